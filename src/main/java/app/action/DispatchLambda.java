@@ -1,0 +1,521 @@
+package app.action;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.constants.MundoFunc;
+import com.ai.avatar.face.portrait.app.model.CalculateCostRequest;
+import com.ai.avatar.face.portrait.app.model.EnhanceCreateFailedEvent;
+import com.ai.avatar.face.portrait.app.model.FutureBabyCreateFailedEvent;
+import com.ai.avatar.face.portrait.app.model.RefaceCreateFailedEvent;
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosFullPackActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.AccountActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.HomeSectionAllActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.MultiSwapFaceActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.ResultActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.SwapFaceActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.aging.AiAgingResultActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.obvovan.ObvoVanResultActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyMainActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceActivityV0;
+import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
+import com.ai.avatar.face.portrait.app.utils.ActivityTask;
+import com.bumptech.glide.AppUtils;
+import com.ai.avatar.face.portrait.app.utils.NetworkConstraintCallback;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
+import com.tencent.mmkv.MMKV;
+
+import app.ads.DispatchRunnable;
+import ads.PermissionRequest;
+
+import app.animation.LazyFactory;
+import app.animation.TaskDispatcher;
+import app.baby.FutureBabyLauncher;
+import app.billing.DialogLauncher;
+import app.billing.DialogType;
+import app.callbacks.NotificationPermissionCallback;
+import app.callbacks.PhotoPageState;
+import app.callbacks.PhotoResultPage;
+import app.callbacks.ResultItem;
+import app.enhance.EnhanceLauncher;
+import app.reface.RefaceLauncher;
+import app.result.RetryAction;
+import app.util2.ResultReportConstants;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+
+import t0.j1_2;
+import t0.n1_2;
+import t0.o1_2;
+import t0.q1_2;
+
+/**
+ * Merged lambda; the opcode selects which body runs on invocation.
+ */
+public final class DispatchLambda implements un.o01z {
+    /**
+     * Opcode picks which body p011() runs. Opcodes 0 to 28 have their own cases, and any other
+     * value runs the default body. target and argument are cast to the types that body expects, so
+     * a wrong pairing throws ClassCastException.
+     */
+    public final int opcode;
+    public final Object target;
+    public final Object argument;
+
+    public DispatchLambda(int opcode, Object target, Object argument) {
+        this.opcode = opcode;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    // Merges the received settings into the peer settings, writes the ack and
+    // grows the write window of every open stream by the change in window size.
+    private final Object applyPeerSettings() {
+        // target must be the reader whose field b is the connection. argument holds the settings
+        // just received from the peer.
+        fp.g_2 readerRunnable = (fp.g_2) this.target;
+        fp.t_2 settings = (fp.t_2) this.argument;
+        vn.o_2 mergedSettings = new vn.o_2();
+        fp.h_2 connection = readerRunnable.b;
+        long delta;
+        int index;
+        fp.p[] streams;
+        // Locks are taken as connection.w first, then the connection. This keeps the settings swap
+        // and the ack write in one critical section.
+        synchronized (connection.w) {
+            synchronized (connection) {
+                fp.t_2 previous = connection.r;
+                fp.t_2 merged = new fp.t_2();
+                // previous is copied first and the received settings are merged after it. Neither
+                // object is changed in place.
+                merged.p022(previous);
+                merged.p022(settings);
+                mergedSettings.a = merged;
+                // Change in the p011 value. For example, going from 65535 to 1048576 gives delta
+                // 983041. A smaller new value gives a negative delta.
+                delta = (long) merged.p011() - previous.p011();
+                index = 0;
+                // Streams are snapshotted under the lock only when there is a change to apply. The
+                // window updates below then run without holding the connection.
+                if (delta != 0L && !connection.b_4.isEmpty()) {
+                    streams = (fp.p[]) connection.b_4.values().toArray(new fp.p[0]);
+                } else {
+                    streams = null;
+                }
+                fp.t_2 applied = (fp.t_2) mergedSettings.a;
+                // connection.r holds the merged settings before the listener is scheduled and
+                // before the ack is written.
+                connection.r = applied;
+                // The listener is not called here. Opcode 18 is queued and reads the holder when
+                // it runs.
+                bp.o03x.p033(connection.j, connection.c + " onSettings",
+                        new DispatchLambda(18, connection, mergedSettings));
+            }
+            try {
+                connection.w.p022((fp.t_2) mergedSettings.a);
+            } catch (IOException e) {
+                fp.o02z errorCode = fp.o02z.PROTOCOL_ERROR;
+                // A failed ack write fails the whole connection, with PROTOCOL_ERROR used for both
+                // codes.
+                connection.p022(errorCode, errorCode, e);
+            }
+        }
+        if (streams != null) {
+            int length = streams.length;
+            while (index < length) {
+                fp.p stream = streams[index];
+                // Each stream is updated under its own monitor, outside the connection locks.
+                synchronized (stream) {
+                    stream.e += delta;
+                    // Waiters are woken only when the window grew. A shrink cannot unblock a
+                    // writer.
+                    if (delta > 0L) {
+                        stream.notifyAll();
+                    }
+                    index++;
+                }
+            }
+        }
+        return gn.m_2.p011;
+    }
+
+    /**
+     * target owns field p011, the tracker. argument is the listener to drop.
+     */
+    private final Object removeTrackerListener() {
+        g9.o02z controller = (g9.o02z) this.target;
+        g9.o01z listener = (g9.o01z) this.argument;
+        h9.o06f tracker = controller.p011;
+        synchronized (tracker.p033) {
+            // tracker.p044() runs only when this call actually removed the last listener. Removing
+            // an absent listener does nothing, even if the set is empty.
+            if (tracker.p044.remove(listener) && tracker.p044.isEmpty()) {
+                tracker.p044();
+            }
+        }
+        return gn.m_2.p011;
+    }
+
+    @Override
+    public final Object p011() {
+        switch (this.opcode) {
+            case 0: {
+                c0.h_2 node = (c0.h_2) this.target;
+                i2.w_2 drawScope = (i2.w_2) this.argument;
+                node.w = node.r.p011(drawScope.a.b.m(), drawScope.getLayoutDirection(), drawScope);
+                break;
+            }
+            case 1:
+                ((vn.o_2) this.target).a = i2.o10j.p088((c0.a0_2) this.argument, g2.i0_2.p011);
+                break;
+            case 2: {
+                Context context = (Context) this.target;
+                String source = (String) this.argument;
+                // Subscribed users get the coin shortage dialog. Everyone else is sent to the
+                // subscription page.
+                if (AppUtils.isSubscribed()) {
+                    DialogLauncher.showDialog(context, DialogType.COIN_NOT_ENOUGH_DIALOG, source);
+                } else {
+                    DialogLauncher.showSubscription(context, source);
+                }
+                return gn.m_2.p011;
+            }
+            case 3: {
+                eo.a_2 regex = (eo.a_2) this.target;
+                String input = (String) this.argument;
+                Matcher matcher = regex.a.matcher(input);
+                // The search starts at index 0 and may match anywhere in the input. No match
+                // returns null.
+                return matcher.find(0) ? new eo.o08g(matcher, input) : null;
+            }
+            case 4: {
+                NetworkConstraintCallback callback = (NetworkConstraintCallback) this.target;
+                ConnectivityManager connectivityManager = (ConnectivityManager) this.argument;
+                synchronized (f9.o07t.p022) {
+                    // The shared network callback is unregistered only after the last
+                    // per-constraint callback is removed. Then p044 and p055 are reset.
+                    Map callbacks = f9.o07t.p033;
+                    callbacks.remove(callback);
+                    if (callbacks.isEmpty()) {
+                        b9.p.p055()
+                                .p011(f9.a_2.p011, "NetworkRequestConstraintController unregister shared callback");
+                        connectivityManager.unregisterNetworkCallback(f9.o07t.p011);
+                        f9.o07t.p044 = null;
+                        f9.o07t.p055 = false;
+                    }
+                    break;
+                }
+            }
+            case 5: {
+                vn.k_2 flag = (vn.k_2) this.target;
+                AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.argument;
+                // The edit session is released only when the flag is set.
+                if (flag.a) {
+                    SecondaryEditSessionHelper.release(activity.sessionKey);
+                }
+                return gn.m_2.p011;
+            }
+            case 6: {
+                AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.target;
+                ResultItem item = (ResultItem) this.argument;
+                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                        new ActivityTask(activity, item, null, 11), 3);
+                break;
+            }
+            case 7: {
+                AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.target;
+                PhotoPageState pageState = (PhotoPageState) this.argument;
+                // Reports the item at the current page. An out-of-range position throws
+                // IndexOutOfBoundsException.
+                ResultReportConstants.startResultReport(activity, "AI Photo",
+                        (String) pageState.items.get(pageState.getCurrentPosition()));
+                break;
+            }
+            case 8: {
+                AIPhotosFullPackActivity activity = (AIPhotosFullPackActivity) this.target;
+                String source = (String) this.argument;
+                MundoFunc func = MundoFunc.AI_PHOTO;
+                int size;
+                // Uses 1 when a single item is selected or no photos are picked. Otherwise it uses
+                // the number of selected photos.
+                if (activity.selectedItem != null || (size = ((List) activity.selectedPhotos).size()) < 1) {
+                    size = 1;
+                }
+                Integer styleCost = activity.styleCost;
+                CalculateCostRequest request = new CalculateCostRequest(func, size, styleCost);
+                int imageCount = request.getImageCount();
+                if (request.getStyleCost() == null) {
+                    request.getMundoFunc().calculateCost(imageCount);
+                }
+                activity.startGenerate(source, 1, false, activity.selectedItem, null);
+                break;
+            }
+            case 9: {
+                vn.k_2 flag = (vn.k_2) this.target;
+                AIPhotosResultActivity activity = (AIPhotosResultActivity) this.argument;
+                if (flag.a) {
+                    SecondaryEditSessionHelper.release(activity.sessionKey);
+                }
+                return gn.m_2.p011;
+            }
+            case 10:
+                ResultReportConstants.startResultReport((AIPhotosResultActivity) this.target, "AI Photo",
+                        ((PhotoResultPage) this.argument).getCurrentPath());
+                break;
+            case 11: {
+                AccountActivity activity = (AccountActivity) this.target;
+                String value = (String) this.argument;
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                go.s_2.n(scope, lo.d_2.p011, null, new ActivityTask(activity, value, null, 13), 2);
+                break;
+            }
+            case 12: {
+                HomeSectionAllActivity activity = (HomeSectionAllActivity) this.target;
+                View view = (RecyclerView) this.argument;
+                Context context = view.getContext();
+                // The pref flag decides between the settings page and a fresh runtime request.
+                if (MMKV.defaultMMKV().decodeBool("pref_should_open_notice_setting", false)) {
+                    // Permission was refused before: open the app's system settings page
+                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+                    activity.settingsLauncher.p011(intent);
+                } else {
+                    PermissionRequest permissionRequest = new PermissionRequest(3);
+                    permissionRequest.activity = activity;
+                    permissionRequest.onGranted = new NotificationPermissionCallback(0, context, activity);
+                    permissionRequest.onDenied = new LazyFactory(23);
+                    permissionRequest.request();
+                }
+                return gn.m_2.p011;
+            }
+            case 13: {
+                MultiSwapFaceActivity activity = (MultiSwapFaceActivity) this.target;
+                RefaceCreateFailedEvent event = (RefaceCreateFailedEvent) this.argument;
+                // Opcodes 13 and 15 pass on the event's hot spot fields. Opcode 14 passes false
+                // and null.
+                RefaceLauncher.start(activity, 3, event.getCateId(), event.getCateName(), event.getStyleId(),
+                        event.isMore(), event.isFromHotSpot(), event.getHotSpotSource(), 256);
+                break;
+            }
+            case 14: {
+                ResultActivity activity = (ResultActivity) this.target;
+                RefaceCreateFailedEvent event = (RefaceCreateFailedEvent) this.argument;
+                RefaceLauncher.start(activity, 2, event.getCateId(), event.getCateName(), event.getStyleId(),
+                        event.isMore(), false, null, 448);
+                break;
+            }
+            case 15: {
+                SwapFaceActivity activity = (SwapFaceActivity) this.target;
+                RefaceCreateFailedEvent event = (RefaceCreateFailedEvent) this.argument;
+                RefaceLauncher.start(activity, 3, event.getCateId(), event.getCateName(), event.getStyleId(),
+                        event.isMore(), event.isFromHotSpot(), event.getHotSpotSource(), 256);
+                break;
+            }
+            case 16: {
+                fp.h_2 connection = (fp.h_2) this.target;
+                fp.p stream = (fp.p) this.argument;
+                try {
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    // A listener failure is logged, and the stream is then closed with
+                    // PROTOCOL_ERROR. A second IOException while closing is dropped.
+                    connection.a.p022(stream);
+                } catch (IOException e) {
+                    ip.o05v.p011.p100(4, "Http2Connection.Listener failure for " + connection.c, e);
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        stream.p044(fp.o02z.PROTOCOL_ERROR, e);
+                    } catch (IOException ignored) {
+                    }
+                }
+                return gn.m_2.p011;
+            }
+            case 17:
+                return applyPeerSettings();
+            case 18: {
+                fp.h_2 connection = (fp.h_2) this.target;
+                vn.o_2 settingsRef = (vn.o_2) this.argument;
+                // Receives whatever settings the holder has when this task runs.
+                connection.a.p011(connection, (fp.t_2) settingsRef.a);
+                break;
+            }
+            case 19:
+                return removeTrackerListener();
+            case 20: {
+                AiAgingResultActivity activity = (AiAgingResultActivity) this.target;
+                un.o03x action = (un.o03x) this.argument;
+                activity.requestAction(action);
+                break;
+            }
+            case 21: {
+                AiAgingResultActivity activity = (AiAgingResultActivity) this.target;
+                File file = (File) this.argument;
+                // The result is marked ready and its path stored even when it was already handled.
+                activity.setResultReady(true);
+                String path = file.getPath();
+                activity.resultPath = path;
+                if (!activity.resultHandled) {
+                    // Show the result now if resumed, otherwise keep it for later
+                    if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
+                        activity.showResultFile(file);
+                    } else {
+                        activity.pendingResultFile = file;
+                    }
+                }
+                return gn.m_2.p011;
+            }
+            case 22: {
+                // Searches the composer's table for the key, then returns the path to it joined
+                // with composer.y(). It returns an empty list when the key is absent.
+                h1.o04c inspector = (h1.o04c) this.target;
+                Object key = this.argument;
+                t0.f_2 composer = inspector.a;
+                o1_2 table = composer.p033;
+                n1_2 reader = table.p033();
+                h1.o09h location = null;
+                // Find the group, or the slot within a group, that holds the key
+                try {
+                    search:
+                    for (int group = 0; group < table.b; group++) {
+                        if (reader.b(group)) {
+                            Object node = reader.d(group);
+                            // A j1_2 matches either by identity or through its p011 field.
+                            if (node == key || (node instanceof j1_2 ? ((j1_2) node).p011 : null) == key) {
+                                location = new h1.o09h(null, group);
+                                break;
+                            }
+                        }
+                        int[] groups = reader.p022;
+                        int slotStart = q1_2.p033(group, groups);
+                        int next = group + 1;
+                        // Group records are five ints wide. A group's slots end where the next
+                        // group's slots start, at index next*5+4, or at reader.p055 for the last
+                        // group. For example, group 2 looks at index 19.
+                        int slotCount = (next < reader.p033 ? groups[next * 5 + 4] : reader.p055) - slotStart;
+                        for (int slot = 0; slot < slotCount; slot++) {
+                            Object value = reader.p088(group, slot);
+                            if (value == key || (value instanceof j1_2 ? ((j1_2) value).p011 : null) == key) {
+                                location = new h1.o09h(slot, group);
+                                break search;
+                            }
+                        }
+                    }
+                } finally {
+                    // The reader is closed even if the search throws.
+                    reader.p033();
+                }
+                List list;
+                if (location != null) {
+                    int group = location.p011;
+                    Integer slot = location.p022;
+                    n1_2 pathReader = table.p033();
+                    ArrayList path;
+                    try {
+                        path = ai.o01z.n(pathReader, group, slot);
+                    } finally {
+                        // The path reader is closed in finally, like the search reader.
+                        pathReader.p033();
+                    }
+                    list = hn.c.Z((Iterable) composer.y(), path);
+                } else {
+                    list = hn.h_2.a;
+                }
+                return new h1.o01z(list);
+            }
+            case 23: {
+                ObvoVanResultActivity activity = (ObvoVanResultActivity) this.target;
+                un.o03x action = (un.o03x) this.argument;
+                activity.requestAction(action);
+                break;
+            }
+            case 24: {
+                FutureBabyMainActivity activity = (FutureBabyMainActivity) this.target;
+                FutureBabyCreateFailedEvent event = (FutureBabyCreateFailedEvent) this.argument;
+                int selectedGender = event.getSelectedGender();
+                ArrayList<String> pathList = event.getPathList();
+                int sourceType = activity.sourceType;
+                FutureBabyLauncher.start(activity, selectedGender, pathList, sourceType, event.isFromHotSpot(),
+                        event.getHotSpotSource(), null);
+                break;
+            }
+            case 25: {
+                f1.o05v owner = (f1.o05v) this.target;
+                f1.o04c content = (f1.o04c) this.argument;
+                return new j0.b0_2(owner, hn.i_2.a, content);
+            }
+            case 26: {
+                c9.l_2 workManager = (c9.l_2) this.target;
+                UUID id = (UUID) this.argument;
+                e8.l_2 workDatabase = workManager.p033;
+                // The body is wrapped and handed to the work database's f before c9.o08g.p022 is
+                // called with the manager's fields.
+                DispatchRunnable dispatchRunnable = new DispatchRunnable(16, workManager, id);
+                workDatabase.f(new TaskDispatcher(14, dispatchRunnable));
+                c9.o08g.p022(workManager.p022, workManager.p033, workManager.p055);
+                break;
+            }
+            case 27: {
+                EnhanceActivity activity = (EnhanceActivity) this.target;
+                EnhanceCreateFailedEvent event = (EnhanceCreateFailedEvent) this.argument;
+                // Offline users only get a toast, and no relaunch starts. Opcodes 27 and 28 differ
+                // only in the activity type.
+                if (!com.bumptech.glide.o05v.c(activity)) {
+                    String string = activity.getString(R.string.no_internet_tips);
+                    AppUtils.showToast(activity, string);
+                } else {
+                    EnhanceLauncher.start(activity, 19, event.getFuncName(), event.getFilePath(),
+                            activity.sourceType, 64);
+                }
+                return gn.m_2.p011;
+            }
+            case 28: {
+                EnhanceActivityV0 activity = (EnhanceActivityV0) this.target;
+                EnhanceCreateFailedEvent event = (EnhanceCreateFailedEvent) this.argument;
+                if (!com.bumptech.glide.o05v.c(activity)) {
+                    String string = activity.getString(R.string.no_internet_tips);
+                    AppUtils.showToast(activity, string);
+                } else {
+                    EnhanceLauncher.start(activity, 19, event.getFuncName(), event.getFilePath(),
+                            activity.sourceType, 64);
+                }
+                return gn.m_2.p011;
+            }
+            default: {
+                EnhanceResultActivity activity = (EnhanceResultActivity) this.target;
+                EnhanceCreateFailedEvent event = (EnhanceCreateFailedEvent) this.argument;
+                // Offline shows error -102 with a retry action instead of a toast.
+                if (!com.bumptech.glide.o05v.c(activity)) {
+                    RetryAction retryAction = new RetryAction(activity, 9);
+                    activity.showError(-102, retryAction);
+                } else {
+                    // The relaunch here always passes 0 for the source type, where 27 and 28 pass
+                    // activity.sourceType.
+                    EnhanceLauncher.start(activity, 20, event.getFuncName(), event.getFilePath(), 0, 96);
+                }
+                return gn.m_2.p011;
+            }
+        }
+        return gn.m_2.p011;
+    }
+}

@@ -1,0 +1,290 @@
+package app.action;
+
+import android.os.Build;
+import android.view.View;
+import android.view.contentcapture.ContentCaptureSession;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import capture.CaptureSessionWrapper;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+
+import compat.ViewCompatHelper;
+import core.Unit;
+import coroutines.CoroutineHelpers;
+import feature.FeatureMediaLoadCallback;
+import filter.FilterResultCallback;
+import flow.UndeliveredFlow;
+import functions.Callback;
+import internal.Intrinsics;
+import internal.LauncherCallback;
+import pool.PooledConnections;
+import room.ConnectionManager;
+import room.RoomDatabase;
+import sqlite.OpenHelper;
+import app.lambda.ViewTransformHelper;
+
+import java.io.Closeable;
+
+/**
+ * Dispatches one of several fixed actions on the callback's bound target. The kind picks the
+ * action and also fixes the type the target must have, so a mismatched target fails with a
+ * ClassCastException when run.
+ */
+public final class ResultActionTask extends LauncherCallback implements Callback {
+    public final int kind;
+
+    /**
+     * The first seven arguments go unchanged to LauncherCallback. The kind is stored as given and
+     * is never checked against the range of cases.
+     */
+    public ResultActionTask(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant, int kind) {
+        super(arity, receiver, owner, name, signature, flags, variant);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object run() {
+        try {
+            int kindId = this.kind;
+            // Kinds 0 to 28 each have their own case. Any other value, including a negative one,
+            // falls to default and behaves like kind 29.
+            switch (kindId) {
+                case 0:
+                    return ((InteractionNode) this.target).viewModel.request(7);
+                case 1: {
+                    RoomDatabase roomDatabase = (RoomDatabase) this.target;
+                    UndeliveredFlow undeliveredFlow = roomDatabase.coroutineScope;
+                    // Shutdown order: the scope is cancelled and p077 runs before anything is
+                    // closed, and the pool is closed before the open helper.
+                    close : {
+                        // A null scope throws before anything is cancelled. A null manager throws
+                        // only after the scope has already been cancelled and p077 has run.
+                        if (undeliveredFlow != null) {
+                            CoroutineHelpers.cancel(undeliveredFlow, null);
+                            roomDatabase.p077();
+                            ConnectionManager manager = roomDatabase.connectionManager;
+                            if (manager != null) {
+                                ((PooledConnections) manager.pool).close();
+                                // A null open helper is skipped, but the pool has still been
+                                // closed.
+                                Closeable closeable = (OpenHelper) manager.openHelper;
+                                if (closeable != null) {
+                                    // close() can throw a checked IOException, and the catch at
+                                    // the end of run rethrows it unchanged.
+                                    closeable.close();
+                                    // Both breaks leave the labelled block and skip the
+                                    // connectionManager exception below. Only a null manager
+                                    // reaches that exception.
+                                    break close;
+                                }
+                                break close;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
+                            throw null;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
+                        throw null;
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 2:
+                    AIPhotoResultConfirmActivity.checkNetworkThenStart((AIPhotoResultConfirmActivity) this.target);
+                    return Unit.INSTANCE;
+                case 3:
+                    AIPhotoResultConfirmActivity.checkNetworkThenStart((AIPhotoResultConfirmActivity) this.target);
+                    return Unit.INSTANCE;
+                case 4:
+                    AIPhotoResultConfirmActivity.checkNetworkThenStart((AIPhotoResultConfirmActivity) this.target);
+                    return Unit.INSTANCE;
+                case 5:
+                    AIPhotoResultConfirmActivity.checkNetworkThenStart((AIPhotoResultConfirmActivity) this.target);
+                    return Unit.INSTANCE;
+                case 6: {
+                    Object obj = this.target;
+                    int flag = AIPhotosResultActivity.DEFAULT_FLAG;
+                    ((AIPhotosResultActivity) obj).resetAnimateState();
+                    return Unit.INSTANCE;
+                }
+                case 7: {
+                    Object obj = this.target;
+                    int flag = AIPhotosResultActivity.DEFAULT_FLAG;
+                    AIPhotosResultActivity aIPhotosResultActivity = (AIPhotosResultActivity) obj;
+                    // When this check returns false, only the network-error toast is shown and
+                    // nothing is launched.
+                    if (com.bumptech.glide.o05v.c(aIPhotosResultActivity)) {
+                        int DEFAULT_FLAG = AIPhotosResultActivity.DEFAULT_FLAG;
+                        // The load runs in the activity's lifecycle scope, so it is cancelled when
+                        // the activity is destroyed.
+                        CoroutineHelpers.launch(LifecycleOwnerKt.getLifecycleScope(aIPhotosResultActivity), null, null, new FeatureMediaLoadCallback(aIPhotosResultActivity, null, 6), 3);
+                    } else {
+                        String string = aIPhotosResultActivity.getString(R.string.toast_network_err);
+                        CommonUtils.showShortToast(aIPhotosResultActivity, string);
+                    }
+                    return Unit.INSTANCE;
+                }
+                // Returns a CaptureSessionWrapper or null. It is null below API 29 or when the
+                // view has no content capture session, so callers must accept null.
+                case 8: {
+                    CaptureSessionWrapper wrapper = null;
+                    View view = (View) this.target;
+                    // Content capture is enabled on the view only from API 30. On API 29 an
+                    // existing session is still wrapped.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        ViewCompatHelper.enableContentCapture(view);
+                    }
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        ContentCaptureSession contentCaptureSession = ViewTransformHelper.getContentCaptureSession(view);
+                        if (contentCaptureSession != null) {
+                            wrapper = new CaptureSessionWrapper(contentCaptureSession, view);
+                        }
+                    }
+                    return wrapper;
+                }
+                case 9: {
+                    Object obj = this.target;
+                    int code = EnhanceResultActivity.EMPTY_CODE;
+                    ((EnhanceResultActivity) obj).checkNetworkAndSave();
+                    return Unit.INSTANCE;
+                }
+                case 10:
+                    EnhanceResultActivity.regenerateIfOnline((EnhanceResultActivity) this.target);
+                    return Unit.INSTANCE;
+                case 11:
+                    EnhanceResultActivity.regenerateIfOnline((EnhanceResultActivity) this.target);
+                    return Unit.INSTANCE;
+                case 12: {
+                    Object obj = this.target;
+                    int code = EnhanceResultActivity.EMPTY_CODE;
+                    ((EnhanceResultActivity) obj).resetPreviewState();
+                    return Unit.INSTANCE;
+                }
+                case 13: {
+                    Object obj = this.target;
+                    int code = EnhanceResultActivity.EMPTY_CODE;
+                    ((EnhanceResultActivity) obj).checkNetworkAndSave();
+                    return Unit.INSTANCE;
+                }
+                case 14: {
+                    Object obj = this.target;
+                    int code = EnhanceResultActivity.EMPTY_CODE;
+                    ((EnhanceResultActivity) obj).checkNetworkAndSave();
+                    return Unit.INSTANCE;
+                }
+                case 15: {
+                    Object obj = this.target;
+                    int code = EnhanceResultActivity.EMPTY_CODE;
+                    ((EnhanceResultActivity) obj).checkNetworkAndSave();
+                    return Unit.INSTANCE;
+                }
+                case 16: {
+                    Object obj = this.target;
+                    int code = FilterResultActivity.EMPTY_INT;
+                    ((FilterResultActivity) obj).resetAnimateState();
+                    return Unit.INSTANCE;
+                }
+                case 17: {
+                    Object obj = this.target;
+                    int code = FilterResultActivity.EMPTY_INT;
+                    FilterResultActivity filterResultActivity = (FilterResultActivity) obj;
+                    // As in kind 7, a false result here only shows the network-error toast.
+                    if (com.bumptech.glide.o05v.c(filterResultActivity)) {
+                        int EMPTY_INT = FilterResultActivity.EMPTY_INT;
+                        CoroutineHelpers.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), null, null, new FilterResultCallback(filterResultActivity, null, 5), 3);
+                    } else {
+                        String string2 = filterResultActivity.getString(R.string.toast_network_err);
+                        CommonUtils.showShortToast(filterResultActivity, string2);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 18: {
+                    Object obj = this.target;
+                    int code = FilterResultConfirmActivity.DEFAULT_INT;
+                    ((FilterResultConfirmActivity) obj).checkNetworkThenStart();
+                    return Unit.INSTANCE;
+                }
+                case 19: {
+                    Object obj = this.target;
+                    int code = FilterResultConfirmActivity.DEFAULT_INT;
+                    ((FilterResultConfirmActivity) obj).checkNetworkThenStart();
+                    return Unit.INSTANCE;
+                }
+                case 20: {
+                    Object obj = this.target;
+                    int code = FilterResultConfirmActivity.DEFAULT_INT;
+                    ((FilterResultConfirmActivity) obj).checkNetworkThenStart();
+                    return Unit.INSTANCE;
+                }
+                case 21:
+                    ResultEditActivity.checkNetworkThenSave((ResultEditActivity) this.target);
+                    return Unit.INSTANCE;
+                case 22:
+                    ResultEditActivity.checkNetworkThenSave((ResultEditActivity) this.target);
+                    return Unit.INSTANCE;
+                case 23: {
+                    Object obj = this.target;
+                    int code = RestoreResultActivity.defaultCode;
+                    ((RestoreResultActivity) obj).resetPreviewState();
+                    return Unit.INSTANCE;
+                }
+                case 24: {
+                    Object obj = this.target;
+                    int code = RestoreResultActivity.defaultCode;
+                    ((RestoreResultActivity) obj).checkNetworkAndSave();
+                    return Unit.INSTANCE;
+                }
+                case 25: {
+                    Object obj = this.target;
+                    int code = RestoreResultActivity.defaultCode;
+                    ((RestoreResultActivity) obj).checkNetworkAndSave();
+                    return Unit.INSTANCE;
+                }
+                case 26: {
+                    Object obj = this.target;
+                    int code = RestoreResultActivity.defaultCode;
+                    ((RestoreResultActivity) obj).checkNetworkAndSave();
+                    return Unit.INSTANCE;
+                }
+                case 27: {
+                    Object obj = this.target;
+                    int code = RestoreResultActivity.defaultCode;
+                    ((RestoreResultActivity) obj).checkNetworkAndSave();
+                    return Unit.INSTANCE;
+                }
+                case 28: {
+                    Object obj = this.target;
+                    int code = RestoreResultActivity.defaultCode;
+                    ((RestoreResultActivity) obj).regenerateIfOnline();
+                    return Unit.INSTANCE;
+                }
+                // Kind 29 and every unlisted kind end here and regenerate, the same as kind 28.
+                default: {
+                    Object obj = this.target;
+                    int code = RestoreResultActivity.defaultCode;
+                    ((RestoreResultActivity) obj).regenerateIfOnline();
+                    return Unit.INSTANCE;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every failure, checked or not, is rethrown exactly as thrown, and no result is
+            // returned.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as those from close()) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ads;
+
+import android.app.Activity;
+
+import callback.LambdaListener;
+
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Singleton that opens the Google Mobile Ads inspector over the given activity.
+ */
+public final class AdMobInspectorFragment extends androidx.fragment.app.c {
+    public static volatile AdMobInspectorFragment instance;
+
+    /**
+     * Double-checked locking on the volatile field. The instance is always built with argument 2.
+     */
+    public static AdMobInspectorFragment getInstance() {
+        if (instance == null) {
+            synchronized (AdMobInspectorFragment.class) {
+                if (instance == null) {
+                    instance = new AdMobInspectorFragment(2);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public final void p011(Activity activity) {
+        MobileAds.openAdInspector(activity, new LambdaListener(21));
+    }
+
+    public AdMobInspectorFragment(int i) {
+        super(i);
+    }
+}

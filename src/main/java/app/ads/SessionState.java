@@ -1,0 +1,203 @@
+package app.ads;
+
+import ads.analytics.AdAnalytics;
+import attribution.AttributionInfo;
+import callback.DialogCallback;
+import app.device.SystemCompat;
+import dispatch.DispatchHolder;
+import app.tasks.NoWhenBranchException;
+import factory.ScopeFactory;
+import hook.SdkHooks;
+import install.InstallInfo;
+import random.RandomProvider;
+import ads2.AdRegistry;
+import scope.TaskScope;
+import app.mediation.AdConfig;
+import sdk.MediationPlatform;
+import app.navigation.AppNavigator;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Process-wide SDK initialization state, held in static fields.
+ */
+public abstract class SessionState {
+  public static InitializationState initState;
+  public static final HashMap pendingRequests;
+  public static final ArrayList callbackList;
+  public static long initStartTime;
+  public static boolean webViewSuffixSet;
+  public static final TaskScope logger;
+  public static long sessionId;
+  public static SdkHooks hooks;
+
+  // Initialize static fields
+  static {
+    initState = InitializationState.NOT_INITIALIZED;
+    pendingRequests = new HashMap();
+    callbackList = new ArrayList();
+    logger = ScopeFactory.create();
+  }
+
+  /**
+   * Ordinal 1 maps to B2bAdUnitRegistry and 0 to BillingUiState. Any other ordinal throws
+   * NoWhenBranchException, so a new MediationPlatform constant needs a branch here.
+   */
+  public static androidx.fragment.app.c getManagerForFormat(MediationPlatform platform) {
+    int ordinal = platform.ordinal();
+    if (ordinal != 0 && ordinal != 1) {
+      throw new NoWhenBranchException();
+    }
+    if (ordinal == 1) {
+      B2bAdUnitRegistry u = B2bAdUnitRegistry.getInstance();
+      return u;
+    }
+    BillingUiState u1 = BillingUiState.getInstance();
+    return u1;
+  }
+
+  /**
+   * From API 28, Android does not let processes share one WebView data directory, so non-main
+   * processes get their process name as a suffix. This must run before any WebView use in the
+   * process. The flag is set after the first attempt, even in the main process, and failures are
+   * swallowed.
+   */
+  public static void setWebViewDataSuffix() {
+    try {
+      Context appContext = AdConfig.appContext;
+      AdConfig.getContext();
+      if (!webViewSuffixSet && Build.VERSION.SDK_INT >= 28) {
+        String processName = SystemCompat.getProcessName();
+        String packageName = AdConfig.getContext().getPackageName();
+        if (!packageName.equals(processName)) {
+          WebView.setDataDirectorySuffix(String.valueOf(processName));
+        }
+        webViewSuffixSet = true;
+      }
+    } catch (Throwable th) {
+      th.getMessage();
+    }
+  }
+
+  /**
+   * Starting AdMob is skipped while its state is INITIALIZING or INITIALIZED. If MobileAds already
+   * reports READY, this finishes directly; otherwise it calls MobileAds.initialize. The steps
+   * after that always run.
+   */
+  public static void initializeAdMob() {
+    androidx.fragment.app.c adType = BillingUiState.getInstance();
+    Context appContext = AdConfig.appContext;
+    Context context = AdConfig.getContext();
+    InitializationState mediationState = InitializationState.INITIALIZING;
+
+    if (adType.b != mediationState) {
+      InitializationState completedState = InitializationState.INITIALIZED;
+      if (adType.b != completedState) {
+        adType.b = mediationState;
+        Log.i("OxAdSdk", " (AdMob) start initializing...");
+        boolean alreadyReady = false;
+        try {
+          InitializationStatus initStatus = MobileAds.getInitializationStatus();
+          if (initStatus != null) {
+            Map statusMap = initStatus.getAdapterStatusMap();
+            AdapterStatus mediationAdapterStatus = (AdapterStatus) statusMap.get("com.google.android.gms.ads.MobileAds");
+            AdapterStatus.State mediationInitState = mediationAdapterStatus != null ? mediationAdapterStatus.getInitializationState() : null;
+            if (AdapterStatus.State.READY == mediationInitState) {
+              adType.b = completedState;
+              Log.i("OxAdSdk", " (AdMob) initialize completed.");
+              onInitialized();
+              B2bAdUnitRegistry.getInstance().initialize(context);
+              alreadyReady = true;
+            }
+          }
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+        // Not ready yet (or the status check failed): start a fresh initialization
+        if (!alreadyReady) {
+          MobileAds.disableMediationAdapterInitialization(context);
+          MobileAds.initialize(context, new com.applovin.mediation.adapters.o03x(1, adType, context));
+        }
+      }
+    }
+
+    // nextInt(10000) ranges over 0..9999, so about 5 in 10000 calls log SDK_Init.
+    if (RandomProvider.platform.getImpl().nextInt(10000) < 5) {
+      long elapsedInit = System.currentTimeMillis() - initStartTime;
+      Bundle cumstomParams = new Bundle();
+      cumstomParams.putLong("initDuration", elapsedInit);
+      Bundle event = cumstomParams;
+      AppNavigator.getInstance();
+      AppNavigator.logEvent("SDK_Init", event);
+    }
+
+    ArrayListHolder monitor = ArrayListHolder.getInstance();
+    Context monitorContext = AdConfig.getContext();
+    // A non-null tracker means the receiver is already registered, so it is registered once per
+    // process.
+    if (ArrayListHolder.tracker == null) {
+      ArrayListHolder.tracker = new ConnectivityTracker(monitorContext);
+      DispatchHolder changeListener = new DispatchHolder(9, monitor);
+      ConnectivityReceiver receiver = new ConnectivityReceiver();
+      receiver.paused = false;
+      receiver.enabled = true;
+      receiver.listener = changeListener;
+      monitorContext.registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+    }
+
+    DynamicConfigManager instance = DynamicConfigManager.getInstance();
+    Context applicationContext = AdConfig.getContext();
+    // The application context is stored so refreshConfig can compute install days.
+    instance.context = applicationContext.getApplicationContext();
+  }
+
+  public static void onInitialized() {
+    // Repeated calls return here, so the callbacks and the Init_Sdk event fire once.
+    if (initState == InitializationState.INITIALIZED) return;
+    initState = InitializationState.INITIALIZED;
+
+    if (hooks != null) {
+      Iterator it = AdRegistry.registeredAds.iterator();
+      while (it.hasNext()) {
+        ((DialogCallback) it.next()).invoke();
+      }
+    }
+    long elapsedInit = System.currentTimeMillis() - initStartTime;
+    // initStartTime is reset, so any later elapsed-time measurement counts from this moment.
+    initStartTime = System.currentTimeMillis();
+
+    Bundle analyticsParams = new Bundle();
+    String sourceName = AttributionInfo.displayName(AttributionInfo.getInstance().source);
+    if (sourceName != null) {
+      analyticsParams.putString("Channel", sourceName);
+    }
+    String campaignName = AttributionInfo.displayName(AttributionInfo.getInstance().campaign);
+    if (campaignName != null) {
+      analyticsParams.putString("Campaign", campaignName);
+    }
+
+    Context context = AdConfig.appContext;
+    // Install_Days is omitted when appContext is null.
+    if (context != null) {
+      long naturalInstallDays = InstallInfo.getInstallDays(context);
+      analyticsParams.putLong("Install_Days", naturalInstallDays);
+    }
+    analyticsParams.putLong("Session_ID", sessionId);
+    analyticsParams.putLong("initSdkDuration", elapsedInit);
+    AdAnalytics.logEvent("Init_Sdk", analyticsParams);
+  }
+}

@@ -1,0 +1,25 @@
+package app.aitools;
+
+import coroutines.ContinuationBase;
+
+public final class DownloadAndSaveImageContinuation extends ContinuationBase {
+    public Object result;
+    public String key;
+    public String value;
+    public int label;
+    public final HistoryFragment repository;
+
+    public DownloadAndSaveImageContinuation(HistoryFragment repository, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Resumes with null arguments. The key and value kept across suspension live in this
+        // object's fields.
+        return this.repository.downloadAndSaveImage(null, null, this);
+    }
+}

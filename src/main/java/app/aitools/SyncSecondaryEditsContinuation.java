@@ -1,0 +1,28 @@
+package app.aitools;
+
+import java.util.Set;
+
+import coroutines.ContinuationBase;
+
+/**
+ * Holds the suspended state of syncSecondaryEdits, including pendingKeys. Resuming sets the sign
+ * bit of label and re-enters.
+ */
+public final class SyncSecondaryEditsContinuation extends ContinuationBase {
+    public Object result;
+    public Set pendingKeys;
+    public int label;
+    public final HistoryFragment repository;
+
+    public SyncSecondaryEditsContinuation(HistoryFragment repository, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return HistoryFragment.syncSecondaryEdits(this.repository, this);
+    }
+}

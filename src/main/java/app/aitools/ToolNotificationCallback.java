@@ -1,0 +1,43 @@
+package app.aitools;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.ui.adapter.MundoHelpersKt;
+
+import com.ai.avatar.face.portrait.app.model.MundoBean;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+
+public final class ToolNotificationCallback implements q09u.o02z {
+    public final HomeFragment host;
+
+    public ToolNotificationCallback(HomeFragment homeFragment) {
+        this.host = homeFragment;
+    }
+
+    /**
+     * A bundle without a "tool" entry is ignored. Otherwise the JSON is parsed into a MundoBean,
+     * the click is tracked, and then the tool opens.
+     */
+    public void openTool(Bundle bundle) {
+        String json = bundle.getString("tool");
+        if (json == null) {
+            return;
+        }
+        com.google.gson.c gson = new com.google.gson.c();
+        MundoBean bean = (MundoBean) gson.p022(MundoBean.class, json);
+        MundoHelpersKt.trackFunctionClick(bean.getToolType());
+        this.host.onToolClick(bean);
+    }
+
+    @Override
+    public void p066(Object obj) {
+        Context requireContext = this.host.requireContext();
+        // The argument is ignored. The event is logged only when notification permission is
+        // actually granted at this moment.
+        if (!CommonUtils.hasNotificationPermission(requireContext)) {
+            return;
+        }
+        android.support.v4.media.session.o02z.t(null, "notifi_permission_get");
+    }
+}

@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Empty marker interface with no members, so implementing it adds no behavior.
+ */
+public interface Marker {
+}

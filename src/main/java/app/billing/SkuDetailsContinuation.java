@@ -1,0 +1,25 @@
+package app.billing;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds result and label so consumePurchase can pick up where it suspended.
+ */
+public final class SkuDetailsContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final BillingManager billing;
+
+    public SkuDetailsContinuation(BillingManager billing, ContinuationImpl completion) {
+        super(completion);
+        this.billing = billing;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resume, so the callee reuses this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.billing.consumePurchase(null, this);
+    }
+}

@@ -1,0 +1,96 @@
+package app.billing2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.bumptech.glide.o06f;
+import com.facebook.appevents.o07t;
+
+import app.billing.BillingManager;
+
+import text.StringUtils;
+
+import collections.CollectionUtils;
+import collections.EmptyList;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import runtime.Intrinsics;
+
+public abstract class BillingStore {
+
+    public static final CopyOnWriteArrayList purchasesCache = new CopyOnWriteArrayList();
+
+    public static final ConcurrentHashMap cache =
+            new ConcurrentHashMap();
+
+    public static final MutableLiveData ownedProductsFlow = new MutableLiveData();
+
+    public static BillingSnapshot snapshot;
+
+    /**
+     * Returns an empty list when nothing is stored. The stored value is one string separated by ",
+     * ".
+     */
+    public static List loadOwnedProducts() {
+        String value = getBillingPrefs().getString("pref_key_owned_products", null);
+        return value != null ? StringUtils.split(value, new String[] { ", " }, 0, 6)
+                : EmptyList.INSTANCE;
+    }
+
+    /**
+     * Throws if snapshot has not been assigned yet.
+     */
+    public static BillingSnapshot requireSnapshot() {
+        if (snapshot != null) return snapshot;
+        Intrinsics.throwUninitializedPropertyAccessException("products");
+        throw null;
+    }
+
+    /**
+     * BillingManager.appContext must be set before any prefs access, or this throws.
+     */
+    public static SharedPreferences getBillingPrefs() {
+        Context context = BillingManager.appContext;
+        if (context != null) {
+            SharedPreferences sharedPreferences = context.getSharedPreferences(
+                    "billing_shared_prefs_name", 0);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+            return sharedPreferences;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
+        throw null;
+    }
+
+    public static void saveOwnedProducts(List list) {
+        Intrinsics.checkNotNullParameter(list, "purchases");
+        CopyOnWriteArrayList purchasesCache = BillingStore.purchasesCache;
+        Intrinsics.checkNotNullParameter(purchasesCache, "<this>");
+        // The cache is replaced in full before the change check, so it holds the latest list even
+        // when nothing is persisted.
+        purchasesCache.clear();
+        purchasesCache.addAll((Collection) list);
+        ArrayList list2 = o06f.d0(list);
+        LiveData ownedProductsFlow = BillingStore.ownedProductsFlow;
+        // If the derived list equals the current LiveData value, nothing is emitted or persisted.
+        if (Intrinsics.areEqual(ownedProductsFlow.getValue(), list2)) {
+            return;
+        }
+        ownedProductsFlow.p099(list2);
+        // loadOwnedProducts splits on ", ", so the joined string must use that same separator.
+        String p95 = CollectionUtils.joinToString(list2, null, null, null, null, 63);
+        SharedPreferences billingPrefs = getBillingPrefs();
+        SharedPreferences.Editor putString = billingPrefs.edit().putString("pref_key_owned_products", p95);
+        // apply() writes in the background, so a read right after may still see the old value.
+        putString.apply();
+        o07t.p099("Persist owned products: " + p95);
+    }
+}

@@ -1,0 +1,69 @@
+package app.callbacks;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity;
+import text.StringUtils;
+import coroutines.BuildersKt;
+import base.Unit;
+import functions.FiveArgAction;
+
+import java.io.Serializable;
+
+/**
+ * Handles the result of an edit dialog. Both kinds act the same except for the kind passed to
+ * PhotoRegenerateTask, 4 or 5.
+ */
+public final class AIPhotoResultConfirmDialogAction implements FiveArgAction {
+    public final int kind;
+    public final AIPhotoResultConfirmActivity activity;
+
+    public AIPhotoResultConfirmDialogAction(AIPhotoResultConfirmActivity aIPhotoResultConfirmActivity, int n) {
+        this.kind = n;
+        this.activity = aIPhotoResultConfirmActivity;
+    }
+
+    /**
+     * Arguments are image path, edit type, group id, step number and a flag. The fourth is unboxed
+     * to int and the fifth to boolean, so a null in either throws NullPointerException.
+     */
+    @Override
+    public final Object onSaveResult(Object object, Object object2, Object object3, Object object4, Serializable serializable) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        AIPhotoResultConfirmActivity activity = this.activity;
+        String imagePath = (String) object;
+        String actualEditType = (String) object2;
+        String groupId = (String) object3;
+        int num = (Integer) object4;
+        boolean isOffi = (Boolean) serializable;
+        switch (kind) {
+            case 0: {
+                // A null or empty path is ignored: nothing is applied and nothing is refreshed.
+                if (!StringUtils.isEmpty(imagePath)) {
+                    activity.applyEditResult(num, imagePath, groupId, actualEditType);
+                    // When the flag is set, regeneration runs in the activity's lifecycle scope
+                    // and is cancelled if the activity is destroyed. Otherwise the result is
+                    // refreshed directly.
+                    if (isOffi) {
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PhotoRegenerateTask(activity, null, 4), 3);
+                    } else {
+                        AIPhotoResultConfirmActivity.refreshResult(activity, null, 0, 3);
+                    }
+                }
+                return unit;
+            }
+            default: {
+                if (!StringUtils.isEmpty(imagePath)) {
+                    activity.applyEditResult(num, imagePath, groupId, actualEditType);
+                    if (isOffi) {
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PhotoRegenerateTask(activity, null, 5), 3);
+                    } else {
+                        AIPhotoResultConfirmActivity.refreshResult(activity, null, 0, 3);
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.callbacks;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity;
+import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
+import coroutines.BuildersKt;
+import base.Unit;
+import collections.CollectionUtils;
+import collections.ViewFinder;
+import functions.Callback;
+
+import java.util.List;
+
+/**
+ * Kinds 0 and 1 launch regeneration tasks 6 and 7, 2 clears the saved task state, 3 opens
+ * subscription, 4 confirms, 5 shows the back dialog, 6 undoes a step, and any other kind redoes
+ * one.
+ */
+public final class AIPhotoResultConfirmStepAction implements Callback {
+    public final int kind;
+    public final AIPhotoResultConfirmActivity activity;
+
+    public AIPhotoResultConfirmStepAction(AIPhotoResultConfirmActivity aIPhotoResultConfirmActivity, int n) {
+        this.kind = n;
+        this.activity = aIPhotoResultConfirmActivity;
+    }
+
+    @Override
+    public final Object runAction() {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        AIPhotoResultConfirmActivity activity = this.activity;
+        switch (kind) {
+            case 0: {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PhotoRegenerateTask(activity, null, 6), 3);
+                return unit;
+            }
+            case 1: {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PhotoRegenerateTask(activity, null, 7), 3);
+                return unit;
+            }
+            case 2: {
+                SecondaryEditSessionHelper.instance.clearTaskState(activity.taskId);
+                return unit;
+            }
+            case 3: {
+                AvatarUtils.openSubscribePage(activity);
+                return unit;
+            }
+            case 4: {
+                activity.confirmResult();
+                return unit;
+            }
+            case 5: {
+                AIPhotoResultConfirmActivity.showBackDialog(activity);
+                return unit;
+            }
+            case 6: {
+                // Undo: move the latest step from history to trash
+                PageState pageState = activity.getCurrentPageState();
+                // With no current page state, neither undo nor redo does anything.
+                if (pageState != null) {
+                    List history = pageState.history;
+                    // Undo always leaves at least one entry in history. For example, history [a,
+                    // b, c] becomes [a, b] and c is added to trash; with only [a], nothing
+                    // happens.
+                    if (history.size() > 1) {
+                        pageState.trash.add(history.remove(ViewFinder.getLastIndex(history)));
+                        android.support.v4.media.session.o02z.t(null, "image_confirm_step_switch_click");
+                        // Resetting the load state makes the rebound page load the image for the
+                        // new step. Only the current adapter item is redrawn.
+                        pageState.imageLoadState = ImageLoadState.UNKNOWN;
+                        activity.bindPageState(pageState);
+                        activity.adapter.notifyItemChanged(activity.currentPosition);
+                        activity.refreshStepButtons();
+                        AIPhotoResultConfirmActivity.refreshResult(activity, null, 0, 3);
+                    }
+                }
+                return unit;
+            }
+            default: {
+                // Redo: bring a step from trash back into history
+                PageState pageState = activity.getCurrentPageState();
+                if (pageState != null) {
+                    // An empty trash leaves the page unchanged.
+                    String step = (String) CollectionUtils.lastOrNull(pageState.trash);
+                    if (step != null) {
+                        pageState.history.add(step);
+                        android.support.v4.media.session.o02z.t(null, "image_confirm_step_switch_click");
+                        pageState.imageLoadState = ImageLoadState.UNKNOWN;
+                        activity.bindPageState(pageState);
+                        activity.adapter.notifyItemChanged(activity.currentPosition);
+                        activity.refreshStepButtons();
+                        AIPhotoResultConfirmActivity.refreshResult(activity, null, 0, 3);
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import android.view.View;
+
+import app.core.FeatureProvider;
+import com.ai.avatar.face.portrait.app.ui.activity.AboutActivity;
+
+/**
+ * Click actions of {@link AboutActivity}, chosen by case index.
+ */
+public final class AboutClickHandler implements un.o03x {
+    public final int caseIndex;
+    public final AboutActivity activity;
+
+    public AboutClickHandler(AboutActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    /**
+     * Case 0 calls p022 on the activity's OnBackPressedDispatcher; any other index opens the
+     * consent dialog. The view is only passed to vn.d_2.p055.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int caseIndex = this.caseIndex;
+        gn.m_2 unit = gn.m_2.p011;
+        AboutActivity activity = this.activity;
+        View view = (View) obj;
+        switch (caseIndex) {
+            case 0:
+                int i = AboutActivity.DEFAULT_INT;
+                vn.d_2.p055(view, "it");
+                activity.getOnBackPressedDispatcher().p022();
+                return unit;
+            default:
+                int i10 = AboutActivity.DEFAULT_INT;
+                vn.d_2.p055(view, "it");
+                // The getClass() result is unused. The call makes getInstance() run before the
+                // static showConsentDialog is called.
+                FeatureProvider.getInstance().getClass();
+                FeatureProvider.showConsentDialog(true, activity);
+                return unit;
+        }
+    }
+}

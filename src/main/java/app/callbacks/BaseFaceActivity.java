@@ -1,0 +1,298 @@
+package app.callbacks;
+
+import android.widget.ImageView;
+
+import com.ai.avatar.face.portrait.app.ui.activity.RefaceFaceRecognizeActivity;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.io.File;
+import java.util.Set;
+
+import app.animation.SwitchLambda;
+import cache.CachePolicy;
+import coroutines.BuildersKt;
+import coroutines.CoroutineJob;
+import coroutines.CoroutineJobHolder;
+import coroutines.Dispatchers;
+import databinding.ActivityFaceRecognizeBinding;
+import dispatchers.ConfigDispatchers;
+import dispatchers.CoroutineContexts;
+import runtime.Intrinsics;
+import viewbinding.ViewBindingBase;
+import app.viewmodel.RequestTask;
+
+/**
+ * Shared face-recognition screen. Kind picks between two matching flows: kind 0 uses
+ * setLoadingVisible and cancelFaceJob, and other kinds use setProgressVisible and
+ * cancelRecognitionJob.
+ */
+public abstract class BaseFaceActivity extends BaseActivity {
+    public static final int MODE_DEFAULT = 0;
+    public static final int MODE_FIXED;
+    public LottieAnimationView lottieView;
+    public String filePath;
+    public CoroutineJobHolder faceJob;
+    public final int kind;
+
+    static {
+        MODE_FIXED = 0;
+    }
+
+    public BaseFaceActivity(int kind) {
+        super();
+        this.kind = kind;
+    }
+
+    @Override
+    public final ViewBindingBase createBinding() {
+      switch(this.kind) {
+       case 0: return ActivityFaceRecognizeBinding.inflate(this.getLayoutInflater());
+       default: return ActivityFaceRecognizeBinding.inflate(this.getLayoutInflater());
+      }
+    }
+
+    // Back presses are ignored while the loading overlay is shown
+    @Override
+    public final void dispatchBackPress() {
+     switch(this.kind) {
+        case 0: if (((ActivityFaceRecognizeBinding)this.getBinding()).loadingLayout.getVisibility() != 0) {
+         super.dispatchBackPress();
+        }
+
+        return;
+      default: if (((ActivityFaceRecognizeBinding)this.getBinding()).loadingLayout.getVisibility() != 0) {
+         super.dispatchBackPress();
+        }
+
+        return;
+     } 
+
+    }
+
+
+    @Override
+    public void initViews() {
+       // Without an image_path extra nothing is set up: no preview, no back handler and no
+       // recognition job.
+       int i = this.kind;
+       CachePolicy cachePolicy = CachePolicy.LOCAL_FILE;
+       switch(i) {
+         case 0: {
+        String imagePath = this.getIntent().getStringExtra("image_path");
+        if (imagePath != null) {
+            this.filePath = imagePath;
+            CommonUtils.setOnClickAction((ImageView)((ActivityFaceRecognizeBinding)this.getBinding()).toolbar.backButton, new SwitchLambda(13, this));
+            // The preview loads from filePath with the LOCAL_FILE cache policy.
+            com.bumptech.glide.e_2 requestManager = com.bumptech.glide.o02z.p022(this).p044(this);
+            String path = this.filePath;
+            if (path == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("filePath");
+                throw null;
+            }
+
+            ((com.bumptech.glide.b_2)((com.bumptech.glide.b_2)((com.bumptech.glide.b_2)requestManager.d(path).p033()).k()).p066(cachePolicy)).x(((ActivityFaceRecognizeBinding)this.getBinding()).previewImage);
+            this.lottieView = ((ActivityFaceRecognizeBinding)this.getBinding()).lottieView;
+            String recognizePath = this.filePath;
+            if (recognizePath == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("filePath");
+                throw null;
+            }
+
+            // The detect-start event is logged only for RefaceFaceRecognizeActivity.
+            if (this instanceof RefaceFaceRecognizeActivity) {
+                android.support.v4.media.session.o02z.t(null, "swap_face_detact_start");
+            }
+
+            // The loading overlay is shown before the job starts, so dispatchBackPress ignores
+            // back presses while recognition runs.
+            this.setLoadingVisible(true);
+            // Any running job is cancelled first, so faceJob refers to only one live job.
+            this.cancelFaceJob();
+           androidx.lifecycle.g_2 scope = androidx.lifecycle.i0_2.p077(this);
+           ConfigDispatchers dispatcher = Dispatchers.DEFAULT;
+            // The handle is kept so that onDestroy or a later run can cancel the job.
+            this.faceJob = BuildersKt.launch(scope, CoroutineContexts.BACKGROUND, null, new RequestTask(recognizePath, this, null, 4), 2);
+        }
+          return;
+         }
+       default: {
+        String imagePath = this.getIntent().getStringExtra("image_path");
+        if (imagePath != null) {
+            this.filePath = imagePath;
+            CommonUtils.setOnClickAction((ImageView)((ActivityFaceRecognizeBinding)this.getBinding()).toolbar.backButton, new SwitchLambda(14, this));
+            com.bumptech.glide.e_2 requestManager = com.bumptech.glide.o02z.p022(this).p044(this);
+            String path = this.filePath;
+            if (path == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("filePath");
+                throw null;
+            }
+
+            ((com.bumptech.glide.b_2)((com.bumptech.glide.b_2)((com.bumptech.glide.b_2)requestManager.d(path).p033()).k()).p066(cachePolicy)).x(((ActivityFaceRecognizeBinding)this.getBinding()).previewImage);
+            this.lottieView = ((ActivityFaceRecognizeBinding)this.getBinding()).lottieView;
+            String recognizePath = this.filePath;
+            if (recognizePath == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("filePath");
+                throw null;
+            }
+
+            // This matches the kind 0 order: the overlay is shown, the old job is cancelled, then
+            // the new job starts.
+            this.setProgressVisible(true);
+            this.cancelRecognitionJob();
+           androidx.lifecycle.g_2 scope = androidx.lifecycle.i0_2.p077(this);
+           ConfigDispatchers dispatcher = Dispatchers.DEFAULT;
+            this.faceJob = BuildersKt.launch(scope, CoroutineContexts.BACKGROUND, null, new RequestTask(recognizePath, this, null, 5), 2);
+        } return;
+       }
+       } 
+
+    }
+
+    @Override
+    public void onDestroy() {
+     switch(this.kind) {
+       // The job is cancelled before teardown so it cannot outlive the activity.
+       case 0: this.cancelFaceJob();
+            super.onDestroy();
+            // This null check is needed because getLottieView throws when lottieView was never
+            // bound, as happens when image_path was missing.
+            if (this.lottieView != null) {
+                this.getLottieView().p022();
+        }
+
+            return;
+      default: this.cancelRecognitionJob();
+            super.onDestroy();
+            if (this.lottieView != null) {
+                this.getLottieView().p022();
+            }
+
+            return;
+     } 
+    }
+
+    public abstract void handleResult(int i, String path);
+    public abstract File createOutputFile(File outputDir);
+    public abstract void onImageSelected(String imagePath);
+    public abstract void onImagePathReady(String imagePath);
+
+    /**
+     * Moves the file at path into the cache's pic folder under the name chosen by
+     * createOutputFile. It then reports the new path and closes the screen.
+     */
+    public void saveImageFile(String path) {
+        Set cacheFiles = MediaFileUtils.cacheFiles;
+        File cacheDir = MediaFileUtils.getCacheDirectory(this);
+        File dir = new File(cacheDir, "pic");
+        // Creates pic on first use; mkdirs also creates any missing parent folders.
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+
+        File target = this.createOutputFile(dir);
+        (new File(path)).renameTo(target);
+        String targetPath = target.getPath();
+        Intrinsics.checkNotNullExpressionValue(targetPath, "getPath(...)");
+        this.onImagePathReady(targetPath);
+        this.finish();
+    }
+
+    /**
+     * Shows or hides the loading overlay, which dispatchBackPress checks, and starts or stops the
+     * Lottie view. lottieView may be null before initViews binds it.
+     */
+    public void setLoadingVisible(boolean visible) {
+        if (visible) {
+            ((ActivityFaceRecognizeBinding)this.getBinding()).loadingLayout.setVisibility(0);
+            if (this.lottieView != null && !this.getLottieView().h.p100()) {
+                this.getLottieView().p077();
+            }
+        } else {
+            ((ActivityFaceRecognizeBinding)this.getBinding()).loadingLayout.setVisibility(8);
+            if (this.lottieView != null && this.getLottieView().h.p100()) {
+                this.getLottieView().p022();
+            }
+        }
+
+    }
+
+    /**
+     * Throws if lottieView is not bound yet, so callers check the field before calling this.
+     */
+    public final LottieAnimationView getLottieView() {
+     switch(this.kind) {
+       case 0: {
+        LottieAnimationView view = this.lottieView;
+        if (view == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("lottieAnimationView");
+                throw null;
+            }
+
+            return view;
+       }
+      default: {
+        LottieAnimationView view = this.lottieView;
+        if (view == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("lottieAnimationView");
+                throw null;
+            }
+
+            return view;
+      }
+     } 
+    }
+
+    /**
+     * Behaves the same as setLoadingVisible; the non-zero kind uses this one.
+     */
+    public void setProgressVisible(boolean show) {
+        if (show) {
+            ((ActivityFaceRecognizeBinding)this.getBinding()).loadingLayout.setVisibility(0);
+            if (this.lottieView != null && !this.getLottieView().h.p100()) {
+                this.getLottieView().p077();
+            }
+        } else {
+            ((ActivityFaceRecognizeBinding)this.getBinding()).loadingLayout.setVisibility(8);
+            if (this.lottieView != null && this.getLottieView().h.p100()) {
+                this.getLottieView().p022();
+            }
+        }        
+    }
+
+    /**
+     * Does nothing when no job was started or the job is no longer active.
+     */
+    public void cancelFaceJob() {
+        CoroutineJob job = this.faceJob;
+        if (job != null && job.isActive()) {
+            CoroutineJob activeJob = this.faceJob;
+            if (activeJob == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("faceRecognitionJob");
+                throw null;
+            }
+
+            activeJob.cancel(null);
+        }
+
+    }
+
+    /**
+     * Does nothing when no job was started or the job is no longer active; it matches
+     * cancelFaceJob.
+     */
+    public void cancelRecognitionJob() {
+        CoroutineJob job = this.faceJob;
+        if (job != null && job.isActive()) {
+            CoroutineJob activeJob = this.faceJob;
+            if (activeJob == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("faceRecognitionJob");
+                throw null;
+            }
+
+            activeJob.cancel(null);
+        }
+
+    }
+}

@@ -1,0 +1,258 @@
+package app.callbacks;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.constants.MundoFunc;
+import com.ai.avatar.face.portrait.app.model.SizeSubBean;
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosImageCropActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.RefaceImageCropActivity;
+import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import com.canhub.cropper.CropImageView;
+import com.canhub.cropper.CropOverlayView;
+
+import app.animation.TypedHolder;
+import app.tasks.ComponentRegistry;
+import app.viewmodel.EffectLambda;
+import app.viewmodel.MainViewModel;
+import app.viewmodel.RefreshBlock;
+import g5.LifecycleScope;
+import ge.CropWindowChangeListener;
+import app.network.RequestHandler;
+import go.BuildersKt;
+import hn.CollectionUtils;
+import hn.EmptyLists;
+import hn.ViewFinder;
+import java.util.List;
+import no.CoroutineContexts;
+import app.ui.adapter.SizeListAdapter;
+import vn.ClassReferenceHelper;
+import x8.ViewBindingBase;
+import app.databinding.ActivityBaseImageCropBinding;
+
+/**
+ * Base Activity for the AI Photos and Reface image crop screens: loads the picked image,
+ * applies the chosen aspect ratio and hands the cropped bitmap on.
+ */
+public abstract class BaseImageCropActivity extends BaseInsetsListener {
+    /**
+     * Both start as "" so they are never null before initViews runs.
+     */
+    public String imagePath = "";
+    public String sourceUrl = "";
+    public final ComponentRegistry viewModel;
+    public String proportion;
+    /**
+     * Starts at 1 and is passed unchanged to setCostText.
+     */
+    public int selectedIndex;
+    public String aspectRatioLabel;
+
+    public BaseImageCropActivity() {
+        CropActivityViewModelSupplier supplier0 = new CropActivityViewModelSupplier(this, 0);
+        // The suppliers are ordered store (kind 1), factory (kind 0), extras (kind 2), matching
+        // CropActivityViewModelSupplier's switch.
+        this.viewModel = new ComponentRegistry(ClassReferenceHelper.getKotlinClass(MainViewModel.class),
+                new CropActivityViewModelSupplier(this, 1), supplier0,
+                new CropActivityViewModelSupplier(this, 2));
+        // "3:4" is the default. It is also the fallback when the intent lacks img_proportion or no
+        // size item is selected.
+        this.proportion = "3:4";
+        this.selectedIndex = 1;
+        this.aspectRatioLabel = "3:4";
+    }
+
+    /**
+     * Requires an array of at least two elements. If either ratio part is zero or negative, the
+     * crop window is left unchanged; for example, {3, 4} fixes it to 3:4.
+     */
+    public static final void applyCropRatio(BaseImageCropActivity baseImageCropActivity, int[] iArr) {
+        if (iArr[0] > 0 && iArr[1] > 0) {
+            CropImageView cropImageView = ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).cropImageView;
+            int ratioX = iArr[0];
+            int ratioY = iArr[1];
+            CropOverlayView cropOverlayView = cropImageView.b;
+            cropOverlayView.setAspectRatioX(ratioX);
+            cropOverlayView.setAspectRatioY(ratioY);
+            cropOverlayView.setFixedAspectRatio(true);
+            // The fixed-ratio flag is set on both the overlay and the view so they agree.
+            cropImageView.setFixedAspectRatio(true);
+            cropImageView.E = 1.0f;
+            cropImageView.F = 0.0f;
+            cropImageView.G = 0.0f;
+            cropImageView.k = cropImageView.j;
+            cropImageView.l = false;
+            cropImageView.m = false;
+            cropImageView.p011(cropImageView.getWidth(), cropImageView.getHeight(), false, false);
+            CropOverlayView cropOverlayView2 = cropImageView.b;
+            if (cropOverlayView2.M) {
+                cropOverlayView2.p066();
+                cropOverlayView2.invalidate();
+                // This listener is assumed to be the CropImageView itself. Any other type would
+                // fail the cast below.
+                CropWindowChangeListener listener = cropOverlayView2.h;
+                if (listener != null) {
+                    ((CropImageView) listener).p044(false, true);
+                }
+            }
+        }
+    }
+
+    /**
+     * Takes the current crop, records the selected size's title as aspectRatioLabel, then saves
+     * asynchronously. CropCallback kind 3 receives the save result.
+     */
+    public final void cropAndProceed() {
+        Bitmap currentImage = CropImageView.p033(((ActivityBaseImageCropBinding) getBinding()).cropImageView);
+        // The adapter is read from the RecyclerView tag. Without it, position 0 and an empty list
+        // are used, so the label falls back to "3:4".
+        Object tag = ((ActivityBaseImageCropBinding) getBinding()).chooseCanvasRv.getTag();
+        SizeListAdapter sizeListAdapter = tag instanceof SizeListAdapter ? (SizeListAdapter) tag : null;
+        int position = sizeListAdapter != null ? sizeListAdapter.selectedPosition : 0;
+        List listItems;
+        if (sizeListAdapter == null || (listItems = sizeListAdapter.adapterData.listItems) == null) {
+            listItems = EmptyLists.EMPTY;
+        }
+        // An out-of-range position or a null entry gives no item, and the label becomes "3:4".
+        SizeSubBean next = (SizeSubBean) CollectionUtils.getOrNull(position, listItems);
+        Number titleId = next != null ? next.getTitleId() : null;
+        this.aspectRatioLabel = titleId != null ? getString(titleId.intValue()) : "3:4";
+        AvatarUtils.saveImageAsync(this, currentImage, getImageTypeTag(), getCropTarget(), getMaxPixels(), new CropCallback(this, 3));
+    }
+
+    /**
+     * 2097152 = 2048 × 1024 pixels. Subclasses may override this cap.
+     */
+    public int getMaxPixels() {
+        return 2097152;
+    }
+
+    public String getImageTypeTag() {
+        return "pic";
+    }
+
+    /**
+     * Subclasses supply the save target and handle the crop outcome.
+     */
+    public abstract String getCropTarget();
+
+    public abstract void onCropFinished();
+
+    public abstract void onCropResult(String str, String str2);
+
+    /**
+     * Only the AI Photos mode updates tvGenerate with cost text. Other modes leave it untouched.
+     * num is forwarded as-is.
+     */
+    public final void showContinueDialog(Integer num) {
+        if (!isAiPhotosMode()) {
+            return;
+        }
+        AvatarUtils.setCostText(this, getMundoFunc(), ((ActivityBaseImageCropBinding) getBinding()).tvGenerate, R.string.continue_text, this.selectedIndex, num);
+    }
+
+    @Override // BaseInsetsListener
+    public final ViewBindingBase createBinding() {
+        // Inflated with no parent and attachToRoot false. missingId tracks the next view checked,
+        // so the exception names the first one absent.
+        View root = getLayoutInflater().inflate(R.layout.activity_base_image_crop, null, false);
+        int missingId = R.id.bottom_btn_bg;
+        View buttonBg = ViewFinder.find(R.id.bottom_btn_bg, root);
+        if (buttonBg != null) {
+            missingId = R.id.chooseCanvasRv;
+            RecyclerView chooseCanvasRv = (RecyclerView) ViewFinder.find(R.id.chooseCanvasRv, root);
+            if (chooseCanvasRv != null) {
+                missingId = R.id.cropImageView;
+                CropImageView cropImageView = (CropImageView) ViewFinder.find(R.id.cropImageView, root);
+                if (cropImageView != null) {
+                    missingId = R.id.generate_layout;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(R.id.generate_layout, root);
+                    if (constraintLayout != null) {
+                        missingId = R.id.loading;
+                        ProgressBar vLoading = (ProgressBar) ViewFinder.find(R.id.loading, root);
+                        if (vLoading != null) {
+                            missingId = R.id.main_toolbar;
+                            View viewTopBar = ViewFinder.find(R.id.main_toolbar, root);
+                            if (viewTopBar != null) {
+                                RequestHandler toolbarBinding = RequestHandler.bind(viewTopBar);
+                                missingId = R.id.tv_generate;
+                                TextView tvGenerate = (TextView) ViewFinder.find(R.id.tv_generate, root);
+                                if (tvGenerate != null) {
+                                    return new ActivityBaseImageCropBinding((ConstraintLayout) root, buttonBg, chooseCanvasRv, cropImageView, constraintLayout, toolbarBinding, tvGenerate);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // All seven IDs must exist in the layout, including loading, even though it is not stored
+        // in the binding.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public abstract MundoFunc getMundoFunc();
+
+    /**
+     * Both checks are true only for AIPhotosImageCropActivity. Subclasses may override either one
+     * separately.
+     */
+    public boolean isAiPhotosMode() {
+        return this instanceof AIPhotosImageCropActivity;
+    }
+
+    public boolean isAiPhotosFlow() {
+        return this instanceof AIPhotosImageCropActivity;
+    }
+
+    @Override // BaseInsetsListener
+    public void initViews() {
+        ((TextView) ((ActivityBaseImageCropBinding) getBinding()).mainToolbar.helper).setText(R.string.crop);
+        // Toolbar clicks map to CropCallback kinds 0 and 1, the generate area to kind 2, and the
+        // save result to kind 3.
+        CommonUtils.setOnClickAction((ImageView) ((ActivityBaseImageCropBinding) getBinding()).mainToolbar.state, new CropCallback(this, 0));
+        ((ImageView) ((ActivityBaseImageCropBinding) getBinding()).mainToolbar.extra).setImageResource(R.drawable.vector_save);
+        ((ImageView) ((ActivityBaseImageCropBinding) getBinding()).mainToolbar.extra).setColorFilter(getColor(R.color.white));
+        CommonUtils.setOnClickAction((ImageView) ((ActivityBaseImageCropBinding) getBinding()).mainToolbar.extra, new CropCallback(this, 1));
+        // Only the Reface crop screen logs this show event.
+        if (this instanceof RefaceImageCropActivity) {
+            android.support.v4.media.session.o02z.t(null, "swap_pic_crop_show");
+        }
+        String stringExtra = getIntent().getStringExtra("image_path");
+        // With no image_path extra, or when the size lookup returns null, nothing is loaded. The
+        // generate click is also not wired.
+        if (stringExtra != null) {
+            this.imagePath = stringExtra;
+            int[] imageSize = com.bumptech.glide.o06f.h(stringExtra);
+            if (imageSize != null) {
+                String stringExtra2 = getIntent().getStringExtra("img_proportion");
+                if (stringExtra2 == null) {
+                    stringExtra2 = "3:4";
+                }
+                this.proportion = stringExtra2;
+                MainViewModel mainViewModel = (MainViewModel) this.viewModel.getValue();
+                String imagePath = this.imagePath;
+                TypedHolder typedHolder = new TypedHolder(14, this);
+                EffectLambda effectLambda = new EffectLambda(mainViewModel, typedHolder);
+                LifecycleScope lifecycleScope = androidx.lifecycle.i0_2.p099(mainViewModel);
+                CoroutineContexts coroutineContext = mainViewModel.ioDispatcher;
+                // The load runs in the view model's scope with its ioDispatcher. effectLambda
+                // wraps the context for this launch.
+                BuildersKt.launch(lifecycleScope, com.facebook.appevents.c.h(coroutineContext, effectLambda), null,
+                        new RefreshBlock(this, imagePath, imageSize, mainViewModel, typedHolder, null, 0), 2);
+                CommonUtils.setOnClickAction(((ActivityBaseImageCropBinding) getBinding()).generateLayout, new CropCallback(this, 2));
+                // Sets the initial cost text, passing a null count.
+                showContinueDialog(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.callbacks;
+
+import android.os.Bundle;
+import android.support.v4.media.session.o02z;
+import android.view.View;
+
+import app.databinding.BillingActivityBinding;
+import app.interstitial.CharDecoder;
+import app.placement.AdPlacement;
+import app.viewmodel.SuspendTask;
+import com.ai.avatar.face.portrait.app.constants.AdjustDDLType;
+import com.ai.avatar.face.portrait.app.constants.EventConstantsKt;
+import com.ai.avatar.face.portrait.app.ui.activity.BillingActivity;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import com.applovin.impl.x8_2;
+
+/**
+ * Click actions of {@link BillingActivity}, chosen by case index.
+ */
+public final class BillingClickHandler implements un.o03x {
+    public final int caseIndex;
+    public final BillingActivity activity;
+
+    public BillingClickHandler(BillingActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    /**
+     * Case 0 closes the page, case 1 shows layProgress and starts a SuspendTask, and case 2 and
+     * any other index open the privacy and terms pages in the activity.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int caseIndex = this.caseIndex;
+        gn.m_2 unit = gn.m_2.p011;
+        BillingActivity activity = this.activity;
+        View view = (View) obj;
+        switch (caseIndex) {
+            case 0:
+                int i = BillingActivity.DEFAULT_INDEX;
+                vn.d_2.p055(view, "it");
+                String str = activity.subscribeRoute;
+                // With no subscribeRoute, o02z.t receives a null bundle instead of one holding
+                // SUBSCRIBE_ROUTE.
+                Bundle t = str != null ? x8_2.p100("SUBSCRIBE_ROUTE", str) : null;
+                o02z.t(t, "subs_page_close_click");
+                // Show an interstitial on close for routes that have one
+                if (hn.c.K(EventConstantsKt.getHAS_INTER_AD_ROUTE(), activity.intentRoute) && (!vn.d_2.p011(activity.intentRoute, "FirstopenApp") || !AdjustDDLType.Companion.isActive())) {
+                    String str2 = activity.intentRoute;
+                    String str3;
+                    // "FirstopenApp" and "OpenApp" get their own placement names; every other
+                    // qualifying route shares APG_MDM_I_SubCloseother.
+                    if (vn.d_2.p011(str2, "FirstopenApp")) {
+                        AdPlacement[] placements = AdPlacement.$VALUES;
+                        str3 = "APG_MDM_I_NewuserOpen";
+                    } else if (vn.d_2.p011(str2, "OpenApp")) {
+                        AdPlacement[] placements = AdPlacement.$VALUES;
+                        str3 = "APG_MDM_I_OpenApp";
+                    } else {
+                        AdPlacement[] placements = AdPlacement.$VALUES;
+                        str3 = "APG_MDM_I_SubCloseother";
+                    }
+                    CharDecoder.showInterstitial(activity, str3);
+                }
+                // finish() runs on every close click, whether or not showInterstitial was called.
+                activity.finish();
+                return unit;
+            case 1:
+                int i10 = BillingActivity.DEFAULT_INDEX;
+                vn.d_2.p055(view, "it");
+                ((BillingActivityBinding) activity.getBinding()).layProgress.setVisibility(View.VISIBLE);
+                androidx.lifecycle.g_2 w2 = androidx.lifecycle.i0_2.p077(activity);
+                no.o05v dispatcher = go.c0_2.p011;
+                go.s_2.n(w2, no.o04c.c, null, new SuspendTask(activity, null, 10), 2);
+                return unit;
+            case 2:
+                int i11 = BillingActivity.DEFAULT_INDEX;
+                vn.d_2.p055(view, "it");
+                CommonUtils.openUrl(activity, "https://legal.example/privacy-policy");
+                return unit;
+            default:
+                int i12 = BillingActivity.DEFAULT_INDEX;
+                vn.d_2.p055(view, "it");
+                CommonUtils.openUrl(activity, "https://legal.example/terms-of-use");
+                return unit;
+        }
+    }
+}

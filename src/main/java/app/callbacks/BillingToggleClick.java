@@ -1,0 +1,81 @@
+package app.callbacks;
+
+import android.view.View;
+
+import app.databinding.BillingActivityBinding;
+import app.internal.TaggedWrapper;
+import com.ai.avatar.face.portrait.app.ui.activity.BillingActivity;
+
+/**
+ * Selects a subscription plan in {@link BillingActivity}; a second click on the selected plan buys it.
+ */
+public final class BillingToggleClick implements View.OnClickListener {
+    public final int caseIndex;
+    public final BillingActivity activity;
+    public final TaggedWrapper listener;
+
+    public BillingToggleClick(BillingActivity activity, TaggedWrapper taggedWrapper, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+        this.listener = taggedWrapper;
+    }
+
+    /**
+     * Each case is one plan card: 0 weekly, 1 lifetime, any other index yearly. The first click on
+     * a card only selects its plan. A click while that plan is already selected starts the
+     * purchase with the stored listener.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseIndex) {
+            case 0:
+                BillingActivity activity = this.activity;
+                String str = activity.selectedProductId;
+                gn.e_2 lazy = activity.weeklyProductId;
+                if (vn.d_2.p011(str, (String) lazy.getValue())) {
+                    activity.onPurchaseClick(this.listener);
+                } else {
+                    activity.selectedProductId = (String) lazy.getValue();
+                }
+                // selectPlan runs on both the select and the buy path, so a purchase click also
+                // restyles the cards. For weekly, the hint is then made VISIBLE.
+                activity.selectPlan(((BillingActivityBinding) activity.getBinding()).subCardYearContainer,
+                        ((BillingActivityBinding) activity.getBinding()).subCardLifetimeContainer,
+                        ((BillingActivityBinding) activity.getBinding()).subCardWeeklyContainer);
+                ((BillingActivityBinding) activity.getBinding()).subscriptionHint.setVisibility(View.VISIBLE);
+                return;
+            case 1:
+                BillingActivity activity2 = this.activity;
+                String str2 = activity2.selectedProductId;
+                gn.e_2 lazy2 = activity2.lifetimeProductId;
+                if (vn.d_2.p011(str2, (String) lazy2.getValue())) {
+                    activity2.onPurchaseClick(this.listener);
+                } else {
+                    activity2.selectedProductId = (String) lazy2.getValue();
+                }
+                // For lifetime the hint is INVISIBLE, not GONE, so it keeps its space and the
+                // layout does not shift between plans.
+                activity2.selectPlan(((BillingActivityBinding) activity2.getBinding()).subCardWeeklyContainer,
+                        ((BillingActivityBinding) activity2.getBinding()).subCardLifetimeContainer,
+                        ((BillingActivityBinding) activity2.getBinding()).subCardYearContainer);
+                ((BillingActivityBinding) activity2.getBinding()).subscriptionHint.setVisibility(View.INVISIBLE);
+                return;
+            default:
+                BillingActivity activity3 = this.activity;
+                String str3 = activity3.selectedProductId;
+                // The yearly id comes from getYearProductId() instead of a lazy field. It is
+                // fetched again for the assignment.
+                String yearProductId = activity3.getYearProductId();
+                if (vn.d_2.p011(str3, yearProductId)) {
+                    activity3.onPurchaseClick(this.listener);
+                } else {
+                    activity3.selectedProductId = activity3.getYearProductId();
+                }
+                activity3.selectPlan(((BillingActivityBinding) activity3.getBinding()).subCardLifetimeContainer,
+                        ((BillingActivityBinding) activity3.getBinding()).subCardYearContainer,
+                        ((BillingActivityBinding) activity3.getBinding()).subCardWeeklyContainer);
+                ((BillingActivityBinding) activity3.getBinding()).subscriptionHint.setVisibility(View.VISIBLE);
+                return;
+        }
+    }
+}

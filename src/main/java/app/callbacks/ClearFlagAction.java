@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import core.VoidResult;
+import functions.Callback;
+import refs.BooleanHolder;
+
+// Mode 0 serves AIPhotosResultActivity, any other mode FilterResultActivity.
+public final class ClearFlagAction implements Callback {
+    public final int mode;
+    public final BooleanHolder holder;
+    public final Callback callback;
+
+    public ClearFlagAction(BooleanHolder booleanHolder, Callback callback, int i) {
+        this.mode = i;
+        this.holder = booleanHolder;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object run() {
+        switch (this.mode) {
+            case 0:
+                // The flag is cleared before the callback runs, so the callback already sees
+                // false. Both modes behave the same way.
+                this.holder.value = false;
+                this.callback.run();
+                break;
+            default:
+                this.holder.value = false;
+                this.callback.run();
+                break;
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,143 @@
+package app.callbacks
+
+import com.ai.avatar.face.portrait.app.model.RemoveObjectV1ResultBean
+import com.ai.avatar.face.portrait.app.model.SearchResultBean
+import com.ai.avatar.face.portrait.app.model.toMultipartBody
+import com.ai.avatar.face.portrait.app.model.withMd5
+import com.ai.avatar.face.portrait.app.utils.FeedbackStateStore
+import com.ai.avatar.face.portrait.app.utils.FeedbackType
+import com.bumptech.glide.o04c
+import com.bumptech.glide.o05v
+import home.ApiServices
+import java.io.File
+
+/**
+ * Callers get back Any: Unit for kinds 0 to 5, RemoveObjectV1ResultBean for kind 6, and
+ * SearchResultBean for every other kind, so they must check the type.
+ */
+class ImageEditCoroutine(private val imagePath: String, private val kind: Int, private val issuePath: String?) {
+
+    // 使用协程来执行提交操作
+    suspend fun execute(): Any {
+        // Kinds 0 to 5 only record like or dislike feedback and return before any network request.
+        when(kind) {
+            0->{
+                FeedbackStateStore.saveFeedbackState("Swap",imagePath,issuePath, FeedbackType.LIKED)
+                return Unit
+            }
+
+            1->{
+                FeedbackStateStore.saveFeedbackState("Swap",imagePath,issuePath, FeedbackType.DISLIKED)
+                return Unit
+            }
+
+            2->{
+                FeedbackStateStore.saveFeedbackState("Future Baby",imagePath,issuePath, FeedbackType.LIKED)
+                return Unit
+            }
+
+            3->{
+                FeedbackStateStore.saveFeedbackState("Future Baby",imagePath,issuePath, FeedbackType.DISLIKED)
+                return Unit
+            }
+
+            4->{
+                FeedbackStateStore.saveFeedbackState("Retake",imagePath,issuePath, FeedbackType.LIKED)
+                return Unit
+            }
+
+            5->{
+                FeedbackStateStore.saveFeedbackState("Retake",imagePath,issuePath, FeedbackType.DISLIKED)
+                return Unit
+            }
+        }
+
+        // Any exception from building or sending the request is turned into a result bean instead
+        // of being thrown.
+        return try {
+            if(kind == 6) {
+                // withMd5 is applied before the file entries are merged, so only the three text
+                // fields go into it.
+                val params = hashMapOf(
+                    "localeCountryCode" to o05v.p077(),
+                    "simCountryCode" to o05v.p100(),
+                    "uid" to o04c.p088()
+                ).withMd5()
+
+                val file = File(imagePath)
+
+                val mutableParams = mutableMapOf("img" to file)
+
+                // A blank issuePath is treated like null, and no issueImg part is sent.
+                issuePath?.takeUnless { it.isBlank() }?.let {
+                    mutableParams["issueImg"] = File(it)
+                }
+
+                val response = ApiServices.longTaskApi.createRemoveObjects(
+                    (params + mutableParams).toMultipartBody()
+                )
+
+                val resBody = response.data
+
+                // A ret of 200 with null data still falls to the failure branch, which then
+                // carries code 200 and no serviceId.
+                if (response.ret == 200 && resBody != null) {
+
+                    RemoveObjectV1ResultBean(
+                        serviceId =resBody.request_id,
+                        // 带问题图片时状态固定为 4
+                        state = if (issuePath.isNullOrBlank()) resBody.status else 4,
+                        code = 200
+                    )
+                } else {
+                    RemoveObjectV1ResultBean(
+                        code =response.ret
+                    )
+                }
+
+            }else{
+                val params = hashMapOf(
+                    "localeCountryCode" to o05v.p077(),
+                    "simCountryCode" to o05v.p100(),
+                    "uid" to o04c.p088()
+                ).withMd5()
+
+                val file = File(imagePath)
+
+                val mutableParams = mutableMapOf("img" to file)
+
+                issuePath?.takeUnless { it.isBlank() }?.let {
+                    mutableParams["issueImg"] = File(it)
+                }
+
+                val response = ApiServices.longTaskApi.createRemoveObjects(
+                    (params + mutableParams).toMultipartBody()
+                )
+
+                val resBody = response.data
+
+                if (response.ret == 200 && resBody != null) {
+
+                    // On success the state is always 4, whatever status the server returned.
+                    SearchResultBean(
+                        serviceId =resBody.request_id,
+                        state = 4
+                    )
+                } else {
+                    // The failure ret is stored in state, since this bean has no code field set
+                    // here.
+                    SearchResultBean(
+                        state =response.ret
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            if(kind == 6){
+                // 异常时返回错误码 -103
+                RemoveObjectV1ResultBean(code = -103)
+            }else{
+                SearchResultBean()
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.CoinSubscriptionBinding;
+
+/**
+ * The binding's root must be a FrameLayout, because it is cast to one here. It becomes the item
+ * view.
+ */
+public final class MultiImageViewHolder extends RecyclerView.ViewHolder {
+    public final MultiImageAdapter owner;
+    public final CoinSubscriptionBinding binding;
+
+    public MultiImageViewHolder(MultiImageAdapter adapter, CoinSubscriptionBinding coinSubscriptionBinding) {
+        super((FrameLayout) coinSubscriptionBinding.root);
+        this.owner = adapter;
+        this.binding = coinSubscriptionBinding;
+    }
+}

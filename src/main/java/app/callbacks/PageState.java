@@ -1,0 +1,85 @@
+package app.callbacks;
+
+import app.media.view.FeedbackState;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds the state of one result page. history lists result strings, with the last entry as the
+ * current one. The maps are keyed by result string.
+ */
+public final class PageState {
+    public final String initialResult;
+    public final List history;
+    public final List trash;
+    public final Map requestIds;
+    public final Map resultSources;
+    public final Map feedbackStates;
+    public ImageLoadState imageLoadState;
+
+    public PageState(String initialResult) {
+        // history is built from a one-element array holding initialResult. getCurrent depends on
+        // history having at least one entry.
+        List listArrayListOf = hn.d_2.t(new String[]{initialResult});
+        ArrayList arrayList = new ArrayList();
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+        LinkedHashMap linkedHashMap3 = new LinkedHashMap();
+        ImageLoadState initialLoadState = ImageLoadState.UNKNOWN;
+        vn.d_2.p055(initialResult, "initialResult");
+        this.initialResult = initialResult;
+        this.history = listArrayListOf;
+        this.trash = arrayList;
+        this.requestIds = linkedHashMap;
+        this.resultSources = linkedHashMap2;
+        this.feedbackStates = linkedHashMap3;
+        this.imageLoadState = initialLoadState;
+    }
+
+    public final boolean canGoBack() {
+        // Going back is possible only while more than one entry is in history.
+        return this.history.size() > 1;
+    }
+
+    public final String getCurrent() {
+        return (String) hn.c.W(this.history);
+    }
+
+    public final FeedbackState getFeedbackState() {
+        FeedbackState feedbackState = (FeedbackState) this.feedbackStates.get(getCurrent());
+        // A result with no recorded feedback reports NONE.
+        return feedbackState == null ? FeedbackState.NONE : feedbackState;
+    }
+
+    public final String getRequestId() {
+        // Returns null when no request id was stored for the current result.
+        return (String) this.requestIds.get(getCurrent());
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PageState)) {
+            return false;
+        }
+        PageState pageState = (PageState) obj;
+        return vn.d_2.p011(this.initialResult, pageState.initialResult) && vn.d_2.p011(this.history, pageState.history) && vn.d_2.p011(this.trash, pageState.trash) && vn.d_2.p011(this.requestIds, pageState.requestIds) && vn.d_2.p011(this.resultSources, pageState.resultSources) && vn.d_2.p011(this.feedbackStates, pageState.feedbackStates) && this.imageLoadState == pageState.imageLoadState;
+    }
+
+    @Override
+    public final int hashCode() {
+        // All seven fields feed the hash, including the mutable maps and imageLoadState, so the
+        // hash changes whenever the state changes.
+        return this.imageLoadState.hashCode() + ((this.feedbackStates.hashCode() + ((this.resultSources.hashCode() + ((this.requestIds.hashCode() + q09u.o05v.c(q09u.o05v.c(this.initialResult.hashCode() * 31, 31, this.history), 31, this.trash)) * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PageState(initialResult=" + this.initialResult + ", history=" + this.history + ", trash=" + this.trash + ", requestIds=" + this.requestIds + ", resultSources=" + this.resultSources + ", feedbackStates=" + this.feedbackStates + ", imageLoadState=" + this.imageLoadState + ")";
+    }
+}

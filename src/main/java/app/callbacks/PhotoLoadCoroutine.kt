@@ -1,0 +1,50 @@
+package app.callbacks
+
+import app.animation.BackgroundTaskLambda
+import com.ai.avatar.face.portrait.app.model.CommonPhotoBean
+import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingPassPhotoGuideActivity
+import com.ai.avatar.face.portrait.app.utils.SessionCache
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Checks each photo in the background, keeps those with exactly one result and reports back on the main thread
+suspend fun `PhotoLoadCoroutine`(
+    aipicphotoMain: ArrayList<CommonPhotoBean>,
+    aging_pass: AgingPassPhotoGuideActivity,
+    loadTime: Int
+) {
+    // An exception on any photo ends the loop, so the remaining photos are skipped and nothing
+    // more is reported.
+    try {
+        aipicphotoMain.forEach { hmImageData ->
+            val landmarksUrl = com.bumptech.glide.o06f.p033(aging_pass, hmImageData.imagePath)
+
+            if (landmarksUrl != null) {
+                val picInterpreter =
+                    withContext(Dispatchers.IO, BackgroundTaskLambda(aging_pass, landmarksUrl))
+
+                // Only photos whose background check returns exactly one item are kept. Zero or
+                // several items drop the photo.
+                if (picInterpreter.size == 1) {
+                    aging_pass.validPhotos.add(hmImageData)
+                }
+                // The path is marked unprocessed whether or not it was kept.
+                SessionCache.photoProcessedMap[hmImageData.imagePath] = false
+
+                withContext(
+                    Dispatchers.Main, RefaceInfoTransmitter(
+                        aging_pass, loadTime
+                    )
+                )
+            } else {
+                withContext(
+                    Dispatchers.Main, AgingGuideCoroutine(
+                        aging_pass, loadTime
+                    )
+                )
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

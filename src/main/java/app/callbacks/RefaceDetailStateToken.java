@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotosDetailState;
+import reflect.TypeToken;
+
+/**
+ * Same type argument as AiPhotosDetailStateToken, recorded through subclassing.
+ */
+public final class RefaceDetailStateToken extends TypeToken<AiPhotosDetailState> {
+}

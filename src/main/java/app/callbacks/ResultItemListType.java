@@ -1,0 +1,13 @@
+package app.callbacks;
+
+import java.util.List;
+
+import reflect.TypeToken;
+import stdlib.ErrorCodeEntry;
+
+/**
+ * Subclassing keeps the List of ErrorCodeEntry type argument readable at runtime for
+ * deserialization.
+ */
+public final class ResultItemListType extends TypeToken<List<? extends ErrorCodeEntry>> {
+}

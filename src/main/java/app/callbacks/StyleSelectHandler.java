@@ -1,0 +1,54 @@
+package app.callbacks;
+
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosFullPackActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosPickStyleActivity;
+
+import app.navigation.AppNavigator;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Opens the full pack screen for a style picked in {@link AIPhotosPickStyleActivity}.
+ */
+public final class StyleSelectHandler implements un.o08g {
+    public final int caseIndex;
+    public final AIPhotosPickStyleActivity activity;
+
+    public StyleSelectHandler(AIPhotosPickStyleActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object p022(Object obj, Object obj2, Object obj3, Object obj4, Serializable obj5) {
+        int caseIndex = this.caseIndex;
+        gn.m_2 unit = gn.m_2.p011;
+        // Unboxing throws NullPointerException when obj is null. An argument of any other type
+        // throws ClassCastException before the switch.
+        int cateId = (Integer) obj;
+        String title = (String) obj2;
+        List coverUrls = (List) obj3;
+        List demoFemale = (List) obj4;
+        List demoMale = (List) obj5;
+        int i = AIPhotosPickStyleActivity.DEFAULT_INT;
+        // Both cases run identical code. title, coverUrls and demoFemale go through vn.d_2.p055,
+        // demoMale does not, and the last two arguments are always null and false.
+        switch (caseIndex) {
+            case 0:
+                vn.d_2.p055(title, "title");
+                vn.d_2.p055(coverUrls, "coverUrls");
+                vn.d_2.p055(demoFemale, "demoFemale");
+                int i10 = AIPhotosFullPackActivity.DEFAULT_INT;
+                AppNavigator.startAiPhotosFullPack(activity, cateId, title, coverUrls, demoFemale, demoMale, null, false);
+                return unit;
+            default:
+                vn.d_2.p055(title, "title");
+                vn.d_2.p055(coverUrls, "coverUrls");
+                vn.d_2.p055(demoFemale, "demoFemale");
+                int i11 = AIPhotosFullPackActivity.DEFAULT_INT;
+                AppNavigator.startAiPhotosFullPack(activity, cateId, title, coverUrls, demoFemale, demoMale, null, false);
+                return unit;
+        }
+    }
+}

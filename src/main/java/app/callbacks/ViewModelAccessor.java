@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosPickStyleActivity;
+
+/**
+ * Supplies the view model factory, store or creation extras of {@link AIPhotosPickStyleActivity}.
+ */
+public final class ViewModelAccessor implements un.o01z {
+    public final int caseIndex;
+    public final AIPhotosPickStyleActivity activity;
+
+    public ViewModelAccessor(AIPhotosPickStyleActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    /**
+     * Index 0 gives the default factory, 1 the store, and any other index the creation extras. All
+     * three are read from the activity at call time.
+     */
+    @Override
+    public final Object p011() {
+        switch (this.caseIndex) {
+            case 0:
+                return this.activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,604 @@
+package app.coins.ui;
+
+import app.animation.ActionDispatcher;
+import app.animation.ArgsInvoker;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.viewmodel.CoinSubscriptionViewModel;
+import app.viewmodel.OrderHistoryUiState;
+import app.viewmodel.RefreshBlock;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.model.OrderItem;
+import com.ai.avatar.face.portrait.app.utils.LanguageUtils;
+
+import layout.ColumnMeasurePolicy;
+import layout.FillElement;
+import layout.IntrinsicSize;
+import layout.RowLayout;
+import layout.RowMeasurePolicy;
+import layout.SizeModifiers;
+
+import measure.MeasurePolicy;
+
+import node.NodeFactory;
+
+import java.util.Arrays;
+
+import graphics.ShadowDefaults;
+
+import material.MaterialText;
+
+import textstyle.TextStyle;
+
+import runtime.CompositionLocalMap;
+import runtime.LaunchedEffectTask;
+import runtime.MutableState;
+import runtime.ProduceStateBlock;
+import runtime.RecomposeScope;
+
+import checks.ClassReferenceHelper;
+import checks.Intrinsics;
+
+/**
+ * Compose screen for the coin order history: a route that resolves the view model and collects its
+ * state, a scaffold with a top bar, one row per order, and an empty-list placeholder.
+ */
+public abstract class OrderHistoryKt {
+    public static final long colorBlack = graphics.GraphicsHelpers.color(4278190080L);
+    public static final long colorSlate = graphics.GraphicsHelpers.color(4279637528L);
+    /**
+     * Java runs static initializers in text order, so this field is already set when the static
+     * block below reads it for labelStyle.
+     */
+    public static final long colorWhite = graphics.GraphicsHelpers.color(4294967295L);
+    public static final long colorNegative;
+    public static final long colorMuted2;
+    public static final long colorSurface;
+    public static final long colorAccent;
+    public static final float headerIconSize;
+    public static final TextStyle titleStyle;
+    public static final TextStyle subtitleStyle;
+    public static final TextStyle labelStyle;
+    public static final TextStyle amountStyle;
+
+    static {
+        // Local because only subtitleStyle uses this colour.
+        long colorMuted = graphics.GraphicsHelpers.color(4286743186L);
+        colorNegative = graphics.GraphicsHelpers.color(4292429125L);
+        colorMuted2 = graphics.GraphicsHelpers.color(4292849799L);
+        colorSurface = graphics.GraphicsHelpers.color(4294967295L);
+        colorAccent = graphics.GraphicsHelpers.color(4284703587L);
+        headerIconSize = (float) 28.5;
+        fonts.FontWeight bold = fonts.FontWeight.bold;
+        long titleSize = com.bumptech.glide.o06f.k(18);
+        long titleLineHeight = com.bumptech.glide.o06f.k(22);
+        titleStyle = new TextStyle(0L, titleSize, bold, titleLineHeight, 16646105);
+        fonts.FontWeight regular = fonts.FontWeight.regular;
+        long subtitleSize = com.bumptech.glide.o06f.k(14);
+        subtitleStyle = new TextStyle(colorMuted, subtitleSize, regular, 0L, 16777176);
+        fonts.FontWeight medium = fonts.FontWeight.medium;
+        long labelSize = com.bumptech.glide.o06f.k(16);
+        labelStyle = new TextStyle(colorWhite, labelSize, medium, 0L, 16777176);
+        long amountSize = com.bumptech.glide.o06f.k(18);
+        long amountLineHeight = com.bumptech.glide.o06f.k(28);
+        amountStyle = new TextStyle(0L, amountSize, bold, amountLineHeight, 16646105);
+    }
+
+    /**
+     * Placeholder shown when there are no orders: a full-size box that centers a column holding
+     * one line of text.
+     */
+    public static final void EmptyOrderState(ui.Modifier modifier, runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1253742640);
+        // OR-ing 6 gives the modifier slot fixed bits, so whether the body runs depends only on
+        // bit 0 of changed and never on comparing the modifier.
+        int dirty = changed | 6;
+        ui.Modifier usedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            FillElement fillSize = SizeModifiers.fillMaxSize;
+            MeasurePolicy boxPolicy = layout.BoxLayout.boxMeasurePolicy(ui.Alignment.center, false);
+            long boxKey = composer.compoundKeyHash;
+            // Folds the 64-bit key into an int by XOR-ing its high half into its low half, e.g.
+            // 0x0000000100000002 becomes 3.
+            int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
+            CompositionLocalMap boxLocals = composer.currentLocalMap();
+            ui.Modifier boxModifier = LanguageUtils.materializeModifier(fillSize, composer);
+            node.UiNode.Companion.getClass();
+            NodeFactory factory = node.NodeUpdaters.constructor;
+            // Every startReusableNode must be matched by one end(true); a new node is created only
+            // while inserting, otherwise the existing node is reused.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            // Setters run in a fixed order: measure policy, locals, key hash, then init, and the
+            // modifier last.
+            node.NodeSetter setMeasurePolicy = node.NodeUpdaters.setMeasurePolicy;
+            runtime.ComposeRuntime.set(boxPolicy, composer, setMeasurePolicy);
+            node.NodeSetter setLocalMap = node.NodeUpdaters.setLocalMap;
+            runtime.ComposeRuntime.set(boxLocals, composer, setLocalMap);
+            Integer boxKeyHashValue = boxKeyHash;
+            node.NodeSetter setCompositeKeyHash = node.NodeUpdaters.setCompositeKeyHash;
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, boxKeyHashValue, setCompositeKeyHash);
+            node.NodeInit applyInit = node.NodeUpdaters.applyInit;
+            runtime.ComposeRuntime.initNode(composer, applyInit);
+            node.NodeSetter setModifier = node.NodeUpdaters.setModifier;
+            runtime.ComposeRuntime.set(boxModifier, composer, setModifier);
+            ui.HorizontalAlignment centerHorizontally = ui.Alignment.centerHorizontally;
+            ui.ModifierCompanion defaultModifier = ui.ModifierCompanion.INSTANCE;
+            // The column is centered with 36 of bottom padding, so the text sits 18 above the true
+            // center of the screen.
+            ui.Modifier columnModifier = layout.LayoutModifiers.paddingWithDefaults(defaultModifier, 0.0F, 0.0F, 0.0F, 36, 7);
+            ColumnMeasurePolicy columnPolicy = layout.ColumnLayout.columnMeasurePolicy(layout.Arrangements.top, centerHorizontally, composer, 48);
+            long columnKey = composer.compoundKeyHash;
+            int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
+            CompositionLocalMap columnLocals = composer.currentLocalMap();
+            ui.Modifier columnMaterialized = LanguageUtils.materializeModifier(columnModifier, composer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            runtime.ComposeRuntime.set(columnPolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(columnLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, columnKeyHash, setCompositeKeyHash);
+            runtime.ComposeRuntime.initNode(composer, applyInit);
+            runtime.ComposeRuntime.set(columnMaterialized, composer, setModifier);
+            MaterialText.text(res.StringResources.stringResource(R.string.order_history_empty, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, labelStyle, composer, 0, 12582912, 131070);
+            // The first end closes the column and the second closes the box, in the reverse order
+            // they were opened.
+            composer.end(true);
+            composer.end(true);
+            // The restart lambda receives the modifier the body actually used, so a re-run matches
+            // this pass.
+            usedModifier = defaultModifier;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        // The scope is null when nothing in the body can trigger recomposition; otherwise the
+        // block re-invokes this function with the same arguments.
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new layout.ModifierRestartLambda(usedModifier, changed, 1);
+        }
+    }
+
+    /**
+     * Scaffold with a black container, the top bar, and content built from uiState. Both
+     * parameters must be non-null.
+     */
+    public static final void OrderHistoryContent(OrderHistoryUiState uiState, functions.Callback onNavigateBack, runtime.Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(onNavigateBack, "onNavigateBack");
+        composer.startRestartGroup(-1829019619);
+        int dirty;
+        // Two flag bits per parameter: 4 means changed and 2 means unchanged. uiState uses bits 1
+        // to 2 and onNavigateBack bits 4 to 5, and each is compared only when the caller left its
+        // bits at 0.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(uiState) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(onNavigateBack) ? 32 : 16;
+        }
+        // 18 is 2 + 16, both parameters unchanged, so the body is skipped only when neither
+        // changed and bit 0 is clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // Each lambda is remembered under a fixed key. The top bar captures onNavigateBack and
+            // the content captures uiState.
+            composable.ComposableLambda topBar = composable.ComposableLambdas.rememberLambda(1914283225, new ContentLambdaInvoker(onNavigateBack), composer);
+            composable.ComposableLambda content = composable.ComposableLambdas.rememberLambda(244731438, new lambdas.ContentDispatch(7, uiState), composer);
+            material.MaterialScaffold.scaffold(null, topBar, null, null, null, 0, colorBlack, 0L, null, content, composer, 806879280, 445);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ArgsInvoker(uiState, onNavigateBack, changed, 2);
+        }
+    }
+
+    /**
+     * One timeline entry: a narrow column with a dot on the left and, beside it, the date above a
+     * rounded card showing the amount and the title.
+     */
+    public static final void OrderItemRow(OrderItem order, runtime.Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(order, "order");
+        composer.startRestartGroup(-1387522216);
+        // Compared by instance, so an equal but different OrderItem object still counts as
+        // changed.
+        int dirty = changed | (composer.changedInstance(order) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            FillElement fillWidth = SizeModifiers.fillMaxWidth;
+            IntrinsicSize minSize = IntrinsicSize.Min;
+            // Min intrinsic height gives the row a definite height, which the timeline column's
+            // fillMaxHeight then matches. Without it that column could not size to the details
+            // column.
+            ui.Modifier rowModifier = layout.LayoutModifiers.intrinsicMinHeight(fillWidth);
+            layout.ArrangementScope start = layout.Arrangements.start;
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, ui.Alignment.top, composer, 0);
+            long rowKey = composer.compoundKeyHash;
+            int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
+            CompositionLocalMap rowLocals = composer.currentLocalMap();
+            ui.Modifier rowMaterialized = LanguageUtils.materializeModifier(rowModifier, composer);
+            node.UiNode.Companion.getClass();
+            NodeFactory factory = node.NodeUpdaters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            node.NodeSetter setMeasurePolicy = node.NodeUpdaters.setMeasurePolicy;
+            runtime.ComposeRuntime.set(rowPolicy, composer, setMeasurePolicy);
+            node.NodeSetter setLocalMap = node.NodeUpdaters.setLocalMap;
+            runtime.ComposeRuntime.set(rowLocals, composer, setLocalMap);
+            Integer rowKeyHashValue = rowKeyHash;
+            node.NodeSetter setCompositeKeyHash = node.NodeUpdaters.setCompositeKeyHash;
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, rowKeyHashValue, setCompositeKeyHash);
+            node.NodeInit applyInit = node.NodeUpdaters.applyInit;
+            runtime.ComposeRuntime.initNode(composer, applyInit);
+            node.NodeSetter setModifier = node.NodeUpdaters.setModifier;
+            runtime.ComposeRuntime.set(rowMaterialized, composer, setModifier);
+            // Timeline column with the marker dot
+            ui.ModifierCompanion modifier = ui.ModifierCompanion.INSTANCE;
+            // Fixed 34 width. Filling the height keeps the timeline as tall as the details column.
+            ui.Modifier timelineModifier = SizeModifiers.width(modifier, 34).then(SizeModifiers.fillMaxHeight);
+            layout.ArrangementScope top = layout.Arrangements.top;
+            ui.HorizontalAlignment startAlignment = ui.Alignment.start;
+            ColumnMeasurePolicy timelinePolicy = layout.ColumnLayout.columnMeasurePolicy(top, startAlignment, composer, 0);
+            long timelineKey = composer.compoundKeyHash;
+            CompositionLocalMap timelineLocals = composer.currentLocalMap();
+            ui.Modifier timelineMaterialized = LanguageUtils.materializeModifier(timelineModifier, composer);
+            composer.startReusableNode();
+            int timelineKeyHash = (int) (timelineKey ^ timelineKey >>> 32);
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            runtime.ComposeRuntime.set(timelinePolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(timelineLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, timelineKeyHash, setCompositeKeyHash);
+            runtime.ComposeRuntime.initNode(composer, applyInit);
+            runtime.ComposeRuntime.set(timelineMaterialized, composer, setModifier);
+            // The 10-size dot is drawn at the end edge of an 18-high strip at the top of the
+            // timeline.
+            ui.Modifier dotAreaModifier = SizeModifiers.height(fillWidth, 18);
+            MeasurePolicy dotAreaPolicy = layout.BoxLayout.boxMeasurePolicy(ui.Alignment.centerEnd, false);
+            long dotAreaKey = composer.compoundKeyHash;
+            int dotAreaKeyHash = (int) (dotAreaKey ^ dotAreaKey >>> 32);
+            CompositionLocalMap dotAreaLocals = composer.currentLocalMap();
+            ui.Modifier dotAreaMaterialized = LanguageUtils.materializeModifier(dotAreaModifier, composer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            runtime.ComposeRuntime.set(dotAreaPolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(dotAreaLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, dotAreaKeyHash, setCompositeKeyHash);
+            runtime.ComposeRuntime.initNode(composer, applyInit);
+            runtime.ComposeRuntime.set(dotAreaMaterialized, composer, setModifier);
+            layout.BoxLayout.box(foundation.FoundationModifiers.background(SizeModifiers.size(modifier, 10), graphics.Palette.iconTint, shapes.Shapes.CIRCLE), composer, 0);
+            // Closes the dot box and then the timeline column.
+            composer.end(true);
+            composer.end(true);
+            // Date label and order card
+            ui.Modifier weight = modifiers.ModifierFactory.weighted();
+            float largeSpacing = 24;
+            // Weighted, so it takes all width left after the 34 timeline. There is 12 of start
+            // padding and 24 at the end.
+            ui.Modifier detailsModifier = layout.LayoutModifiers.paddingWithDefaults(weight, 12, 0.0F, largeSpacing, 0.0F, 10);
+            ColumnMeasurePolicy detailsPolicy = layout.ColumnLayout.columnMeasurePolicy(top, startAlignment, composer, 0);
+            long detailsKey = composer.compoundKeyHash;
+            int detailsKeyHash = (int) (detailsKey ^ detailsKey >>> 32);
+            CompositionLocalMap detailsLocals = composer.currentLocalMap();
+            ui.Modifier detailsMaterialized = LanguageUtils.materializeModifier(detailsModifier, composer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            runtime.ComposeRuntime.set(detailsPolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(detailsLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, detailsKeyHash, setCompositeKeyHash);
+            runtime.ComposeRuntime.initNode(composer, applyInit);
+            runtime.ComposeRuntime.set(detailsMaterialized, composer, setModifier);
+            // Date text, with 4 of start padding and 8 below it, above the card.
+            MaterialText.text(order.getDate(), layout.LayoutModifiers.paddingWithDefaults(modifier, 4, 0.0F, 0.0F, 8, 6), 0L, 0L, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, subtitleStyle, composer, 48, 12582912, 131068);
+            ui.Modifier cardHeight = SizeModifiers.height(fillWidth, 68);
+            float cornerRadius = 16;
+            shapes.RoundedShape cardShape = shapes.Shapes.rounded(cornerRadius);
+            float zero = 0;
+            boolean clip;
+            // With radius 16 this is always true, so the shadow element is always added. A radius
+            // of 0 would leave only the fixed height.
+            if (units.DpMath.compare(cornerRadius, zero) > 0) {
+                clip = true;
+            } else {
+                clip = false;
+            }
+            // The same default colour is passed for both shadow colour arguments.
+            long shadowColor = ShadowDefaults.color;
+            // Shadowed, rounded card background
+            ui.Modifier cardModifier = layout.LayoutModifiers.padding(foundation.FoundationModifiers.background(graphics.GraphicsHelpers.clip(units.DpMath.compare(cornerRadius, zero) > 0 || clip
+                    ? cardHeight.then(new shadow.ShadowElement(cornerRadius, cardShape, clip, shadowColor, shadowColor)) : cardHeight, shapes.Shapes.rounded(cornerRadius), 518143), OrderHistoryKt.colorSlate,
+                    graphics.GraphicsHelpers.rectangleShape), 20, zero);
+            ui.VerticalAlignment centerVertically = ui.Alignment.centerVertically;
+            // Card row: items are vertically centered and packed at the start. Horizontal padding
+            // of 20 is applied inside the background.
+            RowMeasurePolicy cardPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 54);
+            long cardKey = composer.compoundKeyHash;
+            int cardKeyHash = (int) (cardKey ^ cardKey >>> 32);
+            CompositionLocalMap cardLocals = composer.currentLocalMap();
+            ui.Modifier cardMaterialized = LanguageUtils.materializeModifier(cardModifier, composer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            runtime.ComposeRuntime.set(cardPolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(cardLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, cardKeyHash, setCompositeKeyHash);
+            runtime.ComposeRuntime.initNode(composer, applyInit);
+            runtime.ComposeRuntime.set(cardMaterialized, composer, setModifier);
+            // Nested row that keeps the coin icon, a 6-wide gap and the amount together.
+            RowMeasurePolicy amountPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 48);
+            long amountKey = composer.compoundKeyHash;
+            int amountKeyHash = (int) (amountKey ^ amountKey >>> 32);
+            CompositionLocalMap amountLocals = composer.currentLocalMap();
+            ui.Modifier amountMaterialized = LanguageUtils.materializeModifier(modifier, composer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            runtime.ComposeRuntime.set(amountPolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(amountLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, amountKeyHash, setCompositeKeyHash);
+            runtime.ComposeRuntime.initNode(composer, applyInit);
+            runtime.ComposeRuntime.set(amountMaterialized, composer, setModifier);
+            foundation.FoundationModifiers.image(images.PainterResources.painterResource(2131231333, composer), null, SizeModifiers.size(modifier, largeSpacing), null, null, 0.0F, null, composer, 440, 120);
+            layout.LayoutModifiers.spacer(SizeModifiers.width(modifier, 6), composer);
+            // Only positive amounts get a "+". Negatives already carry their minus sign and use
+            // colorNegative. Zero shows "0" in colorMuted2.
+            MaterialText.text((order.getAmount() > 0 ? "+" : "") + order.getAmount(), null,
+                    order.getAmount() < 0 ? OrderHistoryKt.colorNegative : OrderHistoryKt.colorMuted2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle,
+                    composer, 0, 12582912, 131066);
+            composer.end(true);
+            // The weighted spacer pushes the title to the end of the card.
+            layout.LayoutModifiers.spacer(modifiers.ModifierFactory.weighted(), composer);
+            MaterialText.text(order.getTitle(), null, 0L, com.bumptech.glide.o06f.k(15), null, 0L, null, new typography.TextAlignment(6), 0L, 0,
+                    false, 0, 0, null, labelStyle, composer, 24576, 12582912, 130030);
+            // Closes the card, the details column and the outer row, in that order.
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ActionDispatcher(changed, 15, order);
+        }
+    }
+
+    /**
+     * Entry point. It resolves the view model when the caller has not supplied one, collects its
+     * order history state while the lifecycle is at least STARTED, and renders
+     * OrderHistoryContent.
+     */
+    public static final void OrderHistoryRoute(functions.Callback onNavigateBack, CoinSubscriptionViewModel viewModel, runtime.Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onNavigateBack, "onNavigateBack");
+        composer.startRestartGroup(-1576372773);
+        // 0x10 fixes the view model's flag bits, so it is never compared. Only onNavigateBack (4
+        // or 2) can mark the call as changed.
+        int dirty = (composer.changed(onNavigateBack) ? 4 : 2) | changed | 0x10;
+        CoinSubscriptionViewModel usedViewModel;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            composer.startDefaults();
+            int dirtyAfterDefaults;
+            // On a forced re-run whose defaults are still valid, the passed view model is kept.
+            // Otherwise it is resolved from the current ViewModelStoreOwner.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirtyAfterDefaults = dirty & ~0x70;
+                usedViewModel = viewModel;
+            } else {
+                ViewModelStoreOwner owner = viewmodelcompose.LocalStoreOwner.current(composer);
+                // Fails fast when composed outside any ViewModelStoreOwner.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                        ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : viewmodel.EmptyCreationExtras.INSTANCE;
+                // Uses the owner's default creation extras when it provides them, otherwise empty
+                // extras.
+                usedViewModel = (CoinSubscriptionViewModel) com.bumptech.glide.o04c.o(ClassReferenceHelper.classReference(CoinSubscriptionViewModel.class), owner, extras, composer);
+                dirtyAfterDefaults = dirty & ~0x70;
+            }
+            composer.endDefaults();
+            // Collects the view model state while the lifecycle is at least started
+            flow.ReadOnlyFlow stateFlow = usedViewModel.orderHistoryState;
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(lifecyclecompose.LifecycleLocals.localLifecycleOwner);
+            Lifecycle.State minState = Lifecycle.State.STARTED;
+            // The state starts at the flow's current value, so the first frame shows real data
+            // without waiting for collection.
+            Object initialValue = stateFlow.source.getValue();
+            Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+            Object[] keys = new Object[4];
+            keys[0] = stateFlow;
+            keys[1] = lifecycle;
+            keys[2] = minState;
+            coroutines.EmptyCoroutineContext context = coroutines.EmptyCoroutineContext.INSTANCE;
+            keys[3] = context;
+            // The collector block is rebuilt whenever the lifecycle, the context or the flow
+            // changes.
+            boolean keysChanged = composer.changed(lifecycle) | composer.changedInt(3) | composer.changed(context) | composer.changed(stateFlow);
+            Object collector = composer.rememberedValue();
+            runtime.EmptySlot empty = runtime.ComposerSentinels.EMPTY;
+            if (keysChanged || collector == empty) {
+                collector = new RefreshBlock(lifecycle, minState, context, stateFlow, null, 6);
+                composer.updateRememberedValue(collector);
+            }
+            functions.BiCallback collectBlock = (functions.BiCallback) collector;
+            // Remembered once with no keys, so the displayed value survives collector restarts.
+            Object rememberedState = composer.rememberedValue();
+            if (rememberedState == empty) {
+                rememberedState = runtime.ComposeRuntime.mutableStateOf(initialValue);
+                composer.updateRememberedValue(rememberedState);
+            }
+            MutableState state = (MutableState) rememberedState;
+            Object[] effectKeys = Arrays.copyOf(keys, 4);
+            // A new produce block is built only when the collector block instance changes.
+            boolean blockChanged = composer.changed(collectBlock);
+            Object producer = composer.rememberedValue();
+            if (blockChanged || producer == empty) {
+                producer = new ProduceStateBlock(collectBlock, state, null, 2);
+                composer.updateRememberedValue(producer);
+            }
+            functions.BiCallback produceBlock = (functions.BiCallback) producer;
+            coroutines.CoroutineContext parentContext = composer.applyCoroutineContext;
+            Object[] launchKeys = Arrays.copyOf(effectKeys, effectKeys.length);
+            boolean invalid = false;
+            // Any of the four keys that is a different instance restarts the collecting effect.
+            for (Object key : launchKeys) {
+                invalid |= composer.changedInstance(key);
+            }
+            Object effect = composer.rememberedValue();
+            if (invalid || effect == empty) {
+                composer.updateRememberedValue(new LaunchedEffectTask(parentContext, produceBlock));
+            }
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            // The view side effect is skipped in edit mode.
+            if (!view.isInEditMode()) {
+                // Each branch opens a group with its own key, so switching branches replaces the
+                // group instead of misreading remembered slots. The single end(false) below closes
+                // whichever group was opened.
+                composer.startReplaceGroup(-548622565);
+                boolean viewChanged = composer.changed(view);
+                Object sideEffect = composer.rememberedValue();
+                if (viewChanged || sideEffect == empty) {
+                    sideEffect = new ViewEffectAction(1, view);
+                    composer.updateRememberedValue(sideEffect);
+                }
+                runtime.ComposeRuntime.sideEffect((functions.Callback) sideEffect, composer);
+            } else {
+                composer.startReplaceGroup(-553306169);
+            }
+            composer.end(false);
+            // Shifts onNavigateBack's flag bits from bits 1 to 2 into bits 4 to 5, its slot in
+            // OrderHistoryContent, e.g. 2 becomes 16. uiState's bits stay 0, so it is always
+            // compared.
+            OrderHistoryContent((OrderHistoryUiState) state.getValue(), onNavigateBack, composer, dirtyAfterDefaults << 3 & 0x70);
+        } else {
+            composer.skipToGroupEnd();
+            usedViewModel = viewModel;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart lambda keeps the resolved view model, so a re-run does not resolve it
+            // again.
+            scope.block = new foundation.FoundationLambda(onNavigateBack, usedViewModel, changed, 9);
+        }
+    }
+
+    /**
+     * Top bar below the status bar: a 48-size clickable back button at the start and the title
+     * centered across the whole bar.
+     */
+    public static final void OrderHistoryTopBar(functions.Callback onNavigateBack, runtime.Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onNavigateBack, "onNavigateBack");
+        composer.startRestartGroup(2118953531);
+        int dirty = changed | (composer.changed(onNavigateBack) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // Status bar padding first keeps the bar clear of the system bar. Then 16 horizontal
+            // and 8 vertical padding.
+            ui.Modifier barModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.statusBarsPadding(SizeModifiers.fillMaxWidth), 16, 8);
+            MeasurePolicy barPolicy = layout.BoxLayout.boxMeasurePolicy(ui.Alignment.topStart, false);
+            long barKey = composer.compoundKeyHash;
+            int barKeyHash = (int) (barKey ^ barKey >>> 32);
+            CompositionLocalMap barLocals = composer.currentLocalMap();
+            ui.Modifier barMaterialized = LanguageUtils.materializeModifier(barModifier, composer);
+            node.UiNode.Companion.getClass();
+            NodeFactory factory = node.NodeUpdaters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            node.NodeSetter setMeasurePolicy = node.NodeUpdaters.setMeasurePolicy;
+            runtime.ComposeRuntime.set(barPolicy, composer, setMeasurePolicy);
+            node.NodeSetter setLocalMap = node.NodeUpdaters.setLocalMap;
+            runtime.ComposeRuntime.set(barLocals, composer, setLocalMap);
+            Integer barKeyHashValue = barKeyHash;
+            node.NodeSetter setCompositeKeyHash = node.NodeUpdaters.setCompositeKeyHash;
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, barKeyHashValue, setCompositeKeyHash);
+            node.NodeInit applyInit = node.NodeUpdaters.applyInit;
+            runtime.ComposeRuntime.initNode(composer, applyInit);
+            node.NodeSetter setModifier = node.NodeUpdaters.setModifier;
+            runtime.ComposeRuntime.set(barMaterialized, composer, setModifier);
+            // Clickable back button at the start of the bar
+            ui.BoxAlignment centerStart = ui.Alignment.centerStart;
+            layout.ArrangementScope boxScope = layout.ArrangementScope.boxScope;
+            // The 48 touch target is larger than the 28 icon. A click invokes onNavigateBack.
+            ui.Modifier backModifier = foundation.FoundationModifiers.clickable(SizeModifiers.size(boxScope.align(centerStart), 48), false, onNavigateBack, 15);
+            MeasurePolicy backPolicy = layout.BoxLayout.boxMeasurePolicy(centerStart, false);
+            long backKey = composer.compoundKeyHash;
+            // Same high/low XOR fold as the other keys, with the operands written the other way
+            // round.
+            int backKeyHash = (int) (backKey >>> 32 ^ backKey);
+            CompositionLocalMap backLocals = composer.currentLocalMap();
+            ui.Modifier backMaterialized = LanguageUtils.materializeModifier(backModifier, composer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            runtime.ComposeRuntime.set(backPolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(backLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, backKeyHash, setCompositeKeyHash);
+            runtime.ComposeRuntime.initNode(composer, applyInit);
+            runtime.ComposeRuntime.set(backMaterialized, composer, setModifier);
+            painting.Painter backIcon = images.PainterResources.painterResource(R.drawable.ic_coin_history_back, composer);
+            String description = res.StringResources.stringResource(R.string.cd_back, composer);
+            long tint = graphics.Palette.iconTint;
+            graphics.TintColorFilter tintFilter = new graphics.TintColorFilter(5, tint);
+            foundation.FoundationModifiers.image(backIcon, description, SizeModifiers.size(ui.ModifierCompanion.INSTANCE, 28), null, null, 0.0F, tintFilter, composer, 1573256, 56);
+            composer.end(true);
+            // Aligned to the center of the bar rather than after the button, so the title stays
+            // centered whatever the button's width.
+            MaterialText.text(res.StringResources.stringResource(R.string.order_history_purchase, composer), boxScope.align(ui.Alignment.center), OrderHistoryKt.colorWhite, 0L, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 12582912, 131064);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ContentLambdaInvoker(changed, onNavigateBack);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.coins.ui;
+
+import base.Unit;
+
+import functions.Callback;
+import functions.ValueCallback;
+
+import runtime.MutableState;
+
+/**
+ * Click handler for one of three tabs. kind 0 and 1 pick index 0 and 1, and any other kind picks
+ * index 2.
+ */
+public final class TabSelectAction implements Callback {
+    public final int kind;
+    public final ValueCallback onSelect;
+    public final MutableState selectedState;
+
+    public TabSelectAction(ValueCallback onSelect, MutableState state, int kind) {
+        this.kind = kind;
+        this.onSelect = onSelect;
+        this.selectedState = state;
+    }
+
+    // Selects the tab, or reports a repeated selection of the current one
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                MutableState firstTabState = this.selectedState;
+                // Tapping the already selected tab calls onSelect with its index and leaves the
+                // state alone. Tapping another tab only updates the state and does not call
+                // onSelect.
+                if (ProgressListener.selectedIndex(firstTabState) == 0) {
+                    this.onSelect.invoke(0);
+                    break;
+                } else {
+                    firstTabState.setValue(0);
+                    break;
+                }
+            case 1:
+                MutableState secondTabState = this.selectedState;
+                if (ProgressListener.selectedIndex(secondTabState) == 1) {
+                    this.onSelect.invoke(1);
+                    break;
+                } else {
+                    secondTabState.setValue(1);
+                    break;
+                }
+            default:
+                MutableState thirdTabState = this.selectedState;
+                if (ProgressListener.selectedIndex(thirdTabState) == 2) {
+                    this.onSelect.invoke(2);
+                    break;
+                } else {
+                    thirdTabState.setValue(2);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

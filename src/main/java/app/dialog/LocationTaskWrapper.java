@@ -1,0 +1,181 @@
+package app.dialog;
+
+import android.location.Location;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.tasks.NoWhenBranchException;
+import worker.AdRequestLogTask;
+
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.internal.location.zzaz;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import concurrency.ResumableContinuation;
+import connections.IdleConnectionPool;
+import constants.MediaConstants;
+import crypto.CryptoSettings;
+import drm.SessionError;
+import http.HttpCall;
+import http.LottieAssetKey;
+import http.ResponseCallback;
+import internal.Intrinsics;
+import playback.PlaybackController;
+import scheduling.TaskScheduler;
+import text.TextViewHelper;
+import timing.CrashState;
+import viewbase.ViewBindingBase;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * kind decides which role this object plays and what type target holds. Each method casts target
+ * to the type its role needs, so calling a method meant for another kind throws
+ * ClassCastException.
+ */
+public final class LocationTaskWrapper implements ResponseCallback, RemoteCall, ViewBindingBase {
+    public final int kind;
+    public final Object target;
+
+    public LocationTaskWrapper(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // Kind 9 holds a connection pool; every other kind holds a key set
+    public LocationTaskWrapper(int kind) {
+        this.kind = kind;
+
+        switch (kind) {
+            case 9:
+                Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
+                TaskScheduler scheduler = TaskScheduler.INSTANCE;
+                Intrinsics.checkNotNullParameter(scheduler, "taskRunner");
+                // The pool is built on the shared TaskScheduler.INSTANCE.
+                this.target = new IdleConnectionPool(scheduler);
+                break;
+            default:
+                this.target = new LinkedHashSet<>();
+        }
+    }
+
+    public LocationTaskWrapper(TextView view) {
+        // Kind 5 wraps the given TextView in a TextViewHelper.
+        this.kind = 5;
+        this.target = new TextViewHelper(view);
+    }
+
+    @Override
+    public void accept(Object o, Object o2) throws RemoteException {
+        final zzaz service = (zzaz) o;
+        // Kind 7 passes the stored Location to the service and completes the task with null. Every
+        // other kind treats target as a FusedLocationProviderClient and completes the task with
+        // the service's reply.
+        switch (this.kind) {
+            case 7:
+                final Location location = (Location) this.target;
+                final TaskCompletionSource locationSource = (TaskCompletionSource) o2;
+                service.zzJ(location);
+                locationSource.setResult(null);
+                break;
+            default:
+                final GoogleApi client = (FusedLocationProviderClient) this.target;
+                final TaskCompletionSource source = (TaskCompletionSource) o2;
+                source.setResult(service.zzz(client.getContextAttributionTag()));
+        }
+    }
+
+    public void applyPlaybackPosition() {
+        final PlaybackController player = (PlaybackController) this.target;
+        long position;
+        // Reads enabled and timestamp under one lock, so they form a consistent pair. When
+        // disabled, the position is Long.MIN_VALUE + 1.
+        synchronized (CrashState.lock) {
+            if (CrashState.enabled) {
+                position = CrashState.timestamp;
+            } else {
+                position = -9223372036854775807L;
+            }
+        }
+
+        player.position = position;
+        // Refresh runs only after the new position is stored.
+        player.refresh(true);
+    }
+
+    @Override
+    public View getRoot() {
+        return ((ConstraintLayout) target);
+    }
+
+    public void onAttachClient(AdRequestLogTask task) {
+
+    }
+
+    public void onDetachClient(AdRequestLogTask task) {
+
+    }
+
+    /**
+     * Fixed defaults: no callback, the nil UUID, disabled for every name, and priority 1.
+     */
+    public CryptoSettings getDefaultCallback() {
+        return null;
+    }
+
+    public UUID getDefaultId() {
+        return MediaConstants.NIL_UUID;
+    }
+
+    public boolean isEnabledFor(String s1) {
+        return false;
+    }
+
+    public SessionError getBinding() {
+        return ((SessionError) target);
+    }
+
+    public int getPriority() {
+        return 1;
+    }
+
+    @Override
+    public void onResult(HttpCall key, LottieAssetKey value) {
+        final ResumableContinuation continuation = (ResumableContinuation) this.target;
+        // A successful response resumes with its body. Otherwise the whole response is carried in
+        // a NoWhenBranchException and the continuation resumes with the value built from it.
+        if (value.raw.successful) {
+            final Object body = value.body;
+            continuation.resumeWith(body);
+            return;
+        }
+
+        final Throwable failure = new NoWhenBranchException(value);
+        final Object failed = com.facebook.appevents.o07t.p088(failure);
+        continuation.resumeWith(failed);
+    }
+
+    @Override
+    public void onError(HttpCall key, Throwable error) {
+        // Transport errors resume the same continuation from the error. Each continuation must be
+        // resumed only once, so only one of onResult and onError may fire per call.
+        final Object failed = com.facebook.appevents.o07t.p088(error);
+        ((ResumableContinuation) this.target).resumeWith(failed);
+    }
+
+    /**
+     * Keeps only the keys also present in the given set. Callers are serialised on this instance.
+     */
+    public synchronized void retainKeys(Set collection) {
+        ((LinkedHashSet) this.target).retainAll((Collection) collection);
+    }
+}

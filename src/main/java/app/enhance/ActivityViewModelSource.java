@@ -1,0 +1,26 @@
+package app.enhance;
+
+import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceActivityV0;
+
+public final class ActivityViewModelSource implements un.o01z {
+    public final int mode;
+    public final EnhanceActivityV0 activity;
+
+    public ActivityViewModelSource(EnhanceActivityV0 activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    /**
+     * mode picks the result: 0 the default factory, 1 the ViewModelStore, any other value the
+     * default creation extras.
+     */
+    @Override
+    public final Object p011() {
+    	switch (mode) {
+            case 0: return activity.getDefaultViewModelProviderFactory();
+            case 1: return activity.getViewModelStore();
+            default: return activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.enhance;
+
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
+
+import reflect.TypeToken;
+
+/**
+ * Subclassing captures the full generic type at runtime so it survives type erasure.
+ */
+public final class EnhanceResultStateToken extends TypeToken<SecondaryEditSessionHelper.EnhanceResultState> {
+}

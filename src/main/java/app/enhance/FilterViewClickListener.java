@@ -1,0 +1,74 @@
+package app.enhance;
+
+import android.view.View;
+
+import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceFilterView;
+
+import app.tasks3.SuspendTask;
+
+import go.c0_2;
+
+/**
+ * mode 0 handles the close button. Any other mode handles the OK button.
+ */
+public final class FilterViewClickListener implements View.OnClickListener {
+    public final int mode;
+    public final EnhanceFilterView view;
+
+    public FilterViewClickListener(EnhanceFilterView view, int mode) {
+        this.mode = mode;
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        EnhanceFilterView filterView = this.view;
+    	switch (mode) {
+            case 0: {
+                float[] values = EnhanceFilterView.DEFAULT_VALUES;
+                android.support.v4.media.session.o02z.t(null, "filter_edit_close_click");
+                filterView.hide();
+                // The close listener runs after hide(), and only if one is set.
+                un.o01z callback = filterView.onCloseListener;
+                if (callback != null) {
+                    callback.p011();
+                }
+                return;
+            }
+            default: {
+                float[] values = EnhanceFilterView.DEFAULT_VALUES;
+                android.support.v4.media.session.o02z.t(null, "filter_edit_ok_click");
+                EnhanceFilterAdapter filterAdapter = filterView.filterAdapter;
+                // The adapter must be bound before OK is clicked, or this path throws.
+                if (filterAdapter == null) {
+                    vn.d_2.a("filterAdapter");
+                    throw null;
+                }
+                EnhanceFilterItem selectedItem = filterAdapter.getSelectedItem();
+                // With no selected item or no source image, the result listener gets null with
+                // FALSE.
+                if (selectedItem != null && filterView.sourceImage != null) {
+                    // "Original" hands back the source image as is and runs no filter.
+                    if (selectedItem.name.equals("Original")) {
+                        un.o05v binaryFunction = filterView.onResultListener;
+                        if (binaryFunction != null) {
+                            binaryFunction.invoke(filterView.sourceImage, Boolean.FALSE);
+                        }
+                    } else {
+                        no.o05v dispatcher = c0_2.p011;
+                        // Any other filter runs in a SuspendTask started here. This handler
+                        // returns right after starting it, without a result.
+                        go.s_2.n(go.s_2.p022(lo.d_2.p011), null, null, new SuspendTask(filterView, selectedItem, null, 2), 3);
+                    }
+                } else {
+                    un.o05v binaryFunction2 = filterView.onResultListener;
+                    if (binaryFunction2 != null) {
+                        binaryFunction2.invoke(null, Boolean.FALSE);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.enhance;
+
+import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
+
+import mn.o03x;
+
+public final class SecondStepContinuation extends mn.o03x {
+    public Object result;
+    public int label;
+    public final EnhanceResultActivity activity;
+
+    public SecondStepContinuation(EnhanceResultActivity enhanceResultActivity, o03x continuation) {
+        super(continuation);
+        this.activity = enhanceResultActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks this call as a resumption of the suspended function
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters EnhanceResultActivity.u with this continuation, whose stored result and
+        // flagged label let it pick up where it suspended.
+        return EnhanceResultActivity.u(this.activity, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.face.encode;
+
+import com.google.android.gms.internal.mlkit_vision_face.zzcu;
+import com.google.android.gms.internal.mlkit_vision_face.zzkm;
+import encoding.Encoder;
+import encoding.EncoderContext;
+import tagging.Tags;
+
+public final class KmEventEncoder implements Encoder {
+    public static final KmEventEncoder INSTANCE = new KmEventEncoder();
+
+    // Builds the tag annotations for each field number in order.
+    static {
+        // Seven field numbers, 1 through 7. Each advance takes the previous tag and the next
+        // number, and nothing built here is kept in a field.
+        zzcu tag1 = Tags.tag(1);
+        zzcu tag2 = Tags.advance(Tags.mapOf(tag1, zzcu.class, tag1), 2);
+        zzcu tag3 = Tags.advance(Tags.mapOf(tag2, zzcu.class, tag2), 3);
+        zzcu tag4 = Tags.advance(Tags.mapOf(tag3, zzcu.class, tag3), 4);
+        zzcu tag5 = Tags.advance(Tags.mapOf(tag4, zzcu.class, tag4), 5);
+        zzcu tag6 = Tags.advance(Tags.mapOf(tag5, zzcu.class, tag5), 6);
+        zzcu tag7 = Tags.advance(Tags.mapOf(tag6, zzcu.class, tag6), 7);
+        Tags.complete(Tags.mapOf(tag7, zzcu.class, tag7));
+    }
+
+    @Override
+    public final void encode(Object value, Object output) {
+        // A wrong argument type fails here with ClassCastException. Past the casts, every call
+        // throws NullPointerException.
+        zzkm event = (zzkm) value;
+        EncoderContext context = (EncoderContext) output;
+        // Encoding this event is not supported.
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.face.encode;
+
+import com.google.android.gms.internal.mlkit_vision_face.zzcu;
+import com.google.android.gms.internal.mlkit_vision_face.zzdr;
+
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+
+import props.PropertyHelper;
+
+/**
+ * Encoder whose encode always ends in a NullPointerException.
+ */
+public final class UnimplementedEncoderD implements ValueEncoder {
+    public static final UnimplementedEncoderD INSTANCE = new UnimplementedEncoderD();
+
+    static {
+        Class<zzcu> tagType = zzcu.class;
+        zzcu firstTag = PropertyHelper.tag(1);
+        zzcu secondTag = PropertyHelper.nextTag(PropertyHelper.annotationMap(firstTag, tagType, firstTag), 2);
+        // Tags 1 to 3 are chained and built, and the built result is not kept.
+        zzcu thirdTag = PropertyHelper.nextTag(PropertyHelper.annotationMap(secondTag, tagType, secondTag), 3);
+        PropertyHelper.build(PropertyHelper.annotationMap(thirdTag, tagType, thirdTag));
+    }
+
+    @Override
+    public final void encode(Object o, Object o2) {
+        // The casts run first, so a wrong type fails with a ClassCastException instead.
+        zzdr value = (zzdr) o;
+        EncoderContext context = (EncoderContext) o2;
+        // Always fails: this type has no encoding.
+        throw null;
+    }
+}

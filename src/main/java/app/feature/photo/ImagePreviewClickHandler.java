@@ -1,0 +1,77 @@
+package app.feature.photo;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ai.avatar.face.portrait.app.ui.activity.ImageScaleActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.MultiImageScaleActivity;
+
+import gn.m_2;
+
+import hn.c;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import vn.d_2;
+
+/**
+ * The kind picks the action. Kind 0 goes back, 1 closes the popup and locks the preview, 2 opens
+ * the first selected image, and any other kind opens all selected images.
+ */
+public final class ImagePreviewClickHandler implements un.o03x {
+    public final int kind;
+    public final BaseFeatureIntroActivity activity;
+
+    public ImagePreviewClickHandler(BaseFeatureIntroActivity baseFeatureIntroActivity, int i) {
+        this.kind = i;
+        this.activity = baseFeatureIntroActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        View view = (View) obj;
+        switch (i) {
+            case 0:
+                d_2.p055(view, "it");
+                this.activity.getOnBackPressedDispatcher().p022();
+                return m_2.p011;
+            case 1:
+                d_2.p055(view, "it");
+                // Logs the close click before the preview is locked and refreshed.
+                android.support.v4.media.session.o02z.t(null, "use_image_popup_close_click");
+                BaseFeatureIntroActivity baseFeatureIntroActivity = this.activity;
+                // Set locked before refreshing so updatePreviewImages sees it. After this, the
+                // kind 2 and default clicks open nothing.
+                baseFeatureIntroActivity.locked = true;
+                baseFeatureIntroActivity.updatePreviewImages();
+                return m_2.p011;
+            case 2:
+                d_2.p055(view, "it");
+                BaseFeatureIntroActivity baseFeatureIntroActivity2 = this.activity;
+                String str = (String) c.R(baseFeatureIntroActivity2.getSelectedImages());
+                // A null first image becomes an empty string so eo.c.X never receives null.
+                if (str == null) {
+                    str = "";
+                }
+                // Nothing opens while the preview is locked.
+                if (!eo.c.X(str) && !baseFeatureIntroActivity2.locked) {
+                    baseFeatureIntroActivity2.startActivity(new Intent(baseFeatureIntroActivity2, ImageScaleActivity.class).putExtra("url", str));
+                }
+                return m_2.p011;
+            default:
+                d_2.p055(view, "it");
+                BaseFeatureIntroActivity baseFeatureIntroActivity3 = this.activity;
+                if (!baseFeatureIntroActivity3.getSelectedImages().isEmpty() && !baseFeatureIntroActivity3.locked) {
+                    // Copies the selection so the intent carries a snapshot of it. The multi-image
+                    // viewer always starts at position 0.
+                    ArrayList arrayList = new ArrayList((Collection) baseFeatureIntroActivity3.getSelectedImages());
+                    if (!arrayList.isEmpty()) {
+                        baseFeatureIntroActivity3.startActivity(new Intent(baseFeatureIntroActivity3, MultiImageScaleActivity.class).putStringArrayListExtra("imageList", new ArrayList(arrayList)).putExtra("position", 0));
+                    }
+                }
+                return m_2.p011;
+        }
+    }
+}

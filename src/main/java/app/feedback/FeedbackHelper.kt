@@ -1,0 +1,542 @@
+package app.feedback
+
+import app.animation.AvatarRequest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.view.View
+import android.view.ViewTreeObserver
+import app.fonts.DispatchRunnable
+import b8.Payload
+import app.viewmodel.StyleViewModel2
+import bf.Guard
+import com.ai.avatar.face.portrait.app.R
+import com.ai.avatar.face.portrait.app.model.BaseCreateFailedEvent
+import com.ai.avatar.face.portrait.app.model.CreateTaskResponse
+import com.ai.avatar.face.portrait.app.utils.AvatarUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils
+import com.ai.avatar.face.portrait.app.utils.DelegatingTask
+import com.ai.avatar.face.portrait.app.utils.RetryAction
+import com.bumptech.glide.o05v
+import com.bumptech.glide.o06f
+import e8.ImageDownloader
+import e8.RoomDatabase
+import e8.TableIdResolver
+import e8.TransactionContinuation
+import e8.TransactionElement
+import eo.CharSequences
+import eo.StringUtils
+import app.tools.CoroutineDispatchWrapper
+import g8.TableFlow
+import gn.ValuePair
+import go.Builders
+import go.SuspendContinuation
+import hn.CollectionUtils
+import java.io.Serializable
+import java.util.concurrent.RejectedExecutionException
+import app.tasks3.BufferedFlow
+import app.tasks3.FlowBuilders
+import app.enhance.SwitchAction
+import kn.ContextInterceptor
+import kn.Continuation2
+import kn.EmptyExecutionContext
+import kn.ExecutionContext
+import ln.CompletionWrapper
+import ln.ContextCompletionWrapper
+import ln.ContextedCoroutine
+import ln.UncontextedCoroutine
+import mn.ContinuationBase
+import mn.ContinuationCreator
+import re.ViewUtils
+import s4.EventDispatcher
+import s4.EventItem
+import app.dialog.DialogManager
+import app.dialog.RetryCoinDialog
+import un.BinaryFunction
+import un.Callback
+import un.UnaryFunction
+import app.analytics2.LayoutListener
+import xn.ProcessingDialog
+
+/**
+ * Base for feedback steps. Subclasses are disabled unless they override isEnabled, and clearState
+ * does nothing unless overridden.
+ */
+abstract class FeedbackHelper {
+    open fun isEnabled(): Boolean {
+        return false
+    }
+
+    abstract fun prepare()
+
+    abstract fun release()
+
+    open fun clearState() {
+    }
+
+    abstract fun process(payload: Payload, continuation: Continuation2<Any?>): Any?
+
+    companion object {
+        @JvmField
+        var appContext: Context? = null
+
+        // Returns the intercepted continuation when one exists, otherwise the argument itself, so
+        // resuming goes through any dispatcher in its context.
+        @JvmStatic
+        fun unwrapContinuation(continuation: Continuation2<*>): Continuation2<*> {
+            val base: ContinuationBase? =
+                if (continuation is ContinuationBase) continuation else null
+            if (base != null) {
+                val intercepted: Continuation2<Any?>? = base.intercepted()
+                if (intercepted != null) {
+                    return intercepted
+                }
+            }
+            return continuation
+        }
+
+        // Output is the values joined by "," and closed with " }". joinWithBraceAndComma below
+        // differs only in closing with "},".
+        @JvmStatic
+        fun joinWithBraces(values: Collection<*>): String {
+            return StringUtils.format(CollectionUtils.joinToString(values, ",", null, null, null, 62)) +
+                StringUtils.format(" }")
+        }
+
+        @JvmStatic
+        fun joinWithBraceAndComma(values: Collection<*>): String {
+            return StringUtils.format(CollectionUtils.joinToString(values, ",", null, null, null, 62)) +
+                StringUtils.format("},")
+        }
+
+        // Returns null without showing anything if the context is not an Activity, the activity is
+        // finishing or destroyed, or DialogManager refuses the slot.
+        @JvmStatic
+        fun showDialog(
+            context: Context,
+            coins: Int, l: Callback?, r: Callback?
+        ): RetryCoinDialog? {
+            val dialogs: DialogManager = DialogManager
+            if (context is Activity) {
+                val activity: Activity = context
+                if (!activity.isFinishing && !activity.isDestroyed && dialogs.tryAcquire()) {
+                    val dialog = RetryCoinDialog(activity, 0)
+                    dialog.coins = coins
+                    dialog.callback = l
+                    dialog.info = r
+
+                    try {
+                        dialog.show()
+                        // The dialog is recorded and busy cleared only after show() succeeds,
+                        // under the manager's lock.
+                        synchronized(dialogs) {
+                            DialogManager.currentDialog = dialog
+                            DialogManager.busy = false
+                        }
+
+                        return dialog
+                    } catch (e: RuntimeException) {
+                        // If show() throws, the acquired slot is released before rethrowing so
+                        // later dialogs are not blocked.
+                        dialogs.clearIfNotShowing()
+                        throw e
+                    }
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun registerLayoutListener(activity: Activity) {
+            // Listeners are keyed by the activity's hashCode, so at most one listener is kept per
+            // activity.
+            val activityId: Int = activity.hashCode()
+            var map: HashMap<Int, LayoutListener>? = null
+            if (!Guard.isObjectCrashing(LayoutListener::class.java)) {
+                try {
+                    map = LayoutListener.listeners
+                } catch (e: Throwable) {
+                    Guard.handleThrowable(LayoutListener::class.java, e)
+                }
+            }
+
+            var listener: LayoutListener? = map!![activityId]
+            if (listener == null) {
+                listener = LayoutListener(activity)
+                map[activityId] = listener
+            }
+
+            if (!Guard.isObjectCrashing(LayoutListener::class.java)) {
+                try {
+                    if (!Guard.isObjectCrashing(listener)) {
+                        try {
+                            // getAndSet(true) lets only the first caller attach, so repeated calls
+                            // never add the listener to the observer twice.
+                            if (!listener.attached.getAndSet(true)) {
+                                val rootView: View? = ViewUtils.getRootView(listener.activityRef.get() as Activity?)
+                                if (rootView != null) {
+                                    val observer: ViewTreeObserver = rootView.viewTreeObserver
+                                    if (observer.isAlive) {
+                                        observer.addOnGlobalLayoutListener(listener)
+                                        listener.onAttached()
+                                    }
+                                }
+                            }
+                        } catch (e: Throwable) {
+                            Guard.handleThrowable(listener, e)
+                        }
+                    }
+                } catch (e: Throwable) {
+                    Guard.handleThrowable(LayoutListener::class.java, e)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun unregisterLayoutListener(activity: Activity) {
+            val activityId: Int = activity.hashCode()
+            var map: HashMap<Int, LayoutListener>? = null
+            if (!Guard.isObjectCrashing(LayoutListener::class.java)) {
+                try {
+                    map = LayoutListener.listeners
+                } catch (e: Throwable) {
+                    Guard.handleThrowable(LayoutListener::class.java, e)
+                }
+            }
+
+            // The entry leaves the map before detaching, so it is dropped even if the detach step
+            // below fails.
+            val listener: LayoutListener? = map!!.remove(activityId)
+            if (listener != null && !Guard.isObjectCrashing(LayoutListener::class.java)) {
+                try {
+                    if (!Guard.isObjectCrashing(listener)) {
+                        try {
+                            // The listener is removed from the observer only if it was marked
+                            // attached, and the flag is cleared either way.
+                            if (listener.attached.getAndSet(false)) {
+                                val rootView: View? = ViewUtils.getRootView(listener.activityRef.get() as Activity?)
+                                if (rootView != null) {
+                                    val observer: ViewTreeObserver = rootView.viewTreeObserver
+                                    if (observer.isAlive) {
+                                        observer.removeOnGlobalLayoutListener(listener)
+                                    }
+                                }
+                            }
+                        } catch (e: Throwable) {
+                            Guard.handleThrowable(listener, e)
+                        }
+                    }
+                } catch (e: Throwable) {
+                    Guard.handleThrowable(LayoutListener::class.java, e)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun runInTransaction(
+            db: RoomDatabase,
+            continuation: Continuation2<Any?>,
+            block: UnaryFunction
+        ): Any? {
+            // Reuses a transaction dispatcher already in the caller's context instead of taking
+            // another executor thread.
+            val transactionBlock = TransactionContinuation(block, null)
+            val transactionElement: TransactionElement? =
+                continuation.context.get(TransactionElement.Key) as TransactionElement?
+            val dispatcher: ContextInterceptor? = transactionElement?.transactionDispatcher
+            if (dispatcher != null) {
+                return Builders.withContext(dispatcher, transactionBlock, continuation)
+            }
+
+            // The caller suspends until the posted runnable resumes this continuation. getResult
+            // returns either the value or the suspension marker.
+            val cancellable = SuspendContinuation(1, unwrapContinuation(continuation))
+            cancellable.initCancellability()
+            try {
+                val executor = db.internalTransactionExecutor
+                    ?: throw UninitializedPropertyAccessException(
+                        "lateinit property internalTransactionExecutor has not been initialized"
+                    )
+                executor.execute(DispatchRunnable(cancellable, db, transactionBlock, 11))
+            } catch (e: RejectedExecutionException) {
+                cancellable.resumeWithException(
+                    IllegalStateException("Unable to acquire a thread to perform the database transaction.", e)
+                )
+            }
+            return cancellable.getResult()
+        }
+
+        @JvmStatic
+        fun startCoroutine(
+            function: BinaryFunction,
+            receiver: Any?,
+            completion: Continuation2<Any?>
+        ): Any? {
+            // An empty context takes the lighter wrapper that does not carry a context.
+            val context: ExecutionContext = completion.context
+            val wrappedCompletion: ContinuationCreator =
+                if (context === EmptyExecutionContext.INSTANCE) CompletionWrapper(completion)
+                else ContextCompletionWrapper(completion, context)
+            return function.invoke(receiver, wrappedCompletion)
+        }
+
+        // The order matters. An open, active, initialized database runs the block directly.
+        // Without an ImageDownloader element in the context it also runs directly. Only otherwise
+        // does it go through runInTransaction.
+        @JvmStatic
+        fun withTransaction(
+            db: RoomDatabase,
+            continuation: Continuation2<Any?>,
+            block: UnaryFunction
+        ): Any? {
+            if (db.isOpen() && db.isActive() && db.isInitialized()) {
+                return block.invoke(continuation)
+            }
+            if (continuation.context.get(ImageDownloader.key) == null) {
+                return block.invoke(continuation)
+            }
+            return runInTransaction(db, continuation, block)
+        }
+
+        @JvmStatic
+        fun createCoroutine(
+            receiver: Continuation2<*>,
+            completion: Continuation2<Any?>,
+            function: BinaryFunction
+        ): Continuation2<*> {
+            // A function that can create its own continuation is asked to do so. Otherwise it is
+            // wrapped, with or without the completion's context.
+            if (function is ContinuationCreator) {
+                return function.create(receiver, completion)
+            }
+            val context: ExecutionContext = completion.context
+            if (context === EmptyExecutionContext.INSTANCE) {
+                return UncontextedCoroutine(completion, receiver, function)
+            }
+            return ContextedCoroutine(completion, context, function, receiver)
+        }
+
+        @JvmStatic
+        fun createTableFlow(
+            db: RoomDatabase,
+            vararg tableNames: String,
+            block: UnaryFunction
+        ): TableFlow {
+            val configuration = db.getConfiguration()
+            // The resolver receives a copy, so the caller's array of names is never modified.
+            val tables = tableNames.copyOf()
+            val resolver: TableIdResolver = configuration.tableIdResolver
+            val resolved: ValuePair = resolver.resolveTables(tables)
+            @Suppress("UNCHECKED_CAST")
+            val resolvedTableNames = resolved.first as Array<String>
+            val tableIds = resolved.second as IntArray
+            val request = AvatarRequest(resolver, tableIds, resolvedTableNames, null, 20)
+            // -1 keeps only the latest pending emission
+            val flow: BufferedFlow = FlowBuilders.buffer(CoroutineDispatchWrapper(request), -1)
+            return TableFlow(flow, db, block)
+        }
+
+        // True when current equals other, or when current is one balanced pair of outer
+        // parentheses around other. For example "( abc )" matches "abc". "(a)(b)" fails because
+        // the depth returns to 0 before the last character, and "(a" fails because it stays
+        // unbalanced.
+        @JvmStatic
+        fun matchesParenthesized(current: String, other: String?): Boolean {
+            if (current == other) {
+                return true
+            }
+            if (current.length == 0) {
+                return false
+            }
+
+            var parentheses = 0
+            var index = 0
+            while (index < current.length) {
+                val ch: Char = current[index]
+                // A string that does not open with '(' cannot match.
+                if (index == 0 && ch != '(') {
+                    return false
+                }
+
+                if (ch == '(') {
+                    ++parentheses
+                } else if (ch == ')') {
+                    --parentheses
+                    if (parentheses == 0 && index != current.length - 1) {
+                        return false
+                    }
+                }
+                ++index
+            }
+
+            if (parentheses == 0) {
+                // The outer pair is stripped and the inside is trimmed before comparing.
+                val inner: String = current.substring(1, current.length - 1)
+                return CharSequences.trim(inner).toString() == other
+            }
+            return false
+        }
+
+        // Nonempty input puts each element on its own line and ends with "},". Empty input returns
+        // " }" with no comma.
+        @JvmStatic
+        fun joinWithNewlines(collection: Collection<*>): String {
+            if (!collection.isEmpty()) {
+                return StringUtils.format(
+                    CollectionUtils.joinToString(collection, ",\n", "\n", "\n", null, 56)
+                ) + "},"
+            }
+            return " }"
+        }
+
+        @JvmStatic
+        fun getPreferenceValue(
+            dispatcher: EventDispatcher,
+            key: EventItem,
+            defaultValue: Serializable?
+        ): Any? {
+            // A stored ByteArray is returned as a copy, so callers cannot change the stored bytes.
+            // A missing or null value yields defaultValue.
+            var value: Any? = dispatcher.map.get(key)
+            if (value is ByteArray) {
+                value = value.copyOf()
+            }
+
+            if (value == null) {
+                return defaultValue
+            }
+            return value
+        }
+
+        @JvmStatic
+        fun showCreateFailedDialog(
+            activity: Activity,
+            event: BaseCreateFailedEvent,
+            subscribeRoute: String,
+            onRetry: Callback?,
+            switchAction: SwitchAction?
+        ) {
+            // Nothing is shown for a finishing or destroyed activity. Each recognised ret code
+            // returns after its own dialog or toast.
+            val cancelText: Int? = R.string.cancel
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                val ret: Int = event.ret
+                if (ret == 40114) {
+                    o06f.R(activity, R.string.daily_creation_limit_reached, R.string.ok, null, null, null, 120)
+                    return
+                }
+                if (ret == -101) {
+                    val text: String = activity.getString(R.string.phone_memory_is_insufficient_hint)
+                    CommonUtils.showShortToast(activity, text)
+                    return
+                }
+                if (ret == -102) {
+                    val retry = RetryAction(activity, onRetry, 0)
+                    o06f.R(activity, R.string.hint_no_network, R.string.ok, cancelText, DelegatingTask(0, retry), null, 96)
+                    return
+                }
+                // When a switchAction is given it replaces the sensitive-word dialog.
+                if (ret == 40106) {
+                    if (switchAction != null) {
+                        switchAction.onRetry()
+                        return
+                    }
+                    o06f.R(activity, R.string.msg_fail_sensitive_word, R.string.ok, null, null, null, 120)
+                    return
+                }
+                if (ret == 40120) {
+                    o06f.R(activity, R.string.msg_fail_sensitive_photo, R.string.ok, null, null, null, 120)
+                    return
+                }
+                if (ret == 40115) {
+                    o06f.Q(activity, R.string.face_recognize_msg_without_any, null, 116)
+                    return
+                }
+                if (ret == 40116) {
+                    o06f.Q(activity, R.string.face_recognize_msg_with_face, null, 116)
+                    return
+                }
+                // Codes 40117 and 40118 refresh styles and go to subscription error handling. Code
+                // 40122 falls to the face-count mapping at the end.
+                if (ret != 40122) {
+                    if (ret == 40107) {
+                        o06f.R(activity, R.string.msg_fail_invalid, R.string.ok, null, null, null, 120)
+                        return
+                    }
+                    if (ret != 40118 && ret != 40117) {
+                        if (ret == 40119) {
+                            o06f.R(activity, R.string.msg_40119, R.string.ok, null, null, null, 120)
+                            return
+                        }
+                        // The sensitive flag is checked only after every specific code, and it
+                        // wins over the generic retry dialog.
+                        if (event.isSensitive) {
+                            o06f.R(activity, R.string.msg_fail_sensitive_photo, R.string.ok, null, null, null, 120)
+                            return
+                        }
+                        val retry = RetryAction(activity, onRetry, 1)
+                        o06f.R(activity, R.string.create_failed, R.string.ok, cancelText, DelegatingTask(0, retry), null, 96)
+                        return
+                    }
+
+                    val context: Context = ProcessingDialog.appContext()
+                    // The shared view model is created on first use from the application context,
+                    // not the activity, so it does not hold the activity.
+                    if (o05v.p011 == null) {
+                        val applicationContext = context.applicationContext
+                        o05v.p011 = StyleViewModel2(applicationContext as Application)
+                    }
+                    val globalViewModel: StyleViewModel2 = o05v.p011
+                        ?: throw UninitializedPropertyAccessException(
+                            "lateinit property globalViewModel has not been initialized"
+                        )
+                    globalViewModel.requestStyles(null)
+                    AvatarUtils.handleSubscriptionError(
+                        activity,
+                        CreateTaskResponse(false, ret = event.ret),
+                        subscribeRoute
+                    )
+                    return
+                }
+
+                // Only the messages "1" to "9" map to a face-count text. Any other message, or a
+                // null message, shows nothing.
+                val msg: String? = event.msg
+                val messageId: Int? = if (msg != null) {
+                    when (msg) {
+                        "1" -> R.string.face_num_error_1
+                        "2" -> R.string.face_num_error_2
+                        "3" -> R.string.face_num_error_3
+                        "4" -> R.string.face_num_error_4
+                        "5" -> R.string.face_num_error_5
+                        "6" -> R.string.face_num_error_6
+                        "7" -> R.string.face_num_error_7
+                        "8" -> R.string.face_num_error_8
+                        "9" -> R.string.face_num_error_9
+                        else -> null
+                    }
+                } else {
+                    null
+                }
+                if (messageId != null) {
+                    o06f.Q(activity, messageId, null, 116)
+                    return
+                }
+            }
+        }
+
+        // Bit 4 of the mask drops the retry callback.
+        @JvmStatic
+        fun showCreateFailedDialogDefault(
+            activity: Activity,
+            event: BaseCreateFailedEvent,
+            subscribeRoute: String,
+            onRetry: Callback?,
+            mask: Int
+        ) {
+            // switchAction is always null here, so ret 40106 always shows the sensitive-word
+            // dialog.
+            showCreateFailedDialog(activity, event, subscribeRoute, if ((mask and 4) != 0) null else onRetry, null)
+        }
+    }
+}

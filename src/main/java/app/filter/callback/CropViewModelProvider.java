@@ -1,0 +1,27 @@
+package app.filter.callback;
+
+import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterImageCropActivity;
+
+public final class CropViewModelProvider implements un.o01z {
+    public final int kind;
+    public final FilterImageCropActivity activity;
+
+    public CropViewModelProvider(FilterImageCropActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object p011() {
+        // 0 gives the factory and 1 the store. Any other kind, negatives included, gives the
+        // creation extras.
+        switch (this.kind) {
+            case 0:
+                return activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return activity.getViewModelStore();
+            default:
+                return activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.filter.callback;
+
+import com.ai.avatar.face.portrait.app.model.FilterBean;
+
+import java.util.List;
+
+/**
+ * Empty subclass whose only content is the List<? extends FilterBean> type argument bound on
+ * zk.o01z.
+ */
+public final class FilterBeanListTypeToken extends zk.o01z<List<? extends FilterBean>> {
+}

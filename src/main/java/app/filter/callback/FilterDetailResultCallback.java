@@ -1,0 +1,108 @@
+package app.filter.callback;
+
+import android.content.Intent;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterDetailActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterFaceRecognizeActivity;
+import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+
+import app.navigation.GenerateNavigator;
+
+import java.util.ArrayList;
+
+/**
+ * Handles three activity results for FilterDetailActivity: type 0 for the image pick, 1 for
+ * single-image face recognition, any other type for the two-image face result.
+ */
+public final class FilterDetailResultCallback implements q09u.o02z {
+    public final int type;
+    public final FilterDetailActivity activity;
+
+    public FilterDetailResultCallback(FilterDetailActivity filterDetailActivity, int i) {
+        this.type = i;
+        this.activity = filterDetailActivity;
+    }
+
+    @Override
+    public final void p066(Object obj) {
+        int i = this.type;
+        FilterDetailActivity filterDetailActivity = this.activity;
+        int i2 = 0;
+        q09u.o01z activityResult = (q09u.o01z) obj;
+        switch (i) {
+            case 0:
+                int i3 = FilterDetailActivity.DEFAULT_INT;
+                vn.d_2.p055(activityResult, "it");
+                Intent intent = activityResult.b;
+                // Anything but -1 (Activity.RESULT_OK) leaves the state unchanged.
+                if (activityResult.a == -1) {
+                    // proportion holds the picked image path and subtitle the proportion value (""
+                    // when absent). Type 1 reads both, so the pick result must arrive first.
+                    filterDetailActivity.proportion = intent != null ? intent.getStringExtra("image_path") : null;
+                    String stringExtra;
+                    if (intent == null || (stringExtra = intent.getStringExtra("proportion")) == null) {
+                        stringExtra = "";
+                    }
+                    filterDetailActivity.subtitle = stringExtra;
+                    q09u.o03x launcher = filterDetailActivity.pickLauncher;
+                    String imagePath = filterDetailActivity.proportion;
+                    // Without an image path, a "failed" toast is shown and face recognition is not
+                    // launched.
+                    if (imagePath == null) {
+                        String string = filterDetailActivity.getString(R.string.failed);
+                        CommonUtils.showToast(filterDetailActivity, string);
+                    } else {
+                        launcher.p011(new Intent(filterDetailActivity, FilterFaceRecognizeActivity.class).putExtra("image_path", imagePath));
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                int i4 = FilterDetailActivity.DEFAULT_INT;
+                vn.d_2.p055(activityResult, "it");
+                if (activityResult.a == -1) {
+                    Intent data = activityResult.b;
+                    // A missing intent or extra counts as zero faces.
+                    int intExtra = data != null ? data.getIntExtra("extra_face_num", 0) : 0;
+                    AnalyticsUtils.trackUpload(filterDetailActivity.proportion, filterDetailActivity.subtitle, filterDetailActivity.selectedId);
+                    filterDetailActivity.startGenerate(intExtra, filterDetailActivity.proportion, null);
+                    return;
+                }
+                return;
+            default:
+                int i5 = FilterDetailActivity.DEFAULT_INT;
+                vn.d_2.p055(activityResult, "it");
+                if (activityResult.a == -1) {
+                    Intent intent2 = activityResult.b;
+                    // A missing list becomes empty, so both face counts below fall back to 0.
+                    ArrayList<Integer> integerArrayListExtra = intent2 != null ? intent2.getIntegerArrayListExtra("extra_face_nums") : null;
+                    if (integerArrayListExtra == null) {
+                        integerArrayListExtra = new ArrayList<>();
+                    }
+                    // Paths come from selectedList positions 0 and 1 and pair with the face counts
+                    // at the same positions. A null selectedList leaves both paths null.
+                    ArrayList arrayList = filterDetailActivity.selectedList;
+                    String str5 = arrayList != null ? (String) hn.c.S(0, arrayList) : null;
+                    String str8 = arrayList != null ? (String) hn.c.S(1, arrayList) : null;
+                    String str2 = filterDetailActivity.styleId;
+                    String str3 = filterDetailActivity.cateId;
+                    String str4 = filterDetailActivity.styleDisplay;
+                    String str6 = filterDetailActivity.cateName;
+                    boolean z = filterDetailActivity.isFromHotspot;
+                    String str7 = filterDetailActivity.hotspotSource;
+                    Integer num = (Integer) hn.c.S(0, integerArrayListExtra);
+                    int intValue = num != null ? num.intValue() : 0;
+                    Integer num2 = (Integer) hn.c.S(1, integerArrayListExtra);
+                    // i2 starts at 0, so a missing second count passes 0.
+                    if (num2 != null) {
+                        i2 = num2.intValue();
+                    }
+                    GenerateNavigator.start(filterDetailActivity, 0, str2, str3, str4, str5, str6, z, str7, null, intValue, str8, i2, null, 17408);
+                    return;
+                }
+                return;
+        }
+    }
+}

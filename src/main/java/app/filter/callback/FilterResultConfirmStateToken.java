@@ -1,0 +1,14 @@
+package app.filter.callback;
+
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$FilterResultConfirmState;
+
+import reflect.TypeToken;
+
+/**
+ * The subclass keeps the generic type argument at runtime, which type erasure would otherwise
+ * drop.
+ */
+public final class FilterResultConfirmStateToken extends TypeToken<SecondaryEditSessionHelper$FilterResultConfirmState> {
+    public FilterResultConfirmStateToken() {
+    }
+}

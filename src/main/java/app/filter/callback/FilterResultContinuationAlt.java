@@ -1,0 +1,25 @@
+package app.filter.callback;
+
+import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
+
+/**
+ * Continuation state for the suspending FilterResultActivity.launchEdit call.
+ */
+public final class FilterResultContinuationAlt extends mn.o03x {
+    public Object result;
+    public int label;
+    public final FilterResultActivity activity;
+
+    public FilterResultContinuationAlt(FilterResultActivity filterResultActivity, mn.o03x continuationBase) {
+        super(continuationBase);
+        this.activity = filterResultActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks this call as a resume, while the lower bits keep the state.
+        this.label |= Integer.MIN_VALUE;
+        return FilterResultActivity.launchEdit(this.activity, this);
+    }
+}

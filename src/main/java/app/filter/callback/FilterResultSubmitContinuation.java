@@ -1,0 +1,33 @@
+package app.filter.callback;
+
+import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
+
+/**
+ * Holds resume state for resolveImagePath. The callback and requestId fields keep values across
+ * suspension.
+ */
+public final class FilterResultSubmitContinuation extends mn.o03x {
+
+    public final FilterResultActivity activity;
+
+    public un.o01z callback;
+
+    public FilterResultSubmitContinuation(FilterResultActivity filterResultActivity, mn.o03x continuationBase) {
+
+        super(continuationBase);
+        this.activity = filterResultActivity;
+    }
+
+    public String requestId;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label before re-entering resolveImagePath with null arguments.
+        this.label |= Integer.MIN_VALUE;
+        int i = FilterResultActivity.EMPTY_INT;
+        return this.activity.resolveImagePath(null, null, null, this);
+    }
+}

@@ -1,0 +1,67 @@
+package app.filter.callback;
+
+import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
+import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
+import com.tencent.mmkv.MMKV;
+
+import app.databinding.EditToolbarBinding;
+import app.media.view.FeedbackState;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+
+/**
+ * Runs one of three actions on a FilterResultActivity for one image path, chosen by type. Type 1
+ * and every other value both restart animate generation, and ResultProcessor passes them as retry
+ * actions.
+ */
+public final class FilterResultTask implements un.o01z {
+    public final int type;
+    public final FilterResultActivity activity;
+    public final String path;
+
+    public FilterResultTask(FilterResultActivity filterResultActivity, String str, int i) {
+        this.type = i;
+        this.activity = filterResultActivity;
+        this.path = str;
+    }
+
+    @Override
+    public final Object p011() {
+        int i = this.type;
+        gn.m_2 unit = gn.m_2.p011;
+        String str = this.path;
+        FilterResultActivity filterResultActivity = this.activity;
+        switch (i) {
+            case 0:
+                filterResultActivity.loadFailed = true;
+                ((EditToolbarBinding) filterResultActivity.getBinding()).resultImage.showResult();
+                filterResultActivity.setResultEnabled(false);
+                ((EditToolbarBinding) filterResultActivity.getBinding()).resultImage.setFeedbackVisible(true);
+                ResultImageView resultImageView = ((EditToolbarBinding) filterResultActivity.getBinding()).resultImage;
+                // Restores the feedback FeedbackClickListener recorded for this path. A path with
+                // no entry shows NONE.
+                FeedbackState feedbackState = (FeedbackState) filterResultActivity.feedbackMap.get(str);
+                if (feedbackState == null) {
+                    feedbackState = FeedbackState.NONE;
+                }
+                resultImageView.setFeedbackState(feedbackState);
+                com.bumptech.glide.o02z.p022(filterResultActivity).p044(filterResultActivity).d(str).x(((EditToolbarBinding) filterResultActivity.getBinding()).filterC);
+                filterResultActivity.setActionsEnabled(true);
+                // Only non-demo sessions without a subscription add one to the value stored under
+                // key_afs_rv_watch_count.
+                if (!filterResultActivity.fromFilterDemo && !CommonUtils.isSubscribed()) {
+                    MMKV.p099().a(MMKV.p099().p044(0, "key_afs_rv_watch_count") + 1, "key_afs_rv_watch_count");
+                    break;
+                }
+                break;
+            case 1:
+                int i2 = FilterResultActivity.EMPTY_INT;
+                filterResultActivity.startAnimateGeneration(str);
+                break;
+            default:
+                int i3 = FilterResultActivity.EMPTY_INT;
+                filterResultActivity.startAnimateGeneration(str);
+                break;
+        }
+        return unit;
+    }
+}

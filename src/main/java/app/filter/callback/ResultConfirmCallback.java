@@ -1,0 +1,54 @@
+package app.filter.callback;
+
+import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmActivity;
+
+import java.io.Serializable;
+
+/**
+ * Both modes do the same work and differ only in the last argument (0 or 1) passed to
+ * FilterCategoryLoadCoroutine.
+ */
+public final class ResultConfirmCallback implements un.o08g {
+    public final int mode;
+    public final FilterResultConfirmActivity activity;
+
+    public ResultConfirmCallback(FilterResultConfirmActivity filterResultConfirmActivity, int i) {
+        this.mode = i;
+        this.activity = filterResultConfirmActivity;
+    }
+
+    @Override
+    public final Object p022(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
+        int i = this.mode;
+        gn.m_2 unit = gn.m_2.p011;
+        switch (i) {
+            case 0:
+                // obj to obj3 must be Strings, obj4 an Integer and serializable a Boolean. A wrong
+                // type throws ClassCastException, and a null obj4 or serializable throws on
+                // unboxing.
+                String str = (String) obj;
+                String str2 = (String) obj2;
+                String str3 = (String) obj3;
+                ((Integer) obj4).intValue();
+                boolean booleanValue = ((Boolean) serializable).booleanValue();
+                // The coroutine is launched only when eo.c.X(str) is false. Unit is returned
+                // either way.
+                if (!eo.c.X(str)) {
+                    FilterResultConfirmActivity filterResultConfirmActivity = this.activity;
+                    go.s_2.n(androidx.lifecycle.i0_2.p077(filterResultConfirmActivity), null, null, new FilterCategoryLoadCoroutine(booleanValue, filterResultConfirmActivity, str, str2, str3, null, 0), 3);
+                }
+                return unit;
+            default:
+                String str4 = (String) obj;
+                String str5 = (String) obj2;
+                String str6 = (String) obj3;
+                ((Integer) obj4).intValue();
+                boolean booleanValue2 = ((Boolean) serializable).booleanValue();
+                if (!eo.c.X(str4)) {
+                    FilterResultConfirmActivity filterResultConfirmActivity2 = this.activity;
+                    go.s_2.n(androidx.lifecycle.i0_2.p077(filterResultConfirmActivity2), null, null, new FilterCategoryLoadCoroutine(booleanValue2, filterResultConfirmActivity2, str4, str5, str6, null, 1), 3);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.filter.callback;
+
+import com.ai.avatar.face.portrait.app.constants.MundoFunc;
+import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmActivity;
+import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
+
+import app.databinding.ResultConfirmBinding;
+
+/**
+ * Two-argument block. Mode 0 clicks the confirm button, and any other mode opens the cost dialog.
+ */
+public final class ResultConfirmCoroutine extends mn.o09h implements un.o05v {
+    public final int mode;
+    public final FilterResultConfirmActivity activity;
+
+    public ResultConfirmCoroutine(FilterResultConfirmActivity activity, kn.o04c completion, int mode) {
+        super(2, completion);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final kn.o04c create(Object obj, kn.o04c continuation) {
+        // Only 0 stays 0, and every other mode becomes 1. Both land in the default branch, so
+        // behavior does not change.
+        switch (this.mode) {
+            case 0:
+                return new ResultConfirmCoroutine(activity, continuation, 0);
+            default:
+                return new ResultConfirmCoroutine(activity, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance and runs invokeSuspend directly. Neither branch suspends, so
+        // unit is always returned.
+        int i = this.mode;
+        go.p coroutineScope = (go.p) obj;
+        kn.o04c continuation2 = (kn.o04c) obj2;
+        switch (i) {
+            case 0:
+                ResultConfirmCoroutine resultDialogCoroutine = (ResultConfirmCoroutine) create(coroutineScope, continuation2);
+                gn.m_2 unit = gn.m_2.p011;
+                resultDialogCoroutine.invokeSuspend(unit);
+                return unit;
+            default:
+                ResultConfirmCoroutine resultConfirmCoroutine = (ResultConfirmCoroutine) create(coroutineScope, continuation2);
+                gn.m_2 unit2 = gn.m_2.p011;
+                resultConfirmCoroutine.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.mode;
+        gn.m_2 unit = gn.m_2.p011;
+        FilterResultConfirmActivity filterResultConfirmActivity = this.activity;
+        switch (i) {
+            case 0:
+                ln.o01z coroutineSingletons = ln.o01z.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                // performClick runs the confirm button's own click listener, so the same handling
+                // as a user tap happens.
+                int i2 = FilterResultConfirmActivity.DEFAULT_INT;
+                ((ResultConfirmBinding) filterResultConfirmActivity.getBinding()).confirmButton.performClick();
+                return unit;
+            default:
+                ln.o01z coroutineSingletons2 = ln.o01z.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                int i3 = FilterResultConfirmActivity.DEFAULT_INT;
+                // The task passed here is FilterResultConfirmTask mode 6, along with the current
+                // pendingStatusCode.
+                AvatarUtils.showCostDialog(filterResultConfirmActivity, MundoFunc.AI_FILTER, filterResultConfirmActivity.pendingStatusCode, new FilterResultConfirmTask(filterResultConfirmActivity, 6), 20);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.filter.callback;
+
+import android.content.Intent;
+import android.text.Editable;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.ai.avatar.face.portrait.app.constants.MundoFunc;
+import com.ai.avatar.face.portrait.app.databinding.ResultEditBinding;
+import com.ai.avatar.face.portrait.app.ui.activity.ImageScaleActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
+import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
+
+import app.report.ReportLauncher;
+
+/**
+ * Runs one action picked by mode 0 to 8, with the default closing and saving. Every branch returns
+ * the unit value.
+ */
+public final class ResultEditActionRunnable implements un.o01z {
+
+    public final int mode;
+
+    public final ResultEditActivity activity;
+
+    public ResultEditActionRunnable(ResultEditActivity resultEditActivity, int i) {
+        this.mode = i;
+        this.activity = resultEditActivity;
+    }
+
+    @Override
+    public final Object p011() {
+        gn.m_2 unit = gn.m_2.p011;
+        switch (mode) {
+            case 0: {
+
+                int i2 = ResultEditActivity.DEFAULT_VALUE;
+                String topImagePath = activity.getTopImagePath();
+                // A path that eo.c.X rejects counts as absent, and then nothing opens.
+                if (eo.c.X(topImagePath)) {
+                    topImagePath = null;
+                }
+                if (topImagePath != null) {
+                    // The prompt input is dismissed before ImageScaleActivity opens with the path
+                    // in the "url" extra.
+                    activity.dismissPromptInput();
+                    Intent putExtra = new Intent(activity, ImageScaleActivity.class)
+                            .putExtra("url", topImagePath);
+                    vn.d_2.p044(putExtra, "putExtra(...)");
+                    activity.startActivity(putExtra);
+                }
+                return unit;
+            }
+
+            case 1: {
+                int i3 = ResultEditActivity.DEFAULT_VALUE;
+                String topImagePath2 = activity.getTopImagePath();
+                if (eo.c.X(topImagePath2)) {
+                    topImagePath2 = null;
+                }
+                if (topImagePath2 != null) {
+                    String toolLabel = activity.getToolLabel(topImagePath2);
+                    // The report carries the tool label for the path and the request id at the top
+                    // of the image stack.
+                    String topRequestId = ((ResultEditBinding) activity.getBinding()).imageStack.getTopRequestId();
+                    ReportLauncher.open(activity, toolLabel, topRequestId);
+                }
+                return unit;
+            }
+
+            case 2: {
+                // Cases 2 and 3 run identical steps. The flag is cleared before the refresh calls,
+                // and the feedback bar is hidden last.
+                activity.interactionsEnabled = false;
+                activity.updateControlsEnabled();
+                activity.updateButtons(false);
+                activity.updateInputState();
+                activity.updateConfirmButton(false);
+                ((ResultEditBinding) activity.getBinding()).feedbackBar.setFeedbackVisible(false);
+                return unit;
+            }
+            case 3: {
+                activity.interactionsEnabled = false;
+                activity.updateControlsEnabled();
+                activity.updateButtons(false);
+                activity.updateInputState();
+                activity.updateConfirmButton(false);
+                ((ResultEditBinding) activity.getBinding()).feedbackBar.setFeedbackVisible(false);
+                return unit;
+            }
+            case 4: {
+                // Cases 4 and 7 are identical: they mark finish as requested and clear the saved
+                // task state for mainRequestId.
+                activity.finishRequested = true;
+                SecondaryEditSessionHelper instance = SecondaryEditSessionHelper.instance;
+                SecondaryEditSessionHelper.clearTaskState(activity.mainRequestId);
+                return unit;
+            }
+            case 5: {
+                String obj;
+                int i4 = ResultEditActivity.DEFAULT_VALUE;
+                // When undo returns false, nothing on screen changes.
+                if (((ResultEditBinding) activity.getBinding()).imageStack.undo()) {
+                    activity.updateUndoButton();
+                    String topImage = ((ResultEditBinding) activity.getBinding()).imageStack.getTopImage();
+                    // A top image that is not a retake result clears the prompt to an empty
+                    // string.
+                    String str = "";
+                    // A retake result restores the prompt it was made with
+                    if (topImage != null && vn.d_2.p011(activity.imageToolTypes.get(topImage), Integer.valueOf(MundoFunc.RETAKE.getValue()))) {
+                        String str2 = (String) activity.retakePrompts.get(topImage);
+                        if (str2 != null) {
+                            str = str2;
+                        }
+                    }
+                    activity.clearSpans();
+                    Editable text2 = ((ResultEditBinding) activity.getBinding()).promptInput.getText();
+                    if (text2 == null || (obj = text2.toString()) == null) {
+                        obj = null;
+                    }
+                    // Text is replaced only when it differs. After a replace, the cursor moves to
+                    // the end.
+                    if (!vn.d_2.p011(obj, str)) {
+                        ((ResultEditBinding) activity.getBinding()).promptInput.setText(str);
+                        ((ResultEditBinding) activity.getBinding()).promptInput.setSelection(str.length());
+                    }
+                    activity.updateInputState();
+                    ResultEditActivity.updateTaskState(activity, null, null, 7);
+                }
+                return unit;
+            }
+            case 6: {
+                int i = ResultEditActivity.DEFAULT_VALUE;
+
+                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(activity),
+                        null,
+                        null, new ResultEditSuspendLambda(activity, null, 0),
+                        3);
+                return unit;
+            }
+            case 7: {
+                activity.finishRequested = true;
+                SecondaryEditSessionHelper instance = SecondaryEditSessionHelper.instance;
+                SecondaryEditSessionHelper.clearTaskState(activity.mainRequestId);
+                return unit;
+            }
+            case 8: {
+                int i5 = ResultEditActivity.DEFAULT_VALUE;
+                AvatarUtils.openSubscribePage(activity);
+                return unit;
+            }
+            default:
+                // Every mode not listed closes the screen through closeAndSave.
+                ResultEditActivity.closeAndSave(activity);
+                return unit;
+        }
+    }
+}

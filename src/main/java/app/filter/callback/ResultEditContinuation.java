@@ -1,0 +1,27 @@
+package app.filter.callback;
+
+import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
+
+/**
+ * Holds state across a suspension of resolveSourcePath, with name and result kept between resumes.
+ */
+public final class ResultEditContinuation extends mn.o03x {
+    public String name;
+    public Object result;
+    public int label;
+    public final ResultEditActivity activity;
+
+    public ResultEditContinuation(ResultEditActivity resultEditActivity, mn.o03x continuationImpl) {
+        super(continuationImpl);
+        this.activity = resultEditActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set before re-entering resolveSourcePath with this object.
+        this.label |= Integer.MIN_VALUE;
+        int i = ResultEditActivity.DEFAULT_VALUE;
+        return this.activity.resolveSourcePath(null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.filter.callback;
+
+import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
+
+/**
+ * Holds result across a suspension of restoreSession. The sign bit of label is set before
+ * re-entering it.
+ */
+public final class ResultEditLoadContinuation extends mn.o03x {
+    public Object result;
+    public int label;
+    public final ResultEditActivity activity;
+
+    public ResultEditLoadContinuation(ResultEditActivity resultEditActivity, mn.o03x continuationImpl) {
+        super(continuationImpl);
+        this.activity = resultEditActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ResultEditActivity.restoreSession(this.activity, this);
+    }
+}

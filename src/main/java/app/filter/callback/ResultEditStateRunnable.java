@@ -1,0 +1,62 @@
+package app.filter.callback;
+
+import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskState;
+
+/**
+ * Mode 0 and the default both apply the task state. Mode 1 submits feedback using the task's
+ * prompt.
+ */
+public final class ResultEditStateRunnable implements un.o01z {
+
+    public final int mode;
+
+    public final ResultEditActivity activity;
+    public final SecondaryEditSessionHelper$TaskState state;
+
+    public ResultEditStateRunnable(ResultEditActivity resultEditActivity, SecondaryEditSessionHelper$TaskState taskState, int i) {
+        this.mode = i;
+        this.activity = resultEditActivity;
+        this.state = taskState;
+    }
+
+    @Override
+    public final Object p011() {
+
+        gn.m_2 unit = gn.m_2.p011;
+
+        SecondaryEditSessionHelper$TaskState taskState = this.state;
+
+        ResultEditActivity activity = this.activity;
+
+        switch (mode) {
+            case 0: {
+
+                int i = ResultEditActivity.DEFAULT_VALUE;
+                activity.applyTaskState(taskState);
+                return unit;
+            }
+
+            case 1: {
+                int i1 = ResultEditActivity.DEFAULT_VALUE;
+                // A null prompt, or one that eo.c.X rejects, is replaced by the prompt currently
+                // on screen.
+                String prompt = taskState.getPrompt();
+                if (prompt == null) {
+                    prompt = "";
+                }
+                if (eo.c.X(prompt)) {
+                    prompt = activity.getPromptText();
+                }
+                activity.submitFeedback(prompt);
+                return unit;
+            }
+
+            default: {
+                int i2 = ResultEditActivity.DEFAULT_VALUE;
+                activity.applyTaskState(taskState);
+                return unit;
+            }
+        }
+    }
+}

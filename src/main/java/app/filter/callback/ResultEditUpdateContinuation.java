@@ -1,0 +1,29 @@
+package app.filter.callback;
+
+import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
+
+import continuation.ContinuationBase;
+
+/**
+ * Continuation for ResultEditActivity.startRetake. invokeSuspend stores the resumed value and
+ * re-enters that method with this object.
+ */
+public final class ResultEditUpdateContinuation extends ContinuationBase {
+    public final ResultEditActivity activity;
+    public String key;
+    public Object result;
+    public int state;
+
+    public ResultEditUpdateContinuation(ResultEditActivity resultEditActivity, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.activity = resultEditActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the continuation as resumed.
+        this.state |= Integer.MIN_VALUE;
+        return ResultEditActivity.startRetake(this.activity, null, this);
+    }
+}

@@ -1,0 +1,89 @@
+package app.filter.callback;
+
+import com.ai.avatar.face.portrait.app.model.Config;
+import com.ai.avatar.face.portrait.app.model.FilterSubBean;
+import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterImageCropActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Mode 0 receives the style list. Any other mode receives an Integer it ignores and goes straight
+ * to cropping.
+ */
+public final class StyleLoadCallback implements un.o03x {
+    public final int mode;
+    public final FilterImageCropActivity activity;
+
+    public StyleLoadCallback(FilterImageCropActivity filterImageCropActivity, int i) {
+        this.mode = i;
+        this.activity = filterImageCropActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        gn.m_2 unit = gn.m_2.p011;
+        FilterImageCropActivity filterImageCropActivity = this.activity;
+        switch (i) {
+            case 0:
+                List list = (List) obj;
+                int i2 = FilterImageCropActivity.DEFAULT_INT;
+                int i3 = 0;
+                try {
+                    FilterSubBean filterSubBean = null;
+                    // Takes the first entry for which vn.d_2.p011 with styleId is true. A null
+                    // list or no match leaves filterSubBean null.
+                    if (list != null) {
+                        Iterator it = list.iterator();
+                        while (true) {
+                            if (!it.hasNext()) {
+                                break;
+                            }
+                            Object next = it.next();
+                            if (vn.d_2.p011(((FilterSubBean) next).getSty_id(), filterImageCropActivity.styleId)) {
+                                filterSubBean = (FilterSubBean) next;
+                                break;
+                            }
+                        }
+                        FilterSubBean filterSubBean2 = filterSubBean;
+                        filterSubBean = filterSubBean2;
+                    }
+                    String styleName = filterSubBean != null ? filterSubBean.getStyleName() : null;
+                    // No match or no style name sets type to "", never null.
+                    filterImageCropActivity.type = styleName != null ? styleName : "";
+                    if (filterSubBean != null) {
+                        Config config = filterSubBean.getConfig();
+                        if (config != null) {
+                            config.getFaceNum();
+                        }
+                    }
+                    // A missing bean or price still shows the dialog, with maxCount 0.
+                    if (filterSubBean != null) {
+                        Integer price = filterSubBean.getPrice();
+                        if (price != null) {
+                            i3 = price.intValue();
+                        }
+                    }
+                    filterImageCropActivity.maxCount = i3;
+                    filterImageCropActivity.showContinueDialog(i3);
+                } catch (Exception unused2) {
+                    filterImageCropActivity.getClass();
+                }
+                return unit;
+            // A null Integer throws here, outside the try, so that error is not swallowed.
+            default:
+                ((Integer) obj).intValue();
+                int i4 = FilterImageCropActivity.DEFAULT_INT;
+                try {
+                    // Skips cropping once the activity is destroyed. Exceptions from
+                    // cropAndProceed are swallowed.
+                    if (!filterImageCropActivity.isDestroyed()) {
+                        filterImageCropActivity.cropAndProceed();
+                    }
+                } catch (Exception unused) {
+                }
+                return unit;
+        }
+    }
+}

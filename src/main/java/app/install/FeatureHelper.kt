@@ -1,0 +1,378 @@
+package app.install
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.AssetFileDescriptor
+import android.media.MediaExtractor
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.util.Log
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity
+import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceGenerateActivity
+import com.facebook.internal.FacebookRequestErrorClassification
+import com.google.android.gms.internal.measurement.zzags
+import com.google.android.gms.internal.measurement.zzahq
+import com.google.android.gms.internal.measurement.zzaif
+import com.google.android.gms.internal.measurement.zzaio
+import com.google.android.gms.internal.measurement.zzaja
+import com.google.android.gms.measurement.internal.zzfy
+import com.google.firebase.components.ComponentRegistrar
+import org.json.JSONObject
+import java.io.BufferedReader
+import java.io.File
+import java.io.IOException
+import java.io.InputStreamReader
+import java.security.MessageDigest
+import java.util.EnumMap
+
+class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.android.gms.measurement.internal.d_2, ee.o01z, hd.o07t, ld.o01z, ml.o04c, qd.v_2, aj.o07t, g6.f_2 {
+    override fun p055(fileRequest: hd.o06f, writer: hm.o02z) {
+    }
+
+    override fun p077(bytes: ByteArray, value: Any?, digest: MessageDigest) {
+    }
+
+    override fun p088(): Any {
+        return ArrayList<Any?>()
+    }
+
+    override fun zza(): Any {
+        // Each zzfy.p011 read makes sure zzfy is initialized before the flag is read.
+        when (mode) {
+            // Mode 6 reads zzahq directly and does not read zzfy.p011 first.
+            6 -> return zzahq.zza()
+            7 -> {
+                zzfy.p011
+                return zzags.zzt().toInt()
+            }
+            8 -> {
+                zzfy.p011
+                return zzags.zzR().toInt()
+            }
+            9 -> {
+                zzfy.p011
+                return zzags.zzi()
+            }
+            10 -> {
+                zzfy.p011
+                return zzags.zzq().toInt()
+            }
+            11 -> {
+                zzfy.p011
+                return zzags.zzu().toInt()
+            }
+            12 -> {
+                zzfy.p011
+                return zzags.zzac()
+            }
+            13 -> {
+                zzfy.p011
+                return zzags.zzx().toInt()
+            }
+            14 -> {
+                zzfy.p011
+                return zzaja.zzb()
+            }
+            15 -> {
+                zzfy.p011
+                return zzaif.zzf()
+            }
+            else -> return zzaio.zza()
+        }
+    }
+
+    override fun p033(container: aj.p): Any {
+        return fl.o07t()
+    }
+
+    override fun a(
+        retriever: MediaMetadataRetriever,
+        data: Any?
+    ) {
+        // startOffset and length limit reading to this asset's slice, since an asset descriptor
+        // can point into a larger file that holds other entries too.
+        val assetFileDescriptor = data as AssetFileDescriptor
+        retriever.setDataSource(assetFileDescriptor.fileDescriptor, assetFileDescriptor.startOffset, assetFileDescriptor.length)
+    }
+
+    @Throws(IOException::class)
+    override fun p066(
+        extractor: MediaExtractor,
+        data: Any?
+    ) {
+        val assetFileDescriptor = data as AssetFileDescriptor
+        extractor.setDataSource(assetFileDescriptor.fileDescriptor, assetFileDescriptor.startOffset, assetFileDescriptor.length)
+    }
+
+    @Throws(IOException::class)
+    override fun p044(uri: Uri, inputStream: p5.o10j): Any? {
+        // Only the first line of the stream is read and handed on.
+        return m5.l_2.E(BufferedReader(InputStreamReader(inputStream)).readLine())
+    }
+
+    override fun p022(fileRequest: hd.o06f): File? {
+        return null
+    }
+
+    override fun b(
+        path: String,
+        format: Int,
+        enumMap: EnumMap<*, *>?
+    ): pl.o02z {
+        // Formats that map to 9, 12, 13 or any value not listed throw. The chosen encoder still
+        // receives the original format unchanged.
+        val encoder: ml.o04c = when (t.o01z.p022(format)) {
+            0 -> fl.o02z(25)
+            1 -> tl.o02z()
+            2 -> tl.o07t(2)
+            3 -> tl.o07t(3)
+            4 -> tl.o07t(1)
+            5 -> ha.o03x(27)
+            6 -> tl.o06f(1)
+            7 -> tl.o06f(0)
+            8 -> tl.o07t(0)
+            10 -> ga.o01z(29)
+            11 -> w4.o06f()
+            14 -> tl.o08g(0)
+            15 -> tl.o06f(2)
+            else -> throw IllegalArgumentException("No encoder available for format ${j1.o01z.m(format)}")
+        }
+        return encoder.b(path, format, enumMap)
+    }
+
+    override fun p100(
+        code: Int,
+        data: Any?
+    ) {
+        // Codes with no name here, such as 9, log an empty message.
+        val tag = when (code) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+        // Only codes 6, 7 and 8 log at error level with data cast to Throwable. On these codes,
+        // data of any other type fails the cast. All other codes ignore data.
+        if (code == 6 || code == 7 || code == 8) {
+            Log.e("ProfileInstaller", tag, data as Throwable?)
+        } else {
+            Log.d("ProfileInstaller", tag)
+        }
+    }
+
+    override fun p099() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    @Synchronized
+    fun getErrorClassification(): FacebookRequestErrorClassification {
+        // Built on the first call and kept in a static field on
+        // FacebookRequestErrorClassification, so later calls return the same instance.
+        if (FacebookRequestErrorClassification.p055 == null) {
+            FacebookRequestErrorClassification.p055 = buildErrorClassification()
+        }
+        var obj = FacebookRequestErrorClassification.p055
+        return obj as FacebookRequestErrorClassification
+    }
+
+    override fun p011(registrar: ComponentRegistrar): List<aj.o03x> {
+        var listOf = mutableListOf<aj.o03x>()
+        // Order is kept. Only components with a non-null p011 are rebuilt with a factory from
+        // aj.k_2; the rest are added unchanged.
+        for (component in registrar.components as List<aj.o03x>) {
+            var current = component
+            var name = current.p011
+            if (name != null) {
+                var factory = aj.k_2(20, name, current)
+                current = aj.o03x(name, current.p022, current.p033, current.p044, current.p055, factory, current.p077)
+            }
+            listOf.add(current)
+        }
+        return listOf
+    }
+
+    companion object {
+        @JvmField
+        val MODE_6 = FeatureHelper(6)
+
+        @JvmField
+        val MODE_7 = FeatureHelper(7)
+
+        @JvmField
+        val MODE_8 = FeatureHelper(8)
+
+        @JvmField
+        val MODE_9 = FeatureHelper(9)
+
+        @JvmField
+        val MODE_10 = FeatureHelper(10)
+
+        @JvmField
+        val MODE_11 = FeatureHelper(11)
+
+        @JvmField
+        val MODE_12 = FeatureHelper(12)
+
+        @JvmField
+        val MODE_13 = FeatureHelper(13)
+
+        @JvmField
+        val MODE_14 = FeatureHelper(14)
+
+        @JvmField
+        val MODE_15 = FeatureHelper(15)
+
+        /**
+         * Mode 16 has no case in zza and takes the default zzaio branch, as does any other
+         * unlisted mode.
+         */
+        @JvmField
+        val MODE_16 = FeatureHelper(16)
+
+        @JvmStatic
+        fun parseSubcodeMap(jsonObject: JSONObject): HashMap<Int?, HashSet<Int?>?>? {
+            var items = jsonObject.optJSONArray("items")
+            // An empty items array gives null, not an empty map.
+            if (items.length() == 0) {
+                return null
+            }
+            var map = HashMap<Int?, HashSet<Int?>?>()
+            for (i in 0 until items.length()) {
+                var item = items.optJSONObject(i)
+                if (item == null) {
+                    continue
+                }
+                var code = item.optInt("code")
+                // optInt gives 0 for a missing or non-numeric value, so such codes, and such
+                // subcodes below, are skipped rather than stored as 0. A repeated code replaces
+                // the earlier entry.
+                if (code == 0) {
+                    continue
+                }
+                var subcodes = item.optJSONArray("subcodes")
+                var hashSet: HashSet<Int?>? = null
+                // Missing or empty subcodes map the code to null. A list holding only zeros maps
+                // it to an empty set instead.
+                if (subcodes != null && subcodes.length() > 0) {
+                    hashSet = HashSet()
+                    for (j in 0 until subcodes.length()) {
+                        var subcode = subcodes.optInt(j)
+                        if (subcode == 0) {
+                            continue
+                        }
+                        hashSet.add(Integer.valueOf(subcode))
+                    }
+                }
+                map.put(Integer.valueOf(code), hashSet)
+            }
+            return map
+        }
+
+        @JvmStatic
+        fun buildErrorClassification(): FacebookRequestErrorClassification {
+            var file = hashMapOf<Int, Set<Int>?>(2 to null, 4 to null, 9 to null, 17 to null, 341 to null)
+            var date = hashMapOf<Int, Set<Int>?>(102 to null, 190 to null, 412 to null)
+            return FacebookRequestErrorClassification(null, file, date, null, null, null)
+        }
+
+        /**
+         * Example: the second pair packs 0.0f in the low half and +Infinity (0x7F800000) in the
+         * high half, giving 0x7F80000000000000. The first pair is all zero bits.
+         */
+        @JvmStatic
+        fun createSpan(list: List<Long>): p1.r_2 {
+            // Each long packs two float bit patterns: the first value in the high 32 bits, the second in the low 32 bits.
+            return p1.r_2(list, 0.0f.toRawBits().toLong() and 4294967295L or (0.0f.toRawBits().toLong() shl 32), 0.0f.toRawBits().toLong() and 4294967295L or (Float.POSITIVE_INFINITY.toRawBits().toLong() shl 32))
+        }
+
+        @JvmStatic
+        fun startEnhanceGenerate(context: Context, from: Int, funcName: String, originalPath: String, testNum: Int, retrySourceRequestId: String?) {
+            Intent(context, EnhanceGenerateActivity::class.java).apply {
+                putExtra("from", from)
+                putExtra("func", funcName)
+                putExtra("original_image_path", originalPath)
+                putExtra("enhance_type", "1")
+                putExtra("test_num", testNum)
+                putExtra("extra_retry_source_request_id", retrySourceRequestId)
+                context.startActivity(this)
+            }
+        }
+
+        @JvmStatic
+        fun startEnhanceGenerateDefault(
+            context: Context,
+            from: Int,
+            funcName: String,
+            originalPath: String,
+            testNum: Int,
+            flags: Int
+        ) {
+            // Bit 0x20 of flags replaces testNum with 0.
+            if (flags and 32 != 0) {
+                startEnhanceGenerate(context, from, funcName, originalPath, 0, null)
+            } else {
+                startEnhanceGenerate(context, from, funcName, originalPath, testNum, null)
+            }
+        }
+
+        @JvmStatic
+        fun startPhotosResult(context: Context, requestId: String?, styleId: Int?, styleName: String?, originalPath: String?, resultList: List<String>?, position: Int, coverIndex: Int?, flags: Int) {
+            var styleId = styleId
+            var styleName = styleName
+            var originalPath = originalPath
+            var resultList = resultList
+            var position = position
+            var coverIndex = coverIndex
+            // Set bits in flags replace the matching arguments with their defaults.
+            if (flags and 4 != 0) {
+                styleId = null
+            }
+            if (flags and 8 != 0) {
+                styleName = null
+            }
+            if (flags and 16 != 0) {
+                originalPath = null
+            }
+            if (flags and 32 != 0) {
+                resultList = null
+            }
+            // The flag is inverted: isFromDemo is true unless bit 0x40 is set. This extra is
+            // always sent.
+            var isFromDemo = flags and 64 == 0
+            if (flags and 128 != 0) {
+                position = 0
+            }
+            if (flags and 256 != 0) {
+                coverIndex = null
+            }
+            var intent = Intent(context, AIPhotosResultActivity::class.java).putExtra("requestId", requestId).putExtra("isFromDemo", isFromDemo).putExtra("position", position)
+            // A null coverIndex is left out entirely, so the receiver finds no extra rather than a
+            // default value.
+            if (coverIndex != null) {
+                intent.putExtra("coverIndex", coverIndex)
+            }
+            // styleId, styleName and originalPath are sent only together with a non-empty
+            // resultList. With no results they are dropped even when given.
+            if (resultList != null && !resultList.isEmpty()) {
+                intent.putExtra("styleId", styleId)
+                intent.putExtra("styleName", styleName)
+                intent.putExtra("originalPath", originalPath)
+                intent.putStringArrayListExtra("resultList", ArrayList(resultList))
+            }
+            if (context !is Activity) {
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Starting an activity from a
+                // non-Activity context without it throws AndroidRuntimeException.
+                intent.addFlags(268435456)
+            }
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.install;
+
+import vn.d_2;
+
+public final class WorkNamePair {
+    public final String name;
+    public final String workSpecId;
+
+    /**
+     * Only name passes through d_2.p055; workSpecId is stored as given.
+     */
+    public WorkNamePair(String str, String str2) {
+        d_2.p055(str, "name");
+        this.name = str;
+        this.workSpecId = str2;
+    }
+}

@@ -1,0 +1,72 @@
+package app.media.view;
+
+import android.widget.ImageView;
+
+import com.ai.avatar.face.portrait.app.R;
+
+import gn.Unit;
+
+import un.Callback;
+
+/**
+ * Wraps a load callback so the aspect-ratio view re-measures after it. Mode 0 and the default run
+ * an optional callback; mode 1 also refreshes previewRatio.
+ */
+public final class AspectRatioRefresher implements un.Callback {
+
+    public final int mode;
+    public final Callback callback;
+    public final AspectRatioImageView target;
+
+    public AspectRatioRefresher(Callback callback, AspectRatioImageView aspectRatioImageView, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+        this.target = aspectRatioImageView;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0: {
+                Callback startCallback = this.callback;
+                if (startCallback != null) {
+                    startCallback.invoke();
+                }
+                this.target.requestLayout();
+                return unit;
+            }
+            case 1: {
+                AspectRatioImageView aspectRatioImageView = this.target;
+                ImageView imageView = (ImageView) aspectRatioImageView.findViewById(R.id.ivResult);
+                // Use the loaded result drawable's ratio. If the drawable has no usable size, keep
+                // the previous preview ratio.
+                Float ratio = AspectRatioImageView.ratioOf(imageView != null ? imageView.getDrawable() : null);
+                if (ratio == null) {
+                    ratio = aspectRatioImageView.previewRatio;
+                }
+                // The ratio is stored before requestLayout so the next onMeasure uses it.
+                aspectRatioImageView.previewRatio = ratio;
+                // Mode 1 needs a non-null callback. The two-argument constructor is what creates
+                // mode 1.
+                this.callback.invoke();
+                aspectRatioImageView.requestLayout();
+                return unit;
+            }
+            default: {
+                Callback failureCallback = this.callback;
+                if (failureCallback != null) {
+                    failureCallback.invoke();
+                }
+                this.target.requestLayout();
+                return unit;
+            }
+        }
+    }
+
+    public AspectRatioRefresher(AspectRatioImageView aspectRatioImageView, Callback callback) {
+        this.mode = 1;
+        this.target = aspectRatioImageView;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,65 @@
+package app.media.view;
+
+import android.graphics.drawable.Drawable;
+
+import app.tasks2.IndexedTask;
+
+import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
+
+import jd.LoadError;
+
+import ae.LoadTarget;
+
+import un.Callback;
+
+import vn.Intrinsics;
+
+import vl.BuilderUtils;
+
+import zd.ResourceListener;
+
+/**
+ * Listener for one image request. $position is passed on as the request id that
+ * ApplyLoadResultRunnable compares with the view's current id.
+ */
+public final class ImageLoadListener implements ResourceListener {
+
+    public final ResultImageView view;
+    public final int $position;
+    public final boolean animate;
+    public final Callback onReady;
+    public final String url;
+    public final Callback onError;
+    public final Callback onDone;
+
+    public ImageLoadListener(int position, ResultImageView resultImageView, String url, Callback onReady, Callback onError, Callback onDone, boolean animate) {
+        this.view = resultImageView;
+        this.$position = position;
+        this.animate = animate;
+        this.onReady = onReady;
+        this.url = url;
+        this.onError = onError;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final boolean onLoadFailed(LoadError error, LoadTarget target) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        ResultImageView resultImageView = this.view;
+        // The work is posted to the view instead of running here, so view changes happen on the UI
+        // thread whatever thread the loader reports on.
+        resultImageView.post(new ApplyLoadResultRunnable(this.$position, resultImageView, this.url, this.onReady, this.onError, this.onDone, this.animate));
+        return true;
+    }
+
+    @Override
+    public final boolean onResourceReady(int dataSource, Object resource, Object model) {
+        // Assumes the loader delivers a Drawable. model must not be null.
+        Drawable drawable = (Drawable) resource;
+        Intrinsics.checkNotNullParameter(model, "model");
+        BuilderUtils.validate(dataSource, "dataSource");
+        ResultImageView resultImageView = this.view;
+        resultImageView.post(new IndexedTask(this.$position, resultImageView, this.onError));
+        return false;
+    }
+}

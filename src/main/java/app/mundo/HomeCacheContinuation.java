@@ -1,0 +1,39 @@
+package app.mundo;
+
+import com.ai.avatar.face.portrait.app.model.HomeCacheBean;
+
+import continuations.ContinuationBase;
+import core.ResultBox;
+import app.tasks.ComponentRegistry;
+import suspension.SuspendState;
+
+/**
+ * Continuation used to resume fetchHome.
+ */
+public final class HomeCacheContinuation extends ContinuationBase {
+
+    public String cacheKey;
+    public Object result;
+
+    public ComponentRegistry fetcher;
+    public final ComponentRegistry source;
+
+    public HomeCacheBean cache;
+    public int count;
+    public int label;
+
+    public HomeCacheContinuation(ComponentRegistry source, ContinuationBase completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label marks a resume, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        // On resume, the first argument is always passed as null.
+        Object value = source.fetchHome(null, this);
+        return value == SuspendState.COROUTINE_SUSPENDED ? value : new ResultBox(value);
+    }
+}

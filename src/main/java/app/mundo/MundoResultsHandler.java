@@ -1,0 +1,234 @@
+package app.mundo;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.r0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.databinding.MultiLayoutBinding;
+import app.viewmodel.ViewStateSuspendLambda;
+
+import callbacks.CommitCallback;
+
+import collections.EmptyLists;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.model.MundoBean;
+import com.ai.avatar.face.portrait.app.model.MundoSectionsBean;
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.obvovan.ObvoVanResultActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity;
+import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
+
+import dispatch.CoroutineContexts;
+
+import functions.ClickFunction;
+
+import gn.m_2;
+
+import go.CoroutineJob;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import jp.o07t;
+
+import vn.d_2;
+
+/**
+ * One click handler per type, all bound to the same fragment: 0 hides the panel and restarts
+ * loading, 1 renders a ScreenState, 2 opens a tapped template, 3 wires a section RecyclerView, any
+ * other value takes an Integer tab position.
+ */
+public final class MundoResultsHandler implements ClickFunction {
+    public final int type;
+    public final TryMoreFragment fragment;
+
+    public MundoResultsHandler(TryMoreFragment tryMoreFragment, int i) {
+        this.type = i;
+        this.fragment = tryMoreFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TryMoreFragment tryMoreFragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                MultiLayoutBinding multiLayoutBinding0 = tryMoreFragment.binding;
+                d_2.p022(multiLayoutBinding0);
+                ((ConstraintLayout) ((MultiLayoutBinding) multiLayoutBinding0.panel).secondView).setVisibility(8);
+                StyleCacheLoader styleCacheLoader = (StyleCacheLoader) tryMoreFragment.viewModel.getValue();
+                go.s_2.n(i0_2.p099(styleCacheLoader), CoroutineContexts.dispatcher, null, new ViewStateSuspendLambda(styleCacheLoader, true, null), 2);
+                return m_2.p011;
+            // Renders one ScreenState; the branches below are exclusive and each sets the panel,
+            // list and pager.
+            case 1:
+                ScreenState screenState = (ScreenState) obj;
+                boolean z6 = screenState.loading;
+                final List<MundoSectionsBean> newSections = screenState.sections;
+                MultiLayoutBinding multiLayoutBinding = tryMoreFragment.binding;
+                d_2.p022(multiLayoutBinding);
+                ((ProgressBar) multiLayoutBinding.firstView).setVisibility(z6 ? 0 : 8);
+                // While loading, only the progress bar stays visible.
+                if (z6) {
+                    MultiLayoutBinding multiLayoutBinding2 = tryMoreFragment.binding;
+                    d_2.p022(multiLayoutBinding2);
+                    ((ConstraintLayout) ((MultiLayoutBinding) multiLayoutBinding2.panel).secondView).setVisibility(8);
+                    MultiLayoutBinding multiLayoutBinding3 = tryMoreFragment.binding;
+                    d_2.p022(multiLayoutBinding3);
+                    ((RecyclerView) multiLayoutBinding3.secondView).setVisibility(8);
+                    MultiLayoutBinding multiLayoutBinding4 = tryMoreFragment.binding;
+                    d_2.p022(multiLayoutBinding4);
+                    ((ViewPager2) multiLayoutBinding4.thirdView).setVisibility(8);
+                }
+                // The error panel wins only when there are no sections; sections that arrive with
+                // an error are still shown.
+                if (screenState.errorMessage != null && newSections.isEmpty()) {
+                    MultiLayoutBinding multiLayoutBinding5 = tryMoreFragment.binding;
+                    d_2.p022(multiLayoutBinding5);
+                    MultiLayoutBinding multiLayoutBinding6 = (MultiLayoutBinding) multiLayoutBinding5.panel;
+                    ((ConstraintLayout) multiLayoutBinding6.secondView).setVisibility(0);
+                    ((TextView) multiLayoutBinding6.firstView).setText(tryMoreFragment.getString(R.string.hint_no_network));
+                    ((TextView) multiLayoutBinding6.thirdView).setVisibility(0);
+                    MultiLayoutBinding multiLayoutBinding7 = tryMoreFragment.binding;
+                    d_2.p022(multiLayoutBinding7);
+                    ((RecyclerView) multiLayoutBinding7.secondView).setVisibility(8);
+                    MultiLayoutBinding multiLayoutBinding8 = tryMoreFragment.binding;
+                    d_2.p022(multiLayoutBinding8);
+                    ((ViewPager2) multiLayoutBinding8.thirdView).setVisibility(8);
+                } else if (!screenState.loading && newSections.isEmpty()) {
+                    MultiLayoutBinding multiLayoutBinding9 = tryMoreFragment.binding;
+                    d_2.p022(multiLayoutBinding9);
+                    MultiLayoutBinding multiLayoutBinding10 = (MultiLayoutBinding) multiLayoutBinding9.panel;
+                    ((ConstraintLayout) multiLayoutBinding10.secondView).setVisibility(0);
+                    ((TextView) multiLayoutBinding10.firstView).setText(tryMoreFragment.getString(R.string.hint_no_content));
+                    ((TextView) multiLayoutBinding10.thirdView).setVisibility(8);
+                    MultiLayoutBinding multiLayoutBinding11 = tryMoreFragment.binding;
+                    d_2.p022(multiLayoutBinding11);
+                    ((RecyclerView) multiLayoutBinding11.secondView).setVisibility(8);
+                    MultiLayoutBinding multiLayoutBinding12 = tryMoreFragment.binding;
+                    d_2.p022(multiLayoutBinding12);
+                    ((ViewPager2) multiLayoutBinding12.thirdView).setVisibility(8);
+                } else {
+                    MultiLayoutBinding multiLayoutBinding13 = tryMoreFragment.binding;
+                    d_2.p022(multiLayoutBinding13);
+                    ((ConstraintLayout) ((MultiLayoutBinding) multiLayoutBinding13.panel).secondView).setVisibility(8);
+                    MultiLayoutBinding multiLayoutBinding14 = tryMoreFragment.binding;
+                    d_2.p022(multiLayoutBinding14);
+                    ((ProgressBar) multiLayoutBinding14.firstView).setVisibility(8);
+                    MultiLayoutBinding multiLayoutBinding15 = tryMoreFragment.binding;
+                    d_2.p022(multiLayoutBinding15);
+                    ((RecyclerView) multiLayoutBinding15.secondView).setVisibility(tryMoreFragment.isLoading ? 0 : 4);
+                    MultiLayoutBinding multiLayoutBinding16 = tryMoreFragment.binding;
+                    d_2.p022(multiLayoutBinding16);
+                    ((ViewPager2) multiLayoutBinding16.thirdView).setVisibility(tryMoreFragment.isLoading ? 0 : 4);
+                    r0_2 tabAdapter = tryMoreFragment.getTabAdapter();
+                    List items = screenState.items;
+                    MundoLazyFactory mundoLazyFactory = new MundoLazyFactory(tryMoreFragment, 2);
+                    tabAdapter.getClass();
+                    d_2.p055(items, "items");
+                    // The type 2 factory goes with the commit, so tab-bar scrolling follows the
+                    // new item list.
+                    tabAdapter.p033(items, new CommitCallback(13, tabAdapter, mundoLazyFactory));
+                    TryMoreSectionAdapter contentAdapter = tryMoreFragment.getContentAdapter();
+                    contentAdapter.getClass();
+                    d_2.p055(newSections, "newSections");
+                    Set<String> set = TryMoreSectionAdapter.supportedFuncs;
+                    List t = o07t.p077(newSections);
+                    ArrayList arrayList = contentAdapter.sections;
+                    // An equal list skips the rebuild, keeping cached layout states and recyclers
+                    // and avoiding notifyDataSetChanged.
+                    if (!t.equals(arrayList)) {
+                        // Drop cached layout states of sections that are no longer present
+                        Collection sectionIds = new LinkedHashSet();
+                        for (Object section : t) {
+                            sectionIds.add(((MundoSectionsBean) section).getSectionId());
+                        }
+                        contentAdapter.layoutStates.keySet().retainAll(sectionIds);
+                        // All section recyclers are dropped, since every row is rebound after the
+                        // full refresh.
+                        contentAdapter.recyclerViews.clear();
+                        arrayList.clear();
+                        arrayList.addAll(t);
+                        contentAdapter.notifyDataSetChanged();
+                    }
+                    // The initial-position job starts only while none of the three flags is set;
+                    // any earlier job is cancelled so two never run together.
+                    if (!newSections.isEmpty() && !tryMoreFragment.isContentLoaded && !tryMoreFragment.isErrorShown && !tryMoreFragment.isLoading) {
+                        CoroutineJob coroutineJob = tryMoreFragment.loadJob;
+                        if (coroutineJob != null) {
+                            coroutineJob.cancel(null);
+                        }
+                        LifecycleOwner viewLifecycleOwner = tryMoreFragment.getViewLifecycleOwner();
+                        d_2.p044(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                        // Scoped to the view lifecycle, so the job ends with the view.
+                        tryMoreFragment.loadJob = go.s_2.n(i0_2.p077(viewLifecycleOwner), null, null, new InitialPositionCoroutine(tryMoreFragment, newSections, null, 1), 3);
+                    }
+                }
+                return m_2.p011;
+            // A null context, as after detach, makes the tap a no-op.
+            case 2:
+                MundoBean mundoBean = (MundoBean) obj;
+                d_2.p055(mundoBean, "bean");
+                Context context = tryMoreFragment.getContext();
+                if (context == null) {
+                    return m_2.p011;
+                }
+                // The generic event is always logged; at most one host-specific event follows, and
+                // unknown hosts log only the generic one.
+                android.support.v4.media.session.o02z.t(null, "other_template_click");
+                if (context instanceof AIPhotosResultActivity) {
+                    android.support.v4.media.session.o02z.t(null, "aiphoto_other_template_click");
+                } else if (context instanceof EnhanceResultActivity) {
+                    android.support.v4.media.session.o02z.t(null, "hd_other_template_click");
+                } else if (context instanceof RestoreResultActivity) {
+                    android.support.v4.media.session.o02z.t(null, "old_other_template_click");
+                } else if (context instanceof ObvoVanResultActivity) {
+                    android.support.v4.media.session.o02z.t(null, "animate_other_template_click");
+                } else if (context instanceof VideoResultActivity) {
+                    android.support.v4.media.session.o02z.t(null, "video_other_template_click");
+                } else if (context instanceof FilterResultActivity) {
+                    android.support.v4.media.session.o02z.t(null, "filter_other_template_click");
+                } else if (context instanceof RemoveObjectResultActivity) {
+                    android.support.v4.media.session.o02z.t(null, "remove_result_trymore_click");
+                }
+                MundoTemplateProvider mundoTemplateProvider = tryMoreFragment.detachListener;
+                List findTemplates = mundoTemplateProvider != null ? mundoTemplateProvider.findTemplates(mundoBean) : null;
+                // A missing provider or a null result both become an empty list.
+                if (findTemplates == null) {
+                    findTemplates = EmptyLists.INSTANCE;
+                }
+                com.bumptech.glide.o06f.p(context, mundoBean, mundoBean.getSectionName(), findTemplates, null, 208);
+                return m_2.p011;
+            // Each call adds new listeners, so wiring the same RecyclerView twice doubles them.
+            case 3:
+                RecyclerView recyclerView = (RecyclerView) obj;
+                d_2.p055(recyclerView, "recyclerView");
+                recyclerView.addOnItemTouchListener(new DragTouchListener(tryMoreFragment));
+                recyclerView.addOnScrollListener(new q_2(6, tryMoreFragment));
+                return m_2.p011;
+            default:
+                int intValue = ((Integer) obj).intValue();
+                android.support.v4.media.session.o02z.t(null, "trymore_sort_click");
+                // Same flag that a pager drag sets in PageChangeListener.
+                tryMoreFragment.isErrorShown = true;
+                MultiLayoutBinding multiLayoutBinding17 = tryMoreFragment.binding;
+                d_2.p022(multiLayoutBinding17);
+                ((ViewPager2) multiLayoutBinding17.thirdView).setCurrentItem(intValue, true);
+                return m_2.p011;
+        }
+    }
+}

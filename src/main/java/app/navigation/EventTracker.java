@@ -1,0 +1,41 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import analytics.AnalyticsHelper;
+
+import app.mediation.AdConfig;
+
+import com.adsdk.oxtaplugin.OxTAPlugin;
+
+/**
+ * Lazy singleton using double-checked locking on the volatile instance field.
+ */
+public final class EventTracker {
+
+    public static volatile EventTracker instance;
+
+    public static EventTracker getInstance() {
+        if (instance == null) {
+            synchronized (EventTracker.class) {
+                if (instance == null) {
+                    instance = new EventTracker();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Any Throwable, including a null helper, is caught and dropped, so tracking never fails the
+     * caller.
+     */
+    public static void trackEvent(String str, Bundle bundle) {
+        try {
+            AnalyticsHelper.getInstance().getClass();
+            OxTAPlugin.INSTANCE.trackEvent(AdConfig.appContext, str, bundle);
+        } catch (Throwable th) {
+            th.toString();
+        }
+    }
+}

@@ -1,0 +1,261 @@
+package app.network;
+
+import android.app.ApplicationExitInfo;
+import android.graphics.BlendMode;
+import android.graphics.ColorSpace;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.JsonReader;
+import android.view.autofill.AutofillManager;
+import android.view.autofill.AutofillValue;
+
+import app.codec.TaggedDispatcher;
+import app.color.ColorCurves;
+import app.color.ColorTransfer;
+import app.events.EventRecord;
+import app.json.JsonCodec;
+import app.json.JsonObjectParser;
+import app.results.TaskResult;
+import app.tasks.ComponentProvider;
+import app.tasks.ComponentRegistry;
+import app.transport.PayloadTransformer;
+import com.adjust.sdk.OnDeferredDeeplinkResponseListener;
+import com.ai.avatar.face.portrait.app.BaseApplication;
+import com.ai.avatar.face.portrait.app.constants.AdjustDDLType;
+import com.applovin.impl.x8_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.sessions.FirebaseSessionsRegistrar;
+
+import app.util3.CommonUtils;
+import app.common.ErrorCodeEntry;
+import app.collections.MapUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+
+import app.model.FeedbackRepository;
+import app.model.RolloutBuilder;
+
+/**
+ * Holds several unrelated callbacks in one class. The kind field selects the branch only in read
+ * and transform.
+ */
+public final class AppHooks implements PayloadTransformer, SuccessContinuation, JsonObjectParser, OnDeferredDeeplinkResponseListener, ComponentProvider, ColorTransfer {
+    // Selects which behaviour this instance provides.
+    public final int kind;
+
+    public AppHooks(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * These helpers only cast or return platform constants, and casting the wrong type throws
+     * ClassCastException. BlendMode, ColorSpace.Named and ApplicationExitInfo exist only on newer
+     * API levels.
+     */
+    public static AutofillManager toAutofillManager(Object obj) {
+        return (AutofillManager) obj;
+    }
+
+    public static AutofillValue toAutofillValue(Object obj) {
+        return (AutofillValue) obj;
+    }
+
+    public static ColorSpace.Named srgbColorSpace() {
+        return ColorSpace.Named.SRGB;
+    }
+
+    public static BlendMode srcOverBlendMode() {
+        return BlendMode.SRC_OVER;
+    }
+
+    public static ApplicationExitInfo toApplicationExitInfo(Object obj) {
+        return (ApplicationExitInfo) obj;
+    }
+
+    @Override // com.google.android.gms.tasks.SuccessContinuation
+    public final Task then(Object obj) {
+        TaskResult taskResult = (TaskResult) obj;
+        return Tasks.forResult(null);
+    }
+
+    @Override // app.transport.PayloadTransformer
+    public final Object apply(Object obj) {
+        EventRecord eventRecord = (EventRecord) obj;
+        eventRecord.getClass();
+        TaggedDispatcher taggedDispatcher = EncoderRegistry.encoder;
+        taggedDispatcher.getClass();
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        // An IOException is swallowed, so the caller gets whatever bytes were written before the
+        // failure, possibly none.
+        try {
+            taggedDispatcher.encodeTo(eventRecord, byteArrayOutputStream);
+        } catch (IOException unused) {
+        }
+        return byteArrayOutputStream.toByteArray();
+    }
+
+    @Override // com.adjust.sdk.OnDeferredDeeplinkResponseListener
+    public final boolean launchReceivedDeeplink(Uri uri) {
+        BaseApplication baseApplication = BaseApplication.instance;
+        if (vn.d_2.p011(uri != null ? uri.getScheme() : null, "smartai.apg") && vn.d_2.p011(uri.getHost(), "subscribe")) {
+            String queryParameter = uri.getQueryParameter("type");
+            AdjustDDLType.Companion companion = AdjustDDLType.Companion;
+            AdjustDDLType fromValue = companion.fromValue(queryParameter);
+            if (fromValue != null) {
+                // The current type and the welcome flag are updated on every matching link. Only
+                // the wakeup event is limited to once.
+                companion.setCurrent(fromValue);
+                // The wakeup event is reported only once.
+                if (!companion.getHasLoggedWakeup()) {
+                    companion.setHasLoggedWakeup(true);
+                    String wakeupType = fromValue.getWakeupType();
+                    // The same event name and type are sent twice: once as a Bundle and once as a
+                    // map.
+                    Bundle bundle = x8_2.p100("type", wakeupType);
+                    LinkedHashMap map = MapUtils.toLinkedMap(new ErrorCodeEntry("type", wakeupType));
+                    android.support.v4.media.session.o02z.t(bundle, "ddl_wakeup");
+                    android.support.v4.media.session.o02z.r("ddl_wakeup", map);
+                }
+                companion.setShouldShowWelcome(true);
+            }
+        }
+        // Always returns false, so the Adjust SDK does not open the link itself.
+        return false;
+    }
+
+    @Override // app.json.JsonObjectParser
+    public final Object read(JsonReader jsonReader) throws IOException {
+        switch (this.kind) {
+            case 5:
+                RolloutBuilder rolloutBuilder = new RolloutBuilder();
+                jsonReader.beginObject();
+                while (jsonReader.hasNext()) {
+                    String nextName = jsonReader.nextName();
+                    // Unknown names are skipped, and a repeated name overwrites the earlier value.
+                    nextName.getClass();
+                    char c = 65535;
+                    switch (nextName) {
+                        case "parameterKey":
+                            c = 0;
+                            break;
+                        case "templateVersion":
+                            c = 1;
+                            break;
+                        case "rolloutVariant":
+                            c = 2;
+                            break;
+                        case "parameterValue":
+                            c = 3;
+                            break;
+                    }
+                    switch (c) {
+                        case 0:
+                            String parameterKey = jsonReader.nextString();
+                            if (parameterKey == null) {
+                                throw new NullPointerException("Null parameterKey");
+                            }
+                            rolloutBuilder.parameterKey = parameterKey;
+                            break;
+                        case 1:
+                            rolloutBuilder.templateVersion = jsonReader.nextLong();
+                            // Bit 1 records that templateVersion was read, since 0 is also a legal
+                            // value.
+                            rolloutBuilder.setFlags |= 1;
+                            break;
+                        case 2:
+                            // rolloutVariant must be an object containing both rolloutId and
+                            // variantId. If either is missing, the whole read fails even when the
+                            // outer fields are complete.
+                            jsonReader.beginObject();
+                            String variantId = null;
+                            String rolloutId = null;
+                            while (jsonReader.hasNext()) {
+                                String innerName = jsonReader.nextName();
+                                innerName.getClass();
+                                if (!innerName.equals("variantId")) {
+                                    if (!innerName.equals("rolloutId")) {
+                                        jsonReader.skipValue();
+                                    } else {
+                                        rolloutId = jsonReader.nextString();
+                                        if (rolloutId == null) {
+                                            throw new NullPointerException("Null rolloutId");
+                                        }
+                                    }
+                                } else {
+                                    variantId = jsonReader.nextString();
+                                    if (variantId == null) {
+                                        throw new NullPointerException("Null variantId");
+                                    }
+                                }
+                            }
+                            jsonReader.endObject();
+                            if (rolloutId != null && variantId != null) {
+                                rolloutBuilder.variant = new FeedbackRepository(rolloutId, variantId);
+                                break;
+                            } else {
+                                StringBuilder sb = new StringBuilder();
+                                if (rolloutId == null) {
+                                    sb.append(" rolloutId");
+                                }
+                                if (variantId == null) {
+                                    sb.append(" variantId");
+                                }
+                                throw new IllegalStateException(CommonUtils.concatBuilder("Missing required properties:", sb));
+                            }
+                        case 3:
+                            String parameterValue = jsonReader.nextString();
+                            if (parameterValue == null) {
+                                throw new NullPointerException("Null parameterValue");
+                            }
+                            rolloutBuilder.parameterValue = parameterValue;
+                            break;
+                        default:
+                            jsonReader.skipValue();
+                            break;
+                    }
+                }
+                jsonReader.endObject();
+                // Any further validation of the outer fields is left to build().
+                return rolloutBuilder.build();
+            default:
+                // Every kind other than 5 uses the generic codec parser.
+                return JsonCodec.parse(jsonReader);
+        }
+    }
+
+    @Override // app.tasks.ComponentProvider
+    public final Object create(ComponentRegistry componentRegistry) {
+        return FirebaseSessionsRegistrar.p022(componentRegistry);
+    }
+
+    @Override // app.color.ColorTransfer
+    public final double transform(double d) {
+        switch (this.kind) {
+            case 24: {
+                // Piecewise gamma encoding applied to the magnitude, then re-signed.
+                double magnitude = d < 0.0d ? -d : d;
+                double divisor;
+                // Below the threshold the curve is linear. For example, 0.001 / 0.0773994 ≈
+                // 0.01292.
+                if (magnitude >= 0.0031308049535603718d) {
+                    magnitude = Math.pow(magnitude, 0.4166666666666667d) - 0.05213270142180095d;
+                    divisor = 0.9478672985781991d;
+                } else {
+                    divisor = 0.07739938080495357d;
+                }
+                return Math.copySign(magnitude / divisor, d);
+            }
+            case 25: {
+                float[] table = ColorCurves.TABLE;
+                return ColorCurves.encode(ColorCurves.PRIMARY_CURVE, d);
+            }
+            // Any kind other than 24 or 25 returns the input unchanged.
+            default:
+                return d;
+        }
+    }
+}

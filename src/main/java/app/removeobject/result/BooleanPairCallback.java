@@ -1,0 +1,8 @@
+package app.removeobject.result;
+
+/**
+ * Callback that takes two flags in one call.
+ */
+public interface BooleanPairCallback {
+    void invoke(boolean z, boolean z2);
+}

@@ -1,0 +1,63 @@
+package app.removeobject.result
+
+import androidx.lifecycle.lifecycleScope
+import app.databinding.ActivityRemoveObjectResultBinding
+import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity
+import com.ai.avatar.face.portrait.app.utils.AvatarTaskUtils
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ImageStackEntry
+
+class RemoveObjectResultLambda(private val activity: RemoveObjectResultActivity, private val kind: Int) {
+    suspend fun run() {
+        when (kind) {
+            0 -> {
+                val requestId = activity.requestId
+                // A missing current path is passed on as an empty string.
+                val currentImagePath = activity.getCurrentImagePath() ?: ""
+                val topSource = (activity.binding as ActivityRemoveObjectResultBinding).imageStackView.topSource
+                AvatarTaskUtils.resolveAndSubmit(requestId, currentImagePath, topSource)
+                // The result is submitted before the session for this id is cleared and the screen
+                // closes.
+                SecondaryEditSessionHelper.clear(requestId)
+                RemoveObjectResultActivity.runSuperBackPress(activity)
+            }
+            2 -> {
+                val uid = activity.requestId
+                val currentState = (activity.binding as ActivityRemoveObjectResultBinding).imageStackView.currentState()
+                val matchCardWidth = activity.initialResultPath
+                val currentState2 = (activity.binding as ActivityRemoveObjectResultBinding).imageStackView.currentState()
+                // The source comes from the first stack entry; an empty stack falls through to the
+                // fallback.
+                val first = currentState2.images.firstOrNull() as ImageStackEntry?
+                var source = first?.source
+                if (source == null) {
+                    // Fall back to the remote result path unless it is blank.
+                    source = activity.remoteResultPath
+                    // A blank path becomes null, so startImageTask never gets a blank source.
+                    if (source.isBlank()) {
+                        source = null
+                    }
+                }
+                AvatarTaskUtils.startImageTask(uid, currentState, matchCardWidth, source)
+                RemoveObjectResultActivity.runSuperBackPress(activity)
+            }
+            3 -> {
+                RemoveObjectResultActivity.startEditFromResult(activity)
+            }
+            4 -> {
+                RemoveObjectResultActivity.loadResultImage(activity)
+            }
+            5 -> {
+                RemoveObjectResultActivity.restoreSessionState(activity)
+                // The old loading job is cancelled before its reference is replaced, so it is not
+                // left running.
+                activity.loadingJob?.cancel(null)
+                activity.loadingJob = SecondaryEditSessionHelper.observeSession(activity.lifecycleScope, activity.requestId, secondaryEditResultHandler(activity, 24))
+            }
+            else -> {
+                // Kind 1 and any unlisted kind start the photo animation.
+                RemoveObjectResultActivity.startObvoVan(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.removeobject.result
+
+import android.graphics.Bitmap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.ai.avatar.face.portrait.app.model.RemoveObjectV1ResultBean
+import com.ai.avatar.face.portrait.app.model.RemoveObjectsCreatingBean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+class RemoveObjectViewModel : ViewModel() {
+    private var resultJob: Job? = null
+    private val ioDispatcher = Dispatchers.Main
+    private val defaultDispatcher = Dispatchers.IO
+    private val scope = MainScope()
+    private val progress = MutableLiveData(80)
+    private var mode = B2bAdUnitRegistry.MANUAL
+    private var tool = BrushMode.ERASE
+
+    private val mutableResult = MutableLiveData<RemoveObjectV1ResultBean>()
+    private val result: LiveData<RemoveObjectV1ResultBean> = mutableResult
+
+    /**
+     * Runs the handler on ioDispatcher (Dispatchers.Main here), not on a background dispatcher.
+     */
+    private suspend fun submitRequest(callback: ClickFunction, bean: RemoveObjectsCreatingBean) {
+        withContext(ioDispatcher) {
+            secondaryEditResultHandler(callback, bean, 15)
+        }
+    }
+
+    // Polls while the task reports status 3 or 4, at most 30 more times, 3 s apart.
+    private suspend fun pollResult(taskId: String, scope: CoroutineScope): RemoveObjectV1ResultBean? {
+        var remaining = 30
+        // One query before the loop plus at most 30 more gives up to 31 queries and about 90 s of
+        // delays.
+        var current = withContext(defaultDispatcher) {
+            queryRemoveObjectResult(taskId, 10)
+        }
+        while (true) {
+            val active = scope.isActive
+            // A null answer ends polling at once with null, even partway through.
+            val state = current ?: return null
+            val status = state.status
+            val finished = status == 3 || status == 4
+            // A cancelled caller scope gets the latest state instead of waiting for more.
+            if (!active) {
+                return current
+            }
+            if (!finished || remaining <= 0) {
+                return current
+            }
+            delay(3000L)
+            current = withContext(defaultDispatcher) {
+                queryRemoveObjectResult(taskId, 10)
+            }
+            remaining--
+        }
+    }
+
+    private suspend fun applyRemoveResult(action: (RemoveObjectV1ResultBean) -> Unit, bean: RemoveObjectV1ResultBean) {
+        withContext(ioDispatcher) {
+            secondaryEditResultHandler(action, bean, 21)
+        }
+        // The job is cancelled only after the handler call has returned.
+        cancelJob()
+    }
+
+    // Very large images get half their longer side as target; smaller ones are returned as they are.
+    private fun scaleBitmap(bitmap: Bitmap): Bitmap {
+        // Example: 8000x4000 gives target 4000 and scale 0.5, so 4000x2000. A 6000-pixel side is
+        // not halved.
+        val target = maxOf(bitmap.width, bitmap.height).let { if (it > 6000) it / 2 else it }
+        val scale = when {
+            // With target equal to the longer side, this branch always yields 1.0, so images up to
+            // 6000 px are never scaled.
+            bitmap.width <= target && bitmap.height <= target -> 1.0f
+            else -> minOf(
+                target.toFloat() / bitmap.width,
+                target.toFloat() / bitmap.height
+            )
+        }
+        val width = (bitmap.width * scale).toInt()
+        val height = (bitmap.height * scale).toInt()
+        return if (scale < 1.0f) {
+            Bitmap.createScaledBitmap(bitmap, width, height, true)
+        } else {
+            bitmap
+        }
+    }
+
+    private fun cancelJob() {
+        // Only a running job is cancelled; a null or finished job is left alone.
+        if (resultJob?.isActive == true) {
+            resultJob?.cancel(null)
+        }
+    }
+}

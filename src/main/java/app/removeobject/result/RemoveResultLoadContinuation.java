@@ -1,0 +1,30 @@
+package app.removeobject.result;
+
+/**
+ * Frame for resuming pollResultWithRetry; it also carries a saved view model and scope between
+ * calls.
+ */
+public final class RemoveResultLoadContinuation extends mn.o03x {
+    public final SearchViewModel viewModel;
+    public int count;
+    public int index;
+    public String text;
+    public SearchViewModel savedViewModel;
+    public go.p scope;
+    public Object result;
+    public int label;
+
+    public RemoveResultLoadContinuation(SearchViewModel searchViewModel, mn.o03x continuation) {
+        super(continuation);
+        this.viewModel = searchViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit leaves the lower label bits intact for the re-entered
+        // pollResultWithRetry.
+        this.label |= Integer.MIN_VALUE;
+        return SearchViewModel.pollResultWithRetry(this.viewModel, null, null, null, this);
+    }
+}

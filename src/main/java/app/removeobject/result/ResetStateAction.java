@@ -1,0 +1,48 @@
+package app.removeobject.result;
+
+import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
+import gn.Unit;
+import un.Callback;
+import vn.BooleanHolder;
+
+/**
+ * Both modes do the same thing.
+ */
+public final class ResetStateAction implements Callback {
+    public final int mode;
+    public final ResultRemoveActivity activity;
+    public final BooleanHolder state;
+
+    public ResetStateAction(ResultRemoveActivity activity, BooleanHolder booleanHolder, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.state = booleanHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        BooleanHolder state = this.state;
+        ResultRemoveActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                // The dialog reference is dropped whatever state holds. The session task state for
+                // mainRequestId is cleared only when state.value is true.
+                activity.dialog = null;
+                if (state.value) {
+                    SecondaryEditSessionHelper secondaryEditSessionHelper = SecondaryEditSessionHelper.instance;
+                    SecondaryEditSessionHelper.clearTaskState(activity.mainRequestId);
+                }
+                return unit;
+            default:
+                activity.dialog = null;
+                if (state.value) {
+                    SecondaryEditSessionHelper secondaryEditSessionHelper2 = SecondaryEditSessionHelper.instance;
+                    SecondaryEditSessionHelper.clearTaskState(activity.mainRequestId);
+                }
+                return unit;
+        }
+    }
+}

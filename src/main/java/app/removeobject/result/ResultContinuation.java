@@ -1,0 +1,29 @@
+package app.removeobject.result;
+
+import go.CoroutineScope;
+import mn.ContinuationBase;
+
+public final class ResultContinuation extends ContinuationBase {
+    public RemoveObjectViewModel model;
+    public String source;
+    public CoroutineScope coroutineScope;
+    public int index;
+    public int count;
+    public Object result;
+    public int flags;
+    public final RemoveObjectViewModel viewModel;
+
+    public ResultContinuation(RemoveObjectViewModel removeObjectViewModel, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.viewModel = removeObjectViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of flags, then re-enters runProgress with null arguments. The call's
+        // state travels in this object.
+        this.flags |= Integer.MIN_VALUE;
+        return RemoveObjectViewModel.runProgress(this.viewModel, null, null, null, this);
+    }
+}

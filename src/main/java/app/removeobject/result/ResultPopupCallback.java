@@ -1,0 +1,47 @@
+package app.removeobject.result;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
+
+/**
+ * Popup action picked by type. 0 hides the result view, 1 runs RemoveObjectResultLambda 1, 2 and 3
+ * reload network data, and others close the generating popup.
+ */
+public final class ResultPopupCallback implements un.o01z {
+
+    public final int type;
+    public final RemoveObjectResultActivity activity;
+
+    public ResultPopupCallback(RemoveObjectResultActivity removeObjectResultActivity, int i) {
+        this.type = i;
+        this.activity = removeObjectResultActivity;
+    }
+
+    @Override
+    public final Object p011() {
+        RemoveObjectResultActivity removeObjectResultActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                removeObjectResultActivity.hideResultView();
+                break;
+            case 1:
+                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), null, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 1), 3);
+                break;
+            case 2:
+                removeObjectResultActivity.loadNetworkData();
+                break;
+            case 3:
+                removeObjectResultActivity.loadNetworkData();
+                break;
+            default:
+                android.support.v4.media.session.o02z.t(null, "animate_generating_popup_close_click");
+                // This flag is set before the refresh. ResultImageCallback reads it and then skips
+                // xn.o01z.o.
+                removeObjectResultActivity.animateFailed = true;
+                removeObjectResultActivity.refreshAnimateBanner();
+                break;
+        }
+        return gn.m_2.p011;
+    }
+}

@@ -1,0 +1,30 @@
+package app.removeobject.result;
+
+import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
+
+/**
+ * Supplies one ViewModel component of the activity by type: 0 the default factory, 1 the store,
+ * any other value the creation extras.
+ */
+public final class ResultViewModelProvider implements un.o01z {
+
+    public final int type;
+    public final ResultRemoveActivity activity;
+
+    public ResultViewModelProvider(ResultRemoveActivity resultRemoveActivity, int i) {
+        this.type = i;
+        this.activity = resultRemoveActivity;
+    }
+
+    @Override
+    public final Object p011() {
+        switch (this.type) {
+            case 0:
+                return this.activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.removeobject.result
+
+import app.animation.ActionDispatcher
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.ai.avatar.face.portrait.app.model.SearchResultBean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import app.tasks5.CoroutineTasks
+import app.viewmodel.RemoveObjectTask
+import kotlin.coroutines.CoroutineContext
+
+class SearchViewModel : ViewModel() {
+
+    var searchJob: Job? = null
+
+    lateinit var getResultJob: Job
+
+    var pendingJob: Job? = null
+
+    var keepSearchJob: Boolean = false
+
+    var pendingQuery: String? = null
+
+    private val ioDispatcher: CoroutineContext = Dispatchers.IO
+    private val workDispatcher: CoroutineContext = Dispatchers.Main
+
+    val mainScope: CoroutineScope = MainScope()
+
+    val searchScope: CoroutineScope = CoroutineScope(SupervisorJob() + ioDispatcher)
+
+    val qualityState = MutableLiveData<Int>(80)
+
+    /**
+     * Fetches once, then refetches up to maxRetries more times, 3 s apart, while status stays 3 or
+     * 4. If it never changes, the last result is returned anyway. With maxRetries = 0 there is a
+     * single fetch.
+     */
+    suspend fun pollSearchResult(aid: String, maxRetries: Int): SearchResultBean {
+        val ioContext = ioDispatcher
+        var result = withContext(ioContext) {
+            RemoveObjectTask(aid)
+        }
+        repeat(maxRetries) {
+            // Status 3 or 4: fetch again after a pause
+            if (result.status == 3 || result.status == 4) {
+                delay(3000L)
+                result = withContext(ioContext) {
+                    RemoveObjectTask(aid)
+                }
+            } else {
+                return result
+            }
+        }
+        return result
+    }
+
+    suspend fun pollResultWithRetry(
+        viewModel: SearchViewModel,
+        aid: String,
+        scope: CoroutineScope
+    ): SearchResultBean {
+        // Caps polling at 31 fetches, about 90 s of delays. It also stops early once the given
+        // scope is cancelled.
+        val totalRetries = 30
+        val ioContext = viewModel.ioDispatcher
+        var result = withContext(ioContext) {
+            RemoveObjectTask(aid)
+        }
+        var attempt = 0
+        while (
+            scope.isActive &&
+            (result.status == 3 || result.status == 4) &&
+            attempt < totalRetries
+        ) {
+            delay(3000L)
+            result = withContext(viewModel.ioDispatcher) {
+                RemoveObjectTask(aid)
+            }
+            attempt++
+        }
+        return result
+    }
+
+    suspend fun submitSearchResult(
+        dispatcher: ActionDispatcher,
+        result: SearchResultBean,
+        quality: Int
+    ) {
+        withContext(workDispatcher) {
+            CoroutineTasks(dispatcher, result, quality)
+        }
+        // searchJob is dropped before cancelJobs, so only getResultJob is cancelled here.
+        searchJob = null
+        keepSearchJob = false
+        cancelJobs()
+    }
+
+    fun cancelJobs() {
+        // keepSearchJob set to true lets searchJob outlive this call.
+        if (!keepSearchJob) {
+            searchJob?.cancel()
+            searchJob = null
+        }
+        // Reading an unassigned lateinit property throws, so check initialization first.
+        if (::getResultJob.isInitialized && getResultJob.isActive) {
+            getResultJob.cancel()
+        }
+    }
+
+    fun clearPendingQuery() {
+        pendingQuery = null
+        pendingJob?.cancel()
+        pendingJob = null
+    }
+}

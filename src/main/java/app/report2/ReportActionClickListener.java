@@ -1,0 +1,165 @@
+package app.report2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.i0_2;
+
+import app.report.SuspendTask;
+import app.state.LayoutBinding;
+
+import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+
+import eo.a_2;
+import eo.c;
+
+import go.s_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import vn.d_2;
+
+public final class ReportActionClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final ResultReportActivity activity;
+
+    public ReportActionClickListener(ResultReportActivity resultReportActivity, int n) {
+        this.actionType = n;
+        this.activity = resultReportActivity;
+    }
+
+    public @Override
+    void onClick(View view) {
+        // actionType 0 closes the screen, 1 submits, and any other value opens the image picker.
+        int n2 = this.actionType;
+        ResultReportActivity resultReportActivity = this.activity;
+        switch (n2) {
+            default: {
+                // Picking is ignored while a report is sending. Several images may be chosen,
+                // limited to the types in ReportSubmitter.IMAGE_MIME_TYPES. With no app to handle
+                // the intent, the click does nothing.
+                if (!resultReportActivity.isSending) {
+                    Intent intent = new Intent("android.intent.action.PICK");
+                    intent.setType("image/*");
+                    intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                    intent.putExtra("android.intent.extra.MIME_TYPES", ReportSubmitter.IMAGE_MIME_TYPES);
+                    try {
+                        resultReportActivity.pickImageLauncher.p011(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // no app can pick images; nothing to do
+                    }
+                }
+                return;
+            }
+            case 1: {
+                LayoutBinding binding1 = resultReportActivity.binding;
+                if (binding1 == null) {
+                    d_2.a("binding");
+                    throw null;
+                }
+                // A disabled submit button makes the click a no-op.
+                if (((TextView) binding1.submitButton).isEnabled()) {
+                    LayoutBinding binding2 = resultReportActivity.binding;
+                    if (binding2 == null) {
+                        d_2.a("binding");
+                        throw null;
+                    }
+                    String string = c.r0(((EditText) binding2.messageInput).getText().toString()).toString();
+                    LayoutBinding binding3 = resultReportActivity.binding;
+                    if (binding3 == null) {
+                        d_2.a("binding");
+                        throw null;
+                    }
+                    String string2 = ((EditText) binding3.emailInput).getText().toString();
+                    // The message must be at least 10 characters after c.r0. The email must match
+                    // EMAIL_PATTERN in full, since matches() rejects partial hits.
+                    boolean bl2 = string.length() >= 10;
+                    a_2 email_PATTERN = ReportConstants.EMAIL_PATTERN;
+                    email_PATTERN.getClass();
+                    d_2.p055(string2, "input");
+                    boolean emailIsValid = email_PATTERN.a.matcher(string2).matches();
+                    // Both checks run before returning, so both errors show at once. When both
+                    // fail, the email field requests focus last and ends up holding it.
+                    if (!bl2) {
+                        LayoutBinding binding4 = resultReportActivity.binding;
+                        if (binding4 == null) {
+                            d_2.a("binding");
+                            throw null;
+                        }
+                        ((TextView) binding4.reportMessageError).setVisibility(0);
+                        LayoutBinding binding5 = resultReportActivity.binding;
+                        if (binding5 == null) {
+                            d_2.a("binding");
+                            throw null;
+                        }
+                        ((EditText) binding5.messageInput).requestFocus();
+                    }
+                    if (!emailIsValid) {
+                        LayoutBinding binding6 = resultReportActivity.binding;
+                        if (binding6 == null) {
+                            d_2.a("binding");
+                            throw null;
+                        }
+                        ((TextView) binding6.reportEmailError).setVisibility(0);
+                        LayoutBinding binding7 = resultReportActivity.binding;
+                        if (binding7 == null) {
+                            d_2.a("binding");
+                            throw null;
+                        }
+                        ((EditText) binding7.emailInput).requestFocus();
+                    }
+                    if (!bl2 || !emailIsValid) return;
+                    // Selected reason ids become their report texts, in selectedCategories order.
+                    // An id with no entry in REASON_MESSAGES is dropped.
+                    Iterable list = resultReportActivity.selectedCategories;
+                    LinkedHashMap<Object, Object> linkedHashMap = ReportConstants.REASON_MESSAGES;
+                    ArrayList arrayList = new ArrayList();
+                    for (Object reasonId : list) {
+                        String s = (String)linkedHashMap.get(reasonId);
+                        if(s != null) arrayList.add(s);
+                    }
+                    // Missing extras are sent as empty strings rather than null.
+                    String string3 = resultReportActivity.getIntent().getStringExtra("report.function");
+                    String string4 = string3 == null ? "" : string3;
+                    String string5 = resultReportActivity.getIntent().getStringExtra("report.requestId");
+                    String string6 = string5 == null ? "" : string5;
+                    android.support.v4.media.session.o02z.t(null, "result_feedback_sub");
+                    LayoutBinding binding8 = resultReportActivity.binding;
+                    if (binding8 == null) {
+                        d_2.a("binding");
+                        throw null;
+                    }
+                    ConstraintLayout constraintLayout = (ConstraintLayout)binding8.root;
+                    d_2.p044(constraintLayout, "getRoot(...)");
+                    CommonUtils.hideKeyboardForView(resultReportActivity, constraintLayout);
+                    // isSending is set before the button refresh and the task launch. The picker
+                    // branch checks it and ignores clicks while it is true.
+                    resultReportActivity.isSending = true;
+                    LayoutBinding binding9 = resultReportActivity.binding;
+                    if (binding9 == null) {
+                        d_2.a("binding");
+                        throw null;
+                    }
+                    ((FrameLayout)binding9.loadingOverlay).setVisibility(0);
+                    resultReportActivity.updateSubmitButton();
+                    List list2 = hn.c.j0(resultReportActivity.attachments);
+                    s_2.n(i0_2.p077(resultReportActivity), null, null, new SuspendTask(resultReportActivity, string4, string6, string, string2, arrayList, list2, null), 3);
+                }
+                return;
+            }
+            case 0: {
+                int n3 = ResultReportActivity.NONE;
+                resultReportActivity.finish();
+                return;
+            }
+        }
+    }
+}

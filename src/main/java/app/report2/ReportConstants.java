@@ -1,0 +1,44 @@
+package app.report2;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
+
+import eo.a_2;
+
+import gn.o10j;
+
+import hn.l_2;
+
+import java.util.LinkedHashMap;
+
+import vn.d_2;
+
+public abstract class ReportConstants {
+    public static final a_2 EMAIL_PATTERN;
+    public static final LinkedHashMap REASON_MESSAGES;
+
+    static {
+        EMAIL_PATTERN = new a_2("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$");
+        // Report reason string resource id -> text sent with the report
+        o10j[] reasons = {new o10j(Integer.valueOf(R.string.result_report_sexual_content), "Sexual content or profanity"), new o10j(Integer.valueOf(R.string.result_report_violence), "Violence"), new o10j(Integer.valueOf(R.string.result_report_racism), "Racism"), new o10j(Integer.valueOf(R.string.result_report_other), "Other")};
+        // LinkedHashMap keeps the four reasons in the order listed. Keys are the same resource ids
+        // held in selectedCategories.
+        LinkedHashMap map = new LinkedHashMap(l_2.n(4));
+        l_2.t(map, reasons);
+        REASON_MESSAGES = map;
+    }
+
+    public static final void startResultReport(Activity activity, String functionName, String requestId) {
+        d_2.p055(activity, "activity");
+        d_2.p055(functionName, "functionName");
+        // A finishing or destroyed activity starts nothing. A null requestId is put as-is and read
+        // back as an empty string by the submit click.
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            activity.startActivity(new Intent(activity, ResultReportActivity.class)
+                    .putExtra("report.function", functionName).putExtra("report.requestId", requestId));
+        }
+    }
+}

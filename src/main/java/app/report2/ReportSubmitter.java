@@ -1,0 +1,42 @@
+package app.report2;
+
+import android.content.Context;
+
+import app.action.ReportSubmitCoroutine;
+import app.report.SuspendTask;
+
+import gn.o10j;
+
+import go.c0_2;
+import go.s_2;
+
+import hn.l_2;
+
+import home.ApiService;
+import home.ApiServices;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+public abstract class ReportSubmitter {
+    public static final String[] IMAGE_MIME_TYPES;
+    public static final Object IMAGE_TYPE_EXTENSIONS;
+
+    static {
+        IMAGE_TYPE_EXTENSIONS = l_2.p(new o10j("image/jpeg", "jpg"), new o10j("image/png", "png"), new o10j("image/gif", "gif"), new o10j("image/bmp", "bmp"), new o10j("image/webp", "webp"));
+        // The picker's MIME filter is exactly the keys of IMAGE_TYPE_EXTENSIONS, so adding a pair
+        // there also adds its type to the filter.
+        IMAGE_MIME_TYPES = (String[]) ((Collection) ((Map) IMAGE_TYPE_EXTENSIONS).keySet()).toArray(new String[0]);
+    }
+
+    public static Object submitReport(Context context, String str, String str2, String str3, String str4, ArrayList arrayList, List list, SuspendTask suspendTask) {
+        ApiService.holder.getClass();
+        ApiService apiService = ApiServices.api;
+        no.o05v dispatcher = c0_2.p011;
+        // The coroutine takes the arguments in a different order than this method receives them,
+        // with str3 and str4 first. Keep positions aligned when changing either.
+        return s_2.y(no.o04c.c, new ReportSubmitCoroutine(str3, str4, arrayList, str2, str, list, context, apiService, null), suspendTask);
+    }
+}

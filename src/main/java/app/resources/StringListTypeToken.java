@@ -1,0 +1,11 @@
+package app.resources;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * The subclass keeps List<? extends String> readable at runtime despite erasure.
+ */
+public final class StringListTypeToken extends TypeToken<List<? extends String>> {
+}

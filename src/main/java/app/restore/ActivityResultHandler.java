@@ -1,0 +1,71 @@
+package app.restore;
+
+import android.content.Intent;
+
+import app.analytics.EventTracker;
+
+import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreGenerateActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
+import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+
+/**
+ * Handles three activity results for the restore result screen. Kinds 0 and 1 recheck storage
+ * permission, and any other kind handles a picked image.
+ */
+public final class ActivityResultHandler implements q09u.o02z {
+    public final int kind;
+    public final RestoreResultActivity activity;
+
+    public ActivityResultHandler(RestoreResultActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void p066(Object obj) {
+        int kind = this.kind;
+        RestoreResultActivity activity = this.activity;
+        q09u.o01z actResult = (q09u.o01z) obj;
+        switch (kind) {
+            case 0: {
+                int code = RestoreResultActivity.defaultCode;
+                vn.d_2.p055(actResult, "it");
+                activity.onStorageGranted(CommonUtils.hasStoragePermission(activity), true);
+                return;
+            }
+            case 1: {
+                int code = RestoreResultActivity.defaultCode;
+                vn.d_2.p055(actResult, "it");
+                activity.onStorageSetSuccess(CommonUtils.hasStoragePermission(activity), true);
+                return;
+            }
+            default: {
+                int code = RestoreResultActivity.defaultCode;
+                vn.d_2.p055(actResult, "it");
+                Intent intent = actResult.b;
+                String proportion = "";
+                // -1 is Activity.RESULT_OK; any other result code leaves the screen unchanged.
+                if (actResult.a == -1) {
+                    String imagePath = intent != null ? intent.getStringExtra("image_path") : null;
+                    if (imagePath == null) {
+                        imagePath = "";
+                    }
+                    // With a null intent, proportion keeps its empty default. A missing extra is
+                    // also turned into an empty string.
+                    if (intent != null && (proportion = intent.getStringExtra("proportion")) == null) {
+                        proportion = "";
+                    }
+                    EventTracker tracker = AnalyticsUtils.tracker;
+                    AnalyticsUtils.trackRestoreNavigation(imagePath, proportion, activity.selectedPhotoId);
+                    // Generation always starts with test_num 0 and no retry source request id.
+                    Intent extra = new Intent(activity, (Class<?>) RestoreGenerateActivity.class).putExtra("origin_path", imagePath).putExtra("test_num", 0).putExtra("extra_retry_source_request_id", (String) null);
+                    vn.d_2.p044(extra, "putExtra(...)");
+                    activity.startActivity(extra);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.restore;
+
+import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreDetailActivityV0;
+
+/**
+ * Kind 0 supplies the default factory, 1 the ViewModelStore, and any other value the creation
+ * extras, all from the detail activity.
+ */
+public final class DetailViewModelProvider implements un.o01z {
+    public final int kind;
+    public final RestoreDetailActivityV0 activity;
+
+    public DetailViewModelProvider(RestoreDetailActivityV0 restoreDetailActivityV0, int i) {
+        this.kind = i;
+        this.activity = restoreDetailActivityV0;
+    }
+
+    @Override
+    public final Object p011() {
+        switch (this.kind) {
+            case 0:
+                return this.activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

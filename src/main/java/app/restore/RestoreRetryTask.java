@@ -1,0 +1,67 @@
+package app.restore;
+
+import androidx.lifecycle.i0_2;
+
+import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
+
+import app.databinding.RestoreResultBinding;
+import app.media.view.FeedbackState;
+import app.tasks3.SuspendTask;
+
+/**
+ * Kind 0 shows the result actions for the given url. Any other kind restarts animate generation
+ * from that path.
+ */
+public final class RestoreRetryTask implements un.o01z {
+    public final int kind;
+    public final RestoreResultActivity activity;
+    public final String requestId;
+
+    public RestoreRetryTask(RestoreResultActivity restoreResultActivity, String str, int i) {
+        this.kind = i;
+        this.activity = restoreResultActivity;
+        this.requestId = str;
+    }
+
+    @Override
+    public final Object p011() {
+        int i = this.kind;
+        String str = this.requestId;
+        RestoreResultActivity restoreResultActivity = this.activity;
+        gn.m_2 unit = gn.m_2.p011;
+        switch (i) {
+            case 0:
+                restoreResultActivity.actionsEnabled = true;
+                restoreResultActivity.setCompareMode(false);
+                ((RestoreResultBinding) restoreResultActivity.getBinding()).resultActions.setFeedbackVisible(true);
+                // A cached feedback state for this url is reused and no request is made.
+                FeedbackState feedbackState = (FeedbackState) restoreResultActivity.urlRequestIds.get(str);
+                if (feedbackState != null) {
+                    ((RestoreResultBinding) restoreResultActivity.getBinding()).resultActions.setFeedbackState(feedbackState);
+                } else {
+                    ((RestoreResultBinding) restoreResultActivity.getBinding()).resultActions.setFeedbackState(FeedbackState.NONE);
+                    // The url's mapped request id is used first. When none is mapped, the top
+                    // image's request id is used.
+                    String str2 = (String) restoreResultActivity.urlToRequestId.get(str);
+                    if (str2 == null) {
+                        str2 = ((RestoreResultBinding) restoreResultActivity.getBinding()).imageStack.getTopRequestId();
+                    }
+                    go.s_2.n(i0_2.p077(restoreResultActivity), null, null, new SuspendTask(str2, str, restoreResultActivity, null, 8), 3);
+                }
+                // Action buttons are enabled on both the cached and the fetched path.
+                restoreResultActivity.updateActionButtons(true);
+                break;
+            case 1: {
+                int code = RestoreResultActivity.defaultCode;
+                restoreResultActivity.startAnimateGenerate(str);
+                break;
+            }
+            default: {
+                int code = RestoreResultActivity.defaultCode;
+                restoreResultActivity.startAnimateGenerate(str);
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,65 @@
+package app.restore;
+
+import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
+
+public final class RestoreStateTask implements un.o01z {
+    public final int kind;
+    public final RestoreResultActivity activity;
+    public final vn.k_2 ref;
+
+    /**
+     * This constructor always sets kind 0, the retry path.
+     */
+    public RestoreStateTask(RestoreResultActivity activity, vn.k_2 booleanHolder) {
+        this.kind = 0;
+        this.activity = activity;
+        this.ref = booleanHolder;
+    }
+
+    @Override
+    public final Object p011() {
+        int kind = this.kind;
+        gn.m_2 unit = gn.m_2.p011;
+        RestoreResultActivity activity = this.activity;
+        vn.k_2 ref = this.ref;
+        switch (kind) {
+            case 0: {
+                vn.a_2 retryCallback = activity.retryCallback;
+                // Retries only when a callback is set. The shared flag and the last error are
+                // cleared before the callback runs.
+                if (retryCallback != null) {
+                    ref.a = false;
+                    activity.lastErrorMessage = null;
+                    ((un.o01z) retryCallback).p011();
+                }
+                break;
+            }
+            case 1: {
+                int code = RestoreResultActivity.defaultCode;
+                // Kind 1 and every other kind clear the saved task state for the current request,
+                // but only while the shared flag is true.
+                if (ref.a) {
+                    SecondaryEditSessionHelper helper = SecondaryEditSessionHelper.instance;
+                    SecondaryEditSessionHelper.clearTaskState(activity.requestId);
+                }
+                break;
+            }
+            default: {
+                int code = RestoreResultActivity.defaultCode;
+                if (ref.a) {
+                    SecondaryEditSessionHelper helper = SecondaryEditSessionHelper.instance;
+                    SecondaryEditSessionHelper.clearTaskState(activity.requestId);
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+
+    public RestoreStateTask(vn.k_2 booleanHolder, RestoreResultActivity activity, int kind) {
+        this.kind = kind;
+        this.ref = booleanHolder;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.retouch;
+
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
+
+import continuations.ContinuationBase;
+
+public final class ImageStackContinuation extends ContinuationBase {
+    public Object result;
+    public int state;
+    public SecondaryEditSessionHelper.ImageStackEntry entry;
+
+    public final RetouchViewModel helper;
+
+    public ImageStackContinuation(RetouchViewModel helper, ContinuationBase completion) {
+        super(completion);
+        this.helper = helper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The top bit marks a resumption so that syncRetouchResult continues where it suspended.
+        this.state |= Integer.MIN_VALUE;
+        return helper.syncRetouchResult(this);
+    }
+}

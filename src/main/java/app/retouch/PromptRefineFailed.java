@@ -1,0 +1,50 @@
+package app.retouch;
+
+import java.util.List;
+import vn.d_2;
+
+/**
+ * Event for a failed prompt refinement. It carries the status code and any sensitive words.
+ */
+public final class PromptRefineFailed extends RetouchEvent {
+    public final int statusCode;
+    public final List sensitiveWords;
+
+    public PromptRefineFailed(int statusCode, List sensitiveWords) {
+        // sensitiveWords must not be null, because equals and hashCode use it directly.
+        d_2.p055(sensitiveWords, "sensitiveWords");
+        super();
+        this.statusCode = statusCode;
+        this.sensitiveWords = sensitiveWords;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PromptRefineFailed)) {
+            return false;
+        }
+        PromptRefineFailed that = (PromptRefineFailed) o;
+        if (this.statusCode != that.statusCode) {
+            return false;
+        }
+        if (!d_2.p011(this.sensitiveWords, that.sensitiveWords)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.statusCode;
+        // For example, statusCode 2 with an empty list (hash 1) gives 2 * 31 + 1 = 63.
+        return (result * 31) + this.sensitiveWords.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "PromptRefineFailed(statusCode=" + this.statusCode + ", sensitiveWords=" + this.sensitiveWords + ")";
+    }
+}

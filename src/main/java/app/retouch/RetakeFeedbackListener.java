@@ -1,0 +1,80 @@
+package app.retouch;
+
+import android.view.View;
+
+import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeResultActivity;
+import com.bumptech.glide.o06f;
+
+import android.support.v4.media.session.o02z;
+import app.callbacks.ImageEditCoroutine;
+import app.databinding.ResultBinding;
+import gn.m_2;
+import un.o03x;
+import vn.d_2;
+
+/**
+ * Handles the like (kind 0) or dislike (any other kind) vote for one result image. imageId and
+ * imageUrl are sent with the vote.
+ */
+public final class RetakeFeedbackListener implements o03x {
+    // 0 handles the like button, any other value the dislike button.
+    public final int kind;
+    public final RetakeResultActivity activity;
+    public final String imageId;
+    public final String imageUrl;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        m_2 unit = m_2.p011;
+        RetakeResultActivity retakeResultActivity = this.activity;
+        switch (i) {
+            case 0: {
+                View it = (View) obj;
+                int defaultCode = RetakeResultActivity.DEFAULT_CODE;
+                d_2.p055(it, "it");
+                // Both votes set isFromHotspot before any other work.
+                retakeResultActivity.isFromHotspot = true;
+                String imageId = this.imageId;
+                String imageUrl = this.imageUrl;
+                o02z.t(null, "result_good_click");
+                o02z.t(null, "retake_result_like_click");
+                o06f.p088(retakeResultActivity, "Retake");
+                o06f.c0(retakeResultActivity, "Retake", imageId, imageUrl, null, null, false, 112);
+                // The coroutine is tied to the activity's lifecycle scope. Action 4 stands for a
+                // like and 5 for a dislike.
+                go.s_2.n(androidx.lifecycle.i0_2.p077(retakeResultActivity), null, null, new ImageEditCoroutine(imageId, 4, imageUrl, null), 3);
+                ((ResultBinding) retakeResultActivity.getBinding()).likeButton.setImageResource(2131231294);
+                ((ResultBinding) retakeResultActivity.getBinding()).likeButton.setEnabled(false);
+                ((ResultBinding) retakeResultActivity.getBinding()).dislikeButton.setEnabled(false);
+                ((ResultBinding) retakeResultActivity.getBinding()).dislikeButton.setVisibility(4);
+                return unit;
+            }
+            default: {
+                View it = (View) obj;
+                int defaultCode = RetakeResultActivity.DEFAULT_CODE;
+                d_2.p055(it, "it");
+                retakeResultActivity.isFromHotspot = true;
+                o02z.t(null, "result_bad_click");
+                o02z.t(null, "retake_result_unlike_click");
+                String imageId = this.imageId;
+                String imageUrl = this.imageUrl;
+                // The dislike path has no o06f.p088 call, unlike the like path.
+                o06f.W(retakeResultActivity, "Retake", imageId, imageUrl, null, null, false, null, 240);
+                go.s_2.n(androidx.lifecycle.i0_2.p077(retakeResultActivity), null, null, new ImageEditCoroutine(imageId, 5, imageUrl, null), 3);
+                ((ResultBinding) retakeResultActivity.getBinding()).dislikeButton.setImageResource(2131231287);
+                ((ResultBinding) retakeResultActivity.getBinding()).likeButton.setEnabled(false);
+                ((ResultBinding) retakeResultActivity.getBinding()).dislikeButton.setEnabled(false);
+                ((ResultBinding) retakeResultActivity.getBinding()).likeButton.setVisibility(4);
+                return unit;
+            }
+        }
+    }
+
+    public RetakeFeedbackListener(RetakeResultActivity retakeResultActivity, String imageId, String imageUrl, int i) {
+        this.kind = i;
+        this.activity = retakeResultActivity;
+        this.imageId = imageId;
+        this.imageUrl = imageUrl;
+    }
+}

@@ -1,0 +1,60 @@
+package app.retouch;
+
+import android.view.View;
+
+import com.ai.avatar.face.portrait.app.ui.activity.retake.AIRetakeGenerateActivity;
+
+import retake.RetakeCoroutineBlock;
+
+/**
+ * One-argument callback for AIRetakeGenerateActivity. Kind 0 receives a request-id String; the
+ * other kinds receive the clicked View.
+ */
+public final class RetakeGenerateCallback implements un.o03x {
+
+    public final int kind;
+    public final AIRetakeGenerateActivity activity;
+
+    public RetakeGenerateCallback(AIRetakeGenerateActivity aIRetakeGenerateActivity, int i) {
+        this.kind = i;
+        this.activity = aIRetakeGenerateActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        gn.m_2 unit = gn.m_2.p011;
+        AIRetakeGenerateActivity aIRetakeGenerateActivity = this.activity;
+        switch (i) {
+            case 0:
+                String str = (String) obj;
+                int i2 = AIRetakeGenerateActivity.REQUEST_CODE;
+                vn.d_2.p055(str, "it");
+                aIRetakeGenerateActivity.requestId = str;
+                // Only the first call launches RetakeCoroutineBlock case 17 in the activity's
+                // lifecycle scope. Once hasFailed is true, later calls only overwrite requestId.
+                if (!aIRetakeGenerateActivity.hasFailed) {
+                    aIRetakeGenerateActivity.hasFailed = true;
+                    androidx.lifecycle.g_2 scope = androidx.lifecycle.i0_2.p077(aIRetakeGenerateActivity);
+                    no.o05v dispatcher = go.c0_2.p011;
+                    go.s_2.n(scope, no.o04c.c, null, new RetakeCoroutineBlock(aIRetakeGenerateActivity, null, 17), 2);
+                }
+                return unit;
+            case 1:
+                View view = (View) obj;
+                int i3 = AIRetakeGenerateActivity.REQUEST_CODE;
+                vn.d_2.p055(view, "it");
+                // The pending request is cancelled before the page exits.
+                aIRetakeGenerateActivity.cancelRequest();
+                aIRetakeGenerateActivity.exitPage();
+                return unit;
+            default:
+                // Any kind other than 0 or 1 starts a retake.
+                View view2 = (View) obj;
+                int i4 = AIRetakeGenerateActivity.REQUEST_CODE;
+                vn.d_2.p055(view2, "it");
+                aIRetakeGenerateActivity.startRetake();
+                return unit;
+        }
+    }
+}

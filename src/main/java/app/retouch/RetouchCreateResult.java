@@ -1,0 +1,45 @@
+package app.retouch;
+
+import java.util.List;
+import vn.d_2;
+
+public final class RetouchCreateResult {
+    public final String requestId;
+    public final int statusCode;
+    public final List<String> sensitiveWords;
+
+    /**
+     * Result with only a status code: requestId becomes an empty string and sensitiveWords becomes
+     * hn.h_2.a.
+     */
+    public RetouchCreateResult(int statusCode) {
+        this(statusCode, hn.h_2.a, "");
+    }
+
+    public RetouchCreateResult(int statusCode, List<String> sensitiveWords, String requestId) {
+        this.requestId = requestId;
+        this.statusCode = statusCode;
+        this.sensitiveWords = sensitiveWords;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RetouchCreateResult)) {
+            return false;
+        }
+        RetouchCreateResult retouchCreateResult = (RetouchCreateResult) other;
+        return d_2.p011(this.requestId, retouchCreateResult.requestId) && this.statusCode == retouchCreateResult.statusCode && d_2.p011(this.sensitiveWords, retouchCreateResult.sensitiveWords);
+    }
+
+    public int hashCode() {
+        // requestId and sensitiveWords are dereferenced directly, so neither may be null, and the
+        // constructor does not check them.
+        return this.sensitiveWords.hashCode() + ((this.statusCode + (this.requestId.hashCode() * 31)) * 31);
+    }
+
+    public String toString() {
+        return "RetouchCreateResult(requestId=" + this.requestId + ", statusCode=" + this.statusCode + ", sensitiveWords=" + this.sensitiveWords + ")";
+    }
+}

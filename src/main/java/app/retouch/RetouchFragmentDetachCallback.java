@@ -1,0 +1,37 @@
+package app.retouch;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o01z;
+import app.dialog.SelectPhotoDialog;
+import vn.d_2;
+
+/**
+ * Removes the retouch fragment from its parent manager once a SelectPhotoDialog detaches, unless
+ * cropping has started.
+ */
+public final class RetouchFragmentDetachCallback extends FragmentManager.FragmentLifecycleCallbacks {
+    public final RetouchPhotoFragment retouchFragment;
+
+    public RetouchFragmentDetachCallback(RetouchPhotoFragment retouchFragment) {
+        this.retouchFragment = retouchFragment;
+    }
+
+    @Override
+    public void onFragmentDetached(FragmentManager fm, Fragment f) {
+        d_2.p055(fm, "fragmentManager");
+        d_2.p055(f, "fragment");
+        if (f instanceof SelectPhotoDialog) {
+            RetouchPhotoFragment retouchPhotoFragment = this.retouchFragment;
+            // getParentFragmentManager throws IllegalStateException when the fragment is not
+            // attached to a manager, so an unadded fragment returns early.
+            if (retouchPhotoFragment.cropStarted || !retouchPhotoFragment.isAdded()) {
+                return;
+            }
+            FragmentManager parentFragmentManager = retouchPhotoFragment.getParentFragmentManager();
+            o01z backStackRecord = new o01z(parentFragmentManager);
+            backStackRecord.b(retouchPhotoFragment);
+            backStackRecord.p088(true, true);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.retouch;
+
+import android.support.v4.media.session.EditorUtils;
+import android.view.View;
+
+import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
+
+/**
+ * Kind 0 records a like and any other kind a dislike. The event is logged before the feedback is
+ * submitted.
+ */
+public final class RetouchLikeListener
+implements View.OnClickListener {
+    public final int kind;
+    public final RetouchActivity activity;
+
+    public RetouchLikeListener(RetouchActivity retouchActivity, int n) {
+        this.kind = n;
+        this.activity = retouchActivity;
+    }
+
+    @Override
+    public final void onClick(View object) {
+        switch (this.kind) {
+            default: {
+                EditorUtils.logEvent(null, "retake_result_unlike_click");
+                this.activity.submitFeedback(FeatureMediaCoroutine.DISLIKED);
+                return;
+            }
+            case 0: 
+        }
+        EditorUtils.logEvent(null, "retake_result_like_click");
+        this.activity.submitFeedback(FeatureMediaCoroutine.LIKED);
+    }
+}

@@ -1,0 +1,27 @@
+package app.retouch;
+
+import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
+import mn.o03x;
+
+/**
+ * Resumption state for RetouchActivity.restoreJob. The result is stored and restoreJob is called
+ * again with this object.
+ */
+public final class RetouchSaveContinuation extends o03x {
+    public Object result;
+    public int label;
+    public final RetouchActivity activity;
+
+    public RetouchSaveContinuation(RetouchActivity retouchActivity, o03x continuationBase) {
+        super(continuationBase);
+        this.activity = retouchActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        RetouchActivity retouchActivity = this.activity;
+        return RetouchActivity.restoreJob(retouchActivity, null, this);
+    }
+}

@@ -1,0 +1,176 @@
+package app.span;
+
+import app.device.StyleSectionViewHolder;
+
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.icu.text.DateFormat;
+import android.icu.text.DecimalFormatSymbols;
+import android.icu.text.DisplayContext;
+import android.icu.util.TimeZone;
+import android.net.Uri;
+import android.os.Build;
+import android.os.LocaleList;
+import android.os.UserManager;
+import android.text.format.DateUtils;
+import android.view.PointerIcon;
+
+import com.google.android.material.datepicker.m_2;
+import com.tencent.mmkv.MMKV;
+
+import eo.StringUtils;
+
+import hn.ViewFinder;
+
+import j$.util.stream.IntStream;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+
+import z2.o04c;
+
+public abstract class LocaleUtils {
+
+    public static PointerIcon getSystemPointerIcon(Context context) {
+        return PointerIcon.getSystemIcon(context, 1002);
+    }
+
+    public static LocaleList getConfigLocales(Configuration configuration) {
+        return configuration.getLocales();
+    }
+
+    /**
+     * Formats the month and year of a millisecond timestamp.
+     */
+    public static String formatYearMonth(long j) {
+        if (Build.VERSION.SDK_INT >= 24) {
+            Locale locale = Locale.getDefault();
+            DateFormat dateFormat = DateFormat.getInstanceForSkeleton("yMMMM", locale);
+            // UTC keeps a UTC-midnight timestamp in its own month. For example, 1 March 00:00 UTC
+            // shown in a UTC-5 zone would otherwise read as February.
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            // Standalone capitalization, because the result is shown on its own and not inside a
+            // sentence.
+            dateFormat.setContext(DisplayContext.CAPITALIZATION_FOR_STANDALONE);
+            String format = dateFormat.format(new Date(j));
+            AtomicReference reference = m_2.p011;
+            return format;
+        } else {
+            // Before API 24 the platform formatter is used with fixed flags and a null context.
+            return DateUtils.formatDateTime(null, j, 8228);
+        }
+    }
+
+    public static DecimalFormatSymbols getDecimalSymbols(Locale locale) {
+        return DecimalFormatSymbols.getInstance(locale);
+    }
+
+    public static boolean isDeviceProtectedStorage(Context context) {
+        return context.isDeviceProtectedStorage();
+    }
+
+    public static IntStream graphemeStream(CharSequence charSequence) {
+        return re.o01z.b(charSequence);
+    }
+
+    public static Uri[] getTriggeredContentUris(JobParameters jobParameters) {
+        return jobParameters.getTriggeredContentUris();
+    }
+
+    public static String[] getTriggeredAuthorities(JobParameters jobParameters) {
+        return jobParameters.getTriggeredContentAuthorities();
+    }
+
+    public static File getDataDirectory(Context context) {
+        return context.getDataDir();
+    }
+
+    public static Context createDeviceProtectedContext(Context context) {
+        return context.createDeviceProtectedStorageContext();
+    }
+
+    /**
+     * str is expected as "language,region". For example, "en,US" becomes Locale("en", "US"). If
+     * there are fewer than two parts or anything else fails, the original context is returned and
+     * nothing is saved.
+     */
+    public static Context applyLanguage(Context context, String str, boolean save) {
+
+        try {
+            List<String> values = StringUtils.split(str, new String[]{","}, 0, 6);
+            String language = values.get(0);
+            String region = values.get(1);
+            Locale locale = new Locale(language, region);
+            Configuration configuration = context.getResources().getConfiguration();
+            // Works on a copy so that the configuration held by the resources is not changed.
+            Configuration config = new Configuration(configuration);
+
+            Context context2;
+            // On API 24 and above the locale list is also replaced, with one entry, so the chosen
+            // locale is the only one.
+            if (Build.VERSION.SDK_INT >= 24) {
+                config.setLocale(locale);
+                LocaleList localeList = new LocaleList(new Locale[]{locale});
+                config.setLocales(localeList);
+                context2 = context.createConfigurationContext(config);
+            } else {
+                config.setLocale(locale);
+                context2 = context.createConfigurationContext(config);
+            }
+            // The raw input string is stored, not the built Locale, and only after the new context
+            // has been created.
+            if (save) {
+                MMKV.p099().e("key_code_language", str);
+            }
+            vn.d_2.p022(context2);
+            return context2;
+        } catch (Exception e) {
+            return context;
+        }
+    }
+
+    public static void setLocalesFrom(Configuration configuration, StyleSectionViewHolder localeList) {
+        configuration.setLocales((LocaleList) localeList.localeHolder.unwrap());
+    }
+
+    public static LocaleList createLocaleList(Locale... localeArr) {
+        return new LocaleList(localeArr);
+    }
+
+    public static boolean isDeviceEncrypted(Context context) {
+        return context.isDeviceProtectedStorage();
+    }
+
+    /**
+     * Applies the locales to the view in the same order as the entries in localeListC.
+     */
+    public static void setTextLocalesFrom(o04c textView, y2.o03x localeListC) {
+        ArrayList localeArray = new ArrayList(ViewFinder.sizeOrDefault(localeListC, 10));
+        List<y2.o02z> localesList = localeListC.a;
+        for (y2.o02z localeD : localesList) {
+            localeArray.add(localeD.p011);
+        }
+        //copying list to array
+        Locale[] localeArray2 = (Locale[]) (localeArray.toArray(new Locale[0]));
+
+        Locale[] copied = (Locale[]) Arrays.copyOf(localeArray2, localeArray2.length);
+
+        LocaleList localeList = new LocaleList(copied);
+        textView.setTextLocales(localeList);
+    }
+
+    public static IntStream codePointStream(CharSequence charSequence) {
+        return rj.o03x.p066(charSequence);
+    }
+
+    public static boolean isUserUnlocked2(Context context) {
+        return ((UserManager) context.getSystemService(UserManager.class)).isUserUnlocked();
+    }
+
+}

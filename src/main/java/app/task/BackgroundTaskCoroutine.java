@@ -1,0 +1,712 @@
+package app.task;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.f_2;
+import androidx.lifecycle.g_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.action.ActionLambda;
+import app.action.ResultActionTask;
+
+import app.ui.adapter.SizeListAdapter;
+
+import app.ads.DispatchRunnable;
+
+import app.animation.DispatchHolder;
+import app.animation.TypedHolder;
+
+import app.callbacks.AIPhotosGenerateCallback;
+import app.callbacks.BaseImageCropActivity;
+import app.callbacks.BaseImagePickActivity;
+import app.callbacks.RefaceMoreCallback;
+import app.callbacks.RefaceSearchCallback;
+import app.callbacks.ResultActivityCallback;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.model.ApiResponse;
+import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean;
+import com.ai.avatar.face.portrait.app.model.FutureBabyImageResultBean;
+import com.ai.avatar.face.portrait.app.model.RefaceCacheBean;
+import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
+import com.ai.avatar.face.portrait.app.model.SizeSubBean;
+import com.ai.avatar.face.portrait.app.model.UserInfoBean;
+import com.ai.avatar.face.portrait.app.model.VideoCreateResult;
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingPassPhotoGuideActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceFilterView;
+import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceGenerateActivity;
+import com.ai.avatar.face.portrait.app.utils.ResultCallback;
+import com.ai.avatar.face.portrait.app.utils.SwapFaceLauncher;
+
+import coroutine.SuspendTask;
+
+import databinding.AgingPassBinding;
+import databinding.ImageEditBinding;
+
+import go.CoroutineStart;
+import go.m1_2;
+import go.p0;
+import go.s_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import media.FeatureMediaLoadCallback;
+
+import mn.SuspendLambda;
+
+import un.Function1;
+import un.Function2;
+
+import app.viewmodel.RefaceListToken;
+import app.viewmodel.StyleViewModel2;
+
+import vn.Intrinsics;
+import vn.k_2;
+import vn.m_2;
+import vn.o_2;
+
+/**
+ * One coroutine body class serving many unrelated tasks. caseIndex picks the branch that
+ * invokeSuspend, create and invoke take, and receiver and argument hold that branch's two values,
+ * cast to the types it expects. Any caseIndex outside 0 to 28 takes the default branch.
+ */
+public final class BackgroundTaskCoroutine extends SuspendLambda implements Function2 {
+    public final int caseIndex;
+    public Object receiver;
+    public final Object argument;
+
+    /**
+     * Used when both values are known up front. create copies them into each new instance.
+     */
+    public BackgroundTaskCoroutine(Object receiver, Object argument, kn.Continuation continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    /**
+     * Leaves receiver null. For cases 0, 1, 20 and 24, create fills it with the first value passed
+     * to invoke.
+     */
+    public BackgroundTaskCoroutine(Object obj, kn.Continuation continuation, int i) {
+        super(2, continuation);
+        this.caseIndex = i;
+        this.argument = obj;
+    }
+
+    /**
+     * Always builds case 23. create sets the receiver from the scope passed to invoke.
+     */
+    public BackgroundTaskCoroutine(Function2 block, kn.Continuation continuation) {
+        super(2, continuation);
+        this.caseIndex = 23;
+        this.argument = block;
+    }
+
+    /**
+     * Runs the branch selected by caseIndex. Most branches hand argument to the callback or screen
+     * held in receiver and return Unit. Cases 23, 24 and 28 return a value computed here instead.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                ln.CoroutineSingletons coroutineSingletons = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                go.CoroutineScope coroutineScope = (go.CoroutineScope) this.receiver;
+                throw null;
+            case 1:
+                ln.CoroutineSingletons coroutineSingletons2 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                go.CoroutineScope coroutineScope2 = (go.CoroutineScope) this.receiver;
+                g_2 lifecycleScope = (g_2) this.argument;
+                f_2 lifecycle = lifecycleScope.a;
+                // Lifecycle states ordered at or after INITIALIZED take the first branch, which
+                // passes the scope object to the lifecycle. States ordered before it instead pass
+                // this coroutine's context to s_2.p099, with null as the second argument.
+                if (lifecycle.p022().compareTo(e_2.INITIALIZED) >= 0) {
+                    lifecycle.p011(lifecycleScope);
+                } else {
+                    s_2.p099(coroutineScope2.getCoroutineContext(), null);
+                }
+                return gn.Unit.INSTANCE;
+            case 2:
+                ln.CoroutineSingletons coroutineSingletons3 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                ((app.aging.AgingCallback) this.receiver).invoke((VideoCreateResult) this.argument);
+                return gn.Unit.INSTANCE;
+            case 3:
+                ln.CoroutineSingletons coroutineSingletons4 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                ((app.aging.AgingGenerateCallback) this.receiver).invoke((VideoCreateResult) this.argument);
+                return gn.Unit.INSTANCE;
+            case 4:
+                ln.CoroutineSingletons coroutineSingletons5 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                AIPhotosGenerateCallback aIPhotosGenerateCallback = (AIPhotosGenerateCallback) this.receiver;
+                int i = ((m_2) this.argument).a;
+                aIPhotosGenerateCallback.invoke(new Integer(i));
+                return gn.Unit.INSTANCE;
+            case 5:
+                ln.CoroutineSingletons coroutineSingletons6 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                ((AIPhotosGenerateCallback) this.receiver).invoke((VideoCreateResult) this.argument);
+                return gn.Unit.INSTANCE;
+            case 6:
+                ln.CoroutineSingletons coroutineSingletons7 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                return gn.Unit.INSTANCE;
+            case 7:
+                ln.CoroutineSingletons coroutineSingletons8 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                TypedHolder typedHolder = (TypedHolder) this.receiver;
+                Bitmap bitmap = (Bitmap) this.argument;
+                Intrinsics.checkNotNull(bitmap);
+                BaseImageCropActivity baseImageCropActivity = (BaseImageCropActivity) typedHolder.value;
+                // A bitmap with zero or negative width or height ends the step here. Neither the
+                // ratio list nor the crop view is set up for it.
+                if (bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
+                    return gn.Unit.INSTANCE;
+                }
+                bitmap.getWidth();
+                bitmap.getHeight();
+                // The five base options keep fixed positions: 1:1, 3:4, 4:3, 9:16 and 16:9 at
+                // indices 0 to 4. 21:9 is appended at index 5, so adding it never shifts the
+                // others.
+                ArrayList arrayListOf = hn.d_2.p022(new SizeSubBean[]{new SizeSubBean(Integer.valueOf(2), Integer.valueOf(R.drawable.aspectratio_dissabled_1_1), Integer.valueOf(R.drawable.aspectratio_normal_1_1), Integer.valueOf(R.string._1_1), new int[]{1, 1}, null, 32, null), new SizeSubBean(5, Integer.valueOf(R.drawable.aspectratio_dissabled_3_4), Integer.valueOf(R.drawable.aspectratio_normal_3_4), Integer.valueOf(R.string._3_4), new int[]{3, 4}, null, 32, null), new SizeSubBean(6, Integer.valueOf(R.drawable.aspectratio_dissabled_4_3), Integer.valueOf(R.drawable.aspectratio_normal_4_3), Integer.valueOf(R.string._4_3), new int[]{4, 3}, null, 32, null), new SizeSubBean(9, Integer.valueOf(R.drawable.aspectratio_dissabled_9_16), Integer.valueOf(R.drawable.aspectratio_normal_9_16), Integer.valueOf(R.string._9_16), new int[]{9, 16}, null, 32, null), new SizeSubBean(7, Integer.valueOf(R.drawable.aspectratio_dissabled_16_9), Integer.valueOf(R.drawable.aspectratio_normal_16_9), Integer.valueOf(R.string._16_9), new int[]{16, 9}, null, 32, null)});
+                // 21:9 is offered only in the AI photos flow.
+                if (baseImageCropActivity.isAiPhotosFlow()) {
+                    arrayListOf.add(new SizeSubBean(10, Integer.valueOf(R.drawable.aspectratio_dissabled_21_9), Integer.valueOf(R.drawable.aspectratio_normal_21_9), Integer.valueOf(R.string._21_9), new int[]{21, 9}, null, 32, null));
+                }
+                SizeListAdapter sizeListAdapter = new SizeListAdapter(new app.enhance.MixedItemDiffCallback(24));
+                // The adapter starts with no selection. The index worked out below replaces it
+                // once the data is set.
+                sizeListAdapter.selectedPosition = -1;
+                sizeListAdapter.onItemClickListener = new DispatchHolder(10, baseImageCropActivity);
+                // The proportion is read as "W:H". It is used only when there are exactly two
+                // parts and both parse to positive integers. "16:9" gives {16, 9}, while "16",
+                // "a:b" or "0:4" fall back to {3, 4}.
+                List<String> split = eo.c.h0(baseImageCropActivity.proportion, new String[]{":"}, 0, 6);
+                int[] ratio = null;
+                if (split.size() == 2) {
+                    Integer first = eo.j_2.M(split.get(0));
+                    if (first != null) {
+                        int intValue = first.intValue();
+                        Integer second = eo.j_2.M(split.get(1));
+                        if (second != null) {
+                            int intValue2 = second.intValue();
+                            if (intValue > 0 && intValue2 > 0) {
+                                ratio = new int[]{intValue, intValue2};
+                            }
+                        }
+                    }
+                }
+                if (ratio == null) {
+                    ratio = new int[]{3, 4};
+                }
+                // Finds the first option whose ratio equals the parsed one exactly, so "16:9"
+                // selects index 4. The pair is compared as written: "2:2" does not match 1:1, and
+                // "2:3" matches nothing, leaving the index at -1.
+                Iterator it = arrayListOf.iterator();
+                int i2 = 0;
+                while (true) {
+                    if (!it.hasNext()) {
+                        i2 = -1;
+                        break;
+                    }
+                    Object next = it.next();
+                    SizeSubBean sizeSubBean = (SizeSubBean) next;
+                    if (sizeSubBean.getWah()[0] == ratio[0] && sizeSubBean.getWah()[1] == ratio[1]) {
+                        break;
+                    }
+                    i2++;
+                }
+                Integer num = i2 >= 0 ? i2 : null;
+                int intValue3 = num == null ? -1 : num.intValue();
+                // With no exact match, the selection falls back to the option titled 3:4, which is
+                // index 1 in this list. If no option carries that title, index 0 is used.
+                if (num == null) {
+                    Iterator it2 = arrayListOf.iterator();
+                    int i3 = 0;
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            i3 = -1;
+                            break;
+                        }
+                        Object next2 = it2.next();
+                        Integer titleId = ((SizeSubBean) next2).getTitleId();
+                        if (titleId == null || titleId.intValue() != R.string._3_4) {
+                            i3++;
+                        } else {
+                            break;
+                        }
+                    }
+                    Integer num2 = i3 >= 0 ? i3 : null;
+                    intValue3 = num2 == null ? 0 : num2.intValue();
+                }
+                RecyclerView recyclerView = ((ImageEditBinding) baseImageCropActivity.getBinding()).sizeList;
+                recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                // Data and selection are both set before the adapter is attached to the
+                // RecyclerView.
+                sizeListAdapter.setData(arrayListOf);
+                sizeListAdapter.setSelectedPosition(intValue3);
+                recyclerView.setAdapter(sizeListAdapter);
+                ((ImageEditBinding) baseImageCropActivity.getBinding()).sizeList.post(new androidx.fragment.app.o05v(baseImageCropActivity, arrayListOf, sizeListAdapter, 26));
+                ((ImageEditBinding) baseImageCropActivity.getBinding()).sizeList.setTag(sizeListAdapter);
+                // The adapter is read back from the tag, so the crop ratio comes from that
+                // adapter's current list at its selected position. If there is no adapter or no
+                // item at that position, wah stays null.
+                Object tag = ((ImageEditBinding) baseImageCropActivity.getBinding()).sizeList.getTag();
+                SizeListAdapter sizeListAdapter2 = tag instanceof SizeListAdapter ? (SizeListAdapter) tag : null;
+                List currentList = sizeListAdapter2 == null ? null : sizeListAdapter2.differ.currentList;
+                if (currentList == null) {
+                    currentList = hn.EmptyList.INSTANCE;
+                }
+                SizeSubBean sizeSubBean2 = (SizeSubBean) hn.c.S(sizeListAdapter2 == null ? 0 : sizeListAdapter2.selectedPosition, currentList);
+                int[] wah = sizeSubBean2 == null ? null : sizeSubBean2.getWah();
+                ge.g_2 cropImageOptions = new ge.g_2(null, null, 0.0f, 0.0f, 0.0f, null, null, false, false, false, false, false, false, 0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0.0f, 0, null, -1, -1, 63);
+                // With no selected item, the crop falls back to {3, 4}, the same default used when
+                // the proportion cannot be parsed.
+                if (wah == null) {
+                    wah = new int[]{3, 4};
+                }
+                cropImageOptions.u = wah[0];
+                cropImageOptions.v = wah[1];
+                cropImageOptions.n = true;
+                cropImageOptions.t = true;
+                cropImageOptions.r = 100;
+                cropImageOptions.h = ge.j_2.ON_TOUCH;
+                // These sizes are given in dp and converted to pixels for the current display.
+                cropImageOptions.A = com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx(20);
+                cropImageOptions.y = com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx(4);
+                cropImageOptions.z = 3.0f;
+                cropImageOptions.w = com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx(1);
+                cropImageOptions.x = -1;
+                ((ImageEditBinding) baseImageCropActivity.getBinding()).cropView.setImageCropOptions(cropImageOptions);
+                ((ImageEditBinding) baseImageCropActivity.getBinding()).cropView.setImageBitmap(bitmap);
+                ((ImageEditBinding) baseImageCropActivity.getBinding()).cropView.post(new DispatchRunnable(2, baseImageCropActivity, wah));
+                return gn.Unit.INSTANCE;
+            case 8:
+                ln.CoroutineSingletons coroutineSingletons9 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                // Only checks that the throwable is non-null. Nothing else is done with it here.
+                Intrinsics.checkNotNullParameter((Throwable) this.argument, "t");
+                return gn.Unit.INSTANCE;
+            case 9:
+                ln.CoroutineSingletons coroutineSingletons10 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                ((StyleViewModel2) this.receiver).mutableStyles.setValue((UserInfoBean) this.argument);
+                return gn.Unit.INSTANCE;
+            case 10:
+                ln.CoroutineSingletons coroutineSingletons11 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                ((ResultCallback) this.receiver).invoke(((o_2) this.argument).a);
+                return gn.Unit.INSTANCE;
+            case 11:
+                ln.CoroutineSingletons coroutineSingletons12 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                ((SwapFaceLauncher) this.receiver).invoke(((k_2) this.argument).a);
+                return gn.Unit.INSTANCE;
+            case 12:
+                ln.CoroutineSingletons coroutineSingletons13 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                ((Function1) this.receiver).invoke(((ApiResponse) this.argument).getRet() == 200);
+                return gn.Unit.INSTANCE;
+            case 13:
+                RefaceCacheBean refaceCacheBean = (RefaceCacheBean) this.receiver;
+                RefaceMoreCallback refaceMoreCallback = (RefaceMoreCallback) this.argument;
+                ln.CoroutineSingletons coroutineSingletons14 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                try {
+                    // A null cache and any failure while parsing both end in invoke(null). The
+                    // callback therefore gets either the parsed list or null, and never sees an
+                    // exception.
+                    if (refaceCacheBean != null) {
+                        String moreCategoriesJson = refaceCacheBean.getMoreCategoriesJson();
+                        Object fromJson = new com.google.gson.Gson().fromJson(moreCategoriesJson, new RefaceListToken().getType());
+                        // If Gson returns null, this check throws, and the catch below turns that
+                        // into null as well.
+                        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                        refaceMoreCallback.invoke((List) fromJson);
+                    } else {
+                        refaceMoreCallback.invoke(null);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    refaceMoreCallback.invoke(null);
+                }
+                return gn.Unit.INSTANCE;
+            case 14:
+                ln.CoroutineSingletons coroutineSingletons15 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                ((RefaceSearchCallback) this.receiver).invoke((ArrayList) this.argument);
+                return gn.Unit.INSTANCE;
+            case 15:
+                ln.CoroutineSingletons coroutineSingletons16 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                ((ResultActivityCallback) this.receiver).invoke((ArrayList) this.argument);
+                return gn.Unit.INSTANCE;
+            case 16:
+                ln.CoroutineSingletons coroutineSingletons17 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                ((app.video.callback.GenerateResultCallback) this.receiver).invoke(((o_2) this.argument).a);
+                return gn.Unit.INSTANCE;
+            case 17:
+                ln.CoroutineSingletons coroutineSingletons18 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                ((Function1) this.receiver).invoke((VideoCreateResult) this.argument);
+                return gn.Unit.INSTANCE;
+            case 18:
+                ln.CoroutineSingletons coroutineSingletons19 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                Function1 clickFunction = (Function1) this.receiver;
+                // A null click function is skipped, and the step still returns Unit.
+                if (clickFunction != null) {
+                    clickFunction.invoke((String) this.argument);
+                }
+                return gn.Unit.INSTANCE;
+            case 19:
+                ln.CoroutineSingletons coroutineSingletons20 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                Function1 clickFunction2 = (Function1) this.receiver;
+                if (clickFunction2 == null) {
+                    return null;
+                }
+                clickFunction2.invoke(((k_2) this.argument).a);
+                return gn.Unit.INSTANCE;
+            case 20:
+                SecondaryEditSessionEntity secondaryEditSessionEntity = (SecondaryEditSessionEntity) this.receiver;
+                ln.CoroutineSingletons coroutineSingletons21 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                AIPhotoResultConfirmActivity aIPhotoResultConfirmActivity = (AIPhotoResultConfirmActivity) this.argument;
+                // Nothing happens once the activity is finishing.
+                if (!aIPhotoResultConfirmActivity.isFinishing()) {
+                    // With no session, regeneration starts only when a retry is pending, and
+                    // prepareRegenerate always runs before startRegenerate.
+                    if (secondaryEditSessionEntity == null) {
+                        if (aIPhotoResultConfirmActivity.retryPending) {
+                            aIPhotoResultConfirmActivity.prepareRegenerate();
+                            AIPhotoResultConfirmActivity.startRegenerate(aIPhotoResultConfirmActivity, new ResultActionTask(0, aIPhotoResultConfirmActivity, AIPhotoResultConfirmActivity.class, "retryStartRegenerate", "retryStartRegenerate()V", 0, 0, 5));
+                        }
+                    } else if (Intrinsics.areEqual(secondaryEditSessionEntity.getCurrentPage(), "AI_PHOTO_RESULT_CONFIRM")) {
+                        // Only a session saved on the "AI_PHOTO_RESULT_CONFIRM" page is shown.
+                        // Sessions from any other page leave the screen as it is.
+                        aIPhotoResultConfirmActivity.showResult(secondaryEditSessionEntity, false);
+                    }
+                }
+                return gn.Unit.INSTANCE;
+            case 21:
+                ln.CoroutineSingletons coroutineSingletons22 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                // The loading view is hidden (8 is View.GONE) before the photos are imported, so
+                // it is gone even if the import itself fails.
+                AgingPassPhotoGuideActivity agingPassPhotoGuideActivity = (AgingPassPhotoGuideActivity) this.receiver;
+                ((AgingPassBinding) agingPassPhotoGuideActivity.getBinding()).loadingView.setVisibility(8);
+                agingPassPhotoGuideActivity.importPhotos((ArrayList) this.argument);
+                return gn.Unit.INSTANCE;
+            case 22:
+                ln.CoroutineSingletons coroutineSingletons23 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                app.dialog.PhotoSelectCallback photoSelectCallback = (BaseImagePickActivity) this.receiver;
+                int i4 = BaseImagePickActivity.REQUEST_CODE_DEFAULT;
+                // This step always passes null as the second argument of onPhotoAdded.
+                photoSelectCallback.onPhotoAdded((String) this.argument, null);
+                return gn.Unit.INSTANCE;
+            case 23:
+                ln.CoroutineSingletons coroutineSingletons24 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                // The scope's context must carry an element under kn.o05v.a, or checkNotNull
+                // throws. The element is then used as the kn.o06f interceptor for the new job.
+                kn.o07t coroutineContextElement = ((go.CoroutineScope) this.receiver).getCoroutineContext().get(kn.o05v.a);
+                Intrinsics.checkNotNull(coroutineContextElement);
+                kn.o06f continuationInterceptor = (kn.o06f) coroutineContextElement;
+                Object obj2 = continuationInterceptor;
+                go.h_2 completableJob = s_2.p011();
+                // UNDISPATCHED starts the block on the current thread immediately, without first
+                // going through the dispatcher, and ties it to a fresh job.
+                CoroutineStart coroutineStart = CoroutineStart.UNDISPATCHED;
+                SuspendTask suspendTask = new SuspendTask(completableJob, (Function2) this.argument, null);
+                s_2.m(p0.a, continuationInterceptor, coroutineStart, suspendTask);
+                // While the job is incomplete, the result of the first s_2.r call that is not
+                // interrupted is returned, and an interrupt only repeats the loop. If the job is
+                // already complete on entry, its result is read with A() instead.
+                while (!completableJob.J()) {
+                    try {
+                        // makes the InterruptedException handler below legal
+                        if (false) {
+                            throw (InterruptedException) null;
+                        }
+                        obj2 = s_2.r(continuationInterceptor, new viewmodel.ViewModelCoroutine(completableJob, null, 11));
+                    } catch (InterruptedException unused) {
+                        continue;
+                    }
+                    return obj2;
+                }
+                obj2 = completableJob.A();
+                return obj2;
+            case 24:
+                ln.CoroutineSingletons coroutineSingletons25 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                kn.CoroutineContext coroutineContext = ((go.CoroutineScope) this.receiver).getCoroutineContext();
+                un.o01z block = (un.o01z) this.argument;
+                // An interrupt while blocking is rethrown as a CancellationException whose cause
+                // is the InterruptedException. Callers therefore see a cancellation, not an
+                // interrupt.
+                try {
+                    // makes the InterruptedException handler below legal
+                    if (false) {
+                        throw (InterruptedException) null;
+                    }
+                    m1_2 threadState = new m1_2();
+                    threadState.f = s_2.j(s_2.g(coroutineContext), true, threadState);
+                    AtomicIntegerFieldUpdater stateUpdater = m1_2.g;
+                    // State 0 is claimed with compareAndSet, and the loop retries if another
+                    // thread changed the state in between. States 2 and 3 also go straight on to
+                    // run the block. Any other state is passed to m1_2.d.
+                    while (true) {
+                        int state = stateUpdater.get(threadState);
+                        if (state != 0) {
+                            if (state != 2 && state != 3) {
+                                m1_2.d(state);
+                                throw null;
+                            }
+                        } else if (!stateUpdater.compareAndSet(threadState, state, 0)) {
+                            continue;
+                        }
+                        // c() runs whether the block returns or throws.
+                        try {
+                            return block.p011();
+                        } finally {
+                            threadState.c();
+                        }
+                    }
+                } catch (InterruptedException e2) {
+                    throw (CancellationException) new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e2);
+                }
+            case 25:
+                ln.CoroutineSingletons coroutineSingletons26 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                ((ActionLambda) this.receiver).invoke((VideoCreateResult) this.argument);
+                return gn.Unit.INSTANCE;
+            case 26:
+                ln.CoroutineSingletons coroutineSingletons27 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                ((obvovan.AnimateGenerateClickHandler) this.receiver).invoke((VideoCreateResult) this.argument);
+                return gn.Unit.INSTANCE;
+            case 27:
+                ln.CoroutineSingletons coroutineSingletons28 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                FutureBabyGenerateActivity futureBabyGenerateActivity = (FutureBabyGenerateActivity) this.receiver;
+                FutureBabyImageResultBean futureBabyImageResultBean = (FutureBabyImageResultBean) this.argument;
+                int i6 = FutureBabyGenerateActivity.initialStatus;
+                futureBabyGenerateActivity.navigateToResult(futureBabyImageResultBean);
+                return gn.Unit.INSTANCE;
+            case 28:
+                ln.CoroutineSingletons coroutineSingletons29 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                EnhanceFilterView enhanceFilterView = (EnhanceFilterView) this.receiver;
+                app.enhance.EnhanceFilterItem enhanceFilterItem = (app.enhance.EnhanceFilterItem) this.argument;
+                Bitmap bitmap2 = enhanceFilterView.sourceBitmap;
+                // A null sourceBitmap throws here, outside the try. It is therefore not turned
+                // into a null result like the failures caught below.
+                Intrinsics.checkNotNull(bitmap2);
+                try {
+                    dn.e_2 imageFilterBuilder = new dn.e_2(enhanceFilterView.getContext());
+                    dn.g_2 imageFilterProcessor = imageFilterBuilder.p022;
+                    // The source bitmap is set before the effect, and p022() is called after each
+                    // of the two steps.
+                    imageFilterBuilder.p077 = bitmap2;
+                    imageFilterProcessor.p044(new FeatureMediaLoadCallback(25, imageFilterProcessor, bitmap2, false));
+                    imageFilterBuilder.p022();
+                    en.o04c filterEffect = EnhanceFilterView.createEffect(enhanceFilterItem.name);
+                    imageFilterBuilder.p066 = filterEffect;
+                    imageFilterProcessor.p044(new FeatureMediaLoadCallback(24, imageFilterProcessor, filterEffect, false));
+                    imageFilterBuilder.p022();
+                    // Only these four effect types get a strength listener. For any other effect,
+                    // or a null one, filterPercent is not applied and the effect keeps its own
+                    // strength.
+                    androidx.fragment.app.c sliderValueListener = filterEffect instanceof en.o07t ? new com.ai.avatar.face.portrait.app.utils.SliderValueListener((en.o07t) filterEffect, 3) : filterEffect instanceof en.o01z ? new com.ai.avatar.face.portrait.app.utils.SliderValueListener((en.o01z) filterEffect, 0) : filterEffect instanceof en.o05v ? new com.ai.avatar.face.portrait.app.utils.SliderValueListener((en.o05v) filterEffect, 1) : filterEffect instanceof app.enhance.ColorOverlayFilter ? new com.ai.avatar.face.portrait.app.utils.SliderValueListener((app.enhance.ColorOverlayFilter) filterEffect, 2) : null;
+                    if (sliderValueListener != null) {
+                        sliderValueListener.p022(enhanceFilterItem.filterPercent);
+                    }
+                    return imageFilterBuilder.p011();
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                    return null;
+                }
+            default:
+                ln.CoroutineSingletons coroutineSingletons30 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.facebook.appevents.o07t.n(obj);
+                EnhanceGenerateActivity enhanceGenerateActivity = (EnhanceGenerateActivity) this.receiver;
+                EnhanceImageResultBean enhanceImageResultBean = (EnhanceImageResultBean) this.argument;
+                int i7 = EnhanceGenerateActivity.DEFAULT_VALUE;
+                enhanceGenerateActivity.openResultPage(enhanceImageResultBean);
+                return gn.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Builds a fresh instance for every run, so runs never share the receiver field. For cases 0,
+     * 1, 20, 23 and 24 the receiver is obj, the first value invoke was called with. Every other
+     * case copies the receiver it already captured and ignores obj.
+     */
+    @Override
+    public final kn.Continuation create(Object obj, kn.Continuation continuation) {
+        switch (this.caseIndex) {
+            case 0:
+                BackgroundTaskCoroutine coroutine = new BackgroundTaskCoroutine((CoroutineBlock) this.argument, continuation, 0);
+                coroutine.receiver = obj;
+                return coroutine;
+            case 1:
+                BackgroundTaskCoroutine coroutine2 = new BackgroundTaskCoroutine((g_2) this.argument, continuation, 1);
+                coroutine2.receiver = obj;
+                return coroutine2;
+            case 2:
+                return new BackgroundTaskCoroutine((app.aging.AgingCallback) this.receiver, (VideoCreateResult) this.argument, continuation, 2);
+            case 3:
+                return new BackgroundTaskCoroutine((app.aging.AgingGenerateCallback) this.receiver, (VideoCreateResult) this.argument, continuation, 3);
+            case 4:
+                return new BackgroundTaskCoroutine((AIPhotosGenerateCallback) this.receiver, (m_2) this.argument, continuation, 4);
+            case 5:
+                return new BackgroundTaskCoroutine((AIPhotosGenerateCallback) this.receiver, (VideoCreateResult) this.argument, continuation, 5);
+            case 6:
+                return new BackgroundTaskCoroutine((TypedHolder) this.receiver, (image.ImageResult) this.argument, continuation, 6);
+            case 7:
+                return new BackgroundTaskCoroutine((TypedHolder) this.receiver, (Bitmap) this.argument, continuation, 7);
+            case 8:
+                return new BackgroundTaskCoroutine((TypedHolder) this.receiver, (Throwable) this.argument, continuation, 8);
+            case 9:
+                return new BackgroundTaskCoroutine((StyleViewModel2) this.receiver, (UserInfoBean) this.argument, continuation, 9);
+            case 10:
+                return new BackgroundTaskCoroutine((ResultCallback) this.receiver, (o_2) this.argument, continuation, 10);
+            case 11:
+                return new BackgroundTaskCoroutine((SwapFaceLauncher) this.receiver, (k_2) this.argument, continuation, 11);
+            case 12:
+                return new BackgroundTaskCoroutine((Function1) this.receiver, (ApiResponse) this.argument, continuation, 12);
+            case 13:
+                return new BackgroundTaskCoroutine((RefaceCacheBean) this.receiver, (RefaceMoreCallback) this.argument, continuation, 13);
+            case 14:
+                return new BackgroundTaskCoroutine((RefaceSearchCallback) this.receiver, (ArrayList) this.argument, continuation, 14);
+            case 15:
+                return new BackgroundTaskCoroutine((ResultActivityCallback) this.receiver, (ArrayList) this.argument, continuation, 15);
+            case 16:
+                return new BackgroundTaskCoroutine((app.video.callback.GenerateResultCallback) this.receiver, (o_2) this.argument, continuation, 16);
+            case 17:
+                return new BackgroundTaskCoroutine((Function1) this.receiver, (VideoCreateResult) this.argument, continuation, 17);
+            case 18:
+                return new BackgroundTaskCoroutine((Function1) this.receiver, (String) this.argument, continuation, 18);
+            case 19:
+                return new BackgroundTaskCoroutine((Function1) this.receiver, (k_2) this.argument, continuation, 19);
+            case 20:
+                BackgroundTaskCoroutine coroutine3 = new BackgroundTaskCoroutine((AIPhotoResultConfirmActivity) this.argument, continuation, 20);
+                coroutine3.receiver = obj;
+                return coroutine3;
+            case 21:
+                return new BackgroundTaskCoroutine((AgingPassPhotoGuideActivity) this.receiver, (ArrayList) this.argument, continuation, 21);
+            case 22:
+                return new BackgroundTaskCoroutine((BaseImagePickActivity) this.receiver, (String) this.argument, continuation, 22);
+            case 23:
+                BackgroundTaskCoroutine coroutine4 = new BackgroundTaskCoroutine((Function2) this.argument, continuation);
+                coroutine4.receiver = obj;
+                return coroutine4;
+            case 24:
+                BackgroundTaskCoroutine coroutine5 = new BackgroundTaskCoroutine((un.o01z) this.argument, continuation, 24);
+                coroutine5.receiver = obj;
+                return coroutine5;
+            case 25:
+                return new BackgroundTaskCoroutine((ActionLambda) this.receiver, (VideoCreateResult) this.argument, continuation, 25);
+            case 26:
+                return new BackgroundTaskCoroutine((obvovan.AnimateGenerateClickHandler) this.receiver, (VideoCreateResult) this.argument, continuation, 26);
+            case 27:
+                return new BackgroundTaskCoroutine((FutureBabyGenerateActivity) this.receiver, (FutureBabyImageResultBean) this.argument, continuation, 27);
+            case 28:
+                return new BackgroundTaskCoroutine((EnhanceFilterView) this.receiver, (app.enhance.EnhanceFilterItem) this.argument, continuation, 28);
+            // Any index above 28 or below 0 ends up here and is rebuilt with index 29, so it stays
+            // on the default branch.
+            default:
+                return new BackgroundTaskCoroutine((EnhanceGenerateActivity) this.receiver, (EnhanceImageResultBean) this.argument, continuation, 29);
+        }
+    }
+
+    /**
+     * Every call goes through create and starts the new instance with Unit, so one captured
+     * instance can be invoked many times. Case 20 expects its first argument to be a
+     * SecondaryEditSessionEntity rather than a scope.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 0:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 1:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 2:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 3:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 4:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 5:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 6:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 7:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 8:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 9:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 10:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 11:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 12:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 13:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 14:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 15:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 16:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 17:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 18:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 19:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 20:
+                // This first argument becomes the receiver that case 20 reads as the session. It
+                // may be null, and invokeSuspend handles that case.
+                return ((BackgroundTaskCoroutine) create((SecondaryEditSessionEntity) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 21:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 22:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 23:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 24:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 25:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 26:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 27:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            case 28:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+            default:
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.transition;
+
+import android.graphics.Matrix;
+import android.view.View;
+
+/**
+ * Calls the public View methods directly, with no availability flags and no NoSuchMethodError
+ * handling.
+ */
+public final class ViewUtilsApi29 extends ViewUtilsBase {
+    @Override
+    public final void setLeftTopRightBottom(View view, int i, int i2, int i3, int i4) {
+        view.setLeftTopRightBottom(i, i2, i3, i4);
+    }
+
+    @Override
+    public final void transformMatrixToGlobal(View view, Matrix matrix) {
+        view.transformMatrixToGlobal(matrix);
+    }
+
+    @Override
+    public final void transformMatrixToLocal(View view, Matrix matrix) {
+        view.transformMatrixToLocal(matrix);
+    }
+
+    @Override
+    public final float getTransitionAlpha(View view) {
+        return view.getTransitionAlpha();
+    }
+
+    @Override
+    public final void setTransitionAlpha(View view, float f) {
+        view.setTransitionAlpha(f);
+    }
+
+    @Override
+    public final void setTransitionVisibility(int i, View view) {
+        view.setTransitionVisibility(i);
+    }
+}

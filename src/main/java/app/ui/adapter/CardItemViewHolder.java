@@ -1,0 +1,22 @@
+package app.ui.adapter;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.SharedViewBinding;
+
+/**
+ * Holder for a select-photo card. The binding's root must be a CardView, or the constructor's cast
+ * throws.
+ */
+public final class CardItemViewHolder extends RecyclerView.ViewHolder {
+    public final SelectPhotoAdapter adapter;
+
+    public final SharedViewBinding binding;
+
+    public CardItemViewHolder(SelectPhotoAdapter selectPhotoAdapter, SharedViewBinding sharedViewBinding) {
+        super((CardView) sharedViewBinding.root);
+        this.adapter = selectPhotoAdapter;
+        this.binding = sharedViewBinding;
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.MediaItemBinding;
+import app.enhance.MixedItemDiffCallback;
+import app.media.view.MediaContentView;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.model.FilterSubBean;
+import com.ai.avatar.face.portrait.app.model.MundoBean;
+import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+
+import go.FilterListener;
+
+import app.install.ViewClickAction;
+
+/**
+ * Filter style tiles. Each tile shows a live preview and sends clicks through ViewClickAction with
+ * type 29.
+ */
+public final class FilterDetailAdapter extends androidx.recyclerview.widget.r0_2 {
+    public String selectedUrl;
+    public final FilterListener listener;
+
+    public FilterDetailAdapter(FilterListener filterListener) {
+        super(new MixedItemDiffCallback(9));
+        this.listener = filterListener;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        FilterDetailViewHolder holder = (FilterDetailViewHolder) viewHolder;
+        vn.d_2.p055(holder, "holder");
+        Object item = p011(i);
+        vn.d_2.p044(item, "getItem(...)");
+        FilterSubBean filterSubBean = (FilterSubBean) item;
+        // Width is two sevenths of the screen width left after 46dp of margins. For a 1080px
+        // screen at 3x: (1080 - 138) / 7 = 134, times 2 = 268px.
+        int screenWidth = ((CommonUtils.getScreenWidth() - CommonUtils.dpToPx(46)) / 7) * 2;
+        MediaItemBinding mediaItemBinding = holder.binding;
+        View mediaContent = mediaItemBinding.mediaContent;
+        ViewGroup.LayoutParams layoutParams = mediaContent.getLayoutParams();
+        layoutParams.width = screenWidth;
+        // Height keeps 3:4 in integer math: 268 / 3 * 4 = 356px. Dividing first truncates, so the
+        // height can be a few pixels short.
+        layoutParams.height = (screenWidth / 3) * 4;
+        // The changed params are set back so the view requests a new layout.
+        mediaContent.setLayoutParams(layoutParams);
+        MediaContentView mediaContentView = mediaItemBinding.mediaContent;
+        // The bean carries only the live preview URL for the media view. Its other object fields
+        // are passed as null.
+        mediaContentView.setMediaUrl(new MundoBean(0, null, null, null, null, null, null, filterSubBean.getLivePreViewUrl(), 1, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, 536870527, null));
+        mediaItemBinding.textView.setText(filterSubBean.getStyleName());
+        CommonUtils.setOnClickAction(mediaContentView, new ViewClickAction(29, holder.adapter, filterSubBean));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        vn.d_2.p055(parent, "parent");
+        View inflate = j1.o01z.p066(parent, R.layout.item_filter_detail, parent, false);
+        // i2 always holds the id being looked up. When a child is missing, the exception names
+        // that view.
+        int i2 = R.id.mediaView;
+        CenterCropMediaContentView centerCropMediaContentView = (CenterCropMediaContentView) hn.d_2.e(R.id.mediaView, inflate);
+        if (centerCropMediaContentView != null) {
+            i2 = R.id.tvName;
+            TextView textView = (TextView) hn.d_2.e(R.id.tvName, inflate);
+            if (textView != null) {
+                return new FilterDetailViewHolder(this, new MediaItemBinding((ConstraintLayout) inflate, centerCropMediaContentView, textView, 1));
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

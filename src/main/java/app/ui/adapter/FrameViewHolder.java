@@ -1,0 +1,21 @@
+package app.ui.adapter;
+
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.subscription.CoinSubscriptionBinding;
+
+/**
+ * The binding root must be a FrameLayout, or the cast in super fails.
+ */
+public final class FrameViewHolder extends RecyclerView.ViewHolder {
+   public final FrameItemAdapter adapter;
+   public final CoinSubscriptionBinding binding;
+
+   public FrameViewHolder(FrameItemAdapter adapter, CoinSubscriptionBinding binding) {
+      super((FrameLayout) binding.root);
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

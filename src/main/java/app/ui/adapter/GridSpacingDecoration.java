@@ -1,0 +1,57 @@
+package app.ui.adapter;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Adds gaps between grid cells: a left gap on every item but the first, and vertical half-gaps.
+ */
+public final class GridSpacingDecoration extends androidx.recyclerview.widget.l1_2 {
+    public final int horizontalSpacing;
+    public final int verticalSpacing;
+
+    public GridSpacingDecoration(int horizontalSpacing, int verticalSpacing) {
+        super();
+        this.horizontalSpacing = horizontalSpacing;
+        this.verticalSpacing = verticalSpacing;
+    }
+
+    @Override // androidx.recyclerview.widget.l1_2
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, androidx.recyclerview.widget.e2 state) {
+        vn.d_2.p055(rect, "outRect");
+        vn.d_2.p055(state, "state");
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        androidx.recyclerview.widget.y_2 itemParams;
+        if (layoutParams instanceof androidx.recyclerview.widget.y_2) {
+            itemParams = (androidx.recyclerview.widget.y_2) layoutParams;
+        } else {
+            itemParams = null;
+        }
+        // Only items whose layout params are y_2 get offsets. Others keep a zero rect.
+        if (itemParams == null) {
+            return;
+        }
+        int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
+        // -1 is RecyclerView.NO_POSITION, meaning the view has no adapter position, so no offset
+        // is applied.
+        if (childAdapterPosition == -1) {
+            return;
+        }
+        if (childAdapterPosition > 0) {
+            rect.left = this.horizontalSpacing;
+        }
+        // Vertical gaps apply only when f is 1. With verticalSpacing 10, the item gets 5px, below
+        // when e is 0 and above otherwise.
+        if (itemParams.f != 1) {
+            return;
+        }
+        if (itemParams.e == 0) {
+            rect.bottom = this.verticalSpacing / 2;
+        } else {
+            rect.top = this.verticalSpacing / 2;
+        }
+    }
+}

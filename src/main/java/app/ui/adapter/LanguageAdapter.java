@@ -1,0 +1,107 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.customview.GradientBorderView;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+
+import java.util.ArrayList;
+
+import app.callbacks.LanguageSelectClickHandler;
+import j1.FormatNames;
+import app.databinding.MultiLayoutBinding;
+
+/**
+ * Language picker with a single view type. The chosen row is marked by a gradient border.
+ */
+public final class LanguageAdapter extends RecyclerView.Adapter {
+
+    public final ArrayList items;
+
+    public final LanguageSelectClickHandler listener;
+
+    public LanguageItem selectedItem;
+
+    public LanguageAdapter(LanguageSelectClickHandler listener) {
+        super();
+        this.listener = listener;
+        // items is filled from LanguageItem.ITEMS once, at construction.
+        this.items = hn.c.k0(LanguageItem.ITEMS);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        return 0;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        vn.d_2.p055(viewGroup, "parent");
+        // getItemViewType always returns 0, so any other type is rejected at once.
+        if (i != 0) {
+            throw new IllegalArgumentException("Invalid view type");
+        }
+
+        View inflate = FormatNames.inflate(viewGroup, R.layout.item_languge, viewGroup, false);
+        int viewId = R.id_2.iv_icon;
+        ImageView imageView = (ImageView) hn.d_2.e(viewId, inflate);
+        if (imageView != null) {
+            viewId = R.id_2.selected_view;
+            GradientBorderView gradientBorderView = (GradientBorderView) hn.d_2.e(viewId, inflate);
+            if (gradientBorderView != null) {
+                viewId = R.id_2.tv_title;
+                TextView textView = (TextView) hn.d_2.e(viewId, inflate);
+                if (textView != null) {
+                    FrameLayout frameLayout = (FrameLayout) inflate;
+                    // The root FrameLayout is passed twice: as the root and as the firstView that
+                    // receives clicks in onBindViewHolder.
+                    MultiLayoutBinding binding = new MultiLayoutBinding(frameLayout, imageView, frameLayout, gradientBorderView, textView, 4);
+
+                    return new FrameItemViewHolder(binding);
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        vn.d_2.p055(viewHolder, "holder");
+        if (viewHolder instanceof FrameItemViewHolder) {
+            LanguageItem languageItem = (LanguageItem) this.items.get(i);
+            MultiLayoutBinding binding = ((FrameItemViewHolder) viewHolder).binding;
+
+            ImageView imageView = (ImageView) binding.panel;
+            GradientBorderView gradientBorderView = (GradientBorderView) binding.secondView;
+
+            imageView.setImageResource(languageItem.iconRes);
+            ((TextView) binding.thirdView).setText(((FrameLayout) binding.rootView).getContext().getString(languageItem.titleRes));
+
+            // Selection uses reference equality with selectedItem, so a null selection shows no
+            // border. Setting selectedItem redraws nothing by itself; the border only changes when
+            // rows are rebound.
+            if (this.selectedItem == languageItem) {
+                gradientBorderView.setVisibility(0);
+            } else {
+                gradientBorderView.setVisibility(8);
+            }
+            FrameLayout linearLayout = (FrameLayout) binding.firstView;
+            vn.d_2.p044(linearLayout, "llRoot");
+            // Action kind 6 carries this adapter and the tapped language item.
+            CommonUtils.setOnClickAction(linearLayout, new ClickActionInvoker(6, this, languageItem));
+        }
+    }
+}

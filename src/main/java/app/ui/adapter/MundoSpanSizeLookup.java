@@ -1,0 +1,24 @@
+package app.ui.adapter;
+
+import com.ai.avatar.face.portrait.app.model.LayoutConfig;
+import com.ai.avatar.face.portrait.app.model.MundoBean;
+
+/**
+ * An item whose layout config is null takes one span. A span size of 2 fits only if the grid has
+ * at least two spans.
+ */
+public final class MundoSpanSizeLookup extends androidx.recyclerview.widget.z_2 {
+    public final MundoGridAdapter adapter;
+
+    public MundoSpanSizeLookup(MundoGridAdapter mundoGridAdapter) {
+        super(0);
+        this.adapter = mundoGridAdapter;
+    }
+
+    // Big layouts take two spans, all others one.
+    @Override
+    public final int b(int i) {
+        LayoutConfig layoutConfig = ((MundoBean) this.adapter.p011(i)).getLayoutConfig();
+        return (layoutConfig == null || !layoutConfig.isBig()) ? 1 : 2;
+    }
+}

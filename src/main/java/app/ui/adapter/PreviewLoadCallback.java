@@ -1,0 +1,55 @@
+package app.ui.adapter;
+
+import android.graphics.drawable.Drawable;
+
+import zd.ResourceListener;
+
+/**
+ * On success the image is shown. On failure the holder shows retry when visibleOnLoad is set, and
+ * otherwise clears the image.
+ */
+public final class PreviewLoadCallback implements ResourceListener {
+    public final AvatarListViewHolder owner;
+    public final String tag;
+    public final boolean visibleOnLoad;
+    public final String url;
+
+    public PreviewLoadCallback(AvatarListViewHolder avatarListViewHolder, String str, boolean z11, String str2) {
+        this.owner = avatarListViewHolder;
+        this.tag = str;
+        this.visibleOnLoad = z11;
+        this.url = str2;
+    }
+
+    @Override // zd.ResourceListener
+    public final boolean onResourceReady(int i, Object obj, Object obj2) {
+        Drawable drawable = (Drawable) obj;
+        AvatarListViewHolder avatarListViewHolder = this.owner;
+        // A tag mismatch means the holder was rebound to another item, so the stale result is
+        // ignored.
+        if (!vn.d_2.p011(avatarListViewHolder.binding.imageView.getTag(), this.tag)) {
+            return false;
+        }
+        AvatarListViewHolder.cacheImageSize(avatarListViewHolder, this.url, drawable);
+        avatarListViewHolder.clearImage();
+        avatarListViewHolder.binding.imageView.setVisibility(0);
+        return false;
+    }
+
+    @Override // zd.ResourceListener
+    public final boolean onLoadFailed(jd.k_2 exception, ae.o05v target) {
+        AvatarListViewHolder avatarListViewHolder = this.owner;
+        if (!vn.d_2.p011(avatarListViewHolder.binding.imageView.getTag(), this.tag)) {
+            return false;
+        }
+        // The image view goes INVISIBLE (4) rather than GONE, so it keeps its layout space while
+        // retry shows.
+        if (this.visibleOnLoad) {
+            avatarListViewHolder.showRetry();
+            avatarListViewHolder.binding.imageView.setVisibility(4);
+            return false;
+        }
+        avatarListViewHolder.clearImage();
+        return false;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.avatar.face.portrait.app.model.RefaceSubBean;
+import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
+
+import tf.RefaceItemBinding;
+
+/**
+ * The diff callback passed in decides which rows rebind when a new list is submitted.
+ */
+public final class RefaceAdapter extends ListAdapter {
+    public RefaceAdapter(androidx.recyclerview.widget.o04c diff) {
+        super(diff);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        vn.d_2.p055((RefaceViewHolder) viewHolder, "holder");
+        // getItem reads the currently submitted list. The cast below requires every item to be a
+        // RefaceSubBean.
+        Object item = getItem(i);
+        vn.d_2.p044(item, "getItem(...)");
+        ((CenterCropMediaContentView) ((RefaceViewHolder) viewHolder).binding.root).setImageUrl(((RefaceSubBean) item).getPreviewUrl());
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        vn.d_2.p055(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        return new RefaceViewHolder(RefaceItemBinding.inflate(from, viewGroup));
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui.adapter;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.animation.ActionDispatcher;
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.model.RefaceBean;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import com.ai.avatar.face.portrait.app.utils.ResultActionCallback;
+import app.enhance.MixedItemDiffCallback;
+import inflation.ViewInflater;
+import runtime.Intrinsics;
+import views.ViewFinder;
+
+/**
+ * Adapter for a two-column grid of RefaceBean items; each bind sizes the card and starts a looping
+ * sweep animation on the flash image.
+ */
+public final class RefaceMoreAdapter extends ListAdapter {
+    public final ActionDispatcher clickListener;
+
+    public RefaceMoreAdapter(ActionDispatcher actionDispatcher) {
+        super(new MixedItemDiffCallback(20));
+        this.clickListener = actionDispatcher;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = ViewInflater.inflate(viewGroup, R.layout.item_reface_more, viewGroup, false);
+        // missingId always holds the ID being looked up, so the exception below names the first
+        // required view the layout lacks.
+        int missingId = R.id_2.card_img;
+        CardView cardView = (CardView) ViewFinder.findRequiredView(R.id_2.card_img, inflate);
+        if (cardView != null) {
+            missingId = R.id_2.cate_name;
+            TextView textView = (TextView) ViewFinder.findRequiredView(R.id_2.cate_name, inflate);
+            if (textView != null) {
+                missingId = R.id_2.cl_image;
+                if (((ConstraintLayout) ViewFinder.findRequiredView(R.id_2.cl_image, inflate)) != null) {
+                    missingId = R.id_2.failed_img;
+                    ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findRequiredView(R.id_2.failed_img, inflate);
+                    if (imageFilterView != null) {
+                        missingId = R.id_2.image;
+                        ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findRequiredView(R.id_2.image, inflate);
+                        if (imageFilterView2 != null) {
+                            missingId = R.id_2.iv_flash;
+                            ImageView imageView = (ImageView) ViewFinder.findRequiredView(R.id_2.iv_flash, inflate);
+                            if (imageView != null) {
+                                return new AdHolder(this, new com.google.android.gms.ads.internal.o03x((ConstraintLayout) inflate, cardView, textView, imageFilterView, imageFilterView2, imageView, 19));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returns null; inflating a layout without one of these IDs
+        // fails here.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AdHolder adHolder = (AdHolder) holder;
+        Intrinsics.checkNotNullParameter(adHolder, "holder");
+        RefaceBean refaceBean = (RefaceBean) getItem(position);
+        Intrinsics.checkNotNullExpressionValue(refaceBean, "getItem(...)");
+        RefaceBean refaceBean2 = refaceBean;
+        // Two columns share the screen minus 44dp of spacing. Example: a 1080px screen at density
+        // 3 gives (1080 - 132) / 2 = 474px.
+        int screenWidth = (CommonUtils.getScreenWidth() - CommonUtils.dpToPx(44)) / 2;
+        com.google.android.gms.ads.internal.o03x binding = adHolder.binding;
+        ((CardView) binding.c).getLayoutParams().width = screenWidth;
+        ((CardView) binding.c).getLayoutParams().height = (screenWidth / 3) * 4;
+
+        // Holders are reused, so visibility from an earlier bind is reset every time.
+        ImageView imageView = (ImageView) binding.g;
+        imageView.setVisibility(View.VISIBLE);
+        ((ImageFilterView) binding.e).setVisibility(View.GONE);
+        ImageFilterView imageFilterView = (ImageFilterView) binding.f;
+        imageFilterView.setVisibility(View.VISIBLE);
+
+        ConstraintLayout constraintLayout = (ConstraintLayout) binding.b;
+        // sweep distance: item width plus the drawable's width
+        Drawable drawable = com.facebook.appevents.o09h.a(constraintLayout.getContext(), 2131231607);
+        // With no drawable, the sweep covers only the item width.
+        float intrinsicWidth = screenWidth + (drawable != null ? (float) drawable.getIntrinsicWidth() : 0.0f);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, "translationX", 0.0f, intrinsicWidth);
+        // -1 repeats without end, and RESTART jumps back to 0 before each 1500 ms pass.
+        ofFloat.setRepeatCount(-1);
+        ofFloat.setRepeatMode(ValueAnimator.RESTART);
+        ofFloat.setDuration(1500L);
+        ofFloat.start();
+
+        binding.d_text(refaceBean2);
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.adapter;
+
+import android.animation.ObjectAnimator;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.ResultActivityCallback;
+import app.databinding.CardGridItemBinding;
+import app.enhance.MixedItemDiffCallback;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.model.RefaceResultPatternBean;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import com.ai.avatar.face.portrait.app.utils.ResultActionCallback;
+
+/**
+ * Grid of result patterns. Each card runs a looping flash sweep while its preview loads.
+ */
+public final class RefaceResultAdapter extends androidx.recyclerview.widget.r0_2 {
+    public final ResultActivityCallback callback;
+
+    public RefaceResultAdapter(ResultActivityCallback resultActivityCallback) {
+        super(new MixedItemDiffCallback(23));
+        this.callback = resultActivityCallback;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        DetailViewHolder holder = (DetailViewHolder) viewHolder;
+        vn.d_2.p055(holder, "holder");
+        Object item = p011(i);
+        vn.d_2.p044(item, "getItem(...)");
+        RefaceResultPatternBean refaceResultPatternBean = (RefaceResultPatternBean) item;
+        // Card width is two sevenths of the screen width left after 40dp of margins. For a 1080px
+        // screen at 3x density: (1080 - 120) / 7 = 137, times 2 = 274px. Integer division
+        // truncates before doubling.
+        int screenWidth = ((CommonUtils.getScreenWidth() - CommonUtils.dpToPx(40)) / 7) * 2;
+        CardGridItemBinding cardGridItemBinding = holder.binding;
+        ViewGroup.LayoutParams layoutParams = cardGridItemBinding.cardRoot.getLayoutParams();
+        layoutParams.width = screenWidth;
+        CardView cardRoot = cardGridItemBinding.cardRoot;
+        ViewGroup.LayoutParams layoutParams2 = cardRoot.getLayoutParams();
+        // Height keeps a 3:4 ratio, computed in float and then truncated: 274 / 3 * 4 = 365px.
+        int i2 = (int) ((screenWidth / 3.0f) * 4);
+        layoutParams2.height = i2;
+        ImageView ivFlash = cardGridItemBinding.ivFlash;
+        // Every bind resets these views (flash VISIBLE, failure image GONE, image VISIBLE),
+        // because a recycled holder may still show an earlier state.
+        ivFlash.setVisibility(0);
+        ImageFilterView failedImg = cardGridItemBinding.failedImg;
+        failedImg.setVisibility(8);
+        ImageFilterView imageFilterB = cardGridItemBinding.imageFilterB;
+        imageFilterB.setVisibility(0);
+        Drawable flashDrawable = com.facebook.appevents.o09h.a(cardRoot.getContext(), 2131231607);
+        // The sweep travels the card width plus the flash drawable's own width, so it fully leaves
+        // the card. A missing drawable adds 0.
+        float intrinsicWidth = screenWidth + (flashDrawable != null ? flashDrawable.getIntrinsicWidth() : 0);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(ivFlash, "translationX", 0.0f, intrinsicWidth);
+        // -1 repeats forever, and mode 1 restarts from 0. Each pass takes 1.5 s.
+        ofFloat.setRepeatCount(-1);
+        ofFloat.setRepeatMode(1);
+        ofFloat.setDuration(1500L);
+        ofFloat.start();
+        cardGridItemBinding.textView.setText(refaceResultPatternBean.getCateName());
+        ((com.bumptech.glide.b_2) com.bumptech.glide.o02z.p066(cardRoot).d(refaceResultPatternBean.getPreviewUrl())
+                .r(new ResultActionCallback(6, ofFloat, holder)).p033()).x(imageFilterB);
+        CommonUtils.setOnClickAction(cardRoot, new ClickActionInvoker(10, holder.adapter, refaceResultPatternBean));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        vn.d_2.p055(parent, "parent");
+        View inflate = j1.o01z.p066(parent, R.layout.item_reface_result_pattern, parent, false);
+        // i2 always holds the id being looked up. When a child is missing, the exception names
+        // that view.
+        int i2 = R.id.cate_name;
+        TextView textView = (TextView) hn.d_2.e(R.id.cate_name, inflate);
+        if (textView != null) {
+            i2 = R.id.cl_image;
+            ConstraintLayout constraintLayout = (ConstraintLayout) hn.d_2.e(R.id.cl_image, inflate);
+            if (constraintLayout != null) {
+                i2 = R.id.failed_img;
+                ImageFilterView imageFilterView = (ImageFilterView) hn.d_2.e(R.id.failed_img, inflate);
+                if (imageFilterView != null) {
+                    i2 = R.id.image;
+                    ImageFilterView imageFilterView2 = (ImageFilterView) hn.d_2.e(R.id.image, inflate);
+                    if (imageFilterView2 != null) {
+                        i2 = R.id.iv_flash;
+                        ImageView imageView = (ImageView) hn.d_2.e(R.id.iv_flash, inflate);
+                        if (imageView != null) {
+                            return new DetailViewHolder(this, new CardGridItemBinding((CardView) inflate, textView, imageFilterView, imageFilterView2, imageView, 0));
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

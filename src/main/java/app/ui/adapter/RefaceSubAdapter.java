@@ -1,0 +1,38 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.avatar.face.portrait.app.model.RefaceSubBean;
+import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
+
+import app.preview.MediaPreviewBinding;
+
+/**
+ * Each row shows only the RefaceSubBean's preview URL in a center-crop media view.
+ */
+public final class RefaceSubAdapter extends androidx.recyclerview.widget.r0_2 {
+   public RefaceSubAdapter(androidx.recyclerview.widget.o04c diffCallback) {
+      super(diffCallback);
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      vn.d_2.p055(parent, "parent");
+      return new CenterCropMediaViewHolder(MediaPreviewBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      CenterCropMediaViewHolder viewHolder = (CenterCropMediaViewHolder) holder;
+      vn.d_2.p055(viewHolder, "holder");
+      Object item = this.p011(position);
+      vn.d_2.p044(item, "getItem(...)");
+      // This cast throws ClassCastException if the submitted list holds anything but
+      // RefaceSubBean.
+      RefaceSubBean bean = (RefaceSubBean) item;
+      ((CenterCropMediaContentView) viewHolder.binding.mediaView).setImageUrl(bean.getPreviewUrl());
+   }
+}

@@ -1,0 +1,11 @@
+package app.ui.adapter;
+
+import app.retouch.RetouchRootState;
+import app.util.TypeToken;
+
+/**
+ * An empty subclass keeps RetouchRootState in its generic superclass, where reflection can read
+ * the type argument at runtime.
+ */
+public final class SelectPhotoBase extends TypeToken<RetouchRootState> {
+}

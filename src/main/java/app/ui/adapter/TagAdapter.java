@@ -1,0 +1,52 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.utils.ClickDispatcher;
+
+import app.callbacks.RefaceSearchCallback;
+import app.databinding.TextPairBinding;
+import app.enhance.MixedItemDiffCallback;
+import app.layout.FormatNames;
+
+public final class TagAdapter extends androidx.recyclerview.widget.r0_2 {
+   public final RefaceSearchCallback listener;
+
+   public TagAdapter(RefaceSearchCallback listener) {
+      super(new MixedItemDiffCallback(27));
+      this.listener = listener;
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      TagViewHolder viewHolder = (TagViewHolder) holder;
+      vn.d_2.p055(viewHolder, "holder");
+      Object item = this.p011(position);
+      vn.d_2.p044(item, "getItem(...)");
+      // Items are plain strings. The same string is displayed and given to ClickDispatcher with
+      // code 5 on tap.
+      String tag = (String) item;
+      TextPairBinding binding = viewHolder.binding;
+      binding.textB.setText(tag);
+      View tagView = binding.textB;
+      tagView.setOnClickListener(new ClickDispatcher(5, viewHolder.adapter, tag));
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      vn.d_2.p055(parent, "parent");
+      View view = FormatNames.inflate(parent, R.layout.item_tag, parent, false);
+      // The item_tag root is itself the TextView, so it fills both views of TextPairBinding.
+      if (view == null) {
+         throw new NullPointerException("rootView");
+      }
+
+      TextView textView = (TextView) view;
+      return new TagViewHolder(this, new TextPairBinding(textView, textView, 3));
+   }
+}

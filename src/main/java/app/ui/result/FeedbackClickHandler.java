@@ -1,0 +1,91 @@
+package app.ui.result;
+
+import android.view.View;
+
+import androidx.lifecycle.i0_2;
+
+import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyResultActivity;
+import com.bumptech.glide.o06f;
+
+import app.callbacks.ImageEditCoroutine;
+
+import app.databinding.FutureBabyResultBinding;
+
+import gn.m_2;
+
+import go.s_2;
+
+import un.o03x;
+
+import vn.d_2;
+
+/**
+ * Like (type 0) or dislike (any other type) click on the future baby result.
+ */
+public final class FeedbackClickHandler implements o03x {
+    /**
+     * Type 0 is a like; every other value is a dislike.
+     */
+    public final int type;
+    public final FutureBabyResultActivity activity;
+    public final String styleName;
+    public final String styleId;
+
+    public FeedbackClickHandler(FutureBabyResultActivity activity, String styleName, String styleId, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.styleName = styleName;
+        this.styleId = styleId;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int type = this.type;
+        m_2 unit = m_2.p011;
+        switch (type) {
+            case 0: {
+                View view = (View) obj;
+                int flag = FutureBabyResultActivity.DEFAULT_FLAG;
+                d_2.p055(view, "it");
+                FutureBabyResultActivity activity = this.activity;
+                // Both branches set isPendingReturn before any other work.
+                activity.isPendingReturn = true;
+                android.support.v4.media.session.o02z.t(null, "result_good_click");
+                o06f.p088(activity, "Future Baby");
+                String styleName = this.styleName;
+                String styleId = this.styleId;
+                // The like path makes two o06f calls, but the dislike path makes only the one W
+                // call.
+                o06f.c0(activity, "Future Baby", styleName, styleId, null, null, false, 112);
+                // The coroutine runs in the activity's lifecycle scope and gets code 2 for a like
+                // and 3 for a dislike. Afterwards both buttons are disabled, so only one rating is
+                // sent per screen. The other button is set to visibility 4 (INVISIBLE), which
+                // keeps its layout space.
+                s_2.n(i0_2.p077(activity), null, null, new ImageEditCoroutine(styleName, 2, styleId, null), 3);
+                ((FutureBabyResultBinding) activity.getBinding()).likeButton.setImageResource(2131231294);
+                ((FutureBabyResultBinding) activity.getBinding()).likeButton.setEnabled(false);
+                ((FutureBabyResultBinding) activity.getBinding()).dislikeButton.setEnabled(false);
+                ((FutureBabyResultBinding) activity.getBinding()).dislikeButton.setVisibility(4);
+                break;
+            }
+            default: {
+                View view = (View) obj;
+                int flag = FutureBabyResultActivity.DEFAULT_FLAG;
+                d_2.p055(view, "it");
+                FutureBabyResultActivity activity = this.activity;
+                activity.isPendingReturn = true;
+                android.support.v4.media.session.o02z.t(null, "result_bad_click");
+                String styleName = this.styleName;
+                String styleId = this.styleId;
+                o06f.W(activity, "Future Baby", styleName, styleId, null, null, false, null, 240);
+                s_2.n(i0_2.p077(activity), null, null, new ImageEditCoroutine(styleName, 3, styleId, null), 3);
+                ((FutureBabyResultBinding) activity.getBinding()).dislikeButton.setImageResource(2131231287);
+                ((FutureBabyResultBinding) activity.getBinding()).likeButton.setEnabled(false);
+                ((FutureBabyResultBinding) activity.getBinding()).dislikeButton.setEnabled(false);
+                ((FutureBabyResultBinding) activity.getBinding()).likeButton.setVisibility(4);
+                break;
+            }
+        }
+        return unit;
+    }
+}

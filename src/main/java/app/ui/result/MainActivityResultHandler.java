@@ -1,0 +1,83 @@
+package app.ui.result;
+
+import android.content.Intent;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyMainActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyRecognizeActivity;
+import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+
+import app.avatarcache.AvatarListRepository;
+
+import vn.d_2;
+
+/**
+ * Handles activity results on the main screen. Both kinds ignore anything but result code -1
+ * (RESULT_OK).
+ */
+public final class MainActivityResultHandler implements q09u.o02z {
+    public final FutureBabyMainActivity activity;
+    public final int kind;
+
+    @Override
+    public final void p066(Object obj) {
+        String str;
+        switch (this.kind) {
+            case 0:
+                q09u.o01z activityResult = (q09u.o01z) obj;
+                int i = FutureBabyMainActivity.DEFAULT_INT;
+                d_2.p055(activityResult, "it");
+                if (activityResult.a == -1) {
+                    Intent intent = activityResult.b;
+                    if (intent != null) {
+                        // A missing intent or extra passes a null path on to logPhotoSelected and
+                        // showPhoto.
+                        str = intent.getStringExtra("image_path");
+                    } else {
+                        str = null;
+                    }
+                    AvatarListRepository avatarListRepository = AnalyticsUtils.INSTANCE;
+                    FutureBabyMainActivity futureBabyMainActivity = this.activity;
+                    AnalyticsUtils.logPhotoSelected(str, futureBabyMainActivity.lastSource, futureBabyMainActivity.selectedId);
+                    futureBabyMainActivity.showPhoto(str, null);
+                    return;
+                }
+                return;
+            default:
+                q09u.o01z activityResult2 = (q09u.o01z) obj;
+                int i2 = FutureBabyMainActivity.DEFAULT_INT;
+                d_2.p055(activityResult2, "it");
+                Intent intent2 = activityResult2.b;
+                if (activityResult2.a == -1) {
+                    String stringExtra = intent2 != null ? intent2.getStringExtra("image_path") : null;
+                    FutureBabyMainActivity futureBabyMainActivity2 = this.activity;
+                    // A missing or empty path shows the failed toast and stops without opening
+                    // recognition.
+                    if (stringExtra == null || stringExtra.length() == 0) {
+                        String string = futureBabyMainActivity2.getString(R.string.failed);
+                        d_2.p044(string, "getString(...)");
+                        CommonUtils.showShortToast(futureBabyMainActivity2, string);
+                        return;
+                    }
+                    String stringExtra2 = intent2 != null ? intent2.getStringExtra("img_proportion") : null;
+                    // Without a proportion extra, "1:1" is stored in lastSource.
+                    if (stringExtra2 == null) {
+                        stringExtra2 = "1:1";
+                    }
+                    futureBabyMainActivity2.lastSource = stringExtra2;
+                    Intent putExtra = new Intent(futureBabyMainActivity2, FutureBabyRecognizeActivity.class).putExtra("image_path", stringExtra);
+                    d_2.p044(putExtra, "putExtra(...)");
+                    // The recognize screen is opened through parent2Launcher with the chosen path.
+                    futureBabyMainActivity2.parent2Launcher.p011(putExtra);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public MainActivityResultHandler(FutureBabyMainActivity futureBabyMainActivity, int i) {
+        this.kind = i;
+        this.activity = futureBabyMainActivity;
+    }
+}

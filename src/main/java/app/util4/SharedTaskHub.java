@@ -1,0 +1,344 @@
+package app.util4;
+
+import app.tasks.ComponentProvider;
+import app.tasks.ComponentRegistry;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.holder.ActivityCallback;
+
+import analytics.AnalyticsLogger;
+import analytics.FactoryKey;
+
+import codec.ChunkDecoder;
+import codec.ChunkReader;
+
+import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivity;
+import com.facebook.internal.j_2;
+import com.facebook.internal.m_2;
+import com.facebook.k_2;
+import com.facebook.login.o_2;
+import com.google.android.gms.internal.ads_identifier.zzh;
+import com.google.android.gms.internal.cloudmessaging.zzb;
+import com.google.android.gms.internal.measurement.zzags;
+import com.google.android.gms.internal.measurement.zzahe;
+import com.google.android.gms.internal.measurement.zzahk;
+import com.google.android.gms.internal.measurement.zzaic;
+import com.google.android.gms.internal.measurement.zzail;
+import com.google.android.gms.measurement.internal.d_2;
+import com.google.android.gms.measurement.internal.zzfy;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import crash.CrashState;
+
+import database.WorkDatabase2;
+
+import handler.TaskHandler;
+
+import listener.ResultListener;
+
+import provider.ResultProvider;
+
+import startup.StartupTask;
+
+import text.CharDecoder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.ScheduledExecutorService;
+
+import lifecycle.Lifecycle;
+
+public final class SharedTaskHub implements ActivityCallback, ResultListener, ComponentProvider, d_2, TaskHandler, OnFailureListener, StartupTask, Lifecycle, zzh, ResultProvider, zzb, ChunkDecoder {
+    public static final SharedTaskHub variantB = new SharedTaskHub(7);
+    public static final SharedTaskHub variantC = new SharedTaskHub(8);
+    public static final SharedTaskHub variantD = new SharedTaskHub(9);
+    public static final SharedTaskHub variantE = new SharedTaskHub(10);
+    public static final SharedTaskHub variantF = new SharedTaskHub(11);
+    public static final SharedTaskHub variantG = new SharedTaskHub(12);
+    public static final SharedTaskHub variantH = new SharedTaskHub(13);
+    public static final SharedTaskHub variantI = new SharedTaskHub(14);
+    public static final SharedTaskHub variantJ = new SharedTaskHub(15);
+    public static final SharedTaskHub variantK = new SharedTaskHub(16);
+    public final int kind;
+
+    @Override
+    public void onCreate() {
+    }
+
+    public SharedTaskHub(int i) {
+        this.kind = i;
+    }
+
+    public Object zza() {
+        switch (this.kind) {
+            case 7:
+                // Each branch reads zzfy.p011 first, which forces zzfy's class initialization
+                // before the factory call. The default branch covers kind 16 and any other value.
+                List list = zzfy.p011;
+                return zzahe.zza();
+            case 8:
+                List list2 = zzfy.p011;
+                return zzags.zzP();
+            case 9:
+                List list3 = zzfy.p011;
+                return zzags.zzS();
+            case 10:
+                List list4 = zzfy.p011;
+                return zzags.zzH();
+            case 11:
+                List list5 = zzfy.p011;
+                return zzaic.zza();
+            case 12:
+                List list6 = zzfy.p011;
+                return zzags.zzaf();
+            case 13:
+                List list7 = zzfy.p011;
+                return zzags.zzm();
+            case 14:
+                List list8 = zzfy.p011;
+                return zzags.zzj();
+            case 15:
+                List list9 = zzfy.p011;
+                return zzahk.zzc();
+            default:
+                List list10 = zzfy.p011;
+                return zzail.zzb();
+        }
+    }
+
+    public static final Bundle buildAuthLogBundle(String logId) {
+        ScheduledExecutorService executor = o_2.p033;
+        Bundle result = new Bundle();
+        // All seven keys are always present. Fields not yet known hold empty strings rather than
+        // being left out.
+        result.putLong("1_timestamp_ms", System.currentTimeMillis());
+        result.putString("0_auth_logger_id", logId);
+        result.putString("3_method", "");
+        result.putString("2_result", "");
+        result.putString("5_error_message", "");
+        result.putString("4_error_code", "");
+        result.putString("6_extras", "");
+        return result;
+    }
+
+    @Override
+    public boolean next() {
+        // This source is always empty, so nextLong and peekLong always throw.
+        return false;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        Log.e("OptionalModuleUtils", "Failed to request modules install request", e);
+    }
+
+    @Override
+    public long nextLong() {
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public StackTraceElement[] trimStackTrace(StackTraceElement[] arr) {
+        // Arrays of up to 1024 frames come back as the same instance. Longer ones keep the first
+        // 512 and last 512 frames and drop the middle. For example, 3000 frames keep indices
+        // 0..511 and 2488..2999.
+        if (arr.length <= 1024) {
+            return arr;
+        }
+        StackTraceElement[] trimmed = new StackTraceElement[1024];
+        System.arraycopy(arr, 0, trimmed, 0, 512);
+        System.arraycopy(arr, arr.length + -512, trimmed, 512, 512);
+        return trimmed;
+    }
+
+    @Override
+    public Object createFactory(ComponentRegistry registry) {
+        FactoryKey key = (FactoryKey) registry.get(FactoryKey.class);
+        return new AnalyticsLogger(0);
+    }
+
+    @Override
+    public long peekLong() {
+        throw new NoSuchElementException();
+    }
+
+    public static void launchBabyGenerate(Context context, int gender, ArrayList pathList, int testNum, boolean isFromHotspot, String hotspotSource, String requestId) {
+        // An empty path list launches nothing and gives the caller no signal.
+        if (pathList.isEmpty()) {
+            return;
+        }
+        // The value 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The platform requires it when
+        // starting an activity from a context that is not an Activity.
+        Intent intent = new Intent(context, FutureBabyGenerateActivity.class).putExtra("selected_gender", gender).putExtra("image_path", pathList).putExtra("test_num", testNum).putExtra("from", 17).putExtra("is_from_hotspot", isFromHotspot).putExtra("hotspot_source", hotspotSource).putExtra("extra_retry_source_request_id", requestId);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(268435456);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void readEncodedChunks(ChunkReader chunkReader) {
+        String input = chunkReader.input;
+        StringBuilder sb = chunkReader.output;
+        StringBuilder buffer = new StringBuilder();
+        while (chunkReader.hasNext()) {
+            int current = chunkReader.readChar();
+            // Characters 64..94 are folded down into the 6-bit range
+            if (current < 32 || current > 63) {
+                if (64 > current || current > 94) {
+                    CharDecoder.illegalCharacter((char) current);
+                    throw null;
+                }
+                current -= 64;
+            }
+            buffer.append((char) current);
+            chunkReader.pos++;
+            if (buffer.length() >= 4) {
+                sb.append(decodeBase64Chunk(buffer));
+                buffer.delete(0, 4);
+                // Decoding continues only while four more matching characters follow the current
+                // position; otherwise the loop stops after this chunk.
+                if (CharDecoder.countMatching(input, chunkReader.pos, 4) != 4) {
+                    chunkReader.status = 0;
+                    break;
+                }
+            }
+        }
+        // This extra character makes the buffer never empty, so count is always at least 1. count
+        // - 1 is the number of real characters still pending.
+        buffer.append((char) 31);
+        try {
+            int count = buffer.length();
+            if (count == 0) {
+                return;
+            }
+            if (count == 1) {
+                chunkReader.mark(sb.length());
+                int available = chunkReader.marker.limit - sb.length();
+                int remaining = (input.length() - chunkReader.startOffset) - chunkReader.pos;
+                if (remaining > available) {
+                    chunkReader.mark(sb.length() + 1);
+                    available = chunkReader.marker.limit - sb.length();
+                }
+                if (remaining <= available && available <= 2) {
+                    return;
+                }
+            }
+            if (count > 4) {
+                throw new IllegalStateException("Count must not exceed 4");
+            }
+            int expectedBytes = count - 1;
+            String str = decodeBase64Chunk(buffer);
+            boolean atEnd = !chunkReader.hasNext();
+            // A tail of two or fewer characters at the end of input is undone rather than emitted,
+            // unless the marker leaves room for at least three more.
+            boolean rollBack = atEnd && expectedBytes <= 2;
+            if (expectedBytes <= 2) {
+                chunkReader.mark(sb.length() + expectedBytes);
+                if (chunkReader.marker.limit - sb.length() >= 3) {
+                    chunkReader.mark(sb.length() + str.length());
+                    rollBack = false;
+                }
+            }
+            if (rollBack) {
+                chunkReader.marker = null;
+                // Rolling back moves the read position back over the pending characters and drops
+                // the marker, so nothing from this tail reaches the output.
+                chunkReader.pos -= expectedBytes;
+            } else {
+                sb.append(str);
+            }
+        } finally {
+            // The status reset runs on every exit, including the early returns and the count check
+            // exception.
+            chunkReader.status = 0;
+        }
+    }
+
+    // Packs up to four 6-bit values into up to three 8-bit characters.
+    public static String decodeBase64Chunk(StringBuilder sb) {
+        char charAt;
+        char charAt2;
+        char charAt3;
+        int length = sb.length();
+        if (length == 0) {
+            throw new IllegalStateException("StringBuilder must not be empty");
+        }
+        if (length >= 2) {
+            charAt = sb.charAt(1);
+        } else {
+            charAt = 0;
+        }
+        if (length >= 3) {
+            charAt2 = sb.charAt(2);
+        } else {
+            charAt2 = 0;
+        }
+        if (length >= 4) {
+            charAt3 = sb.charAt(3);
+        } else {
+            charAt3 = 0;
+        }
+        // For values 1, 2, 3, 4 the sum is 270532, giving characters 4, 32 and 196. Output length
+        // is the smaller of the input length and 3.
+        char charAt5 = sb.charAt(0);
+        int triple = (charAt5 << 18) + (charAt << 12) + (charAt2 << 6) + charAt3;
+        char b1 = (char) ((triple >> 16) & 255);
+        char b2 = (char) ((triple >> 8) & 255);
+        char b3 = (char) (triple & 255);
+        StringBuilder result = new StringBuilder(3);
+        result.append(b1);
+        if (length >= 2) {
+            result.append(b2);
+        }
+        if (length >= 3) {
+            result.append(b3);
+        }
+        return result.toString();
+    }
+
+    @Override
+    public void initCrashMetadata() throws IOException {
+        // The outer lock lets only one caller pass the check and set the timestamp, so a second
+        // call returns without changing it.
+        synchronized (CrashState.LOCK) {
+            Object unlockMetadata = CrashState.STATE;
+            synchronized (unlockMetadata) {
+                if (CrashState.initialized) {
+                    return;
+                }
+            }
+            // The clock is read outside the inner lock but still inside the outer one.
+            long reportDate = CrashState.now();
+            synchronized (unlockMetadata) {
+                CrashState.timestamp = reportDate;
+                CrashState.initialized = true;
+            }
+            return;
+        }
+    }
+
+    public synchronized com.facebook.internal.a_2 currentSession() {
+        m_2 accessTokenCache = m_2.p011;
+        j_2 viewHolder = m_2.p022(k_2.p022());
+        // With no holder for the current key, a value from the fallback factory is returned
+        // instead.
+        if (viewHolder == null) {
+            return com.facebook.internal.a_2.p044.c();
+        }
+        return viewHolder.p055;
+    }
+
+    @Override
+    public void resetEnqueueTimes(WorkDatabase2 db) {
+        // Only rows holding exactly 0 are rewritten to -1; any other value is left as it is.
+        db.execSql("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0");
+    }
+}

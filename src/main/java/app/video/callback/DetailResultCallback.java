@@ -1,0 +1,91 @@
+package app.video.callback;
+
+import android.content.Intent;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.activity.video.VideoDetailActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.video.VideoFaceRecognizeActivity;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import com.ai.avatar.face.portrait.app.utils.UploadRecordUtils;
+
+import starter.VideoGenerateStarter;
+
+import java.util.ArrayList;
+
+/**
+ * kind 0 is the image pick, 1 single-image face recognition, and any other kind multi-image
+ * recognition that starts generation.
+ */
+public final class DetailResultCallback implements q09u.o02z {
+    public final int kind;
+    public final VideoDetailActivity activity;
+
+    public DetailResultCallback(VideoDetailActivity activity, int type) {
+        this.kind = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void p066(Object value) {
+        q09u.o01z result = (q09u.o01z) value;
+        switch (this.kind) {
+            case 0: {
+                Intent data = result.b;
+                // -1 is Activity.RESULT_OK. Other codes leave the stored path and proportion
+                // unchanged.
+                if (result.a == -1) {
+                    this.activity.extraData = data != null ? data.getStringExtra("image_path") : null;
+                    String proportion;
+                    // A missing proportion is stored as an empty string, not null.
+                    if (data == null || (proportion = data.getStringExtra("proportion")) == null) {
+                        proportion = "";
+                    }
+                    this.activity.proportion = proportion;
+                    q09u.o03x launcher = this.activity.selectLauncher;
+                    String imagePath = this.activity.extraData;
+                    // With no path, recognition is not launched and the user sees a failure toast.
+                    if (imagePath == null) {
+                        String message = this.activity.getString(R.string.failed);
+                        CommonUtils.showShortToast(this.activity, message);
+                    } else {
+                        Intent intent = new Intent(this.activity, VideoFaceRecognizeActivity.class).putExtra("image_path", imagePath);
+                        launcher.p011(intent);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                if (result.a == -1) {
+                    Intent data = result.b;
+                    // The face count defaults to 0 when the result has no data.
+                    int faceNum = data != null ? data.getIntExtra("extra_face_num", 0) : 0;
+                    Long recordId = this.activity.photoRecordId;
+                    // Saved before onFaceRecognized, using extraData and proportion from the pick
+                    // step.
+                    UploadRecordUtils.savePhotoRecord(this.activity.extraData, this.activity.proportion, recordId);
+                    this.activity.onFaceRecognized(faceNum, this.activity.extraData, null, null);
+                }
+                return;
+            }
+            default: {
+                if (result.a == -1) {
+                    Intent data = result.b;
+                    ArrayList<Integer> faceNums;
+                    // Missing face counts become an empty list, so start never receives null.
+                    if (data == null || (faceNums = data.getIntegerArrayListExtra("extra_face_nums")) == null) {
+                        faceNums = new ArrayList<>();
+                    }
+                    VideoDetailActivity owner = this.activity;
+                    ArrayList images = owner.selectedImages;
+                    String tempId = owner.tempId;
+                    ArrayList photoList = owner.photoList;
+                    // A null photoList is replaced by an empty list. selectedImages and tempId are
+                    // passed as stored.
+                    VideoGenerateStarter.start(owner, tempId, null, null, images, faceNums,
+                            photoList == null ? new ArrayList<>() : photoList, owner.sourceType, true, null);
+                }
+                return;
+            }
+        }
+    }
+}

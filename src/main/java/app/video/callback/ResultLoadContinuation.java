@@ -1,0 +1,30 @@
+package app.video.callback;
+
+import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity;
+
+import java.util.List;
+
+/**
+ * Suspend frame for loadOriginalPaths. On resume it stores the value, then calls that method again
+ * with null and this frame.
+ */
+public final class ResultLoadContinuation extends mn.o03x {
+    public final VideoResultActivity activity;
+    public List items;
+    public Object result;
+    public int label;
+    public Object cachedResult;
+
+    public ResultLoadContinuation(VideoResultActivity activity, mn.o03x resultContinuation) {
+        this.activity = activity;
+        super(resultContinuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this frame as being resumed
+        this.label |= Integer.MIN_VALUE;
+        return VideoResultActivity.loadOriginalPaths(this.activity, null, this);
+    }
+}

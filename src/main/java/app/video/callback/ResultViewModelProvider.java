@@ -1,0 +1,29 @@
+package app.video.callback;
+
+import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity;
+
+/**
+ * kind picks what p011 returns: 0 gives the factory, 1 the ViewModelStore, any other value the
+ * creation extras.
+ */
+public final class ResultViewModelProvider implements un.o01z {
+    public final int kind;
+    public final VideoResultActivity activity;
+
+    public ResultViewModelProvider(VideoResultActivity activity, int type) {
+        this.kind = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object p011() {
+        switch (kind) {
+            case 0:
+                return activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return activity.getViewModelStore();
+            default:
+                return activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

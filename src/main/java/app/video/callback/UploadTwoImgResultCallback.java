@@ -1,0 +1,67 @@
+package app.video.callback;
+
+import android.content.Intent;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.activity.video.VideoFaceRecognizeActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.video.VideoUploadTwoImgActivity;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import com.ai.avatar.face.portrait.app.utils.UploadRecordUtils;
+
+/**
+ * kind 0 handles the image-pick result. Any other kind handles the face-recognition result that
+ * the pick step launches.
+ */
+public final class UploadTwoImgResultCallback implements q09u.o02z {
+    public final int kind;
+    public final VideoUploadTwoImgActivity activity;
+
+    public UploadTwoImgResultCallback(VideoUploadTwoImgActivity activity, int type) {
+        this.kind = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void p066(Object value) {
+        q09u.o01z result = (q09u.o01z) value;
+        switch (this.kind) {
+            case 0: {
+                Intent data = result.b;
+                // -1 is Activity.RESULT_OK. Any other result code changes nothing.
+                if (result.a == -1) {
+                    this.activity.selectedIds = data != null ? data.getStringExtra("image_path") : null;
+                    String proportion;
+                    // A missing proportion becomes an empty string, never null.
+                    if (data == null || (proportion = data.getStringExtra("proportion")) == null) {
+                        proportion = "";
+                    }
+                    this.activity.detailId = proportion;
+                    q09u.o03x launcher = this.activity.callback;
+                    String imagePath = this.activity.selectedIds;
+                    // With no path, recognition is not launched and a failure toast is shown.
+                    if (imagePath == null) {
+                        String message = this.activity.getString(R.string.failed);
+                        CommonUtils.showShortToast(this.activity, message);
+                    } else {
+                        Intent intent = new Intent(this.activity, VideoFaceRecognizeActivity.class).putExtra("image_path", imagePath);
+                        launcher.p011(intent);
+                    }
+                }
+                return;
+            }
+            default: {
+                if (result.a == -1) {
+                    Intent data = result.b;
+                    // The face count defaults to 0 when no data comes back.
+                    int faceNum = data != null ? data.getIntExtra("extra_face_num", 0) : 0;
+                    Long recordId = this.activity.photoRecordId;
+                    // The record is saved before onFaceRecognized. It uses the path and proportion
+                    // stored by the pick step.
+                    UploadRecordUtils.savePhotoRecord(this.activity.selectedIds, this.activity.detailId, recordId);
+                    this.activity.onFaceRecognized(faceNum, this.activity.selectedIds, this.activity.detailId);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.video.callback;
+
+import com.ai.avatar.face.portrait.app.ui.activity.video.VideoGenerateActivity;
+
+import un.o01z;
+
+public final class VideoGenerateViewModelSource implements o01z {
+    public final int selector;
+    public final VideoGenerateActivity activity;
+
+    public VideoGenerateViewModelSource(VideoGenerateActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object p011() {
+        // Selector 0 returns the factory and 1 the store. Any other value falls through to the
+        // creation extras, so an unexpected selector never throws.
+        switch (selector) {
+            case 0: return activity.getDefaultViewModelProviderFactory();
+            case 1: return activity.getViewModelStore();
+            default: return activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.animation.LazyFactory;
+import app.internal.AdLoadListener;
+import app.tasks3.MutableStateFlow;
+import app.tasks3.StateFlowKt;
+
+import com.bumptech.glide.o06f;
+
+import gn.Lazy;
+
+import hn.EmptyLists;
+
+import home.ApiService;
+import home.ApiServices;
+
+public final class AiToolViewModel extends ViewModel {
+    public final AdLoadListener apiClient;
+    public final com.google.gson.c gson;
+    public final Lazy lazyService;
+    public final MutableStateFlow stateFlowA;
+    public final MutableStateFlow stateFlowB;
+    public final MutableStateFlow stateFlowC;
+    public final MutableStateFlow stateFlowD;
+
+    public AiToolViewModel() {
+        ApiService apiService = ApiServices.api;
+        this.apiClient = new AdLoadListener(apiService);
+        this.gson = new com.google.gson.c();
+        this.lazyService = o06f.w(new LazyFactory(3));
+        // A starts at AdRequestLogTask.INSTANCE and C at an empty list.
+        this.stateFlowA = StateFlowKt.MutableStateFlow(AdRequestLogTask.INSTANCE);
+        // B and D are the same objects as A and C, so each pair of names reads and writes one
+        // shared state.
+        this.stateFlowB = this.stateFlowA;
+        this.stateFlowC = StateFlowKt.MutableStateFlow(EmptyLists.INSTANCE);
+        this.stateFlowD = this.stateFlowC;
+    }
+}

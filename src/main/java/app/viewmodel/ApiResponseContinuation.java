@@ -1,0 +1,27 @@
+package app.viewmodel;
+
+import com.ai.avatar.face.portrait.app.model.ApiResponse;
+
+/**
+ * Frame for VideoCreateViewModel.requestApi; response keeps the API reply between suspensions.
+ */
+public final class ApiResponseContinuation extends mn.o03x {
+    public int stateBits;
+    public Object result;
+    public ApiResponse response;
+    public final VideoCreateViewModel owner;
+
+    public ApiResponseContinuation(VideoCreateViewModel owner, mn.o03x continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // The result is stored and the top state bit set before re-entering requestApi with this
+        // frame.
+        stateBits |= 0x80000000;
+        return VideoCreateViewModel.requestApi(owner, null, null, null, this);
+    }
+}

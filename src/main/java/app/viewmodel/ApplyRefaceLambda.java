@@ -1,0 +1,67 @@
+package app.viewmodel;
+
+import com.ai.avatar.face.portrait.app.model.RefaceCacheBean;
+import com.facebook.appevents.o07t;
+
+import base.Unit;
+import continuation.SuspendLambda;
+import coroutine.Continuation2;
+import dispatch.CoroutineScope;
+import functions.BinaryFunction;
+import functions.ClickFunction;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Suspend lambda that hands the RefaceCacheBean to callback once. Modes 0 and 1 run the same code.
+ */
+public final class ApplyRefaceLambda extends SuspendLambda implements BinaryFunction {
+    public final ClickFunction callback;
+    public final RefaceCacheBean cache;
+    public final int mode;
+
+    public ApplyRefaceLambda(ClickFunction function, RefaceCacheBean refacecachebean, Continuation2 continuation2, int i) {
+        super(2, continuation2);
+        mode = i;
+        callback = function;
+        cache = refacecachebean;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        switch (mode) {
+            case 0:
+                return new ApplyRefaceLambda(callback, cache, continuation2, 0);
+            default:
+                return new ApplyRefaceLambda(callback, cache, continuation2, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object coroutinescope, Object continuation2) {
+        switch (mode) {
+            case 0:
+                return ((ApplyRefaceLambda) create((CoroutineScope) coroutinescope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((ApplyRefaceLambda) create((CoroutineScope) coroutinescope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (mode) {
+            case 0:
+                CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                o07t.n(obj);
+                // Runs callback on the caller's dispatcher without suspending, so the coroutine
+                // ends with Unit straight away.
+                callback.invoke(cache);
+                return Unit.INSTANCE;
+            default:
+                CoroutineSingletons coroutinesingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                o07t.n(obj);
+                // Same body as mode 0. A change to one branch has to be made in both.
+                callback.invoke(cache);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.viewmodel;
+
+public final class CoinContinuation extends mn.o03x {
+    public CoinContinuation(AvatarRepository repository, mn.o03x completion) {
+        super(completion);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set and the lower bits are kept. result is saved first, then
+        // checkCacheExists is re-entered.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.checkCacheExists(this);
+    }
+
+    public Object result;
+    public final AvatarRepository owner;
+    public int state;
+}

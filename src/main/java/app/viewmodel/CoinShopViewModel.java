@@ -1,0 +1,65 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.billing.BillingManager;
+import com.ai.avatar.face.portrait.app.model.UserInfoBean;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import com.ai.avatar.face.portrait.app.utils.ConfigManager;
+
+public final class CoinShopViewModel extends ViewModel {
+
+    public final jo.l0_2 state = jo.a_2.p022(new CoinSubscriptionUiState(false, false, null, null, null, null, false, 0, ConfigManager.getInstance().getInt(1500, "gift_info")));
+
+    /**
+     * Read-only view of the state for the UI.
+     */
+    public final jo.y_2 uiState = new jo.y_2(this.state);
+
+    public final io.o05v eventChannel = com.facebook.appevents.o09h.p011(0, 7, null);
+
+    public final jo.o04c eventFlow = new jo.o04c(this.eventChannel);
+
+    public String currentTab = "CoinTab";
+
+    public String pendingSku = "";
+
+    public final EventEntry observer;
+
+    public CoinShopViewModel() {
+        refreshFreeHours();
+        go.s_2.n(ViewModelKt.getViewModelScope(this), null, null, new AdConfigLoadCoroutine(2, null, 0), 3);
+        observer = new EventEntry(0, this);
+    }
+
+    public final void updateCoinProducts() {
+        String str = BillingManager.formatPrice("apg.1000coins.buy", 1.0f);
+        String str2 = BillingManager.formatPrice("apg.1500coins.buy", 1.0f);
+        String str3 = BillingManager.formatPrice("apg.2000coins.buy", 1.0f);
+        jo.l0_2 stateFlow = this.state;
+        CoinSubscriptionUiState uiState = (CoinSubscriptionUiState) stateFlow.getValue();
+        // A SKU whose formatted price comes back null keeps its previous price in the state
+        // instead of being blanked.
+        CoinSubscriptionUiState newState = CoinSubscriptionUiState.copy$default(uiState, false, str == null ? uiState.coin1000Price : str, str2 == null ? uiState.coin1500Price : str2, str3 == null ? uiState.coin2000Price : str3, null, false, 0, 0, 483);
+        stateFlow.getClass();
+        stateFlow.p100(null, newState);
+    }
+
+    public final void refreshFreeHours() {
+        boolean isSubscribed = CommonUtils.isSubscribed();
+        long nowSeconds = System.currentTimeMillis() / 1000;
+        UserInfoBean userInfo = ConfigManager.getUserInfo();
+        // Hours left of the 167-hour period since the account was created, floored at zero
+        long remainingHours = 167 - (nowSeconds - (userInfo != null ? userInfo.getCreated() : 0L)) / 3600;
+        // Partial hours are dropped by integer division, so 90 minutes elapsed counts as 1 hour
+        // and leaves 166. Without user info the creation time is 0, so elapsed time is huge and
+        // the result floors to 0.
+        int freeHours = remainingHours < 0 ? 0 : (int) remainingHours;
+        jo.l0_2 stateFlow = this.state;
+        // gift_info is read again with default 1500, so each refresh also picks up a changed
+        // config value.
+        CoinSubscriptionUiState newState = CoinSubscriptionUiState.copy$default((CoinSubscriptionUiState) stateFlow.getValue(), false, null, null, null, null, isSubscribed, freeHours, ConfigManager.getInstance().getInt(1500, "gift_info"), 63);
+        stateFlow.getClass();
+        stateFlow.p100(null, newState);
+    }
+}

@@ -1,0 +1,40 @@
+package app.viewmodel;
+
+/**
+ * Each finish bumps the shared counter and passes the new count to callback; both kinds act the
+ * same.
+ */
+public final class CounterIncrementRunnable implements home.CompletionListener {
+    public final vn.m_2 counter;
+    public final un.o03x callback;
+    public final int kind;
+
+    /**
+     * The second argument is ignored.
+     */
+    public CounterIncrementRunnable(vn.m_2 counter, int unused, un.o03x callback, int kind) {
+        this.kind = kind;
+        this.counter = counter;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFinish() {
+        switch (kind) {
+            case 0: {
+                // The increment comes before the callback, so with counter at 0 the first finish
+                // reports 1.
+                counter.a++;
+                Integer result = Integer.valueOf(counter.a);
+                callback.invoke(result);
+                break;
+            }
+            default: {
+                counter.a++;
+                Integer result = Integer.valueOf(counter.a);
+                callback.invoke(result);
+                break;
+            }
+        }
+    }
+}

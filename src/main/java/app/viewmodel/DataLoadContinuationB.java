@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+/**
+ * Frame for FilterViewModel2.runFilterOnIo; it keeps only the result and state bits between
+ * suspensions.
+ */
+public final class DataLoadContinuationB extends mn.o03x {
+    public int stateBits;
+    public Object result;
+    public final FilterViewModel2 owner;
+
+    public DataLoadContinuationB(FilterViewModel2 owner, mn.o03x continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        stateBits |= 0x80000000;
+        return FilterViewModel2.runFilterOnIo(owner, null, null, 0, null, this);
+    }
+}

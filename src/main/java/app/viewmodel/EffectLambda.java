@@ -1,0 +1,130 @@
+package app.viewmodel;
+
+import java.lang.reflect.InvocationTargetException;
+
+import androidx.lifecycle.i0_2;
+
+import app.codec.TaggedDispatcher;
+import app.removeobject.result.RemoveObjectClickHandler;
+import app.removeobject.result.RemoveObjectTask;
+import app.removeobject.result.ResultActionHandler;
+import app.removeobject.result.SearchErrorTask;
+import app.removeobject.result.SearchResultTask;
+import callbacks.ResultCallback;
+import coroutine.AbstractCoroutineContextElement;
+import coroutine.CoroutineContext;
+import dispatch.CoroutineExceptionHandler;
+import dispatch.ExceptionHandlerKey;
+import errors.ErrorReporting;
+import app.enhance.SecondaryEditResultHandler;
+import holders.ContextHolder;
+import app.task.BackgroundTaskCoroutine;
+import app.action.DispatchLambda;
+import owners.ErrorOwner;
+
+/**
+ * One coroutine exception handler whose behaviour depends on kind, which each constructor fixes.
+ * first and second hold that case's owner and helper, and handleException casts them back.
+ */
+public final class EffectLambda extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public EffectLambda(MainViewModel mainViewModel, app.animation.TypedHolder typedHolder) {
+        super(ExceptionHandlerKey.INSTANCE);
+        this.kind = 0;
+        this.first = mainViewModel;
+        this.second = typedHolder;
+    }
+
+    public EffectLambda(ErrorOwner errorOwner, ContextHolder contextHolder) {
+        super(ExceptionHandlerKey.INSTANCE);
+        this.kind = 1;
+        this.first = errorOwner;
+        this.second = contextHolder;
+    }
+
+    public EffectLambda(app.removeobject.result.RemoveObjectViewModel viewModel, RemoveObjectClickHandler clickHandler) {
+        super(ExceptionHandlerKey.INSTANCE);
+        this.kind = 2;
+        this.first = viewModel;
+        this.second = clickHandler;
+    }
+
+    public EffectLambda(app.removeobject.result.RemoveObjectViewModel viewModel, ResultCallback resultCallback) {
+        super(ExceptionHandlerKey.INSTANCE);
+        this.kind = 3;
+        this.first = viewModel;
+        this.second = resultCallback;
+    }
+
+    public EffectLambda(app.removeobject.result.SearchViewModel viewModel, ResultActionHandler actionHandler) {
+        super(ExceptionHandlerKey.INSTANCE);
+        this.kind = 4;
+        this.first = viewModel;
+        this.second = actionHandler;
+    }
+
+    public EffectLambda(app.removeobject.result.SearchViewModel viewModel, TaggedDispatcher dispatcher) {
+        super(ExceptionHandlerKey.INSTANCE);
+        this.kind = 5;
+        this.first = viewModel;
+        this.second = dispatcher;
+    }
+
+    @Override
+    public final void handleException(Throwable th, CoroutineContext context) throws IllegalAccessException, InvocationTargetException {
+        // Every kind except 1 launches a follow-up coroutine in the owning view model's scope.
+        // Kind 1 reports the error and forwards it.
+        switch (this.kind) {
+            case 0:
+                MainViewModel mainViewModel = (MainViewModel) this.first;
+                // Kind 0 hands the throwable to a BackgroundTaskCoroutine on the main dispatcher.
+                dispatch.BuildersKt.launch(i0_2.p099(mainViewModel), mainViewModel.mainDispatcher, null, new BackgroundTaskCoroutine((app.animation.TypedHolder) this.second, th, null, 8), 2);
+                return;
+            case 1:
+                ErrorOwner errorOwner = (ErrorOwner) this.first;
+                ContextHolder contextHolder = (ContextHolder) this.second;
+                // The DispatchLambda is attached to th before forwarding, so any later handler
+                // receives th with it.
+                ErrorReporting.attach(th, new DispatchLambda(22, errorOwner, contextHolder));
+                ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
+                // Looks up the handler installed in the holder's context. With none, th is
+                // rethrown unchecked rather than dropped.
+                CoroutineExceptionHandler handler = (CoroutineExceptionHandler) contextHolder.context.get(key);
+                if (handler == null) {
+                    throw sneakyThrow(th);
+                } else {
+                    handler.handleException(th, context);
+                    return;
+                }
+            case 2:
+                app.removeobject.result.RemoveObjectViewModel clickViewModel = (app.removeobject.result.RemoveObjectViewModel) this.first;
+                // Kinds 2 and 4 launch their task without th. Kinds 3 and 5 pass th on.
+                dispatch.BuildersKt.launch(i0_2.p099(clickViewModel), clickViewModel.ioDispatcher, null, new RemoveObjectTask((RemoveObjectClickHandler) this.second, null, 3), 2);
+                return;
+            case 3:
+                app.removeobject.result.RemoveObjectViewModel removeObjectViewModel = (app.removeobject.result.RemoveObjectViewModel) this.first;
+                dispatch.BuildersKt.launch(i0_2.p099(removeObjectViewModel), removeObjectViewModel.ioDispatcher, null, new SecondaryEditResultHandler((ResultCallback) this.second, th, null, 20), 2);
+                return;
+            case 4:
+                app.removeobject.result.SearchViewModel searchViewModel = (app.removeobject.result.SearchViewModel) this.first;
+                dispatch.BuildersKt.launch(i0_2.p099(searchViewModel), searchViewModel.dispatcher, null, new SearchResultTask((ResultActionHandler) this.second, null, 3), 2);
+                return;
+            // Covers kind 5 only, since the constructors set kinds 0 to 5.
+            default:
+                app.removeobject.result.SearchViewModel searchViewModel2 = (app.removeobject.result.SearchViewModel) this.first;
+                dispatch.BuildersKt.launch(i0_2.p099(searchViewModel2), searchViewModel2.dispatcher, null, new SearchErrorTask((TaggedDispatcher) this.second, th, null, 0), 2);
+                return;
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so no cast runs and th leaves as it is. The
+        // return type lets callers write throw.
+        throw (T) thrown;
+    }
+}

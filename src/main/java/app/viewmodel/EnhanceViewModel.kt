@@ -1,0 +1,160 @@
+package app.viewmodel
+
+import ab.RemoteConfigHelper
+import android.support.v4.media.session.o02z
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean
+import com.ai.avatar.face.portrait.app.model.LoadingEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+
+class EnhanceViewModel : ViewModel() {
+    private val mainScope = MainScope()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var job: Job? = null
+    private lateinit var getResultJob: Job
+    private var retainJob: Boolean = false
+
+    private suspend fun pollEnhanceResult(requestId: String, scope: CoroutineScope): EnhancePollingResult {
+        var pollingResult = fetchEnhanceResult(requestId = requestId)
+
+        var pollingTimes = 0
+
+        // Polling rounds allowed by the remote config value
+        RemoteConfigHelper()
+        // The value becomes a round count via * 60 / 4. For example, 2 gives 30 rounds, and with a
+        // 3 s wait per round that spans 90 s.
+        val aiEnhanceAllPollingTimes = (o02z.k().p022("polling_result_time") * 60 / 4).toInt()
+
+        // Stops when scope is cancelled, returning the latest result.
+        while (scope.isActive) {
+            val resultBean = pollingResult.bean
+            // No bean means nothing to wait on, so the result is returned as is.
+            if (resultBean == null) {
+                return pollingResult
+
+            } else {
+                val status = resultBean.status
+                // Statuses 3 and 4 mean keep waiting; any other status ends polling.
+                if (status != 3 && status != 4) {
+                    return pollingResult
+                }
+
+                // Once the round limit is reached the still-pending result is returned without
+                // another LoadingEvent.
+                if (pollingTimes < aiEnhanceAllPollingTimes) {
+                    EventBus.getDefault().post(LoadingEvent(resultBean.status))
+                } else {
+                    return pollingResult
+                }
+
+                delay(3000)
+
+                pollingResult = fetchEnhanceResult(requestId = requestId)
+
+                pollingTimes += 1
+            }
+        }
+        return pollingResult
+    }
+
+    private suspend fun applyEnhanceResult(
+        aiEnhanceBasePhotoStyleTask: ((EnhanceImageResultBean, Int) -> Unit)?,
+        enhanceImageResultBean: EnhanceImageResultBean,
+        aiEnhancePollingTimes: Int,
+    ) {
+        // The callback is invoked on the main thread.
+        withContext(Dispatchers.Main) {
+            aiEnhanceBasePhotoStyleTask?.invoke(enhanceImageResultBean, aiEnhancePollingTimes)
+        }
+        // Clearing job and retainJob first leaves cancelJobs only getResultJob to stop.
+        job = null
+        retainJob = false
+        cancelJobs()
+    }
+
+    fun startEnhance(
+        filePath: String,
+        enhanceType: String,
+        style: Int = 0,
+        aiEnhancePollingTimes: Int = 0,
+        hasUserUploadFaceImage: Boolean = true,
+        useGlobalScope: Boolean = false,
+        dataInitialized: ((EnhanceImageResultBean?) -> Unit)?,
+        aiEnhanceBasePhotoStyleTask: ((EnhanceImageResultBean, Int) -> Unit)?,
+    ) {
+        // Setting retainJob before cancelJobs means a useGlobalScope call never cancels the
+        // running job; its reference is just overwritten.
+        retainJob = useGlobalScope
+        cancelJobs()
+        val executor = if (useGlobalScope) scope else viewModelScope
+        job = executor.launch(Dispatchers.IO) {
+            runEnhance(
+                filePath,
+                enhanceType,
+                style,
+                aiEnhancePollingTimes,
+                aiEnhanceBasePhotoStyleTask,
+                dataInitialized,
+                hasUserUploadFaceImage
+            )
+        }
+    }
+
+    private suspend fun runEnhance(
+        filePath: String,
+        enhanceType: String,
+        style: Int,
+        aiEnhancePollingTimes: Int,
+        aiEnhanceBasePhotoStyleTask: ((EnhanceImageResultBean, Int) -> Unit)?,
+        dataInitialized: ((EnhanceImageResultBean?) -> Unit)?,
+        hasUserUploadFaceImage: Boolean,
+    ) {
+    }
+
+    fun cancelEnhance() {
+        // job is cancelled directly, so this stops even a job started with useGlobalScope.
+        job?.cancel()
+        job = null
+        retainJob = false
+        cancelJobs()
+    }
+
+    fun getEnhanceResult(requestId: String, aiEnhanceBasePhotoStyleTask: ((EnhanceImageResultBean, Int) -> Unit)?) {
+        cancelJobs()
+        // This coroutine is never assigned to job, so cancelEnhance and cancelJobs cannot stop it.
+        viewModelScope.launch(Dispatchers.IO) {
+            val pollingResult = pollEnhanceResult(requestId, this)
+            val resultBean = pollingResult.bean
+            if (resultBean != null) {
+                applyEnhanceResult(aiEnhanceBasePhotoStyleTask, resultBean, 0)
+            }
+        }
+    }
+
+    private suspend fun fetchEnhanceResult(requestId: String): EnhancePollingResult = withContext(Dispatchers.IO) {
+        EnhancePollingResult(null, 0)
+    }
+
+
+    private fun cancelJobs() {
+        if (!retainJob) {
+            job?.cancel()
+            job = null
+        }
+        // The initialization check must precede any read, since reading an unset lateinit property
+        // throws.
+        if (::getResultJob.isInitialized && getResultJob.isActive) {
+            getResultJob.cancel()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.viewmodel;
+
+import com.ai.avatar.face.portrait.app.model.FilterBean;
+
+import java.util.List;
+
+/**
+ * Empty subclass fixing List<FilterBean> as the type returned by getType.
+ */
+public final class FilterListType3 extends zk.o01z<List<? extends FilterBean>> {
+}

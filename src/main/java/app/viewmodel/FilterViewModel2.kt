@@ -1,0 +1,203 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ai.avatar.face.portrait.app.model.FilterImageResultBean
+import com.ai.avatar.face.portrait.app.model.LoadingEvent
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import app.avatarcache.AvatarListRepository
+import app.database.migration.DatabaseMigrations
+import app.util3.CommonUtils
+import app.common.TaskCoroutine
+import config.ConfigHelper
+import un.o03x
+import un.o06f
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class FilterViewModel2 : ViewModel() {
+    /**
+     * Only the filter cache LiveData is returned; the results of the other DAO calls and the photo
+     * prefetch are not kept.
+     */
+    val filterCacheLiveData = run {
+        AvatarListRepository.getRefaceCacheDao().getRefaceCacheBeanLiveData()
+        DatabaseMigrations.database.getAIPhotosBannerStyleCacheDao().getStyleCacheBeanLiveData()
+        val liveData = AvatarListRepository.getFilterCacheDao().getFilterCacheBeanLiveData()
+        DatabaseMigrations.database.getCustomPhotoDao().getCustomPhotoBeanLiveData()
+        CommonUtils.prefetchPhotos(DatabaseMigrations.database)
+        DatabaseMigrations.database.getVideoCustomPhotoDao().getCustomPhotoBeanLiveData()
+        DatabaseMigrations.database.getHomeCacheDao().getHomeCacheBeanLiveData()
+        liveData
+    }
+
+    private var requestJob: Job? = null
+    private lateinit var getResultJob: Job
+
+    private val ioScope = MainScope()
+    private val defaultScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private var keepJobAlive = false
+
+    /**
+     * 轮询拿结果，不在这里处理，直接把结果返回给外面处理
+     */
+    private suspend fun pollFilterResult(
+        vm: FilterViewModel2,
+        cacheKey: String,
+        scope: CoroutineScope,
+    ): FilterImageResultBean? {
+        val taskId = cacheKey
+
+        // The first poll runs at once and is not counted against maxLoop.
+        var resultBean = withContext(Dispatchers.IO) {
+            FilterPollTask(
+                taskId = taskId,
+            ).run()
+        }
+
+        var loopCount = 0
+        ConfigHelper()
+        // Number of polling rounds derived from the configured polling time
+        val maxLoop = (android.support.v4.media.session.o02z.k().p022("polling_result_time") * 60 / 4).toInt()
+        // Cancelling the scope ends the loop and returns the last result received.
+        while (scope.isActive) {
+            // Only statuses 3 and 4 keep the polling going
+            if (resultBean == null || (resultBean.status != 3 && resultBean.status != 4)) {
+                break
+            }
+
+            if (loopCount >= maxLoop) {
+                break
+            }
+
+            // The loading event carries the status seen before each wait.
+            sp.o04c.p022().p055(LoadingEvent(resultBean.status))
+            delay(3000)
+            resultBean = withContext(Dispatchers.IO) {
+                FilterPollTask(
+                    taskId = taskId,
+                ).run()
+            }
+            loopCount++
+        }
+
+        return resultBean
+    }
+    private suspend fun runFilterOnIo(onResult: o06f, bean: FilterImageResultBean?, tokenCost: Int, taskId: String) {
+        withContext(Dispatchers.Main) {
+            TaskCoroutine(onResult, bean, tokenCost, taskId)
+        }
+        // The flag is reset before cancelJobs so it no longer shields a request job. getResultJob
+        // is cancelled if still active.
+        requestJob = null
+        keepJobAlive = false
+        cancelJobs()
+    }
+
+    /**
+     * 统一保存“最后一次请求参数”。
+     * 记录内容：avatarId、avatarUrl、isCustom、isPar。
+     */
+    private fun saveLastRequestInfo(
+        avatarId: String,
+        avatarUrl: String,
+        imageResId: String,
+        from: String,
+        styleId: String,
+        fromType: String,
+        tokenCost: Int,
+        progress: Int,
+        isCustom: Boolean,
+        isPar: String
+    ) {
+        // Serialization or storage failures are swallowed, so the previously stored request info
+        // stays.
+        try {
+            val bean = FilterImageResultBean(
+                avatarId = avatarId,
+                avatarUrl = avatarUrl,
+                imageResId = imageResId,
+                styleId = styleId,
+                fromType = fromType,
+                token = tokenCost,
+                progress = progress,
+                isCustom = isCustom,
+                isPar = isPar,
+                from = from,
+            )
+            val json = Gson().toJson(bean)
+            MMKV.defaultMMKV()
+                .e("pref_filter_last_request_info", json)
+        } catch (_: Exception) {
+        }
+    }
+
+    fun requestFilter(
+        mode: Int,
+        style: String,
+        cateId: String,
+        imageResId: String?,
+        from: String?,
+        styleId: String?,
+        isCustom: Boolean,
+        part: String?,
+        avatarUrl: String? = null,
+        tokenCost: Int,
+        isPar: String?,
+        workerCount: Int,
+        progress: Int = 0,
+        shouldCache: Boolean = true,
+        isResume: Boolean = false,
+        clickFn: o03x?,
+        onResult: o06f?,
+    ) {
+        // Must be set before cancelJobs, because a resumed request leaves the running requestJob
+        // uncancelled.
+        keepJobAlive = isResume
+        cancelJobs()
+        // Resumed requests run in defaultScope, so clearing viewModelScope does not cancel them.
+        val scope = if (isResume) defaultScope else viewModelScope
+        requestJob = scope.launch(Dispatchers.IO) {
+            ImageCreateTask(
+                avatarUrl = avatarUrl,
+                avatarId = style,
+                imageResId = imageResId,
+                from = from,
+                styleId = styleId,
+                part = part,
+                isCustom = isCustom,
+                fromType = cateId,
+                vm = this@FilterViewModel2,
+                onResult = onResult,
+                mode = mode,
+                tokenCost = tokenCost,
+                progress = progress,
+                isPar = isPar,
+                workerCount = workerCount,
+                clickFn = clickFn,
+                shouldCache = shouldCache,
+            )
+        }
+    }
+
+    fun cancelJobs() {
+        if (!keepJobAlive) {
+            requestJob?.cancel(null)
+            requestJob = null
+        }
+        // getResultJob is lateinit, so it is checked before access to avoid an
+        // uninitialized-property exception.
+        if (::getResultJob.isInitialized && getResultJob.isActive) {
+            getResultJob.cancel(null)
+        }
+    }
+}

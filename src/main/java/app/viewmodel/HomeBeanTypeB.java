@@ -1,0 +1,9 @@
+package app.viewmodel;
+
+import com.ai.avatar.face.portrait.app.model.HomeBean;
+
+/**
+ * Empty subclass fixing HomeBean as the type returned by getType.
+ */
+public final class HomeBeanTypeB extends zk.o01z<HomeBean> {
+}

@@ -1,0 +1,52 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.avatarcache.AvatarListRepository
+import com.ai.avatar.face.portrait.app.constants.MundoFunc
+import com.ai.avatar.face.portrait.app.model.HomeBean
+import com.ai.avatar.face.portrait.app.model.MundoBean
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HomeVideoViewModel : ViewModel() {
+    private val repository = AvatarListRepository()
+    private val _videos = MutableLiveData<List<MundoBean>>()
+    val videos: LiveData<List<MundoBean>> = _videos
+
+    /**
+     * The callback runs on the IO dispatcher, not the main thread. It receives null when there is
+     * no cache or reading fails.
+     */
+    fun requestLoad(onSuccess: (List<MundoBean>?) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            onSuccess(loadCachedVideos())
+        }
+    }
+
+    // 读取首页缓存，筛选 banners 与 sections 中的 VIDEO 类型资源；出错时返回 null
+    private suspend fun loadCachedVideos() : List<MundoBean>?{
+        // runCatching turns any failure, such as malformed cached JSON, into null.
+        return runCatching {
+            val cache = repository.getHomeCache()
+            if (cache != null && cache.json.isNotEmpty()) {
+                val type = object : TypeToken<HomeBean>() {}.type
+                val cachedHomeBean: HomeBean = Gson().fromJson(cache.json, type)
+
+                val cachedBanners = cachedHomeBean.banners.filter { it.toolType == MundoFunc.VIDEO.value }
+                val sections = cachedHomeBean.sections.flatMap { section -> section.resource.filter { it.toolType == MundoFunc.VIDEO.value  } }
+                // Banners come first, then section resources in section order. Duplicates are
+                // kept.
+                cachedBanners + sections
+            } else {
+                null
+            }
+        }.getOrNull()
+    }
+
+
+}

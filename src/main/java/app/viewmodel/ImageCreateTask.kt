@@ -1,0 +1,113 @@
+package app.viewmodel
+
+import com.ai.avatar.face.portrait.app.model.CreatingBean
+import com.ai.avatar.face.portrait.app.model.FilterImageResultBean
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 图片生成协程：已有 prompt 时延迟后直接返回结果，否则创建图片任务；成功后保存请求信息并启动后台任务，失败时回调错误码。
+ */
+internal class ImageCreateTask(
+    private val prompt: String?,
+    private val orderNo: String?,
+    private val fileName: String?,
+    private val scolor: String?,
+    private val reqBody: String?,
+    private val uploadImg: String?,
+    private val canOverride: Boolean,
+    private val color: String?,
+    private val viewModel: FilterViewModel2,
+    private val res: (FilterImageResultBean?, Int, String?) -> Unit,
+    private val totalCount: Int,
+    private val successCount: Int,
+    private val token: String?,
+    private val templateId: Int,
+    private val type: Int,
+    private val maxTimes: (String) -> Unit,
+    private val canCreate: Boolean
+) {
+    suspend fun run() {
+        try {
+            // A non-empty prompt skips the network entirely. After 3 s it reports a local result
+            // with status 1 and code 200, built from the inputs.
+            if (!prompt.isNullOrEmpty()) {
+                delay(3000)
+                val response = FilterImageResultBean(
+                    status = 1,
+                    id = com.bumptech.glide.o04c.p088(),
+                    prompt = listOf(prompt),
+                    originalImage = orderNo,
+                    fileName = fileName,
+                    scolor = scolor,
+                    reqBody = reqBody,
+                    uploadImg = uploadImg,
+                    canOverride = canOverride,
+                    isblack = color
+                )
+                viewModel.runFilterOnIo(res, response, 200, null)
+                return
+            }
+            
+            // The creation request runs on the IO dispatcher, and this coroutine resumes with its
+            // result.
+            val result = withContext(Dispatchers.IO) {
+                CreatingRequest(
+                    orderNo,
+                    type,
+                    totalCount,
+                    reqBody,
+                    successCount,
+                    token,
+                    templateId
+                ).invoke()
+            }
+
+            val bean: CreatingBean = result
+            viewModel.run {
+                // Success needs both code 200 and a non-empty request_id. Anything else forwards
+                // the server code and msg to the callback.
+                if (bean.statusCode == 200 && bean.request_id.isNotEmpty()) {
+                    maxTimes(bean.request_id)
+                    viewModel.saveLastRequestInfo(
+                        orderNo,
+                        fileName,
+                        scolor,
+                        bean.request_id,
+                        reqBody,
+                        uploadImg,
+                        totalCount,
+                        successCount,
+                        canOverride,
+                        color
+                    )
+                    // When creation is not allowed, the request info is still saved, but no
+                    // background job starts and requestJob is cleared.
+                    if (!canCreate) {
+                        requestJob = null
+                        return
+                    }
+                    // The background job's handle is kept in resultJob.
+                    val launched = viewModel.ioScope.launch {
+                        BackgroundTaskLambda(viewModel, bean, res).invoke()
+                    }
+                    resultJob = launched
+                    return
+                }
+
+                runFilterOnIo(res, null, bean.statusCode, bean.msg)
+                return
+            }
+        } catch (e: IOException) {
+            viewModel.runFilterOnIo(res, null, -102, null)
+        } catch (e: Exception) {
+            // Every other failure maps to -103. Coroutine cancellation is also an Exception, so it
+            // lands here too.
+            e.printStackTrace()
+            viewModel.runFilterOnIo(res, null, -103, null)
+        }
+    }
+}

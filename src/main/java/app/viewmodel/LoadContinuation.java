@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+/**
+ * Frame for AvatarRepository.refreshAvatars; on resume it stores the result and re-enters with
+ * itself.
+ */
+public final class LoadContinuation extends mn.o03x {
+    public int stateBits;
+    public Object result;
+    public final AvatarRepository owner;
+
+    public LoadContinuation(AvatarRepository owner, mn.o03x continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        stateBits |= 0x80000000;
+        return owner.refreshAvatars(this);
+    }
+}

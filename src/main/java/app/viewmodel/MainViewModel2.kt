@@ -1,0 +1,58 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ai.avatar.face.portrait.app.BaseApplication
+import config.AdConfigProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+class MainViewModel2 : ViewModel() {
+
+    var job: Job? = null
+    val eventBus = AdConfigProvider()
+    /**
+     * The SupervisorJob keeps one failed child from cancelling the others. This scope is not tied
+     * to the ViewModel lifecycle, unlike viewModelScope.
+     */
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    fun startRequest(
+        type: Int,
+        items: List<*>,
+        count: Int,
+        text: String,
+        extra: Int?,
+        flag: Boolean = false,
+        useOwnScope: Boolean = false,
+        onSuccess: un.o03x?,
+        onFailure: un.o03x?,
+    ) {
+        // Only one request runs at a time: a new call cancels the previous job first.
+        job?.cancel()
+        val launchScope = if (useOwnScope) scope else viewModelScope
+        job = launchScope.launch(Dispatchers.IO) {
+            LoadRequestCoroutine(this@MainViewModel2, type, items, count, text, extra, flag, onSuccess, onFailure)
+                .invoke(this)
+        }
+    }
+
+    fun handleCode(code: Int) {
+        // Only code 200 refreshes the shared instance, creating it if needed. Every other code
+        // reports an error instead.
+        if (code == 200) {
+            val context = BaseApplication.getContext()
+            if (com.bumptech.glide.o05v.p011 == null) {
+                com.bumptech.glide.o05v.p011 = GlobalViewModel(context.applicationContext as Application)
+            }
+            com.bumptech.glide.o05v.p011!!.refresh(null)
+            return
+        }
+        com.bumptech.glide.o06f.x("error_msg")
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.viewmodel;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Observer that forwards each value to a function and compares equal by that function.
+ */
+public final class ObserverAdapter implements Observer, vn.o09h {
+
+    public final int variant;
+
+    public final un.o03x function;
+
+    public ObserverAdapter(int variant, un.o03x function) {
+        super();
+        this.variant = variant;
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    /**
+     * Equality depends only on the wrapped function, not on variant. Any Observer that also
+     * implements vn.o09h with an equal p011() matches. hashCode hashes the same function, so equal
+     * adapters hash alike.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof Observer && (obj instanceof vn.o09h)) {
+            return this.function.equals(((vn.o09h) obj).p011());
+        }
+        return false;
+    }
+
+    @Override
+    public final gn.o03x p011() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

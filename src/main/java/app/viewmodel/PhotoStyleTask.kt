@@ -1,0 +1,70 @@
+package app.viewmodel
+
+import home.ApiService
+import com.ai.avatar.face.portrait.app.BaseApplication
+import com.ai.avatar.face.portrait.app.model.AIPhotosV3StyleBean
+import com.ai.avatar.face.portrait.app.utils.RetouchStatusUtils
+import com.cipher.CipherUtils
+import app.callbacks.HomeSectionLoadCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.retouch.RetouchUiState
+import app.retouch.RetouchViewModel
+
+object PhotoStyleTask {
+    suspend fun loadStyle(viewModel: StyleCacheViewModel, styleId: Int, callback: (AIPhotosV3StyleBean?) -> Unit) {
+        val cache = viewModel.repository.getStyleCache()?.let { entity ->
+            try {
+                viewModel.parseStyleList(entity.getJson()).firstOrNull { it.styleId == styleId }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+        withContext(Dispatchers.Main) { callback(cache) }
+    }
+
+    suspend fun deleteStyle(requestId: String, callback: (Boolean) -> Unit) {
+        try {
+            val uid = com.bumptech.glide.o04c.p088()
+            // Request signature: hash of the request fields followed by the native key
+            val md5 = CipherUtils.md5((requestId + "1" + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray(Charsets.UTF_8))
+            val response = BaseApplication.apiClient().create(ApiService::class.java).deleteRecord(
+                mutableMapOf(
+                    Pair("request_id", requestId),
+                    Pair("type", 1),
+                    Pair("uid", uid),
+                    Pair("md5", md5),
+                )
+            )
+            if (response.ret == 200) {
+                withContext(Dispatchers.Main) { callback(true) }
+                return
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        withContext(Dispatchers.Main) { callback(false) }
+    }
+
+    suspend fun loadHome(viewModel: StateViewModel, callback: HomeSectionLoadCallback, mode: Int) {
+        val cache = viewModel.repository.getHomeCache()
+        withContext(Dispatchers.Main) { callback.show(cache, mode) }
+    }
+
+    suspend fun updateRetouch(state: RetouchUiState, index: Int) {
+        if (!state.mainRequestId.isBlank()) {
+            val type = if (state.stackState.getImages().size > 1) {
+                1
+            } else {
+                index
+            }
+            RetouchStatusUtils.updateRetouchStatus(
+                BaseApplication.instance(),
+                state.mainRequestId,
+                RetouchViewModel.toRequestSnapshot(state),
+                type,
+            )
+        }
+    }
+}

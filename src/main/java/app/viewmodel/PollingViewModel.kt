@@ -1,0 +1,114 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ai.avatar.face.portrait.app.model.LoadingEvent
+import com.ai.avatar.face.portrait.app.model.RestoreResultBean
+import config.RemoteConfigHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+
+class PollingViewModel : ViewModel() {
+
+    private var pollingJob: Job? = null
+
+    private lateinit var getResultJob: Job
+
+    private var refreshing = false
+
+    private val scope = MainScope()
+
+    private val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * 轮询结果
+     * @param viewModel 协助轮询的viewModel
+     * @param taskId 协助轮询的taskId
+     */
+    private suspend fun pollResult(
+        viewModel: PollingViewModel,
+        taskId: String,
+        scope: CoroutineScope
+    ): RestoreResultBean? {
+        var result = withContext(Dispatchers.IO) { requestRestoreResult(taskId) }
+        RemoteConfigHelper()
+        // Caps the number of polls at value * 60 / 4; for example, 2 gives 30 polls of 3 seconds
+        // each, about 90 seconds plus request time.
+        val second = (android.support.v4.media.session.o02z.k().p022("polling_result_time") * 60 / 4).toInt()
+        var count = 0
+        // keep polling every 3 seconds while the task is still in status 3 or 4
+        while (scope.isActive && (result?.status == 3 || result?.status == 4) && count < second) {
+            EventBus.getDefault().post(LoadingEvent(result!!.status))
+            delay(3000)
+            result = withContext(Dispatchers.IO) { requestRestoreResult(taskId) }
+            count++
+        }
+        // Once the cap is reached, the returned status may still be 3 or 4.
+        return result
+    }
+
+    /**
+     * 恢复完成后需要处理的公共逻辑
+     */
+    private suspend fun onRestoreFinished(onFinish: (RestoreResultBean?, Int) -> Unit, result: RestoreResultBean?, duration: Int) {
+        // onFinish always runs on the main thread.
+        withContext(Dispatchers.Main) {
+            onFinish(result, duration)
+        }
+        // pollingJob is cleared before cancelJobs, so this running coroutine is not cancelled by
+        // its own cleanup.
+        pollingJob = null
+        refreshing = false
+        cancelJobs()
+    }
+
+    /**
+     *开始图片恢复之后，轮询结果
+     *@param taskId taskId
+     *@param duration 图片恢复消耗的时间
+     *@param onFinish 轮询完成后的抽象方法
+     *@param onStart 轮询开始后的抽象方法
+     *@param silent 是否是静默的，轮询完成后会结束静默
+     */
+    fun startPolling(
+        taskId: String,
+        duration: Int = 0,
+        patch: Boolean = true,
+        silent: Boolean = false,
+        onStart: () -> Unit,
+        onFinish: (RestoreResultBean?, Int) -> Unit
+    ) {
+        refreshing = silent
+        // When silent is true, refreshing is already set here, so the earlier polling job keeps
+        // running and only its reference is replaced.
+        cancelJobs()
+        // Silent polling uses ioScope, which outlives the ViewModel; viewModelScope is cancelled
+        // when the ViewModel is cleared.
+        val job2 = if (silent) ioScope else viewModelScope
+        pollingJob = job2.launch(Dispatchers.IO) {
+            val result = pollResult(this@PollingViewModel, taskId, this)
+            onRestoreFinished(onFinish, result, duration)
+        }
+    }
+
+
+    private fun cancelJobs() {
+        if (!refreshing) {
+            pollingJob?.cancel()
+            pollingJob = null
+        }
+        if (::getResultJob.isInitialized && getResultJob.isActive) {
+            getResultJob.cancel()
+        }
+    }
+
+
+}

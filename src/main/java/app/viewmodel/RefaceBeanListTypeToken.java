@@ -1,0 +1,11 @@
+package app.viewmodel;
+
+import com.ai.avatar.face.portrait.app.model.RefaceBean;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<? extends RefaceBean> readable as this class's generic superclass
+ * argument.
+ */
+public final class RefaceBeanListTypeToken extends zk.o01z<List<? extends RefaceBean>> {}

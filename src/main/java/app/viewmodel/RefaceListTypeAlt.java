@@ -1,0 +1,14 @@
+package app.viewmodel;
+
+import com.ai.avatar.face.portrait.app.model.RefaceBean;
+
+import java.util.List;
+
+import json.TypeToken;
+
+/**
+ * The subclass records List<? extends RefaceBean>, so the element type survives erasure when
+ * parsing.
+ */
+public final class RefaceListTypeAlt extends TypeToken<List<? extends RefaceBean>> {
+}

@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+/**
+ * Frame for HomeVideoViewModel.loadCachedVideos; it keeps only the result and state bits between
+ * suspensions.
+ */
+public final class RefreshContinuation extends mn.o03x {
+    public int stateBits;
+    public Object result;
+    public final HomeVideoViewModel owner;
+
+    public RefreshContinuation(HomeVideoViewModel owner, mn.o03x continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        stateBits |= 0x80000000;
+        return HomeVideoViewModel.loadCachedVideos(owner, this);
+    }
+}

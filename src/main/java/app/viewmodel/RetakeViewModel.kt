@@ -1,0 +1,162 @@
+package app.viewmodel
+
+import ab.RemoteConfigHelper
+import android.support.v4.media.session.o02z
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean
+import com.ai.avatar.face.portrait.app.model.LoadingEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+
+class RetakeViewModel : ViewModel() {
+    private val mainScope = MainScope()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var job: Job? = null
+    private lateinit var getResultJob: Job
+    private var retainJob: Boolean = false
+
+    private suspend fun pollRetakeResult(viewModel: RetakeViewModel, requestId: String, scope: CoroutineScope): AiRetakePollingResult {
+        var pollingResult = viewModel.queryRetakeResult(requestId)
+
+        var pollingTimes = 0
+
+        // Polling rounds allowed by the remote config value
+        RemoteConfigHelper()
+        // The config value is scaled by 60 / 4 into a round count. For example, 2 gives 2 * 60 / 4
+        // = 30 rounds, and with a 5 s wait per round that spans 150 s.
+        val aiRetakeAllPollingTimes = (o02z.k().p022("polling_retake_result_time") * 60 / 4).toInt()
+
+        // The loop ends when scope is cancelled and then returns the last result fetched.
+        while (scope.isActive) {
+            val resultBean = pollingResult.bean
+            // A missing bean ends polling at once and is returned unchanged.
+            if (resultBean == null) {
+                return pollingResult
+
+            } else {
+                val status = resultBean.status
+                // Only statuses 3 and 4 keep polling; any other status is returned as final.
+                if (status != 3 && status != 4) {
+                    return pollingResult
+                }
+
+                // Within the limit each round posts the status as a LoadingEvent; past it the last
+                // in-progress result is returned.
+                if (pollingTimes < aiRetakeAllPollingTimes) {
+                    EventBus.getDefault().post(LoadingEvent(resultBean.status))
+                } else {
+                    return pollingResult
+                }
+
+                delay(5000)
+
+                pollingResult = viewModel.queryRetakeResult(requestId)
+
+                pollingTimes += 1
+            }
+        }
+        return pollingResult
+    }
+
+    private suspend fun queryRetakeResult(requestId: String): AiRetakePollingResult = withContext(Dispatchers.IO) {
+        AiRetakePollingResult(null, 0)
+    }
+
+    fun startRetake(
+        mode: String?,
+        prompt: String,
+        aiRetakeBasePhotoStyleTask: ((AIRetakeResultBean?) -> Unit)?,
+        dataInitialized: ((AIRetakeResultBean, Int, List<*>) -> Unit)?,
+        aiRetakePollingTimes: Int = 0,
+        hasUserUploadFaceImage: Boolean = true,
+        useGlobalScope: Boolean = false,
+    ) {
+        // retainJob is set before cancelJobs, so with useGlobalScope true the previous job keeps
+        // running and only its reference is replaced below.
+        retainJob = useGlobalScope
+        cancelJobs()
+        // The own scope is not tied to viewModelScope, so a job launched there outlives clearing
+        // of this ViewModel.
+        val executor = if (useGlobalScope) scope else viewModelScope
+        job = executor.launch(Dispatchers.IO) {
+            runRetake(
+                mode,
+                prompt,
+                aiRetakePollingTimes,
+                aiRetakeBasePhotoStyleTask,
+                dataInitialized,
+                hasUserUploadFaceImage
+            )
+        }
+    }
+
+    private suspend fun runRetake(
+        mode: String?,
+        prompt: String,
+        aiRetakePollingTimes: Int,
+        aiRetakeBasePhotoStyleTask: ((AIRetakeResultBean?) -> Unit)?,
+        dataInitialized: ((AIRetakeResultBean, Int, List<*>) -> Unit)?,
+        hasUserUploadFaceImage: Boolean,
+    ) {
+    }
+
+    private suspend fun applyRetakeResult(
+        dataInitialized: ((AIRetakeResultBean, Int, List<*>) -> Unit)?,
+        aiRetakeResultBean: AIRetakeResultBean,
+        aiRetakePollingTimes: Int,
+        features: List<*>,
+    ) {
+        withContext(Dispatchers.Main) {
+            dataInitialized?.invoke(aiRetakeResultBean, aiRetakePollingTimes, features)
+        }
+        // job is nulled and retainJob cleared first, so cancelJobs below skips job and only stops
+        // getResultJob.
+        job = null
+        retainJob = false
+        cancelJobs()
+    }
+
+    fun fetchRetakeResult(requestId: String, dataInitialized: ((AIRetakeResultBean, Int, List<*>) -> Unit)?) {
+        cancelJobs()
+        // This coroutine is not stored in job, so later cancelJobs calls never stop it; only
+        // viewModelScope cancellation does.
+        viewModelScope.launch(Dispatchers.IO) {
+            fetchRetakeTask(requestId, dataInitialized, this)
+        }
+    }
+
+    private suspend fun fetchRetakeTask(
+        requestId: String,
+        dataInitialized: ((AIRetakeResultBean, Int, List<*>) -> Unit)?,
+        scope: CoroutineScope,
+    ) {
+        // Polling checks the caller's launch scope, so cancelling that coroutine ends the loop. A
+        // result with no bean skips the callback.
+        val pollingResult = pollRetakeResult(this, requestId, scope)
+        val resultBean = pollingResult.bean
+        if (resultBean != null) {
+            applyRetakeResult(dataInitialized, resultBean, 0, emptyList<String>())
+        }
+    }
+
+
+    private fun cancelJobs() {
+        if (!retainJob) {
+            job?.cancel()
+            job = null
+        }
+        // Reading an unset lateinit property throws, so the initialization check must come first.
+        if (::getResultJob.isInitialized && getResultJob.isActive) {
+            getResultJob.cancel()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+// AvatarRepository.fetchAvatarList 的续体
+public final class StateContinuation extends mn.o03x {
+    public StateContinuation(AvatarRepository repository, mn.o03x completion) {
+        super(completion);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit and leaves the lower bits of state intact. result is stored
+        // before fetchAvatarList is re-entered with this.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.fetchAvatarList(this);
+    }
+
+    public Object result;
+
+    public final AvatarRepository owner;
+    public int state;
+}

@@ -1,0 +1,22 @@
+package app.viewmodel;
+
+import mn.ContinuationBase;
+
+public final class StepContinuation extends ContinuationBase {
+    public final RetakeViewModel owner;
+    public Object result;
+    public int state;
+
+    public StepContinuation(RetakeViewModel owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resume, so applyRetakeResult continues from its saved state.
+        this.state |= Integer.MIN_VALUE;
+        return owner.applyRetakeResult(null, null, 0, null, this);
+    }
+}

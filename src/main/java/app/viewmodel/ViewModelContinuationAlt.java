@@ -1,0 +1,24 @@
+package app.viewmodel;
+
+import continuation.ContinuationBase;
+
+/**
+ * Continuation frame for getAvatarRows on AvatarRepository.
+ */
+public final class ViewModelContinuationAlt extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final AvatarRepository owner;
+
+    public ViewModelContinuationAlt(AvatarRepository avatarRepository, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = avatarRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getAvatarRows(this);
+    }
+}

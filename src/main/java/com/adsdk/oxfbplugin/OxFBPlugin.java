@@ -1,0 +1,95 @@
+package com.adsdk.oxfbplugin;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import guard.AutoLogGuard;
+
+import com.facebook.appevents.a_2;
+import com.facebook.k_2;
+
+import java.math.BigDecimal;
+import java.util.Currency;
+
+import request.ScrollRequest;
+
+import vn.d_2;
+
+/**
+ * Forwards SDK events to the Facebook app events logger.
+ */
+public final class OxFBPlugin {
+
+    private static final String EVENT_AD_IMPRESSION_REVENUE = "Ad_Impression_Revenue";
+
+    private static final String PARAM_KEY_CURRENCY = "currency";
+    private static final String PARAM_KEY_AD_UNIT_IDENTIFIER = "adUnitIdentifier";
+    private static final String PARAM_KEY_REVENUE = "revenue";
+
+
+    /**
+     * Events are dropped, with only an error log, when context is null or the initialization flag
+     * checked below is false.
+     */
+    public final void trackEvent(Context context, String eventName, Bundle bundle) {
+        d_2.p055(eventName, "eventName");
+        if (context == null) {
+            Log.e("OxAdSdk", "Try to track facebook event but context is null");
+            return;
+        }
+
+        if (!k_2.e.get()) {
+            Log.e("OxAdSdk", "Try to track facebook event when facebook not initialized");
+            return;
+        }
+
+        a_2 logger = new a_2(context, null);
+        // Ad_Impression_Revenue is rebuilt with fb_ parameters and logged with its revenue amount.
+        // A null bundle drops it. Other events pass their bundle through unchanged.
+        if (EVENT_AD_IMPRESSION_REVENUE.equals(eventName)) {
+            if (bundle != null) {
+                Bundle facebookBundle = new Bundle();
+                // Defaults to "USD". Currency.getInstance runs outside the try, so an unknown code
+                // throws to the caller.
+                String currency = bundle.getString(PARAM_KEY_CURRENCY, "USD");
+                facebookBundle.putString("fb_currency", currency);
+                facebookBundle.putString("fb_content_type", "product");
+                facebookBundle.putString("fb_content_id", bundle.getString(PARAM_KEY_AD_UNIT_IDENTIFIER));
+
+                // A missing revenue becomes 0. BigDecimal.valueOf goes through Double.toString, so
+                // 0.0015 stays 0.0015.
+                double newRevenue = bundle.getDouble(PARAM_KEY_REVENUE, 0);
+                BigDecimal revenue = BigDecimal.valueOf(newRevenue);
+                Currency currency1 = Currency.getInstance(currency);
+                // When the guard blocks this logger, the event is dropped.
+                if (!AutoLogGuard.isBlocked(logger)) {
+                    try {
+                        if (ScrollRequest.isAutoLogEnabled()) {
+                            Log.w(a_2.p033, "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
+                        }
+                        logger.p088(revenue, currency1, facebookBundle, false);
+                    } catch (Throwable th) {
+                        // Failures go to the guard instead of propagating to the caller.
+                        AutoLogGuard.reportError(logger, th);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+
+            } else {
+                return;
+            }
+        } else {
+            a_2 px = logger;
+            px.p044(bundle, eventName);
+        }
+    }
+
+    public static final OxFBPlugin INSTANCE = new OxFBPlugin();
+
+    private OxFBPlugin() {
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.ai.avatar.face.portrait.app.base.fb.cm
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import cm.CMListener
+import cm.CMListenerRegistry
+
+class CMListenerObserver : DefaultLifecycleObserver {
+    /**
+     * Must be assigned before the owner is destroyed; otherwise onDestroy throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var listener: CMListener
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        CMListenerRegistry.listeners.remove(listener)
+    }
+}

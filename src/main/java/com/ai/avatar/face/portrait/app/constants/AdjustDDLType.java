@@ -1,0 +1,200 @@
+package com.ai.avatar.face.portrait.app.constants;
+
+import androidx.fragment.app.x_2;
+
+import cn.Checks;
+import cn.ConstructorMarker;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.bumptech.glide.o06f;
+
+import java.util.Iterator;
+
+import um.EntryList;
+
+import xi.EntryLists;
+
+/**
+ * Each constant carries a lookup value, a route prefix, a wakeup type and a raw video resource.
+ */
+public enum AdjustDDLType {
+    HD_SUBSCRIBE("hdSubscribe", "hd_", "HighResolution", R.raw.ddl_hd),
+    FC_SUBSCRIBE("fcSubscribe", "fc_", "FilterCartoon", R.raw.ddl_fc),
+    RETAKE_SUBSCRIBE("retakeSubscribe", "retake_", "Retake", R.raw.ddl_retake),
+
+    BIRTHDAY_SUBSCRIBE("birthdayPhoto", "birthday_", "birthdayPhoto", R.raw.ddl_birrthday_billing),
+    HAIR_SUBSCRIBE("hairStyle", "hairstyle_", "hairStyle", R.raw.ddl_hair_billing),
+    HAIR_TEST_SUBSCRIBE("hairstyleTest", "hairtest_", "hairStyletest", R.raw.ddl_hair_test_billing),
+    FIX_OLD_PHOTO_SUBSCRIBE("fixOldphoto", "oldphoto_", "fixOldphoto", R.raw.ddl_old_photo_billing),
+    WATERCOLOR_SUBSCRIBE("waterColor", "watercolor_", "watercolor", R.raw.billing_watercolor),
+    DANCE_SUBSCRIBE("aiDance", "AIDance_", "AIDance", R.raw.ddl_billing_dance),
+
+    HEAVEN_SUBSCRIBE("heaven", "Heaven_", "Heaven", R.raw.ddl_billing_heaven),
+    BEAST_SUBSCRIBE("beast", "beast_", "beast", R.raw.ddl_beast_billing),
+    PARENTS_SUBSCRIBE("parents", "parents_", "parents", R.raw.ddl_parents_billing),
+    ;
+    private static final EntryList $ENTRIES = EntryLists.of(values());
+    public static final Companion Companion = new Companion(null);
+    private final String value;
+    private final String routePrefix;
+    private final String wakeupType;
+    private final int billVideoRes;
+
+
+    AdjustDDLType(String value, String routePrefix, String wakeupType, int billVideoRes) {
+        this.value = value;
+        this.routePrefix = routePrefix;
+        this.wakeupType = wakeupType;
+        this.billVideoRes = billVideoRes;
+    }
+
+    public static EntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public final String getRoutePrefix() {
+        return this.routePrefix;
+    }
+
+    public final String getWakeupType() {
+        return this.wakeupType;
+    }
+
+    public final int getBillVideoRes() {
+        return this.billVideoRes;
+    }
+
+    public final void logSplashEvent() {
+        String str;
+        // Cases are keyed by ordinal, so they follow declaration order. Reordering or inserting
+        // constants changes which event gets logged. The event names are literals, not built from
+        // routePrefix: WATERCOLOR logs "color_splash_page_show", not a "watercolor_" name.
+        switch (ordinal()) {
+            case 0:
+                str = "hd_splash_page_show";
+                break;
+            case 1:
+                str = "fc_splash_page_show";
+                break;
+            case 2:
+                str = "retake_splash_page_show";
+                break;
+            case 3:
+                str = "birthday_splash_page_show";
+                break;
+            case 4:
+                str = "hairstyle_splash_page_show";
+                break;
+            case 5:
+                str = "hairtest_splash_page_show";
+                break;
+            case 6:
+                str = "oldphoto_splash_page_show";
+                break;
+            case 7:
+                str = "color_splash_page_show";
+                break;
+            case 8:
+                str = "AIDance_splash_page_show";
+                break;
+            case 9:
+                str = "Heaven_splash_page_show";
+                break;
+            case 10:
+                str = "beast_splash_page_show";
+                break;
+            case 11:
+                str = "parents_splash_page_show";
+                break;
+            // Reachable only if a constant is added without a matching case.
+            default:
+                throw new x_2();
+        }
+        o06f.j(str);
+    }
+
+
+    public final boolean isWdesignDDL() {
+        // True for BIRTHDAY, HAIR, HAIR_TEST, DANCE, HEAVEN, BEAST and PARENTS. This is also keyed
+        // by ordinal, so it depends on declaration order.
+        switch (this.ordinal()) {
+            case 3:
+            case 4:
+            case 5:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public final void logFirstOpenEvent() {
+        String str;
+        switch (ordinal()) {
+            case 0:
+                str = "hd_install_activity_open";
+                break;
+            case 1:
+                str = "fc_install_activity_open";
+                break;
+            case 2:
+                str = "retake_install_activity_open";
+                break;
+            case 3:
+                str = "birthday_install_activity_open";
+                break;
+            case 4:
+                str = "hairstyle_install_activity_open";
+                break;
+            case 5:
+                str = "hairtest_install_activity_open";
+                break;
+            case 6:
+                str = "oldphoto_install_activity_open";
+                break;
+            // Only the first seven constants log a first-open event; the rest return without
+            // logging.
+            default:
+                return;
+        }
+        o06f.j(str);
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Returns null for a null argument or when no constant's value matches. Matching uses
+         * value, not the enum name, and with duplicate values the first in declaration order wins.
+         */
+        public final AdjustDDLType fromValue(String value) {
+            Object obj;
+            if (value == null) {
+                return null;
+            }
+            Iterator it = AdjustDDLType.getEntries().iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                if (Checks.areEqual(((AdjustDDLType) obj).value, value)) {
+                    break;
+                }
+            }
+            return (AdjustDDLType) obj;
+        }
+
+        private Companion() {}
+    }
+}

@@ -1,0 +1,15 @@
+package com.ai.avatar.face.portrait.app.constants;
+
+/**
+ * Reordering or renaming constants changes the ordinal() and name() values that stored copies rely
+ * on.
+ */
+public enum DDLFunction {
+    HD,
+    FILTER,
+    RETAKE,
+    HAIRSTYLE,
+    AI_PHOTO,
+    AI_VIDEO,
+    OLD_PHOTO
+}

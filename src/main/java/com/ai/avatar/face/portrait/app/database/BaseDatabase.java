@@ -1,0 +1,54 @@
+package com.ai.avatar.face.portrait.app.database;
+
+import com.ai.avatar.face.portrait.app.model.AIPhotosBannerStyleCacheDao;
+import com.ai.avatar.face.portrait.app.model.AIPhotosCustomPhotoDao;
+import com.ai.avatar.face.portrait.app.model.AIPhotosStyleCacheDao;
+import com.ai.avatar.face.portrait.app.model.AiPhotoDao;
+import com.ai.avatar.face.portrait.app.model.AvatarListChildDao;
+import com.ai.avatar.face.portrait.app.model.CustomPhotoDao;
+import com.ai.avatar.face.portrait.app.model.EnhanceCustomPhotoDao;
+import com.ai.avatar.face.portrait.app.model.FilterCacheDao;
+import com.ai.avatar.face.portrait.app.model.FutureBabyCustomPhotoDao;
+import com.ai.avatar.face.portrait.app.model.HomeCacheDao;
+import com.ai.avatar.face.portrait.app.model.RefaceCacheDao;
+import com.ai.avatar.face.portrait.app.model.RestoreCustomPhotoDao;
+import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionDao;
+import com.ai.avatar.face.portrait.app.model.VideoCustomPhotoDao;
+
+import e8.l_2;
+
+/**
+ * Declares the DAO getters callers use; BaseDatabase_Impl overrides each one. Only 14 DAOs are
+ * exposed here. BaseDatabase_Impl also registers converters for AvatarDao, AvatarStyleCacheDao,
+ * RefaceBannerCacheDao, AvatarBannerCacheDao and AiHugCustomPhotoDao, which have no getter on this
+ * type.
+ */
+public abstract class BaseDatabase extends l_2 {
+
+  public abstract AvatarListChildDao getAvatarListChildDao();
+
+  public abstract RefaceCacheDao getRefaceCacheDao();
+
+  public abstract AIPhotosStyleCacheDao getAIPhotosStyleCacheDao();
+
+  public abstract AIPhotosBannerStyleCacheDao getAIPhotosBannerStyleCacheDao();
+
+  public abstract CustomPhotoDao getCustomPhotoDao();
+
+  public abstract HomeCacheDao getHomeCacheDao();
+
+  public abstract FutureBabyCustomPhotoDao getFutureBabyCustomPhotoDao();
+
+  public abstract AIPhotosCustomPhotoDao getAIPhotosCustomPhotoDao();
+
+  public abstract EnhanceCustomPhotoDao getEnhanceCustomPhotoDao();
+  public abstract FilterCacheDao getFilterCacheDao();
+
+  public abstract RestoreCustomPhotoDao getRestoreCustomPhotoDao();
+
+  public abstract VideoCustomPhotoDao getVideoCustomPhotoDao();
+
+  public abstract AiPhotoDao getAiPhotoDao();
+
+  public abstract SecondaryEditSessionDao getSecondaryEditSessionDao();
+}

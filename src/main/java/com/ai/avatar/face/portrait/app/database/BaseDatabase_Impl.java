@@ -1,0 +1,266 @@
+package com.ai.avatar.face.portrait.app.database;
+
+import com.ai.avatar.face.portrait.app.model.AIPhotosBannerStyleCacheDao;
+import com.ai.avatar.face.portrait.app.model.AIPhotosBannerStyleCacheDao_Impl;
+import com.ai.avatar.face.portrait.app.model.AIPhotosCustomPhotoDao;
+import com.ai.avatar.face.portrait.app.model.AIPhotosCustomPhotoDao_Impl;
+import com.ai.avatar.face.portrait.app.model.AIPhotosStyleCacheDao;
+import com.ai.avatar.face.portrait.app.model.AIPhotosStyleCacheDao_Impl;
+import com.ai.avatar.face.portrait.app.model.AiHugCustomPhotoDao;
+import com.ai.avatar.face.portrait.app.model.AiHugCustomPhotoDao_Impl;
+import com.ai.avatar.face.portrait.app.model.AiPhotoDao;
+import com.ai.avatar.face.portrait.app.model.AiPhotoDao_Impl;
+import com.ai.avatar.face.portrait.app.model.AvatarBannerCacheDao;
+import com.ai.avatar.face.portrait.app.model.AvatarBannerCacheDao_Impl;
+import com.ai.avatar.face.portrait.app.model.AvatarDao;
+import com.ai.avatar.face.portrait.app.model.AvatarDao_Impl;
+import com.ai.avatar.face.portrait.app.model.AvatarListChildDao;
+import com.ai.avatar.face.portrait.app.model.AvatarListChildDao_Impl;
+import com.ai.avatar.face.portrait.app.model.AvatarStyleCacheDao;
+import com.ai.avatar.face.portrait.app.model.AvatarStyleCacheDao_Impl;
+import com.ai.avatar.face.portrait.app.model.CustomPhotoDao;
+import com.ai.avatar.face.portrait.app.model.CustomPhotoDao_Impl;
+import com.ai.avatar.face.portrait.app.model.EnhanceCustomPhotoDao;
+import com.ai.avatar.face.portrait.app.model.EnhanceCustomPhotoDao_Impl;
+import com.ai.avatar.face.portrait.app.model.FilterCacheDao;
+import com.ai.avatar.face.portrait.app.model.FilterCacheDao_Impl;
+import com.ai.avatar.face.portrait.app.model.FutureBabyCustomPhotoDao;
+import com.ai.avatar.face.portrait.app.model.FutureBabyCustomPhotoDao_Impl;
+import com.ai.avatar.face.portrait.app.model.HomeCacheDao;
+import com.ai.avatar.face.portrait.app.model.HomeCacheDao_Impl;
+import com.ai.avatar.face.portrait.app.model.RefaceBannerCacheDao;
+import com.ai.avatar.face.portrait.app.model.RefaceBannerCacheDao_Impl;
+import com.ai.avatar.face.portrait.app.model.RefaceCacheDao;
+import com.ai.avatar.face.portrait.app.model.RefaceCacheDao_Impl;
+import com.ai.avatar.face.portrait.app.model.RestoreCustomPhotoDao;
+import com.ai.avatar.face.portrait.app.model.RestoreCustomPhotoDao_Impl;
+import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionDao;
+import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionDao_Impl;
+import com.ai.avatar.face.portrait.app.model.VideoCustomPhotoDao;
+import com.ai.avatar.face.portrait.app.model.VideoCustomPhotoDao_Impl;
+import com.bumptech.glide.o06f;
+
+import e8.o10j;
+import e8.q_2;
+
+import gn.e_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import vn.p;
+
+import app.database.migration.DaoProvider;
+
+import delegate.MediaItemViewHolder;
+
+/**
+ * Overrides every getter of BaseDatabase by reading a field filled in the constructor. The
+ * remaining overrides supply table names, the delegate, migrations and converters.
+ */
+public final class BaseDatabase_Impl extends BaseDatabase {
+  public final e_2 aiPhotoDao;
+
+  public final e_2 avatarListChildDao;
+
+  public final e_2 refaceCacheDao;
+
+  public final e_2 aiPhotosStyleCacheDao;
+
+  public final e_2 aiPhotosBannerStyleCacheDao;
+
+  public final e_2 filterCacheDao;
+
+  public final e_2 customPhotoDao;
+
+  public final e_2 homeCacheDao;
+
+  public final e_2 futureBabyCustomPhotoDao;
+
+  public final e_2 aiPhotosCustomPhotoDao;
+
+  public final e_2 enhanceCustomPhotoDao;
+
+  public final e_2 restoreCustomPhotoDao;
+
+  public final e_2 videoCustomPhotoDao;
+
+  public final e_2 secondaryEditSessionDao;
+
+  public BaseDatabase_Impl() {
+    // Providers 0, 4, 7, 8 and 13 are created but their lazies are not kept.
+    o06f.w(new DaoProvider(this, 0));
+    // Each getter casts the value held in one of these fields to a single DAO type. The
+    // DaoProvider index on a line must therefore stay paired with the getter that reads that
+    // field. For example, index 1 feeds aiPhotoDao, which getAiPhotoDao casts to AiPhotoDao. A
+    // mismatched index fails that cast at the first call.
+    aiPhotoDao = o06f.w(new DaoProvider(this, 1));
+    avatarListChildDao = o06f.w(new DaoProvider(this, 2));
+    refaceCacheDao = o06f.w(new DaoProvider(this, 3));
+    o06f.w(new DaoProvider(this, 4));
+    aiPhotosStyleCacheDao = o06f.w(new DaoProvider(this, 5));
+    aiPhotosBannerStyleCacheDao = o06f.w(new DaoProvider(this, 6));
+    o06f.w(new DaoProvider(this, 7));
+    o06f.w(new DaoProvider(this, 8));
+    filterCacheDao = o06f.w(new DaoProvider(this, 9));
+    customPhotoDao = o06f.w(new DaoProvider(this, 10));
+    homeCacheDao = o06f.w(new DaoProvider(this, 11));
+    futureBabyCustomPhotoDao = o06f.w(new DaoProvider(this, 12));
+    o06f.w(new DaoProvider(this, 13));
+    aiPhotosCustomPhotoDao = o06f.w(new DaoProvider(this, 14));
+    enhanceCustomPhotoDao = o06f.w(new DaoProvider(this, 15));
+    restoreCustomPhotoDao = o06f.w(new DaoProvider(this, 16));
+    videoCustomPhotoDao = o06f.w(new DaoProvider(this, 17));
+    secondaryEditSessionDao = o06f.w(new DaoProvider(this, 18));
+  }
+
+  @Override
+  public final o10j p044() {
+    final LinkedHashMap shadowTablesMap = new LinkedHashMap<>();
+    final LinkedHashMap viewTables = new LinkedHashMap<>();
+    // Nineteen table names follow the two maps. Because both maps are empty, no shadow tables and
+    // no views are declared. The list includes tables such as ai_hug_custom_photo and
+    // cache_table_reface_banner, whose DAOs have no getter.
+    return new o10j(this, shadowTablesMap, viewTables, "avatar_table", "cache_table_reface", "cache_table_avatar_style", "ai_photos_table", "cache_table_ai_photos_style", "cache_table_ai_photos_banner_style", "cache_table_reface_banner", "cache_table_avatar_banner", "cache_table_filter", "photo_table", "cache_table_home", "future_baby_custom_photo", "ai_hug_custom_photo", "ai_photos_custom_photo", "enhance_custom_photo", "restore_custom_photo", "video_custom_photo", "avatar_list_child_table", "secondary_edit_session_table");
+  }
+
+  @Override
+  public final q_2 p055() {
+    // Builds a new MediaItemViewHolder bound to this database on each call; nothing is cached
+    // between calls.
+    final q_2 _openDelegate = new MediaItemViewHolder(this);
+    return _openDelegate;
+  }
+
+  @Override
+  public final List p033(final LinkedHashMap autoMigrationSpecs) {
+    // The passed autoMigrationSpecs map is ignored, and a new empty list is returned on every
+    // call.
+    return new ArrayList<>();
+  }
+
+  @Override
+  public final Set p100() {
+    // Empty on every call, matching p033: this class declares no auto-migration spec types.
+    final LinkedHashSet _autoMigrationSpecsSet = new LinkedHashSet<>();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public final LinkedHashMap a() {
+    // Insertion order is kept, so entries come back in the order of the puts below.
+    final LinkedHashMap _typeConvertersMap = new LinkedHashMap<>();
+    // All 19 DAO classes get an entry here, keyed through p.p011 on the class. Five of them
+    // (AvatarDao, AvatarStyleCacheDao, RefaceBannerCacheDao, AvatarBannerCacheDao,
+    // AiHugCustomPhotoDao) have no kept field or getter. A DAO added to the constructor and
+    // getters should also get a line here so its converters are listed.
+    _typeConvertersMap.put(p.p011(AvatarDao.class), AvatarDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(AiPhotoDao.class), AiPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(AvatarListChildDao.class), AvatarListChildDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(RefaceCacheDao.class), RefaceCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(AvatarStyleCacheDao.class), AvatarStyleCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(AIPhotosStyleCacheDao.class), AIPhotosStyleCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(AIPhotosBannerStyleCacheDao.class), AIPhotosBannerStyleCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(RefaceBannerCacheDao.class), RefaceBannerCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(AvatarBannerCacheDao.class), AvatarBannerCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(FilterCacheDao.class), FilterCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(CustomPhotoDao.class), CustomPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(HomeCacheDao.class), HomeCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(FutureBabyCustomPhotoDao.class), FutureBabyCustomPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(AiHugCustomPhotoDao.class), AiHugCustomPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(AIPhotosCustomPhotoDao.class), AIPhotosCustomPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(EnhanceCustomPhotoDao.class), EnhanceCustomPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(RestoreCustomPhotoDao.class), RestoreCustomPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(VideoCustomPhotoDao.class), VideoCustomPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(p.p011(SecondaryEditSessionDao.class), SecondaryEditSessionDao_Impl.Companion.getRequiredConverters());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public final AvatarListChildDao getAvatarListChildDao() {
+    // Every getter below follows this shape: read the field set in the constructor, call
+    // getValue() and cast the result. No getter creates a DAO itself.
+    final e_2 _v = this.avatarListChildDao;
+    return (AvatarListChildDao) _v.getValue();
+  }
+
+  @Override
+  public final RefaceCacheDao getRefaceCacheDao() {
+    final e_2 _v = this.refaceCacheDao;
+    return (RefaceCacheDao) _v.getValue();
+  }
+
+  @Override
+  public final AIPhotosStyleCacheDao getAIPhotosStyleCacheDao() {
+    final e_2 _v = this.aiPhotosStyleCacheDao;
+    return (AIPhotosStyleCacheDao) _v.getValue();
+  }
+
+  @Override
+  public final AIPhotosBannerStyleCacheDao getAIPhotosBannerStyleCacheDao() {
+    final e_2 _v = this.aiPhotosBannerStyleCacheDao;
+    return (AIPhotosBannerStyleCacheDao) _v.getValue();
+  }
+
+  @Override
+  public final CustomPhotoDao getCustomPhotoDao() {
+    final e_2 _v = this.customPhotoDao;
+    return (CustomPhotoDao) _v.getValue();
+  }
+
+  @Override
+  public final HomeCacheDao getHomeCacheDao() {
+    final e_2 _v = this.homeCacheDao;
+    return (HomeCacheDao) _v.getValue();
+  }
+
+  @Override
+  public final FutureBabyCustomPhotoDao getFutureBabyCustomPhotoDao() {
+    final e_2 _v = this.futureBabyCustomPhotoDao;
+    return (FutureBabyCustomPhotoDao) _v.getValue();
+  }
+
+  @Override
+  public final AIPhotosCustomPhotoDao getAIPhotosCustomPhotoDao() {
+    final e_2 _v = this.aiPhotosCustomPhotoDao;
+    return (AIPhotosCustomPhotoDao) _v.getValue();
+  }
+
+  @Override
+  public final EnhanceCustomPhotoDao getEnhanceCustomPhotoDao() {
+    final e_2 _v = this.enhanceCustomPhotoDao;
+    return (EnhanceCustomPhotoDao) _v.getValue();
+  }
+
+  @Override
+  public final FilterCacheDao getFilterCacheDao() {
+    final e_2 _v = this.filterCacheDao;
+    return (FilterCacheDao) _v.getValue();
+  }
+  @Override
+  public final AiPhotoDao getAiPhotoDao() {
+    final e_2 _v = this.aiPhotoDao;
+    return (AiPhotoDao) _v.getValue();
+  }
+
+  @Override
+  public final RestoreCustomPhotoDao getRestoreCustomPhotoDao() {
+    final e_2 _v = this.restoreCustomPhotoDao;
+    return (RestoreCustomPhotoDao) _v.getValue();
+  }
+
+  @Override
+  public final VideoCustomPhotoDao getVideoCustomPhotoDao() {
+    final e_2 _v = this.videoCustomPhotoDao;
+    return (VideoCustomPhotoDao) _v.getValue();
+  }
+
+  @Override
+  public final SecondaryEditSessionDao getSecondaryEditSessionDao() {
+    final e_2 _v = this.secondaryEditSessionDao;
+    return (SecondaryEditSessionDao) _v.getValue();
+  }
+}

@@ -1,0 +1,6 @@
+package com.ai.avatar.face.portrait.app.model
+
+/**
+ * 删除结果
+ */
+class DeleteAvatarEvent(val orderId: String)

@@ -1,0 +1,44 @@
+package com.ai.avatar.face.portrait.app.model;
+
+import android.content.Context;
+
+import com.ai.avatar.face.portrait.app.R;
+
+import eo.c;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import vn.d_2;
+
+public final class FuncUsageBeanKt {
+    /**
+     * A null count is treated as 0. Anything below 5000 shows the popular label instead of a
+     * number.
+     */
+    public static final String hits(Integer num, Context context) {
+        d_2.p055(context, "context");
+        int count = num != null ? num.intValue() : 0;
+        if (count < 5000) {
+            String string = context.getString(R.string.popular);
+            d_2.p044(string, "getString(...)");
+            return string;
+        }
+        String msg;
+        // From one million up, the count is shown in millions, otherwise in thousands. For
+        // example, 12345 becomes 12.345, then "12.35" under Locale.US, before formatHitsValue and
+        // the "K".
+        if (count >= 1000000) {
+            msg = formatHitsValue(((float) count) / 1000000.0f) + "M";
+        } else {
+            msg = formatHitsValue(((float) count) / 1000.0f) + "K";
+        }
+        String string2 = context.getString(R.string.hit_times, msg);
+        d_2.p044(string2, "getString(...)");
+        return string2;
+    }
+
+    private static final String formatHitsValue(float f) {
+        return c.s0(c.s0(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1)), '0'), '.');
+    }
+}

@@ -1,0 +1,24 @@
+package com.ai.avatar.face.portrait.app.model;
+
+/**
+ * Constant order sets ordinal(), so inserting or reordering changes any value based on ordinals.
+ */
+public enum PhotoType {
+    GALLERY,
+    CAMERA,
+    HISTORY_PHOTO,
+    FILTER,
+    FUTURE_BABY,
+    ENHANCE,
+    RESTORE,
+    VIDEO,
+    ANIM_PHOTO,
+    AI_PHOTOS,
+    REMOVE_OBJECT;
+
+    private static final nn.o01z $ENTRIES = com.bumptech.glide.o03x.a(values());
+
+    public static nn.o01z getEntries() {
+        return $ENTRIES;
+    }
+}

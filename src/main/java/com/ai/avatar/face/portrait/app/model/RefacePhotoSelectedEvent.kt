@@ -1,0 +1,6 @@
+package com.ai.avatar.face.portrait.app.model
+
+/**
+ * Has no fields; only the type of an instance carries meaning.
+ */
+class RefacePhotoSelectedEvent

@@ -1,0 +1,156 @@
+package com.ai.avatar.face.portrait.app.model;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.state.b_2;
+
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity;
+
+import e8.l_2;
+
+import gn.m_2;
+import gn.o09h;
+
+import in.o10j;
+
+import java.util.Map;
+
+import t0.c2_2;
+import t0.g_2;
+import t0.x0_2;
+
+// One function object serving several small lambdas, selected by caseId.
+public final class ResultMapper implements un.o03x {
+    /**
+     * Picks the branch taken in invoke. Values from 29 upward fall to the default branch.
+     */
+    public final int caseId;
+
+    public ResultMapper(int caseId) {
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Each case casts o to the type its lambda expects, so pairing a caseId with the wrong
+        // argument throws ClassCastException.
+        int caseId = this.caseId;
+        m_2 unit = m_2.p011;
+        switch (caseId) {
+            case 0:
+                return FutureBabyCustomPhotoDao_Impl.readAll((n8.o01z) o);
+            case 1:
+                return FutureBabyCustomPhotoDao_Impl.clearAll((n8.o01z) o);
+            case 2:
+                return HomeCacheDao_Impl.readAll((n8.o01z) o);
+            case 3:
+                return HomeCacheDao_Impl.countAll((n8.o01z) o);
+            case 4:
+                return HomeCacheDao_Impl.clearAll((n8.o01z) o);
+            case 5:
+                return RefaceBannerCacheDao_Impl.readAll((n8.o01z) o);
+            case 6:
+                return RefaceBannerCacheDao_Impl.clearAll((n8.o01z) o);
+            case 7:
+                return RefaceBannerCacheDao_Impl.countAll((n8.o01z) o);
+            case 8:
+                return RefaceCacheDao_Impl.readAll((n8.o01z) o);
+            case 9:
+                return RefaceCacheDao_Impl.countAll((n8.o01z) o);
+            case 10:
+                return RefaceCacheDao_Impl.readLatest((n8.o01z) o);
+            case 11:
+                return RestoreCustomPhotoDao_Impl.readAll((n8.o01z) o);
+            case 12:
+                return RestoreCustomPhotoDao_Impl.readPending((n8.o01z) o);
+            case 13:
+                return SecondaryEditSessionDao_Impl.readAll((n8.o01z) o);
+            case 14:
+                return SecondaryEditSessionDao_Impl.clearAll((n8.o01z) o);
+            case 15:
+                return SecondaryEditSessionDao_Impl.clearExpired((n8.o01z) o);
+            case 16:
+                return VideoCustomPhotoDao_Impl.countAll((n8.o01z) o);
+            case 17:
+                return VideoCustomPhotoDao_Impl.readAll((n8.o01z) o);
+            case 18:
+                return VideoCustomPhotoDao_Impl.readRecent((n8.o01z) o);
+            case 19:
+                {
+                    x0_2 composer = (x0_2) o;
+                    c2_2 localContext = AndroidCompositionLocals_androidKt.p022;
+                    b_2 composerImpl = (b_2) composer;
+                    d0.o01z result;
+                    // The leanback feature marks TV devices
+                    if (!((Context) g_2.m(composerImpl, localContext)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                        // Non-TV devices get d0.o02z.p033 and leanback devices get d0.o04c.p022.
+                        result = d0.o02z.p033;
+                    } else {
+                        result = d0.o04c.p022;
+                    }
+                    return result;
+                }
+            case 20:
+                // Ignores o and always returns unit.
+                return unit;
+            case 21:
+                return true;
+            case 22:
+                // Always throws. The l_2 constructor below fixes caseId to this case.
+                throw new o09h();
+            case 23:
+                {
+                    n8.o03x statement = (n8.o03x) o;
+                    // Returns the result of a single Y() call on the statement.
+                    return statement.Y();
+                }
+            case 24:
+                {
+                    n8.o03x statement = (n8.o03x) o;
+                    o10j ids = new o10j();
+                    // Calls Y() until it returns false and collects getLong(0) after each true
+                    // call. The int cast keeps only the low 32 bits of each value.
+                    while (statement.Y()) {
+                        ids.add((int) statement.getLong(0));
+                    }
+                    return xn.o01z.p044(ids);
+                }
+            case 25:
+                {
+                    Map map = (Map) o;
+                    return new f1.o04c(map);
+                }
+            case 26:
+                // Falls through to the final return, so o comes back unchanged.
+                break;
+            case 27:
+                {
+                    g9.o04c item = (g9.o04c) o;
+                    // Returns the item's simple class name instead of the item. An anonymous class
+                    // yields an empty string.
+                    o = item.getClass().getSimpleName();
+                    break;
+                }
+            case 28:
+                {
+                    // Cases 28 and default read a STABILITY field, discard it and return unit.
+                    int stability = AIPhotoResultConfirmActivity.STABILITY;
+                    return unit;
+                }
+            default:
+                {
+                    int stability = AIPhotosGenerateActivity.STABILITY;
+                    return unit;
+                }
+        }
+        return o;
+    }
+
+    public ResultMapper(l_2 database) {
+        // The database argument is ignored, and every invoke on this instance throws o09h.
+        caseId = 22;
+    }
+}

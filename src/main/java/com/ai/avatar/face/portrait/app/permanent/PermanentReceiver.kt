@@ -1,0 +1,21 @@
+package com.ai.avatar.face.portrait.app.permanent
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import androidx.appcompat.app.o02z
+
+import core.AppStateHolder
+
+class PermanentReceiver:BroadcastReceiver() {
+  override fun onReceive(context: Context?, intent: Intent?) {
+    if (context != null) {
+      try {
+        // Does nothing if the state or its executor is null; exceptions, such as a rejected task,
+        // are swallowed.
+        AppStateHolder.state?.executor?.execute(o02z(context, 1))
+      } catch (_: Exception) { }
+    }
+  }
+}

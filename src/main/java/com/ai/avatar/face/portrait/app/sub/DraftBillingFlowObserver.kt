@@ -1,0 +1,20 @@
+package com.ai.avatar.face.portrait.app.sub
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import billing.SubCoroutines
+import logging.BillingLog
+
+/**
+ * Cancels the running product details refresh job.
+ */
+class DraftBillingFlowObserver : DefaultLifecycleObserver {
+    override fun onDestroy(owner: LifecycleOwner) {
+        // A null or already finished job is left alone and nothing is logged.
+        val refreshJob = SubCoroutines.refreshJob
+        if (refreshJob?.isActive == true) {
+            refreshJob.cancel()
+            BillingLog.log("Product details refresh job canceled.")
+        }
+    }
+}

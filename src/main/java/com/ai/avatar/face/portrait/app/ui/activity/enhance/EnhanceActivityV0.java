@@ -1,0 +1,161 @@
+package com.ai.avatar.face.portrait.app.ui.activity.enhance;
+
+import app.animation.BackgroundTaskLambda;
+
+import app.tasks.p;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.support.v4.media.session.o02z;
+
+import androidx.lifecycle.i0_2;
+
+import app.viewmodel.CacheWarmupViewModel;
+
+import app.action.DispatchLambda;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.model.EnhanceCreateFailedEvent;
+import com.ai.avatar.face.portrait.app.model.EnhanceFinishPageEvent;
+import com.ai.avatar.face.portrait.app.model.PhotoType;
+import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
+
+import go.c0_2;
+import go.s_2;
+
+import java.io.File;
+import java.util.Set;
+
+import app.feature.photo.FeatureIntroClickAction;
+import app.feature.photo.SelectFeaturePhotoActivity;
+
+import app.enhance.ActivityViewModelSource;
+
+import no.o04c;
+import no.o05v;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import q09u.o03x;
+
+import sp.a_2;
+
+import vn.d_2;
+
+import app.feedback.FeedbackHelper;
+
+import app.install.FeatureHelper;
+
+import g5.o01z;
+
+/**
+ * Photo picker for the HD enhance feature. It forwards the chosen image to
+ * EnhanceImageCropActivity and starts generation with source 19.
+ */
+public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
+    public static final int DEFAULT_FLAG = 0;
+
+    public final p viewModel = new p(
+        vn.p.p011(CacheWarmupViewModel.class),
+        new ActivityViewModelSource(this, 1),
+        new ActivityViewModelSource(this, 0),
+        new ActivityViewModelSource(this, 2)
+    );
+
+    public final String animationPath = "lottie/video_preview_enhance.json";
+    public final int titleRes = R.string.hd_image;
+    public final PhotoType photoType = PhotoType.ENHANCE;
+    public final String sourceTag = "enhance";
+    public final String tempFileName = "enhanceTemp";
+
+    @Override
+    public final String getFilePrefix() {
+        return tempFileName;
+    }
+
+    @Override
+    public final PhotoType getPhotoType() {
+        return photoType;
+    }
+
+    @Override
+    public final String getAnimationPath() {
+        return animationPath;
+    }
+
+    @Override
+    public final int getTitleRes() {
+        return titleRes;
+    }
+
+    @Override
+    public final void setupToolbar() {
+        o02z.t(null, "enhance_select_pic_page_show");
+    }
+
+    /**
+     * The proportion is passed as "img_proportion". The crop screen returns it under "proportion".
+     */
+    @Override
+    public final void launchCrop(o03x launcher, String imagePath, String proportion) {
+        d_2.p055(launcher, "launcher");
+        d_2.p055(proportion, "proportion");
+        Intent intentPutExtra = new Intent(this, EnhanceImageCropActivity.class).putExtra("image_path", imagePath).putExtra("img_proportion", proportion).putExtra("test_num", 0);
+        d_2.p044(intentPutExtra, "putExtra(...)");
+        launcher.p011(intentPutExtra);
+    }
+
+    @Override
+    public final void applySelection(int i, String path) {
+        d_2.p055(path, "path");
+        // 19 must stay equal to the value checked in onCreateFailedEvent. Otherwise failures from
+        // this screen are not handled.
+        FeatureHelper.startEnhanceGenerateDefault(this, 19, "Enhance", path, i, 64);
+    }
+
+    @a_2(threadMode = ThreadMode.MAIN)
+    public final void onCreateFailedEvent(EnhanceCreateFailedEvent event) {
+        d_2.p055(event, "event");
+        // Ignores failures from other screens, which use a different source value.
+        if (event.getFrom() == 19) {
+            FeedbackHelper.handleCreateFailed(this, event, "Highresolution", new DispatchLambda(28, this, event), 8);
+        }
+    }
+
+    @a_2(threadMode = ThreadMode.MAIN)
+    public final void onEnhanceFinishPageEvent(EnhanceFinishPageEvent event) {
+        d_2.p055(event, "event");
+        finish();
+    }
+
+    @Override
+    public final int getSelectedCount() {
+        // 10485760 is 10 × 1024 × 1024, the same value EnhanceImageCropActivity returns from
+        // getMaxPixels.
+        return 10485760;
+    }
+
+    @Override
+    public final String getBaseName() {
+        return sourceTag;
+    }
+
+    @Override
+    public final File getOutputFile() {
+        Set set = MediaFileUtils.imageExtensions;
+        return MediaFileUtils.getCacheDirectory(this);
+    }
+
+    @Override
+    public final void startCapture(int drawableRes, File file, FeatureIntroClickAction featureIntroClickAction) {
+        Drawable drawable = t3.o01z.getDrawable(this, drawableRes);
+        if (drawable == null) {
+            featureIntroClickAction.invoke(null);
+            return;
+        }
+
+        o01z viewModelScope = i0_2.p099((CacheWarmupViewModel) this.viewModel.getValue());
+        o05v dispatcher = c0_2.p011;
+        s_2.n(viewModelScope, o04c.c, null, new BackgroundTaskLambda(this, drawable, file, featureIntroClickAction, null, 6), 2);
+    }
+}

@@ -1,0 +1,109 @@
+package com.ai.avatar.face.portrait.app.ui.activity.filter;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.i0_2;
+
+import app.enhance.LambdaDispatcher;
+
+import app.callbacks.BaseFaceActivity;
+
+import cache.CachePolicy;
+
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import com.bumptech.glide.o02z;
+
+import coroutines.BuildersKt;
+import coroutines.CoroutineJob;
+import coroutines.CoroutineJobHolder;
+
+import databinding.ActivityFilterFaceRecognizeBinding;
+
+import app.tasks3.SuspendTask;
+
+import scheduling.CoroutineContexts;
+
+import util.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs face detection on the images in extra_image_paths and returns the per-image face counts as
+ * the activity result.
+ */
+public final class FilterFaceRecognizeActivity extends BaseFaceActivity {
+    public static final int DEFAULT_INT = 0;
+    public CoroutineJobHolder recognizeJob;
+
+    public FilterFaceRecognizeActivity() {
+        super(1);
+    }
+
+    @Override
+    public final void initViews() {
+        ArrayList imgPaths = getIntent().getStringArrayListExtra("extra_image_paths");
+        // Without paths, the base setup runs instead and no detection starts.
+        if (imgPaths != null && !imgPaths.isEmpty()) {
+            CommonUtils.setOnClickAction((ImageView) ((ActivityFilterFaceRecognizeBinding) getBinding()).toolbar.state, new LambdaDispatcher(2, this));
+            // Only the first path is previewed; the detection task receives all paths.
+            Object next = CollectionUtils.first(imgPaths);
+            ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) o02z.p022(this).p044(this).d((String) next).p033()).k()).p066(CachePolicy.PREVIEW)).x(((ActivityFilterFaceRecognizeBinding) getBinding()).imageView);
+            lottieView = ((ActivityFilterFaceRecognizeBinding) getBinding()).lottieView;
+            ((ActivityFilterFaceRecognizeBinding) getBinding()).loadingView.setVisibility(View.VISIBLE);
+            if (!getLottieView().h.p100()) {
+                getLottieView().p077();
+            }
+            // The job is kept so onDestroy can cancel it.
+            recognizeJob = BuildersKt.launch(i0_2.p077(this), CoroutineContexts.DEFAULT, null, new SuspendTask(imgPaths, this, null, 4), 2);
+        } else {
+            super.initViews();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A running detection is cancelled before teardown. A finished or never-started job is
+        // left alone.
+        CoroutineJob coroutineJob = recognizeJob;
+        if (coroutineJob != null && coroutineJob.isActive()) {
+            CoroutineJob coroutineJob2 = recognizeJob;
+            if (coroutineJob2 != null) {
+                coroutineJob2.cancel(null);
+            }
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Sets the result with the count under extra_face_num but does not finish the activity. path
+     * is not used.
+     */
+    @Override
+    public final void handleResult(int selectNum, String path) {
+        Intent data = new Intent();
+        data.putExtra("extra_face_num", selectNum);
+        setResult(-1, data);
+    }
+
+    @Override
+    public final void onImageSelected(String path) {
+    }
+
+    /**
+     * Stops loading and returns the counts under extra_face_nums with RESULT_OK (-1), then
+     * finishes. The list is copied into an ArrayList as putIntegerArrayListExtra requires.
+     */
+    public static final void onFacesDetected(FilterFaceRecognizeActivity activity, List faces) {
+        ((ActivityFilterFaceRecognizeBinding) activity.getBinding()).loadingView.setVisibility(View.GONE);
+        if (activity.getLottieView().h.p100()) {
+            activity.getLottieView().p022();
+        }
+        Intent data = new Intent();
+        data.putIntegerArrayListExtra("extra_face_nums", new ArrayList(faces));
+        activity.setResult(-1, data);
+        activity.finish();
+    }
+}

@@ -1,0 +1,63 @@
+package com.ai.avatar.face.portrait.app.ui.removeobject
+
+import com.ai.avatar.face.portrait.app.R
+import com.ai.avatar.face.portrait.app.model.PhotoType
+import com.ai.avatar.face.portrait.app.model.SelectPhotoBean
+import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils
+import com.ai.avatar.face.portrait.app.utils.AppUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils
+import com.ai.avatar.face.portrait.app.utils.VideoRawSource
+import home.HomeCacheRepository
+import app.feature.photo.BaseFeatureIntroActivity
+import app.removeobject.result.RemoveObjectLauncher
+
+class RemoveObjectDetailActivity : BaseFeatureIntroActivity() {
+
+    /**
+     * Read once on first use, so a later change in VIP state is not seen by launches from this
+     * screen.
+     */
+    private val isVipUser by lazy { AppUtils.isVipUser }
+
+    override fun initViews(){
+        super.initViews()
+
+        binding.tvTitle.setText(getString(R.string.remove_object))
+        setBgImageResource(R.drawable.img_remove)
+
+        // 加载移除对象示例视频
+        binding.videoView.setVideoSource(VideoRawSource(R.raw.video_remove), this)
+        CommonUtils.setOnClickAction(binding.btnBack) {
+            finish()
+        }
+    }
+
+    override fun getSelectedCount() = 10485760
+
+    override fun onPhotoAdded(filePath: String, bean: SelectPhotoBean?){
+        val id = bean?.id
+        // A blank path starts nothing and logs no event; logging always happens before the launch.
+        if(filePath.isBlank()){
+            return
+        }
+        // 记录图片添加事件分析
+        AnalyticsUtils.logPhotoAdded(filePath,"",id)
+        RemoveObjectLauncher.start(8,this, filePath, isVipUser)
+    }
+
+    override fun onPhotoRemoved(id: String?, bean: SelectPhotoBean?) {
+        // A null id becomes an empty string, which the blank check below drops.
+        val source = id?:""
+        if(!source.isBlank()) {
+            RemoveObjectLauncher.start(8,this, source, isVipUser)
+        }
+    }
+
+    override fun getPhotoType() = PhotoType.REMOVE_OBJECT
+
+    override fun getFuncId(): Int? {
+        val funcUsage = HomeCacheRepository.funcUsage.value
+        // Null while funcUsage holds no value yet.
+        return funcUsage?.getCount(9)
+    }
+}

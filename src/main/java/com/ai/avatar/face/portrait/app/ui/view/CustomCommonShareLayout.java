@@ -1,0 +1,407 @@
+package com.ai.avatar.face.portrait.app.ui.view;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.v0_2;
+
+import callback.CapturingCallback;
+import callback.SimpleCallback;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.facebook.appevents.c;
+
+import databinding.LayoutCommonShareBinding;
+
+import gu.o05v;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Locale;
+import java.util.Set;
+
+import listener.ShareLayoutAction;
+import listener.ShareLayoutResultCallback;
+
+import ot.o01z;
+
+import permission.PermissionRequest;
+
+import pi.o02z;
+
+import pt.d_2;
+
+import q09u.o03x;
+
+import util.AppHelper;
+import util.CommonUtils;
+import util.MediaFileUtils;
+import util.SaveImageTask;
+
+import zt.p_2;
+import zt.y_2;
+
+/**
+ * Share bar with save, Facebook, Instagram, TikTok and "more" buttons. Buttons start disabled. The
+ * host must call setActivity or setFragment early, because permission requests and the settings
+ * launcher depend on one of them.
+ */
+public final class CustomCommonShareLayout extends LinearLayout {
+    public FragmentActivity activity;
+    public String filePath;
+    public Fragment fragment;
+    public final LayoutCommonShareBinding binding;
+    public ot.o03x pendingCallback;
+    public o01z saveButtonListener;
+    public static final int DEFAULT_FLAGS = 0;
+    public o03x permissionLauncher;
+
+    /**
+     * Called when the permission or settings flow returns. A denial does nothing and leaves
+     * pendingCallback stored. A grant clears the denied flag, so the next request uses the system
+     * prompt instead of the settings screen. The save then resumes with the callback kept by
+     * requestStoragePermission.
+     */
+    public final void onPermissionResult(boolean granted, boolean fromSettings) {
+        if (!granted) {
+            return;
+        }
+        if (fromSettings) {
+            c.p("storagepage_set_success");
+        } else {
+            c.p("storagepage_grant_success");
+        }
+        c.p("storage_apply_success_all");
+        AppHelper.setStoragePermissionDenied(false);
+        saveVideoToGallery(this.pendingCallback);
+    }
+
+    /**
+     * If storage permission was marked denied before, the user is sent to this app's settings
+     * screen. Without a registered launcher nothing happens. Otherwise an attached activity takes
+     * precedence over a fragment. With neither, no request is made and the callback is never run.
+     */
+    public final void requestStoragePermission(ot.o03x callback) {
+        PermissionRequest request;
+        // Stored first so onPermissionResult can resume the save with this callback.
+        this.pendingCallback = callback;
+        if (AppHelper.isStoragePermissionDenied()) {
+            c.p("storagepage_openset_show");
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.fromParts("package", getContext().getPackageName(), null));
+            o03x launcher = this.permissionLauncher;
+            if (launcher != null) {
+                launcher.p011(intent);
+                return;
+            }
+            return;
+        }
+        c.p("storagepage_grant_show");
+        FragmentActivity hostActivity = this.activity;
+        if (hostActivity != null) {
+            request = new PermissionRequest(10);
+            request.activity = hostActivity;
+        } else {
+            Fragment hostFragment = this.fragment;
+            if (hostFragment != null) {
+                request = new PermissionRequest(10);
+                request.fragment = hostFragment;
+            } else {
+                request = null;
+            }
+        }
+        if (request != null) {
+            request.onResult = new ShareLayoutAction(this, 2);
+            request.onDenied = new SimpleCallback(15);
+            request.request(CommonUtils.storagePermissions);
+        }
+    }
+
+    /**
+     * Despite the name, this saves images as well as videos. Images go to SaveImageTask. Videos
+     * are copied into MediaStore on the calling thread. Every failure shows the save_failed toast
+     * and reports false through resultCallback.
+     */
+    public final void saveVideoToGallery(final ot.o03x callback) {
+        Set extensions = MediaFileUtils.mediaExtensions;
+        Context context = getContext();
+        d_2.p044(context, "getContext(...)");
+        File file = null;
+        final com.ai.avatar.face.portrait.app.model.ResultCallback resultCallback = new com.ai.avatar.face.portrait.app.model.ResultCallback(21, this, callback);
+        String path = this.filePath;
+        if (path != null) {
+            file = new File(path);
+        }
+        // External storage must be mounted and filePath must be set. Otherwise the save fails at
+        // once.
+        if (Environment.getExternalStorageState().equals("mounted") && file != null) {
+            if (MediaFileUtils.isImage(file)) {
+                if (Environment.getExternalStorageState().equals("mounted")) {
+                    o05v dispatcher = y_2.p011;
+                    // SaveImageTask receives resultCallback, so this branch returns without
+                    // reporting a result itself.
+                    p_2.o(p_2.p022(gu.o04c.c), null, null, new SaveImageTask(file, context, resultCallback, null), 3);
+                    return;
+                }
+                String message = context.getString(R.string.save_failed);
+                d_2.p044(message, "getString(...)");
+                CommonUtils.showToast(context, message);
+                resultCallback.invoke(Boolean.FALSE);
+                return;
+            }
+            if (MediaFileUtils.isVideo(file)) {
+                if (Environment.getExternalStorageState().equals("mounted")) {
+                    try {
+                        // date_added and date_modified are in seconds, while datetaken is in
+                        // milliseconds. For example, 5123 ms gives 5 s.
+                        long currentTimeMillis = System.currentTimeMillis();
+                        long seconds = currentTimeMillis / 1000;
+                        String moviesDir = Environment.DIRECTORY_MOVIES;
+                        ContentValues contentValues = new ContentValues();
+                        contentValues.put("_display_name", file.getName());
+                        MimeTypeMap singleton = MimeTypeMap.getSingleton();
+                        String extension = lt.o02z.C(file);
+                        // Locale.ROOT keeps the lowercasing independent of the device locale, so
+                        // "MP4" and "mp4" map to the same MIME type.
+                        String lowerCaseExtension = extension.toLowerCase(Locale.ROOT);
+                        d_2.p044(lowerCaseExtension, "toLowerCase(...)");
+                        contentValues.put("mime_type", singleton.getMimeTypeFromExtension(lowerCaseExtension));
+                        contentValues.put("date_added", Long.valueOf(seconds));
+                        contentValues.put("datetaken", Long.valueOf(currentTimeMillis));
+                        contentValues.put("date_modified", Long.valueOf(seconds));
+                        // The relative_path column exists only from API 29. It puts the file under
+                        // Movies/<app name>. Below 29 the system picks the location.
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            contentValues.put("relative_path", moviesDir + "/" + context.getResources().getString(R.string.app_name));
+                        }
+                        Uri uri = null;
+                        OutputStream outputStream = null;
+                        try {
+                            ContentResolver contentResolver = context.getContentResolver();
+                            uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
+                            d_2.p022(uri);
+                            outputStream = contentResolver.openOutputStream(uri);
+                            if (outputStream != null) {
+                                // Copies the file into the new entry with an 8192-byte buffer.
+                                yu.o01z.p100(new FileInputStream(file), outputStream, 8192);
+                            }
+                            String message = context.getString(R.string.saved_to_system_gallery);
+                            d_2.p044(message, "getString(...)");
+                            CommonUtils.showToast(context, message);
+                            resultCallback.invoke(Boolean.TRUE);
+                        } catch (IOException e) {
+                            // Removes the entry inserted before the failure, so the gallery is not
+                            // left with an empty item.
+                            if (uri != null) {
+                                context.getContentResolver().delete(uri, null, null);
+                            }
+                            e.printStackTrace();
+                            String message = context.getString(R.string.save_failed);
+                            d_2.p044(message, "getString(...)");
+                            CommonUtils.showToast(context, message);
+                            resultCallback.invoke(Boolean.FALSE);
+                        } finally {
+                            if (outputStream != null) {
+                                outputStream.close();
+                            }
+                        }
+                        return;
+                    } catch (Exception e) {
+                        String message = context.getString(R.string.save_failed);
+                        d_2.p044(message, "getString(...)");
+                        CommonUtils.showToast(context, message);
+                        resultCallback.invoke(Boolean.FALSE);
+                        return;
+                    }
+                }
+                String message = context.getString(R.string.save_failed);
+                d_2.p044(message, "getString(...)");
+                CommonUtils.showToast(context, message);
+                resultCallback.invoke(Boolean.FALSE);
+                return;
+            }
+            return;
+        }
+        String message = context.getString(R.string.save_failed);
+        d_2.p044(message, "getString(...)");
+        CommonUtils.showToast(context, message);
+        resultCallback.invoke(Boolean.FALSE);
+    }
+
+    /**
+     * Below API 34, a missing storage permission shows the messageRes dialog instead of saving.
+     * Otherwise the save starts at once. The confirmation dialog is shown without waiting for
+     * resultCallback.
+     */
+    public final void saveWithResultDialog(int messageRes, ot.o03x callback) {
+        this.pendingCallback = callback;
+        Context context = getContext();
+        d_2.p044(context, "getContext(...)");
+        if (!CommonUtils.hasStoragePermission(context) && Build.VERSION.SDK_INT < 34) {
+            Context dialogContext = getContext();
+            d_2.p044(dialogContext, "getContext(...)");
+            AppHelper.showMessageDialog(dialogContext, messageRes, R.string.ok, null, new CapturingCallback(5, this, callback), null, 104);
+            return;
+        }
+        saveVideoToGallery(callback);
+        Context dialogContext = getContext();
+        d_2.p044(dialogContext, "getContext(...)");
+        AppHelper.showMessageDialog(dialogContext, R.string.your_artwork_has_been, R.string.ok, null, null, null, 120);
+    }
+
+    public final void setSaved(boolean saved) {
+    }
+
+    public final void setShowRateUs(boolean showRateUs) {
+    }
+
+    public final void setupBtn(boolean enabled) {
+        // Disabled buttons are drawn at 30% opacity. Only the container views lose clickability,
+        // not the icons and labels inside them.
+        float alpha = enabled ? 1.0f : 0.3f;
+        LayoutCommonShareBinding shareBinding = this.binding;
+        shareBinding.ivSave.setAlpha(alpha);
+        shareBinding.tvSave.setAlpha(alpha);
+        shareBinding.ivShareMore.setAlpha(alpha);
+        shareBinding.tvShareMore.setAlpha(alpha);
+        shareBinding.ivFb.setAlpha(alpha);
+        shareBinding.tvFb.setAlpha(alpha);
+        shareBinding.ivIns.setAlpha(alpha);
+        shareBinding.tvIns.setAlpha(alpha);
+        shareBinding.ivTiktok.setAlpha(alpha);
+        shareBinding.tvTiktok.setAlpha(alpha);
+        shareBinding.save.setClickable(enabled);
+        shareBinding.shareMore.setClickable(enabled);
+        shareBinding.fb.setClickable(enabled);
+        shareBinding.ins.setClickable(enabled);
+        shareBinding.tiktok.setClickable(enabled);
+    }
+
+    public final void setActivity(FragmentActivity activity) {
+        d_2.p055(activity, "activity");
+        this.activity = activity;
+        // AndroidX requires registerForActivityResult to be called before the host reaches
+        // STARTED, otherwise it throws. Call this during creation. If setFragment is also called,
+        // the launcher it registers replaces this one.
+        this.permissionLauncher = activity.registerForActivityResult(new v0_2(5), new ShareLayoutResultCallback(this, 0));
+    }
+
+    public final void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    public final void setFragment(Fragment fragment) {
+        d_2.p055(fragment, "fragment");
+        this.fragment = fragment;
+        this.permissionLauncher = fragment.registerForActivityResult(new v0_2(5), new ShareLayoutResultCallback(this, 1));
+    }
+
+    public final void setOnSaveButtonListener(o01z listener) {
+        this.saveButtonListener = listener;
+    }
+
+    public CustomCommonShareLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        LayoutInflater inflater;
+        d_2.p055(context, "context");
+        inflater = LayoutInflater.from(context);
+        // Inflated with attachToRoot false and then added explicitly, so the root of the layout is
+        // the inflated view itself.
+        View inflated = inflater.inflate(R.layout.layout_common_share, this, false);
+        addView(inflated);
+        View view = inflated;
+        // missingId always holds the id about to be looked up. The first lookup that returns null
+        // is therefore the one named in the exception.
+        int missingId = R.id.fb;
+        View fbView = o02z.f(R.id.fb, view);
+        if (fbView != null) {
+            missingId = R.id.ins;
+            View insView = o02z.f(R.id.ins, view);
+            if (insView != null) {
+                missingId = R.id.iv_fb;
+                ImageView ivFb = (ImageView) o02z.f(R.id.iv_fb, view);
+                if (ivFb != null) {
+                    missingId = R.id.iv_ins;
+                    ImageView ivIns = (ImageView) o02z.f(R.id.iv_ins, view);
+                    if (ivIns != null) {
+                        missingId = R.id.iv_save;
+                        ImageView ivSave = (ImageView) o02z.f(R.id.iv_save, view);
+                        if (ivSave != null) {
+                            missingId = R.id.iv_share_more;
+                            ImageView ivShareMore = (ImageView) o02z.f(R.id.iv_share_more, view);
+                            if (ivShareMore != null) {
+                                missingId = R.id.iv_tiktok;
+                                ImageView ivTiktok = (ImageView) o02z.f(R.id.iv_tiktok, view);
+                                if (ivTiktok != null) {
+                                    missingId = R.id.save;
+                                    View saveView = o02z.f(R.id.save, view);
+                                    if (saveView != null) {
+                                        missingId = R.id.share_more;
+                                        View shareMoreView = o02z.f(R.id.share_more, view);
+                                        if (shareMoreView != null) {
+                                            missingId = R.id.tiktok;
+                                            View tiktokView = o02z.f(R.id.tiktok, view);
+                                            if (tiktokView != null) {
+                                                missingId = R.id.tv_fb;
+                                                TextView tvFb = (TextView) o02z.f(R.id.tv_fb, view);
+                                                if (tvFb != null) {
+                                                    missingId = R.id.tv_ins;
+                                                    TextView tvIns = (TextView) o02z.f(R.id.tv_ins, view);
+                                                    if (tvIns != null) {
+                                                        missingId = R.id.tv_save;
+                                                        TextView tvSave = (TextView) o02z.f(R.id.tv_save, view);
+                                                        if (tvSave != null) {
+                                                            missingId = R.id.tv_share_more;
+                                                            TextView tvShareMore = (TextView) o02z.f(R.id.tv_share_more, view);
+                                                            if (tvShareMore != null) {
+                                                                missingId = R.id.tv_tiktok;
+                                                                TextView tvTiktok = (TextView) o02z.f(R.id.tv_tiktok, view);
+                                                                if (tvTiktok != null) {
+                                                                    // The layout root must be a HorizontalScrollView,
+                                                                    // otherwise this cast throws.
+                                                                    this.binding = new LayoutCommonShareBinding((HorizontalScrollView) view, fbView, insView, ivFb, ivIns, ivSave, ivShareMore, ivTiktok, saveView, shareMoreView, tiktokView, tvFb, tvIns, tvSave, tvShareMore, tvTiktok);
+                                                                    CommonUtils.setOnClick(saveView, new ShareLayoutAction(this, 3));
+                                                                    CommonUtils.setOnClick(fbView, new ShareLayoutAction(this, 4));
+                                                                    CommonUtils.setOnClick(insView, new ShareLayoutAction(this, 5));
+                                                                    CommonUtils.setOnClick(tiktokView, new ShareLayoutAction(this, 6));
+                                                                    CommonUtils.setOnClick(shareMoreView, new ShareLayoutAction(this, 7));
+                                                                    // Buttons stay disabled until a caller passes true
+                                                                    // to setupBtn.
+                                                                    setupBtn(false);
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,13 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+import com.ai.avatar.face.portrait.app.model.AddPhotoBean;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the full generic type List<AddPhotoBean> readable at runtime despite erasure.
+ */
+public final class AddPhotoListType extends zk.o01z<List<AddPhotoBean>> {
+    public AddPhotoListType() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
+
+public final class AvatarViewModel implements un.o03x {
+
+    public final int kind;
+
+    public AvatarViewModel(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i2 = this.kind;
+        gn.m_2 unit = gn.m_2.p011;
+        switch (i2) {
+            case 0:
+                return SecondaryEditSessionHelper$observeSession$1.describeEntity((SecondaryEditSessionEntity) obj);
+            case 1:
+                // Reading this static field runs AnimateLauncher's class initialisation if it has
+                // not run yet; the value is discarded.
+                lo.o04c foneCache = AnimateLauncher.scope;
+                return unit;
+            default:
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+import com.ai.avatar.face.portrait.app.model.CustomPurchaseBean;
+import com.ai.avatar.face.portrait.app.model.UserInfoBean;
+import com.tencent.mmkv.MMKV;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+public abstract class ConfigManager {
+
+    /**
+     * getMmkv casts this lazy value to MMKV, so the factory must yield an MMKV.
+     */
+    public static final gn.e_2 mmkvLazy = com.bumptech.glide.o06f.w(new LazyValueFactory(0));
+
+    /**
+     * A missing, empty or unparsable value returns hn.i_2.a rather than throwing.
+     */
+    public static Map getFeaturePrices() {
+        String string = getMmkv().p077("feature_prices", "");
+        if (string != null && string.length() != 0) {
+            try {
+                Type type = new DynamicConfigManager().getType();
+                Object prices = new com.google.gson.c().p033(string, type);
+                vn.d_2.p022(prices);
+                return (Map) prices;
+            } catch (Exception unused) {
+                return hn.i_2.a;
+            }
+        } else {
+            return hn.i_2.a;
+        }
+    }
+
+    public static MMKV getMmkv() {
+        return (MMKV) mmkvLazy.getValue();
+    }
+
+    // Merges a legacy single pending purchase into the queue and stores the merged queue.
+    public static ArrayList getPendingCoinPurchases() {
+        Object queued = hn.h_2.a;
+        CustomPurchaseBean legacyPurchase = null;
+        // A stored value that fails to parse is skipped, not thrown, in both reads below.
+        try {
+            String queueJson = getMmkv().p077("pending_coin_purchase_queue", null);
+            if (queueJson != null) {
+                Type type = new DayConfigItem().getType();
+                List list = (List) new com.google.gson.c().p033(queueJson, type);
+                if (list != null) {
+                    queued = hn.c.O((Iterable) list);
+                }
+            }
+        } catch (Exception unused) {
+        }
+        ArrayList purchases = hn.c.k0((Collection) queued);
+        try {
+            String purchaseJson = getMmkv().p077("pending_coin_purchase", null);
+            if (purchaseJson != null) {
+                legacyPurchase = (CustomPurchaseBean) new com.google.gson.c().p022(CustomPurchaseBean.class, purchaseJson);
+            }
+        } catch (Exception unused) {
+        }
+        // The save runs whenever a legacy purchase was read, even when it was already queued.
+        if (legacyPurchase != null) {
+            boolean alreadyQueued = false;
+            int size = purchases.size();
+            for (int i = 0; i < size; i++) {
+                if (isSamePurchase((CustomPurchaseBean) purchases.get(i), legacyPurchase)) {
+                    alreadyQueued = true;
+                    break;
+                }
+            }
+            if (!alreadyQueued) {
+                // Index 0 puts the legacy entry ahead of the queued ones.
+                purchases.add(0, legacyPurchase);
+            }
+            savePendingCoinPurchases(purchases);
+        }
+        return purchases;
+    }
+
+    /**
+     * A missing, empty or unparsable user_info gives null.
+     */
+    public static UserInfoBean getUserInfo() {
+        String string = getMmkv().p077("user_info", "");
+        if (string != null && string.length() != 0) {
+            try {
+                return (UserInfoBean) new com.google.gson.c().p022(UserInfoBean.class, string);
+            } catch (Exception unused) {
+                return null;
+            }
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Compares purchase tokens if both are non-empty, else order ids if both are non-empty, else
+     * product ids. For example, equal tokens match even when the order ids differ. The getters
+     * must not return null.
+     */
+    public static boolean isSamePurchase(CustomPurchaseBean bean, CustomPurchaseBean bean2) {
+        if (bean.getPurchaseToken().length() > 0 && bean2.getPurchaseToken().length() > 0) {
+            return vn.d_2.p011(bean.getPurchaseToken(), bean2.getPurchaseToken());
+        }
+        if (bean.getOrderId().length() > 0 && bean2.getOrderId().length() > 0) {
+            return vn.d_2.p011(bean.getOrderId(), bean2.getOrderId());
+        }
+        return vn.d_2.p011(bean.getProductIds(), bean2.getProductIds());
+    }
+
+    /**
+     * pending_coin_purchase is passed to g on every call. An empty list passes the queue key to g
+     * instead of storing an empty array.
+     */
+    public static void savePendingCoinPurchases(ArrayList arrayList) {
+        getMmkv().g("pending_coin_purchase");
+        if (arrayList.isEmpty()) {
+            getMmkv().g("pending_coin_purchase_queue");
+        } else {
+            getMmkv().e("pending_coin_purchase_queue", new com.google.gson.c().p077(arrayList));
+        }
+    }
+}

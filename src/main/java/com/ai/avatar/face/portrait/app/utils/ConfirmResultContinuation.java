@@ -1,0 +1,23 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+public final class ConfirmResultContinuation extends mn.o03x {
+    public AvatarTaskUtils savedUtils;
+    public int savedValue;
+    public Object result;
+    public int label;
+    public final AvatarTaskUtils owner;
+
+    public ConfirmResultContinuation(AvatarTaskUtils avatarTaskUtils, mn.o03x continuation) {
+        this.owner = avatarTaskUtils;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR with MIN_VALUE flags the resume without touching the lower bits of label;
+        // confirmAvatarResult gets null input.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.confirmAvatarResult(null, this);
+    }
+}

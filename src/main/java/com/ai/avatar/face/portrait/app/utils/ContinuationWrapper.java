@@ -1,0 +1,24 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+import coroutine.ContinuationBase;
+
+public final class ContinuationWrapper extends ContinuationBase {
+    public int label;
+    public final SecondaryEditSessionManager manager;
+    public Object result;
+    public String str;
+
+    public ContinuationWrapper(SecondaryEditSessionManager secondaryEditSessionManager, ContinuationBase completion) {
+        super(completion);
+        this.manager = secondaryEditSessionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and keeps the low bits, then hands this frame back to
+        // resolveResultUrl.
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.resolveResultUrl(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+import com.ai.avatar.face.portrait.app.ui.customview.FeatureMediaView;
+
+public final class FeatureMediaLoadCallback implements cc.q_2 {
+    public final MediaLoaderHelper loader;
+    public final com.bumptech.glide.o03x source;
+
+    public FeatureMediaLoadCallback(MediaLoaderHelper loader, com.bumptech.glide.o03x source) {
+        this.loader = loader;
+        this.source = source;
+    }
+
+    @Override
+    public final void p011(cc.o09h error) {
+        // A non-null error clears the view; otherwise the player gets a kind 1 coroutine that
+        // applies source, plus a placeholder refresher.
+        if (error != null) {
+            ((FeatureMediaView) this.loader.holder).clearMedia();
+        } else {
+            ((c7.o04c) this.loader.player).f(new FeatureMediaCoroutine(this.loader, this.source, null, 1), new FeatureMediaRefresher(this.loader, 1));
+        }
+    }
+}

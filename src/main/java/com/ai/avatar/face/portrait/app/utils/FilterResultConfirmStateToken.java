@@ -1,0 +1,7 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+/**
+ * Subclassing keeps the generic type argument readable at runtime.
+ */
+public final class FilterResultConfirmStateToken extends zk.o01z<SecondaryEditSessionHelper$FilterResultConfirmState> {
+}

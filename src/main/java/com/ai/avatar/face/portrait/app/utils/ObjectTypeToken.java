@@ -1,0 +1,9 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+import zk.TypeToken;
+
+/**
+ * Subclass so the Object type is captured as a runtime type.
+ */
+public final class ObjectTypeToken extends TypeToken<Object> {
+}

@@ -1,0 +1,27 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+public final class PageRestoreContinuation extends mn.o03x {
+    public SessionRestoreTarget target;
+    public String savedText;
+    public SecondaryEditSessionHelper$Page currentPage;
+    public SecondaryEditSessionHelper$Page targetPage;
+    public SecondaryEditSessionHelper$RestoreResultState state;
+    public int savedIndex;
+    public Object result;
+    public int label;
+    public final SecondaryEditSessionManager manager;
+
+    public PageRestoreContinuation(SecondaryEditSessionManager manager, mn.o03x continuation) {
+        this.manager = manager;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit of label changes here; onRestoreResult receives null for its first two
+        // arguments and this frame last.
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.onRestoreResult(null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+/**
+ * Frame for a suspended getFeedbackState call. Its fields keep that call's locals and the resume
+ * point in label across suspensions.
+ */
+public final class ProcessContinuation extends mn.o03x {
+    public String cacheKey;
+    public String title;
+    public Object result;
+    public int label;
+    public final FeedbackStateStore owner;
+    public int index;
+    public String url;
+    public oo.o01z state;
+
+    public ProcessContinuation(FeedbackStateStore feedbackStateStore, mn.o03x continuation) {
+        super(continuation);
+        this.owner = feedbackStateStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resumption, so getFeedbackState continues from
+        // label. The null arguments are ignored because the saved fields supply the values.
+        this.label |= 0x80000000;
+        return this.owner.getFeedbackState(null, null, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+import com.ai.avatar.face.portrait.app.model.SearchResultBean;
+import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+public final class RemoveObjectContinuation extends mn.o03x {
+    public SecondaryEditSessionEntity entity;
+    public SearchResultBean searchResult;
+    public SecondaryEditSessionHelper$RemoveObjectState state;
+    public String savedText;
+    public ArrayList savedList;
+    public LinkedHashMap savedMap;
+    public Object result;
+    public int label;
+    public final SecondaryEditSessionManager manager;
+
+    public RemoveObjectContinuation(SecondaryEditSessionManager manager, mn.o03x continuation) {
+        this.manager = manager;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit of label, so its lower bits survive. onRemoveObjectResult is
+        // re-entered with null for both leading arguments and this frame last.
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.onRemoveObjectResult(null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+public final class ResolveImageSourceContinuation extends mn.o03x {
+    public String savedText;
+    public Object result;
+    public int label;
+    public final AvatarTaskUtils owner;
+
+    public ResolveImageSourceContinuation(AvatarTaskUtils avatarTaskUtils, kn.o04c continuation) {
+        this.owner = avatarTaskUtils;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags the resume and the lower label bits are kept; resolveImageSource gets
+        // nulls apart from this.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolveImageSource(null, null, null, this);
+    }
+}

@@ -1,0 +1,171 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.ai.avatar.face.portrait.app.ui.activity.ResultActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyResultActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeResultActivity;
+
+import java.io.File;
+
+import app.ui.adapter.AdHolder;
+import app.ui.adapter.CardViewHolder;
+import app.ui.adapter.DetailViewHolder;
+import app.ui.adapter.SwapStyleMoreViewHolder;
+
+/**
+ * Load listener shared by several owners, chosen by kind. p033 handles success and p055 handles
+ * failure. Kinds 1 to 3 post the result to their activity, and kinds 4 and up update a view
+ * holder.
+ */
+public final class ResultActionCallback implements zd.o06f {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ResultActionCallback(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final boolean p033(int i, Object resource, Object model) {
+        switch (this.kind) {
+            case 0: {
+                Drawable drawable = (Drawable) resource;
+                ((AdRequestLogTask) this.payload).complete();
+                break;
+            }
+            case 1: {
+                File file = (File) resource;
+                Activity resultActivity = (ResultActivity) this.target;
+                String actString = (String) this.payload;
+                // The activity work goes through runOnUiThread, so it reaches the main thread
+                // whichever thread delivers the result.
+                resultActivity.runOnUiThread(new androidx.fragment.app.o05v(resultActivity, file, actString, 28));
+                break;
+            }
+            case 2: {
+                File file = (File) resource;
+                Activity futureBabyResultActivity = (FutureBabyResultActivity) this.target;
+                String str = (String) this.payload;
+                futureBabyResultActivity.runOnUiThread(new ib.b_2(futureBabyResultActivity, file, str, 0));
+                break;
+            }
+            case 3: {
+                File file = (File) resource;
+                Activity retakeResultActivity = (RetakeResultActivity) this.target;
+                Bitmap bitmap = (Bitmap) this.payload;
+                retakeResultActivity.runOnUiThread(new ib.b_2(retakeResultActivity, file, bitmap, 3));
+                break;
+            }
+            case 4: {
+                Drawable drawable = (Drawable) resource;
+                ((ObjectAnimator) this.target).cancel();
+                AdHolder adHolder = (AdHolder) this.payload;
+                ((ImageFilterView) adHolder.binding.e).setVisibility(8);
+                com.google.android.gms.ads.internal.o03x binding = adHolder.binding;
+                ((ImageView) binding.g).setVisibility(8);
+                ((ImageFilterView) binding.f).setVisibility(0);
+                return false;
+            }
+            case 5: {
+                Drawable drawable = (Drawable) resource;
+                ((ObjectAnimator) this.target).cancel();
+                CardViewHolder cardViewHolder = (CardViewHolder) this.payload;
+                ((ImageFilterView) cardViewHolder.binding.c_3).setVisibility(8);
+                da.a_2 binding = cardViewHolder.binding;
+                ((ImageView) binding.e).setVisibility(8);
+                ((ImageFilterView) binding.d).setVisibility(0);
+                return false;
+            }
+            case 6: {
+                Drawable drawable = (Drawable) resource;
+                ((ObjectAnimator) this.target).cancel();
+                DetailViewHolder detailViewHolder = (DetailViewHolder) this.payload;
+                detailViewHolder.binding.d.setVisibility(8);
+                za.z0_2 binding = detailViewHolder.binding;
+                binding.f.setVisibility(8);
+                binding.e.setVisibility(0);
+                return false;
+            }
+            default: {
+                Drawable drawable = (Drawable) resource;
+                ((ObjectAnimator) this.target).cancel();
+                SwapStyleMoreViewHolder swapStyleMoreViewHolder = (SwapStyleMoreViewHolder) this.payload;
+                // Unlike the other view-holder kinds, success here only hides d and f and shows no
+                // view.
+                swapStyleMoreViewHolder.binding.d.setVisibility(8);
+                swapStyleMoreViewHolder.binding.f.setVisibility(8);
+                break;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean p055(jd.k_2 exception, ae.o05v glideTarget) {
+        switch (this.kind) {
+            case 0: {
+                ((AdRequestLogTask) this.target).complete();
+                return true;
+            }
+            case 1: {
+                Activity resultActivity = (ResultActivity) this.target;
+                resultActivity.runOnUiThread(new ei.a_2(4, resultActivity));
+                return false;
+            }
+            case 2: {
+                Activity futureBabyResultActivity = (FutureBabyResultActivity) this.target;
+                futureBabyResultActivity.runOnUiThread(new ei.a_2(10, futureBabyResultActivity));
+                return false;
+            }
+            case 3: {
+                Activity retakeResultActivity = (RetakeResultActivity) this.target;
+                retakeResultActivity.runOnUiThread(new ei.a_2(22, retakeResultActivity));
+                return false;
+            }
+            case 4: {
+                ((ObjectAnimator) this.target).cancel();
+                AdHolder adHolder = (AdHolder) this.payload;
+                ((ImageView) adHolder.binding.g).setVisibility(8);
+                com.google.android.gms.ads.internal.o03x binding = adHolder.binding;
+                ((ImageFilterView) binding.e).setVisibility(0);
+                ((ImageFilterView) binding.f).setVisibility(8);
+                return false;
+            }
+            case 5: {
+                ((ObjectAnimator) this.target).cancel();
+                CardViewHolder cardViewHolder = (CardViewHolder) this.payload;
+                ((ImageView) cardViewHolder.binding.e).setVisibility(8);
+                da.a_2 binding = cardViewHolder.binding;
+                ((ImageFilterView) binding.c_3).setVisibility(0);
+                ((ImageFilterView) binding.d).setVisibility(8);
+                return false;
+            }
+            case 6: {
+                ((ObjectAnimator) this.target).cancel();
+                DetailViewHolder detailViewHolder = (DetailViewHolder) this.payload;
+                detailViewHolder.binding.f.setVisibility(8);
+                za.z0_2 binding = detailViewHolder.binding;
+                binding.d.setVisibility(0);
+                binding.e.setVisibility(8);
+                return false;
+            }
+            default: {
+                ((ObjectAnimator) this.target).cancel();
+                SwapStyleMoreViewHolder swapStyleMoreViewHolder = (SwapStyleMoreViewHolder) this.payload;
+                swapStyleMoreViewHolder.binding.f.setVisibility(8);
+                swapStyleMoreViewHolder.binding.d.setVisibility(0);
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.ai.avatar.face.portrait.app.utils
+
+import app.retouch.RetouchEditState
+import app.retouch.RetouchRootState
+
+private suspend fun saveRetouchDraftAsyncBody(
+    mainRequestId: String,
+    rootPage: SecondaryEditSessionHelper.Page,
+    rootToolType: Int,
+    editState: RetouchEditState,
+    parentPage: SecondaryEditSessionHelper.Page?,
+    parentPageState: Any?
+) {
+    // Wrap editState into RetouchRootState
+    val retouchRootState = RetouchRootState(
+        resultImageUri = mainRequestId,
+        editState = editState
+    )
+    // The parent page is only recorded when its state is known as well
+    val parentPair = if (parentPage != null && parentPageState != null) parentPage to parentPageState else null
+    // Saved under RETOUCH; parents holds at most one entry, and currentParentPage is passed even
+    // when parentPageState is null
+    SecondaryEditSessionHelper.saveCompositeWithIdleState(
+        mainRequestId = mainRequestId,
+        page = SecondaryEditSessionHelper.Page.RETOUCH,
+        rootPage = rootPage,
+        rootToolType = rootToolType,
+        editState = retouchRootState,
+        parents = (if (parentPair != null) listOf(parentPair) else emptyList()).toMap(),
+        currentParentPage = parentPage
+    )
+}

@@ -1,0 +1,32 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+/**
+ * Holds the locals of owner.saveFeedbackState across suspension.
+ */
+public final class SaveStepContinuation extends mn.o03x {
+
+    public int state;
+    public Object result;
+    public int index;
+    public int count;
+    public String token;
+    public String path;
+    public String name;
+    public FeedbackType step;
+    public oo.o01z source;
+    public final FeedbackStateStore owner;
+
+    public SaveStepContinuation(FeedbackStateStore owner, kn.o04c completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit as a flag, keeps the lower bits, then re-enters the owner with this
+        // object.
+        state |= Integer.MIN_VALUE;
+        return owner.saveFeedbackState(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.ai.avatar.face.portrait.app.utils
+
+import app.avatarcache.AvatarListRepository
+import app.database.migration.DatabaseMigrations
+import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity
+import app.util3.CommonUtils
+
+/**
+ * Runs the same reads and the same findByMainRequestId lookup as findExistingEntity. Both return
+ * the identical result, and null is passed through unchanged.
+ */
+internal suspend fun findExistingCompositeEntity(mainRequestId: String): SecondaryEditSessionEntity? {
+    // Touch the cached DAO queries before looking up the session.
+    AvatarListRepository.refaceCacheDao().getRefaceCacheBeanLiveData()
+    CommonUtils.getTemplateStyle(DatabaseMigrations.database)
+    DatabaseMigrations.database.customPhotoDao().getCustomPhotoBeanLiveData()
+    CommonUtils.getPhotoStyle(DatabaseMigrations.database)
+    DatabaseMigrations.database.videoCustomPhotoDao().getCustomPhotoBeanLiveData()
+    DatabaseMigrations.database.homeCacheDao().getHomeCacheBeanLiveData()
+    return AvatarListRepository.findByMainRequestId(mainRequestId)
+}

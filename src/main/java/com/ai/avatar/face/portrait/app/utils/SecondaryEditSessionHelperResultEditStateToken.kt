@@ -1,0 +1,9 @@
+package com.ai.avatar.face.portrait.app.utils
+
+import zk.o01z
+
+/**
+ * The type argument is fixed in this class's supertype, so reflection retains it.
+ */
+class ResultEditStateToken :
+        o01z<SecondaryEditSessionHelper.ResultEditState>()

@@ -1,0 +1,29 @@
+package com.ai.avatar.face.portrait.app.utils
+
+suspend fun SecondaryEditSessionHelper.saveRemoveObjectDraftAsyncBody(
+    mainRequestId: String,
+    rootPage: SecondaryEditSessionHelper.Page,
+    rootToolType: Int,
+    originalFilePath: String,
+    userSelectedOriginFilePath: String,
+    sourceRequestId: String,
+    selectedIndex: Int,
+    parentPage: SecondaryEditSessionHelper.Page,
+    parentPageState: Any?,
+    taskState: SecondaryEditSessionHelper.TaskState,
+) {
+    // Forwards every argument unchanged to saveRemoveObjectDraft in the caller's coroutine.
+    // parentPageState may be null, and both paths and sourceRequestId pass unchecked.
+    SecondaryEditSessionHelper.saveRemoveObjectDraft(
+        mainRequestId = mainRequestId,
+        rootPage = rootPage,
+        rootToolType = rootToolType,
+        originalFilePath = originalFilePath,
+        userSelectedOriginFilePath = userSelectedOriginFilePath,
+        sourceRequestId = sourceRequestId,
+        selectedIndex = selectedIndex,
+        parentPage = parentPage,
+        parentPageState = parentPageState,
+        taskState = taskState,
+    )
+}

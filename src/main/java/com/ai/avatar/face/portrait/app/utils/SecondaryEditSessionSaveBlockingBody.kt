@@ -1,0 +1,21 @@
+package com.ai.avatar.face.portrait.app.utils
+
+suspend fun SecondaryEditSessionHelper.saveBlockingBody(
+    mainRequestId: String,
+    currentPage: SecondaryEditSessionHelper.Page,
+    rootPage: SecondaryEditSessionHelper.Page,
+    rootToolType: Int,
+    pageState: Any?,
+    taskState: SecondaryEditSessionHelper.TaskState,
+) {
+    // There is no runBlocking or dispatcher switch here. Like saveAsyncBody, it suspends and
+    // forwards every argument to save unchanged.
+    SecondaryEditSessionHelper.save(
+        mainRequestId = mainRequestId,
+        currentPage = currentPage,
+        rootPage = rootPage,
+        rootToolType = rootToolType,
+        pageState = pageState,
+        taskState = taskState,
+    )
+}

@@ -1,0 +1,25 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
+
+public final class SessionSaveContinuation extends mn.o03x {
+    public SecondaryEditSessionEntity entity;
+    public SecondaryEditSessionHelper$FilterResultConfirmState state;
+    public Object result;
+    public int label;
+    public final SecondaryEditSessionManager manager;
+
+    public SessionSaveContinuation(SecondaryEditSessionManager manager, mn.o03x continuation) {
+        this.manager = manager;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the resume in the sign bit of label and leaves its other bits; onFilterResult is
+        // re-entered with this as its only non-null argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.onFilterResult(null, null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+import com.applovin.impl.x8_2;
+
+/**
+ * Equality and hash depend only on url. The url must be non-null, because hashCode calls
+ * url.hashCode().
+ */
+public final class StaticImageMedia extends com.bumptech.glide.o03x {
+    public final String url;
+
+    public StaticImageMedia(String str) {
+        this.url = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StaticImageMedia)) {
+            return false;
+        }
+        return vn.d_2.p011(this.url, ((StaticImageMedia) obj).url);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.url.hashCode();
+    }
+
+    public final String toString() {
+        return x8_2.f("ImageUrl(url=", this.url, ")");
+    }
+}

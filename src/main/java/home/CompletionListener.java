@@ -1,0 +1,8 @@
+package home;
+
+/**
+ * onFinish takes no arguments, so listeners get no result or error.
+ */
+public interface CompletionListener {
+    void onFinish();
+}

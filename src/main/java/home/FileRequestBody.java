@@ -1,0 +1,79 @@
+package home;
+
+import app.viewmodel.PurchaseEventLambda;
+
+import go.s_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import lo.o04c;
+
+import yo.g_2;
+import yo.q_2;
+
+/**
+ * Request body that streams a file in 2048-byte chunks and launches a coroutine once the written
+ * bytes reach 100% of the file's length.
+ */
+public final class FileRequestBody extends q_2 {
+    public final File file;
+    public final g_2 contentType;
+    public final CompletionListener listener;
+    public final o04c coroutineScope = s_2.p044();
+
+    public FileRequestBody(File file, g_2 contentType, CompletionListener listener) {
+        this.file = file;
+        this.contentType = contentType;
+        this.listener = listener;
+    }
+
+    @Override
+    public long p011() {
+        return file.length();
+    }
+
+    @Override
+    public g_2 p022() {
+        return contentType;
+    }
+
+    @Override
+    public void p044(pp.o05v bufferedSink) throws IOException {
+        // The length is read once here and used as the progress total.
+        long totalFileSize = file.length();
+        byte[] buffer = new byte[2048];
+        FileInputStream fileInputStream = new FileInputStream(file);
+        try {
+            int bytesRead;
+            long uploaded = 0;
+
+            // An empty file returns -1 at once, so no progress is computed and the launch never
+            // happens.
+            while ((bytesRead = fileInputStream.read(buffer)) != -1) {
+                bufferedSink.n(bytesRead, buffer);
+                uploaded += bytesRead;
+                // Float math, then truncated: 2048 of 4096 bytes gives 50, and 4095 of 4096 gives
+                // 99.97, which becomes 99.
+                int progress = (int) (uploaded * 100.0F / totalFileSize);
+                // This fires inside the loop, before the stream is closed.
+                if (progress == 100) {
+                    // the whole file has been written
+                    s_2.n(coroutineScope, null, null, new PurchaseEventLambda(this, null, 3), 3);
+
+                }
+            }
+        } catch (Throwable e) {
+            // The exception is rethrown unchanged, after the stream and the exception go to the
+            // helper. The plain close below runs only when the loop ends normally.
+            try {
+                throw e;
+            } finally {
+                com.bumptech.glide.o04c.p033(fileInputStream, e);
+            }
+        }
+        fileInputStream.close();
+
+    }
+}

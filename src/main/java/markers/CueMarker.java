@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Declares no methods, so it only tags the types that implement it.
+ */
+public interface CueMarker {
+}
