@@ -68,7 +68,7 @@ def compile_once(roots, work, stop_on_kotlin=False):
         with open(args, 'w') as f:
             f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xnullability-annotations=@android.annotation:ignore',
                                '-nowarn', '-cp', os.pathsep.join(CLASSPATH), '-d', kout] + kt + java + rsrc))
-        res = run(['java', '-Xmx6g', '-cp', os.pathsep.join(KOTLINC), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args])
+        res = run(['java', '-Xmx4g', '-cp', os.pathsep.join(KOTLINC), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args])
         errs.update(errors_of(res.stdout + res.stderr, '.kt'))
         if res.returncode != 0 and not errs:
             sys.exit('kotlinc failed without a file error:\n' + (res.stdout + res.stderr)[-4000:])
@@ -79,7 +79,7 @@ def compile_once(roots, work, stop_on_kotlin=False):
         with open(args, 'w') as f:
             f.write('\n'.join(['-nowarn', '-encoding', 'UTF-8', '-proc:none', '-Xmaxerrs', '1000000', '-XDshould-stop.ifError=FLOW',
                                '--release', '17', '-cp', os.pathsep.join(CLASSPATH + [kout]), '-d', jout] + java + rsrc))
-        res = run(['javac', '-J-Xmx6g', '@' + args])
+        res = run(['javac', '-J-Xmx4g', '@' + args])
         errs.update(errors_of(res.stdout + res.stderr, '.java'))
         if res.returncode != 0 and not any(k.endswith('.java') for k in errs):
             sys.exit('javac failed without a file error:\n' + (res.stdout + res.stderr)[-4000:])
