@@ -294,13 +294,13 @@ public final class PushNotifier {
             // class keeps the two PendingIntents apart.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, RemoveTipsNotiReceiver.class), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
 
-            views.setTextViewText(R.id_2.top_tv, context.getResources().getString(R.string.app_name));
-            views.setTextViewText(R.id_2.open_tv, context.getResources().getString(R.string.open));
-            views.setOnClickPendingIntent(R.id_2.close_btn, pendingIntent);
+            views.setTextViewText(R.id.top_tv, context.getResources().getString(R.string.app_name));
+            views.setTextViewText(R.id.open_tv, context.getResources().getString(R.string.open));
+            views.setOnClickPendingIntent(R.id.close_btn, pendingIntent);
         }
 
         // The guide text is parsed as HTML, so markup in the string resource renders as styling.
-        views.setTextViewText(R.id_2.tv_content, Html.fromHtml(context.getResources().getString(R.string.noti_guide)));
+        views.setTextViewText(R.id.tv_content, Html.fromHtml(context.getResources().getString(R.string.noti_guide)));
         return views;
     }
 
@@ -312,16 +312,16 @@ public final class PushNotifier {
         RemoteViews views;
         if (isSmallNoti) {
             views = new RemoteViews(context.getPackageName(), R.layout.noti_push_s);
-            views.setTextViewText(R.id_2.title, Html.fromHtml(context.getResources().getString(R.string.noti_push_title)));
-            views.setTextViewText(R.id_2.tv_content, Html.fromHtml(context.getResources().getString(R.string.noti_push_text)));
+            views.setTextViewText(R.id.title, Html.fromHtml(context.getResources().getString(R.string.noti_push_title)));
+            views.setTextViewText(R.id.tv_content, Html.fromHtml(context.getResources().getString(R.string.noti_push_text)));
         } else {
             views = new RemoteViews(context.getPackageName(), R.layout.noti_push_l);
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, RemovePushNotiReceiver.class), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
-            views.setTextViewText(R.id_2.top_tv, context.getResources().getString(R.string.app_name));
-            views.setTextViewText(R.id_2.title, Html.fromHtml(context.getResources().getString(R.string.noti_push_title)));
-            views.setTextViewText(R.id_2.tv_content, Html.fromHtml(context.getResources().getString(R.string.noti_push_text)));
-            views.setTextViewText(R.id_2.open_tv, context.getResources().getString(R.string.lets_go));
-            views.setOnClickPendingIntent(R.id_2.close_btn, pendingIntent);
+            views.setTextViewText(R.id.top_tv, context.getResources().getString(R.string.app_name));
+            views.setTextViewText(R.id.title, Html.fromHtml(context.getResources().getString(R.string.noti_push_title)));
+            views.setTextViewText(R.id.tv_content, Html.fromHtml(context.getResources().getString(R.string.noti_push_text)));
+            views.setTextViewText(R.id.open_tv, context.getResources().getString(R.string.lets_go));
+            views.setOnClickPendingIntent(R.id.close_btn, pendingIntent);
         }
         return views;
     }

@@ -72,20 +72,20 @@ public final class ResultItemAdapter extends ListAdapter {
         View viewInflate = FormatNames.inflate(viewGroup, R.layout.item_auto_remove_object, viewGroup, false);
         // i2 always holds the id last looked up, so the exception names the first child view that
         // is missing.
-        int i2 = R.id_2.iv_default;
-        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(R.id_2.iv_default, viewInflate);
+        int i2 = R.id.iv_default;
+        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(R.id.iv_default, viewInflate);
         if (imageFilterView != null) {
-            i2 = R.id_2.iv_result;
-            ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findChildViewById(R.id_2.iv_result, viewInflate);
+            i2 = R.id.iv_result;
+            ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findChildViewById(R.id.iv_result, viewInflate);
             if (imageFilterView2 != null) {
-                i2 = R.id_2.iv_select;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id_2.iv_select, viewInflate);
+                i2 = R.id.iv_select;
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_select, viewInflate);
                 if (imageView != null) {
-                    i2 = R.id_2.iv_selected_mask;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id_2.iv_selected_mask, viewInflate);
+                    i2 = R.id.iv_selected_mask;
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.iv_selected_mask, viewInflate);
                     if (imageView2 != null) {
-                        i2 = R.id_2.title;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(R.id_2.title, viewInflate);
+                        i2 = R.id.title;
+                        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.title, viewInflate);
                         if (textView != null) {
                             // Built only when every child view was found. Any missing view fails
                             // here at creation, not later at bind.

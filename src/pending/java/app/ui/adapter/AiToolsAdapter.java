@@ -89,23 +89,23 @@ public final class AiToolsAdapter extends ListAdapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ai_tools, viewGroup, false);
         // missingId always holds the ID about to be looked up. The exception therefore names the
         // first view absent from item_ai_tools.
-        int missingId = R.id_2.iv_image;
-        ImageView imageView = (ImageView) ViewFinder.find(R.id_2.iv_image, inflate);
+        int missingId = R.id.iv_image;
+        ImageView imageView = (ImageView) ViewFinder.find(R.id.iv_image, inflate);
         if (imageView != null) {
-            missingId = R.id_2.iv_line;
-            ImageView lineView = (ImageView) ViewFinder.find(R.id_2.iv_line, inflate);
+            missingId = R.id.iv_line;
+            ImageView lineView = (ImageView) ViewFinder.find(R.id.iv_line, inflate);
             if (lineView != null) {
-                missingId = R.id_2.layout_card;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.find(R.id_2.layout_card, inflate);
+                missingId = R.id.layout_card;
+                FrameLayout frameLayout = (FrameLayout) ViewFinder.find(R.id.layout_card, inflate);
                 if (frameLayout != null) {
-                    missingId = R.id_2.layout_text;
+                    missingId = R.id.layout_text;
                     // layout_text is only checked for presence; the holder does not keep it.
-                    if (((LinearLayout) ViewFinder.find(R.id_2.layout_text, inflate)) != null) {
-                        missingId = R.id_2.tv_description;
-                        TextView descriptionView = (TextView) ViewFinder.find(R.id_2.tv_description, inflate);
+                    if (((LinearLayout) ViewFinder.find(R.id.layout_text, inflate)) != null) {
+                        missingId = R.id.tv_description;
+                        TextView descriptionView = (TextView) ViewFinder.find(R.id.tv_description, inflate);
                         if (descriptionView != null) {
-                            missingId = R.id_2.tv_title;
-                            TextView titleView = (TextView) ViewFinder.find(R.id_2.tv_title, inflate);
+                            missingId = R.id.tv_title;
+                            TextView titleView = (TextView) ViewFinder.find(R.id.tv_title, inflate);
                             if (titleView != null) {
                                 return new AdIconViewHolder(new o03x((ConstraintLayout) inflate, imageView, lineView, frameLayout, descriptionView, titleView, 17));
                             }

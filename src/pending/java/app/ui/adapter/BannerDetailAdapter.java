@@ -46,13 +46,13 @@ public final class BannerDetailAdapter extends BannerAdapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_section_banner_detail, viewGroup, false);
         // Views are looked up in order, and viewId names the failed lookup in the exception. The
         // guideline is only checked for presence and is not kept in the binding.
-        int viewId = R.id_2.maskGuideline;
+        int viewId = R.id.maskGuideline;
         Guideline guideline = (Guideline) hn.d_2.e(viewId, inflate);
         if (guideline != null) {
-            viewId = R.id_2.mediaView;
+            viewId = R.id.mediaView;
             CenterCropMediaContentView centerCropMediaContentView = (CenterCropMediaContentView) hn.d_2.e(viewId, inflate);
             if (centerCropMediaContentView != null) {
-                viewId = R.id_2.tvTitle;
+                viewId = R.id.tvTitle;
                 TextView textView = (TextView) hn.d_2.e(viewId, inflate);
                 if (textView != null) {
                     return new BannerViewHolder(this, new MediaItemBinding((ConstraintLayout) inflate, centerCropMediaContentView, textView, 3));

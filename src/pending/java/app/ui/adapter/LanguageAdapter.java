@@ -55,13 +55,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         }
 
         View inflate = FormatNames.inflate(viewGroup, R.layout.item_languge, viewGroup, false);
-        int viewId = R.id_2.iv_icon;
+        int viewId = R.id.iv_icon;
         ImageView imageView = (ImageView) hn.d_2.e(viewId, inflate);
         if (imageView != null) {
-            viewId = R.id_2.selected_view;
+            viewId = R.id.selected_view;
             GradientBorderView gradientBorderView = (GradientBorderView) hn.d_2.e(viewId, inflate);
             if (gradientBorderView != null) {
-                viewId = R.id_2.tv_title;
+                viewId = R.id.tv_title;
                 TextView textView = (TextView) hn.d_2.e(viewId, inflate);
                 if (textView != null) {
                     FrameLayout frameLayout = (FrameLayout) inflate;

@@ -146,16 +146,16 @@ public final class MultiPhotoAdapter extends RecyclerView.Adapter {
                 View view = inflater.inflate(R.layout.item_square_other_photo, viewGroup, false);
                 // missingId tracks the view being looked up, so the exception names the first one
                 // absent from the layout.
-                int missingId = R.id_2.img_layout;
-                if (((ConstraintLayout) ViewFinder.find(R.id_2.img_layout, view)) != null) {
-                    missingId = R.id_2.other_delete_img;
-                    ImageView deleteView = (ImageView) ViewFinder.find(R.id_2.other_delete_img, view);
+                int missingId = R.id.img_layout;
+                if (((ConstraintLayout) ViewFinder.find(R.id.img_layout, view)) != null) {
+                    missingId = R.id.other_delete_img;
+                    ImageView deleteView = (ImageView) ViewFinder.find(R.id.other_delete_img, view);
                     if (deleteView != null) {
-                        missingId = R.id_2.other_img;
-                        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.find(R.id_2.other_img, view);
+                        missingId = R.id.other_img;
+                        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.find(R.id.other_img, view);
                         if (imageFilterView != null) {
-                            missingId = R.id_2.other_text;
-                            TextView textView = (TextView) ViewFinder.find(R.id_2.other_text, view);
+                            missingId = R.id.other_text;
+                            TextView textView = (TextView) ViewFinder.find(R.id.other_text, view);
                             if (textView != null) {
                                 return new MultiPhotoViewHolder(this, new ActionButtonViewBinding((ConstraintLayout) view, deleteView, imageFilterView, textView, 20));
                             }
@@ -165,11 +165,11 @@ public final class MultiPhotoAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             View view = inflater.inflate(R.layout.item_square_demo, viewGroup, false);
-            int missingId = R.id_2.demo_img;
-            ImageFilterView demoImageView = (ImageFilterView) ViewFinder.find(R.id_2.demo_img, view);
+            int missingId = R.id.demo_img;
+            ImageFilterView demoImageView = (ImageFilterView) ViewFinder.find(R.id.demo_img, view);
             if (demoImageView != null) {
-                missingId = R.id_2.demo_text;
-                TextView demoTextView = (TextView) ViewFinder.find(R.id_2.demo_text, view);
+                missingId = R.id.demo_text;
+                TextView demoTextView = (TextView) ViewFinder.find(R.id.demo_text, view);
                 if (demoTextView != null) {
                     return new DemoSectionViewHolder(this, new TaggedDispatcher((ConstraintLayout) view, demoImageView, demoTextView, 28));
                 }
@@ -177,14 +177,14 @@ public final class MultiPhotoAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         View view = inflater.inflate(R.layout.item_square_gallery_camera, viewGroup, false);
-        int missingId = R.id_2.bg;
-        ConstraintLayout bgLayout = (ConstraintLayout) ViewFinder.find(R.id_2.bg, view);
+        int missingId = R.id.bg;
+        ConstraintLayout bgLayout = (ConstraintLayout) ViewFinder.find(R.id.bg, view);
         if (bgLayout != null) {
-            missingId = R.id_2.camera_gallery_icon;
-            ImageView iconView = (ImageView) ViewFinder.find(R.id_2.camera_gallery_icon, view);
+            missingId = R.id.camera_gallery_icon;
+            ImageView iconView = (ImageView) ViewFinder.find(R.id.camera_gallery_icon, view);
             if (iconView != null) {
-                missingId = R.id_2.des;
-                TextView desView = (TextView) ViewFinder.find(R.id_2.des, view);
+                missingId = R.id.des;
+                TextView desView = (TextView) ViewFinder.find(R.id.des, view);
                 if (desView != null) {
                     return new PhotoGridViewHolder(this, new RequestHandler((ConstraintLayout) view, bgLayout, iconView, desView, 20));
                 }

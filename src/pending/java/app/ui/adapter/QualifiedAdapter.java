@@ -48,11 +48,11 @@ public final class QualifiedAdapter extends ListAdapter {
         View inflate = FormatNames.inflateLayout(viewGroup, R.layout.item_qualified, viewGroup, false);
         // missingId names the view being looked up, so the exception reports the first one absent
         // from item_qualified.
-        int missingId = R.id_2.flag_img;
-        ImageView imageView = (ImageView) ViewFinder.find(R.id_2.flag_img, inflate);
+        int missingId = R.id.flag_img;
+        ImageView imageView = (ImageView) ViewFinder.find(R.id.flag_img, inflate);
         if (imageView != null) {
-            missingId = R.id_2.photo_img;
-            ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.find(R.id_2.photo_img, inflate);
+            missingId = R.id.photo_img;
+            ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.find(R.id.photo_img, inflate);
             if (imageFilterView != null) {
                 return new QualifiedViewHolder(this, new ImageItemBinding((ConstraintLayout) inflate, imageView, imageFilterView, 1));
             }

@@ -42,22 +42,22 @@ public final class RefaceMoreAdapter extends ListAdapter {
         View inflate = ViewInflater.inflate(viewGroup, R.layout.item_reface_more, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // required view the layout lacks.
-        int missingId = R.id_2.card_img;
-        CardView cardView = (CardView) ViewFinder.findRequiredView(R.id_2.card_img, inflate);
+        int missingId = R.id.card_img;
+        CardView cardView = (CardView) ViewFinder.findRequiredView(R.id.card_img, inflate);
         if (cardView != null) {
-            missingId = R.id_2.cate_name;
-            TextView textView = (TextView) ViewFinder.findRequiredView(R.id_2.cate_name, inflate);
+            missingId = R.id.cate_name;
+            TextView textView = (TextView) ViewFinder.findRequiredView(R.id.cate_name, inflate);
             if (textView != null) {
-                missingId = R.id_2.cl_image;
-                if (((ConstraintLayout) ViewFinder.findRequiredView(R.id_2.cl_image, inflate)) != null) {
-                    missingId = R.id_2.failed_img;
-                    ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findRequiredView(R.id_2.failed_img, inflate);
+                missingId = R.id.cl_image;
+                if (((ConstraintLayout) ViewFinder.findRequiredView(R.id.cl_image, inflate)) != null) {
+                    missingId = R.id.failed_img;
+                    ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findRequiredView(R.id.failed_img, inflate);
                     if (imageFilterView != null) {
-                        missingId = R.id_2.image;
-                        ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findRequiredView(R.id_2.image, inflate);
+                        missingId = R.id.image;
+                        ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findRequiredView(R.id.image, inflate);
                         if (imageFilterView2 != null) {
-                            missingId = R.id_2.iv_flash;
-                            ImageView imageView = (ImageView) ViewFinder.findRequiredView(R.id_2.iv_flash, inflate);
+                            missingId = R.id.iv_flash;
+                            ImageView imageView = (ImageView) ViewFinder.findRequiredView(R.id.iv_flash, inflate);
                             if (imageView != null) {
                                 return new AdHolder(this, new com.google.android.gms.ads.internal.o03x((ConstraintLayout) inflate, cardView, textView, imageFilterView, imageFilterView2, imageView, 19));
                             }

@@ -54,12 +54,12 @@ public final class SectionDetailAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_common_section_detail, viewGroup, false);
-        int missingId = R.id_2.iv;
+        int missingId = R.id.iv;
         // The view with ID iv must be a HeightFixedMediaContentView, or this cast throws.
-        MediaContentView mediaContentView = (HeightFixedMediaContentView) ViewFinder.find(R.id_2.iv, inflate);
+        MediaContentView mediaContentView = (HeightFixedMediaContentView) ViewFinder.find(R.id.iv, inflate);
         if (mediaContentView != null) {
-            missingId = R.id_2.tvName;
-            TextView textView = (TextView) ViewFinder.find(R.id_2.tvName, inflate);
+            missingId = R.id.tvName;
+            TextView textView = (TextView) ViewFinder.find(R.id.tvName, inflate);
             if (textView != null) {
                 TaggedDispatcher taggedDispatcher = new TaggedDispatcher((ConstraintLayout) inflate, mediaContentView, textView, 24);
                 // Registered once per holder, not per bind, so every reuse of this view keeps

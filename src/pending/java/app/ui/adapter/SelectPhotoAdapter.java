@@ -212,11 +212,11 @@ public final class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
                 View view = FormatNames.inflate(parent, R.layout.dialog_gallery_camera_list_item, parent, false);
                 // id is set before each lookup so that the error names the first view that was not
                 // found.
-                int id = R.id_2.camera_gallery_icon;
-                ImageView imageView = (ImageView) ViewFinder.find(R.id_2.camera_gallery_icon, view);
+                int id = R.id.camera_gallery_icon;
+                ImageView imageView = (ImageView) ViewFinder.find(R.id.camera_gallery_icon, view);
                 if (imageView != null) {
-                    id = R.id_2.des;
-                    TextView textView = (TextView) ViewFinder.find(R.id_2.des, view);
+                    id = R.id.des;
+                    TextView textView = (TextView) ViewFinder.find(R.id.des, view);
                     if (textView != null) {
                         return new ToolPickViewHolder2(this, new CardItemBinding((CardView) view, imageView, textView, 1));
                     }
@@ -227,11 +227,11 @@ public final class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             case 3: {
                 View filterStyleView =  FormatNames.inflate(parent, R.layout.dialog_user_custom_photo_list_item, parent, false);
-                int id = R.id_2.other_delete_img;
-                ImageView deleteImg = (ImageView) ViewFinder.find(R.id_2.other_delete_img, filterStyleView);
+                int id = R.id.other_delete_img;
+                ImageView deleteImg = (ImageView) ViewFinder.find(R.id.other_delete_img, filterStyleView);
                 if (deleteImg != null) {
-                    id = R.id_2.other_img;
-                    ImageView otherImg = (ImageView) ViewFinder.find(R.id_2.other_img, filterStyleView);
+                    id = R.id.other_img;
+                    ImageView otherImg = (ImageView) ViewFinder.find(R.id.other_img, filterStyleView);
                     if (otherImg != null) {
 
                         return new CardItemViewHolder(this, new TaggedDispatcher((CardView) filterStyleView, deleteImg, otherImg, 20));
@@ -243,11 +243,11 @@ public final class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             default: {
                 View toolItemView = FormatNames.inflate(parent, R.layout.dialog_demo_list_item, parent, false);
-                int id = R.id_2.demo_img;
-                ImageView imageView = (ImageView) ViewFinder.find(R.id_2.demo_img, toolItemView);
+                int id = R.id.demo_img;
+                ImageView imageView = (ImageView) ViewFinder.find(R.id.demo_img, toolItemView);
                 if (imageView != null) {
-                    id = R.id_2.demo_text;
-                    TextView textView = (TextView) ViewFinder.find(R.id_2.demo_text, toolItemView);
+                    id = R.id.demo_text;
+                    TextView textView = (TextView) ViewFinder.find(R.id.demo_text, toolItemView);
                     if (textView != null) {
                         return new ToolPickViewHolder(this, new CardItemBinding((CardView) toolItemView, imageView, textView,0));
                     }

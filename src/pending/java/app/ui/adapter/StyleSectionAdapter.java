@@ -54,13 +54,13 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
         // The child views are looked up in order. viewId always holds the id of the last lookup
         // tried, so the exception below names the first view that is absent.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ai_photos_pick_style_section, viewGroup, false);
-        int viewId = R.id_2.rv;
+        int viewId = R.id.rv;
         RecyclerView recyclerView = (RecyclerView) hn.d_2.e(viewId, inflate);
         if (recyclerView != null) {
-            viewId = R.id_2.title;
+            viewId = R.id.title;
             TextView textView = (TextView) hn.d_2.e(viewId, inflate);
             if (textView != null) {
-                viewId = R.id_2.tvSeeAll;
+                viewId = R.id.tvSeeAll;
                 TextView textView2 = (TextView) hn.d_2.e(viewId, inflate);
                 if (textView2 != null) {
                     TaggedDispatcher binding = new TaggedDispatcher((ConstraintLayout) inflate, recyclerView, textView, textView2);

@@ -40,19 +40,19 @@ public final class SwapStyleMoreAdapter extends ListAdapter {
         View inflate = ViewInflater.inflate(viewGroup, R.layout.item_swap_style_more, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // required view the layout lacks.
-        int missingId = R.id_2.cate_name_tv;
-        TextView textView = (TextView) ViewFinder.findRequiredView(R.id_2.cate_name_tv, inflate);
+        int missingId = R.id.cate_name_tv;
+        TextView textView = (TextView) ViewFinder.findRequiredView(R.id.cate_name_tv, inflate);
         if (textView != null) {
-            missingId = R.id_2.cl_image;
-            if (((ConstraintLayout) ViewFinder.findRequiredView(R.id_2.cl_image, inflate)) != null) {
-                missingId = R.id_2.failed_img;
-                ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findRequiredView(R.id_2.failed_img, inflate);
+            missingId = R.id.cl_image;
+            if (((ConstraintLayout) ViewFinder.findRequiredView(R.id.cl_image, inflate)) != null) {
+                missingId = R.id.failed_img;
+                ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findRequiredView(R.id.failed_img, inflate);
                 if (imageFilterView != null) {
-                    missingId = R.id_2.image;
-                    ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findRequiredView(R.id_2.image, inflate);
+                    missingId = R.id.image;
+                    ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findRequiredView(R.id.image, inflate);
                     if (imageFilterView2 != null) {
-                        missingId = R.id_2.iv_flash;
-                        ImageView imageView = (ImageView) ViewFinder.findRequiredView(R.id_2.iv_flash, inflate);
+                        missingId = R.id.iv_flash;
+                        ImageView imageView = (ImageView) ViewFinder.findRequiredView(R.id.iv_flash, inflate);
                         if (imageView != null) {
                             // The inflated root is cast to CardView, so item_swap_style_more must
                             // have a CardView as its root.
