@@ -29,7 +29,7 @@ import com.ai.avatar.face.portrait.app.model.ConsumableIapConsumedEvent
 import com.ai.avatar.face.portrait.app.model.SharedAvatarBean
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
-import com.luck.picture.lib.R
+import com.ai.avatar.face.portrait.app.R
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.dialog.AAGRemindDialog
