@@ -31,7 +31,7 @@ class AIPhotoConfirmCallback(private val activity: AIPhotoResultConfirmActivity,
                 // The new id and cleared done flag are set before the state switches to applying
                 // and the loading view starts.
                 activity.isTaskDone = false; activity.requestId = newId
-                activity.updateTaskState(SecondaryEditSessionHelper.TaskState.applying(SecondaryEditSessionHelper.TaskType.AI_PHOTO_REGENERATE, newId)); (activity.binding as AIPhotoResultConfirmBinding).loadingView.start()
+                activity.updateTaskState(com.ai.avatar.face.portrait.app.utils.TaskState.applying(com.ai.avatar.face.portrait.app.utils.TaskType.AI_PHOTO_REGENERATE, newId)); (activity.binding as AIPhotoResultConfirmBinding).loadingView.start()
             }
             3 -> { activity.onBackPressedDispatcher.onBackPressed() }
             4 -> { o02z.t(null, "image_confirm_confirm_click"); activity.lifecycleScope.launch { PhotoRegenerateTask(activity, 3)() } }

@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$AiPhotoResultConfirmState;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotoResultConfirmState;
 
 import types.TypeMarker;
 
 /**
  * Declares no members; it only fixes the type argument
- * SecondaryEditSessionHelper$AiPhotoResultConfirmState.
+ * SecondaryEditSessionHelper.AiPhotoResultConfirmState.
  */
-public final class AiPhotoResultConfirmAdapter extends TypeMarker<SecondaryEditSessionHelper$AiPhotoResultConfirmState> {
+public final class AiPhotoResultConfirmAdapter extends TypeMarker<SecondaryEditSessionHelper.AiPhotoResultConfirmState> {
 }

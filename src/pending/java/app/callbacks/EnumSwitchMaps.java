@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$Page;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskStatus;
+import com.ai.avatar.face.portrait.app.utils.Page;
+import com.ai.avatar.face.portrait.app.utils.TaskStatus;
 
 /**
  * Tables that turn enum ordinals into dense case numbers for switch statements. An ordinal left
@@ -29,37 +29,37 @@ public abstract class EnumSwitchMaps {
             kindMap[3] = 4;
         } catch (NoSuchFieldError e) {
         }
-        int[] pageMap = new int[SecondaryEditSessionHelper$Page.values().length];
+        int[] pageMap = new int[Page.values().length];
         // Each entry is guarded: a constant missing at run time raises NoSuchFieldError, which is
         // swallowed and leaves that slot at 0.
         try {
-            pageMap[SecondaryEditSessionHelper$Page.RESULT_EDIT.ordinal()] = 1;
+            pageMap[Page.RESULT_EDIT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            pageMap[SecondaryEditSessionHelper$Page.RETOUCH.ordinal()] = 2;
+            pageMap[Page.RETOUCH.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            pageMap[SecondaryEditSessionHelper$Page.AI_PHOTO_RESULT_CONFIRM.ordinal()] = 3;
+            pageMap[Page.AI_PHOTO_RESULT_CONFIRM.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            pageMap[SecondaryEditSessionHelper$Page.RESULT_REMOVE_OBJECT.ordinal()] = 4;
+            pageMap[Page.RESULT_REMOVE_OBJECT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$callbacks$SessionKind = pageMap;
-        int[] statusMap = new int[SecondaryEditSessionHelper$TaskStatus.values().length];
+        int[] statusMap = new int[TaskStatus.values().length];
         try {
-            statusMap[SecondaryEditSessionHelper$TaskStatus.RUNNING.ordinal()] = 1;
+            statusMap[TaskStatus.RUNNING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            statusMap[SecondaryEditSessionHelper$TaskStatus.FAILED.ordinal()] = 2;
+            statusMap[TaskStatus.FAILED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            statusMap[SecondaryEditSessionHelper$TaskStatus.IDLE.ordinal()] = 3;
+            statusMap[TaskStatus.IDLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$TaskStatus = statusMap;

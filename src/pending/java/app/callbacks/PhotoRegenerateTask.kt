@@ -2,7 +2,7 @@ package app.callbacks
 
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType
+import com.ai.avatar.face.portrait.app.utils.TaskType
 import app.common.TaskCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.enhance;
 
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$Page;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskStatus;
+import com.ai.avatar.face.portrait.app.utils.Page;
+import com.ai.avatar.face.portrait.app.utils.TaskStatus;
 import com.ai.avatar.face.portrait.app.utils.SessionType;
 
 /**
@@ -16,30 +16,30 @@ public abstract class EditSessionSwitchMaps {
         // Sized from values() so every ordinal is in range. A constant absent at run time throws
         // NoSuchFieldError, which is swallowed and leaves that slot 0. Pages map to 1 through 4 in
         // the order listed.
-        int[] pageMap = new int[SecondaryEditSessionHelper$Page.values().length];
+        int[] pageMap = new int[Page.values().length];
         try {
-            pageMap[SecondaryEditSessionHelper$Page.RESULT_REMOVE_OBJECT.ordinal()] = 1;
+            pageMap[Page.RESULT_REMOVE_OBJECT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            pageMap[SecondaryEditSessionHelper$Page.RETOUCH.ordinal()] = 2;
+            pageMap[Page.RETOUCH.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            pageMap[SecondaryEditSessionHelper$Page.ENHANCE_RESULT.ordinal()] = 3;
+            pageMap[Page.ENHANCE_RESULT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            pageMap[SecondaryEditSessionHelper$Page.RESULT_EDIT.ordinal()] = 4;
+            pageMap[Page.RESULT_EDIT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$Page = pageMap;
         // Same scheme for task status: RUNNING 1, FAILED 2, IDLE 3.
-        int[] statusMap = new int[SecondaryEditSessionHelper$TaskStatus.values().length];
+        int[] statusMap = new int[TaskStatus.values().length];
         try {
-            statusMap[SecondaryEditSessionHelper$TaskStatus.RUNNING.ordinal()] = 1;
+            statusMap[TaskStatus.RUNNING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[SecondaryEditSessionHelper$TaskStatus.FAILED.ordinal()] = 2;
+            statusMap[TaskStatus.FAILED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[SecondaryEditSessionHelper$TaskStatus.IDLE.ordinal()] = 3;
+            statusMap[TaskStatus.IDLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$TaskStatus = statusMap;
         int[] typeMap = new int[SessionType.values().length];

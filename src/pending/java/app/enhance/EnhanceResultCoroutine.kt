@@ -57,12 +57,12 @@ class EnhanceResultCoroutine(
                         // matched to this task and its top request.
                         SecondaryEditSessionHelper.saveRemoveObjectDraftAsync(
                             taskId = activity.taskId,
-                            sourcePage = SecondaryEditSessionHelper.Page.ENHANCE_RESULT,
+                            sourcePage = com.ai.avatar.face.portrait.app.utils.Page.ENHANCE_RESULT,
                             sourceFunction = MundoFunc.ENHANCE.value,
                             src = resultPath,
                             sourceType = activity.sourceType,
                             previousRequestId = activity.binding.stackController.getTopRequestId(),
-                            startPage = SecondaryEditSessionHelper.Page.ENHANCE_RESULT,
+                            startPage = com.ai.avatar.face.portrait.app.utils.Page.ENHANCE_RESULT,
                             persistedResultInfo = activity.getCurrentResultInfo()
                         )
                         activity.resultLauncher.launch(intent)

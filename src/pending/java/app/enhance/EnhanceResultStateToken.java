@@ -7,5 +7,5 @@ import reflect.TypeToken;
 /**
  * Subclassing captures the full generic type at runtime so it survives type erasure.
  */
-public final class EnhanceResultStateToken extends TypeToken<SecondaryEditSessionHelper.EnhanceResultState> {
+public final class EnhanceResultStateToken extends TypeToken<com.ai.avatar.face.portrait.app.utils.EnhanceResultState> {
 }

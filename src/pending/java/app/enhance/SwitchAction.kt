@@ -39,8 +39,8 @@ import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType
+import com.ai.avatar.face.portrait.app.utils.TaskState
+import com.ai.avatar.face.portrait.app.utils.TaskType
 
 import com.google.gson.Gson
 

@@ -288,8 +288,8 @@ class CallbackDispatcher(
                     activity.resultUrl = null
                     activity.requestId = requestId
                     activity.updateTaskState(
-                        SecondaryEditSessionHelper.TaskState.applying(
-                            SecondaryEditSessionHelper.TaskType.RESULT_EDIT_RETAKE, requestId, imagePath
+                        com.ai.avatar.face.portrait.app.utils.TaskState.applying(
+                            com.ai.avatar.face.portrait.app.utils.TaskType.RESULT_EDIT_RETAKE, requestId, imagePath
                         )
                     )
                     activity.startPolling()

@@ -1,9 +1,9 @@
 package app.restore;
 
 import com.ai.avatar.face.portrait.app.utils.EditMode;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$Page;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskStatus;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskType;
+import com.ai.avatar.face.portrait.app.utils.Page;
+import com.ai.avatar.face.portrait.app.utils.TaskStatus;
+import com.ai.avatar.face.portrait.app.utils.TaskType;
 
 // Ordinal lookup tables for switches over these enums
 public abstract class EnumSwitchMaps {
@@ -29,49 +29,49 @@ public abstract class EnumSwitchMaps {
             modeMap[2] = 3;
         } catch (NoSuchFieldError e) {
         }
-        int[] taskTypeMap = new int[SecondaryEditSessionHelper$TaskType.values().length];
+        int[] taskTypeMap = new int[TaskType.values().length];
         try {
             // Each store has its own try block. A constant missing at runtime throws
             // NoSuchFieldError, which is skipped, leaving just that slot at 0.
-            taskTypeMap[SecondaryEditSessionHelper$TaskType.RESTORE_REGENERATE.ordinal()] = 1;
+            taskTypeMap[TaskType.RESTORE_REGENERATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            taskTypeMap[SecondaryEditSessionHelper$TaskType.RESTORE_ENHANCE.ordinal()] = 2;
+            taskTypeMap[TaskType.RESTORE_ENHANCE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$ai$avatar$face$portrait$app$utils$EditMode = taskTypeMap;
-        int[] pageMap = new int[SecondaryEditSessionHelper$Page.values().length];
+        int[] pageMap = new int[Page.values().length];
         try {
             // Case labels are 1-based and follow the order written here, not the enum's
             // declaration order.
-            pageMap[SecondaryEditSessionHelper$Page.RESULT_REMOVE_OBJECT.ordinal()] = 1;
+            pageMap[Page.RESULT_REMOVE_OBJECT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            pageMap[SecondaryEditSessionHelper$Page.RETOUCH.ordinal()] = 2;
+            pageMap[Page.RETOUCH.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            pageMap[SecondaryEditSessionHelper$Page.RESTORE_RESULT.ordinal()] = 3;
+            pageMap[Page.RESTORE_RESULT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            pageMap[SecondaryEditSessionHelper$Page.RESULT_EDIT.ordinal()] = 4;
+            pageMap[Page.RESULT_EDIT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$Page = pageMap;
-        int[] statusMap = new int[SecondaryEditSessionHelper$TaskStatus.values().length];
+        int[] statusMap = new int[TaskStatus.values().length];
         try {
-            statusMap[SecondaryEditSessionHelper$TaskStatus.RUNNING.ordinal()] = 1;
+            statusMap[TaskStatus.RUNNING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            statusMap[SecondaryEditSessionHelper$TaskStatus.FAILED.ordinal()] = 2;
+            statusMap[TaskStatus.FAILED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            statusMap[SecondaryEditSessionHelper$TaskStatus.IDLE.ordinal()] = 3;
+            statusMap[TaskStatus.IDLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$TaskStatus = statusMap;

@@ -1,6 +1,6 @@
 package app.restore;
 
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$RestoreResultState;
+import com.ai.avatar.face.portrait.app.utils.RestoreResultState;
 
-public final class RestoreDetailStateToken extends zk.o01z<SecondaryEditSessionHelper$RestoreResultState> {
+public final class RestoreDetailStateToken extends zk.o01z<RestoreResultState> {
 }

@@ -147,8 +147,8 @@ class RestoreResultClickHandler(
                     activity.currentResult = null
                     activity.requestId = requestId
                     activity.updateTaskState(
-                        SecondaryEditSessionHelper.TaskState.queueing(
-                            SecondaryEditSessionHelper.TaskType.RESTORE_REGENERATE,
+                        com.ai.avatar.face.portrait.app.utils.TaskState.queueing(
+                            com.ai.avatar.face.portrait.app.utils.TaskType.RESTORE_REGENERATE,
                             requestId
                         )
                     )
@@ -162,8 +162,8 @@ class RestoreResultClickHandler(
                     activity.currentResult = null
                     activity.requestId = requestId
                     activity.updateTaskState(
-                        SecondaryEditSessionHelper.TaskState.queueing(
-                            SecondaryEditSessionHelper.TaskType.RESTORE_ENHANCE,
+                        com.ai.avatar.face.portrait.app.utils.TaskState.queueing(
+                            com.ai.avatar.face.portrait.app.utils.TaskType.RESTORE_ENHANCE,
                             requestId
                         )
                     )

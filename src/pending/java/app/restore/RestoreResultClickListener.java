@@ -13,7 +13,7 @@ import app.viewmodel.PollingViewModel;
 
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType;
+import com.ai.avatar.face.portrait.app.utils.TaskType;
 
 import coroutines.CoroutineJob;
 import go.s_2;

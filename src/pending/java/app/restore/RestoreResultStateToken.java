@@ -1,9 +1,9 @@
 package app.restore;
 
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$RestoreResultState;
+import com.ai.avatar.face.portrait.app.utils.RestoreResultState;
 
 /**
  * Empty subclass whose only content is its RestoreResultState type argument.
  */
-public final class RestoreResultStateToken extends zk.o01z<SecondaryEditSessionHelper$RestoreResultState> {
+public final class RestoreResultStateToken extends zk.o01z<RestoreResultState> {
 }

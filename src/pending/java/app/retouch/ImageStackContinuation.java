@@ -7,7 +7,7 @@ import continuations.ContinuationBase;
 public final class ImageStackContinuation extends ContinuationBase {
     public Object result;
     public int state;
-    public SecondaryEditSessionHelper.ImageStackEntry entry;
+    public com.ai.avatar.face.portrait.app.utils.ImageStackEntry entry;
 
     public final RetouchViewModel helper;
 

@@ -15,9 +15,9 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$ImageStackEntry;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$ImageStackState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$Page;
+import com.ai.avatar.face.portrait.app.utils.ImageStackEntry;
+import com.ai.avatar.face.portrait.app.utils.ImageStackState;
+import com.ai.avatar.face.portrait.app.utils.Page;
 import dialogs.AlertDialogs;
 import app.coroutine3.SuspendBlock;
 import refs.ViewModelMethodRef;
@@ -144,13 +144,13 @@ public final class RetouchActionHandler implements un.o03x {
          // In every other case the click does nothing.
          RetouchUiState latest = (RetouchUiState)activity.getViewModel().uiState.p044();
          if (latest != null) {
-            SecondaryEditSessionHelper$ImageStackState stack = latest.imageStack;
+            ImageStackState stack = latest.imageStack;
             if (latest.editMode == EditMode.SECONDARY_EDIT && stack.getImages().size() > 1) {
-               SecondaryEditSessionHelper$ImageStackEntry entry = android.support.v4.media.session.o02z.b(stack);
+               ImageStackEntry entry = android.support.v4.media.session.o02z.b(stack);
                if (entry != null) {
                   SecondaryEditSessionHelper helper = SecondaryEditSessionHelper.instance;
                   // The session is abandoned before the result is set and the page finishes.
-                  SecondaryEditSessionHelper.abandonFromBlocking(latest.sessionId, SecondaryEditSessionHelper$Page.RETOUCH);
+                  SecondaryEditSessionHelper.abandonFromBlocking(latest.sessionId, Page.RETOUCH);
                   RetouchActivity host = activity;
                   int resultCode;
                   // -1 is Activity.RESULT_OK and is used for the two confirm sources. Every other
@@ -281,7 +281,7 @@ public final class RetouchActionHandler implements un.o03x {
          EditMode editMode = state.editMode;
          EditSource tab = state.tab;
          EditStatus faceStatus = state.faceStatus;
-         SecondaryEditSessionHelper$ImageStackState stack = state.imageStack;
+         ImageStackState stack = state.imageStack;
          activity.applyEditMode(editMode);
          String statePrompt = state.prompt;
          // The state prompt is written only while the field has no focus and its text is null or
@@ -294,7 +294,7 @@ public final class RetouchActionHandler implements un.o03x {
             }
          }
 
-         SecondaryEditSessionHelper$ImageStackEntry topEntry = android.support.v4.media.session.o02z.b(stack);
+         ImageStackEntry topEntry = android.support.v4.media.session.o02z.b(stack);
          // History controls stay visible while the trash holds entries, even when only one image
          // remains on the stack.
          boolean hasHistory = stack.getImages().size() > 1 || !stack.getTrash().isEmpty();
@@ -321,7 +321,7 @@ public final class RetouchActionHandler implements un.o03x {
             showFeedback = false;
          }
 
-         SecondaryEditSessionHelper$ImageStackEntry entry = android.support.v4.media.session.o02z.b(stack);
+         ImageStackEntry entry = android.support.v4.media.session.o02z.b(stack);
          if (entry != null) {
             String resultUrl = android.support.v4.media.session.o02z.a(RetouchActivity.buildRequestState(state));
             // When the request state gives this result, the result view shows only its last layer.

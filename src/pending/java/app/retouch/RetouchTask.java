@@ -71,7 +71,7 @@ public final class RetouchTask implements Function0 {
             }
             case 3: {
                 // With no top entry there is nothing to report.
-                SecondaryEditSessionHelper.ImageStackEntry imageStackEntry = EditorUtils.getTopEntry(this.activity.getViewModel().getCurrentState().stackState);
+                com.ai.avatar.face.portrait.app.utils.ImageStackEntry imageStackEntry = EditorUtils.getTopEntry(this.activity.getViewModel().getCurrentState().stackState);
                 if (imageStackEntry != null) {
                     RetouchOperationMeta retouchMeta = imageStackEntry.getRetouchMeta();
                     EditType editType = retouchMeta != null ? retouchMeta.type : null;

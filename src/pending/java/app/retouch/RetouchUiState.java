@@ -1,6 +1,6 @@
 package app.retouch;
 
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ImageStackState;
+import com.ai.avatar.face.portrait.app.utils.ImageStackState;
 import vn.d_2;
 
 /**

@@ -1,8 +1,8 @@
 package app.retouch;
 
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ImageStackState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskStatus;
+import com.ai.avatar.face.portrait.app.utils.ImageStackState;
+import com.ai.avatar.face.portrait.app.utils.TaskState;
+import com.ai.avatar.face.portrait.app.utils.TaskStatus;
 import vn.d_2;
 
 /**

@@ -1,8 +1,8 @@
 package app.retouch
 
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType
+import com.ai.avatar.face.portrait.app.utils.TaskState
+import com.ai.avatar.face.portrait.app.utils.TaskType
 import com.ai.avatar.face.portrait.app.utils.TaskRunner
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.retouch;
 
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType;
+import com.ai.avatar.face.portrait.app.utils.TaskType;
 
 /**
  * Ordinal lookup tables for switches over RetouchImageOption and TaskType. Unmapped ordinals read

@@ -25,9 +25,9 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskStage
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType
+import com.ai.avatar.face.portrait.app.utils.TaskStage
+import com.ai.avatar.face.portrait.app.utils.TaskState
+import com.ai.avatar.face.portrait.app.utils.TaskType
 import com.google.android.gms.internal.ads.x2_2
 import constraint.NetworkConstraints
 import home.DbUtil

@@ -326,7 +326,7 @@ class v_2(
             }
             12 -> {
                 var imageUrl = third as String
-                val stackState = fourth as SecondaryEditSessionHelper.ImageStackState
+                val stackState = fourth as com.ai.avatar.face.portrait.app.utils.ImageStackState
                 val viewModel = second as RetouchViewModel
                 val sourceUrl = viewModel.currentRootState().sourceImageUrl
                 // A non-blank source URL always wins. A blank imageUrl also falls back to it, and

@@ -29,9 +29,9 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectView
 import com.ai.avatar.face.portrait.app.utils.RefaceStyleCallback
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ImageStackEntry
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.Page
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
+import com.ai.avatar.face.portrait.app.utils.ImageStackEntry
+import com.ai.avatar.face.portrait.app.utils.Page
+import com.ai.avatar.face.portrait.app.utils.TaskState
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionStore
 import com.ai.avatar.face.portrait.app.utils.VideoCreateBlock
 import com.ai.avatar.face.portrait.app.utils.VideoTaskHelper

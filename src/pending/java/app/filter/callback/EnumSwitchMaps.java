@@ -1,10 +1,10 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$Page;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskStage;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskStatus;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskType;
+import com.ai.avatar.face.portrait.app.utils.Page;
+import com.ai.avatar.face.portrait.app.utils.TaskStage;
+import com.ai.avatar.face.portrait.app.utils.TaskStatus;
+import com.ai.avatar.face.portrait.app.utils.TaskType;
 
 // Ordinal lookup tables used by switch statements over these enums.
 public abstract class EnumSwitchMaps {
@@ -46,47 +46,47 @@ public abstract class EnumSwitchMaps {
         // The order of assignments fixes the case numbers. Reordering them changes which branch
         // each constant takes in switches built on these tables.
         $SwitchMap$com$ai$avatar$face$portrait$app$constants$MundoFunc = iArr;
-        int[] iArr2 = new int[SecondaryEditSessionHelper$TaskType.values().length];
+        int[] iArr2 = new int[TaskType.values().length];
         try {
-            iArr2[SecondaryEditSessionHelper$TaskType.RESULT_EDIT_ENHANCE.ordinal()] = 1;
+            iArr2[TaskType.RESULT_EDIT_ENHANCE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr2[SecondaryEditSessionHelper$TaskType.RESULT_EDIT_RETAKE.ordinal()] = 2;
+            iArr2[TaskType.RESULT_EDIT_RETAKE.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$TaskType = iArr2;
-        int[] iArr3 = new int[SecondaryEditSessionHelper$TaskStage.values().length];
+        int[] iArr3 = new int[TaskStage.values().length];
         try {
-            iArr3[SecondaryEditSessionHelper$TaskStage.QUEUEING.ordinal()] = 1;
+            iArr3[TaskStage.QUEUEING.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr3[SecondaryEditSessionHelper$TaskStage.CREATING.ordinal()] = 2;
+            iArr3[TaskStage.CREATING.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$TaskStage = iArr3;
-        int[] iArr4 = new int[SecondaryEditSessionHelper$Page.values().length];
+        int[] iArr4 = new int[Page.values().length];
         try {
-            iArr4[SecondaryEditSessionHelper$Page.RESULT_EDIT.ordinal()] = 1;
+            iArr4[Page.RESULT_EDIT.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr4[SecondaryEditSessionHelper$Page.RESULT_REMOVE_OBJECT.ordinal()] = 2;
+            iArr4[Page.RESULT_REMOVE_OBJECT.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$Page = iArr4;
-        int[] iArr5 = new int[SecondaryEditSessionHelper$TaskStatus.values().length];
+        int[] iArr5 = new int[TaskStatus.values().length];
         try {
-            iArr5[SecondaryEditSessionHelper$TaskStatus.RUNNING.ordinal()] = 1;
+            iArr5[TaskStatus.RUNNING.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr5[SecondaryEditSessionHelper$TaskStatus.FAILED.ordinal()] = 2;
+            iArr5[TaskStatus.FAILED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr5[SecondaryEditSessionHelper$TaskStatus.IDLE.ordinal()] = 3;
+            iArr5[TaskStatus.IDLE.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$TaskStatus = iArr5;

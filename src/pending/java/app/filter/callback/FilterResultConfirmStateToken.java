@@ -1,6 +1,6 @@
 package app.filter.callback;
 
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$FilterResultConfirmState;
+import com.ai.avatar.face.portrait.app.utils.FilterResultConfirmState;
 
 import reflect.TypeToken;
 
@@ -8,7 +8,7 @@ import reflect.TypeToken;
  * The subclass keeps the generic type argument at runtime, which type erasure would otherwise
  * drop.
  */
-public final class FilterResultConfirmStateToken extends TypeToken<SecondaryEditSessionHelper$FilterResultConfirmState> {
+public final class FilterResultConfirmStateToken extends TypeToken<FilterResultConfirmState> {
     public FilterResultConfirmStateToken() {
     }
 }

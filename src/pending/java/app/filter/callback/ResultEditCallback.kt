@@ -77,8 +77,8 @@ class ResultEditCallback(
                     activity.taskType = null
                     activity.requestId = rid
                     activity.updateTaskState(
-                        SecondaryEditSessionHelper.TaskState.queueing(
-                            SecondaryEditSessionHelper.TaskType.RESULT_EDIT_ENHANCE, rid
+                        com.ai.avatar.face.portrait.app.utils.TaskState.queueing(
+                            com.ai.avatar.face.portrait.app.utils.TaskType.RESULT_EDIT_ENHANCE, rid
                         )
                     )
                     activity.showQueuePopup()
@@ -136,7 +136,7 @@ class ResultEditCallback(
                 if (!resultPath.isBlank() && activity.hasMultipleImages()) {
                     SecondaryEditSessionHelper.abandonFromBlocking(
                         activity.mainRequestId,
-                        SecondaryEditSessionHelper.Page.RESULT_EDIT
+                        com.ai.avatar.face.portrait.app.utils.Page.RESULT_EDIT
                     )
                     activity.setResult(
                         Activity.RESULT_OK,

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.ai.avatar.face.portrait.app.databinding.ResultEditBinding;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskType;
+import com.ai.avatar.face.portrait.app.utils.TaskType;
 
 import app.coroutine2.SuspendTask;
 import app.dialog.OptionDialog;
@@ -109,19 +109,19 @@ public final class ResultEditClickListener implements View.OnClickListener {
             default:
                 int i5 = ResultEditActivity.DEFAULT_VALUE;
                 // The queue close event is logged only while the queue shows for an enhance task.
-                if (((ResultEditBinding) resultEditActivity.getBinding()).queueView.isQueueShowing() && resultEditActivity.taskType == SecondaryEditSessionHelper$TaskType.RESULT_EDIT_ENHANCE) {
+                if (((ResultEditBinding) resultEditActivity.getBinding()).queueView.isQueueShowing() && resultEditActivity.taskType == TaskType.RESULT_EDIT_ENHANCE) {
                     android.support.v4.media.session.o02z.t(null, "hd_queue_popup_close_click");
                 }
                 resultEditActivity.dismissPromptInput();
 
                 // Fall back to the running task when no task type was recorded
-                SecondaryEditSessionHelper$TaskType taskType = resultEditActivity.taskType;
+                TaskType taskType = resultEditActivity.taskType;
                 if (taskType == null) {
                     // If both flags are set, enhance wins over retake.
                     if (resultEditActivity.enhanceRunning) {
-                        taskType = SecondaryEditSessionHelper$TaskType.RESULT_EDIT_ENHANCE;
+                        taskType = TaskType.RESULT_EDIT_ENHANCE;
                     } else if (resultEditActivity.retakeRunning) {
-                        taskType = SecondaryEditSessionHelper$TaskType.RESULT_EDIT_RETAKE;
+                        taskType = TaskType.RESULT_EDIT_RETAKE;
                     } else {
                         taskType = null;
                     }
@@ -172,10 +172,10 @@ public final class ResultEditClickListener implements View.OnClickListener {
                 }
                 // The two checks are independent, so one close can cancel both an enhance and a
                 // retake.
-                if (resultEditActivity.taskType == SecondaryEditSessionHelper$TaskType.RESULT_EDIT_ENHANCE || resultEditActivity.enhanceRunning) {
+                if (resultEditActivity.taskType == TaskType.RESULT_EDIT_ENHANCE || resultEditActivity.enhanceRunning) {
                     ((EnhanceViewModel) resultEditActivity.enhanceViewModel.getValue()).cancelEnhance();
                 }
-                if (resultEditActivity.taskType == SecondaryEditSessionHelper$TaskType.RESULT_EDIT_RETAKE || resultEditActivity.retakeRunning) {
+                if (resultEditActivity.taskType == TaskType.RESULT_EDIT_RETAKE || resultEditActivity.retakeRunning) {
                     RetakeViewModel retakeViewModel = (RetakeViewModel) resultEditActivity.retakeViewModel.getValue();
                     // retainJob is cleared before the job is cancelled and dropped.
                     retakeViewModel.retainJob = false;

@@ -1,8 +1,8 @@
 package app.filter.callback
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType
+import com.ai.avatar.face.portrait.app.utils.TaskState
+import com.ai.avatar.face.portrait.app.utils.TaskType
 import com.bumptech.glide.o05v
 
 /** 二次编辑：开始重新制作。 */

@@ -1,7 +1,7 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskState;
+import com.ai.avatar.face.portrait.app.utils.TaskState;
 
 /**
  * Mode 0 and the default both apply the task state. Mode 1 submits feedback using the task's
@@ -12,9 +12,9 @@ public final class ResultEditStateRunnable implements un.o01z {
     public final int mode;
 
     public final ResultEditActivity activity;
-    public final SecondaryEditSessionHelper$TaskState state;
+    public final TaskState state;
 
-    public ResultEditStateRunnable(ResultEditActivity resultEditActivity, SecondaryEditSessionHelper$TaskState taskState, int i) {
+    public ResultEditStateRunnable(ResultEditActivity resultEditActivity, TaskState taskState, int i) {
         this.mode = i;
         this.activity = resultEditActivity;
         this.state = taskState;
@@ -25,7 +25,7 @@ public final class ResultEditStateRunnable implements un.o01z {
 
         gn.m_2 unit = gn.m_2.p011;
 
-        SecondaryEditSessionHelper$TaskState taskState = this.state;
+        TaskState taskState = this.state;
 
         ResultEditActivity activity = this.activity;
 

@@ -42,7 +42,7 @@ class ResultEditSuspendLambda(
                     effectOrigin = activity.originPath,
                     requestId = activity.requestId,
                     selectedIndex = activity.selectedIndex,
-                    page = SecondaryEditSessionHelper.Page.RESULT_EDIT,
+                    page = com.ai.avatar.face.portrait.app.utils.Page.RESULT_EDIT,
                     state = activity.buildResultEditState(null)
                 )
                 // Trash is cleared only after the session save returns.
@@ -72,12 +72,12 @@ class ResultEditSuspendLambda(
                 // check above.
                 activity.enhanceRunning = true
                 activity.taskPending = false
-                activity.taskType = SecondaryEditSessionHelper.TaskType.RESULT_EDIT_ENHANCE
+                activity.taskType = com.ai.avatar.face.portrait.app.utils.TaskType.RESULT_EDIT_ENHANCE
                 activity.updateButtons(false)
                 activity.updateInputState()
                 activity.updateTaskState(
-                    SecondaryEditSessionHelper.TaskState.creating(
-                        SecondaryEditSessionHelper.TaskType.RESULT_EDIT_ENHANCE
+                    com.ai.avatar.face.portrait.app.utils.TaskState.creating(
+                        com.ai.avatar.face.portrait.app.utils.TaskType.RESULT_EDIT_ENHANCE
                     )
                 )
                 activity.showQueuePopup()

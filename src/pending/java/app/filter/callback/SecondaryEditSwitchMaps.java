@@ -1,7 +1,7 @@
 package app.filter.callback;
 
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$Page;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskStatus;
+import com.ai.avatar.face.portrait.app.utils.Page;
+import com.ai.avatar.face.portrait.app.utils.TaskStatus;
 
 /**
  * Maps enum ordinals to case numbers, and slots left at 0 match no case. Arrays are sized from
@@ -14,29 +14,29 @@ public abstract class SecondaryEditSwitchMaps {
     static {
         // Each store is wrapped so that a constant missing at runtime (NoSuchFieldError) leaves
         // its slot at 0 instead of failing class initialization.
-        int[] pageMap = new int[SecondaryEditSessionHelper$Page.values().length];
+        int[] pageMap = new int[Page.values().length];
         try {
-            pageMap[SecondaryEditSessionHelper$Page.RESULT_EDIT.ordinal()] = 1;
+            pageMap[Page.RESULT_EDIT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            pageMap[SecondaryEditSessionHelper$Page.RETOUCH.ordinal()] = 2;
+            pageMap[Page.RETOUCH.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            pageMap[SecondaryEditSessionHelper$Page.FILTER_RESULT_CONFIRM.ordinal()] = 3;
+            pageMap[Page.FILTER_RESULT_CONFIRM.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            pageMap[SecondaryEditSessionHelper$Page.RESULT_REMOVE_OBJECT.ordinal()] = 4;
+            pageMap[Page.RESULT_REMOVE_OBJECT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$Page = pageMap;
-        int[] statusMap = new int[SecondaryEditSessionHelper$TaskStatus.values().length];
+        int[] statusMap = new int[TaskStatus.values().length];
         try {
-            statusMap[SecondaryEditSessionHelper$TaskStatus.RUNNING.ordinal()] = 1;
+            statusMap[TaskStatus.RUNNING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[SecondaryEditSessionHelper$TaskStatus.FAILED.ordinal()] = 2;
+            statusMap[TaskStatus.FAILED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[SecondaryEditSessionHelper$TaskStatus.IDLE.ordinal()] = 3;
+            statusMap[TaskStatus.IDLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$TaskStatus = statusMap;
     }

@@ -1,7 +1,7 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.utils.EditResultState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$Page;
+import com.ai.avatar.face.portrait.app.utils.Page;
 
 /**
  * Published map from page ordinal to case label: RESULT_REMOVE_OBJECT 1, RETOUCH 2,
@@ -41,19 +41,19 @@ public abstract class PageSwitchMap {
             resultStateArr[2] = 3;
         } catch (NoSuchFieldError e) {
         }
-        int[] pageArr = new int[SecondaryEditSessionHelper$Page.values().length];
+        int[] pageArr = new int[Page.values().length];
         // Indexing by ordinal() keeps the labels right if the page constants are reordered. A
         // missing constant only leaves its slot at 0.
         try {
-            pageArr[SecondaryEditSessionHelper$Page.RESULT_REMOVE_OBJECT.ordinal()] = 1;
+            pageArr[Page.RESULT_REMOVE_OBJECT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            pageArr[SecondaryEditSessionHelper$Page.RETOUCH.ordinal()] = 2;
+            pageArr[Page.RETOUCH.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            pageArr[SecondaryEditSessionHelper$Page.REMOVE_OBJECT_RESULT.ordinal()] = 3;
+            pageArr[Page.REMOVE_OBJECT_RESULT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         // Built once during class initialization and never changed after.

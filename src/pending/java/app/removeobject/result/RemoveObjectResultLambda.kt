@@ -5,7 +5,7 @@ import app.databinding.ActivityRemoveObjectResultBinding
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity
 import com.ai.avatar.face.portrait.app.utils.AvatarTaskUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ImageStackEntry
+import com.ai.avatar.face.portrait.app.utils.ImageStackEntry
 
 class RemoveObjectResultLambda(private val activity: RemoveObjectResultActivity, private val kind: Int) {
     suspend fun run() {

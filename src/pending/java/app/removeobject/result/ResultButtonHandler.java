@@ -18,7 +18,7 @@ import com.ai.avatar.face.portrait.app.utils.ClickDispatcher;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.DismissClickListener;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$Page;
+import com.ai.avatar.face.portrait.app.utils.Page;
 import com.google.gson.Gson;
 
 import app.databinding.ActivityRemoveObjectResultBinding;
@@ -159,7 +159,7 @@ public final class ResultButtonHandler implements un.o03x {
                 if (intentCreateIntent$default != null) {
                     SecondaryEditSessionHelper secondaryEditSessionHelperSaveRemoveObjectDraftAsync$default = SecondaryEditSessionHelper.instance;
                     String requestId = removeObjectResultActivity3.requestId;
-                    SecondaryEditSessionHelper$Page page = SecondaryEditSessionHelper$Page.REMOVE_OBJECT_RESULT;
+                    Page page = Page.REMOVE_OBJECT_RESULT;
                     // The draft is saved before the launch, with REMOVE_OBJECT_RESULT as page, the
                     // top request id from resultView, and the state from buildRemoveResultState.
                     SecondaryEditSessionHelper.saveRemoveObjectDraftAsync$default(requestId, page, MundoFunc.REMOVE_OBJECT.getValue(), str2, removeObjectResultActivity3.originalPath, ((ActivityRemoveObjectResultBinding) removeObjectResultActivity3.getBinding()).resultView.getTopRequestId(), 0, page, removeObjectResultActivity3.buildRemoveResultState(), 576);

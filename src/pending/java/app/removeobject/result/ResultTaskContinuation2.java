@@ -1,7 +1,7 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskState;
+import com.ai.avatar.face.portrait.app.utils.TaskState;
 
 import app.retouch.RetouchRootState;
 
@@ -13,7 +13,7 @@ public final class ResultTaskContinuation2 extends mn.o03x {
     public String requestId;
     public ResultRemoveActivity currentActivity;
     public RetouchRootState session;
-    public SecondaryEditSessionHelper$TaskState taskState;
+    public TaskState taskState;
     public Object result2;
     public int labelState;
     public int stage;

@@ -1,6 +1,6 @@
 package app.removeobject.result;
 
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskStatus;
+import com.ai.avatar.face.portrait.app.utils.TaskStatus;
 
 /**
  * Maps task status ordinals to case labels: RUNNING 1, FAILED 2, IDLE 3. Any other status keeps 0.
@@ -24,19 +24,19 @@ public abstract class TaskStatusSwitchMap {
             numArr[2] = 3;
         } catch (NoSuchFieldError e) {
         }
-        int[] statusArr = new int[SecondaryEditSessionHelper$TaskStatus.values().length];
+        int[] statusArr = new int[TaskStatus.values().length];
         // Each guarded store leaves its slot at 0 if that constant is missing at run time, instead
         // of failing class setup.
         try {
-            statusArr[SecondaryEditSessionHelper$TaskStatus.RUNNING.ordinal()] = 1;
+            statusArr[TaskStatus.RUNNING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            statusArr[SecondaryEditSessionHelper$TaskStatus.FAILED.ordinal()] = 2;
+            statusArr[TaskStatus.FAILED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            statusArr[SecondaryEditSessionHelper$TaskStatus.IDLE.ordinal()] = 3;
+            statusArr[TaskStatus.IDLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = statusArr;

@@ -30,22 +30,22 @@ import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
 import app.retouch.RetouchRootState;
 import com.ai.avatar.face.portrait.app.ui.customview.RotatingLoadingView;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$AiPhotoPageStateSnapshot;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$AiPhotoResultConfirmState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$AiPhotosDetailState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$EnhanceResultState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$FilterResultConfirmState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$FilterResultState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$ImageStackEntry;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$Page;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$RemoveObjectResultSnapshot;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$RemoveObjectResultState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$RemoveObjectState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$RestoreResultState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$ResultEditState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskStatus;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskType;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotoPageStateSnapshot;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotoResultConfirmState;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotosDetailState;
+import com.ai.avatar.face.portrait.app.utils.EnhanceResultState;
+import com.ai.avatar.face.portrait.app.utils.FilterResultConfirmState;
+import com.ai.avatar.face.portrait.app.utils.FilterResultState;
+import com.ai.avatar.face.portrait.app.utils.ImageStackEntry;
+import com.ai.avatar.face.portrait.app.utils.Page;
+import com.ai.avatar.face.portrait.app.utils.RemoveObjectResultSnapshot;
+import com.ai.avatar.face.portrait.app.utils.RemoveObjectResultState;
+import com.ai.avatar.face.portrait.app.utils.RemoveObjectState;
+import com.ai.avatar.face.portrait.app.utils.RestoreResultState;
+import com.ai.avatar.face.portrait.app.utils.ResultEditState;
+import com.ai.avatar.face.portrait.app.utils.TaskState;
+import com.ai.avatar.face.portrait.app.utils.TaskStatus;
+import com.ai.avatar.face.portrait.app.utils.TaskType;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$1;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$10;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$2;
@@ -291,8 +291,8 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
             SecondaryEditSessionEntity secondaryEditSessionEntity = uiModel.secondarySession;
             if (secondaryEditSessionEntity != null) {
                 SecondaryEditSessionHelper secondaryEditSessionHelper = SecondaryEditSessionHelper.instance;
-                SecondaryEditSessionHelper$TaskState parseTaskState = SecondaryEditSessionHelper.parseTaskState(secondaryEditSessionEntity);
-                SecondaryEditSessionHelper$TaskStatus taskStatus = parseTaskState.getStatus();
+                TaskState parseTaskState = SecondaryEditSessionHelper.parseTaskState(secondaryEditSessionEntity);
+                TaskStatus taskStatus = parseTaskState.getStatus();
                 // Only RUNNING, FAILED and IDLE are handled. Any other status reaches the default
                 // throw, which is outside the try blocks below.
                 switch (taskStatus) {
@@ -326,7 +326,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                         } else {
                             // REMOVE_OBJECT_CREATE tasks get their own progress text. All other
                             // running task types share loading_ai_changes.
-                            String string6 = parseTaskState.getType() == SecondaryEditSessionHelper$TaskType.REMOVE_OBJECT_CREATE ? context.getString(R.string.dialog_remove_objects_content) : context.getString(R.string.loading_ai_changes);
+                            String string6 = parseTaskState.getType() == TaskType.REMOVE_OBJECT_CREATE ? context.getString(R.string.dialog_remove_objects_content) : context.getString(R.string.loading_ai_changes);
                             viewHolder.showStatus(true, Color.parseColor("#FFFFFF"), string6, false, true);
                         }
                         viewHolder.bindSelection(uiModel);
@@ -368,46 +368,46 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                 // Page.valueOf throws for an unknown or null page name. The catch
                                 // below absorbs that and any JSON parse error, so a corrupt
                                 // session does not escape this bind.
-                                SecondaryEditSessionHelper$Page page = SecondaryEditSessionHelper$Page.valueOf(secondaryEditSessionEntity.getCurrentPage());
+                                Page page = Page.valueOf(secondaryEditSessionEntity.getCurrentPage());
                                 switch (page) {
                                     case FILTER_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.X(((SecondaryEditSessionHelper$FilterResultConfirmState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) hn.c.X(((FilterResultConfirmState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$3().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESULT_EDIT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.X(((SecondaryEditSessionHelper$ResultEditState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) hn.c.X(((ResultEditState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$1().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case REMOVE_OBJECT_RESULT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.X(((SecondaryEditSessionHelper$RemoveObjectResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) hn.c.X(((RemoveObjectResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$2().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESULT_REMOVE_OBJECT: {
-                                        SecondaryEditSessionHelper$RemoveObjectResultSnapshot snapshot = (SecondaryEditSessionHelper$RemoveObjectResultSnapshot) hn.c.X(((SecondaryEditSessionHelper$RemoveObjectState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        RemoveObjectResultSnapshot snapshot = (RemoveObjectResultSnapshot) hn.c.X(((RemoveObjectState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$8().getType())).getActionStack());
                                         latestResultImage = snapshot != null ? snapshot.getBitmapPath() : null;
                                         break;
                                     }
                                     case FILTER_RESULT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.X(((SecondaryEditSessionHelper$FilterResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) hn.c.X(((FilterResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$4().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case ENHANCE_RESULT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.X(((SecondaryEditSessionHelper$EnhanceResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) hn.c.X(((EnhanceResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$5().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESTORE_RESULT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.X(((SecondaryEditSessionHelper$RestoreResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) hn.c.X(((RestoreResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$6().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
@@ -417,19 +417,19 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$7().getType())).state);
                                         break;
                                     case AI_PHOTO_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper$AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper$AiPhotoResultConfirmState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$9().getType());
                                         // Only the snapshot at currentPosition is read. A missing
                                         // snapshot or missing history leaves the path null.
-                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) hn.c.S(confirmState.getCurrentPosition(), confirmState.getPageStates());
+                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) hn.c.S(confirmState.getCurrentPosition(), confirmState.getPageStates());
                                         List<String> history = snapshot != null ? snapshot.getHistory() : null;
                                         latestResultImage = history != null ? (String) hn.c.X(history) : null;
                                         break;
                                     }
                                     case AI_PHOTOS_DETAIL: {
-                                        SecondaryEditSessionHelper$AiPhotosDetailState detailState = (SecondaryEditSessionHelper$AiPhotosDetailState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$10().getType());
-                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) hn.c.S(detailState.getCurrentPosition(), detailState.getPageStates());
+                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) hn.c.S(detailState.getCurrentPosition(), detailState.getPageStates());
                                         List<String> history = snapshot != null ? snapshot.getHistory() : null;
                                         latestResultImage = history != null ? (String) hn.c.X(history) : null;
                                         break;
@@ -450,38 +450,38 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                 // The page name is parsed a second time, independently of the
                                 // block above. A failure here only nulls the initial image and
                                 // does not affect str2.
-                                SecondaryEditSessionHelper$Page page = SecondaryEditSessionHelper$Page.valueOf(secondaryEditSessionEntity.getCurrentPage());
+                                Page page = Page.valueOf(secondaryEditSessionEntity.getCurrentPage());
                                 switch (page) {
                                     case FILTER_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.R(((SecondaryEditSessionHelper$FilterResultConfirmState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) hn.c.R(((FilterResultConfirmState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$3().getType())).getStackState().getImages());
                                         initialResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESULT_EDIT:
-                                        initialResultImage = ((SecondaryEditSessionHelper$ResultEditState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((ResultEditState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$1().getType())).getOriginalPath();
                                         break;
                                     case REMOVE_OBJECT_RESULT:
-                                        initialResultImage = ((SecondaryEditSessionHelper$RemoveObjectResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((RemoveObjectResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$2().getType())).getInitialResultImagePath();
                                         break;
                                     case RESULT_REMOVE_OBJECT:
-                                        initialResultImage = ((SecondaryEditSessionHelper$RemoveObjectState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((RemoveObjectState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$8().getType())).getOriginalFilePath();
                                         break;
                                     case FILTER_RESULT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.R(((SecondaryEditSessionHelper$FilterResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) hn.c.R(((FilterResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$4().getType())).getStackState().getImages());
                                         initialResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case ENHANCE_RESULT:
-                                        initialResultImage = ((SecondaryEditSessionHelper$EnhanceResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((EnhanceResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$5().getType())).getInitialResultImagePath();
                                         break;
                                     case RESTORE_RESULT:
-                                        initialResultImage = ((SecondaryEditSessionHelper$RestoreResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((RestoreResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$6().getType())).getInitialResultImagePath();
                                         break;
                                     case RETOUCH:
@@ -489,16 +489,16 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$7().getType())).state.initialPath;
                                         break;
                                     case AI_PHOTO_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper$AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper$AiPhotoResultConfirmState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$9().getType());
-                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) hn.c.S(confirmState.getCurrentPosition(), confirmState.getPageStates());
+                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) hn.c.S(confirmState.getCurrentPosition(), confirmState.getPageStates());
                                         initialResultImage = snapshot != null ? snapshot.getInitialResult() : null;
                                         break;
                                     }
                                     case AI_PHOTOS_DETAIL: {
-                                        SecondaryEditSessionHelper$AiPhotosDetailState detailState = (SecondaryEditSessionHelper$AiPhotosDetailState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$10().getType());
-                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) hn.c.S(detailState.getCurrentPosition(), detailState.getPageStates());
+                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) hn.c.S(detailState.getCurrentPosition(), detailState.getPageStates());
                                         initialResultImage = snapshot != null ? snapshot.getInitialResult() : null;
                                         break;
                                     }

@@ -20,10 +20,10 @@ import app.retouch.RetouchEditState;
 import app.retouch.RetouchRootState;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$AiPhotoPageStateSnapshot;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$AiPhotoResultConfirmState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$AiPhotosDetailState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$Page;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotoPageStateSnapshot;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotoResultConfirmState;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotosDetailState;
+import com.ai.avatar.face.portrait.app.utils.Page;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -98,14 +98,14 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
             // thrown. The gn.b_2 check below decides what reaches historyPath.
             try {
                 SecondaryEditSessionHelper helper = SecondaryEditSessionHelper.INSTANCE;
-                SecondaryEditSessionHelper$Page page = SecondaryEditSessionHelper$Page.AI_PHOTO_RESULT_CONFIRM;
+                Page page = Page.AI_PHOTO_RESULT_CONFIRM;
                 String json = page == null ? entity.getPageStateJson()
                         : SecondaryEditSessionHelper.resolvePageStateJson(entity, page);
-                SecondaryEditSessionHelper$AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper$AiPhotoResultConfirmState) SecondaryEditSessionHelper.jsonConverter.parse(json,
+                SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) SecondaryEditSessionHelper.jsonConverter.parse(json,
                         new ConfirmStateTypeToken().getType());
-                List<SecondaryEditSessionHelper$AiPhotoPageStateSnapshot> pageStates = confirmState.getPageStates();
+                List<SecondaryEditSessionHelper.AiPhotoPageStateSnapshot> pageStates = confirmState.getPageStates();
                 // The snapshot is chosen by the stored current position, not by the last page.
-                SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) hn.c.S(confirmState.getCurrentPosition(),
+                SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) hn.c.S(confirmState.getCurrentPosition(),
                         pageStates);
                 if (snapshot != null) {
                     List<String> history = snapshot.getHistory();
@@ -125,13 +125,13 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
             Object outcome;
             try {
                 SecondaryEditSessionHelper helper = SecondaryEditSessionHelper.INSTANCE;
-                SecondaryEditSessionHelper$Page page = SecondaryEditSessionHelper$Page.AI_PHOTOS_DETAIL;
+                Page page = Page.AI_PHOTOS_DETAIL;
                 String json = page == null ? entity.getPageStateJson()
                         : SecondaryEditSessionHelper.resolvePageStateJson(entity, page);
-                SecondaryEditSessionHelper$AiPhotosDetailState detailState = (SecondaryEditSessionHelper$AiPhotosDetailState) SecondaryEditSessionHelper.jsonConverter.parse(json,
+                SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) SecondaryEditSessionHelper.jsonConverter.parse(json,
                         new DetailStateTypeToken().getType());
-                List<SecondaryEditSessionHelper$AiPhotoPageStateSnapshot> pageStates = detailState.getPageStates();
-                SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) hn.c.S(detailState.getCurrentPosition(),
+                List<SecondaryEditSessionHelper.AiPhotoPageStateSnapshot> pageStates = detailState.getPageStates();
+                SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) hn.c.S(detailState.getCurrentPosition(),
                         pageStates);
                 if (snapshot != null) {
                     List<String> history = snapshot.getHistory();
@@ -165,7 +165,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
         // null instead of an exception.
         try {
             SecondaryEditSessionHelper helper = SecondaryEditSessionHelper.INSTANCE;
-            SecondaryEditSessionHelper$Page page = SecondaryEditSessionHelper$Page.RETOUCH;
+            Page page = Page.RETOUCH;
             String json = page == null ? entity.getPageStateJson()
                     : SecondaryEditSessionHelper.resolvePageStateJson(entity, page);
             outcome = (RetouchRootState) SecondaryEditSessionHelper.jsonConverter.parse(json, new RetouchStateTypeToken().getType());

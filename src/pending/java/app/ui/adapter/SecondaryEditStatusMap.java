@@ -10,17 +10,17 @@ public abstract class SecondaryEditStatusMap {
     public static final int[] $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$TaskStatus;
 
     static {
-        int[] ordinals = new int[SecondaryEditSessionHelper.TaskStatus.values().length];
+        int[] ordinals = new int[com.ai.avatar.face.portrait.app.utils.TaskStatus.values().length];
         // NoSuchFieldError is caught so that a constant missing at run time leaves its slot at 0
         // and class setup still succeeds.
         try {
-            ordinals[SecondaryEditSessionHelper.TaskStatus.RUNNING.ordinal()] = 1;
+            ordinals[com.ai.avatar.face.portrait.app.utils.TaskStatus.RUNNING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[SecondaryEditSessionHelper.TaskStatus.FAILED.ordinal()] = 2;
+            ordinals[com.ai.avatar.face.portrait.app.utils.TaskStatus.FAILED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[SecondaryEditSessionHelper.TaskStatus.IDLE.ordinal()] = 3;
+            ordinals[com.ai.avatar.face.portrait.app.utils.TaskStatus.IDLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$TaskStatus = ordinals;
     }

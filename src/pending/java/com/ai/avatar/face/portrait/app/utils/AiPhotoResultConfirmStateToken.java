@@ -4,5 +4,5 @@ package com.ai.avatar.face.portrait.app.utils;
  * Its only job is to fix the type argument. A subclass keeps it in the class file, where
  * getGenericSuperclass can read it.
  */
-public final class AiPhotoResultConfirmStateToken extends zk.o01z<SecondaryEditSessionHelper$AiPhotoResultConfirmState> {
+public final class AiPhotoResultConfirmStateToken extends zk.o01z<SecondaryEditSessionHelper.AiPhotoResultConfirmState> {
 }

@@ -424,7 +424,7 @@ class AppCoroutineTask(
         // Each edited path becomes an entry with an empty first field. The Set input means there
         // are no duplicates.
         val entries = editedPaths.mapTo(ArrayList(editedPaths.size)) {
-            SecondaryEditSessionHelper.ImageStackEntry("", it)
+            ImageStackEntry("", it)
         }
         val allPaths = ArrayList<String>()
         for (group in activity.photoGroups) {

@@ -22,7 +22,7 @@ object AvatarTaskUtils {
      */
     suspend fun cancelOtherRequests(
         currentRequestId: String,
-        completedImages: List<SecondaryEditSessionHelper.ImageStackEntry>,
+        completedImages: List<ImageStackEntry>,
         skippedRequestIds: Set<String>
     ) {
         // A blank current id or an empty image list deletes nothing.
@@ -70,7 +70,7 @@ object AvatarTaskUtils {
      */
     suspend fun startImageTask(
         requestId: String,
-        sessionState: SecondaryEditSessionHelper.ImageStackState,
+        sessionState: ImageStackState,
         activeImagePath: String?,
         fallbackPath: String?
     ): Boolean {

@@ -10,8 +10,8 @@ import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
 public final class EditSessionContinuation extends mn.o03x {
     public SecondaryEditSessionEntity L$0;
     public AIRetakeResultBean L$1;
-    public SecondaryEditSessionHelper$TaskState L$2;
-    public SecondaryEditSessionHelper$ResultEditState L$3;
+    public TaskState L$2;
+    public ResultEditState L$3;
     public String L$4;
     public Object result;
     public int label;

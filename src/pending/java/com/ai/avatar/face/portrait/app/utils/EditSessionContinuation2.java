@@ -10,7 +10,7 @@ import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
 public final class EditSessionContinuation2 extends mn.o03x {
 
     public int continuationState;
-    public SecondaryEditSessionHelper$Page page;
+    public Page page;
     public AvatarResultBean avatarResult;
     public SecondaryEditSessionEntity session;
     public Object pendingResult;

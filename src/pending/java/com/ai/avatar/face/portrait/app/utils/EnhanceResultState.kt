@@ -13,5 +13,5 @@ data class EnhanceResultState(
     val funcName: String,
     val hasHumanFace: Boolean,
     val isFromDemo: Boolean,
-    val stackState: SecondaryEditSessionHelper.ImageStackState
+    val stackState: ImageStackState
 )

@@ -4,5 +4,5 @@ package com.ai.avatar.face.portrait.app.utils;
  * The subclass keeps the generic argument in the superclass signature, where reflection can read
  * it at runtime.
  */
-public final class EnhanceResultStateToken extends zk.o01z<SecondaryEditSessionHelper$EnhanceResultState> {
+public final class EnhanceResultStateToken extends zk.o01z<EnhanceResultState> {
 }

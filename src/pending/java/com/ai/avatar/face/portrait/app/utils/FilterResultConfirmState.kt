@@ -18,5 +18,5 @@ data class FilterResultConfirmState(
     val secondFaceNum: Int = 0,
     val originalResultUrl: String, // 主图 URL
     val originalPaths: List<String>? = emptyList(),
-    val stackState: SecondaryEditSessionHelper.ImageStackState
+    val stackState: ImageStackState
 )

@@ -3,5 +3,5 @@ package com.ai.avatar.face.portrait.app.utils;
 /**
  * Subclassing keeps the generic type argument readable at runtime.
  */
-public final class FilterResultConfirmStateToken extends zk.o01z<SecondaryEditSessionHelper$FilterResultConfirmState> {
+public final class FilterResultConfirmStateToken extends zk.o01z<FilterResultConfirmState> {
 }

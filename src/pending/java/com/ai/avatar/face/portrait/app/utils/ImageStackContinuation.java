@@ -7,7 +7,7 @@ import mn.ContinuationBase;
  * strings are kept across suspensions.
  */
 public final class ImageStackContinuation extends ContinuationBase {
-    public SecondaryEditSessionHelper.ImageStackState L$0;
+    public ImageStackState L$0;
     public String L$1;
     public String L$2;
     public Object result;

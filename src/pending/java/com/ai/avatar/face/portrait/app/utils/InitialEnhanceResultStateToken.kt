@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * Same type argument as LatestEnhanceResultStateToken, but a separate class.
  */
-class InitialEnhanceResultStateToken : o01z<SecondaryEditSessionHelper.EnhanceResultState>()
+class InitialEnhanceResultStateToken : o01z<EnhanceResultState>()

@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * Same type argument as LatestFilterResultConfirmStateToken, but a separate class.
  */
-class InitialFilterResultConfirmStateToken : o01z<SecondaryEditSessionHelper.FilterResultConfirmState>()
+class InitialFilterResultConfirmStateToken : o01z<FilterResultConfirmState>()

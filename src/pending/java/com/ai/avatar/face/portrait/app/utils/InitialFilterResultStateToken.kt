@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * Same type argument as LatestFilterResultStateToken, but a separate class.
  */
-class InitialFilterResultStateToken : o01z<SecondaryEditSessionHelper.FilterResultState>()
+class InitialFilterResultStateToken : o01z<FilterResultState>()

@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * Same type argument as LatestRemoveObjectResultStateToken, but a separate class.
  */
-class InitialRemoveObjectResultStateToken : o01z<SecondaryEditSessionHelper.RemoveObjectResultState>()
+class InitialRemoveObjectResultStateToken : o01z<RemoveObjectResultState>()

@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * Same type argument as LatestRemoveObjectStateToken, but a separate class.
  */
-class InitialRemoveObjectStateToken : o01z<SecondaryEditSessionHelper.RemoveObjectState>()
+class InitialRemoveObjectStateToken : o01z<RemoveObjectState>()

@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * Same type argument as LatestRestoreResultStateToken, but a separate class.
  */
-class InitialRestoreResultStateToken : o01z<SecondaryEditSessionHelper.RestoreResultState>()
+class InitialRestoreResultStateToken : o01z<RestoreResultState>()

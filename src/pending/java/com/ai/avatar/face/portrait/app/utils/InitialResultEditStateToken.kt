@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * Same type argument as LatestResultEditStateToken, but a separate class.
  */
-class InitialResultEditStateToken : o01z<SecondaryEditSessionHelper.ResultEditState>()
+class InitialResultEditStateToken : o01z<ResultEditState>()

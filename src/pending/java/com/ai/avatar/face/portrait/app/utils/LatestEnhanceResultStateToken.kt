@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * Same type argument as InitialEnhanceResultStateToken, but a separate class.
  */
-class LatestEnhanceResultStateToken : o01z<SecondaryEditSessionHelper.EnhanceResultState>()
+class LatestEnhanceResultStateToken : o01z<EnhanceResultState>()

@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * Same type argument as InitialFilterResultConfirmStateToken, but a separate class.
  */
-class LatestFilterResultConfirmStateToken : o01z<SecondaryEditSessionHelper.FilterResultConfirmState>()
+class LatestFilterResultConfirmStateToken : o01z<FilterResultConfirmState>()

@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * Same type argument as InitialFilterResultStateToken, but a separate class.
  */
-class LatestFilterResultStateToken : o01z<SecondaryEditSessionHelper.FilterResultState>()
+class LatestFilterResultStateToken : o01z<FilterResultState>()

@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * Same type argument as InitialRemoveObjectResultStateToken, but a separate class.
  */
-class LatestRemoveObjectResultStateToken : o01z<SecondaryEditSessionHelper.RemoveObjectResultState>()
+class LatestRemoveObjectResultStateToken : o01z<RemoveObjectResultState>()

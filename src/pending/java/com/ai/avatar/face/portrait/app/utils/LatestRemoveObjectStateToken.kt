@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * Same type argument as InitialRemoveObjectStateToken, but a separate class.
  */
-class LatestRemoveObjectStateToken : o01z<SecondaryEditSessionHelper.RemoveObjectState>()
+class LatestRemoveObjectStateToken : o01z<RemoveObjectState>()

@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * Same type argument as InitialRestoreResultStateToken, but a separate class.
  */
-class LatestRestoreResultStateToken : o01z<SecondaryEditSessionHelper.RestoreResultState>()
+class LatestRestoreResultStateToken : o01z<RestoreResultState>()

@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * Same type argument as InitialResultEditStateToken, but a separate class.
  */
-class LatestResultEditStateToken : o01z<SecondaryEditSessionHelper.ResultEditState>()
+class LatestResultEditStateToken : o01z<ResultEditState>()

@@ -3,9 +3,9 @@ package com.ai.avatar.face.portrait.app.utils;
 public final class PageRestoreContinuation extends mn.o03x {
     public SessionRestoreTarget target;
     public String savedText;
-    public SecondaryEditSessionHelper$Page currentPage;
-    public SecondaryEditSessionHelper$Page targetPage;
-    public SecondaryEditSessionHelper$RestoreResultState state;
+    public Page currentPage;
+    public Page targetPage;
+    public RestoreResultState state;
     public int savedIndex;
     public Object result;
     public int label;

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 public final class RemoveObjectContinuation extends mn.o03x {
     public SecondaryEditSessionEntity entity;
     public SearchResultBean searchResult;
-    public SecondaryEditSessionHelper$RemoveObjectState state;
+    public RemoveObjectState state;
     public String savedText;
     public ArrayList savedList;
     public LinkedHashMap savedMap;

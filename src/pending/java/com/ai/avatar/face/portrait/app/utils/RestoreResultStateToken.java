@@ -1,7 +1,7 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 /**
- * Captures SecondaryEditSessionHelper$RestoreResultState as a runtime-readable generic type.
+ * Captures RestoreResultState as a runtime-readable generic type.
  */
-public final class RestoreResultStateToken extends zk.o01z<SecondaryEditSessionHelper$RestoreResultState> {
+public final class RestoreResultStateToken extends zk.o01z<RestoreResultState> {
 }

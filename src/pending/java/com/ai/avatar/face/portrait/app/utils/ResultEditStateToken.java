@@ -1,7 +1,7 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 /**
- * Captures SecondaryEditSessionHelper$ResultEditState as a runtime-readable generic type.
+ * Captures ResultEditState as a runtime-readable generic type.
  */
-public final class ResultEditStateToken extends zk.o01z<SecondaryEditSessionHelper$ResultEditState> {
+public final class ResultEditStateToken extends zk.o01z<ResultEditState> {
 }

@@ -2,10 +2,10 @@ package com.ai.avatar.face.portrait.app.utils
 
 private suspend fun saveResultEditDraftAsyncBody(
     mainRequestId: String,
-    rootPage: SecondaryEditSessionHelper.Page,
+    rootPage: Page,
     rootToolType: Int,
-    resultEditState: SecondaryEditSessionHelper.ResultEditState,
-    parentPage: SecondaryEditSessionHelper.Page?,
+    resultEditState: ResultEditState,
+    parentPage: Page?,
     parentPageState: Any?
 ) {
     // The parent page is only recorded when its state is known as well
@@ -14,7 +14,7 @@ private suspend fun saveResultEditDraftAsyncBody(
     // yet currentParentPage is passed even when the state is null
     SecondaryEditSessionHelper.saveCompositeWithIdleState(
         mainRequestId = mainRequestId,
-        page = SecondaryEditSessionHelper.Page.RESULT_EDIT,
+        page = Page.RESULT_EDIT,
         rootPage = rootPage,
         rootToolType = rootToolType,
         editState = resultEditState,

@@ -5,10 +5,10 @@ import app.retouch.RetouchRootState
 
 private suspend fun saveRetouchDraftAsyncBody(
     mainRequestId: String,
-    rootPage: SecondaryEditSessionHelper.Page,
+    rootPage: Page,
     rootToolType: Int,
     editState: RetouchEditState,
-    parentPage: SecondaryEditSessionHelper.Page?,
+    parentPage: Page?,
     parentPageState: Any?
 ) {
     // Wrap editState into RetouchRootState
@@ -22,7 +22,7 @@ private suspend fun saveRetouchDraftAsyncBody(
     // when parentPageState is null
     SecondaryEditSessionHelper.saveCompositeWithIdleState(
         mainRequestId = mainRequestId,
-        page = SecondaryEditSessionHelper.Page.RETOUCH,
+        page = Page.RETOUCH,
         rootPage = rootPage,
         rootToolType = rootToolType,
         editState = retouchRootState,

@@ -18,10 +18,10 @@ object SecondaryEditSessionCleaner {
             val state = SecondaryEditSessionHelper.parseTaskState(session)
             // A RUNNING state whose requestId is null or blank is reset to idle and never passed
             // to launchTaskJob; every other session, idle or not, goes to launchTaskJob.
-            if (state.status == SecondaryEditSessionHelper.TaskStatus.RUNNING && state.requestId.orEmpty().isBlank()) {
+            if (state.status == TaskStatus.RUNNING && state.requestId.orEmpty().isBlank()) {
                 // 清理无效 pending 状态
                 val mainRequestId = session.mainRequestId
-                SecondaryEditSessionHelper.updateTaskStateBlocking(mainRequestId, SecondaryEditSessionHelper.TaskState.idle())
+                SecondaryEditSessionHelper.updateTaskStateBlocking(mainRequestId, TaskState.idle())
                 return@forEach
             } else {
                 // 其余会话交由 launchTaskJob 处理

@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * Subclassing keeps the state type argument readable by reflection on this class.
  */
-class EnhanceResultStateToken : o01z<SecondaryEditSessionHelper.EnhanceResultState>()
+class EnhanceResultStateToken : o01z<EnhanceResultState>()

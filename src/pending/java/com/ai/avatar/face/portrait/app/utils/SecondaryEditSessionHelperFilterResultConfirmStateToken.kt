@@ -6,4 +6,4 @@ import zk.o01z
  * Subclassing keeps the state type argument readable by reflection on this class.
  */
 class FilterResultConfirmStateToken :
-        o01z<SecondaryEditSessionHelper.FilterResultConfirmState>()
+        o01z<FilterResultConfirmState>()

@@ -6,4 +6,4 @@ import zk.o01z
  * The type argument is fixed in this class's supertype, so reflection retains it.
  */
 class RemoveObjectResultStateToken :
-        o01z<SecondaryEditSessionHelper.RemoveObjectResultState>()
+        o01z<RemoveObjectResultState>()

@@ -6,4 +6,4 @@ import zk.o01z
  * Subclassing keeps the state type argument readable by reflection on this class.
  */
 class RemoveObjectStateToken :
-        o01z<SecondaryEditSessionHelper.RemoveObjectState>()
+        o01z<RemoveObjectState>()

@@ -5,4 +5,4 @@ import zk.o01z
 /**
  * The type argument is fixed in this class's supertype, so reflection retains it.
  */
-class RestoreResultStateToken : o01z<SecondaryEditSessionHelper.RestoreResultState>()
+class RestoreResultStateToken : o01z<RestoreResultState>()

@@ -6,4 +6,4 @@ import zk.o01z
  * The type argument is fixed in this class's supertype, so reflection retains it.
  */
 class ResultEditStateToken :
-        o01z<SecondaryEditSessionHelper.ResultEditState>()
+        o01z<ResultEditState>()

@@ -54,7 +54,7 @@ object SecondaryEditSessionManager {
      */
     private inline fun <reified T> parseState(
         entity: SecondaryEditSessionEntity,
-        page: SecondaryEditSessionHelper.Page? = null
+        page: Page? = null
     ): T {
         val json = if (page == null) entity.pageStateJson else SecondaryEditSessionHelper.getPageState(entity, page)
         return SecondaryEditSessionHelper.gson.fromJson(json, object : TypeToken<T>() {}.type)
@@ -89,7 +89,7 @@ object SecondaryEditSessionManager {
         val state = SecondaryEditSessionHelper.parseTaskState(entity)
         SecondaryEditSessionHelper.updateTaskState(
             entity.mainRequestId,
-            SecondaryEditSessionHelper.TaskState.pausedForNetwork(state)
+            TaskState.pausedForNetwork(state)
         )
         cancelTask(entity.mainRequestId)
     }
@@ -132,11 +132,11 @@ object SecondaryEditSessionManager {
         o02z.t(null, "image_confirm_regenerate_success")
         o02z.w("aiphoto_succeed", getRequestIdLong(entity))
         // Enum valueOf throws IllegalArgumentException if the stored page name matches no Page.
-        val currentPage = SecondaryEditSessionHelper.Page.valueOf(entity.currentPage)
+        val currentPage = Page.valueOf(entity.currentPage)
         // A blank uri stays blank, and appendPageHistory then leaves the page unchanged.
         val path = resolveResultUrl(data.resource_uri?.firstOrNull().orEmpty())
         when (currentPage) {
-            SecondaryEditSessionHelper.Page.AI_PHOTO_RESULT_CONFIRM -> {
+            Page.AI_PHOTO_RESULT_CONFIRM -> {
                 val state = parseState<SecondaryEditSessionHelper.AiPhotoResultConfirmState>(entity)
                 val pageStates = state.pageStates.toMutableList()
                 // Clamps a stale position into range. With 3 pages, position 5 becomes 2 and -1
@@ -148,14 +148,14 @@ object SecondaryEditSessionManager {
                 SecondaryEditSessionHelper.save(
                     mainRequestId = entity.mainRequestId,
                     currentPage = currentPage,
-                    rootPage = SecondaryEditSessionHelper.Page.valueOf(entity.rootPage),
+                    rootPage = Page.valueOf(entity.rootPage),
                     rootToolType = entity.rootToolType,
                     rootState = state.copy(pageStates = pageStates),
-                    taskState = SecondaryEditSessionHelper.TaskState.idle()
+                    taskState = TaskState.idle()
                 )
             }
 
-            SecondaryEditSessionHelper.Page.AI_PHOTOS_DETAIL -> {
+            Page.AI_PHOTOS_DETAIL -> {
                 val state = parseState<SecondaryEditSessionHelper.AiPhotosDetailState>(entity)
                 val pageStates = state.pageStates.toMutableList()
                 val idx = state.currentPosition.coerceIn(pageStates.indices)
@@ -164,10 +164,10 @@ object SecondaryEditSessionManager {
                 SecondaryEditSessionHelper.save(
                     mainRequestId = entity.mainRequestId,
                     currentPage = currentPage,
-                    rootPage = SecondaryEditSessionHelper.Page.valueOf(entity.rootPage),
+                    rootPage = Page.valueOf(entity.rootPage),
                     rootToolType = entity.rootToolType,
                     rootState = state.copy(pageStates = pageStates),
-                    taskState = SecondaryEditSessionHelper.TaskState.idle()
+                    taskState = TaskState.idle()
                 )
             }
 
@@ -180,39 +180,39 @@ object SecondaryEditSessionManager {
 
     suspend fun onEnhanceResult(
         entity: SecondaryEditSessionEntity,
-        taskType: SecondaryEditSessionHelper.TaskType,
+        taskType: TaskType,
         data: EnhanceImageResultBean
     ) {
         o02z.w("enhance_succeed", getRequestIdLong(entity))
         // This event is sent only for enhances started from the result-edit page.
-        if (taskType == SecondaryEditSessionHelper.TaskType.RESULT_EDIT_ENHANCE) {
+        if (taskType == TaskType.RESULT_EDIT_ENHANCE) {
             o02z.t(null, "hd_generate_success")
         }
-        val currentPage = SecondaryEditSessionHelper.Page.valueOf(entity.currentPage)
+        val currentPage = Page.valueOf(entity.currentPage)
         when (currentPage) {
-            SecondaryEditSessionHelper.Page.ENHANCE_RESULT -> {
-                val state = parseState<SecondaryEditSessionHelper.EnhanceResultState>(entity)
+            Page.ENHANCE_RESULT -> {
+                val state = parseState<EnhanceResultState>(entity)
                 val stackState = appendToStack(state.stackState, data.url.firstOrNull().orEmpty(), data.request_id)
                 SecondaryEditSessionHelper.save(
                     mainRequestId = entity.mainRequestId,
-                    currentPage = SecondaryEditSessionHelper.Page.ENHANCE_RESULT,
-                    rootPage = SecondaryEditSessionHelper.Page.valueOf(entity.rootPage),
+                    currentPage = Page.ENHANCE_RESULT,
+                    rootPage = Page.valueOf(entity.rootPage),
                     rootToolType = entity.rootToolType,
                     rootState = state.copy(stackState = stackState),
-                    taskState = SecondaryEditSessionHelper.TaskState.idle()
+                    taskState = TaskState.idle()
                 )
             }
 
             // Each entry keeps both the resolved local path and the original URL. The image is
             // tagged as enhanced, and the prompt is cleared.
-            SecondaryEditSessionHelper.Page.RESULT_EDIT -> {
-                val state = parseState<SecondaryEditSessionHelper.ResultEditState>(entity)
+            Page.RESULT_EDIT -> {
+                val state = parseState<ResultEditState>(entity)
                 val originalUrl = data.url.firstOrNull().orEmpty()
                 val latestPath = resolveResultUrl(originalUrl)
                 val stackState = if (latestPath.isBlank()) {
                     state.stackState
                 } else {
-                    val entry = SecondaryEditSessionHelper.ImageStackEntry(latestPath, data.request_id, originalUrl)
+                    val entry = ImageStackEntry(latestPath, data.request_id, originalUrl)
                     state.stackState.copy(state.stackState.images + entry, emptyList())
                 }
                 val imageToolTypes = if (latestPath.isBlank()) {
@@ -222,8 +222,8 @@ object SecondaryEditSessionManager {
                 }
                 SecondaryEditSessionHelper.save(
                     mainRequestId = entity.mainRequestId,
-                    currentPage = SecondaryEditSessionHelper.Page.RESULT_EDIT,
-                    rootPage = SecondaryEditSessionHelper.Page.valueOf(entity.rootPage),
+                    currentPage = Page.RESULT_EDIT,
+                    rootPage = Page.valueOf(entity.rootPage),
                     rootToolType = entity.rootToolType,
                     rootState = state.copy(
                         currentRequestId = data.request_id.takeIf { it.isNotBlank() } ?: state.currentRequestId,
@@ -231,26 +231,26 @@ object SecondaryEditSessionManager {
                         stackState = stackState,
                         imageToolTypes = imageToolTypes
                     ),
-                    taskState = SecondaryEditSessionHelper.TaskState.idle()
+                    taskState = TaskState.idle()
                 )
             }
 
             // The raw URL is passed on, and applyRetouch resolves it itself.
-            SecondaryEditSessionHelper.Page.RETOUCH -> {
+            Page.RETOUCH -> {
                 val path = data.url.firstOrNull().orEmpty()
                 applyRetouch(entity, data.request_id, path, EditType.ENHANCER)
             }
 
-            SecondaryEditSessionHelper.Page.RESTORE_RESULT -> {
-                val state = parseState<SecondaryEditSessionHelper.RestoreResultState>(entity)
+            Page.RESTORE_RESULT -> {
+                val state = parseState<RestoreResultState>(entity)
                 val stackState = appendToStack(state.stackState, data.url.firstOrNull().orEmpty(), data.request_id)
                 SecondaryEditSessionHelper.save(
                     mainRequestId = entity.mainRequestId,
-                    currentPage = SecondaryEditSessionHelper.Page.RESTORE_RESULT,
-                    rootPage = SecondaryEditSessionHelper.Page.valueOf(entity.rootPage),
+                    currentPage = Page.RESTORE_RESULT,
+                    rootPage = Page.valueOf(entity.rootPage),
                     rootToolType = entity.rootToolType,
                     rootState = state.copy(stackState = stackState),
-                    taskState = SecondaryEditSessionHelper.TaskState.idle()
+                    taskState = TaskState.idle()
                 )
             }
 
@@ -265,20 +265,20 @@ object SecondaryEditSessionManager {
      */
     suspend fun updateTaskStage(
         entity: SecondaryEditSessionEntity,
-        type: SecondaryEditSessionHelper.TaskType,
+        type: TaskType,
         requestId: String,
-        stage: SecondaryEditSessionHelper.TaskStage
+        stage: TaskStage
     ) {
         val current = SecondaryEditSessionHelper.parseTaskState(entity)
         if (current.type != type || current.requestId != requestId) return
         if (current.stage == stage && current.statusCode == 200) return
         val updated = when (stage) {
-            SecondaryEditSessionHelper.TaskStage.QUEUEING -> {
-                SecondaryEditSessionHelper.TaskState.queueing(type, requestId, current.prompt, current.extraJson)
+            TaskStage.QUEUEING -> {
+                TaskState.queueing(type, requestId, current.prompt, current.extraJson)
             }
 
-            SecondaryEditSessionHelper.TaskStage.APPLYING -> {
-                SecondaryEditSessionHelper.TaskState.applying(type, requestId, current.prompt, current.extraJson)
+            TaskStage.APPLYING -> {
+                TaskState.applying(type, requestId, current.prompt, current.extraJson)
             }
 
             else -> current
@@ -294,7 +294,7 @@ object SecondaryEditSessionManager {
     fun launchTaskJob(entity: SecondaryEditSessionEntity) {
         val task = SecondaryEditSessionHelper.parseTaskState(entity)
         val requestId = task.requestId.orEmpty()
-        if (task.status != SecondaryEditSessionHelper.TaskStatus.RUNNING || requestId.isBlank()) {
+        if (task.status != TaskStatus.RUNNING || requestId.isBlank()) {
             cancelTask(entity.mainRequestId)
             return
         }
@@ -330,7 +330,7 @@ object SecondaryEditSessionManager {
      * exists for the main request id.
      */
     suspend fun markRetouchPending(entity: SecondaryEditSessionEntity) {
-        if (entity.rootPage != SecondaryEditSessionHelper.Page.RETOUCH.name) return
+        if (entity.rootPage != Page.RETOUCH.name) return
         val repository = AvatarListRepository()
         val latest = repository.findByMainRequestId(entity.mainRequestId) ?: return
         latest.status = 1
@@ -354,14 +354,14 @@ object SecondaryEditSessionManager {
      * empty.
      */
     suspend fun appendToStack(
-        stackState: SecondaryEditSessionHelper.ImageStackState,
+        stackState: ImageStackState,
         url: String,
         requestId: String
-    ): SecondaryEditSessionHelper.ImageStackState {
+    ): ImageStackState {
         if (url.isBlank()) return stackState
         val path = resolveResultUrl(url)
         return stackState.copy(
-            stackState.images + SecondaryEditSessionHelper.ImageStackEntry(path, requestId, url),
+            stackState.images + ImageStackEntry(path, requestId, url),
             emptyList()
         )
     }
@@ -384,11 +384,11 @@ object SecondaryEditSessionManager {
         }
         // Reads the state saved for the RETOUCH page rather than entity.pageStateJson. The result
         // is saved back under that page.
-        val state = parseState<RetouchRootState>(entity, SecondaryEditSessionHelper.Page.RETOUCH)
+        val state = parseState<RetouchRootState>(entity, Page.RETOUCH)
         val currentStack = state.editState.stackState
         // this result was already applied
         if (currentStack.images.any { it.requestId == requestId }) {
-            SecondaryEditSessionHelper.updateTaskState(entity.mainRequestId, SecondaryEditSessionHelper.TaskState.idle())
+            SecondaryEditSessionHelper.updateTaskState(entity.mainRequestId, TaskState.idle())
             return
         }
         val task = SecondaryEditSessionHelper.parseTaskState(entity)
@@ -405,7 +405,7 @@ object SecondaryEditSessionManager {
         // Forms ids like "enhancer_<millis>". Two operations of the same type in the same
         // millisecond would get the same id.
         val operationId = "${operationType.name.lowercase()}_${System.currentTimeMillis()}"
-        val retouchEntry = SecondaryEditSessionHelper.ImageStackEntry(
+        val retouchEntry = ImageStackEntry(
             resolvedPath,
             requestId,
             path,
@@ -427,11 +427,11 @@ object SecondaryEditSessionManager {
         )
         SecondaryEditSessionHelper.save(
             entity.mainRequestId,
-            SecondaryEditSessionHelper.Page.RETOUCH,
-            SecondaryEditSessionHelper.Page.valueOf(entity.rootPage),
+            Page.RETOUCH,
+            Page.valueOf(entity.rootPage),
             entity.rootToolType,
             updatedState,
-            taskState = SecondaryEditSessionHelper.TaskState.idle()
+            taskState = TaskState.idle()
         )
     }
 
@@ -443,16 +443,16 @@ object SecondaryEditSessionManager {
         o02z.t(null, "image_confirm_regenerate_success")
         o02z.w("filter_succeed", getRequestIdLong(entity))
 
-        val state = parseState<SecondaryEditSessionHelper.FilterResultConfirmState>(entity)
+        val state = parseState<FilterResultConfirmState>(entity)
         val path = data.url.firstOrNull().orEmpty()
         val nextStack = appendToStack(state.stackState, path, data.request_id)
         SecondaryEditSessionHelper.save(
             mainRequestId = entity.mainRequestId,
-            currentPage = SecondaryEditSessionHelper.Page.valueOf(entity.currentPage),
-            rootPage = SecondaryEditSessionHelper.Page.valueOf(entity.rootPage),
+            currentPage = Page.valueOf(entity.currentPage),
+            rootPage = Page.valueOf(entity.rootPage),
             rootToolType = entity.rootToolType,
             rootState = state.copy(stackState = nextStack),
-            taskState = SecondaryEditSessionHelper.TaskState.idle()
+            taskState = TaskState.idle()
         )
     }
 
@@ -461,7 +461,7 @@ object SecondaryEditSessionManager {
      * lets either path be traced back to the request.
      */
     suspend fun onRemoveObjectResult(entity: SecondaryEditSessionEntity, data: SearchResultBean) {
-        val state = parseState<SecondaryEditSessionHelper.RemoveObjectState>(entity)
+        val state = parseState<RemoveObjectState>(entity)
         val baseOriginal = data.resultList.firstOrNull().orEmpty()
         val result = withContext(Dispatchers.IO) {
             SecondaryEditTaskApi.downloadRemoveObjectResult(baseOriginal)
@@ -479,7 +479,7 @@ object SecondaryEditSessionManager {
         }
 
         val updatedActionStack =
-            state.actionStack + SecondaryEditSessionHelper.RemoveObjectResultSnapshot(baseImage)
+            state.actionStack + RemoveObjectResultSnapshot(baseImage)
         val updatedImageRequestIds = state.imageRequestIds.toMutableMap().apply {
             put(baseOriginal, data.request_id)
             put(baseImage, data.request_id)
@@ -487,8 +487,8 @@ object SecondaryEditSessionManager {
         markRetouchPending(entity)
         SecondaryEditSessionHelper.save(
             mainRequestId = entity.mainRequestId,
-            currentPage = SecondaryEditSessionHelper.Page.RESULT_REMOVE_OBJECT,
-            rootPage = SecondaryEditSessionHelper.Page.valueOf(entity.rootPage),
+            currentPage = Page.RESULT_REMOVE_OBJECT,
+            rootPage = Page.valueOf(entity.rootPage),
             rootToolType = entity.rootToolType,
             rootState = state.copy(
                 selectedIndex = updatedActionStack.lastIndex,
@@ -497,22 +497,22 @@ object SecondaryEditSessionManager {
                 actionStack = updatedActionStack,
                 redoStack = emptyList()
             ),
-            taskState = SecondaryEditSessionHelper.TaskState.idle()
+            taskState = TaskState.idle()
         )
     }
 
     suspend fun onRestoreResult(entity: SecondaryEditSessionEntity, data: RestoreResultBean) {
         o02z.w("repair_succeed", getRequestIdLong(entity))
-        val state = parseState<SecondaryEditSessionHelper.RestoreResultState>(entity)
+        val state = parseState<RestoreResultState>(entity)
         val path = data.url.firstOrNull().orEmpty()
         val stack = appendToStack(state.stackState, path, data.request_id)
         SecondaryEditSessionHelper.save(
             mainRequestId = entity.mainRequestId,
-            currentPage = SecondaryEditSessionHelper.Page.RESTORE_RESULT,
-            rootPage = SecondaryEditSessionHelper.Page.valueOf(entity.rootPage),
+            currentPage = Page.RESTORE_RESULT,
+            rootPage = Page.valueOf(entity.rootPage),
             rootToolType = entity.rootToolType,
             rootState = state.copy(stackState = stack),
-            taskState = SecondaryEditSessionHelper.TaskState.idle()
+            taskState = TaskState.idle()
         )
     }
 
@@ -524,19 +524,19 @@ object SecondaryEditSessionManager {
         o02z.t(null, "retake_edit_success")
         o02z.w("retake_succeed", getRequestIdLong(entity))
         val task = SecondaryEditSessionHelper.parseTaskState(entity)
-        if (task.type == SecondaryEditSessionHelper.TaskType.RETOUCH_RETAKE) {
+        if (task.type == TaskType.RETOUCH_RETAKE) {
             val path = data.url.firstOrNull().orEmpty()
             applyRetouch(entity, data.request_id, path, EditType.CUSTOM_EDIT)
             return
         }
 
-        val state = parseState<SecondaryEditSessionHelper.ResultEditState>(entity)
+        val state = parseState<ResultEditState>(entity)
         val rawOriginalUrl = data.url.firstOrNull().orEmpty()
         val newImagePath = resolveResultUrl(rawOriginalUrl)
         val updatedStack = if (newImagePath.isBlank()) {
             state.stackState
         } else {
-            val entry = SecondaryEditSessionHelper.ImageStackEntry(newImagePath, data.request_id, rawOriginalUrl)
+            val entry = ImageStackEntry(newImagePath, data.request_id, rawOriginalUrl)
             state.stackState.copy(state.stackState.images + entry, emptyList())
         }
         // The prompt recorded for the image prefers the task prompt, then the response prompt,
@@ -559,8 +559,8 @@ object SecondaryEditSessionManager {
         }
         SecondaryEditSessionHelper.save(
             mainRequestId = entity.mainRequestId,
-            currentPage = SecondaryEditSessionHelper.Page.RESULT_EDIT,
-            rootPage = SecondaryEditSessionHelper.Page.valueOf(entity.rootPage),
+            currentPage = Page.RESULT_EDIT,
+            rootPage = Page.valueOf(entity.rootPage),
             rootToolType = entity.rootToolType,
             rootState = state.copy(
                 currentRequestId = data.request_id.takeIf { it.isNotBlank() } ?: state.currentRequestId,
@@ -569,7 +569,7 @@ object SecondaryEditSessionManager {
                 imageToolTypes = imageToolTypes,
                 retakePrompts = retakePrompts
             ),
-            taskState = SecondaryEditSessionHelper.TaskState.idle()
+            taskState = TaskState.idle()
         )
     }
 
@@ -581,16 +581,16 @@ object SecondaryEditSessionManager {
      */
     suspend fun pollTaskStatus(
         mainRequestId: String,
-        type: SecondaryEditSessionHelper.TaskType,
+        type: TaskType,
         requestId: String
     ) {
         var attempt = 0
         while (scope.isActive && attempt < 100) {
             val sessionEntity = AvatarListRepository().findByRequestId(mainRequestId) ?: break
             val task = SecondaryEditSessionHelper.parseTaskState(sessionEntity)
-            if (task.status != SecondaryEditSessionHelper.TaskStatus.RUNNING || task.requestId != requestId) break
+            if (task.status != TaskStatus.RUNNING || task.requestId != requestId) break
             when (type) {
-                SecondaryEditSessionHelper.TaskType.FILTER_REGENERATE -> {
+                TaskType.FILTER_REGENERATE -> {
                     val result = withContext(Dispatchers.IO) { SecondaryEditTaskApi.queryFilterResult(requestId) }
                     if (result.isFailed()) {
                         updateTaskStageOrHandle(sessionEntity, result.errorCode ?: UiErrorCode.ERROR_OTHER.code)
@@ -601,11 +601,11 @@ object SecondaryEditSessionManager {
                         // Filter tasks report both queueing and processing as APPLYING.
                         when (data.status) {
                             AiTaskStatus.QUEUING.code -> updateTaskStage(
-                                sessionEntity, type, requestId, SecondaryEditSessionHelper.TaskStage.APPLYING
+                                sessionEntity, type, requestId, TaskStage.APPLYING
                             )
 
                             AiTaskStatus.PROCESSING.code -> updateTaskStage(
-                                sessionEntity, type, requestId, SecondaryEditSessionHelper.TaskStage.APPLYING
+                                sessionEntity, type, requestId, TaskStage.APPLYING
                             )
 
                             AiTaskStatus.SUCCESS.code -> {
@@ -632,10 +632,10 @@ object SecondaryEditSessionManager {
                     }
                 }
 
-                SecondaryEditSessionHelper.TaskType.ENHANCE_REGENERATE,
-                SecondaryEditSessionHelper.TaskType.RESULT_EDIT_ENHANCE,
-                SecondaryEditSessionHelper.TaskType.RETOUCH_ENHANCE,
-                SecondaryEditSessionHelper.TaskType.RESTORE_ENHANCE -> {
+                TaskType.ENHANCE_REGENERATE,
+                TaskType.RESULT_EDIT_ENHANCE,
+                TaskType.RETOUCH_ENHANCE,
+                TaskType.RESTORE_ENHANCE -> {
                     val result = withContext(Dispatchers.IO) { SecondaryEditTaskApi.queryEnhanceResult(requestId) }
                     if (result.isFailed()) {
                         updateTaskStageOrHandle(sessionEntity, result.errorCode ?: UiErrorCode.ERROR_OTHER.code)
@@ -645,11 +645,11 @@ object SecondaryEditSessionManager {
                     if (data != null) {
                         when (data.status) {
                             AiTaskStatus.QUEUING.code -> updateTaskStage(
-                                sessionEntity, type, requestId, SecondaryEditSessionHelper.TaskStage.QUEUEING
+                                sessionEntity, type, requestId, TaskStage.QUEUEING
                             )
 
                             AiTaskStatus.PROCESSING.code -> updateTaskStage(
-                                sessionEntity, type, requestId, SecondaryEditSessionHelper.TaskStage.APPLYING
+                                sessionEntity, type, requestId, TaskStage.APPLYING
                             )
 
                             AiTaskStatus.SUCCESS.code -> {
@@ -674,8 +674,8 @@ object SecondaryEditSessionManager {
                     }
                 }
 
-                SecondaryEditSessionHelper.TaskType.RESULT_EDIT_RETAKE,
-                SecondaryEditSessionHelper.TaskType.RETOUCH_RETAKE -> {
+                TaskType.RESULT_EDIT_RETAKE,
+                TaskType.RETOUCH_RETAKE -> {
                     val result = withContext(Dispatchers.IO) { SecondaryEditTaskApi.queryRetakeResult(requestId) }
                     if (result.isFailed()) {
                         updateTaskStageOrHandle(sessionEntity, result.errorCode ?: UiErrorCode.ERROR_OTHER.code)
@@ -685,11 +685,11 @@ object SecondaryEditSessionManager {
                     if (data != null) {
                         when (data.status) {
                             AiTaskStatus.QUEUING.code -> updateTaskStage(
-                                sessionEntity, type, requestId, SecondaryEditSessionHelper.TaskStage.APPLYING
+                                sessionEntity, type, requestId, TaskStage.APPLYING
                             )
 
                             AiTaskStatus.PROCESSING.code -> updateTaskStage(
-                                sessionEntity, type, requestId, SecondaryEditSessionHelper.TaskStage.APPLYING
+                                sessionEntity, type, requestId, TaskStage.APPLYING
                             )
 
                             AiTaskStatus.SUCCESS.code -> {
@@ -714,7 +714,7 @@ object SecondaryEditSessionManager {
                     }
                 }
 
-                SecondaryEditSessionHelper.TaskType.RESTORE_REGENERATE -> {
+                TaskType.RESTORE_REGENERATE -> {
                     val result = withContext(Dispatchers.IO) { SecondaryEditTaskApi.queryRestoreResult(requestId) }
                     if (result.isFailed()) {
                         updateTaskStageOrHandle(sessionEntity, result.errorCode ?: UiErrorCode.ERROR_OTHER.code)
@@ -724,11 +724,11 @@ object SecondaryEditSessionManager {
                     if (data != null) {
                         when (data.status) {
                             AiTaskStatus.QUEUING.code -> updateTaskStage(
-                                sessionEntity, type, requestId, SecondaryEditSessionHelper.TaskStage.QUEUEING
+                                sessionEntity, type, requestId, TaskStage.QUEUEING
                             )
 
                             AiTaskStatus.PROCESSING.code -> updateTaskStage(
-                                sessionEntity, type, requestId, SecondaryEditSessionHelper.TaskStage.APPLYING
+                                sessionEntity, type, requestId, TaskStage.APPLYING
                             )
 
                             AiTaskStatus.SUCCESS.code -> {
@@ -755,7 +755,7 @@ object SecondaryEditSessionManager {
 
                 // This branch has no result wrapper. An IOException pauses the task, and any other
                 // exception fails it.
-                SecondaryEditSessionHelper.TaskType.AI_PHOTO_REGENERATE -> {
+                TaskType.AI_PHOTO_REGENERATE -> {
                     val data = try {
                         val context: Context = BaseApplication.instance
                         if (o05v.p011 == null) {
@@ -772,11 +772,11 @@ object SecondaryEditSessionManager {
                     if (data != null) {
                         when (data.status) {
                             AiTaskStatus.QUEUING.code -> updateTaskStage(
-                                sessionEntity, type, requestId, SecondaryEditSessionHelper.TaskStage.APPLYING
+                                sessionEntity, type, requestId, TaskStage.APPLYING
                             )
 
                             AiTaskStatus.PROCESSING.code -> updateTaskStage(
-                                sessionEntity, type, requestId, SecondaryEditSessionHelper.TaskStage.APPLYING
+                                sessionEntity, type, requestId, TaskStage.APPLYING
                             )
 
                             AiTaskStatus.SUCCESS.code -> {
@@ -801,7 +801,7 @@ object SecondaryEditSessionManager {
                     }
                 }
 
-                SecondaryEditSessionHelper.TaskType.REMOVE_OBJECT_CREATE -> {
+                TaskType.REMOVE_OBJECT_CREATE -> {
                     val result = withContext(Dispatchers.IO) { SecondaryEditTaskApi.queryRemoveObjectResult(requestId) }
                     if (result.isFailed()) {
                         updateTaskStageOrHandle(sessionEntity, result.errorCode ?: UiErrorCode.ERROR_OTHER.code)
@@ -812,11 +812,11 @@ object SecondaryEditSessionManager {
                     val data = result.data ?: SearchResultBean()
                     when (data.status) {
                         AiTaskStatus.QUEUING.code -> updateTaskStage(
-                            sessionEntity, type, requestId, SecondaryEditSessionHelper.TaskStage.QUEUEING
+                            sessionEntity, type, requestId, TaskStage.QUEUEING
                         )
 
                         AiTaskStatus.PROCESSING.code -> updateTaskStage(
-                            sessionEntity, type, requestId, SecondaryEditSessionHelper.TaskStage.APPLYING
+                            sessionEntity, type, requestId, TaskStage.APPLYING
                         )
 
                         AiTaskStatus.SUCCESS.code -> {
@@ -850,7 +850,7 @@ object SecondaryEditSessionManager {
         val task = SecondaryEditSessionHelper.parseTaskState(sessionEntity)
         // The task is failed only if it is still the same running task. A task that was finished,
         // paused or replaced is left as it is.
-        if (task.status == SecondaryEditSessionHelper.TaskStatus.RUNNING &&
+        if (task.status == TaskStatus.RUNNING &&
             task.type == type &&
             task.requestId == requestId
         ) {

@@ -2,15 +2,15 @@ package com.ai.avatar.face.portrait.app.utils
 
 suspend fun SecondaryEditSessionHelper.saveRemoveObjectDraftAsyncBody(
     mainRequestId: String,
-    rootPage: SecondaryEditSessionHelper.Page,
+    rootPage: Page,
     rootToolType: Int,
     originalFilePath: String,
     userSelectedOriginFilePath: String,
     sourceRequestId: String,
     selectedIndex: Int,
-    parentPage: SecondaryEditSessionHelper.Page,
+    parentPage: Page,
     parentPageState: Any?,
-    taskState: SecondaryEditSessionHelper.TaskState,
+    taskState: TaskState,
 ) {
     // Forwards every argument unchanged to saveRemoveObjectDraft in the caller's coroutine.
     // parentPageState may be null, and both paths and sourceRequestId pass unchecked.

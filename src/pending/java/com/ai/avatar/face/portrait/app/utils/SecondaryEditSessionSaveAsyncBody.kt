@@ -2,11 +2,11 @@ package com.ai.avatar.face.portrait.app.utils
 
 suspend fun SecondaryEditSessionHelper.saveAsyncBody(
     mainRequestId: String,
-    currentPage: SecondaryEditSessionHelper.Page,
-    rootPage: SecondaryEditSessionHelper.Page,
+    currentPage: Page,
+    rootPage: Page,
     rootToolType: Int,
     pageState: Any?,
-    taskState: SecondaryEditSessionHelper.TaskState,
+    taskState: TaskState,
 ) {
     // Suspends in the caller's coroutine without launching a new one. Every argument reaches save
     // unchanged.

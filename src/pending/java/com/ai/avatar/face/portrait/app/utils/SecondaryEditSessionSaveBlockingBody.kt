@@ -2,11 +2,11 @@ package com.ai.avatar.face.portrait.app.utils
 
 suspend fun SecondaryEditSessionHelper.saveBlockingBody(
     mainRequestId: String,
-    currentPage: SecondaryEditSessionHelper.Page,
-    rootPage: SecondaryEditSessionHelper.Page,
+    currentPage: Page,
+    rootPage: Page,
     rootToolType: Int,
     pageState: Any?,
-    taskState: SecondaryEditSessionHelper.TaskState,
+    taskState: TaskState,
 ) {
     // There is no runBlocking or dispatcher switch here. Like saveAsyncBody, it suspends and
     // forwards every argument to save unchanged.

@@ -4,7 +4,7 @@ import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
 
 public final class SessionSaveContinuation extends mn.o03x {
     public SecondaryEditSessionEntity entity;
-    public SecondaryEditSessionHelper$FilterResultConfirmState state;
+    public FilterResultConfirmState state;
     public Object result;
     public int label;
     public final SecondaryEditSessionManager manager;

@@ -14,7 +14,7 @@ public final class SessionTaskContinuation extends ContinuationBase {
     public SecondaryEditSessionEntity session;
     public String sessionKey;
     public int step;
-    public SecondaryEditSessionHelper$TaskType taskType;
+    public TaskType taskType;
     public Object result;
     public int label;
     public final SecondaryEditSessionManager manager;

@@ -42,7 +42,7 @@ class TaskDatabaseOperation : (Any?) -> Any? {
                 val inner = p1 as SecondaryEditSessionEntity
                 val taskState = SecondaryEditSessionHelper.parseTaskState(inner)
                 val newTaskState = SecondaryEditSessionHelper.gson.toJson(
-                    SecondaryEditSessionHelper.TaskState.failed(taskState, code, requestId)
+                    TaskState.failed(taskState, code, requestId)
                 )
                 return inner.copy(
                     taskStateJson = newTaskState,

@@ -8,47 +8,47 @@ public abstract class TaskTypeSwitchMap {
     public static final int[] $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$TaskType;
 
     static {
-        int[] map = new int[SecondaryEditSessionHelper$TaskType.values().length];
+        int[] map = new int[TaskType.values().length];
         // Each entry is guarded on its own. A constant missing at runtime leaves its slot 0
         // instead of failing class initialization.
         try {
-            map[SecondaryEditSessionHelper$TaskType.FILTER_REGENERATE.ordinal()] = 1;
+            map[TaskType.FILTER_REGENERATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[SecondaryEditSessionHelper$TaskType.ENHANCE_REGENERATE.ordinal()] = 2;
+            map[TaskType.ENHANCE_REGENERATE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[SecondaryEditSessionHelper$TaskType.RESULT_EDIT_ENHANCE.ordinal()] = 3;
+            map[TaskType.RESULT_EDIT_ENHANCE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[SecondaryEditSessionHelper$TaskType.RETOUCH_ENHANCE.ordinal()] = 4;
+            map[TaskType.RETOUCH_ENHANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[SecondaryEditSessionHelper$TaskType.RESTORE_ENHANCE.ordinal()] = 5;
+            map[TaskType.RESTORE_ENHANCE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[SecondaryEditSessionHelper$TaskType.AI_PHOTO_REGENERATE.ordinal()] = 6;
+            map[TaskType.AI_PHOTO_REGENERATE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[SecondaryEditSessionHelper$TaskType.RESTORE_REGENERATE.ordinal()] = 7;
+            map[TaskType.RESTORE_REGENERATE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[SecondaryEditSessionHelper$TaskType.RESULT_EDIT_RETAKE.ordinal()] = 8;
+            map[TaskType.RESULT_EDIT_RETAKE.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[SecondaryEditSessionHelper$TaskType.RETOUCH_RETAKE.ordinal()] = 9;
+            map[TaskType.RETOUCH_RETAKE.ordinal()] = 9;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[SecondaryEditSessionHelper$TaskType.REMOVE_OBJECT_CREATE.ordinal()] = 10;
+            map[TaskType.REMOVE_OBJECT_CREATE.ordinal()] = 10;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$TaskType = map;

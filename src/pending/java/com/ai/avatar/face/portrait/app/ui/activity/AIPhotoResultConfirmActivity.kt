@@ -40,10 +40,10 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotoPageStateSnapshot
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotoResultConfirmState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.Page
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskStatus
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType
+import com.ai.avatar.face.portrait.app.utils.Page
+import com.ai.avatar.face.portrait.app.utils.TaskState
+import com.ai.avatar.face.portrait.app.utils.TaskStatus
+import com.ai.avatar.face.portrait.app.utils.TaskType
 import com.ai.avatar.face.portrait.app.utils.TaskErrorHandler
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f

@@ -168,7 +168,7 @@ class AIPhotosResultActivity : BaseBindingActivity<ActivityAiPhotosDetailBinding
                 return
             }
         }
-        val page = SecondaryEditSessionHelper.Page.AI_PHOTOS_DETAIL
+        val page = com.ai.avatar.face.portrait.app.utils.Page.AI_PHOTOS_DETAIL
         // The plain exit stores the session with index 0, not the current position.
         SecondaryEditSessionHelper.save(requestId, page, page, MundoFunc.AI_PHOTO.value, buildSessionState(0))
         super.dispatchBackPress()
@@ -705,7 +705,7 @@ class AIPhotosResultActivity : BaseBindingActivity<ActivityAiPhotosDetailBinding
     fun saveSessionSnapshot(activity: AIPhotosResultActivity) {
         val currentSnapshot = activity.currentPosition
         val snapshotKey = activity.requestId
-        val snapshotPage = SecondaryEditSessionHelper.Page.AI_PHOTOS_DETAIL
+        val snapshotPage = com.ai.avatar.face.portrait.app.utils.Page.AI_PHOTOS_DETAIL
         SecondaryEditSessionHelper.save(snapshotKey, snapshotPage, snapshotPage, MundoFunc.AI_PHOTO.value, activity.buildSessionState(currentSnapshot))
     }
 
@@ -736,13 +736,13 @@ class AIPhotosResultActivity : BaseBindingActivity<ActivityAiPhotosDetailBinding
             saveSessionSnapshot(activity)
             return
         }
-        val currentPage = SecondaryEditSessionHelper.Page.valueOf(snapshot.currentPage)
+        val currentPage = com.ai.avatar.face.portrait.app.utils.Page.valueOf(snapshot.currentPage)
         // The stored page is matched by its position in the page enum.
         when (currentPage.ordinal) {
             // These ordinals depend on the declaration order of the enum, so reordering it changes
             // which branch runs.
             1, 7, 3 -> {
-                val detailPage = SecondaryEditSessionHelper.Page.AI_PHOTOS_DETAIL
+                val detailPage = com.ai.avatar.face.portrait.app.utils.Page.AI_PHOTOS_DETAIL
                 if (SecondaryEditSessionHelper.containsPage(snapshot, detailPage)) {
                     val raw = SecondaryEditSessionHelper.getPageState(snapshot, detailPage)
                     val parsed: SecondaryEditSessionHelper.AiPhotosDetailState = SecondaryEditSessionHelper.gson.fromJson(
@@ -753,15 +753,15 @@ class AIPhotosResultActivity : BaseBindingActivity<ActivityAiPhotosDetailBinding
                 }
                 // The detail state is applied before the recovery screen opens, so the pages are
                 // in place when it returns.
-                val target = SecondaryEditSessionHelper.findRecoveryTarget(activity, snapshot, SecondaryEditSessionHelper.Page.AI_PHOTOS_DETAIL)
+                val target = SecondaryEditSessionHelper.findRecoveryTarget(activity, snapshot, com.ai.avatar.face.portrait.app.utils.Page.AI_PHOTOS_DETAIL)
                 if (target == null) {
                     return
                 }
                 when (target.page) {
                     // These two go through their launchers so their results come back through
                     // EditReturnHandler.
-                    SecondaryEditSessionHelper.Page.RESULT_EDIT -> activity.resultEditLauncher.launch(target.intent)
-                    SecondaryEditSessionHelper.Page.RETOUCH -> activity.retouchLauncher.launch(target.intent)
+                    com.ai.avatar.face.portrait.app.utils.Page.RESULT_EDIT -> activity.resultEditLauncher.launch(target.intent)
+                    com.ai.avatar.face.portrait.app.utils.Page.RETOUCH -> activity.retouchLauncher.launch(target.intent)
                     else -> activity.startActivity(target.intent)
                 }
             }
@@ -854,7 +854,7 @@ class AIPhotosResultActivity : BaseBindingActivity<ActivityAiPhotosDetailBinding
             // launch, so returning to this screen can restore its pages.
             if (retouchIntent != null) {
                 val snapshotKey = activity.requestId
-                val snapshotPage = SecondaryEditSessionHelper.Page.AI_PHOTOS_DETAIL
+                val snapshotPage = com.ai.avatar.face.portrait.app.utils.Page.AI_PHOTOS_DETAIL
                 val valueFromFunc = MundoFunc.AI_PHOTO.value
                 val feedbackForSnapshot = activity.currentItem()?.getFeedbackState()
                 val positionForSnapshot = activity.currentPosition

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.avatar.face.portrait.app.R;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$ImageStackEntry;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$ImageStackState;
+import com.ai.avatar.face.portrait.app.utils.ImageStackEntry;
+import com.ai.avatar.face.portrait.app.utils.ImageStackState;
 
 import text.StringUtils;
 
@@ -132,7 +132,7 @@ public final class ImageStackControllerView extends FrameLayout {
      * sources are not stored. Both lists are pushed bottom-first, so the order `saveState` wrote
      * is kept.
      */
-    public static void restoreState(ImageStackControllerView view, SecondaryEditSessionHelper$ImageStackState state) {
+    public static void restoreState(ImageStackControllerView view, ImageStackState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         view.images.clear();
         view.getTrash().clear();
@@ -146,7 +146,7 @@ public final class ImageStackControllerView extends FrameLayout {
             if (!iterator.hasNext()) {
                 break;
             }
-            SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) iterator.next();
+            ImageStackEntry entry = (ImageStackEntry) iterator.next();
             if (!StringUtils.isBlank(entry.getPath())) {
                 view.images.push(entry.getPath());
 
@@ -179,7 +179,7 @@ public final class ImageStackControllerView extends FrameLayout {
             if (!iterator.hasNext()) {
                 break;
             }
-            SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) iterator.next();
+            ImageStackEntry entry = (ImageStackEntry) iterator.next();
             if (!StringUtils.isBlank(entry.getPath())) {
                 view.getTrash().push(entry.getPath());
 
@@ -380,28 +380,28 @@ public final class ImageStackControllerView extends FrameLayout {
      * Stack iteration runs bottom to top, so each list starts with the oldest image. For `trash`,
      * the last entry is the next one redo restores.
      */
-    public final SecondaryEditSessionHelper$ImageStackState saveState() {
+    public final ImageStackState saveState() {
         Stack<String> images = this.images;
 
-        ArrayList<SecondaryEditSessionHelper$ImageStackEntry> imageEntries = new ArrayList<>(ViewFinder.sizeOrDefault(images, 10));
+        ArrayList<ImageStackEntry> imageEntries = new ArrayList<>(ViewFinder.sizeOrDefault(images, 10));
 
         for (String path : images) {
             String requestId = (String) this.requestIds.get(path);
             String source = (String) this.sources.get(path);
-            imageEntries.add(new SecondaryEditSessionHelper$ImageStackEntry(path, requestId, source, null, 8, null));
+            imageEntries.add(new ImageStackEntry(path, requestId, source, null, 8, null));
         }
 
         Stack<String> trash = this.trash;
 
-        ArrayList<SecondaryEditSessionHelper$ImageStackEntry> trashEntries = new ArrayList<>(ViewFinder.sizeOrDefault(trash, 10));
+        ArrayList<ImageStackEntry> trashEntries = new ArrayList<>(ViewFinder.sizeOrDefault(trash, 10));
 
         for (String path : trash) {
             String requestId = (String) this.requestIds.get(path);
             String source = (String) this.sources.get(path);
-            trashEntries.add(new SecondaryEditSessionHelper$ImageStackEntry(path, requestId, source, null, 8, null));
+            trashEntries.add(new ImageStackEntry(path, requestId, source, null, 8, null));
         }
 
-        return new SecondaryEditSessionHelper$ImageStackState(imageEntries, trashEntries);
+        return new ImageStackState(imageEntries, trashEntries);
     }
 
     /**

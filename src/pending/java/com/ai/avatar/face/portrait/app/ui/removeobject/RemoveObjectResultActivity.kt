@@ -23,9 +23,9 @@ import com.ai.avatar.face.portrait.app.utils.AnimateLauncher
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.ResultFeedbackHelper
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.Page
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.RemoveObjectResultState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
+import com.ai.avatar.face.portrait.app.utils.Page
+import com.ai.avatar.face.portrait.app.utils.RemoveObjectResultState
+import com.ai.avatar.face.portrait.app.utils.TaskState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f

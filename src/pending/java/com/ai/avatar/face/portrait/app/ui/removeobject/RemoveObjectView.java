@@ -243,13 +243,13 @@ public final class RemoveObjectView extends View {
         }
     }
 
-    public final ArrayList<SecondaryEditSessionHelper.RemoveObjectResultSnapshot> createSnapshots(Stack<Action> stack) {
+    public final ArrayList<com.ai.avatar.face.portrait.app.utils.RemoveObjectResultSnapshot> createSnapshots(Stack<Action> stack) {
         Bitmap bitmap;
         String bitmapPath;
         RemoveObjAction removeAction;
-        SecondaryEditSessionHelper.RemoveObjectResultSnapshot snapshot;
+        com.ai.avatar.face.portrait.app.utils.RemoveObjectResultSnapshot snapshot;
         Action action;
-        ArrayList<SecondaryEditSessionHelper.RemoveObjectResultSnapshot> snapshots = new ArrayList<>();
+        ArrayList<com.ai.avatar.face.portrait.app.utils.RemoveObjectResultSnapshot> snapshots = new ArrayList<>();
         Iterator<Action> iterator = stack.iterator();
         while (iterator.hasNext()) {
             action = iterator.next();
@@ -277,7 +277,7 @@ public final class RemoveObjectView extends View {
                                 ".jpg"));
                     }
                     if (bitmapPath != null) {
-                        snapshot = new SecondaryEditSessionHelper.RemoveObjectResultSnapshot(
+                        snapshot = new com.ai.avatar.face.portrait.app.utils.RemoveObjectResultSnapshot(
                             bitmapPath,
                             removeAction.getRequestId());
                     }

@@ -67,7 +67,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             return code == 6 || code == 7 || code == 8 || code == 9
         }
 
-        fun encodeActionStack(state: SecondaryEditSessionHelper.RemoveObjectState): String =
+        fun encodeActionStack(state: com.ai.avatar.face.portrait.app.utils.RemoveObjectState): String =
             state.actionStack.joinToString("|") { it.bitmapPath }
     }
 
@@ -82,7 +82,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
     private var selectedIndex = 0
     private var retouchState: RetouchRootState? = null
     private var editStatePending = false
-    private var currentPage: SecondaryEditSessionHelper.Page = SecondaryEditSessionHelper.Page.RESULT_EDIT
+    private var currentPage: com.ai.avatar.face.portrait.app.utils.Page = com.ai.avatar.face.portrait.app.utils.Page.RESULT_EDIT
     private var toolType = MundoFunc.AI_FILTER.value
 
     /** 每张结果图的反馈状态，key=imagePath */
@@ -176,7 +176,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             val retouchStateJson = intent.getStringExtra("extra_retouch_root_state")
             // Unparsable retouch JSON gives null, which keeps the default page and tool.
             retouchState = retouchStateJson?.let { runCatching { SecondaryEditSessionHelper.gson.fromJson(it, RetouchRootState::class.java) }.getOrNull() }
-            if (retouchState != null) { currentPage = SecondaryEditSessionHelper.Page.RETOUCH; toolType = MundoFunc.RETAKE.value }
+            if (retouchState != null) { currentPage = com.ai.avatar.face.portrait.app.utils.Page.RETOUCH; toolType = MundoFunc.RETAKE.value }
             // Without a main id, the source request id stands in as the main id.
             if (mainRequestId.isBlank()) mainRequestId = sourceRequestId ?: ""
             // 源图路径 → 源 requestId
@@ -217,21 +217,21 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         // id, or while still removing, the task is saved as creating. Otherwise it is saved as
         // queueing or applying, depending on the popup. Idle is only the fallback.
         if (loadingState == ApplyingState.APPLYING || ui.loadingView.isQueueShowing() || removing) {
-            var taskState: SecondaryEditSessionHelper.TaskState? = null
+            var taskState: com.ai.avatar.face.portrait.app.utils.TaskState? = null
             android.support.v4.media.session.o02z.t(null, "task_loading_back")
             android.support.v4.media.session.o02z.t(null, "remove_loading_back")
             if (removing || ui.loadingView.state == ApplyingState.APPLYING || ui.loadingView.isQueueShowing()) {
                 taskState = if (!removing && requestId.isNotBlank()) {
                     if (ui.loadingView.isQueueShowing()) {
-                        SecondaryEditSessionHelper.TaskState.queueing(SecondaryEditSessionHelper.TaskType.REMOVE_OBJECT_CREATE, requestId)
+                        com.ai.avatar.face.portrait.app.utils.TaskState.queueing(com.ai.avatar.face.portrait.app.utils.TaskType.REMOVE_OBJECT_CREATE, requestId)
                     } else {
-                        SecondaryEditSessionHelper.TaskState.applying(SecondaryEditSessionHelper.TaskType.REMOVE_OBJECT_CREATE, requestId)
+                        com.ai.avatar.face.portrait.app.utils.TaskState.applying(com.ai.avatar.face.portrait.app.utils.TaskType.REMOVE_OBJECT_CREATE, requestId)
                     }
                 } else {
-                    SecondaryEditSessionHelper.TaskState.creating(SecondaryEditSessionHelper.TaskType.REMOVE_OBJECT_CREATE)
+                    com.ai.avatar.face.portrait.app.utils.TaskState.creating(com.ai.avatar.face.portrait.app.utils.TaskType.REMOVE_OBJECT_CREATE)
                 }
             }
-            saveSessionState(taskState ?: SecondaryEditSessionHelper.TaskState.idle(), true)
+            saveSessionState(taskState ?: com.ai.avatar.face.portrait.app.utils.TaskState.idle(), true)
             hideProcessingView()
             removing = false
             if (retouchState != null) {
@@ -255,12 +255,12 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             DialogManager.showExitConfirm(this, ui.mainToolbar.f as ImageView) { closePage() }
             return
         }
-        SecondaryEditSessionHelper.leavePage(mainRequestId, SecondaryEditSessionHelper.Page.RESULT_REMOVE_OBJECT)
+        SecondaryEditSessionHelper.leavePage(mainRequestId, com.ai.avatar.face.portrait.app.utils.Page.RESULT_REMOVE_OBJECT)
         super.onBackAction()
     }
 
     private fun closePage() {
-        SecondaryEditSessionHelper.discardPage(mainRequestId, SecondaryEditSessionHelper.Page.RESULT_REMOVE_OBJECT)
+        SecondaryEditSessionHelper.discardPage(mainRequestId, com.ai.avatar.face.portrait.app.utils.Page.RESULT_REMOVE_OBJECT)
         super.onBackAction()
     }
 
@@ -288,12 +288,12 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         val session = SecondaryEditSessionHelper.getPageState(mainRequestId) ?: run { resetToIdle(); return }
         // The session is restored only when its current page is this page. valueOf throws on an
         // unknown page name.
-        if (SecondaryEditSessionHelper.Page.valueOf(session.currentPage) != SecondaryEditSessionHelper.Page.RESULT_REMOVE_OBJECT) return
+        if (com.ai.avatar.face.portrait.app.utils.Page.valueOf(session.currentPage) != com.ai.avatar.face.portrait.app.utils.Page.RESULT_REMOVE_OBJECT) return
         restoreEditState(session, a)
         applyEditSession(session)
     }
 
-    private fun resetToIdle() { saveSessionState(SecondaryEditSessionHelper.TaskState.idle(), persist = false) }
+    private fun resetToIdle() { saveSessionState(com.ai.avatar.face.portrait.app.utils.TaskState.idle(), persist = false) }
 
     // ========== 处理 UI ==========
 
@@ -305,7 +305,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         removing = true
         SecondaryEditSessionHelper.updateTaskState(
             mainRequestId,
-            SecondaryEditSessionHelper.TaskState.creating(SecondaryEditSessionHelper.TaskType.REMOVE_OBJECT_CREATE)
+            com.ai.avatar.face.portrait.app.utils.TaskState.creating(com.ai.avatar.face.portrait.app.utils.TaskType.REMOVE_OBJECT_CREATE)
         )
         val vm = viewModel
         val view = brushView
@@ -329,7 +329,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         // A blank id is ignored, so requestId keeps its previous value.
         if (newRequestId.isBlank()) return
         requestId = newRequestId
-        val taskState = SecondaryEditSessionHelper.TaskState.queueing(SecondaryEditSessionHelper.TaskType.REMOVE_OBJECT_CREATE, newRequestId)
+        val taskState = com.ai.avatar.face.portrait.app.utils.TaskState.queueing(com.ai.avatar.face.portrait.app.utils.TaskType.REMOVE_OBJECT_CREATE, newRequestId)
         val root = retouchState
         val result = runCatching {
             // Normally the queueing state is stored under the existing main id. In the retouch
@@ -346,13 +346,13 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
                 retouchState = newRoot
                 SecondaryEditSessionHelper.saveRetouchSession(
                     newRequestId,
-                    SecondaryEditSessionHelper.Page.RETOUCH,
+                    com.ai.avatar.face.portrait.app.utils.Page.RETOUCH,
                     MundoFunc.RETAKE.value,
                     originalImagePath ?: "",
                     userSelectedOriginPath,
                     sourceRequestId,
                     selectedIndex,
-                    SecondaryEditSessionHelper.Page.RETOUCH,
+                    com.ai.avatar.face.portrait.app.utils.Page.RETOUCH,
                     newRoot,
                     taskState
                 )
@@ -497,15 +497,15 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             val currentRequestId = bean.request_id.takeIf { it.isNotBlank() } ?: requestId
             SecondaryEditSessionHelper.updateTaskState(
                 mainRequestId,
-                if (bean.status == 3) SecondaryEditSessionHelper.TaskState.applying(SecondaryEditSessionHelper.TaskType.REMOVE_OBJECT_CREATE, currentRequestId)
-                else SecondaryEditSessionHelper.TaskState.queueing(SecondaryEditSessionHelper.TaskType.REMOVE_OBJECT_CREATE, currentRequestId)
+                if (bean.status == 3) com.ai.avatar.face.portrait.app.utils.TaskState.applying(com.ai.avatar.face.portrait.app.utils.TaskType.REMOVE_OBJECT_CREATE, currentRequestId)
+                else com.ai.avatar.face.portrait.app.utils.TaskState.queueing(com.ai.avatar.face.portrait.app.utils.TaskType.REMOVE_OBJECT_CREATE, currentRequestId)
             )
             if (bean.status == 3) { showApplyingProgress(); return }
             showQueuePopup()
         }
     }
 
-    fun showErrorDialog(code: Int = -103, state: SecondaryEditSessionHelper.TaskState? = null) {
+    fun showErrorDialog(code: Int = -103, state: com.ai.avatar.face.portrait.app.utils.TaskState? = null) {
         // At most one dialog is shown at a time, and none on a finishing or destroyed activity.
         if (isFinishing || isDestroyed) return
         if (dialog?.isShowing == true) return
@@ -556,7 +556,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         )?.let { dialog = it }
     }
 
-    fun saveSessionState(taskState: SecondaryEditSessionHelper.TaskState, persist: Boolean) {
+    fun saveSessionState(taskState: com.ai.avatar.face.portrait.app.utils.TaskState, persist: Boolean) {
         // Nothing is saved without a main id or an original image path.
         if (mainRequestId.isBlank()) return
         val imagePath = originalImagePath
@@ -565,7 +565,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         val view = brushView
         val actions = view.encodeStack(view.actionStack)
         // latestAvailableIndex is the last index of the action stack, or -1 when it is empty.
-        val empty = SecondaryEditSessionHelper.RemoveObjectState(
+        val empty = com.ai.avatar.face.portrait.app.utils.RemoveObjectState(
             mainRequestId = "",
             originalImagePath = "",
             userSelectedOriginalImagePath = null,
@@ -590,8 +590,8 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         val task = if (taskState.isCreating()) taskState else taskState.copy(requestId = taskState.requestId ?: requestId.takeIf { it.isNotBlank() })
         // persist = true uses save, which is used on back right before finish(). Otherwise
         // saveAsync is used.
-        if (persist) SecondaryEditSessionHelper.save(mainRequestId, SecondaryEditSessionHelper.Page.RESULT_REMOVE_OBJECT, currentPage, toolType, updated, task)
-        else SecondaryEditSessionHelper.saveAsync(mainRequestId, SecondaryEditSessionHelper.Page.RESULT_REMOVE_OBJECT, currentPage, toolType, updated, task)
+        if (persist) SecondaryEditSessionHelper.save(mainRequestId, com.ai.avatar.face.portrait.app.utils.Page.RESULT_REMOVE_OBJECT, currentPage, toolType, updated, task)
+        else SecondaryEditSessionHelper.saveAsync(mainRequestId, com.ai.avatar.face.portrait.app.utils.Page.RESULT_REMOVE_OBJECT, currentPage, toolType, updated, task)
     }
 
     fun updateRemoveButtonState() {
@@ -653,9 +653,9 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         // Stale creating entries and tasks of another type reset the page instead of resuming.
         if (SecondaryEditSessionHelper.isStaleCreating(entity)) { resetRemoveState(); return }
         val task = SecondaryEditSessionHelper.parseTaskState(entity)
-        if (task.type != SecondaryEditSessionHelper.TaskType.REMOVE_OBJECT_CREATE) { lastErrorMessage = null; resetRemoveState(); return }
+        if (task.type != com.ai.avatar.face.portrait.app.utils.TaskType.REMOVE_OBJECT_CREATE) { lastErrorMessage = null; resetRemoveState(); return }
         when (task.status) {
-            SecondaryEditSessionHelper.TaskStatus.NONE -> {
+            com.ai.avatar.face.portrait.app.utils.TaskStatus.NONE -> {
                 lastErrorMessage = null
                 val rid = task.requestId
                 if (rid != null && rid.isNotBlank()) SecondaryEditSessionManager.clearAiPhotoCover(entity)
@@ -667,7 +667,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
                 if (task.isQueueing() && pendingRequestId.isNotBlank()) { removing = false; requestId = pendingRequestId; showQueuePopup(); queryRemoveResult(pendingRequestId); return }
                 resetRemoveState()
             }
-            SecondaryEditSessionHelper.TaskStatus.FAILED -> {
+            com.ai.avatar.face.portrait.app.utils.TaskStatus.FAILED -> {
                 val key = SecondaryEditSessionHelper.taskStateKey(task)
                 // The same failure key arriving again from repeated session updates does not
                 // reopen the error dialog.
@@ -676,17 +676,17 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
                 resetRemoveState()
                 showErrorDialog(task.statusCode, task)
             }
-            SecondaryEditSessionHelper.TaskStatus.SUCCESS -> { lastErrorMessage = null; resetRemoveState() }
+            com.ai.avatar.face.portrait.app.utils.TaskStatus.SUCCESS -> { lastErrorMessage = null; resetRemoveState() }
         }
     }
 
     fun resetRemoveState() { queryingRequestId = null; viewModel.clearPendingQuery(); removing = false; requestId = ""; hideProcessingView(); updateDoneLayoutVisibility(); updateFeedbackVisibility() }
 
     fun restoreEditState(entity: SecondaryEditSessionEntity, a: Bitmap) {
-        currentPage = SecondaryEditSessionHelper.Page.valueOf(entity.rootPage); toolType = entity.rootToolType
-        val elState = SecondaryEditSessionHelper.gson.fromJson<SecondaryEditSessionHelper.RemoveObjectState>(
+        currentPage = com.ai.avatar.face.portrait.app.utils.Page.valueOf(entity.rootPage); toolType = entity.rootToolType
+        val elState = SecondaryEditSessionHelper.gson.fromJson<com.ai.avatar.face.portrait.app.utils.RemoveObjectState>(
             entity.pageStateJson,
-            object : TypeToken<SecondaryEditSessionHelper.RemoveObjectState>() {}.type
+            object : TypeToken<com.ai.avatar.face.portrait.app.utils.RemoveObjectState>() {}.type
         )
         imageRequestIds.clear(); imageRequestIds.putAll(elState.imageRequestIds)
         // Both bitmaps start as the source, so an empty action stack shows the original image.

@@ -29,8 +29,8 @@ import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView
 import com.ai.avatar.face.portrait.app.utils.AnimateLauncher
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.FilterResultState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.Page
+import com.ai.avatar.face.portrait.app.utils.FilterResultState
+import com.ai.avatar.face.portrait.app.utils.Page
 import com.bumptech.glide.Glide
 import com.bumptech.glide.o06f
 import com.google.gson.reflect.TypeToken

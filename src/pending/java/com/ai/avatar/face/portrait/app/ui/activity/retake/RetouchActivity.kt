@@ -40,11 +40,11 @@ import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.ConfigManager
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ImageStackEntry
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ImageStackState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.Page
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskStatus
+import com.ai.avatar.face.portrait.app.utils.ImageStackEntry
+import com.ai.avatar.face.portrait.app.utils.ImageStackState
+import com.ai.avatar.face.portrait.app.utils.Page
+import com.ai.avatar.face.portrait.app.utils.TaskState
+import com.ai.avatar.face.portrait.app.utils.TaskStatus
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f

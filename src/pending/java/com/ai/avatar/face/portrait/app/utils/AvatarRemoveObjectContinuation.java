@@ -5,13 +5,13 @@ import mn.ContinuationBase;
 /**
  * Suspension frame for AvatarUtils.removeObject. L$0 keeps its string local.
  */
-public final class RemoveObjectContinuation extends ContinuationBase {
+public final class AvatarRemoveObjectContinuation extends ContinuationBase {
     public String L$0;
     public Object result;
     public int label;
     public final AvatarUtils this$0;
 
-    public RemoveObjectContinuation(AvatarUtils avatarUtils, ContinuationBase completion) {
+    public AvatarRemoveObjectContinuation(AvatarUtils avatarUtils, ContinuationBase completion) {
         super(completion);
         this.this$0 = avatarUtils;
     }
