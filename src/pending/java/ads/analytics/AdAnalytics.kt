@@ -342,7 +342,7 @@ abstract class AdAnalytics {
             try {
                 RemoteConfigInit()
                 // The 3600 s fetch interval matches the worker's one-hour delay.
-                o02z.k().fetchHandler.fetch(3600L)
+                o02z.k().fetch(3600L)
                     .onSuccessTask(SuccessExecutor, TaskContinuation(3))
                     .addOnCompleteListener(MultiTypeHelper(1))
 

@@ -1,6 +1,6 @@
 package app.restore;
 
-import com.ai.avatar.face.portrait.app.utils.EditMode;
+import app.retouch.EditMode;
 import com.ai.avatar.face.portrait.app.utils.Page;
 import com.ai.avatar.face.portrait.app.utils.TaskStatus;
 import com.ai.avatar.face.portrait.app.utils.TaskType;

@@ -76,7 +76,7 @@ public final class RetouchTask implements Function0 {
                     RetouchOperationMeta retouchMeta = imageStackEntry.getRetouchMeta();
                     EditType editType = retouchMeta != null ? retouchMeta.type : null;
                     // entries without retouch metadata are reported as plain retouch results
-                    String feature = editType != EditType.ENHANCE ? (editType != EditType.REMOVAL ? "Retouch" : "Removal") : "Enhance";
+                    String feature = editType != EditType.ENHANCER ? (editType != EditType.REMOVAL ? "Retouch" : "Removal") : "Enhance";
                     ReportConstants.startResultReport(this.activity, feature, imageStackEntry.getRequestId());
                     return Unit.INSTANCE;
                 }

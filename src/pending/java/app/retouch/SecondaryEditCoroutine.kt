@@ -24,7 +24,7 @@ internal suspend fun RetouchViewModel.runSecondaryEdit(requestId: String) {
     if (getCurrentState().editMode == EditMode.SECONDARY_EDIT) {
         // Only ENHANCE maps to RETOUCH_ENHANCE; every other edit type is sent as a retake.
         val taskType = when (currentTask.editType) {
-            EditType.ENHANCE -> TaskType.RETOUCH_ENHANCE
+            EditType.ENHANCER -> TaskType.RETOUCH_ENHANCE
             else -> TaskType.RETOUCH_RETAKE
         }
         dispatchTaskState(

@@ -33,7 +33,7 @@ class EnhanceViewModel : ViewModel() {
         RemoteConfigHelper()
         // The value becomes a round count via * 60 / 4. For example, 2 gives 30 rounds, and with a
         // 3 s wait per round that spans 90 s.
-        val aiEnhanceAllPollingTimes = (o02z.k().p022("polling_result_time") * 60 / 4).toInt()
+        val aiEnhanceAllPollingTimes = (o02z.k().getLong("polling_result_time") * 60 / 4).toInt()
 
         // Stops when scope is cancelled, returning the latest result.
         while (scope.isActive) {

@@ -67,7 +67,7 @@ class FilterViewModel2 : ViewModel() {
         var loopCount = 0
         ConfigHelper()
         // Number of polling rounds derived from the configured polling time
-        val maxLoop = (android.support.v4.media.session.o02z.k().p022("polling_result_time") * 60 / 4).toInt()
+        val maxLoop = (android.support.v4.media.session.o02z.k().getLong("polling_result_time") * 60 / 4).toInt()
         // Cancelling the scope ends the loop and returns the last result received.
         while (scope.isActive) {
             // Only statuses 3 and 4 keep the polling going

@@ -42,7 +42,7 @@ class PollingViewModel : ViewModel() {
         RemoteConfigHelper()
         // Caps the number of polls at value * 60 / 4; for example, 2 gives 30 polls of 3 seconds
         // each, about 90 seconds plus request time.
-        val second = (android.support.v4.media.session.o02z.k().p022("polling_result_time") * 60 / 4).toInt()
+        val second = (android.support.v4.media.session.o02z.k().getLong("polling_result_time") * 60 / 4).toInt()
         var count = 0
         // keep polling every 3 seconds while the task is still in status 3 or 4
         while (scope.isActive && (result?.status == 3 || result?.status == 4) && count < second) {

@@ -33,7 +33,7 @@ class RetakeViewModel : ViewModel() {
         RemoteConfigHelper()
         // The config value is scaled by 60 / 4 into a round count. For example, 2 gives 2 * 60 / 4
         // = 30 rounds, and with a 5 s wait per round that spans 150 s.
-        val aiRetakeAllPollingTimes = (o02z.k().p022("polling_retake_result_time") * 60 / 4).toInt()
+        val aiRetakeAllPollingTimes = (o02z.k().getLong("polling_retake_result_time") * 60 / 4).toInt()
 
         // The loop ends when scope is cancelled and then returns the last result fetched.
         while (scope.isActive) {

@@ -19,6 +19,7 @@ import android.view.View
 import android.widget.Toast
 
 import app.viewmodel.StyleViewModel2
+import app.viewmodel.GlobalViewModel
 
 import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.R
@@ -157,6 +158,10 @@ fun d(s: String?): String {
 
 @JvmField
 var p011: StyleViewModel2? = null
+
+// The app-wide view model; the first screen that needs it creates it with the application.
+@JvmField
+var globalViewModel: GlobalViewModel? = null
 
 /**
  * Only the first caller's application context is used. Later calls return the cached instance and

@@ -223,7 +223,7 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
 
     @Override
     public final void initViews() {
-        o02z.t((String) null, "swap_style_reface_page_show");
+        o02z.t((Bundle) null, "swap_style_reface_page_show");
         BillingUiState binding = (BillingUiState) this.getBinding();
         // The swap card's alpha doubles as its enabled state. refreshPhotoState, onPause and
         // onResume compare it with exactly 0.3F and 1.0F, so any other starting value here would
@@ -357,7 +357,7 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
         this.selectedPhotos.clear();
         this.selectedPhotos.addAll((Collection) photos);
         if (event.getFromAddPhoto()) {
-            o02z.t((String) null, "swap_face_ok_return");
+            o02z.t((Bundle) null, "swap_face_ok_return");
         }
 
         this.refreshPhotoState();
@@ -483,7 +483,7 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
             // This must match the initial 0.3F exactly. The transition runs once per enable, so
             // the event and the animation start are not repeated on later calls.
             if (((BillingUiState) this.getBinding()).cardSwap.getAlpha() == 0.3F) {
-                o02z.t((String) null, "swap_continue_enable");
+                o02z.t((Bundle) null, "swap_continue_enable");
                 ((BillingUiState) this.getBinding()).cardSwap.setAlpha(1.0F);
                 ((BillingUiState) this.getBinding()).cardSwap.setClickable(true);
                 ((BillingUiState) this.getBinding()).lightIv.setVisibility(0);

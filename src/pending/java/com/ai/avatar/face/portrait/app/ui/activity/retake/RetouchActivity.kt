@@ -249,9 +249,9 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             when (tool.type.ordinal) {
                 0 -> startEnhanceIfReady()
                 1 -> if (!checkSubscription(costOf(MundoFunc.REMOVE_OBJECT)) {
-                        startEditIfReady("", EditType.REMOVE_OBJECT, "", null)
+                        startEditIfReady("", EditType.REMOVAL, "", null)
                     }) {
-                    startEditIfReady("", EditType.REMOVE_OBJECT, "", null)
+                    startEditIfReady("", EditType.REMOVAL, "", null)
                 }
             }
         }
@@ -876,7 +876,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             EditType.CUSTOM_EDIT, EditType.FACE_SCULPT -> "Retouch"
             EditType.ENHANCER -> "Enhance"
             EditType.ORIGINAL -> return
-            EditType.REMOVE_OBJECT -> "Removal"
+            EditType.REMOVAL -> "Removal"
         }
         if (feedback == ActionCallback.LIKED) {
             o06f.p088(this, toolType)

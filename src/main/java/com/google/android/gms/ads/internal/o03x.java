@@ -1,0 +1,47 @@
+package com.google.android.gms.ads.internal;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.ai.avatar.face.portrait.app.R;
+
+/**
+ * View binding of the save-and-share dialog (layout dialog_swap_save_and_share): c closes it, f
+ * shares to more apps, d to Facebook, e to Instagram, g to TikTok.
+ */
+public final class o03x implements ViewBinding {
+    public final View root;
+    public final ImageView c;
+    public final View d;
+    public final View e;
+    public final View f;
+    public final View g;
+
+    private o03x(View root, ImageView c, View d, View e, View f, View g) {
+        this.root = root;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static o03x b(View root) {
+        ImageView close = root.findViewById(R.id.close_button);
+        View facebook = root.findViewById(R.id.facebook_button);
+        View instagram = root.findViewById(R.id.instagram_button);
+        View more = root.findViewById(R.id.more_button);
+        View tiktok = root.findViewById(R.id.tiktok_button);
+        if (close == null || facebook == null || instagram == null || more == null || tiktok == null) {
+            throw new NullPointerException("Missing required view in dialog_swap_save_and_share");
+        }
+        return new o03x(root, close, facebook, instagram, more, tiktok);
+    }
+}
