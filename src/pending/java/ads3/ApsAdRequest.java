@@ -1,6 +1,6 @@
 package ads3;
 
-import app.dispatch.DispatchHolder;
+import app.animation.DispatchHolder;
 
 import com.amazon.device.ads.AdType;
 import com.amazon.device.ads.DTBAdRequest;

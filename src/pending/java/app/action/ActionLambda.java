@@ -12,7 +12,7 @@ import app.callbacks.BaseActivity;
 import app.callbacks.BaseImageCropActivity;
 import app.databinding.ActivityCommonGenerateBinding;
 import home.ErrorCode;
-import dispatch.DispatchHolder;
+import app.animation.DispatchHolder;
 import listeners.AdCallback;
 import selection.SelectionHolder;
 import viewmodel.AnimateSuspendBlock;

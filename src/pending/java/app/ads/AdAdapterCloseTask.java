@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Bundle;
 
 import ads.analytics.AdAnalytics;
-import app.mediation.AdFormat2;
+import ads.model.AdFormat2;
 
 /**
  * Logs Ad_Adapter_Close. Null strings and negative counts or latency are left out. Revenue,

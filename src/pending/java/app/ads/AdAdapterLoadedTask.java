@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Bundle;
 
 import ads.analytics.AdAnalytics;
-import app.mediation.AdFormat2;
+import ads.model.AdFormat2;
 
 /**
  * Logs Ad_Adapter_Loaded with load timing and the floor price.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import ads.analytics.AdAnalytics;
 import app.device.SystemCompat;
-import app.mediation.AdFormat2;
+import ads.model.AdFormat2;
 
 /**
  * Logs one analytics event. eventType 0 logs a memory snapshot; any other value logs Aps_Request.

@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Bundle;
 
 import ads.analytics.AdAnalytics;
-import app.mediation.AdFormat2;
+import ads.model.AdFormat2;
 
 /**
  * Background task that builds an analytics bundle for one ad event and logs it as an impression

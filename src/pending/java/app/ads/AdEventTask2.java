@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Bundle;
 
 import ads.analytics.AdAnalytics;
-import app.mediation.AdFormat2;
+import ads.model.AdFormat2;
 
 /**
  * Logs one of four ad analytics events from values captured at construction. A null string, or a

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAd;
 import java.util.List;
 
 import app.dispatch.AdLoadCallback;
-import app.mediation.AdFormat2;
+import ads.model.AdFormat2;
 
 /**
  * Shared state for one ad loader: the unit being loaded, its placement, network, revenue and

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Runnable that logs Ad_Adapter_Request on top of the common request bundle.
  */
 public final class AdRequestEvent implements Runnable {
-    public final app.mediation.AdFormat2 format;
+    public final ads.model.AdFormat2 format;
     public final String adUnitId;
     public final String requestId;
     public final long requestTime;
@@ -14,7 +14,7 @@ public final class AdRequestEvent implements Runnable {
     public final String floorPrice;
     public final float jumpHeightPer;
 
-    public AdRequestEvent(app.mediation.AdFormat2 format, String adUnitId, String requestId, long requestTime, int requestNumber, String floorPrice, float jumpHeightPer) {
+    public AdRequestEvent(ads.model.AdFormat2 format, String adUnitId, String requestId, long requestTime, int requestNumber, String floorPrice, float jumpHeightPer) {
         this.format = format;
         this.adUnitId = adUnitId;
         this.requestId = requestId;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import ads.analytics.AdAnalytics;
 import app.analytics.KeywordsHolder;
-import app.mediation.AdFormat2;
+import ads.model.AdFormat2;
 
 /**
  * Logs Ad_Adapter_Request. Channel and Campaign are added only when toSafeKey returns non-null.

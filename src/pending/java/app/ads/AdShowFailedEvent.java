@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Runnable that logs Ad_Adapter_Show_Failed on top of the common request bundle.
  */
 public final class AdShowFailedEvent implements Runnable {
-    public final app.mediation.AdFormat2 format;
+    public final ads.model.AdFormat2 format;
     public final String adUnitId;
     public final String requestId;
     public final long requestTime;
@@ -18,7 +18,7 @@ public final class AdShowFailedEvent implements Runnable {
     public final long failedDuration;
     public final long adTag;
 
-    public AdShowFailedEvent(app.mediation.AdFormat2 format, String adUnitId, String requestId, long requestTime, String networkName, String waterfallName, int networkResponses, String creativeId, String error, long failedDuration, long adTag) {
+    public AdShowFailedEvent(ads.model.AdFormat2 format, String adUnitId, String requestId, long requestTime, String networkName, String waterfallName, int networkResponses, String creativeId, String error, long failedDuration, long adTag) {
         this.format = format;
         this.adUnitId = adUnitId;
         this.requestId = requestId;

@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Bundle;
 
 import ads.analytics.AdAnalytics;
-import app.mediation.AdFormat2;
+import ads.model.AdFormat2;
 
 /**
  * Logs Ad_Show_Failed. Unlike the load events it carries no latency or revenue. A null string or a

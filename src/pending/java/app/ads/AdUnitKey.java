@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.mediation.AdFormat2;
+import ads.model.AdFormat2;
 import app.mediation.AdNetwork;
 import text.FormatNames;
 import util.Equality;

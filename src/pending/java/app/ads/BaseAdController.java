@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.anim.ApsInitCheckRunnable;
 import app.device.SystemCompat;
-import app.mediation.AdFormat2;
+import ads.model.AdFormat2;
 import app.tasks.TaskRunner;
 import app.util3.CommonUtils;
 import ads.analytics.AdAnalytics;

@@ -6,14 +6,14 @@ import android.os.Bundle;
  * Runnable that logs Delete_Expire_Ad with the cache size and the delete count.
  */
 public final class ExpireAdEvent implements Runnable {
-    public final app.mediation.AdFormat2 format;
+    public final ads.model.AdFormat2 format;
     public final String adUnitId;
     public final String requestId;
     public final long requestTime;
     public final int cacheSize;
     public final int deleteSize;
 
-    public ExpireAdEvent(app.mediation.AdFormat2 format, String adUnitId, String requestId, long requestTime, int cacheSize, int deleteSize) {
+    public ExpireAdEvent(ads.model.AdFormat2 format, String adUnitId, String requestId, long requestTime, int cacheSize, int deleteSize) {
         this.format = format;
         this.adUnitId = adUnitId;
         this.requestId = requestId;

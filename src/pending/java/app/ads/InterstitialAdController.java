@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.ArrayList;
 
 import app.anim.ApsInitCheckRunnable;
-import app.mediation.AdFormat2;
+import ads.model.AdFormat2;
 
 public final class InterstitialAdController extends AdBase {
 

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import j$.util.Objects;
 
-import app.mediation.AdFormat2;
+import ads.model.AdFormat2;
 import app.worker.ActivityResultCallback;
 
 public final class InterstitialLoadListener extends InterstitialAdLoadCallback {

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * event describes that moment rather than the moment it runs.
  */
 public final class ListenerInterruptLogger implements Runnable {
-    public final app.mediation.AdFormat2 format;
+    public final ads.model.AdFormat2 format;
     public final String adUnitId;
     public final String requestId;
     public final long requestTime;
@@ -17,7 +17,7 @@ public final class ListenerInterruptLogger implements Runnable {
     /**
      * requestTime comes first here, unlike the field order.
      */
-    public ListenerInterruptLogger(long requestTime, app.mediation.AdFormat2 format, String adUnitId, String requestId, String interruptInfo, String eventName) {
+    public ListenerInterruptLogger(long requestTime, ads.model.AdFormat2 format, String adUnitId, String requestId, String interruptInfo, String eventName) {
         this.format = format;
         this.adUnitId = adUnitId;
         this.requestId = requestId;

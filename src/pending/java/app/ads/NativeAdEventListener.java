@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.callback.AdCallback;
 import app.dispatch.AdLoadCallback;
-import app.mediation.AdFormat2;
+import ads.model.AdFormat2;
 import app.network.RequestHandler;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdWaterfallInfo;

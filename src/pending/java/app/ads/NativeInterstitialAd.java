@@ -55,14 +55,14 @@ public final class NativeInterstitialAd extends AdUnit {
         this.extraParams = extraParams;
         this.waterfallCallback = waterfallCallback;
         this.loadStartTime = loadStartTime;
-        this.format = app.mediation.AdFormat2.INTERSTITIAL;
+        this.format = ads.model.AdFormat2.INTERSTITIAL;
     }
 
     @Override
     public final void setAdListener(AdLoadCallback adCallback) {
         // The request report is queued on the main thread before the loader is built, so it goes
         // out whatever happens to the load.
-        app.mediation.AdFormat2 format = this.format;
+        ads.model.AdFormat2 format = this.format;
         String adUnitId = this.adUnitId;
         int retryCount = this.retryCount;
         long loadStartTime = this.loadStartTime;

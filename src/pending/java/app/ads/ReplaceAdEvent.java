@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Runnable that logs Delete_Replace_Ad with the old and new ad ids and values.
  */
 public final class ReplaceAdEvent implements Runnable {
-    public final app.mediation.AdFormat2 format;
+    public final ads.model.AdFormat2 format;
     public final String cacheModel;
     public final long requestTag;
     public final String oldId;
@@ -15,7 +15,7 @@ public final class ReplaceAdEvent implements Runnable {
     public final double newValue;
     public final int cacheAdSize;
 
-    public ReplaceAdEvent(app.mediation.AdFormat2 format, String cacheModel, long requestTag, String oldId, double oldValue, String newId, double newValue, int cacheAdSize) {
+    public ReplaceAdEvent(ads.model.AdFormat2 format, String cacheModel, long requestTag, String oldId, double oldValue, String newId, double newValue, int cacheAdSize) {
         this.format = format;
         this.cacheModel = cacheModel;
         this.requestTag = requestTag;

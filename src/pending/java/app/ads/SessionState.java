@@ -4,7 +4,7 @@ import ads.analytics.AdAnalytics;
 import attribution.AttributionInfo;
 import callback.DialogCallback;
 import app.device.SystemCompat;
-import dispatch.DispatchHolder;
+import app.animation.DispatchHolder;
 import app.tasks.NoWhenBranchException;
 import factory.ScopeFactory;
 import hook.SdkHooks;

@@ -1,6 +1,6 @@
 package app.feature.photo;
 
-import app.dispatch.DispatchHolder;
+import app.animation.DispatchHolder;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
-import app.dispatch.DispatchHolder;
+import app.animation.DispatchHolder;
 import app.action.ActionLambda;
 import g1.PositionClickAction;
 import mj.TopToolbarBinding;

@@ -19,7 +19,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import app.animation.BackgroundTaskLambda;
 import app.attribution.ActionButtonViewBinding;
 import app.codec.TaggedDispatcher;
-import app.dispatch.DispatchHolder;
+import app.animation.DispatchHolder;
 import app.feature.photo.FeatureIntroClickAction;
 import app.feature.photo.SelectFeaturePhotoActivity;
 import app.network.RequestHandler;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ai.avatar.face.portrait.app.model.MultiPhotoBean;
 import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 
-import app.dispatch.DispatchHolder;
+import app.animation.DispatchHolder;
 import app.feature.photo.SelectFeaturePhotoActivity;
 
 /**

@@ -24,7 +24,7 @@ import com.ai.avatar.face.portrait.app.model.FutureBabyFinishPageEvent
 import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean
 import com.ai.avatar.face.portrait.app.ui.common.CenterVerticalHorizontalLinearLayoutManager
-import com.ai.avatar.face.portrait.app.ui.common.DraviTraPanelState
+import dravitra.DraviTraPanelState
 import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView
 import com.ai.avatar.face.portrait.app.utils.AppUtils

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-import base.BaseActivity
+import app.callbacks.BaseActivity
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.ImageStateBean
 import com.ai.avatar.face.portrait.app.model.SharedAvatarBean
@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayoutMediator
 import com.safedk.android.utils.Logger
 import databinding.AvatarDetailBinding
-import databinding.ToolbarBinding
+import app.databinding.ToolbarBinding
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException

@@ -8,11 +8,11 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
+import app.callbacks.BaseActivity
 import base.NotificationClickHandler
 import com.ai.avatar.face.portrait.app.R
 import databinding.AvatarResultGenerateBinding
-import databinding.ToolbarBinding
+import app.databinding.ToolbarBinding
 import notification.NotificationHelper
 import util.isNotificationEnabled
 import util.setClickListener

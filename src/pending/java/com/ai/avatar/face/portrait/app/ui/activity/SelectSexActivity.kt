@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 
 import analytics.Analytics
 
-import base.BaseActivity
+import app.callbacks.BaseActivity
 
 import billing.PurchaseCache
 
@@ -21,7 +21,7 @@ import com.ai.avatar.face.portrait.app.model.ConsumableIapConsumedEvent
 import com.ai.avatar.face.portrait.app.model.SharedAvatarBean
 
 import databinding.ActivitySelectSexBinding
-import databinding.ToolbarBinding
+import app.databinding.ToolbarBinding
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

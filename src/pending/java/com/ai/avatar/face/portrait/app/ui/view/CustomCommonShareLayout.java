@@ -52,7 +52,7 @@ import pt.d_2;
 import q09u.o03x;
 
 import util.AppHelper;
-import util.CommonUtils;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import util.MediaFileUtils;
 import util.SaveImageTask;
 

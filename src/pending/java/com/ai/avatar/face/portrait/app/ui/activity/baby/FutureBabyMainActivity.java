@@ -46,7 +46,7 @@ import eventbus.Subscribe;
 
 import runtime.Intrinsics;
 
-import toolbar.ToolbarBinding;
+import app.databinding.ToolbarBinding;
 
 import viewbinding.ViewBindingBase;
 

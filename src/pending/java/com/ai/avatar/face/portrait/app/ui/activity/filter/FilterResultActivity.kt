@@ -24,7 +24,7 @@ import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean
 import com.ai.avatar.face.portrait.app.model.decodeStoredPathList
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity
-import com.ai.avatar.face.portrait.app.ui.common.DraviTraPanelState
+import dravitra.DraviTraPanelState
 import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView
 import com.ai.avatar.face.portrait.app.utils.AnimateLauncher
 import com.ai.avatar.face.portrait.app.utils.CommonUtils

@@ -36,7 +36,7 @@ import base.BaseBindingActivity;
 import aihug.AiHugClickListener;
 import aihug.AiHugShotType;
 
-import toolbar.ToolbarBinding;
+import app.databinding.ToolbarBinding;
 
 /**
  * Upload screen for the hug feature. Solo mode takes two photos (firstPhotoPath and

@@ -37,7 +37,7 @@ import network.RetrofitBuilder;
 
 import aihug.AiHugResultClickListener;
 
-import toolbar.ToolbarBinding;
+import app.databinding.ToolbarBinding;
 
 import views.ViewLookup;
 

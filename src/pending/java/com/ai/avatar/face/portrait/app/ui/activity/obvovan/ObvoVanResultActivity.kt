@@ -30,7 +30,7 @@ import com.ai.avatar.face.portrait.app.model.EnhanceFinishPageEvent
 import com.ai.avatar.face.portrait.app.model.FutureBabyFinishPageEvent
 import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.model.decodeStoredPathList
-import com.ai.avatar.face.portrait.app.ui.common.DraviTraPanelState
+import dravitra.DraviTraPanelState
 import com.ai.avatar.face.portrait.app.utils.AvatarCacheManager
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.DownloadCallback

@@ -29,7 +29,7 @@ import com.ai.avatar.face.portrait.app.model.EnhanceFinishPageEvent
 import com.ai.avatar.face.portrait.app.model.FutureBabyFinishPageEvent
 import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.model.decodeStoredPathList
-import com.ai.avatar.face.portrait.app.ui.common.DraviTraPanelState
+import dravitra.DraviTraPanelState
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.FeedbackStatus
 import com.ai.avatar.face.portrait.app.utils.FileDownloadApi
