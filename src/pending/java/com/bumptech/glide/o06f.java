@@ -101,6 +101,21 @@ public final class o06f {
         android.support.v4.media.session.o02z.t(null, name);
     }
 
+    /** Copies the picture at a content or file uri into the app's cache; its path, or null when it can't be read. */
+    public static String j(Context context, String uri) {
+        File target = new File(new File(context.getCacheDir(), "pic"), "copy_" + System.currentTimeMillis() + ".jpg");
+        target.getParentFile().mkdirs();
+        try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(uri));
+             OutputStream out = new FileOutputStream(target)) {
+            if (in == null) return null;
+            o03x.p066(in, out);
+            return target.getAbsolutePath();
+        } catch (IOException | SecurityException e) {
+            target.delete();
+            return null;
+        }
+    }
+
     /** Logs an error event with its message ("error_msg", "no_internet", ...). */
     public static void z(String message) {
         Bundle bundle = new Bundle();
@@ -244,6 +259,19 @@ public final class o06f {
         AlertDialog dialog = builder.create();
         dialog.show();
         return dialog;
+    }
+
+    public static AlertDialog R(Activity activity, int messageRes, int okRes) {
+        return R(activity, messageRes, okRes, null, null, null, 120);
+    }
+
+    public static AlertDialog R(Activity activity, int messageRes, int okRes, Integer cancelRes, Function0<Unit> onOk) {
+        return R(activity, messageRes, okRes, cancelRes, onOk, null, 96);
+    }
+
+    public static AlertDialog R(Activity activity, int messageRes, int okRes, Integer cancelRes, Function0<Unit> onOk,
+                                Function0<Unit> onCancel) {
+        return R(activity, messageRes, okRes, cancelRes, onOk, onCancel, 64);
     }
 
     /** The face-check error dialog: the message, then detail on its own line when given. */
@@ -469,8 +497,11 @@ public final class o06f {
 
     // ---- result feedback ----
 
-    /** The link a result's feedback refers to: its path as the screen shows it. */
-    public static String I(String requestId, String path) {
+    /**
+     * The link a result's feedback refers to: its path as the screen shows it (a suspend function
+     * for Kotlin callers; it returns at once).
+     */
+    public static Object I(String requestId, String path, Continuation<? super String> continuation) {
         return path != null ? path : "";
     }
 
