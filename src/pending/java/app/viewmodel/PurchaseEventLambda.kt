@@ -52,7 +52,7 @@ import app.feature.photo.BaseFeatureIntroActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import messaging.PushHandlers
-import notification.NotificationType
+import app.notify.PushType as NotificationType
 import app.removeobject.result.RemoveObjectViewModel
 import remove.RemoveResultCallback
 import java.io.IOException
@@ -347,7 +347,7 @@ class PurchaseEventLambda(
                             // a blank "  " still passes.
                             if (!urls.firstOrNull().isNullOrEmpty() && !requestId.isNullOrEmpty()) {
                                 com.bumptech.glide.o04c.a()
-                                    .showAnimatePhotoNotification(application, urls.first(), requestId)
+                                    .showAnimateNotification(application, urls.first(), requestId)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -363,7 +363,7 @@ class PurchaseEventLambda(
                                 Gson().fromJson(artUrl, object : TypeToken<List<String>>() {}.type)
                             if (!urls.firstOrNull().isNullOrEmpty() && !requestId.isNullOrEmpty()) {
                                 com.bumptech.glide.o04c.a()
-                                    .showAiHugNotification(application, urls.first(), requestId)
+                                    .showHugNotification(application, urls.first(), requestId)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -402,7 +402,7 @@ class PurchaseEventLambda(
                             // not a JSON list. first_frame_url may be null and is passed as is.
                             if (!artUrl.isNullOrEmpty() && !requestId.isNullOrEmpty()) {
                                 com.bumptech.glide.o04c.a()
-                                    .showImageToVideoNotification(application, artUrl, requestId, firstFrameUrl)
+                                    .showAiVideoNotification(application, artUrl, requestId, firstFrameUrl)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -9,14 +9,13 @@ import com.tencent.mmkv.MMKV;
 import java.io.File;
 import java.util.UUID;
 
-import helper.NotificationHelper;
+import app.notify.PushNotifier;
 
 /**
  * The app's user id, notification helper, default preferences and cache folder.
  */
 public final class o04c {
     private static final String KEY_UID = "pref_user_uid";
-    private static NotificationHelper notificationHelper;
 
     private o04c() {
     }
@@ -32,12 +31,9 @@ public final class o04c {
         return uid;
     }
 
-    /** The app's notification helper. */
-    public static synchronized NotificationHelper a() {
-        if (notificationHelper == null) {
-            notificationHelper = new NotificationHelper();
-        }
-        return notificationHelper;
+    /** The app's notification poster. */
+    public static PushNotifier a() {
+        return (PushNotifier) ((kotlin.Lazy<?>) PushNotifier.lazyInstance).getValue();
     }
 
     /** The app's default shared preferences. */

@@ -203,7 +203,7 @@ class FilterResultActivity :
             bundle.putString("source", hotspotSource)
             android.support.v4.media.session.o02z.t(bundle, "home_content_result")
         }
-        com.bumptech.glide.o04c.a().cancelPush(this, 109)
+        com.bumptech.glide.o04c.a().cancelNotification(this, 109)
 
         // The originalPaths list takes precedence, and the filePath extra is parsed only when that
         // list is empty or all blank.
