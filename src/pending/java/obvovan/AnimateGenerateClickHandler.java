@@ -1,6 +1,6 @@
 package obvovan;
 
-import android.support.v4.media.session.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import android.view.View;
 
 import app.databinding.ActivityCommonGenerateBinding;

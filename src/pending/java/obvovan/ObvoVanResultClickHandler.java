@@ -2,7 +2,7 @@ package obvovan;
 
 import app.holder.AppDialog;
 
-import android.support.v4.media.session.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;

@@ -28,7 +28,7 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
 
-import tabs.MainTab;
+import app.navigation.MainTab;
 
 /**
  * Handles several callbacks in one class, choosing one by caseIndex. Each case casts obj to its

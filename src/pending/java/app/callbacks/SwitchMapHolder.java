@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.ai.avatar.face.portrait.app.constants.DDLFunction;
 
-import tabs.MainTab;
+import app.navigation.MainTab;
 
 /**
  * Maps DDLFunction ordinals to the case numbers 1 to 7. Unmapped slots stay 0.

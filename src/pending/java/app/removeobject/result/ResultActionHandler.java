@@ -1,6 +1,7 @@
 package app.removeobject.result;
 
 import android.graphics.Bitmap;
+import app.media.view.FeedbackState;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;

@@ -82,7 +82,7 @@ import restore.RestoreFetchTask
 import result.ResultPageLauncher
 import app.util2.MultiTypeHelper
 import sale.YearlySaleConfig
-import tabs.MainTab
+import app.navigation.MainTab
 import app.viewmodel.AvatarRepository
 import app.viewmodel.CacheCleanupTask
 import app.viewmodel.CacheViewModel

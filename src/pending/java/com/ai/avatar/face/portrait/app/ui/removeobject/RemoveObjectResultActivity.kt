@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.EditIntentFactory
 import removeresult.AnimateResultAction
-import removeresult.FeedbackState
+import app.media.view.FeedbackState
 import removeresult.PostedPhotoTask
 import removeresult.ResultAction
 import removeresult.ResultCallback

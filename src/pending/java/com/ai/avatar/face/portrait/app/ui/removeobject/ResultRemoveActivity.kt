@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 import app.dialog.RetryCoinDialog
 import app.removeobject.result.BrushMode
 import app.removeobject.result.CurrentResult
-import removetool.FeedbackState
+import app.media.view.FeedbackState
 import app.removeobject.result.ResultCallAction
 import app.removeobject.result.SearchViewModel
 import app.retouch.RetouchEditState

@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.ui.activity.filter
 
 import android.app.Application
 import android.os.Bundle
-import android.support.v4.media.session.AnalyticsLogger
+import analytics.AnalyticsLogger
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels

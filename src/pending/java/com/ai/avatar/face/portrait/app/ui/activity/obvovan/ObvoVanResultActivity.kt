@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import obvovan.FeedbackState
+import app.media.view.FeedbackState
 import obvovan.LoadState
 import obvovan.PreviewRequestListener
 import app.avatarcache.AvatarListRepository

@@ -1,7 +1,7 @@
 package com.ai.avatar.face.portrait.app.ui.activity.restore
 
 import android.content.Intent
-import android.support.v4.media.session.AnalyticsLogger
+import analytics.AnalyticsLogger
 import androidx.activity.result.contract.ActivityResultContracts
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
