@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotoResultConfirmState;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 
 import types.TypeMarker;
 

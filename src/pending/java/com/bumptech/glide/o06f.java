@@ -116,23 +116,23 @@ public final class o06f {
         }
     }
 
-    /** Logs an error event with its message ("error_msg", "no_internet", ...). */
-    public static void z(String message) {
+    /** Logs a failed face-swap request with its reason ("error_msg", "no_internet" or ""). */
+    public static void z(String reason) {
         Bundle bundle = new Bundle();
-        bundle.putString("msg", message);
-        android.support.v4.media.session.o02z.t(bundle, "swap_create_error");
+        bundle.putString("reason", reason);
+        android.support.v4.media.session.o02z.t(bundle, "swap_create_fail");
     }
 
-    /** Logs a video-creation error event with its message. */
-    public static void x(String message) {
+    /** Logs a failed create request with its reason ("error_msg", "no_internet" or ""). */
+    public static void x(String reason) {
         Bundle bundle = new Bundle();
-        bundle.putString("msg", message);
-        android.support.v4.media.session.o02z.t(bundle, "video_create_error");
+        bundle.putString("reason", reason);
+        android.support.v4.media.session.o02z.t(bundle, "create_fail");
     }
 
-    /** Logs that a video creation failed. */
+    /** Logs a failed create request of unknown reason. */
     public static void y() {
-        android.support.v4.media.session.o02z.t(null, "video_create_fail");
+        x("");
     }
 
     /** Logs an ad impression's revenue (USD). */
