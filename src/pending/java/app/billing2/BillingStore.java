@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.o06f;
 import com.facebook.appevents.o07t;
+import com.android.billingclient.api.ProductDetails;
 
 import app.billing.BillingManager;
 
@@ -29,8 +30,8 @@ public abstract class BillingStore {
 
     public static final CopyOnWriteArrayList purchasesCache = new CopyOnWriteArrayList();
 
-    public static final ConcurrentHashMap cache =
-            new ConcurrentHashMap();
+    public static final ConcurrentHashMap<String, ProductDetails> productDetailsCache =
+            new ConcurrentHashMap<>();
 
     public static final MutableLiveData ownedProductsFlow = new MutableLiveData();
 
