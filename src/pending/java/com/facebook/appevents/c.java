@@ -7,10 +7,10 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
+import app.mediation.AdConfig;
 import app.mediation.AdNetwork;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
-import com.bumptech.glide.o06f;
 
 import java.io.File;
 
@@ -31,9 +31,9 @@ public final class c {
         android.support.v4.media.session.o02z.t(null, name);
     }
 
-    /** The ad network that serves slots without their own: remote config "adsdk_default_mediation", MAX unless "admob". */
+    /** The ad network that serves slots without their own: the mediation of the ad config. */
     public static AdNetwork p011() {
-        return "admob".equalsIgnoreCase(o06f.l("adsdk_default_mediation", "max")) ? AdNetwork.ADMOB : AdNetwork.MAX;
+        return AdConfig.mediation;
     }
 
     /** Shares an image file through the app's file provider. */
