@@ -749,9 +749,10 @@ public final class o06f {
         return download(path, target) ? target.getAbsolutePath() : null;
     }
 
-    /** Downloads url to target in scope, then calls onDone with the path, or onError. */
-    public static void p100(Activity activity, CoroutineScope scope, String url, File target, Function0<Unit> onError,
+    /** Downloads url to targetPath in scope, then calls onDone with the path, or onError. */
+    public static void p100(Activity activity, CoroutineScope scope, String url, String targetPath, Function0<Unit> onError,
                             Function1<? super String, Unit> onDone) {
+        File target = new File(targetPath);
         BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, cont) -> {
             boolean ok = download(url, target);
             activity.runOnUiThread(() -> {
