@@ -40,7 +40,7 @@ public final class HomeActionHandler implements un.o03x {
                 return unit;
             default:
                 android.support.v4.media.session.o02z.t(null, "main_pro_click");
-                List featureList = FeatureGate.featureList;
+                List featureList = FeatureGate.entries;
                 FragmentActivity requireActivity = homeFragment.requireActivity();
                 // Launch is tagged with the top-right icon position and the "Homeicon" source.
                 FeatureGate.launch(requireActivity, HomeIconPosition.TOP_RIGHT_ICON, "Homeicon");

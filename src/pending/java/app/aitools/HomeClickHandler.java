@@ -13,8 +13,8 @@ import com.bumptech.glide.o06f;
 import app.ui.adapter.AiToolsListItem;
 import app.ui.adapter.MundoHelpersKt;
 
-import paywall.FeatureGate;
-import paywall.HomeIconPosition;
+import app.premium.FeatureGate;
+import app.premium.HomeIconPosition;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.InputPanelBinding;
 
-import features.FeatureGate;
+import app.premium.FeatureGate;
 
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeUploadTargetActivity;
@@ -60,7 +60,7 @@ public final class RetakeUploadClickListener implements ClickFunction {
                 MundoFunc func = MundoFunc.RETAKE;
                 target = activity;
                 // The kind-3 listener passed here calls submitPrompt when it is invoked.
-                FeatureGate.requestAccess(target, func, "Retakeface", (String)null, new RetakeUploadClickListener(target, 3), 20);
+                FeatureGate.launch(target, func, "Retakeface", (String)null, new RetakeUploadClickListener(target, 3), 20);
                 unit = Unit.INSTANCE;
                 return unit;
             case 2:

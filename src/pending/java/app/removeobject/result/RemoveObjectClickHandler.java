@@ -41,7 +41,7 @@ import dispatchers.IoDispatcher;
 import home.AnalyticsHolder;
 import home.ErrorCode;
 import lang.VoidValue;
-import paywall.FeatureGate;
+import app.premium.FeatureGate;
 import strings.StringUtils;
 
 /**

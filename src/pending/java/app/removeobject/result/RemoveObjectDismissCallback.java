@@ -5,8 +5,8 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
 
 import callbacks.Callback;
 import lang.VoidValue;
-import paywall.FeatureGate;
-import paywall.HomeIconPosition;
+import app.premium.FeatureGate;
+import app.premium.HomeIconPosition;
 
 /**
  * Code 0 cancels the view model job. Code 1 drops the reference to the closed error dialog. Any

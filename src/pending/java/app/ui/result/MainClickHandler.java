@@ -8,7 +8,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivi
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyMainActivity;
 import com.ai.avatar.face.portrait.app.utils.DispatchLambda;
 
-import featuregate.FeatureGate;
+import app.premium.FeatureGate;
 
 import gn.m_2;
 import gn.o10j;
@@ -163,7 +163,7 @@ public final class MainClickHandler implements un.o03x {
                         } else {
                             // Any non-preset pair goes through FeatureGate for FUTURE_BABY, with
                             // both parent paths handed to the follow-up action.
-                            FeatureGate.requestGate$default(futureBabyMainActivity9, MundoFunc.FUTURE_BABY, "AIbaby", null, new DispatchLambda(23, futureBabyMainActivity9, arrayListOf), 20);
+                            FeatureGate.launch(futureBabyMainActivity9, MundoFunc.FUTURE_BABY, "AIbaby", null, new DispatchLambda(23, futureBabyMainActivity9, arrayListOf), 20);
                         }
                     }
                 }

@@ -27,7 +27,7 @@ import app.ads.ConsentDismissCallback;
 import app.ads.ConsentPrivacyDialog;
 import app.ads.GdprConsentObserver;
 import dispatch.CallbackDispatcher;
-import feature.FeatureGate;
+import app.premium.FeatureGate;
 import funcs.MundoFuncSwitchMap;
 
 /**
@@ -162,8 +162,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             break;
                     }
                     // Animate Photos launches whichever event was logged, including when none was.
-                    List features = FeatureGate.features;
-                    FeatureGate.launchFeature(context, MundoFunc.ANIMATE_PHOTOS, "ObvoVan", null, new DispatchingLambda(animateButtonView, path, context, 21), 20);
+                    List features = FeatureGate.entries;
+                    FeatureGate.launch(context, MundoFunc.ANIMATE_PHOTOS, "ObvoVan", null, new DispatchingLambda(animateButtonView, path, context, 21), 20);
                 }
                 break;
         }

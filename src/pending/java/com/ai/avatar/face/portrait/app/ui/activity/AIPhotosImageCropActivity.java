@@ -12,7 +12,7 @@ import app.viewmodel.StyleCacheViewModel;
 import app.callbacks.BaseImageCropActivity;
 import app.callbacks.ImageCropViewModelSupplier;
 
-import app.config.FeatureGate;
+import app.premium.FeatureGate;
 
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.model.CalculateCostRequest;
@@ -65,7 +65,7 @@ public final class AIPhotosImageCropActivity extends BaseImageCropActivity {
 
     @Override
     public final void onCropFinished() {
-        List costs = FeatureGate.ITEMS;
+        List costs = FeatureGate.entries;
         MundoFunc mundoFunc = MundoFunc.AI_PHOTO;
         int imageCount = this.selectedIndex;
         Integer styleCost = this.cropCount;

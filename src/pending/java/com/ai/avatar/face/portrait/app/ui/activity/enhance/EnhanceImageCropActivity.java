@@ -35,7 +35,7 @@ import no.o05v;
 
 import vn.d_2;
 
-import app.gate.FeatureGate;
+import app.premium.FeatureGate;
 
 /**
  * Crop step for the enhance feature. It stores the cropped image and returns its path and

@@ -12,7 +12,7 @@ import app.filter.callback.StyleLoadCallback;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.utils.UniqueIdSeed;
 
-import gate.FeatureGate;
+import app.premium.FeatureGate;
 
 import app.animation.AppHelper;
 
@@ -87,7 +87,7 @@ public final class FilterImageCropActivity extends BaseImageCropActivity {
     @Override
     public final void onCropFinished() {
         // Runs the feature gate with maxCount; StyleLoadCallback 1 handles the continuation.
-        FeatureGate.checkGate(this, MundoFunc.AI_FILTER, "AFS", maxCount, new StyleLoadCallback(this, 1), 4);
+        FeatureGate.checkAccess(this, MundoFunc.AI_FILTER, "AFS", maxCount, new StyleLoadCallback(this, 1), 4);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.support.v4.media.session.o02z;
 
 import app.viewmodel.HomeVideoViewModel;
 
-import cb.FeatureGate;
+import app.premium.FeatureGate;
 
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.utils.UniqueIdSeed;

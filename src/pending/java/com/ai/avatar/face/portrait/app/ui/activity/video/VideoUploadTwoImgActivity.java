@@ -13,7 +13,7 @@ import androidx.lifecycle.u_2;
 
 import app.viewmodel.HomeVideoViewModel;
 
-import cb.FeatureGate;
+import app.premium.FeatureGate;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;

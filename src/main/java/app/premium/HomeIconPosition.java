@@ -1,0 +1,9 @@
+package app.premium;
+
+/**
+ * Where a paywall or coin prompt was opened from.
+ */
+public enum HomeIconPosition {
+    TOP_RIGHT_ICON,
+    COIN_NOT_ENOUGH_DIALOG
+}
