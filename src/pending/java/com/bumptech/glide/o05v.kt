@@ -1,5 +1,3 @@
-@file:JvmName("o05v")
-
 package com.bumptech.glide
 
 import android.app.Activity
@@ -66,9 +64,13 @@ import java.io.StringWriter
 import java.lang.reflect.Method
 import java.util.Locale
 
+// One object, so Kotlin callers reach these as o05v.x and Java callers as statics.
+object o05v {
+
 /**
  * 获取状态栏高度
  */
+@JvmStatic
 fun a(): Int {
     val context: Context = BaseApplication.instance
     val system = Resources.getSystem()
@@ -108,6 +110,7 @@ fun a(): Int {
 /**
  * 判断是否为端到端首部(非逐跳首部)
  */
+@JvmStatic
 fun b(name: String?): Boolean {
     // Returns true for any name not in this list, including null, because equals(null) is false
     // for every literal here.
@@ -129,6 +132,7 @@ fun b(name: String?): Boolean {
 /**
  * 判断是否有已连接的网络
  */
+@JvmStatic
 fun c(context: Context?): Boolean {
     if (context == null) return false
     val connectivityManager = context
@@ -149,6 +153,7 @@ fun c(context: Context?): Boolean {
 /**
  * 转大写并过滤<br></br>
  */
+@JvmStatic
 fun d(s: String?): String {
     if (s == null || s.isEmpty()) return ""
     // Trimming with `<= ' '` also strips control characters. Locale.US keeps case mapping
@@ -167,6 +172,7 @@ var globalViewModel: GlobalViewModel? = null
  * Only the first caller's application context is used. Later calls return the cached instance and
  * ignore their argument.
  */
+@JvmStatic
 fun p066(activity: BaseActivity): StyleViewModel2 {
     if (p011 == null) {
         val application: Application = activity.getApplicationContext() as Application
@@ -178,6 +184,7 @@ fun p066(activity: BaseActivity): StyleViewModel2 {
 /**
  * 获取系统默认的语言，返回大写国家代码(参照国际标准ISO 3166 Alpha2)
  */
+@JvmStatic
 fun p077(): String {
     var s = ""
     // app默认语言国家编码
@@ -205,6 +212,7 @@ fun p077(): String {
  * [android.content.res.Configuration.getLocales] to be used for older api
  * levels.
  */
+@JvmStatic
 fun p088(config: Configuration): LocaleListWrapper {
     // Configuration.getLocales exists only from API 24 (N). Older levels wrap the single
     // config.locale.
@@ -221,6 +229,7 @@ var p033: AdInfo? = null
 /**
  * 懒加载共享会话仓库，并在需要时同步；出错时忽略
  */
+@JvmStatic
 fun e() {
     // Any failure is swallowed. If the lookup throws, p033 stays null and the next call retries
     // it.
@@ -240,6 +249,7 @@ fun e() {
 /**
  * 获取当前用户所在国家(SIM卡) 2位国家代码
  */
+@JvmStatic
 fun p099(): String {
     var code: String
     try {
@@ -280,6 +290,7 @@ fun p099(): String {
  * This is the same as p099 but without the saved-setting fallback. It returns "" when neither
  * telephony source gives a code.
  */
+@JvmStatic
 fun p100(): String {
     var code: String
     try {
@@ -301,6 +312,7 @@ fun p100(): String {
     return code
 }
 
+@JvmStatic
 fun f(headers: HeaderList): CacheDirectives {
     var canUseHeaderValue = true
 
@@ -423,6 +435,7 @@ fun f(headers: HeaderList): CacheDirectives {
     )
 }
 
+@JvmStatic
 fun g(cursor: SlotCursor, listener: NodeApplier, index: Int) {
     // Close groups until the index lies inside the current parent group.
     while (!(index > cursor.parent && index < cursor.groupEnd || (cursor.parent == 0 && index == 0))) {
@@ -435,10 +448,12 @@ fun g(cursor: SlotCursor, listener: NodeApplier, index: Int) {
     }
 }
 
+@JvmStatic
 fun h(view: View, savedStateOwner: SavedStateOwner?) {
     view.setTag(R.id.view_tree_saved_state_registry_owner, savedStateOwner)
 }
 
+@JvmStatic
 fun p055(view: View): SavedStateOwner? {
     var current: View? = view
     while (current != null) {
@@ -454,6 +469,7 @@ fun p055(view: View): SavedStateOwner? {
     return null
 }
 
+@JvmStatic
 fun i(tr: Throwable): String {
     var sw = StringWriter()
     var pw = PrintWriter(sw)
@@ -464,6 +480,7 @@ fun i(tr: Throwable): String {
     return stackTraceString
 }
 
+@JvmStatic
 fun j(
     context: Context?,
     data: FutureBabyImageResultBean,
@@ -491,6 +508,7 @@ fun j(
  * @param activity
  * @param content
  */
+@JvmStatic
 fun k(activity: Context, content: String?, isWriteTips: Boolean?) {
     val intent = Intent(Intent.ACTION_SEND)
     intent.type = "plain/text"
@@ -531,6 +549,7 @@ fun k(activity: Context, content: String?, isWriteTips: Boolean?) {
 /**
  * 将打包在Long中的两个32位整数分别转换为float并取其位模式
  */
+@JvmStatic
 fun l(v: Long): Long {
     // Each 32-bit half is converted int → float → raw bits. The low half is masked because toLong
     // sign-extends negative bit patterns. Example: high 3, low 5 gives 0x4040000040A00000 (3.0f is
@@ -541,6 +560,7 @@ fun l(v: Long): Long {
     ).toLong()) and 0xFFFFFFFFL)
 }
 
+@JvmStatic
 fun m(x: Float): String {
     if (x.isNaN()) {
         return "NaN"
@@ -562,6 +582,7 @@ fun m(x: Float): String {
     }
 }
 
+@JvmStatic
 fun p011(t: Throwable, suppressed: Throwable) {
     // Throwable.addSuppressed rejects self-suppression with IllegalArgumentException, so the same
     // instance is skipped.
@@ -580,6 +601,7 @@ fun p011(t: Throwable, suppressed: Throwable) {
     }
 }
 
+@JvmStatic
 fun p022(tree: String, accessToken: com.facebook.o01z, appId: String): u_2 {
     val postRequest = AnalyticsLogger.newPostRequest(
         accessToken,
@@ -611,6 +633,7 @@ fun p022(tree: String, accessToken: com.facebook.o01z, appId: String): u_2 {
     return postRequest
 }
 
+@JvmStatic
 fun p033(cachedHeaders: HeaderList, networkHeaders: HeaderList): HeaderList {
     val result: HeaderListBuilder = HeaderListBuilder(1)
     var index = 0
@@ -656,4 +679,6 @@ fun p033(cachedHeaders: HeaderList, networkHeaders: HeaderList): HeaderList {
 @JvmField
 var p022 = ""
 
+@JvmStatic
 fun p044(): Long = Thread.currentThread().getId()
+}
