@@ -999,7 +999,7 @@ object SecondaryEditSessionHelper {
         // Blocks the calling thread until updateExistingSession returns.
         runBlocking {
             updateExistingSession(mainRequestId) {
-                failTask(statusCode, extraJson)
+                it.copy(taskStateJson = gson.toJson(TaskState.failed(parseTaskState(it), statusCode, extraJson)))
             }
         }
     }
@@ -1009,7 +1009,7 @@ object SecondaryEditSessionHelper {
         // null if none match. The || short-circuits, so eo.c.P runs only when the task state's
         // requestId differs.
         return AvatarListRepository.getSecondaryEditSessionDao().getAll().firstOrNull { entity ->
-            requestId == entity.parseTaskState().requestId ||
+            requestId == parseTaskState(entity).requestId ||
                 eo.c.P(requestId, entity.pageStateJson) ||
                 eo.c.P(requestId, entity.pageStatesJson)
         }
@@ -1019,7 +1019,7 @@ object SecondaryEditSessionHelper {
         // Unlike findByTaskRequestId, only a running task's requestId matches, and page state JSON
         // is never consulted.
         return AvatarListRepository.getSecondaryEditSessionDao().getAll().firstOrNull { entity ->
-            val taskState = entity.parseTaskState()
+            val taskState = parseTaskState(entity)
             taskState.isRunning && requestId == taskState.requestId
         }
     }
