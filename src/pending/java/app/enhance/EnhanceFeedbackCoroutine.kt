@@ -31,11 +31,11 @@ class EnhanceFeedbackCoroutine(
                     FeedbackType.LIKED
                 )
                 o06f.c0(
-                    context = activity,
-                    requestId = activity.mainRequestId,
-                    childRequestId = activity.binding.stackController.getTopRequestId(),
-                    imagePath = imagePath,
-                    canShare = activity.canShare
+                    activity,
+                    activity.mainRequestId,
+                    activity.binding.stackController.getTopRequestId(),
+                    imagePath,
+                    activity.canShare
                 )
             }
             1 -> {
@@ -47,11 +47,11 @@ class EnhanceFeedbackCoroutine(
                     FeedbackType.DISLIKED
                 )
                 o06f.W(
-                    context = activity,
-                    requestId = activity.mainRequestId,
-                    childRequestId = activity.binding.stackController.getTopRequestId(),
-                    imagePath = imagePath,
-                    canShare = activity.canShare
+                    activity,
+                    activity.mainRequestId,
+                    activity.binding.stackController.getTopRequestId(),
+                    imagePath,
+                    activity.canShare
                 )
             }
             2 -> {

@@ -534,6 +534,12 @@ public final class o06f {
         c0(activity, tool, requestId, imageUrl, styleId, styleName, false, 112);
     }
 
+    /** A like of an enhance result: childRequestId is the edit shown, requestId its session. */
+    public static void c0(Activity activity, String requestId, String childRequestId, String imagePath, boolean canShare) {
+        c0(activity, "Enhance", childRequestId != null && !childRequestId.isEmpty() ? childRequestId : requestId, imagePath,
+                null, null, canShare, 112);
+    }
+
     /** A dislike: opens the report form for the result. */
     public static void W(Activity activity, String tool, String requestId, String imageUrl, String styleId,
                          String styleName, boolean canShare, Function0<Unit> onDone, int mask) {
@@ -549,6 +555,12 @@ public final class o06f {
 
     public static void W(Activity activity, String tool, String requestId, String imageUrl, String styleId, String styleName) {
         W(activity, tool, requestId, imageUrl, styleId, styleName, false, null, 240);
+    }
+
+    /** A dislike of an enhance result: childRequestId is the edit shown, requestId its session. */
+    public static void W(Activity activity, String requestId, String childRequestId, String imagePath, boolean canShare) {
+        W(activity, "Enhance", childRequestId != null && !childRequestId.isEmpty() ? childRequestId : requestId, imagePath,
+                null, null, canShare, null, 240);
     }
 
     /** General feedback from a tool page: opens the feedback screen. */
