@@ -18,14 +18,14 @@ import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity
-import com.ai.avatar.face.portrait.app.ui.common.DraviTraPanelState
+import dravitra.DraviTraPanelState
 import com.ai.avatar.face.portrait.app.utils.AnimateLauncher
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.ResultFeedbackHelper
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.Page
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.RemoveObjectResultState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
+import com.ai.avatar.face.portrait.app.utils.Page
+import com.ai.avatar.face.portrait.app.utils.RemoveObjectResultState
+import com.ai.avatar.face.portrait.app.utils.TaskState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.EditIntentFactory
 import removeresult.AnimateResultAction
-import removeresult.FeedbackState
+import app.media.view.FeedbackState
 import removeresult.PostedPhotoTask
 import removeresult.ResultAction
 import removeresult.ResultCallback

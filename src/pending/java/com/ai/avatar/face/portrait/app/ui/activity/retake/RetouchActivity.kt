@@ -40,11 +40,11 @@ import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.ConfigManager
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ImageStackEntry
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ImageStackState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.Page
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskStatus
+import com.ai.avatar.face.portrait.app.utils.ImageStackEntry
+import com.ai.avatar.face.portrait.app.utils.ImageStackState
+import com.ai.avatar.face.portrait.app.utils.Page
+import com.ai.avatar.face.portrait.app.utils.TaskState
+import com.ai.avatar.face.portrait.app.utils.TaskStatus
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
@@ -249,9 +249,9 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             when (tool.type.ordinal) {
                 0 -> startEnhanceIfReady()
                 1 -> if (!checkSubscription(costOf(MundoFunc.REMOVE_OBJECT)) {
-                        startEditIfReady("", EditType.REMOVE_OBJECT, "", null)
+                        startEditIfReady("", EditType.REMOVAL, "", null)
                     }) {
-                    startEditIfReady("", EditType.REMOVE_OBJECT, "", null)
+                    startEditIfReady("", EditType.REMOVAL, "", null)
                 }
             }
         }
@@ -876,7 +876,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             EditType.CUSTOM_EDIT, EditType.FACE_SCULPT -> "Retouch"
             EditType.ENHANCER -> "Enhance"
             EditType.ORIGINAL -> return
-            EditType.REMOVE_OBJECT -> "Removal"
+            EditType.REMOVAL -> "Removal"
         }
         if (feedback == ActionCallback.LIKED) {
             o06f.p088(this, toolType)
