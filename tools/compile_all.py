@@ -34,11 +34,16 @@ R_DIR = os.path.join(ROOT, 'app/target/aapt/r')
 ERROR = re.compile(r'^(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):(\d+)(?::\d+)?:? (?:error: )?(.*)$')
 
 
+def out_of_build():
+    with open(os.path.join(ROOT, 'tools/out-of-build.txt')) as f:
+        return {os.path.join(ROOT, line.split('|')[0].strip()) for line in f if line.strip() and not line.startswith('#')}
+
+
 def sources(roots, ext):
-    out = []
+    out, skip = [], out_of_build()
     for root in roots:
         for d, _, files in os.walk(root):
-            out += [os.path.join(d, f) for f in files if f.endswith(ext)]
+            out += [os.path.join(d, f) for f in files if f.endswith(ext) and os.path.join(d, f) not in skip]
     return sorted(out)
 
 
