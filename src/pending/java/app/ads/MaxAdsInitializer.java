@@ -98,7 +98,7 @@ public final class MaxAdsInitializer extends androidx.fragment.app.c {
         ArrayList listPageKeywords = KeywordsHolder.getInstance().loadKeywords(AdNetwork.MAX);
 
         List<Integer> applovinVersionKeywords;
-        MaxSegmentCollection.Builder builder = com.applovin.mediation.o01z.p011();
+        MaxSegmentCollection.Builder builder = MaxSegmentCollection.builder();
         int appVersionCode;
         try {
             PackageInfo packageInfo;
