@@ -34,10 +34,10 @@ public final class MultiImageAdapter extends RecyclerView.Adapter {
         String str = (String) ((List) activity.imageList).get(i);
         Intrinsics.checkNotNullParameter(str, "imageUrl");
         CoinSubscriptionBinding coinSubscriptionBinding = holder.binding;
-        gf.d_2 attacher = ((PhotoView) coinSubscriptionBinding.content).d;
-        View imageView = attacher.h;
+        com.github.chrisbanes.photoview.PhotoViewAttacher attacher = ((PhotoView) coinSubscriptionBinding.content).getAttacher();
+        View imageView = (PhotoView) coinSubscriptionBinding.content;
         // Centre coordinates are integer halves. A right edge of 1081 gives 540.
-        attacher.p055(1.0f, (float) (imageView.getRight() / 2), (float) (imageView.getBottom() / 2), false);
+        attacher.setScale(1.0f, (float) (imageView.getRight() / 2), (float) (imageView.getBottom() / 2), false);
         MultiImageScaleActivity owner = holder.owner.activity;
         // The image is loaded with Glide, scoped to the owning activity, so the request follows
         // that activity's lifecycle.
