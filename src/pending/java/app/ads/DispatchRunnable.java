@@ -241,7 +241,7 @@ public final class DispatchRunnable implements Runnable {
                         // only send the tree when its digest differs from the last one sent
                         if (str == null || !str.equals(indexer.previousDigest)) {
                             String tag = Indexer.TAG;
-                            indexer.processRequest(com.bumptech.glide.o05v.p022(eventName, sessionToken, com.facebook.k_2.p022()), str);
+                            indexer.processRequest(com.bumptech.glide.o05v.p022(eventName, sessionToken, com.facebook.FacebookSdk.getApplicationId()), str);
                         }
                         return;
                     } catch (Throwable th) {
@@ -450,7 +450,7 @@ public final class DispatchRunnable implements Runnable {
                 Bundle bundle = (Bundle) this.payload;
                 if (!Guard.isDisabled(EventLogger.class)) {
                     try {
-                        Context appContext = com.facebook.k_2.p011();
+                        Context appContext = com.facebook.FacebookSdk.getApplicationContext();
                         new com.facebook.appevents.a_2(appContext, null).p044(bundle, str2);
                     } catch (Throwable th5) {
                         Guard.handleThrowable(EventLogger.class, th5);

@@ -82,7 +82,7 @@ public final class ViewClickLogger implements View.OnClickListener {
                             }
 
                             try {
-                                com.facebook.internal.x_2.x(new TaskRunnable(parameters, viewText, this, pathID, 13));
+                                com.facebook.internal.Utility.runOnNonUiThread(new TaskRunnable(parameters, viewText, this, pathID, 13));
                             } catch (Throwable throwable) {
                                 CrashGuard.handleThrowable(this, throwable);
                             }

@@ -83,7 +83,7 @@ class DispatchHolder(
             21 -> jo.a_2.p022(o4.o0_2.p022)
             27 -> if (Build.VERSION.SDK_INT >= 28) v2.d_2() else ga.o04c(29)
             7 -> LinkedHashSet<yo.w_2>()
-            else -> com.facebook.k_2.p011().getSharedPreferences(
+            else -> com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences(
                 "com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
         }
 

@@ -23,9 +23,9 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.facebook.appevents.a_2;
 import com.facebook.internal.p;
 import com.facebook.internal.r_2;
-import com.facebook.k_2;
+import com.facebook.FacebookSdk;
 import com.facebook.login.o10j;
-import com.facebook.z_2;
+import com.facebook.LoggingBehavior;
 import com.google.android.gms.internal.ads.b0_2;
 import com.google.android.gms.internal.ads.c0_2;
 import com.google.android.gms.internal.measurement.zzags;
@@ -132,10 +132,10 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
 
     public static String fetchInstallReferrer() {
         final AppNavigator callback = new AppNavigator(5);
-        final SharedPreferences prefs = k_2.p011().getSharedPreferences(
+        final SharedPreferences prefs = FacebookSdk.getApplicationContext().getSharedPreferences(
                 "com.facebook.sdk.appEventPreferences", 0);
         if (!prefs.getBoolean("is_referrer_updated", false)) {
-            final InstallReferrerClient client = InstallReferrerClient.newBuilder(k_2.p011()).build();
+            final InstallReferrerClient client = InstallReferrerClient.newBuilder(FacebookSdk.getApplicationContext()).build();
             final AdLoadListener listener = new AdLoadListener(9, client, callback);
             try {
                 client.startConnection(listener);
@@ -143,7 +143,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
                 // Referrer lookup failures are ignored
             }
         }
-        return k_2.p011()
+        return FacebookSdk.getApplicationContext()
                 .getSharedPreferences("com.facebook.sdk.appEventPreferences",
                         0)
                 .getString("install_referrer", null);
@@ -324,9 +324,9 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
                 CrashShield.handle(com.facebook.appevents.o08g.class, t);
             }
         }
-        com.facebook.internal.g_2 featureManager = com.facebook.internal.g_2.p011;
-        boolean onDeviceEnabled = com.facebook.internal.g_2.p022(
-                com.facebook.internal.e_2.OnDevicePostInstallEventProcessing);
+        com.facebook.internal.FeatureManager featureManager = com.facebook.internal.FeatureManager.INSTANCE;
+        boolean onDeviceEnabled = com.facebook.internal.FeatureManager.isEnabled(
+                com.facebook.internal.FeatureManager.Feature.OnDevicePostInstallEventProcessing);
         boolean activateRequested = false;
         onDevice: {
             if (onDeviceEnabled && OnDeviceProcessing.isEnabled()) {
@@ -347,7 +347,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
                                 allowed = false;
                             }
 
-                            if (!isImplicit || allowed) k_2.p033().execute(new ResultViewModel(6, applicationId, event));
+                            if (!isImplicit || allowed) FacebookSdk.getExecutor().execute(new ResultViewModel(6, applicationId, event));
                         }
                     } catch (Throwable t) {
                         CrashShield.handle(OnDeviceProcessing.class, t);
@@ -375,7 +375,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
                     }
                 } else {
                     LogCompanion logger = p.p033;
-                    LogCompanion.log(z_2.APP_EVENTS, "AppEvents",
+                    LogCompanion.log(LoggingBehavior.APP_EVENTS, "AppEvents",
                             "Warning: Please call AppEventsLogger.activateApp(...)from the long-lived activity's onResume() methodbefore logging other app events.");
                 }
             }
@@ -391,13 +391,13 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
         return new ConnectionHolder(0, conn);
     }
 
-    public static com.facebook.appevents.o10j getFlushBehavior() {
+    public static com.facebook.appevents.AppEventsLogger.FlushBehavior getFlushBehavior() {
         synchronized (a_2.p033()) {
             if (CrashShield.isCrashing(a_2.class)) {
                 return null;
             } else {
                 try {
-                    return com.facebook.appevents.o10j.AUTO;
+                    return com.facebook.appevents.AppEventsLogger.FlushBehavior.AUTO;
                 } catch (final Throwable t) {
                     CrashShield.handle(a_2.class, t);
                     return null;

@@ -24,9 +24,9 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity
 import com.ai.avatar.face.portrait.app.ui.customview.AutoPauseBanner
 import com.ai.avatar.face.portrait.app.ui.customview.BannerIndicatorView
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
-import com.facebook.internal.x_2
+import com.facebook.internal.Utility
 import com.facebook.u_2
-import com.facebook.z_2
+import com.facebook.LoggingBehavior
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.textfield.TextInputLayout
@@ -585,7 +585,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
         // null path or any other count logs an error and sends nothing.
         if (pathComponents == null || pathComponents.size != 2) {
             yj.o04c.p099(
-                z_2.DEVELOPER_ERRORS,
+                LoggingBehavior.DEVELOPER_ERRORS,
                 "CAPITransformerWebRequests",
                 "\n GraphPathComponents Error when logging: \n%s",
                 request
@@ -599,7 +599,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             credentials.p022 + "/capi/" + credentials.p011 + "/events"
         } catch (e: UninitializedPropertyAccessException) {
             yj.o04c.p099(
-                z_2.DEVELOPER_ERRORS,
+                LoggingBehavior.DEVELOPER_ERRORS,
                 "CAPITransformerWebRequests",
                 "\n Credentials not initialized Error when logging: \n%s",
                 e
@@ -610,7 +610,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
         var transformedEvents: List<Map<String, Any>>? = null
         val graphObject = request.p033
         if (graphObject != null) {
-            val params = x_2.p077(graphObject).toMutableMap()
+            val params = Utility.convertJSONObjectToHashMap(graphObject).toMutableMap()
             // custom_events always comes from request.p055 and replaces any same-named value from
             // the graph object.
             params["custom_events"] = request.p055 as Any
@@ -623,7 +623,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 requestData.append(System.getProperty("line.separator"))
             }
             yj.o04c.p099(
-                z_2.APP_EVENTS,
+                LoggingBehavior.APP_EVENTS,
                 "CAPITransformerWebRequests",
                 "\nGraph Request data: \n\n%s \n\n",
                 requestData
@@ -657,10 +657,10 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                     try {
                                         // USER_DATA arrives as a JSON object string and is merged
                                         // key by key; malformed JSON is logged and skipped.
-                                        userData.putAll(x_2.p077(JSONObject(value as String)))
+                                        userData.putAll(Utility.convertJSONObjectToHashMap(JSONObject(value as String)))
                                     } catch (e: JSONException) {
                                         yj.o04c.p099(
-                                            z_2.APP_EVENTS,
+                                            LoggingBehavior.APP_EVENTS,
                                             "AppEventsConversionsAPITransformer",
                                             "\n transformEvents JSONException: \n%s\n%s",
                                             value,
@@ -684,12 +684,12 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                         val convertedEvents: List<Map<String, Any>>? = run {
                             val parsedEvents = ArrayList<Map<String, Any>>()
                             try {
-                                for (eventJson in x_2.p066(JSONArray(value))) {
-                                    parsedEvents.add(x_2.p077(JSONObject(eventJson as String)))
+                                for (eventJson in Utility.convertJSONArrayToList(JSONArray(value))) {
+                                    parsedEvents.add(Utility.convertJSONObjectToHashMap(JSONObject(eventJson as String)))
                                 }
                             } catch (e: JSONException) {
                                 yj.o04c.p099(
-                                    z_2.APP_EVENTS,
+                                    LoggingBehavior.APP_EVENTS,
                                     "AppEventsConversionsAPITransformer",
                                     "\n transformEvents JSONException: \n%s\n%s",
                                     value,
@@ -742,7 +742,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                                 }
                                             } catch (e: ClassCastException) {
                                                 yj.o04c.p099(
-                                                    z_2.APP_EVENTS,
+                                                    LoggingBehavior.APP_EVENTS,
                                                     "AppEventsConversionsAPITransformer",
                                                     "\n transformEvents ClassCastException: \n %s ",
                                                     com.bumptech.glide.o05v.i(e)
@@ -824,7 +824,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
         body["accessKey"] = le.o10j.p033.p033
         val jsonBodyStr = JSONObject(body)
         yj.o04c.p099(
-            z_2.APP_EVENTS,
+            LoggingBehavior.APP_EVENTS,
             "CAPITransformerWebRequests",
             "\nTransformed_CAPI_JSON:\nURL: %s\nFROM=========\n%s\n>>>>>>TO>>>>>>\n%s\n=============\n",
             url,
@@ -862,27 +862,27 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 }
             }
             yj.o04c.p099(
-                z_2.APP_EVENTS,
+                LoggingBehavior.APP_EVENTS,
                 "CAPITransformerWebRequests",
                 "\nResponse Received: \n%s\n%s",
                 connResponseSB.toString(),
                 connection.responseCode
             )
             val responseCode = connection.responseCode
-            x_2.x(DispatchRunnable(18, responseCode, batch))
+            Utility.runOnNonUiThread(DispatchRunnable(18, responseCode, batch))
         } catch (e: UnknownHostException) {
             yj.o04c.p099(
-                z_2.APP_EVENTS,
+                LoggingBehavior.APP_EVENTS,
                 "CAPITransformerWebRequests",
                 "Connection failed, retrying: \n%s",
                 e.toString()
             )
             // An unknown host is passed on as status 503 with the same batch, matching the retry
             // log message.
-            x_2.x(DispatchRunnable(18, 503, batch))
+            Utility.runOnNonUiThread(DispatchRunnable(18, 503, batch))
         } catch (e: IOException) {
             yj.o04c.p099(
-                z_2.DEVELOPER_ERRORS,
+                LoggingBehavior.DEVELOPER_ERRORS,
                 "CAPITransformerWebRequests",
                 "Send to server failed: \n%s",
                 e.toString()

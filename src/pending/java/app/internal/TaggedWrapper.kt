@@ -163,15 +163,15 @@ class TaggedWrapper(
         // A name found in the list goes into the path as "<name>/dialog/" under "fb.gg". Any other
         // name is appended after "/dialog/".
         val dialogUri: Uri = if (fallbacksForDialog.contains(instanceString)) {
-            com.facebook.internal.x_2.p011(
+            com.facebook.internal.Utility.buildUri(
                 java.lang.String.format("%s", "fb.gg"),
                 "$instanceString/dialog/",
                 parameters
             )
         } else {
-            com.facebook.internal.x_2.p011(
+            com.facebook.internal.Utility.buildUri(
                 com.facebook.internal.o07t.p055(),
-                com.facebook.k_2.p044() + "/dialog/" + instanceString,
+                com.facebook.FacebookSdk.getGraphApiVersion() + "/dialog/" + instanceString,
                 parameters
             )
         }

@@ -5,14 +5,13 @@ import android.view.View;
 
 import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
 import com.ai.avatar.face.portrait.app.utils.LanguageUtils;
-import com.facebook.e0_2;
+import com.facebook.UserSettingsManager;
 import com.facebook.internal.d_2;
-import com.facebook.internal.e_2;
-import com.facebook.internal.g_2;
+import com.facebook.internal.FeatureManager;
 import com.facebook.internal.o07t;
-import com.facebook.internal.x_2;
+import com.facebook.internal.Utility;
 import com.facebook.u_2;
-import com.facebook.v_2;
+import com.facebook.GraphRequestAsyncTask;
 import com.facebook.w_2;
 
 import e4.k_2;
@@ -50,8 +49,8 @@ public final class CrashShieldInsetsListener implements k_2, d_2 {
             // Locking on af.o03x.p022 keeps two callers from both installing a handler. The
             // previous default handler is handed to the new one, and a second enable only logs.
             synchronized (af.o03x.p022) {
-                com.facebook.k_2 sdk = com.facebook.k_2.p011;
-                if (e0_2.p022()) {
+                com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.INSTANCE;
+                if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
                     fl.o02z.p();
                 }
                 if (af.o03x.p033 != null) {
@@ -61,10 +60,10 @@ public final class CrashShieldInsetsListener implements k_2, d_2 {
                     Thread.setDefaultUncaughtExceptionHandler(af.o03x.p033 = new af.o03x(defaultUncaughtExceptionHandler));
                 }
             }
-            g_2 consent = g_2.p011;
-            if (g_2.p022(e_2.CrashShield)) {
+            FeatureManager consent = FeatureManager.INSTANCE;
+            if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
                 LanguageUtils.enabled = true;
-                if (e0_2.p022() && !x_2.l()) {
+                if (UserSettingsManager.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
                     // A missing cache directory and a null listFiles result both become an empty
                     // array, so the loop runs zero times.
                     File cacheDir = com.bumptech.glide.o04c.b();
@@ -82,7 +81,7 @@ public final class CrashShieldInsetsListener implements k_2, d_2 {
                             try {
                                 object.put("crash_shield", entry.toString());
                                 String tag = u_2.p100;
-                                requests.add(fl.o02z.k(null, String.format("%s/instruments", Arrays.copyOf(new Object[]{com.facebook.k_2.p022()}, 1)), object, new cf.o02z(2, entry)));
+                                requests.add(fl.o02z.k(null, String.format("%s/instruments", Arrays.copyOf(new Object[]{com.facebook.FacebookSdk.getApplicationId()}, 1)), object, new cf.o02z(2, entry)));
                             } catch (JSONException e) {
                             }
                         }
@@ -92,13 +91,13 @@ public final class CrashShieldInsetsListener implements k_2, d_2 {
                         w_2 batch = new w_2(requests);
                         String tag = u_2.p100;
                         o07t.b(batch);
-                        new v_2(batch).executeOnExecutor(com.facebook.k_2.p033(), new Void[0]);
+                        new GraphRequestAsyncTask(batch).executeOnExecutor(com.facebook.FacebookSdk.getExecutor(), new Void[0]);
                     }
                 }
                 bf.o01z.p022 = true;
             }
-            g_2 consentCheck = g_2.p011;
-            g_2.p022(e_2.ThreadCheck);
+            FeatureManager consentCheck = FeatureManager.INSTANCE;
+            FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck);
         }
     }
 }

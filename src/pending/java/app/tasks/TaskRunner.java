@@ -172,9 +172,9 @@ public final class TaskRunner implements Runnable {
             }
             String loggerValue = com.facebook.appevents.a_2.p033;
             // Too many queued events flush at once, otherwise a delayed flush is scheduled.
-            if (FlushSettings.getFlushBehavior() != com.facebook.appevents.o10j.EXPLICIT_ONLY
+            if (FlushSettings.getFlushBehavior() != com.facebook.appevents.AppEventsLogger.FlushBehavior.EXPLICIT_ONLY
                     && com.facebook.appevents.o08g.p011.size() > 100) {
-                com.facebook.appevents.o08g.p044(com.facebook.appevents.d_2.EVENT_THRESHOLD);
+                com.facebook.appevents.o08g.p044(com.facebook.appevents.FlushReason.EVENT_THRESHOLD);
                 return;
             }
             // Only one delayed flush is scheduled at a time; while p033 is set, later events ride

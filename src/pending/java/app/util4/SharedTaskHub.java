@@ -20,7 +20,7 @@ import codec.ChunkReader;
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivity;
 import com.facebook.internal.j_2;
 import com.facebook.internal.m_2;
-import com.facebook.k_2;
+import com.facebook.FacebookSdk;
 import com.facebook.login.o_2;
 import com.google.android.gms.internal.ads_identifier.zzh;
 import com.google.android.gms.internal.cloudmessaging.zzb;
@@ -327,7 +327,7 @@ public final class SharedTaskHub implements ActivityCallback, ResultListener, Co
 
     public synchronized com.facebook.internal.a_2 currentSession() {
         m_2 accessTokenCache = m_2.p011;
-        j_2 viewHolder = m_2.p022(k_2.p022());
+        j_2 viewHolder = m_2.p022(FacebookSdk.getApplicationId());
         // With no holder for the current key, a value from the fallback factory is returned
         // instead.
         if (viewHolder == null) {

@@ -204,7 +204,7 @@ class TaskRunnable(
                     // This inner catch swallows every Exception, so only other Throwables such as
                     // Errors reach the outer handler.
                     try {
-                        val appId = com.facebook.internal.x_2.b(com.facebook.k_2.p011())
+                        val appId = com.facebook.internal.Utility.getAppName(com.facebook.FacebookSdk.getApplicationContext())
                             ?: throw NullPointerException("null cannot be cast to non-null type java.lang.String")
                         // Lowercasing uses the device's default locale, so the result can differ
                         // between locales.

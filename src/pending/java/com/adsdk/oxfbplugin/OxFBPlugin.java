@@ -7,7 +7,7 @@ import android.util.Log;
 import guard.AutoLogGuard;
 
 import com.facebook.appevents.a_2;
-import com.facebook.k_2;
+import com.facebook.FacebookSdk;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -39,7 +39,7 @@ public final class OxFBPlugin {
             return;
         }
 
-        if (!k_2.e.get()) {
+        if (!FacebookSdk.isInitialized()) {
             Log.e("OxAdSdk", "Try to track facebook event when facebook not initialized");
             return;
         }

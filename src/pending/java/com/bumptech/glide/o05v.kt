@@ -24,7 +24,7 @@ import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.FutureBabyImageResultBean
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyResultActivity
-import com.facebook.k_2
+import com.facebook.FacebookSdk
 import com.facebook.p
 import com.facebook.u_2
 import com.tencent.mmkv.MMKV
@@ -588,7 +588,7 @@ fun p022(tree: String, accessToken: com.facebook.o01z, appId: String): u_2 {
         postParams = Bundle()
     }
     postParams.putString("tree", tree)
-    val context: Context = k_2.p011()
+    val context: Context = FacebookSdk.getApplicationContext()
     var appVersion = ""
     try {
         // A missing package yields an empty app_version rather than failing the request.
