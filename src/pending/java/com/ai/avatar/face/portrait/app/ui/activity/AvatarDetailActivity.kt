@@ -348,7 +348,7 @@ class AvatarDetailActivity : BaseActivity<AvatarDetailBinding>() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         values.put(
                             MediaStore.Images.Media.RELATIVE_PATH,
-                            path + "/" + this.resources.getString(io.presage.R.string.app_name)
+                            path + "/" + this.resources.getString(R.string.app_name)
                         )
                     }
 
