@@ -93,7 +93,7 @@ public final class StartProvider extends ContentProvider {
 
             long time = System.currentTimeMillis();
             MMKV.p099().b(time, "first_install_time");
-            AnalyticsTracker.getInstance().firebaseAnalytics.zzh("install_new", null);
+            AnalyticsTracker.getInstance().firebaseAnalytics.logEvent("install_new", null);
         } else if (localVersionCode != versionCode) {
             MMKV.p099().a(versionCode, "curr_version_code");
             MMKV.p099().a(localVersionCode, "prev_version_code");
@@ -104,7 +104,7 @@ public final class StartProvider extends ContentProvider {
             MMKV.p099().d("pref_should_show_whats_new_dialog", true);
 
             // user open app with version changed
-            AnalyticsTracker.getInstance().firebaseAnalytics.zzh("install_update", null);
+            AnalyticsTracker.getInstance().firebaseAnalytics.logEvent("install_update", null);
 
             // Reset to false after every version change.
             MMKV.p099().d("pref_bool_first_open_service", false);
