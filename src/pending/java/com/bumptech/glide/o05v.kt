@@ -26,7 +26,7 @@ import com.ai.avatar.face.portrait.app.model.FutureBabyImageResultBean
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyResultActivity
 import com.facebook.FacebookSdk
 import com.facebook.p
-import com.facebook.u_2
+import com.facebook.GraphRequest
 import com.tencent.mmkv.MMKV
 
 import analytics.SensorTracker
@@ -575,14 +575,14 @@ fun p011(t: Throwable, suppressed: Throwable) {
     }
 }
 
-fun p022(tree: String, accessToken: com.facebook.o01z, appId: String): u_2 {
+fun p022(tree: String, accessToken: com.facebook.AccessToken, appId: String): GraphRequest {
     val postRequest = AnalyticsLogger.newPostRequest(
         accessToken,
         String.format(Locale.US, "%s/app_indexing", appId),
         null,
         null
     )
-    var postParams = postRequest.p044
+    var postParams = postRequest.parameters
     // An existing parameter bundle is reused so that fields already set on the request are kept.
     if (postParams == null) {
         postParams = Bundle()
@@ -601,8 +601,8 @@ fun p022(tree: String, accessToken: com.facebook.o01z, appId: String): u_2 {
     postParams.putString("request_type", "app_indexing")
     val anonymousId = SensorTracker.getAnonymousId()
     postParams.putString("device_session_id", anonymousId)
-    postRequest.p044 = postParams
-    postRequest.p100(p(2))
+    postRequest.parameters = postParams
+    postRequest.callback = p(2)
     return postRequest
 }
 
