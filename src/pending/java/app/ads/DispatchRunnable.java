@@ -237,7 +237,7 @@ public final class DispatchRunnable implements Runnable {
                             str = sb.toString();
                         }
                         Date lastUpdate = com.facebook.o01z.l;
-                        com.facebook.o01z sessionToken = com.facebook.appevents.c.b();
+                        com.facebook.AccessToken sessionToken = com.facebook.appevents.c.b();
                         // only send the tree when its digest differs from the last one sent
                         if (str == null || !str.equals(indexer.previousDigest)) {
                             String tag = Indexer.TAG;
