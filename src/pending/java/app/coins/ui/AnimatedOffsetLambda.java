@@ -2,19 +2,19 @@ package app.coins.ui;
 
 import animation.AnimatedValue;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import graphics.LayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 /**
  * kind 0 drives a graphics layer value from the animated float. Any other kind turns that float
  * into a horizontal offset.
  */
-public final class AnimatedOffsetLambda implements ValueCallback {
+public final class AnimatedOffsetLambda implements Function1 {
     public final int kind;
     public final AnimatedValue valueProvider;
 
@@ -27,7 +27,7 @@ public final class AnimatedOffsetLambda implements ValueCallback {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                LayerScope graphicsLayer = (LayerScope) obj;
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 graphicsLayer.setLayerValue(((Number) valueProvider.currentValue()).floatValue());
                 return Unit.INSTANCE;

@@ -11,21 +11,27 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import t0.b2_2;
-import t0.j0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import java.lang.Object;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Body for each screen. Ordinal 0 draws the wallet, 1 draws the order history, and any other
  * ordinal throws.
  */
-public final class AnimatedScreenContent implements un.o07t {
-    public final un.o01z onAction;
-    public final j0_2 $currentScreen$delegate;
+public final class AnimatedScreenContent implements Function4 {
+    public final Function0 onAction;
+    public final MutableState $currentScreen$delegate;
     public final Context $context;
     public final CoinShopViewModel $viewModel;
-    public final j0_2 uiState;
+    public final MutableState uiState;
 
-    public AnimatedScreenContent(un.o01z onAction, j0_2 currentScreen, Context context, CoinShopViewModel viewModel, j0_2 uiState) {
+    public AnimatedScreenContent(Function0 onAction, MutableState currentScreen, Context context, CoinShopViewModel viewModel, MutableState uiState) {
         this.onAction = onAction;
         this.$currentScreen$delegate = currentScreen;
         this.$context = context;
@@ -34,59 +40,59 @@ public final class AnimatedScreenContent implements un.o07t {
     }
 
     @Override
-    public final Object p066(Object o, Object o1, Object o2, Object o3) {
-        z.c scope = (z.c) o;
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        AnimatedContentScope scope = (AnimatedContentScope) o;
         CoinsScreenType screen = (CoinsScreenType) o1;
-        t0.f_2 composer = (t0.f_2) o2;
+        Composer composer = (Composer) o2;
         ((Integer) o3).getClass();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
         Intrinsics.checkNotNullParameter(screen, "screen");
         int ordinal = screen.ordinal();
-        j0_2 currentScreen = this.$currentScreen$delegate;
-        t0.o05v empty = t0.b_2.p011;
+        MutableState currentScreen = this.$currentScreen$delegate;
+        Object empty = t0.b_2.p011;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 // Each branch pairs Q with e(false). This one closes before throwing, so keep that
                 // order.
-                composer.Q(-1235413454);
-                composer.e(false);
+                composer.startReplaceGroup(-1235413454);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
-            composer.Q(358057819);
+            composer.startReplaceGroup(358057819);
             // The callback stays cached in the composer. It is rebuilt only when currentScreen
             // changes or the slot holds the empty sentinel.
-            boolean changed = composer.p055(currentScreen);
-            Object navigateCallback = composer.F();
+            boolean changed = composer.changed(currentScreen);
+            Object navigateCallback = composer.rememberedValue();
             if (changed || navigateCallback == empty) {
                 // History uses mode 2 and the wallet uses mode 3. Swapping them changes what each
                 // screen's callback does.
                 navigateCallback = new StateCallbackAdapter(currentScreen, 2);
-                composer.a0(navigateCallback);
+                composer.updateRememberedValue(navigateCallback);
             }
-            OrderHistoryKt.OrderHistoryRoute((un.o01z) navigateCallback, null, composer, 0);
-            composer.e(false);
+            OrderHistoryKt.OrderHistoryRoute((Function0) navigateCallback, null, composer, 0);
+            composer.endReplaceGroup();
         } else {
-            composer.Q(356932705);
-            boolean changed = composer.p055(currentScreen);
-            Object navigateCallback = composer.F();
+            composer.startReplaceGroup(356932705);
+            boolean changed = composer.changed(currentScreen);
+            Object navigateCallback = composer.rememberedValue();
             if (changed || navigateCallback == empty) {
                 navigateCallback = new StateCallbackAdapter(currentScreen, 3);
-                composer.a0(navigateCallback);
+                composer.updateRememberedValue(navigateCallback);
             }
-            un.o01z onNavigate = (un.o01z) navigateCallback;
+            Function0 onNavigate = (Function0) navigateCallback;
             Context context = this.$context;
-            boolean contextChanged = composer.p077(context);
+            boolean contextChanged = composer.changedInstance(context);
             CoinShopViewModel viewModel = this.$viewModel;
             // Non-short-circuit | makes p077 run for both inputs every time. With || it would be
             // skipped for the view model whenever the context had changed.
-            boolean inputsChanged = contextChanged | composer.p077(viewModel);
-            Object clickAction = composer.F();
+            boolean inputsChanged = contextChanged | composer.changedInstance(viewModel);
+            Object clickAction = composer.rememberedValue();
             if (inputsChanged || clickAction == empty) {
                 clickAction = new ClickActionInvoker(15, context, viewModel);
-                composer.a0(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
-            un.o03x onClick = (un.o03x) clickAction;
-            b2_2 state = this.uiState;
+            Function1 onClick = (Function1) clickAction;
+            State state = this.uiState;
             // Each field calls getValue() again instead of sharing one snapshot.
             String coin1000Price = ((CoinSubscriptionUiState) state.getValue()).coin1000Price;
             String coin1500Price = ((CoinSubscriptionUiState) state.getValue()).coin1500Price;
@@ -95,7 +101,7 @@ public final class AnimatedScreenContent implements un.o07t {
             int remainHours = ((CoinSubscriptionUiState) state.getValue()).remainHours;
             int giftCoin = ((CoinSubscriptionUiState) state.getValue()).giftCoin;
             CoinsUi.WalletScreen(onAction, onNavigate, onClick, coin1000Price, coin1500Price, coin2000Price, isLoading, remainHours, giftCoin, composer, 0, 0);
-            composer.e(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -19,9 +19,9 @@ import g0.q0_2;
 import g0.q_2;
 import g0.s0_2;
 
-import g2.b0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import gn.m_2;
+import kotlin.Unit;
 
 import go.p;
 
@@ -36,26 +36,35 @@ import p1.c0_2;
 
 import q0.r_2;
 
-import t0.b2_2;
+import androidx.compose.runtime.State;
 import t0.x0_2;
 
 import v1.a0_2;
 import v1.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import java.lang.Object;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable for Purchase Coin Screen
  */
-public final class CoinPurchaseContent implements un.o06f
+public final class CoinPurchaseContent implements Function3
 {
     public final Context context;
-    public final un.o03x onPurchase;
-    public final un.o01z onHistoryClick;
+    public final Function1 onPurchase;
+    public final Function0 onHistoryClick;
     public final int variant, coinCount, coinsPerUse, hoursPerUse;
     public final String price1000, price1500, price2000;
     public final boolean isLoading;
-    public final un.o01z onClose;
+    public final Function0 onClose;
 
-    public CoinPurchaseContent(un.o03x onPurchase, boolean isLoading, un.o01z onClose, un.o01z onHistoryClick, int coinCount, int coinsPerUse, int hoursPerUse, String price1000, String price1500, String price2000, Context context, int variant) {
+    public CoinPurchaseContent(Function1 onPurchase, boolean isLoading, Function0 onClose, Function0 onHistoryClick, int coinCount, int coinsPerUse, int hoursPerUse, String price1000, String price1500, String price2000, Context context, int variant) {
         this.variant = variant;
         this.onPurchase = onPurchase;
         this.isLoading = isLoading;
@@ -71,28 +80,28 @@ public final class CoinPurchaseContent implements un.o06f
     }
 
     @Override
-    public final Object p033(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i6 = this.variant;
-        m_2 unit = m_2.p011;
+        Unit unit = Unit.INSTANCE;
         // variant 0 builds the padded outer container, and any other value builds the full
         // purchase screen inside a BoxWithConstraints scope.
         switch (i6) {
             case 0: {
                 j0_2 mutableState = (j0_2) obj;
-                t0.f_2 composer = (t0.f_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                vn.d_2.p055(mutableState, "innerPadding");
+                Intrinsics.checkNotNullParameter(mutableState, "innerPadding");
                 // If bits 1 and 2 of changed are both clear, they are filled from composer.p055: 4
                 // on a change, 2 otherwise.
                 if ((changed & 6) == 0) {
-                    changed |= composer.p055(mutableState) ? 4 : 2;
+                    changed |= composer.changed(mutableState) ? 4 : 2;
                 }
                 // The value (changed & 19) equal to 18 is the only state that sends execution to
                 // the else branch. Any other bit pattern builds the body.
-                if (composer.I(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     // Only the bottom padding comes from innerPadding. The other three sides are
                     // 0.
-                    i1.c fillModifier = g0.o08g.e(s0_2.p033, 0.0F, 0.0F, 0.0F, mutableState.p033(), 7);
+                    Modifier fillModifier = g0.o08g.e(s0_2.p033, 0.0F, 0.0F, 0.0F, mutableState.p033(), 7);
 
                     g0.o08g.p011(fillModifier, null,
                             b1.d_2.p033(-253670802,
@@ -102,7 +111,7 @@ public final class CoinPurchaseContent implements un.o06f
                             composer, 3072);
                 } else {
                     // Runs instead of the body when composer.I returns false.
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -110,16 +119,16 @@ public final class CoinPurchaseContent implements un.o06f
                 a0.o09h converter = a0.o05v.p100;
                 Float valueOf = 0.01F;
                 g0.i_2 boxScope = (g0.i_2) obj;
-                t0.f_2 composer = (t0.f_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Float zero = 0.0F;
                 Integer initialValue = 0;
 
-                vn.d_2.p055(boxScope, "$this$BoxWithConstraints");
+                Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
                 if ((changed & 6) == 0) {
-                    changed |= composer.p055(boxScope) ? 4 : 2;
+                    changed |= composer.changed(boxScope) ? 4 : 2;
                 }
-                if (composer.I(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     d3.o03x density = boxScope.p011;
                     long constraints = boxScope.p022;
                     // Uses the bounded maximum width converted through the scope's density when
@@ -128,66 +137,66 @@ public final class CoinPurchaseContent implements un.o06f
                     Object[] target = new Object[0];
                     // The key is the constant 0, so in practice this cached initializer is built
                     // only on the first pass.
-                    boolean changed2 = composer.p033(0);
-                    Object rememberedValue = composer.F();
-                    t0.o05v empty = t0.b_2.p011;
+                    boolean changed2 = composer.changed(0);
+                    Object rememberedValue = composer.rememberedValue();
+                    Object empty = t0.b_2.p011;
                     if (changed2 || rememberedValue == empty) {
                         rememberedValue = new k1_2(6);
-                        composer.a0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    un.o01z scrollInit = (un.o01z) rememberedValue;
+                    Function0 scrollInit = (Function0) rememberedValue;
                     w0_2 save = (w0_2) f1.o10j.p044(target, w0_2.j, scrollInit, composer, 0);
-                    Object rememberedValue2 = composer.F();
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (rememberedValue2 == empty) {
                         rememberedValue2 = t0.g_2.b(composer);
-                        composer.a0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     // Created once with no keys, so the same scope lives for as long as this slot
                     // stays in the composition.
                     p coroutineScope = (p) rememberedValue2;
 
-                    Object saver2 = composer.F();
+                    Object saver2 = composer.rememberedValue();
                     if (saver2 == empty) {
                         saver2 = t0.g_2.l(Boolean.FALSE);
-                        composer.a0(saver2);
+                        composer.updateRememberedValue(saver2);
                     }
                     // Starts false. While true, the restore link is disabled and the restore
                     // progress dialog is shown.
-                    b2_2 isBusy = (t0.j0_2) saver2;
+                    State isBusy = (MutableState) saver2;
 
                     Object[] target2 = new Object[0];
-                    Object rememberedValue5 = composer.F();
+                    Object rememberedValue5 = composer.rememberedValue();
                     if (rememberedValue5 == empty) {
                         rememberedValue5 = new l_2(15);
-                        composer.a0(rememberedValue5);
+                        composer.updateRememberedValue(rememberedValue5);
                     }
                     // Holds which coin option is selected. Its value feeds the three isSelected
                     // checks below and the continue action.
-                    t0.j0_2 selectedCoin = (t0.j0_2) f1.o10j.p033(target2, (un.o01z) rememberedValue5, composer);
+                    MutableState selectedCoin = (MutableState) f1.o10j.p033(target2, (Function0) rememberedValue5, composer);
 
-                    un.o03x onSelectCoin = this.onPurchase;
-                    boolean changed7 = composer.p055(onSelectCoin);
-                    Object rememberedValue7 = composer.F();
+                    Function1 onSelectCoin = this.onPurchase;
+                    boolean changed7 = composer.changed(onSelectCoin);
+                    Object rememberedValue7 = composer.rememberedValue();
                     // Rebuilt only when onPurchase changes identity. Otherwise the cached wrapper
                     // from the earlier pass is reused.
                     if (changed7 || rememberedValue7 == empty) {
                         rememberedValue7 = new a0.w0_2(5, onSelectCoin);
-                        composer.a0(rememberedValue7);
+                        composer.updateRememberedValue(rememberedValue7);
                     }
-                    un.o03x onSelect = (un.o03x) rememberedValue7;
+                    Function1 onSelect = (Function1) rememberedValue7;
 
                     q_2 fillModifier = s0_2.p033;
-                    i1.c backgroundModifier = c0.f_2.a(fillModifier, save);
+                    Modifier backgroundModifier = c0.f_2.a(fillModifier, save);
 
                     g0.h_2 rowArrangement = g0.o06f.p022;
                     g0.l_2 rowPolicy = g0.j_2.p011(rowArrangement, i1.o03x.m, composer, 0);
-                    long hash = composer.J;
+                    long hash = composer.getCompoundKeyHash();
                     // Folds the 64-bit composer.J into an int by XOR-ing its high and low halves.
                     // For example, 0x0000000100000002 becomes 1 ^ 2 = 3. Each node block below
                     // recomputes this from a fresh read of composer.J.
                     int key1 = (int) (hash ^ hash >>> 32);
-                    x0_2 locals = composer.a();
-                    i1.c modifier = LanguageUtils.resolveModifier(backgroundModifier, composer);
+                    x0_2 locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = LanguageUtils.resolveModifier(backgroundModifier, composer);
 
                     i2.o06f.p088.getClass();
                     n_2 ctor = i2.o05v.p022;
@@ -195,11 +204,11 @@ public final class CoinPurchaseContent implements un.o06f
                     // p100(ctor) or d0(), then the layout policy, locals, key, applier and
                     // modifier are written in that sequence. All later blocks repeat this order,
                     // so changing one block alone breaks the pattern they share.
-                    composer.T();
-                    if (composer.I) {
-                        composer.p100(ctor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ctor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     i2.o04c policy = i2.o05v.p055;
                     t0.g_2.r(rowPolicy, composer, policy);
@@ -214,23 +223,23 @@ public final class CoinPurchaseContent implements un.o06f
                     t0.g_2.r(modifier, composer, modifierPolicy);
 
                     // Caps the content width at the maxWidth read from the constraints above.
-                    i1.c modifier2 = s0_2.p044(maxWidth);
+                    Modifier modifier2 = s0_2.p044(maxWidth);
 
-                    Object rememberedValue8 = composer.F();
+                    Object rememberedValue8 = composer.rememberedValue();
                     if (rememberedValue8 == empty) {
                         rememberedValue8 = TwoPaneLayout.INSTANCE;
-                        composer.a0(rememberedValue8);
+                        composer.updateRememberedValue(rememberedValue8);
                     }
-                    b0_2 policy2 = (b0_2) rememberedValue8;
-                    long hash2 = composer.J;
-                    x0_2 locals3 = composer.a();
-                    i1.c modifier3 = LanguageUtils.resolveModifier(modifier2, composer);
-                    composer.T();
+                    MeasurePolicy policy2 = (MeasurePolicy) rememberedValue8;
+                    long hash2 = composer.getCompoundKeyHash();
+                    x0_2 locals3 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = LanguageUtils.resolveModifier(modifier2, composer);
+                    composer.startReusableNode();
                     int key5 = (int) (hash2 ^ hash2 >>> 32);
-                    if (composer.I) {
-                        composer.p100(ctor);
+                    if (composer.getInserting()) {
+                        composer.createNode(ctor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     t0.g_2.r(policy2, composer, policy);
                     t0.g_2.r(locals3, composer, localsPolicy);
@@ -239,16 +248,16 @@ public final class CoinPurchaseContent implements un.o06f
                     t0.g_2.r(modifier3, composer, modifierPolicy);
 
                     q_2 fillWidthModifier = s0_2.p011;
-                    b0_2 policy3 = g0.e_2.p044(i1.o03x.b, false);
-                    long hash4 = composer.J;
-                    x0_2 locals6 = composer.a();
+                    MeasurePolicy policy3 = g0.e_2.p044(i1.o03x.b, false);
+                    long hash4 = composer.getCompoundKeyHash();
+                    x0_2 locals6 = composer.getCurrentCompositionLocalMap();
                     int key7 = (int) (hash4 ^ hash4 >>> 32);
-                    i1.c modifier6 = LanguageUtils.resolveModifier(fillWidthModifier, composer);
-                    composer.T();
-                    if (composer.I) {
-                        composer.p100(ctor);
+                    Modifier modifier6 = LanguageUtils.resolveModifier(fillWidthModifier, composer);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ctor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     t0.g_2.r(policy3, composer, policy);
                     t0.g_2.r(locals6, composer, localsPolicy);
@@ -258,20 +267,20 @@ public final class CoinPurchaseContent implements un.o06f
                     c0.f_2.p022(n.o01z.c(R.drawable.img_coinsub_bg, composer), null, fillModifier, null, g2.o07t.p011, 0.0F,
                             null, composer, 25016, 104);
 
-                    i1.c modifier7 = g0.o08g.f(fillWidthModifier);
+                    Modifier modifier7 = g0.o08g.f(fillWidthModifier);
                     float horizontalPadding = 16;
                     float verticalPadding = 8;
-                    i1.c modifier8 = g0.o08g.c(modifier7, horizontalPadding, verticalPadding);
-                    b0_2 topBarPolicy = g0.e_2.p044(i1.o03x.a, false);
-                    long hash3 = composer.J;
-                    x0_2 locals4 = composer.a();
-                    i1.c modifier5 = LanguageUtils.resolveModifier(modifier8, composer);
-                    composer.T();
+                    Modifier modifier8 = g0.o08g.c(modifier7, horizontalPadding, verticalPadding);
+                    MeasurePolicy topBarPolicy = g0.e_2.p044(i1.o03x.a, false);
+                    long hash3 = composer.getCompoundKeyHash();
+                    x0_2 locals4 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier5 = LanguageUtils.resolveModifier(modifier8, composer);
+                    composer.startReusableNode();
                     int key6 = (int) (hash3 ^ hash3 >>> 32);
-                    if (composer.I) {
-                        composer.p100(ctor);
+                    if (composer.getInserting()) {
+                        composer.createNode(ctor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     t0.g_2.r(topBarPolicy, composer, policy);
                     t0.g_2.r(locals4, composer, localsPolicy);
@@ -281,25 +290,25 @@ public final class CoinPurchaseContent implements un.o06f
 
                     i1.o06f alignment5 = i1.o03x.d;
                     g0.h_2 boxScopeInstance = g0.h_2.p022;
-                    i1.c modifier9 = boxScopeInstance.p066(alignment5);
+                    Modifier modifier9 = boxScopeInstance.p066(alignment5);
                     float f = 48;
                     // Touch box is 48 square. The icon inside it is drawn at 28.
-                    i1.c modifier10 = s0_2.p055(modifier9, f);
+                    Modifier modifier10 = s0_2.p055(modifier9, f);
                     boolean loading = this.isLoading;
                     // The close and history buttons both use this flag. Neither can be tapped
                     // while a purchase is loading.
                     boolean enabled = !loading;
-                    i1.c modifier11 = c0.f_2.p077(modifier10, enabled, this.onClose, 14);
-                    b0_2 policy4 = g0.e_2.p044(alignment5, false);
-                    long hash5 = composer.J;
-                    x0_2 locals8 = composer.a();
-                    i1.c modifier12 = LanguageUtils.resolveModifier(modifier11, composer);
-                    composer.T();
+                    Modifier modifier11 = c0.f_2.p077(modifier10, enabled, this.onClose, 14);
+                    MeasurePolicy policy4 = g0.e_2.p044(alignment5, false);
+                    long hash5 = composer.getCompoundKeyHash();
+                    x0_2 locals8 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier12 = LanguageUtils.resolveModifier(modifier11, composer);
+                    composer.startReusableNode();
                     int key8 = (int) (hash5 ^ hash5 >>> 32);
-                    if (composer.I) {
-                        composer.p100(ctor);
+                    if (composer.getInserting()) {
+                        composer.createNode(ctor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     t0.g_2.r(policy4, composer, policy);
                     t0.g_2.r(locals8, composer, localsPolicy);
@@ -350,25 +359,25 @@ public final class CoinPurchaseContent implements un.o06f
                     i1.o10j baseModifier = i1.o10j.p011;
                     int segmentIndex = 28;
 
-                    i1.c modifier14 = s0_2.p055(baseModifier, segmentIndex);
+                    Modifier modifier14 = s0_2.p055(baseModifier, segmentIndex);
 
                     q0.o09h.p022(closeIcon, closeStr, modifier14, white, composer, 3456);
-                    composer.e(true);
+                    composer.endNode();
 
                     i1.o06f alignment6 = i1.o03x.f;
                     // Same 48 box and same disabled-while-loading rule as the close button,
                     // aligned to the other side.
-                    i1.c modifier16 = c0.f_2.p077(s0_2.p055(boxScopeInstance.p066(alignment6), f), enabled, this.onHistoryClick, 14);
-                    b0_2 policy6 = g0.e_2.p044(alignment6, false);
-                    long hash6 = composer.J;
+                    Modifier modifier16 = c0.f_2.p077(s0_2.p055(boxScopeInstance.p066(alignment6), f), enabled, this.onHistoryClick, 14);
+                    MeasurePolicy policy6 = g0.e_2.p044(alignment6, false);
+                    long hash6 = composer.getCompoundKeyHash();
                     int key10 = (int) (hash6 ^ hash6 >>> 32);
-                    x0_2 locals10 = composer.a();
-                    i1.c modifier17 = LanguageUtils.resolveModifier(modifier16, composer);
-                    composer.T();
-                    if (composer.I) {
-                        composer.p100(ctor);
+                    x0_2 locals10 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier17 = LanguageUtils.resolveModifier(modifier16, composer);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ctor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     t0.g_2.r(policy6, composer, policy);
                     t0.g_2.r(locals10, composer, localsPolicy);
@@ -386,20 +395,20 @@ public final class CoinPurchaseContent implements un.o06f
                     // box, the top bar, then the box holding the background image. The count must
                     // stay equal to the number of opens, or the children after it land under a
                     // different parent.
-                    composer.e(true);
-                    composer.e(true);
-                    composer.e(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
 
                     g0.l_2 policy9 = g0.j_2.p011(rowArrangement, i1.o03x.n, composer, 48);
-                    long hash9 = composer.J;
-                    x0_2 locals13 = composer.a();
-                    i1.c modifier22 = LanguageUtils.resolveModifier(fillWidthModifier, composer);
-                    composer.T();
+                    long hash9 = composer.getCompoundKeyHash();
+                    x0_2 locals13 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier22 = LanguageUtils.resolveModifier(fillWidthModifier, composer);
+                    composer.startReusableNode();
                     int key13 = (int) (hash9 ^ hash9 >>> 32);
-                    if (composer.I) {
-                        composer.p100(ctor);
+                    if (composer.getInserting()) {
+                        composer.createNode(ctor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     t0.g_2.r(policy9, composer, policy);
                     t0.g_2.r(locals13, composer, localsPolicy);
@@ -407,7 +416,7 @@ public final class CoinPurchaseContent implements un.o06f
                     t0.g_2.n(composer, applier);
                     t0.g_2.r(modifier22, composer, i2.o05v.p055());
 
-                    i1.c modifier23 = s0_2.p033(baseModifier, 4);
+                    Modifier modifier23 = s0_2.p033(baseModifier, 4);
                     g0.o08g.p022(modifier23, composer);
                     int integerParamB = this.coinCount;
                     // A coin count of exactly 1 selects the singular title string. Any other
@@ -418,7 +427,7 @@ public final class CoinPurchaseContent implements un.o06f
 
                     // Strings are formatted through the Resources read from the composition local,
                     // not from the stored context field.
-                    String titleString = ((Resources) composer.p099(localCompositionProvider)).getString(h, Arrays.copyOf(args, 1));
+                    String titleString = ((Resources) composer.consume(localCompositionProvider)).getString(h, Arrays.copyOf(args, 1));
 
                     long sp1 = com.bumptech.glide.o06f.k(24);
 
@@ -428,7 +437,7 @@ public final class CoinPurchaseContent implements un.o06f
                             c3.a_2.p011(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
 
                     float mediumSpacing = 20;
-                    i1.c modifier30 = s0_2.p033(baseModifier, mediumSpacing);
+                    Modifier modifier30 = s0_2.p033(baseModifier, mediumSpacing);
                     g0.o08g.p022(modifier30, composer);
 
                     int coinAmount = this.coinsPerUse;
@@ -444,7 +453,7 @@ public final class CoinPurchaseContent implements un.o06f
                     // this order and with these types.
                     Object[] descArgs = {coinAmount, String.valueOf(hours)};
 
-                    String subtitleString = ((Resources) composer.p099(localCompositionProvider)).getString(h6, Arrays.copyOf(descArgs, 2));
+                    String subtitleString = ((Resources) composer.consume(localCompositionProvider)).getString(h6, Arrays.copyOf(descArgs, 2));
 
                     long silverColor = CoinsUi.SILVER;
                     long ssp = com.bumptech.glide.o06f.k(14);
@@ -453,7 +462,7 @@ public final class CoinPurchaseContent implements un.o06f
                     r_2.p011(subtitleString, g0.o08g.d(baseModifier, largeSpacing), silverColor, ssp,
                             null, 0L, null, c3.a_2.p011(3), lsp, 0, false, 0, 0, null, null, composer, 25008, 48, 259048);
 
-                    i1.c modifier37 = s0_2.p033(baseModifier, verticalPadding);
+                    Modifier modifier37 = s0_2.p033(baseModifier, verticalPadding);
                     g0.o08g.p022(modifier37, composer);
                     String previewString = pe.b_2.z(R.string.coin_purchase_des2, composer);
                     long ssp2 = com.bumptech.glide.o06f.k(14);
@@ -462,28 +471,28 @@ public final class CoinPurchaseContent implements un.o06f
                     r_2.p011(previewString, g0.o08g.d(baseModifier, largeSpacing), silverColor, ssp2,
                             null, 0L, null, c3.a_2.p011(3), lsp2, 0, false, 0, 0, null, null, composer, 25008, 48, 259048);
 
-                    i1.c modifier44 = s0_2.p033(baseModifier, 32);
+                    Modifier modifier44 = s0_2.p033(baseModifier, 32);
                     g0.o08g.p022(modifier44, composer);
-                    i1.c modifier45 = g0.o08g.d(s0_2.p022(), 26);
+                    Modifier modifier45 = g0.o08g.d(s0_2.p022(), 26);
 
                     q0_2 policy19 = p0.p011(g0.o06f.p044, i1.o03x.l, composer, 54);
                     int segmentIndex6 = q09u.o05v.d(t0.g_2.g(composer));
-                    x0_2 locals15 = composer.p();
-                    i1.c modifier46 = LanguageUtils.resolveModifier(modifier45, composer);
+                    x0_2 locals15 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier46 = LanguageUtils.resolveModifier(modifier45, composer);
                     n_2 ctor7 = i2.o05v.p022();
 
                     // If q09u.o05v.z rejects composer.n(), t0.g_2.j() runs and `throw null` raises
                     // a NullPointerException, so nothing after this point runs for that pass. The
                     // same guard precedes every later node block.
-                    if (!q09u.o05v.z(composer.n())) {
+                    if (!q09u.o05v.z(composer.getApplier())) {
                         t0.g_2.j();
                         throw null;
                     }
-                    composer.T();
-                    if (composer.t()) {
-                        composer.p100(ctor7);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ctor7);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     t0.g_2.r(policy19, composer, i2.o05v.p044());
                     t0.g_2.r(locals15, composer, i2.o05v.p066());
@@ -497,13 +506,13 @@ public final class CoinPurchaseContent implements un.o06f
                     // different group keys in composer.Q, and composer.h() closes whichever group
                     // was opened, so both paths stay balanced.
                     if (price == null) {
-                        composer.Q(1270588527);
+                        composer.startReplaceGroup(1270588527);
                         price = pe.b_2.z(R.string.coin_price_399, composer);
                     } else {
-                        composer.Q(1270587256);
+                        composer.startReplaceGroup(1270587256);
                     }
 
-                    composer.h();
+                    composer.endReplaceGroup();
 
                     // Options are indexed 0, 1 and 2 in display order. An option is marked
                     // selected only when CoinsUi.toRemainCount(selectedCoin) equals its index.
@@ -511,44 +520,44 @@ public final class CoinPurchaseContent implements un.o06f
                     // Single `|` rather than `||` is intentional. Java then evaluates both
                     // composer.p055 calls on every pass, so neither read is skipped when the first
                     // one already reports a change.
-                    boolean incorrectKeysEveryChain1 = composer.p055(selectedCoin) | composer.p055(onSelect);
-                    Object nextSlot1 = composer.F();
+                    boolean incorrectKeysEveryChain1 = composer.changed(selectedCoin) | composer.changed(onSelect);
+                    Object nextSlot1 = composer.rememberedValue();
                     if (incorrectKeysEveryChain1 || nextSlot1 == empty) {
                         // The click action holds the option index 0. The action is rebuilt when
                         // either selectedCoin or onSelect changes identity.
                         nextSlot1 = new TabSelectAction(onSelect, selectedCoin, 0);
-                        composer.a0(nextSlot1);
+                        composer.updateRememberedValue(nextSlot1);
                     }
 
-                    CoinsUi.coinOption(title, price, false, isSelected, (un.o01z) nextSlot1, dk.o04c.w(), composer, 384);
+                    CoinsUi.coinOption(title, price, false, isSelected, (Function0) nextSlot1, dk.o04c.w(), composer, 384);
 
                     float segmentIndex1 = 10;
-                    i1.c modifier48 = s0_2.p066(baseModifier, segmentIndex1);
+                    Modifier modifier48 = s0_2.p066(baseModifier, segmentIndex1);
                     g0.o08g.p022(modifier48, composer);
                     String s = pe.b_2.z(R.string.coin_1500, composer);
                     // Same null fallback as the first tier, with its own pair of group keys.
                     String item = this.price1500;
                     if (item == null) {
-                        composer.Q(1270615503);
+                        composer.startReplaceGroup(1270615503);
                         item = pe.b_2.z(R.string.coin_price_499, composer);
                     } else {
-                        composer.Q(1270614232);
+                        composer.startReplaceGroup(1270614232);
                     }
-                    composer.h();
+                    composer.endReplaceGroup();
 
                     boolean isSelected1 = CoinsUi.toRemainCount(selectedCoin) == 1;
                     // Same non-short-circuit check as the first option. Both reads always run.
-                    boolean incorrectKeysEveryChain2 = composer.p055(selectedCoin) | composer.p055(onSelect);
-                    Object nextSlot2 = composer.F();
+                    boolean incorrectKeysEveryChain2 = composer.changed(selectedCoin) | composer.changed(onSelect);
+                    Object nextSlot2 = composer.rememberedValue();
                     if (incorrectKeysEveryChain2 || nextSlot2 == empty) {
                         nextSlot2 = new TabSelectAction(onSelect, selectedCoin, 1);
-                        composer.a0(nextSlot2);
+                        composer.updateRememberedValue(nextSlot2);
                     }
                     // Only this middle option passes true as the third argument. The other two
                     // pass false.
-                    CoinsUi.coinOption(s, item, true, isSelected1, (un.o01z) nextSlot2, dk.o04c.w(), composer, 384);
+                    CoinsUi.coinOption(s, item, true, isSelected1, (Function0) nextSlot2, dk.o04c.w(), composer, 384);
 
-                    i1.c modifier60 = s0_2.p066(baseModifier, segmentIndex1);
+                    Modifier modifier60 = s0_2.p066(baseModifier, segmentIndex1);
                     g0.o08g.p022(modifier60, composer);
 
                     String s2 = pe.b_2.z(R.string.coin_2000, composer);
@@ -557,25 +566,25 @@ public final class CoinPurchaseContent implements un.o06f
                     String item2 = this.price2000;
 
                     if (item2 == null) {
-                        composer.Q(1270642447);
+                        composer.startReplaceGroup(1270642447);
                         item2 = pe.b_2.z(R.string.coin_price_699, composer);
                     } else {
-                        composer.Q(1270641176);
+                        composer.startReplaceGroup(1270641176);
                     }
-                    composer.h();
+                    composer.endReplaceGroup();
                     boolean isSelected2 = CoinsUi.toRemainCount(selectedCoin) == 2;
                     // Same non-short-circuit check as the other two options.
-                    boolean incorrectKeysEveryChain3 = composer.p055(selectedCoin) | composer.p055(onSelect);
-                    Object nextSlot3 = composer.F();
+                    boolean incorrectKeysEveryChain3 = composer.changed(selectedCoin) | composer.changed(onSelect);
+                    Object nextSlot3 = composer.rememberedValue();
                     if (incorrectKeysEveryChain3 || nextSlot3 == empty) {
                         nextSlot3 = new TabSelectAction(onSelect, selectedCoin, 2);
-                        composer.a0(nextSlot3);
+                        composer.updateRememberedValue(nextSlot3);
                     }
-                    CoinsUi.coinOption(s2, item2, false, isSelected2, (un.o01z) nextSlot3, dk.o04c.w(), composer, 384);
+                    CoinsUi.coinOption(s2, item2, false, isSelected2, (Function0) nextSlot3, dk.o04c.w(), composer, 384);
 
-                    composer.g();
+                    composer.endNode();
 
-                    i1.c modifier66 = s0_2.p033(baseModifier, largeSpacing);
+                    Modifier modifier66 = s0_2.p033(baseModifier, largeSpacing);
                     g0.o08g.p022(modifier66, composer);
 
                     u1.o02z resourceImage = n.o01z.c(2131232004, composer);
@@ -583,38 +592,38 @@ public final class CoinPurchaseContent implements un.o06f
                     // Two int states and a boolean start at 0, 0 and false. Two a0.o04c values
                     // start at 0.0 with 0.01 as their third argument. All five live in separate
                     // slots, so their order here must not change.
-                    Object resourceIndex = composer.F();
+                    Object resourceIndex = composer.rememberedValue();
                     if (resourceIndex == empty) {
                         resourceIndex = t0.g_2.l(initialValue);
-                        composer.a0(resourceIndex);
+                        composer.updateRememberedValue(resourceIndex);
                     }
-                    t0.j0_2 textIndex = (t0.j0_2) resourceIndex;
+                    MutableState textIndex = (MutableState) resourceIndex;
 
-                    Object zoomScale = composer.F();
+                    Object zoomScale = composer.rememberedValue();
                     if (zoomScale == empty) {
                         zoomScale = t0.g_2.l(initialValue);
-                        composer.a0(zoomScale);
+                        composer.updateRememberedValue(zoomScale);
                     }
-                    t0.j0_2 textBaselineY = (t0.j0_2) zoomScale;
+                    MutableState textBaselineY = (MutableState) zoomScale;
 
-                    Object mutableState = composer.F();
+                    Object mutableState = composer.rememberedValue();
                     if (mutableState == empty) {
                         mutableState = t0.g_2.l(Boolean.FALSE);
-                        composer.a0(mutableState);
+                        composer.updateRememberedValue(mutableState);
                     }
-                    t0.j0_2 handEnabled = (t0.j0_2) mutableState;
+                    MutableState handEnabled = (MutableState) mutableState;
 
-                    Object interactionSource = composer.F();
+                    Object interactionSource = composer.rememberedValue();
                     if (interactionSource == empty) {
                         interactionSource = new a0.o04c(zero, converter, valueOf, 8);
-                        composer.a0(interactionSource);
+                        composer.updateRememberedValue(interactionSource);
                     }
                     a0.o04c toolId = (a0.o04c) interactionSource;
 
-                    Object lastFlipTimeMs = composer.F();
+                    Object lastFlipTimeMs = composer.rememberedValue();
                     if (lastFlipTimeMs == empty) {
                         lastFlipTimeMs = new a0.o04c(zero, converter, valueOf, 8);
-                        composer.a0(lastFlipTimeMs);
+                        composer.updateRememberedValue(lastFlipTimeMs);
                     }
                     a0.o04c speedBarState = (a0.o04c) lastFlipTimeMs;
 
@@ -622,65 +631,65 @@ public final class CoinPurchaseContent implements un.o06f
                     Integer textBaselineValue = ((Number) textBaselineY.getValue()).intValue();
                     // The tap handler is rebuilt when either a0.o04c instance changes. It receives
                     // both of them and the three states.
-                    boolean animationsChanged = composer.p077(toolId) | composer.p077(speedBarState);
-                    Object tap = composer.F();
+                    boolean animationsChanged = composer.changedInstance(toolId) | composer.changedInstance(speedBarState);
+                    Object tap = composer.rememberedValue();
                     if (animationsChanged || tap == empty) {
                         tap = new a0.j0_2(toolId, speedBarState, textIndex, handEnabled, textBaselineY, null, 11);
-                        composer.a0(tap);
+                        composer.updateRememberedValue(tap);
                     }
 
                     // Keyed on the current values of the two int states, so a change to either one
                     // restarts this call.
-                    t0.g_2.p055(textIndexValue, textBaselineValue, (un.o05v) tap, composer);
+                    t0.g_2.p055(textIndexValue, textBaselineValue, (Function2) tap, composer);
 
-                    i1.c modifier69 = s0_2.p033(g0.o08g.d(s0_2.p022(), mediumSpacing), 60);
+                    Modifier modifier69 = s0_2.p033(g0.o08g.d(s0_2.p022(), mediumSpacing), 60);
 
-                    boolean changedScale = composer.p077(toolId);
-                    Object nowTime = composer.F();
+                    boolean changedScale = composer.changedInstance(toolId);
+                    Object nowTime = composer.rememberedValue();
                     if (changedScale || nowTime == empty) {
                         nowTime = new AnimatedOffsetLambda(toolId, 0);
-                        composer.a0(nowTime);
+                        composer.updateRememberedValue(nowTime);
                     }
 
-                    i1.c modifier70 = p1.e_2.c(p1.e_2.a(modifier69, (un.o03x) nowTime), l0.o05v.p011(30), 518143);
+                    Modifier modifier70 = p1.e_2.c(p1.e_2.a(modifier69, (Function1) nowTime), l0.o05v.p011(30), 518143);
 
                     p1.i_2 startColor = new p1.i_2(CoinsUi.PALE_YELLOW);
                     long endColor = CoinsUi.SURFACE;
                     // Horizontal gradient from PALE_YELLOW to SURFACE behind the continue button.
-                    i1.c tabX = c0.f_2.p044(modifier70, j9.o06f.e(hn.d_2.p(new p1.i_2[]{startColor, new p1.i_2(endColor)})));
-                    Object trackRight = composer.F();
+                    Modifier tabX = c0.f_2.p044(modifier70, j9.o06f.e(hn.d_2.p(new p1.i_2[]{startColor, new p1.i_2(endColor)})));
+                    Object trackRight = composer.rememberedValue();
                     if (trackRight == empty) {
                         trackRight = new VisibilityToggleLambda(textIndex, 0);
-                        composer.a0(trackRight);
+                        composer.updateRememberedValue(trackRight);
                     }
 
-                    i1.c modifier72 = g2.m_2.a(tabX, (un.o03x) trackRight);
+                    Modifier modifier72 = g2.m_2.a(tabX, (Function1) trackRight);
 
                     // The continue action is rebuilt when loading, onSelect or selectedCoin
                     // changes, so it always holds the current values of all three.
-                    boolean changed46 = composer.p066(loading) | composer.p055(onSelect) | composer.p055(selectedCoin);
-                    Object rememberedValue18 = composer.F();
+                    boolean changed46 = composer.changed(loading) | composer.changed(onSelect) | composer.changed(selectedCoin);
+                    Object rememberedValue18 = composer.rememberedValue();
                     if (changed46 || rememberedValue18 == empty) {
                         rememberedValue18 = new SectionViewHolder(0, onSelect, selectedCoin, loading);
-                        composer.a0(rememberedValue18);
+                        composer.updateRememberedValue(rememberedValue18);
                     }
 
-                    i1.c modifier73 = c0.f_2.p077(modifier72, false, (un.o01z) rememberedValue18, 15);
+                    Modifier modifier73 = c0.f_2.p077(modifier72, false, (Function0) rememberedValue18, 15);
 
-                    b0_2 boxPolicy = g0.e_2.p044(i1.o03x.e, false);
+                    MeasurePolicy boxPolicy = g0.e_2.p044(i1.o03x.e, false);
                     int coinType = q09u.o05v.d(t0.g_2.g(composer));
-                    x0_2 value = composer.p();
-                    i1.c value2 = LanguageUtils.resolveModifier(modifier73, composer);
+                    x0_2 value = composer.getCurrentCompositionLocalMap();
+                    Modifier value2 = LanguageUtils.resolveModifier(modifier73, composer);
                     n_2 function0 = i2.o05v.p022();
-                    if (!q09u.o05v.z(composer.n())) {
+                    if (!q09u.o05v.z(composer.getApplier())) {
                         t0.g_2.j();
                         throw null;
                     }
-                    composer.T();
-                    if (composer.t()) {
-                        composer.p100(function0);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(function0);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     t0.g_2.r(boxPolicy, composer, i2.o05v.p044());
                     t0.g_2.r(value, composer, i2.o05v.p066());
@@ -688,54 +697,54 @@ public final class CoinPurchaseContent implements un.o06f
                     t0.g_2.n(composer, i2.o05v.p011());
                     t0.g_2.r(value2, composer, i2.o05v.p055());
 
-                    i1.c modifier75 = boxScopeInstance.p066(alignment5).p011(s0_2.p022);
+                    Modifier modifier75 = boxScopeInstance.p066(alignment5).p011(s0_2.p022);
 
-                    Object indexForShift = composer.F();
+                    Object indexForShift = composer.rememberedValue();
                     // Shares the VisibilityToggleLambda class with the button, but passes index 1
                     // and writes to textBaselineY instead of textIndex.
                     if (indexForShift == empty) {
                         indexForShift = new VisibilityToggleLambda(textBaselineY, 1);
-                        composer.a0(indexForShift);
+                        composer.updateRememberedValue(indexForShift);
                     }
 
-                    i1.c value6 = g2.m_2.a(modifier75, (un.o03x) indexForShift);
+                    Modifier value6 = g2.m_2.a(modifier75, (Function1) indexForShift);
 
-                    boolean changed50 = composer.p077(speedBarState);
-                    Object itemList2 = composer.F();
+                    boolean changed50 = composer.changedInstance(speedBarState);
+                    Object itemList2 = composer.rememberedValue();
                     if (changed50 || itemList2 == empty) {
                         itemList2 = new AnimatedOffsetLambda(speedBarState, 1);
-                        composer.a0(itemList2);
+                        composer.updateRememberedValue(itemList2);
                     }
 
-                    i1.c modifier76 = g0.o08g.p099(value6, (un.o03x) itemList2);
+                    Modifier modifier76 = g0.o08g.p099(value6, (Function1) itemList2);
 
-                    i1.c modifier77 = modifier76.p011(new i1.e_2(0.0F));
+                    Modifier modifier77 = modifier76.p011(new i1.e_2(0.0F));
 
-                    Object itemList3 = composer.F();
+                    Object itemList3 = composer.rememberedValue();
                     if (itemList3 == empty) {
                         itemList3 = new VisibilityToggleLambda(handEnabled, 2);
-                        composer.a0(itemList3);
+                        composer.updateRememberedValue(itemList3);
                     }
 
-                    c0.f_2.p022(resourceImage, null, p1.e_2.a(modifier77, (un.o03x) itemList3), null, g2.o07t.p033, 0.0F, null, composer, 24632, 104);
+                    c0.f_2.p022(resourceImage, null, p1.e_2.a(modifier77, (Function1) itemList3), null, g2.o07t.p033, 0.0F, null, composer, 24632, 104);
 
                     i1.o05v centerHorizontally = i1.o03x.k;
                     q0_2 columnPolicy = p0.p011(g0.o06f.p033, centerHorizontally, composer, 54);
 
                     int localCompositionMap = q09u.o05v.d(t0.g_2.g(composer));
-                    x0_2 localMapState = composer.p();
-                    i1.c mergedModifier = LanguageUtils.resolveModifier(baseModifier, composer);
+                    x0_2 localMapState = composer.getCurrentCompositionLocalMap();
+                    Modifier mergedModifier = LanguageUtils.resolveModifier(baseModifier, composer);
                     n_2 timelineWidth = i2.o05v.p022();
 
-                    if (!q09u.o05v.z(composer.n())) {
+                    if (!q09u.o05v.z(composer.getApplier())) {
                         t0.g_2.j();
                         throw null;
                     }
-                    composer.T();
-                    if (composer.t()) {
-                        composer.p100(timelineWidth);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(timelineWidth);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     t0.g_2.r(columnPolicy, composer, i2.o05v.p044());
                     t0.g_2.r(localMapState, composer, i2.o05v.p066());
@@ -749,27 +758,27 @@ public final class CoinPurchaseContent implements un.o06f
                     r_2.p011(z2, null, p1.i_2.p022, com.bumptech.glide.o06f.k(18), boldWeight, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 1597824, 0, 262058);
 
-                    composer.g();
+                    composer.endNode();
 
-                    composer.g();
-                    i1.c modifier118 = s0_2.p033(baseModifier, 12);
+                    composer.endNode();
+                    Modifier modifier118 = s0_2.p033(baseModifier, 12);
                     g0.o08g.p022(modifier118, composer);
 
-                    i1.c modifier119 = g0.o08g.d(s0_2.p022(), horizontalPadding);
+                    Modifier modifier119 = g0.o08g.d(s0_2.p022(), horizontalPadding);
                     q0_2 columnPolicy2 = p0.p011(g0.o06f.p011, centerHorizontally, composer, 48);
                     int segmentIndex21 = q09u.o05v.d(t0.g_2.g(composer));
-                    x0_2 playheadTime = composer.p();
-                    i1.c boxWidthPx = LanguageUtils.resolveModifier(modifier119, composer);
+                    x0_2 playheadTime = composer.getCurrentCompositionLocalMap();
+                    Modifier boxWidthPx = LanguageUtils.resolveModifier(modifier119, composer);
                     n_2 launchedKey = i2.o05v.p022();
-                    if (!q09u.o05v.z(composer.n())) {
+                    if (!q09u.o05v.z(composer.getApplier())) {
                         t0.g_2.j();
                         throw null;
                     }
-                    composer.T();
-                    if (composer.t()) {
-                        composer.p100(launchedKey);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(launchedKey);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
 
                     t0.g_2.r(columnPolicy2, composer, i2.o05v.p044());
@@ -777,27 +786,27 @@ public final class CoinPurchaseContent implements un.o06f
                     t0.g_2.i(composer, segmentIndex21, i2.o05v.p033());
                     t0.g_2.n(composer, i2.o05v.p011());
                     t0.g_2.r(boxWidthPx, composer, i2.o05v.p055());
-                    i1.c plotRect = dk.o04c.w();
+                    Modifier plotRect = dk.o04c.w();
 
-                    b0_2 verticalAlign3 = g0.e_2.p044(alignment6, false);
+                    MeasurePolicy verticalAlign3 = g0.e_2.p044(alignment6, false);
                     int g7 = q09u.o05v.d(t0.g_2.g(composer));
 
-                    x0_2 visibleAtCurrent = composer.p();
-                    i1.c nextOffset = LanguageUtils.resolveModifier(plotRect, composer);
+                    x0_2 visibleAtCurrent = composer.getCurrentCompositionLocalMap();
+                    Modifier nextOffset = LanguageUtils.resolveModifier(plotRect, composer);
 
                     n_2 clickKey = i2.o05v.p022();
 
-                    if (!q09u.o05v.z(composer.n())) {
+                    if (!q09u.o05v.z(composer.getApplier())) {
                         t0.g_2.j();
                         throw null;
                     }
 
-                    composer.T();
+                    composer.startReusableNode();
 
-                    if (composer.t()) {
-                        composer.p100(clickKey);
+                    if (composer.getInserting()) {
+                        composer.createNode(clickKey);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
 
                     t0.g_2.r(verticalAlign3, composer, i2.o05v.p044());
@@ -812,18 +821,18 @@ public final class CoinPurchaseContent implements un.o06f
                     long sp = com.bumptech.glide.o06f.k(12);
                     long lsp3 = com.bumptech.glide.o06f.k(6);
 
-                    i1.c rowWeight = s0_2.p022();
+                    Modifier rowWeight = s0_2.p022();
                     Context ctx4 = this.context;
-                    boolean changed53 = composer.p077(ctx4);
-                    Object uriHost = composer.F();
+                    boolean changed53 = composer.changedInstance(ctx4);
+                    Object uriHost = composer.rememberedValue();
                     // Rebuilt when the context changes. Index 5 belongs to the user agreement
                     // link.
                     if (changed53 || uriHost == empty) {
                         uriHost = new SettingsActionTask(ctx4, 5);
-                        composer.a0(uriHost);
+                        composer.updateRememberedValue(uriHost);
                     }
 
-                    i1.c modifier122 = c0.f_2.p077(rowWeight, false, (un.o01z) uriHost, 15);
+                    Modifier modifier122 = c0.f_2.p077(rowWeight, false, (Function0) uriHost, 15);
 
                     c3.a_2 justified4 = c3.a_2.p011(6);
 
@@ -831,7 +840,7 @@ public final class CoinPurchaseContent implements un.o06f
 
                     CoinsUi.linkText(tt, silver, sp, lsp3, modifier122, null, justified4, underline, 2, composer, 113249712, 32);
 
-                    composer.g();
+                    composer.endNode();
                     float segmentIndex52 = 29;
                     g0.o08g.p022(s0_2.p066(baseModifier, segmentIndex52), composer);
 
@@ -841,38 +850,38 @@ public final class CoinPurchaseContent implements un.o06f
                     // Restore is clickable only while isBusy is false, so a second restore cannot
                     // start while one is shown as running.
                     boolean enabled25 = !(Boolean) isBusy.getValue();
-                    boolean changed51 = composer.p077(coroutineScope);
-                    Object zoomLabel = composer.F();
+                    boolean changed51 = composer.changedInstance(coroutineScope);
+                    Object zoomLabel = composer.rememberedValue();
                     if (changed51 || zoomLabel == empty) {
                         // The restore action gets both the remembered scope and isBusy. It is
                         // rebuilt only when the scope instance changes.
                         zoomLabel = new kb.j_2(16, coroutineScope, isBusy);
-                        composer.a0(zoomLabel);
+                        composer.updateRememberedValue(zoomLabel);
                     }
 
-                    i1.c restoreBox = c0.f_2.p077(baseModifier, enabled25, (un.o01z) zoomLabel, 14);
+                    Modifier restoreBox = c0.f_2.p077(baseModifier, enabled25, (Function0) zoomLabel, 14);
 
                     c3.a_2 justified5 = c3.a_2.p011(3);
                     CoinsUi.linkText(restore, silver, sp1_5, lsp2_5, restoreBox, null, justified5, underline, 2, composer, 113249712, 32);
                     g0.o08g.p022(s0_2.p066(baseModifier, segmentIndex52), composer);
 
-                    i1.c sectionCard = dk.o04c.w();
+                    Modifier sectionCard = dk.o04c.w();
 
-                    b0_2 leadingIcon = g0.e_2.p044(alignment5, false);
+                    MeasurePolicy leadingIcon = g0.e_2.p044(alignment5, false);
 
                     int segmentIndex29 = q09u.o05v.d(t0.g_2.g(composer));
-                    x0_2 sectionBackground = composer.p();
-                    i1.c sectionHeader = LanguageUtils.resolveModifier(sectionCard, composer);
+                    x0_2 sectionBackground = composer.getCurrentCompositionLocalMap();
+                    Modifier sectionHeader = LanguageUtils.resolveModifier(sectionCard, composer);
                     n_2 act = i2.o05v.p022();
-                    if (!q09u.o05v.z(composer.n())) {
+                    if (!q09u.o05v.z(composer.getApplier())) {
                         t0.g_2.j();
                         throw null;
                     }
-                    composer.T();
-                    if (composer.t()) {
-                        composer.p100(act);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(act);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     t0.g_2.r(leadingIcon, composer, i2.o05v.p044());
                     t0.g_2.r(sectionBackground, composer, i2.o05v.p066());
@@ -883,71 +892,71 @@ public final class CoinPurchaseContent implements un.o06f
 
                     long p10 = com.bumptech.glide.o06f.k(12);
                     long p11 = com.bumptech.glide.o06f.k(6);
-                    i1.c weightX = s0_2.p022();
-                    boolean changed56 = composer.p077(ctx4);
-                    Object segmentClick = composer.F();
+                    Modifier weightX = s0_2.p022();
+                    boolean changed56 = composer.changedInstance(ctx4);
+                    Object segmentClick = composer.rememberedValue();
                     // Rebuilt when the context changes. Index 6 belongs to the privacy policy
                     // link.
                     if (changed56 || segmentClick == empty) {
                         segmentClick = new SettingsActionTask(ctx4, 6);
-                        composer.a0(segmentClick);
+                        composer.updateRememberedValue(segmentClick);
                     }
 
-                    i1.c sectionTitle = c0.f_2.p077(weightX, false, (un.o01z) segmentClick, 15);
+                    Modifier sectionTitle = c0.f_2.p077(weightX, false, (Function0) segmentClick, 15);
 
                     c3.a_2 justified6 = c3.a_2.p011(5);
                     CoinsUi.linkText(policyLabel, silver, p10, p11, sectionTitle,
                             null, justified6, underline, 2,
                             composer, 113249712, 32);
-                    composer.g();
-                    composer.g();
+                    composer.endNode();
+                    composer.endNode();
 
-                    i1.c heightMod = s0_2.p033(baseModifier, largeSpacing);
+                    Modifier heightMod = s0_2.p033(baseModifier, largeSpacing);
 
                     g0.o08g.p022(heightMod, composer);
 
                     // Closes the remaining containers opened earlier in this branch. The number of
                     // these calls must match the opens, like the other closing runs.
-                    composer.g();
-                    composer.g();
-                    composer.g();
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
 
                     // Progress dialog while a restore is running
                     if ((Boolean) isBusy.getValue()) {
-                        composer.Q(2057136414);
-                        Object drawLambda = composer.F();
+                        composer.startReplaceGroup(2057136414);
+                        Object drawLambda = composer.rememberedValue();
                         if (drawLambda == empty) {
                             // Each dialog keeps its own cached l_2(17) in its own slot. The two
                             // dialogs do not share an instance.
                             drawLambda = new l_2(17);
-                            composer.a0(drawLambda);
+                            composer.updateRememberedValue(drawLambda);
                         }
 
-                        rp.o01z.p011((un.o01z) drawLambda, new g3.f_2(4), ComposeLambdas.sectionHeaderLambda, composer, 438);
+                        rp.o01z.p011((Function0) drawLambda, new g3.f_2(4), ComposeLambdas.sectionHeaderLambda, composer, 438);
                     } else {
-                        composer.Q(2022708372);
+                        composer.startReplaceGroup(2022708372);
                     }
 
-                    composer.h();
+                    composer.endReplaceGroup();
 
                     // Progress dialog while a purchase is running
                     if (loading) {
-                        composer.Q(2058283600);
-                        Object swipeTarget = composer.F();
+                        composer.startReplaceGroup(2058283600);
+                        Object swipeTarget = composer.rememberedValue();
                         if (swipeTarget == empty) {
                             swipeTarget = new l_2(17);
-                            composer.a0(swipeTarget);
+                            composer.updateRememberedValue(swipeTarget);
                         }
 
-                        rp.o01z.p011((un.o01z) swipeTarget, new g3.f_2(4), ComposeLambdas.sectionFooterLambda, composer, 438);
+                        rp.o01z.p011((Function0) swipeTarget, new g3.f_2(4), ComposeLambdas.sectionFooterLambda, composer, 438);
                     } else {
-                        composer.Q(2022708372);
+                        composer.startReplaceGroup(2022708372);
                     }
 
-                    composer.h();
+                    composer.endReplaceGroup();
                 } else {
                     // Runs instead of the whole screen body when composer.I returns false.
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;

@@ -27,8 +27,10 @@ import app.restore.SuspendLambdas
 import app.retouch.RouteLambdas
 import app.retouch.SuspendBlocks
 import q0.r_2
-import t0.j0_2
+import androidx.compose.runtime.MutableState
 import t0.y1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 const val DEFAULT_INDEX = 0
 
@@ -73,39 +75,39 @@ fun AutoResizeText(
     color: Long,
     fontSize: Long,
     minFontSize: Long,
-    modifier: i1.c,
+    modifier: Modifier,
     fontWeight: v2.a_2?,
     textAlign: c3.a_2,
     textDecoration: c3.b_2?,
     overflow: Int,
-    composer: t0.f_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     com.ai.avatar.face.portrait.app.R(1597790174)
-    var dirty = (if (composer.p055(text)) 4 else 2) or changed
+    var dirty = (if (composer.changed(text)) 4 else 2) or changed
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.p055(modifier)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
     }
     val useDefaultFontWeight = defaults and 0x20
     var currentFontWeight = fontWeight
     if (useDefaultFontWeight != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.p055(fontWeight)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(fontWeight)) 131072 else 65536)
     }
-    dirty = dirty or (if (composer.p055(textAlign)) 1048576 else 524288)
+    dirty = dirty or (if (composer.changed(textAlign)) 1048576 else 524288)
     val useDefaultDecoration = defaults and 0x80
     var currentDecoration = textDecoration
     if (useDefaultDecoration != 0) {
         dirty = dirty or 0xc00000
     } else if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (composer.p055(textDecoration)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(textDecoration)) 8388608 else 4194304)
     }
     // The second argument is false only when bit 0 is clear and every slot holds its low "same"
     // bit (2, 16, 128, ...). 0x2492493 keeps exactly those bits plus bit 0, and 38347922 is
     // 0x2492492, the same pattern without bit 0.
-    if (composer.I(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
         if (useDefaultFontWeight != 0) {
             currentFontWeight = null
         }
@@ -116,23 +118,23 @@ fun AutoResizeText(
         val textDirty = dirty and 0xe
         val textChanged = textDirty == 4
         // The size starts over from fontSize whenever the text changes
-        var fontSizeState = composer.F()
+        var fontSizeState = composer.rememberedValue()
         val empty = t0.b_2.p011
         if (textChanged || fontSizeState === empty) {
             // A new state seeded with fontSize. TextLayoutCallbacks gets it together with
             // minFontSize, and the size read back from it is what the text is drawn with.
             fontSizeState = t0.g_2.l(d3.d_2(fontSize))
-            composer.a0(fontSizeState)
+            composer.updateRememberedValue(fontSizeState)
         }
-        val currentFontSize = fontSizeState as j0_2
+        val currentFontSize = fontSizeState as MutableState
         val currentSize = (currentFontSize.value as d3.d_2).p011
-        val fontSizeStateChanged = composer.p055(currentFontSize)
-        var onTextLayout = composer.F()
+        val fontSizeStateChanged = composer.changed(currentFontSize)
+        var onTextLayout = composer.rememberedValue()
         // The callback holds the size state it may lower. It is rebuilt whenever that state object
         // changes, so it never writes into a state that is no longer read.
         if (fontSizeStateChanged || onTextLayout === empty) {
             onTextLayout = TextLayoutCallbacks(minFontSize, currentFontSize, 2)
-            composer.a0(onTextLayout)
+            composer.updateRememberedValue(onTextLayout)
         }
         // Each shift moves a slot into the callee's layout: modifier from bits 13-15 to 4-6, font
         // weight from 16-18 to 19-21 and decoration from 22-24 to 28-30. The second word takes
@@ -145,9 +147,9 @@ fun AutoResizeText(
             166312,
         )
     } else {
-        composer.L()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.i()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart gets the resolved nulls together with the original changed and defaults
         // bits, so a later run applies the same defaults.
@@ -168,27 +170,27 @@ fun CoinPackageItem(
     showBestValue: Boolean,
     isSelected: Boolean,
     onClick: () -> Unit,
-    modifier: i1.c,
-    composer: t0.f_2,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int,
 ) {
     com.ai.avatar.face.portrait.app.R(1616600681)
-    val dirty = changed or (if (composer.p055(coins)) 4 else 2) or (if (composer.p055(price)) 32 else 16) or
-        (if (composer.p066(isSelected)) 2048 else 1024) or (if (composer.p077(onClick)) 16384 else 8192) or
-        (if (composer.p055(modifier)) 131072 else 65536)
-    if (composer.I(dirty and 1, (dirty and 0x12493) != 74898)) {
+    val dirty = changed or (if (composer.changed(coins)) 4 else 2) or (if (composer.changed(price)) 32 else 16) or
+        (if (composer.changed(isSelected)) 2048 else 1024) or (if (composer.changedInstance(onClick)) 16384 else 8192) or
+        (if (composer.changed(modifier)) 131072 else 65536)
+    if (composer.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
         val boxPolicy = g0.e_2.p044(i1.o03x.a, false)
-        val boxKey = composer.J
+        val boxKey = composer.compoundKeyHash
         // Folds the 64-bit key into an Int by xoring its high half into its low half.
         val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
-        val boxLocals = composer.a()
+        val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = ModifierMaterializer.materialize(modifier, composer)
         val nodeFactory = i2.o05v.p022
-        composer.T()
-        if (composer.I) {
-            composer.p100(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         val setMeasurePolicy = i2.o05v.p055
         t0.g_2.r(boxPolicy, composer, setMeasurePolicy)
@@ -203,7 +205,7 @@ fun CoinPackageItem(
         t0.g_2.r(boxModifier, composer, setModifier)
         val emptyModifier = i1.o10j.p011
         if (showBestValue) {
-            composer.Q(-758385946)
+            composer.startReplaceGroup(-758385946)
             val topCenter = i1.o03x.b
             val badgeOffset = g0.o08g.p100(g0.h_2.p022.p066(topCenter), 0f, -10f).p011(i1.e_2(1.0f))
             val defaultShape = l0.o05v.p011
@@ -214,15 +216,15 @@ fun CoinPackageItem(
                 60f,
             )
             val badgePolicy = g0.e_2.p044(i1.o03x.e, false)
-            val badgeKey = composer.J
+            val badgeKey = composer.compoundKeyHash
             val badgeHash = (badgeKey xor (badgeKey ushr 32)).toInt()
-            val badgeLocals = composer.a()
+            val badgeLocals = composer.currentCompositionLocalMap
             val badgeNodeModifier = ModifierMaterializer.materialize(badgeModifier, composer)
-            composer.T()
-            if (composer.I) {
-                composer.p100(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.d0()
+                composer.useNode()
             }
             t0.g_2.r(badgePolicy, composer, setMeasurePolicy)
             t0.g_2.r(badgeLocals, composer, setLocals)
@@ -236,11 +238,11 @@ fun CoinPackageItem(
                 pe.b_2.z(R.string.best_value, composer), p1.i_2.p033, com.bumptech.glide.o06f.k(10),
                 com.bumptech.glide.o06f.k(6), emptyModifier, v2.a_2.f, c3.a_2(3), null, 2, composer, 100887984, 128,
             )
-            composer.e(true)
+            composer.endNode()
         } else {
-            composer.Q(-794951841)
+            composer.startReplaceGroup(-794951841)
         }
-        composer.e(false)
+        composer.endReplaceGroup()
         val cardBase = g0.o08g.p033(s0_2.p011)
         // cornerRadius is also passed for the coin icon's modifier at the image call, so changing
         // it affects the icon as well as the card corners.
@@ -250,7 +252,7 @@ fun CoinPackageItem(
             if (isSelected) CoinCardSelectedBackground else CoinCardBackground,
             p1.e_2.p022,
         )
-        val border: i1.c
+        val border: Modifier
         if (isSelected) {
             val borderShape = l0.o05v.p011(cornerRadius)
             val borderBrush = p1.c0_2(CoinCardSelectedBorder)
@@ -265,15 +267,15 @@ fun CoinPackageItem(
         val centerHorizontally = i1.o03x.n
         val centerArrangement = g0.o06f.p033
         val columnPolicy = g0.j_2.p011(centerArrangement, centerHorizontally, composer, 54)
-        val columnKey = composer.J
+        val columnKey = composer.compoundKeyHash
         val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-        val columnLocals = composer.a()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(cardModifier, composer)
-        composer.T()
-        if (composer.I) {
-            composer.p100(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         t0.g_2.r(columnPolicy, composer, setMeasurePolicy)
         t0.g_2.r(columnLocals, composer, setLocals)
@@ -281,15 +283,15 @@ fun CoinPackageItem(
         t0.g_2.n(composer, initNode)
         t0.g_2.r(columnModifier, composer, setModifier)
         val rowPolicy = p0.p011(centerArrangement, i1.o03x.k, composer, 54)
-        val rowKey = composer.J
+        val rowKey = composer.compoundKeyHash
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-        val rowLocals = composer.a()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(emptyModifier, composer)
-        composer.T()
-        if (composer.I) {
-            composer.p100(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.d0()
+            composer.useNode()
         }
         t0.g_2.r(rowPolicy, composer, setMeasurePolicy)
         t0.g_2.r(rowLocals, composer, setLocals)
@@ -307,7 +309,7 @@ fun CoinPackageItem(
             n.o01z.c(2131231333, composer), pe.b_2.z(R.string.cd_coins, composer), s0_2.p055(emptyModifier, cornerRadius),
             null, null, 0.0f, null, composer, 392, 120,
         )
-        composer.e(true)
+        composer.endNode()
         g0.o08g.p022(s0_2.p033(emptyModifier, smallSpacing), composer)
         val priceFontSize = com.bumptech.glide.o06f.k(14)
         val priceFontWeight = v2.a_2.d
@@ -315,12 +317,12 @@ fun CoinPackageItem(
             price, null, CoinPriceColor, priceFontSize, priceFontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, ((dirty shr 3) and 0xe) or 0x186180, 0, 262058,
         )
-        composer.e(true)
-        composer.e(true)
+        composer.endNode()
+        composer.endNode()
     } else {
-        composer.L()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.i()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.p044 = CoinPackageItemRestart(coins, price, showBestValue, isSelected, onClick, modifier, changed)
     }
@@ -336,15 +338,15 @@ fun CoinsRoute(
     viewModel: CoinShopViewModel?,
     source: String?,
     subSource: String?,
-    composer: t0.f_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     com.ai.avatar.face.portrait.app.R(-2109181886)
     val navigateBackDirty =
-        if ((changed and 6) == 0) changed or (if (composer.p077(onNavigateBack)) 4 else 2) else changed
+        if ((changed and 6) == 0) changed or (if (composer.changedInstance(onNavigateBack)) 4 else 2) else changed
     var currentOnFinish = onFinish
-    val onFinishDirty = if ((defaults and 2) == 0 && composer.p077(onFinish)) 32 else 16
+    val onFinishDirty = if ((defaults and 2) == 0 && composer.changedInstance(onFinish)) 32 else 16
     val paramsDirty = navigateBackDirty or onFinishDirty
     // The view model is always taken from the ViewModelStoreOwner unless the call is skipped
     val viewModelDirty = paramsDirty or 0x80
@@ -355,22 +357,22 @@ fun CoinsRoute(
         // without probing the defaulted source.
         paramsDirty or 0xc80
     } else {
-        viewModelDirty or (if (composer.p055(source)) 2048 else 1024)
+        viewModelDirty or (if (composer.changed(source)) 2048 else 1024)
     }
     val useDefaultSubSource = defaults and 0x10
     var currentSubSource = subSource
     dirty = if (useDefaultSubSource != 0) {
         dirty or 0x6000
     } else {
-        dirty or (if (composer.p055(subSource)) 16384 else 8192)
+        dirty or (if (composer.changed(subSource)) 16384 else 8192)
     }
     val resultViewModel: CoinShopViewModel?
-    if (composer.I(dirty and 1, (dirty and 0x2493) != 9362)) {
-        composer.N()
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        composer.startDefaults()
         val finalDirty: Int
         val currentViewModel: CoinShopViewModel?
-        if ((changed and 1) != 0 && !composer.r()) {
-            composer.L()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             // The view model slot (0x380) is always cleared here. The onFinish slot is also
             // cleared when it was defaulted, so a default never counts as a caller change.
             finalDirty = (if ((defaults and 2) != 0) dirty and 0x70.inv() else dirty) and 0x380.inv()
@@ -400,98 +402,98 @@ fun CoinsRoute(
                 currentSubSource = ""
             }
         }
-        composer.f()
-        val context = composer.p099(AndroidCompositionLocals_androidKt.p022) as Context
+        composer.endDefaults()
+        val context = composer.consume(AndroidCompositionLocals_androidKt.p022) as Context
         val lifecycleOwner =
-            composer.p099(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
+            composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
         val uiStateFlow = currentViewModel!!.uiState
         val initialUiState = uiStateFlow.a.value
         val coroutineContext = EmptyCoroutineContext
-        val producerChanged = composer.p077(coroutineContext) or composer.p077(uiStateFlow)
-        var producer = composer.F()
+        val producerChanged = composer.changedInstance(coroutineContext) or composer.changedInstance(uiStateFlow)
+        var producer = composer.rememberedValue()
         val empty = t0.b_2.p011
         if (producerChanged || producer === empty) {
             producer = SuspendLambdas(coroutineContext, uiStateFlow, null, 12)
-            composer.a0(producer)
+            composer.updateRememberedValue(producer)
         }
         val uiStateProducer = producer as Function2<Any?, Any?, Any?>
-        var uiStateHolder = composer.F()
+        var uiStateHolder = composer.rememberedValue()
         if (uiStateHolder === empty) {
             // Seeded with the flow's value read before the producer was built. The state holds
             // that value until produceBlock is built with it.
             uiStateHolder = t0.g_2.l(initialUiState)
-            composer.a0(uiStateHolder)
+            composer.updateRememberedValue(uiStateHolder)
         }
-        val uiState = uiStateHolder as j0_2
-        val uiStateProducerChanged = composer.p077(uiStateProducer)
-        var produceBlock = composer.F()
+        val uiState = uiStateHolder as MutableState
+        val uiStateProducerChanged = composer.changedInstance(uiStateProducer)
+        var produceBlock = composer.rememberedValue()
         if (uiStateProducerChanged || produceBlock === empty) {
             produceBlock = y1_2(uiStateProducer, uiState, null, 1)
-            composer.a0(produceBlock)
+            composer.updateRememberedValue(produceBlock)
         }
         t0.g_2.p055(uiStateFlow, coroutineContext, produceBlock as Function2<Any?, Any?, Any?>, composer)
         val isLoading = (uiState.value as CoinShopUiState).isLoading
-        var onBackWhileLoading = composer.F()
+        var onBackWhileLoading = composer.rememberedValue()
         if (onBackWhileLoading === empty) {
             onBackWhileLoading = RouteLambdas(16)
-            composer.a0(onBackWhileLoading)
+            composer.updateRememberedValue(onBackWhileLoading)
         }
         jj.k1_2.p011(isLoading, onBackWhileLoading as () -> Unit, composer, 48)
         val launchKey = true
-        val viewModelChanged = composer.p077(currentViewModel)
+        val viewModelChanged = composer.changedInstance(currentViewModel)
         val sourceDirty = finalDirty and 0x1c00
         val subSourceDirty = 0xe000 and finalDirty
         // 2048 and 16384 are the "different" bits of the source and sub source slots. The start
         // block is rebuilt when either of them, the view model or the lifecycle owner changes.
         val startChanged = viewModelChanged or (sourceDirty == 2048) or (subSourceDirty == 16384) or
-            composer.p077(lifecycleOwner)
-        var startBlock = composer.F()
+            composer.changedInstance(lifecycleOwner)
+        var startBlock = composer.rememberedValue()
         if (startChanged || startBlock === empty) {
             startBlock = SuspendBlocks(currentViewModel, currentSource, currentSubSource, lifecycleOwner, null, 2)
-            composer.a0(startBlock)
+            composer.updateRememberedValue(startBlock)
         }
         t0.g_2.p066(launchKey, composer, startBlock as Function2<Any?, Any?, Any?>)
-        val finishInputsChanged = composer.p077(currentViewModel) or composer.p077(context)
+        val finishInputsChanged = composer.changedInstance(currentViewModel) or composer.changedInstance(context)
         // When onFinish was not defaulted, its slot (bits 4-5) decides this. 0x30 xor 0x30 is 0
         // and 0x10 gives 32, so neither asks p055. A slot of 0 gives 48 > 32 and asks. A slot of
         // exactly 32 counts as changed without asking.
-        val finishChanged = ((((finalDirty and 0x70) xor 0x30) > 32 && composer.p055(currentOnFinish)) ||
+        val finishChanged = ((((finalDirty and 0x70) xor 0x30) > 32 && composer.changed(currentOnFinish)) ||
             (finalDirty and 0x30) == 32) or finishInputsChanged
-        var finishBlock = composer.F()
+        var finishBlock = composer.rememberedValue()
         if (finishChanged || finishBlock === empty) {
             finishBlock = SuspendLambdas(currentViewModel, context, currentOnFinish, null, 10)
-            composer.a0(finishBlock)
+            composer.updateRememberedValue(finishBlock)
         }
         t0.g_2.p066(launchKey, composer, finishBlock as Function2<Any?, Any?, Any?>)
         // Rebuilt only when source or sub source changed; the key passed below is always Unit.
         val sourceEffectChanged = (if (sourceDirty == 2048) 1 else 0) or (if (subSourceDirty == 16384) 1 else 0)
-        var sourceEffect = composer.F()
+        var sourceEffect = composer.rememberedValue()
         if (sourceEffectChanged != 0 || sourceEffect === empty) {
             sourceEffect = ScreenDisposables(currentSource, currentSubSource, 2)
-            composer.a0(sourceEffect)
+            composer.updateRememberedValue(sourceEffect)
         }
         t0.g_2.p044(Unit, sourceEffect as (Any?) -> Any?, composer)
         val saveableInputs = arrayOf<Any?>()
-        var pageInit = composer.F()
+        var pageInit = composer.rememberedValue()
         if (pageInit === empty) {
             pageInit = RouteLambdas(18)
-            composer.a0(pageInit)
+            composer.updateRememberedValue(pageInit)
         }
-        val page = f1.o10j.p033(saveableInputs, pageInit as () -> Any?, composer) as j0_2
-        val backChanged = composer.p055(uiState) or composer.p055(page)
-        var onBack = composer.F()
+        val page = f1.o10j.p033(saveableInputs, pageInit as () -> Any?, composer) as MutableState
+        val backChanged = composer.changed(uiState) or composer.changed(page)
+        var onBack = composer.rememberedValue()
         if (backChanged || onBack === empty) {
             // Rebuilt when either the ui state object or the page state object changes, so back
             // handling always sees both current states.
             onBack = StateActions(17, uiState, page)
-            composer.a0(onBack)
+            composer.updateRememberedValue(onBack)
         }
         jj.k1_2.p011(true, onBack as () -> Unit, composer, 6)
         val currentPage = page.value as CoinsPage
-        var transitionSpec = composer.F()
+        var transitionSpec = composer.rememberedValue()
         if (transitionSpec === empty) {
             transitionSpec = TransitionSpecs(0)
-            composer.a0(transitionSpec)
+            composer.updateRememberedValue(transitionSpec)
         }
         z.o10j.p022(
             currentPage, null, transitionSpec as (Any?) -> Any?, null, "ScreenTransition", null,
@@ -500,10 +502,10 @@ fun CoinsRoute(
         )
         resultViewModel = currentViewModel
     } else {
-        composer.L()
+        composer.skipToGroupEnd()
         resultViewModel = viewModel
     }
-    val scope = composer.i()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // Passes currentOnFinish and the resolved sources with the original defaults, so defaulted
         // values are resolved the same way again.
@@ -527,55 +529,55 @@ fun CoinsScreen(
     isLoading: Boolean,
     selectedIndex: Int,
     giftCoins: Int,
-    composer: t0.f_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     com.ai.avatar.face.portrait.app.R(1204818183)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.p077(onNavigateBack)) 4 else 2) or changed
+        (if (composer.changedInstance(onNavigateBack)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.p077(onNavigateToHistory)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onNavigateToHistory)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.p077(onPurchaseClick)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onPurchaseClick)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.p055(title)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(title)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.p055(subtitle)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(subtitle)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.p055(tip)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(tip)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.p066(isLoading)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(isLoading)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (composer.p033(selectedIndex)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(selectedIndex)) 8388608 else 4194304)
     }
     // When bit 0x100 of defaults is set, giftCoins is never probed and its slot takes the fixed
     // 33554432.
-    val giftCoinsDirty = if ((defaults and 0x100) == 0 && composer.p033(giftCoins)) 67108864 else 33554432
+    val giftCoinsDirty = if ((defaults and 0x100) == 0 && composer.changed(giftCoins)) 67108864 else 33554432
     val allDirty = dirty or giftCoinsDirty
     var currentGiftCoins = giftCoins
-    if (composer.I(allDirty and 1, (0x2492493 and allDirty) != 38347922)) {
-        composer.N()
-        if ((changed and 1) != 0 && !composer.r()) {
-            composer.L()
+    if (composer.shouldExecute((0x2492493 and allDirty) != 38347922, allDirty and 1)) {
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
         } else if ((defaults and 0x100) != 0) {
             // Only the defaulted path (bit 0x100) reads the config value; a caller-given giftCoins
             // is used as passed.
             currentGiftCoins = ConfigManager.getInstance().getInt(1500, "gift_info")
         }
-        composer.f()
-        val context = composer.p099(AndroidCompositionLocals_androidKt.p022) as Context
-        val view = composer.p099(AndroidCompositionLocals_androidKt.p066) as View
-        var globalViewModel = composer.F()
+        composer.endDefaults()
+        val context = composer.consume(AndroidCompositionLocals_androidKt.p022) as Context
+        val view = composer.consume(AndroidCompositionLocals_androidKt.p066) as View
+        var globalViewModel = composer.rememberedValue()
         val empty = t0.b_2.p011
         if (globalViewModel === empty) {
             // The shared view model is created once from the application context
@@ -589,40 +591,40 @@ fun CoinsScreen(
                     "lateinit property globalViewModel has not been initialized"
                 )
             }
-            composer.a0(globalViewModel)
+            composer.updateRememberedValue(globalViewModel)
         }
         val userInfo: LiveData<*> = (globalViewModel as GlobalViewModel).userInfo
         val currentUserInfo = userInfo.p044()
-        val lifecycleOwner = composer.p099(c5.o07t.p011) as LifecycleOwner
-        var userInfoHolder = composer.F()
+        val lifecycleOwner = composer.consume(c5.o07t.p011) as LifecycleOwner
+        var userInfoHolder = composer.rememberedValue()
         if (userInfoHolder === empty) {
             userInfoHolder = t0.g_2.l(if (userInfo.p055 !== LiveData.a) userInfo.p044() else currentUserInfo)
-            composer.a0(userInfoHolder)
+            composer.updateRememberedValue(userInfoHolder)
         }
-        val userInfoState = userInfoHolder as j0_2
-        val observerChanged = composer.p077(userInfo) or composer.p077(lifecycleOwner)
-        var observerEffect = composer.F()
+        val userInfoState = userInfoHolder as MutableState
+        val observerChanged = composer.changedInstance(userInfo) or composer.changedInstance(lifecycleOwner)
+        var observerEffect = composer.rememberedValue()
         if (observerChanged || observerEffect === empty) {
             observerEffect = ObserverEffects(userInfo, lifecycleOwner, userInfoState, 4)
-            composer.a0(observerEffect)
+            composer.updateRememberedValue(observerEffect)
         }
         t0.g_2.p033(userInfo, lifecycleOwner, observerEffect as (Any?) -> Any?, composer)
         val user = userInfoState.value as UserInfoBean?
         val remainCoins = if (user != null) user.remain else 0
         // isInEditMode is true in layout previews, so the view effect is never installed there.
         if (!view.isInEditMode) {
-            composer.Q(-302494257)
-            val viewChanged = composer.p077(view)
-            var viewEffect = composer.F()
+            composer.startReplaceGroup(-302494257)
+            val viewChanged = composer.changedInstance(view)
+            var viewEffect = composer.rememberedValue()
             if (viewChanged || viewEffect === empty) {
                 viewEffect = ViewSideEffects(0, view)
-                composer.a0(viewEffect)
+                composer.updateRememberedValue(viewEffect)
             }
             t0.g_2.p077(viewEffect as () -> Unit, composer)
         } else {
-            composer.Q(-314780549)
+            composer.startReplaceGroup(-314780549)
         }
-        composer.e(false)
+        composer.endReplaceGroup()
         val background = CoinsScreenBackground
         val insetsByView = g0.b1_2.l
         q0.l_2.p011(
@@ -638,9 +640,9 @@ fun CoinsScreen(
             composer, 806879232, 191,
         )
     } else {
-        composer.L()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.i()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.p044 = CoinsScreenRestart(
             onNavigateBack, onNavigateToHistory, onPurchaseClick, title, subtitle, tip, isLoading, selectedIndex,
@@ -653,4 +655,4 @@ fun CoinsScreen(
  * Accepts any Number; a Double such as 2.7 becomes 2. A value that is not a Number throws
  * ClassCastException.
  */
-fun readIntState(state: j0_2): Int = (state.value as Number).toInt()
+fun readIntState(state: MutableState): Int = (state.value as Number).toInt()

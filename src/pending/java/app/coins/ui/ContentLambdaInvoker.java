@@ -2,6 +2,8 @@ package app.coins.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 draws the top bar only when composer.I allows it and otherwise calls L. Mode 1 always
@@ -9,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambdaInvoker implements Function2 {
     public final int mode;
-    public final un.o01z content;
+    public final Function0 content;
 
     /**
      * Sets mode 1 whatever i holds. The one-argument constructor sets mode 0.
      */
-    public ContentLambdaInvoker(int i, un.o01z content) {
+    public ContentLambdaInvoker(int i, Function0 content) {
         this.mode = 1;
         this.content = content;
     }
@@ -22,16 +24,16 @@ public final class ContentLambdaInvoker implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         int mode = this.mode;
-        t0.f_2 composer = (t0.f_2) o;
+        Composer composer = (Composer) o;
         Integer changed = (Integer) o2;
         switch (mode) {
             case 0:
                 {
                     int intValue = changed;
-                    if (composer.I(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         OrderHistoryKt.OrderHistoryTopBar(content, composer, 0);
                     } else {
-                        composer.L();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -46,7 +48,7 @@ public final class ContentLambdaInvoker implements Function2 {
         }
     }
 
-    public ContentLambdaInvoker(un.o01z content) {
+    public ContentLambdaInvoker(Function0 content) {
         this.mode = 0;
         this.content = content;
     }

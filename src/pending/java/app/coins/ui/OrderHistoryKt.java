@@ -25,7 +25,7 @@ import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import layout.SizeModifiers;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.NodeFactory;
 
@@ -35,16 +35,20 @@ import graphics.ShadowDefaults;
 
 import material.MaterialText;
 
-import textstyle.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.LaunchedEffectTask;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ProduceStateBlock;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import checks.ClassReferenceHelper;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Compose screen for the coin order history: a route that resolves the view model and collects its
@@ -95,27 +99,27 @@ public abstract class OrderHistoryKt {
      * Placeholder shown when there are no orders: a full-size box that centers a column holding
      * one line of text.
      */
-    public static final void EmptyOrderState(ui.Modifier modifier, runtime.Composer composer, int changed) {
+    public static final void EmptyOrderState(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1253742640);
         // OR-ing 6 gives the modifier slot fixed bits, so whether the body runs depends only on
         // bit 0 of changed and never on comparing the modifier.
         int dirty = changed | 6;
-        ui.Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             FillElement fillSize = SizeModifiers.fillMaxSize;
             MeasurePolicy boxPolicy = layout.BoxLayout.boxMeasurePolicy(ui.Alignment.center, false);
-            long boxKey = composer.compoundKeyHash;
+            long boxKey = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by XOR-ing its high half into its low half, e.g.
             // 0x0000000100000002 becomes 3.
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-            CompositionLocalMap boxLocals = composer.currentLocalMap();
-            ui.Modifier boxModifier = LanguageUtils.materializeModifier(fillSize, composer);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = LanguageUtils.materializeModifier(fillSize, composer);
             node.UiNode.Companion.getClass();
             NodeFactory factory = node.NodeUpdaters.constructor;
             // Every startReusableNode must be matched by one end(true); a new node is created only
             // while inserting, otherwise the existing node is reused.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -137,14 +141,14 @@ public abstract class OrderHistoryKt {
             ui.ModifierCompanion defaultModifier = ui.ModifierCompanion.INSTANCE;
             // The column is centered with 36 of bottom padding, so the text sits 18 above the true
             // center of the screen.
-            ui.Modifier columnModifier = layout.LayoutModifiers.paddingWithDefaults(defaultModifier, 0.0F, 0.0F, 0.0F, 36, 7);
+            Modifier columnModifier = layout.LayoutModifiers.paddingWithDefaults(defaultModifier, 0.0F, 0.0F, 0.0F, 36, 7);
             ColumnMeasurePolicy columnPolicy = layout.ColumnLayout.columnMeasurePolicy(layout.Arrangements.top, centerHorizontally, composer, 48);
-            long columnKey = composer.compoundKeyHash;
+            long columnKey = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-            CompositionLocalMap columnLocals = composer.currentLocalMap();
-            ui.Modifier columnMaterialized = LanguageUtils.materializeModifier(columnModifier, composer);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = LanguageUtils.materializeModifier(columnModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -158,8 +162,8 @@ public abstract class OrderHistoryKt {
                     null, labelStyle, composer, 0, 12582912, 131070);
             // The first end closes the column and the second closes the box, in the reverse order
             // they were opened.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // The restart lambda receives the modifier the body actually used, so a re-run matches
             // this pass.
             usedModifier = defaultModifier;
@@ -169,7 +173,7 @@ public abstract class OrderHistoryKt {
         }
         // The scope is null when nothing in the body can trigger recomposition; otherwise the
         // block re-invokes this function with the same arguments.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new layout.ModifierRestartLambda(usedModifier, changed, 1);
         }
@@ -179,7 +183,7 @@ public abstract class OrderHistoryKt {
      * Scaffold with a black container, the top bar, and content built from uiState. Both
      * parameters must be non-null.
      */
-    public static final void OrderHistoryContent(OrderHistoryUiState uiState, functions.Callback onNavigateBack, runtime.Composer composer, int changed) {
+    public static final void OrderHistoryContent(OrderHistoryUiState uiState, Function0 onNavigateBack, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(uiState, "uiState");
         Intrinsics.checkNotNullParameter(onNavigateBack, "onNavigateBack");
         composer.startRestartGroup(-1829019619);
@@ -197,7 +201,7 @@ public abstract class OrderHistoryKt {
         }
         // 18 is 2 + 16, both parameters unchanged, so the body is skipped only when neither
         // changed and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Each lambda is remembered under a fixed key. The top bar captures onNavigateBack and
             // the content captures uiState.
             composable.ComposableLambda topBar = composable.ComposableLambdas.rememberLambda(1914283225, new ContentLambdaInvoker(onNavigateBack), composer);
@@ -206,7 +210,7 @@ public abstract class OrderHistoryKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ArgsInvoker(uiState, onNavigateBack, changed, 2);
         }
@@ -216,29 +220,29 @@ public abstract class OrderHistoryKt {
      * One timeline entry: a narrow column with a dot on the left and, beside it, the date above a
      * rounded card showing the amount and the title.
      */
-    public static final void OrderItemRow(OrderItem order, runtime.Composer composer, int changed) {
+    public static final void OrderItemRow(OrderItem order, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(order, "order");
         composer.startRestartGroup(-1387522216);
         // Compared by instance, so an equal but different OrderItem object still counts as
         // changed.
         int dirty = changed | (composer.changedInstance(order) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             FillElement fillWidth = SizeModifiers.fillMaxWidth;
             IntrinsicSize minSize = IntrinsicSize.Min;
             // Min intrinsic height gives the row a definite height, which the timeline column's
             // fillMaxHeight then matches. Without it that column could not size to the details
             // column.
-            ui.Modifier rowModifier = layout.LayoutModifiers.intrinsicMinHeight(fillWidth);
+            Modifier rowModifier = layout.LayoutModifiers.intrinsicMinHeight(fillWidth);
             layout.ArrangementScope start = layout.Arrangements.start;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, ui.Alignment.top, composer, 0);
-            long rowKey = composer.compoundKeyHash;
+            long rowKey = composer.getCompoundKeyHash();
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-            CompositionLocalMap rowLocals = composer.currentLocalMap();
-            ui.Modifier rowMaterialized = LanguageUtils.materializeModifier(rowModifier, composer);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = LanguageUtils.materializeModifier(rowModifier, composer);
             node.UiNode.Companion.getClass();
             NodeFactory factory = node.NodeUpdaters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -257,16 +261,16 @@ public abstract class OrderHistoryKt {
             // Timeline column with the marker dot
             ui.ModifierCompanion modifier = ui.ModifierCompanion.INSTANCE;
             // Fixed 34 width. Filling the height keeps the timeline as tall as the details column.
-            ui.Modifier timelineModifier = SizeModifiers.width(modifier, 34).then(SizeModifiers.fillMaxHeight);
+            Modifier timelineModifier = SizeModifiers.width(modifier, 34).then(SizeModifiers.fillMaxHeight);
             layout.ArrangementScope top = layout.Arrangements.top;
             ui.HorizontalAlignment startAlignment = ui.Alignment.start;
             ColumnMeasurePolicy timelinePolicy = layout.ColumnLayout.columnMeasurePolicy(top, startAlignment, composer, 0);
-            long timelineKey = composer.compoundKeyHash;
-            CompositionLocalMap timelineLocals = composer.currentLocalMap();
-            ui.Modifier timelineMaterialized = LanguageUtils.materializeModifier(timelineModifier, composer);
+            long timelineKey = composer.getCompoundKeyHash();
+            CompositionLocalMap timelineLocals = composer.getCurrentCompositionLocalMap();
+            Modifier timelineMaterialized = LanguageUtils.materializeModifier(timelineModifier, composer);
             composer.startReusableNode();
             int timelineKeyHash = (int) (timelineKey ^ timelineKey >>> 32);
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -278,14 +282,14 @@ public abstract class OrderHistoryKt {
             runtime.ComposeRuntime.set(timelineMaterialized, composer, setModifier);
             // The 10-size dot is drawn at the end edge of an 18-high strip at the top of the
             // timeline.
-            ui.Modifier dotAreaModifier = SizeModifiers.height(fillWidth, 18);
+            Modifier dotAreaModifier = SizeModifiers.height(fillWidth, 18);
             MeasurePolicy dotAreaPolicy = layout.BoxLayout.boxMeasurePolicy(ui.Alignment.centerEnd, false);
-            long dotAreaKey = composer.compoundKeyHash;
+            long dotAreaKey = composer.getCompoundKeyHash();
             int dotAreaKeyHash = (int) (dotAreaKey ^ dotAreaKey >>> 32);
-            CompositionLocalMap dotAreaLocals = composer.currentLocalMap();
-            ui.Modifier dotAreaMaterialized = LanguageUtils.materializeModifier(dotAreaModifier, composer);
+            CompositionLocalMap dotAreaLocals = composer.getCurrentCompositionLocalMap();
+            Modifier dotAreaMaterialized = LanguageUtils.materializeModifier(dotAreaModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -297,21 +301,21 @@ public abstract class OrderHistoryKt {
             runtime.ComposeRuntime.set(dotAreaMaterialized, composer, setModifier);
             layout.BoxLayout.box(foundation.FoundationModifiers.background(SizeModifiers.size(modifier, 10), graphics.Palette.iconTint, shapes.Shapes.CIRCLE), composer, 0);
             // Closes the dot box and then the timeline column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // Date label and order card
-            ui.Modifier weight = modifiers.ModifierFactory.weighted();
+            Modifier weight = modifiers.ModifierFactory.weighted();
             float largeSpacing = 24;
             // Weighted, so it takes all width left after the 34 timeline. There is 12 of start
             // padding and 24 at the end.
-            ui.Modifier detailsModifier = layout.LayoutModifiers.paddingWithDefaults(weight, 12, 0.0F, largeSpacing, 0.0F, 10);
+            Modifier detailsModifier = layout.LayoutModifiers.paddingWithDefaults(weight, 12, 0.0F, largeSpacing, 0.0F, 10);
             ColumnMeasurePolicy detailsPolicy = layout.ColumnLayout.columnMeasurePolicy(top, startAlignment, composer, 0);
-            long detailsKey = composer.compoundKeyHash;
+            long detailsKey = composer.getCompoundKeyHash();
             int detailsKeyHash = (int) (detailsKey ^ detailsKey >>> 32);
-            CompositionLocalMap detailsLocals = composer.currentLocalMap();
-            ui.Modifier detailsMaterialized = LanguageUtils.materializeModifier(detailsModifier, composer);
+            CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier detailsMaterialized = LanguageUtils.materializeModifier(detailsModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -324,14 +328,14 @@ public abstract class OrderHistoryKt {
             // Date text, with 4 of start padding and 8 below it, above the card.
             MaterialText.text(order.getDate(), layout.LayoutModifiers.paddingWithDefaults(modifier, 4, 0.0F, 0.0F, 8, 6), 0L, 0L, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, subtitleStyle, composer, 48, 12582912, 131068);
-            ui.Modifier cardHeight = SizeModifiers.height(fillWidth, 68);
+            Modifier cardHeight = SizeModifiers.height(fillWidth, 68);
             float cornerRadius = 16;
             shapes.RoundedShape cardShape = shapes.Shapes.rounded(cornerRadius);
             float zero = 0;
             boolean clip;
             // With radius 16 this is always true, so the shadow element is always added. A radius
             // of 0 would leave only the fixed height.
-            if (units.DpMath.compare(cornerRadius, zero) > 0) {
+            if (Intrinsics.compare(cornerRadius, zero) > 0) {
                 clip = true;
             } else {
                 clip = false;
@@ -339,19 +343,19 @@ public abstract class OrderHistoryKt {
             // The same default colour is passed for both shadow colour arguments.
             long shadowColor = ShadowDefaults.color;
             // Shadowed, rounded card background
-            ui.Modifier cardModifier = layout.LayoutModifiers.padding(foundation.FoundationModifiers.background(graphics.GraphicsHelpers.clip(units.DpMath.compare(cornerRadius, zero) > 0 || clip
+            Modifier cardModifier = layout.LayoutModifiers.padding(foundation.FoundationModifiers.background(graphics.GraphicsHelpers.clip(Intrinsics.compare(cornerRadius, zero) > 0 || clip
                     ? cardHeight.then(new shadow.ShadowElement(cornerRadius, cardShape, clip, shadowColor, shadowColor)) : cardHeight, shapes.Shapes.rounded(cornerRadius), 518143), OrderHistoryKt.colorSlate,
                     graphics.GraphicsHelpers.rectangleShape), 20, zero);
             ui.VerticalAlignment centerVertically = ui.Alignment.centerVertically;
             // Card row: items are vertically centered and packed at the start. Horizontal padding
             // of 20 is applied inside the background.
             RowMeasurePolicy cardPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 54);
-            long cardKey = composer.compoundKeyHash;
+            long cardKey = composer.getCompoundKeyHash();
             int cardKeyHash = (int) (cardKey ^ cardKey >>> 32);
-            CompositionLocalMap cardLocals = composer.currentLocalMap();
-            ui.Modifier cardMaterialized = LanguageUtils.materializeModifier(cardModifier, composer);
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = LanguageUtils.materializeModifier(cardModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -363,12 +367,12 @@ public abstract class OrderHistoryKt {
             runtime.ComposeRuntime.set(cardMaterialized, composer, setModifier);
             // Nested row that keeps the coin icon, a 6-wide gap and the amount together.
             RowMeasurePolicy amountPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 48);
-            long amountKey = composer.compoundKeyHash;
+            long amountKey = composer.getCompoundKeyHash();
             int amountKeyHash = (int) (amountKey ^ amountKey >>> 32);
-            CompositionLocalMap amountLocals = composer.currentLocalMap();
-            ui.Modifier amountMaterialized = LanguageUtils.materializeModifier(modifier, composer);
+            CompositionLocalMap amountLocals = composer.getCurrentCompositionLocalMap();
+            Modifier amountMaterialized = LanguageUtils.materializeModifier(modifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -385,19 +389,19 @@ public abstract class OrderHistoryKt {
             MaterialText.text((order.getAmount() > 0 ? "+" : "") + order.getAmount(), null,
                     order.getAmount() < 0 ? OrderHistoryKt.colorNegative : OrderHistoryKt.colorMuted2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle,
                     composer, 0, 12582912, 131066);
-            composer.end(true);
+            composer.endNode();
             // The weighted spacer pushes the title to the end of the card.
             layout.LayoutModifiers.spacer(modifiers.ModifierFactory.weighted(), composer);
             MaterialText.text(order.getTitle(), null, 0L, com.bumptech.glide.o06f.k(15), null, 0L, null, new typography.TextAlignment(6), 0L, 0,
                     false, 0, 0, null, labelStyle, composer, 24576, 12582912, 130030);
             // Closes the card, the details column and the outer row, in that order.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ActionDispatcher(changed, 15, order);
         }
@@ -408,14 +412,14 @@ public abstract class OrderHistoryKt {
      * order history state while the lifecycle is at least STARTED, and renders
      * OrderHistoryContent.
      */
-    public static final void OrderHistoryRoute(functions.Callback onNavigateBack, CoinSubscriptionViewModel viewModel, runtime.Composer composer, int changed) {
+    public static final void OrderHistoryRoute(Function0 onNavigateBack, CoinSubscriptionViewModel viewModel, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onNavigateBack, "onNavigateBack");
         composer.startRestartGroup(-1576372773);
         // 0x10 fixes the view model's flag bits, so it is never compared. Only onNavigateBack (4
         // or 2) can mark the call as changed.
         int dirty = (composer.changed(onNavigateBack) ? 4 : 2) | changed | 0x10;
         CoinSubscriptionViewModel usedViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             int dirtyAfterDefaults;
             // On a forced re-run whose defaults are still valid, the passed view model is kept.
@@ -454,7 +458,7 @@ public abstract class OrderHistoryKt {
             keys[3] = context;
             // The collector block is rebuilt whenever the lifecycle, the context or the flow
             // changes.
-            boolean keysChanged = composer.changed(lifecycle) | composer.changedInt(3) | composer.changed(context) | composer.changed(stateFlow);
+            boolean keysChanged = composer.changed(lifecycle) | composer.changed(3) | composer.changed(context) | composer.changed(stateFlow);
             Object collector = composer.rememberedValue();
             runtime.EmptySlot empty = runtime.ComposerSentinels.EMPTY;
             if (keysChanged || collector == empty) {
@@ -502,11 +506,11 @@ public abstract class OrderHistoryKt {
                     sideEffect = new ViewEffectAction(1, view);
                     composer.updateRememberedValue(sideEffect);
                 }
-                runtime.ComposeRuntime.sideEffect((functions.Callback) sideEffect, composer);
+                runtime.ComposeRuntime.sideEffect((Function0) sideEffect, composer);
             } else {
                 composer.startReplaceGroup(-553306169);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Shifts onNavigateBack's flag bits from bits 1 to 2 into bits 4 to 5, its slot in
             // OrderHistoryContent, e.g. 2 becomes 16. uiState's bits stay 0, so it is always
             // compared.
@@ -515,7 +519,7 @@ public abstract class OrderHistoryKt {
             composer.skipToGroupEnd();
             usedViewModel = viewModel;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the resolved view model, so a re-run does not resolve it
             // again.
@@ -527,23 +531,23 @@ public abstract class OrderHistoryKt {
      * Top bar below the status bar: a 48-size clickable back button at the start and the title
      * centered across the whole bar.
      */
-    public static final void OrderHistoryTopBar(functions.Callback onNavigateBack, runtime.Composer composer, int changed) {
+    public static final void OrderHistoryTopBar(Function0 onNavigateBack, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onNavigateBack, "onNavigateBack");
         composer.startRestartGroup(2118953531);
         int dirty = changed | (composer.changed(onNavigateBack) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Status bar padding first keeps the bar clear of the system bar. Then 16 horizontal
             // and 8 vertical padding.
-            ui.Modifier barModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.statusBarsPadding(SizeModifiers.fillMaxWidth), 16, 8);
+            Modifier barModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.statusBarsPadding(SizeModifiers.fillMaxWidth), 16, 8);
             MeasurePolicy barPolicy = layout.BoxLayout.boxMeasurePolicy(ui.Alignment.topStart, false);
-            long barKey = composer.compoundKeyHash;
+            long barKey = composer.getCompoundKeyHash();
             int barKeyHash = (int) (barKey ^ barKey >>> 32);
-            CompositionLocalMap barLocals = composer.currentLocalMap();
-            ui.Modifier barMaterialized = LanguageUtils.materializeModifier(barModifier, composer);
+            CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+            Modifier barMaterialized = LanguageUtils.materializeModifier(barModifier, composer);
             node.UiNode.Companion.getClass();
             NodeFactory factory = node.NodeUpdaters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -563,16 +567,16 @@ public abstract class OrderHistoryKt {
             ui.BoxAlignment centerStart = ui.Alignment.centerStart;
             layout.ArrangementScope boxScope = layout.ArrangementScope.boxScope;
             // The 48 touch target is larger than the 28 icon. A click invokes onNavigateBack.
-            ui.Modifier backModifier = foundation.FoundationModifiers.clickable(SizeModifiers.size(boxScope.align(centerStart), 48), false, onNavigateBack, 15);
+            Modifier backModifier = foundation.FoundationModifiers.clickable(SizeModifiers.size(boxScope.align(centerStart), 48), false, onNavigateBack, 15);
             MeasurePolicy backPolicy = layout.BoxLayout.boxMeasurePolicy(centerStart, false);
-            long backKey = composer.compoundKeyHash;
+            long backKey = composer.getCompoundKeyHash();
             // Same high/low XOR fold as the other keys, with the operands written the other way
             // round.
             int backKeyHash = (int) (backKey >>> 32 ^ backKey);
-            CompositionLocalMap backLocals = composer.currentLocalMap();
-            ui.Modifier backMaterialized = LanguageUtils.materializeModifier(backModifier, composer);
+            CompositionLocalMap backLocals = composer.getCurrentCompositionLocalMap();
+            Modifier backMaterialized = LanguageUtils.materializeModifier(backModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -582,21 +586,21 @@ public abstract class OrderHistoryKt {
             runtime.ComposeRuntime.setCompositeKeyHash(composer, backKeyHash, setCompositeKeyHash);
             runtime.ComposeRuntime.initNode(composer, applyInit);
             runtime.ComposeRuntime.set(backMaterialized, composer, setModifier);
-            painting.Painter backIcon = images.PainterResources.painterResource(R.drawable.ic_coin_history_back, composer);
+            Painter backIcon = images.PainterResources.painterResource(R.drawable.ic_coin_history_back, composer);
             String description = res.StringResources.stringResource(R.string.cd_back, composer);
             long tint = graphics.Palette.iconTint;
             graphics.TintColorFilter tintFilter = new graphics.TintColorFilter(5, tint);
             foundation.FoundationModifiers.image(backIcon, description, SizeModifiers.size(ui.ModifierCompanion.INSTANCE, 28), null, null, 0.0F, tintFilter, composer, 1573256, 56);
-            composer.end(true);
+            composer.endNode();
             // Aligned to the center of the bar rather than after the button, so the title stays
             // centered whatever the button's width.
             MaterialText.text(res.StringResources.stringResource(R.string.order_history_purchase, composer), boxScope.align(ui.Alignment.center), OrderHistoryKt.colorWhite, 0L, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 12582912, 131064);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ContentLambdaInvoker(changed, onNavigateBack);
         }

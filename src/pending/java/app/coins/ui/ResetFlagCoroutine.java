@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import t0.j0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the captured flag to false. Modes 0 and 1 do identical work, and the mode only picks the
@@ -16,9 +16,9 @@ import t0.j0_2;
  */
 public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
     public final int mode;
-    public final j0_2 $flag;
+    public final MutableState $flag;
 
-    public ResetFlagCoroutine(j0_2 flag, Continuation completion, int mode) {
+    public ResetFlagCoroutine(MutableState flag, Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.$flag = flag;
@@ -64,7 +64,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        j0_2 flag = this.$flag;
+        MutableState flag = this.$flag;
         switch (mode) {
             case 0:
                 {

@@ -1,22 +1,22 @@
 package app.coins.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Callback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for one of three tabs. kind 0 and 1 pick index 0 and 1, and any other kind picks
  * index 2.
  */
-public final class TabSelectAction implements Callback {
+public final class TabSelectAction implements Function0 {
     public final int kind;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
     public final MutableState selectedState;
 
-    public TabSelectAction(ValueCallback onSelect, MutableState state, int kind) {
+    public TabSelectAction(Function1 onSelect, MutableState state, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.selectedState = state;

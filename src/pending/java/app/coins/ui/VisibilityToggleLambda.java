@@ -1,20 +1,20 @@
 package app.coins.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import graphics.LayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kinds 0 and 1 expect the state to hold an Integer width, and any other kind expects a Boolean.
  * The wrong type makes the cast throw.
  */
-public final class VisibilityToggleLambda implements ValueCallback {
+public final class VisibilityToggleLambda implements Function1 {
     public final int kind;
     public final MutableState visibleState;
 
@@ -34,7 +34,7 @@ public final class VisibilityToggleLambda implements ValueCallback {
                 visibleState.setValue(Integer.valueOf((int) (((units.PackedSize) obj).packed >> 32)));
                 return Unit.INSTANCE;
             default:
-                LayerScope graphicsLayer = (LayerScope) obj;
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 // All or nothing: the layer is either fully visible or fully transparent, never
                 // partly faded.
