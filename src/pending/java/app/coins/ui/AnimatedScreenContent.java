@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
-import java.lang.Object;
 import androidx.compose.animation.AnimatedContentScope;
 
 /**
@@ -49,7 +48,7 @@ public final class AnimatedScreenContent implements Function4 {
         Intrinsics.checkNotNullParameter(screen, "screen");
         int ordinal = screen.ordinal();
         MutableState currentScreen = this.$currentScreen$delegate;
-        Object empty = t0.b_2.p011;
+        Object empty = Composer.Companion.getEmpty();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 // Each branch pairs Q with e(false). This one closes before throwing, so keep that

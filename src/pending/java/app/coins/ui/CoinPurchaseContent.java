@@ -15,7 +15,7 @@ import com.ai.avatar.face.portrait.app.utils.SettingsActionTask;
 
 import g0.j0_2;
 import g0.p0;
-import g0.q0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import g0.q_2;
 import g0.s0_2;
 
@@ -23,9 +23,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 
-import go.p;
+import kotlinx.coroutines.CoroutineScope;
 
-import i2.n_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,8 +48,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import java.lang.Object;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Composable for Purchase Coin Screen
@@ -104,10 +118,10 @@ public final class CoinPurchaseContent implements Function3
                     Modifier fillModifier = g0.o08g.e(s0_2.p033, 0.0F, 0.0F, 0.0F, mutableState.p033(), 7);
 
                     g0.o08g.p011(fillModifier, null,
-                            b1.d_2.p033(-253670802,
+                            ComposableLambdaKt.rememberComposableLambda(-253670802, true,
                                     new CoinPurchaseContent(this.onPurchase, this.isLoading, this.onClose, this.onHistoryClick,
                                             this.coinCount, this.coinsPerUse, this.hoursPerUse, this.price1000, this.price1500,
-                                            this.price2000, this.context, 1), composer),
+                                            this.price2000, this.context, 1), composer, 54),
                             composer, 3072);
                 } else {
                     // Runs instead of the body when composer.I returns false.
@@ -139,13 +153,13 @@ public final class CoinPurchaseContent implements Function3
                     // only on the first pass.
                     boolean changed2 = composer.changed(0);
                     Object rememberedValue = composer.rememberedValue();
-                    Object empty = t0.b_2.p011;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed2 || rememberedValue == empty) {
                         rememberedValue = new k1_2(6);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 scrollInit = (Function0) rememberedValue;
-                    w0_2 save = (w0_2) f1.o10j.p044(target, w0_2.j, scrollInit, composer, 0);
+                    w0_2 save = (w0_2) RememberSaveableKt.rememberSaveable(target, w0_2.j, null, scrollInit, composer, 0, 4);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (rememberedValue2 == empty) {
                         rememberedValue2 = t0.g_2.b(composer);
@@ -153,7 +167,7 @@ public final class CoinPurchaseContent implements Function3
                     }
                     // Created once with no keys, so the same scope lives for as long as this slot
                     // stays in the composition.
-                    p coroutineScope = (p) rememberedValue2;
+                    CoroutineScope coroutineScope = (CoroutineScope) rememberedValue2;
 
                     Object saver2 = composer.rememberedValue();
                     if (saver2 == empty) {
@@ -189,17 +203,17 @@ public final class CoinPurchaseContent implements Function3
                     Modifier backgroundModifier = c0.f_2.a(fillModifier, save);
 
                     g0.h_2 rowArrangement = g0.o06f.p022;
-                    g0.l_2 rowPolicy = g0.j_2.p011(rowArrangement, i1.o03x.m, composer, 0);
+                    MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(rowArrangement, Alignment.Companion.getStart(), composer, 0);
                     long hash = composer.getCompoundKeyHash();
                     // Folds the 64-bit composer.J into an int by XOR-ing its high and low halves.
                     // For example, 0x0000000100000002 becomes 1 ^ 2 = 3. Each node block below
                     // recomputes this from a fresh read of composer.J.
                     int key1 = (int) (hash ^ hash >>> 32);
                     x0_2 locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = LanguageUtils.resolveModifier(backgroundModifier, composer);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
 
                     i2.o06f.p088.getClass();
-                    n_2 ctor = i2.o05v.p022;
+                    Function0 ctor = ComposeUiNode.Companion.getConstructor();
                     // Every node block follows the same fixed order: the composer.I test picks
                     // p100(ctor) or d0(), then the layout policy, locals, key, applier and
                     // modifier are written in that sequence. All later blocks repeat this order,
@@ -210,16 +224,16 @@ public final class CoinPurchaseContent implements Function3
                     } else {
                         composer.useNode();
                     }
-                    i2.o04c policy = i2.o05v.p055;
+                    Function2 policy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     t0.g_2.r(rowPolicy, composer, policy);
-                    i2.o04c localsPolicy = i2.o05v.p044;
+                    Function2 localsPolicy = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     t0.g_2.r(locals, composer, localsPolicy);
                     Integer key = key1;
-                    i2.o04c key2 = i2.o05v.p066;
+                    Function2 key2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     t0.g_2.i(composer, key, key2);
                     i2.o03x applier = i2.o05v.p077;
                     t0.g_2.n(composer, applier);
-                    i2.o04c modifierPolicy = i2.o05v.p033;
+                    Function2 modifierPolicy = ComposeUiNode.Companion.getSetModifier();
                     t0.g_2.r(modifier, composer, modifierPolicy);
 
                     // Caps the content width at the maxWidth read from the constraints above.
@@ -233,7 +247,7 @@ public final class CoinPurchaseContent implements Function3
                     MeasurePolicy policy2 = (MeasurePolicy) rememberedValue8;
                     long hash2 = composer.getCompoundKeyHash();
                     x0_2 locals3 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = LanguageUtils.resolveModifier(modifier2, composer);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2);
                     composer.startReusableNode();
                     int key5 = (int) (hash2 ^ hash2 >>> 32);
                     if (composer.getInserting()) {
@@ -248,11 +262,11 @@ public final class CoinPurchaseContent implements Function3
                     t0.g_2.r(modifier3, composer, modifierPolicy);
 
                     q_2 fillWidthModifier = s0_2.p011;
-                    MeasurePolicy policy3 = g0.e_2.p044(i1.o03x.b, false);
+                    MeasurePolicy policy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                     long hash4 = composer.getCompoundKeyHash();
                     x0_2 locals6 = composer.getCurrentCompositionLocalMap();
                     int key7 = (int) (hash4 ^ hash4 >>> 32);
-                    Modifier modifier6 = LanguageUtils.resolveModifier(fillWidthModifier, composer);
+                    Modifier modifier6 = ComposedModifierKt.materializeModifier(composer, fillWidthModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ctor);
@@ -264,17 +278,17 @@ public final class CoinPurchaseContent implements Function3
                     t0.g_2.i(composer, key7, key2);
                     t0.g_2.n(composer, applier);
                     t0.g_2.r(modifier6, composer, modifierPolicy);
-                    c0.f_2.p022(n.o01z.c(R.drawable.img_coinsub_bg, composer), null, fillModifier, null, g2.o07t.p011, 0.0F,
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.img_coinsub_bg, composer, 0), null, fillModifier, null, g2.o07t.p011, 0.0F,
                             null, composer, 25016, 104);
 
                     Modifier modifier7 = g0.o08g.f(fillWidthModifier);
                     float horizontalPadding = 16;
                     float verticalPadding = 8;
                     Modifier modifier8 = g0.o08g.c(modifier7, horizontalPadding, verticalPadding);
-                    MeasurePolicy topBarPolicy = g0.e_2.p044(i1.o03x.a, false);
+                    MeasurePolicy topBarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     long hash3 = composer.getCompoundKeyHash();
                     x0_2 locals4 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier5 = LanguageUtils.resolveModifier(modifier8, composer);
+                    Modifier modifier5 = ComposedModifierKt.materializeModifier(composer, modifier8);
                     composer.startReusableNode();
                     int key6 = (int) (hash3 ^ hash3 >>> 32);
                     if (composer.getInserting()) {
@@ -288,7 +302,7 @@ public final class CoinPurchaseContent implements Function3
                     t0.g_2.n(composer, applier);
                     t0.g_2.r(modifier5, composer, modifierPolicy);
 
-                    i1.o06f alignment5 = i1.o03x.d;
+                    Alignment alignment5 = Alignment.Companion.getCenterStart();
                     g0.h_2 boxScopeInstance = g0.h_2.p022;
                     Modifier modifier9 = boxScopeInstance.p066(alignment5);
                     float f = 48;
@@ -299,10 +313,10 @@ public final class CoinPurchaseContent implements Function3
                     // while a purchase is loading.
                     boolean enabled = !loading;
                     Modifier modifier11 = c0.f_2.p077(modifier10, enabled, this.onClose, 14);
-                    MeasurePolicy policy4 = g0.e_2.p044(alignment5, false);
+                    MeasurePolicy policy4 = BoxKt.maybeCachedBoxMeasurePolicy(alignment5, false);
                     long hash5 = composer.getCompoundKeyHash();
                     x0_2 locals8 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier12 = LanguageUtils.resolveModifier(modifier11, composer);
+                    Modifier modifier12 = ComposedModifierKt.materializeModifier(composer, modifier11);
                     composer.startReusableNode();
                     int key8 = (int) (hash5 ^ hash5 >>> 32);
                     if (composer.getInserting()) {
@@ -354,9 +368,9 @@ public final class CoinPurchaseContent implements Function3
                         pe.b_2.a = closeIcon;
                     }
 
-                    String closeStr = pe.b_2.z(R.string.cd_close, composer);
+                    String closeStr = StringResources_androidKt.stringResource(R.string.cd_close, composer, 0);
                     long white = CoinsUi.WHITE;
-                    i1.o10j baseModifier = i1.o10j.p011;
+                    Modifier baseModifier = Modifier.Companion;
                     int segmentIndex = 28;
 
                     Modifier modifier14 = s0_2.p055(baseModifier, segmentIndex);
@@ -364,15 +378,15 @@ public final class CoinPurchaseContent implements Function3
                     q0.o09h.p022(closeIcon, closeStr, modifier14, white, composer, 3456);
                     composer.endNode();
 
-                    i1.o06f alignment6 = i1.o03x.f;
+                    Alignment alignment6 = Alignment.Companion.getCenterEnd();
                     // Same 48 box and same disabled-while-loading rule as the close button,
                     // aligned to the other side.
                     Modifier modifier16 = c0.f_2.p077(s0_2.p055(boxScopeInstance.p066(alignment6), f), enabled, this.onHistoryClick, 14);
-                    MeasurePolicy policy6 = g0.e_2.p044(alignment6, false);
+                    MeasurePolicy policy6 = BoxKt.maybeCachedBoxMeasurePolicy(alignment6, false);
                     long hash6 = composer.getCompoundKeyHash();
                     int key10 = (int) (hash6 ^ hash6 >>> 32);
                     x0_2 locals10 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier17 = LanguageUtils.resolveModifier(modifier16, composer);
+                    Modifier modifier17 = ComposedModifierKt.materializeModifier(composer, modifier16);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ctor);
@@ -385,10 +399,10 @@ public final class CoinPurchaseContent implements Function3
                     t0.g_2.n(composer, applier);
                     t0.g_2.r(modifier17, composer, modifierPolicy);
 
-                    u1.o02z historyIcon = n.o01z.c(2131231481, composer);
-                    String historyLabel = pe.b_2.z(R.string.coin_history, composer);
+                    Painter historyIcon = PainterResources_androidKt.painterResource(2131231481, composer, 0);
+                    String historyLabel = StringResources_androidKt.stringResource(R.string.coin_history, composer, 0);
                     float largeSpacing = 24;
-                    c0.f_2.p022(historyIcon, historyLabel, s0_2.p055(baseModifier, largeSpacing),
+                    ImageKt.Image(historyIcon, historyLabel, s0_2.p055(baseModifier, largeSpacing),
                             null, null, 0.0F, null, composer, 392, 120);
 
                     // These three closing calls pair with node blocks opened above: the history
@@ -399,10 +413,10 @@ public final class CoinPurchaseContent implements Function3
                     composer.endNode();
                     composer.endNode();
 
-                    g0.l_2 policy9 = g0.j_2.p011(rowArrangement, i1.o03x.n, composer, 48);
+                    MeasurePolicy policy9 = ColumnKt.columnMeasurePolicy(rowArrangement, Alignment.Companion.getCenterHorizontally(), composer, 48);
                     long hash9 = composer.getCompoundKeyHash();
                     x0_2 locals13 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier22 = LanguageUtils.resolveModifier(fillWidthModifier, composer);
+                    Modifier modifier22 = ComposedModifierKt.materializeModifier(composer, fillWidthModifier);
                     composer.startReusableNode();
                     int key13 = (int) (hash9 ^ hash9 >>> 32);
                     if (composer.getInserting()) {
@@ -414,10 +428,10 @@ public final class CoinPurchaseContent implements Function3
                     t0.g_2.r(locals13, composer, localsPolicy);
                     t0.g_2.i(composer, key13, key2);
                     t0.g_2.n(composer, applier);
-                    t0.g_2.r(modifier22, composer, i2.o05v.p055());
+                    t0.g_2.r(modifier22, composer, ComposeUiNode.Companion.getSetModifier());
 
                     Modifier modifier23 = s0_2.p033(baseModifier, 4);
-                    g0.o08g.p022(modifier23, composer);
+                    SpacerKt.Spacer(modifier23, composer, 0);
                     int integerParamB = this.coinCount;
                     // A coin count of exactly 1 selects the singular title string. Any other
                     // value, including 0, uses the general one.
@@ -438,7 +452,7 @@ public final class CoinPurchaseContent implements Function3
 
                     float mediumSpacing = 20;
                     Modifier modifier30 = s0_2.p033(baseModifier, mediumSpacing);
-                    g0.o08g.p022(modifier30, composer);
+                    SpacerKt.Spacer(modifier30, composer, 0);
 
                     int coinAmount = this.coinsPerUse;
                     int hours = this.hoursPerUse;
@@ -463,8 +477,8 @@ public final class CoinPurchaseContent implements Function3
                             null, 0L, null, c3.a_2.p011(3), lsp, 0, false, 0, 0, null, null, composer, 25008, 48, 259048);
 
                     Modifier modifier37 = s0_2.p033(baseModifier, verticalPadding);
-                    g0.o08g.p022(modifier37, composer);
-                    String previewString = pe.b_2.z(R.string.coin_purchase_des2, composer);
+                    SpacerKt.Spacer(modifier37, composer, 0);
+                    String previewString = StringResources_androidKt.stringResource(R.string.coin_purchase_des2, composer, 0);
                     long ssp2 = com.bumptech.glide.o06f.k(14);
                     long lsp2 = com.bumptech.glide.o06f.k(20);
 
@@ -472,14 +486,14 @@ public final class CoinPurchaseContent implements Function3
                             null, 0L, null, c3.a_2.p011(3), lsp2, 0, false, 0, 0, null, null, composer, 25008, 48, 259048);
 
                     Modifier modifier44 = s0_2.p033(baseModifier, 32);
-                    g0.o08g.p022(modifier44, composer);
+                    SpacerKt.Spacer(modifier44, composer, 0);
                     Modifier modifier45 = g0.o08g.d(s0_2.p022(), 26);
 
-                    q0_2 policy19 = p0.p011(g0.o06f.p044, i1.o03x.l, composer, 54);
+                    MeasurePolicy policy19 = RowKt.rowMeasurePolicy(g0.o06f.p044, Alignment.Companion.getBottom(), composer, 54);
                     int segmentIndex6 = q09u.o05v.d(t0.g_2.g(composer));
                     x0_2 locals15 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier46 = LanguageUtils.resolveModifier(modifier45, composer);
-                    n_2 ctor7 = i2.o05v.p022();
+                    Modifier modifier46 = ComposedModifierKt.materializeModifier(composer, modifier45);
+                    Function0 ctor7 = ComposeUiNode.Companion.getConstructor();
 
                     // If q09u.o05v.z rejects composer.n(), t0.g_2.j() runs and `throw null` raises
                     // a NullPointerException, so nothing after this point runs for that pass. The
@@ -494,20 +508,20 @@ public final class CoinPurchaseContent implements Function3
                     } else {
                         composer.useNode();
                     }
-                    t0.g_2.r(policy19, composer, i2.o05v.p044());
-                    t0.g_2.r(locals15, composer, i2.o05v.p066());
-                    t0.g_2.i(composer, segmentIndex6, i2.o05v.p033());
+                    t0.g_2.r(policy19, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    t0.g_2.r(locals15, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    t0.g_2.i(composer, segmentIndex6, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     t0.g_2.n(composer, i2.o05v.p011());
-                    t0.g_2.r(modifier46, composer, i2.o05v.p055());
+                    t0.g_2.r(modifier46, composer, ComposeUiNode.Companion.getSetModifier());
 
-                    String title = pe.b_2.z(R.string.coin_1000, composer);
+                    String title = StringResources_androidKt.stringResource(R.string.coin_1000, composer, 0);
                     String price = this.price1000;
                     // A null tier price falls back to a bundled price string. The two branches use
                     // different group keys in composer.Q, and composer.h() closes whichever group
                     // was opened, so both paths stay balanced.
                     if (price == null) {
                         composer.startReplaceGroup(1270588527);
-                        price = pe.b_2.z(R.string.coin_price_399, composer);
+                        price = StringResources_androidKt.stringResource(R.string.coin_price_399, composer, 0);
                     } else {
                         composer.startReplaceGroup(1270587256);
                     }
@@ -533,13 +547,13 @@ public final class CoinPurchaseContent implements Function3
 
                     float segmentIndex1 = 10;
                     Modifier modifier48 = s0_2.p066(baseModifier, segmentIndex1);
-                    g0.o08g.p022(modifier48, composer);
-                    String s = pe.b_2.z(R.string.coin_1500, composer);
+                    SpacerKt.Spacer(modifier48, composer, 0);
+                    String s = StringResources_androidKt.stringResource(R.string.coin_1500, composer, 0);
                     // Same null fallback as the first tier, with its own pair of group keys.
                     String item = this.price1500;
                     if (item == null) {
                         composer.startReplaceGroup(1270615503);
-                        item = pe.b_2.z(R.string.coin_price_499, composer);
+                        item = StringResources_androidKt.stringResource(R.string.coin_price_499, composer, 0);
                     } else {
                         composer.startReplaceGroup(1270614232);
                     }
@@ -558,16 +572,16 @@ public final class CoinPurchaseContent implements Function3
                     CoinsUi.coinOption(s, item, true, isSelected1, (Function0) nextSlot2, dk.o04c.w(), composer, 384);
 
                     Modifier modifier60 = s0_2.p066(baseModifier, segmentIndex1);
-                    g0.o08g.p022(modifier60, composer);
+                    SpacerKt.Spacer(modifier60, composer, 0);
 
-                    String s2 = pe.b_2.z(R.string.coin_2000, composer);
+                    String s2 = StringResources_androidKt.stringResource(R.string.coin_2000, composer, 0);
 
                     // Same null fallback as the first tier, with its own pair of group keys.
                     String item2 = this.price2000;
 
                     if (item2 == null) {
                         composer.startReplaceGroup(1270642447);
-                        item2 = pe.b_2.z(R.string.coin_price_699, composer);
+                        item2 = StringResources_androidKt.stringResource(R.string.coin_price_699, composer, 0);
                     } else {
                         composer.startReplaceGroup(1270641176);
                     }
@@ -585,9 +599,9 @@ public final class CoinPurchaseContent implements Function3
                     composer.endNode();
 
                     Modifier modifier66 = s0_2.p033(baseModifier, largeSpacing);
-                    g0.o08g.p022(modifier66, composer);
+                    SpacerKt.Spacer(modifier66, composer, 0);
 
-                    u1.o02z resourceImage = n.o01z.c(2131232004, composer);
+                    Painter resourceImage = PainterResources_androidKt.painterResource(2131232004, composer, 0);
 
                     // Two int states and a boolean start at 0, 0 and false. Two a0.o04c values
                     // start at 0.0 with 0.01 as their third argument. All five live in separate
@@ -656,7 +670,7 @@ public final class CoinPurchaseContent implements Function3
                     p1.i_2 startColor = new p1.i_2(CoinsUi.PALE_YELLOW);
                     long endColor = CoinsUi.SURFACE;
                     // Horizontal gradient from PALE_YELLOW to SURFACE behind the continue button.
-                    Modifier tabX = c0.f_2.p044(modifier70, j9.o06f.e(hn.d_2.p(new p1.i_2[]{startColor, new p1.i_2(endColor)})));
+                    Modifier tabX = c0.f_2.p044(modifier70, j9.o06f.e(CollectionsKt.listOf(new p1.i_2[]{startColor, new p1.i_2(endColor)})));
                     Object trackRight = composer.rememberedValue();
                     if (trackRight == empty) {
                         trackRight = new VisibilityToggleLambda(textIndex, 0);
@@ -676,11 +690,11 @@ public final class CoinPurchaseContent implements Function3
 
                     Modifier modifier73 = c0.f_2.p077(modifier72, false, (Function0) rememberedValue18, 15);
 
-                    MeasurePolicy boxPolicy = g0.e_2.p044(i1.o03x.e, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int coinType = q09u.o05v.d(t0.g_2.g(composer));
                     x0_2 value = composer.getCurrentCompositionLocalMap();
-                    Modifier value2 = LanguageUtils.resolveModifier(modifier73, composer);
-                    n_2 function0 = i2.o05v.p022();
+                    Modifier value2 = ComposedModifierKt.materializeModifier(composer, modifier73);
+                    Function0 function0 = ComposeUiNode.Companion.getConstructor();
                     if (!q09u.o05v.z(composer.getApplier())) {
                         t0.g_2.j();
                         throw null;
@@ -691,11 +705,11 @@ public final class CoinPurchaseContent implements Function3
                     } else {
                         composer.useNode();
                     }
-                    t0.g_2.r(boxPolicy, composer, i2.o05v.p044());
-                    t0.g_2.r(value, composer, i2.o05v.p066());
-                    t0.g_2.i(composer, coinType, i2.o05v.p033());
+                    t0.g_2.r(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    t0.g_2.r(value, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    t0.g_2.i(composer, coinType, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     t0.g_2.n(composer, i2.o05v.p011());
-                    t0.g_2.r(value2, composer, i2.o05v.p055());
+                    t0.g_2.r(value2, composer, ComposeUiNode.Companion.getSetModifier());
 
                     Modifier modifier75 = boxScopeInstance.p066(alignment5).p011(s0_2.p022);
 
@@ -726,15 +740,15 @@ public final class CoinPurchaseContent implements Function3
                         composer.updateRememberedValue(itemList3);
                     }
 
-                    c0.f_2.p022(resourceImage, null, p1.e_2.a(modifier77, (Function1) itemList3), null, g2.o07t.p033, 0.0F, null, composer, 24632, 104);
+                    ImageKt.Image(resourceImage, null, p1.e_2.a(modifier77, (Function1) itemList3), null, g2.o07t.p033, 0.0F, null, composer, 24632, 104);
 
-                    i1.o05v centerHorizontally = i1.o03x.k;
-                    q0_2 columnPolicy = p0.p011(g0.o06f.p033, centerHorizontally, composer, 54);
+                    Vertical centerHorizontally = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(g0.o06f.p033, centerHorizontally, composer, 54);
 
                     int localCompositionMap = q09u.o05v.d(t0.g_2.g(composer));
                     x0_2 localMapState = composer.getCurrentCompositionLocalMap();
-                    Modifier mergedModifier = LanguageUtils.resolveModifier(baseModifier, composer);
-                    n_2 timelineWidth = i2.o05v.p022();
+                    Modifier mergedModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                    Function0 timelineWidth = ComposeUiNode.Companion.getConstructor();
 
                     if (!q09u.o05v.z(composer.getApplier())) {
                         t0.g_2.j();
@@ -746,13 +760,13 @@ public final class CoinPurchaseContent implements Function3
                     } else {
                         composer.useNode();
                     }
-                    t0.g_2.r(columnPolicy, composer, i2.o05v.p044());
-                    t0.g_2.r(localMapState, composer, i2.o05v.p066());
-                    t0.g_2.i(composer, localCompositionMap, i2.o05v.p033());
+                    t0.g_2.r(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    t0.g_2.r(localMapState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    t0.g_2.i(composer, localCompositionMap, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     t0.g_2.n(composer, i2.o05v.p011());
-                    t0.g_2.r(mergedModifier, composer, i2.o05v.p055());
+                    t0.g_2.r(mergedModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
-                    String z2 = pe.b_2.z(R.string.continue_text, composer);
+                    String z2 = StringResources_androidKt.stringResource(R.string.continue_text, composer, 0);
                     int secondRow = p1.i_2.p088;
 
                     r_2.p011(z2, null, p1.i_2.p022, com.bumptech.glide.o06f.k(18), boldWeight, 0L, null, null, 0L, 0,
@@ -762,14 +776,14 @@ public final class CoinPurchaseContent implements Function3
 
                     composer.endNode();
                     Modifier modifier118 = s0_2.p033(baseModifier, 12);
-                    g0.o08g.p022(modifier118, composer);
+                    SpacerKt.Spacer(modifier118, composer, 0);
 
                     Modifier modifier119 = g0.o08g.d(s0_2.p022(), horizontalPadding);
-                    q0_2 columnPolicy2 = p0.p011(g0.o06f.p011, centerHorizontally, composer, 48);
+                    MeasurePolicy columnPolicy2 = RowKt.rowMeasurePolicy(g0.o06f.p011, centerHorizontally, composer, 48);
                     int segmentIndex21 = q09u.o05v.d(t0.g_2.g(composer));
                     x0_2 playheadTime = composer.getCurrentCompositionLocalMap();
-                    Modifier boxWidthPx = LanguageUtils.resolveModifier(modifier119, composer);
-                    n_2 launchedKey = i2.o05v.p022();
+                    Modifier boxWidthPx = ComposedModifierKt.materializeModifier(composer, modifier119);
+                    Function0 launchedKey = ComposeUiNode.Companion.getConstructor();
                     if (!q09u.o05v.z(composer.getApplier())) {
                         t0.g_2.j();
                         throw null;
@@ -781,20 +795,20 @@ public final class CoinPurchaseContent implements Function3
                         composer.useNode();
                     }
 
-                    t0.g_2.r(columnPolicy2, composer, i2.o05v.p044());
-                    t0.g_2.r(playheadTime, composer, i2.o05v.p066());
-                    t0.g_2.i(composer, segmentIndex21, i2.o05v.p033());
+                    t0.g_2.r(columnPolicy2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    t0.g_2.r(playheadTime, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    t0.g_2.i(composer, segmentIndex21, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     t0.g_2.n(composer, i2.o05v.p011());
-                    t0.g_2.r(boxWidthPx, composer, i2.o05v.p055());
+                    t0.g_2.r(boxWidthPx, composer, ComposeUiNode.Companion.getSetModifier());
                     Modifier plotRect = dk.o04c.w();
 
-                    MeasurePolicy verticalAlign3 = g0.e_2.p044(alignment6, false);
+                    MeasurePolicy verticalAlign3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment6, false);
                     int g7 = q09u.o05v.d(t0.g_2.g(composer));
 
                     x0_2 visibleAtCurrent = composer.getCurrentCompositionLocalMap();
-                    Modifier nextOffset = LanguageUtils.resolveModifier(plotRect, composer);
+                    Modifier nextOffset = ComposedModifierKt.materializeModifier(composer, plotRect);
 
-                    n_2 clickKey = i2.o05v.p022();
+                    Function0 clickKey = ComposeUiNode.Companion.getConstructor();
 
                     if (!q09u.o05v.z(composer.getApplier())) {
                         t0.g_2.j();
@@ -809,13 +823,13 @@ public final class CoinPurchaseContent implements Function3
                         composer.useNode();
                     }
 
-                    t0.g_2.r(verticalAlign3, composer, i2.o05v.p044());
-                    t0.g_2.r(visibleAtCurrent, composer, i2.o05v.p066());
-                    t0.g_2.i(composer, g7, i2.o05v.p033());
+                    t0.g_2.r(verticalAlign3, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    t0.g_2.r(visibleAtCurrent, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    t0.g_2.i(composer, g7, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     t0.g_2.n(composer, i2.o05v.p011());
-                    t0.g_2.r(nextOffset, composer, i2.o05v.p055());
+                    t0.g_2.r(nextOffset, composer, ComposeUiNode.Companion.getSetModifier());
 
-                    String tt = pe.b_2.z(R.string.user_agreement, composer);
+                    String tt = StringResources_androidKt.stringResource(R.string.user_agreement, composer, 0);
                     long silver = CoinsUi.CREAM;
 
                     long sp = com.bumptech.glide.o06f.k(12);
@@ -842,9 +856,9 @@ public final class CoinPurchaseContent implements Function3
 
                     composer.endNode();
                     float segmentIndex52 = 29;
-                    g0.o08g.p022(s0_2.p066(baseModifier, segmentIndex52), composer);
+                    SpacerKt.Spacer(s0_2.p066(baseModifier, segmentIndex52), composer, 0);
 
-                    String restore = pe.b_2.z(R.string.restore, composer);
+                    String restore = StringResources_androidKt.stringResource(R.string.restore, composer, 0);
                     long sp1_5 = com.bumptech.glide.o06f.k(12);
                     long lsp2_5 = com.bumptech.glide.o06f.k(6);
                     // Restore is clickable only while isBusy is false, so a second restore cannot
@@ -863,16 +877,16 @@ public final class CoinPurchaseContent implements Function3
 
                     c3.a_2 justified5 = c3.a_2.p011(3);
                     CoinsUi.linkText(restore, silver, sp1_5, lsp2_5, restoreBox, null, justified5, underline, 2, composer, 113249712, 32);
-                    g0.o08g.p022(s0_2.p066(baseModifier, segmentIndex52), composer);
+                    SpacerKt.Spacer(s0_2.p066(baseModifier, segmentIndex52), composer, 0);
 
                     Modifier sectionCard = dk.o04c.w();
 
-                    MeasurePolicy leadingIcon = g0.e_2.p044(alignment5, false);
+                    MeasurePolicy leadingIcon = BoxKt.maybeCachedBoxMeasurePolicy(alignment5, false);
 
                     int segmentIndex29 = q09u.o05v.d(t0.g_2.g(composer));
                     x0_2 sectionBackground = composer.getCurrentCompositionLocalMap();
-                    Modifier sectionHeader = LanguageUtils.resolveModifier(sectionCard, composer);
-                    n_2 act = i2.o05v.p022();
+                    Modifier sectionHeader = ComposedModifierKt.materializeModifier(composer, sectionCard);
+                    Function0 act = ComposeUiNode.Companion.getConstructor();
                     if (!q09u.o05v.z(composer.getApplier())) {
                         t0.g_2.j();
                         throw null;
@@ -883,12 +897,12 @@ public final class CoinPurchaseContent implements Function3
                     } else {
                         composer.useNode();
                     }
-                    t0.g_2.r(leadingIcon, composer, i2.o05v.p044());
-                    t0.g_2.r(sectionBackground, composer, i2.o05v.p066());
-                    t0.g_2.i(composer, segmentIndex29, i2.o05v.p033());
+                    t0.g_2.r(leadingIcon, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    t0.g_2.r(sectionBackground, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    t0.g_2.i(composer, segmentIndex29, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     t0.g_2.n(composer, i2.o05v.p011());
-                    t0.g_2.r(sectionHeader, composer, i2.o05v.p055());
-                    String policyLabel = pe.b_2.z(R.string.privacy_policy, composer);
+                    t0.g_2.r(sectionHeader, composer, ComposeUiNode.Companion.getSetModifier());
+                    String policyLabel = StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
 
                     long p10 = com.bumptech.glide.o06f.k(12);
                     long p11 = com.bumptech.glide.o06f.k(6);
@@ -913,7 +927,7 @@ public final class CoinPurchaseContent implements Function3
 
                     Modifier heightMod = s0_2.p033(baseModifier, largeSpacing);
 
-                    g0.o08g.p022(heightMod, composer);
+                    SpacerKt.Spacer(heightMod, composer, 0);
 
                     // Closes the remaining containers opened earlier in this branch. The number of
                     // these calls must match the opens, like the other closing runs.

@@ -203,7 +203,7 @@ fun CoinPackageItem(
         t0.g_2.n(composer, initNode)
         val setModifier = i2.o05v.p033
         t0.g_2.r(boxModifier, composer, setModifier)
-        val emptyModifier = i1.o10j.p011
+        val emptyModifier = Modifier.p011
         if (showBestValue) {
             composer.startReplaceGroup(-758385946)
             val topCenter = i1.o03x.b
@@ -594,11 +594,11 @@ fun CoinsScreen(
             composer.updateRememberedValue(globalViewModel)
         }
         val userInfo: LiveData<*> = (globalViewModel as GlobalViewModel).userInfo
-        val currentUserInfo = userInfo.p044()
+        val currentUserInfo = userInfo.getValue()
         val lifecycleOwner = composer.consume(c5.o07t.p011) as LifecycleOwner
         var userInfoHolder = composer.rememberedValue()
         if (userInfoHolder === empty) {
-            userInfoHolder = t0.g_2.l(if (userInfo.p055 !== LiveData.a) userInfo.p044() else currentUserInfo)
+            userInfoHolder = t0.g_2.l(if (userInfo.p055 !== LiveData.a) userInfo.getValue() else currentUserInfo)
             composer.updateRememberedValue(userInfoHolder)
         }
         val userInfoState = userInfoHolder as MutableState

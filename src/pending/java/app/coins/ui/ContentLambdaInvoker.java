@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Mode 0 draws the top bar only when composer.I allows it and otherwise calls L. Mode 1 always
@@ -41,7 +42,7 @@ public final class ContentLambdaInvoker implements Function2 {
                 {
                     // The cast and getClass() reject a non-Integer or null second argument.
                     changed.getClass();
-                    int flags = t0.g_2.t(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     OrderHistoryKt.OrderHistoryTopBar(content, composer, flags);
                     return Unit.INSTANCE;
                 }

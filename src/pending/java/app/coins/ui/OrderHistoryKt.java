@@ -18,16 +18,16 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.OrderItem;
 import com.ai.avatar.face.portrait.app.utils.LanguageUtils;
 
-import layout.ColumnMeasurePolicy;
-import layout.FillElement;
-import layout.IntrinsicSize;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.IntrinsicSize;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
 
@@ -43,25 +43,46 @@ import androidx.compose.runtime.MutableState;
 import runtime.ProduceStateBlock;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import checks.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Alignment.Vertical;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose screen for the coin order history: a route that resolves the view model and collects its
  * state, a scaffold with a top bar, one row per order, and an empty-list placeholder.
  */
 public abstract class OrderHistoryKt {
-    public static final long colorBlack = graphics.GraphicsHelpers.color(4278190080L);
-    public static final long colorSlate = graphics.GraphicsHelpers.color(4279637528L);
+    public static final long colorBlack = ColorKt.Color(4278190080L);
+    public static final long colorSlate = ColorKt.Color(4279637528L);
     /**
      * Java runs static initializers in text order, so this field is already set when the static
      * block below reads it for labelStyle.
      */
-    public static final long colorWhite = graphics.GraphicsHelpers.color(4294967295L);
+    public static final long colorWhite = ColorKt.Color(4294967295L);
     public static final long colorNegative;
     public static final long colorMuted2;
     public static final long colorSurface;
@@ -74,20 +95,20 @@ public abstract class OrderHistoryKt {
 
     static {
         // Local because only subtitleStyle uses this colour.
-        long colorMuted = graphics.GraphicsHelpers.color(4286743186L);
-        colorNegative = graphics.GraphicsHelpers.color(4292429125L);
-        colorMuted2 = graphics.GraphicsHelpers.color(4292849799L);
-        colorSurface = graphics.GraphicsHelpers.color(4294967295L);
-        colorAccent = graphics.GraphicsHelpers.color(4284703587L);
+        long colorMuted = ColorKt.Color(4286743186L);
+        colorNegative = ColorKt.Color(4292429125L);
+        colorMuted2 = ColorKt.Color(4292849799L);
+        colorSurface = ColorKt.Color(4294967295L);
+        colorAccent = ColorKt.Color(4284703587L);
         headerIconSize = (float) 28.5;
-        fonts.FontWeight bold = fonts.FontWeight.bold;
+        FontWeight bold = FontWeight.Companion.getBold();
         long titleSize = com.bumptech.glide.o06f.k(18);
         long titleLineHeight = com.bumptech.glide.o06f.k(22);
         titleStyle = new TextStyle(0L, titleSize, bold, titleLineHeight, 16646105);
-        fonts.FontWeight regular = fonts.FontWeight.regular;
+        FontWeight regular = FontWeight.Companion.getNormal();
         long subtitleSize = com.bumptech.glide.o06f.k(14);
         subtitleStyle = new TextStyle(colorMuted, subtitleSize, regular, 0L, 16777176);
-        fonts.FontWeight medium = fonts.FontWeight.medium;
+        FontWeight medium = FontWeight.Companion.getMedium();
         long labelSize = com.bumptech.glide.o06f.k(16);
         labelStyle = new TextStyle(colorWhite, labelSize, medium, 0L, 16777176);
         long amountSize = com.bumptech.glide.o06f.k(18);
@@ -106,16 +127,16 @@ public abstract class OrderHistoryKt {
         int dirty = changed | 6;
         Modifier usedModifier;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            FillElement fillSize = SizeModifiers.fillMaxSize;
-            MeasurePolicy boxPolicy = layout.BoxLayout.boxMeasurePolicy(ui.Alignment.center, false);
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             long boxKey = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by XOR-ing its high half into its low half, e.g.
             // 0x0000000100000002 becomes 3.
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = LanguageUtils.materializeModifier(fillSize, composer);
-            node.UiNode.Companion.getClass();
-            NodeFactory factory = node.NodeUpdaters.constructor;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillSize);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Every startReusableNode must be matched by one end(true); a new node is created only
             // while inserting, otherwise the existing node is reused.
             composer.startReusableNode();
@@ -126,27 +147,27 @@ public abstract class OrderHistoryKt {
             }
             // Setters run in a fixed order: measure policy, locals, key hash, then init, and the
             // modifier last.
-            node.NodeSetter setMeasurePolicy = node.NodeUpdaters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             runtime.ComposeRuntime.set(boxPolicy, composer, setMeasurePolicy);
-            node.NodeSetter setLocalMap = node.NodeUpdaters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             runtime.ComposeRuntime.set(boxLocals, composer, setLocalMap);
             Integer boxKeyHashValue = boxKeyHash;
-            node.NodeSetter setCompositeKeyHash = node.NodeUpdaters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             runtime.ComposeRuntime.setCompositeKeyHash(composer, boxKeyHashValue, setCompositeKeyHash);
-            node.NodeInit applyInit = node.NodeUpdaters.applyInit;
+            Function1 applyInit = node.NodeUpdaters.applyInit;
             runtime.ComposeRuntime.initNode(composer, applyInit);
-            node.NodeSetter setModifier = node.NodeUpdaters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             runtime.ComposeRuntime.set(boxModifier, composer, setModifier);
-            ui.HorizontalAlignment centerHorizontally = ui.Alignment.centerHorizontally;
-            ui.ModifierCompanion defaultModifier = ui.ModifierCompanion.INSTANCE;
+            Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Modifier defaultModifier = Modifier.Companion;
             // The column is centered with 36 of bottom padding, so the text sits 18 above the true
             // center of the screen.
             Modifier columnModifier = layout.LayoutModifiers.paddingWithDefaults(defaultModifier, 0.0F, 0.0F, 0.0F, 36, 7);
-            ColumnMeasurePolicy columnPolicy = layout.ColumnLayout.columnMeasurePolicy(layout.Arrangements.top, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             long columnKey = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = LanguageUtils.materializeModifier(columnModifier, composer);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -158,7 +179,7 @@ public abstract class OrderHistoryKt {
             runtime.ComposeRuntime.setCompositeKeyHash(composer, columnKeyHash, setCompositeKeyHash);
             runtime.ComposeRuntime.initNode(composer, applyInit);
             runtime.ComposeRuntime.set(columnMaterialized, composer, setModifier);
-            MaterialText.text(res.StringResources.stringResource(R.string.order_history_empty, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            MaterialText.text(StringResources_androidKt.stringResource(R.string.order_history_empty, composer, 0), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composer, 0, 12582912, 131070);
             // The first end closes the column and the second closes the box, in the reverse order
             // they were opened.
@@ -227,47 +248,47 @@ public abstract class OrderHistoryKt {
         // changed.
         int dirty = changed | (composer.changedInstance(order) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            FillElement fillWidth = SizeModifiers.fillMaxWidth;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             IntrinsicSize minSize = IntrinsicSize.Min;
             // Min intrinsic height gives the row a definite height, which the timeline column's
             // fillMaxHeight then matches. Without it that column could not size to the details
             // column.
             Modifier rowModifier = layout.LayoutModifiers.intrinsicMinHeight(fillWidth);
-            layout.ArrangementScope start = layout.Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, ui.Alignment.top, composer, 0);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer, 0);
             long rowKey = composer.getCompoundKeyHash();
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = LanguageUtils.materializeModifier(rowModifier, composer);
-            node.UiNode.Companion.getClass();
-            NodeFactory factory = node.NodeUpdaters.constructor;
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            node.NodeSetter setMeasurePolicy = node.NodeUpdaters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             runtime.ComposeRuntime.set(rowPolicy, composer, setMeasurePolicy);
-            node.NodeSetter setLocalMap = node.NodeUpdaters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             runtime.ComposeRuntime.set(rowLocals, composer, setLocalMap);
             Integer rowKeyHashValue = rowKeyHash;
-            node.NodeSetter setCompositeKeyHash = node.NodeUpdaters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             runtime.ComposeRuntime.setCompositeKeyHash(composer, rowKeyHashValue, setCompositeKeyHash);
-            node.NodeInit applyInit = node.NodeUpdaters.applyInit;
+            Function1 applyInit = node.NodeUpdaters.applyInit;
             runtime.ComposeRuntime.initNode(composer, applyInit);
-            node.NodeSetter setModifier = node.NodeUpdaters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             runtime.ComposeRuntime.set(rowMaterialized, composer, setModifier);
             // Timeline column with the marker dot
-            ui.ModifierCompanion modifier = ui.ModifierCompanion.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // Fixed 34 width. Filling the height keeps the timeline as tall as the details column.
-            Modifier timelineModifier = SizeModifiers.width(modifier, 34).then(SizeModifiers.fillMaxHeight);
-            layout.ArrangementScope top = layout.Arrangements.top;
-            ui.HorizontalAlignment startAlignment = ui.Alignment.start;
-            ColumnMeasurePolicy timelinePolicy = layout.ColumnLayout.columnMeasurePolicy(top, startAlignment, composer, 0);
+            Modifier timelineModifier = SizeModifiers.width(modifier, 34).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F));
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Horizontal startAlignment = Alignment.Companion.getStart();
+            MeasurePolicy timelinePolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
             long timelineKey = composer.getCompoundKeyHash();
             CompositionLocalMap timelineLocals = composer.getCurrentCompositionLocalMap();
-            Modifier timelineMaterialized = LanguageUtils.materializeModifier(timelineModifier, composer);
+            Modifier timelineMaterialized = ComposedModifierKt.materializeModifier(composer, timelineModifier);
             composer.startReusableNode();
             int timelineKeyHash = (int) (timelineKey ^ timelineKey >>> 32);
             if (composer.getInserting()) {
@@ -283,11 +304,11 @@ public abstract class OrderHistoryKt {
             // The 10-size dot is drawn at the end edge of an 18-high strip at the top of the
             // timeline.
             Modifier dotAreaModifier = SizeModifiers.height(fillWidth, 18);
-            MeasurePolicy dotAreaPolicy = layout.BoxLayout.boxMeasurePolicy(ui.Alignment.centerEnd, false);
+            MeasurePolicy dotAreaPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
             long dotAreaKey = composer.getCompoundKeyHash();
             int dotAreaKeyHash = (int) (dotAreaKey ^ dotAreaKey >>> 32);
             CompositionLocalMap dotAreaLocals = composer.getCurrentCompositionLocalMap();
-            Modifier dotAreaMaterialized = LanguageUtils.materializeModifier(dotAreaModifier, composer);
+            Modifier dotAreaMaterialized = ComposedModifierKt.materializeModifier(composer, dotAreaModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -299,7 +320,7 @@ public abstract class OrderHistoryKt {
             runtime.ComposeRuntime.setCompositeKeyHash(composer, dotAreaKeyHash, setCompositeKeyHash);
             runtime.ComposeRuntime.initNode(composer, applyInit);
             runtime.ComposeRuntime.set(dotAreaMaterialized, composer, setModifier);
-            layout.BoxLayout.box(foundation.FoundationModifiers.background(SizeModifiers.size(modifier, 10), graphics.Palette.iconTint, shapes.Shapes.CIRCLE), composer, 0);
+            BoxKt.Box(foundation.FoundationModifiers.background(SizeModifiers.size(modifier, 10), graphics.Palette.iconTint, shapes.Shapes.CIRCLE), composer, 0);
             // Closes the dot box and then the timeline column.
             composer.endNode();
             composer.endNode();
@@ -309,11 +330,11 @@ public abstract class OrderHistoryKt {
             // Weighted, so it takes all width left after the 34 timeline. There is 12 of start
             // padding and 24 at the end.
             Modifier detailsModifier = layout.LayoutModifiers.paddingWithDefaults(weight, 12, 0.0F, largeSpacing, 0.0F, 10);
-            ColumnMeasurePolicy detailsPolicy = layout.ColumnLayout.columnMeasurePolicy(top, startAlignment, composer, 0);
+            MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
             long detailsKey = composer.getCompoundKeyHash();
             int detailsKeyHash = (int) (detailsKey ^ detailsKey >>> 32);
             CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier detailsMaterialized = LanguageUtils.materializeModifier(detailsModifier, composer);
+            Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -343,17 +364,17 @@ public abstract class OrderHistoryKt {
             // The same default colour is passed for both shadow colour arguments.
             long shadowColor = ShadowDefaults.color;
             // Shadowed, rounded card background
-            Modifier cardModifier = layout.LayoutModifiers.padding(foundation.FoundationModifiers.background(graphics.GraphicsHelpers.clip(Intrinsics.compare(cornerRadius, zero) > 0 || clip
+            Modifier cardModifier = layout.LayoutModifiers.padding(foundation.FoundationModifiers.background(ClipKt.clip(Intrinsics.compare(cornerRadius, zero) > 0 || clip
                     ? cardHeight.then(new shadow.ShadowElement(cornerRadius, cardShape, clip, shadowColor, shadowColor)) : cardHeight, shapes.Shapes.rounded(cornerRadius), 518143), OrderHistoryKt.colorSlate,
-                    graphics.GraphicsHelpers.rectangleShape), 20, zero);
-            ui.VerticalAlignment centerVertically = ui.Alignment.centerVertically;
+                    RectangleShapeKt.getRectangleShape()), 20, zero);
+            Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Card row: items are vertically centered and packed at the start. Horizontal padding
             // of 20 is applied inside the background.
-            RowMeasurePolicy cardPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 54);
+            MeasurePolicy cardPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 54);
             long cardKey = composer.getCompoundKeyHash();
             int cardKeyHash = (int) (cardKey ^ cardKey >>> 32);
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-            Modifier cardMaterialized = LanguageUtils.materializeModifier(cardModifier, composer);
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -366,11 +387,11 @@ public abstract class OrderHistoryKt {
             runtime.ComposeRuntime.initNode(composer, applyInit);
             runtime.ComposeRuntime.set(cardMaterialized, composer, setModifier);
             // Nested row that keeps the coin icon, a 6-wide gap and the amount together.
-            RowMeasurePolicy amountPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy amountPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 48);
             long amountKey = composer.getCompoundKeyHash();
             int amountKeyHash = (int) (amountKey ^ amountKey >>> 32);
             CompositionLocalMap amountLocals = composer.getCurrentCompositionLocalMap();
-            Modifier amountMaterialized = LanguageUtils.materializeModifier(modifier, composer);
+            Modifier amountMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -382,8 +403,8 @@ public abstract class OrderHistoryKt {
             runtime.ComposeRuntime.setCompositeKeyHash(composer, amountKeyHash, setCompositeKeyHash);
             runtime.ComposeRuntime.initNode(composer, applyInit);
             runtime.ComposeRuntime.set(amountMaterialized, composer, setModifier);
-            foundation.FoundationModifiers.image(images.PainterResources.painterResource(2131231333, composer), null, SizeModifiers.size(modifier, largeSpacing), null, null, 0.0F, null, composer, 440, 120);
-            layout.LayoutModifiers.spacer(SizeModifiers.width(modifier, 6), composer);
+            ImageKt.Image(PainterResources_androidKt.painterResource(2131231333, composer, 0), null, SizeModifiers.size(modifier, largeSpacing), null, null, 0.0F, null, composer, 440, 120);
+            SpacerKt.Spacer(SizeModifiers.width(modifier, 6), composer, 0);
             // Only positive amounts get a "+". Negatives already carry their minus sign and use
             // colorNegative. Zero shows "0" in colorMuted2.
             MaterialText.text((order.getAmount() > 0 ? "+" : "") + order.getAmount(), null,
@@ -391,7 +412,7 @@ public abstract class OrderHistoryKt {
                     composer, 0, 12582912, 131066);
             composer.endNode();
             // The weighted spacer pushes the title to the end of the card.
-            layout.LayoutModifiers.spacer(modifiers.ModifierFactory.weighted(), composer);
+            SpacerKt.Spacer(modifiers.ModifierFactory.weighted(), composer, 0);
             MaterialText.text(order.getTitle(), null, 0L, com.bumptech.glide.o06f.k(15), null, 0L, null, new typography.TextAlignment(6), 0L, 0,
                     false, 0, 0, null, labelStyle, composer, 24576, 12582912, 130030);
             // Closes the card, the details column and the outer row, in that order.
@@ -438,7 +459,7 @@ public abstract class OrderHistoryKt {
                         ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : viewmodel.EmptyCreationExtras.INSTANCE;
                 // Uses the owner's default creation extras when it provides them, otherwise empty
                 // extras.
-                usedViewModel = (CoinSubscriptionViewModel) com.bumptech.glide.o04c.o(ClassReferenceHelper.classReference(CoinSubscriptionViewModel.class), owner, extras, composer);
+                usedViewModel = (CoinSubscriptionViewModel) com.bumptech.glide.o04c.o(Reflection.getOrCreateKotlinClass(CoinSubscriptionViewModel.class), owner, extras, composer);
                 dirtyAfterDefaults = dirty & ~0x70;
             }
             composer.endDefaults();
@@ -460,7 +481,7 @@ public abstract class OrderHistoryKt {
             // changes.
             boolean keysChanged = composer.changed(lifecycle) | composer.changed(3) | composer.changed(context) | composer.changed(stateFlow);
             Object collector = composer.rememberedValue();
-            runtime.EmptySlot empty = runtime.ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (keysChanged || collector == empty) {
                 collector = new RefreshBlock(lifecycle, minState, context, stateFlow, null, 6);
                 composer.updateRememberedValue(collector);
@@ -538,43 +559,43 @@ public abstract class OrderHistoryKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Status bar padding first keeps the bar clear of the system bar. Then 16 horizontal
             // and 8 vertical padding.
-            Modifier barModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.statusBarsPadding(SizeModifiers.fillMaxWidth), 16, 8);
-            MeasurePolicy barPolicy = layout.BoxLayout.boxMeasurePolicy(ui.Alignment.topStart, false);
+            Modifier barModifier = layout.LayoutModifiers.padding(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 16, 8);
+            MeasurePolicy barPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long barKey = composer.getCompoundKeyHash();
             int barKeyHash = (int) (barKey ^ barKey >>> 32);
             CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
-            Modifier barMaterialized = LanguageUtils.materializeModifier(barModifier, composer);
-            node.UiNode.Companion.getClass();
-            NodeFactory factory = node.NodeUpdaters.constructor;
+            Modifier barMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            node.NodeSetter setMeasurePolicy = node.NodeUpdaters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             runtime.ComposeRuntime.set(barPolicy, composer, setMeasurePolicy);
-            node.NodeSetter setLocalMap = node.NodeUpdaters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             runtime.ComposeRuntime.set(barLocals, composer, setLocalMap);
             Integer barKeyHashValue = barKeyHash;
-            node.NodeSetter setCompositeKeyHash = node.NodeUpdaters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             runtime.ComposeRuntime.setCompositeKeyHash(composer, barKeyHashValue, setCompositeKeyHash);
-            node.NodeInit applyInit = node.NodeUpdaters.applyInit;
+            Function1 applyInit = node.NodeUpdaters.applyInit;
             runtime.ComposeRuntime.initNode(composer, applyInit);
-            node.NodeSetter setModifier = node.NodeUpdaters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             runtime.ComposeRuntime.set(barMaterialized, composer, setModifier);
             // Clickable back button at the start of the bar
-            ui.BoxAlignment centerStart = ui.Alignment.centerStart;
-            layout.ArrangementScope boxScope = layout.ArrangementScope.boxScope;
+            Alignment centerStart = Alignment.Companion.getCenterStart();
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The 48 touch target is larger than the 28 icon. A click invokes onNavigateBack.
             Modifier backModifier = foundation.FoundationModifiers.clickable(SizeModifiers.size(boxScope.align(centerStart), 48), false, onNavigateBack, 15);
-            MeasurePolicy backPolicy = layout.BoxLayout.boxMeasurePolicy(centerStart, false);
+            MeasurePolicy backPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false);
             long backKey = composer.getCompoundKeyHash();
             // Same high/low XOR fold as the other keys, with the operands written the other way
             // round.
             int backKeyHash = (int) (backKey >>> 32 ^ backKey);
             CompositionLocalMap backLocals = composer.getCurrentCompositionLocalMap();
-            Modifier backMaterialized = LanguageUtils.materializeModifier(backModifier, composer);
+            Modifier backMaterialized = ComposedModifierKt.materializeModifier(composer, backModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -586,15 +607,15 @@ public abstract class OrderHistoryKt {
             runtime.ComposeRuntime.setCompositeKeyHash(composer, backKeyHash, setCompositeKeyHash);
             runtime.ComposeRuntime.initNode(composer, applyInit);
             runtime.ComposeRuntime.set(backMaterialized, composer, setModifier);
-            Painter backIcon = images.PainterResources.painterResource(R.drawable.ic_coin_history_back, composer);
-            String description = res.StringResources.stringResource(R.string.cd_back, composer);
+            Painter backIcon = PainterResources_androidKt.painterResource(R.drawable.ic_coin_history_back, composer, 0);
+            String description = StringResources_androidKt.stringResource(R.string.cd_back, composer, 0);
             long tint = graphics.Palette.iconTint;
             graphics.TintColorFilter tintFilter = new graphics.TintColorFilter(5, tint);
-            foundation.FoundationModifiers.image(backIcon, description, SizeModifiers.size(ui.ModifierCompanion.INSTANCE, 28), null, null, 0.0F, tintFilter, composer, 1573256, 56);
+            ImageKt.Image(backIcon, description, SizeModifiers.size(Modifier.Companion, 28), null, null, 0.0F, tintFilter, composer, 1573256, 56);
             composer.endNode();
             // Aligned to the center of the bar rather than after the button, so the title stays
             // centered whatever the button's width.
-            MaterialText.text(res.StringResources.stringResource(R.string.order_history_purchase, composer), boxScope.align(ui.Alignment.center), OrderHistoryKt.colorWhite, 0L, null, 0L, null,
+            MaterialText.text(StringResources_androidKt.stringResource(R.string.order_history_purchase, composer, 0), boxScope.align(Alignment.Companion.getCenter()), OrderHistoryKt.colorWhite, 0L, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 12582912, 131064);
             composer.endNode();
         } else {

@@ -9,12 +9,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 
 /**
  * Sets the captured flag to false. Modes 0 and 1 do identical work, and the mode only picks the
  * branch.
  */
-public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final MutableState $flag;
 
@@ -69,7 +70,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
             case 0:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    com.facebook.appevents.o07t.n(obj);
+                    ResultKt.throwOnFailure(obj);
                     int stateFlag = CoinsUi.stateFlag;
                     flag.setValue(Boolean.FALSE);
                     return unit;
@@ -77,7 +78,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
             default:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    com.facebook.appevents.o07t.n(obj);
+                    ResultKt.throwOnFailure(obj);
                     int stateFlag = CoinsUi.stateFlag;
                     flag.setValue(Boolean.FALSE);
                     return unit;

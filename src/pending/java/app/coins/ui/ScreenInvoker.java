@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-runs CoinsScreen with the same captured arguments. The first argument must be the composer
@@ -35,7 +36,7 @@ public final class ScreenInvoker implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // Bit 1 is always set on the first flag word. The second word passes through unchanged.
-        int flags = t0.g_2.t($$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         CoinsUi.CoinsScreen($onPrimary, $onSecondary, this.$viewModel$metadata, $title, $message, composer, flags, $$changed1);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.Placeable;
 
 import java.util.List;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 
@@ -66,7 +66,7 @@ public final class TwoPaneLayout implements MeasurePolicy {
         // reports 1000 against 900.
         int height = top.b + bottom.b;
         ClickActionInvoker placement = new ClickActionInvoker(16, top, bottom);
-        return $this$Layout.k(maxWidth, height, EmptyMap.INSTANCE, placement);
+        return $this$Layout.k(maxWidth, height, MapsKt.emptyMap(), placement);
     }
 
     @Override
