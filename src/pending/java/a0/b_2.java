@@ -1,9 +1,9 @@
 package a0;
 
-import t0.b2_2;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
-public final class b_2 implements b2_2 {
+public final class b_2 implements State {
     public final o09h a;
     public final t0.s0_2 b;
     public g_2 c;

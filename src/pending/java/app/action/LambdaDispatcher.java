@@ -28,6 +28,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Two-argument lambda whose behaviour is selected by {@link #classId}.
@@ -56,17 +63,17 @@ public final class LambdaDispatcher implements Function2 {
         switch (this.classId) {
             case 0:
                 {
-                    i1.c alignment = (i1.c) this.capture1;
+                    Modifier alignment = (Modifier) this.capture1;
                     Function1 content = (Function1) this.capture2;
-                    t0.f_2 composer = (t0.f_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    f_2.p011(alignment, content, composer, t0.g_2.t(1));
+                    f_2.p011(alignment, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    g2.b0_2 measurePolicy = (g2.b0_2) this.capture1;
-                    b1.o08g content = (b1.o08g) this.capture2;
+                    MeasurePolicy measurePolicy = (MeasurePolicy) this.capture1;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) this.capture2;
                     g2.w0_2 scope = (g2.w0_2) first;
                     d3.o01z constraintsHolder = (d3.o01z) second;
                     long constraints = constraintsHolder.p011;
@@ -74,21 +81,21 @@ public final class LambdaDispatcher implements Function2 {
                     // Wraps content in case 2 together with a g0.i_2 built from this scope and
                     // constraints.
                     LambdaDispatcher contentLambda = new LambdaDispatcher(2, content, boxScope);
-                    b1.o08g composable = new b1.o08g(-431986394, true, contentLambda);
+                    ComposableLambdaImpl composable = new ComposableLambdaImpl(-431986394, true, contentLambda);
                     return measurePolicy.p066(scope, scope.H(Unit.INSTANCE, composable), constraintsHolder.p011);
                 }
             case 2:
                 {
-                    b1.o08g content = (b1.o08g) this.capture1;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) this.capture1;
                     g0.i_2 boxScope = (g0.i_2) this.capture2;
-                    t0.f_2 composer = (t0.f_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // The second argument is true unless the low two bits of changed equal 2. When
                     // the check fails, composer.L() runs instead of content.
-                    if (composer.I(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         content.p033(boxScope, composer, 0);
                     } else {
-                        composer.L();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -97,9 +104,9 @@ public final class LambdaDispatcher implements Function2 {
                     j0.j_2 itemContent = (j0.j_2) this.capture1;
                     j0.i_2 holder = (j0.i_2) this.capture2;
                     Object key = holder.p011;
-                    t0.f_2 composer = (t0.f_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.I(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         i0.o09h provider = (i0.o09h) itemContent.p022.p011();
                         int index = holder.p033;
                         // The cached index may be stale; look the key up again
@@ -111,23 +118,23 @@ public final class LambdaDispatcher implements Function2 {
                         }
                         // An index of -1 means the key is gone, and no item content is composed.
                         if (index != -1) {
-                            composer.Q(-1664741271);
+                            composer.startReplaceGroup(-1664741271);
                             j0.a_2.p044(provider, itemContent.p011, index, key, composer, 0);
                         } else {
-                            composer.Q(-1668376610);
+                            composer.startReplaceGroup(-1668376610);
                         }
-                        composer.e(false);
+                        composer.endReplaceGroup();
                         // The dispose lambda is stored in the composer and reused unless holder
                         // changed, so later calls pass the same instance.
-                        boolean holderChanged = composer.p077(holder);
-                        Object disposeLambda = composer.F();
-                        if (holderChanged || disposeLambda == t0.b_2.p011) {
+                        boolean holderChanged = composer.changedInstance(holder);
+                        Object disposeLambda = composer.rememberedValue();
+                        if (holderChanged || disposeLambda == Composer.Companion.getEmpty()) {
                             disposeLambda = new a0.u0_2(24, holder);
-                            composer.a0(disposeLambda);
+                            composer.updateRememberedValue(disposeLambda);
                         }
                         t0.g_2.p044(key, (Function1) disposeLambda, composer);
                     } else {
-                        composer.L();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -309,7 +316,7 @@ public final class LambdaDispatcher implements Function2 {
                     j0.h_2 itemAnimator = state.n;
                     boolean isLookingAhead = scope.s();
                     go.p coroutineScope = measurePolicy.p055;
-                    t0.j0_2 placementScopeInvalidator = state.v;
+                    MutableState placementScopeInvalidator = state.v;
                     j0.o07t stickyHeaders = measurePolicy.p066;
                     if (beforePadding < 0) {
                         f0.o01z.p011("invalid beforeContentPadding");
@@ -861,7 +868,7 @@ public final class LambdaDispatcher implements Function2 {
                         i1_2 placement = new i1_2(placementScopeInvalidator, positionedItems, stickyItems, isLookingAhead);
                         // Padding is added back and the final size is coerced into the outer
                         // constraints.
-                        g2.c0_2 measureResult = scope.k(d3.o02z.p077(layoutWidth + totalHorizontalPadding, constraints),
+                        MeasureResult measureResult = scope.k(d3.o02z.p077(layoutWidth + totalHorizontalPadding, constraints),
                                 d3.o02z.p066(layoutHeight + totalVerticalPadding, constraints), emptyMap, placement);
                         int firstKept = firstIndex != null ? firstIndex.intValue() : 0;
                         int lastKept = lastIndex != null ? lastIndex.intValue() : 0;
@@ -899,7 +906,7 @@ public final class LambdaDispatcher implements Function2 {
                             }
                         }
                         a0.v0_2 emptyPlacement = new a0.v0_2(25);
-                        g2.c0_2 measureResult = scope.k(d3.o02z.p077(minWidth + totalHorizontalPadding, constraints),
+                        MeasureResult measureResult = scope.k(d3.o02z.p077(minWidth + totalHorizontalPadding, constraints),
                                 d3.o02z.p066(minHeight + totalVerticalPadding, constraints), emptyMap, emptyPlacement);
                         d0.k0_2 orientation = d0.k0_2.Vertical;
                         long resultConstraints = measuredItemProvider.p044;
@@ -913,14 +920,14 @@ public final class LambdaDispatcher implements Function2 {
                 }
             case 5:
                 {
-                    b1.o08g content = (b1.o08g) this.capture1;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) this.capture1;
                     j0.b0_2 itemScope = (j0.b0_2) this.capture2;
-                    t0.f_2 composer = (t0.f_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.I(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         content.p033(itemScope, composer, 0);
                     } else {
-                        composer.L();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -999,9 +1006,9 @@ public final class LambdaDispatcher implements Function2 {
                 {
                     Function0 onBack = (Function0) this.capture1;
                     CoinSubscriptionViewModel viewModel = (CoinSubscriptionViewModel) this.capture2;
-                    t0.f_2 composer = (t0.f_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    OrderHistoryKt.OrderHistoryRoute(onBack, viewModel, composer, t0.g_2.t(1));
+                    OrderHistoryKt.OrderHistoryRoute(onBack, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:

@@ -2,6 +2,10 @@ package app.action;
 
 import i2.i1_2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
 public final class ScrollLayoutNode extends i1.b_2 implements i2.k_2, i1_2 {
     public ScrollState scrollState;
@@ -13,12 +17,12 @@ public final class ScrollLayoutNode extends i1.b_2 implements i2.k_2, i1_2 {
     }
 
     @Override
-    public final g2.c0_2 N(g2.d0_2 scope, g2.a0_2 measurable, long constraints) {
+    public final MeasureResult N(MeasureScope scope, Measurable measurable, long constraints) {
         // The child is measured unbounded on the scroll axis and limited to the maximum on the
         // other axis. This node's own size is then clamped to the constraints.
         CountdownTickTimer.checkScrollableConstraints(constraints, this.vertical ? d0.k0_2.Vertical : d0.k0_2.Horizontal);
         int maxMainSize = this.vertical ? Integer.MAX_VALUE : d3.o01z.p077(constraints);
-        g2.k0_2 placeable = measurable.n(d3.o01z.p011(constraints, 0, this.vertical ? d3.o01z.p088(constraints) : Integer.MAX_VALUE, 0, maxMainSize, 5));
+        Placeable placeable = measurable.n(d3.o01z.p011(constraints, 0, this.vertical ? d3.o01z.p088(constraints) : Integer.MAX_VALUE, 0, maxMainSize, 5));
         int width = placeable.a;
         int maxWidth = d3.o01z.p088(constraints);
         if (width > maxWidth) {
@@ -103,24 +107,24 @@ public final class ScrollLayoutNode extends i1.b_2 implements i2.k_2, i1_2 {
     }
 
     @Override
-    public final int G(i2.c0_2 intrinsicMeasureScope, g2.a0_2 intrinsicMeasurable, int i) {
+    public final int G(i2.c0_2 intrinsicMeasureScope, Measurable intrinsicMeasurable, int i) {
         // On the scroll axis the child is queried with Integer.MAX_VALUE instead of i. The four
         // intrinsic overrides differ only in which orientation does this.
         return intrinsicMeasurable.e(this.vertical ? Integer.MAX_VALUE : i);
     }
 
     @Override
-    public final int f(i2.c0_2 intrinsicMeasureScope, g2.a0_2 intrinsicMeasurable, int i) {
+    public final int f(i2.c0_2 intrinsicMeasureScope, Measurable intrinsicMeasurable, int i) {
         return intrinsicMeasurable.p044(!this.vertical ? Integer.MAX_VALUE : i);
     }
 
     @Override
-    public final int p088(i2.c0_2 intrinsicMeasureScope, g2.a0_2 intrinsicMeasurable, int i) {
+    public final int p088(i2.c0_2 intrinsicMeasureScope, Measurable intrinsicMeasurable, int i) {
         return intrinsicMeasurable.C(!this.vertical ? Integer.MAX_VALUE : i);
     }
 
     @Override
-    public final int z(i2.c0_2 intrinsicMeasureScope, g2.a0_2 intrinsicMeasurable, int i) {
+    public final int z(i2.c0_2 intrinsicMeasureScope, Measurable intrinsicMeasurable, int i) {
         return intrinsicMeasurable.i(this.vertical ? Integer.MAX_VALUE : i);
     }
 }

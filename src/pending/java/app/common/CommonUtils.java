@@ -504,7 +504,7 @@ public abstract class CommonUtils {
       Placement placement;
       StateHolder stateHolder;
       StyleSpec styleSpec;
-      if(composer.shouldExecute(flags & 1, (0x12492493 & flags) != 306783378)) {
+      if(composer.shouldExecute((0x12492493 & flags) != 306783378, flags & 1)) {
          composer.beginDefaults();
          int defaultsFlags;
          // Caller values are kept only when bit 0 of changed is set and the composer reports valid

@@ -126,7 +126,7 @@ fun AutoResizeText(
             fontSizeState = t0.g_2.l(d3.d_2(fontSize))
             composer.updateRememberedValue(fontSizeState)
         }
-        val currentFontSize = fontSizeState as MutableState
+        val currentFontSize = fontSizeState as MutableState<Any?>
         val currentSize = (currentFontSize.value as d3.d_2).p011
         val fontSizeStateChanged = composer.changed(currentFontSize)
         var onTextLayout = composer.rememberedValue()
@@ -424,7 +424,7 @@ fun CoinsRoute(
             uiStateHolder = t0.g_2.l(initialUiState)
             composer.updateRememberedValue(uiStateHolder)
         }
-        val uiState = uiStateHolder as MutableState
+        val uiState = uiStateHolder as MutableState<Any?>
         val uiStateProducerChanged = composer.changedInstance(uiStateProducer)
         var produceBlock = composer.rememberedValue()
         if (uiStateProducerChanged || produceBlock === empty) {
@@ -479,7 +479,7 @@ fun CoinsRoute(
             pageInit = RouteLambdas(18)
             composer.updateRememberedValue(pageInit)
         }
-        val page = f1.o10j.p033(saveableInputs, pageInit as () -> Any?, composer) as MutableState
+        val page = f1.o10j.p033(saveableInputs, pageInit as () -> Any?, composer) as MutableState<Any?>
         val backChanged = composer.changed(uiState) or composer.changed(page)
         var onBack = composer.rememberedValue()
         if (backChanged || onBack === empty) {
@@ -601,7 +601,7 @@ fun CoinsScreen(
             userInfoHolder = t0.g_2.l(if (userInfo.p055 !== LiveData.a) userInfo.getValue() else currentUserInfo)
             composer.updateRememberedValue(userInfoHolder)
         }
-        val userInfoState = userInfoHolder as MutableState
+        val userInfoState = userInfoHolder as MutableState<Any?>
         val observerChanged = composer.changedInstance(userInfo) or composer.changedInstance(lifecycleOwner)
         var observerEffect = composer.rememberedValue()
         if (observerChanged || observerEffect === empty) {
@@ -655,4 +655,4 @@ fun CoinsScreen(
  * Accepts any Number; a Double such as 2.7 becomes 2. A value that is not a Number throws
  * ClassCastException.
  */
-fun readIntState(state: MutableState): Int = (state.value as Number).toInt()
+fun readIntState(state: MutableState<Any?>): Int = (state.value as Number).toInt()
