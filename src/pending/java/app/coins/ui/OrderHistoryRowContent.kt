@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.coins.ui
 
 import com.ai.avatar.face.portrait.app.R
