@@ -1,14 +1,11 @@
 package a0;
 
 import app.viewmodel.k3_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-public final class a1_2 implements Function2 {
+public final class a1_2 implements un.o05v {
     // Selects which of the merged lambda bodies runs.
     public final int a;
     public final Object d;
@@ -46,7 +43,7 @@ public final class a1_2 implements Function2 {
             case 2:
                 {
                     k3_2 d = (k3_2) this.d;
-                    Function0 b = (Function0) this.b;
+                    un.o01z b = (un.o01z) this.b;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     rb.j_2.p022(d, b, composer, RecomposeScopeImplKt.updateChangedFlags(this.c | 1));
@@ -64,13 +61,13 @@ public final class a1_2 implements Function2 {
             default:
                 {
                     h.g_2[] d = (h.g_2[]) this.d;
-                    Function2 b = (Function2) this.b;
+                    un.o05v b = (un.o05v) this.b;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     t0.g_2.p022(d, b, composer, RecomposeScopeImplKt.updateChangedFlags(this.c | 1));
                     break;
                 }
         }
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 }

@@ -48,11 +48,8 @@ import com.ai.avatar.face.portrait.app.model.VideoCustomPhotoDao_Impl;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class b0_2 implements Function1 {
+public final class b0_2 implements un.o03x {
     // Selects which of the merged lambda bodies runs.
     public final int a;
     public final Object b;
@@ -109,7 +106,7 @@ public final class b0_2 implements Function1 {
                             b.p055 = null;
                         }
                     }
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
             case 5:
                 {
@@ -117,7 +114,7 @@ public final class b0_2 implements Function1 {
                     e0.o07t c = (e0.o07t) this.c;
                     Throwable e = (Throwable) arg;
                     b.i(c);
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
             case 6:
                 {
@@ -126,7 +123,7 @@ public final class b0_2 implements Function1 {
                     i2.w_2 drawScope = (i2.w_2) arg;
                     drawScope.p022();
                     q09u.o05v.p077(drawScope, b, c, 0.0F, null, 60);
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
             case 7:
                 {
@@ -135,7 +132,7 @@ public final class b0_2 implements Function1 {
                     i2.w_2 drawScope = (i2.w_2) arg;
                     drawScope.p022();
                     q09u.o05v.p077(drawScope, b.p066, c, 0.0F, null, 60);
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
             case 8:
                 {
@@ -143,7 +140,7 @@ public final class b0_2 implements Function1 {
                     e0.o06f c = (e0.o06f) this.c;
                     Throwable e = (Throwable) arg;
                     b.i(c);
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
             case 9:
                 return AIPhotosBannerStyleCacheDao_Impl.writeBean((AIPhotosBannerStyleCacheDao_Impl) this.b,
@@ -200,24 +197,24 @@ public final class b0_2 implements Function1 {
                     ArrayList b = (ArrayList) this.b;
                     vn.k_2 c = (vn.k_2) this.c;
                     List list = (List) arg;
-                    Intrinsics.checkNotNull(list);
+                    vn.d_2.p022(list);
                     b.addAll((Collection) list);
                     c.a = true;
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
             default:
                 {
                     Context b = (Context) this.b;
                     binding.IssuesBinding c = (binding.IssuesBinding) this.c;
                     View view = (View) arg;
-                    Intrinsics.checkNotNullParameter(view, "");
+                    vn.d_2.p055(view, "");
                     // A click anywhere other than the issues field hands it to the keyboard helper.
                     if (view.getId() != R.id.et_issues) {
                         EditText d = (EditText) c.etIssues;
-                        Intrinsics.checkNotNullExpressionValue(d, "etIssues");
+                        vn.d_2.p044(d, "etIssues");
                         com.ai.avatar.face.portrait.app.utils.KeyboardUtils.hideKeyboard(b, d);
                     }
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
         }
     }

@@ -1,7 +1,6 @@
 package a0;
 
 import androidx.compose.runtime.State;
-import kotlin.jvm.functions.Function1;
 
 public final class b_2 implements State {
     public final o09h a;
@@ -22,7 +21,7 @@ public final class b_2 implements State {
 
     @Override
     public final String toString() {
-        return "AnimationState(value=" + b.getValue() + ", velocity=" + ((Function1) a.c).invoke(c) + ", isRunning=" + f
+        return "AnimationState(value=" + b.getValue() + ", velocity=" + ((un.o03x) a.c).invoke(c) + ", isRunning=" + f
                 + ", lastFrameTimeNanos=" + d + ", finishedTimeNanos=" + e + ")";
     }
 
@@ -34,7 +33,7 @@ public final class b_2 implements State {
             velocity = o05v.p055(initialVelocity);
         } else {
             // No velocity given: derive a vector from the value and zero it.
-            velocity = (g_2) ((Function1) a.b).invoke(initialValue);
+            velocity = (g_2) ((un.o03x) a.b).invoke(initialValue);
             velocity.p044();
         }
         c = velocity;

@@ -14,7 +14,7 @@ import databinding.DialogResultSaveAndShareBinding;
 
 import functions.ClickFunction;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import runtime.LauncherCallback;
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Groups the views that the panel drag moves, fades or scales. Views compare by identity, so two

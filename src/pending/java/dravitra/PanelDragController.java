@@ -13,7 +13,7 @@ import ranges.DBUtil;
 
 import util.BuilderUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Maps vertical drags to panel translationY between minTranslationY (expanded) and maxTranslationY

@@ -1,11 +1,11 @@
 package home;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mn.o03x;
 
 /**
  * Continuation of HomeCacheRepository.fetchResponseData.
  */
-public final class PollContinuation extends ContinuationImpl {
+public final class PollContinuation extends o03x {
     /**
      * label selects the resume point in fetchResponseData.
      */
@@ -14,7 +14,7 @@ public final class PollContinuation extends ContinuationImpl {
     public Object result;
     public final HomeCacheRepository owner;
 
-    public PollContinuation(HomeCacheRepository owner, ContinuationImpl completion) {
+    public PollContinuation(HomeCacheRepository owner, o03x completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,17 +1,17 @@
 package home;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mn.o03x;
 
 /**
  * Continuation of HomeCacheRepository.readCachedHome.
  */
-public final class RetryContinuation extends ContinuationImpl {
+public final class RetryContinuation extends o03x {
     public int label;
 
     public Object result;
     public final HomeCacheRepository owner;
 
-    public RetryContinuation(HomeCacheRepository owner, ContinuationImpl completion) {
+    public RetryContinuation(HomeCacheRepository owner, o03x completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package ads.metrics;
 
-import kotlin.jvm.internal.Intrinsics;
+import vn.d_2;
 
 /**
  * Equality and hashing delegate to the wrapped event, so two wrappers match exactly when their
@@ -20,7 +20,7 @@ public final class MetricsWrapper {
         if (!(other instanceof MetricsWrapper)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.metricsEvent, ((MetricsWrapper) other).metricsEvent)) {
+        if (!d_2.p011(this.metricsEvent, ((MetricsWrapper) other).metricsEvent)) {
             return false;
         }
         return true;
@@ -31,7 +31,7 @@ public final class MetricsWrapper {
     }
 
     public MetricsWrapper(MetricsEvent metricsEvent) {
-        Intrinsics.checkNotNullParameter(metricsEvent, "metricsEvent");
+        d_2.p055(metricsEvent, "metricsEvent");
         this.metricsEvent = metricsEvent;
     }
 }

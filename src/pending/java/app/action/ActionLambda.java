@@ -40,16 +40,13 @@ import java.util.ArrayList;
 import t0.b1_2;
 import x.q_2;
 import x.v_2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is picked by caseId: 0 places scrolled content, 1 handles an
  * animate result, 2 and 3 handle playback errors, 4 to 6 handle list clicks, and any other id
  * walks a hash set. Each case casts target, payload and input to its own types.
  */
-public final class ActionLambda implements Function1 {
+public final class ActionLambda implements un.o03x {
     public final int caseId;
     public final int intArg;
     public final Object target;
@@ -87,7 +84,7 @@ public final class ActionLambda implements Function1 {
         Object firstItem = null;
         int arg = this.intArg;
         // Every branch returns this same value.
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         Object payload = this.payload;
         Object target = this.target;
         switch (caseId) {
@@ -120,7 +117,7 @@ public final class ActionLambda implements Function1 {
                 ArrayList list = (ArrayList) payload;
                 VideoCreateResult result = (VideoCreateResult) input;
                 int defaultValue = AnimateGenerateActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(result, "result");
+                vn.d_2.p055(result, "result");
                 Integer retCode = result.getRet();
                 int intValue;
                 if (retCode != null) {
@@ -162,13 +159,13 @@ public final class ActionLambda implements Function1 {
                             // The first list entry is used as the result image, or "" when the
                             // list is null or its first entry is null.
                             String resultImagePath = firstItem != null ? firstPath : emptyPath;
-                            Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+                            vn.d_2.p055(videoUrl, "videoUrl");
                             Intent intent = new Intent(activity, ObvoVanResultActivity.class)
                                     .putExtra("url", videoUrl)
                                     .putExtra("result_image_path", resultImagePath)
                                     .putExtra("requestId", requestId)
                                     .putExtra("extra_is_demo", true);
-                            Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+                            vn.d_2.p044(intent, "putExtra(...)");
                             activity.startActivity(intent);
                             activity.finish();
                             return unit;
@@ -192,7 +189,7 @@ public final class ActionLambda implements Function1 {
                                     .putExtra("extra_main_activity_show_unfinished_dialog", false));
                             if (activity.fromResult) {
                                 String toastText = activity.getString(R.string.result_animate_success_toast);
-                                Intrinsics.checkNotNullExpressionValue(toastText, "getString(...)");
+                                vn.d_2.p044(toastText, "getString(...)");
                                 CommonUtils.showLongToast(activity, toastText);
                             }
                             activity.finish();
@@ -213,7 +210,7 @@ public final class ActionLambda implements Function1 {
                 File file = (File) payload;
                 Throwable throwable = (Throwable) input;
                 int defaultValue2 = ObvoVanResultActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(throwable, "it");
+                vn.d_2.p055(throwable, "it");
                 // Only the load that created this callback may reset the player. A newer
                 // generation, or a destroyed activity, makes the error a no-op.
                 if (arg == activity2.generation && !activity2.isDestroyed) {
@@ -227,7 +224,7 @@ public final class ActionLambda implements Function1 {
                 File file2 = (File) payload;
                 Throwable throwable2 = (Throwable) input;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(throwable2, "it");
+                vn.d_2.p055(throwable2, "it");
                 // This follows the same rule as case 2. It acts only if downloadCounter still
                 // equals the captured arg and the activity is alive.
                 if (arg == activity3.downloadCounter && !activity3.isDestroyed) {
@@ -240,7 +237,7 @@ public final class ActionLambda implements Function1 {
                 AddPhotoAdapter adapter = (AddPhotoAdapter) target;
                 AddPhotoBean bean = (AddPhotoBean) payload;
                 View view = (View) input;
-                Intrinsics.checkNotNullParameter(view, "it");
+                vn.d_2.p055(view, "it");
                 // Clicks are ignored while hasSelection is true.
                 if (!adapter.hasSelection) {
                     MMKV.p099().e("pref_common_photo_select_path", bean.getImagePath());
@@ -248,12 +245,12 @@ public final class ActionLambda implements Function1 {
                     AdCallback callback = adapter.listener;
                     AddPhotoBean item = (AddPhotoBean) adapter.items.get(arg);
                     callback.getClass();
-                    Intrinsics.checkNotNullParameter(item, "item");
+                    vn.d_2.p055(item, "item");
                     c1_2 addPhotoAdapter = ((SwapFaceActivity) callback.activity).addPhotoAdapter;
 
                     // It never continues past this point when the adapter is null.
                     if (addPhotoAdapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("addPhotoAdapter");
+                        vn.d_2.a("addPhotoAdapter");
                         throw null;
                     }
 
@@ -266,7 +263,7 @@ public final class ActionLambda implements Function1 {
                 AddPhotoAdapter2 adapter2 = (AddPhotoAdapter2) target;
                 AddPhotoBean bean2 = (AddPhotoBean) payload;
                 View view2 = (View) input;
-                Intrinsics.checkNotNullParameter(view2, "it");
+                vn.d_2.p055(view2, "it");
                 if (!adapter2.editMode) {
                     String originalFaceUrl = bean2.getOriginalFaceUrl();
                     // The path is saved only for photos without an original face URL.
@@ -277,7 +274,7 @@ public final class ActionLambda implements Function1 {
                     DispatchHolder listener = adapter2.listener;
                     AddPhotoBean item2 = (AddPhotoBean) adapter2.items.get(arg);
                     listener.getClass();
-                    Intrinsics.checkNotNullParameter(item2, "item");
+                    vn.d_2.p055(item2, "item");
                     MultiSwapFaceActivity activity4 = (MultiSwapFaceActivity) listener.target;
                     // Once currentIndex has reached the size of refaceSubList, the click only
                     // updates selectedPosition.
@@ -311,14 +308,14 @@ public final class ActionLambda implements Function1 {
                 SizeListAdapter adapter3 = (SizeListAdapter) target;
                 SizeSubBean bean3 = (SizeSubBean) payload;
                 View view3 = (View) input;
-                Intrinsics.checkNotNullParameter(view3, "it");
+                vn.d_2.p055(view3, "it");
                 // The selection moves even when no listener is set. The crop ratio is only applied
                 // when selectionHolder is present.
                 adapter3.setSelectedPosition(arg);
                 SelectionHolder selectionHolder = adapter3.selectionListener;
                 if (selectionHolder != null) {
                     int[] wah = bean3.getWah();
-                    Intrinsics.checkNotNullParameter(wah, "size");
+                    vn.d_2.p055(wah, "size");
                     BaseImageCropActivity.applyCropRatio((BaseImageCropActivity) selectionHolder.target, wah);
                 }
                 return unit;
@@ -330,7 +327,7 @@ public final class ActionLambda implements Function1 {
                 t0.i_2 holder = (t0.i_2) input;
                 // It proceeds only when continuation.p055 equals arg, set matches
                 // continuation.p066 per vn.d_2.p011, and holder is a t0.m_2.
-                if (continuation.p055 != arg || !Intrinsics.areEqual(set, continuation.p066) || !(holder instanceof t0.m_2)) {
+                if (continuation.p055 != arg || !vn.d_2.p011(set, continuation.p066) || !(holder instanceof t0.m_2)) {
                     return unit;
                 }
                 // Walk the hash table's control bytes, eight slots per group, and handle each occupied slot

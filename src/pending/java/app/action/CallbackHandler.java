@@ -2,7 +2,7 @@ package app.action;
 
 import channel.EventChannel;
 import continuation.Resumable;
-import kotlin.Unit;
+import core.Unit;
 import coroutines.CoroutineHelpers;
 import descriptor.Descriptor;
 import event.EndEvent;

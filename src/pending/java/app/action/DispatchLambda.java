@@ -66,14 +66,11 @@ import t0.j1_2;
 import t0.n1_2;
 import t0.o1_2;
 import t0.q1_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Merged lambda; the opcode selects which body runs on invocation.
  */
-public final class DispatchLambda implements Function0 {
+public final class DispatchLambda implements un.o01z {
     /**
      * Opcode picks which body p011() runs. Opcodes 0 to 28 have their own cases, and any other
      * value runs the default body. target and argument are cast to the types that body expects, so
@@ -157,7 +154,7 @@ public final class DispatchLambda implements Function0 {
                 }
             }
         }
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 
     /**
@@ -174,11 +171,11 @@ public final class DispatchLambda implements Function0 {
                 tracker.p044();
             }
         }
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         switch (this.opcode) {
             case 0: {
                 c0.h_2 node = (c0.h_2) this.target;
@@ -199,7 +196,7 @@ public final class DispatchLambda implements Function0 {
                 } else {
                     DialogLauncher.showSubscription(context, source);
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 3: {
                 eo.a_2 regex = (eo.a_2) this.target;
@@ -234,7 +231,7 @@ public final class DispatchLambda implements Function0 {
                 if (flag.a) {
                     SecondaryEditSessionHelper.release(activity.sessionKey);
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 6: {
                 AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.target;
@@ -277,7 +274,7 @@ public final class DispatchLambda implements Function0 {
                 if (flag.a) {
                     SecondaryEditSessionHelper.release(activity.sessionKey);
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 10:
                 ResultReportConstants.startResultReport((AIPhotosResultActivity) this.target, "AI Photo",
@@ -307,7 +304,7 @@ public final class DispatchLambda implements Function0 {
                     permissionRequest.onDenied = new LazyFactory(23);
                     permissionRequest.request();
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 13: {
                 MultiSwapFaceActivity activity = (MultiSwapFaceActivity) this.target;
@@ -352,7 +349,7 @@ public final class DispatchLambda implements Function0 {
                     } catch (IOException ignored) {
                     }
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 17:
                 return applyPeerSettings();
@@ -367,7 +364,7 @@ public final class DispatchLambda implements Function0 {
                 return removeTrackerListener();
             case 20: {
                 AiAgingResultActivity activity = (AiAgingResultActivity) this.target;
-                Function1 action = (Function1) this.argument;
+                un.o03x action = (un.o03x) this.argument;
                 activity.requestAction(action);
                 break;
             }
@@ -386,7 +383,7 @@ public final class DispatchLambda implements Function0 {
                         activity.pendingResultFile = file;
                     }
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 22: {
                 // Searches the composer's table for the key, then returns the path to it joined
@@ -448,7 +445,7 @@ public final class DispatchLambda implements Function0 {
             }
             case 23: {
                 ObvoVanResultActivity activity = (ObvoVanResultActivity) this.target;
-                Function1 action = (Function1) this.argument;
+                un.o03x action = (un.o03x) this.argument;
                 activity.requestAction(action);
                 break;
             }
@@ -490,7 +487,7 @@ public final class DispatchLambda implements Function0 {
                     EnhanceLauncher.start(activity, 19, event.getFuncName(), event.getFilePath(),
                             activity.sourceType, 64);
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 28: {
                 EnhanceActivityV0 activity = (EnhanceActivityV0) this.target;
@@ -502,7 +499,7 @@ public final class DispatchLambda implements Function0 {
                     EnhanceLauncher.start(activity, 19, event.getFuncName(), event.getFilePath(),
                             activity.sourceType, 64);
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             default: {
                 EnhanceResultActivity activity = (EnhanceResultActivity) this.target;
@@ -516,9 +513,9 @@ public final class DispatchLambda implements Function0 {
                     // activity.sourceType.
                     EnhanceLauncher.start(activity, 20, event.getFuncName(), event.getFilePath(), 0, 96);
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
         }
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 }

@@ -23,11 +23,6 @@ import t0.b1_2;
 import t0.j1_2;
 import t0.l1_2;
 import t0.r1_2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -39,7 +34,7 @@ import androidx.compose.ui.layout.MeasureResult;
 /**
  * Two-argument lambda whose behaviour is selected by {@link #classId}.
  */
-public final class LambdaDispatcher implements Function2 {
+public final class LambdaDispatcher implements un.o05v {
     /**
      * Selects the branch in invoke. Any value outside 0 to 9 falls to the default branch.
      */
@@ -64,11 +59,11 @@ public final class LambdaDispatcher implements Function2 {
             case 0:
                 {
                     Modifier alignment = (Modifier) this.capture1;
-                    Function1 content = (Function1) this.capture2;
+                    un.o03x content = (un.o03x) this.capture2;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     f_2.p011(alignment, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
             case 1:
                 {
@@ -82,7 +77,7 @@ public final class LambdaDispatcher implements Function2 {
                     // constraints.
                     LambdaDispatcher contentLambda = new LambdaDispatcher(2, content, boxScope);
                     ComposableLambdaImpl composable = new ComposableLambdaImpl(-431986394, true, contentLambda);
-                    return measurePolicy.p066(scope, scope.H(Unit.INSTANCE, composable), constraintsHolder.p011);
+                    return measurePolicy.p066(scope, scope.H(gn.m_2.p011, composable), constraintsHolder.p011);
                 }
             case 2:
                 {
@@ -97,7 +92,7 @@ public final class LambdaDispatcher implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
             case 3:
                 {
@@ -132,11 +127,11 @@ public final class LambdaDispatcher implements Function2 {
                             disposeLambda = new a0.u0_2(24, holder);
                             composer.updateRememberedValue(disposeLambda);
                         }
-                        t0.g_2.p044(key, (Function1) disposeLambda, composer);
+                        t0.g_2.p044(key, (un.o03x) disposeLambda, composer);
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
             case 4:
                 {
@@ -195,7 +190,7 @@ public final class LambdaDispatcher implements Function2 {
                             (long) startPadding << 32 | beforePadding & 0xffffffffL, listState);
                     g1.o08g snapshot = g1.j_2.p055();
                     Integer lastIndex = null;
-                    Function1 readObserver;
+                    un.o03x readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.p055();
                     } else {
@@ -576,7 +571,7 @@ public final class LambdaDispatcher implements Function2 {
                         if (visibleItems.isEmpty()) {
                             throw new NoSuchElementException("ArrayDeque is empty.");
                         }
-                        int noExtraItems = Intrinsics.areEqual(firstItem, visibleItems.b[visibleItems.a]) && extraBefore.isEmpty()
+                        int noExtraItems = vn.d_2.p011(firstItem, visibleItems.b[visibleItems.a]) && extraBefore.isEmpty()
                                 && extraAfter.isEmpty() ? 1 : 0;
                         int layoutWidth = d3.o02z.p077(maxCrossAxis, innerConstraints);
                         int layoutHeight = d3.o02z.p066(currentMainAxisOffset, innerConstraints);
@@ -929,20 +924,20 @@ public final class LambdaDispatcher implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
             case 6:
                 {
                     kn.o09h[] elements = (kn.o09h[]) this.capture1;
                     vn.m_2 counter = (vn.m_2) this.capture2;
-                    Unit unit = (Unit) first;
+                    gn.m_2 unit = (gn.m_2) first;
                     kn.o07t element = (kn.o07t) second;
-                    Intrinsics.checkNotNullParameter(unit, "<unused var>");
-                    Intrinsics.checkNotNullParameter(element, "element");
+                    vn.d_2.p055(unit, "<unused var>");
+                    vn.d_2.p055(element, "element");
                     // Fills elements in call order through counter.a. More calls than the array
                     // length throw ArrayIndexOutOfBoundsException.
                     elements[counter.a++] = element;
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
             case 7:
                 {
@@ -965,7 +960,7 @@ public final class LambdaDispatcher implements Function2 {
                             android.support.v4.media.session.o02z.t(bundle, "home_midbanner_done");
                         }
                     }
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
             case 8:
                 {
@@ -973,7 +968,7 @@ public final class LambdaDispatcher implements Function2 {
                     HomeAdapter homeAdapter = (HomeAdapter) this.capture2;
                     MundoBean mundoBean2 = (MundoBean) first;
                     int position = (Integer) second;
-                    Intrinsics.checkNotNullParameter(mundoBean2, "item");
+                    vn.d_2.p055(mundoBean2, "item");
                     Bundle bundle1 = new Bundle();
                     bundle1.putInt("toolType", mundoBean2.getToolType());
                     bundle1.putString("cateId", mundoBean2.getCateId());
@@ -1000,16 +995,16 @@ public final class LambdaDispatcher implements Function2 {
                     }
                     // The listener is called on every click, whether or not events were logged.
                     homeAdapter.sectionListener.onItemClick(mundoBean2);
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
             case 9:
                 {
-                    Function0 onBack = (Function0) this.capture1;
+                    un.o01z onBack = (un.o01z) this.capture1;
                     CoinSubscriptionViewModel viewModel = (CoinSubscriptionViewModel) this.capture2;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     OrderHistoryKt.OrderHistoryRoute(onBack, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
             default:
                 {
@@ -1030,7 +1025,7 @@ public final class LambdaDispatcher implements Function2 {
                             ((b1_2) second).p044();
                         }
                     }
-                    return Unit.INSTANCE;
+                    return gn.m_2.p011;
                 }
         }
     }

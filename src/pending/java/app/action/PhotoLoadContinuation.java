@@ -1,27 +1,21 @@
 package app.action;
 
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Suspend block with two modes on viewModel: mode 0 sets hoverInteraction when it is unset, and
  * any other mode clears it when set.
  */
-public final class PhotoLoadContinuation extends SuspendLambda implements Function2 {
+public final class PhotoLoadContinuation extends mn.o09h implements un.o05v {
     public final int mode;
     public final ClickableNode viewModel;
 
-    public PhotoLoadContinuation(ClickableNode viewModel, Continuation completion, int mode) {
+    public PhotoLoadContinuation(ClickableNode viewModel, kn.o04c completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final kn.o04c create(Object value, kn.o04c completion) {
         // Any mode other than 0 is rebuilt as 1.
         switch (mode) {
             case 0:
@@ -35,8 +29,8 @@ public final class PhotoLoadContinuation extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object completion) {
         // Runs invokeSuspend at once on a fresh copy and always returns the unit value, never
         // COROUTINE_SUSPENDED.
-        PhotoLoadContinuation continuation = (PhotoLoadContinuation) this.create(scope, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
+        PhotoLoadContinuation continuation = (PhotoLoadContinuation) this.create(scope, (kn.o04c) completion);
+        gn.m_2 unit = gn.m_2.p011;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -44,7 +38,7 @@ public final class PhotoLoadContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         if (mode == 0) {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
             com.facebook.appevents.o07t.n(result);
             if (viewModel.hoverInteraction == null) {
                 e0.o04c holder = new e0.o04c();
@@ -57,7 +51,7 @@ public final class PhotoLoadContinuation extends SuspendLambda implements Functi
             }
 
         } else {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
             com.facebook.appevents.o07t.n(result);
             if (viewModel.hoverInteraction != null) {
                 e0.o05v holder = new e0.o05v();
@@ -69,6 +63,6 @@ public final class PhotoLoadContinuation extends SuspendLambda implements Functi
             }
 
         }
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 }

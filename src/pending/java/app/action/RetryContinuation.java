@@ -1,14 +1,12 @@
 package app.action;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class RetryContinuation extends ContinuationImpl {
+public final class RetryContinuation extends mn.o03x {
     public long position;
     public Object result;
     public int state;
     public final DynamicConfigManager owner;
 
-    public RetryContinuation(DynamicConfigManager owner, ContinuationImpl completion) {
+    public RetryContinuation(DynamicConfigManager owner, mn.o03x completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,6 @@
 package app.action;
 
 import i2.i1_2;
-import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.MeasureResult;
@@ -47,7 +46,7 @@ public final class ScrollLayoutNode extends i1.b_2 implements i2.k_2, i1_2 {
         // range.
         maxValue.p088(scrollRange);
         g1.o08g previousSnapshot = g1.j_2.p055();
-        Function1 readObserver;
+        un.o03x readObserver;
         if (previousSnapshot != null) {
             readObserver = previousSnapshot.p055();
         } else {

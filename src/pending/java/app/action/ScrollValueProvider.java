@@ -1,11 +1,11 @@
 package app.action;
 
-import kotlin.jvm.functions.Function0;
+import un.o01z;
 
 /**
  * Kind 0 reports the current scroll value and any other kind the maximum, boxed as Float.
  */
-public final class ScrollValueProvider implements Function0 {
+public final class ScrollValueProvider implements o01z {
     public final int kind;
     public final ScrollLayoutNode owner;
 
@@ -15,7 +15,7 @@ public final class ScrollValueProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         switch (this.kind) {
             case 0:
                 return Float.valueOf(this.owner.scrollState.value.p077());

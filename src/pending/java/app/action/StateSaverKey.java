@@ -1,7 +1,7 @@
 package app.action;
 
 import base.BaseNode;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 import node.NodeElement;
 
 /**

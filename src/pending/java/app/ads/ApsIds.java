@@ -1,7 +1,5 @@
 package app.ads;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Value object of ids. Equality compares all six fields, and two null ids count as equal.
  */
@@ -32,22 +30,22 @@ public final class ApsIds {
         }
 
         final ApsIds other = (ApsIds) o0;
-        if (!Intrinsics.areEqual(appId, other.appId)) {
+        if (!app.util.NullSafety.areEqual(appId, other.appId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(bannerId, other.bannerId)) {
+        if (!app.util.NullSafety.areEqual(bannerId, other.bannerId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(recId, other.recId)) {
+        if (!app.util.NullSafety.areEqual(recId, other.recId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(interId, other.interId)) {
+        if (!app.util.NullSafety.areEqual(interId, other.interId)) {
             return false;
         }
         if (interType != other.interType) {
             return false;
         }
-        if (!Intrinsics.areEqual(rewardedId, other.rewardedId)) {
+        if (!app.util.NullSafety.areEqual(rewardedId, other.rewardedId)) {
             return false;
         }
 

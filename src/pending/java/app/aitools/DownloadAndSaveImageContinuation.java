@@ -1,15 +1,15 @@
 package app.aitools;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationBase;
 
-public final class DownloadAndSaveImageContinuation extends ContinuationImpl {
+public final class DownloadAndSaveImageContinuation extends ContinuationBase {
     public Object result;
     public String key;
     public String value;
     public int label;
     public final HistoryFragment repository;
 
-    public DownloadAndSaveImageContinuation(HistoryFragment repository, ContinuationImpl continuationBase) {
+    public DownloadAndSaveImageContinuation(HistoryFragment repository, ContinuationBase continuationBase) {
         super(continuationBase);
         this.repository = repository;
     }

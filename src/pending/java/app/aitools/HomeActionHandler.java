@@ -8,14 +8,12 @@ import app.premium.HomeIconPosition;
 import com.ai.avatar.face.portrait.app.model.HomeCacheBean;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 takes a HomeCacheBean and renders it. Any other mode treats the call as the pro icon
  * click and ignores the argument.
  */
-public final class HomeActionHandler implements Function1 {
+public final class HomeActionHandler implements un.o03x {
     public final int mode;
     public final HomeFragment host;
 
@@ -27,7 +25,7 @@ public final class HomeActionHandler implements Function1 {
     @Override
     public final Object invoke(Object p10) {
         int i = this.mode;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         HomeFragment homeFragment = this.host;
         switch (i) {
             case 0:

@@ -18,11 +18,11 @@ import paywall.HomeIconPosition;
 
 import java.util.List;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import functions.ClickFunction;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Kind 0 handles a tool list item click. Every other kind handles a view click that launches

@@ -20,16 +20,13 @@ import com.tencent.mmkv.MMKV;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 hides the discover banner and goes to the home tab. 1 refreshes permission, 2 toggles
  * selection, 3 opens settings, 4 logs and opens notification settings, 5 confirms a delete, and
  * others open notification settings.
  */
-public final class HomeClickHandler2 implements Function1 {
+public final class HomeClickHandler2 implements un.o03x {
     public final int mode;
     public final HistoryFragment host;
 
@@ -42,7 +39,7 @@ public final class HomeClickHandler2 implements Function1 {
     public final Object invoke(Object p) {
         int i = this.mode;
         BaseActivity baseActivity = null;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         HistoryFragment historyFragment = this.host;
         switch (i) {
             case 0:
@@ -115,7 +112,7 @@ public final class HomeClickHandler2 implements Function1 {
                                 while (true) {
                                     if (it.hasNext()) {
                                         ListItemUiModel item = (ListItemUiModel) it.next();
-                                        if (Intrinsics.areEqual(AiPhotoListAdapter.getValidRequestId(item.entity), str) && AiPhotoListAdapter.isDeletable(item)) {
+                                        if (vn.d_2.p011(AiPhotoListAdapter.getValidRequestId(item.entity), str) && AiPhotoListAdapter.isDeletable(item)) {
                                             i = i2;
                                             break;
                                         }

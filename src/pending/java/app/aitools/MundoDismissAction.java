@@ -1,14 +1,12 @@
 package app.aitools;
 
 import android.content.Context;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * All modes call openNoticeSettings with the same host and context. The mode value never changes
  * behaviour.
  */
-public final class MundoDismissAction implements Function0 {
+public final class MundoDismissAction implements un.o01z {
     public final int mode;
     public final HomeFragment host;
     public final Context context;
@@ -20,17 +18,17 @@ public final class MundoDismissAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         switch (this.mode) {
             case 0:
                 HomeFragment.openNoticeSettings(this.host, this.context);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             case 1:
                 HomeFragment.openNoticeSettings(this.host, this.context);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             default:
                 HomeFragment.openNoticeSettings(this.host, this.context);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
         }
     }
 }

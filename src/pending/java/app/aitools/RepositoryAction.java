@@ -2,7 +2,7 @@ package app.aitools;
 
 import functions.Callback;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Kind 0 calls refreshViews. Any other kind calls hideLoadingView. Always returns Unit.

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationBase;
 
 /**
  * Keeps the tryOpenResult path, avatar and context across suspension. Resuming sets the sign bit
  * of label and re-enters with null.
  */
-public final class TryOpenResultContinuation extends ContinuationImpl {
+public final class TryOpenResultContinuation extends ContinuationBase {
     public Object result;
     public String path;
     public final HistoryFragment repository;
@@ -18,7 +18,7 @@ public final class TryOpenResultContinuation extends ContinuationImpl {
     public Context context;
     public int label;
 
-    public TryOpenResultContinuation(HistoryFragment repository, ContinuationImpl continuationBase) {
+    public TryOpenResultContinuation(HistoryFragment repository, ContinuationBase continuationBase) {
         super(continuationBase);
         this.repository = repository;
     }

@@ -21,7 +21,7 @@ import composition.ContentModel;
 import composition.RememberTracker;
 import context.CoroutineContextElement;
 import context.CoroutineContextKey;
-import kotlin.Unit;
+import core.Unit;
 import core.ValuePair;
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineJob;

@@ -1,11 +1,11 @@
 package app.animation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.continuations.ContinuationBase;
+import app.coroutines.Continuation2;
 import app.functions.UnaryFunction;
 import app.refs.ObjectRef;
 
-public final class AnimationContinuation extends ContinuationImpl {
+public final class AnimationContinuation extends ContinuationBase {
     public AnimationState animation;
     public SectionViewHolder spec;
     public UnaryFunction owner;
@@ -13,7 +13,7 @@ public final class AnimationContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
 
-    public AnimationContinuation(Continuation continuation) {
+    public AnimationContinuation(Continuation2 continuation) {
         super(continuation);
     }
 

@@ -41,7 +41,6 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving many roles. The constructor's type tag records what value holds, and each
@@ -568,7 +567,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
     public void postEvent(analytics.AnalyticsEvent analyticsEvent, String adShowId) {
         go.EventQueue firebaseUserActions = (go.EventQueueImpl) this.value;
         // A null event is rejected before anything is enqueued.
-        Intrinsics.checkNotNull(analyticsEvent);
+        lang.Checks.checkNotNull(analyticsEvent);
         analytics.EventRecord firebaseUserAction = new analytics.EventRecord(analyticsEvent, adShowId);
         firebaseUserActions.enqueue(firebaseUserAction);
     }

@@ -1,20 +1,20 @@
 package app.animation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
+import app.continuations.SuspendLambda;
+import app.coroutines.Continuation2;
 import app.functions.BinaryFunction;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
+import app.intrinsics.CoroutineSingletons;
+import app.lang.Unit;
 
 public final class VelocityPredicate extends SuspendLambda implements BinaryFunction {
     public float value;
 
-    public VelocityPredicate(int arity, Continuation completion) {
+    public VelocityPredicate(int arity, Continuation2 completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation create(Object input, Continuation completion) {
+    public final Continuation2 create(Object input, Continuation2 completion) {
         VelocityPredicate velocityPredicate = new VelocityPredicate(2, completion);
         velocityPredicate.value = ((Number) input).floatValue();
         return velocityPredicate;
@@ -24,7 +24,7 @@ public final class VelocityPredicate extends SuspendLambda implements BinaryFunc
     public final Object invoke(Object input, Object continuation) {
         // Each call builds a fresh instance holding the input and runs it at once.
         float velocity = ((Number) input).floatValue();
-        Continuation completion = (Continuation) continuation;
+        Continuation2 completion = (Continuation2) continuation;
         return ((VelocityPredicate) this.create(Float.valueOf(velocity), completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -8,10 +8,10 @@ import com.ai.avatar.face.portrait.app.model.UpdateTabEvent;
 import com.ai.avatar.face.portrait.app.model.VideoCreateResult;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
-import kotlin.Unit;
+import base.Unit;
 import eventbus.EventBus;
 import functions.ClickFunction;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Kind 0 leaves for the AI photo tab, 1 starts generation, 2 stores the error code, and any other

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import kotlin.Unit;
+import app.core.Unit;
 import app.coroutines.BuildersKt;
 import app.dialog.SelectPhotoDialog;
 import app.functions.ClickFunction;

@@ -11,14 +11,11 @@ import com.tencent.mmkv.MMKV;
 
 import app.ads.DialogBuilder;
 import app.animation.LazyFactory;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * 按 kind 分发的通用回调
  */
-public final class ActionCallback implements Function1 {
+public final class ActionCallback implements un.o03x {
 
     /**
      * Kinds 0 and 1 come from the first constructor. The second constructor always sets kind 2,
@@ -50,7 +47,7 @@ public final class ActionCallback implements Function1 {
             case 0: {
                 AIPhotosResultGenerateActivity self = (AIPhotosResultGenerateActivity) target;
                 View it = (View) p;
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 if (enabled) {
                     android.support.v4.media.session.o02z.t(null, "aiphoto_generate_notifi_click");
                 }
@@ -69,7 +66,7 @@ public final class ActionCallback implements Function1 {
                     dialogBuilder.onCancel = new LazyFactory(18);
                     dialogBuilder.show();
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 1: {
                 RetouchActivity self = (RetouchActivity) target;
@@ -82,7 +79,7 @@ public final class ActionCallback implements Function1 {
                         com.bumptech.glide.o06f.p099(self);
                     }
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             default: {
                 q06f.o05v owner = (q06f.o05v) target;

@@ -19,7 +19,7 @@ import coroutines.Dispatchers;
 import databinding.ActivityFaceRecognizeBinding;
 import dispatchers.ConfigDispatchers;
 import dispatchers.CoroutineContexts;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import viewbinding.ViewBindingBase;
 import app.viewmodel.RequestTask;
 

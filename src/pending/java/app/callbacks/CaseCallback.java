@@ -17,13 +17,11 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeResultActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Argument-free callbacks shared by several screens, chosen by case index.
  */
-public final class CaseCallback implements Function0 {
+public final class CaseCallback implements un.o01z {
     public final int caseIndex;
 
     public CaseCallback(int caseIndex) {
@@ -37,9 +35,9 @@ public final class CaseCallback implements Function0 {
      * callback.
      */
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         int caseIndex = this.caseIndex;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         switch (caseIndex) {
             case 0:
                 int i = ResultActivity.DEFAULT_INT;

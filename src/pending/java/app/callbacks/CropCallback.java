@@ -4,15 +4,12 @@ import android.view.View;
 
 import com.ai.avatar.face.portrait.app.databinding.ActivityCropBinding;
 import com.canhub.cropper.CropImageView;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * type picks the action: 0 is back, 1 rotates, 2 finishes the crop, and any other value handles a
  * result string.
  */
-public final class CropCallback implements Function1 {
+public final class CropCallback implements un.o03x {
 
     public final int type;
     public final BaseImageCropActivity activity;
@@ -26,11 +23,11 @@ public final class CropCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter((View) obj, "it");
+                vn.d_2.p055((View) obj, "it");
                 this.activity.getOnBackPressedDispatcher().p022();
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter((View) obj, "it");
+                vn.d_2.p055((View) obj, "it");
                 // Any exception from rotating is swallowed, and the click then has no effect.
                 try {
                     CropImageView cropImageView = ((ActivityCropBinding) this.activity.getBinding()).cropImageView;
@@ -41,7 +38,7 @@ public final class CropCallback implements Function1 {
                     break;
                 }
             case 2:
-                Intrinsics.checkNotNullParameter((View) obj, "it");
+                vn.d_2.p055((View) obj, "it");
                 this.activity.onCropFinished();
                 break;
             default:
@@ -55,6 +52,6 @@ public final class CropCallback implements Function1 {
                 }
                 break;
         }
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 }

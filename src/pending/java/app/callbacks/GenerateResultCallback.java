@@ -9,13 +9,11 @@ import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivi
 
 import generate.GenerateStatus;
 import status.StatusCompanion;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor fixes type: 0 is for reface, 1 for future baby. startTime is in milliseconds.
  */
-public final class GenerateResultCallback implements Function2 {
+public final class GenerateResultCallback implements un.o05v {
 
     public final int type;
     public final GenerateActivityBase activity;
@@ -37,7 +35,7 @@ public final class GenerateResultCallback implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int type = this.type;
         GenerateActivityBase base = this.activity;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         switch (type) {
             case 0:
                 RefaceGenerateActivity refaceGenerateActivity = (RefaceGenerateActivity) base;

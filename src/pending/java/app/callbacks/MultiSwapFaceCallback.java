@@ -17,14 +17,11 @@ import app.databinding.ActivityMultiSwapFaceBinding;
 import app.databinding.MultiLayoutBinding;
 
 import java.util.ArrayList;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Multi换脸页面交互回调，按 kind 分发
  */
-public final class MultiSwapFaceCallback implements Function1 {
+public final class MultiSwapFaceCallback implements un.o03x {
 
     /**
      * Selects the branch, and every payload is a View. Kinds 1 and 2 both go back; 6 and any kind
@@ -44,29 +41,29 @@ public final class MultiSwapFaceCallback implements Function1 {
             case 0: {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 android.support.v4.media.session.o02z.t(null, "swap_style_reface_camera_click");
                 self.openCamera(self);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 1: {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 self.getOnBackPressedDispatcher().p022();
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 2: {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 self.getOnBackPressedDispatcher().p022();
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 3: {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 android.support.v4.media.session.o02z.t(null, "swap_style_reface_add_click");
                 // The sheet is stored in loadingDialog, replacing any earlier one, and the null
                 // checks below read that field.
@@ -87,12 +84,12 @@ public final class MultiSwapFaceCallback implements Function1 {
                 if (dialog != null) {
                     dialog.show();
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 4: {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 // Leaving edit mode hides the editing controls and shows the normal and swap
                 // layouts again.
                 ArrayList newList = self.addPhotoList;
@@ -104,14 +101,14 @@ public final class MultiSwapFaceCallback implements Function1 {
                     addPhotoAdapter.editMode = false;
                 } else {
                     // A missing adapter ends in an exception here rather than a silent no-op.
-                    Intrinsics.throwUninitializedPropertyAccessException("addPhotoAdapter");
+                    vn.d_2.a("addPhotoAdapter");
                     throw null;
                 }
                 SwapFaceAdapter swapFaceAdapter = self.swapFaceAdapter;
                 if (swapFaceAdapter != null) {
                     swapFaceAdapter.selectable = true;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("swapFaceAdapter");
+                    vn.d_2.a("swapFaceAdapter");
                     throw null;
                 }
                 com.bumptech.glide.o06f.D(newList);
@@ -125,7 +122,7 @@ public final class MultiSwapFaceCallback implements Function1 {
                     // 之前选中的照片已不在列表中时，改为选中第一张
                     boolean found = false;
                     for (Object item : newList) {
-                        if (Intrinsics.areEqual(((AddPhotoBean) item).getImagePath(), commonImgPath)) {
+                        if (vn.d_2.p011(((AddPhotoBean) item).getImagePath(), commonImgPath)) {
                             found = true;
                             break;
                         }
@@ -137,14 +134,14 @@ public final class MultiSwapFaceCallback implements Function1 {
                 // The add-photo list is refreshed before the swap list.
                 self.refreshAddPhotoList();
                 self.refreshSwapFaceList();
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 5: {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
                 // Entering edit mode mirrors kind 4: editing controls shown, normal and swap
                 // layouts gone, swap faces not selectable.
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 ((ActivityMultiSwapFaceBinding) self.getBinding()).editModeLayout.setVisibility(0);
                 ((ActivityMultiSwapFaceBinding) self.getBinding()).normalModeLayout.setVisibility(8);
                 ((ActivityMultiSwapFaceBinding) self.getBinding()).swapLayout.setVisibility(8);
@@ -152,14 +149,14 @@ public final class MultiSwapFaceCallback implements Function1 {
                 if (addPhotoAdapter != null) {
                     addPhotoAdapter.editMode = true;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("addPhotoAdapter");
+                    vn.d_2.a("addPhotoAdapter");
                     throw null;
                 }
                 SwapFaceAdapter swapFaceAdapter = self.swapFaceAdapter;
                 if (swapFaceAdapter != null) {
                     swapFaceAdapter.selectable = false;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("swapFaceAdapter");
+                    vn.d_2.a("swapFaceAdapter");
                     throw null;
                 }
                 self.refreshSwapFaceList();
@@ -171,20 +168,20 @@ public final class MultiSwapFaceCallback implements Function1 {
                     if (currentAdapter != null) {
                         hasSwapFace = !currentAdapter.editMode;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("addPhotoAdapter");
+                        vn.d_2.a("addPhotoAdapter");
                         throw null;
                     }
                 }
                 self.setSwapEnabled(hasSwapFace);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             default: {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 android.support.v4.media.session.o02z.t(null, "swap_style_reface_photos_click");
                 self.openAlbum();
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
         }
     }

@@ -9,7 +9,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity;
 
 import app.action.DispatchLambda;
 import app.media.view.AspectRatioImageView;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import app.state.StateMachine;
 
 /**

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import kotlin.Unit;
+import app.core.Unit;
 import app.functions.FiveArgAction;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity;
 

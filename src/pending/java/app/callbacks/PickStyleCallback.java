@@ -14,14 +14,11 @@ import app.media.view.ErrorType;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * AI Photos v3 选择风格页交互回调，按 kind 分发
  */
-public final class PickStyleCallback implements Function1 {
+public final class PickStyleCallback implements un.o03x {
 
     /**
      * Selects the branch. The payload is a View for 0, an Integer index for 4, and a List for all
@@ -41,9 +38,9 @@ public final class PickStyleCallback implements Function1 {
             case 0: {
                 View view = (View) p;
                 AIPhotosPickStyleActivity self = activity;
-                Intrinsics.checkNotNullParameter(view, "it");
+                vn.d_2.p055(view, "it");
                 self.getOnBackPressedDispatcher().p022();
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 1: {
                 List result = (List) p;
@@ -128,7 +125,7 @@ public final class PickStyleCallback implements Function1 {
                         }
                     } catch (Exception ignored) {}
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 2: {
                 List result = (List) p;
@@ -147,7 +144,7 @@ public final class PickStyleCallback implements Function1 {
                         self.showError(ErrorType.NETWORK);
                     }
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 3: {
                 List result = (List) p;
@@ -162,7 +159,7 @@ public final class PickStyleCallback implements Function1 {
                         self.showError(ErrorType.NETWORK);
                     }
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 4: {
                 int index = ((Integer) p).intValue();
@@ -182,7 +179,7 @@ public final class PickStyleCallback implements Function1 {
                 AIPhotosV3StyleBean bean = (AIPhotosV3StyleBean) hn.c.S(index, (List) self.styleList);
                 self.cateId = bean != null ? Integer.valueOf(bean.getStyleId()) : null;
                 self.scrollToPosition(index);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             // Same handling as kind 2. Every kind from 5 up lands here.
             default: {
@@ -198,7 +195,7 @@ public final class PickStyleCallback implements Function1 {
                         self.showError(ErrorType.NETWORK);
                     }
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
         }
     }

@@ -24,14 +24,11 @@ import databinding.ActivityResultBinding;
 
 import java.util.Collection;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Result页面交互回调，按 kind 分发
  */
-public final class ResultActivityCallback implements Function1 {
+public final class ResultActivityCallback implements un.o03x {
 
     /**
      * Selects the branch in invoke, and the payload type depends on it: Boolean for 0, 7, 8 and
@@ -59,20 +56,20 @@ public final class ResultActivityCallback implements Function1 {
                 ResultActivity self = activity;
                 if (saved) {
                     String string = self.getString(R.string.saved_to_system_gallery);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    vn.d_2.p044(string, "getString(...)");
                     CommonUtils.showShortToast(self, string);
                     CommonUtils.openTikTok(self);
                 } else {
                     String string = self.getString(R.string.save_failed);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    vn.d_2.p044(string, "getString(...)");
                     CommonUtils.showShortToast(self, string);
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 1: {
                 View it = (View) p;
                 ResultActivity self = activity;
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 // One click fires three analytics events, so any report counting one of them
                 // includes this share.
                 android.support.v4.media.session.o02z.t(null, "result_more_click");
@@ -85,12 +82,12 @@ public final class ResultActivityCallback implements Function1 {
                     // A null package leaves the choice of target app open instead of naming one.
                     AvatarUtils.shareImageFile(self, null, hn.d_2.p044(self, bmp));
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 2: {
                 View it = (View) p;
                 ResultActivity self = activity;
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 android.support.v4.media.session.o02z.t(null, "result_fb_click");
                 // Without Facebook installed, the click saves the image to storage instead of
                 // sharing it.
@@ -102,12 +99,12 @@ public final class ResultActivityCallback implements Function1 {
                 } else {
                     self.checkStorageAndSave();
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 3: {
                 View it = (View) p;
                 ResultActivity self = activity;
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 android.support.v4.media.session.o02z.t(null, "result_ins_click");
                 // Same fallback as the Facebook branch: with Instagram missing, the image is saved
                 // instead.
@@ -119,12 +116,12 @@ public final class ResultActivityCallback implements Function1 {
                 } else {
                     self.checkStorageAndSave();
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 4: {
                 View it = (View) p;
                 ResultActivity self = activity;
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 android.support.v4.media.session.o02z.t(null, "result_TT_click");
                 // Either of the two TikTok package names counts as installed. Nothing is shared
                 // here; the user only gets a message, which asks them to save first when TikTok is
@@ -134,14 +131,14 @@ public final class ResultActivityCallback implements Function1 {
                 } else {
                     self.showStorageMessage(R.string.please_save_the_artworks);
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 5: {
                 View it = (View) p;
                 ResultActivity self = activity;
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 self.getOnBackPressedDispatcher().p022();
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 6: {
                 List items = (List) p;
@@ -160,7 +157,7 @@ public final class ResultActivityCallback implements Function1 {
                 } else {
                     ((ActivityResultBinding) self.getBinding()).patternLayout.setVisibility(8);
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 7: {
                 // Same toasts as kind 0, but a successful save is followed by a different call
@@ -169,26 +166,26 @@ public final class ResultActivityCallback implements Function1 {
                 ResultActivity self = activity;
                 if (saved) {
                     String string = self.getString(R.string.saved_to_system_gallery);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    vn.d_2.p044(string, "getString(...)");
                     CommonUtils.showShortToast(self, string);
                     com.bumptech.glide.o06f.p099(self);
                 } else {
                     String string = self.getString(R.string.save_failed);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    vn.d_2.p044(string, "getString(...)");
                     CommonUtils.showShortToast(self, string);
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 8: {
                 boolean granted = ((Boolean) p).booleanValue();
                 ResultActivity self = activity;
                 self.onStoragePermissionResult(granted, false);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 9: {
                 RefaceResultPatternBean refaceResultPatternBean = (RefaceResultPatternBean) p;
                 ResultActivity self = activity;
-                Intrinsics.checkNotNullParameter(refaceResultPatternBean, "bean");
+                vn.d_2.p055(refaceResultPatternBean, "bean");
                 android.support.v4.media.session.o02z.t(null, "swap_result_list_pic_select");
                 // Opens the chosen pattern with its style, category and more flag; the remaining
                 // arguments are fixed values.
@@ -202,17 +199,17 @@ public final class ResultActivityCallback implements Function1 {
                         new ResultConstantProvider(1),
                         960
                 );
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 10: {
                 boolean allowed = ((Boolean) p).booleanValue();
                 ResultActivity self = activity;
                 self.onStorageSettingResult(allowed, false);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 11: {
                 View it = (View) p;
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 android.support.v4.media.session.o02z.t(null, "result_download_click");
                 android.support.v4.media.session.o02z.t(null, "swap_result_download_click");
                 ResultActivity self = activity;
@@ -227,12 +224,12 @@ public final class ResultActivityCallback implements Function1 {
                         new ResultConstantProvider(0), 64
                     );
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 12: {
                 View it = (View) p;
                 ResultActivity self = activity;
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 android.support.v4.media.session.o02z.t(null, "swap_result_share_click");
                 android.support.v4.media.session.o02z.t(null, "result_save_popup_show");
                 // Builds the save-and-share popup. Its four share buttons reuse kinds 1 to 4, so
@@ -242,7 +239,7 @@ public final class ResultActivityCallback implements Function1 {
                 com.google.android.gms.ads.internal.o03x binding = com.google.android.gms.ads.internal.o03x.b(inflate);
                 ph.o02z builder = new ph.o02z(self, 0)
                         .p033(inflate);
-                Intrinsics.checkNotNullExpressionValue(builder, "setView(...)");
+                vn.d_2.p044(builder, "setView(...)");
                 b.o10j appDialog = builder.create();
                 // Each getWindow result is checked separately because the dialog may have no
                 // window.
@@ -272,12 +269,12 @@ public final class ResultActivityCallback implements Function1 {
                 CommonUtils.setOnClickAction((View) binding.g, new ResultActivityCallback(self, 4));
                 appDialog.setOnDismissListener(new ResultSaveDismissListener(2));
                 appDialog.show();
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             // Kind 13 and above, or any negative kind, lands here.
             default: {
                 View it = (View) p;
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing
                 // MainActivity is reused and the activities above it are closed.
                 activity.startActivity(
@@ -285,7 +282,7 @@ public final class ResultActivityCallback implements Function1 {
                                 .addFlags(603979776)
                                 .putExtra("extra_return_to_main_home_tab", true)
                 );
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import kotlin.Unit;
+import app.core.Unit;
 import app.coroutines.BuildersKt;
 import app.databinding.ActivityResultBinding;
 import app.functions.ClickFunction;

@@ -17,8 +17,8 @@ import app.ui.adapter.AddPhotoAdapter;
 import databinding.ActivitySwapFaceBinding;
 import app.databinding.MultiLayoutBinding;
 import functions.ClickFunction;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
+import runtime.Intrinsics;
 import sheet.SheetDialog;
 import viewbinding.ViewBindingBase;
 

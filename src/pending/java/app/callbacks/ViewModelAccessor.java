@@ -1,12 +1,11 @@
 package app.callbacks;
 
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosPickStyleActivity;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the view model factory, store or creation extras of {@link AIPhotosPickStyleActivity}.
  */
-public final class ViewModelAccessor implements Function0 {
+public final class ViewModelAccessor implements un.o01z {
     public final int caseIndex;
     public final AIPhotosPickStyleActivity activity;
 
@@ -20,7 +19,7 @@ public final class ViewModelAccessor implements Function0 {
      * three are read from the activity at call time.
      */
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         switch (this.caseIndex) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -51,7 +51,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of target, helper and extra depends on kind, which each constructor sets. Each
@@ -78,7 +77,7 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         boolean anyOnline = false;
         for (Network candidate : allNetworks) {
             boolean online;
-            if (Intrinsics.areEqual(candidate, network)) {
+            if (vn.d_2.p011(candidate, network)) {
                 online = isOnline;
             } else {
                 NetworkCapabilities networkCapabilities = ((ConnectivityManager) observer.target)

@@ -2,13 +2,13 @@ package app.dialog;
 
 import android.view.View;
 
-import kotlin.Unit;
+import base.Unit;
 
 import callbacks.ConfirmAction;
 
 import functions.ClickFunction;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 /**
  * Click handler for OptionDialog's buttons. type picks the action.

@@ -2,10 +2,10 @@ package app.dialog;
 
 import android.view.View;
 
-import kotlin.Unit;
+import core.Unit;
 import functions.Callback;
 import functions.ClickFunction;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Click handler for ExitConfirmDialog. Mode 0 is cancel and only dismisses; any other mode runs

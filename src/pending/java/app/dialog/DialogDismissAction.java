@@ -2,10 +2,10 @@ package app.dialog;
 
 import android.view.View;
 
-import kotlin.Unit;
+import core.Unit;
 import functions.Callback;
 import functions.ClickFunction;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 /**
  * Click action for RetryCoinDialog. actionId 0 and 1 only dismiss. Any other value runs the

@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.view.View;
 
-import kotlin.Unit;
+import core.Unit;
 import functions.ClickFunction;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Click handler for ErrorOkDialog. The close icon (0) and the OK button (1) both simply dismiss

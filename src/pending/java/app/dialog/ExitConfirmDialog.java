@@ -22,7 +22,7 @@ import functions.Callback;
 
 import graphics.Insets;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import viewcompat.RootInsetsCompat;
 import viewcompat.ViewCompat;

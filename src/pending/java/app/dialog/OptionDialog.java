@@ -22,7 +22,7 @@ import app.codec.TaggedDispatcher;
 import app.enhance.LambdaDispatcher;
 import app.tasks4.TaskRunner;
 import holders.CoinSubscriptionBinding;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import views.ViewFinder;
 
 /**

@@ -47,7 +47,7 @@ import collections.Lists;
 import coroutines.BuildersKt;
 import coroutines.Dispatchers;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import launcher.ActivityLauncher;
 

@@ -1,9 +1,8 @@
 package app.enhance;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceActivityV0;
-import kotlin.jvm.functions.Function0;
 
-public final class ActivityViewModelSource implements Function0 {
+public final class ActivityViewModelSource implements un.o01z {
     public final int mode;
     public final EnhanceActivityV0 activity;
 
@@ -17,7 +16,7 @@ public final class ActivityViewModelSource implements Function0 {
      * default creation extras.
      */
     @Override
-    public final Object invoke() {
+    public final Object p011() {
     	switch (mode) {
             case 0: return activity.getDefaultViewModelProviderFactory();
             case 1: return activity.getViewModelStore();

@@ -2,13 +2,13 @@ package app.enhance;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
 
-import kotlin.jvm.functions.Function0;
+import un.o01z;
 
 /**
  * Supplies the activity's default view-model factory, view-model store or
  * default creation extras, depending on {@code kind}.
  */
-public final class ActivityViewModelSource2 implements Function0 {
+public final class ActivityViewModelSource2 implements o01z {
     public final int kind;
     public final EnhanceResultActivity activity;
 
@@ -18,7 +18,7 @@ public final class ActivityViewModelSource2 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         // Kind 0 yields the default factory and 1 the view-model store; every other value yields
         // the default creation extras, so an unexpected kind never throws.
         switch (this.kind) {

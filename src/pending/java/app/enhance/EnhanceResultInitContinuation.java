@@ -2,17 +2,17 @@ package app.enhance;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutineimpl.ContinuationBase;
 
 /**
  * Holds the suspended state of processResult between resumptions.
  */
-public final class EnhanceResultInitContinuation extends ContinuationImpl {
+public final class EnhanceResultInitContinuation extends ContinuationBase {
     public final EnhanceResultActivity activity;
     public Object result;
     public int label;
 
-    public EnhanceResultInitContinuation(EnhanceResultActivity enhanceResultActivity, ContinuationImpl continuationBase) {
+    public EnhanceResultInitContinuation(EnhanceResultActivity enhanceResultActivity, ContinuationBase continuationBase) {
         super(continuationBase);
         this.activity = enhanceResultActivity;
     }

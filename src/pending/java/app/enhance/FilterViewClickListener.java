@@ -7,9 +7,6 @@ import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceFilterView;
 import app.tasks3.SuspendTask;
 
 import go.c0_2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * mode 0 handles the close button. Any other mode handles the OK button.
@@ -33,9 +30,9 @@ public final class FilterViewClickListener implements View.OnClickListener {
                 android.support.v4.media.session.o02z.t(null, "filter_edit_close_click");
                 filterView.hide();
                 // The close listener runs after hide(), and only if one is set.
-                Function0 callback = filterView.onCloseListener;
+                un.o01z callback = filterView.onCloseListener;
                 if (callback != null) {
-                    callback.invoke();
+                    callback.p011();
                 }
                 return;
             }
@@ -45,7 +42,7 @@ public final class FilterViewClickListener implements View.OnClickListener {
                 EnhanceFilterAdapter filterAdapter = filterView.filterAdapter;
                 // The adapter must be bound before OK is clicked, or this path throws.
                 if (filterAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
+                    vn.d_2.a("filterAdapter");
                     throw null;
                 }
                 EnhanceFilterItem selectedItem = filterAdapter.getSelectedItem();
@@ -54,7 +51,7 @@ public final class FilterViewClickListener implements View.OnClickListener {
                 if (selectedItem != null && filterView.sourceImage != null) {
                     // "Original" hands back the source image as is and runs no filter.
                     if (selectedItem.name.equals("Original")) {
-                        Function2 binaryFunction = filterView.onResultListener;
+                        un.o05v binaryFunction = filterView.onResultListener;
                         if (binaryFunction != null) {
                             binaryFunction.invoke(filterView.sourceImage, Boolean.FALSE);
                         }
@@ -65,7 +62,7 @@ public final class FilterViewClickListener implements View.OnClickListener {
                         go.s_2.n(go.s_2.p022(lo.d_2.p011), null, null, new SuspendTask(filterView, selectedItem, null, 2), 3);
                     }
                 } else {
-                    Function2 binaryFunction2 = filterView.onResultListener;
+                    un.o05v binaryFunction2 = filterView.onResultListener;
                     if (binaryFunction2 != null) {
                         binaryFunction2.invoke(null, Boolean.FALSE);
                     }

@@ -3,14 +3,11 @@ package app.enhance;
 import android.view.View;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceGenerateActivity;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * mode 0 cancels. Any other mode starts generation. Both return gn.m_2.p011.
  */
-public final class GenerateClickHandler implements Function1 {
+public final class GenerateClickHandler implements un.o03x {
     public final int mode;
     public final EnhanceGenerateActivity activity;
 
@@ -22,13 +19,13 @@ public final class GenerateClickHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         EnhanceGenerateActivity activity = this.activity;
         View view = (View) obj;
     	switch (mode) {
             case 0: {
                 int requestCode = EnhanceGenerateActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(view, "it");
+                vn.d_2.p055(view, "it");
                 // Progress is stopped before cancelAndExit.
                 activity.stopProgress();
                 activity.cancelAndExit();
@@ -36,7 +33,7 @@ public final class GenerateClickHandler implements Function1 {
             }
             default: {
                 int requestCode = EnhanceGenerateActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(view, "it");
+                vn.d_2.p055(view, "it");
                 activity.startGeneration();
                 return unit;
             }

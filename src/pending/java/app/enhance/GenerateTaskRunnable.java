@@ -3,14 +3,12 @@ package app.enhance;
 import app.viewmodel.EnhanceViewModel;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceGenerateActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Carries the session, prompt and style through to onEnhanceResult unchanged. The request id is
  * read from the activity when this runs, not when it is built.
  */
-public final class GenerateTaskRunnable implements Function0 {
+public final class GenerateTaskRunnable implements un.o01z {
     public final EnhanceGenerateActivity activity;
     public final String prompt;
     public final long sessionId;
@@ -24,10 +22,10 @@ public final class GenerateTaskRunnable implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         int requestCode = EnhanceGenerateActivity.REQUEST_CODE;
         EnhanceGenerateActivity activity = this.activity;
         ((EnhanceViewModel) activity.viewModel.getValue()).fetchEnhanceResult(activity.requestId, new GenerateResultCallback(activity, sessionId, prompt, styleIndex));
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 }

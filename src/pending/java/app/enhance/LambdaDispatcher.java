@@ -89,14 +89,14 @@ import home.AnalyticsHolder;
 
 import analytics.AnalyticsLogger;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import collections.CollectionUtils;
 import collections.EmptyLists;
 
 import text.StringUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import functions.Callback;
 import functions.ClickFunction;

@@ -11,7 +11,6 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectLayout;
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import com.google.android.material.slider.Slider;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the target cast: 0 an EnhanceFilterView, 1 a RemoveObjectActivity, anything else a
@@ -42,7 +41,7 @@ public final class SliderChangeListener {
                     int percent = (int) value;
                     EnhanceFilterAdapter adapter = view.filterAdapter;
                     if (adapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
+                        vn.d_2.a("filterAdapter");
                         throw null;
                     }
                     EnhanceFilterItem selectedItem = adapter.getSelectedItem();
@@ -54,7 +53,7 @@ public final class SliderChangeListener {
                     // The label and gpuImageView must be bound, or this throws.
                     TextView filterPercentTv = view.filterPercentTv;
                     if (filterPercentTv == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("filterPercentTv");
+                        vn.d_2.a("filterPercentTv");
                         throw null;
                     }
                     filterPercentTv.setText(percent + "%");
@@ -67,7 +66,7 @@ public final class SliderChangeListener {
                     }
                     dn.j_2 gpuImageView = view.gpuImageView;
                     if (gpuImageView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("gpuImageView");
+                        vn.d_2.a("gpuImageView");
                         throw null;
                     }
                     gpuImageView.p011();

@@ -2,10 +2,10 @@ package app.guide;
 
 import com.ai.avatar.face.portrait.app.constants.GuideConfigKt;
 
-import kotlin.jvm.functions.Function0;
+import un.o01z;
 
 // Supplies one guide config value, picked by index.
-public final class GuideConfigSupplierTwo implements Function0 {
+public final class GuideConfigSupplierTwo implements o01z {
     /**
      * The index is fixed at construction. p011 calls the chosen getter again on every call.
      */
@@ -16,7 +16,7 @@ public final class GuideConfigSupplierTwo implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         // Indexes 0–28 each map to one getter. Anything else, negatives included, falls to the
         // default and returns trackHd1Show. Some pairs sit apart from their names' sequence: 2 is
         // Fc1Show, 7 is RetakePageShow and 13 is Fc1Click. An index can't be derived from a name,

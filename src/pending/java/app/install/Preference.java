@@ -1,6 +1,6 @@
 package app.install;
 
-import kotlin.jvm.internal.Intrinsics;
+import vn.d_2;
 
 public final class Preference {
     public final String key;
@@ -20,10 +20,10 @@ public final class Preference {
             return false;
         }
         Preference preference = (Preference) obj;
-        if (!Intrinsics.areEqual(this.key, preference.key)) {
+        if (!d_2.p011(this.key, preference.key)) {
             return false;
         }
-        return Intrinsics.areEqual(this.value, preference.value);
+        return d_2.p011(this.value, preference.value);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.format.FormatNames;
 
 import app.navigation.MediationMapper;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
 import app.text.StringUtils;
 
@@ -111,7 +111,7 @@ public final class AdConfig {
         if (context != null) {
             return context;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("context");
+        Intrinsics.throwUninitialized("context");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.mundo;
 
-import kotlin.jvm.internal.Intrinsics;
+import vn.d_2;
 
 /**
  * Value pair compared on both fields; second may be null.
@@ -26,7 +26,7 @@ public final class FaceRequirement {
         if (this.first != faceRequirement.first) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.second, faceRequirement.second)) {
+        if (!d_2.p011(this.second, faceRequirement.second)) {
             return false;
         }
         return true;

@@ -2,15 +2,15 @@ package app.mundo;
 
 import com.ai.avatar.face.portrait.app.model.HomeCacheBean;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationBase;
 import core.ResultBox;
 import app.tasks.ComponentRegistry;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.SuspendState;
 
 /**
  * Continuation used to resume fetchHome.
  */
-public final class HomeCacheContinuation extends ContinuationImpl {
+public final class HomeCacheContinuation extends ContinuationBase {
 
     public String cacheKey;
     public Object result;
@@ -22,7 +22,7 @@ public final class HomeCacheContinuation extends ContinuationImpl {
     public int count;
     public int label;
 
-    public HomeCacheContinuation(ComponentRegistry source, ContinuationImpl completion) {
+    public HomeCacheContinuation(ComponentRegistry source, ContinuationBase completion) {
         super(completion);
         this.source = source;
     }
@@ -34,6 +34,6 @@ public final class HomeCacheContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // On resume, the first argument is always passed as null.
         Object value = source.fetchHome(null, this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new ResultBox(value);
+        return value == SuspendState.COROUTINE_SUSPENDED ? value : new ResultBox(value);
     }
 }

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.MultiLayoutBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import vn.d_2;
 
 public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final TryMoreFragment owner;
@@ -23,7 +23,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         // When settled (state 0), onPageChanged runs only if the pager rests on pendingPosition.
         if (i == 0) {
             MultiLayoutBinding multiLayoutBinding = tryMoreFragment.binding;
-            Intrinsics.checkNotNull(multiLayoutBinding);
+            d_2.p022(multiLayoutBinding);
             int currentItem = ((ViewPager2) multiLayoutBinding.thirdView).getCurrentItem();
             int i2 = tryMoreFragment.pendingPosition;
             if (currentItem == i2) {

@@ -52,7 +52,7 @@ import network.B2bAdUnitRegistry;
 
 import org.json.JSONObject;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import scroll.ScrollRequest;
 

@@ -38,7 +38,6 @@ import java.util.LinkedHashMap;
 
 import app.model.FeedbackRepository;
 import app.model.RolloutBuilder;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds several unrelated callbacks in one class. The kind field selects the branch only in read
@@ -102,7 +101,7 @@ public final class AppHooks implements PayloadTransformer, SuccessContinuation, 
     @Override // com.adjust.sdk.OnDeferredDeeplinkResponseListener
     public final boolean launchReceivedDeeplink(Uri uri) {
         BaseApplication baseApplication = BaseApplication.instance;
-        if (Intrinsics.areEqual(uri != null ? uri.getScheme() : null, "smartai.apg") && Intrinsics.areEqual(uri.getHost(), "subscribe")) {
+        if (vn.d_2.p011(uri != null ? uri.getScheme() : null, "smartai.apg") && vn.d_2.p011(uri.getHost(), "subscribe")) {
             String queryParameter = uri.getQueryParameter("type");
             AdjustDDLType.Companion companion = AdjustDDLType.Companion;
             AdjustDDLType fromValue = companion.fromValue(queryParameter);

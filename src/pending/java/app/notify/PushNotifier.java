@@ -38,7 +38,7 @@ import s3.NotificationManagerCompat;
 
 import t3.ContextCompat;
 
-import kotlin.jvm.internal.Intrinsics;
+import vn.Intrinsics;
 
 /**
  * Posts one notification per PushType that opens SplashActivity, builds the install guide

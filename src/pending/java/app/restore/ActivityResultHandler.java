@@ -8,7 +8,6 @@ import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreGenerateActivi
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles three activity results for the restore result screen. Kinds 0 and 1 recheck storage
@@ -31,19 +30,19 @@ public final class ActivityResultHandler implements q09u.o02z {
         switch (kind) {
             case 0: {
                 int code = RestoreResultActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(actResult, "it");
+                vn.d_2.p055(actResult, "it");
                 activity.onStorageGranted(CommonUtils.hasStoragePermission(activity), true);
                 return;
             }
             case 1: {
                 int code = RestoreResultActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(actResult, "it");
+                vn.d_2.p055(actResult, "it");
                 activity.onStorageSetSuccess(CommonUtils.hasStoragePermission(activity), true);
                 return;
             }
             default: {
                 int code = RestoreResultActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(actResult, "it");
+                vn.d_2.p055(actResult, "it");
                 Intent intent = actResult.b;
                 String proportion = "";
                 // -1 is Activity.RESULT_OK; any other result code leaves the screen unchanged.
@@ -61,7 +60,7 @@ public final class ActivityResultHandler implements q09u.o02z {
                     AnalyticsUtils.trackRestoreNavigation(imagePath, proportion, activity.selectedPhotoId);
                     // Generation always starts with test_num 0 and no retry source request id.
                     Intent extra = new Intent(activity, (Class<?>) RestoreGenerateActivity.class).putExtra("origin_path", imagePath).putExtra("test_num", 0).putExtra("extra_retry_source_request_id", (String) null);
-                    Intrinsics.checkNotNullExpressionValue(extra, "putExtra(...)");
+                    vn.d_2.p044(extra, "putExtra(...)");
                     activity.startActivity(extra);
                     return;
                 }

@@ -16,15 +16,12 @@ import com.ai.avatar.face.portrait.app.model.CreateFailedEvent;
 import com.ai.avatar.face.portrait.app.model.VideoCreateResult;
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 downscales and saves a picked image, then starts animate generation. Any other kind
  * handles the server's VideoCreateResult.
  */
-public final class AnimateResultHandler implements Function1 {
+public final class AnimateResultHandler implements un.o03x {
     public final int kind;
     public final RestoreResultActivity activity;
     public final String path;
@@ -38,7 +35,7 @@ public final class AnimateResultHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         String path = this.path;
         RestoreResultActivity activity = this.activity;
         switch (kind) {
@@ -98,7 +95,7 @@ public final class AnimateResultHandler implements Function1 {
             default: {
                 VideoCreateResult result = (VideoCreateResult) obj;
                 int code = RestoreResultActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(result, "result");
+                vn.d_2.p055(result, "result");
                 Integer ret = result.getRet();
                 ErrorType errorType = ErrorType.ERROR_OTHER;
                 int failMessage = R.string.msg_fail_processing;

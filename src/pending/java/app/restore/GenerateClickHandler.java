@@ -3,15 +3,12 @@ package app.restore;
 import android.view.View;
 
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreGenerateActivity;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles the close click, and any other kind starts the restore. The view argument must be
  * non-null.
  */
-public final class GenerateClickHandler implements Function1 {
+public final class GenerateClickHandler implements un.o03x {
     public final int kind;
     public final RestoreGenerateActivity activity;
 
@@ -23,13 +20,13 @@ public final class GenerateClickHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         RestoreGenerateActivity restoreGenerateActivity = this.activity;
         View view = (View) obj;
         switch (i) {
             case 0: {
                 int code = RestoreGenerateActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(view, "it");
+                vn.d_2.p055(view, "it");
                 // Generation is cancelled before exitPage runs, so it is not left running after
                 // the page is closed.
                 restoreGenerateActivity.cancelGeneration();
@@ -38,7 +35,7 @@ public final class GenerateClickHandler implements Function1 {
             }
             default: {
                 int code = RestoreGenerateActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(view, "it");
+                vn.d_2.p055(view, "it");
                 restoreGenerateActivity.startRestore();
                 break;
             }

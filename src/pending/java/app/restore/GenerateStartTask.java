@@ -6,15 +6,12 @@ import app.common.TaskCoroutine;
 import app.viewmodel.PollingViewModel;
 
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreGenerateActivity;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Starts a view model job for the activity's current request and routes results through a kind 1
  * callback.
  */
-public final class GenerateStartTask implements Function0 {
+public final class GenerateStartTask implements un.o01z {
     public final RestoreGenerateActivity activity;
     public final long timestamp;
     public final String requestId;
@@ -26,7 +23,7 @@ public final class GenerateStartTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         int i = RestoreGenerateActivity.REQUEST_CODE;
         RestoreGenerateActivity activity = this.activity;
         PollingViewModel viewModel = (PollingViewModel) activity.viewModel.getValue();
@@ -34,12 +31,12 @@ public final class GenerateStartTask implements Function0 {
         // in this task, and the two may differ.
         String str = activity.requestId;
         GenerateResultCallback callback = new GenerateResultCallback(activity, this.timestamp, this.requestId, 1);
-        Intrinsics.checkNotNullParameter(str, "requestId");
+        vn.d_2.p055(str, "requestId");
         // Jobs already running on this view model are cancelled before the new one is launched.
         viewModel.cancelJobs();
         g5.o01z scope = i0_2.p099(viewModel);
         no.o05v dispatcher = go.c0_2.p011;
         go.s_2.n(scope, no.o04c.c, null, new TaskCoroutine(viewModel, callback, str, null, 20), 2);
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 }

@@ -1,14 +1,13 @@
 package app.restore;
 
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RestoreGenerateContinuation extends ContinuationImpl {
+public final class RestoreGenerateContinuation extends mn.o03x {
     public Object result;
     public int label;
     public final RestoreResultActivity activity;
 
-    public RestoreGenerateContinuation(RestoreResultActivity activity, ContinuationImpl continuation) {
+    public RestoreGenerateContinuation(RestoreResultActivity activity, mn.o03x continuation) {
         super(continuation);
         this.activity = activity;
     }

@@ -3,28 +3,23 @@ package app.restore;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Kinds 0, 1 and any other open the cost dialog for RESTORE, ENHANCE and ANIMATE_PHOTOS, passing
  * RestoreResultAction2 with 5, 6 and 9.
  */
-public final class RestoreResultCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreResultCoroutine extends mn.o09h implements un.o05v {
     public final int kind;
     public final RestoreResultActivity activity;
 
-    public RestoreResultCoroutine(RestoreResultActivity restoreResultActivity, Continuation continuation, int i) {
+    public RestoreResultCoroutine(RestoreResultActivity restoreResultActivity, kn.o04c continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.activity = restoreResultActivity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final kn.o04c create(Object obj, kn.o04c continuation) {
         // The copy keeps this kind, so it runs the same branch as the original.
         switch (this.kind) {
             case 0:
@@ -40,25 +35,25 @@ public final class RestoreResultCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         go.p coroutineScope = (go.p) obj;
-        Continuation continuation = (Continuation) obj2;
+        kn.o04c continuation = (kn.o04c) obj2;
         switch (i) {
             case 0: {
                 // Each call builds a fresh instance and runs invokeSuspend at once. No branch
                 // suspends, so unit is always returned.
                 RestoreResultCoroutine task = (RestoreResultCoroutine) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                gn.m_2 unit = gn.m_2.p011;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 RestoreResultCoroutine task = (RestoreResultCoroutine) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                gn.m_2 unit = gn.m_2.p011;
                 task.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 RestoreResultCoroutine task = (RestoreResultCoroutine) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                gn.m_2 unit = gn.m_2.p011;
                 task.invokeSuspend(unit);
                 return unit;
             }
@@ -68,25 +63,25 @@ public final class RestoreResultCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         RestoreResultActivity restoreResultActivity = this.activity;
         switch (i) {
             case 0: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 int code = RestoreResultActivity.defaultCode;
                 AvatarUtils.showCostDialog(restoreResultActivity, MundoFunc.RESTORE, null, new RestoreResultAction2(restoreResultActivity, 5), 28);
                 break;
             }
             case 1: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 int code = RestoreResultActivity.defaultCode;
                 AvatarUtils.showCostDialog(restoreResultActivity, MundoFunc.ENHANCE, null, new RestoreResultAction2(restoreResultActivity, 6), 28);
                 break;
             }
             default: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 // Only the animate branch logs these two events, and it does so before the dialog
                 // opens.

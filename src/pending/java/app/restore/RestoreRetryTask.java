@@ -7,14 +7,12 @@ import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity
 import app.databinding.RestoreResultBinding;
 import app.media.view.FeedbackState;
 import app.tasks3.SuspendTask;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 shows the result actions for the given url. Any other kind restarts animate generation
  * from that path.
  */
-public final class RestoreRetryTask implements Function0 {
+public final class RestoreRetryTask implements un.o01z {
     public final int kind;
     public final RestoreResultActivity activity;
     public final String requestId;
@@ -26,11 +24,11 @@ public final class RestoreRetryTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         int i = this.kind;
         String str = this.requestId;
         RestoreResultActivity restoreResultActivity = this.activity;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         switch (i) {
             case 0:
                 restoreResultActivity.actionsEnabled = true;

@@ -2,10 +2,8 @@ package app.restore;
 
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class RestoreStateTask implements Function0 {
+public final class RestoreStateTask implements un.o01z {
     public final int kind;
     public final RestoreResultActivity activity;
     public final vn.k_2 ref;
@@ -20,9 +18,9 @@ public final class RestoreStateTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         RestoreResultActivity activity = this.activity;
         vn.k_2 ref = this.ref;
         switch (kind) {
@@ -33,7 +31,7 @@ public final class RestoreStateTask implements Function0 {
                 if (retryCallback != null) {
                     ref.a = false;
                     activity.lastErrorMessage = null;
-                    ((Function0) retryCallback).invoke();
+                    ((un.o01z) retryCallback).p011();
                 }
                 break;
             }

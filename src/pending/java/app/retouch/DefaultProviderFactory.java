@@ -18,14 +18,12 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.coins.ui.CoinsUi;
 import billing.PurchaseType;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument supplier that picks its result by caseIndex. Several cases only read a static
  * field and return null or unit.
  */
-public final class DefaultProviderFactory implements Function0 {
+public final class DefaultProviderFactory implements un.o01z {
     public final int caseIndex;
 
     public DefaultProviderFactory(int caseIndex) {
@@ -33,10 +31,10 @@ public final class DefaultProviderFactory implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         Object result;
         int i = this.caseIndex;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         result = null;
         switch (i) {
             case 0: {

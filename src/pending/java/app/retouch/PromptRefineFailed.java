@@ -1,7 +1,7 @@
 package app.retouch;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import vn.d_2;
 
 /**
  * Event for a failed prompt refinement. It carries the status code and any sensitive words.
@@ -12,7 +12,7 @@ public final class PromptRefineFailed extends RetouchEvent {
 
     public PromptRefineFailed(int statusCode, List sensitiveWords) {
         // sensitiveWords must not be null, because equals and hashCode use it directly.
-        Intrinsics.checkNotNullParameter(sensitiveWords, "sensitiveWords");
+        d_2.p055(sensitiveWords, "sensitiveWords");
         super();
         this.statusCode = statusCode;
         this.sensitiveWords = sensitiveWords;
@@ -30,7 +30,7 @@ public final class PromptRefineFailed extends RetouchEvent {
         if (this.statusCode != that.statusCode) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sensitiveWords, that.sensitiveWords)) {
+        if (!d_2.p011(this.sensitiveWords, that.sensitiveWords)) {
             return false;
         }
         return true;

@@ -3,14 +3,12 @@ package app.retouch;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.AIRetakeGenerateActivity;
 
 import app.viewmodel.RetakeViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The fetch uses the activity's requestId at call time. The handler gets the requestId captured at
  * construction, and the two can differ if the field changed in between.
  */
-public final class RetakeGenerateStarter implements Function0 {
+public final class RetakeGenerateStarter implements un.o01z {
 
     public final AIRetakeGenerateActivity activity;
     public final boolean isRetry;
@@ -27,10 +25,10 @@ public final class RetakeGenerateStarter implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         int i = AIRetakeGenerateActivity.REQUEST_CODE;
         AIRetakeGenerateActivity aIRetakeGenerateActivity = this.activity;
         ((RetakeViewModel) aIRetakeGenerateActivity.viewModel.getValue()).fetchRetakeResult(aIRetakeGenerateActivity.requestId, new RetakeGenerateResultHandler(aIRetakeGenerateActivity, this.taskId, this.requestId, this.isRetry, this.prompt));
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 }

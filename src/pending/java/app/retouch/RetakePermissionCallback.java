@@ -10,22 +10,22 @@ import com.bumptech.glide.o06f;
 import android.support.v4.media.session.o02z;
 import app.ads.DialogBuilder;
 import app.callbacks.ResultConstantProvider;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import gn.m_2;
+import un.o01z;
 
 /**
  * Runs one step of the storage permission flow, chosen by kind. It takes no argument and always
  * returns m_2.p011.
  */
-public final class RetakePermissionCallback implements Function0 {
+public final class RetakePermissionCallback implements o01z {
     // Selects which storage permission step this callback performs.
     public final int kind;
     public final RetakeResultActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         int i = this.kind;
-        Unit unit = Unit.INSTANCE;
+        m_2 unit = m_2.p011;
         RetakeResultActivity retakeResultActivity = this.activity;
         switch (i) {
             case 0: {

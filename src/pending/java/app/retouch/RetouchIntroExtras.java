@@ -3,10 +3,9 @@ package app.retouch;
 import android.app.Activity;
 
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchIntroActivity;
-import kotlin.jvm.functions.Function0;
 
 // Reads the launch extras of RetouchIntroActivity, selected by extraId.
-public final class RetouchIntroExtras implements Function0 {
+public final class RetouchIntroExtras implements un.o01z {
    /**
     * Fixed per instance; it chooses which launch extra p011 returns.
     */
@@ -19,7 +18,7 @@ public final class RetouchIntroExtras implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Object p011() {
       int extraId = this.extraId;
       Activity activity = this.activity;
       String fallback = "";

@@ -1,13 +1,13 @@
 package app.retouch;
 
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mn.o03x;
 
 /**
  * Resumption state for RetouchActivity.shareFlag. Each resume stores the result and calls
  * shareFlag again with this object.
  */
-public final class RetouchPromptContinuation extends ContinuationImpl {
+public final class RetouchPromptContinuation extends o03x {
     public String firstString;
     public String secondString;
     public int savedInt;
@@ -15,7 +15,7 @@ public final class RetouchPromptContinuation extends ContinuationImpl {
     public int resumeLabel;
     public final RetouchActivity activity;
 
-    public RetouchPromptContinuation(RetouchActivity retouchActivity, ContinuationImpl continuationBase) {
+    public RetouchPromptContinuation(RetouchActivity retouchActivity, o03x continuationBase) {
         super(continuationBase);
         this.activity = retouchActivity;
     }

@@ -1,7 +1,6 @@
 package app.retouch;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a prompt, its status code and a sensitive-word list. Equality and hashing cover all three
@@ -32,13 +31,13 @@ public final class RetouchPromptResult {
         if (!(obj instanceof RetouchPromptResult retouchPromptResult)) {
             return false;
         }
-        if (!Intrinsics.areEqual(prompt, retouchPromptResult.prompt)) {
+        if (!vn.d_2.p011(prompt, retouchPromptResult.prompt)) {
             return false;
         }
         if (statusCode != retouchPromptResult.statusCode) {
             return false;
         }
-        return Intrinsics.areEqual(sensitiveWords, retouchPromptResult.sensitiveWords);
+        return vn.d_2.p011(sensitiveWords, retouchPromptResult.sensitiveWords);
     }
 
     public final int hashCode() {

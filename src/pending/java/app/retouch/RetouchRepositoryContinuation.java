@@ -1,17 +1,17 @@
 package app.retouch;
 
 import app.internal.TaggedWrapper;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mn.o03x;
 
 /**
  * Resumption state for TaggedWrapper.createOrderTask.
  */
-public final class RetouchRepositoryContinuation extends ContinuationImpl {
+public final class RetouchRepositoryContinuation extends o03x {
     public Object result;
     public int label;
     public final TaggedWrapper repository;
 
-    public RetouchRepositoryContinuation(TaggedWrapper taggedWrapper, ContinuationImpl continuationBase) {
+    public RetouchRepositoryContinuation(TaggedWrapper taggedWrapper, o03x continuationBase) {
         super(continuationBase);
         this.repository = taggedWrapper;
     }

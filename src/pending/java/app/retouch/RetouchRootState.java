@@ -1,7 +1,5 @@
 package app.retouch;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Main request id plus edit state. hashCode dereferences both, so neither may be null.
  */
@@ -10,8 +8,8 @@ public final class RetouchRootState {
     public final String mainRequestId;
 
     public RetouchRootState(String str, RetouchEditState retouchEditState) {
-        Intrinsics.checkNotNullParameter(str, "mainRequestId");
-        Intrinsics.checkNotNullParameter(retouchEditState, "editState");
+        vn.d_2.p055(str, "mainRequestId");
+        vn.d_2.p055(retouchEditState, "editState");
         this.mainRequestId = str;
         this.editState = retouchEditState;
     }
@@ -23,10 +21,10 @@ public final class RetouchRootState {
         if (!(obj instanceof RetouchRootState retouchRootState)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.mainRequestId, retouchRootState.mainRequestId)) {
+        if (!vn.d_2.p011(this.mainRequestId, retouchRootState.mainRequestId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.editState, retouchRootState.editState)) {
+        if (!vn.d_2.p011(this.editState, retouchRootState.editState)) {
             return false;
         }
         return true;

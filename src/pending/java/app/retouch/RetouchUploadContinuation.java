@@ -1,17 +1,17 @@
 package app.retouch;
 
 import app.internal.TaggedWrapper;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mn.o03x;
 
 /**
  * Resumption state for TaggedWrapper.requestPrompt.
  */
-public final class RetouchUploadContinuation extends ContinuationImpl {
+public final class RetouchUploadContinuation extends o03x {
     public Object result;
     public int label;
     public final TaggedWrapper repository;
 
-    public RetouchUploadContinuation(TaggedWrapper taggedWrapper, ContinuationImpl continuationBase) {
+    public RetouchUploadContinuation(TaggedWrapper taggedWrapper, o03x continuationBase) {
         super(continuationBase);
         this.repository = taggedWrapper;
     }

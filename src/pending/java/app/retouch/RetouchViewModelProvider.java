@@ -1,19 +1,19 @@
 package app.retouch;
 
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
-import kotlin.jvm.functions.Function0;
+import un.o01z;
 
 /**
  * Returns one view model source of the activity. Kinds repeat in groups of three: 0, 3 and 6 give
  * the factory, 1, 4 and 7 the store, and 2, 5 and any other value the creation extras.
  */
-public final class RetouchViewModelProvider implements Function0 {
+public final class RetouchViewModelProvider implements o01z {
     // Selects which view model source of the activity is returned.
     public final int kind;
     public final RetouchActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         switch (this.kind) {
             case 0:
                 return activity.getDefaultViewModelProviderFactory();

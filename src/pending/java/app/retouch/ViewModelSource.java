@@ -1,13 +1,12 @@
 package app.retouch;
 
 import com.ai.avatar.face.portrait.app.ui.activity.retake.AIRetakeGenerateActivity;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the activity's default view-model factory (kind 0), its store (kind 1) or its creation
  * extras (any other kind). Each is read afresh on every call.
  */
-public final class ViewModelSource implements Function0 {
+public final class ViewModelSource implements un.o01z {
     public final AIRetakeGenerateActivity activity;
     public final int kind;
 
@@ -17,7 +16,7 @@ public final class ViewModelSource implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         switch (this.kind) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -55,7 +55,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.jvm.internal.Intrinsics;
 
 public class ShapeFactory
   implements ComponentProvider, com.facebook.o05v, com.google.android.gms.measurement.internal.d_2, KeyframeSource, BitmapProvider, MenuHostCallback, EventListener, InstanceFactory, TargetFactory, ChunkDecoder, Clock
@@ -95,7 +94,7 @@ public class ShapeFactory
       for (int j = 0; ; j++) {
         JSONObject localJSONObject = localJSONArray.optJSONObject(j);
         String status = localJSONObject.optString("permission");
-        Intrinsics.checkNotNullExpressionValue(status, "permission");
+        vn.d_2.p044(status, "permission");
         if ((status.length() != 0) && (!status.equals("installed")))
         {
           String result = localJSONObject.optString("status");
@@ -191,8 +190,8 @@ public class ShapeFactory
     } else {
       extras = EmptyExtras.INSTANCE;
     }
-    Intrinsics.checkNotNullParameter(providerFactory, "factory");
-    Intrinsics.checkNotNullParameter(extras, "extras");
+    vn.d_2.p055(providerFactory, "factory");
+    vn.d_2.p055(extras, "extras");
     return new r0_2(activity.getViewModelStore(), providerFactory, extras);
   }
 
@@ -202,7 +201,7 @@ public class ShapeFactory
    */
   public static Intent buildRetouchIntent(Context context, String originPath, String requestId, String mainRequestId, int selectedIndex, String rootPage, Integer rootToolType)
   {
-    Intrinsics.checkNotNullParameter(context, "context");
+    vn.d_2.p055(context, "context");
     if ((originPath == null) || (StringUtils.isBlank(originPath))) {
       return null;
     }
@@ -221,12 +220,12 @@ public class ShapeFactory
   {
     // requestId is checked before context, so a null requestId fails even when context is null. A
     // null context returns without starting anything.
-    Intrinsics.checkNotNullParameter(requestId, "requestId");
+    vn.d_2.p055(requestId, "requestId");
     if (context == null) {
       return;
     }
     Intent intent = new Intent(context, RetouchActivity.class).putExtra("extra_history_request_id", requestId);
-    Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+    vn.d_2.p044(intent, "putExtra(...)");
     if (!(context instanceof Activity)) {
       intent.addFlags(268435456);
     }

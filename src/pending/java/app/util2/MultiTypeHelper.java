@@ -87,7 +87,7 @@ import sl.ChunkReader;
 
 import sp.EventBus;
 
-import kotlin.jvm.internal.Intrinsics;
+import vn.Intrinsics;
 
 import zo.ByteUtils;
 

@@ -51,21 +51,15 @@ import tasks.SaveFileCoroutine
 import tasks.SaveResultCallback
 
 import java.io.File
-import kotlin.Unit
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 // Several coroutine bodies share this class; caseId selects which one runs.
-class ActionCoroutine : SuspendLambda, Function2 {
+class ActionCoroutine : mn.o09h, un.o05v {
     val caseId: Int
     var p1: Any?
     val p2: Any?
     val p3: Any?
 
-    constructor(p1: Any?, p2: Any?, p3: Any?, completion: Continuation?, caseId: Int) : super(2, completion) {
+    constructor(p1: Any?, p2: Any?, p3: Any?, completion: kn.o04c?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.p1 = p1
         this.p2 = p2
@@ -75,7 +69,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
     /**
      * p1 starts null here so that create can fill it with the start value for cases 7, 8 and 17.
      */
-    constructor(p2: Any?, p3: Any?, completion: Continuation?, caseId: Int) : super(2, completion) {
+    constructor(p2: Any?, p3: Any?, completion: kn.o04c?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.p1 = null
         this.p2 = p2
@@ -87,7 +81,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
      * ignores it and copies its own p1, p2 and p3. A caseId outside 0..18 becomes 19, which also
      * runs the final else branch of invokeSuspend.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: kn.o04c): kn.o04c {
         return when (caseId) {
             7 -> {
                 val coroutine = ActionCoroutine(p2, p3, completion, 7)
@@ -114,8 +108,8 @@ class ActionCoroutine : SuspendLambda, Function2 {
      * item for case 13. Every other case discards the return value and yields unit.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val coroutine = create(scope, completion as Continuation) as ActionCoroutine
-        val unit = Unit.INSTANCE
+        val coroutine = create(scope, completion as kn.o04c) as ActionCoroutine
+        val unit = gn.m_2.p011
         return when (caseId) {
             2, 13 -> coroutine.invokeSuspend(unit)
             else -> {
@@ -126,7 +120,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = Unit.INSTANCE
+        val unit = gn.m_2.p011
         when (caseId) {
             0 -> {
                 val bean = p2 as CustomPurchaseBean
@@ -246,7 +240,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                     context.getString(R.string.save_failed)
                 }
                 ToastUtils.showToast(context, message)
-                val callback = p3 as Function1?
+                val callback = p3 as un.o03x?
                 var outcome: Any? = null
                 // Returns null when no callback is given, and unit otherwise. invoke passes this
                 // value through for case 2.
@@ -260,9 +254,9 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 com.facebook.appevents.o07t.n(result)
                 val text = p1 as String?
                 if (text != null) {
-                    (p2 as Function1).invoke(text)
+                    (p2 as un.o03x).invoke(text)
                 } else {
-                    (p3 as Function0).p011()
+                    (p3 as un.o01z).p011()
                 }
                 return unit
             }
@@ -464,7 +458,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             10 -> {
-                val callback = p2 as Function1?
+                val callback = p2 as un.o03x?
                 com.facebook.appevents.o07t.n(result)
                 val file = p1 as File?
                 if (file == null) {
@@ -550,7 +544,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 com.facebook.appevents.o07t.n(result)
                 val context: Context = p1 as VideoResultActivity
                 val file = p2 as File?
-                val callback = p3 as Function1?
+                val callback = p3 as un.o03x?
                 val resultCallback = SaveResultCallback(4, callback)
                 // Saving needs external storage in the "mounted" state and a non-null file.
                 // Otherwise a failure toast is shown and the callback gets false.

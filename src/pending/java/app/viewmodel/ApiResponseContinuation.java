@@ -1,18 +1,17 @@
 package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.ApiResponse;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for VideoCreateViewModel.requestApi; response keeps the API reply between suspensions.
  */
-public final class ApiResponseContinuation extends ContinuationImpl {
+public final class ApiResponseContinuation extends mn.o03x {
     public int stateBits;
     public Object result;
     public ApiResponse response;
     public final VideoCreateViewModel owner;
 
-    public ApiResponseContinuation(VideoCreateViewModel owner, ContinuationImpl continuation) {
+    public ApiResponseContinuation(VideoCreateViewModel owner, mn.o03x continuation) {
         super(continuation);
         this.owner = owner;
     }

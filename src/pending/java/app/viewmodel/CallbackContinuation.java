@@ -1,16 +1,11 @@
 package app.viewmodel;
 
 import app.feature.photo.FeatureIntroClickAction;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that passes null to the callback.
  */
-public final class CallbackContinuation extends SuspendLambda implements Function2 {
+public final class CallbackContinuation extends mn.o09h implements un.o05v {
 
     public final int variant;
 
@@ -19,14 +14,14 @@ public final class CallbackContinuation extends SuspendLambda implements Functio
     /**
      * Creates coroutine with callback.
      */
-    public CallbackContinuation(FeatureIntroClickAction callback, Continuation continuation, int variant) {
+    public CallbackContinuation(FeatureIntroClickAction callback, kn.o04c continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.callback = callback;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final kn.o04c create(Object obj, kn.o04c continuation) {
         // The callback is carried over. Any non-zero variant becomes 1.
         return new CallbackContinuation(this.callback, continuation, this.variant == 0 ? 0 : 1);
     }
@@ -36,16 +31,16 @@ public final class CallbackContinuation extends SuspendLambda implements Functio
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ((CallbackContinuation) create((go.p) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-        return Unit.INSTANCE;
+        ((CallbackContinuation) create((go.p) coroutineScope, (kn.o04c) continuation)).invokeSuspend(gn.m_2.p011);
+        return gn.m_2.p011;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons ls = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ln.o01z ls = ln.o01z.COROUTINE_SUSPENDED;
         com.facebook.appevents.o07t.n(obj);
         // The callback always receives null, never a value.
         this.callback.invoke(null);
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 }

@@ -1,9 +1,7 @@
 package app.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class CoinContinuation extends ContinuationImpl {
-    public CoinContinuation(AvatarRepository repository, ContinuationImpl completion) {
+public final class CoinContinuation extends mn.o03x {
+    public CoinContinuation(AvatarRepository repository, mn.o03x completion) {
         super(completion);
         this.owner = repository;
     }

@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mn.ContinuationBase;
 
-public final class CreatingContinuation extends ContinuationImpl {
+public final class CreatingContinuation extends ContinuationBase {
     public final FutureBabyViewModel owner;
     public Object result;
     public int label;
 
-    public CreatingContinuation(FutureBabyViewModel owner, ContinuationImpl completion) {
+    public CreatingContinuation(FutureBabyViewModel owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }

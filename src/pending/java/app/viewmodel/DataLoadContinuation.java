@@ -1,12 +1,10 @@
 package app.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Frame for FilterViewModel2.pollFilterResult; tempOwner, key, scope, count and index keep its
  * values between suspensions.
  */
-public final class DataLoadContinuation extends ContinuationImpl {
+public final class DataLoadContinuation extends mn.o03x {
     public int stateBits;
     public Object result;
     public FilterViewModel2 tempOwner;
@@ -16,7 +14,7 @@ public final class DataLoadContinuation extends ContinuationImpl {
     public int index;
     public final FilterViewModel2 owner;
 
-    public DataLoadContinuation(FilterViewModel2 owner, ContinuationImpl continuation) {
+    public DataLoadContinuation(FilterViewModel2 owner, mn.o03x continuation) {
         super(continuation);
         this.owner = owner;
     }

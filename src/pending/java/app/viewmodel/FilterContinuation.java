@@ -2,19 +2,19 @@ package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.FilterCacheBean;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationBase;
 
 /**
  * Continuation frame for replaceFilterCache; cache keeps the FilterCacheBean across the
  * suspension.
  */
-public final class FilterContinuation extends ContinuationImpl {
+public final class FilterContinuation extends ContinuationBase {
     public FilterCacheBean cache;
     public Object result;
     public int label;
     public final CacheViewModel owner;
 
-    public FilterContinuation(CacheViewModel cacheviewmodel, ContinuationImpl continuationbase) {
+    public FilterContinuation(CacheViewModel cacheviewmodel, ContinuationBase continuationbase) {
         super(continuationbase);
         owner = cacheviewmodel;
     }

@@ -2,10 +2,10 @@ package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.HomeCacheBean;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mn.ContinuationBase;
 
 // Continuation state for HomeViewModel.fetchHome.
-public final class HomeCacheContinuation extends ContinuationImpl {
+public final class HomeCacheContinuation extends ContinuationBase {
     public final HomeViewModel owner;
     public Object result;
     public int label;
@@ -14,7 +14,7 @@ public final class HomeCacheContinuation extends ContinuationImpl {
     public HomeCacheBean localHomeCache;
     public String cachedProfileNew;
 
-    public HomeCacheContinuation(HomeViewModel owner, ContinuationImpl completion) {
+    public HomeCacheContinuation(HomeViewModel owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mn.ContinuationBase;
 
-public final class ItemContinuation extends ContinuationImpl {
+public final class ItemContinuation extends ContinuationBase {
     public final CacheViewModel outer;
     public Object result;
     public int state;
@@ -11,7 +11,7 @@ public final class ItemContinuation extends ContinuationImpl {
     public CacheViewModel owner;
     public String key;
 
-    public ItemContinuation(CacheViewModel outer, ContinuationImpl completion) {
+    public ItemContinuation(CacheViewModel outer, ContinuationBase completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,18 +1,18 @@
 package app.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationBase;
 
 /**
  * Continuation frame for findSectionByTemplateId; key keeps the caller's key across the
  * suspension.
  */
-public final class KeyContinuation extends ContinuationImpl {
+public final class KeyContinuation extends ContinuationBase {
     public String key;
     public Object result;
     public int label;
     public final CacheViewModel owner;
 
-    public KeyContinuation(CacheViewModel cacheviewmodel, ContinuationImpl continuationbase) {
+    public KeyContinuation(CacheViewModel cacheviewmodel, ContinuationBase continuationbase) {
         super(continuationbase);
         owner = cacheviewmodel;
     }

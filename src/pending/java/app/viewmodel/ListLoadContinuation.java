@@ -1,17 +1,15 @@
 package app.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Frame for RefaceResultViewModel.processRefaceResult; it keeps only the result and state bits
  * between suspensions.
  */
-public final class ListLoadContinuation extends ContinuationImpl {
+public final class ListLoadContinuation extends mn.o03x {
     public int stateBits;
     public Object result;
     public final RefaceResultViewModel owner;
 
-    public ListLoadContinuation(RefaceResultViewModel owner, ContinuationImpl continuation) {
+    public ListLoadContinuation(RefaceResultViewModel owner, mn.o03x continuation) {
         super(continuation);
         this.owner = owner;
     }

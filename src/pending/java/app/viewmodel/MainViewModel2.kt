@@ -10,7 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function1
 
 class MainViewModel2 : ViewModel() {
 
@@ -30,8 +29,8 @@ class MainViewModel2 : ViewModel() {
         extra: Int?,
         flag: Boolean = false,
         useOwnScope: Boolean = false,
-        onSuccess: Function1?,
-        onFailure: Function1?,
+        onSuccess: un.o03x?,
+        onFailure: un.o03x?,
     ) {
         // Only one request runs at a time: a new call cancels the previous job first.
         job?.cancel()

@@ -3,7 +3,7 @@ package app.viewmodel;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import collections.EmptyLists;
 
 public final class MineSearchResult {

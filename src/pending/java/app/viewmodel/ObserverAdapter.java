@@ -1,7 +1,6 @@
 package app.viewmodel;
 
 import androidx.lifecycle.Observer;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that forwards each value to a function and compares equal by that function.
@@ -10,9 +9,9 @@ public final class ObserverAdapter implements Observer, vn.o09h {
 
     public final int variant;
 
-    public final Function1 function;
+    public final un.o03x function;
 
-    public ObserverAdapter(int variant, Function1 function) {
+    public ObserverAdapter(int variant, un.o03x function) {
         super();
         this.variant = variant;
         this.function = function;

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import hashing.HashCodes;
 import strings.StringBuilders;
 

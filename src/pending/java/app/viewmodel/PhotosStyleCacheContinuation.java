@@ -1,13 +1,12 @@
 package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.AIPhotosStyleCacheBean;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for StyleCacheViewModel.saveStyleCache; styleId, styleCache and label keep its values
  * between suspensions.
  */
-public final class PhotosStyleCacheContinuation extends ContinuationImpl {
+public final class PhotosStyleCacheContinuation extends mn.o03x {
     public int stateBits;
     public Object result;
     public String styleId;
@@ -15,7 +14,7 @@ public final class PhotosStyleCacheContinuation extends ContinuationImpl {
     public final StyleCacheViewModel owner;
     public int label;
 
-    public PhotosStyleCacheContinuation(StyleCacheViewModel owner, ContinuationImpl continuation) {
+    public PhotosStyleCacheContinuation(StyleCacheViewModel owner, mn.o03x continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -5,26 +5,19 @@ import com.ai.avatar.face.portrait.app.model.RefaceCacheBean;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Finds in the cached reface JSON the first entry whose category id matches categoryId and passes
  * its resources to callback, or null when there is no bean, no match or a failure.
  */
-public final class RefaceCategoryFilterCoroutine extends SuspendLambda implements Function2 {
+public final class RefaceCategoryFilterCoroutine extends mn.o09h implements un.o05v {
     public final int kind;
     public final RefaceCacheBean bean;
-    public final Function1 callback;
+    public final un.o03x callback;
     public final String categoryId;
     public final boolean moreCategories;
 
-    public RefaceCategoryFilterCoroutine(RefaceCacheBean bean, boolean moreCategories, Function1 callback, String categoryId, Continuation completion, int kind) {
+    public RefaceCategoryFilterCoroutine(RefaceCacheBean bean, boolean moreCategories, un.o03x callback, String categoryId, kn.o04c completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.bean = bean;
@@ -34,7 +27,7 @@ public final class RefaceCategoryFilterCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public Continuation create(Object value, Continuation completion) {
+    public kn.o04c create(Object value, kn.o04c completion) {
         switch (kind) {
             case 0:
                 // Kind 0 requires callback to be a RefaceDetailCallback; the cast fails here for
@@ -49,27 +42,27 @@ public final class RefaceCategoryFilterCoroutine extends SuspendLambda implement
     public Object invoke(Object value, Object completion) {
         int kind = this.kind;
         go.p scope = (go.p) value;
-        Continuation cont = (Continuation) completion;
+        kn.o04c cont = (kn.o04c) completion;
         switch (kind) {
             case 0:
-                return ((RefaceCategoryFilterCoroutine) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+                return ((RefaceCategoryFilterCoroutine) create(scope, cont)).invokeSuspend(gn.m_2.p011);
             default:
-                return ((RefaceCategoryFilterCoroutine) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+                return ((RefaceCategoryFilterCoroutine) create(scope, cont)).invokeSuspend(gn.m_2.p011);
         }
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         String categoryId = this.categoryId;
         boolean moreCategories = this.moreCategories;
         RefaceCacheBean bean = this.bean;
-        Function1 callback = this.callback;
+        un.o03x callback = this.callback;
         switch (kind) {
             case 0: {
                 app.callbacks.RefaceDetailCallback listener = (app.callbacks.RefaceDetailCallback) callback;
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 try {
                     if (bean != null) {
@@ -84,7 +77,7 @@ public final class RefaceCategoryFilterCoroutine extends SuspendLambda implement
                         // A null or empty JSON string makes fromJson return null, so iterating
                         // throws and the catch reports null.
                         for (Object element : refaces) {
-                            if (Intrinsics.areEqual(((RefaceBean) element).getCateId(), categoryId)) {
+                            if (vn.d_2.p011(((RefaceBean) element).getCateId(), categoryId)) {
                                 matches.add(element);
                             }
                         }
@@ -101,7 +94,7 @@ public final class RefaceCategoryFilterCoroutine extends SuspendLambda implement
                 return unit;
             }
             default: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 try {
                     if (bean != null) {
@@ -111,7 +104,7 @@ public final class RefaceCategoryFilterCoroutine extends SuspendLambda implement
                         Iterable<?> refaces = allRefaces;
                         ArrayList<Object> matches = new ArrayList<>();
                         for (Object element : refaces) {
-                            if (Intrinsics.areEqual(((RefaceBean) element).getCateId(), categoryId)) {
+                            if (vn.d_2.p011(((RefaceBean) element).getCateId(), categoryId)) {
                                 matches.add(element);
                             }
                         }

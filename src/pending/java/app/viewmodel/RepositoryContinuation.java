@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationBase;
 import dispatch.CoroutineScope;
 
 /**
  * Continuation frame for pollResult. repo, scope, page, query and step hold its locals across each
  * suspension.
  */
-public final class RepositoryContinuation extends ContinuationImpl {
+public final class RepositoryContinuation extends ContinuationBase {
     public PollingViewModel repo;
     public Object result;
     public CoroutineScope scope;
@@ -17,7 +17,7 @@ public final class RepositoryContinuation extends ContinuationImpl {
     public int step;
     public final PollingViewModel owner;
 
-    public RepositoryContinuation(PollingViewModel pollingviewmodel, ContinuationImpl continuationbase) {
+    public RepositoryContinuation(PollingViewModel pollingviewmodel, ContinuationBase continuationbase) {
         super(continuationbase);
         owner = pollingviewmodel;
     }

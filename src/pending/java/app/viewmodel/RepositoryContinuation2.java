@@ -1,13 +1,11 @@
 package app.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class RepositoryContinuation2 extends ContinuationImpl {
+public final class RepositoryContinuation2 extends mn.o03x {
     public final StyleCacheViewModel owner;
     public Object result;
     public int state;
 
-    public RepositoryContinuation2(StyleCacheViewModel styleCacheViewModel, ContinuationImpl completion) {
+    public RepositoryContinuation2(StyleCacheViewModel styleCacheViewModel, mn.o03x completion) {
         super(completion);
         this.owner = styleCacheViewModel;
     }

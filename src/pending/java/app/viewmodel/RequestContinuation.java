@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationBase;
 
 /**
  * Continuation frame for saveEnhanceResult; result holds the value it is resumed with.
  */
-public final class RequestContinuation extends ContinuationImpl {
+public final class RequestContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final EnhanceViewModel owner;
 
-    public RequestContinuation(EnhanceViewModel enhanceviewmodel, ContinuationImpl continuationbase) {
+    public RequestContinuation(EnhanceViewModel enhanceviewmodel, ContinuationBase continuationbase) {
         super(continuationbase);
         owner = enhanceviewmodel;
     }

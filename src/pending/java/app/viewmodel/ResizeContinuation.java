@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationBase;
 
 /**
  * Continuation frame for onRestoreFinished, which takes owner explicitly because it is static.
  */
-public final class ResizeContinuation extends ContinuationImpl {
+public final class ResizeContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final PollingViewModel owner;
 
-    public ResizeContinuation(PollingViewModel pollingviewmodel, ContinuationImpl continuationbase) {
+    public ResizeContinuation(PollingViewModel pollingviewmodel, ContinuationBase continuationbase) {
         super(continuationbase);
         owner = pollingviewmodel;
     }

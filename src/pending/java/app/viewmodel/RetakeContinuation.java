@@ -2,10 +2,10 @@ package app.viewmodel;
 
 import go.CoroutineScope;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mn.ContinuationBase;
 
 // Continuation state for FutureBabyViewModel.pollFutureBaby.
-public final class RetakeContinuation extends ContinuationImpl {
+public final class RetakeContinuation extends ContinuationBase {
     public final FutureBabyViewModel outer;
     public Object result;
     public int state;
@@ -18,7 +18,7 @@ public final class RetakeContinuation extends ContinuationImpl {
     public int index;
 
 
-    public RetakeContinuation(FutureBabyViewModel outer, ContinuationImpl completion) {
+    public RetakeContinuation(FutureBabyViewModel outer, ContinuationBase completion) {
         super(completion);
         this.outer = outer;
     }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.applovin.impl.x8_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 public final class ShowToastEffect extends PurchaseHolder {
     public final String message;

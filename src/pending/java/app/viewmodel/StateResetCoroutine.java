@@ -1,27 +1,21 @@
 package app.viewmodel;
 
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Writes to owner.state a copy of its current value; the kinds differ only in the first flag,
  * false for 0 and true otherwise, and the last argument to copy.
  */
-public final class StateResetCoroutine extends SuspendLambda implements Function2 {
+public final class StateResetCoroutine extends mn.o09h implements un.o05v {
     public final int kind;
     public final CoinShopViewModel owner;
 
-    public StateResetCoroutine(CoinShopViewModel owner, Continuation completion, int kind) {
+    public StateResetCoroutine(CoinShopViewModel owner, kn.o04c completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public Continuation create(Object value, Continuation completion) {
+    public kn.o04c create(Object value, kn.o04c completion) {
         switch (kind) {
             case 0:
                 return new StateResetCoroutine(owner, completion, 0);
@@ -34,23 +28,23 @@ public final class StateResetCoroutine extends SuspendLambda implements Function
     public Object invoke(Object value, Object completion) {
         int kind = this.kind;
         go.p scope = (go.p) value;
-        Continuation cont = (Continuation) completion;
+        kn.o04c cont = (kn.o04c) completion;
         switch (kind) {
             case 0:
-                return ((StateResetCoroutine) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+                return ((StateResetCoroutine) create(scope, cont)).invokeSuspend(gn.m_2.p011);
             default:
-                return ((StateResetCoroutine) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+                return ((StateResetCoroutine) create(scope, cont)).invokeSuspend(gn.m_2.p011);
         }
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         CoinShopViewModel owner = this.owner;
         switch (kind) {
             case 0: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 // The copy starts from the state value current when the body runs, not from the
                 // value at launch.
@@ -61,7 +55,7 @@ public final class StateResetCoroutine extends SuspendLambda implements Function
                 return unit;
             }
             default: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 jo.l0_2 flow = owner.state;
                 CoinSubscriptionUiState newState = CoinSubscriptionUiState.copy((CoinSubscriptionUiState) flow.getValue(), true, null, null, null, null, false, 0, 0, 478);

@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mn.ContinuationBase;
 
-public final class StepContinuation extends ContinuationImpl {
+public final class StepContinuation extends ContinuationBase {
     public final RetakeViewModel owner;
     public Object result;
     public int state;
 
-    public StepContinuation(RetakeViewModel owner, ContinuationImpl completion) {
+    public StepContinuation(RetakeViewModel owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,13 @@
 package app.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class TextStateContinuation extends ContinuationImpl {
+public final class TextStateContinuation extends mn.o03x {
     public Object result;
 
     public final FilterViewModel owner;
     public String text;
     public int state;
 
-    public TextStateContinuation(FilterViewModel filterViewModel, ContinuationImpl completion) {
+    public TextStateContinuation(FilterViewModel filterViewModel, mn.o03x completion) {
         super(completion);
         this.owner = filterViewModel;
     }

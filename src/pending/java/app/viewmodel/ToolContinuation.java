@@ -2,10 +2,10 @@ package app.viewmodel;
 
 import go.CoroutineScope;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mn.ContinuationBase;
 
 // Continuation state for AvatarViewModel.pollEnhanceResult.
-public final class ToolContinuation extends ContinuationImpl {
+public final class ToolContinuation extends ContinuationBase {
     public final AvatarViewModel outer;
     public Object result;
     public int state;
@@ -16,7 +16,7 @@ public final class ToolContinuation extends ContinuationImpl {
     public int count;
     public int index;
 
-    public ToolContinuation(AvatarViewModel outer, ContinuationImpl completion) {
+    public ToolContinuation(AvatarViewModel outer, ContinuationBase completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationBase;
 
 /**
  * Continuation frame for getAllAvatars on AvatarRepository.
  */
-public final class ViewModelContinuation extends ContinuationImpl {
+public final class ViewModelContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final AvatarRepository owner;
 
-    public ViewModelContinuation(AvatarRepository avatarRepository, ContinuationImpl continuationBase) {
+    public ViewModelContinuation(AvatarRepository avatarRepository, ContinuationBase continuationBase) {
         super(continuationBase);
         this.owner = avatarRepository;
     }

@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationBase;
 
 /**
  * Continuation frame for getAvatarRows on AvatarRepository.
  */
-public final class ViewModelContinuationAlt extends ContinuationImpl {
+public final class ViewModelContinuationAlt extends ContinuationBase {
     public Object result;
     public int label;
     public final AvatarRepository owner;
 
-    public ViewModelContinuationAlt(AvatarRepository avatarRepository, ContinuationImpl continuationBase) {
+    public ViewModelContinuationAlt(AvatarRepository avatarRepository, ContinuationBase continuationBase) {
         super(continuationBase);
         this.owner = avatarRepository;
     }

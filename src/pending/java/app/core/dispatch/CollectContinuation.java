@@ -2,17 +2,17 @@ package app.core.dispatch;
 
 import app.ads.DialogBuilder;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationBase;
 
 /**
  * Carries result and state for flow.collectWindow across a suspension.
  */
-public final class CollectContinuation extends ContinuationImpl {
+public final class CollectContinuation extends ContinuationBase {
    public Object result;
    public int state;
    public final DialogBuilder flow;
 
-   public CollectContinuation(DialogBuilder flow, ContinuationImpl completion) {
+   public CollectContinuation(DialogBuilder flow, ContinuationBase completion) {
       super(completion);
       this.flow = flow;
    }

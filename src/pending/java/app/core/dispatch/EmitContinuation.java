@@ -2,17 +2,17 @@ package app.core.dispatch;
 
 import app.ads.DialogBuilder;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationBase;
 
 /**
  * Carries result and state for flow.emit across a suspension.
  */
-public final class EmitContinuation extends ContinuationImpl {
+public final class EmitContinuation extends ContinuationBase {
    public Object result;
    public int state;
    public final DialogBuilder flow;
 
-   public EmitContinuation(DialogBuilder flow, ContinuationImpl completion) {
+   public EmitContinuation(DialogBuilder flow, ContinuationBase completion) {
       super(completion);
       this.flow = flow;
    }

@@ -1,18 +1,18 @@
 package app.core.dispatch;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationBase;
 
 /**
  * Carries the two time fields, result and state for owner.waitBetween across a suspension.
  */
-public final class TimedContinuation extends ContinuationImpl {
+public final class TimedContinuation extends ContinuationBase {
    public long startMillis;
    public long endMillis;
    public Object result;
    public final TimedSource owner;
    public int state;
 
-   public TimedContinuation(TimedSource owner, ContinuationImpl completion) {
+   public TimedContinuation(TimedSource owner, ContinuationBase completion) {
       super(completion);
       this.owner = owner;
    }

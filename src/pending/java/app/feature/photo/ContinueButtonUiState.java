@@ -1,6 +1,6 @@
 package app.feature.photo;
 
-import kotlin.jvm.internal.Intrinsics;
+import vn.d_2;
 
 /**
  * Equality and hash cover both the text and the coin-icon flag, so states differing only in the
@@ -11,7 +11,7 @@ public final class ContinueButtonUiState {
     public final String text;
 
     public ContinueButtonUiState(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "text");
+        d_2.p055(str, "text");
         this.text = str;
         this.showCoinIcon = z;
     }
@@ -25,7 +25,7 @@ public final class ContinueButtonUiState {
             return false;
         }
         ContinueButtonUiState continueButtonUiState = (ContinueButtonUiState) obj;
-        if (!Intrinsics.areEqual(this.text, continueButtonUiState.text) || this.showCoinIcon != continueButtonUiState.showCoinIcon) {
+        if (!d_2.p011(this.text, continueButtonUiState.text) || this.showCoinIcon != continueButtonUiState.showCoinIcon) {
             return false;
         }
         return true;

@@ -10,14 +10,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
+import vn.d_2;
 
 /**
  * The kind picks the value. Kind 0 reads detail paths from the intent, kind 1 validates the photo
  * list, and any other kind reads the show-detail flag.
  */
-public final class DetailImageLoader implements Function0 {
+public final class DetailImageLoader implements un.o01z {
     public final int kind;
     public final BaseFeatureIntroActivity activity;
 
@@ -27,7 +26,7 @@ public final class DetailImageLoader implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         Object obj;
         Object obj2;
         switch (this.kind) {
@@ -71,7 +70,7 @@ public final class DetailImageLoader implements Function0 {
                     while (it2.hasNext()) {
                         Object next = it2.next();
                         String str2 = (String) next;
-                        Intrinsics.checkNotNull(str2);
+                        d_2.p022(str2);
                         if (!c.X(str2)) {
                             arrayList.add(next);
                         }

@@ -1,7 +1,5 @@
 package app.filter.callback;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Value holder. equals and hashCode both use resultUrl and num. Example: hash =
  * resultUrl.hashCode() * 31 + num, so num 2 adds 2.
@@ -11,7 +9,7 @@ public final class DemoSelection {
     public final String resultUrl;
 
     public DemoSelection(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "resultUrl");
+        vn.d_2.p055(str, "resultUrl");
         this.resultUrl = str;
         this.num = i;
     }
@@ -24,7 +22,7 @@ public final class DemoSelection {
             return false;
         }
         DemoSelection demoSelection = (DemoSelection) obj;
-        return Intrinsics.areEqual(this.resultUrl, demoSelection.resultUrl) && this.num == demoSelection.num;
+        return vn.d_2.p011(this.resultUrl, demoSelection.resultUrl) && this.num == demoSelection.num;
     }
 
     public final int hashCode() {

@@ -11,7 +11,6 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import app.navigation.GenerateNavigator;
 
 import java.util.ArrayList;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles three activity results for FilterDetailActivity: type 0 for the image pick, 1 for
@@ -35,7 +34,7 @@ public final class FilterDetailResultCallback implements q09u.o02z {
         switch (i) {
             case 0:
                 int i3 = FilterDetailActivity.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter(activityResult, "it");
+                vn.d_2.p055(activityResult, "it");
                 Intent intent = activityResult.b;
                 // Anything but -1 (Activity.RESULT_OK) leaves the state unchanged.
                 if (activityResult.a == -1) {
@@ -62,7 +61,7 @@ public final class FilterDetailResultCallback implements q09u.o02z {
                 return;
             case 1:
                 int i4 = FilterDetailActivity.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter(activityResult, "it");
+                vn.d_2.p055(activityResult, "it");
                 if (activityResult.a == -1) {
                     Intent data = activityResult.b;
                     // A missing intent or extra counts as zero faces.
@@ -74,7 +73,7 @@ public final class FilterDetailResultCallback implements q09u.o02z {
                 return;
             default:
                 int i5 = FilterDetailActivity.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter(activityResult, "it");
+                vn.d_2.p055(activityResult, "it");
                 if (activityResult.a == -1) {
                     Intent intent2 = activityResult.b;
                     // A missing list becomes empty, so both face counts below fall back to 0.

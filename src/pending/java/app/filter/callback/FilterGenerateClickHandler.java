@@ -11,15 +11,12 @@ import com.google.gson.Gson;
 
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One handler serves three callbacks chosen by mode. 0 closes the screen, 1 starts generation, and
  * any other value reads cached filter JSON to set activity.progress.
  */
-public final class FilterGenerateClickHandler implements Function1 {
+public final class FilterGenerateClickHandler implements un.o03x {
 
     public final int mode;
 
@@ -33,7 +30,7 @@ public final class FilterGenerateClickHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
 
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
 
         FilterGenerateActivity activity = this.activity;
 
@@ -43,7 +40,7 @@ public final class FilterGenerateClickHandler implements Function1 {
                 View view = (View) obj;
 
                 int i2 = FilterGenerateActivity.DEFAULT_FROM;
-                Intrinsics.checkNotNullParameter(view, "it");
+                vn.d_2.p055(view, "it");
                 // The UI is reset before finishWithCleanup runs.
                 activity.resetUi();
                 activity.finishWithCleanup();
@@ -54,7 +51,7 @@ public final class FilterGenerateClickHandler implements Function1 {
                 View view = (View) obj;
 
                 int i3 = FilterGenerateActivity.DEFAULT_FROM;
-                Intrinsics.checkNotNullParameter(view, "it");
+                vn.d_2.p055(view, "it");
                 activity.startGeneration();
                 return unit;
             }
@@ -71,7 +68,7 @@ public final class FilterGenerateClickHandler implements Function1 {
                             // A parse failure is caught and printed, and progress keeps its
                             // previous value.
                             Object fromJson = new Gson().fromJson(filterCacheBean.getJson(), new FilterBeanListTypeToken().getType());
-                            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                            vn.d_2.p044(fromJson, "fromJson(...)");
 
                             // Find the category this screen was opened for
                             Iterator it = ((Iterable) (List) fromJson).iterator();
@@ -79,7 +76,7 @@ public final class FilterGenerateClickHandler implements Function1 {
                             while (true) {
                                 if (it.hasNext()) {
                                     Object next = it.next();
-                                    if (Intrinsics.areEqual(((FilterBean) next).getCateId(), activity.cateId)) {
+                                    if (vn.d_2.p011(((FilterBean) next).getCateId(), activity.cateId)) {
                                         obj2 = next;
                                         break;
                                     }
@@ -96,7 +93,7 @@ public final class FilterGenerateClickHandler implements Function1 {
                                 List<FilterSubBean> categoryList = filterBean.getCategoryList();
                                 if (categoryList != null) {
                                     for (Object next3 : categoryList) {
-                                        if (Intrinsics.areEqual(((FilterSubBean) next3).getSty_id(), activity.style)) {
+                                        if (vn.d_2.p011(((FilterSubBean) next3).getSty_id(), activity.style)) {
                                             obj3 = next3;
                                             break;
                                         }

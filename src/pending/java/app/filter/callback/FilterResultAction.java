@@ -19,9 +19,9 @@ import com.bumptech.glide.o06f;
 import android.support.v4.media.session.o02z;
 
 import coroutines.BuildersKt;
-import kotlin.Unit;
+import core.Unit;
 import functions.Callback;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Zero-argument actions for FilterResultActivity, chosen by selector. Every branch returns

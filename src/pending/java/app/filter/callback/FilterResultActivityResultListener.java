@@ -12,7 +12,7 @@ import activityresult.ActivityLauncher;
 import activityresult.ActivityResult;
 import activityresult.ResultCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Runs one of several activity-result handlers for FilterResultActivity, chosen by selector: 0 and

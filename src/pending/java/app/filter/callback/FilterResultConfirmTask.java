@@ -9,16 +9,13 @@ import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 
 import databinding.FilterResultConfirmBinding;
 import app.report2.ReportConstants;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A single callback type whose mode selects the action. Modes 1 and 7 both clear task state for
  * requestId. Modes 3 and 5 both leave the restoring state. Any mode not listed launches
  * ResultConfirmCoroutine.
  */
-public final class FilterResultConfirmTask implements Function0 {
+public final class FilterResultConfirmTask implements un.o01z {
     public final FilterResultConfirmActivity activity;
     public final int mode;
 
@@ -28,7 +25,7 @@ public final class FilterResultConfirmTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         switch (this.mode) {
             case 0: {
                 // The full-size viewer opens only while restoring and only if the compare view has
@@ -37,21 +34,21 @@ public final class FilterResultConfirmTask implements Function0 {
                     String topImage = ((FilterResultConfirmBinding) this.activity.getBinding()).compareView.getTopImage();
                     if (topImage != null) {
                         Intent putExtra = new Intent(this.activity, ImageScaleActivity.class).putExtra("url", topImage);
-                        Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+                        vn.d_2.p044(putExtra, "putExtra(...)");
                         this.activity.startActivity(putExtra);
                     }
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 1: {
                 int i = FilterResultConfirmActivity.DEFAULT_INT;
                 SecondaryEditSessionHelper.instance.clearTaskState(this.activity.requestId);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 2: {
                 int i = FilterResultConfirmActivity.DEFAULT_INT;
                 AvatarUtils.openSubscribePage(this.activity);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 3: {
                 FilterResultConfirmActivity filterResultConfirmActivity = this.activity;
@@ -60,7 +57,7 @@ public final class FilterResultConfirmTask implements Function0 {
                 filterResultConfirmActivity.isRestoring = false;
                 filterResultConfirmActivity.setInteractionEnabled(true);
                 this.activity.updateButtonsVisibility();
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 4: {
                 FilterResultConfirmActivity filterResultConfirmActivity2 = this.activity;
@@ -69,28 +66,28 @@ public final class FilterResultConfirmTask implements Function0 {
                 filterResultConfirmActivity2.isRestoring = true;
                 filterResultConfirmActivity2.setInteractionEnabled(false);
                 this.activity.updateButtonsVisibility();
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 5: {
                 FilterResultConfirmActivity filterResultConfirmActivity3 = this.activity;
                 filterResultConfirmActivity3.isRestoring = false;
                 filterResultConfirmActivity3.setInteractionEnabled(true);
                 this.activity.updateButtonsVisibility();
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 6: {
                 int i = FilterResultConfirmActivity.DEFAULT_INT;
                 this.activity.startRegenerate();
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 7: {
                 int i = FilterResultConfirmActivity.DEFAULT_INT;
                 SecondaryEditSessionHelper.instance.clearTaskState(this.activity.requestId);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 8: {
                 FilterResultConfirmActivity.handleAction(this.activity);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 9: {
                 int i = FilterResultConfirmActivity.DEFAULT_INT;
@@ -100,7 +97,7 @@ public final class FilterResultConfirmTask implements Function0 {
                     android.support.v4.media.session.o02z.t(null, "image_confirm_step_switch_click");
                     FilterResultConfirmActivity.resetToIdle(this.activity);
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 10: {
                 int i = FilterResultConfirmActivity.DEFAULT_INT;
@@ -108,7 +105,7 @@ public final class FilterResultConfirmTask implements Function0 {
                     android.support.v4.media.session.o02z.t(null, "image_confirm_step_switch_click");
                     FilterResultConfirmActivity.resetToIdle(this.activity);
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 11: {
                 int i = FilterResultConfirmActivity.DEFAULT_INT;
@@ -117,11 +114,11 @@ public final class FilterResultConfirmTask implements Function0 {
                 if (((FilterResultConfirmBinding) this.activity.getBinding()).compareView.getTopImage() != null) {
                     ReportConstants.startResultReport(this.activity, "AI Filter", ((FilterResultConfirmBinding) this.activity.getBinding()).compareView.getTopRequestId());
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             default: {
                 go.s_2.n(androidx.lifecycle.i0_2.p077(this.activity), null, null, new ResultConfirmCoroutine(this.activity, null, 0), 3);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
         }
     }

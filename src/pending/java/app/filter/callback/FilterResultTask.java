@@ -7,15 +7,13 @@ import com.tencent.mmkv.MMKV;
 import app.databinding.EditToolbarBinding;
 import app.media.view.FeedbackState;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of three actions on a FilterResultActivity for one image path, chosen by type. Type 1
  * and every other value both restart animate generation, and ResultProcessor passes them as retry
  * actions.
  */
-public final class FilterResultTask implements Function0 {
+public final class FilterResultTask implements un.o01z {
     public final int type;
     public final FilterResultActivity activity;
     public final String path;
@@ -27,9 +25,9 @@ public final class FilterResultTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         int i = this.type;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         String str = this.path;
         FilterResultActivity filterResultActivity = this.activity;
         switch (i) {

@@ -1,13 +1,12 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one ViewModel ingredient from the activity. Mode 0 gives the factory, mode 1 the store,
  * and any other value the creation extras.
  */
-public final class FilterResultViewModelProvider implements Function0 {
+public final class FilterResultViewModelProvider implements un.o01z {
     public final FilterResultActivity activity;
     public final int mode;
 
@@ -17,7 +16,7 @@ public final class FilterResultViewModelProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         int i = this.mode;
         if (i == 0) {
             FilterResultActivity filterResultActivity = this.activity;

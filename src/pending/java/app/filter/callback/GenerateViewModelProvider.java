@@ -1,9 +1,8 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterGenerateActivity;
-import kotlin.jvm.functions.Function0;
 
-public final class GenerateViewModelProvider implements Function0 {
+public final class GenerateViewModelProvider implements un.o01z {
     public final int kind;
     public final FilterGenerateActivity activity;
 
@@ -13,7 +12,7 @@ public final class GenerateViewModelProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         // 0 gives the factory and 1 the store. Any other kind, negatives included, gives the
         // creation extras.
         switch (this.kind) {

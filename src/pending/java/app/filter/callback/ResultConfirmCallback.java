@@ -3,14 +3,12 @@ package app.filter.callback;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmActivity;
 
 import java.io.Serializable;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Both modes do the same work and differ only in the last argument (0 or 1) passed to
  * FilterCategoryLoadCoroutine.
  */
-public final class ResultConfirmCallback implements Function3 {
+public final class ResultConfirmCallback implements un.o08g {
     public final int mode;
     public final FilterResultConfirmActivity activity;
 
@@ -22,7 +20,7 @@ public final class ResultConfirmCallback implements Function3 {
     @Override
     public final Object p022(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
         int i = this.mode;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         switch (i) {
             case 0:
                 // obj to obj3 must be Strings, obj4 an Integer and serializable a Boolean. A wrong

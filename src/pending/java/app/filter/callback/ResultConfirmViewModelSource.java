@@ -1,13 +1,12 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmActivity;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one piece of the ViewModel lookup, chosen by type. 0 and 3 give the default factory, 1
  * and 4 the store, and any other value, negatives included, gives the creation extras.
  */
-public final class ResultConfirmViewModelSource implements Function0 {
+public final class ResultConfirmViewModelSource implements un.o01z {
     public final int type;
     public final FilterResultConfirmActivity activity;
 
@@ -17,7 +16,7 @@ public final class ResultConfirmViewModelSource implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         switch (this.type) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

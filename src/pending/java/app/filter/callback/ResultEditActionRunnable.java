@@ -13,15 +13,12 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 
 import app.report.ReportLauncher;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one action picked by mode 0 to 8, with the default closing and saving. Every branch returns
  * the unit value.
  */
-public final class ResultEditActionRunnable implements Function0 {
+public final class ResultEditActionRunnable implements un.o01z {
 
     public final int mode;
 
@@ -33,8 +30,8 @@ public final class ResultEditActionRunnable implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+    public final Object p011() {
+        gn.m_2 unit = gn.m_2.p011;
         switch (mode) {
             case 0: {
 
@@ -50,7 +47,7 @@ public final class ResultEditActionRunnable implements Function0 {
                     activity.dismissPromptInput();
                     Intent putExtra = new Intent(activity, ImageScaleActivity.class)
                             .putExtra("url", topImagePath);
-                    Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+                    vn.d_2.p044(putExtra, "putExtra(...)");
                     activity.startActivity(putExtra);
                 }
                 return unit;
@@ -111,7 +108,7 @@ public final class ResultEditActionRunnable implements Function0 {
                     // string.
                     String str = "";
                     // A retake result restores the prompt it was made with
-                    if (topImage != null && Intrinsics.areEqual(activity.imageToolTypes.get(topImage), Integer.valueOf(MundoFunc.RETAKE.getValue()))) {
+                    if (topImage != null && vn.d_2.p011(activity.imageToolTypes.get(topImage), Integer.valueOf(MundoFunc.RETAKE.getValue()))) {
                         String str2 = (String) activity.retakePrompts.get(topImage);
                         if (str2 != null) {
                             str = str2;
@@ -124,7 +121,7 @@ public final class ResultEditActionRunnable implements Function0 {
                     }
                     // Text is replaced only when it differs. After a replace, the cursor moves to
                     // the end.
-                    if (!Intrinsics.areEqual(obj, str)) {
+                    if (!vn.d_2.p011(obj, str)) {
                         ((ResultEditBinding) activity.getBinding()).promptInput.setText(str);
                         ((ResultEditBinding) activity.getBinding()).promptInput.setSelection(str.length());
                     }

@@ -1,18 +1,17 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds result across a suspension of restoreSession. The sign bit of label is set before
  * re-entering it.
  */
-public final class ResultEditLoadContinuation extends ContinuationImpl {
+public final class ResultEditLoadContinuation extends mn.o03x {
     public Object result;
     public int label;
     public final ResultEditActivity activity;
 
-    public ResultEditLoadContinuation(ResultEditActivity resultEditActivity, ContinuationImpl continuationImpl) {
+    public ResultEditLoadContinuation(ResultEditActivity resultEditActivity, mn.o03x continuationImpl) {
         super(continuationImpl);
         this.activity = resultEditActivity;
     }

@@ -3,14 +3,12 @@ package app.filter.callback;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * In mode 0 the text is an image path for updateFeedbackState. Mode 1 passes it to
  * ResultEditRetakeCoroutine, and other modes submit it as feedback.
  */
-public final class ResultEditStringRunnable implements Function0 {
+public final class ResultEditStringRunnable implements un.o01z {
 
     public final int mode;
 
@@ -25,9 +23,9 @@ public final class ResultEditStringRunnable implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
 
-        final Unit unit = Unit.INSTANCE;
+        final gn.m_2 unit = gn.m_2.p011;
         final String text = this.text;
         final ResultEditActivity activity = this.activity;
         switch (mode) {

@@ -6,15 +6,12 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterImageCropActivit
 
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 receives the style list. Any other mode receives an Integer it ignores and goes straight
  * to cropping.
  */
-public final class StyleLoadCallback implements Function1 {
+public final class StyleLoadCallback implements un.o03x {
     public final int mode;
     public final FilterImageCropActivity activity;
 
@@ -26,7 +23,7 @@ public final class StyleLoadCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         FilterImageCropActivity filterImageCropActivity = this.activity;
         switch (i) {
             case 0:
@@ -44,7 +41,7 @@ public final class StyleLoadCallback implements Function1 {
                                 break;
                             }
                             Object next = it.next();
-                            if (Intrinsics.areEqual(((FilterSubBean) next).getSty_id(), filterImageCropActivity.styleId)) {
+                            if (vn.d_2.p011(((FilterSubBean) next).getSty_id(), filterImageCropActivity.styleId)) {
                                 filterSubBean = (FilterSubBean) next;
                                 break;
                             }

@@ -7,7 +7,6 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterFaceRecognizeAct
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterUploadTwoImgActivity;
 import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the two activity results of the upload flow: type 0 for the image picker, any other type
@@ -30,7 +29,7 @@ public final class UploadTwoImgCallback implements q09u.o02z {
         switch (i) {
             case 0:
                 int i2 = FilterUploadTwoImgActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activityResult, "it");
+                vn.d_2.p055(activityResult, "it");
                 Intent intent = activityResult.b;
                 // Anything but -1 (Activity.RESULT_OK) leaves the state unchanged.
                 if (activityResult.a == -1) {
@@ -57,7 +56,7 @@ public final class UploadTwoImgCallback implements q09u.o02z {
                 return;
             default:
                 int i3 = FilterUploadTwoImgActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activityResult, "it");
+                vn.d_2.p055(activityResult, "it");
                 if (activityResult.a == -1) {
                     Intent data = activityResult.b;
                     // A missing intent or extra counts as zero faces.

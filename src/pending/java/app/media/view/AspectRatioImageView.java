@@ -16,7 +16,7 @@ import eo.StringUtils;
 
 import un.Callback;
 
-import kotlin.jvm.internal.Intrinsics;
+import vn.Intrinsics;
 
 import xn.ProcessingDialog;
 

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.ai.avatar.face.portrait.app.R;
 
-import kotlin.Unit;
+import gn.Unit;
 
 import un.Callback;
 

@@ -12,7 +12,7 @@ import ae.LoadTarget;
 
 import un.Callback;
 
-import kotlin.jvm.internal.Intrinsics;
+import vn.Intrinsics;
 
 import vl.BuilderUtils;
 

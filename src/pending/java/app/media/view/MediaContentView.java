@@ -37,10 +37,6 @@ import jj.k1_2;
 import app.resources.StyleableAttrs;
 
 import app.dispatch4.q_2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Frame that shows one image, Lottie animation or video from a MundoBean, with loading and failure
@@ -67,9 +63,9 @@ public abstract class MediaContentView extends FrameLayout {
     * Cleared whenever new media is set or the player is released.
     */
    public boolean resumeOnAttach;
-   public Function0 mediaStartLoadingBlock;
-   public Function2 mediaFinishLoadingBlock;
-   public Function1 videoPlaybackCompletedBlock;
+   public un.o01z mediaStartLoadingBlock;
+   public un.o05v mediaFinishLoadingBlock;
+   public un.o03x videoPlaybackCompletedBlock;
 
    public MediaContentView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
@@ -176,27 +172,27 @@ public abstract class MediaContentView extends FrameLayout {
       this.lottieView = lottieView;
    }
 
-   public final Function2 getMediaFinishLoadingBlock() {
+   public final un.o05v getMediaFinishLoadingBlock() {
       return this.mediaFinishLoadingBlock;
    }
 
-   public final void setMediaFinishLoadingBlock(Function2 block) {
+   public final void setMediaFinishLoadingBlock(un.o05v block) {
       this.mediaFinishLoadingBlock = block;
    }
 
-   public final Function1 getVideoPlaybackCompletedBlock() {
+   public final un.o03x getVideoPlaybackCompletedBlock() {
       return this.videoPlaybackCompletedBlock;
    }
 
-   public final void setVideoPlaybackCompletedBlock(Function1 block) {
+   public final void setVideoPlaybackCompletedBlock(un.o03x block) {
       this.videoPlaybackCompletedBlock = block;
    }
 
-   public final Function0 getMediaStartLoadingBlock() {
+   public final un.o01z getMediaStartLoadingBlock() {
       return this.mediaStartLoadingBlock;
    }
 
-   public final void setMediaStartLoadingBlock(Function0 block) {
+   public final void setMediaStartLoadingBlock(un.o01z block) {
       this.mediaStartLoadingBlock = block;
    }
 
@@ -215,7 +211,7 @@ public abstract class MediaContentView extends FrameLayout {
       MundoBean current = this.media;
       // Reloading is skipped only when the URL check passes and the mime type also matches the
       // current bean. Otherwise running playback is left alone.
-      if (Intrinsics.areEqual(resourceUrl, current != null ? current.getResourceUrl() : null)) {
+      if (vn.d_2.p011(resourceUrl, current != null ? current.getResourceUrl() : null)) {
          if (current != null && bean.getMimeType() == current.getMimeType()) {
             return;
          }
@@ -291,9 +287,9 @@ public abstract class MediaContentView extends FrameLayout {
 
       // Runs before the type check, so an unsupported type still gets a matching finish callback
       // with false.
-      Function0 startBlock = this.mediaStartLoadingBlock;
+      un.o01z startBlock = this.mediaStartLoadingBlock;
       if (startBlock != null) {
-         startBlock.invoke();
+         startBlock.p011();
       }
 
       StyleSectionViewHolder currentType = this.mediaType;
@@ -564,7 +560,7 @@ public abstract class MediaContentView extends FrameLayout {
     * running.
     */
    public final void onLoadFailed() {
-      Function2 finishBlock = this.mediaFinishLoadingBlock;
+      un.o05v finishBlock = this.mediaFinishLoadingBlock;
       if (finishBlock != null) {
          finishBlock.invoke(Boolean.FALSE, this.media);
       }
@@ -581,7 +577,7 @@ public abstract class MediaContentView extends FrameLayout {
          this.onAspectRatioChanged((float) drawableSize.width() / drawableSize.height());
       }
 
-      Function2 finishBlock = this.mediaFinishLoadingBlock;
+      un.o05v finishBlock = this.mediaFinishLoadingBlock;
       if (finishBlock != null) {
          finishBlock.invoke(Boolean.TRUE, this.media);
       }

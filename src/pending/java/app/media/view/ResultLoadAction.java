@@ -2,7 +2,7 @@ package app.media.view;
 
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 
-import kotlin.Unit;
+import gn.Unit;
 
 import un.Callback;
 

@@ -1,12 +1,11 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves three lookups on the activity, chosen by kind.
  */
-public final class ActivityViewModelSupplier implements Function0 {
+public final class ActivityViewModelSupplier implements un.o01z {
     public final RemoveObjectActivity activity;
     public final int kind;
 
@@ -16,7 +15,7 @@ public final class ActivityViewModelSupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         switch (this.kind) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

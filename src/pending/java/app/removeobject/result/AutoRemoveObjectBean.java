@@ -2,7 +2,6 @@ package app.removeobject.result;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one detected object. maskBitmap and the flags stay mutable; the other fields are fixed at
@@ -25,8 +24,8 @@ public final class AutoRemoveObjectBean {
     }
 
     public AutoRemoveObjectBean(long j, Bitmap bitmap, Bitmap bitmap2, Rect rect, String objectType, String maskUrl) {
-        Intrinsics.checkNotNullParameter(objectType, "objectType");
-        Intrinsics.checkNotNullParameter(maskUrl, "maskUrl");
+        vn.d_2.p055(objectType, "objectType");
+        vn.d_2.p055(maskUrl, "maskUrl");
         this.id = j;
         this.croppedBitmap = bitmap;
         // The mask always starts null, whatever is passed in, and is assigned later.

@@ -5,7 +5,6 @@ import android.animation.Animator;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
 
 import app.viewmodel.SuspendTask;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end of the animation starts work; the other callbacks do nothing.
@@ -19,12 +18,12 @@ public final class RemoveObjectAnimatorListener implements Animator.AnimatorList
 
     @Override
     public final void onAnimationCancel(Animator animation) {
-        Intrinsics.checkNotNullParameter(animation, "animation");
+        vn.d_2.p055(animation, "animation");
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        Intrinsics.checkNotNullParameter(animation, "animation");
+        vn.d_2.p055(animation, "animation");
         RemoveObjectActivity removeObjectActivity = this.activity;
         androidx.lifecycle.g_2 lifecycleScope = androidx.lifecycle.i0_2.p077(removeObjectActivity);
         no.o05v defaultDispatcher = go.c0_2.p011;
@@ -34,11 +33,11 @@ public final class RemoveObjectAnimatorListener implements Animator.AnimatorList
 
     @Override
     public final void onAnimationRepeat(Animator animation) {
-        Intrinsics.checkNotNullParameter(animation, "animation");
+        vn.d_2.p055(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        Intrinsics.checkNotNullParameter(animation, "animation");
+        vn.d_2.p055(animation, "animation");
     }
 }

@@ -1,12 +1,10 @@
 package app.removeobject.result;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Frame for resuming pollResultWithRetry; it also carries a saved view model and scope between
  * calls.
  */
-public final class RemoveResultLoadContinuation extends ContinuationImpl {
+public final class RemoveResultLoadContinuation extends mn.o03x {
     public final SearchViewModel viewModel;
     public int count;
     public int index;
@@ -16,7 +14,7 @@ public final class RemoveResultLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public RemoveResultLoadContinuation(SearchViewModel searchViewModel, ContinuationImpl continuation) {
+    public RemoveResultLoadContinuation(SearchViewModel searchViewModel, mn.o03x continuation) {
         super(continuation);
         this.viewModel = searchViewModel;
     }

@@ -1,12 +1,10 @@
 package app.removeobject.result;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Frame for resuming pollSearchResult; count, index and text hold values carried between its
  * calls.
  */
-public final class RemoveResultPrepareContinuation extends ContinuationImpl {
+public final class RemoveResultPrepareContinuation extends mn.o03x {
     public int count;
     public int index;
     public String text;
@@ -14,7 +12,7 @@ public final class RemoveResultPrepareContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public RemoveResultPrepareContinuation(SearchViewModel searchViewModel, ContinuationImpl continuation) {
+    public RemoveResultPrepareContinuation(SearchViewModel searchViewModel, mn.o03x continuation) {
         super(continuation);
         this.viewModel = searchViewModel;
     }

@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
 import go.BuildersKt;
-import kotlin.Unit;
+import gn.Unit;
 import app.tasks3.SuspendTask;
 import un.BinaryFunction;
-import kotlin.jvm.internal.Intrinsics;
+import vn.Intrinsics;
 
 /**
  * Mode decides how the pair is read. Mode 0 takes a path and a request id; the other mode takes a

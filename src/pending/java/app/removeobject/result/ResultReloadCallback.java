@@ -1,14 +1,12 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Retry action handed to showAnimateStatusBanner. Every type value restarts generation with the
  * same path.
  */
-public final class ResultReloadCallback implements Function0 {
+public final class ResultReloadCallback implements un.o01z {
     public final String path;
     public final int type;
     public final RemoveObjectResultActivity activity;
@@ -20,7 +18,7 @@ public final class ResultReloadCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         switch (this.type) {
             case 0:
                 this.activity.startAnimateGeneration(this.path);
@@ -29,6 +27,6 @@ public final class ResultReloadCallback implements Function0 {
                 this.activity.startAnimateGeneration(this.path);
                 break;
         }
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 }

@@ -3,13 +3,11 @@ package app.removeobject.result;
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Handler for dialog and result-screen actions, chosen by the action code.
  */
-public final class ResultTaskHandler implements Function0 {
+public final class ResultTaskHandler implements un.o01z {
     public final ResultRemoveActivity activity;
     public final int action;
 
@@ -19,9 +17,9 @@ public final class ResultTaskHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         int i = this.action;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         ResultRemoveActivity resultRemoveActivity = this.activity;
         switch (i) {
             case 0:

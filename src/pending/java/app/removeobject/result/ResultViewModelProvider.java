@@ -1,13 +1,12 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one ViewModel component of the activity by type: 0 the default factory, 1 the store,
  * any other value the creation extras.
  */
-public final class ResultViewModelProvider implements Function0 {
+public final class ResultViewModelProvider implements un.o01z {
 
     public final int type;
     public final ResultRemoveActivity activity;
@@ -18,7 +17,7 @@ public final class ResultViewModelProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         switch (this.type) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -1,13 +1,13 @@
 package app.removeobject.result;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mn.ContinuationBase;
 
-public final class StateContinuation extends ContinuationImpl {
+public final class StateContinuation extends ContinuationBase {
     public Object result;
     public int flags;
     public final RemoveObjectViewModel viewModel;
 
-    public StateContinuation(RemoveObjectViewModel removeObjectViewModel, ContinuationImpl continuationBase) {
+    public StateContinuation(RemoveObjectViewModel removeObjectViewModel, ContinuationBase continuationBase) {
         super(continuationBase);
         this.viewModel = removeObjectViewModel;
     }

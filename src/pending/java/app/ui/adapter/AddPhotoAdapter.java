@@ -21,7 +21,6 @@ import app.action.ActionLambda;
 import app.ads.AdCallback;
 import app.handlers.IndexedAction;
 import app.toolbar.TopToolbarBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Photo picker list. selectedIndex is the highlighted row, and hasSelection shows the delete icon
@@ -47,7 +46,7 @@ public final class AddPhotoAdapter extends androidx.recyclerview.widget.c1_2 {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.checkNotNullParameter(parent, "parent");
+      vn.d_2.p055(parent, "parent");
       TopToolbarBinding binding = TopToolbarBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
       return new AddPhotoViewHolder(this, binding);
    }
@@ -55,10 +54,10 @@ public final class AddPhotoAdapter extends androidx.recyclerview.widget.c1_2 {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       AddPhotoViewHolder viewHolder = (AddPhotoViewHolder) holder;
-      Intrinsics.checkNotNullParameter(viewHolder, "holder");
+      vn.d_2.p055(viewHolder, "holder");
       AddPhotoBean item = (AddPhotoBean) this.items.get(position);
       TopToolbarBinding binding = viewHolder.binding;
-      Intrinsics.checkNotNullParameter(item, "item");
+      vn.d_2.p055(item, "item");
       AddPhotoAdapter adapter = viewHolder.adapter;
       // Rows are recycled, so both visibilities are set explicitly on every bind.
       if (adapter.hasSelection) {
@@ -84,7 +83,7 @@ public final class AddPhotoAdapter extends androidx.recyclerview.widget.c1_2 {
       ((ImageFilterView) binding.overlayImage).setVisibility(8);
       ((TextView) binding.labelText).setVisibility(8);
       ConstraintLayout root = (ConstraintLayout) binding.root;
-      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+      vn.d_2.p044(root, "getRoot(...)");
       // position is captured at bind time, so both actions carry the index this row had when last
       // bound.
       CommonUtils.setOnClickAction(root, new ActionLambda(adapter, item, position, 4));
@@ -92,7 +91,7 @@ public final class AddPhotoAdapter extends androidx.recyclerview.widget.c1_2 {
    }
 
    public final void setData(List newData) {
-      Intrinsics.checkNotNullParameter(newData, "newData");
+      vn.d_2.p055(newData, "newData");
       ArrayList items = this.items;
       items.clear();
       items.addAll(newData);
@@ -112,7 +111,7 @@ public final class AddPhotoAdapter extends androidx.recyclerview.widget.c1_2 {
 
          Object item = items.get(i);
          i++;
-         if (Intrinsics.areEqual(((AddPhotoBean) item).getImagePath(), selectedImg)) {
+         if (vn.d_2.p011(((AddPhotoBean) item).getImagePath(), selectedImg)) {
             break;
          }
 

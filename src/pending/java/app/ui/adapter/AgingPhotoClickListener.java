@@ -6,9 +6,9 @@ import com.ai.avatar.face.portrait.app.model.CommonPhotoBean;
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingPassPhotoGuideActivity;
 
 import ads.AdCallback;
-import kotlin.Unit;
+import core.Unit;
 import functions.ClickFunction;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Kind 0 opens the photo source dialog. Any other kind removes this photo from the activity's

@@ -19,7 +19,6 @@ import app.databinding.ImageItemBinding;
 import app.layout.FormatNames;
 import app.subscription.CoinSubscriptionBinding;
 import app.viewfinder.ViewFinder;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A three-column grid with two row types: PHOTO beans use photoViewType and every other type uses
@@ -60,13 +59,13 @@ public final class CommonPhotoAdapter extends androidx.recyclerview.widget.c1_2 
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      Intrinsics.checkNotNullParameter(holder, "holder");
+      vn.d_2.p055(holder, "holder");
       CommonPhotoBean item = (CommonPhotoBean) this.items.get(position);
       // The holder names cross over: onCreateViewHolder builds PhotoItemHolder for addViewType
       // rows and StyleViewHolder for photoViewType rows.
       if (holder instanceof PhotoItemHolder) {
          PhotoItemHolder photoItemHolder = (PhotoItemHolder) holder;
-         Intrinsics.checkNotNullParameter(item, "item");
+         vn.d_2.p055(item, "item");
          // The width fits three squares after 40 dp of spacing. For example, 1080 px wide at
          // density 3 gives (1080 - 120) / 3 = 320 px per side.
          int size = (CommonUtils.getScreenWidth() - CommonUtils.dpToPx(40)) / 3;
@@ -84,7 +83,7 @@ public final class CommonPhotoAdapter extends androidx.recyclerview.widget.c1_2 
          }
 
          View itemView = photoItemHolder.itemView;
-         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+         vn.d_2.p044(itemView, "itemView");
          // The integer tells AgingPhotoClickListener which row kind fired: 0 for the whole add
          // row, 1 for the photo row's image view.
          CommonUtils.setOnClickAction(itemView, new AgingPhotoClickListener(adapter, item, 0));
@@ -93,7 +92,7 @@ public final class CommonPhotoAdapter extends androidx.recyclerview.widget.c1_2 
 
       if (holder instanceof StyleViewHolder) {
          StyleViewHolder styleViewHolder = (StyleViewHolder) holder;
-         Intrinsics.checkNotNullParameter(item, "item");
+         vn.d_2.p055(item, "item");
          int size = (CommonUtils.getScreenWidth() - CommonUtils.dpToPx(40)) / 3;
          ImageItemBinding binding = styleViewHolder.binding;
          ImageFilterView imageFilter = binding.imageFilter;
@@ -111,7 +110,7 @@ public final class CommonPhotoAdapter extends androidx.recyclerview.widget.c1_2 
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.checkNotNullParameter(parent, "parent");
+      vn.d_2.p055(parent, "parent");
       if (viewType == this.photoViewType) {
          View view = FormatNames.inflate(parent, R.layout.common_add_photo_item_photo, parent, false);
          // missingId moves to each id as it is looked up, so the exception names the first absent

@@ -20,7 +20,6 @@ import app.layout.FormatNames;
 import app.viewfinder.ViewFinder;
 
 import go.a_2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A two-column grid of filter styles showing each name and live preview. A tap goes to
@@ -39,9 +38,9 @@ public final class FilterAdapter extends androidx.recyclerview.widget.r0_2 {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
-        Intrinsics.checkNotNullParameter(filterViewHolder, "holder");
+        vn.d_2.p055(filterViewHolder, "holder");
         Object item = p011(position);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        vn.d_2.p044(item, "getItem(...)");
         FilterSubBean filterSubBean = (FilterSubBean) item;
 
         // The width fits two cells after 39 dp of spacing. For example, 1080 px at density 3 gives
@@ -67,14 +66,14 @@ public final class FilterAdapter extends androidx.recyclerview.widget.r0_2 {
                 null, 536870527, null));
 
         ConstraintLayout root = mediaItemBinding.root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        vn.d_2.p044(root, "getRoot(...)");
 
         CommonUtils.setOnClickAction(root, new CallbackDispatcher(28, filterViewHolder.adapter, filterSubBean));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        vn.d_2.p055(parent, "parent");
         View inflate = FormatNames.inflate(parent, R.layout.item_filter_all, parent, false);
         // missingId tracks the id being looked up, so the exception names the first missing view.
         int missingId = R.id.mediaView;

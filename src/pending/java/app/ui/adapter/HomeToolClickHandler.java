@@ -13,15 +13,12 @@ import app.dialog.AllToolsDialogFragment;
 import app.home.ToolClickListener;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Handles several home click kinds, chosen by variant. obj is a MundoBean for variants 0, 1, 2 and
  * 4, and a View for 3 and the default.
  */
-public final class HomeToolClickHandler implements Function1 {
+public final class HomeToolClickHandler implements un.o03x {
     public final int variant;
     public final HomeAdapter adapter;
 
@@ -30,30 +27,30 @@ public final class HomeToolClickHandler implements Function1 {
         // Any variant outside 0 to 4 falls through to the feedback action.
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter((MundoBean)obj, "it");
+                vn.d_2.p055((MundoBean)obj, "it");
                 ToolClickListener listener = this.adapter.sectionListener;
                 MundoHelpersKt.onToolItemClick(((MundoBean)obj).getToolType());
                 ((HomeFragment)listener.host).onToolClick((MundoBean)obj);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             case 1:
-                Intrinsics.checkNotNullParameter((MundoBean)obj, "it");
+                vn.d_2.p055((MundoBean)obj, "it");
                 this.adapter.sectionListener.onToolSelected((MundoBean)obj);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             case 2:
-                Intrinsics.checkNotNullParameter((MundoBean)obj, "it");
+                vn.d_2.p055((MundoBean)obj, "it");
                 this.adapter.sectionListener.onToolSelected((MundoBean)obj);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             case 3:
-                Intrinsics.checkNotNullParameter((View)obj, "it");
+                vn.d_2.p055((View)obj, "it");
                 ToolClickListener seeAllListener = this.adapter.sectionListener;
                 seeAllListener.getClass();
                 android.support.v4.media.session.o02z.t(null, "tools_seeall_click");
                 HomeFragment homeFragment = (HomeFragment)seeAllListener.host;
                 HomeFragment.logContentClickAll(homeFragment, "-101", (String)homeFragment.getString(R.string.all_tools), "entrance");
                 androidx.fragment.app.w0_2 fragmentManager = homeFragment.getChildFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+                vn.d_2.p044(fragmentManager, "getChildFragmentManager(...)");
                 Object toolList = homeFragment.pendingItems;
-                Intrinsics.checkNotNullParameter(toolList, "tools");
+                vn.d_2.p055(toolList, "tools");
                 // An empty tool list opens no dialog.
                 if (!((List)toolList).isEmpty()) {
                     // No dialog is shown while G() returns true.
@@ -70,22 +67,22 @@ public final class HomeToolClickHandler implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             case 4:
-                Intrinsics.checkNotNullParameter((MundoBean)obj, "it");
+                vn.d_2.p055((MundoBean)obj, "it");
                 Bundle mundoBundle = new Bundle();
                 mundoBundle.putInt("toolType", ((MundoBean)obj).getToolType());
                 mundoBundle.putString("cateId", ((MundoBean)obj).getCateId());
                 mundoBundle.putString("styleId", ((MundoBean)obj).getStyleId());
                 this.adapter.sectionListener.onToolOpen((MundoBean)obj);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             default:
-                Intrinsics.checkNotNullParameter((View)obj, "it");
+                vn.d_2.p055((View)obj, "it");
                 ToolClickListener feedbackListener = this.adapter.sectionListener;
                 feedbackListener.getClass();
                 android.support.v4.media.session.o02z.t(null, "home_tellus_click");
                 com.bumptech.glide.o06f.V((Context)feedbackListener.context, "Home", "", "", "", "", false, null, null);
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
         }
     }
 

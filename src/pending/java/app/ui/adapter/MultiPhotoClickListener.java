@@ -7,15 +7,12 @@ import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 
 import app.dispatch.DispatchHolder;
 import app.feature.photo.SelectFeaturePhotoActivity;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves several click actions. The index fixed at construction picks which one
  * runs.
  */
-public final class MultiPhotoClickListener implements Function1 {
+public final class MultiPhotoClickListener implements un.o03x {
 
     public final int index;
     public final MultiPhotoAdapter host;
@@ -30,7 +27,7 @@ public final class MultiPhotoClickListener implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.index;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         MultiPhotoBean bean = this.bean;
         MultiPhotoAdapter host = this.host;
         View view = (View) obj;
@@ -38,11 +35,11 @@ public final class MultiPhotoClickListener implements Function1 {
         // reloads the activity's items.
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(view, "it");
+                vn.d_2.p055(view, "it");
                 MultiPhotoAdapter.handleItemClick(host, bean);
                 return unit;
             case 1:
-                Intrinsics.checkNotNullParameter(view, "it");
+                vn.d_2.p055(view, "it");
                 DispatchHolder owner = host.owner;
                 // Throws if owner is null, before anything is logged.
                 owner.getClass();
@@ -50,11 +47,11 @@ public final class MultiPhotoClickListener implements Function1 {
                 ((SelectFeaturePhotoActivity) owner.target).loadItems();
                 return unit;
             case 2:
-                Intrinsics.checkNotNullParameter(view, "it");
+                vn.d_2.p055(view, "it");
                 MultiPhotoAdapter.handleItemClick(host, bean);
                 return unit;
             default:
-                Intrinsics.checkNotNullParameter(view, "it");
+                vn.d_2.p055(view, "it");
                 MultiPhotoAdapter.handleItemClick(host, bean);
                 return unit;
         }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.ai.avatar.face.portrait.app.model.MundoSectionsBean;
 
-import kotlin.Unit;
+import core.Unit;
 import functions.ClickFunction;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Click callback bound to one section. Every kind value, including unknown ones, ends in the same

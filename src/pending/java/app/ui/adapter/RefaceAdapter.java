@@ -10,7 +10,6 @@ import com.ai.avatar.face.portrait.app.model.RefaceSubBean;
 import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
 
 import tf.RefaceItemBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The diff callback passed in decides which rows rebind when a new list is submitted.
@@ -22,17 +21,17 @@ public final class RefaceAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkNotNullParameter((RefaceViewHolder) viewHolder, "holder");
+        vn.d_2.p055((RefaceViewHolder) viewHolder, "holder");
         // getItem reads the currently submitted list. The cast below requires every item to be a
         // RefaceSubBean.
         Object item = getItem(i);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        vn.d_2.p044(item, "getItem(...)");
         ((CenterCropMediaContentView) ((RefaceViewHolder) viewHolder).binding.root).setImageUrl(((RefaceSubBean) item).getPreviewUrl());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        vn.d_2.p055(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         return new RefaceViewHolder(RefaceItemBinding.inflate(from, viewGroup));
     }

@@ -15,7 +15,7 @@ import bindings.RootViewBinding;
 import app.enhance.MixedItemDiffCallback;
 import format.FormatNames;
 import reface.RefaceItemListener;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Items arrive through submitList and are diffed. Each RefaceSubBean preview is shown at half the

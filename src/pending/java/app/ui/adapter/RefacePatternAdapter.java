@@ -21,7 +21,6 @@ import app.ads.DialogBuilder;
 import app.enhance.MixedItemDiffCallback;
 import app.layout.FormatNames;
 import app.viewfinder.ViewFinder;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A two-column grid of pattern previews, each with a looping flash sweep that is handed to
@@ -38,9 +37,9 @@ public final class RefacePatternAdapter extends androidx.recyclerview.widget.r0_
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CardViewHolder viewHolder = (CardViewHolder) holder;
-      Intrinsics.checkNotNullParameter(viewHolder, "holder");
+      vn.d_2.p055(viewHolder, "holder");
       Object item = this.p011(position);
-      Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+      vn.d_2.p044(item, "getItem(...)");
       RefaceResultPatternBean bean = (RefaceResultPatternBean) item;
       // The width fits two cards after 52 dp of spacing. For example, 1080 px at density 3 gives
       // (1080 - 156) / 2 = 462 px.
@@ -75,7 +74,7 @@ public final class RefacePatternAdapter extends androidx.recyclerview.widget.r0_
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.checkNotNullParameter(parent, "parent");
+      vn.d_2.p055(parent, "parent");
       View view = FormatNames.inflate(parent, R.layout.item_reface_pattern, parent, false);
       // missingId advances through the four required ids, so the exception names the first one
       // absent.

@@ -9,7 +9,6 @@ import com.ai.avatar.face.portrait.app.model.RefaceSubBean;
 import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
 
 import app.preview.MediaPreviewBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row shows only the RefaceSubBean's preview URL in a center-crop media view.
@@ -21,16 +20,16 @@ public final class RefaceSubAdapter extends androidx.recyclerview.widget.r0_2 {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.checkNotNullParameter(parent, "parent");
+      vn.d_2.p055(parent, "parent");
       return new CenterCropMediaViewHolder(MediaPreviewBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
    }
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CenterCropMediaViewHolder viewHolder = (CenterCropMediaViewHolder) holder;
-      Intrinsics.checkNotNullParameter(viewHolder, "holder");
+      vn.d_2.p055(viewHolder, "holder");
       Object item = this.p011(position);
-      Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+      vn.d_2.p044(item, "getItem(...)");
       // This cast throws ClassCastException if the submitted list holds anything but
       // RefaceSubBean.
       RefaceSubBean bean = (RefaceSubBean) item;

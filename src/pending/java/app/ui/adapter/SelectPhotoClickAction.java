@@ -3,15 +3,12 @@ package app.ui.adapter;
 import android.view.View;
 
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * All three type values call onItemClick with the bean captured at bind time, so type does not
  * change the outcome.
  */
-public final class SelectPhotoClickAction implements Function1 {
+public final class SelectPhotoClickAction implements un.o03x {
     public final SelectPhotoBean bean;
     public final int type;
     public final SelectPhotoAdapter owner;
@@ -30,18 +27,18 @@ public final class SelectPhotoClickAction implements Function1 {
         View it = (View) obj;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 SelectPhotoAdapter.onItemClick(selectPhotoAdapter, selectPhotoBean);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 SelectPhotoAdapter.onItemClick(selectPhotoAdapter, selectPhotoBean);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(it, "it");
+                vn.d_2.p055(it, "it");
                 SelectPhotoAdapter.onItemClick(selectPhotoAdapter, selectPhotoBean);
                 break;
         }
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 }

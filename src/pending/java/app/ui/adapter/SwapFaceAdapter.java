@@ -21,7 +21,7 @@ import app.ads.DialogBuilder;
 import app.imagecache.ImageCacheProvider;
 import imageloader.ImageLoader;
 import imagerequest.ImageRequestBuilder;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import swap.SwapFaceListener;
 import viewbinding.ViewFinder;
 

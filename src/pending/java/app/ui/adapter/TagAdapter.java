@@ -13,7 +13,6 @@ import app.callbacks.RefaceSearchCallback;
 import app.databinding.TextPairBinding;
 import app.enhance.MixedItemDiffCallback;
 import app.layout.FormatNames;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TagAdapter extends androidx.recyclerview.widget.r0_2 {
    public final RefaceSearchCallback listener;
@@ -26,9 +25,9 @@ public final class TagAdapter extends androidx.recyclerview.widget.r0_2 {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       TagViewHolder viewHolder = (TagViewHolder) holder;
-      Intrinsics.checkNotNullParameter(viewHolder, "holder");
+      vn.d_2.p055(viewHolder, "holder");
       Object item = this.p011(position);
-      Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+      vn.d_2.p044(item, "getItem(...)");
       // Items are plain strings. The same string is displayed and given to ClickDispatcher with
       // code 5 on tap.
       String tag = (String) item;
@@ -40,7 +39,7 @@ public final class TagAdapter extends androidx.recyclerview.widget.r0_2 {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.checkNotNullParameter(parent, "parent");
+      vn.d_2.p055(parent, "parent");
       View view = FormatNames.inflate(parent, R.layout.item_tag, parent, false);
       // The item_tag root is itself the TextView, so it fills both views of TextPairBinding.
       if (view == null) {

@@ -3,15 +3,12 @@ package app.ui.adapter;
 import android.view.View;
 
 import com.ai.avatar.face.portrait.app.model.MundoBean;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the clicked tool and its adapter position to the owner's onToolClickListener. Both
  * variants do exactly the same.
  */
-public final class ToolClickAction implements Function1 {
+public final class ToolClickAction implements un.o03x {
     public final MundoBean tool;
     public final int position;
     public final RegisterForToolClicks owner;
@@ -21,15 +18,15 @@ public final class ToolClickAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter((View)obj, "it");
+                vn.d_2.p055((View)obj, "it");
                 this.owner.onToolClickListener.invoke(this.tool, Integer.valueOf(this.position));
                 break;
             default:
-                Intrinsics.checkNotNullParameter((View)obj, "it");
+                vn.d_2.p055((View)obj, "it");
                 this.owner.onToolClickListener.invoke(this.tool, Integer.valueOf(this.position));
                 break;
         }
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 
     public ToolClickAction(RegisterForToolClicks owner, MundoBean tool, int position, int variant) {

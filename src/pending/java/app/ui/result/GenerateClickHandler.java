@@ -7,18 +7,17 @@ import androidx.lifecycle.i0_2;
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivity;
 import app.viewmodel.SuspendTask;
 
-import kotlin.Unit;
+import gn.m_2;
 
 import go.s_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
+import vn.d_2;
 
 /**
  * Callback for the generate screen. Kind 0 cancels and exits, kind 1 starts generation, and any
  * other kind receives a request id string.
  */
-public final class GenerateClickHandler implements Function1 {
+public final class GenerateClickHandler implements un.o03x {
     public final FutureBabyGenerateActivity activity;
     public final int kind;
 
@@ -28,21 +27,21 @@ public final class GenerateClickHandler implements Function1 {
             case 0:
                 View view = (View) obj;
                 int i = FutureBabyGenerateActivity.initialStatus;
-                Intrinsics.checkNotNullParameter(view, "it");
+                d_2.p055(view, "it");
                 FutureBabyGenerateActivity futureBabyGenerateActivity = this.activity;
                 futureBabyGenerateActivity.cancelAndExit();
-                return Unit.INSTANCE;
+                return m_2.p011;
             case 1:
                 View view2 = (View) obj;
                 int i2 = FutureBabyGenerateActivity.initialStatus;
-                Intrinsics.checkNotNullParameter(view2, "it");
+                d_2.p055(view2, "it");
                 FutureBabyGenerateActivity futureBabyGenerateActivity2 = this.activity;
                 futureBabyGenerateActivity2.startGeneration();
-                return Unit.INSTANCE;
+                return m_2.p011;
             default:
                 String str = (String) obj;
                 int i3 = FutureBabyGenerateActivity.initialStatus;
-                Intrinsics.checkNotNullParameter(str, "it");
+                d_2.p055(str, "it");
                 FutureBabyGenerateActivity futureBabyGenerateActivity3 = this.activity;
                 futureBabyGenerateActivity3.requestId = str;
                 // The follow-up task launches only when retryCount is 0 or less and none is
@@ -52,7 +51,7 @@ public final class GenerateClickHandler implements Function1 {
                     futureBabyGenerateActivity3.retryPending = true;
                     s_2.n(i0_2.p077(futureBabyGenerateActivity3), no.o04c.c, null, new SuspendTask(futureBabyGenerateActivity3, null, 13), 2);
                 }
-                return Unit.INSTANCE;
+                return m_2.p011;
         }
     }
 

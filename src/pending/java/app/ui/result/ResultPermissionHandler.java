@@ -8,25 +8,24 @@ import app.callbacks.ResultConstantProvider;
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyResultActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import gn.m_2;
 
 /**
  * Actions for storage permission prompts. Kind 0 and the default kind both open storage settings,
  * but only kind 0 logs the click.
  */
-public final class ResultPermissionHandler implements Function0 {
+public final class ResultPermissionHandler implements un.o01z {
     public final FutureBabyResultActivity activity;
     public final int kind;
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         switch (this.kind) {
             case 0:
                 int i = FutureBabyResultActivity.DEFAULT_FLAG;
                 android.support.v4.media.session.o02z.t(null, "storage_apply_yes_click");
                 this.activity.openStorageSettings();
-                return Unit.INSTANCE;
+                return m_2.p011;
             case 1:
                 int i2 = FutureBabyResultActivity.DEFAULT_FLAG;
                 FutureBabyResultActivity futureBabyResultActivity = this.activity;
@@ -48,11 +47,11 @@ public final class ResultPermissionHandler implements Function0 {
                     dialogBuilder.onNegative = new ResultConstantProvider(12);
                     dialogBuilder.show(CommonUtils.storagePermissions);
                 }
-                return Unit.INSTANCE;
+                return m_2.p011;
             default:
                 int i3 = FutureBabyResultActivity.DEFAULT_FLAG;
                 this.activity.openStorageSettings();
-                return Unit.INSTANCE;
+                return m_2.p011;
         }
     }
 

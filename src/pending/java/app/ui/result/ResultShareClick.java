@@ -5,16 +5,15 @@ import android.view.View;
 import app.report2.ReportConstants;
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyResultActivity;
 
-import kotlin.Unit;
+import gn.m_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
+import vn.d_2;
 
 /**
  * Click callback for the result screen. Kind 0 starts the result report. Any other kind acts only
  * once the activity's isImageLoading flag is true.
  */
-public final class ResultShareClick implements Function1 {
+public final class ResultShareClick implements un.o03x {
     public final FutureBabyResultActivity activity;
     public final int kind;
     public final String imagePath;
@@ -24,19 +23,19 @@ public final class ResultShareClick implements Function1 {
         switch (this.kind) {
             case 0:
                 View view = (View) obj;
-                Intrinsics.checkNotNullParameter(view, "it");
+                d_2.p055(view, "it");
                 FutureBabyResultActivity futureBabyResultActivity = this.activity;
                 ReportConstants.startResultReport(futureBabyResultActivity, "Future Baby", this.imagePath);
-                return Unit.INSTANCE;
+                return m_2.p011;
             default:
                 View view2 = (View) obj;
-                Intrinsics.checkNotNullParameter(view2, "it");
+                d_2.p055(view2, "it");
                 // BackgroundTask kind 0 sets this flag after the result image is bound. Until
                 // then, this branch does nothing.
                 if (this.activity.isImageLoading) {
                     com.facebook.appevents.c.j(this.activity, this.imagePath);
                 }
-                return Unit.INSTANCE;
+                return m_2.p011;
         }
     }
 

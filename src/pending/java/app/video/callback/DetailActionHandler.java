@@ -18,14 +18,12 @@ import app.viewmodel.HomeVideoViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 handles the continue click. Any other kind applies a loaded MundoBean, or null, to the
  * screen.
  */
-public final class DetailActionHandler implements Function1 {
+public final class DetailActionHandler implements un.o03x {
     public final int kind;
     public final VideoDetailActivity activity;
 
@@ -104,7 +102,7 @@ public final class DetailActionHandler implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             default: {
                 MundoBean mundo = (MundoBean) arg;
@@ -139,7 +137,7 @@ public final class DetailActionHandler implements Function1 {
                     owner.updateContinueButton();
                 }
 
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
         }
     }

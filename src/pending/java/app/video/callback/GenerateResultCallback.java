@@ -24,14 +24,11 @@ import tasks.ActivityTask;
 import java.util.Calendar;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 is the back click, 1 the start click, and any other kind handles the generation response.
  */
-public final class GenerateResultCallback implements Function1 {
+public final class GenerateResultCallback implements un.o03x {
     public final int kind;
     public final VideoGenerateActivity activity;
 
@@ -43,7 +40,7 @@ public final class GenerateResultCallback implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         VideoGenerateActivity res = this.activity;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         switch (kind) {
             case 0: {
                 View view = (View) p1;
@@ -65,7 +62,7 @@ public final class GenerateResultCallback implements Function1 {
                 if (data != null) {
                     // The "demo" request id skips all code checks. It opens the result screen with
                     // the demo URLs and finishes.
-                    if (Intrinsics.areEqual(data.getRequestId(), "demo")) {
+                    if (vn.d_2.p011(data.getRequestId(), "demo")) {
                         android.support.v4.media.session.o02z.t(null, "alexvideo_generate_success");
                         VideoResultStarter.start(res, "", res.filterVideoResultUrl, null, res.demoCoverUrl, res.imagePaths, res.faceNumList, res.videoStyleId, 24);
                         res.finish();

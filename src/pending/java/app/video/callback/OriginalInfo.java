@@ -1,7 +1,6 @@
 package app.video.callback;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs image paths with their face counts. Equality compares both lists.
@@ -20,7 +19,7 @@ public final class OriginalInfo {
         if (this == other) return true;
         if (!(other instanceof OriginalInfo)) return false;
         OriginalInfo info = (OriginalInfo) other;
-        return Intrinsics.areEqual(this.paths, info.paths) && Intrinsics.areEqual(this.faceNums, info.faceNums);
+        return vn.d_2.p011(this.paths, info.paths) && vn.d_2.p011(this.faceNums, info.faceNums);
     }
 
     @Override

@@ -1,13 +1,12 @@
 package app.video.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity;
-import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks what p011 returns: 0 gives the factory, 1 the ViewModelStore, any other value the
  * creation extras.
  */
-public final class ResultViewModelProvider implements Function0 {
+public final class ResultViewModelProvider implements un.o01z {
     public final int kind;
     public final VideoResultActivity activity;
 
@@ -17,7 +16,7 @@ public final class ResultViewModelProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         switch (kind) {
             case 0:
                 return activity.getDefaultViewModelProviderFactory();

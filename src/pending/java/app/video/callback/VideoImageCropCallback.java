@@ -5,11 +5,10 @@ import com.ai.avatar.face.portrait.app.model.MundoBean;
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoImageCropActivity;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
+import un.o03x;
+import vn.d_2;
 
-public final class VideoImageCropCallback implements Function1 {
+public final class VideoImageCropCallback implements o03x {
     public final int selector;
     public final VideoImageCropActivity activity;
 
@@ -21,7 +20,7 @@ public final class VideoImageCropCallback implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int caseIndex = selector;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         VideoImageCropActivity videoImageCropActivity = activity;
         switch (caseIndex) {
             case 0: {
@@ -36,7 +35,7 @@ public final class VideoImageCropCallback implements Function1 {
                     if (list != null) {
                         // First template whose id matches the current one
                         for (Object o : list) {
-                            if (Intrinsics.areEqual(((MundoBean) o).getTempId(), videoImageCropActivity.tempId)) {
+                            if (d_2.p011(((MundoBean) o).getTempId(), videoImageCropActivity.tempId)) {
                                 mundoBean = (MundoBean) o;
                                 break;
                             }

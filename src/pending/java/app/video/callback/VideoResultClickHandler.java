@@ -23,18 +23,17 @@ import com.bumptech.glide.o06f;
 
 import go.s_2;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import un.o03x;
+import vn.d_2;
 
 import java.io.File;
 import java.util.Set;
-import kotlin.Unit;
 
 /**
  * This one class handles every click and follow-up on the video result screen. Some branches
  * create new instances with other selectors to chain the next step.
  */
-public final class VideoResultClickHandler implements Function1 {
+public final class VideoResultClickHandler implements o03x {
     public final int selector;
 
     public final VideoResultActivity activity;
@@ -47,7 +46,7 @@ public final class VideoResultClickHandler implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int caseIndex = selector;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         VideoResultActivity videoResultActivity = activity;
         // Selectors 0–6, 8, 9 and 12 expect a View, and 7, 10, 11, 13 and 14 a Boolean. Selector
         // 15 expects an AiPhotoBean, and 16 and default an Integer. A wrong type throws, and a
@@ -56,7 +55,7 @@ public final class VideoResultClickHandler implements Function1 {
             case 0: {
                 View view = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(view, "it");
+                d_2.p055(view, "it");
                 o02z.t(null, "chrisvideo_result_download");
                 // The same selector-7 follow-up is passed whether permission is already held or
                 // still has to be requested. The flag is set before either call.
@@ -73,7 +72,7 @@ public final class VideoResultClickHandler implements Function1 {
             case 1: {
                 View view2 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(view2, "it");
+                d_2.p055(view2, "it");
                 // Selector 10 follows this save. pendingSaveFlag and the boolean argument are
                 // false here, where selector 0 uses true.
                 VideoResultClickHandler innerCallback2 = new VideoResultClickHandler(videoResultActivity, 10);
@@ -89,7 +88,7 @@ public final class VideoResultClickHandler implements Function1 {
             case 2: {
                 View view3 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(view3, "it");
+                d_2.p055(view3, "it");
                 o02z.t(null, "result_more_click");
                 // Tab 0 shares the local video file. If preparing the file returns null, nothing
                 // is shared and no message is shown. Other tabs go through shareResult.
@@ -108,7 +107,7 @@ public final class VideoResultClickHandler implements Function1 {
             case 3: {
                 View view4 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(view4, "it");
+                d_2.p055(view4, "it");
                 o02z.t(null, "result_fb_click");
                 // When Facebook is missing, only the no-app message is shown, with a null
                 // follow-up.
@@ -131,7 +130,7 @@ public final class VideoResultClickHandler implements Function1 {
             case 4: {
                 View view5 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(view5, "it");
+                d_2.p055(view5, "it");
                 videoResultActivity.getOnBackPressedDispatcher().p022();
                 return unit;
             }
@@ -139,7 +138,7 @@ public final class VideoResultClickHandler implements Function1 {
             case 5: {
                 View view6 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(view6, "it");
+                d_2.p055(view6, "it");
                 o02z.t(null, "result_ins_click");
                 // When Instagram is missing, only the no-app message is shown, with a null
                 // follow-up.
@@ -162,7 +161,7 @@ public final class VideoResultClickHandler implements Function1 {
             case 6: {
                 View view7 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(view7, "it");
+                d_2.p055(view7, "it");
                 o02z.t(null, "result_TT_click");
                 // Either package name counts as installed. The two branches differ only in the
                 // message. Selectors 13 and 14 both open TikTok when they receive true.
@@ -188,7 +187,7 @@ public final class VideoResultClickHandler implements Function1 {
             case 8: {
                 View view8 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(view8, "it");
+                d_2.p055(view8, "it");
                 // Tapping the tab that is already selected does nothing, so updateTabSelection and
                 // refreshContent run only on a real change.
                 if (videoResultActivity.selectedTab != 0) {
@@ -202,7 +201,7 @@ public final class VideoResultClickHandler implements Function1 {
             case 9: {
                 View view9 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(view9, "it");
+                d_2.p055(view9, "it");
                 if (videoResultActivity.selectedTab != 1) {
                     // Only the switch to tab 1 is logged.
                     o02z.t(null, "video_result_switch_image_tab_click");
@@ -253,10 +252,10 @@ public final class VideoResultClickHandler implements Function1 {
                         }
                     }
                     View findViewById = inflate.findViewById(R.id.close);
-                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+                    d_2.p044(findViewById, "findViewById(...)");
                     CommonUtils.setOnClickAction(findViewById, new DismissClickListener(create, 18));
                     View findViewById2 = inflate.findViewById(R.id.confirm);
-                    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+                    d_2.p044(findViewById2, "findViewById(...)");
                     CommonUtils.setOnClickAction(findViewById2, new DismissClickListener(create, 19));
                     create.show();
                 }
@@ -275,13 +274,13 @@ public final class VideoResultClickHandler implements Function1 {
             case 12: {
                 View view10 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(view10, "it");
+                d_2.p055(view10, "it");
                 o02z.t(null, "chrisvideo_result_share");
                 o02z.t(null, "result_save_popup_show");
                 View inflate2 = LayoutInflater.from(videoResultActivity).inflate(R.layout.dialog_swap_save_and_share, (ViewGroup) null);
                 com.google.android.gms.ads.internal.o03x binding = com.google.android.gms.ads.internal.o03x.b(inflate2);
                 ph.o02z builder = new ph.o02z(videoResultActivity, 0).p033(inflate2);
-                Intrinsics.checkNotNullExpressionValue(builder, "setView(...)");
+                d_2.p044(builder, "setView(...)");
                 b.o10j create2 = builder.create();
                 create2.setCanceledOnTouchOutside(true);
                 Window window6 = create2.getWindow();
@@ -337,7 +336,7 @@ public final class VideoResultClickHandler implements Function1 {
                 if (item != null) {
                     CounterViewModel viewModel = videoResultActivity.getViewModel();
                     String valueOf = String.valueOf(item.getTempId());
-                    Intrinsics.checkNotNullParameter(valueOf, "tempId");
+                    d_2.p055(valueOf, "tempId");
                     s_2.n(i0_2.p099(viewModel), null, null, new BackgroundTaskLambda(viewModel, valueOf, null, 14), 3);
                     String str = (String) hn.c.R(item.getProportionList());
                     if (str == null) {

@@ -14,7 +14,7 @@ import java.util.Currency;
 
 import request.ScrollRequest;
 
-import kotlin.jvm.internal.Intrinsics;
+import vn.d_2;
 
 /**
  * Forwards SDK events to the Facebook app events logger.
@@ -33,7 +33,7 @@ public final class OxFBPlugin {
      * checked below is false.
      */
     public final void trackEvent(Context context, String eventName, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        d_2.p055(eventName, "eventName");
         if (context == null) {
             Log.e("OxAdSdk", "Try to track facebook event but context is null");
             return;

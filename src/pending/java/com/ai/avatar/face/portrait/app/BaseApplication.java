@@ -122,7 +122,7 @@ import lists.DraviTraLists;
 
 import roomdb.RoomBuilder;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import app.viewmodel.BootstrapTask;
 import app.viewmodel.EventEntry;

@@ -23,7 +23,7 @@ import loader.ConfigLoader;
 
 import settings.RemoteConfigSettings;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import analytics.AnalyticsTracker;
 

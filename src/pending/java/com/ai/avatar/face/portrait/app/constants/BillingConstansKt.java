@@ -4,7 +4,7 @@ import collections.CollectionUtils;
 import collections.DayConfigItem;
 import collections.ViewFinder;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,16 +8,16 @@ import e8.EntityInsertAdapter;
 
 import e8.RoomDatabase;
 
-import kotlin.Unit;
+import gn.Unit;
 
 import hn.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
+import kn.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import ln.CoroutineSingletons;
 
 import analytics.DBUtil;
 
@@ -27,7 +27,7 @@ import data.sqlite.SQLiteStatement;
 
 import q01b.SQLiteStatementUtil;
 
-import kotlin.jvm.internal.Intrinsics;
+import vn.Intrinsics;
 
 /**
  * Stores and reads rows of the ai_hug_custom_photo table. Every suspending method returns either

@@ -1,10 +1,10 @@
 package com.ai.avatar.face.portrait.app.model;
 
-import kotlin.Unit;
+import gn.Unit;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
+import kn.Continuation;
 
 /**
  * Each method takes a Continuation and returns Object, which may be the coroutine suspension

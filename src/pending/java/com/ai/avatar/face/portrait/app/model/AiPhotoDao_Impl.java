@@ -2,11 +2,11 @@ package com.ai.avatar.face.portrait.app.model;
 
 import collections.EmptyList;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,18 +2,17 @@ package com.ai.avatar.face.portrait.app.model;
 
 import androidx.lifecycle.LiveData;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import gn.m_2;
 
 public interface RefaceBannerCacheDao {
-    Object addRefaceBannerCacheBean(RefaceBannerCacheBean refaceBannerCacheBean, Continuation<? super Unit> continuation);
+    Object addRefaceBannerCacheBean(RefaceBannerCacheBean refaceBannerCacheBean, kn.o04c<? super m_2> continuation);
 
     /**
      * Takes no key or bean argument. The getter likewise returns a single bean, not a list.
      */
-    Object deleteRefaceBannerCacheBean(Continuation<? super Unit> continuation);
+    Object deleteRefaceBannerCacheBean(kn.o04c<? super m_2> continuation);
 
-    Object getRefaceBannerCacheBean(Continuation<? super RefaceBannerCacheBean> continuation);
+    Object getRefaceBannerCacheBean(kn.o04c<? super RefaceBannerCacheBean> continuation);
 
     LiveData getRefaceBannerCacheBeanLiveData();
 }

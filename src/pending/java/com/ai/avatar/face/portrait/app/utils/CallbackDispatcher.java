@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.ads.DialogBuilder;
 import functions.Callback;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 import navigation.NavigationEvent;
 
 /**

@@ -1,15 +1,13 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ConfirmResultContinuation extends ContinuationImpl {
+public final class ConfirmResultContinuation extends mn.o03x {
     public AvatarTaskUtils savedUtils;
     public int savedValue;
     public Object result;
     public int label;
     public final AvatarTaskUtils owner;
 
-    public ConfirmResultContinuation(AvatarTaskUtils avatarTaskUtils, ContinuationImpl continuation) {
+    public ConfirmResultContinuation(AvatarTaskUtils avatarTaskUtils, mn.o03x continuation) {
         this.owner = avatarTaskUtils;
         super(continuation);
     }

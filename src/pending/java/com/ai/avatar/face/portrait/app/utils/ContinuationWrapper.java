@@ -1,14 +1,14 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutine.ContinuationBase;
 
-public final class ContinuationWrapper extends ContinuationImpl {
+public final class ContinuationWrapper extends ContinuationBase {
     public int label;
     public final SecondaryEditSessionManager manager;
     public Object result;
     public String str;
 
-    public ContinuationWrapper(SecondaryEditSessionManager secondaryEditSessionManager, ContinuationImpl completion) {
+    public ContinuationWrapper(SecondaryEditSessionManager secondaryEditSessionManager, ContinuationBase completion) {
         super(completion);
         this.manager = secondaryEditSessionManager;
     }

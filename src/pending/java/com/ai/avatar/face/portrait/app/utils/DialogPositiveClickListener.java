@@ -1,13 +1,12 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import android.content.DialogInterface;
-import kotlin.jvm.functions.Function0;
 
 public final class DialogPositiveClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final Function0 callback;
+    public final un.o01z callback;
 
-    public DialogPositiveClickListener(int kind, Function0 callback) {
+    public DialogPositiveClickListener(int kind, un.o01z callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -19,17 +18,17 @@ public final class DialogPositiveClickListener implements DialogInterface.OnClic
         switch (this.kind) {
             case 0:
                 dialogInterface.dismiss();
-                Function0 action = this.callback;
+                un.o01z action = this.callback;
                 if (action != null) {
-                    action.invoke();
+                    action.p011();
                     break;
                 }
                 break;
             default:
                 dialogInterface.dismiss();
-                Function0 action2 = this.callback;
+                un.o01z action2 = this.callback;
                 if (action2 != null) {
-                    action2.invoke();
+                    action2.p011();
                     break;
                 }
                 break;

@@ -2,13 +2,12 @@ package com.ai.avatar.face.portrait.app.utils;
 
 import com.ai.avatar.face.portrait.app.model.AvatarResultBean;
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of owner.onAvatarResult between suspension points. The fields are filled and
  * read there, not here.
  */
-public final class EditSessionContinuation2 extends ContinuationImpl {
+public final class EditSessionContinuation2 extends mn.o03x {
 
     public int continuationState;
     public SecondaryEditSessionHelper$Page page;
@@ -17,7 +16,7 @@ public final class EditSessionContinuation2 extends ContinuationImpl {
     public Object pendingResult;
     public final SecondaryEditSessionManager owner;
 
-    public EditSessionContinuation2(SecondaryEditSessionManager owner, ContinuationImpl completion) {
+    public EditSessionContinuation2(SecondaryEditSessionManager owner, mn.o03x completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Both kinds behave the same: create keeps the kind, and invokeSuspend applies source to helper.
  */
-public final class FeatureMediaCoroutine extends SuspendLambda implements Function1 {
+public final class FeatureMediaCoroutine extends mn.o09h implements un.o03x {
 
     public final int kind;
 
@@ -17,7 +11,7 @@ public final class FeatureMediaCoroutine extends SuspendLambda implements Functi
 
     public final com.bumptech.glide.o03x source;
 
-    public FeatureMediaCoroutine(MediaLoaderHelper helper, com.bumptech.glide.o03x source, Continuation continuation, int kind) {
+    public FeatureMediaCoroutine(MediaLoaderHelper helper, com.bumptech.glide.o03x source, kn.o04c continuation, int kind) {
         this.kind = kind;
         this.helper = helper;
         this.source = source;
@@ -25,7 +19,7 @@ public final class FeatureMediaCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation) {
+    public final kn.o04c create(kn.o04c continuation) {
         int kind = this.kind;
         MediaLoaderHelper helper = this.helper;
         com.bumptech.glide.o03x source = this.source;
@@ -40,19 +34,19 @@ public final class FeatureMediaCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        Continuation continuation = (Continuation) obj;
+        kn.o04c continuation = (kn.o04c) obj;
         switch (kind) {
             case 0: {
                 // Runs the body at once on the new instance. invokeSuspend always returns unit, so
                 // its value is dropped.
                 FeatureMediaCoroutine coroutine = (FeatureMediaCoroutine) create(continuation);
-                Unit unit = Unit.INSTANCE;
+                gn.m_2 unit = gn.m_2.p011;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 FeatureMediaCoroutine coroutine = (FeatureMediaCoroutine) create(continuation);
-                Unit unit = Unit.INSTANCE;
+                gn.m_2 unit = gn.m_2.p011;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -62,17 +56,17 @@ public final class FeatureMediaCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        gn.m_2 unit = gn.m_2.p011;
         com.bumptech.glide.o03x source = this.source;
         MediaLoaderHelper helper = this.helper;
         switch (kind) {
             case 0:
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 MediaLoaderHelper.applyLottieSource(helper, source);
                 break;
             default:
-                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ln.o01z suspended2 = ln.o01z.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 MediaLoaderHelper.applyLottieSource(helper, source);
                 break;

@@ -1,14 +1,12 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import com.ai.avatar.face.portrait.app.ui.customview.FeatureMediaView;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds call showPlaceholder, so the result does not depend on kind. The holder must be a
  * FeatureMediaView.
  */
-public final class FeatureMediaRefresher implements Function0 {
+public final class FeatureMediaRefresher implements un.o01z {
 
     public final int kind;
     public final MediaLoaderHelper helper;
@@ -19,7 +17,7 @@ public final class FeatureMediaRefresher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         int kind = this.kind;
         MediaLoaderHelper helper = this.helper;
         switch (kind) {
@@ -30,6 +28,6 @@ public final class FeatureMediaRefresher implements Function0 {
                 ((FeatureMediaView) helper.holder).showPlaceholder();
                 break;
         }
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 }

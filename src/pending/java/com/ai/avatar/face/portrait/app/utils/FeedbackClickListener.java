@@ -9,15 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import callbacks.RequestCallback;
 import app.tasks.ComponentRegistry;
 import app.holder.AppDialog;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * kind is fixed by the constructor, and it decides how holder is cast. The first constructor gives
  * 0 with a ComponentRegistry. The second gives 1 with an un.o01z action, which may be null.
  */
-public final class FeedbackClickListener implements Function1 {
+public final class FeedbackClickListener implements un.o03x {
 
     public final int kind;
     public final Context context;
@@ -75,10 +72,10 @@ public final class FeedbackClickListener implements Function1 {
                         com.bumptech.glide.o06f.a0(context, this.sourcePath, this.displayName, this.jobId, this.modelId, this.requestId, this.tag, this.sendToServer, feedbackText, extraText, callback);
                     }
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             default: {
-                Function0 action = (Function0) holder;
+                un.o01z action = (un.o01z) holder;
                 vn.k_2 state = feedbackState;
                 // The flag guards once-only handling. A second tap returns without calling b0, the
                 // action or dismiss.
@@ -93,16 +90,16 @@ public final class FeedbackClickListener implements Function1 {
                     }
                     if (action != null) {
                         // The action runs before the dialog is dismissed.
-                        action.invoke();
+                        action.p011();
                     }
                     dialog.dismiss();
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
         }
     }
 
-    public FeedbackClickListener(vn.k_2 feedbackState, String sourcePath, Function0 action, AppDialog dialog, Context context, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer) {
+    public FeedbackClickListener(vn.k_2 feedbackState, String sourcePath, un.o01z action, AppDialog dialog, Context context, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer) {
         this.kind = 1;
         this.feedbackState = feedbackState;
         this.sourcePath = sourcePath;

@@ -3,10 +3,8 @@ package com.ai.avatar.face.portrait.app.utils;
 import android.content.Context;
 
 import app.holder.AppDialog;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class FeedbackCloseListener implements Function1 {
+public final class FeedbackCloseListener implements un.o03x {
 
     public final AppDialog dialog;
     public final vn.k_2 state;
@@ -46,6 +44,6 @@ public final class FeedbackCloseListener implements Function1 {
             }
             dialog.dismiss();
         }
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 }

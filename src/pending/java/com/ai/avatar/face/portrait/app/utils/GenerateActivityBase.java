@@ -1,9 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import java.util.ArrayList;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GenerateActivityBase extends ContinuationImpl {
+public final class GenerateActivityBase extends mn.o03x {
     public ArrayList firstList;
     public ArrayList secondList;
     public AvatarTaskUtils savedUtils;
@@ -12,7 +11,7 @@ public final class GenerateActivityBase extends ContinuationImpl {
     public int label;
     public final AvatarTaskUtils owner;
 
-    public GenerateActivityBase(AvatarTaskUtils avatarTaskUtils, ContinuationImpl continuation) {
+    public GenerateActivityBase(AvatarTaskUtils avatarTaskUtils, mn.o03x continuation) {
         this.owner = avatarTaskUtils;
         super(continuation);
     }

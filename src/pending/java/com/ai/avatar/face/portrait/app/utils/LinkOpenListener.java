@@ -1,13 +1,11 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import android.app.Activity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 opens the privacy policy page. Any other value opens the terms of use.
  */
-public final class LinkOpenListener implements Function1 {
+public final class LinkOpenListener implements un.o03x {
 
     public final int kind;
     public final Activity activity;
@@ -27,6 +25,6 @@ public final class LinkOpenListener implements Function1 {
                 CommonUtils.openUrl(activity, "https://docs.example/artgenerator-terms-of-use");
                 break;
         }
-        return Unit.INSTANCE;
+        return gn.m_2.p011;
     }
 }

@@ -1,15 +1,13 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class NativeAdHolder extends ContinuationImpl {
+public final class NativeAdHolder extends mn.o03x {
     public String savedText;
     public boolean savedFlag;
     public Object result;
     public int label;
     public final AvatarTaskUtils owner;
 
-    public NativeAdHolder(AvatarTaskUtils avatarTaskUtils, ContinuationImpl continuation) {
+    public NativeAdHolder(AvatarTaskUtils avatarTaskUtils, mn.o03x continuation) {
         this.owner = avatarTaskUtils;
         super(continuation);
     }

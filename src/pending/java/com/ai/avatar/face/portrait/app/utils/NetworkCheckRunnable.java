@@ -3,23 +3,20 @@ package com.ai.avatar.face.portrait.app.utils;
 import android.app.Activity;
 
 import com.ai.avatar.face.portrait.app.R;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class NetworkCheckRunnable implements Function0 {
+public final class NetworkCheckRunnable implements un.o01z {
     public final int type;
     public final Activity activity;
-    public final Function0 onConnected;
+    public final un.o01z onConnected;
 
-    public NetworkCheckRunnable(Activity activity, Function0 onConnected, int type) {
+    public NetworkCheckRunnable(Activity activity, un.o01z onConnected, int type) {
         this.type = type;
         this.activity = activity;
         this.onConnected = onConnected;
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         // Every type value takes the same path.
         switch (this.type) {
             case 0:
@@ -29,15 +26,15 @@ public final class NetworkCheckRunnable implements Function0 {
                 if (!com.bumptech.glide.o05v.c(this.activity)) {
                     Activity activity = this.activity;
                     String string = activity.getString(R.string.no_internet_tips);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    vn.d_2.p044(string, "getString(...)");
                     CommonUtils.showShortToast(activity, string);
                 } else {
-                    Function0 callback = this.onConnected;
+                    un.o01z callback = this.onConnected;
                     if (callback != null) {
-                        callback.invoke();
+                        callback.p011();
                     }
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
         }
     }
 }

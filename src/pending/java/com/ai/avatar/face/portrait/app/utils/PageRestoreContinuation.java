@@ -1,8 +1,6 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class PageRestoreContinuation extends ContinuationImpl {
+public final class PageRestoreContinuation extends mn.o03x {
     public SessionRestoreTarget target;
     public String savedText;
     public SecondaryEditSessionHelper$Page currentPage;
@@ -13,7 +11,7 @@ public final class PageRestoreContinuation extends ContinuationImpl {
     public int label;
     public final SecondaryEditSessionManager manager;
 
-    public PageRestoreContinuation(SecondaryEditSessionManager manager, ContinuationImpl continuation) {
+    public PageRestoreContinuation(SecondaryEditSessionManager manager, mn.o03x continuation) {
         this.manager = manager;
         super(continuation);
     }

@@ -1,17 +1,17 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mn.ContinuationBase;
 
 /**
  * Suspension frame for AvatarUtils.removeObject. L$0 keeps its string local.
  */
-public final class RemoveObjectContinuation extends ContinuationImpl {
+public final class RemoveObjectContinuation extends ContinuationBase {
     public String L$0;
     public Object result;
     public int label;
     public final AvatarUtils this$0;
 
-    public RemoveObjectContinuation(AvatarUtils avatarUtils, ContinuationImpl completion) {
+    public RemoveObjectContinuation(AvatarUtils avatarUtils, ContinuationBase completion) {
         super(completion);
         this.this$0 = avatarUtils;
     }

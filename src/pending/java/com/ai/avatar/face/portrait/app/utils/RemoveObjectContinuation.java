@@ -5,9 +5,8 @@ import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RemoveObjectContinuation extends ContinuationImpl {
+public final class RemoveObjectContinuation extends mn.o03x {
     public SecondaryEditSessionEntity entity;
     public SearchResultBean searchResult;
     public SecondaryEditSessionHelper$RemoveObjectState state;
@@ -18,7 +17,7 @@ public final class RemoveObjectContinuation extends ContinuationImpl {
     public int label;
     public final SecondaryEditSessionManager manager;
 
-    public RemoveObjectContinuation(SecondaryEditSessionManager manager, ContinuationImpl continuation) {
+    public RemoveObjectContinuation(SecondaryEditSessionManager manager, mn.o03x continuation) {
         this.manager = manager;
         super(continuation);
     }

@@ -1,15 +1,12 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResolveImageSourceContinuation extends ContinuationImpl {
+public final class ResolveImageSourceContinuation extends mn.o03x {
     public String savedText;
     public Object result;
     public int label;
     public final AvatarTaskUtils owner;
 
-    public ResolveImageSourceContinuation(AvatarTaskUtils avatarTaskUtils, Continuation continuation) {
+    public ResolveImageSourceContinuation(AvatarTaskUtils avatarTaskUtils, kn.o04c continuation) {
         this.owner = avatarTaskUtils;
         super(continuation);
     }

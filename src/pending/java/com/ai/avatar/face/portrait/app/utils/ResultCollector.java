@@ -1,14 +1,12 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 resumes the go.b_2 only when m() returns true. kind 1 allocates an array sized to the
  * input. Other kinds group entries by key.
  */
-public final class ResultCollector implements Function0 {
+public final class ResultCollector implements un.o01z {
     public final int kind;
     public final Object value;
 
@@ -18,7 +16,7 @@ public final class ResultCollector implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object p011() {
         int kind = this.kind;
         Object obj = this.value;
         switch (kind) {
@@ -27,7 +25,7 @@ public final class ResultCollector implements Function0 {
                 if (continuation.m()) {
                     continuation.resumeWith(null);
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             case 1:
                 // A 3-element jo.o08g array gives a new f9.o03x[3] with every slot null.
                 return new f9.o03x[((jo.o08g[]) obj).length];

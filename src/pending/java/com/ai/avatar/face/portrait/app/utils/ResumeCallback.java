@@ -1,14 +1,10 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Three behaviours chosen by type. 0 resumes with a path string, 1 always resumes with unit and
  * drops the error, and any other value resumes with a Boolean.
  */
-public final class ResumeCallback implements Function1 {
+public final class ResumeCallback implements un.o03x {
     public final int type;
     public final go.b_2 continuation;
 
@@ -22,19 +18,19 @@ public final class ResumeCallback implements Function1 {
         switch (this.type) {
             case 0: {
                 String path = (String) obj;
-                Intrinsics.checkNotNullParameter(path, "path");
+                vn.d_2.p055(path, "path");
                 go.b_2 pathContinuation = this.continuation;
                 // Resumes only when m() returns true on the continuation, so a late path is
                 // dropped rather than resumed.
                 if (pathContinuation.m()) {
                     pathContinuation.resumeWith(path);
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
             case 1: {
                 Throwable error = (Throwable) obj;
                 go.b_2 errorContinuation = this.continuation;
-                Unit unit = Unit.INSTANCE;
+                gn.m_2 unit = gn.m_2.p011;
                 // Unlike the other branches, this one resumes without checking m() first.
                 errorContinuation.resumeWith(unit);
                 return unit;
@@ -47,7 +43,7 @@ public final class ResumeCallback implements Function1 {
                 if (boolContinuation.m()) {
                     boolContinuation.resumeWith(bool);
                 }
-                return Unit.INSTANCE;
+                return gn.m_2.p011;
             }
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 import functions.ClickFunction;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 import upgrade.UpgradeInfo;
-import kotlin.Unit;
+import values.UnitValue;
 import app.holder.AppDialog;
 
 /**
@@ -39,7 +39,7 @@ public final class UpgradeDialogListener implements ClickFunction {
                 if (this.upgradeInfo.isCompulsoryUpgrading()) {
                     this.activity.finish();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 CommonUtils.openAppStore(this.activity, "upgrade");
@@ -48,7 +48,7 @@ public final class UpgradeDialogListener implements ClickFunction {
                 if (!this.upgradeInfo.isCompulsoryUpgrading()) {
                     this.dialog.dismiss();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 

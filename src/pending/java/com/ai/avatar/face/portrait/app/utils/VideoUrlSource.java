@@ -1,7 +1,6 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import com.applovin.impl.x8_2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash code depend only on url.
@@ -11,7 +10,7 @@ public final class VideoUrlSource extends com.bumptech.glide.o03x {
 
     public VideoUrlSource(String str) {
         // A null url is rejected at construction, so equals and hashCode never see null.
-        Intrinsics.checkNotNullParameter(str, "url");
+        vn.d_2.p055(str, "url");
         this.url = str;
     }
 
@@ -23,7 +22,7 @@ public final class VideoUrlSource extends com.bumptech.glide.o03x {
         if (!(other instanceof VideoUrlSource)) {
             return false;
         }
-        return Intrinsics.areEqual(this.url, ((VideoUrlSource) other).url);
+        return vn.d_2.p011(this.url, ((VideoUrlSource) other).url);
     }
 
     @Override

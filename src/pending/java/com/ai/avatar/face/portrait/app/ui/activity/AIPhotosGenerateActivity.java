@@ -44,7 +44,7 @@ import app.scheduling.CoroutineContexts;
 import app.scheduling.ConfigDispatchers;
 
 import app.lang.ClassReferenceHelper;
-import kotlin.jvm.internal.Intrinsics;
+import app.lang.Intrinsics;
 
 import app.binding.ViewBindingBase;
 

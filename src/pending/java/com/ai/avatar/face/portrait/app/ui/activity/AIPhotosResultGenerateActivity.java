@@ -22,7 +22,7 @@ import app.network.RequestHandler;
 
 import app.collections.ViewFinder;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.lang.Intrinsics;
 
 import app.result.ActivityLauncher;
 

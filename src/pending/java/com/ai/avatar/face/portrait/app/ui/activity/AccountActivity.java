@@ -53,7 +53,7 @@ import java.util.Iterator;
 
 import reflect.TypeToken;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import text.StringUtils;
 

@@ -50,7 +50,7 @@ import binding.ViewBindingBase;
 import app.databinding.HomeSectionAllBinding;
 
 import runtime.ClassReferenceHelper;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 /**
  * 显示首页某个 section 的全部内容列表。
@@ -142,7 +142,7 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
      */
     @EventHandler(threadMode = ThreadMode.MAIN)
     public final void onUpdateTabEvent(UpdateTabEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        NullChecks.checkNotNullParameter(event, "event");
         finish();
     }
 }

@@ -33,7 +33,7 @@ import transition.B2bAdUnitRegistry;
 import functions.Callback;
 import functions.ClickFunction;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import databinding.ResolveImageSourceContinuation;
 

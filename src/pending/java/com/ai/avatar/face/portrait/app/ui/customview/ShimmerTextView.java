@@ -16,7 +16,7 @@ import animators.ShimmerUpdateListener;
 
 import app.task2.DispatchRunnable;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Text view that sweeps a diagonal highlight band across its glyphs.

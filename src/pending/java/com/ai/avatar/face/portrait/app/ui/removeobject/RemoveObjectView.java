@@ -38,7 +38,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Stack;
 
-import kotlin.jvm.internal.Intrinsics;
+import vn.Intrinsics;
 
 import xn.o01z;
 

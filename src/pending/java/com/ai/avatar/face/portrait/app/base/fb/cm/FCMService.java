@@ -17,7 +17,7 @@ import lists.DraviTraLists;
 
 import messaging.RemoteMessage;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class FCMService extends FirebaseMessagingService {
     @Override

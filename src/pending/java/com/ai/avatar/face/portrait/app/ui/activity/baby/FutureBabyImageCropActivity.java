@@ -6,7 +6,7 @@ import app.callbacks.BaseImageCropActivity;
 
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Crop screen for the future-baby flow. The cropped file comes back to the caller as an activity

@@ -44,7 +44,7 @@ import launcher.ActivityLauncher;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import toolbar.ToolbarBinding;
 

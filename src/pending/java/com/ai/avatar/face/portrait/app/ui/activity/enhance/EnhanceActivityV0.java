@@ -40,7 +40,7 @@ import q09u.o03x;
 
 import sp.a_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import vn.d_2;
 
 import app.feedback.FeedbackHelper;
 
@@ -98,16 +98,16 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
      */
     @Override
     public final void launchCrop(o03x launcher, String imagePath, String proportion) {
-        Intrinsics.checkNotNullParameter(launcher, "launcher");
-        Intrinsics.checkNotNullParameter(proportion, "proportion");
+        d_2.p055(launcher, "launcher");
+        d_2.p055(proportion, "proportion");
         Intent intentPutExtra = new Intent(this, EnhanceImageCropActivity.class).putExtra("image_path", imagePath).putExtra("img_proportion", proportion).putExtra("test_num", 0);
-        Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
+        d_2.p044(intentPutExtra, "putExtra(...)");
         launcher.p011(intentPutExtra);
     }
 
     @Override
     public final void applySelection(int i, String path) {
-        Intrinsics.checkNotNullParameter(path, "path");
+        d_2.p055(path, "path");
         // 19 must stay equal to the value checked in onCreateFailedEvent. Otherwise failures from
         // this screen are not handled.
         FeatureHelper.startEnhanceGenerateDefault(this, 19, "Enhance", path, i, 64);
@@ -115,7 +115,7 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
 
     @a_2(threadMode = ThreadMode.MAIN)
     public final void onCreateFailedEvent(EnhanceCreateFailedEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        d_2.p055(event, "event");
         // Ignores failures from other screens, which use a different source value.
         if (event.getFrom() == 19) {
             FeedbackHelper.handleCreateFailed(this, event, "Highresolution", new DispatchLambda(28, this, event), 8);
@@ -124,7 +124,7 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
 
     @a_2(threadMode = ThreadMode.MAIN)
     public final void onEnhanceFinishPageEvent(EnhanceFinishPageEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        d_2.p055(event, "event");
         finish();
     }
 

@@ -32,7 +32,7 @@ import dispatchers.ConfigDispatchers;
 import dispatchers.CoroutineContexts;
 
 import runtime.ClassReferenceHelper;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import viewbinding.ViewBindingBase;
 
