@@ -4,7 +4,7 @@ import com.ai.avatar.face.portrait.app.BaseApplication;
 
 import vn.d_2;
 
-import xn.ProcessingDialog;
+import retrofit2.Retrofit;
 
 public final class ApiServices {
     public static final ApiServices INSTANCE = new ApiServices();
@@ -18,14 +18,14 @@ public final class ApiServices {
 
         // api is created from the shared Retrofit. longTaskApi comes from the separate
         // apiClientLongTimeout client.
-        Object service = ProcessingDialog.getRetrofit().h(ApiService.class);
+        Object service = BaseApplication.apiClient.create(ApiService.class);
         d_2.p044(service, "create(...)");
         api = (ApiService) service;
-        com.google.android.gms.ads.internal.o03x longTaskRetrofit = BaseApplication.apiClientLongTimeout;
+        Retrofit longTaskRetrofit = BaseApplication.apiClientLongTimeout;
         // If apiClientLongTimeout is still null when this class first loads, initialization fails,
         // so it must be set first.
         if (longTaskRetrofit != null) {
-            Object longTaskService = longTaskRetrofit.h(ApiService.class);
+            Object longTaskService = longTaskRetrofit.create(ApiService.class);
             d_2.p044(longTaskService, "create(...)");
             longTaskApi = (ApiService) longTaskService;
         } else {

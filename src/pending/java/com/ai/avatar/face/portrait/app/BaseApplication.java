@@ -8,7 +8,6 @@ import ads2.AdRegistry;
 
 import app.ads.AdSdkInitializer;
 import adsdk.ApsHelper;
-import app.ads.DialogBuilder;
 import app.ads.DispatchRunnable;
 import adsdk.InitState;
 
@@ -61,26 +60,23 @@ import com.ai.avatar.face.portrait.app.utils.AuthRetryInterceptor;
 import com.ai.avatar.face.portrait.app.utils.ConfigManager;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager;
 import com.android.installreferrer.api.InstallReferrerClient;
-import com.google.android.gms.ads.internal.o03x;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.prilaren.amazon.adapter.OxApsManager;
 import com.tencent.mmkv.MMKV;
 
-import converter.JsonConverterFactory;
+import okhttp3.OkHttpClient;
 
 import coroutines.CoroutineLauncher;
 
-import durations.Durations;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import hooks.ActivityTracker;
 import app.network.AppHooks;
 import hooks.AttributionListener;
 import app.network.MultiTypeAdapter;
 import app.network.RequestDispatcher;
-
-import http.ClientConfig;
-import http.ClientConfigBuilder;
 
 import install.InstallReporter;
 import install.InstallSources;
@@ -140,12 +136,12 @@ import workspec.PeriodicWorkSpec;
 
 public final class BaseApplication extends Application implements LifecycleObserver {
 
-    public static o03x feedbackClient;
+    public static Retrofit feedbackClient;
     public final ArrayList pendingList = new ArrayList<>();
     public static BaseApplication instance;
     public final ArrayList activities = new ArrayList<>();
-    public static o03x apiClient;
-    public static o03x apiClientLongTimeout;
+    public static Retrofit apiClient;
+    public static Retrofit apiClientLongTimeout;
 
     public static long startTimeMillis;
     public boolean isForeground = false;
@@ -155,16 +151,24 @@ public final class BaseApplication extends Application implements LifecycleObser
      * of the four a 30-second limit. Every client built from this carries the auth interceptor
      * with timestamps enabled.
      */
-    public static ClientConfig buildClientConfig(long timeoutSeconds) {
-        ClientConfigBuilder okHttpClient = new ClientConfigBuilder();
+    public static OkHttpClient buildClientConfig(long timeoutSeconds) {
+        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
         AuthRetryInterceptor authInterceptor = new AuthRetryInterceptor();
         authInterceptor.needsTimestamp = true;
-        okHttpClient.interceptors.add(authInterceptor);
-        okHttpClient.connectTimeout = Durations.fromSeconds(timeoutSeconds);
-        okHttpClient.readTimeout = Durations.fromSeconds(timeoutSeconds);
-        okHttpClient.writeTimeout = Durations.fromSeconds(timeoutSeconds);
-        okHttpClient.callTimeout = Durations.fromSeconds(timeoutSeconds);
-        return new ClientConfig(okHttpClient);
+        okHttpClient.interceptors().add(authInterceptor);
+        okHttpClient.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        okHttpClient.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        okHttpClient.writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        okHttpClient.callTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        return okHttpClient.build();
+    }
+
+    /**
+     * The one setting for the back end: the system property "api.base.url" (e.g. the stand-in server on
+     * this machine) replaces the code's own address for every client; unset, the code's address stays.
+     */
+    public static String serverUrl(String codeUrl) {
+        return System.getProperty("api.base.url", codeUrl);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -230,33 +234,33 @@ public final class BaseApplication extends Application implements LifecycleObser
         ProcessLifecycleOwner.i.f.p011(this);
 
         // API client configuration
-        ClientConfig config = buildClientConfig(30L);
+        OkHttpClient config = buildClientConfig(30L);
         // apiClientLongTimeout uses the same base URL as apiClient but with 120-second limits. The
         // feedback client reuses the 30-second config.
-        ClientConfig config2 = buildClientConfig(120L);
+        OkHttpClient config2 = buildClientConfig(120L);
 
-        DialogBuilder apiBuilder = new DialogBuilder(14);
-        apiBuilder.setBaseUrl("https://api.example/");
-        apiBuilder.clientConfig = config;
-        com.google.gson.c gson = new com.google.gson.c();
-        JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
-        ((ArrayList) apiBuilder.converterFactories).add(converterFactory);
+        Retrofit.Builder apiBuilder = new Retrofit.Builder();
+        apiBuilder.baseUrl(serverUrl("https://api.example/"));
+        apiBuilder.client(config);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        apiBuilder.addConverterFactory(converterFactory);
         apiClient = apiBuilder.build();
 
-        DialogBuilder longTimeoutBuilder = new DialogBuilder(14);
-        longTimeoutBuilder.setBaseUrl("https://api.example/");
-        longTimeoutBuilder.clientConfig = config2;
-        com.google.gson.c gson2 = new com.google.gson.c();
-        JsonConverterFactory converterFactory2 = new JsonConverterFactory(gson2);
-        ((ArrayList) longTimeoutBuilder.converterFactories).add(converterFactory2);
+        Retrofit.Builder longTimeoutBuilder = new Retrofit.Builder();
+        longTimeoutBuilder.baseUrl(serverUrl("https://api.example/"));
+        longTimeoutBuilder.client(config2);
+        com.google.gson.Gson gson2 = new com.google.gson.Gson();
+        GsonConverterFactory converterFactory2 = GsonConverterFactory.create(gson2);
+        longTimeoutBuilder.addConverterFactory(converterFactory2);
         apiClientLongTimeout = longTimeoutBuilder.build();
 
-        DialogBuilder feedbackBuilder = new DialogBuilder(14);
-        feedbackBuilder.setBaseUrl("https://support.example/");
-        feedbackBuilder.clientConfig = config;
-        com.google.gson.c gson3 = new com.google.gson.c();
-        JsonConverterFactory converterFactory3 = new JsonConverterFactory(gson3);
-        ((ArrayList) feedbackBuilder.converterFactories).add(converterFactory3);
+        Retrofit.Builder feedbackBuilder = new Retrofit.Builder();
+        feedbackBuilder.baseUrl(serverUrl("https://support.example/"));
+        feedbackBuilder.client(config);
+        com.google.gson.Gson gson3 = new com.google.gson.Gson();
+        GsonConverterFactory converterFactory3 = GsonConverterFactory.create(gson3);
+        feedbackBuilder.addConverterFactory(converterFactory3);
         feedbackClient = feedbackBuilder.build();
 
         AppContextHolder.init(this);

@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope. Gson fills data, msg and ret from the JSON keys of the same names. A key that

@@ -1,14 +1,13 @@
 package com.ai.avatar.face.portrait.app.model
 
 import com.cipher.CipherUtils
-import encoding.CharDecoder
 import java.io.File
 import java.util.SortedMap
-import network.ContentType
-import network.FileRequestBody
-import network.MediaItemViewHolder
-import network.MultipartBodyBuilder
-import network.MultipartPart
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.util3.CommonUtils
 
 /**
@@ -34,26 +33,26 @@ fun bodyMapOf(vararg pairs: Pair<String, Any?>): Map<String, Any> {
  * 将 Map 转换为 multipart/form-data 的 builder。
  * File 与 ByteArray 作为文件部分，MultipartPart 直接加入，其余值使用 toString 当作字符串参数。
  */
-fun Map<String, Any>.toMultipartBodyBuilder(fileMediaType: ContentType = MediaItemViewHolder.FORM): MultipartBodyBuilder {
+fun Map<String, Any>.toMultipartBodyBuilder(fileMediaType: MediaType = MultipartBody.FORM): MultipartBody.Builder {
     // The body type is always FORM; fileMediaType only applies to File and ByteArray parts.
-    return MultipartBodyBuilder()
-        .also { it.setType(MediaItemViewHolder.FORM) }
+    return MultipartBody.Builder()
+        .also { it.setType(MultipartBody.FORM) }
         .also { builder ->
             for ((key, value) in this) {
                 when (value) {
                     is File -> builder.addFormDataPart(
                         key,
                         value.name,
-                        FileRequestBody(fileMediaType, value)
+                        value.asRequestBody(fileMediaType)
                     )
 
                     is ByteArray -> builder.addFormDataPart(
                         key,
                         key,
-                        CharDecoder.toRequestBody(value.size, fileMediaType, value)
+                        value.toRequestBody(fileMediaType, 0, value.size)
                     )
 
-                    is MultipartPart -> builder.addFormDataPart(key, null, value)
+                    is RequestBody -> builder.addFormDataPart(key, null, value)
 
                     else -> builder.addFormDataPart(key, value.toString())
                 }
@@ -64,7 +63,7 @@ fun Map<String, Any>.toMultipartBodyBuilder(fileMediaType: ContentType = MediaIt
 /**
  * 将 Map 转换为 multipart/form-data。
  */
-fun Map<String, Any>.toMultipartBody(fileMediaType: ContentType = MediaItemViewHolder.FORM): MediaItemViewHolder =
+fun Map<String, Any>.toMultipartBody(fileMediaType: MediaType = MultipartBody.FORM): MultipartBody =
     toMultipartBodyBuilder(fileMediaType).build()
 
 /**

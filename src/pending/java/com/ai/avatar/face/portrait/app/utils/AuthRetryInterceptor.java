@@ -5,21 +5,18 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import appcontext.AppContextProvider;
-import bytestream.Buffer;
-import bytestream.BufferedSource;
 import com.ai.avatar.face.portrait.app.model.ApiResponse;
 import com.cipher.CipherUtils;
-import headers.HeadersBuilder;
-import http.Headers;
-import http.Interceptor;
-import http.MediaType;
-import http.Response;
-import http.ResponseBody;
-import interceptors.InterceptorChain;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import requests.RequestBuilder;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -32,9 +29,9 @@ public final class AuthRetryInterceptor implements Interceptor {
     public volatile Long timestamp;
 
     @Override
-    public final Response intercept(InterceptorChain chain) {
-        com.google.android.gms.ads.internal.o03x request = (com.google.android.gms.ads.internal.o03x) chain.request;
-        String versionSuffix = ((Headers) request.d).get("version");
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
+        String versionSuffix = request.header("version");
         if (versionSuffix == null) versionSuffix = "174";
 
         if (needsTimestamp) {
@@ -51,18 +48,18 @@ public final class AuthRetryInterceptor implements Interceptor {
         }
 
         String uniqueId = com.bumptech.glide.o04c.p088();
-        RequestBuilder addressBook = request.w();
-        ((HeadersBuilder) addressBook.headers).add("TIMESTAMP", String.valueOf(timestamp));
-        ((HeadersBuilder) addressBook.headers).add("MD5", signature());
-        ((HeadersBuilder) addressBook.headers).add("PACKAGE", AppContextProvider.getContext().getPackageName());
-        ((HeadersBuilder) addressBook.headers).add("Platform", "android");
-        ((HeadersBuilder) addressBook.headers).add("uid", uniqueId);
+        Request.Builder addressBook = request.newBuilder();
+        addressBook.addHeader("TIMESTAMP", String.valueOf(timestamp));
+        addressBook.addHeader("MD5", signature());
+        addressBook.addHeader("PACKAGE", AppContextProvider.getContext().getPackageName());
+        addressBook.addHeader("Platform", "android");
+        addressBook.addHeader("uid", uniqueId);
         addressBook.header("version", versionSuffix);
 
-        Response response = chain.proceed(new com.google.android.gms.ads.internal.o03x(addressBook));
+        Response response = chain.proceed(addressBook.build());
 
         try {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             Intrinsics.checkNotNull(body);
             BufferedSource source = body.source();
             source.request(Long.MAX_VALUE);
@@ -80,27 +77,27 @@ public final class AuthRetryInterceptor implements Interceptor {
             }
             Buffer clone = buffer.clone();
             Intrinsics.checkNotNull(charset);
-            String responseStr = clone.readString(clone.size, charset);
+            String responseStr = clone.readString(clone.size(), charset);
             String trimmedResponse = StringsKt.trim(responseStr).toString();
 
             if (StringsKt.startsWith(trimmedResponse, "{", false)) {
-                ApiResponse errorResponse = (ApiResponse) new com.google.gson.c().p022(ApiResponse.class, responseStr);
+                ApiResponse errorResponse = (ApiResponse) new com.google.gson.Gson().fromJson(responseStr, ApiResponse.class);
                 // Rejected timestamp: adopt the server's clock and send the request once more
-                if (errorResponse != null && response.code == 200 && errorResponse.getRet() == 40101 && "Authentication Failed 2".equals(errorResponse.getMsg())) {
-                    String dateHeader = response.headers.get("Date");
+                if (errorResponse != null && response.code() == 200 && errorResponse.getRet() == 40101 && "Authentication Failed 2".equals(errorResponse.getMsg())) {
+                    String dateHeader = response.header("Date");
                     if (dateHeader == null) dateHeader = "";
                     long serverDate = Date.parse(dateHeader) / 1000L;
                     localTime = System.currentTimeMillis() / 1000L;
                     serverTime = serverDate;
                     timestamp = serverDate;
 
-                    RequestBuilder retryRequest = request.w();
+                    Request.Builder retryRequest = request.newBuilder();
                     retryRequest.header("TIMESTAMP", String.valueOf(timestamp));
                     retryRequest.header("MD5", signature());
                     retryRequest.header("PACKAGE", AppContextProvider.getContext().getPackageName());
                     retryRequest.header("uid", uniqueId);
                     retryRequest.header("version", versionSuffix);
-                    return chain.proceed(new com.google.android.gms.ads.internal.o03x(retryRequest));
+                    return chain.proceed(retryRequest.build());
                 }
             }
         } catch (Exception e) {

@@ -1,9 +1,15 @@
 package com.ai.avatar.face.portrait.app.utils;
 
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
 /**
  * Takes the full file URL as a parameter. The call yields the raw body used for streaming.
  */
 public interface FileDownloadApi {
-    @wp.o06f
-    up.o04c<yo.v_2> fetchFile(@wp.o_2 String url);
+    @GET
+    Call<ResponseBody> fetchFile(@Url String url);
 }
