@@ -66,11 +66,16 @@ import t0.j1_2;
 import t0.n1_2;
 import t0.o1_2;
 import t0.q1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Merged lambda; the opcode selects which body runs on invocation.
  */
-public final class DispatchLambda implements un.o01z {
+public final class DispatchLambda implements Function0 {
     /**
      * Opcode picks which body p011() runs. Opcodes 0 to 28 have their own cases, and any other
      * value runs the default body. target and argument are cast to the types that body expects, so
@@ -93,7 +98,7 @@ public final class DispatchLambda implements un.o01z {
         // just received from the peer.
         fp.g_2 readerRunnable = (fp.g_2) this.target;
         fp.t_2 settings = (fp.t_2) this.argument;
-        vn.o_2 mergedSettings = new vn.o_2();
+        ObjectRef mergedSettings = new ObjectRef();
         fp.h_2 connection = readerRunnable.b;
         long delta;
         int index;
@@ -108,7 +113,7 @@ public final class DispatchLambda implements un.o01z {
                 // object is changed in place.
                 merged.p022(previous);
                 merged.p022(settings);
-                mergedSettings.a = merged;
+                mergedSettings.element = merged;
                 // Change in the p011 value. For example, going from 65535 to 1048576 gives delta
                 // 983041. A smaller new value gives a negative delta.
                 delta = (long) merged.p011() - previous.p011();
@@ -120,7 +125,7 @@ public final class DispatchLambda implements un.o01z {
                 } else {
                     streams = null;
                 }
-                fp.t_2 applied = (fp.t_2) mergedSettings.a;
+                fp.t_2 applied = (fp.t_2) mergedSettings.element;
                 // connection.r holds the merged settings before the listener is scheduled and
                 // before the ack is written.
                 connection.r = applied;
@@ -130,7 +135,7 @@ public final class DispatchLambda implements un.o01z {
                         new DispatchLambda(18, connection, mergedSettings));
             }
             try {
-                connection.w.p022((fp.t_2) mergedSettings.a);
+                connection.w.p022((fp.t_2) mergedSettings.element);
             } catch (IOException e) {
                 fp.o02z errorCode = fp.o02z.PROTOCOL_ERROR;
                 // A failed ack write fails the whole connection, with PROTOCOL_ERROR used for both
@@ -154,7 +159,7 @@ public final class DispatchLambda implements un.o01z {
                 }
             }
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -171,11 +176,11 @@ public final class DispatchLambda implements un.o01z {
                 tracker.p044();
             }
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.opcode) {
             case 0: {
                 c0.h_2 node = (c0.h_2) this.target;
@@ -184,7 +189,7 @@ public final class DispatchLambda implements un.o01z {
                 break;
             }
             case 1:
-                ((vn.o_2) this.target).a = i2.o10j.p088((c0.a0_2) this.argument, g2.i0_2.p011);
+                ((ObjectRef) this.target).element = i2.o10j.p088((c0.a0_2) this.argument, g2.i0_2.p011);
                 break;
             case 2: {
                 Context context = (Context) this.target;
@@ -196,7 +201,7 @@ public final class DispatchLambda implements un.o01z {
                 } else {
                     DialogLauncher.showSubscription(context, source);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 3: {
                 eo.a_2 regex = (eo.a_2) this.target;
@@ -225,13 +230,13 @@ public final class DispatchLambda implements un.o01z {
                 }
             }
             case 5: {
-                vn.k_2 flag = (vn.k_2) this.target;
+                BooleanRef flag = (BooleanRef) this.target;
                 AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.argument;
                 // The edit session is released only when the flag is set.
-                if (flag.a) {
+                if (flag.element) {
                     SecondaryEditSessionHelper.release(activity.sessionKey);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 6: {
                 AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.target;
@@ -269,12 +274,12 @@ public final class DispatchLambda implements un.o01z {
                 break;
             }
             case 9: {
-                vn.k_2 flag = (vn.k_2) this.target;
+                BooleanRef flag = (BooleanRef) this.target;
                 AIPhotosResultActivity activity = (AIPhotosResultActivity) this.argument;
-                if (flag.a) {
+                if (flag.element) {
                     SecondaryEditSessionHelper.release(activity.sessionKey);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 10:
                 ResultReportConstants.startResultReport((AIPhotosResultActivity) this.target, "AI Photo",
@@ -304,7 +309,7 @@ public final class DispatchLambda implements un.o01z {
                     permissionRequest.onDenied = new LazyFactory(23);
                     permissionRequest.request();
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 13: {
                 MultiSwapFaceActivity activity = (MultiSwapFaceActivity) this.target;
@@ -349,22 +354,22 @@ public final class DispatchLambda implements un.o01z {
                     } catch (IOException ignored) {
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 17:
                 return applyPeerSettings();
             case 18: {
                 fp.h_2 connection = (fp.h_2) this.target;
-                vn.o_2 settingsRef = (vn.o_2) this.argument;
+                ObjectRef settingsRef = (ObjectRef) this.argument;
                 // Receives whatever settings the holder has when this task runs.
-                connection.a.p011(connection, (fp.t_2) settingsRef.a);
+                connection.a.p011(connection, (fp.t_2) settingsRef.element);
                 break;
             }
             case 19:
                 return removeTrackerListener();
             case 20: {
                 AiAgingResultActivity activity = (AiAgingResultActivity) this.target;
-                un.o03x action = (un.o03x) this.argument;
+                Function1 action = (Function1) this.argument;
                 activity.requestAction(action);
                 break;
             }
@@ -383,7 +388,7 @@ public final class DispatchLambda implements un.o01z {
                         activity.pendingResultFile = file;
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 22: {
                 // Searches the composer's table for the key, then returns the path to it joined
@@ -445,7 +450,7 @@ public final class DispatchLambda implements un.o01z {
             }
             case 23: {
                 ObvoVanResultActivity activity = (ObvoVanResultActivity) this.target;
-                un.o03x action = (un.o03x) this.argument;
+                Function1 action = (Function1) this.argument;
                 activity.requestAction(action);
                 break;
             }
@@ -487,7 +492,7 @@ public final class DispatchLambda implements un.o01z {
                     EnhanceLauncher.start(activity, 19, event.getFuncName(), event.getFilePath(),
                             activity.sourceType, 64);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 28: {
                 EnhanceActivityV0 activity = (EnhanceActivityV0) this.target;
@@ -499,7 +504,7 @@ public final class DispatchLambda implements un.o01z {
                     EnhanceLauncher.start(activity, 19, event.getFuncName(), event.getFilePath(),
                             activity.sourceType, 64);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             default: {
                 EnhanceResultActivity activity = (EnhanceResultActivity) this.target;
@@ -513,9 +518,9 @@ public final class DispatchLambda implements un.o01z {
                     // activity.sourceType.
                     EnhanceLauncher.start(activity, 20, event.getFuncName(), event.getFilePath(), 0, 96);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

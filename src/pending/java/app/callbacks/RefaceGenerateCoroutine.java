@@ -9,16 +9,17 @@ import com.google.gson.Gson;
 
 import home.ResultSource;
 import e8.ResultNavigator;
-import gn.Unit;
+import kotlin.Unit;
 import go.CoroutineScope;
 import hn.CollectionUtils;
 import hn.EmptyLists;
-import kn.Continuation2;
-import ln.CoroutineSingletons;
-import mn.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import un.BinaryFunction;
 
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Coroutine bodies for {@code RefaceGenerateActivity}: kind 0 shows the result on the
@@ -32,7 +33,7 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Bina
     public final RefaceGenerateActivity activity;
     public final RefaceResultBean bean;
 
-    public RefaceGenerateCoroutine(RefaceGenerateActivity refaceGenerateActivity, RefaceResultBean refaceResultBean, Continuation2 continuation2, int kind) {
+    public RefaceGenerateCoroutine(RefaceGenerateActivity refaceGenerateActivity, RefaceResultBean refaceResultBean, Continuation continuation2, int kind) {
         // The arity of 2 matches invoke(scope, continuation).
         super(2, continuation2);
         this.switching_field = kind;
@@ -41,7 +42,7 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Bina
     }
 
     @Override // mn.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The copy keeps the same kind, so the started coroutine runs the same branch as the
         // instance it was created from.
         switch (this.switching_field) {
@@ -56,9 +57,9 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Bina
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0:
-                return ((RefaceGenerateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((RefaceGenerateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((RefaceGenerateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((RefaceGenerateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -69,13 +70,13 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Bina
         switch (this.switching_field) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 int defaultValue = RefaceGenerateActivity.DEFAULT_VALUE;
                 this.activity.showResult(refaceResultBean);
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 RefaceGenerateActivity refaceGenerateActivity = this.activity;
                 // Navigation is skipped if the host was destroyed before the coroutine ran. In
                 // that case nothing is started and finish() is not called.

@@ -9,12 +9,13 @@ import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity
 
 import eo.StringUtils;
 import app.navigation.AppNavigator;
-import gn.Unit;
+import kotlin.Unit;
 import go.CoroutineScope;
-import kn.Continuation2;
-import ln.CoroutineSingletons;
-import mn.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import un.BinaryFunction;
+import kotlin.ResultKt;
 
 /**
  * Two coroutine bodies launched from MainActivity. Kind 0 opens ObvoVanResultActivity and
@@ -30,7 +31,7 @@ public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFu
     /**
      * This constructor takes the activity first and always sets kind 0.
      */
-    public ResultOpenCoroutine(MainActivity activity, String requestId, String resultUrl, String resultImagePath, Continuation2 continuation2) {
+    public ResultOpenCoroutine(MainActivity activity, String requestId, String resultUrl, String resultImagePath, Continuation continuation2) {
         super(2, continuation2);
         this.switching_field = 0;
         this.activity = activity;
@@ -40,7 +41,7 @@ public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.switching_field) {
             case 0:
                 return new ResultOpenCoroutine(this.activity, this.requestId, this.resultUrl, this.resultImagePath, continuation2);
@@ -53,7 +54,7 @@ public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultOpenCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultOpenCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFu
         switch (this.switching_field) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 int defaultFlag = ObvoVanResultActivity.DEFAULT_FLAG;
                 Context context = this.activity;
                 Intent intent = new Intent(context, ObvoVanResultActivity.class).putExtra("url", this.resultUrl)
@@ -73,7 +74,7 @@ public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFu
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // The restore result opens only for a non-null request id that StringUtils.isEmpty
                 // rejects. Otherwise the coroutine completes without navigating.
                 if (str != null && !StringUtils.isEmpty(str)) {
@@ -88,7 +89,7 @@ public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFu
     /**
      * This constructor takes requestId first and always sets kind 1.
      */
-    public ResultOpenCoroutine(String str, MainActivity mainActivity, String str2, String str3, Continuation2 continuation2) {
+    public ResultOpenCoroutine(String str, MainActivity mainActivity, String str2, String str3, Continuation continuation2) {
         super(2, continuation2);
         this.switching_field = 1;
         this.requestId = str;

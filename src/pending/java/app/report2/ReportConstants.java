@@ -8,13 +8,13 @@ import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
 
 import eo.a_2;
 
-import gn.o10j;
+import kotlin.Pair;
 
 import hn.l_2;
 
 import java.util.LinkedHashMap;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReportConstants {
     public static final a_2 EMAIL_PATTERN;
@@ -23,7 +23,7 @@ public abstract class ReportConstants {
     static {
         EMAIL_PATTERN = new a_2("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$");
         // Report reason string resource id -> text sent with the report
-        o10j[] reasons = {new o10j(Integer.valueOf(R.string.result_report_sexual_content), "Sexual content or profanity"), new o10j(Integer.valueOf(R.string.result_report_violence), "Violence"), new o10j(Integer.valueOf(R.string.result_report_racism), "Racism"), new o10j(Integer.valueOf(R.string.result_report_other), "Other")};
+        Pair[] reasons = {new Pair(Integer.valueOf(R.string.result_report_sexual_content), "Sexual content or profanity"), new Pair(Integer.valueOf(R.string.result_report_violence), "Violence"), new Pair(Integer.valueOf(R.string.result_report_racism), "Racism"), new Pair(Integer.valueOf(R.string.result_report_other), "Other")};
         // LinkedHashMap keeps the four reasons in the order listed. Keys are the same resource ids
         // held in selectedCategories.
         LinkedHashMap map = new LinkedHashMap(l_2.n(4));
@@ -32,8 +32,8 @@ public abstract class ReportConstants {
     }
 
     public static final void startResultReport(Activity activity, String functionName, String requestId) {
-        d_2.p055(activity, "activity");
-        d_2.p055(functionName, "functionName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(functionName, "functionName");
         // A finishing or destroyed activity starts nothing. A null requestId is put as-is and read
         // back as an empty string by the submit click.
         if (!activity.isFinishing() && !activity.isDestroyed()) {

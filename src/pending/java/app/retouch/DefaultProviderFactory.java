@@ -18,12 +18,15 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.coins.ui.CoinsUi;
 import billing.PurchaseType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Zero-argument supplier that picks its result by caseIndex. Several cases only read a static
  * field and return null or unit.
  */
-public final class DefaultProviderFactory implements un.o01z {
+public final class DefaultProviderFactory implements Function0 {
     public final int caseIndex;
 
     public DefaultProviderFactory(int caseIndex) {
@@ -31,10 +34,10 @@ public final class DefaultProviderFactory implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         Object result;
         int i = this.caseIndex;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         result = null;
         switch (i) {
             case 0: {
@@ -68,7 +71,7 @@ public final class DefaultProviderFactory implements un.o01z {
                     // Case 4 takes the Method from p8.o03x.d and looks up beginTransaction(int,
                     // SQLiteTransactionListener, int, CancellationSignal) on its return type. It
                     // returns null if either step fails, and all exceptions are swallowed.
-                    Method method = (Method) ((gn.o07t) p8.o03x.d).getValue();
+                    Method method = (Method) ((Lazy) p8.o03x.d).getValue();
                     if (method != null) {
                         Class<?> returnType = method.getReturnType();
                         if (returnType != null) {

@@ -31,9 +31,12 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 // Click, state and result callbacks of RetouchActivity, selected by actionId.
-public final class RetouchActionHandler implements un.o03x {
+public final class RetouchActionHandler implements Function1 {
    public final int actionId;
    public final RetouchActivity activity;
 
@@ -53,7 +56,7 @@ public final class RetouchActionHandler implements un.o03x {
       String input = "";
       Integer messageRes = null;
       RetouchActivity activity = this.activity;
-      gn.m_2 unit = gn.m_2.p011;
+      Unit unit = Unit.INSTANCE;
       switch(actionId) {
       case 0: {
          RetouchOptionItem item = (RetouchOptionItem)o;
@@ -557,7 +560,7 @@ public final class RetouchActionHandler implements un.o03x {
                      dialog.setCanceledOnTouchOutside(true);
                   }
                } else {
-                  vn.k_2 handledRef = new vn.k_2();
+                  BooleanRef handledRef = new BooleanRef();
                   // Code -102 selects the network retry text. Both callbacks share one vn.k_2
                   // instance.
                   RetryDialogs.showRetryDialog(activity, code == -102 ? R.string.retouch_network_retry_message : R.string.msg_fail_processing, new AvatarTaskCallback(handledRef, activity, 0), new AvatarTaskCallback(handledRef, activity, 1));

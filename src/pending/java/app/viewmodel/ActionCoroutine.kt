@@ -51,15 +51,22 @@ import tasks.SaveFileCoroutine
 import tasks.SaveResultCallback
 
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 // Several coroutine bodies share this class; caseId selects which one runs.
-class ActionCoroutine : mn.o09h, un.o05v {
+class ActionCoroutine : SuspendLambda, Function2 {
     val caseId: Int
     var p1: Any?
     val p2: Any?
     val p3: Any?
 
-    constructor(p1: Any?, p2: Any?, p3: Any?, completion: kn.o04c?, caseId: Int) : super(2, completion) {
+    constructor(p1: Any?, p2: Any?, p3: Any?, completion: Continuation?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.p1 = p1
         this.p2 = p2
@@ -69,7 +76,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
     /**
      * p1 starts null here so that create can fill it with the start value for cases 7, 8 and 17.
      */
-    constructor(p2: Any?, p3: Any?, completion: kn.o04c?, caseId: Int) : super(2, completion) {
+    constructor(p2: Any?, p3: Any?, completion: Continuation?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.p1 = null
         this.p2 = p2
@@ -81,7 +88,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
      * ignores it and copies its own p1, p2 and p3. A caseId outside 0..18 becomes 19, which also
      * runs the final else branch of invokeSuspend.
      */
-    override fun create(value: Any?, completion: kn.o04c): kn.o04c {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return when (caseId) {
             7 -> {
                 val coroutine = ActionCoroutine(p2, p3, completion, 7)
@@ -108,8 +115,8 @@ class ActionCoroutine : mn.o09h, un.o05v {
      * item for case 13. Every other case discards the return value and yields unit.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val coroutine = create(scope, completion as kn.o04c) as ActionCoroutine
-        val unit = gn.m_2.p011
+        val coroutine = create(scope, completion as Continuation) as ActionCoroutine
+        val unit = Unit.INSTANCE
         return when (caseId) {
             2, 13 -> coroutine.invokeSuspend(unit)
             else -> {
@@ -120,11 +127,11 @@ class ActionCoroutine : mn.o09h, un.o05v {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = gn.m_2.p011
+        val unit = Unit.INSTANCE
         when (caseId) {
             0 -> {
                 val bean = p2 as CustomPurchaseBean
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val viewModel = p1 as BillingViewModel
                 val uiState = viewModel.uiState
                 val newState = (uiState.value as BillingUiState).copy(true, null)
@@ -180,8 +187,8 @@ class ActionCoroutine : mn.o09h, un.o05v {
                     revenueBundle.putString("currency", currency)
                     val revenueText = revenue.toString()
                     val params = hn.l_2.p(
-                        gn.o10j("revenue", revenueText), gn.o10j("currency", currency),
-                        gn.o10j("iap_product_id", productId)
+                        Pair("revenue", revenueText), Pair("currency", currency),
+                        Pair("iap_product_id", productId)
                     )
                     // The same bundle and params are logged under the product's own event name and
                     // again as buy_success.
@@ -200,7 +207,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
             1 -> {
                 val cacheBean = p1 as FilterCacheBean?
                 val callback = p2 as CategoryListCallback
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 try {
                     // A null cache, a parse failure or no filter matching cateId all hand null to
                     // the callback.
@@ -229,9 +236,9 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return unit
             }
             2 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val context = p1 as Context
-                val saved = p2 as vn.k_2
+                val saved = p2 as BooleanRef
                 // The toast shows on both success and failure. The callback, if present, gets the
                 // same flag.
                 val message = if (saved.a) {
@@ -240,7 +247,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
                     context.getString(R.string.save_failed)
                 }
                 ToastUtils.showToast(context, message)
-                val callback = p3 as un.o03x?
+                val callback = p3 as Function1?
                 var outcome: Any? = null
                 // Returns null when no callback is given, and unit otherwise. invoke passes this
                 // value through for case 2.
@@ -251,21 +258,21 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return outcome
             }
             3 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val text = p1 as String?
                 if (text != null) {
-                    (p2 as un.o03x).invoke(text)
+                    (p2 as Function1).invoke(text)
                 } else {
-                    (p3 as un.o01z).p011()
+                    (p3 as Function0).p011()
                 }
                 return unit
             }
             4 -> {
                 val pleaseChoose: Int? = R.string.please_choose
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as BaseFaceRecognizeActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as vn.o_2).a as String?
+                val path = (p3 as ObjectRef).a as String?
                 activity.showDetectingView(false)
                 activity.onDetectFinished(path)
                 // With zero faces the could_not_detect dialog is shown, and its dismiss listener
@@ -309,10 +316,10 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return unit
             }
             5 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as BaseFaceRecognizeActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as vn.o_2).a as String?
+                val path = (p3 as ObjectRef).a as String?
                 activity.showProcessingView(false)
                 activity.onDetectFinished(path)
                 // onFacesDetected receives the raw count, including zero. The activity finishes
@@ -323,7 +330,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return unit
             }
             6 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as MainActivity
                 val id = p2 as String?
                 val bean = p3 as FilterBean
@@ -332,7 +339,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
             }
             7 -> {
                 val cropResult = p3 as ge.o01z
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 var delivered = true
                 // The view is read only when go.s_2.k on p1 returns true. If it returns false, or
                 // b yields null, the result counts as undelivered.
@@ -364,7 +371,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
             }
             8 -> {
                 val loadResult = p3 as ge.o03x
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 var delivered = true
                 val view = if (go.s_2.k(p1 as go.p)) (p2 as ge.o04c).e.get() as CropImageView? else null
                 if (view != null) {
@@ -418,7 +425,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return unit
             }
             9 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as AnimateGenerateActivity
                 val func = MundoFunc.ANIMATE_PHOTOS
                 val toolType = func.value
@@ -451,15 +458,15 @@ class ActionCoroutine : mn.o09h, un.o05v {
                         }
                         com.bumptech.glide.o05v.p011.addAiPhoto(bean)
                     } catch (e: Throwable) {
-                        com.facebook.appevents.o07t.p088(e)
+                        ResultKt.createFailure(e)
                     }
                 }
                 activity.finish()
                 return unit
             }
             10 -> {
-                val callback = p2 as un.o03x?
-                com.facebook.appevents.o07t.n(result)
+                val callback = p2 as Function1?
+                ResultKt.throwOnFailure(result)
                 val file = p1 as File?
                 if (file == null) {
                     // A null file reports false to the callback without touching the activity.
@@ -473,7 +480,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
             11 -> {
                 val file = p3 as File?
                 val activity = p2 as ObvoVanResultActivity
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val packageName = p1 as String?
                 if (packageName == null) {
                     AppUtils.shareFile(activity, null, file)
@@ -484,7 +491,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
             }
             12 -> {
                 val path = p2 as String
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as MultiPhotoActivity
                 // The result is shown only on a live activity when eo.c.X(path) is false. If
                 // eo.c.X(path) is true, the failed toast appears even on a finishing activity. A
@@ -499,7 +506,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return unit
             }
             13 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val context = (p1 as EnhanceFilterView).context
                 val gpuImage = dn.e_2(context)
                 val bitmap = p2 as Bitmap?
@@ -534,17 +541,17 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return item
             }
             14 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as VideoFaceRecognizeActivity
                 val faces = p3 as ArrayList<*>?
                 activity.showFaces(faces)
                 return unit
             }
             15 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val context: Context = p1 as VideoResultActivity
                 val file = p2 as File?
-                val callback = p3 as un.o03x?
+                val callback = p3 as Function1?
                 val resultCallback = SaveResultCallback(4, callback)
                 // Saving needs external storage in the "mounted" state and a non-null file.
                 // Otherwise a failure toast is shown and the callback gets false.
@@ -563,7 +570,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
             16 -> {
                 val file = p3 as File?
                 val activity = p2 as VideoResultActivity
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val packageName = p1 as String?
                 if (packageName == null) {
                     AppUtils.shareFile(activity, null, file)
@@ -573,12 +580,12 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return unit
             }
             17 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 (p1 as s4.o02z).p044(p2 as s4.o05v, p3 as Long?)
                 return unit
             }
             18 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val dialog = p1 as SelectPhotoDialog
                 // The selection is ignored when the dialog is not added or its activity is
                 // finishing. A null activity still lets the selection through.
@@ -606,7 +613,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
             }
             else -> {
                 val path = p2 as String?
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as RemoveObjectActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     if (path != null && !eo.c.X(path)) {

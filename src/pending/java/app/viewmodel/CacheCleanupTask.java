@@ -5,22 +5,22 @@ import android.content.Context;
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.PromotionActivity;
 import com.ai.avatar.face.portrait.app.utils.SessionCache;
-import com.facebook.appevents.o07t;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import base.Unit;
-import checks.Intrinsics;
-import continuation.SuspendLambda;
-import coroutine.Continuation2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import dispatch.CoroutineScope;
 import functions.BinaryFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import launcher.ActivityLauncher;
 import text.StringUtils;
+import kotlin.ResultKt;
 
 /**
  * One suspend lambda for four jobs, chosen by kind. Kinds 0 and 2 prune entries flagged false from
@@ -31,14 +31,14 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
     public final int kind;
     public final MainActivity activity;
 
-    public CacheCleanupTask(MainActivity mainActivity, Continuation2 continuation2, int i) {
+    public CacheCleanupTask(MainActivity mainActivity, Continuation continuation2, int i) {
         super(2, continuation2);
         this.kind = i;
         this.activity = mainActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 return new CacheCleanupTask(this.activity, continuation2, 0);
@@ -55,13 +55,13 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((CacheCleanupTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CacheCleanupTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((CacheCleanupTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CacheCleanupTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((CacheCleanupTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CacheCleanupTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CacheCleanupTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CacheCleanupTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -73,7 +73,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
         switch (i) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Only entries whose value is false are dropped. Entries marked true stay in
                     // the map, and their files stay on disk.
@@ -102,7 +102,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // orderedKeys is only read here, never cleared, so its paths stay listed after
                     // their files are deleted.
@@ -126,7 +126,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                 return unit;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     Iterator it3 = SessionCache.secondaryEntries.entrySet().iterator();
                     while (it3.hasNext()) {
@@ -148,7 +148,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 int i2 = PromotionActivity.NONE;
                 // This branch does no cleanup. It only launches the screen with this literal key.
                 ActivityLauncher.open(context, "Yearly50perlimit");

@@ -2,28 +2,29 @@ package app.image.request;
 
 import app.image.request.o07t;
 
-import vn.o_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import x9.a_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of an o07t.p022 call, including the shared references it uses, across
  * suspension.
  */
-public final class FetchContinuation extends mn.o03x {
+public final class FetchContinuation extends ContinuationImpl {
    public o07t receiver;
    public a_2 request;
    public Object input;
    public Object output;
-   public o_2 registryRef;
-   public o_2 optionsRef;
-   public o_2 listenerRef;
-   public o_2 resultRef;
+   public ObjectRef registryRef;
+   public ObjectRef optionsRef;
+   public ObjectRef listenerRef;
+   public ObjectRef resultRef;
    public Object data;
    public int flags;
    public final o07t outer;
 
-   public FetchContinuation(o07t outer, mn.o03x completion) {
+   public FetchContinuation(o07t outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }

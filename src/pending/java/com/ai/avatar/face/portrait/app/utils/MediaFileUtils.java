@@ -17,13 +17,12 @@ import app.callbacks.BaseInsetsListener;
 import collections.Sets;
 import com.ai.avatar.face.portrait.app.R;
 import com.bumptech.glide.o03x;
-import com.bumptech.glide.o04c;
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.CoroutineBuilders;
 import coroutines.Dispatchers;
 import files.FileExtensions;
 import functions.ClickFunction;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.IoDispatcher;
 import scheduling.SchedulerDispatcher;
 import app.animation.BackgroundTaskLambda;
@@ -38,6 +37,7 @@ import java.io.OutputStream;
 import java.nio.channels.FileChannel;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.io.CloseableKt;
 
 /**
  * Helpers for media files that tell images from videos by file extension alone. Images go to
@@ -108,12 +108,12 @@ public final class MediaFileUtils {
                     try {
                         dstChannel.transferFrom(srcChannel, 0, srcChannel.size());
                     } catch (Throwable th) {
-                        o04c.p033(dstChannel, th);
+                        CloseableKt.closeFinally(dstChannel, th);
                         throw th;
                     }
                     dstChannel.close();
                 } catch (Throwable th) {
-                    o04c.p033(srcChannel, th);
+                    CloseableKt.closeFinally(srcChannel, th);
                     throw th;
                 }
                 srcChannel.close();
@@ -166,7 +166,7 @@ public final class MediaFileUtils {
      * Runs BackgroundTaskLambda on the IO dispatcher through withContext, so the caller suspends
      * until the task finishes.
      */
-    public static final Object runIoTask(Context context, String folderName, String fileSuffix, ContinuationBase completion) {
+    public static final Object runIoTask(Context context, String folderName, String fileSuffix, ContinuationImpl completion) {
         SchedulerDispatcher defaultScheduler = Dispatchers.defaultScheduler;
         return CoroutineBuilders.withContext(IoDispatcher.INSTANCE, new BackgroundTaskLambda(folderName, context, fileSuffix, null, 15, false), completion);
     }
@@ -246,12 +246,12 @@ public final class MediaFileUtils {
                                 try {
                                     o03x.p066(inputStream, outputStream);
                                 } catch (Throwable th) {
-                                    o04c.p033(outputStream, th);
+                                    CloseableKt.closeFinally(outputStream, th);
                                     throw th;
                                 }
                                 outputStream.close();
                             } catch (Throwable th) {
-                                o04c.p033(inputStream, th);
+                                CloseableKt.closeFinally(inputStream, th);
                                 throw th;
                             }
                             inputStream.close();

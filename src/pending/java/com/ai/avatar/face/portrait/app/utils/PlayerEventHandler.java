@@ -8,6 +8,9 @@ import java.util.List;
 
 import media.LoadState;
 import app.media.view.MediaContentView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * One listener shared by several owners, chosen by kind. Kind 0 takes a VideoPlayerHolder target
@@ -76,7 +79,7 @@ public final class PlayerEventHandler implements j5.b0_2 {
         int caps = this.kind;
         Object target = this.target;
         Object payload = this.payload;
-        vn.d_2.p055(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         switch (caps) {
             case 0:
                 VideoPlayerHolder videoPlayerHolder = (VideoPlayerHolder) target;
@@ -148,7 +151,7 @@ public final class PlayerEventHandler implements j5.b0_2 {
             default:
                 // LOADING is shown only while the flag's a is still false. Once state 3 has set
                 // it, later loading signals no longer cover a view that has already shown content.
-                if (z && !((vn.k_2) this.target).a) {
+                if (z && !((BooleanRef) this.target).element) {
                     ((MediaContentView) this.payload).showState(LoadState.LOADING);
                 }
                 break;
@@ -177,7 +180,7 @@ public final class PlayerEventHandler implements j5.b0_2 {
     @Override
     public final void p088(int i) {
         int caps = this.kind;
-        vn.k_2 loaded;
+        BooleanRef loaded;
         switch (caps) {
             case 0:
                 if (i == 3) {
@@ -189,7 +192,7 @@ public final class PlayerEventHandler implements j5.b0_2 {
             case 2:
                 break;
             default:
-                loaded = (vn.k_2) this.target;
+                loaded = (BooleanRef) this.target;
                 MediaContentView mediaContentView = (MediaContentView) this.payload;
                 if (i != 1 && i != 2) {
                     if (i != 3) {
@@ -197,7 +200,7 @@ public final class PlayerEventHandler implements j5.b0_2 {
                             // resumeOnAttach is set before the completion block runs, so the block
                             // already sees it set.
                             mediaContentView.resumeOnAttach = true;
-                            un.o03x completedBlock = mediaContentView.getVideoPlaybackCompletedBlock();
+                            Function1 completedBlock = mediaContentView.getVideoPlaybackCompletedBlock();
                             if (completedBlock != null) {
                                 completedBlock.invoke(mediaContentView.media);
                             }
@@ -206,15 +209,15 @@ public final class PlayerEventHandler implements j5.b0_2 {
                         // The flag is shared with the boolean callback above. It is set before
                         // applyWah, so applyWah(null) runs at most once per flag object, but
                         // SUCCESS is shown on every state 3.
-                        boolean firstFrameShown = loaded.a;
+                        boolean firstFrameShown = loaded.element;
                         if (!firstFrameShown) {
                             firstFrameShown = true;
-                            loaded.a = firstFrameShown;
+                            loaded.element = firstFrameShown;
                             mediaContentView.applyWah(null);
                         }
                         mediaContentView.showState(LoadState.SUCCESS);
                     }
-                } else if (!loaded.a) {
+                } else if (!loaded.element) {
                     mediaContentView.showState(LoadState.LOADING);
                 }
                 break;
@@ -236,7 +239,7 @@ public final class PlayerEventHandler implements j5.b0_2 {
             case 2:
                 break;
             default:
-                vn.d_2.p055(videoSize, "videoSize");
+                Intrinsics.checkNotNullParameter(videoSize, "videoSize");
                 // Both sides must be positive, which rules out a zero or infinite ratio. The cast
                 // to float avoids integer division: 1080 and 1920 give 0.5625, not 0.
                 if (videoSize.p011 > 0 && videoSize.p022 > 0) {

@@ -2,10 +2,10 @@ package com.ai.avatar.face.portrait.app.utils;
 
 import home.ErrorCode;
 import eo.StringUtils;
-import gn.Unit;
+import kotlin.Unit;
 import go.CoroutineScope;
-import kn.Continuation2;
-import mn.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import un.BinaryFunction;
 import xn.AppContext;
 
@@ -14,6 +14,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Kind 0 downloads the URL in source to a cache file. Any other kind decodes the local file at
@@ -23,14 +25,14 @@ public final class RemoveObjectImageCoroutine extends SuspendLambda implements B
         public final int kind;
         public final String source;
 
-        public RemoveObjectImageCoroutine(String source, Continuation2 completion, int kind) {
+        public RemoveObjectImageCoroutine(String source, Continuation completion, int kind) {
             super(2, completion);
             this.kind = kind;
             this.source = source;
         }
 
         @Override
-        public final Continuation2 create(Object value, Continuation2 completion) {
+        public final Continuation create(Object value, Continuation completion) {
             switch (this.kind) {
                 case 0:
                     return new RemoveObjectImageCoroutine(this.source, completion, 0);
@@ -42,7 +44,7 @@ public final class RemoveObjectImageCoroutine extends SuspendLambda implements B
         @Override
         public final Object invoke(Object scope, Object completion) {
             CoroutineScope coroutineScope = (CoroutineScope) scope;
-            Continuation2 continuation2 = (Continuation2) completion;
+            Continuation continuation2 = (Continuation) completion;
             switch (this.kind) {
                 case 0:
                     return ((RemoveObjectImageCoroutine) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
@@ -55,7 +57,7 @@ public final class RemoveObjectImageCoroutine extends SuspendLambda implements B
         public final Object invokeSuspend(Object $result) {
             switch (this.kind) {
                 case 0: {
-                    com.facebook.appevents.o07t.n($result);
+                    ResultKt.throwOnFailure($result);
                     // A blank source never reaches the network and reports -103.
                     if (StringUtils.isBlank(this.source)) {
                         ErrorCode errorCode = ErrorCode.ERROR_OTHER;
@@ -81,13 +83,13 @@ public final class RemoveObjectImageCoroutine extends SuspendLambda implements B
                             try {
                                 com.bumptech.glide.o03x.p066(inputStream, outputStream);
                             } catch (Throwable e) {
-                                com.bumptech.glide.o04c.p033(outputStream, e);
+                                CloseableKt.closeFinally(outputStream, e);
                                 throw e;
                             }
                             // The output is closed before the input, the reverse of opening order.
                             outputStream.close();
                         } catch (Throwable e) {
-                            com.bumptech.glide.o04c.p033(inputStream, e);
+                            CloseableKt.closeFinally(inputStream, e);
                             throw e;
                         }
                         inputStream.close();
@@ -101,7 +103,7 @@ public final class RemoveObjectImageCoroutine extends SuspendLambda implements B
                     }
                 }
                 default: {
-                    com.facebook.appevents.o07t.n($result);
+                    ResultKt.throwOnFailure($result);
                     // Here source is a local path, not a URL.
                     return AppUtils.decodeFile(new File(this.source));
                 }

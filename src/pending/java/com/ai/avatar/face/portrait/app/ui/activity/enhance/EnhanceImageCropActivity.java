@@ -33,9 +33,10 @@ import app.enhance.LambdaDispatcher;
 import no.o04c;
 import no.o05v;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.gate.FeatureGate;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Crop step for the enhance feature. It stores the cropped image and returns its path and
@@ -45,7 +46,7 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public final p viewModel = new p(
-        vn.p.p011(EventViewModel2.class),
+        Reflection.getOrCreateKotlinClass(EventViewModel2.class),
         new ViewModelSource(this, 1),
         new ViewModelSource(this, 0),
         new ViewModelSource(this, 2)
@@ -96,8 +97,8 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
      */
     @Override
     public final void onCropResult(String path, String selectedProportion) {
-        d_2.p055(path, "path");
-        d_2.p055(selectedProportion, "selectedProportion");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(selectedProportion, "selectedProportion");
         try {
             if (isDestroyed()) {
                 return;
@@ -106,7 +107,7 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
             EventViewModel2 cropViewModel = (EventViewModel2) this.viewModel.getValue();
             EnhanceCustomPhotoBean bean = new EnhanceCustomPhotoBean(0, null, path, selectedProportion, null, null, null, null, 243, null);
             String originalPath = this.imagePath;
-            d_2.p055(originalPath, "originalPath");
+            Intrinsics.checkNotNullParameter(originalPath, "originalPath");
             o01z viewModelScope = i0_2.p099(cropViewModel);
             o05v dispatcher = c0_2.p011;
             // Starts on the view model's scope before finish(), so the save is not bound to this
