@@ -31,6 +31,11 @@ KOTLINC = [jar('org.jetbrains.kotlin', 'kotlin-compiler-embeddable', KOTLIN), ja
 CLASSPATH = [os.path.join(ROOT, 'android-libs/target/classes'), os.path.join(ROOT, 'stubs/target/classes'),
              jar('org.robolectric', 'android-all', '15-robolectric-14663667-2'), jar('org.jetbrains.kotlin', 'kotlin-stdlib', KOTLIN)]
 R_DIR = os.path.join(ROOT, 'app/target/aapt/r')
+JARS = os.path.join(ROOT, 'android-libs/target/plain-jars.txt')  # the plain jars (gson, okhttp, retrofit, coroutines...)
+
+
+def plain_jars():
+    return [j for j in open(JARS).read().strip().split(os.pathsep) if j.endswith('.jar')] if os.path.exists(JARS) else []
 ERROR = re.compile(r'^(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):(\d+)(?::\d+)?:? (?:error: )?(.*)$')
 
 
@@ -58,6 +63,7 @@ def errors_of(output, kind):
 def compile_once(roots, work, stop_on_kotlin=False):
     """Kotlin over the .kt files (seeing the .java ones), then javac over the .java files; returns {file: [errors]}."""
     kt, java = sources(roots, '.kt'), sources(roots, '.java')
+    classpath = CLASSPATH + plain_jars()
     rsrc = sources([R_DIR], '.java')
     kout, jout = os.path.join(work, 'kotlin'), os.path.join(work, 'java')
     os.makedirs(kout, exist_ok=True)
@@ -67,7 +73,7 @@ def compile_once(roots, work, stop_on_kotlin=False):
         args = os.path.join(work, 'kotlin.args')
         with open(args, 'w') as f:
             f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xnullability-annotations=@android.annotation:ignore',
-                               '-nowarn', '-cp', os.pathsep.join(CLASSPATH), '-d', kout] + kt + java + rsrc))
+                               '-nowarn', '-cp', os.pathsep.join(classpath), '-d', kout] + kt + java + rsrc))
         res = run(['java', '-Xmx4g', '-cp', os.pathsep.join(KOTLINC), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args])
         errs.update(errors_of(res.stdout + res.stderr, '.kt'))
         if res.returncode != 0 and not errs:
@@ -78,7 +84,7 @@ def compile_once(roots, work, stop_on_kotlin=False):
         args = os.path.join(work, 'javac.args')
         with open(args, 'w') as f:
             f.write('\n'.join(['-nowarn', '-encoding', 'UTF-8', '-proc:none', '-Xmaxerrs', '1000000', '-XDshould-stop.ifError=FLOW',
-                               '--release', '17', '-cp', os.pathsep.join(CLASSPATH + [kout]), '-d', jout] + java + rsrc))
+                               '--release', '17', '-cp', os.pathsep.join(classpath + [kout]), '-d', jout] + java + rsrc))
         res = run(['javac', '-J-Xmx4g', '@' + args])
         errs.update(errors_of(res.stdout + res.stderr, '.java'))
         if res.returncode != 0 and not any(k.endswith('.java') for k in errs):
@@ -94,6 +100,8 @@ def move(path, src_root, dst_root):
 
 def prepare():
     subprocess.run(['mvn', '-B', '-q', 'process-classes', '-pl', 'android-libs,stubs', '-am'], cwd=ROOT, check=True)
+    subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-pl', 'android-libs', '-Dmdep.includeScope=compile',
+                    '-Dmdep.outputFile=' + JARS], cwd=ROOT, check=True, stdout=subprocess.DEVNULL)
     subprocess.run(['java', os.path.join(ROOT, 'tools/AarRes.java'), os.path.join(ROOT, 'android-libs/target/aar'),
                     os.path.join(ROOT, 'src/main/AndroidManifest.xml'), os.path.join(ROOT, 'src/main/res'), os.path.dirname(R_DIR),
                     '/usr/bin/aapt', '/usr/share/android-framework-res/framework-res.apk', CLASSPATH[2]],

@@ -8,7 +8,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.util3.CommonUtils
 
 /**
  * 由 key/value 对构建请求参数。
@@ -72,8 +71,8 @@ fun Map<String, Any>.toMultipartBody(fileMediaType: MediaType = MultipartBody.FO
 fun SortedMap<String, out Any>.withMd5(key: String = "md5"): Map<String, Any> {
     // Values are joined in key order with no separator, so {a=1, b=23} and {a=12, b=3} give the
     // same input string.
-    val md5 = CommonUtils.concat2(
-        values.joinToString(separator = "", transform = { it.toString() }),
+    val md5 = (
+        values.joinToString(separator = "", transform = { it.toString() }) +
         CipherUtils.getCipherKeyFromJNI()
     ).toByteArray().let(CipherUtils::md5)
     // The digest is added after hashing, so it is not part of its own input; an existing md5 key

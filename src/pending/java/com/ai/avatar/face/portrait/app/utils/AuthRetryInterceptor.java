@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import appcontext.AppContextProvider;
+import appcontext.AppContextHolder;
 import com.ai.avatar.face.portrait.app.model.ApiResponse;
 import com.cipher.CipherUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class AuthRetryInterceptor implements Interceptor {
         Request.Builder addressBook = request.newBuilder();
         addressBook.addHeader("TIMESTAMP", String.valueOf(timestamp));
         addressBook.addHeader("MD5", signature());
-        addressBook.addHeader("PACKAGE", AppContextProvider.getContext().getPackageName());
+        addressBook.addHeader("PACKAGE", AppContextHolder.getContext().getPackageName());
         addressBook.addHeader("Platform", "android");
         addressBook.addHeader("uid", uniqueId);
         addressBook.header("version", versionSuffix);
@@ -94,7 +94,7 @@ public final class AuthRetryInterceptor implements Interceptor {
                     Request.Builder retryRequest = request.newBuilder();
                     retryRequest.header("TIMESTAMP", String.valueOf(timestamp));
                     retryRequest.header("MD5", signature());
-                    retryRequest.header("PACKAGE", AppContextProvider.getContext().getPackageName());
+                    retryRequest.header("PACKAGE", AppContextHolder.getContext().getPackageName());
                     retryRequest.header("uid", uniqueId);
                     retryRequest.header("version", versionSuffix);
                     return chain.proceed(retryRequest.build());
@@ -109,7 +109,7 @@ public final class AuthRetryInterceptor implements Interceptor {
     // MD5 of the package name, the first signing certificate and the current timestamp
     public final String signature() {
         String signatureSuffix = "";
-        Context appContext = AppContextProvider.getContext();
+        Context appContext = AppContextHolder.getContext();
         try {
             PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), PackageManager.GET_SIGNATURES);
             if (packageInfo != null && packageInfo.signatures != null && packageInfo.signatures.length > 0) {
@@ -118,7 +118,7 @@ public final class AuthRetryInterceptor implements Interceptor {
         } catch (Exception signatureException) {
             signatureSuffix = "";
         }
-        String rawPayload = AppContextProvider.getContext().getPackageName() + signatureSuffix + timestamp;
+        String rawPayload = AppContextHolder.getContext().getPackageName() + signatureSuffix + timestamp;
         byte[] payloadBytes = rawPayload.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(payloadBytes, "getBytes(...)");
         String md5Value = CipherUtils.getMD5(payloadBytes);
