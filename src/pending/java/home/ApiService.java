@@ -46,6 +46,10 @@ public interface ApiService {
      */
     ApiServices holder =  ApiServices.INSTANCE;
 
+    /** The two services of ApiServices, under the names callers use on this interface. */
+    ApiService instance = ApiServices.api;
+    ApiService longTaskApi = ApiServices.longTaskApi;
+
     /**
      * Calls with a body take a MultipartBody built by the caller. The Map-based calls further down pass
      * params instead.

@@ -24,7 +24,7 @@ object HomeCacheRepository {
      */
     private suspend fun fetchResponseData(): h_2? {
         return runCatching {
-            xn.o01z.c().h(ApiService::class.java).getHomeMaps(l_2.y(bodyMapOf())).data
+            ApiServices.api.getHomeMaps(l_2.y(bodyMapOf())).data
         }.getOrNull()
     }
 

@@ -26,7 +26,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import network.RetrofitClient
 import okhttp3.MultipartBody
 import progress.ImageUploadProgress
 import task.AvatarTaskCallback
@@ -114,7 +113,7 @@ object GenerateTasks {
                 }
             }
             val body = builder.build()
-            val response = ApiServices.instance.createPhoto(body)
+            val response = ApiServices.api.createPhoto(body)
             //状态码回传给前端
             callback.onStatusCode(response.ret)
 
@@ -218,8 +217,7 @@ object GenerateTasks {
             }
             val body = builder.build()
             val response =
-                RetrofitClient.getRetrofit()
-                    .create(ApiServices::class.java)
+                ApiServices.api
                     .createPhoto(body)
             //状态码回传给前端
             callback.onResultCode(response.ret)

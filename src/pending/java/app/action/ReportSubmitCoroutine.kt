@@ -93,7 +93,7 @@ suspend fun submitReport(
                     filesBuilder.addFormDataPart("img[]", name, file.asRequestBody(mimeType.toMediaType()))
                 }
                 // Only a ret of 200 counts as success; any other value returns false.
-                return service.postReport("1.7.4", filesBuilder.build()).ret == 200
+                return service.submitTaskFeedback("1.7.4", filesBuilder.build()).ret == 200
             } finally {
                 filesToDelete.forEach { it.delete() }
             }

@@ -338,7 +338,7 @@ class TaggedWrapper(
     suspend fun retouchPrompt(prompt: String): PromptResult {
         val map: Map<String, Any?> = bodyMapOf(Pair("prompt", prompt))
         val api = target as ApiService
-        val response: RetouchPromptResponse = api.fetchRetouchPrompt(map)
+        val response: RetouchPromptResponse = api.generateRetouchPrompt(map)
         // The text is taken only when data is an object whose result.text is a non-blank string.
         // Prompts are taken only when data is an array. The two therefore never both come from one
         // response.
@@ -556,7 +556,7 @@ class TaggedWrapper(
             Log.e("-->", "createTask: key " + entry.key + "  value " + value)
         }
         val api = target as ApiService
-        val response = api.uploadTask(map.toMultipartBody())
+        val response = api.createRetouch(map.toMultipartBody())
         // The image list is filled only for an array body and the request id only for an object
         // body. The other one stays empty.
         val images: List<String> = (response.data as JsonElement?)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.avatarcache.AvatarListChildEntity
 import app.avatarcache.AvatarListHolder
 import app.avatarcache.AvatarListRepository
-import app.network.RetrofitClient
+import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.model.AvatarListBean
 import com.cipher.CipherUtils
 import home.ApiService
@@ -39,7 +39,7 @@ class AvatarRepository(
         val md5Raw = "0" + uid + CipherUtils.getCipherKeyFromJNI()
         val md5 = CipherUtils.md5(md5Raw.toByteArray())
         val map = mapOf("scene" to 0, "uid" to uid, "md5" to md5)
-        RetrofitClient.getRetrofit().create(ApiService::class.java)
+        BaseApplication.apiClient.create(ApiService::class.java)
             .getAvatarList(map).data
     } catch (e: Exception) {
         e.printStackTrace()

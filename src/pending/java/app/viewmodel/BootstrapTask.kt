@@ -74,7 +74,7 @@ class BootstrapTask(private val index: Int) {
             // build the same two-entry params.
             val md5 = CipherUtils.md5((uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             val params = linkedMapOf("uid" to uid, "md5" to md5)
-            val service = BaseApplication.getRetrofit().create(ApiService::class.java)
+            val service = BaseApplication.apiClient.create(ApiService::class.java)
             val response = service.getIapList("android", params)
             // A non-200 ret, null data or any thrown exception all give null to the caller.
             if (response.ret == 200 && response.data != null) {
@@ -91,7 +91,7 @@ class BootstrapTask(private val index: Int) {
             val uid = com.bumptech.glide.o04c.p088()
             val md5 = CipherUtils.md5((uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             val params = linkedMapOf("uid" to uid, "md5" to md5)
-            val service = BaseApplication.getRetrofit().create(ApiService::class.java)
+            val service = BaseApplication.apiClient.create(ApiService::class.java)
             // If data is null, this returns early and the stored counts stay unchanged. Any
             // exception is swallowed.
             val response = service.getDailyCount(params).data as DailyFreeCount? ?: return
@@ -111,9 +111,9 @@ class BootstrapTask(private val index: Int) {
         val uid = com.bumptech.glide.o04c.p088()
         val md5 = CipherUtils.md5((uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
         val params = linkedMapOf("uid" to uid, "md5" to md5)
-        val service = BaseApplication.getRetrofit().create(ApiService::class.java)
+        val service = BaseApplication.apiClient.create(ApiService::class.java)
         @Suppress("UNCHECKED_CAST")
-        val response = service.getUserInfo("android", params) as ApiResponse<List<OrderHistoryItemBean>>
+        val response = service.getIapHistory("android", params)
         val list = ArrayList<OrderItem>()
         // A non-200 ret yields an empty list. Unlike the two calls above, exceptions from the
         // request reach the caller.

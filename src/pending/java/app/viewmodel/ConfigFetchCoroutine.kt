@@ -12,7 +12,7 @@ import home.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ProcessingDialog
+import com.ai.avatar.face.portrait.app.BaseApplication
 
 object ConfigFetchCoroutine {
     /**
@@ -26,7 +26,7 @@ object ConfigFetchCoroutine {
                     val cacheKey = CipherUtils.getCipherKeyFromJNI()
                     val md5 = CipherUtils.md5(cacheKey.toByteArray(Charsets.UTF_8))
                     val params = mutableMapOf("md5" to md5)
-                    val apiService = ProcessingDialog.getRetrofit().create(ApiService::class.java) as ApiService
+                    val apiService = BaseApplication.apiClient.create(ApiService::class.java) as ApiService
                     val response = apiService.getPhotoStyles(params)
                     // A missing data list is saved as an empty list rather than skipped.
                     val photoStyles = response.data ?: emptyList()
@@ -44,7 +44,7 @@ object ConfigFetchCoroutine {
                     val cacheKey = CipherUtils.getCipherKeyFromJNI()
                     val md5 = CipherUtils.md5(cacheKey.toByteArray(Charsets.UTF_8))
                     val params = mutableMapOf("md5" to md5)
-                    val service = ProcessingDialog.getRetrofit().create(ApiService::class.java) as ApiService
+                    val service = BaseApplication.apiClient.create(ApiService::class.java) as ApiService
                     val jsonObject = service.getFilterStyles(params).data as JsonObject?
                     if (jsonObject != null) {
                         // Gson's toString writes JSON text, so a string value keeps its quotes:
@@ -103,7 +103,7 @@ object ConfigFetchCoroutine {
                         "countryCode" to countryCode,
                         "md5" to md5
                     )
-                    val apiService = ProcessingDialog.getRetrofit().create(ApiService::class.java) as ApiService
+                    val apiService = BaseApplication.apiClient.create(ApiService::class.java) as ApiService
                     val jsonObject = apiService.getRefaceCategories(params).data as JsonObject?
                     if (jsonObject != null) {
                         val hashCode = jsonObject["hashcode"].toString()

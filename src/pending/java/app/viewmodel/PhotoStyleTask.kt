@@ -29,7 +29,7 @@ object PhotoStyleTask {
             val uid = com.bumptech.glide.o04c.p088()
             // Request signature: hash of the request fields followed by the native key
             val md5 = CipherUtils.md5((requestId + "1" + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray(Charsets.UTF_8))
-            val response = BaseApplication.apiClient().create(ApiService::class.java).deleteRecord(
+            val response = BaseApplication.apiClient.create(ApiService::class.java).deleteRecord(
                 mutableMapOf(
                     Pair("request_id", requestId),
                     Pair("type", 1),

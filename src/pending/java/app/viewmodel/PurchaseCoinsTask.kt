@@ -6,7 +6,6 @@ import com.ai.avatar.face.portrait.app.model.GiftInfoBean
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.ai.avatar.face.portrait.app.utils.ConfigManager
 import home.ApiService
-import xn.ProcessingDialog
 
 /**
  * 金币商店协程：按 type 获取赠送金币、刷新已购商品并更新金币商品，或更新失败状态并提示。
@@ -54,8 +53,8 @@ internal class PurchaseCoinsTask(
             val body = bodyMapOf()
             val params = body.toMutableMap()
             // 调用 API（suspend 函数）
-            val api = ProcessingDialog.getClient().create(ApiService::class.java)
-            val response = api.getCoin(params)
+            val api = BaseApplication.apiClient.create(ApiService::class.java)
+            val response = api.issp(params)
 
             // API 返回的数据类型是 GiftInfoBean?
             response.data?.let { giftInfo: GiftInfoBean ->

@@ -58,7 +58,7 @@ class RemoveObjectTask(
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             // linkedMapOf keeps the fields in insertion order: uid, request_id, md5.
             val submitBodyMap = linkedMapOf("uid" to uid, "request_id" to input, "md5" to sign)
-            BaseApplication.apiClient.create(ApiService::class.java).reportRequest(submitBodyMap)
+            BaseApplication.apiClient.create(ApiService::class.java).insertFeedback(submitBodyMap)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -69,7 +69,7 @@ class RemoveObjectTask(
             val uid = com.bumptech.glide.o04c.p088()
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             val submitBodyMap = linkedMapOf("uid" to uid, "request_id" to input, "md5" to sign)
-            BaseApplication.apiClient.create(ApiService::class.java).notifyRequest(submitBodyMap)
+            BaseApplication.apiClient.create(ApiService::class.java).subscribeNotice(submitBodyMap)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -84,7 +84,7 @@ class RemoveObjectTask(
             val uid = com.bumptech.glide.o04c.p088()
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             val submitBodyMap = linkedMapOf("uid" to uid, "request_id" to input, "md5" to sign)
-            val apiResponse = BaseApplication.apiClient.create(ApiService::class.java).queryAvatarResult(submitBodyMap)
+            val apiResponse = BaseApplication.apiClient.create(ApiService::class.java).getAvatarResult(submitBodyMap)
             apiResponse.ret
             apiResponse.data
         } catch (e: Exception) {
@@ -133,7 +133,7 @@ class RemoveObjectTask(
             val sign = CipherUtils.md5((input + "4" + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             val api = ApiService.instance
             val submitBodyMap = hn.l_2.p("uid" to uid, "request_id" to input, "type" to 4, "md5" to sign)
-            val resultList = api.searchResults(submitBodyMap).data
+            val resultList = api.searchTasks(submitBodyMap).data
             //取出与当前请求 id 对应的结果
             ApiResult(resultList?.firstOrNull { it.request_id == input })
         } catch (e: IOException) {
@@ -193,7 +193,7 @@ class RemoveObjectTask(
             // The img file is added after withMd5, so it sits outside whatever withMd5 signs. Only
             // the three country and uid fields feed it.
             val multipartBody = (params + ("img" to File(input))).toMultipartBody()
-            val apiResponse = api.createRemoveObjectsTask(multipartBody)
+            val apiResponse = api.createRemoveObjects(multipartBody)
             val resultData = apiResponse.data
             // serverStatus is overwritten with ret so callers see the server code even when data
             // is present. With no data, the bean reports status 2 and carries ret instead.
@@ -215,7 +215,7 @@ class RemoveObjectTask(
     private suspend fun queryRemoveObjectV1Result(): RemoveObjectV1ResultBean {
         return try {
             // This request carries only request_id, with no uid or md5.
-            val apiResponse = ApiService.instance.queryRemoveObjectV1Result(bodyMapOf("request_id" to input))
+            val apiResponse = ApiService.instance.getRemoveObjectV1Result(bodyMapOf("request_id" to input))
             val resultData = apiResponse.data
             if (resultData == null) {
                 RemoveObjectV1ResultBean(serverStatus = apiResponse.ret)
@@ -238,7 +238,7 @@ class RemoveObjectTask(
     private suspend fun querySearchResult(): SearchResultBean {
         return try {
             //查询结果和状态
-            val apiResponse = ApiService.instance.queryRemoveObjectV1Result(bodyMapOf("request_id" to input))
+            val apiResponse = ApiService.instance.getRemoveObjectV1Result(bodyMapOf("request_id" to input))
             val taskData = apiResponse.data
             if (taskData == null) {
                 SearchResultBean(status = apiResponse.ret)

@@ -89,7 +89,7 @@ suspend fun submitRetakeRequest(prompt: String, sendPush: Int, issueImgPath: Str
             // surfaces from the retake call as FileNotFoundException.
             builder.addFormDataPart("issueImg", file.name, file.asRequestBody(form))
         }
-        val response = ApiService.instance.retake(builder.build())
+        val response = ApiService.instance.retakePhotoV3(builder.build())
 
         // For these two codes, data holds image URLs. Data that is not an array gives an empty
         // list.
@@ -202,7 +202,7 @@ suspend fun submitPhotoRequest0(path: String?, testNum: Int): CreateTaskResult {
             val file = File(path)
             builder.addFormDataPart("img", file.name, file.asRequestBody(form))
         }
-        val response = ApiService.instance.createAiPhoto(builder.build())
+        val response = ApiService.instance.createPhoto(builder.build())
 
         val data = response.data
         // When testNum > 0, data is returned even if request_id is empty. User info is refreshed

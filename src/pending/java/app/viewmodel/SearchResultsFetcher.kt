@@ -15,7 +15,7 @@ object SearchResultsFetcher {
             val md5 = CipherUtils.md5(
                 (requestId + type + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray(Charsets.UTF_8)
             )
-            val apiService = BaseApplication.apiClient().create(ApiService::class.java)
+            val apiService = BaseApplication.apiClient.create(ApiService::class.java)
             val response = apiService.searchTasks(
                 mutableMapOf(
                     Pair("uid", uid),

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.avatarcache.AvatarListRepository
 import app.database.DatabaseProvider
-import app.network.RetrofitClient
+import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.model.AIPhotosStyleCacheBean
 import com.ai.avatar.face.portrait.app.model.AIPhotosV3StyleBean
 import com.cipher.CipherUtils
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class StyleCacheViewModel : ViewModel() {
 
     private val repository = AvatarListRepository()
-    private val api: ApiService = RetrofitClient.getRetrofit().create(ApiService::class.java)
+    private val api: ApiService = BaseApplication.apiClient.create(ApiService::class.java)
 
     private val _styles = MutableLiveData<List<AIPhotosV3StyleBean>>()
     val styles: LiveData<List<AIPhotosV3StyleBean>> = _styles

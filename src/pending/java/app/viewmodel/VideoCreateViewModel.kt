@@ -75,7 +75,7 @@ class VideoCreateViewModel : ViewModel() {
                 builderMultipart.addFormDataPart("imgs[]", fileName, file.asRequestBody(MultipartBody.FORM))
             }
 
-            val api = BaseApplication.getRetrofit().create(ApiService::class.java)
+            val api = BaseApplication.apiClient.create(ApiService::class.java)
             val response = api.generateVideo(
                 builderMultipart.build()
             )

@@ -200,7 +200,7 @@ class AppCoroutineTask(
             }
             // File contents are read while the request body is written here, so a missing file
             // surfaces at this call.
-            val response = ApiService.instance.uploadAgingPhotos(builder.build()) as ApiResponse<*>
+            val response = ApiService.instance.reverseAge(builder.build()) as ApiResponse<*>
             RetCodeReporter.report(response.ret)
             // A null data field still yields a result carrying the ret, with a null request id and
             // url.
@@ -271,10 +271,10 @@ class AppCoroutineTask(
             // input. Any key added to params before this point changes the sorted order and the
             // signature.
             params["md5"] = CipherUtils.md5(signature.toByteArray())
-            val apiService = BaseApplication.getRetrofit().create(ApiService::class.java)
+            val apiService = BaseApplication.apiClient.create(ApiService::class.java)
             val requestParams = LinkedHashMap<String, String?>()
             requestParams.putAll(params)
-            val response = apiService.purchaseCoins("android", requestParams) as ApiResponse<*>
+            val response = apiService.buyCoins("android", requestParams) as ApiResponse<*>
             // Any ret other than 200 or 40119 returns false and leaves the pending record stored.
             if (response.ret != 200 && response.ret != 40119) {
                 return false
