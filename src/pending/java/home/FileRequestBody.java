@@ -10,38 +10,40 @@ import java.io.IOException;
 
 import lo.o04c;
 
-import yo.g_2;
-import yo.q_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.BufferedSink;
 import kotlin.io.CloseableKt;
 
 /**
  * Request body that streams a file in 2048-byte chunks and launches a coroutine once the written
  * bytes reach 100% of the file's length.
  */
-public final class FileRequestBody extends q_2 {
+public final class FileRequestBody extends RequestBody {
     public final File file;
-    public final g_2 contentType;
+    public final MediaType contentType;
     public final CompletionListener listener;
     public final o04c coroutineScope = s_2.p044();
 
-    public FileRequestBody(File file, g_2 contentType, CompletionListener listener) {
+    public FileRequestBody(File file, MediaType contentType, CompletionListener listener) {
         this.file = file;
         this.contentType = contentType;
         this.listener = listener;
     }
 
     @Override
-    public long p011() {
+    public long contentLength() {
         return file.length();
     }
 
     @Override
-    public g_2 p022() {
+    public MediaType contentType() {
         return contentType;
     }
 
     @Override
-    public void p044(pp.o05v bufferedSink) throws IOException {
+    public void writeTo(BufferedSink bufferedSink) throws IOException {
         // The length is read once here and used as the progress total.
         long totalFileSize = file.length();
         byte[] buffer = new byte[2048];
@@ -53,7 +55,7 @@ public final class FileRequestBody extends q_2 {
             // An empty file returns -1 at once, so no progress is computed and the launch never
             // happens.
             while ((bytesRead = fileInputStream.read(buffer)) != -1) {
-                bufferedSink.n(bytesRead, buffer);
+                bufferedSink.write(buffer, 0, bytesRead);
                 uploaded += bytesRead;
                 // Float math, then truncated: 2048 of 4096 bytes gives 50, and 4095 of 4096 gives
                 // 99.97, which becomes 99.

@@ -16,8 +16,8 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import app.billing2.BillingStore
-import yo.MultipartBody
-import yo.RequestBody.Companion.asRequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 class CreateVideoCoroutine(
     private val cover_index: Int?,

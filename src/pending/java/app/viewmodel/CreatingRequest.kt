@@ -15,9 +15,8 @@ import home.ApiServices
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import yo.h_2
-import yo.j_2
-import yo.n_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 internal suspend fun creatingRequest(styleId: String, sendPush: Int, sex: Int, uploadImagePath: String?, faceCount: Int, uploadImagePathOther: String?, otherFaceNums: Int): CreatingBean {
     var remoteStyleId = ""
@@ -53,36 +52,36 @@ internal suspend fun creatingRequest(styleId: String, sendPush: Int, sex: Int, u
         val bytes = (isSub + localeCountryCode + orderId + productId + purchaseToken + purchaseType + sendPush + sex + simCountryCode + styleId + "1" + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray(charset("utf-8"))
         val md5 = CipherUtils.md5(bytes)
 
-        val builder = h_2()
-        builder.p044(j_2.p077)
-        builder.p011("style_id", styleId)
-        builder.p011("uid", uid)
-        builder.p011("simCountryCode", simCountryCode)
-        builder.p011("localeCountryCode", localeCountryCode)
-        builder.p011("is_sub", isSub)
-        builder.p011("orderId", orderId)
-        builder.p011("productId", productId)
-        builder.p011("purchaseToken", purchaseToken)
-        builder.p011("purchase_type", purchaseType)
-        builder.p011("sex", sex.toString())
-        builder.p011("type", 1.toString())
-        builder.p011("send_push", sendPush.toString())
-        builder.p011("md5", md5)
+        val builder = MultipartBody.Builder()
+        builder.setType(MultipartBody.FORM)
+        builder.addFormDataPart("style_id", styleId)
+        builder.addFormDataPart("uid", uid)
+        builder.addFormDataPart("simCountryCode", simCountryCode)
+        builder.addFormDataPart("localeCountryCode", localeCountryCode)
+        builder.addFormDataPart("is_sub", isSub)
+        builder.addFormDataPart("orderId", orderId)
+        builder.addFormDataPart("productId", productId)
+        builder.addFormDataPart("purchaseToken", purchaseToken)
+        builder.addFormDataPart("purchase_type", purchaseType)
+        builder.addFormDataPart("sex", sex.toString())
+        builder.addFormDataPart("type", 1.toString())
+        builder.addFormDataPart("send_push", sendPush.toString())
+        builder.addFormDataPart("md5", md5)
 
         // Each image adds an "img[]" part and its "face_nums[]" count together, so the two arrays
         // stay index-aligned. Null or empty paths add neither.
         if (uploadImagePath != null && uploadImagePath.isNotEmpty()) {
             val imgFile = File(uploadImagePath)
-            builder.p022("img[]", imgFile.name, n_2(j_2.p077, imgFile))
-            builder.p011("face_nums[]", faceCount.toString())
+            builder.addFormDataPart("img[]", imgFile.name, imgFile.asRequestBody(MultipartBody.FORM))
+            builder.addFormDataPart("face_nums[]", faceCount.toString())
         }
 
         if (uploadImagePathOther != null && !uploadImagePathOther.isBlank()) {
             var imgOtherFile = File(uploadImagePathOther)
-            builder.p022("img[]", imgOtherFile.name, n_2(j_2.p077, imgOtherFile))
-            builder.p011("face_nums[]", otherFaceNums.toString())
+            builder.addFormDataPart("img[]", imgOtherFile.name, imgOtherFile.asRequestBody(MultipartBody.FORM))
+            builder.addFormDataPart("face_nums[]", otherFaceNums.toString())
         }
-        val body = builder.p033()
+        val body = builder.build()
         val data = ApiServices.longTaskApi.createFilter(body)
 
         data.data?.request_id?.let { remoteStyleId = it }

@@ -52,7 +52,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import home.ApiService
-import network.ProgressRequestBody
+import home.ProgressRequestBody
 import okhttp3.MultipartBody
 import shared.BackgroundJobTask
 import shared.BitmapLoadResultTask

@@ -25,7 +25,7 @@ import kotlin.io.CloseableKt;
  * the target File and a success callback. Type 2 keeps a Context and an ImageView. Type 3 keeps a
  * Lottie view, a FeatureMediaView and an ImageCallback.
  */
-public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
+public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.ResponseBody>, MediaRenderer {
     public static volatile MediaLoaderHelper instance;
     public static final AvatarUtils utils = new AvatarUtils();
     public final int type;
@@ -70,18 +70,18 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
     }
 
     @Override
-    public void p100(up.o04c call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable throwable) {
         ((Function1) this.component1).invoke(throwable);
     }
 
     @Override
-    public void d(up.o04c call, up.f0_2 response) {
+    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
         File file = (File) this.component2;
         Function1 onError = (Function1) this.component1;
-        // When p011.q is false, the error body's text, or "Unknown error", goes to onError and no
+        // When the response is not successful, the error body's text, or "Unknown error", goes to onError and no
         // file is written.
-        if (response.p011.q) {
-            yo.v_2 body = (yo.v_2) response.p022;
+        if (response.isSuccessful()) {
+            okhttp3.ResponseBody body = response.body();
             if (body == null) {
                 onError.invoke(new Exception("Failed to download file, response body is null"));
                 return;
@@ -97,7 +97,7 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
                 }
                 // A failure opening the body stream returns here, before the output file is
                 // created.
-                input = body.a().d0();
+                input = body.byteStream();
             } catch (Throwable e) {
                 onError.invoke(e);
                 return;
@@ -134,7 +134,7 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
             }
             return;
         }
-        yo.v_2 errorBody = response.p033;
+        okhttp3.ResponseBody errorBody = response.errorBody();
         String string = errorBody != null ? errorBody.toString() : null;
         if (string == null) {
             string = "Unknown error";

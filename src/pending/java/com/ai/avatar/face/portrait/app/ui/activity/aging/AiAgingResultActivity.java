@@ -182,9 +182,9 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
             // Download video
             DispatchLambda successCallback = new DispatchLambda(21, this, localFile);
             AgingResultClickHandler failureCallback = new AgingResultClickHandler(this, 8);
-            DialogBuilder builder = new DialogBuilder(14);
-            builder.setBaseUrl("https://example.com/");
-            builder.build().create(FileDownloadApi.class).download(url)
+            retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+            builder.baseUrl("https://example.com/");
+            builder.build().create(FileDownloadApi.class).fetchFile(url)
                     .enqueue(new DownloadCallback(failureCallback, localFile, successCallback, 1));
         }
     }

@@ -341,8 +341,8 @@ class ObvoVanResultActivity : GenerateActivityBase<ActivityObvoVanResultBinding>
                     playWhenResumed(target)
                 }
             }
-            val api = RequestHelper(14)
-            api.setBaseUrl("https://example.com/")
+            val api = retrofit2.Retrofit.Builder()
+            api.baseUrl("https://example.com/")
             api.build().create(FileDownloadApi::class.java)
                 .fetchFile(sourceUrl)
                 .enqueue(DownloadCallback(onDownloaded, target, onFailed, 1))

@@ -702,9 +702,9 @@ class VideoResultActivity : GenerateActivityBase<ActivityVideoResultBinding>(), 
                     preparePlayback(target)
                 }
             }
-            val builder = RequestHelper(14)
+            val builder = retrofit2.Retrofit.Builder()
             builder.baseUrl("https://example.com/")
-            builder.build().create(FileDownloadApi::class.java).downloadFile(url)
+            builder.build().create(FileDownloadApi::class.java).fetchFile(url)
                 .enqueue(FileDownloadCallback(onSuccess, target, onFailure, 1))
             return
         }
