@@ -82,7 +82,7 @@ class DispatchHolder(
             // The state starts at o4.o0_2.p022, which updateState always replaces.
             21 -> jo.a_2.p022(o4.o0_2.p022)
             27 -> if (Build.VERSION.SDK_INT >= 28) v2.d_2() else ga.o04c(29)
-            7 -> LinkedHashSet<yo.w_2>()
+            7 -> LinkedHashSet<okhttp3.Route>()
             else -> com.facebook.k_2.p011().getSharedPreferences(
                 "com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
         }
@@ -529,9 +529,9 @@ class DispatchHolder(
      * Removals through this holder are serialized on its monitor.
      */
     @Synchronized
-    fun removeRoute(route: yo.w_2) {
+    fun removeRoute(route: okhttp3.Route) {
         @Suppress("UNCHECKED_CAST")
-        (target as LinkedHashSet<yo.w_2>).remove(route)
+        (target as LinkedHashSet<okhttp3.Route>).remove(route)
     }
 
     override fun p077(factory: nd.p): nd.j_2 {

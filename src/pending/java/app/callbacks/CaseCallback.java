@@ -135,8 +135,8 @@ public final class CaseCallback implements Function0 {
                 com.bumptech.glide.o06f.g0(true);
                 return unit;
             case 24:
-                // A new yo.l_2 is created on every call.
-                return new yo.l_2();
+                // A new OkHttpClient is created on every call.
+                return new okhttp3.OkHttpClient();
             case 25:
                 int i28 = RetakeResultActivity.DEFAULT_INT;
                 o02z.t(null, "storage_apply_no_click");

@@ -614,7 +614,7 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
             boolean allowRgb565 = options.p077;
             boolean premultipliedAlpha = options.p088;
             String diskCacheKey = options.p099;
-            yo.c headers = options.p100;
+            okhttp3.Headers headers = options.p100;
             x9.i_2 tags = options.a;
             x9.f_2 parameters = options.b;
             x9.o02z memoryCachePolicy = options.c;

@@ -37,7 +37,9 @@ import mi.w_2;
 import app.dispatch4.c0_2;
 import app.dispatch4.q_2;
 
-import up.f0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -192,24 +194,24 @@ public final class BackgroundTask implements Runnable {
                 }
             case 7:
                 ri.w_2 toolClickListener = (ri.w_2) this.target;
-                up.o07t httpCallback = (up.o07t) this.payload;
-                f0_2 response = (f0_2) this.tag;
-                up.c call = (up.c) toolClickListener.c_3;
+                Callback httpCallback = (Callback) this.payload;
+                Response response = (Response) this.tag;
+                Call call = (Call) toolClickListener.c_3;
                 // A call cancelled before delivery reports an IOException "Canceled" to the
                 // failure path instead of passing on the response.
-                if (call.b.q()) {
-                    httpCallback.p100(call, new IOException("Canceled"));
+                if (call.isCanceled()) {
+                    httpCallback.onFailure(call, new IOException("Canceled"));
                     return;
                 } else {
-                    httpCallback.d(call, response);
+                    httpCallback.onResponse(call, response);
                     return;
                 }
             // Every kind above 7 delivers the stored Throwable to the failure path.
             default:
                 ri.w_2 toolClickListener2 = (ri.w_2) this.target;
-                up.o07t httpCallback2 = (up.o07t) this.payload;
+                Callback httpCallback2 = (Callback) this.payload;
                 Throwable throwable = (Throwable) this.tag;
-                httpCallback2.p100((up.c) toolClickListener2.c_3, throwable);
+                httpCallback2.onFailure((Call) toolClickListener2.c_3, throwable);
                 return;
         }
     }
