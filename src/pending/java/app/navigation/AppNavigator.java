@@ -48,7 +48,7 @@ import media.PositionMap;
 import media.PositionResult;
 import media.ProgressListener;
 
-import network.B2bAdUnitRegistry;
+import okhttp3.Protocol;
 
 import org.json.JSONObject;
 
@@ -135,14 +135,14 @@ public final class AppNavigator implements d_2, ImageDownloader, ScrollRequest, 
         Iterable iterable = (Iterable) protocols;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
-            if (((B2bAdUnitRegistry) obj) != B2bAdUnitRegistry.HTTP_1_0) {
+            if (((Protocol) obj) != Protocol.HTTP_1_0) {
                 arrayList.add(obj);
             }
         }
         ArrayList arrayList2 = new ArrayList(ViewFinder.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((B2bAdUnitRegistry) it.next()).protocolName);
+            arrayList2.add(((Protocol) it.next()).toString());
         }
         return arrayList2;
     }
