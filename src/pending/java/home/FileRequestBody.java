@@ -2,19 +2,22 @@ package home;
 
 import app.viewmodel.PurchaseEventLambda;
 
-import go.s_2;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import lo.o04c;
+import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import okio.BufferedSink;
 import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Request body that streams a file in 2048-byte chunks and launches a coroutine once the written
@@ -24,7 +27,7 @@ public final class FileRequestBody extends RequestBody {
     public final File file;
     public final MediaType contentType;
     public final CompletionListener listener;
-    public final o04c coroutineScope = s_2.p044();
+    public final CoroutineScope coroutineScope = CoroutineScopeKt.MainScope();
 
     public FileRequestBody(File file, MediaType contentType, CompletionListener listener) {
         this.file = file;
@@ -63,7 +66,7 @@ public final class FileRequestBody extends RequestBody {
                 // This fires inside the loop, before the stream is closed.
                 if (progress == 100) {
                     // the whole file has been written
-                    s_2.n(coroutineScope, null, null, new PurchaseEventLambda(this, null, 3), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, null, new PurchaseEventLambda(this, null, 3));
 
                 }
             }

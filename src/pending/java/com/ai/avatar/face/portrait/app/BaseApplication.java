@@ -47,7 +47,7 @@ import app.billing3.BillingListeners;
 import billingparams.AnalyticsLogger;
 
 import collections.AppUtils;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.EmptyLists;
 
 import com.adjust.sdk.Adjust;
@@ -67,7 +67,7 @@ import com.tencent.mmkv.MMKV;
 
 import okhttp3.OkHttpClient;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -133,6 +133,8 @@ import workimpl.WorkContinuation;
 import workimpl.WorkManagerProvider;
 
 import workspec.PeriodicWorkSpec;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BaseApplication extends Application implements LifecycleObserver {
 
@@ -325,7 +327,7 @@ public final class BaseApplication extends Application implements LifecycleObser
                 AdSdkInitializer.sessionId = System.currentTimeMillis();
                 AdSdkInitializer.initState = initState2;
                 AdSdkInitializer.initCallback = cb;
-                CoroutineLauncher.launch(AdSdkInitializer.logger, null, null, new BootstrapTask(2, null, 5), 3);
+                BuildersKt.launch(AdSdkInitializer.logger, EmptyCoroutineContext.INSTANCE, null, new BootstrapTask(2, null, 5));
             }
         }
         String k = getString(R.string.adjust_app_token);
@@ -482,11 +484,11 @@ public final class BaseApplication extends Application implements LifecycleObser
         billingSnapshotBuilder.purchases = emptyList;
         billingSnapshotBuilder.productDetails = emptyList;
         billingSnapshotBuilder.loaded = true;
-        billingSnapshotBuilder.products = ArrayUtils.toList(new String[]{"aiavatar_one_week_subnotrial", "apg.one.week.notrial.subscription",
+        billingSnapshotBuilder.products = ArraysKt.toList(new String[]{"aiavatar_one_week_subnotrial", "apg.one.week.notrial.subscription",
                 "aiavatar_one_year_subnotrial", "apg.one.year.notrial.sale.subscription",
                 "apg.one.year2.notrial.subscription", "apg.one.year.notrial.sale2.subscription"});
-        billingSnapshotBuilder.purchases = ArrayUtils.toList(new String[]{"apg.purchase.lifetime", "apg2.purchase.lifetime"});
-        billingSnapshotBuilder.productDetails = ArrayUtils.toList(new String[]{"apg.1000coins.buy", "apg.1500coins.buy", "apg.2000coins.buy"});
+        billingSnapshotBuilder.purchases = ArraysKt.toList(new String[]{"apg.purchase.lifetime", "apg2.purchase.lifetime"});
+        billingSnapshotBuilder.productDetails = ArraysKt.toList(new String[]{"apg.1000coins.buy", "apg.1500coins.buy", "apg.2000coins.buy"});
         billingSnapshotBuilder.loaded = true;
         // The fixed lists hold 6 + 2 + 3 = 11 ids, so this throw fires only if all three lists are
         // emptied.
