@@ -1,13 +1,13 @@
 package com.ai.avatar.face.portrait.app.model
 
 import androidx.annotation.Keep
-import tk.o02z
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserInfoBean(
-    @o02z("uid") val uid: String? = null,
-    @o02z("remain") val remain: Int = 0,
-    @o02z("created") val created: Long = 0,
-    @o02z("activeCoin") val activeCoin: Int = 0,
-    @o02z("had_sub") val hadSub: Boolean = false
+    @SerializedName("uid") val uid: String? = null,
+    @SerializedName("remain") val remain: Int = 0,
+    @SerializedName("created") val created: Long = 0,
+    @SerializedName("activeCoin") val activeCoin: Int = 0,
+    @SerializedName("had_sub") val hadSub: Boolean = false
 )

@@ -1,7 +1,7 @@
 package com.ai.avatar.face.portrait.app.ui.activity.retake
 
 import androidx.annotation.Keep
-import com.google.gson.e_2
+import com.google.gson.JsonElement
 
 @Keep
 data class RetouchPromptResponse(
@@ -9,5 +9,5 @@ data class RetouchPromptResponse(
     val ret: Int = 0,
     val success: Boolean = false,
     val msg: String? = null,
-    val data: e_2? = null,
+    val data: JsonElement? = null,
 )
