@@ -105,8 +105,6 @@ public final class StandInServer {
     public final List<Map<String, String>> records = Collections.synchronizedList(new ArrayList<>());
     final AtomicLong ids = new AtomicLong();
     final Gson gson = new Gson();
-    /** Seconds added to this machine's clock; a client whose TIMESTAMP is further off than 300 s is refused. */
-    public volatile long clockSkewSeconds;
     /** How long a task takes from queued to done (a third queued, the rest generating). */
     public volatile long taskMillis = Long.getLong("server.task.ms", 3000L);
 
@@ -152,7 +150,7 @@ public final class StandInServer {
     }
 
     long now() {
-        return System.currentTimeMillis() / 1000L + clockSkewSeconds;
+        return System.currentTimeMillis() / 1000L;
     }
 
     // ---- HTTP -----------------------------------------------------------------------------------------------------
@@ -186,7 +184,6 @@ public final class StandInServer {
 
     void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.getResponseHeaders().set("Date", DateTimeFormatter.RFC_1123_DATE_TIME.format(Instant.ofEpochSecond(now()).atOffset(ZoneOffset.UTC)));
         ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
@@ -273,7 +270,10 @@ public final class StandInServer {
         }
     }
 
-    /** Header MD5 = md5(package + certificate + TIMESTAMP); body md5 = md5(the text fields' values in key order + key). */
+    /**
+     * A TIMESTAMP more than 300 s from this machine's clock (sent in every reply's Date header) is refused; header MD5 =
+     * md5(package + certificate + TIMESTAMP); body md5 = md5(the text fields' values in key order + key).
+     */
     void authenticate(Request r) {
         String timestamp = r.headers.getFirst("TIMESTAMP"), signature = r.headers.getFirst("MD5"), pkg = r.headers.getFirst("PACKAGE");
         if (timestamp == null || signature == null || pkg == null) throw new Refusal(AUTH_FAILED, "Authentication Failed 1");

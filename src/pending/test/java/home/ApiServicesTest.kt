@@ -1,0 +1,102 @@
+package home
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import com.ai.avatar.face.portrait.app.BaseApplication
+import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import com.ai.avatar.face.portrait.app.model.toMultipartBody
+import com.ai.avatar.face.portrait.app.model.withMd5
+import com.ai.avatar.face.portrait.app.utils.AuthRetryInterceptor
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.StandInServer
+import java.io.File
+
+/** The app's ApiServices and AuthRetryInterceptor against the stand-in server on this machine. */
+@RunWith(RobolectricTestRunner::class)
+class ApiServicesTest {
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            server.taskMillis = 3000
+            System.setProperty("api.base.url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private fun photo(): File {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "face.png")
+        val bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.rgb(200, 40, 40))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    @Test
+    fun filterTaskIsCreatedPolledAndItsResultComputedFromThePhoto() = runBlocking {
+        val fields = sortedMapOf<String, Any>("style_id" to "201", "type" to "1", "uid" to com.bumptech.glide.o04c.p088())
+        val created = ApiServices.longTaskApi.createFilter((fields.withMd5() + ("img[]" to photo())).toMultipartBody())
+        assertEquals(200, created.ret)
+        val requestId = created.data!!.request_id
+
+        var result = ApiServices.api.getFilterImageResult(bodyMapOf("request_id" to requestId)).data!!
+        assertEquals(4, result.status)
+        while (result.status == 4 || result.status == 3) {
+            Thread.sleep(100)
+            result = ApiServices.api.getFilterImageResult(bodyMapOf("request_id" to requestId)).data!!
+        }
+        assertEquals(1, result.status)
+        val png = OkHttpClient().newCall(Request.Builder().url(result.url[0]).build()).execute().body!!.bytes()
+        val image = BitmapFactory.decodeByteArray(png, 0, png.size)
+        assertEquals(16, image.width)
+        assertNotEquals(Color.rgb(200, 40, 40), image.getPixel(8, 8))
+        val history = ApiServices.api.searchTasks(bodyMapOf("request_id" to requestId, "type" to 4)).data!!
+        assertEquals(listOf(requestId), history.map { it.request_id })
+    }
+
+    @Test
+    fun enhanceWithoutCoinsIsRefusedAndChargesNothing() = runBlocking {
+        val fields = sortedMapOf<String, Any>("model" to "1", "uid" to com.bumptech.glide.o04c.p088())
+        val refused = ApiServices.longTaskApi.enhancePhoto((fields.withMd5() + ("img" to photo())).toMultipartBody())
+        assertEquals(40118, refused.ret)
+        val user = ApiServices.api.getUserInfo("android", bodyMapOf()).data!!
+        assertEquals(0, user.activeCoin)
+    }
+
+    @Test
+    fun badBodySignatureIsRefusedAndStaleTimestampRetriedOnServerTime() = runBlocking {
+        val forged = bodyMapOf() + ("md5" to "0".repeat(32))
+        assertEquals(40101, ApiServices.api.getDailyCount(forged).ret)
+
+        // The interceptor believes the server clock is an hour behind: the server refuses the stale TIMESTAMP once,
+        // the interceptor takes the server's Date and sends the request again.
+        val client = BaseApplication.apiClient.callFactory() as OkHttpClient
+        val interceptor = client.interceptors.filterIsInstance<AuthRetryInterceptor>().single()
+        interceptor.localTime = System.currentTimeMillis() / 1000
+        interceptor.serverTime = interceptor.localTime!! - 3600
+        val counts = BaseApplication.apiClient.create(ApiService::class.java).getDailyCount(bodyMapOf())
+        assertEquals(counts.msg, 200, counts.ret)
+        assertTrue(counts.data!!.filter <= 2)
+        assertTrue(Math.abs(interceptor.timestamp!! - System.currentTimeMillis() / 1000) < 60)
+    }
+}
