@@ -31,19 +31,20 @@ KOTLINC = [jar('org.jetbrains.kotlin', 'kotlin-compiler-embeddable', KOTLIN), ja
 CLASSPATH = [os.path.join(ROOT, 'android-libs/target/classes'), os.path.join(ROOT, 'stubs/target/classes'),
              jar('org.robolectric', 'android-all', '15-robolectric-14663667-2'), jar('org.jetbrains.kotlin', 'kotlin-stdlib', KOTLIN)]
 R_DIR = os.path.join(ROOT, 'app/target/aapt/r')
-JARS = os.path.join(ROOT, 'android-libs/target/plain-jars.txt')  # the plain jars (gson, okhttp, retrofit, coroutines...)
-
-
-def plain_jars():
-    return [j for j in open(JARS).read().strip().split(os.pathsep) if j.endswith('.jar')] if os.path.exists(JARS) else []
+JARS = os.path.join(ROOT, 'android-libs/target/classpath.txt')  # the plain jars that reach the app through android-libs
 ERROR = re.compile(r'^(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):(\d+)(?::\d+)?:? (?:error: )?(.*)$')
 
 
+def out_of_build():
+    with open(os.path.join(ROOT, 'tools/out-of-build.txt')) as f:
+        return {os.path.join(ROOT, line.split('|')[0].strip()) for line in f if line.strip() and not line.startswith('#')}
+
+
 def sources(roots, ext):
-    out = []
+    out, skip = [], out_of_build()
     for root in roots:
         for d, _, files in os.walk(root):
-            out += [os.path.join(d, f) for f in files if f.endswith(ext)]
+            out += [os.path.join(d, f) for f in files if f.endswith(ext) and os.path.join(d, f) not in skip]
     return sorted(out)
 
 
@@ -62,8 +63,9 @@ def errors_of(output, kind):
 
 def compile_once(roots, work, stop_on_kotlin=False):
     """Kotlin over the .kt files (seeing the .java ones), then javac over the .java files; returns {file: [errors]}."""
+    with open(JARS) as f:
+        classpath = CLASSPATH + [j for j in f.read().strip().split(os.pathsep) if j]
     kt, java = sources(roots, '.kt'), sources(roots, '.java')
-    classpath = CLASSPATH + plain_jars()
     rsrc = sources([R_DIR], '.java')
     kout, jout = os.path.join(work, 'kotlin'), os.path.join(work, 'java')
     os.makedirs(kout, exist_ok=True)
@@ -101,7 +103,7 @@ def move(path, src_root, dst_root):
 def prepare():
     subprocess.run(['mvn', '-B', '-q', 'process-classes', '-pl', 'android-libs,stubs', '-am'], cwd=ROOT, check=True)
     subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-pl', 'android-libs', '-Dmdep.includeScope=compile',
-                    '-Dmdep.outputFile=' + JARS], cwd=ROOT, check=True, stdout=subprocess.DEVNULL)
+                    '-Dmdep.outputFile=' + JARS], cwd=ROOT, check=True)
     subprocess.run(['java', os.path.join(ROOT, 'tools/AarRes.java'), os.path.join(ROOT, 'android-libs/target/aar'),
                     os.path.join(ROOT, 'src/main/AndroidManifest.xml'), os.path.join(ROOT, 'src/main/res'), os.path.dirname(R_DIR),
                     '/usr/bin/aapt', '/usr/share/android-framework-res/framework-res.apk', CLASSPATH[2]],

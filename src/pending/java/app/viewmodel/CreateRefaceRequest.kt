@@ -134,9 +134,7 @@ suspend fun createRefaceRequest(styleId: String): RefaceCreatingBean =
 
         val requestBody = multipartBuilder.build()
 
-        val apiService = ProcessingDialog.retrofit().create(
-            ApiService::class.java
-        )
+        val apiService = ApiService.instance
 
         val response = apiService.createReface(requestBody)
         // The caller gets its result only after the shared style load finishes. A StyleViewModel2
