@@ -2,7 +2,6 @@ package com.ai.avatar.face.portrait.app.model
 
 import com.cipher.CipherUtils
 import java.io.File
-import java.util.SortedMap
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -68,11 +67,11 @@ fun Map<String, Any>.toMultipartBody(fileMediaType: MediaType = MultipartBody.FO
 /**
  * 将所有值按顺序拼接并追加密钥后做 md5 摘要，再将摘要以 key 字段追加到 Map。
  */
-fun SortedMap<String, out Any>.withMd5(key: String = "md5"): Map<String, Any> {
+fun Map<String, out Any>.withMd5(key: String = "md5"): Map<String, Any> {
     // Values are joined in key order with no separator, so {a=1, b=23} and {a=12, b=3} give the
     // same input string.
     val md5 = (
-        values.joinToString(separator = "", transform = { it.toString() }) +
+        toSortedMap().values.joinToString(separator = "", transform = { it.toString() }) +
         CipherUtils.getCipherKeyFromJNI()
     ).toByteArray().let(CipherUtils::md5)
     // The digest is added after hashing, so it is not part of its own input; an existing md5 key
