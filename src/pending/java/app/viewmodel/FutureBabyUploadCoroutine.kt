@@ -78,7 +78,7 @@ class FutureBabyUploadCoroutine(
                 }
             }
             val body = bodyBuilder.build()
-            val response = BaseApplication.apiClient.create(ApiService::class.java).getRestoreResult(body)
+            val response = BaseApplication.apiClient.create(ApiService::class.java).createFilter(body)
             val bean = response.data
             // A rejected bean is dropped but the server's ret is kept.
             return if (bean == null || (testNum > 0 || bean.request_id.isNotEmpty()).not()) {
