@@ -75,7 +75,7 @@ import mapping.ValueMapper
 import menu.MenuCallback
 import menu.MenuModel
 import netcache.CacheContextProvider
-import network.ApiClient
+import home.ApiServices
 import home.ApiService
 import ntp.TimeClient
 import org.json.JSONArray
@@ -212,7 +212,7 @@ class TaggedWrapper(
                 Handler(h1.looper)
             }
             13 -> this.target = BoundedCache(20)
-            23 -> this.target = ApiClient.api
+            23 -> this.target = ApiServices.api
             // Eight bytes hold exactly one Long for update().
             27 -> this.target = ByteBuffer.allocate(8)
         }
