@@ -18,7 +18,7 @@ import app.worker.SettingsResultHandler;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.FileDownloadApi;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.ai.avatar.face.portrait.app.utils.DownloadCallback;
+import com.ai.avatar.face.portrait.app.utils.MediaLoaderHelper;
 import com.ai.avatar.face.portrait.app.utils.ImageDownloader;
 import com.ai.avatar.face.portrait.app.utils.IndexedAction;
 import com.bumptech.glide.o06f;
@@ -185,7 +185,7 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
             retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
             builder.baseUrl("https://example.com/");
             builder.build().create(FileDownloadApi.class).fetchFile(url)
-                    .enqueue(new DownloadCallback(failureCallback, localFile, successCallback, 1));
+                    .enqueue(new MediaLoaderHelper(failureCallback, localFile, successCallback, 1));
         }
     }
 

@@ -18,10 +18,10 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.view.CustomCommonShareLayout;
 import com.facebook.appevents.c;
 
-import util.DownloadCallback;
+import com.ai.avatar.face.portrait.app.utils.MediaLoaderHelper;
 import util.PathUtils;
 import util.ViewUtils;
-import util.VideoApi;
+import com.ai.avatar.face.portrait.app.utils.FileDownloadApi;
 
 import binding.LayoutBinding;
 
@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 
 import base.BaseBindingActivity;
 
-import network.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import aihug.AiHugResultClickListener;
 
@@ -199,9 +199,9 @@ public final class AiHugResultActivity extends BaseBindingActivity {
         // The target file, task and callback are all tied to file2, so the download lands where
         // the cache check above looks next time.
         VideoDownloadTask videoDownloadTask = new VideoDownloadTask(19, this, file2);
-        DownloadCallback downloadCallback = new DownloadCallback(new AiHugResultClickListener(this, 1), file2, videoDownloadTask);
-        RetrofitBuilder companion = new RetrofitBuilder(2);
+        MediaLoaderHelper downloadCallback = new MediaLoaderHelper(new AiHugResultClickListener(this, 1), file2, videoDownloadTask, 1);
+        Retrofit.Builder companion = new Retrofit.Builder();
         companion.baseUrl("https://example.com/");
-        ((VideoApi) companion.build().create(VideoApi.class)).downloadVideo(stringExtra).enqueue(downloadCallback);
+        companion.build().create(FileDownloadApi.class).fetchFile(stringExtra).enqueue(downloadCallback);
     }
 }

@@ -32,7 +32,7 @@ import com.ai.avatar.face.portrait.app.ui.common.DraviTraPanelState
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.FeedbackStatus
 import com.ai.avatar.face.portrait.app.utils.FileDownloadApi
-import com.ai.avatar.face.portrait.app.utils.FileDownloadCallback
+import com.ai.avatar.face.portrait.app.utils.DownloadCallback
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
 import com.ai.avatar.face.portrait.app.utils.ShareUtils
 import com.bumptech.glide.Glide
@@ -705,7 +705,7 @@ class VideoResultActivity : GenerateActivityBase<ActivityVideoResultBinding>(), 
             val builder = retrofit2.Retrofit.Builder()
             builder.baseUrl("https://example.com/")
             builder.build().create(FileDownloadApi::class.java).fetchFile(url)
-                .enqueue(FileDownloadCallback(onSuccess, target, onFailure, 1))
+                .enqueue(DownloadCallback(onSuccess, target, onFailure, 1))
             return
         }
         videoState = AvatarStatus.FAILED
