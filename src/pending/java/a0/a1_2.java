@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-public final class a1_2 implements un.o05v {
+public final class a1_2 implements Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int a;
     public final Object d;
@@ -68,6 +68,6 @@ public final class a1_2 implements un.o05v {
                     break;
                 }
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package home;
 
 import com.ai.avatar.face.portrait.app.BaseApplication;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xn.ProcessingDialog;
+import retrofit2.Retrofit;
 
 public final class ApiServices {
     public static final ApiServices INSTANCE = new ApiServices();
@@ -18,18 +18,18 @@ public final class ApiServices {
 
         // api is created from the shared Retrofit. longTaskApi comes from the separate
         // apiClientLongTimeout client.
-        Object service = ProcessingDialog.getRetrofit().h(ApiService.class);
-        d_2.p044(service, "create(...)");
+        Object service = BaseApplication.apiClient.create(ApiService.class);
+        Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         api = (ApiService) service;
-        com.google.android.gms.ads.internal.o03x longTaskRetrofit = BaseApplication.apiClientLongTimeout;
+        Retrofit longTaskRetrofit = BaseApplication.apiClientLongTimeout;
         // If apiClientLongTimeout is still null when this class first loads, initialization fails,
         // so it must be set first.
         if (longTaskRetrofit != null) {
-            Object longTaskService = longTaskRetrofit.h(ApiService.class);
-            d_2.p044(longTaskService, "create(...)");
+            Object longTaskService = longTaskRetrofit.create(ApiService.class);
+            Intrinsics.checkNotNullExpressionValue(longTaskService, "create(...)");
             longTaskApi = (ApiService) longTaskService;
         } else {
-            d_2.a("longTaskRetrofit");
+            Intrinsics.throwUninitializedPropertyAccessException("longTaskRetrofit");
             throw null;
 
         }

@@ -34,7 +34,7 @@ import androidx.compose.ui.layout.MeasureResult;
 /**
  * Two-argument lambda whose behaviour is selected by {@link #classId}.
  */
-public final class LambdaDispatcher implements un.o05v {
+public final class LambdaDispatcher implements Function2 {
     /**
      * Selects the branch in invoke. Any value outside 0 to 9 falls to the default branch.
      */
@@ -92,7 +92,7 @@ public final class LambdaDispatcher implements un.o05v {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -127,11 +127,11 @@ public final class LambdaDispatcher implements un.o05v {
                             disposeLambda = new a0.u0_2(24, holder);
                             composer.updateRememberedValue(disposeLambda);
                         }
-                        t0.g_2.p044(key, (un.o03x) disposeLambda, composer);
+                        t0.g_2.p044(key, (Function1) disposeLambda, composer);
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -190,7 +190,7 @@ public final class LambdaDispatcher implements un.o05v {
                             (long) startPadding << 32 | beforePadding & 0xffffffffL, listState);
                     g1.o08g snapshot = g1.j_2.p055();
                     Integer lastIndex = null;
-                    un.o03x readObserver;
+                    Function1 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.p055();
                     } else {
@@ -228,7 +228,7 @@ public final class LambdaDispatcher implements un.o05v {
                     lc.o04c prefetchState = state.o;
                     v0.o05v requests = (v0.o05v) prefetchState.b;
                     int hasRequests = requests.c != 0 ? 1 : 0;
-                    List itemsInfo = hn.h_2.a;
+                    List itemsInfo = CollectionsKt.emptyList();
                     List beyondBoundsIndices;
                     // Without requests or pinned items, both variables refer to the same list
                     // object, so neither may be modified.
@@ -319,7 +319,7 @@ public final class LambdaDispatcher implements un.o05v {
                     if (afterPadding < 0) {
                         f0.o01z.p011("invalid afterContentPadding");
                     }
-                    hn.i_2 emptyMap = hn.i_2.a;
+                    EmptyMap emptyMap = EmptyMap.INSTANCE;
                     i0.o09h measuredProvider = measuredItemProvider.p022;
                     i0.e_2 result;
                     if (itemsCount > 0) {
@@ -474,7 +474,7 @@ public final class LambdaDispatcher implements un.o05v {
                             while (i < count) {
                                 int itemSize = ((i0.f_2) visibleItems.get(i)).b;
                                 if (currentFirstItemOffset == 0 || itemSize > currentFirstItemOffset
-                                        || i == hn.d_2.j(visibleItems)) {
+                                        || i == CollectionsKt.getLastIndex(visibleItems)) {
                                     break;
                                 }
                                 currentFirstItemOffset -= itemSize;
@@ -529,8 +529,8 @@ public final class LambdaDispatcher implements un.o05v {
                         for (int i = 0; i < extraBeforeSize; i++) {
                             maxCrossAxis = Math.max(maxCrossAxis, ((i0.f_2) extraBefore.get(i)).c);
                         }
-                        int lastExtraIndex = Math.min(((i0.f_2) hn.c.W(visibleItems)).p011, itemsCount - 1);
-                        int afterIndex = ((i0.f_2) hn.c.W(visibleItems)).p011 + 1;
+                        int lastExtraIndex = Math.min(((i0.f_2) CollectionsKt.last(visibleItems)).p011, itemsCount - 1);
+                        int afterIndex = ((i0.f_2) CollectionsKt.last(visibleItems)).p011 + 1;
                         List extraAfter;
                         if (afterIndex <= lastExtraIndex) {
                             extraAfter = null;
@@ -547,8 +547,8 @@ public final class LambdaDispatcher implements un.o05v {
                         } else {
                             extraAfter = null;
                         }
-                        if (extraAfter != null && ((i0.f_2) hn.c.W(extraAfter)).p011 > lastExtraIndex) {
-                            lastExtraIndex = ((i0.f_2) hn.c.W(extraAfter)).p011;
+                        if (extraAfter != null && ((i0.f_2) CollectionsKt.last(extraAfter)).p011 > lastExtraIndex) {
+                            lastExtraIndex = ((i0.f_2) CollectionsKt.last(extraAfter)).p011;
                         }
                         int indicesSize = indicesCollection.size();
                         for (int i = 0; i < indicesSize; i++) {
@@ -571,7 +571,7 @@ public final class LambdaDispatcher implements un.o05v {
                         if (visibleItems.isEmpty()) {
                             throw new NoSuchElementException("ArrayDeque is empty.");
                         }
-                        int noExtraItems = vn.d_2.p011(firstItem, visibleItems.b[visibleItems.a]) && extraBefore.isEmpty()
+                        int noExtraItems = Intrinsics.areEqual(firstItem, visibleItems.b[visibleItems.a]) && extraBefore.isEmpty()
                                 && extraAfter.isEmpty() ? 1 : 0;
                         int layoutWidth = d3.o02z.p077(maxCrossAxis, innerConstraints);
                         int layoutHeight = d3.o02z.p066(currentMainAxisOffset, innerConstraints);
@@ -824,7 +824,7 @@ public final class LambdaDispatcher implements un.o05v {
                         }
                         Integer firstIndex;
                         if (noExtraItems != 0) {
-                            i0.f_2 item = (i0.f_2) hn.c.R(positionedItems);
+                            i0.f_2 item = (i0.f_2) CollectionsKt.firstOrNull(positionedItems);
                             if (item != null) {
                                 firstIndex = item.p011;
                             } else {
@@ -845,7 +845,7 @@ public final class LambdaDispatcher implements un.o05v {
                             }
                         }
                         if (noExtraItems != 0) {
-                            i0.f_2 item = (i0.f_2) hn.c.X(positionedItems);
+                            i0.f_2 item = (i0.f_2) CollectionsKt.lastOrNull(positionedItems);
                             if (item != null) {
                                 lastIndex = item.p011;
                             }
@@ -871,7 +871,7 @@ public final class LambdaDispatcher implements un.o05v {
                         // lies in [firstKept, lastKept], sorted with j0.a_2.p011. If
                         // positionedItems is empty, itemsInfo stays the list read from hn.h_2.a.
                         if (!positionedItems.isEmpty()) {
-                            ArrayList visibleInfo = hn.c.k0((Collection) stickyItems);
+                            ArrayList visibleInfo = CollectionsKt.toMutableList((Collection) stickyItems);
                             int positionedCount = positionedItems.size();
                             for (int i = 0; i < positionedCount; i++) {
                                 i0.f_2 item = (i0.f_2) positionedItems.get(i);
@@ -924,20 +924,20 @@ public final class LambdaDispatcher implements un.o05v {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     kn.o09h[] elements = (kn.o09h[]) this.capture1;
-                    vn.m_2 counter = (vn.m_2) this.capture2;
-                    gn.m_2 unit = (gn.m_2) first;
+                    IntRef counter = (IntRef) this.capture2;
+                    Unit unit = (Unit) first;
                     kn.o07t element = (kn.o07t) second;
-                    vn.d_2.p055(unit, "<unused var>");
-                    vn.d_2.p055(element, "element");
+                    Intrinsics.checkNotNullParameter(unit, "<unused var>");
+                    Intrinsics.checkNotNullParameter(element, "element");
                     // Fills elements in call order through counter.a. More calls than the array
                     // length throw ArrayIndexOutOfBoundsException.
-                    elements[counter.a++] = element;
-                    return gn.m_2.p011;
+                    elements[counter.element++] = element;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -960,7 +960,7 @@ public final class LambdaDispatcher implements un.o05v {
                             android.support.v4.media.session.o02z.t(bundle, "home_midbanner_done");
                         }
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -968,7 +968,7 @@ public final class LambdaDispatcher implements un.o05v {
                     HomeAdapter homeAdapter = (HomeAdapter) this.capture2;
                     MundoBean mundoBean2 = (MundoBean) first;
                     int position = (Integer) second;
-                    vn.d_2.p055(mundoBean2, "item");
+                    Intrinsics.checkNotNullParameter(mundoBean2, "item");
                     Bundle bundle1 = new Bundle();
                     bundle1.putInt("toolType", mundoBean2.getToolType());
                     bundle1.putString("cateId", mundoBean2.getCateId());
@@ -995,11 +995,11 @@ public final class LambdaDispatcher implements un.o05v {
                     }
                     // The listener is called on every click, whether or not events were logged.
                     homeAdapter.sectionListener.onItemClick(mundoBean2);
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    un.o01z onBack = (un.o01z) this.capture1;
+                    Function0 onBack = (Function0) this.capture1;
                     CoinSubscriptionViewModel viewModel = (CoinSubscriptionViewModel) this.capture2;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
@@ -1025,7 +1025,7 @@ public final class LambdaDispatcher implements un.o05v {
                             ((b1_2) second).p044();
                         }
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
         }
     }

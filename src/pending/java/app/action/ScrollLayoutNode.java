@@ -46,7 +46,7 @@ public final class ScrollLayoutNode extends i1.b_2 implements i2.k_2, i1_2 {
         // range.
         maxValue.p088(scrollRange);
         g1.o08g previousSnapshot = g1.j_2.p055();
-        un.o03x readObserver;
+        Function1 readObserver;
         if (previousSnapshot != null) {
             readObserver = previousSnapshot.p055();
         } else {
@@ -71,7 +71,7 @@ public final class ScrollLayoutNode extends i1.b_2 implements i2.k_2, i1_2 {
         endState.viewportEnd.p088(endLength);
         // The scroll range is passed as intArg so that placement (case 0) clamps the offset to it.
         ActionLambda placementBlock = new ActionLambda(this, placeable, scrollRange, 0);
-        return scope.k(width, height, hn.i_2.a, placementBlock);
+        return scope.k(width, height, EmptyMap.INSTANCE, placementBlock);
     }
 
     @Override

@@ -6,13 +6,14 @@ import com.ai.avatar.face.portrait.app.model.SearchResultBean;
 import java.util.Iterator;
 import java.util.Set;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.google.gson.Gson;
 
 /**
  * Keeps the pollRequestStatus counters, page, iterator, current search result, avatar and gson
  * across suspension. Resuming re-enters with null and 0.
  */
-public final class PollRequestStatusContinuation extends ContinuationBase {
+public final class PollRequestStatusContinuation extends ContinuationImpl {
     public int count;
     public int total;
     public int index;
@@ -22,11 +23,11 @@ public final class PollRequestStatusContinuation extends ContinuationBase {
     public AvatarListChildEntity avatar;
     public Set ids;
     public Iterator iterator;
-    public com.google.gson.c gson;
+    public Gson gson;
     public int label;
     public final HistoryFragment repository;
 
-    public PollRequestStatusContinuation(HistoryFragment repository, ContinuationBase continuationBase) {
+    public PollRequestStatusContinuation(HistoryFragment repository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.repository = repository;
     }

@@ -51,6 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of target, helper and extra depends on kind, which each constructor sets. Each
@@ -77,7 +78,7 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         boolean anyOnline = false;
         for (Network candidate : allNetworks) {
             boolean online;
-            if (vn.d_2.p011(candidate, network)) {
+            if (Intrinsics.areEqual(candidate, network)) {
                 online = isOnline;
             } else {
                 NetworkCapabilities networkCapabilities = ((ConnectivityManager) observer.target)
@@ -613,7 +614,7 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
             boolean allowRgb565 = options.p077;
             boolean premultipliedAlpha = options.p088;
             String diskCacheKey = options.p099;
-            yo.c headers = options.p100;
+            okhttp3.Headers headers = options.p100;
             x9.i_2 tags = options.a;
             x9.f_2 parameters = options.b;
             x9.o02z memoryCachePolicy = options.c;

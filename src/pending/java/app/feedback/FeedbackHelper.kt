@@ -24,28 +24,28 @@ import e8.RoomDatabase
 import e8.TableIdResolver
 import e8.TransactionContinuation
 import e8.TransactionElement
-import eo.CharSequences
-import eo.StringUtils
+import kotlin.text.StringsKt
+import kotlin.text.StringsKt
 import app.tools.CoroutineDispatchWrapper
 import g8.TableFlow
 import gn.ValuePair
-import go.Builders
+import kotlinx.coroutines.BuildersKt
 import go.SuspendContinuation
-import hn.CollectionUtils
+import kotlin.collections.CollectionsKt
 import java.io.Serializable
 import java.util.concurrent.RejectedExecutionException
 import app.tasks3.BufferedFlow
 import app.tasks3.FlowBuilders
 import app.enhance.SwitchAction
 import kn.ContextInterceptor
-import kn.Continuation2
+import kotlin.coroutines.Continuation
 import kn.EmptyExecutionContext
 import kn.ExecutionContext
 import ln.CompletionWrapper
 import ln.ContextCompletionWrapper
 import ln.ContextedCoroutine
 import ln.UncontextedCoroutine
-import mn.ContinuationBase
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import mn.ContinuationCreator
 import re.ViewUtils
 import s4.EventDispatcher
@@ -57,6 +57,7 @@ import un.Callback
 import un.UnaryFunction
 import app.analytics2.LayoutListener
 import xn.ProcessingDialog
+import java.lang.String
 
 /**
  * Base for feedback steps. Subclasses are disabled unless they override isEnabled, and clearState
@@ -74,7 +75,7 @@ abstract class FeedbackHelper {
     open fun clearState() {
     }
 
-    abstract fun process(payload: Payload, continuation: Continuation2<Any?>): Any?
+    abstract fun process(payload: Payload, continuation: Continuation<Any?>): Any?
 
     companion object {
         @JvmField
@@ -83,11 +84,11 @@ abstract class FeedbackHelper {
         // Returns the intercepted continuation when one exists, otherwise the argument itself, so
         // resuming goes through any dispatcher in its context.
         @JvmStatic
-        fun unwrapContinuation(continuation: Continuation2<*>): Continuation2<*> {
-            val base: ContinuationBase? =
-                if (continuation is ContinuationBase) continuation else null
+        fun unwrapContinuation(continuation: Continuation<*>): Continuation<*> {
+            val base: ContinuationImpl? =
+                if (continuation is ContinuationImpl) continuation else null
             if (base != null) {
-                val intercepted: Continuation2<Any?>? = base.intercepted()
+                val intercepted: Continuation<Any?>? = base.intercepted()
                 if (intercepted != null) {
                     return intercepted
                 }
@@ -99,14 +100,14 @@ abstract class FeedbackHelper {
         // differs only in closing with "},".
         @JvmStatic
         fun joinWithBraces(values: Collection<*>): String {
-            return StringUtils.format(CollectionUtils.joinToString(values, ",", null, null, null, 62)) +
-                StringUtils.format(" }")
+            return String.format(CollectionsKt.joinToString(values, ",", "", "", -1, "...", null)) +
+                String.format(" }")
         }
 
         @JvmStatic
         fun joinWithBraceAndComma(values: Collection<*>): String {
-            return StringUtils.format(CollectionUtils.joinToString(values, ",", null, null, null, 62)) +
-                StringUtils.format("},")
+            return String.format(CollectionsKt.joinToString(values, ",", "", "", -1, "...", null)) +
+                String.format("},")
         }
 
         // Returns null without showing anything if the context is not an Activity, the activity is
@@ -235,7 +236,7 @@ abstract class FeedbackHelper {
         @JvmStatic
         fun runInTransaction(
             db: RoomDatabase,
-            continuation: Continuation2<Any?>,
+            continuation: Continuation<Any?>,
             block: UnaryFunction
         ): Any? {
             // Reuses a transaction dispatcher already in the caller's context instead of taking
@@ -245,7 +246,7 @@ abstract class FeedbackHelper {
                 continuation.context.get(TransactionElement.Key) as TransactionElement?
             val dispatcher: ContextInterceptor? = transactionElement?.transactionDispatcher
             if (dispatcher != null) {
-                return Builders.withContext(dispatcher, transactionBlock, continuation)
+                return BuildersKt.withContext(dispatcher, transactionBlock, continuation)
             }
 
             // The caller suspends until the posted runnable resumes this continuation. getResult
@@ -270,7 +271,7 @@ abstract class FeedbackHelper {
         fun startCoroutine(
             function: BinaryFunction,
             receiver: Any?,
-            completion: Continuation2<Any?>
+            completion: Continuation<Any?>
         ): Any? {
             // An empty context takes the lighter wrapper that does not carry a context.
             val context: ExecutionContext = completion.context
@@ -286,7 +287,7 @@ abstract class FeedbackHelper {
         @JvmStatic
         fun withTransaction(
             db: RoomDatabase,
-            continuation: Continuation2<Any?>,
+            continuation: Continuation<Any?>,
             block: UnaryFunction
         ): Any? {
             if (db.isOpen() && db.isActive() && db.isInitialized()) {
@@ -300,10 +301,10 @@ abstract class FeedbackHelper {
 
         @JvmStatic
         fun createCoroutine(
-            receiver: Continuation2<*>,
-            completion: Continuation2<Any?>,
+            receiver: Continuation<*>,
+            completion: Continuation<Any?>,
             function: BinaryFunction
-        ): Continuation2<*> {
+        ): Continuation<*> {
             // A function that can create its own continuation is asked to do so. Otherwise it is
             // wrapped, with or without the completion's context.
             if (function is ContinuationCreator) {
@@ -372,7 +373,7 @@ abstract class FeedbackHelper {
             if (parentheses == 0) {
                 // The outer pair is stripped and the inside is trimmed before comparing.
                 val inner: String = current.substring(1, current.length - 1)
-                return CharSequences.trim(inner).toString() == other
+                return StringsKt.trim((CharSequence) inner).toString() == other
             }
             return false
         }
@@ -382,8 +383,8 @@ abstract class FeedbackHelper {
         @JvmStatic
         fun joinWithNewlines(collection: Collection<*>): String {
             if (!collection.isEmpty()) {
-                return StringUtils.format(
-                    CollectionUtils.joinToString(collection, ",\n", "\n", "\n", null, 56)
+                return String.format(
+                    CollectionsKt.joinToString(collection, ",\n", "", "", -1, "...", null)
                 ) + "},"
             }
             return " }"

@@ -11,7 +11,7 @@ import app.mediation.AdConfig;
 
 import buffer.DataBuffer;
 
-import collections.ViewFinder;
+import kotlin.collections.CollectionsKt;
 
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosFullPackActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.obvovan.AnimateGenerateActivity;
@@ -27,7 +27,6 @@ import com.google.android.gms.internal.measurement.zzaht;
 import com.google.android.gms.internal.measurement.zzaic;
 import com.google.android.gms.internal.measurement.zzaif;
 import com.google.android.gms.measurement.internal.d_2;
-import com.google.android.gms.measurement.internal.zzfy;
 import com.prilaren.firebase.plugin.OxFirebasePlugin;
 
 import fonts.DynamicConfigManager;
@@ -48,11 +47,11 @@ import media.PositionMap;
 import media.PositionResult;
 import media.ProgressListener;
 
-import network.B2bAdUnitRegistry;
+import okhttp3.Protocol;
 
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scroll.ScrollRequest;
 
@@ -135,14 +134,14 @@ public final class AppNavigator implements d_2, ImageDownloader, ScrollRequest, 
         Iterable iterable = (Iterable) protocols;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
-            if (((B2bAdUnitRegistry) obj) != B2bAdUnitRegistry.HTTP_1_0) {
+            if (((Protocol) obj) != Protocol.HTTP_1_0) {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(ViewFinder.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((B2bAdUnitRegistry) it.next()).protocolName);
+            arrayList2.add(((Protocol) it.next()).toString());
         }
         return arrayList2;
     }
@@ -309,31 +308,31 @@ public final class AppNavigator implements d_2, ImageDownloader, ScrollRequest, 
             case 6:
                 return Boolean.valueOf(zzahb.zza());
             case 7:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return Integer.valueOf((int) zzags.zzam());
             case 8:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return zzags.zzN();
             case 9:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return zzags.zzaj();
             case 10:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return zzags.zzar();
             case 11:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return Integer.valueOf((int) zzaic.zzd());
             case 12:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return zzags.zzae();
             case 13:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return Integer.valueOf((int) zzags.zzZ());
             case 14:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return zzahn.zzd();
             case 15:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return zzaif.zzb();
             default:
                 return Boolean.valueOf(zzaht.zzb());

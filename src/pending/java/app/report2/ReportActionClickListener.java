@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
 
 import app.report.SuspendTask;
 import app.state.LayoutBinding;
@@ -16,16 +15,20 @@ import app.state.LayoutBinding;
 import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import eo.a_2;
-import eo.c;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import go.s_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class ReportActionClickListener implements View.OnClickListener {
     public final int actionType;
@@ -62,42 +65,42 @@ public final class ReportActionClickListener implements View.OnClickListener {
             case 1: {
                 LayoutBinding binding1 = resultReportActivity.binding;
                 if (binding1 == null) {
-                    d_2.a("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A disabled submit button makes the click a no-op.
                 if (((TextView) binding1.submitButton).isEnabled()) {
                     LayoutBinding binding2 = resultReportActivity.binding;
                     if (binding2 == null) {
-                        d_2.a("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String string = c.r0(((EditText) binding2.messageInput).getText().toString()).toString();
+                    String string = StringsKt.trim((CharSequence) ((EditText) binding2.messageInput).getText().toString()).toString();
                     LayoutBinding binding3 = resultReportActivity.binding;
                     if (binding3 == null) {
-                        d_2.a("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string2 = ((EditText) binding3.emailInput).getText().toString();
                     // The message must be at least 10 characters after c.r0. The email must match
                     // EMAIL_PATTERN in full, since matches() rejects partial hits.
                     boolean bl2 = string.length() >= 10;
-                    a_2 email_PATTERN = ReportConstants.EMAIL_PATTERN;
+                    Regex email_PATTERN = ReportConstants.EMAIL_PATTERN;
                     email_PATTERN.getClass();
-                    d_2.p055(string2, "input");
+                    Intrinsics.checkNotNullParameter(string2, "input");
                     boolean emailIsValid = email_PATTERN.a.matcher(string2).matches();
                     // Both checks run before returning, so both errors show at once. When both
                     // fail, the email field requests focus last and ends up holding it.
                     if (!bl2) {
                         LayoutBinding binding4 = resultReportActivity.binding;
                         if (binding4 == null) {
-                            d_2.a("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding4.reportMessageError).setVisibility(0);
                         LayoutBinding binding5 = resultReportActivity.binding;
                         if (binding5 == null) {
-                            d_2.a("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((EditText) binding5.messageInput).requestFocus();
@@ -105,13 +108,13 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     if (!emailIsValid) {
                         LayoutBinding binding6 = resultReportActivity.binding;
                         if (binding6 == null) {
-                            d_2.a("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding6.reportEmailError).setVisibility(0);
                         LayoutBinding binding7 = resultReportActivity.binding;
                         if (binding7 == null) {
-                            d_2.a("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((EditText) binding7.emailInput).requestFocus();
@@ -134,24 +137,24 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     android.support.v4.media.session.o02z.t(null, "result_feedback_sub");
                     LayoutBinding binding8 = resultReportActivity.binding;
                     if (binding8 == null) {
-                        d_2.a("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout = (ConstraintLayout)binding8.root;
-                    d_2.p044(constraintLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                     CommonUtils.hideKeyboardForView(resultReportActivity, constraintLayout);
                     // isSending is set before the button refresh and the task launch. The picker
                     // branch checks it and ignores clicks while it is true.
                     resultReportActivity.isSending = true;
                     LayoutBinding binding9 = resultReportActivity.binding;
                     if (binding9 == null) {
-                        d_2.a("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout)binding9.loadingOverlay).setVisibility(0);
                     resultReportActivity.updateSubmitButton();
-                    List list2 = hn.c.j0(resultReportActivity.attachments);
-                    s_2.n(i0_2.p077(resultReportActivity), null, null, new SuspendTask(resultReportActivity, string4, string6, string, string2, arrayList, list2, null), 3);
+                    List list2 = CollectionsKt.toList(resultReportActivity.attachments);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultReportActivity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(resultReportActivity, string4, string6, string, string2, arrayList, list2, null));
                 }
                 return;
             }

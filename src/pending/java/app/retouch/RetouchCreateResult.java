@@ -1,7 +1,8 @@
 package app.retouch;
 
 import java.util.List;
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class RetouchCreateResult {
     public final String requestId;
@@ -13,7 +14,7 @@ public final class RetouchCreateResult {
      * hn.h_2.a.
      */
     public RetouchCreateResult(int statusCode) {
-        this(statusCode, hn.h_2.a, "");
+        this(statusCode, CollectionsKt.emptyList(), "");
     }
 
     public RetouchCreateResult(int statusCode, List<String> sensitiveWords, String requestId) {
@@ -30,7 +31,7 @@ public final class RetouchCreateResult {
             return false;
         }
         RetouchCreateResult retouchCreateResult = (RetouchCreateResult) other;
-        return d_2.p011(this.requestId, retouchCreateResult.requestId) && this.statusCode == retouchCreateResult.statusCode && d_2.p011(this.sensitiveWords, retouchCreateResult.sensitiveWords);
+        return Intrinsics.areEqual(this.requestId, retouchCreateResult.requestId) && this.statusCode == retouchCreateResult.statusCode && Intrinsics.areEqual(this.sensitiveWords, retouchCreateResult.sensitiveWords);
     }
 
     public int hashCode() {

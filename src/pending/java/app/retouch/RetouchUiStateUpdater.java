@@ -9,7 +9,7 @@ import vn.d_2;
  * Maps the edit state, session and task snapshot onto the UI state. The result is always in
  * SECONDARY_EDIT mode, whatever editState.mode holds.
  */
-public final class RetouchUiStateUpdater implements un.o03x {
+public final class RetouchUiStateUpdater implements Function1 {
     public final RetouchEditState editState;
     public final RetouchOperationRequest promptFallback;
     public final String sessionRootPage;
@@ -29,13 +29,13 @@ public final class RetouchUiStateUpdater implements un.o03x {
     @Override
     public final Object invoke(Object $this$setState) {
         RetouchUiState setState = (RetouchUiState) $this$setState;
-        d_2.p055(setState, "$this$setState");
+        Intrinsics.checkNotNullParameter(setState, "$this$setState");
         EditSource selectedTab = this.editState.selectedTab;
         EditMode editMode = EditMode.SECONDARY_EDIT;
         String originalPath = this.editState.originalPath;
         String prompt = this.editState.prompt;
         // A blank prompt falls back to the task's prompt, then to the request's prompt.
-        if (eo.c.X(prompt)) {
+        if (StringsKt.isBlank(prompt)) {
             prompt = this.taskState.getPrompt();
             if (prompt == null) {
                 prompt = "";
@@ -43,7 +43,7 @@ public final class RetouchUiStateUpdater implements un.o03x {
         }
         // This step only changes anything when the task prompt fails the same test. Each null
         // along the way becomes "", so prompt is never null after it.
-        if (eo.c.X(prompt)) {
+        if (StringsKt.isBlank(prompt)) {
             RetouchOperationRequest retouchOperationRequest = this.promptFallback;
             prompt = retouchOperationRequest != null ? retouchOperationRequest.prompt : null;
             if (prompt == null) {

@@ -1,20 +1,23 @@
 package app.viewmodel;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Frame for FilterViewModel2.pollFilterResult; tempOwner, key, scope, count and index keep its
  * values between suspensions.
  */
-public final class DataLoadContinuation extends mn.o03x {
+public final class DataLoadContinuation extends ContinuationImpl {
     public int stateBits;
     public Object result;
     public FilterViewModel2 tempOwner;
     public String key;
-    public go.p scope;
+    public CoroutineScope scope;
     public int count;
     public int index;
     public final FilterViewModel2 owner;
 
-    public DataLoadContinuation(FilterViewModel2 owner, mn.o03x continuation) {
+    public DataLoadContinuation(FilterViewModel2 owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ import com.ai.avatar.face.portrait.app.utils.TaskState;
  * Mode 0 and the default both apply the task state. Mode 1 submits feedback using the task's
  * prompt.
  */
-public final class ResultEditStateRunnable implements un.o01z {
+public final class ResultEditStateRunnable implements Function0 {
 
     public final int mode;
 
@@ -21,9 +21,9 @@ public final class ResultEditStateRunnable implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
 
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
 
         TaskState taskState = this.state;
 
@@ -45,7 +45,7 @@ public final class ResultEditStateRunnable implements un.o01z {
                 if (prompt == null) {
                     prompt = "";
                 }
-                if (eo.c.X(prompt)) {
+                if (StringsKt.isBlank(prompt)) {
                     prompt = activity.getPromptText();
                 }
                 activity.submitFeedback(prompt);

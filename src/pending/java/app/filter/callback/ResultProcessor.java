@@ -16,12 +16,17 @@ import app.animation.AppHelper;
 import app.dialog.ProcessingDialog;
 import app.feedback.FeedbackHelper;
 import home.ErrorCode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Type 0 downsamples the picked image, saves it and starts animate generation. Any other type
  * handles the VideoCreateResult of an animate request for path.
  */
-public final class ResultProcessor implements un.o03x {
+public final class ResultProcessor implements Function1 {
     public final int type;
     public final FilterResultActivity activity;
     public final String path;
@@ -35,7 +40,7 @@ public final class ResultProcessor implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         String str = this.path;
         FilterResultActivity filterResultActivity = this.activity;
         switch (i) {
@@ -91,13 +96,13 @@ public final class ResultProcessor implements un.o03x {
                     str2 = d;
                 }
                 com.bumptech.glide.o06f.K(new AddPhotoBean(str2, null, 2, null));
-                sp.o04c.p022().p055(new AnimatePhotoUpdateEvent(true));
+                EventBus.getDefault().post(new AnimatePhotoUpdateEvent(true));
                 filterResultActivity.startAnimateGeneration(str2);
                 break;
             default:
                 VideoCreateResult videoCreateResult = (VideoCreateResult) obj;
                 int i8 = FilterResultActivity.EMPTY_INT;
-                vn.d_2.p055(videoCreateResult, "result");
+                Intrinsics.checkNotNullParameter(videoCreateResult, "result");
                 Integer ret = videoCreateResult.getRet();
                 ErrorCode errorCode = ErrorCode.ERROR_OTHER;
                 int i9 = R.string.msg_fail_processing;
@@ -136,7 +141,7 @@ public final class ResultProcessor implements un.o03x {
                     if (requestId == null) {
                         requestId = "";
                     }
-                    if (eo.c.X(requestId)) {
+                    if (StringsKt.isBlank(requestId)) {
                         // A success without a usable request id is shown as a processing failure,
                         // with a type 1 retry.
                         filterResultActivity.showAnimateStatus(R.string.msg_fail_processing, new FilterResultTask(filterResultActivity, str, 1));

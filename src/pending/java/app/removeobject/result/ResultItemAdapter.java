@@ -14,10 +14,9 @@ import app.viewmodel.DispatchingLambda;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.google.android.gms.ads.internal.o03x;
-import hn.ViewFinder;
 import j1.FormatNames;
-import t3.ContextCompat;
-import vn.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultItemAdapter extends ListAdapter {
     public RemoveObjectClickHandler listener;

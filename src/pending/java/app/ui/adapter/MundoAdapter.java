@@ -19,8 +19,8 @@ import app.enhance.MixedItemDiffCallback;
 import app.animation.ActionDispatcher;
 import app.codec.TaggedDispatcher;
 import app.media.view.MediaContentView;
-import runtime.Intrinsics;
-import viewbinding.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import views.ViewFinder;
 
 public final class MundoAdapter extends ListAdapter {
    public final HomeToolClickHandler listener;

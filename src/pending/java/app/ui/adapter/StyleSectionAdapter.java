@@ -19,6 +19,10 @@ import java.util.List;
 
 import app.callbacks.StyleSelectHandler;
 import app.codec.TaggedDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import views.ViewFinder;
 
 /**
  * Outer list of style sections. Each row has a title, a "see all" label and its own horizontal
@@ -39,7 +43,7 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
         this.seeAllHandler = seeAllHandler;
         // sections is cast to a List in getItemCount and onBindViewHolder, so anything assigned
         // here must be a List of AIPhotosV3StyleBean.
-        this.sections = hn.h_2.a;
+        this.sections = CollectionsKt.emptyList();
     }
 
     @Override
@@ -49,7 +53,7 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        vn.d_2.p055(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         // The child views are looked up in order. viewId always holds the id of the last lookup
         // tried, so the exception below names the first view that is absent.
@@ -82,12 +86,12 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        vn.d_2.p055(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof FullPackStyleViewHolder) {
             FullPackStyleViewHolder fullPackStyleViewHolder = (FullPackStyleViewHolder) viewHolder;
             AIPhotosV3StyleBean aIPhotosV3StyleBean = (AIPhotosV3StyleBean) ((List) this.sections).get(i);
             TaggedDispatcher binding = fullPackStyleViewHolder.binding;
-            vn.d_2.p055(aIPhotosV3StyleBean, "section");
+            Intrinsics.checkNotNullParameter(aIPhotosV3StyleBean, "section");
             fullPackStyleViewHolder.style = aIPhotosV3StyleBean;
             String lans = aIPhotosV3StyleBean.getLans();
             String str;
@@ -103,11 +107,11 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
             // A null cover list counts as empty. Entries for which eo.c.X returns true are dropped
             // before display.
             if (iterable == null) {
-                iterable = (Iterable) hn.h_2.a;
+                iterable = (Iterable) CollectionsKt.emptyList();
             }
             Collection arrayList = new ArrayList();
             for (Object obj : iterable) {
-                if (!eo.c.X((String) obj)) {
+                if (!StringsKt.isBlank((String) obj)) {
                     arrayList.add(obj);
                 }
             }
@@ -117,11 +121,11 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
             // row and only travel with the click actions.
             Iterable iterable2 = aIPhotosV3StyleBean.getDemoFemale();
             if (iterable2 == null) {
-                iterable2 = (Iterable) hn.h_2.a;
+                iterable2 = (Iterable) CollectionsKt.emptyList();
             }
             Collection arrayList2 = new ArrayList();
             for (Object obj2 : iterable2) {
-                if (!eo.c.X((String) obj2)) {
+                if (!StringsKt.isBlank((String) obj2)) {
                     arrayList2.add(obj2);
                 }
             }
@@ -129,11 +133,11 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
 
             Iterable iterable3 = aIPhotosV3StyleBean.getDemoMale();
             if (iterable3 == null) {
-                iterable3 = (Iterable) hn.h_2.a;
+                iterable3 = (Iterable) CollectionsKt.emptyList();
             }
             Collection arrayList3 = new ArrayList();
             for (Object obj3 : iterable3) {
-                if (!eo.c.X((String) obj3)) {
+                if (!StringsKt.isBlank((String) obj3)) {
                     arrayList3.add(obj3);
                 }
             }

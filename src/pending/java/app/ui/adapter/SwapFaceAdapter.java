@@ -21,9 +21,9 @@ import app.ads.DialogBuilder;
 import app.imagecache.ImageCacheProvider;
 import imageloader.ImageLoader;
 import imagerequest.ImageRequestBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import swap.SwapFaceListener;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Plain adapter over a list of SwapFaceBean with no diffing, so changes to items need explicit

@@ -2,7 +2,6 @@ package app.ui.result;
 
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
 
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyResultActivity;
 import com.bumptech.glide.o06f;
@@ -11,18 +10,21 @@ import app.callbacks.ImageEditCoroutine;
 
 import app.databinding.FutureBabyResultBinding;
 
-import gn.m_2;
+import kotlin.Unit;
 
-import go.s_2;
 
-import un.o03x;
+import kotlin.jvm.functions.Function1;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Like (type 0) or dislike (any other type) click on the future baby result.
  */
-public final class FeedbackClickHandler implements o03x {
+public final class FeedbackClickHandler implements Function1 {
     /**
      * Type 0 is a like; every other value is a dislike.
      */
@@ -41,12 +43,12 @@ public final class FeedbackClickHandler implements o03x {
     @Override
     public final Object invoke(Object obj) {
         int type = this.type;
-        m_2 unit = m_2.p011;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0: {
                 View view = (View) obj;
                 int flag = FutureBabyResultActivity.DEFAULT_FLAG;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 FutureBabyResultActivity activity = this.activity;
                 // Both branches set isPendingReturn before any other work.
                 activity.isPendingReturn = true;
@@ -61,7 +63,7 @@ public final class FeedbackClickHandler implements o03x {
                 // and 3 for a dislike. Afterwards both buttons are disabled, so only one rating is
                 // sent per screen. The other button is set to visibility 4 (INVISIBLE), which
                 // keeps its layout space.
-                s_2.n(i0_2.p077(activity), null, null, new ImageEditCoroutine(styleName, 2, styleId, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(styleName, 2, styleId, null));
                 ((FutureBabyResultBinding) activity.getBinding()).likeButton.setImageResource(2131231294);
                 ((FutureBabyResultBinding) activity.getBinding()).likeButton.setEnabled(false);
                 ((FutureBabyResultBinding) activity.getBinding()).dislikeButton.setEnabled(false);
@@ -71,14 +73,14 @@ public final class FeedbackClickHandler implements o03x {
             default: {
                 View view = (View) obj;
                 int flag = FutureBabyResultActivity.DEFAULT_FLAG;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 FutureBabyResultActivity activity = this.activity;
                 activity.isPendingReturn = true;
                 android.support.v4.media.session.o02z.t(null, "result_bad_click");
                 String styleName = this.styleName;
                 String styleId = this.styleId;
                 o06f.W(activity, "Future Baby", styleName, styleId, null, null, false, null, 240);
-                s_2.n(i0_2.p077(activity), null, null, new ImageEditCoroutine(styleName, 3, styleId, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(styleName, 3, styleId, null));
                 ((FutureBabyResultBinding) activity.getBinding()).dislikeButton.setImageResource(2131231287);
                 ((FutureBabyResultBinding) activity.getBinding()).likeButton.setEnabled(false);
                 ((FutureBabyResultBinding) activity.getBinding()).dislikeButton.setEnabled(false);

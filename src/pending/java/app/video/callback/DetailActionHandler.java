@@ -18,12 +18,16 @@ import app.viewmodel.HomeVideoViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 handles the continue click. Any other kind applies a loaded MundoBean, or null, to the
  * screen.
  */
-public final class DetailActionHandler implements un.o03x {
+public final class DetailActionHandler implements Function1 {
     public final int kind;
     public final VideoDetailActivity activity;
 
@@ -56,7 +60,7 @@ public final class DetailActionHandler implements un.o03x {
                     ArrayList nonBlankList = new ArrayList();
                     // Only entries for which eo.c.X is false are counted as selected photos.
                     for (Object info : (Iterable) photoList) {
-                        if (!eo.c.X((String) info)) {
+                        if (!StringsKt.isBlank((String) info)) {
                             nonBlankList.add(info);
                         }
                     }
@@ -77,7 +81,7 @@ public final class DetailActionHandler implements un.o03x {
                         res.prepareSelectPhoto();
                         // The images sent on are kept in selectedImages for the later generation
                         // step.
-                        ArrayList imgList = new ArrayList((Collection) hn.c.g0(temp, maxValue));
+                        ArrayList imgList = new ArrayList((Collection) CollectionsKt.getOrNull(temp, maxValue));
                         res.selectedImages = imgList;
 
                         int size = imgList.size();
@@ -102,7 +106,7 @@ public final class DetailActionHandler implements un.o03x {
                         }
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             default: {
                 MundoBean mundo = (MundoBean) arg;
@@ -137,7 +141,7 @@ public final class DetailActionHandler implements un.o03x {
                     owner.updateContinueButton();
                 }
 
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,11 @@
 package com.ai.avatar.face.portrait.app.model;
 
-import collections.EmptyList;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +23,7 @@ import sqlite.SQLiteConnection;
 import sqlite.SQLiteStatement;
 
 import util.DBUtil;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Room DAO for ai_photos_table. Each public method runs its SQL through DBUtil.performSuspending
@@ -118,7 +118,7 @@ public final class AiPhotoDao_Impl implements AiPhotoDao {
          * Always the same empty list; no converter classes are needed.
          */
         public final List<KClass<?>> getRequiredConverters() {
-            return (List) EmptyList.INSTANCE;
+            return (List) CollectionsKt.emptyList();
         }
     }
 

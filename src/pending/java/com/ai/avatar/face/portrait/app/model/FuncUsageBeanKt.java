@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.ai.avatar.face.portrait.app.R;
 
-import eo.c;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FuncUsageBeanKt {
     /**
@@ -17,11 +17,11 @@ public final class FuncUsageBeanKt {
      * number.
      */
     public static final String hits(Integer num, Context context) {
-        d_2.p055(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int count = num != null ? num.intValue() : 0;
         if (count < 5000) {
             String string = context.getString(R.string.popular);
-            d_2.p044(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
         String msg;
@@ -34,11 +34,11 @@ public final class FuncUsageBeanKt {
             msg = formatHitsValue(((float) count) / 1000.0f) + "K";
         }
         String string2 = context.getString(R.string.hit_times, msg);
-        d_2.p044(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         return string2;
     }
 
     private static final String formatHitsValue(float f) {
-        return c.s0(c.s0(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1)), '0'), '.');
+        return StringsKt.trimEnd(StringsKt.trimEnd(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1)), new char[]{'0'}), new char[]{'.'});
     }
 }

@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for AvatarUtils.removeObject. L$0 keeps its string local.

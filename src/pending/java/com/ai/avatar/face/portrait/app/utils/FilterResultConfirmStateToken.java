@@ -1,5 +1,7 @@
 package com.ai.avatar.face.portrait.app.utils;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Subclassing keeps the generic type argument readable at runtime.
  */

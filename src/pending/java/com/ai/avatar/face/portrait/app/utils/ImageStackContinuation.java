@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for SecondaryEditSessionManager.appendStackEntry. The stack state and two
@@ -14,7 +14,7 @@ public final class ImageStackContinuation extends ContinuationBase {
     public int label;
     public final SecondaryEditSessionManager this$0;
 
-    public ImageStackContinuation(SecondaryEditSessionManager secondaryEditSessionManager, ContinuationBase completion) {
+    public ImageStackContinuation(SecondaryEditSessionManager secondaryEditSessionManager, ContinuationImpl completion) {
         super(completion);
         this.this$0 = secondaryEditSessionManager;
     }

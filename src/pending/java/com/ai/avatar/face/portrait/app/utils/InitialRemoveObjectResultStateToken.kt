@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as LatestRemoveObjectResultStateToken, but a separate class.

@@ -14,6 +14,11 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import playback.ImageCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.io.CloseableKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Field meaning depends on the constructor and type. The no-arg constructor (type 0) keeps MMKV,
@@ -21,7 +26,7 @@ import playback.ImageCallback;
  * the target File and a success callback. Type 2 keeps a Context and an ImageView. Type 3 keeps a
  * Lottie view, a FeatureMediaView and an ImageCallback.
  */
-public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
+public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.ResponseBody>, MediaRenderer {
     public static volatile MediaLoaderHelper instance;
     public static final AvatarUtils utils = new AvatarUtils();
     public final int type;
@@ -66,18 +71,18 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
     }
 
     @Override
-    public void p100(up.o04c call, Throwable throwable) {
-        ((un.o03x) this.component1).invoke(throwable);
+    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable throwable) {
+        ((Function1) this.component1).invoke(throwable);
     }
 
     @Override
-    public void d(up.o04c call, up.f0_2 response) {
+    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
         File file = (File) this.component2;
-        un.o03x onError = (un.o03x) this.component1;
-        // When p011.q is false, the error body's text, or "Unknown error", goes to onError and no
+        Function1 onError = (Function1) this.component1;
+        // When the response is not successful, the error body's text, or "Unknown error", goes to onError and no
         // file is written.
-        if (response.p011.q) {
-            yo.v_2 body = (yo.v_2) response.p022;
+        if (response.isSuccessful()) {
+            okhttp3.ResponseBody body = response.body();
             if (body == null) {
                 onError.invoke(new Exception("Failed to download file, response body is null"));
                 return;
@@ -93,7 +98,7 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
                 }
                 // A failure opening the body stream returns here, before the output file is
                 // created.
-                input = body.a().d0();
+                input = body.byteStream();
             } catch (Throwable e) {
                 onError.invoke(e);
                 return;
@@ -113,24 +118,24 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
                         }
                         output.flush();
                     } catch (Throwable e) {
-                        com.bumptech.glide.o04c.p033(output, e);
+                        CloseableKt.closeFinally(output, e);
                         // Rethrown so the outer catch reports it and the success callback is
                         // skipped.
                         throw e;
                     }
                     output.close();
                 } catch (Throwable e) {
-                    com.bumptech.glide.o04c.p033(input, e);
+                    CloseableKt.closeFinally(input, e);
                     throw e;
                 }
                 input.close();
-                ((un.o01z) this.component3).p011();
+                ((Function0) this.component3).invoke();
             } catch (Throwable e) {
                 onError.invoke(e);
             }
             return;
         }
-        yo.v_2 errorBody = response.p033;
+        okhttp3.ResponseBody errorBody = response.errorBody();
         String string = errorBody != null ? errorBody.toString() : null;
         if (string == null) {
             string = "Unknown error";
@@ -143,7 +148,7 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
      * For 125,340 ms left it sees 2 min, 5 s, 34 hundredths.
      */
     public void addTimerListener(ProgressListener listener) {
-        vn.d_2.p055(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ArrayList list = (ArrayList) this.component3;
         if (!list.contains(listener)) {
             list.add(listener);
@@ -248,7 +253,7 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
                 }
                 Context context = (Context) this.component1;
                 com.bumptech.glide.b_2 request = com.bumptech.glide.o02z.p022(context).p033(context).d(((StaticImageMedia) media).model);
-                vn.d_2.p022(request);
+                Intrinsics.checkNotNull(request);
                 request.y(new ImageLoadListener(0, new MediaLoadCallback(this, 0), new MediaLoadCallback(this, 1))).x(imageView);
                 return;
             }
@@ -290,7 +295,7 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
         this.component3 = new ArrayList<>();
     }
 
-    public MediaLoaderHelper(LottieAnimationView lottieAnimationView, FeatureMediaView featureMediaView, androidx.lifecycle.g_2 lifecycle) {
+    public MediaLoaderHelper(LottieAnimationView lottieAnimationView, FeatureMediaView featureMediaView, LifecycleCoroutineScope lifecycle) {
         this.type = 3;
         this.component1 = lottieAnimationView;
         this.component2 = featureMediaView;

@@ -9,6 +9,8 @@ import androidx.media3.ui.PlayerView;
 import com.ai.avatar.face.portrait.app.ui.customview.FeatureMediaView;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 public final class VideoPlayerHolder implements VideoPlayback {
     public s5.q_2 player;
@@ -18,7 +20,7 @@ public final class VideoPlayerHolder implements VideoPlayback {
     public final c7.o04c imageCallback;
     public boolean audioEnabled;
 
-    public VideoPlayerHolder(Context context, PlayerView playerView, FeatureMediaView featureMediaView, androidx.lifecycle.g_2 lifecycleScope) {
+    public VideoPlayerHolder(Context context, PlayerView playerView, FeatureMediaView featureMediaView, LifecycleCoroutineScope lifecycleScope) {
         this.context = context;
         this.playerView = playerView;
         this.featureMediaView = featureMediaView;
@@ -46,7 +48,7 @@ public final class VideoPlayerHolder implements VideoPlayback {
                 throw new IllegalStateException("Unsupported video source");
             }
             Uri rawUri = p5.r_2.buildRawResourceUri(((VideoRawSource) source).rawResId);
-            vn.d_2.p044(rawUri, "buildRawResourceUri(...)");
+            Intrinsics.checkNotNullExpressionValue(rawUri, "buildRawResourceUri(...)");
             mediaItem = j5.p.p011(rawUri);
         }
 
@@ -69,7 +71,7 @@ public final class VideoPlayerHolder implements VideoPlayback {
                 }
             }
             q5.i_2 cacheInstance = VideoCache.instance;
-            vn.d_2.p022(cacheInstance);
+            Intrinsics.checkNotNull(cacheInstance);
             a0.w1_2 cacheConfig = new a0.w1_2(7);
             cacheConfig.b = 10000;
             cacheConfig.c = 10000;

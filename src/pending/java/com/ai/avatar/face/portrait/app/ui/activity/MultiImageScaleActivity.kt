@@ -46,10 +46,10 @@ class MultiImageScaleActivity : BaseActivity<MultiImageScaleActivityBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_multi_image_scale, null, false)
         // id tracks the lookup that failed, so the exception names main_toolbar or vpPreview.
         var id = R.id.main_toolbar
-        val toolbarView = ViewLookup.findChildViewById(id, view)
+        val toolbarView = ViewFinder.findChildViewById(id, view)
         if (toolbarView != null) {
             val toolbar = ToolbarBinding.bind(toolbarView)
-            val pager = ViewLookup.findChildViewById(R.id.vpPreview, view) as ViewPager2?
+            val pager = ViewFinder.findChildViewById(R.id.vpPreview, view) as ViewPager2?
             if (pager != null) {
                 return MultiImageScaleActivityBinding(view as ConstraintLayout, toolbar, pager)
             }
@@ -68,7 +68,7 @@ class MultiImageScaleActivity : BaseActivity<MultiImageScaleActivityBinding>() {
         // closes at once.
         imageList =
             intent.getStringArrayListExtra("imageList")?.filterNot { s ->
-                StringUtils.isEmpty(s)
+                TextUtils.isEmpty(s)
             } ?: emptyList()
         if (imageList.isEmpty()) {
             finish()

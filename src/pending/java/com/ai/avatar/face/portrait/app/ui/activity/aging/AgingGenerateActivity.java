@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
 
 import app.common.TaskCoroutine;
 
@@ -30,15 +29,15 @@ import app.aging.AgingGenerateCallback;
 import app.aging.StringListType;
 import app.aging.ViewModelStoreProvider;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.DispatcherRegistry;
 
 import views.ViewFinder;
 
 import java.util.List;
 
-import scheduling.ConfigDispatchers;
-import scheduling.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import scope.LaunchScope;
 
@@ -53,7 +52,10 @@ import databinding.RefreshLayoutBinding;
 
 import events.EventHub;
 import runtime.ClassReferenceHelper;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 public final class AgingGenerateActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
@@ -226,7 +228,7 @@ public final class AgingGenerateActivity extends BaseActivity {
                 if (lottieAnimationView2 != null) {
                     lottieAnimationView2.p077();
                 } else {
-                    NullChecks.throwUninitializedPropertyAccess("generateLoadingLottieAnimationView");
+                    Intrinsics.throwUninitializedPropertyAccessException("generateLoadingLottieAnimationView");
                     throw null;
                 }
             }
@@ -235,10 +237,9 @@ public final class AgingGenerateActivity extends BaseActivity {
             // itself. AgingGenerateCallback with mode 1 receives its result.
             GlobalViewModelLoader viewModelValue = (GlobalViewModelLoader) this.viewModel.getValue();
             AgingGenerateCallback stateCallback = new AgingGenerateCallback(this, 1);
-            LaunchScope scope = i0_2.p099(viewModelValue);
-            ConfigDispatchers dispatcher = DispatcherRegistry.dispatcher;
-            CoroutineLauncher.launch(scope, CoroutineContexts.launchContext, null,
-                    new TaskCoroutine(viewModelValue, stringExtra, stateCallback, null, 4), 2);
+            LaunchScope scope = ViewModelKt.getViewModelScope(viewModelValue);
+            CoroutineDispatcher dispatcher = DispatcherRegistry.dispatcher;
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new TaskCoroutine(viewModelValue, stringExtra, stateCallback, null, 4));
         } else {
             ((ProgressBar) ((AgingGenerateBinding) getBinding()).uploadingLayout.helper).setVisibility(0);
             ((TextView) ((AgingGenerateBinding) getBinding()).uploadingLayout.extra).setVisibility(0);
@@ -271,7 +272,7 @@ public final class AgingGenerateActivity extends BaseActivity {
             if (lottieAnimationView != null) {
                 lottieAnimationView.p022();
             } else {
-                NullChecks.throwUninitializedPropertyAccess("generateLoadingLottieAnimationView");
+                Intrinsics.throwUninitializedPropertyAccessException("generateLoadingLottieAnimationView");
                 throw null;
             }
         }
@@ -288,7 +289,7 @@ public final class AgingGenerateActivity extends BaseActivity {
             if (lottieAnimationView != null) {
                 lottieAnimationView.p088();
             } else {
-                NullChecks.throwUninitializedPropertyAccess("generateLoadingLottieAnimationView");
+                Intrinsics.throwUninitializedPropertyAccessException("generateLoadingLottieAnimationView");
                 throw null;
             }
         }
@@ -304,7 +305,7 @@ public final class AgingGenerateActivity extends BaseActivity {
             if (lottieAnimationView != null) {
                 lottieAnimationView.p066();
             } else {
-                NullChecks.throwUninitializedPropertyAccess("generateLoadingLottieAnimationView");
+                Intrinsics.throwUninitializedPropertyAccessException("generateLoadingLottieAnimationView");
                 throw null;
             }
         }
@@ -319,10 +320,9 @@ public final class AgingGenerateActivity extends BaseActivity {
         GlobalViewModelLoader viewModelValue = (GlobalViewModelLoader) this.viewModel.getValue();
         DispatchLambda progressCallback = new DispatchLambda(19, this, imagePaths);
         AgingCallback resultCallback = new AgingCallback(this, imagePaths, taskId, sex);
-        LaunchScope scope = i0_2.p099(viewModelValue);
-        ConfigDispatchers dispatcher = DispatcherRegistry.dispatcher;
-        CoroutineLauncher.launch(scope, CoroutineContexts.launchContext, null,
-                new RequestTask(viewModelValue, sex, imagePaths, progressCallback, resultCallback, null), 2);
+        LaunchScope scope = ViewModelKt.getViewModelScope(viewModelValue);
+        CoroutineDispatcher dispatcher = DispatcherRegistry.dispatcher;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new RequestTask(viewModelValue, sex, imagePaths, progressCallback, resultCallback, null));
     }
 
     public final void trackCreateFailed() {
@@ -332,7 +332,7 @@ public final class AgingGenerateActivity extends BaseActivity {
 
     public final void updateProgress(float progress) {
         ProgressBar progressBar = (ProgressBar) ((AgingGenerateBinding) getBinding()).uploadingLayout.helper;
-        NullChecks.checkNotNullExpressionValue(progressBar, "ivProgress");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "ivProgress");
         // The fraction is scaled to the bar's max and truncated toward zero, so with max 100, 0.42
         // gives 42 and 0.999 gives 99. Values above 1 are capped, so 1.3 gives 130 and is set as
         // 100. Only the upper end is capped here.

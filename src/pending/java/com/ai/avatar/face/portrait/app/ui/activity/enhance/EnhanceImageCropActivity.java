@@ -7,7 +7,6 @@ import app.tasks.p;
 import android.content.Intent;
 import android.support.v4.media.session.o02z;
 
-import androidx.lifecycle.i0_2;
 
 import app.common.TaskCoroutine;
 
@@ -21,8 +20,6 @@ import app.callbacks.BaseImageCropActivity;
 
 import g5.o01z;
 
-import go.c0_2;
-import go.s_2;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -30,10 +27,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import app.enhance.ViewModelSource;
 import app.enhance.LambdaDispatcher;
 
-import no.o04c;
-import no.o05v;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.premium.FeatureGate;
 
@@ -45,7 +41,7 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public final p viewModel = new p(
-        vn.p.p011(EventViewModel2.class),
+        Reflection.getOrCreateKotlinClass(EventViewModel2.class),
         new ViewModelSource(this, 1),
         new ViewModelSource(this, 0),
         new ViewModelSource(this, 2)
@@ -96,8 +92,8 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
      */
     @Override
     public final void onCropResult(String path, String selectedProportion) {
-        d_2.p055(path, "path");
-        d_2.p055(selectedProportion, "selectedProportion");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(selectedProportion, "selectedProportion");
         try {
             if (isDestroyed()) {
                 return;
@@ -106,12 +102,12 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
             EventViewModel2 cropViewModel = (EventViewModel2) this.viewModel.getValue();
             EnhanceCustomPhotoBean bean = new EnhanceCustomPhotoBean(0, null, path, selectedProportion, null, null, null, null, 243, null);
             String originalPath = this.imagePath;
-            d_2.p055(originalPath, "originalPath");
-            o01z viewModelScope = i0_2.p099(cropViewModel);
-            o05v dispatcher = c0_2.p011;
+            Intrinsics.checkNotNullParameter(originalPath, "originalPath");
+            o01z viewModelScope = ViewModelKt.getViewModelScope(cropViewModel);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Starts on the view model's scope before finish(), so the save is not bound to this
             // activity's lifecycle.
-            s_2.n(viewModelScope, o04c.c, null, new TaskCoroutine(cropViewModel, originalPath, bean, null, 9), 2);
+            BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, null, new TaskCoroutine(cropViewModel, originalPath, bean, null, 9));
             Intent intentPutExtra = new Intent().putExtra("image_path", path).putExtra("proportion", selectedProportion);
             // -1 is Activity.RESULT_OK. The extras carry "image_path" and "proportion".
             setResult(-1, intentPutExtra);

@@ -18,10 +18,10 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.view.CustomCommonShareLayout;
 import com.facebook.appevents.c;
 
-import util.DownloadCallback;
+import com.ai.avatar.face.portrait.app.utils.MediaLoaderHelper;
 import util.PathUtils;
 import util.ViewUtils;
-import util.VideoApi;
+import com.ai.avatar.face.portrait.app.utils.FileDownloadApi;
 
 import binding.LayoutBinding;
 
@@ -33,13 +33,13 @@ import kotlin.text.StringsKt;
 
 import base.BaseBindingActivity;
 
-import network.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import aihug.AiHugResultClickListener;
 
 import app.databinding.ToolbarBinding;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Shows a generated hug video. A copy already in the cache plays at once; otherwise the file is
@@ -133,23 +133,23 @@ public final class AiHugResultActivity extends BaseBindingActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_ai_hug_result, null, false);
 
         int i = R.id.common_share_layout;
-        CustomCommonShareLayout commonShareLayout = (CustomCommonShareLayout) ViewLookup.findChildViewById(i, inflate);
+        CustomCommonShareLayout commonShareLayout = (CustomCommonShareLayout) ViewFinder.findChildViewById(i, inflate);
         if (commonShareLayout != null) {
             i = R.id.img_failed;
-            ImageView imgFailed = (ImageView) ViewLookup.findChildViewById(i, inflate);
+            ImageView imgFailed = (ImageView) ViewFinder.findChildViewById(i, inflate);
             if (imgFailed != null) {
                 i = R.id.img_loading;
-                ImageView imgLoading = (ImageView) ViewLookup.findChildViewById(i, inflate);
+                ImageView imgLoading = (ImageView) ViewFinder.findChildViewById(i, inflate);
                 if (imgLoading != null) {
                     i = R.id.main_toolbar;
-                    View mainToolbar = ViewLookup.findChildViewById(i, inflate);
+                    View mainToolbar = ViewFinder.findChildViewById(i, inflate);
                     if (mainToolbar != null) {
                         ToolbarBinding toolbarBinding2 = ToolbarBinding.bind(mainToolbar);
                         i = R.id.player_view;
-                        PlayerView playerView = (PlayerView) ViewLookup.findChildViewById(i, inflate);
+                        PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(i, inflate);
                         if (playerView != null) {
                             i = R.id.video_card;
-                            CardView cardView2 = (CardView) ViewLookup.findChildViewById(i, inflate);
+                            CardView cardView2 = (CardView) ViewFinder.findChildViewById(i, inflate);
                             if (cardView2 != null) {
                                 return new ActivityAiHugResultBinding((ConstraintLayout) inflate, commonShareLayout, imgFailed, imgLoading, toolbarBinding2, playerView);
                             }
@@ -199,9 +199,9 @@ public final class AiHugResultActivity extends BaseBindingActivity {
         // The target file, task and callback are all tied to file2, so the download lands where
         // the cache check above looks next time.
         VideoDownloadTask videoDownloadTask = new VideoDownloadTask(19, this, file2);
-        DownloadCallback downloadCallback = new DownloadCallback(new AiHugResultClickListener(this, 1), file2, videoDownloadTask);
-        RetrofitBuilder companion = new RetrofitBuilder(2);
+        MediaLoaderHelper downloadCallback = new MediaLoaderHelper(new AiHugResultClickListener(this, 1), file2, videoDownloadTask, 1);
+        Retrofit.Builder companion = new Retrofit.Builder();
         companion.baseUrl("https://example.com/");
-        ((VideoApi) companion.build().create(VideoApi.class)).downloadVideo(stringExtra).enqueue(downloadCallback);
+        companion.build().create(FileDownloadApi.class).fetchFile(stringExtra).enqueue(downloadCallback);
     }
 }

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.p0
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -33,7 +32,7 @@ import dravitra.DraviTraPanelState
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.FeedbackStatus
 import com.ai.avatar.face.portrait.app.utils.FileDownloadApi
-import com.ai.avatar.face.portrait.app.utils.FileDownloadCallback
+import com.ai.avatar.face.portrait.app.utils.DownloadCallback
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
 import com.ai.avatar.face.portrait.app.utils.ShareUtils
 import com.bumptech.glide.Glide
@@ -67,6 +66,7 @@ import app.video.callback.OriginalInfo
 import viewmodel.ResultViewModel
 import java.io.File
 import java.io.FileOutputStream
+import androidx.activity.result.contract.ActivityResultContracts
 
 class VideoResultActivity : GenerateActivityBase<ActivityVideoResultBinding>(), TouchEventListener, MundoTemplateProvider {
 
@@ -74,7 +74,7 @@ class VideoResultActivity : GenerateActivityBase<ActivityVideoResultBinding>(), 
      * The settings page returns no grant result, so the permission is checked again when it
      * closes.
      */
-    private val settingsLauncher = registerForActivityResult(p0(5)) {
+    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onStoragePermissionResult(CommonUtils.hasStoragePermission(this), true)
     }
 
@@ -702,10 +702,10 @@ class VideoResultActivity : GenerateActivityBase<ActivityVideoResultBinding>(), 
                     preparePlayback(target)
                 }
             }
-            val builder = RequestHelper(14)
+            val builder = retrofit2.Retrofit.Builder()
             builder.baseUrl("https://example.com/")
-            builder.build().create(FileDownloadApi::class.java).downloadFile(url)
-                .enqueue(FileDownloadCallback(onSuccess, target, onFailure, 1))
+            builder.build().create(FileDownloadApi::class.java).fetchFile(url)
+                .enqueue(DownloadCallback(onSuccess, target, onFailure, 1))
             return
         }
         videoState = AvatarStatus.FAILED
