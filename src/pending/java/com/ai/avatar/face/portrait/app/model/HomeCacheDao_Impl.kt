@@ -1,76 +1,79 @@
 package com.ai.avatar.face.portrait.app.model
 
 import androidx.lifecycle.LiveData
-import e8.l_2
-import e8.o04c
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
 import kotlin.reflect.KClass
-import analytics.o09h
-import data.sqlite.o03x
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 class HomeCacheDao_Impl(
-  __db: l_2,
+  __db: RoomDatabase,
 ) : HomeCacheDao {
-  private val __db: l_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfHomeCacheBean: o04c<HomeCacheBean>
+  private val __insertAdapterOfHomeCacheBean: EntityInsertAdapter<HomeCacheBean>
   init {
     this.__db = __db
-    this.__insertAdapterOfHomeCacheBean = object : o04c<HomeCacheBean>() {
+    this.__insertAdapterOfHomeCacheBean = object : EntityInsertAdapter<HomeCacheBean>() {
       // Column order here fixes the placeholder positions 1 to 8 used in bind below; keep the two
       // in step.
       public override fun createQuery(): String = "INSERT OR REPLACE INTO `cache_table_home` (`key`,`hashcode`,`json`,`uid`,`temp1_string`,`temp2_string`,`temp1_integer`,`temp2_integer`) VALUES (?,?,?,?,?,?,?,?)"
 
-      public override fun bind(statement: o03x, entity: HomeCacheBean) {
+      public override fun bind(statement: SQLiteStatement, entity: HomeCacheBean) {
         // Bind indices are 1-based. The first four columns are non-null in the entity, so they
         // need no null check.
-        statement.k(1, entity.key)
-        statement.k(2, entity.hashcode)
-        statement.k(3, entity.json)
-        statement.k(4, entity.uid)
+        statement.bindText(1, entity.key)
+        statement.bindText(2, entity.hashcode)
+        statement.bindText(3, entity.json)
+        statement.bindText(4, entity.uid)
         val _tmpTemp1_string: String? = entity.temp1_string
         // A null optional field is stored as SQL NULL, not as an empty string, so reads give null
         // back.
         if (_tmpTemp1_string == null) {
-          statement.p066(5)
+          statement.bindNull(5)
         } else {
-          statement.k(5, _tmpTemp1_string)
+          statement.bindText(5, _tmpTemp1_string)
         }
         val _tmpTemp2_string: String? = entity.temp2_string
         if (_tmpTemp2_string == null) {
-          statement.p066(6)
+          statement.bindNull(6)
         } else {
-          statement.k(6, _tmpTemp2_string)
+          statement.bindText(6, _tmpTemp2_string)
         }
         val _tmpTemp1_integer: Int? = entity.temp1_integer
         if (_tmpTemp1_integer == null) {
-          statement.p066(7)
+          statement.bindNull(7)
         } else {
           // Ints are widened to Long for binding and narrowed back with toInt when read.
-          statement.p044(7, _tmpTemp1_integer.toLong())
+          statement.bindLong(7, _tmpTemp1_integer.toLong())
         }
         val _tmpTemp2_integer: Int? = entity.temp2_integer
         if (_tmpTemp2_integer == null) {
-          statement.p066(8)
+          statement.bindNull(8)
         } else {
-          statement.p044(8, _tmpTemp2_integer.toLong())
+          statement.bindLong(8, _tmpTemp2_integer.toLong())
         }
       }
     }
   }
 
-  public override suspend fun addHomeCacheBean(bean: HomeCacheBean): Unit = o09h.q(__db, false, true, object : Function1<n8.o01z, Unit> {
-    public override fun invoke(_connection: n8.o01z) {
+  public override suspend fun addHomeCacheBean(bean: HomeCacheBean): Unit = performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
+    public override fun invoke(_connection: SQLiteConnection) {
       __insertAdapterOfHomeCacheBean.insert(_connection, bean)
     }
   })
 
-  public override suspend fun deleteHomeCacheBean(): Unit = o09h.q(__db, false, true, object : Function1<n8.o01z, Unit> {
-    public override fun invoke(_connection: n8.o01z) {
+  public override suspend fun deleteHomeCacheBean(): Unit = performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
+    public override fun invoke(_connection: SQLiteConnection) {
       val _sql: String = "DELETE FROM cache_table_home"
-      val _stmt: o03x = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.Y()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -81,43 +84,43 @@ class HomeCacheDao_Impl(
    * Only the first row is read. An empty table gives null, not an exception.
    */
   public override suspend fun getHomeCacheBean(): HomeCacheBean? {
-    val _result: HomeCacheBean? = o09h.q(__db, true, false, object : Function1<n8.o01z, HomeCacheBean?> {
-      public override fun invoke(_connection: n8.o01z): HomeCacheBean? {
+    val _result: HomeCacheBean? = performSuspending(__db, true, false, object : Function1<SQLiteConnection, HomeCacheBean?> {
+      public override fun invoke(_connection: SQLiteConnection): HomeCacheBean? {
         val _sql: String = "SELECT * FROM cache_table_home"
-        val _stmt: o03x = _connection.c0(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter.
-          val _columnIndexOfKey: Int = q01b.o01z.v(_stmt, "key")
-          val _columnIndexOfHashcode: Int = q01b.o01z.v(_stmt, "hashcode")
-          val _columnIndexOfJson: Int = q01b.o01z.v(_stmt, "json")
-          val _columnIndexOfUid: Int = q01b.o01z.v(_stmt, "uid")
-          val _columnIndexOfTemp1String: Int = q01b.o01z.v(_stmt, "temp1_string")
-          val _columnIndexOfTemp2String: Int = q01b.o01z.v(_stmt, "temp2_string")
-          val _columnIndexOfTemp1Integer: Int = q01b.o01z.v(_stmt, "temp1_integer")
-          val _columnIndexOfTemp2Integer: Int = q01b.o01z.v(_stmt, "temp2_integer")
+          val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
+          val _columnIndexOfHashcode: Int = getColumnIndexOrThrow(_stmt, "hashcode")
+          val _columnIndexOfJson: Int = getColumnIndexOrThrow(_stmt, "json")
+          val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "uid")
+          val _columnIndexOfTemp1String: Int = getColumnIndexOrThrow(_stmt, "temp1_string")
+          val _columnIndexOfTemp2String: Int = getColumnIndexOrThrow(_stmt, "temp2_string")
+          val _columnIndexOfTemp1Integer: Int = getColumnIndexOrThrow(_stmt, "temp1_integer")
+          val _columnIndexOfTemp2Integer: Int = getColumnIndexOrThrow(_stmt, "temp2_integer")
           val _result: HomeCacheBean?
-          if (_stmt.Y()) {
+          if (_stmt.step()) {
             val _tmpKey: String
             // Non-null columns are read without an isNull check because the entity declares them
             // non-null.
-            _tmpKey = _stmt.P(_columnIndexOfKey)
+            _tmpKey = _stmt.getText(_columnIndexOfKey)
             val _tmpHashcode: String
-            _tmpHashcode = _stmt.P(_columnIndexOfHashcode)
+            _tmpHashcode = _stmt.getText(_columnIndexOfHashcode)
             val _tmpJson: String
-            _tmpJson = _stmt.P(_columnIndexOfJson)
+            _tmpJson = _stmt.getText(_columnIndexOfJson)
             val _tmpUid: String
-            _tmpUid = _stmt.P(_columnIndexOfUid)
+            _tmpUid = _stmt.getText(_columnIndexOfUid)
             val _tmpTemp1_string: String?
             if (_stmt.isNull(_columnIndexOfTemp1String)) {
               _tmpTemp1_string = null
             } else {
-              _tmpTemp1_string = _stmt.P(_columnIndexOfTemp1String)
+              _tmpTemp1_string = _stmt.getText(_columnIndexOfTemp1String)
             }
             val _tmpTemp2_string: String?
             if (_stmt.isNull(_columnIndexOfTemp2String)) {
               _tmpTemp2_string = null
             } else {
-              _tmpTemp2_string = _stmt.P(_columnIndexOfTemp2String)
+              _tmpTemp2_string = _stmt.getText(_columnIndexOfTemp2String)
             }
             val _tmpTemp1_integer: Int?
             if (_stmt.isNull(_columnIndexOfTemp1Integer)) {
@@ -150,40 +153,40 @@ class HomeCacheDao_Impl(
     val _tables: Array<String> = arrayOf("cache_table_home")
     // The table array must list every table this query reads. The mapping below repeats
     // getHomeCacheBean, so change both together.
-    return __db.p077().p011(_tables, object : Function1<n8.o01z, HomeCacheBean?> {
-      public override fun invoke(_connection: n8.o01z): HomeCacheBean? {
+    return __db.invalidationTracker.createLiveData(_tables, false, object : Function1<SQLiteConnection, HomeCacheBean?> {
+      public override fun invoke(_connection: SQLiteConnection): HomeCacheBean? {
         val _sql: String = "SELECT * FROM cache_table_home"
-        val _stmt: o03x = _connection.c0(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
-          val _columnIndexOfKey: Int = q01b.o01z.v(_stmt, "key")
-          val _columnIndexOfHashcode: Int = q01b.o01z.v(_stmt, "hashcode")
-          val _columnIndexOfJson: Int = q01b.o01z.v(_stmt, "json")
-          val _columnIndexOfUid: Int = q01b.o01z.v(_stmt, "uid")
-          val _columnIndexOfTemp1String: Int = q01b.o01z.v(_stmt, "temp1_string")
-          val _columnIndexOfTemp2String: Int = q01b.o01z.v(_stmt, "temp2_string")
-          val _columnIndexOfTemp1Integer: Int = q01b.o01z.v(_stmt, "temp1_integer")
-          val _columnIndexOfTemp2Integer: Int = q01b.o01z.v(_stmt, "temp2_integer")
+          val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
+          val _columnIndexOfHashcode: Int = getColumnIndexOrThrow(_stmt, "hashcode")
+          val _columnIndexOfJson: Int = getColumnIndexOrThrow(_stmt, "json")
+          val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "uid")
+          val _columnIndexOfTemp1String: Int = getColumnIndexOrThrow(_stmt, "temp1_string")
+          val _columnIndexOfTemp2String: Int = getColumnIndexOrThrow(_stmt, "temp2_string")
+          val _columnIndexOfTemp1Integer: Int = getColumnIndexOrThrow(_stmt, "temp1_integer")
+          val _columnIndexOfTemp2Integer: Int = getColumnIndexOrThrow(_stmt, "temp2_integer")
           val _result: HomeCacheBean?
-          if (_stmt.Y()) {
+          if (_stmt.step()) {
             val _tmpKey: String
-            _tmpKey = _stmt.P(_columnIndexOfKey)
+            _tmpKey = _stmt.getText(_columnIndexOfKey)
             val _tmpHashcode: String
-            _tmpHashcode = _stmt.P(_columnIndexOfHashcode)
+            _tmpHashcode = _stmt.getText(_columnIndexOfHashcode)
             val _tmpJson: String
-            _tmpJson = _stmt.P(_columnIndexOfJson)
+            _tmpJson = _stmt.getText(_columnIndexOfJson)
             val _tmpUid: String
-            _tmpUid = _stmt.P(_columnIndexOfUid)
+            _tmpUid = _stmt.getText(_columnIndexOfUid)
             val _tmpTemp1_string: String?
             if (_stmt.isNull(_columnIndexOfTemp1String)) {
               _tmpTemp1_string = null
             } else {
-              _tmpTemp1_string = _stmt.P(_columnIndexOfTemp1String)
+              _tmpTemp1_string = _stmt.getText(_columnIndexOfTemp1String)
             }
             val _tmpTemp2_string: String?
             if (_stmt.isNull(_columnIndexOfTemp2String)) {
               _tmpTemp2_string = null
             } else {
-              _tmpTemp2_string = _stmt.P(_columnIndexOfTemp2String)
+              _tmpTemp2_string = _stmt.getText(_columnIndexOfTemp2String)
             }
             val _tmpTemp1_integer: Int?
             if (_stmt.isNull(_columnIndexOfTemp1Integer)) {
@@ -212,7 +215,7 @@ class HomeCacheDao_Impl(
   /**
    * This delegates to the interface body, so the delete-then-insert order is defined in one place.
    */
-  public override suspend fun resetCache(bean: HomeCacheBean): Unit = o09h.p(__db) {
+  public override suspend fun resetCache(bean: HomeCacheBean): Unit = performInTransactionSuspending(__db) {
     super@HomeCacheDao_Impl.resetCache(bean)
   }
 
