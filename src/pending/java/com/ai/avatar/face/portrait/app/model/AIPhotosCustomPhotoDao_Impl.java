@@ -259,7 +259,7 @@ public final class AIPhotosCustomPhotoDao_Impl implements AIPhotosCustomPhotoDao
     @Override
     public LiveData<List<AIPhotosCustomPhotoBean>> getCustomPhotoBeanLiveData() {
         // Re-runs the query whenever the observed table changes.
-        return __db.getInvalidationTracker().p011(new String[]{"ai_photos_custom_photo"},
+        return __db.getInvalidationTracker().createLiveData(new String[]{"ai_photos_custom_photo"}, false, 
                 _connection -> queryLiveDataList(_connection));
     }
 

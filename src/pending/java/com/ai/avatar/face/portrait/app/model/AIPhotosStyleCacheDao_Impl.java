@@ -199,7 +199,7 @@ public final class AIPhotosStyleCacheDao_Impl implements AIPhotosStyleCacheDao {
     @Override
     public LiveData<AIPhotosStyleCacheBean> getStyleCacheBeanLiveData(String key) {
         // Re-runs the query whenever the observed table changes.
-        return __db.getInvalidationTracker().p011(new String[]{"cache_table_ai_photos_style"},
+        return __db.getInvalidationTracker().createLiveData(new String[]{"cache_table_ai_photos_style"}, false, 
                 _connection -> queryLiveDataByKey(key, _connection));
     }
 

@@ -2,15 +2,15 @@ package com.ai.avatar.face.portrait.app.model;
 
 import androidx.lifecycle.LiveData;
 
-import bo.KClass;
+import kotlin.reflect.KClass;
 
-import e8.EntityInsertAdapter;
+import androidx.room.EntityInsertAdapter;
 
-import e8.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 
-import hn.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,13 +19,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import analytics.DBUtil;
+import androidx.room.util.DBUtil;
 
-import data.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
-import data.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
-import q01b.SQLiteStatementUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -331,7 +331,8 @@ public final class AiHugCustomPhotoDao_Impl implements AiHugCustomPhotoDao {
         // The table name registers the LiveData for invalidation, so any write to
         // ai_hug_custom_photo re-runs the query. It returns at most 10 rows, highest id first; an
         // empty table gives an empty list.
-        return this.db.getInvalidationTracker().createLiveData(new String[]{"ai_hug_custom_photo"}, _connection -> getCustomPhotoBeanLiveData$lambda$0("SELECT * FROM ai_hug_custom_photo ORDER BY id DESC LIMIT 10", _connection));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"ai_hug_custom_photo"}, false, _connection
+ -> getCustomPhotoBeanLiveData$lambda$0("SELECT * FROM ai_hug_custom_photo ORDER BY id DESC LIMIT 10", _connection));
     }
 
     @Override

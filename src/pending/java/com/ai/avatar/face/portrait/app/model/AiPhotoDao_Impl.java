@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.model;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,17 +13,17 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
-import room.EntityInsertAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
 
-import roomutil.SQLiteStatementUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import util.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for ai_photos_table. Each public method runs its SQL through DBUtil.performSuspending

@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.model;
 
-import app.animation.CoroutineBlock;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.LiveData;
 
@@ -51,7 +51,7 @@ public final class AvatarBannerCacheDao_Impl implements AvatarBannerCacheDao {
         LiveData liveData;
         // The table name given to the invalidation tracker must name the same table that the
         // SELECT in runGetAvatarBannerCacheBeanLiveData reads.
-        liveData = __db.getInvalidationTracker().p011(new String[]{"cache_table_avatar_banner"}, new SingleArgDaoDispatcher(12));
+        liveData = __db.getInvalidationTracker().createLiveData(new String[]{"cache_table_avatar_banner"}, false, AvatarBannerCacheDao_Impl::runGetAvatarBannerCacheBeanLiveData);
         return liveData;
     }
 
@@ -108,7 +108,7 @@ public final class AvatarBannerCacheDao_Impl implements AvatarBannerCacheDao {
     public Object addAvatarBannerCacheBean(AvatarBannerCacheBean avatarBannerCacheBean, Continuation<? super Unit> continuation) {
         // performSuspending with read-only false and in-transaction true runs the insert as a
         // write inside a transaction.
-        CoroutineBlock coroutineBlock = new CoroutineBlock(14, this, avatarBannerCacheBean);
+        Function1<SQLiteConnection, Unit> coroutineBlock = connection -> runAddAvatarBannerCacheBean(this, avatarBannerCacheBean, connection);
         Object objExecute = DBUtil.performSuspending(
                 __db,
                 false,
@@ -130,7 +130,7 @@ public final class AvatarBannerCacheDao_Impl implements AvatarBannerCacheDao {
 
     @Override
     public Object deleteAvatarBannerCacheBean(Continuation<? super Unit> continuation) {
-        SingleArgDaoDispatcher dispatcher = new SingleArgDaoDispatcher(11);
+        Function1<SQLiteConnection, Unit> dispatcher = AvatarBannerCacheDao_Impl::runDeleteAvatarBannerCacheBean;
         // Same write-in-transaction mode as the insert. The DELETE has no WHERE clause, so every
         // cached banner row is removed.
         Object result = DBUtil.performSuspending(
@@ -164,7 +164,8 @@ public final class AvatarBannerCacheDao_Impl implements AvatarBannerCacheDao {
 
     @Override
     public Object getAvatarBannerCacheBean(Continuation<? super AvatarBannerCacheBean> continuation) {
-        SingleArgDaoDispatcher dispatcher = new SingleArgDaoDispatcher(13);
+        Function1<SQLiteConnection, AvatarBannerCacheBean> dispatcher = AvatarBannerCacheDao_Impl::runGetAvatarBannerCacheBean;
+
         // Read-only and outside a transaction. The result is returned unchanged: the bean, null
         // for an empty table, or the suspended marker.
         Object result = DBUtil.performSuspending(

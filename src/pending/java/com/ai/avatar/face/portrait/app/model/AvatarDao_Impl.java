@@ -1,8 +1,7 @@
 package com.ai.avatar.face.portrait.app.model;
 
-import app.animation.CoroutineBlock;
+import kotlin.jvm.functions.Function1;
 
-import app.action.LottieAssetKey;
 
 import androidx.room.RoomDatabase;
 
@@ -49,7 +48,7 @@ public final class AvatarDao_Impl implements AvatarDao {
 
     @Override
     public Object addAvatarBean(AvatarBean avatarBean, Continuation<? super Unit> continuation) {
-        CoroutineBlock coroutineBlock = new CoroutineBlock(15, this, avatarBean);
+        Function1<SQLiteConnection, Unit> coroutineBlock = connection -> runAddAvatarBean(this, avatarBean, connection);
         // Write mode inside a transaction, the same as the banner insert.
         Object objExecute = DBUtil.performSuspending(
                 __db,
@@ -70,7 +69,7 @@ public final class AvatarDao_Impl implements AvatarDao {
 
     @Override
     public Object getNoRequestIdAvatarList(Continuation<? super List<AvatarBean>> continuation) {
-        SingleArgDaoDispatcher dispatcher = new SingleArgDaoDispatcher(14);
+        Function1<SQLiteConnection, List<AvatarBean>> dispatcher = AvatarDao_Impl::runGetNoRequestIdAvatarList;
         // Read-only and outside a transaction. The list or the suspended marker is returned as is.
         Object result = DBUtil.performSuspending(
                 __db,
@@ -147,7 +146,7 @@ public final class AvatarDao_Impl implements AvatarDao {
 
     @Override
     public Object deleteAvatarByOrderId(String str, Continuation<? super Unit> continuation) {
-        LottieAssetKey key = new LottieAssetKey(str, 9);
+        Function1<SQLiteConnection, Unit> key = connection -> runDeleteAvatarByOrderId(str, connection);
         // Write inside a transaction. When no row matches, nothing is deleted and the call still
         // completes with Unit.
         Object result = DBUtil.performSuspending(
@@ -163,7 +162,7 @@ public final class AvatarDao_Impl implements AvatarDao {
         return Unit.INSTANCE;
     }
 
-    private static final Unit deleteAvatarByOrderId$lambda$0(String $sql, String $orderId, SQLiteConnection _connection) throws Exception {
+    private static final Unit deleteAvatarByOrderId$lambda$0(String $sql, String $orderId, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         // There is no rethrow wrapper here, so the declared Exception reaches the caller directly.
         // The statement is still closed in finally.
@@ -181,7 +180,7 @@ public final class AvatarDao_Impl implements AvatarDao {
 
     @Override
     public Object deleteAvatarByTaskId(String str, Continuation<? super Unit> continuation) {
-        LottieAssetKey key = new LottieAssetKey(str, 8);
+        Function1<SQLiteConnection, Unit> key = connection -> runDeleteAvatarByTaskId(str, connection);
         Object result = DBUtil.performSuspending(
                 __db,
                 false,
@@ -194,7 +193,7 @@ public final class AvatarDao_Impl implements AvatarDao {
         return Unit.INSTANCE;
     }
 
-    private static final Unit deleteAvatarByTaskId$lambda$0(String $sql, String $task_id, SQLiteConnection _connection) throws Exception {
+    private static final Unit deleteAvatarByTaskId$lambda$0(String $sql, String $task_id, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare($sql);
         try {
@@ -208,11 +207,13 @@ public final class AvatarDao_Impl implements AvatarDao {
     }
 
     // Static entry points that run the statements of this DAO on a connection
-    public static Unit runDeleteAvatarByOrderId(String orderId, SQLiteConnection connection) throws Exception {
+    public static Unit runDeleteAvatarByOrderId(String orderId, SQLiteConnection connection) {
+
         return deleteAvatarByOrderId$lambda$0("DELETE FROM avatar_table WHERE orderId = ?", orderId, connection);
     }
 
-    public static Unit runDeleteAvatarByTaskId(String taskId, SQLiteConnection connection) throws Exception {
+    public static Unit runDeleteAvatarByTaskId(String taskId, SQLiteConnection connection) {
+
         return deleteAvatarByTaskId$lambda$0("DELETE FROM avatar_table WHERE task_id = ?", taskId, connection);
     }
 

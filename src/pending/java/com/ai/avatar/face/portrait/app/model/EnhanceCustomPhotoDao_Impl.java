@@ -1,10 +1,8 @@
 package com.ai.avatar.face.portrait.app.model;
 
-import app.animation.CoroutineBlock;
 
 import androidx.lifecycle.LiveData;
 
-import app.action.LottieAssetKey;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -90,7 +88,8 @@ public final class EnhanceCustomPhotoDao_Impl implements EnhanceCustomPhotoDao {
         return Unit.INSTANCE;
     }
 
-    private static final Unit deleteCustomPhotoBeanThroughId$lambda$0(String sql, int id, SQLiteConnection _connection) throws Exception {
+    private static final Unit deleteCustomPhotoBeanThroughId$lambda$0(String sql, int id, SQLiteConnection _connection) {
+
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(sql);
         // The finally block closes the statement even when bindLong or step throws.
@@ -105,7 +104,8 @@ public final class EnhanceCustomPhotoDao_Impl implements EnhanceCustomPhotoDao {
         }
     }
 
-    private static final Unit deleteCustomPhotoBeanThroughPath$lambda$0(String sql, String photosPath, SQLiteConnection _connection) throws Exception {
+    private static final Unit deleteCustomPhotoBeanThroughPath$lambda$0(String sql, String photosPath, SQLiteConnection _connection) {
+
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(sql);
         try {
@@ -195,15 +195,15 @@ public final class EnhanceCustomPhotoDao_Impl implements EnhanceCustomPhotoDao {
         return getCustomPhotoBeanLiveData$lambda$0("SELECT * FROM enhance_custom_photo ORDER BY id DESC LIMIT 10", connection);
     }
 
-    public static Unit runDeleteCustomPhotoBeanThroughPath(String photosPath, SQLiteConnection connection) throws Exception {
+    public static Unit runDeleteCustomPhotoBeanThroughPath(String photosPath, SQLiteConnection connection) {
         return deleteCustomPhotoBeanThroughPath$lambda$0("DELETE FROM enhance_custom_photo WHERE photosPath=?", photosPath, connection);
     }
 
-    public static Unit runDeleteCustomPhotoBeanThroughId(int id, SQLiteConnection connection) throws Exception {
+    public static Unit runDeleteCustomPhotoBeanThroughId(int id, SQLiteConnection connection) {
         return deleteCustomPhotoBeanThroughId$lambda$0("DELETE FROM enhance_custom_photo WHERE id=?", id, connection);
     }
 
-    public static List runGetCustomPhotoBeanList(SQLiteConnection connection) {
+    public static List<EnhanceCustomPhotoBean> runGetCustomPhotoBeanList(SQLiteConnection connection) {
         // No LIMIT here, unlike the LiveData query, so every row is loaded.
         return getCustomPhotoBeanList$lambda$0("SELECT * FROM enhance_custom_photo ORDER BY id DESC", connection);
     }
@@ -216,7 +216,7 @@ public final class EnhanceCustomPhotoDao_Impl implements EnhanceCustomPhotoDao {
     public Object addCustomPhotoBean(EnhanceCustomPhotoBean enhanceCustomPhotoBean, Continuation<? super Unit> continuation) {
         // false and true are the read-only and in-transaction flags. Writes run inside a
         // transaction, while the reads below run read-only without one.
-        Object execute = DBUtil.performSuspending(this.__db, false, true, new CoroutineBlock(19, this, enhanceCustomPhotoBean), continuation);
+        Object execute = DBUtil.performSuspending(this.__db, false, true, connection -> runAddCustomPhotoBean(this, enhanceCustomPhotoBean, connection), continuation);
         // While suspended, the COROUTINE_SUSPENDED marker is passed up so the caller resumes
         // later. Otherwise the block's result is dropped and Unit is returned.
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
@@ -224,25 +224,25 @@ public final class EnhanceCustomPhotoDao_Impl implements EnhanceCustomPhotoDao {
 
     @Override // com.ai.avatar.face.portrait.app.model.EnhanceCustomPhotoDao
     public Object deleteCustomPhotoBeanThroughId(int id, Continuation<? super Unit> continuation) {
-        Object execute = DBUtil.performSuspending(this.__db, false, true, new IdQueryBlock(id, 4), continuation);
+        Object execute = DBUtil.performSuspending(this.__db, false, true, connection -> runDeleteCustomPhotoBeanThroughId(id, connection), continuation);
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 
     @Override // com.ai.avatar.face.portrait.app.model.EnhanceCustomPhotoDao
     public Object deleteCustomPhotoBeanThroughPath(String photosPath, Continuation<? super Unit> continuation) {
-        Object execute = DBUtil.performSuspending(this.__db, false, true, new LottieAssetKey(photosPath, 15), continuation);
+        Object execute = DBUtil.performSuspending(this.__db, false, true, connection -> runDeleteCustomPhotoBeanThroughPath(photosPath, connection), continuation);
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 
     @Override // com.ai.avatar.face.portrait.app.model.EnhanceCustomPhotoDao
     public Object getCustomPhotoBeanList(Continuation<? super List<EnhanceCustomPhotoBean>> continuation) {
         // The result goes back as is, and may be the suspend marker.
-        return DBUtil.performSuspending(this.__db, true, false, new QueryBlock(26), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, EnhanceCustomPhotoDao_Impl::runGetCustomPhotoBeanList, continuation);
     }
 
     @Override // com.ai.avatar.face.portrait.app.model.EnhanceCustomPhotoDao
     public LiveData getCustomPhotoBeanLiveData() {
-        return this.__db.getInvalidationTracker().p011(new String[]{"enhance_custom_photo"}, new QueryBlock(25));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"enhance_custom_photo"}, false, EnhanceCustomPhotoDao_Impl::runGetCustomPhotoBeanLiveData);
     }
 
     // Rethrows any throwable without declaring it.

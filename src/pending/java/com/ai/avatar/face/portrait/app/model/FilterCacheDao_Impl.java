@@ -1,6 +1,5 @@
 package com.ai.avatar.face.portrait.app.model;
 
-import app.animation.CoroutineBlock;
 
 import androidx.lifecycle.LiveData;
 
@@ -207,26 +206,27 @@ public final class FilterCacheDao_Impl implements FilterCacheDao {
     @Override // com.ai.avatar.face.portrait.app.model.FilterCacheDao
     public Object addFilterCacheBean(FilterCacheBean filterCacheBean, Continuation<? super Unit> continuation) {
         // The write runs not read-only and inside a transaction.
-        Object execute = DBUtil.performSuspending(this.__db, false, true, new CoroutineBlock(20, this, filterCacheBean), continuation);
+        Object execute = DBUtil.performSuspending(this.__db, false, true, connection -> runAddFilterCacheBean(this, filterCacheBean, connection), continuation);
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 
     @Override // com.ai.avatar.face.portrait.app.model.FilterCacheDao
     public Object deleteFilterCacheBean(Continuation<? super Unit> continuation) {
         // Runs the unconditional DELETE inside a transaction.
-        Object execute = DBUtil.performSuspending(this.__db, false, true, new QueryBlock(29), continuation);
+        Object execute = DBUtil.performSuspending(this.__db, false, true, FilterCacheDao_Impl::runDeleteFilterCacheBean, continuation);
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 
     @Override // com.ai.avatar.face.portrait.app.model.FilterCacheDao
     public Object getFilterCacheBean(Continuation<? super FilterCacheBean> continuation) {
         // The read runs read-only without a transaction. The result may be null.
-        return DBUtil.performSuspending(this.__db, true, false, new QueryBlock(28), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, FilterCacheDao_Impl::runGetFilterCacheBean, continuation);
     }
 
     @Override // com.ai.avatar.face.portrait.app.model.FilterCacheDao
     public LiveData getFilterCacheBeanLiveData() {
-        return this.__db.getInvalidationTracker().p011(new String[]{"cache_table_filter"}, new QueryBlock(27));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"cache_table_filter"}, false, FilterCacheDao_Impl::runGetFilterCacheBeanLiveData)
+;
     }
 
     // Rethrows any throwable without declaring it.

@@ -10,7 +10,6 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.animation.CoroutineBlock;
 
 import java.util.List;
 
@@ -72,13 +71,13 @@ public final class RefaceBannerCacheDao_Impl implements RefaceBannerCacheDao {
                 if (temp1Integer == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.p044(7, temp1Integer.intValue());
+                    statement.bindLong(7, temp1Integer.intValue());
                 }
                 Integer temp2Integer = value.getTemp2_integer();
                 if (temp2Integer == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.p044(8, temp2Integer.intValue());
+                    statement.bindLong(8, temp2Integer.intValue());
                 }
             }
         };
@@ -194,20 +193,20 @@ public final class RefaceBannerCacheDao_Impl implements RefaceBannerCacheDao {
     @Override // com.ai.avatar.face.portrait.app.model.RefaceBannerCacheDao
     public Object getRefaceBannerCacheBean(Continuation<? super RefaceBannerCacheBean> continuation) {
         // Flags are read-only and no transaction. Resolves to null when the table is empty.
-        return DBUtil.performSuspending(this.__db, true, false, new ResultMapper(7), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, RefaceBannerCacheDao_Impl::runGetRefaceBannerCacheBean, continuation);
     }
 
     @Override // com.ai.avatar.face.portrait.app.model.RefaceBannerCacheDao
     public LiveData<RefaceBannerCacheBean> getRefaceBannerCacheBeanLiveData() {
         // The table name listed here must match the table read by
         // runGetRefaceBannerCacheBeanLiveData.
-        return this.__db.p077().p011(new String[]{"cache_table_reface_banner"}, new ResultMapper(6));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"cache_table_reface_banner"}, false, RefaceBannerCacheDao_Impl::runGetRefaceBannerCacheBeanLiveData);
     }
 
     @Override // com.ai.avatar.face.portrait.app.model.RefaceBannerCacheDao
     public Object addRefaceBannerCacheBean(final RefaceBannerCacheBean refaceBannerCacheBean, Continuation<? super Unit> continuation) {
         // Write path: not read-only, and run in a transaction.
-        Object result = DBUtil.performSuspending(this.__db, false, true, new CoroutineBlock(23, this, refaceBannerCacheBean), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, connection -> runAddRefaceBannerCacheBean(this, refaceBannerCacheBean, connection), continuation);
         // The suspension marker must be handed back unchanged so the caller is resumed later. Any
         // other result is discarded for Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -220,7 +219,8 @@ public final class RefaceBannerCacheDao_Impl implements RefaceBannerCacheDao {
     public Object deleteRefaceBannerCacheBean(Continuation<? super Unit> continuation) {
         // Clears the whole table in a write transaction. Returns Unit whether or not any rows
         // existed.
-        Object result = DBUtil.performSuspending(this.__db, false, true, new ResultMapper(5), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, RefaceBannerCacheDao_Impl::runDeleteRefaceBannerCacheBean
+, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

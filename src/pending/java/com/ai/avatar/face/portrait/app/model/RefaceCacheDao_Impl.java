@@ -10,7 +10,6 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.animation.CoroutineBlock;
 
 import java.util.List;
 
@@ -73,13 +72,13 @@ public final class RefaceCacheDao_Impl implements RefaceCacheDao {
                 if (temp1Integer == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.p044(8, temp1Integer.intValue());
+                    statement.bindLong(8, temp1Integer.intValue());
                 }
                 Integer temp2Integer = value.getTemp2_integer();
                 if (temp2Integer == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.p044(9, temp2Integer.intValue());
+                    statement.bindLong(9, temp2Integer.intValue());
                 }
             }
         };
@@ -194,19 +193,19 @@ public final class RefaceCacheDao_Impl implements RefaceCacheDao {
     @Override // com.ai.avatar.face.portrait.app.model.RefaceCacheDao
     public Object getRefaceCacheBean(Continuation<? super RefaceCacheBean> continuation) {
         // Read-only, no transaction. Resolves to null when nothing is cached.
-        return DBUtil.performSuspending(this.__db, true, false, new ResultMapper(8), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, RefaceCacheDao_Impl::runGetRefaceCacheBean, continuation);
     }
 
     @Override // com.ai.avatar.face.portrait.app.model.RefaceCacheDao
     public LiveData<RefaceCacheBean> getRefaceCacheBeanLiveData() {
         // This table name must match the one queried in runGetRefaceCacheBeanLiveData.
-        return this.__db.p077().p011(new String[]{"cache_table_reface"}, new ResultMapper(9));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"cache_table_reface"}, false, RefaceCacheDao_Impl::runGetRefaceCacheBeanLiveData);
     }
 
     @Override // com.ai.avatar.face.portrait.app.model.RefaceCacheDao
     public Object addRefaceCacheBean(final RefaceCacheBean refaceCacheBean, Continuation<? super Unit> continuation) {
         // Write path: not read-only, and wrapped in a transaction.
-        Object result = DBUtil.performSuspending(this.__db, false, true, new CoroutineBlock(24, this, refaceCacheBean), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, connection -> runAddRefaceCacheBean(this, refaceCacheBean, connection), continuation);
         // The suspension marker is returned unchanged so the coroutine resumes later. Otherwise
         // the result is replaced by Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -219,7 +218,8 @@ public final class RefaceCacheDao_Impl implements RefaceCacheDao {
     public Object deleteRefaceCacheBean(Continuation<? super Unit> continuation) {
         // Clears the table in a write transaction. An already empty table still completes with
         // Unit.
-        Object result = DBUtil.performSuspending(this.__db, false, true, new ResultMapper(10), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, RefaceCacheDao_Impl::runDeleteRefaceCacheBean
+, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -181,7 +181,7 @@ public final class RestoreCustomPhotoDao_Impl implements RestoreCustomPhotoDao {
     }
 
     // Static entry points invoked by the connection lambdas handed to Room.
-    public static List runGetCustomPhotoBeanList(SQLiteConnection connection) {
+    public static List<RestoreCustomPhotoBean> runGetCustomPhotoBeanList(SQLiteConnection connection) {
         // Newest first, because ids grow with each insert that passes id 0.
         return getCustomPhotoBeanListBlock("SELECT * FROM restore_custom_photo ORDER BY id DESC", connection);
     }
@@ -251,7 +251,7 @@ public final class RestoreCustomPhotoDao_Impl implements RestoreCustomPhotoDao {
 
     @Override
     public LiveData getCustomPhotoBeanLiveData() {
-        return this.db.getInvalidationTracker().p011(new String[]{"restore_custom_photo"}, connection -> RestoreCustomPhotoDao_Impl.runGetCustomPhotoBeanLiveData(connection));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"restore_custom_photo"}, false, connection -> RestoreCustomPhotoDao_Impl.runGetCustomPhotoBeanLiveData(connection));
     }
 
     private static final Unit deleteCustomPhotoBeanThroughIdBlock(String _sql, int id, SQLiteConnection _connection) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import app.tasks3.o08g;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Sessions are looked up, observed and deleted by mainRequestId. upsert takes a whole entity.
@@ -16,7 +16,7 @@ public interface SecondaryEditSessionDao {
 
     Object deleteAll(Continuation<? super Unit> continuation);
 
-    o08g observeAll();
+    Flow observeAll();
 
     /**
      * Suspend methods return Object, which is either the result or the coroutine suspension
@@ -24,7 +24,8 @@ public interface SecondaryEditSessionDao {
      */
     Object getByMainRequestId(String mainRequestId, Continuation<? super SecondaryEditSessionEntity> continuation);
 
-    o08g observeByMainRequestId(String mainRequestId);
+    Flow observeByMainRequestId(
+String mainRequestId);
 
     Object upsert(SecondaryEditSessionEntity secondaryEditSessionEntity, Continuation<? super Unit> continuation);
 

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.room.coroutines.FlowUtil;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,14 +96,14 @@ public final class SecondaryEditSessionDao_Impl implements SecondaryEditSessionD
 
     @Override
     public Flow<List<SecondaryEditSessionEntity>> observeAll() {
-        return ti.o02z.p044(__db, new String[]{"secondary_edit_session_table"}, connection -> observeAllFor$lambda$9(connection));
+        return FlowUtil.createFlow(__db, false, new String[]{"secondary_edit_session_table"}, connection -> observeAllFor$lambda$9(connection));
     }
 
     @Override
     public Flow<SecondaryEditSessionEntity> observeByMainRequestId(String mainRequestId) {
         // A null mainRequestId throws here, before any query lambda is built.
         Intrinsics.checkNotNullParameter(mainRequestId, "mainRequestId");
-        return ti.o02z.p044(__db, new String[]{"secondary_edit_session_table"}, connection -> observeByMainRequestIdFor$lambda$8(mainRequestId, connection));
+        return FlowUtil.createFlow(__db, false, new String[]{"secondary_edit_session_table"}, connection -> observeByMainRequestIdFor$lambda$8(mainRequestId, connection));
     }
 
     @Override

@@ -2,18 +2,16 @@ package com.ai.avatar.face.portrait.app.model;
 
 import androidx.lifecycle.LiveData;
 
-import app.action.LottieAssetKey;
 
-import app.animation.CoroutineBlock;
 
-import bo.KClass;
+import kotlin.reflect.KClass;
 
-import e8.EntityInsertAdapter;
-import e8.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 
-import hn.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,14 +20,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import analytics.o09h;
+import androidx.room.util.DBUtil;
 
-import data.sqlite.SQLiteConnection;
-import data.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import q01b.o01z;
+import androidx.room.util.SQLiteStatementUtil;
 
-import vn.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +54,7 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
          * integer or NULL.
          */
         public final List<KClass> getRequiredConverters() {
-            return EmptyList.a;
+            return EmptyList.INSTANCE;
         }
     }
 
@@ -141,7 +139,8 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
     /**
      * An id with no matching row deletes nothing and still returns Unit.
      */
-    private static final Unit deleteCustomPhotoBeanThroughIdInConnection(String str, int i, SQLiteConnection sqliteConnection) throws Exception {
+    private static final Unit deleteCustomPhotoBeanThroughIdInConnection(String str, int i, SQLiteConnection sqliteConnection) {
+
         Intrinsics.checkNotNullParameter(sqliteConnection, "_connection");
         SQLiteStatement statementPrepareStatement = sqliteConnection.prepare(str);
         try {
@@ -157,7 +156,8 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
      * Deletes every row whose photosPath equals the text exactly, so duplicate paths are all
      * removed. If nothing matches, nothing is deleted.
      */
-    private static final Unit deleteCustomPhotoBeanThroughPathInConnection(String str, String str2, SQLiteConnection sqliteConnection) throws Exception {
+    private static final Unit deleteCustomPhotoBeanThroughPathInConnection(String str, String str2, SQLiteConnection sqliteConnection) {
+
         Intrinsics.checkNotNullParameter(sqliteConnection, "_connection");
         SQLiteStatement statementPrepareStatement = sqliteConnection.prepare(str);
         try {
@@ -178,14 +178,14 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
             Intrinsics.checkNotNullParameter(sqliteConnection, "_connection");
             SQLiteStatement statementPrepareStatement = sqliteConnection.prepare(str);
             try {
-                int iV = o01z.v(statementPrepareStatement, "id");
-                int iV2 = o01z.v(statementPrepareStatement, "uid");
-                int iV3 = o01z.v(statementPrepareStatement, "photosPath");
-                int iV4 = o01z.v(statementPrepareStatement, "proportion");
-                int iV5 = o01z.v(statementPrepareStatement, "temp1_string");
-                int iV6 = o01z.v(statementPrepareStatement, "temp2_string");
-                int iV7 = o01z.v(statementPrepareStatement, "temp1_integer");
-                int iV8 = o01z.v(statementPrepareStatement, "temp2_integer");
+                int iV = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "id");
+                int iV2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "uid");
+                int iV3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "photosPath");
+                int iV4 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "proportion");
+                int iV5 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "temp1_string");
+                int iV6 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "temp2_string");
+                int iV7 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "temp1_integer");
+                int iV8 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "temp2_integer");
                 ArrayList arrayList = new ArrayList();
                 while (statementPrepareStatement.step()) {
                     // uid, photosPath and proportion are read without a NULL check. Only the four
@@ -209,14 +209,14 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
             Intrinsics.checkNotNullParameter(sqliteConnection, "_connection");
             SQLiteStatement statementPrepareStatement = sqliteConnection.prepare(str);
             try {
-                int iV = o01z.v(statementPrepareStatement, "id");
-                int iV2 = o01z.v(statementPrepareStatement, "uid");
-                int iV3 = o01z.v(statementPrepareStatement, "photosPath");
-                int iV4 = o01z.v(statementPrepareStatement, "proportion");
-                int iV5 = o01z.v(statementPrepareStatement, "temp1_string");
-                int iV6 = o01z.v(statementPrepareStatement, "temp2_string");
-                int iV7 = o01z.v(statementPrepareStatement, "temp1_integer");
-                int iV8 = o01z.v(statementPrepareStatement, "temp2_integer");
+                int iV = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "id");
+                int iV2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "uid");
+                int iV3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "photosPath");
+                int iV4 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "proportion");
+                int iV5 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "temp1_string");
+                int iV6 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "temp2_string");
+                int iV7 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "temp1_integer");
+                int iV8 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "temp2_integer");
                 ArrayList arrayList = new ArrayList();
                 while (statementPrepareStatement.step()) {
                     arrayList.add(new VideoCustomPhotoBean((int) statementPrepareStatement.getLong(iV), statementPrepareStatement.getText(iV2), statementPrepareStatement.getText(iV3), statementPrepareStatement.getText(iV4), statementPrepareStatement.isNull(iV5) ? null : statementPrepareStatement.getText(iV5), statementPrepareStatement.isNull(iV6) ? null : statementPrepareStatement.getText(iV6), statementPrepareStatement.isNull(iV7) ? null : Integer.valueOf((int) statementPrepareStatement.getLong(iV7)), statementPrepareStatement.isNull(iV8) ? null : Integer.valueOf((int) statementPrepareStatement.getLong(iV8))));
@@ -231,16 +231,18 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
     }
 
     // Static entry points used by the shared lambda classes that run the queries.
-    public static List runGetCustomPhotoBeanList(SQLiteConnection sqliteConnection) {
+    public static List<VideoCustomPhotoBean> runGetCustomPhotoBeanList(SQLiteConnection sqliteConnection) {
         // Returns the whole table, highest id first, with no limit.
         return getCustomPhotoBeanListInConnection("SELECT * FROM video_custom_photo ORDER BY id DESC", sqliteConnection);
     }
 
-    public static Unit runDeleteCustomPhotoBeanThroughId(int i, SQLiteConnection sqliteConnection) throws Exception {
+    public static Unit runDeleteCustomPhotoBeanThroughId(int i, SQLiteConnection sqliteConnection) {
+
         return deleteCustomPhotoBeanThroughIdInConnection("DELETE FROM video_custom_photo WHERE id=?", i, sqliteConnection);
     }
 
-    public static Unit runDeleteCustomPhotoBeanThroughPath(String str, SQLiteConnection sqliteConnection) throws Exception {
+    public static Unit runDeleteCustomPhotoBeanThroughPath(String str, SQLiteConnection sqliteConnection) {
+
         return deleteCustomPhotoBeanThroughPathInConnection("DELETE FROM video_custom_photo WHERE photosPath=?", str, sqliteConnection);
     }
 
@@ -260,9 +262,9 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
 
     @Override
     public Object addCustomPhotoBean(final VideoCustomPhotoBean videoCustomPhotoBean, Continuation<? super Unit> continuation) {
-        // Every write here passes false, true to o09h.q, while the read in getCustomPhotoBeanList
+        // Every write here passes false, true to DBUtil.performSuspending, while the read in getCustomPhotoBeanList
         // passes true, false.
-        Object objQ = o09h.q(this.__db, false, true, new CoroutineBlock(27, this, videoCustomPhotoBean), continuation);
+        Object objQ = DBUtil.performSuspending(this.__db, false, true, connection -> runAddCustomPhotoBean(this, videoCustomPhotoBean, connection), continuation);
         // COROUTINE_SUSPENDED is returned as is so the caller suspends. Any other result is
         // dropped and Unit is returned in its place.
         return objQ == CoroutineSingletons.COROUTINE_SUSPENDED ? objQ : Unit.INSTANCE;
@@ -270,21 +272,19 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        Object objQ = o09h.q(this.__db, false, true, new ResultMapper(16), continuation);
+        Object objQ = DBUtil.performSuspending(this.__db, false, true, VideoCustomPhotoDao_Impl::runDeleteAll, continuation);
         return objQ == CoroutineSingletons.COROUTINE_SUSPENDED ? objQ : Unit.INSTANCE;
     }
 
     @Override
     public Object deleteCustomPhotoBeanThroughId(final int i, Continuation<? super Unit> continuation) {
-        // CallDispatcher takes the argument first and the kind second, so kind 7 calls
-        // runDeleteCustomPhotoBeanThroughId with i.
-        Object objQ = o09h.q(this.__db, false, true, new CallDispatcher(i, 7), continuation);
+        Object objQ = DBUtil.performSuspending(this.__db, false, true, connection -> runDeleteCustomPhotoBeanThroughId(i, connection), continuation);
         return objQ == CoroutineSingletons.COROUTINE_SUSPENDED ? objQ : Unit.INSTANCE;
     }
 
     @Override
     public Object deleteCustomPhotoBeanThroughPath(final String str, Continuation<? super Unit> continuation) {
-        Object objQ = o09h.q(this.__db, false, true, new LottieAssetKey(str, 21), continuation);
+        Object objQ = DBUtil.performSuspending(this.__db, false, true, connection -> runDeleteCustomPhotoBeanThroughPath(str, connection), continuation);
         return objQ == CoroutineSingletons.COROUTINE_SUSPENDED ? objQ : Unit.INSTANCE;
     }
 
@@ -292,14 +292,14 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
     public Object getCustomPhotoBeanList(Continuation<? super List<VideoCustomPhotoBean>> continuation) {
         // The list is the result, so it is returned directly with no Unit substitution as in the
         // writes.
-        return o09h.q(this.__db, true, false, new ResultMapper(17), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, VideoCustomPhotoDao_Impl::runGetCustomPhotoBeanList, continuation);
     }
 
     @Override
     public LiveData<List<VideoCustomPhotoBean>> getCustomPhotoBeanLiveData() {
         // The array names the table the query reads. It must stay in step with the SELECT in
         // runGetCustomPhotoBeanLiveData.
-        return this.__db.p077().p011(new String[]{"video_custom_photo"}, new ResultMapper(18));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"video_custom_photo"}, false, VideoCustomPhotoDao_Impl::runGetCustomPhotoBeanLiveData);
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.
