@@ -15,7 +15,7 @@ import com.ai.avatar.face.portrait.app.model.RestoreCustomPhotoDao;
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionDao;
 import com.ai.avatar.face.portrait.app.model.VideoCustomPhotoDao;
 
-import e8.l_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares the DAO getters callers use; BaseDatabase_Impl overrides each one. Only 14 DAOs are
@@ -23,7 +23,7 @@ import e8.l_2;
  * RefaceBannerCacheDao, AvatarBannerCacheDao and AiHugCustomPhotoDao, which have no getter on this
  * type.
  */
-public abstract class BaseDatabase extends l_2 {
+public abstract class BaseDatabase extends RoomDatabase {
 
   public abstract AvatarListChildDao getAvatarListChildDao();
 
