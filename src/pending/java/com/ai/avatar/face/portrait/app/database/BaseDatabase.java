@@ -3,6 +3,11 @@ package com.ai.avatar.face.portrait.app.database;
 import com.ai.avatar.face.portrait.app.model.AIPhotosBannerStyleCacheDao;
 import com.ai.avatar.face.portrait.app.model.AIPhotosCustomPhotoDao;
 import com.ai.avatar.face.portrait.app.model.AIPhotosStyleCacheDao;
+import com.ai.avatar.face.portrait.app.model.AiHugCustomPhotoDao;
+import com.ai.avatar.face.portrait.app.model.AvatarBannerCacheDao;
+import com.ai.avatar.face.portrait.app.model.AvatarDao;
+import com.ai.avatar.face.portrait.app.model.AvatarStyleCacheDao;
+import com.ai.avatar.face.portrait.app.model.RefaceBannerCacheDao;
 import com.ai.avatar.face.portrait.app.model.AiPhotoDao;
 import com.ai.avatar.face.portrait.app.model.AvatarListChildDao;
 import com.ai.avatar.face.portrait.app.model.CustomPhotoDao;
@@ -18,12 +23,20 @@ import com.ai.avatar.face.portrait.app.model.VideoCustomPhotoDao;
 import androidx.room.RoomDatabase;
 
 /**
- * Declares the DAO getters callers use; BaseDatabase_Impl overrides each one. Only 14 DAOs are
- * exposed here. BaseDatabase_Impl also registers converters for AvatarDao, AvatarStyleCacheDao,
- * RefaceBannerCacheDao, AvatarBannerCacheDao and AiHugCustomPhotoDao, which have no getter on this
- * type.
+ * Declares the DAO getters callers use; BaseDatabase_Impl overrides each one.
  */
 public abstract class BaseDatabase extends RoomDatabase {
+
+  public abstract AvatarDao getAvatarDao();
+
+  public abstract AvatarStyleCacheDao getAvatarStyleCacheDao();
+
+  public abstract RefaceBannerCacheDao getRefaceBannerCacheDao();
+
+  public abstract AvatarBannerCacheDao getAvatarBannerCacheDao();
+
+  public abstract AiHugCustomPhotoDao getAiHugCustomPhotoDao();
+
 
   public abstract AvatarListChildDao getAvatarListChildDao();
 
