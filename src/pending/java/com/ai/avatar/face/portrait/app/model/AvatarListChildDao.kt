@@ -14,28 +14,28 @@ interface AvatarListChildDao {
      * Rows come back in rowid order, which is insertion order unless a REPLACE insert has moved a
      * row to a new rowid.
      */
-    @Query("SELECT * FROM avatar_list_child ORDER BY rowid")
+    @Query("SELECT * FROM avatar_list_child_table ORDER BY rowid")
     suspend fun getAll(): List<AvatarListChildEntity>
 
     /**
      * The rowid is aliased to localRowId so Room can fill that field of AvatarListChildEntityRow.
      */
-    @Query("SELECT rowid AS localRowId, * FROM avatar_list_child ORDER BY rowid")
+    @Query("SELECT rowid AS localRowId, * FROM avatar_list_child_table ORDER BY rowid")
     suspend fun getAllRows(): List<AvatarListChildEntityRow>
 
-    @Query("SELECT * FROM avatar_list_child WHERE request_id = :requestId")
+    @Query("SELECT * FROM avatar_list_child_table WHERE requestId = :requestId")
     suspend fun getByRequestId(requestId: String): AvatarListChildEntity?
 
-    @Query("SELECT COUNT(*) FROM avatar_list_child")
+    @Query("SELECT COUNT(*) FROM avatar_list_child_table")
     suspend fun getCount(): Int
 
-    @Query("DELETE FROM avatar_list_child")
+    @Query("DELETE FROM avatar_list_child_table")
     suspend fun clearAll()
 
     /**
-     * Only rows with is_default_entry false are deleted, so default entries survive a cache clear.
+     * Only rows whose isCache text equals key are deleted, so other rows survive a cache clear.
      */
-    @Query("DELETE FROM avatar_list_child WHERE NOT is_default_entry")
+    @Query("DELETE FROM avatar_list_child_table WHERE isCache = :key")
     suspend fun clearCache(key: String = "true")
 
     /**
@@ -44,13 +44,13 @@ interface AvatarListChildDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(entities: List<AvatarListChildEntity>)
 
-    @Query("DELETE FROM avatar_list_child WHERE request_id = :requestId")
+    @Query("DELETE FROM avatar_list_child_table WHERE requestId = :requestId")
     suspend fun deleteByRequestId(requestId: String)
 
-    @Query("DELETE FROM avatar_list_child WHERE request_id IN (:requestIds)")
+    @Query("DELETE FROM avatar_list_child_table WHERE requestId IN (:requestIds)")
     suspend fun deleteByRequestIds(requestIds: List<String>)
 
-    @Query("SELECT COUNT(*) FROM avatar_list_child WHERE NOT is_default_entry")
+    @Query("SELECT COUNT(*) FROM avatar_list_child_table WHERE isCache = :key")
     suspend fun getCacheCount(key: String = "true"): Int
 
     @Update
@@ -59,10 +59,10 @@ interface AvatarListChildDao {
     /**
      * Returns the number of rows changed; 0 means no row has that request id.
      */
-    @Query("UPDATE avatar_list_child SET feedback_state = :feedbackState WHERE request_id = :requestId")
+    @Query("UPDATE avatar_list_child_table SET feedbackStatesJson = :feedbackState WHERE requestId = :requestId")
     suspend fun updateFeedbackStates(requestId: String, feedbackState: String): Int
 
-    @Query("UPDATE avatar_list_child SET request_id = :newRequestId WHERE request_id = :oldRequestId")
+    @Query("UPDATE avatar_list_child_table SET requestId = :newRequestId WHERE requestId = :oldRequestId")
     suspend fun updateRequestId(oldRequestId: String, newRequestId: String): Int
 
     // Updates the row under its old request id first, then moves it to the new id so its rowid is kept.

@@ -285,7 +285,7 @@ class AvatarListChildDao_Impl(
   /**
    * Returns the number of rows changed; 0 means oldRequestId was not found.
    */
-  public override suspend fun updateRequestId(newRequestId: String, oldRequestId: String): Int
+  public override suspend fun updateRequestId(oldRequestId: String, newRequestId: String): Int
       = performSuspending(__db, false, true) { _connection ->
       updateRequestIdWithConnection(newRequestId, oldRequestId, _connection)
     }
@@ -295,9 +295,10 @@ class AvatarListChildDao_Impl(
    * Returns the number of rows changed, 0 when requestId is absent.
    */
   public override suspend fun updateFeedbackStates(
-    feedbackStatesJson: String,
     requestId: String,
-  ): Int = performSuspending(__db, false, true) { _connection ->
+    feedbackStatesJson: String,
+  ): Int
+ = performSuspending(__db, false, true) { _connection ->
       updateFeedbackStatesWithConnection(feedbackStatesJson, requestId, _connection)
     }
 

@@ -4,9 +4,10 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room row in custom_from_photo; leaving id at 0 lets Room assign the key on insert.
+ * Room row in photo_table; leaving id at 0 lets Room assign the key on insert.
  */
-@Entity(tableName = "custom_from_photo")
+@Entity(tableName = "photo_table")
+
 data class CustomPhotoBean(
 
     @PrimaryKey(autoGenerate = true)

@@ -6,7 +6,8 @@ import androidx.room.PrimaryKey
 /**
  * Same columns as CustomPhotoBean but kept in its own table; id 0 lets Room assign the key.
  */
-@Entity(tableName = "enhance_from_photo")
+@Entity(tableName = "enhance_custom_photo")
+
 data class EnhanceCustomPhotoBean(
 
     @PrimaryKey(autoGenerate = true)

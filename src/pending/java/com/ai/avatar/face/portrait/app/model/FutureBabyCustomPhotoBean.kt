@@ -7,8 +7,9 @@ import androidx.room.PrimaryKey
  * Room assigns id on insert while it is 0, since autoGenerate is true; uid's default runs again
  * for each new instance.
  */
-@Entity
-data class FutureBabyCustomPhotoBean(
+@Entity(tableName = "future_baby_custom_photo")
+data class
+ FutureBabyCustomPhotoBean(
     @PrimaryKey(true)
     var id:Int = 0,
     var uid: String = com.bumptech.glide.o04c.p088(),
