@@ -120,7 +120,8 @@ import referrer.ReferrerStateListener;
 
 import lists.DraviTraLists;
 
-import roomdb.RoomBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -261,7 +262,8 @@ public final class BaseApplication extends Application implements LifecycleObser
 
         AppContextHolder.init(this);
         Context applicationContext = getApplicationContext();
-        RoomBuilder roomBuilder = AppUtils.databaseBuilder(applicationContext, BaseDatabase.class, "aiavatar.db");
+        RoomDatabase.Builder<BaseDatabase> roomBuilder = Room.databaseBuilder(applicationContext, BaseDatabase.class, "aiavatar.db");
+
         // The chain must stay contiguous from 1 to 20 so that a database at any older version can
         // be upgraded. A new schema version needs its step appended here.
         roomBuilder.addMigrations(
