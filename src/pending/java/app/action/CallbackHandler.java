@@ -15,7 +15,7 @@ import lease.Lease;
 import marker.ElementMarker;
 import node.NodeHolder;
 import node.NodeUtils;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import state.ActivationState;
 import state.ActivationStateImpl;
 import app.viewmodel.SuspendTask;

@@ -470,7 +470,7 @@ public final class DispatchLambda implements Function0 {
             case 26: {
                 c9.l_2 workManager = (c9.l_2) this.target;
                 UUID id = (UUID) this.argument;
-                e8.l_2 workDatabase = workManager.p033;
+                androidx.room.RoomDatabase workDatabase = workManager.p033;
                 // The body is wrapped and handed to the work database's f before c9.o08g.p022 is
                 // called with the manager's fields.
                 DispatchRunnable dispatchRunnable = new DispatchRunnable(16, workManager, id);

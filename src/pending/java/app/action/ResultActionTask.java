@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import internal.LauncherCallback;
 import pool.PooledConnections;
 import room.ConnectionManager;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import sqlite.OpenHelper;
 import app.lambda.ViewTransformHelper;
 

@@ -32,9 +32,9 @@ import insets.FeedbackRepository;
 
 import room.ConnectionCallbacks;
 import room.ConnectionManager;
-import room.DatabaseSettings;
-import room.JournalMode;
-import room.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase.JournalMode;
+import androidx.room.RoomDatabase;
 
 import app.saveable.SaveScope;
 import app.saveable.StyleSectionViewHolder;
@@ -81,8 +81,8 @@ import keys.FileRequest;
 
 import remote.ServiceLogger;
 
-import data.sqlite.SqliteConnection;
-import data.sqlite.SqliteDriver;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
 
 import app.cache.NamedLock;
 
@@ -102,7 +102,7 @@ import scatter.LinkedSlotSet;
 
 import binding.RootBinding;
 
-public final class TaggedHolder implements SqliteDriver, StyleSectionViewHolder, SuccessContinuation, CompletionListener, RootBinding, CleanupContinuation, o03x {
+public final class TaggedHolder implements SQLiteDriver, StyleSectionViewHolder, SuccessContinuation, CompletionListener, RootBinding, CleanupContinuation, o03x {
     public final int kind;
     public Object first;
     public Object second;
@@ -356,14 +356,14 @@ public final class TaggedHolder implements SqliteDriver, StyleSectionViewHolder,
     }
 
     @Override
-    public SqliteConnection open(String fileName) {
+    public SQLiteConnection open(String fileName) {
         try {
             Intrinsics.checkNotNullParameter(fileName, "fileName");
             ConnectionManager manager = (ConnectionManager) this.second;
             // ":memory:" is passed through untouched. Any other name is resolved against the app's
             // database directory.
             if (!fileName.equals(":memory:")) {
-                fileName = ((DatabaseSettings) manager.configuration).context.getDatabasePath(fileName).getAbsolutePath();
+                fileName = ((DatabaseConfiguration) manager.configuration).context.getDatabasePath(fileName).getAbsolutePath();
                 Intrinsics.checkNotNull(fileName);
             }
             // The cross-process file lock is requested only for the first open of a file-backed
@@ -383,7 +383,7 @@ public final class TaggedHolder implements SqliteDriver, StyleSectionViewHolder,
                                 + "'. Was a proper path / name used in Room's database builder?", e);
                     }
                 }
-                SqliteConnection connection;
+                SQLiteConnection connection;
                 try {
                     // This check runs after both locks are taken. configureDatabase sets
                     // initializing, so an open that re-enters from its callbacks fails here
@@ -391,7 +391,7 @@ public final class TaggedHolder implements SqliteDriver, StyleSectionViewHolder,
                     if (manager.initializing) {
                         throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                     }
-                    connection = ((SqliteDriver) this.first).open(fileName);
+                    connection = ((SQLiteDriver) this.first).open(fileName);
                     if (!manager.configured) {
                         try {
                             // initializing is reset in finally, so a failed configuration lets a
@@ -405,7 +405,7 @@ public final class TaggedHolder implements SqliteDriver, StyleSectionViewHolder,
                         ConnectionManager.configureConnection(connection);
                         // Write-ahead-logging connections use synchronous NORMAL, and all others
                         // use FULL.
-                        if (((DatabaseSettings) manager.configuration).journalMode == JournalMode.WRITE_AHEAD_LOGGING) {
+                        if (((DatabaseConfiguration) manager.configuration).journalMode == JournalMode.WRITE_AHEAD_LOGGING) {
                             sqlutil.SqlUtils.execSql("PRAGMA synchronous = NORMAL", connection);
                         } else {
                             sqlutil.SqlUtils.execSql("PRAGMA synchronous = FULL", connection);
@@ -449,7 +449,7 @@ public final class TaggedHolder implements SqliteDriver, StyleSectionViewHolder,
 
     @Override
     public boolean hasConnectionPool() {
-        return ((SqliteDriver) this.first).hasConnectionPool();
+        return ((SQLiteDriver) this.first).hasConnectionPool();
     }
 
     /**
@@ -594,7 +594,7 @@ public final class TaggedHolder implements SqliteDriver, StyleSectionViewHolder,
         }
     }
 
-    public TaggedHolder(ConnectionManager db, SqliteDriver openDelegate) {
+    public TaggedHolder(ConnectionManager db, SQLiteDriver openDelegate) {
         Intrinsics.checkNotNullParameter(openDelegate, "actual");
         this.kind = 2;
         this.second = db;

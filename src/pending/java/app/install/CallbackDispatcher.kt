@@ -38,7 +38,7 @@ import com.bumptech.glide.o06f
 import app.navigation.VideoGenerateLauncher
 import go.Dispatchers
 import go.launch
-import data.sqlite.SqliteConnection
+import androidx.sqlite.SQLiteConnection
 import app.retouch.EditSource
 import app.retouch.EditType
 import app.retouch.RetouchCreateResult
@@ -51,7 +51,7 @@ import app.ui.adapter.AiToolsListItem
 import app.ui.adapter.FilterAdapter
 import app.ui.adapter.FilterDetailAdapter
 import app.ui.adapter.TagAdapter
-import pe.SqliteConnectionUtil
+import androidx.room.util.SQLiteConnectionUtil
 import app.report2.ReportHelper
 
 /**
@@ -84,21 +84,21 @@ class CallbackDispatcher(
             0 -> {
                 val dao = target as WorkRecordDao
                 val record = argument as WorkRecord
-                val connection = param as SqliteConnection
+                val connection = param as SQLiteConnection
                 dao.insertAdapter.insert(connection, record)
                 return Unit
             }
             1 -> {
                 val dao = target as WorkEntryDao
                 val entry = argument as WorkEntry
-                val connection = param as SqliteConnection
+                val connection = param as SQLiteConnection
                 dao.insertAdapter.insert(connection, entry)
                 return Unit
             }
             2 -> {
                 val state = target as WorkState
                 val id = argument as String
-                val connection = param as SqliteConnection
+                val connection = param as SQLiteConnection
                 val statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?")
                 val changedRows: Int
                 // The statement is closed in finally so that a failing bind or step still releases
@@ -109,7 +109,7 @@ class CallbackDispatcher(
                     statement.bindInt(1, o02z.D(state))
                     statement.bindText(2, id)
                     statement.step()
-                    changedRows = SqliteConnectionUtil.getTotalChangedRows(connection)
+                    changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
@@ -118,14 +118,14 @@ class CallbackDispatcher(
             3 -> {
                 val dao = target as WorkLinkDao
                 val link = argument as WorkLink
-                val connection = param as SqliteConnection
+                val connection = param as SQLiteConnection
                 dao.insertAdapter.insert(connection, link)
                 return Unit
             }
             4 -> {
                 val outputData = target as OutputData
                 val id = argument as String
-                val connection = param as SqliteConnection
+                val connection = param as SQLiteConnection
                 val statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?")
                 try {
                     statement.bindBlob(1, o02z.E(outputData))
@@ -139,7 +139,7 @@ class CallbackDispatcher(
             5 -> {
                 val dao = target as WorkAttributeDao
                 val attribute = argument as WorkAttribute
-                val connection = param as SqliteConnection
+                val connection = param as SQLiteConnection
                 dao.insertAdapter.insert(connection, attribute)
                 return Unit
             }

@@ -2,17 +2,17 @@ package app.install;
 
 import com.ai.avatar.face.portrait.app.utils.TaskDatabaseOperation;
 
-import e8.l_2;
+import androidx.room.RoomDatabase;
 
-import analytics.o09h;
+import androidx.room.util.DBUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemIdInfoDao {
     public final DaoStatement __preparedStmtOfRemoveSystemIdInfo;
-    public final l_2 __db;
+    public final RoomDatabase __db;
 
-    public SystemIdInfoDao(l_2 database) {
+    public SystemIdInfoDao(RoomDatabase database) {
         this.__db = database;
         this.__preparedStmtOfRemoveSystemIdInfo = new DaoStatement(2);
     }
@@ -25,6 +25,6 @@ public final class SystemIdInfoDao {
         String str = id.workSpecId;
         int i = id.generation;
         Intrinsics.checkNotNullParameter(str, "workSpecId");
-        return (SystemIdInfo) o09h.o(this.__db, true, false, new TaskDatabaseOperation(str, i, 1));
+        return (SystemIdInfo) DBUtil.performBlocking(this.__db, true, false, new TaskDatabaseOperation(str, i, 1));
     }
 }

@@ -1,15 +1,15 @@
 package app.install;
 
-import e8.l_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds only the database and statement tag 6, and adds no methods of its own.
  */
 public final class WorkProgressDao {
     public final DaoStatement __preparedStmtOfDelete;
-    public final l_2 __db;
+    public final RoomDatabase __db;
 
-    public WorkProgressDao(l_2 database) {
+    public WorkProgressDao(RoomDatabase database) {
         this.__db = database;
         this.__preparedStmtOfDelete = new DaoStatement(6);
     }

@@ -2,26 +2,26 @@ package app.install;
 
 import app.action.LottieAssetKey;
 
-import e8.l_2;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 
-import analytics.o09h;
+import androidx.room.util.DBUtil;
 
 public final class WorkSpecTagDao {
-    public final l_2 __db;
+    public final RoomDatabase __db;
     public final DaoStatement __preparedStmt;
 
-    public WorkSpecTagDao(l_2 database) {
+    public WorkSpecTagDao(RoomDatabase database) {
         this.__db = database;
         this.__preparedStmt = new DaoStatement(0);
     }
 
     /**
-     * Reads through o09h.o with LottieAssetKey tag 24. The result is cast to a raw List, so its
+     * Reads through DBUtil.performBlocking with LottieAssetKey tag 24. The result is cast to a raw List, so its
      * elements are not checked.
      */
     public final List getTags(String str) {
-        return (List) o09h.o(this.__db, true, false, new LottieAssetKey(str, 24));
+        return (List) DBUtil.performBlocking(this.__db, true, false, new LottieAssetKey(str, 24));
     }
 }

@@ -238,7 +238,7 @@ public abstract class CommonUtils {
         return measurer.measure(new AvatarTaskCallback(progressListener, progressListener.getLayoutDirection()), intrinsicRequest, pack).getWidth();
     }
 
-    public static void applyConnection(ResultListener resultListener, data.sqlite.SqliteConnection sqliteConnection) {
+    public static void applyConnection(ResultListener resultListener, androidx.sqlite.SQLiteConnection sqliteConnection) {
         // A null connection is rejected before the type check. Non-wrapper connections are ignored
         // without a callback.
         ParamChecks.requireParam(sqliteConnection, "connection");

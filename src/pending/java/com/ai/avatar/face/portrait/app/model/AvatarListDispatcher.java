@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.model;
 
 import java.util.List;
 
-import data.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.model;
 
 import app.animation.FeatureMediaCoroutine;
 
-import data.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 

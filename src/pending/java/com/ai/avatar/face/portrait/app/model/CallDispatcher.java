@@ -24,8 +24,9 @@ import java.util.LinkedHashSet;
 
 import k9.o06f;
 
-import data.sqlite.SQLiteConnection;
-import data.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 
 import kotlin.jvm.functions.Function1;
 
@@ -107,39 +108,39 @@ public final class CallDispatcher implements Function1 {
                         statementPrepareStatement.bindLong(1, this.argument);
                         // Column indices are fetched once, before stepping, and reused for every
                         // row.
-                        int iV = q01b.o01z.v(statementPrepareStatement, "id");
-                        int iV2 = q01b.o01z.v(statementPrepareStatement, "state");
-                        int iV3 = q01b.o01z.v(statementPrepareStatement, "worker_class_name");
-                        int iV4 = q01b.o01z.v(statementPrepareStatement, "input_merger_class_name");
-                        int iV5 = q01b.o01z.v(statementPrepareStatement, "input");
-                        int iV6 = q01b.o01z.v(statementPrepareStatement, "output");
-                        int iV7 = q01b.o01z.v(statementPrepareStatement, "initial_delay");
-                        int iV8 = q01b.o01z.v(statementPrepareStatement, "interval_duration");
-                        int iV9 = q01b.o01z.v(statementPrepareStatement, "flex_duration");
-                        int iV10 = q01b.o01z.v(statementPrepareStatement, "run_attempt_count");
-                        int iV11 = q01b.o01z.v(statementPrepareStatement, "backoff_policy");
-                        int iV12 = q01b.o01z.v(statementPrepareStatement, "backoff_delay_duration");
-                        int iV13 = q01b.o01z.v(statementPrepareStatement, "last_enqueue_time");
-                        int iV14 = q01b.o01z.v(statementPrepareStatement, "minimum_retention_duration");
-                        int iV15 = q01b.o01z.v(statementPrepareStatement, "schedule_requested_at");
-                        int iV16 = q01b.o01z.v(statementPrepareStatement, "run_in_foreground");
-                        int iV17 = q01b.o01z.v(statementPrepareStatement, "out_of_quota_policy");
-                        int iV18 = q01b.o01z.v(statementPrepareStatement, "period_count");
-                        int iV19 = q01b.o01z.v(statementPrepareStatement, "generation");
-                        int iV20 = q01b.o01z.v(statementPrepareStatement, "next_schedule_time_override");
-                        int iV21 = q01b.o01z.v(statementPrepareStatement, "next_schedule_time_override_generation");
-                        int iV22 = q01b.o01z.v(statementPrepareStatement, "stop_reason");
-                        int iV23 = q01b.o01z.v(statementPrepareStatement, "trace_tag");
-                        int iV24 = q01b.o01z.v(statementPrepareStatement, "backoff_on_system_interruptions");
-                        int iV25 = q01b.o01z.v(statementPrepareStatement, "required_network_type");
-                        int iV26 = q01b.o01z.v(statementPrepareStatement, "required_network_request");
-                        int iV27 = q01b.o01z.v(statementPrepareStatement, "requires_charging");
-                        int iV28 = q01b.o01z.v(statementPrepareStatement, "requires_device_idle");
-                        int iV29 = q01b.o01z.v(statementPrepareStatement, "requires_battery_not_low");
-                        int iV30 = q01b.o01z.v(statementPrepareStatement, "requires_storage_not_low");
-                        int iV31 = q01b.o01z.v(statementPrepareStatement, "trigger_content_update_delay");
-                        int iV32 = q01b.o01z.v(statementPrepareStatement, "trigger_max_content_delay");
-                        int iV33 = q01b.o01z.v(statementPrepareStatement, "content_uri_triggers");
+                        int iV = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "id");
+                        int iV2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "state");
+                        int iV3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "worker_class_name");
+                        int iV4 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "input_merger_class_name");
+                        int iV5 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "input");
+                        int iV6 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "output");
+                        int iV7 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "initial_delay");
+                        int iV8 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "interval_duration");
+                        int iV9 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "flex_duration");
+                        int iV10 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "run_attempt_count");
+                        int iV11 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "backoff_policy");
+                        int iV12 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "backoff_delay_duration");
+                        int iV13 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "last_enqueue_time");
+                        int iV14 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "minimum_retention_duration");
+                        int iV15 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "schedule_requested_at");
+                        int iV16 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "run_in_foreground");
+                        int iV17 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "out_of_quota_policy");
+                        int iV18 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "period_count");
+                        int iV19 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "generation");
+                        int iV20 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "next_schedule_time_override");
+                        int iV21 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "next_schedule_time_override_generation");
+                        int iV22 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "stop_reason");
+                        int iV23 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "trace_tag");
+                        int iV24 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "backoff_on_system_interruptions");
+                        int iV25 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "required_network_type");
+                        int iV26 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "required_network_request");
+                        int iV27 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "requires_charging");
+                        int iV28 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "requires_device_idle");
+                        int iV29 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "requires_battery_not_low");
+                        int iV30 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "requires_storage_not_low");
+                        int iV31 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "trigger_content_update_delay");
+                        int iV32 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "trigger_max_content_delay");
+                        int iV33 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "content_uri_triggers");
                         ArrayList arrayList = new ArrayList();
                         while (statementPrepareStatement.step()) {
                             String string = statementPrepareStatement.getText(iV);

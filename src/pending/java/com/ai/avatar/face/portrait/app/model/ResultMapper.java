@@ -9,7 +9,7 @@ import app.state.b_2;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity;
 
-import e8.l_2;
+import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 import gn.o09h;
@@ -42,43 +42,43 @@ public final class ResultMapper implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 0:
-                return FutureBabyCustomPhotoDao_Impl.readAll((n8.o01z) o);
+                return FutureBabyCustomPhotoDao_Impl.readAll((SQLiteConnection) o);
             case 1:
-                return FutureBabyCustomPhotoDao_Impl.clearAll((n8.o01z) o);
+                return FutureBabyCustomPhotoDao_Impl.clearAll((SQLiteConnection) o);
             case 2:
-                return HomeCacheDao_Impl.readAll((n8.o01z) o);
+                return HomeCacheDao_Impl.readAll((SQLiteConnection) o);
             case 3:
-                return HomeCacheDao_Impl.countAll((n8.o01z) o);
+                return HomeCacheDao_Impl.countAll((SQLiteConnection) o);
             case 4:
-                return HomeCacheDao_Impl.clearAll((n8.o01z) o);
+                return HomeCacheDao_Impl.clearAll((SQLiteConnection) o);
             case 5:
-                return RefaceBannerCacheDao_Impl.readAll((n8.o01z) o);
+                return RefaceBannerCacheDao_Impl.readAll((SQLiteConnection) o);
             case 6:
-                return RefaceBannerCacheDao_Impl.clearAll((n8.o01z) o);
+                return RefaceBannerCacheDao_Impl.clearAll((SQLiteConnection) o);
             case 7:
-                return RefaceBannerCacheDao_Impl.countAll((n8.o01z) o);
+                return RefaceBannerCacheDao_Impl.countAll((SQLiteConnection) o);
             case 8:
-                return RefaceCacheDao_Impl.readAll((n8.o01z) o);
+                return RefaceCacheDao_Impl.readAll((SQLiteConnection) o);
             case 9:
-                return RefaceCacheDao_Impl.countAll((n8.o01z) o);
+                return RefaceCacheDao_Impl.countAll((SQLiteConnection) o);
             case 10:
-                return RefaceCacheDao_Impl.readLatest((n8.o01z) o);
+                return RefaceCacheDao_Impl.readLatest((SQLiteConnection) o);
             case 11:
-                return RestoreCustomPhotoDao_Impl.readAll((n8.o01z) o);
+                return RestoreCustomPhotoDao_Impl.readAll((SQLiteConnection) o);
             case 12:
-                return RestoreCustomPhotoDao_Impl.readPending((n8.o01z) o);
+                return RestoreCustomPhotoDao_Impl.readPending((SQLiteConnection) o);
             case 13:
-                return SecondaryEditSessionDao_Impl.readAll((n8.o01z) o);
+                return SecondaryEditSessionDao_Impl.readAll((SQLiteConnection) o);
             case 14:
-                return SecondaryEditSessionDao_Impl.clearAll((n8.o01z) o);
+                return SecondaryEditSessionDao_Impl.clearAll((SQLiteConnection) o);
             case 15:
-                return SecondaryEditSessionDao_Impl.clearExpired((n8.o01z) o);
+                return SecondaryEditSessionDao_Impl.clearExpired((SQLiteConnection) o);
             case 16:
-                return VideoCustomPhotoDao_Impl.countAll((n8.o01z) o);
+                return VideoCustomPhotoDao_Impl.countAll((SQLiteConnection) o);
             case 17:
-                return VideoCustomPhotoDao_Impl.readAll((n8.o01z) o);
+                return VideoCustomPhotoDao_Impl.readAll((SQLiteConnection) o);
             case 18:
-                return VideoCustomPhotoDao_Impl.readRecent((n8.o01z) o);
+                return VideoCustomPhotoDao_Impl.readRecent((SQLiteConnection) o);
             case 19:
                 {
                     x0_2 composer = (x0_2) o;
@@ -100,21 +100,21 @@ public final class ResultMapper implements Function1 {
             case 21:
                 return true;
             case 22:
-                // Always throws. The l_2 constructor below fixes caseId to this case.
+                // Always throws. The RoomDatabase constructor below fixes caseId to this case.
                 throw new o09h();
             case 23:
                 {
-                    n8.o03x statement = (n8.o03x) o;
+                    SQLiteStatement statement = (SQLiteStatement) o;
                     // Returns the result of a single Y() call on the statement.
-                    return statement.Y();
+                    return statement.step();
                 }
             case 24:
                 {
-                    n8.o03x statement = (n8.o03x) o;
+                    SQLiteStatement statement = (SQLiteStatement) o;
                     o10j ids = new o10j();
                     // Calls Y() until it returns false and collects getLong(0) after each true
                     // call. The int cast keeps only the low 32 bits of each value.
-                    while (statement.Y()) {
+                    while (statement.step()) {
                         ids.add((int) statement.getLong(0));
                     }
                     return xn.o01z.p044(ids);
@@ -150,7 +150,7 @@ public final class ResultMapper implements Function1 {
         return o;
     }
 
-    public ResultMapper(l_2 database) {
+    public ResultMapper(RoomDatabase database) {
         // The database argument is ignored, and every invoke on this instance throws o09h.
         caseId = 22;
     }

@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.model;
 
-import data.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 

@@ -91,7 +91,7 @@ class AppCoroutineTask(
     /**
      * Index 29 matches no branch and lands in the else branch, useDatabaseConnection.
      */
-    constructor(database: e8.l_2, callback: Function1) : this(database, callback, 29)
+    constructor(database: androidx.room.RoomDatabase, callback: Function1) : this(database, callback, 29)
 
     constructor(block: suspend (g8.h_2) -> Any?, handle: g8.h_2) : this(block, handle, 20)
 
@@ -771,7 +771,7 @@ class AppCoroutineTask(
     }
 
     private suspend fun useDatabaseConnection(): Any? {
-        val database = firstArg as e8.l_2
+        val database = firstArg as androidx.room.RoomDatabase
         // This is reached for index 29 and for any index without its own branch.
         return database.h(false, j8.o06f(database, null, secondArg as Function1, 1))
     }
