@@ -28,13 +28,14 @@ suspend fun GlobalViewModel.cleanRefaceCache() {
 suspend fun GlobalViewModel.fetchFeaturePrices() {
     // The lambda object is run as the withContext block
     val map = withContext(Dispatchers.IO, BootstrapTask(2, null, 1) as suspend CoroutineScope.() -> Map<*, *>?) ?: return
-    val storageLazy = ConfigManager.storageLazy
+    val storageLazy = ConfigManager.mmkvLazy
     // A null price map returns before this point, so nothing is stored. A serialization or storage
     // failure is ignored and the call still completes.
     try {
         val s = Gson().toJson(map)
         // The whole map is kept as a single JSON string under one key.
-        ConfigManager.storage().encode("feature_prices", s)
+        ConfigManager.getMmkv().encode("feature_prices", s)
+
     } catch (e: Exception) {
         // ignore
     }

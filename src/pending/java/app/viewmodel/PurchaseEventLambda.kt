@@ -740,7 +740,7 @@ class PurchaseEventLambda(
                         // This is an upsert: the first stored entry matching by isSamePurchase is
                         // replaced, otherwise the bean is appended. With [A, B] and a bean
                         // matching B the result is [A, new]; with no match it is [A, B, new].
-                        val customPurchases = ConfigManager.getCustomPurchases()
+                        val customPurchases = ConfigManager.getPendingCoinPurchases()
                         val async = customPurchases.toMutableList()
                         var targetIndex = -1
                         for ((index, item) in async.withIndex()) {
@@ -756,7 +756,8 @@ class PurchaseEventLambda(
                         }
                         // The list is saved before the lambda is launched, so the coroutine starts
                         // after the stored list is updated.
-                        ConfigManager.saveCustomPurchases(async)
+                        ConfigManager.savePendingCoinPurchases(ArrayList(async))
+
                         // Launched in the view model's scope, so it is cancelled when the view
                         // model is cleared.
                         vm.viewModelScope.launch(

@@ -90,8 +90,9 @@ public final class GenerateResultCallback implements Function1 {
                                 int day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
                                 // Only the day number is compared. For example, day 45 stored and
                                 // day 46 now clears the id set.
-                                if (day != MmkvHolder.getMmkv().decodeInt(-1, "key_video_gen_date")) {
-                                    MmkvHolder.getMmkv().encode(day, "key_video_gen_date");
+                                if (day != MmkvHolder.getMmkv().decodeInt("key_video_gen_date", -1)) {
+                                    MmkvHolder.getMmkv().encode("key_video_gen_date", day)
+;
                                     MmkvHolder.getMmkv().encode("key_video_gen_ids", new LinkedHashSet());
                                 }
 

@@ -42,7 +42,7 @@ public abstract class ConfigManager {
     }
 
     // Merges a legacy single pending purchase into the queue and stores the merged queue.
-    public static ArrayList getPendingCoinPurchases() {
+    public static ArrayList<CustomPurchaseBean> getPendingCoinPurchases() {
         Object queued = hn.h_2.a;
         CustomPurchaseBean legacyPurchase = null;
         // A stored value that fails to parse is skipped, not thrown, in both reads below.
@@ -116,7 +116,18 @@ public abstract class ConfigManager {
     }
 
     /**
-     * pending_coin_purchase is passed to g on every call. An empty list passes the queue key to g
+     * Drops every queued purchase that covers productId and stores the rest, once its coins are
+     * granted.
+     */
+    public static void removePendingPurchase(String productId) {
+        ArrayList purchases = getPendingCoinPurchases();
+        purchases.removeIf(bean -> ((CustomPurchaseBean) bean).getProductIds().contains(productId));
+        savePendingCoinPurchases(purchases);
+    }
+
+    /**
+     * pending_coin_purchase is passed to g on every call.
+ An empty list passes the queue key to g
      * instead of storing an empty array.
      */
     public static void savePendingCoinPurchases(ArrayList arrayList) {

@@ -392,7 +392,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
     override fun onResume() {
         super.onResume()
         if (pendingAction != null && !CommonUtils.isVip()) {
-            val userInfo = ConfigManager.userInfo()
+            val userInfo = ConfigManager.getUserInfo()
             if (userInfo == null || !userInfo.hadSub) {
                 pendingAction = null
                 pendingFaceSelection = null
@@ -936,7 +936,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
      */
     private fun checkSubscription(cost: Int, action: () -> Unit): Boolean {
         if (!CommonUtils.isVip()) {
-            val userInfo = ConfigManager.userInfo()
+            val userInfo = ConfigManager.getUserInfo()
             if ((userInfo == null || !userInfo.hadSub) && cost > 0) {
                 pendingAction = action
                 SubscribePage.open(this, "")
@@ -1063,7 +1063,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
     }
 
     private fun updateCostBadges(mode: EditMode) {
-        val showBadges = CommonUtils.isVip() || ConfigManager.userInfo()?.hadSub == true
+        val showBadges = CommonUtils.isVip() || ConfigManager.getUserInfo()?.hadSub == true
         // Prices show only to VIP or past subscribers and only when above 0. Everyone else sees no
         // badge even for paid actions.
         val customPrice = costFor(mode, EditType.CUSTOM_EDIT).takeIf { showBadges && it > 0 }
