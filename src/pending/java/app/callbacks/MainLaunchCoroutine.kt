@@ -58,12 +58,12 @@ class MainLaunchCoroutine(
             Unit
         }
         2 -> {
-            AvatarListRepository.refaceCacheDao().getRefaceCacheBeanLiveData()
+            AvatarListRepository.getRefaceCacheDao().getRefaceCacheBeanLiveData()
             CommonUtils.prefetchStyles(DatabaseMigrations.database)
-            DatabaseMigrations.database.customPhotoDao().getCustomPhotoBeanLiveData()
+            DatabaseMigrations.database.getCustomPhotoDao().getCustomPhotoBeanLiveData()
             CommonUtils.prefetchPhotos(DatabaseMigrations.database)
-            DatabaseMigrations.database.customPhotoCacheDao().getCustomPhotoBeanLiveData()
-            DatabaseMigrations.database.homeCacheDao().getHomeCacheBeanLiveData()
+            DatabaseMigrations.database.getVideoCustomPhotoDao().getCustomPhotoBeanLiveData()
+            DatabaseMigrations.database.getHomeCacheDao().getHomeCacheBeanLiveData()
             val entity = AvatarListRepository.findByRequestId(categoryKey)
             val resultJson = entity?.resultList ?: ""
             // A missing entity or blank JSON gives an empty list, and malformed JSON is caught and

@@ -11,11 +11,11 @@ import app.util3.CommonUtils
  */
 internal suspend fun persistEntity(entity: SecondaryEditSessionEntity) {
     // Touch the cached DAO queries before writing the session.
-    AvatarListRepository.refaceCacheDao().getRefaceCacheBeanLiveData()
+    AvatarListRepository.getRefaceCacheDao().getRefaceCacheBeanLiveData()
     CommonUtils.getTemplateStyle(DatabaseMigrations.database)
-    DatabaseMigrations.database.customPhotoDao().getCustomPhotoBeanLiveData()
+    DatabaseMigrations.database.getCustomPhotoDao().getCustomPhotoBeanLiveData()
     CommonUtils.getPhotoStyle(DatabaseMigrations.database)
-    DatabaseMigrations.database.videoCustomPhotoDao().getCustomPhotoBeanLiveData()
-    DatabaseMigrations.database.homeCacheDao().getHomeCacheBeanLiveData()
-    AvatarListRepository.secondaryEditSessionDao.upsert(entity)
+    DatabaseMigrations.database.getVideoCustomPhotoDao().getCustomPhotoBeanLiveData()
+    DatabaseMigrations.database.getHomeCacheDao().getHomeCacheBeanLiveData()
+    AvatarListRepository.getSecondaryEditSessionDao().upsert(entity)
 }

@@ -11,11 +11,11 @@ import app.util3.CommonUtils
  */
 internal suspend fun findExistingEntity(mainRequestId: String): SecondaryEditSessionEntity? {
     // Touch the cached DAO queries before looking up the session.
-    AvatarListRepository.refaceCacheDao().getRefaceCacheBeanLiveData()
+    AvatarListRepository.getRefaceCacheDao().getRefaceCacheBeanLiveData()
     CommonUtils.getTemplateStyle(DatabaseMigrations.database)
-    DatabaseMigrations.database.customPhotoDao().getCustomPhotoBeanLiveData()
+    DatabaseMigrations.database.getCustomPhotoDao().getCustomPhotoBeanLiveData()
     CommonUtils.getPhotoStyle(DatabaseMigrations.database)
-    DatabaseMigrations.database.videoCustomPhotoDao().getCustomPhotoBeanLiveData()
-    DatabaseMigrations.database.homeCacheDao().getHomeCacheBeanLiveData()
+    DatabaseMigrations.database.getVideoCustomPhotoDao().getCustomPhotoBeanLiveData()
+    DatabaseMigrations.database.getHomeCacheDao().getHomeCacheBeanLiveData()
     return AvatarListRepository.findByMainRequestId(mainRequestId)
 }
