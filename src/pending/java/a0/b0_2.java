@@ -51,6 +51,11 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class b0_2 implements Function1 {
     // Selects which of the merged lambda bodies runs.
@@ -78,10 +83,10 @@ public final class b0_2 implements Function1 {
                 }
             case 1:
                 {
-                    go.p b = (go.p) this.b;
+                    CoroutineScope b = (CoroutineScope) this.b;
                     j1_2 c = (j1_2) this.c;
                     t0.v_2 scope = (t0.v_2) arg;
-                    go.s_2.n(b, null, go.q_2.UNDISPATCHED, new h1_2(c, null), 1);
+                    BuildersKt.launch(b, null, go.q_2.UNDISPATCHED, new h1_2(c, null));
                     return new i1_2();
                 }
             case 2:
@@ -198,11 +203,11 @@ public final class b0_2 implements Function1 {
             case 28:
                 {
                     ArrayList b = (ArrayList) this.b;
-                    vn.k_2 c = (vn.k_2) this.c;
+                    BooleanRef c = (BooleanRef) this.c;
                     List list = (List) arg;
                     Intrinsics.checkNotNull(list);
                     b.addAll((Collection) list);
-                    c.a = true;
+                    c.element = true;
                     return Unit.INSTANCE;
                 }
             default:

@@ -69,6 +69,14 @@ import t0.q1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.Regex;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Merged lambda; the opcode selects which body runs on invocation.
@@ -96,7 +104,7 @@ public final class DispatchLambda implements Function0 {
         // just received from the peer.
         fp.g_2 readerRunnable = (fp.g_2) this.target;
         fp.t_2 settings = (fp.t_2) this.argument;
-        vn.o_2 mergedSettings = new vn.o_2();
+        ObjectRef mergedSettings = new ObjectRef();
         fp.h_2 connection = readerRunnable.b;
         long delta;
         int index;
@@ -111,7 +119,7 @@ public final class DispatchLambda implements Function0 {
                 // object is changed in place.
                 merged.p022(previous);
                 merged.p022(settings);
-                mergedSettings.a = merged;
+                mergedSettings.element = merged;
                 // Change in the p011 value. For example, going from 65535 to 1048576 gives delta
                 // 983041. A smaller new value gives a negative delta.
                 delta = (long) merged.p011() - previous.p011();
@@ -123,7 +131,7 @@ public final class DispatchLambda implements Function0 {
                 } else {
                     streams = null;
                 }
-                fp.t_2 applied = (fp.t_2) mergedSettings.a;
+                fp.t_2 applied = (fp.t_2) mergedSettings.element;
                 // connection.r holds the merged settings before the listener is scheduled and
                 // before the ack is written.
                 connection.r = applied;
@@ -133,7 +141,7 @@ public final class DispatchLambda implements Function0 {
                         new DispatchLambda(18, connection, mergedSettings));
             }
             try {
-                connection.w.p022((fp.t_2) mergedSettings.a);
+                connection.w.p022((fp.t_2) mergedSettings.element);
             } catch (IOException e) {
                 fp.o02z errorCode = fp.o02z.PROTOCOL_ERROR;
                 // A failed ack write fails the whole connection, with PROTOCOL_ERROR used for both
@@ -187,7 +195,7 @@ public final class DispatchLambda implements Function0 {
                 break;
             }
             case 1:
-                ((vn.o_2) this.target).a = i2.o10j.p088((c0.a0_2) this.argument, g2.i0_2.p011);
+                ((ObjectRef) this.target).element = i2.o10j.p088((c0.a0_2) this.argument, g2.i0_2.p011);
                 break;
             case 2: {
                 Context context = (Context) this.target;
@@ -202,7 +210,7 @@ public final class DispatchLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                eo.a_2 regex = (eo.a_2) this.target;
+                Regex regex = (Regex) this.target;
                 String input = (String) this.argument;
                 Matcher matcher = regex.a.matcher(input);
                 // The search starts at index 0 and may match anywhere in the input. No match
@@ -228,10 +236,10 @@ public final class DispatchLambda implements Function0 {
                 }
             }
             case 5: {
-                vn.k_2 flag = (vn.k_2) this.target;
+                BooleanRef flag = (BooleanRef) this.target;
                 AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.argument;
                 // The edit session is released only when the flag is set.
-                if (flag.a) {
+                if (flag.element) {
                     SecondaryEditSessionHelper.release(activity.sessionKey);
                 }
                 return Unit.INSTANCE;
@@ -239,8 +247,7 @@ public final class DispatchLambda implements Function0 {
             case 6: {
                 AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.target;
                 ResultItem item = (ResultItem) this.argument;
-                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new ActivityTask(activity, item, null, 11), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ActivityTask(activity, item, null, 11));
                 break;
             }
             case 7: {
@@ -272,9 +279,9 @@ public final class DispatchLambda implements Function0 {
                 break;
             }
             case 9: {
-                vn.k_2 flag = (vn.k_2) this.target;
+                BooleanRef flag = (BooleanRef) this.target;
                 AIPhotosResultActivity activity = (AIPhotosResultActivity) this.argument;
-                if (flag.a) {
+                if (flag.element) {
                     SecondaryEditSessionHelper.release(activity.sessionKey);
                 }
                 return Unit.INSTANCE;
@@ -287,7 +294,7 @@ public final class DispatchLambda implements Function0 {
                 AccountActivity activity = (AccountActivity) this.target;
                 String value = (String) this.argument;
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                go.s_2.n(scope, lo.d_2.p011, null, new ActivityTask(activity, value, null, 13), 2);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new ActivityTask(activity, value, null, 13));
                 break;
             }
             case 12: {
@@ -358,9 +365,9 @@ public final class DispatchLambda implements Function0 {
                 return applyPeerSettings();
             case 18: {
                 fp.h_2 connection = (fp.h_2) this.target;
-                vn.o_2 settingsRef = (vn.o_2) this.argument;
+                ObjectRef settingsRef = (ObjectRef) this.argument;
                 // Receives whatever settings the holder has when this task runs.
-                connection.a.p011(connection, (fp.t_2) settingsRef.a);
+                connection.a.p011(connection, (fp.t_2) settingsRef.element);
                 break;
             }
             case 19:
@@ -440,9 +447,9 @@ public final class DispatchLambda implements Function0 {
                         // The path reader is closed in finally, like the search reader.
                         pathReader.p033();
                     }
-                    list = hn.c.Z((Iterable) composer.y(), path);
+                    list = CollectionsKt.Z((Iterable) composer.y(), path);
                 } else {
-                    list = hn.h_2.a;
+                    list = CollectionsKt.emptyList();
                 }
                 return new h1.o01z(list);
             }
@@ -465,7 +472,7 @@ public final class DispatchLambda implements Function0 {
             case 25: {
                 f1.o05v owner = (f1.o05v) this.target;
                 f1.o04c content = (f1.o04c) this.argument;
-                return new j0.b0_2(owner, hn.i_2.a, content);
+                return new j0.b0_2(owner, EmptyMap.INSTANCE, content);
             }
             case 26: {
                 c9.l_2 workManager = (c9.l_2) this.target;

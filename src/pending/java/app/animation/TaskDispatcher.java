@@ -34,7 +34,7 @@ import app.savedstate.SavedStateObserver;
 import app.savedstate.SavedStateOwner;
 import app.savedstate.StateSaver;
 import app.scatter.ScatterSet;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.snapshot.ScopeMap;
 import app.snapshot.StateObserver;
 import app.sql.StatementHolder;
@@ -43,7 +43,7 @@ import app.viewmodel.StyleCacheViewModel;
 import app.work.SchedulerHelper;
 import app.work.WorkContinuation;
 import app.work.WorkManagerProvider;
-import app.workconfig.Configuration;
+import androidx.work.Configuration;
 import app.workutils.EnqueueChecks;
 import app.workutils.EnqueueRunnable;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosPickStyleActivity;
@@ -67,6 +67,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Runs one action chosen by taskId on a payload whose type depends on that id; a mismatched pair
@@ -90,7 +92,7 @@ public final class TaskDispatcher implements NullaryFunction {
             case 0:
                 return Animations.durationScale(((CoroutineScope) payload).getCoroutineContext());
             case 1:
-                return androidx.lifecycle.i0_2.p088((androidx.lifecycle.t0_2) payload);
+                return androidx.lifecycle.i0_2.p088((ViewModelStoreOwner) payload);
             case 2: {
                 final ShaderSpan shaderSpan = (ShaderSpan) payload;
                 State sizeState = shaderSpan.size;
@@ -223,7 +225,7 @@ public final class TaskDispatcher implements NullaryFunction {
             case 16: {
                 final StateSaver stateSaver = ((SaveableEntry) payload).stateSaver;
                 if (stateSaver != null) {
-                    final Bundle bundle = com.bumptech.glide.o04c.p011(Arrays.copyOf(new Pair[0], 0));
+                    final Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     stateSaver.saveTo(bundle);
                     // Null is returned both when there is no saver and when it wrote nothing, so
                     // an empty bundle is never returned.

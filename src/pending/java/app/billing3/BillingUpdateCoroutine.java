@@ -6,13 +6,11 @@ import app.viewmodel.EventEntry;
 
 import cd.o10j;
 
-import com.facebook.appevents.o07t;
 
 import kotlin.Unit;
 
-import go.p;
+import kotlinx.coroutines.CoroutineScope;
 
-import hn.h_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,6 +24,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Three coroutine bodies, chosen by variant. 0 sends purchase updates, 1 sends product-details
@@ -63,11 +63,11 @@ public final class BillingUpdateCoroutine extends SuspendLambda implements Funct
         switch (this.variant) {
             case 0:
                 // Each invocation runs a fresh copy built by create, started with m_2.p011.
-                return ((BillingUpdateCoroutine) create((p) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BillingUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((BillingUpdateCoroutine) create((p) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BillingUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BillingUpdateCoroutine) create((p) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BillingUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -76,7 +76,7 @@ public final class BillingUpdateCoroutine extends SuspendLambda implements Funct
         switch (this.variant) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // The listener set is copy-on-write, so the loop walks a snapshot. Listeners added
                 // or removed during dispatch do not change this pass and do not make it throw.
                 Iterator it = BillingListeners.getListeners().iterator();
@@ -87,7 +87,7 @@ public final class BillingUpdateCoroutine extends SuspendLambda implements Funct
                     // Only this body replaces a null product list, using h_2.a. The other two
                     // bodies pass the list through unchanged.
                     if (list == null) {
-                        list = h_2.a;
+                        list = CollectionsKt.emptyList();
                     }
                     // Every type, including unknown ones, gets the same default purchase-update
                     // call.
@@ -119,7 +119,7 @@ public final class BillingUpdateCoroutine extends SuspendLambda implements Funct
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterator it2 = BillingListeners.getListeners().iterator();
                 while (it2.hasNext()) {
                     EventEntry eventEntry2 = (EventEntry) it2.next();
@@ -157,7 +157,7 @@ public final class BillingUpdateCoroutine extends SuspendLambda implements Funct
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterator it3 = BillingListeners.getListeners().iterator();
                 while (it3.hasNext()) {
                     EventEntry eventEntry3 = (EventEntry) it3.next();

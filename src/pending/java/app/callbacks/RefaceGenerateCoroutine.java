@@ -10,21 +10,21 @@ import com.google.gson.Gson;
 import home.ResultSource;
 import e8.ResultNavigator;
 import kotlin.Unit;
-import go.CoroutineScope;
-import hn.CollectionUtils;
-import hn.EmptyLists;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import un.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Coroutine bodies for {@code RefaceGenerateActivity}: kind 0 shows the result on the
  * host screen, kind 1 opens {@code ResultActivity} with the result and finishes the host.
  */
-public final class RefaceGenerateCoroutine extends SuspendLambda implements BinaryFunction {
+public final class RefaceGenerateCoroutine extends SuspendLambda implements Function2 {
     /**
      * Kind 0 shows the result in place. Any other value navigates to the result screen.
      */
@@ -69,13 +69,13 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Bina
         switch (this.switching_field) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 int defaultValue = RefaceGenerateActivity.DEFAULT_VALUE;
                 this.activity.showResult(refaceResultBean);
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 RefaceGenerateActivity refaceGenerateActivity = this.activity;
                 // Navigation is skipped if the host was destroyed before the coroutine ran. In
                 // that case nothing is started and finish() is not called.
@@ -87,14 +87,14 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Bina
                     boolean more = refaceResultBean.isMore();
                     // The first result entry is used. An empty list or a null first entry becomes
                     // "".
-                    String str = (String) CollectionUtils.firstItem(refaceResultBean.getResultList());
+                    String str = (String) CollectionsKt.first(refaceResultBean.getResultList());
                     if (str == null) {
                         str = "";
                     }
                     List<SwapFaceBean> swapFaceBeanList = refaceResultBean.getSwapFaceBeanList();
                     // A null swap-face list is serialised as EmptyLists.EMPTY, so the result
                     // screen is never handed the JSON literal null.
-                    String swapFacesJson = new Gson().toJson(swapFaceBeanList != null ? swapFaceBeanList : EmptyLists.EMPTY);
+                    String swapFacesJson = new Gson().toJson(swapFaceBeanList != null ? swapFaceBeanList : CollectionsKt.emptyList());
                     String requestId = refaceResultBean.getRequest_id();
                     ResultSource[] sources = ResultSource.values();
                     ResultNavigator.openResult(refaceGenerateActivity, cateId, cateName, styleId, more, str, swapFacesJson, requestId, 5, refaceGenerateActivity.fromHotspot, refaceGenerateActivity.hotspotSource);

@@ -7,20 +7,22 @@ import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.obvovan.ObvoVanResultActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 
-import eo.StringUtils;
+import kotlin.text.StringsKt;
 import app.navigation.AppNavigator;
 import kotlin.Unit;
-import go.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import un.BinaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import android.text.TextUtils;
 
 /**
  * Two coroutine bodies launched from MainActivity. Kind 0 opens ObvoVanResultActivity and
  * kind 1 opens the restore result. The constructor used decides the kind.
  */
-public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFunction {
+public final class ResultOpenCoroutine extends SuspendLambda implements Function2 {
     public final int switching_field;
     public final MainActivity activity;
     public final String requestId;
@@ -63,7 +65,7 @@ public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFu
         switch (this.switching_field) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 int defaultFlag = ObvoVanResultActivity.DEFAULT_FLAG;
                 Context context = this.activity;
                 Intent intent = new Intent(context, ObvoVanResultActivity.class).putExtra("url", this.resultUrl)
@@ -73,10 +75,10 @@ public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFu
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // The restore result opens only for a non-null request id that StringUtils.isEmpty
                 // rejects. Otherwise the coroutine completes without navigating.
-                if (str != null && !StringUtils.isEmpty(str)) {
+                if (str != null && !TextUtils.isEmpty(str)) {
                     int defaultCode = RestoreResultActivity.defaultCode;
                     AppNavigator.startRestoreResult(this.activity, this.requestId, this.resultUrl, this.resultImagePath, false, 32);
                 }

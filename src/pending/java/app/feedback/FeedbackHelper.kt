@@ -24,23 +24,23 @@ import e8.RoomDatabase
 import e8.TableIdResolver
 import e8.TransactionContinuation
 import e8.TransactionElement
-import eo.CharSequences
-import eo.StringUtils
+import kotlin.text.StringsKt
+import kotlin.text.StringsKt
 import app.tools.CoroutineDispatchWrapper
 import g8.TableFlow
-import gn.ValuePair
-import go.Builders
+import kotlin.Pair
+import kotlinx.coroutines.BuildersKt
 import go.SuspendContinuation
-import hn.CollectionUtils
+import kotlin.collections.CollectionsKt
 import java.io.Serializable
 import java.util.concurrent.RejectedExecutionException
 import app.tasks3.BufferedFlow
 import app.tasks3.FlowBuilders
 import app.enhance.SwitchAction
-import kn.ContextInterceptor
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.Continuation
-import kn.EmptyExecutionContext
-import kn.ExecutionContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.CoroutineContext
 import ln.CompletionWrapper
 import ln.ContextCompletionWrapper
 import ln.ContextedCoroutine
@@ -52,11 +52,12 @@ import s4.EventDispatcher
 import s4.EventItem
 import app.dialog.DialogManager
 import app.dialog.RetryCoinDialog
-import un.BinaryFunction
-import un.Callback
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function0
 import un.UnaryFunction
 import app.analytics2.LayoutListener
 import xn.ProcessingDialog
+import java.lang.String
 
 /**
  * Base for feedback steps. Subclasses are disabled unless they override isEnabled, and clearState
@@ -99,14 +100,14 @@ abstract class FeedbackHelper {
         // differs only in closing with "},".
         @JvmStatic
         fun joinWithBraces(values: Collection<*>): String {
-            return StringUtils.format(CollectionUtils.joinToString(values, ",", null, null, null, 62)) +
-                StringUtils.format(" }")
+            return String.format(CollectionsKt.joinToString(values, ",", "", "", -1, "...", null)) +
+                String.format(" }")
         }
 
         @JvmStatic
         fun joinWithBraceAndComma(values: Collection<*>): String {
-            return StringUtils.format(CollectionUtils.joinToString(values, ",", null, null, null, 62)) +
-                StringUtils.format("},")
+            return String.format(CollectionsKt.joinToString(values, ",", "", "", -1, "...", null)) +
+                String.format("},")
         }
 
         // Returns null without showing anything if the context is not an Activity, the activity is
@@ -114,7 +115,7 @@ abstract class FeedbackHelper {
         @JvmStatic
         fun showDialog(
             context: Context,
-            coins: Int, l: Callback?, r: Callback?
+            coins: Int, l: Function0?, r: Function0?
         ): RetryCoinDialog? {
             val dialogs: DialogManager = DialogManager
             if (context is Activity) {
@@ -243,9 +244,9 @@ abstract class FeedbackHelper {
             val transactionBlock = TransactionContinuation(block, null)
             val transactionElement: TransactionElement? =
                 continuation.context.get(TransactionElement.Key) as TransactionElement?
-            val dispatcher: ContextInterceptor? = transactionElement?.transactionDispatcher
+            val dispatcher: ContinuationInterceptor? = transactionElement?.transactionDispatcher
             if (dispatcher != null) {
-                return Builders.withContext(dispatcher, transactionBlock, continuation)
+                return BuildersKt.withContext(dispatcher, transactionBlock, continuation)
             }
 
             // The caller suspends until the posted runnable resumes this continuation. getResult
@@ -268,14 +269,14 @@ abstract class FeedbackHelper {
 
         @JvmStatic
         fun startCoroutine(
-            function: BinaryFunction,
+            function: Function2,
             receiver: Any?,
             completion: Continuation<Any?>
         ): Any? {
             // An empty context takes the lighter wrapper that does not carry a context.
-            val context: ExecutionContext = completion.context
+            val context: CoroutineContext = completion.context
             val wrappedCompletion: ContinuationCreator =
-                if (context === EmptyExecutionContext.INSTANCE) CompletionWrapper(completion)
+                if (context === EmptyCoroutineContext.INSTANCE) CompletionWrapper(completion)
                 else ContextCompletionWrapper(completion, context)
             return function.invoke(receiver, wrappedCompletion)
         }
@@ -302,15 +303,15 @@ abstract class FeedbackHelper {
         fun createCoroutine(
             receiver: Continuation<*>,
             completion: Continuation<Any?>,
-            function: BinaryFunction
+            function: Function2
         ): Continuation<*> {
             // A function that can create its own continuation is asked to do so. Otherwise it is
             // wrapped, with or without the completion's context.
             if (function is ContinuationCreator) {
                 return function.create(receiver, completion)
             }
-            val context: ExecutionContext = completion.context
-            if (context === EmptyExecutionContext.INSTANCE) {
+            val context: CoroutineContext = completion.context
+            if (context === EmptyCoroutineContext.INSTANCE) {
                 return UncontextedCoroutine(completion, receiver, function)
             }
             return ContextedCoroutine(completion, context, function, receiver)
@@ -326,7 +327,7 @@ abstract class FeedbackHelper {
             // The resolver receives a copy, so the caller's array of names is never modified.
             val tables = tableNames.copyOf()
             val resolver: TableIdResolver = configuration.tableIdResolver
-            val resolved: ValuePair = resolver.resolveTables(tables)
+            val resolved: Pair = resolver.resolveTables(tables)
             @Suppress("UNCHECKED_CAST")
             val resolvedTableNames = resolved.first as Array<String>
             val tableIds = resolved.second as IntArray
@@ -372,7 +373,7 @@ abstract class FeedbackHelper {
             if (parentheses == 0) {
                 // The outer pair is stripped and the inside is trimmed before comparing.
                 val inner: String = current.substring(1, current.length - 1)
-                return CharSequences.trim(inner).toString() == other
+                return StringsKt.trim((CharSequence) inner).toString() == other
             }
             return false
         }
@@ -382,8 +383,8 @@ abstract class FeedbackHelper {
         @JvmStatic
         fun joinWithNewlines(collection: Collection<*>): String {
             if (!collection.isEmpty()) {
-                return StringUtils.format(
-                    CollectionUtils.joinToString(collection, ",\n", "\n", "\n", null, 56)
+                return String.format(
+                    CollectionsKt.joinToString(collection, ",\n", "", "", -1, "...", null)
                 ) + "},"
             }
             return " }"
@@ -413,7 +414,7 @@ abstract class FeedbackHelper {
             activity: Activity,
             event: BaseCreateFailedEvent,
             subscribeRoute: String,
-            onRetry: Callback?,
+            onRetry: Function0?,
             switchAction: SwitchAction?
         ) {
             // Nothing is shown for a finishing or destroyed activity. Each recognised ret code
@@ -531,7 +532,7 @@ abstract class FeedbackHelper {
             activity: Activity,
             event: BaseCreateFailedEvent,
             subscribeRoute: String,
-            onRetry: Callback?,
+            onRetry: Function0?,
             mask: Int
         ) {
             // switchAction is always null here, so ret 40106 always shows the sensitive-word

@@ -12,37 +12,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.bumptech.glide.o06f;
 
 import callbacks.DelayedPostRunnable;
 import core.LazyHandle;
 import core.LazyMode;
 import core.LazyValue;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.CoroutineJob;
 import coroutines.CoroutineJobHolder;
 import app.databinding.MultiLayoutBinding;
 import app.dialog.ToolItemDecoration;
 import factories.FactorySupplier;
-import helpers.ViewFinder;
+import views.ViewFinder;
 import observers.MultiAdapterReadyCallback;
 import producers.ViewModelOwnerLambda;
 import reflection.ClassRef;
 import reflection.ClassReferenceHelper;
 import app.tasks.ComponentRegistry;
 import app.tasks2.IndexedTask;
-import scheduling.IoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.aitools.StoreOrExtrasSupplier;
 import tasks.PageScrollTask;
 import app.viewmodel.ViewStateSuspendLambda;
 import views.ViewUtils;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Hosts a horizontal tab bar above a ViewPager2 of sections. The tab bar is synced only when tabs,
@@ -69,7 +71,7 @@ public final class TryMoreFragment extends Fragment {
 
     public TryMoreFragment() {
         ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(21, this);
-        LazyHandle owner = o06f.v(LazyMode.NONE, new ViewModelOwnerLambda(22, ownerProducer));
+        LazyHandle owner = LazyKt.lazy(LazyMode.NONE, new ViewModelOwnerLambda(22, ownerProducer));
         ClassRef viewModelClass = ClassReferenceHelper.getClassRef(StyleCacheLoader.class);
         StoreOrExtrasSupplier storeProducer = new StoreOrExtrasSupplier(owner, 6);
         StoreOrExtrasSupplier extrasProducer = new StoreOrExtrasSupplier(owner, 7);
@@ -77,8 +79,8 @@ public final class TryMoreFragment extends Fragment {
         this.viewModelLazy = new ComponentRegistry(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // -1 means no page position is pending. onPageChanged never acts on -1.
         this.pendingPosition = -1;
-        this.contentAdapter$delegate = o06f.w(new MundoLazyFactory(this, 0));
-        this.tabAdapter$delegate = o06f.w(new MundoLazyFactory(this, 1));
+        this.contentAdapter$delegate = LazyKt.lazy(new MundoLazyFactory(this, 0));
+        this.tabAdapter$delegate = LazyKt.lazy(new MundoLazyFactory(this, 1));
         this.pageChangeCallback = new PageChangeListener(this);
     }
 
@@ -194,7 +196,7 @@ public final class TryMoreFragment extends Fragment {
         liveData.observe(viewLifecycleOwner, new MultiAdapterReadyCallback(15, new MundoResultsHandler(this, 1)));
         StyleCacheLoader viewModel = (StyleCacheLoader) viewModelLazy.getValue();
         // Starts the view model load on IoScheduler after the uiState observer is attached.
-        CoroutineBuilders.launchTask(i0_2.p099(viewModel), IoScheduler.INSTANCE, null, new ViewStateSuspendLambda(viewModel, false, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new ViewStateSuspendLambda(viewModel, false, null));
     }
     // endregion
 

@@ -2,16 +2,16 @@ package app.notify;
 
 import app.animation.LazyFactory;
 
-import com.bumptech.glide.o06f;
 
-import gn.ScrollRequest;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 public final class LazyHolder {
     /**
      * Created once when the class loads and shared by all callers.
      */
-    public static final Object lazyValue = o06f.v(
-            ScrollRequest.SYNCHRONIZED,
+    public static final Object lazyValue = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyFactory(1)
     );
 }

@@ -2,9 +2,9 @@ package app.task;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.Lifecycle.State;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +47,7 @@ import coroutine.SuspendTask;
 import databinding.AgingPassBinding;
 import databinding.ImageEditBinding;
 
-import go.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 import go.m1_2;
 import go.p0;
 import go.s_2;
@@ -69,13 +69,20 @@ import app.viewmodel.RefaceListToken;
 import app.viewmodel.StyleViewModel2;
 
 import kotlin.jvm.internal.Intrinsics;
-import vn.k_2;
-import vn.m_2;
-import vn.o_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One coroutine body class serving many unrelated tasks. caseIndex picks the branch that
@@ -125,19 +132,19 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
         switch (this.caseIndex) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
-                go.CoroutineScope coroutineScope = (go.CoroutineScope) this.receiver;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 throw null;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
-                go.CoroutineScope coroutineScope2 = (go.CoroutineScope) this.receiver;
-                g_2 lifecycleScope = (g_2) this.argument;
-                f_2 lifecycle = lifecycleScope.a;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
+                LifecycleCoroutineScope lifecycleScope = (LifecycleCoroutineScope) this.argument;
+                Lifecycle lifecycle = lifecycleScope.a;
                 // Lifecycle states ordered at or after INITIALIZED take the first branch, which
                 // passes the scope object to the lifecycle. States ordered before it instead pass
                 // this coroutine's context to s_2.p099, with null as the second argument.
-                if (lifecycle.p022().compareTo(e_2.INITIALIZED) >= 0) {
+                if (lifecycle.getCurrentState().compareTo(State.INITIALIZED) >= 0) {
                     lifecycle.p011(lifecycleScope);
                 } else {
                     s_2.p099(coroutineScope2.getCoroutineContext(), null);
@@ -145,33 +152,33 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((app.aging.AgingCallback) this.receiver).invoke((VideoCreateResult) this.argument);
                 return Unit.INSTANCE;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((app.aging.AgingGenerateCallback) this.receiver).invoke((VideoCreateResult) this.argument);
                 return Unit.INSTANCE;
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 AIPhotosGenerateCallback aIPhotosGenerateCallback = (AIPhotosGenerateCallback) this.receiver;
-                int i = ((m_2) this.argument).a;
+                int i = ((IntRef) this.argument).element;
                 aIPhotosGenerateCallback.invoke(new Integer(i));
                 return Unit.INSTANCE;
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((AIPhotosGenerateCallback) this.receiver).invoke((VideoCreateResult) this.argument);
                 return Unit.INSTANCE;
             case 6:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             case 7:
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 TypedHolder typedHolder = (TypedHolder) this.receiver;
                 Bitmap bitmap = (Bitmap) this.argument;
                 Intrinsics.checkNotNull(bitmap);
@@ -186,7 +193,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 // The five base options keep fixed positions: 1:1, 3:4, 4:3, 9:16 and 16:9 at
                 // indices 0 to 4. 21:9 is appended at index 5, so adding it never shifts the
                 // others.
-                ArrayList arrayListOf = hn.d_2.p022(new SizeSubBean[]{new SizeSubBean(Integer.valueOf(2), Integer.valueOf(R.drawable.aspectratio_dissabled_1_1), Integer.valueOf(R.drawable.aspectratio_normal_1_1), Integer.valueOf(R.string._1_1), new int[]{1, 1}, null, 32, null), new SizeSubBean(5, Integer.valueOf(R.drawable.aspectratio_dissabled_3_4), Integer.valueOf(R.drawable.aspectratio_normal_3_4), Integer.valueOf(R.string._3_4), new int[]{3, 4}, null, 32, null), new SizeSubBean(6, Integer.valueOf(R.drawable.aspectratio_dissabled_4_3), Integer.valueOf(R.drawable.aspectratio_normal_4_3), Integer.valueOf(R.string._4_3), new int[]{4, 3}, null, 32, null), new SizeSubBean(9, Integer.valueOf(R.drawable.aspectratio_dissabled_9_16), Integer.valueOf(R.drawable.aspectratio_normal_9_16), Integer.valueOf(R.string._9_16), new int[]{9, 16}, null, 32, null), new SizeSubBean(7, Integer.valueOf(R.drawable.aspectratio_dissabled_16_9), Integer.valueOf(R.drawable.aspectratio_normal_16_9), Integer.valueOf(R.string._16_9), new int[]{16, 9}, null, 32, null)});
+                ArrayList arrayListOf = CollectionsKt.arrayListOf(new SizeSubBean[]{new SizeSubBean(Integer.valueOf(2), Integer.valueOf(R.drawable.aspectratio_dissabled_1_1), Integer.valueOf(R.drawable.aspectratio_normal_1_1), Integer.valueOf(R.string._1_1), new int[]{1, 1}, null, 32, null), new SizeSubBean(5, Integer.valueOf(R.drawable.aspectratio_dissabled_3_4), Integer.valueOf(R.drawable.aspectratio_normal_3_4), Integer.valueOf(R.string._3_4), new int[]{3, 4}, null, 32, null), new SizeSubBean(6, Integer.valueOf(R.drawable.aspectratio_dissabled_4_3), Integer.valueOf(R.drawable.aspectratio_normal_4_3), Integer.valueOf(R.string._4_3), new int[]{4, 3}, null, 32, null), new SizeSubBean(9, Integer.valueOf(R.drawable.aspectratio_dissabled_9_16), Integer.valueOf(R.drawable.aspectratio_normal_9_16), Integer.valueOf(R.string._9_16), new int[]{9, 16}, null, 32, null), new SizeSubBean(7, Integer.valueOf(R.drawable.aspectratio_dissabled_16_9), Integer.valueOf(R.drawable.aspectratio_normal_16_9), Integer.valueOf(R.string._16_9), new int[]{16, 9}, null, 32, null)});
                 // 21:9 is offered only in the AI photos flow.
                 if (baseImageCropActivity.isAiPhotosFlow()) {
                     arrayListOf.add(new SizeSubBean(10, Integer.valueOf(R.drawable.aspectratio_dissabled_21_9), Integer.valueOf(R.drawable.aspectratio_normal_21_9), Integer.valueOf(R.string._21_9), new int[]{21, 9}, null, 32, null));
@@ -199,13 +206,13 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 // The proportion is read as "W:H". It is used only when there are exactly two
                 // parts and both parse to positive integers. "16:9" gives {16, 9}, while "16",
                 // "a:b" or "0:4" fall back to {3, 4}.
-                List<String> split = eo.c.h0(baseImageCropActivity.proportion, new String[]{":"}, 0, 6);
+                List<String> split = StringsKt.split(baseImageCropActivity.proportion, new String[]{":"}, false, 0);
                 int[] ratio = null;
                 if (split.size() == 2) {
-                    Integer first = eo.j_2.M(split.get(0));
+                    Integer first = StringsKt.toIntOrNull(split.get(0));
                     if (first != null) {
                         int intValue = first.intValue();
-                        Integer second = eo.j_2.M(split.get(1));
+                        Integer second = StringsKt.toIntOrNull(split.get(1));
                         if (second != null) {
                             int intValue2 = second.intValue();
                             if (intValue > 0 && intValue2 > 0) {
@@ -273,9 +280,9 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 SizeListAdapter sizeListAdapter2 = tag instanceof SizeListAdapter ? (SizeListAdapter) tag : null;
                 List currentList = sizeListAdapter2 == null ? null : sizeListAdapter2.differ.currentList;
                 if (currentList == null) {
-                    currentList = hn.EmptyList.INSTANCE;
+                    currentList = CollectionsKt.emptyList();
                 }
-                SizeSubBean sizeSubBean2 = (SizeSubBean) hn.c.S(sizeListAdapter2 == null ? 0 : sizeListAdapter2.selectedPosition, currentList);
+                SizeSubBean sizeSubBean2 = (SizeSubBean) CollectionsKt.getOrNull(currentList, sizeListAdapter2 == null ? 0 : sizeListAdapter2.selectedPosition);
                 int[] wah = sizeSubBean2 == null ? null : sizeSubBean2.getWah();
                 ge.g_2 cropImageOptions = new ge.g_2(null, null, 0.0f, 0.0f, 0.0f, null, null, false, false, false, false, false, false, 0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0.0f, 0, null, -1, -1, 63);
                 // With no selected item, the crop falls back to {3, 4}, the same default used when
@@ -301,35 +308,35 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // Only checks that the throwable is non-null. Nothing else is done with it here.
                 Intrinsics.checkNotNullParameter((Throwable) this.argument, "t");
                 return Unit.INSTANCE;
             case 9:
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((StyleViewModel2) this.receiver).mutableStyles.setValue((UserInfoBean) this.argument);
                 return Unit.INSTANCE;
             case 10:
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
-                ((ResultCallback) this.receiver).invoke(((o_2) this.argument).a);
+                ResultKt.throwOnFailure(obj);
+                ((ResultCallback) this.receiver).invoke(((ObjectRef) this.argument).element);
                 return Unit.INSTANCE;
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
-                ((SwapFaceLauncher) this.receiver).invoke(((k_2) this.argument).a);
+                ResultKt.throwOnFailure(obj);
+                ((SwapFaceLauncher) this.receiver).invoke(((BooleanRef) this.argument).element);
                 return Unit.INSTANCE;
             case 12:
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((Function1) this.receiver).invoke(((ApiResponse) this.argument).getRet() == 200);
                 return Unit.INSTANCE;
             case 13:
                 RefaceCacheBean refaceCacheBean = (RefaceCacheBean) this.receiver;
                 RefaceMoreCallback refaceMoreCallback = (RefaceMoreCallback) this.argument;
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // A null cache and any failure while parsing both end in invoke(null). The
                     // callback therefore gets either the parsed list or null, and never sees an
@@ -351,27 +358,27 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 14:
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((RefaceSearchCallback) this.receiver).invoke((ArrayList) this.argument);
                 return Unit.INSTANCE;
             case 15:
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ResultActivityCallback) this.receiver).invoke((ArrayList) this.argument);
                 return Unit.INSTANCE;
             case 16:
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
-                ((app.video.callback.GenerateResultCallback) this.receiver).invoke(((o_2) this.argument).a);
+                ResultKt.throwOnFailure(obj);
+                ((app.video.callback.GenerateResultCallback) this.receiver).invoke(((ObjectRef) this.argument).element);
                 return Unit.INSTANCE;
             case 17:
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((Function1) this.receiver).invoke((VideoCreateResult) this.argument);
                 return Unit.INSTANCE;
             case 18:
                 CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 Function1 clickFunction = (Function1) this.receiver;
                 // A null click function is skipped, and the step still returns Unit.
                 if (clickFunction != null) {
@@ -380,17 +387,17 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 19:
                 CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 Function1 clickFunction2 = (Function1) this.receiver;
                 if (clickFunction2 == null) {
                     return null;
                 }
-                clickFunction2.invoke(((k_2) this.argument).a);
+                clickFunction2.invoke(((BooleanRef) this.argument).element);
                 return Unit.INSTANCE;
             case 20:
                 SecondaryEditSessionEntity secondaryEditSessionEntity = (SecondaryEditSessionEntity) this.receiver;
                 CoroutineSingletons coroutineSingletons21 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 AIPhotoResultConfirmActivity aIPhotoResultConfirmActivity = (AIPhotoResultConfirmActivity) this.argument;
                 // Nothing happens once the activity is finishing.
                 if (!aIPhotoResultConfirmActivity.isFinishing()) {
@@ -410,7 +417,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 21:
                 CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // The loading view is hidden (8 is View.GONE) before the photos are imported, so
                 // it is gone even if the import itself fails.
                 AgingPassPhotoGuideActivity agingPassPhotoGuideActivity = (AgingPassPhotoGuideActivity) this.receiver;
@@ -419,7 +426,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 22:
                 CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 app.dialog.PhotoSelectCallback photoSelectCallback = (BaseImagePickActivity) this.receiver;
                 int i4 = BaseImagePickActivity.REQUEST_CODE_DEFAULT;
                 // This step always passes null as the second argument of onPhotoAdded.
@@ -427,14 +434,14 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 23:
                 CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // The scope's context must carry an element under kn.o05v.a, or checkNotNull
                 // throws. The element is then used as the kn.o06f interceptor for the new job.
-                kn.o07t coroutineContextElement = ((go.CoroutineScope) this.receiver).getCoroutineContext().get(kn.o05v.a);
+                kn.o07t coroutineContextElement = ((CoroutineScope) this.receiver).getCoroutineContext().get(kn.o05v.a);
                 Intrinsics.checkNotNull(coroutineContextElement);
                 kn.o06f continuationInterceptor = (kn.o06f) coroutineContextElement;
                 Object obj2 = continuationInterceptor;
-                go.h_2 completableJob = s_2.p011();
+                CompletableJob completableJob = JobKt.Job(null);
                 // UNDISPATCHED starts the block on the current thread immediately, without first
                 // going through the dispatcher, and ties it to a fresh job.
                 CoroutineStart coroutineStart = CoroutineStart.UNDISPATCHED;
@@ -459,8 +466,8 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return obj2;
             case 24:
                 CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
-                kn.CoroutineContext coroutineContext = ((go.CoroutineScope) this.receiver).getCoroutineContext();
+                ResultKt.throwOnFailure(obj);
+                CoroutineContext coroutineContext = ((CoroutineScope) this.receiver).getCoroutineContext();
                 Function0 block = (Function0) this.argument;
                 // An interrupt while blocking is rethrown as a CancellationException whose cause
                 // is the InterruptedException. Callers therefore see a cancellation, not an
@@ -498,17 +505,17 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 }
             case 25:
                 CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ActionLambda) this.receiver).invoke((VideoCreateResult) this.argument);
                 return Unit.INSTANCE;
             case 26:
                 CoroutineSingletons coroutineSingletons27 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((obvovan.AnimateGenerateClickHandler) this.receiver).invoke((VideoCreateResult) this.argument);
                 return Unit.INSTANCE;
             case 27:
                 CoroutineSingletons coroutineSingletons28 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 FutureBabyGenerateActivity futureBabyGenerateActivity = (FutureBabyGenerateActivity) this.receiver;
                 FutureBabyImageResultBean futureBabyImageResultBean = (FutureBabyImageResultBean) this.argument;
                 int i6 = FutureBabyGenerateActivity.initialStatus;
@@ -516,7 +523,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 28:
                 CoroutineSingletons coroutineSingletons29 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 EnhanceFilterView enhanceFilterView = (EnhanceFilterView) this.receiver;
                 app.enhance.EnhanceFilterItem enhanceFilterItem = (app.enhance.EnhanceFilterItem) this.argument;
                 Bitmap bitmap2 = enhanceFilterView.sourceBitmap;
@@ -549,7 +556,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 }
             default:
                 CoroutineSingletons coroutineSingletons30 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 EnhanceGenerateActivity enhanceGenerateActivity = (EnhanceGenerateActivity) this.receiver;
                 EnhanceImageResultBean enhanceImageResultBean = (EnhanceImageResultBean) this.argument;
                 int i7 = EnhanceGenerateActivity.DEFAULT_VALUE;
@@ -571,7 +578,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 coroutine.receiver = obj;
                 return coroutine;
             case 1:
-                BackgroundTaskCoroutine coroutine2 = new BackgroundTaskCoroutine((g_2) this.argument, continuation, 1);
+                BackgroundTaskCoroutine coroutine2 = new BackgroundTaskCoroutine((LifecycleCoroutineScope) this.argument, continuation, 1);
                 coroutine2.receiver = obj;
                 return coroutine2;
             case 2:
@@ -579,7 +586,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             case 3:
                 return new BackgroundTaskCoroutine((app.aging.AgingGenerateCallback) this.receiver, (VideoCreateResult) this.argument, continuation, 3);
             case 4:
-                return new BackgroundTaskCoroutine((AIPhotosGenerateCallback) this.receiver, (m_2) this.argument, continuation, 4);
+                return new BackgroundTaskCoroutine((AIPhotosGenerateCallback) this.receiver, (IntRef) this.argument, continuation, 4);
             case 5:
                 return new BackgroundTaskCoroutine((AIPhotosGenerateCallback) this.receiver, (VideoCreateResult) this.argument, continuation, 5);
             case 6:
@@ -591,9 +598,9 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             case 9:
                 return new BackgroundTaskCoroutine((StyleViewModel2) this.receiver, (UserInfoBean) this.argument, continuation, 9);
             case 10:
-                return new BackgroundTaskCoroutine((ResultCallback) this.receiver, (o_2) this.argument, continuation, 10);
+                return new BackgroundTaskCoroutine((ResultCallback) this.receiver, (ObjectRef) this.argument, continuation, 10);
             case 11:
-                return new BackgroundTaskCoroutine((SwapFaceLauncher) this.receiver, (k_2) this.argument, continuation, 11);
+                return new BackgroundTaskCoroutine((SwapFaceLauncher) this.receiver, (BooleanRef) this.argument, continuation, 11);
             case 12:
                 return new BackgroundTaskCoroutine((Function1) this.receiver, (ApiResponse) this.argument, continuation, 12);
             case 13:
@@ -603,13 +610,13 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             case 15:
                 return new BackgroundTaskCoroutine((ResultActivityCallback) this.receiver, (ArrayList) this.argument, continuation, 15);
             case 16:
-                return new BackgroundTaskCoroutine((app.video.callback.GenerateResultCallback) this.receiver, (o_2) this.argument, continuation, 16);
+                return new BackgroundTaskCoroutine((app.video.callback.GenerateResultCallback) this.receiver, (ObjectRef) this.argument, continuation, 16);
             case 17:
                 return new BackgroundTaskCoroutine((Function1) this.receiver, (VideoCreateResult) this.argument, continuation, 17);
             case 18:
                 return new BackgroundTaskCoroutine((Function1) this.receiver, (String) this.argument, continuation, 18);
             case 19:
-                return new BackgroundTaskCoroutine((Function1) this.receiver, (k_2) this.argument, continuation, 19);
+                return new BackgroundTaskCoroutine((Function1) this.receiver, (BooleanRef) this.argument, continuation, 19);
             case 20:
                 BackgroundTaskCoroutine coroutine3 = new BackgroundTaskCoroutine((AIPhotoResultConfirmActivity) this.argument, continuation, 20);
                 coroutine3.receiver = obj;
@@ -650,67 +657,67 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 20:
                 // This first argument becomes the receiver that case 20 reads as the session. It
                 // may be null, and invokeSuspend handles that case.
                 return ((BackgroundTaskCoroutine) create((SecondaryEditSessionEntity) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 23:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 24:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 25:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 26:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 28:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -57,6 +57,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.text.StringsKt
+import kotlin.collections.CollectionsKt
+import kotlin.collections.MapsKt
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineScopeKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModelKt
 
 // Several coroutine bodies share this class; caseId selects which one runs.
 class ActionCoroutine : SuspendLambda, Function2 {
@@ -130,7 +141,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
         when (caseId) {
             0 -> {
                 val bean = p2 as CustomPurchaseBean
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val viewModel = p1 as BillingViewModel
                 val uiState = viewModel.uiState
                 val newState = (uiState.value as BillingUiState).copy(true, null)
@@ -147,13 +158,13 @@ class ActionCoroutine : SuspendLambda, Function2 {
                     }
                     for (product in products) {
                         val productName = product as String
-                        if (eo.c.P("sub", productName) || eo.c.P("year", productName) || eo.c.P("week", productName)) {
+                        if (StringsKt.contains("sub", productName, false) || StringsKt.contains("year", productName, false) || StringsKt.contains("week", productName, false)) {
                             subscription = item
                             break@search
                         }
                     }
                 }
-                val productId = hn.c.Q(bean.productIds) as String
+                val productId = CollectionsKt.first(bean.productIds) as String
                 // orderId becomes an empty string when p022 gives null.
                 val orderId = (p3 as Purchase).p022() ?: ""
                 // Only the three coin product ids have an event name. Any other id leaves the name
@@ -185,9 +196,9 @@ class ActionCoroutine : SuspendLambda, Function2 {
                     revenueBundle.putDouble("value", revenue)
                     revenueBundle.putString("currency", currency)
                     val revenueText = revenue.toString()
-                    val params = hn.l_2.p(
-                        gn.o10j("revenue", revenueText), gn.o10j("currency", currency),
-                        gn.o10j("iap_product_id", productId)
+                    val params = MapsKt.mapOf(
+                        Pair("revenue", revenueText), Pair("currency", currency),
+                        Pair("iap_product_id", productId)
                     )
                     // The same bundle and params are logged under the product's own event name and
                     // again as buy_success.
@@ -198,7 +209,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 // Result handling starts as a separate coroutine after the events are logged. It
                 // receives the bean and the subscription found above, which may be null.
                 go.s_2.n(
-                    androidx.lifecycle.i0_2.p099(viewModel), null, null,
+                    ViewModelKt.getViewModelScope(viewModel), null, null,
                     PurchaseResultCoroutine(viewModel, bean, subscription, null), 3
                 )
                 return unit
@@ -206,7 +217,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
             1 -> {
                 val cacheBean = p1 as FilterCacheBean?
                 val callback = p2 as CategoryListCallback
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 try {
                     // A null cache, a parse failure or no filter matching cateId all hand null to
                     // the callback.
@@ -223,7 +234,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                                 matched.add(filter)
                             }
                         }
-                        val bean = hn.c.R(matched) as FilterBean?
+                        val bean = CollectionsKt.firstOrNull(matched) as FilterBean?
                         callback.invoke(bean?.categoryList)
                     } else {
                         callback.invoke(null)
@@ -235,9 +246,9 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             2 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val context = p1 as Context
-                val saved = p2 as vn.k_2
+                val saved = p2 as BooleanRef
                 // The toast shows on both success and failure. The callback, if present, gets the
                 // same flag.
                 val message = if (saved.a) {
@@ -257,7 +268,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return outcome
             }
             3 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val text = p1 as String?
                 if (text != null) {
                     (p2 as Function1).invoke(text)
@@ -268,10 +279,10 @@ class ActionCoroutine : SuspendLambda, Function2 {
             }
             4 -> {
                 val pleaseChoose: Int? = R.string.please_choose
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as BaseFaceRecognizeActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as vn.o_2).a as String?
+                val path = (p3 as ObjectRef).a as String?
                 activity.showDetectingView(false)
                 activity.onDetectFinished(path)
                 // With zero faces the could_not_detect dialog is shown, and its dismiss listener
@@ -315,10 +326,10 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             5 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as BaseFaceRecognizeActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as vn.o_2).a as String?
+                val path = (p3 as ObjectRef).a as String?
                 activity.showProcessingView(false)
                 activity.onDetectFinished(path)
                 // onFacesDetected receives the raw count, including zero. The activity finishes
@@ -329,7 +340,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             6 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as MainActivity
                 val id = p2 as String?
                 val bean = p3 as FilterBean
@@ -338,11 +349,11 @@ class ActionCoroutine : SuspendLambda, Function2 {
             }
             7 -> {
                 val cropResult = p3 as ge.o01z
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 var delivered = true
                 // The view is read only when go.s_2.k on p1 returns true. If it returns false, or
                 // b yields null, the result counts as undelivered.
-                val view = if (go.s_2.k(p1 as go.p)) (p2 as ge.o02z).b.get() as CropImageView? else null
+                val view = if (CoroutineScopeKt.isActive(p1 as CoroutineScope)) (p2 as ge.o02z).b.get() as CropImageView? else null
                 if (view != null) {
                     view.L = null
                     view.p099()
@@ -370,9 +381,9 @@ class ActionCoroutine : SuspendLambda, Function2 {
             }
             8 -> {
                 val loadResult = p3 as ge.o03x
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 var delivered = true
-                val view = if (go.s_2.k(p1 as go.p)) (p2 as ge.o04c).e.get() as CropImageView? else null
+                val view = if (CoroutineScopeKt.isActive(p1 as CoroutineScope)) (p2 as ge.o04c).e.get() as CropImageView? else null
                 if (view != null) {
                     view.K = null
                     view.p099()
@@ -424,7 +435,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             9 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as AnimateGenerateActivity
                 val func = MundoFunc.ANIMATE_PHOTOS
                 val toolType = func.value
@@ -457,7 +468,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                         }
                         com.bumptech.glide.o05v.p011.addAiPhoto(bean)
                     } catch (e: Throwable) {
-                        com.facebook.appevents.o07t.p088(e)
+                        ResultKt.createFailure(e)
                     }
                 }
                 activity.finish()
@@ -465,7 +476,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
             }
             10 -> {
                 val callback = p2 as Function1?
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val file = p1 as File?
                 if (file == null) {
                     // A null file reports false to the callback without touching the activity.
@@ -479,7 +490,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
             11 -> {
                 val file = p3 as File?
                 val activity = p2 as ObvoVanResultActivity
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val packageName = p1 as String?
                 if (packageName == null) {
                     AppUtils.shareFile(activity, null, file)
@@ -490,22 +501,22 @@ class ActionCoroutine : SuspendLambda, Function2 {
             }
             12 -> {
                 val path = p2 as String
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as MultiPhotoActivity
                 // The result is shown only on a live activity when eo.c.X(path) is false. If
                 // eo.c.X(path) is true, the failed toast appears even on a finishing activity. A
                 // valid path on a dead activity is dropped silently.
-                if (!activity.isFinishing && !activity.isDestroyed && !eo.c.X(path)) {
+                if (!activity.isFinishing && !activity.isDestroyed && !StringsKt.isBlank(path)) {
                     activity.resultPath = path
                     activity.showResult(activity.currentItem, path, (p3 as MultiPhotoBean).proportion)
-                } else if (eo.c.X(path)) {
+                } else if (StringsKt.isBlank(path)) {
                     val message = activity.getString(R.string.failed)
                     ToastUtils.showToast(activity, message)
                 }
                 return unit
             }
             13 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val context = (p1 as EnhanceFilterView).context
                 val gpuImage = dn.e_2(context)
                 val bitmap = p2 as Bitmap?
@@ -540,14 +551,14 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return item
             }
             14 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as VideoFaceRecognizeActivity
                 val faces = p3 as ArrayList<*>?
                 activity.showFaces(faces)
                 return unit
             }
             15 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val context: Context = p1 as VideoResultActivity
                 val file = p2 as File?
                 val callback = p3 as Function1?
@@ -556,7 +567,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 // Otherwise a failure toast is shown and the callback gets false.
                 if (Environment.getExternalStorageState() == "mounted" && file != null) {
                     go.s_2.n(
-                        go.s_2.p022(no.o04c.c), null, null,
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
                         SaveFileCoroutine(file, context, resultCallback, null, 17, false), 3
                     )
                 } else {
@@ -569,7 +580,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
             16 -> {
                 val file = p3 as File?
                 val activity = p2 as VideoResultActivity
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val packageName = p1 as String?
                 if (packageName == null) {
                     AppUtils.shareFile(activity, null, file)
@@ -579,12 +590,12 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             17 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 (p1 as s4.o02z).p044(p2 as s4.o05v, p3 as Long?)
                 return unit
             }
             18 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val dialog = p1 as SelectPhotoDialog
                 // The selection is ignored when the dialog is not added or its activity is
                 // finishing. A null activity still lets the selection through.
@@ -612,10 +623,10 @@ class ActionCoroutine : SuspendLambda, Function2 {
             }
             else -> {
                 val path = p2 as String?
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as RemoveObjectActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    if (path != null && !eo.c.X(path)) {
+                    if (path != null && !StringsKt.isBlank(path)) {
                         // The pending task and the stored remove-object result are cleared before
                         // leaving this screen.
                         activity.currentTask = null

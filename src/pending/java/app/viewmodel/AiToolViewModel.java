@@ -4,21 +4,22 @@ import androidx.lifecycle.ViewModel;
 
 import app.animation.LazyFactory;
 import app.internal.AdLoadListener;
-import app.tasks3.MutableStateFlow;
-import app.tasks3.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import com.bumptech.glide.o06f;
 
-import gn.Lazy;
+import kotlin.Lazy;
 
-import hn.EmptyLists;
 
 import home.ApiService;
 import home.ApiServices;
+import kotlin.LazyKt;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
 
 public final class AiToolViewModel extends ViewModel {
     public final AdLoadListener apiClient;
-    public final com.google.gson.c gson;
+    public final Gson gson;
     public final Lazy lazyService;
     public final MutableStateFlow stateFlowA;
     public final MutableStateFlow stateFlowB;
@@ -28,14 +29,14 @@ public final class AiToolViewModel extends ViewModel {
     public AiToolViewModel() {
         ApiService apiService = ApiServices.api;
         this.apiClient = new AdLoadListener(apiService);
-        this.gson = new com.google.gson.c();
-        this.lazyService = o06f.w(new LazyFactory(3));
+        this.gson = new Gson();
+        this.lazyService = LazyKt.lazy(new LazyFactory(3));
         // A starts at AdRequestLogTask.INSTANCE and C at an empty list.
         this.stateFlowA = StateFlowKt.MutableStateFlow(AdRequestLogTask.INSTANCE);
         // B and D are the same objects as A and C, so each pair of names reads and writes one
         // shared state.
         this.stateFlowB = this.stateFlowA;
-        this.stateFlowC = StateFlowKt.MutableStateFlow(EmptyLists.INSTANCE);
+        this.stateFlowC = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.stateFlowD = this.stateFlowC;
     }
 }

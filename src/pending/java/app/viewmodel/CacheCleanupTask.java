@@ -5,7 +5,6 @@ import android.content.Context;
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.PromotionActivity;
 import com.ai.avatar.face.portrait.app.utils.SessionCache;
-import com.facebook.appevents.o07t;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,11 +15,12 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import launcher.ActivityLauncher;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 
 /**
  * One suspend lambda for four jobs, chosen by kind. Kinds 0 and 2 prune entries flagged false from
@@ -73,7 +73,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
         switch (i) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Only entries whose value is false are dropped. Entries marked true stay in
                     // the map, and their files stay on disk.
@@ -87,7 +87,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                             Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                             // The file is deleted only when containsPath(packageName, path) holds
                             // and the file exists. The result of delete is ignored.
-                            if (StringUtils.containsPath(packageName, str) && file.exists()) {
+                            if (StringsKt.contains(packageName, str, false) && file.exists()) {
                                 file.delete();
                             }
                             // The entry is dropped even when its file was kept or failed to
@@ -102,7 +102,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // orderedKeys is only read here, never cleared, so its paths stay listed after
                     // their files are deleted.
@@ -116,7 +116,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                         File file2 = new File(str2);
                         String packageName2 = context.getPackageName();
                         Intrinsics.checkNotNullExpressionValue(packageName2, "getPackageName(...)");
-                        if (StringUtils.containsPath(packageName2, str2) && file2.exists()) {
+                        if (StringsKt.contains(packageName2, str2, false) && file2.exists()) {
                             file2.delete();
                         }
                     }
@@ -126,7 +126,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                 return unit;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     Iterator it3 = SessionCache.secondaryEntries.entrySet().iterator();
                     while (it3.hasNext()) {
@@ -136,7 +136,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                             File file3 = new File(str3);
                             String packageName3 = context.getPackageName();
                             Intrinsics.checkNotNullExpressionValue(packageName3, "getPackageName(...)");
-                            if (StringUtils.containsPath(packageName3, str3) && file3.exists()) {
+                            if (StringsKt.contains(packageName3, str3, false) && file3.exists()) {
                                 file3.delete();
                             }
                             it3.remove();
@@ -148,7 +148,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 int i2 = PromotionActivity.NONE;
                 // This branch does no cleanup. It only launches the screen with this literal key.
                 ActivityLauncher.open(context, "Yearly50perlimit");

@@ -6,6 +6,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes null to the callback.
@@ -36,14 +38,14 @@ public final class CallbackContinuation extends SuspendLambda implements Functio
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ((CallbackContinuation) create((go.p) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((CallbackContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons ls = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.o07t.n(obj);
+        ResultKt.throwOnFailure(obj);
         // The callback always receives null, never a value.
         this.callback.invoke(null);
         return Unit.INSTANCE;

@@ -8,6 +8,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes the file's absolute path, or null, to the callback.
@@ -42,14 +44,14 @@ public final class FilePathContinuation extends SuspendLambda implements Functio
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ((FilePathContinuation) create((go.p) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((FilePathContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons ls = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.o07t.n(obj);
+        ResultKt.throwOnFailure(obj);
         // A null file passes null to the callback instead of failing.
         callback.invoke(this.file != null ? this.file.getAbsolutePath() : null);
         return Unit.INSTANCE;

@@ -12,6 +12,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Finds in the cached reface JSON the first entry whose category id matches categoryId and passes
@@ -48,7 +51,7 @@ public final class RefaceCategoryFilterCoroutine extends SuspendLambda implement
     @Override
     public Object invoke(Object value, Object completion) {
         int kind = this.kind;
-        go.p scope = (go.p) value;
+        CoroutineScope scope = (CoroutineScope) value;
         Continuation cont = (Continuation) completion;
         switch (kind) {
             case 0:
@@ -70,7 +73,7 @@ public final class RefaceCategoryFilterCoroutine extends SuspendLambda implement
             case 0: {
                 app.callbacks.RefaceDetailCallback listener = (app.callbacks.RefaceDetailCallback) callback;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (bean != null) {
                         // moreCategories picks which JSON field of the bean is parsed.
@@ -89,7 +92,7 @@ public final class RefaceCategoryFilterCoroutine extends SuspendLambda implement
                             }
                         }
                         // When targetBean is null, the callback gets null instead of resources.
-                        RefaceBean targetBean = (RefaceBean) hn.c.R(matches);
+                        RefaceBean targetBean = (RefaceBean) CollectionsKt.firstOrNull(matches);
                         listener.invoke(targetBean != null ? targetBean.getResources() : null);
                     } else {
                         listener.invoke(null);
@@ -102,7 +105,7 @@ public final class RefaceCategoryFilterCoroutine extends SuspendLambda implement
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (bean != null) {
                         String jsonData = moreCategories ? bean.getMoreCategoriesJson() : bean.getCategoriesJson();
@@ -115,7 +118,7 @@ public final class RefaceCategoryFilterCoroutine extends SuspendLambda implement
                                 matches.add(element);
                             }
                         }
-                        RefaceBean targetBean = (RefaceBean) hn.c.R(matches);
+                        RefaceBean targetBean = (RefaceBean) CollectionsKt.firstOrNull(matches);
                         callback.invoke(targetBean != null ? targetBean.getResources() : null);
                     } else {
                         callback.invoke(null);

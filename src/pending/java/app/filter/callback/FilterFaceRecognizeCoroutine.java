@@ -8,6 +8,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both modes end in FilterFaceRecognizeActivity.onFacesDetected. Mode 0 passes faceList unchanged.
@@ -42,7 +44,7 @@ public final class FilterFaceRecognizeCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        go.p coroutineScope = (go.p) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
 
         switch (mode) {
@@ -73,14 +75,14 @@ public final class FilterFaceRecognizeCoroutine extends SuspendLambda implements
         switch (mode) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
 
                 FilterFaceRecognizeActivity.onFacesDetected(this.activity, arrayList);
                 return unit;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
 
                 // One zero entry per detected face
                 int faceCount = arrayList.size();

@@ -30,9 +30,8 @@ import e4.InsetsHelper;
 import e4.InsetsInfo;
 import e4.OverlayHelper;
 
-import hn.ViewFinder;
 
-import un.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,13 +47,13 @@ import java.util.WeakHashMap;
 public final class PromotionTimerOverlay extends FrameLayout {
     public static final int STATUS_BAR_INSET = 0;
     public final MultiLayoutBinding binding;
-    public Callback closeClickListener;
+    public Function0 closeClickListener;
     public float downMarginX;
     public float downMarginY;
     public float downRawX;
     public float downRawY;
     public final int edgeMargin;
-    public Callback overlayClickListener;
+    public Function0 overlayClickListener;
 
     public PromotionTimerOverlay(BaseActivity baseActivity) {
         super(baseActivity, (AttributeSet) null, 0);
@@ -65,24 +64,24 @@ public final class PromotionTimerOverlay extends FrameLayout {
         int missingId = R.id.ivBadge;
         // ivBadge, timer_layout, tvDiscountNum and tvOff only have to exist. They are not kept in
         // the binding.
-        if ((ImageView) ViewFinder.findChildViewById(R.id.ivBadge, viewInflate) != null) {
+        if ((ImageView) views.ViewFinder.findChildViewById(R.id.ivBadge, viewInflate) != null) {
             missingId = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(R.id.ivClose, viewInflate);
+            ImageView ivClose = (ImageView) views.ViewFinder.findChildViewById(R.id.ivClose, viewInflate);
             if (ivClose != null) {
                 missingId = R.id.overlay_root_layout;
-                ConstraintLayout overlayRoot = (ConstraintLayout) ViewFinder.findChildViewById(R.id.overlay_root_layout, viewInflate);
+                ConstraintLayout overlayRoot = (ConstraintLayout) views.ViewFinder.findChildViewById(R.id.overlay_root_layout, viewInflate);
                 if (overlayRoot != null) {
                     missingId = R.id.timer_layout;
-                    if ((LinearLayout) ViewFinder.findChildViewById(R.id.timer_layout, viewInflate) != null) {
+                    if ((LinearLayout) views.ViewFinder.findChildViewById(R.id.timer_layout, viewInflate) != null) {
                         missingId = R.id.tvDiscountNum;
-                        if ((TextView) ViewFinder.findChildViewById(R.id.tvDiscountNum, viewInflate) != null) {
+                        if ((TextView) views.ViewFinder.findChildViewById(R.id.tvDiscountNum, viewInflate) != null) {
                             missingId = R.id.tvOff;
-                            if ((TextView) ViewFinder.findChildViewById(R.id.tvOff, viewInflate) != null) {
+                            if ((TextView) views.ViewFinder.findChildViewById(R.id.tvOff, viewInflate) != null) {
                                 missingId = R.id.tvOverlayMinutes;
-                                TextView tvMinutes = (TextView) ViewFinder.findChildViewById(R.id.tvOverlayMinutes, viewInflate);
+                                TextView tvMinutes = (TextView) views.ViewFinder.findChildViewById(R.id.tvOverlayMinutes, viewInflate);
                                 if (tvMinutes != null) {
                                     missingId = R.id.tvOverlaySeconds;
-                                    TextView tvSeconds = (TextView) ViewFinder.findChildViewById(R.id.tvOverlaySeconds, viewInflate);
+                                    TextView tvSeconds = (TextView) views.ViewFinder.findChildViewById(R.id.tvOverlaySeconds, viewInflate);
                                     if (tvSeconds != null) {
                                         this.binding = new MultiLayoutBinding((FrameLayout) viewInflate, ivClose, overlayRoot, tvMinutes, tvSeconds);
                                         // edgeMargin is the minimum gap kept to the parent's left
@@ -241,12 +240,12 @@ public final class PromotionTimerOverlay extends FrameLayout {
                 int closeTop = getOverlayRoot().getTop() + getIvClose().getTop();
                 Rect closeBounds = new Rect(closeLeft, closeTop, getIvClose().getWidth() + closeLeft, getIvClose().getHeight() + closeTop);
                 if (closeBounds.contains(localX, localY)) {
-                    Callback callback = this.closeClickListener;
+                    Function0 callback = this.closeClickListener;
                     if (callback != null) {
                         callback.invoke();
                     }
                 } else {
-                    Callback overlayCallback = this.overlayClickListener;
+                    Function0 overlayCallback = this.overlayClickListener;
                     if (overlayCallback != null) {
                         overlayCallback.invoke();
                     }
@@ -256,11 +255,11 @@ public final class PromotionTimerOverlay extends FrameLayout {
         }
     }
 
-    public final void setCloseClickListener(Callback callback) {
+    public final void setCloseClickListener(Function0 callback) {
         this.closeClickListener = callback;
     }
 
-    public final void setOverlayClickListener(Callback callback) {
+    public final void setOverlayClickListener(Function0 callback) {
         this.overlayClickListener = callback;
     }
 

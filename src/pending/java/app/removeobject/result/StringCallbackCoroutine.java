@@ -5,6 +5,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * All four action codes do the same thing: pass text to the callback once and finish.
@@ -44,13 +46,13 @@ public final class StringCallbackCoroutine extends SuspendLambda implements Func
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                return ((StringCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((StringCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
             case 1:
-                return ((StringCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((StringCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
             case 2:
-                return ((StringCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((StringCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
             default:
-                return ((StringCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((StringCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
         }
     }
 
@@ -63,19 +65,19 @@ public final class StringCallbackCoroutine extends SuspendLambda implements Func
         RemoveObjectClickHandler removeObjectClickHandler = this.callback;
         switch (i) {
             case 0:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(str);
                 return unit;
             case 1:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(str);
                 return unit;
             case 2:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(str);
                 return unit;
             default:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(str);
                 return unit;
         }

@@ -5,6 +5,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same as StringCallbackCoroutine, except the callback always gets null instead of text.
@@ -39,13 +41,13 @@ public final class UnitCallbackCoroutine extends SuspendLambda implements Functi
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                return ((UnitCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((UnitCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
             case 1:
-                return ((UnitCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((UnitCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
             case 2:
-                return ((UnitCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((UnitCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
             default:
-                return ((UnitCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((UnitCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
         }
     }
 
@@ -57,19 +59,19 @@ public final class UnitCallbackCoroutine extends SuspendLambda implements Functi
         RemoveObjectClickHandler removeObjectClickHandler = this.callback;
         switch (i) {
             case 0:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(null);
                 return unit;
             case 1:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(null);
                 return unit;
             case 2:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(null);
                 return unit;
             default:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(null);
                 return unit;
         }

@@ -17,6 +17,8 @@ import playback.ImageCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.io.CloseableKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Field meaning depends on the constructor and type. The no-arg constructor (type 0) keeps MMKV,
@@ -116,14 +118,14 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
                         }
                         output.flush();
                     } catch (Throwable e) {
-                        com.bumptech.glide.o04c.p033(output, e);
+                        CloseableKt.closeFinally(output, e);
                         // Rethrown so the outer catch reports it and the success callback is
                         // skipped.
                         throw e;
                     }
                     output.close();
                 } catch (Throwable e) {
-                    com.bumptech.glide.o04c.p033(input, e);
+                    CloseableKt.closeFinally(input, e);
                     throw e;
                 }
                 input.close();
@@ -293,7 +295,7 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
         this.component3 = new ArrayList<>();
     }
 
-    public MediaLoaderHelper(LottieAnimationView lottieAnimationView, FeatureMediaView featureMediaView, androidx.lifecycle.g_2 lifecycle) {
+    public MediaLoaderHelper(LottieAnimationView lottieAnimationView, FeatureMediaView featureMediaView, LifecycleCoroutineScope lifecycle) {
         this.type = 3;
         this.component1 = lottieAnimationView;
         this.component2 = featureMediaView;

@@ -17,7 +17,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 
 import base.FailedResult;
 import base.NoValue;
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import continuation.TaskContinuation;
 import coroutine.LambdaTask;
 import function.BinaryFunction;
@@ -25,14 +25,18 @@ import imagedecode.FrameOptions;
 import imagerequest.ImageFutureTarget;
 import imagerequest.ImageRequestOptions;
 import results.PhotosResultLauncher;
-import scope.Launchers;
+import kotlinx.coroutines.BuildersKt;
 import scope.TaskScope;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One task class holding four coroutine bodies, chosen by kind. The fields are shared between
@@ -146,11 +150,11 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
         Object primary = this.primary;
         switch (this.kind) {
             case 0:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 String url = (String) primary;
                 String savedFile = null;
                 // A null or blank URL skips all work and returns null.
-                if (!StringUtils.isBlank(url)) {
+                if (!StringsKt.isBlank(url)) {
                     Context context = (Context) holder;
                     Object loaded;
                     try {
@@ -168,7 +172,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                     } catch (Throwable th) {
                         // Any load failure becomes a FailedResult, which the next line maps to
                         // null, so no file is written.
-                        loaded = com.facebook.appevents.o07t.p088(th);
+                        loaded = ResultKt.createFailure(th);
                     }
                     Bitmap bitmap = (Bitmap) (loaded instanceof FailedResult ? null : loaded);
                     if (bitmap != null) {
@@ -184,7 +188,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                                 fileOutputStream.flush();
                             } catch (Throwable th) {
-                                com.bumptech.glide.o04c.p033(fileOutputStream, th);
+                                CloseableKt.closeFinally(fileOutputStream, th);
                                 // Rethrowing sends the write failure to the outer catch, which
                                 // turns it into a FailedResult.
                                 throw th;
@@ -192,7 +196,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                             fileOutputStream.close();
                             absolutePath = file.getAbsolutePath();
                         } catch (Throwable th) {
-                            absolutePath = com.facebook.appevents.o07t.p088(th);
+                            absolutePath = ResultKt.createFailure(th);
                         }
                         String path = (String) (absolutePath instanceof FailedResult ? null : absolutePath);
                         if (path != null) {
@@ -204,7 +208,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                                 // worked. Delete errors are swallowed.
                                 new File(path).delete();
                             } catch (Throwable th) {
-                                com.facebook.appevents.o07t.p088(th);
+                                ResultKt.createFailure(th);
                             }
                         }
                     }
@@ -214,7 +218,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                 List list = (List) third;
                 Object resultList = this.extra;
                 MainActivity mainActivity = (MainActivity) holder;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 AvatarListChildEntity avatarListChildEntity = (AvatarListChildEntity) secondary;
                 // A null entity or an empty list falls back to opening the screen with primary
                 // alone.
@@ -234,7 +238,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                         Integer styleId = new Integer(avatarListChildEntity.getStyleId());
                         String styleName = avatarListChildEntity.getStyleName();
                         // firstOrNull yields null when the result list is empty.
-                        String firstPhoto = (String) CollectionUtils.firstOrNull((List) resultList);
+                        String firstPhoto = (String) CollectionsKt.firstOrNull((List) resultList);
                         Integer coverIndexOrNull = MainActivity.getCoverIndexOrNull(mainActivity, avatarListChildEntity);
                         PhotosResultLauncher.open(mainActivity, requestId, styleId, styleName, firstPhoto, list, coverIndexOrNull != null ? coverIndexOrNull.intValue() / 2 : 0, MainActivity.getCoverIndexOrNull(mainActivity, avatarListChildEntity), 64);
                     }
@@ -243,18 +247,18 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                 }
                 return unit;
             case 2:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 TaskScope taskScope = (TaskScope) this.extra;
                 TaskHost taskHost = (TaskHost) primary;
                 // The first job is neither awaited nor returned. Only the second launch's job is
                 // returned.
-                Launchers.launch(taskScope, null, null, new SuspendTask(taskHost, (ApsHelper) secondary, (MultiLambda) third, null, 15), 3);
-                return Launchers.launch(taskScope, null, null, new SuspendBlock(taskHost, (StateMachine) holder, null, 0), 3);
+                BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, null, new SuspendTask(taskHost, (ApsHelper) secondary, (MultiLambda) third, null, 15));
+                return BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, null, new SuspendBlock(taskHost, (StateMachine) holder, null, 0));
             default:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 RetouchOperationRequest retouchOperationRequest = (RetouchOperationRequest) holder;
                 // A null or whitespace-only primary is passed as an empty string.
-                if (StringUtils.isBlank((String) primary)) {
+                if (StringsKt.isBlank((String) primary)) {
                     ((RetouchViewModel) this.extra).addImageEntry(retouchOperationRequest.type, "", (String) secondary, (String) third, retouchOperationRequest.prompt, retouchOperationRequest.styleName);
                 } else {
                     ((RetouchViewModel) this.extra).addImageEntry(retouchOperationRequest.type, (String) primary, (String) secondary, (String) third, retouchOperationRequest.prompt, retouchOperationRequest.styleName);

@@ -26,11 +26,10 @@ import com.ai.avatar.face.portrait.app.utils.ProgressListener;
 import com.ai.avatar.face.portrait.app.utils.MediaLoaderHelper;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.DispatchLambda;
-import com.bumptech.glide.o06f;
 
 import app.dispatch3.DispatchTask;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import app.callbacks.PromotionClickListener;
 import app.callbacks.BaseActivity;
@@ -52,6 +51,8 @@ import kotlin.jvm.internal.Intrinsics;
 import binding.ViewBindingBase;
 
 import app.databinding.PromotionBinding;
+import kotlin.LazyKt;
+import androidx.core.content.ContextCompat;
 
 /** 促销页面，负责限时优惠 UI 与倒计时。 */
 public final class PromotionActivity extends BaseActivity implements ProgressListener {
@@ -62,8 +63,8 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
     /**
      * Both product ids are computed on first getValue() and cached after that.
      */
-    public final LazyValue yearProductId = o06f.w(new LazyFactory(25));
-    public final LazyValue discountProductId = o06f.w(new LazyFactory(26));
+    public final LazyValue yearProductId = LazyKt.lazy(new LazyFactory(25));
+    public final LazyValue discountProductId = LazyKt.lazy(new LazyFactory(26));
     public String subscribeRoute;
     public String resolvedRoute;
     public AnimatorSet animatorSet;
@@ -237,12 +238,12 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
         // Locates the price inside the formatted sentence so only it is coloured. If it is not
         // found, colouring starts at 0 for the price's length. For example, price "$0.99" at index
         // 5 gives span 5..10.
-        int startIndex = StringSearch.indexOf(discountWeekText2, discountYear, 0, 6);
+        int startIndex = StringsKt.indexOf(discountWeekText2, discountYear, 0, false);
         if (startIndex == -1) {
             startIndex = 0;
         }
         int endIndex = discountYear.length() + startIndex;
-        int color = compat.ColorCompat.getColor(this, R.color.yellow2);
+        int color = ContextCompat.getColor(this, R.color.yellow2);
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not coloured.
         discountText.setSpan(new ForegroundColorSpan(color), startIndex, endIndex, 33);
         ((PromotionBinding) getBinding()).tvDiscountWeekPrice.setText(discountText);

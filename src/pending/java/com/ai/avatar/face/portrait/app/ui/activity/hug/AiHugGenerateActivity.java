@@ -19,7 +19,6 @@ import com.google.gson.Gson;
 import layouts.StatusLayoutBinding;
 
 import scheduling.DefaultPool;
-import scheduling.IoPool;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ import binding.Binding;
 import databinding.ActivityHugGenerateBinding;
 import databinding.UploadFailedBinding;
 
-import runtime.KClasses;
+import kotlin.jvm.internal.Reflection;
 
 import base.BaseBindingActivity;
 import base.ListCallback;
@@ -46,9 +45,11 @@ import hug.UploadHugJob;
 import hug.ViewModelProducer;
 
 import async.DispatcherSet;
-import async.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
 import views.ViewFinder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two modes. A non-empty requestId queries an existing job; otherwise the photos are uploaded and
@@ -66,7 +67,7 @@ public final class AiHugGenerateActivity extends BaseBindingActivity {
     public AiHugGenerateActivity() {
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
         // Only the lazy holder is built here; the view model itself is reached through getValue().
-        this.viewModel = new LazyViewModel(KClasses.of(AiHugViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        this.viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(AiHugViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
     }
 
     @Override
@@ -109,7 +110,7 @@ public final class AiHugGenerateActivity extends BaseBindingActivity {
             ResultCallback onResult = new ResultCallback(this, 1);
             Scope scope = ViewModelKt.getViewModelScope(viewModel);
             DefaultPool defaultPool = DispatcherSet.defaultPool;
-            Launcher.launch(scope, IoPool.INSTANCE, null, new QueryHugJob(viewModel, requestId, onResult, null), 2);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new QueryHugJob(viewModel, requestId, onResult, null));
         } else {
             ((ProgressBar) ((ActivityHugGenerateBinding) getBinding()).uploadingLayout.ivProgress).setVisibility(View.VISIBLE);
             ((TextView) ((ActivityHugGenerateBinding) getBinding()).uploadingLayout.progressText).setVisibility(View.VISIBLE);
@@ -200,7 +201,7 @@ public final class AiHugGenerateActivity extends BaseBindingActivity {
         GenerateCallback onGenerate = new GenerateCallback(this, taskId, orderId, purchaseType, imagePaths, productId, purchaseToken);
         Scope scope = ViewModelKt.getViewModelScope(viewModel);
         DefaultPool defaultPool = DispatcherSet.defaultPool;
-        Launcher.launch(scope, IoPool.INSTANCE, null, new UploadHugJob(viewModel, orderId, imagePaths, productId, purchaseToken, onUploaded, onGenerate, null), 2);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new UploadHugJob(viewModel, orderId, imagePaths, productId, purchaseToken, onUploaded, onGenerate, null));
     }
 
     // Back press is ignored on this screen.
