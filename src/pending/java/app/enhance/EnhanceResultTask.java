@@ -1,11 +1,10 @@
 package app.enhance;
 
+import com.ai.avatar.face.portrait.app.utils.EnhanceResultState;
 import com.google.gson.reflect.TypeToken;
-
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$EnhanceResultState;
 
 /**
  * Typed with EnhanceResultState; it adds nothing to its base class.
  */
-public final class EnhanceResultTask extends TypeToken<SecondaryEditSessionHelper$EnhanceResultState> {
+public final class EnhanceResultTask extends TypeToken<EnhanceResultState> {
 }

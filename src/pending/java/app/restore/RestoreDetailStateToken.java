@@ -1,8 +1,7 @@
 package app.restore;
 
+import com.ai.avatar.face.portrait.app.utils.RestoreResultState;
 import com.google.gson.reflect.TypeToken;
 
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$RestoreResultState;
-
-public final class RestoreDetailStateToken extends TypeToken<SecondaryEditSessionHelper$RestoreResultState> {
+public final class RestoreDetailStateToken extends TypeToken<RestoreResultState> {
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ImageStackContinuation extends ContinuationImpl {
     public Object result;
     public int state;
-    public SecondaryEditSessionHelper.ImageStackEntry entry;
+    public com.ai.avatar.face.portrait.app.utils.ImageStackEntry entry;
 
     public final RetouchViewModel helper;
 

@@ -72,12 +72,12 @@ public final class RetouchTask implements Function0 {
             }
             case 3: {
                 // With no top entry there is nothing to report.
-                SecondaryEditSessionHelper.ImageStackEntry imageStackEntry = EditorUtils.getTopEntry(this.activity.getViewModel().getCurrentState().stackState);
+                com.ai.avatar.face.portrait.app.utils.ImageStackEntry imageStackEntry = EditorUtils.getTopEntry(this.activity.getViewModel().getCurrentState().stackState);
                 if (imageStackEntry != null) {
                     RetouchOperationMeta retouchMeta = imageStackEntry.getRetouchMeta();
                     EditType editType = retouchMeta != null ? retouchMeta.type : null;
                     // entries without retouch metadata are reported as plain retouch results
-                    String feature = editType != EditType.ENHANCE ? (editType != EditType.REMOVAL ? "Retouch" : "Removal") : "Enhance";
+                    String feature = editType != EditType.ENHANCER ? (editType != EditType.REMOVAL ? "Retouch" : "Removal") : "Enhance";
                     ReportConstants.startResultReport(this.activity, feature, imageStackEntry.getRequestId());
                     return Unit.INSTANCE;
                 }

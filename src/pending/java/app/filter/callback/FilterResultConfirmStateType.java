@@ -1,11 +1,10 @@
 package app.filter.callback;
 
+import com.ai.avatar.face.portrait.app.utils.FilterResultConfirmState;
 import com.google.gson.reflect.TypeToken;
-
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$FilterResultConfirmState;
 
 /**
  * Empty subclass whose only content is its bound type argument.
  */
-public final class FilterResultConfirmStateType extends TypeToken<SecondaryEditSessionHelper$FilterResultConfirmState> {
+public final class FilterResultConfirmStateType extends TypeToken<FilterResultConfirmState> {
 }

@@ -1,11 +1,10 @@
 package app.filter.callback;
 
+import com.ai.avatar.face.portrait.app.utils.FilterResultState;
 import com.google.gson.reflect.TypeToken;
-
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$FilterResultState;
 
 /**
  * An empty subclass whose only addition is the FilterResultState type argument.
  */
-public final class FilterResultStateTypeToken extends TypeToken<SecondaryEditSessionHelper$FilterResultState> {
+public final class FilterResultStateTypeToken extends TypeToken<FilterResultState> {
 }

@@ -1,10 +1,10 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
+import com.ai.avatar.face.portrait.app.utils.TaskState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskState;
 
 /**
  * Mode 0 and the default both apply the task state. Mode 1 submits feedback using the task's
@@ -15,9 +15,9 @@ public final class ResultEditStateRunnable implements Function0 {
     public final int mode;
 
     public final ResultEditActivity activity;
-    public final SecondaryEditSessionHelper$TaskState state;
+    public final TaskState state;
 
-    public ResultEditStateRunnable(ResultEditActivity resultEditActivity, SecondaryEditSessionHelper$TaskState taskState, int i) {
+    public ResultEditStateRunnable(ResultEditActivity resultEditActivity, TaskState taskState, int i) {
         this.mode = i;
         this.activity = resultEditActivity;
         this.state = taskState;
@@ -28,7 +28,7 @@ public final class ResultEditStateRunnable implements Function0 {
 
         Unit unit = Unit.INSTANCE;
 
-        SecondaryEditSessionHelper$TaskState taskState = this.state;
+        TaskState taskState = this.state;
 
         ResultEditActivity activity = this.activity;
 

@@ -30,22 +30,22 @@ import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
 import app.retouch.RetouchRootState;
 import com.ai.avatar.face.portrait.app.ui.customview.RotatingLoadingView;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$AiPhotoPageStateSnapshot;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$AiPhotoResultConfirmState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$AiPhotosDetailState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$EnhanceResultState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$FilterResultConfirmState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$FilterResultState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$ImageStackEntry;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$Page;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$RemoveObjectResultSnapshot;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$RemoveObjectResultState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$RemoveObjectState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$RestoreResultState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$ResultEditState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskStatus;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskType;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotoPageStateSnapshot;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotoResultConfirmState;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotosDetailState;
+import com.ai.avatar.face.portrait.app.utils.EnhanceResultState;
+import com.ai.avatar.face.portrait.app.utils.FilterResultConfirmState;
+import com.ai.avatar.face.portrait.app.utils.FilterResultState;
+import com.ai.avatar.face.portrait.app.utils.ImageStackEntry;
+import com.ai.avatar.face.portrait.app.utils.Page;
+import com.ai.avatar.face.portrait.app.utils.RemoveObjectResultSnapshot;
+import com.ai.avatar.face.portrait.app.utils.RemoveObjectResultState;
+import com.ai.avatar.face.portrait.app.utils.RemoveObjectState;
+import com.ai.avatar.face.portrait.app.utils.RestoreResultState;
+import com.ai.avatar.face.portrait.app.utils.ResultEditState;
+import com.ai.avatar.face.portrait.app.utils.TaskState;
+import com.ai.avatar.face.portrait.app.utils.TaskStatus;
+import com.ai.avatar.face.portrait.app.utils.TaskType;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$1;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$10;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$2;
@@ -89,12 +89,15 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import views.ViewFinder;
 import com.google.gson.Gson;
+import androidx.recyclerview.widget.ListAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * List adapter for ListItemUiModel rows. Selection and the pending delete are tracked by request
  * id, and partial rebinds use the "payload_selection" and "payload_delete_action" payloads.
  */
-public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 {
+public final class AiPhotoListAdapter extends ListAdapter {
     public final Context context;
     public final ActionDispatcher host;
     public final HomeClickHandler2 itemActions;
@@ -166,7 +169,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 imageView.setVisibility(8);
                 viewHolder.hideExtras();
                 viewHolder.clearImage();
-                com.bumptech.glide.o02z.p066(binding.cardView).p055(new com.bumptech.glide.c(view));
+                Glide.with(binding.cardView).clear(view);
                 view.setVisibility(4);
                 viewHolder.bindRetouchPreview(entity);
                 String string2 = context.getString(R.string.mine_network_error);
@@ -187,7 +190,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 imageView2.setVisibility(8);
                 viewHolder.hideExtras();
                 viewHolder.clearImage();
-                com.bumptech.glide.o02z.p066(materialCardView).p055(new com.bumptech.glide.c(imageFilterView));
+                Glide.with(materialCardView).clear(imageFilterView);
                 imageFilterView.setVisibility(4);
                 boolean isRetouch = android.support.v4.media.session.o02z.p(entity);
                 boolean z = false;
@@ -199,7 +202,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                     if (basePath != null) {
                         imageFilterView.setVisibility(0);
                         imageFilterView.setTag(basePath);
-                        ((com.bumptech.glide.b_2) com.bumptech.glide.o02z.p066(materialCardView).d(basePath).i(ud.o08g.p022, Boolean.TRUE)).x(imageFilterView);
+                        ((RequestBuilder) Glide.with(materialCardView).load(basePath).set(ud.o08g.p022, Boolean.TRUE)).into(imageFilterView);
                         z = true;
                     }
                 }
@@ -215,7 +218,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 imageView3.setVisibility(8);
                 viewHolder.hideExtras();
                 viewHolder.clearImage();
-                com.bumptech.glide.o02z.p066(binding.cardView).p055(new com.bumptech.glide.c(view2));
+                Glide.with(binding.cardView).clear(view2);
                 view2.setVisibility(4);
                 viewHolder.bindRetouchPreview(entity);
                 // The queue message appears only for status 4 on RESTORE, ENHANCE or REMOVE_OBJECT
@@ -232,7 +235,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
             imageView4.setVisibility(8);
             viewHolder.hideExtras();
             viewHolder.hideOverlay();
-            com.bumptech.glide.o02z.p066(binding.cardView).p055(new com.bumptech.glide.c(imageFilterView2));
+            Glide.with(binding.cardView).clear(imageFilterView2);
             imageFilterView2.setVisibility(4);
             imageFilterView2.setImageDrawable(null);
             binding.imageFailed.setVisibility(8);
@@ -246,7 +249,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
             ImageView imageView5 = binding.videoIndicator;
             imageFilterView3.setVisibility(0);
             imageView5.setVisibility(8);
-            com.bumptech.glide.o02z.p066(materialCardView2).p055(new com.bumptech.glide.c(imageFilterView3));
+            Glide.with(materialCardView2).clear(imageFilterView3);
             imageFilterView3.setImageDrawable(null);
             boolean z6 = entity.getToolType() == MundoFunc.VIDEO.getValue() || entity.getToolType() == MundoFunc.ANIMATE_PHOTOS.getValue();
             String previewPath = resolvePreviewPath(adapter, entity);
@@ -260,7 +263,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 if (validRequestId2 != null && !StringsKt.isBlank(validRequestId2)) {
                     viewHolder.updateCachedPath(validRequestId2, previewPath);
                 }
-                com.bumptech.glide.b_2 y2 = com.bumptech.glide.o02z.p066(materialCardView2).d(previewPath).p011(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).y(new FilterPreviewCallback(viewHolder, previewPath, validRequestId2, 1));
+                RequestBuilder y2 = Glide.with(materialCardView2).load(previewPath).apply(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).listener(new FilterPreviewCallback(viewHolder, previewPath, validRequestId2, 1));
                 y2.x(imageFilterView3);
                 viewHolder.clearImage();
                 if (z6) {
@@ -271,7 +274,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 // When neither a preview nor an original path exists, only the placeholder is
                 // shown and no load is started.
                 if (StringsKt.isBlank(resolveOriginalPath)) {
-                    com.bumptech.glide.o02z.p066(materialCardView2).p055(new com.bumptech.glide.c(imageFilterView3));
+                    Glide.with(materialCardView2).clear(imageFilterView3);
                     imageFilterView3.setVisibility(4);
                     viewHolder.showPlaceholder();
                 } else {
@@ -282,7 +285,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                     if (validRequestId3 != null && !StringsKt.isBlank(validRequestId3)) {
                         viewHolder.updateCachedPath(validRequestId3, resolveOriginalPath);
                     }
-                    com.bumptech.glide.b_2 y3 = com.bumptech.glide.o02z.p066(materialCardView2).d(resolveOriginalPath).p011(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).y(new AvatarImageCallback(viewHolder, resolveOriginalPath, validRequestId3, z6, adapter, entity));
+                    RequestBuilder y3 = Glide.with(materialCardView2).load(resolveOriginalPath).apply(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).listener(new AvatarImageCallback(viewHolder, resolveOriginalPath, validRequestId3, z6, adapter, entity));
                     if (entity.getToolType() == MundoFunc.VIDEO.getValue() && !StringsKt.isBlank(resolveOriginalPath)) {
                         // Video sources get a frame extracted at time 0.
                         String lowerCase = StringsKt.substringBefore(StringsKt.substringBefore(resolveOriginalPath, "?", resolveOriginalPath), "#", StringsKt.substringBefore(resolveOriginalPath, "?", resolveOriginalPath)).toLowerCase(Locale.ROOT);
@@ -300,8 +303,8 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
             SecondaryEditSessionEntity secondaryEditSessionEntity = uiModel.secondarySession;
             if (secondaryEditSessionEntity != null) {
                 SecondaryEditSessionHelper secondaryEditSessionHelper = SecondaryEditSessionHelper.instance;
-                SecondaryEditSessionHelper$TaskState parseTaskState = SecondaryEditSessionHelper.parseTaskState(secondaryEditSessionEntity);
-                SecondaryEditSessionHelper$TaskStatus taskStatus = parseTaskState.getStatus();
+                TaskState parseTaskState = SecondaryEditSessionHelper.parseTaskState(secondaryEditSessionEntity);
+                TaskStatus taskStatus = parseTaskState.getStatus();
                 // Only RUNNING, FAILED and IDLE are handled. Any other status reaches the default
                 // throw, which is outside the try blocks below.
                 switch (taskStatus) {
@@ -322,7 +325,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                 if (validRequestId4 != null) {
                                     viewHolder.updateCachedPath(validRequestId4, resolveResultPath);
                                 }
-                                com.bumptech.glide.o02z.p066(materialCardView2).d(resolveResultPath).p011(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).x(imageFilterView3);
+                                Glide.with(materialCardView2).load(resolveResultPath).apply(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).into(imageFilterView3);
                             }
                         }
                         int statusCode = parseTaskState.getStatusCode();
@@ -335,7 +338,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                         } else {
                             // REMOVE_OBJECT_CREATE tasks get their own progress text. All other
                             // running task types share loading_ai_changes.
-                            String string6 = parseTaskState.getType() == SecondaryEditSessionHelper$TaskType.REMOVE_OBJECT_CREATE ? context.getString(R.string.dialog_remove_objects_content) : context.getString(R.string.loading_ai_changes);
+                            String string6 = parseTaskState.getType() == TaskType.REMOVE_OBJECT_CREATE ? context.getString(R.string.dialog_remove_objects_content) : context.getString(R.string.loading_ai_changes);
                             viewHolder.showStatus(true, Color.parseColor("#FFFFFF"), string6, false, true);
                         }
                         viewHolder.bindSelection(uiModel);
@@ -377,46 +380,46 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                 // Page.valueOf throws for an unknown or null page name. The catch
                                 // below absorbs that and any JSON parse error, so a corrupt
                                 // session does not escape this bind.
-                                SecondaryEditSessionHelper$Page page = SecondaryEditSessionHelper$Page.valueOf(secondaryEditSessionEntity.getCurrentPage());
+                                Page page = Page.valueOf(secondaryEditSessionEntity.getCurrentPage());
                                 switch (page) {
                                     case FILTER_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.lastOrNull(((SecondaryEditSessionHelper$FilterResultConfirmState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((FilterResultConfirmState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$3().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESULT_EDIT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.lastOrNull(((SecondaryEditSessionHelper$ResultEditState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((ResultEditState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$1().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case REMOVE_OBJECT_RESULT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.lastOrNull(((SecondaryEditSessionHelper$RemoveObjectResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((RemoveObjectResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$2().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESULT_REMOVE_OBJECT: {
-                                        SecondaryEditSessionHelper$RemoveObjectResultSnapshot snapshot = (SecondaryEditSessionHelper$RemoveObjectResultSnapshot) CollectionsKt.lastOrNull(((SecondaryEditSessionHelper$RemoveObjectState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        RemoveObjectResultSnapshot snapshot = (RemoveObjectResultSnapshot) CollectionsKt.lastOrNull(((RemoveObjectState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$8().getType())).getActionStack());
                                         latestResultImage = snapshot != null ? snapshot.getBitmapPath() : null;
                                         break;
                                     }
                                     case FILTER_RESULT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.lastOrNull(((SecondaryEditSessionHelper$FilterResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((FilterResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$4().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case ENHANCE_RESULT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.lastOrNull(((SecondaryEditSessionHelper$EnhanceResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((EnhanceResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$5().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESTORE_RESULT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.lastOrNull(((SecondaryEditSessionHelper$RestoreResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((RestoreResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$6().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
@@ -426,19 +429,19 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$7().getType())).state);
                                         break;
                                     case AI_PHOTO_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper$AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper$AiPhotoResultConfirmState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$9().getType());
                                         // Only the snapshot at currentPosition is read. A missing
                                         // snapshot or missing history leaves the path null.
-                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(confirmState.getPageStates(), confirmState.getCurrentPosition());
+                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(confirmState.getPageStates(), confirmState.getCurrentPosition());
                                         List<String> history = snapshot != null ? snapshot.getHistory() : null;
                                         latestResultImage = history != null ? (String) CollectionsKt.lastOrNull(history) : null;
                                         break;
                                     }
                                     case AI_PHOTOS_DETAIL: {
-                                        SecondaryEditSessionHelper$AiPhotosDetailState detailState = (SecondaryEditSessionHelper$AiPhotosDetailState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$10().getType());
-                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(detailState.getPageStates(), detailState.getCurrentPosition());
+                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(detailState.getPageStates(), detailState.getCurrentPosition());
                                         List<String> history = snapshot != null ? snapshot.getHistory() : null;
                                         latestResultImage = history != null ? (String) CollectionsKt.lastOrNull(history) : null;
                                         break;
@@ -459,38 +462,38 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                 // The page name is parsed a second time, independently of the
                                 // block above. A failure here only nulls the initial image and
                                 // does not affect str2.
-                                SecondaryEditSessionHelper$Page page = SecondaryEditSessionHelper$Page.valueOf(secondaryEditSessionEntity.getCurrentPage());
+                                Page page = Page.valueOf(secondaryEditSessionEntity.getCurrentPage());
                                 switch (page) {
                                     case FILTER_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.firstOrNull(((SecondaryEditSessionHelper$FilterResultConfirmState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.firstOrNull(((FilterResultConfirmState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$3().getType())).getStackState().getImages());
                                         initialResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESULT_EDIT:
-                                        initialResultImage = ((SecondaryEditSessionHelper$ResultEditState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((ResultEditState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$1().getType())).getOriginalPath();
                                         break;
                                     case REMOVE_OBJECT_RESULT:
-                                        initialResultImage = ((SecondaryEditSessionHelper$RemoveObjectResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((RemoveObjectResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$2().getType())).getInitialResultImagePath();
                                         break;
                                     case RESULT_REMOVE_OBJECT:
-                                        initialResultImage = ((SecondaryEditSessionHelper$RemoveObjectState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((RemoveObjectState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$8().getType())).getOriginalFilePath();
                                         break;
                                     case FILTER_RESULT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.firstOrNull(((SecondaryEditSessionHelper$FilterResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.firstOrNull(((FilterResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$4().getType())).getStackState().getImages());
                                         initialResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case ENHANCE_RESULT:
-                                        initialResultImage = ((SecondaryEditSessionHelper$EnhanceResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((EnhanceResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$5().getType())).getInitialResultImagePath();
                                         break;
                                     case RESTORE_RESULT:
-                                        initialResultImage = ((SecondaryEditSessionHelper$RestoreResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((RestoreResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$6().getType())).getInitialResultImagePath();
                                         break;
                                     case RETOUCH:
@@ -498,16 +501,16 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$7().getType())).state.initialPath;
                                         break;
                                     case AI_PHOTO_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper$AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper$AiPhotoResultConfirmState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$9().getType());
-                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(confirmState.getPageStates(), confirmState.getCurrentPosition());
+                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(confirmState.getPageStates(), confirmState.getCurrentPosition());
                                         initialResultImage = snapshot != null ? snapshot.getInitialResult() : null;
                                         break;
                                     }
                                     case AI_PHOTOS_DETAIL: {
-                                        SecondaryEditSessionHelper$AiPhotosDetailState detailState = (SecondaryEditSessionHelper$AiPhotosDetailState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$10().getType());
-                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(detailState.getPageStates(), detailState.getCurrentPosition());
+                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(detailState.getPageStates(), detailState.getCurrentPosition());
                                         initialResultImage = snapshot != null ? snapshot.getInitialResult() : null;
                                         break;
                                     }
@@ -560,7 +563,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                     viewHolder.updateCachedPath(validRequestId5, str3);
                                 }
                                 imageFilterView3.setTag(str3);
-                                com.bumptech.glide.o02z.p066(materialCardView2).d(str3).y(new PreviewLoadCallback(viewHolder, str3, isRemoteUrl, validRequestId5)).x(imageFilterView3);
+                                Glide.with(materialCardView2).load(str3).listener(new PreviewLoadCallback(viewHolder, str3, isRemoteUrl, validRequestId5)).into(imageFilterView3);
                             } else {
                                 viewHolder.hideExtras();
                             }

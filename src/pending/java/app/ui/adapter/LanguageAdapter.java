@@ -58,13 +58,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         }
 
         View inflate = FormatNames.inflate(viewGroup, R.layout.item_languge, viewGroup, false);
-        int viewId = R.id_2.iv_icon;
+        int viewId = R.id.iv_icon;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
         if (imageView != null) {
-            viewId = R.id_2.selected_view;
+            viewId = R.id.selected_view;
             GradientBorderView gradientBorderView = (GradientBorderView) ViewFinder.findChildViewById(viewId, inflate);
             if (gradientBorderView != null) {
-                viewId = R.id_2.tv_title;
+                viewId = R.id.tv_title;
                 TextView textView = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                 if (textView != null) {
                     FrameLayout frameLayout = (FrameLayout) inflate;

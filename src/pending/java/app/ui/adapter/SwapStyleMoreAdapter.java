@@ -25,6 +25,8 @@ import inflation.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public final class SwapStyleMoreAdapter extends ListAdapter {
     public final ActionDispatcher clickListener;
@@ -41,19 +43,19 @@ public final class SwapStyleMoreAdapter extends ListAdapter {
         View inflate = ViewInflater.inflate(viewGroup, R.layout.item_swap_style_more, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // required view the layout lacks.
-        int missingId = R.id_2.cate_name_tv;
-        TextView textView = (TextView) ViewFinder.findRequiredView(R.id_2.cate_name_tv, inflate);
+        int missingId = R.id.cate_name_tv;
+        TextView textView = (TextView) ViewFinder.findRequiredView(R.id.cate_name_tv, inflate);
         if (textView != null) {
-            missingId = R.id_2.cl_image;
-            if (((ConstraintLayout) ViewFinder.findRequiredView(R.id_2.cl_image, inflate)) != null) {
-                missingId = R.id_2.failed_img;
-                ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findRequiredView(R.id_2.failed_img, inflate);
+            missingId = R.id.cl_image;
+            if (((ConstraintLayout) ViewFinder.findRequiredView(R.id.cl_image, inflate)) != null) {
+                missingId = R.id.failed_img;
+                ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findRequiredView(R.id.failed_img, inflate);
                 if (imageFilterView != null) {
-                    missingId = R.id_2.image;
-                    ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findRequiredView(R.id_2.image, inflate);
+                    missingId = R.id.image;
+                    ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findRequiredView(R.id.image, inflate);
                     if (imageFilterView2 != null) {
-                        missingId = R.id_2.iv_flash;
-                        ImageView imageView = (ImageView) ViewFinder.findRequiredView(R.id_2.iv_flash, inflate);
+                        missingId = R.id.iv_flash;
+                        ImageView imageView = (ImageView) ViewFinder.findRequiredView(R.id.iv_flash, inflate);
                         if (imageView != null) {
                             // The inflated root is cast to CardView, so item_swap_style_more must
                             // have a CardView as its root.
@@ -98,7 +100,7 @@ public final class SwapStyleMoreAdapter extends ListAdapter {
         ofFloat.setRepeatMode(ValueAnimator.RESTART);
         ofFloat.setDuration(1500L);
         ofFloat.start();
-        ((com.bumptech.glide.b_2) com.bumptech.glide.o02z.p066(view).d(refaceBean2.getCoverPreviewUrl()).r(new ResultActionCallback(7, ofFloat, swapStyleMoreViewHolder)).p033()).x(binding.coverImage);
+        ((RequestBuilder) Glide.with(view).load(refaceBean2.getCoverPreviewUrl()).addListener(new ResultActionCallback(7, ofFloat, swapStyleMoreViewHolder)).p033()).x(binding.coverImage);
         SwapStyleMoreAdapter swapStyleMoreAdapter = swapStyleMoreViewHolder.parentAdapter;
         // The click action gets the owning adapter and the item bound at this position.
         CommonUtils.setOnClickAction(view, new AdInfo(12, swapStyleMoreAdapter, refaceBean2));

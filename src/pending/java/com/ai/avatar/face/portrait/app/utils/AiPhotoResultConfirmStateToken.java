@@ -6,5 +6,5 @@ import com.google.gson.reflect.TypeToken;
  * Its only job is to fix the type argument. A subclass keeps it in the class file, where
  * getGenericSuperclass can read it.
  */
-public final class AiPhotoResultConfirmStateToken extends TypeToken<SecondaryEditSessionHelper$AiPhotoResultConfirmState> {
+public final class AiPhotoResultConfirmStateToken extends TypeToken<SecondaryEditSessionHelper.AiPhotoResultConfirmState> {
 }

@@ -11,8 +11,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EditSessionContinuation extends ContinuationImpl {
     public SecondaryEditSessionEntity L$0;
     public AIRetakeResultBean L$1;
-    public SecondaryEditSessionHelper$TaskState L$2;
-    public SecondaryEditSessionHelper$ResultEditState L$3;
+    public TaskState L$2;
+    public ResultEditState L$3;
     public String L$4;
     public Object result;
     public int label;

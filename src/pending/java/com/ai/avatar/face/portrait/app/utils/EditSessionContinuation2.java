@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EditSessionContinuation2 extends ContinuationImpl {
 
     public int continuationState;
-    public SecondaryEditSessionHelper$Page page;
+    public Page page;
     public AvatarResultBean avatarResult;
     public SecondaryEditSessionEntity session;
     public Object pendingResult;

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Subclassing keeps the generic type argument readable at runtime.
  */
-public final class FilterResultConfirmStateToken extends TypeToken<SecondaryEditSessionHelper$FilterResultConfirmState> {
+public final class FilterResultConfirmStateToken extends TypeToken<FilterResultConfirmState> {
 }

@@ -3,7 +3,7 @@ package com.ai.avatar.face.portrait.app.utils;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Captures SecondaryEditSessionHelper$RemoveObjectState as a runtime-readable generic type.
+ * Captures RemoveObjectState as a runtime-readable generic type.
  */
-public final class FutureBabyRepository extends TypeToken<SecondaryEditSessionHelper$RemoveObjectState> {
+public final class FutureBabyRepository extends TypeToken<RemoveObjectState> {
 }

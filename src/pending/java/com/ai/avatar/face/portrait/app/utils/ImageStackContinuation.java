@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * strings are kept across suspensions.
  */
 public final class ImageStackContinuation extends ContinuationImpl {
-    public SecondaryEditSessionHelper.ImageStackState L$0;
+    public ImageStackState L$0;
     public String L$1;
     public String L$2;
     public Object result;

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same type argument as LatestEnhanceResultStateToken, but a separate class.
  */
-class InitialEnhanceResultStateToken : TypeToken<SecondaryEditSessionHelper.EnhanceResultState>()
+class InitialEnhanceResultStateToken : TypeToken<EnhanceResultState>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same type argument as LatestRemoveObjectStateToken, but a separate class.
  */
-class InitialRemoveObjectStateToken : TypeToken<SecondaryEditSessionHelper.RemoveObjectState>()
+class InitialRemoveObjectStateToken : TypeToken<RemoveObjectState>()

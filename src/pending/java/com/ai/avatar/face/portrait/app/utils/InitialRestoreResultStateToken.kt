@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same type argument as LatestRestoreResultStateToken, but a separate class.
  */
-class InitialRestoreResultStateToken : TypeToken<SecondaryEditSessionHelper.RestoreResultState>()
+class InitialRestoreResultStateToken : TypeToken<RestoreResultState>()

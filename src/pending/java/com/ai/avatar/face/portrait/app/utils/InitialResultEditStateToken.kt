@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same type argument as LatestResultEditStateToken, but a separate class.
  */
-class InitialResultEditStateToken : TypeToken<SecondaryEditSessionHelper.ResultEditState>()
+class InitialResultEditStateToken : TypeToken<ResultEditState>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same type argument as InitialFilterResultStateToken, but a separate class.
  */
-class LatestFilterResultStateToken : TypeToken<SecondaryEditSessionHelper.FilterResultState>()
+class LatestFilterResultStateToken : TypeToken<FilterResultState>()

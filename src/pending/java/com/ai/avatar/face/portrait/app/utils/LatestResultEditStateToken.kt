@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same type argument as InitialResultEditStateToken, but a separate class.
  */
-class LatestResultEditStateToken : TypeToken<SecondaryEditSessionHelper.ResultEditState>()
+class LatestResultEditStateToken : TypeToken<ResultEditState>()

@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class PageRestoreContinuation extends ContinuationImpl {
     public SessionRestoreTarget target;
     public String savedText;
-    public SecondaryEditSessionHelper$Page currentPage;
-    public SecondaryEditSessionHelper$Page targetPage;
-    public SecondaryEditSessionHelper$RestoreResultState state;
+    public Page currentPage;
+    public Page targetPage;
+    public RestoreResultState state;
     public int savedIndex;
     public Object result;
     public int label;

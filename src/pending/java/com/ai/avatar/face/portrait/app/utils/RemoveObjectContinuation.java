@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RemoveObjectContinuation extends ContinuationImpl {
     public SecondaryEditSessionEntity entity;
     public SearchResultBean searchResult;
-    public SecondaryEditSessionHelper$RemoveObjectState state;
+    public RemoveObjectState state;
     public String savedText;
     public ArrayList savedList;
     public LinkedHashMap savedMap;

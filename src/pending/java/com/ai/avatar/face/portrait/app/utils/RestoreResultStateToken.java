@@ -3,7 +3,7 @@ package com.ai.avatar.face.portrait.app.utils;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Captures SecondaryEditSessionHelper$RestoreResultState as a runtime-readable generic type.
+ * Captures RestoreResultState as a runtime-readable generic type.
  */
-public final class RestoreResultStateToken extends TypeToken<SecondaryEditSessionHelper$RestoreResultState> {
+public final class RestoreResultStateToken extends TypeToken<RestoreResultState> {
 }

@@ -3,7 +3,7 @@ package com.ai.avatar.face.portrait.app.utils;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Captures SecondaryEditSessionHelper$ResultEditState as a runtime-readable generic type.
+ * Captures ResultEditState as a runtime-readable generic type.
  */
-public final class ResultEditStateToken extends TypeToken<SecondaryEditSessionHelper$ResultEditState> {
+public final class ResultEditStateToken extends TypeToken<ResultEditState> {
 }

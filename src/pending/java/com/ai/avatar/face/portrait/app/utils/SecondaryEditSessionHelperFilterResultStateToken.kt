@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The type argument is fixed in this class's supertype, so reflection retains it.
  */
-class FilterResultStateToken : TypeToken<SecondaryEditSessionHelper.FilterResultState>()
+class FilterResultStateToken : TypeToken<FilterResultState>()

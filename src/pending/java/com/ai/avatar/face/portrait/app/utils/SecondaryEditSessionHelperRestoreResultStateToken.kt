@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The type argument is fixed in this class's supertype, so reflection retains it.
  */
-class RestoreResultStateToken : TypeToken<SecondaryEditSessionHelper.RestoreResultState>()
+class RestoreResultStateToken : TypeToken<RestoreResultState>()

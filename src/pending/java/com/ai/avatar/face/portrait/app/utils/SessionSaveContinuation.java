@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SessionSaveContinuation extends ContinuationImpl {
     public SecondaryEditSessionEntity entity;
-    public SecondaryEditSessionHelper$FilterResultConfirmState state;
+    public FilterResultConfirmState state;
     public Object result;
     public int label;
     public final SecondaryEditSessionManager manager;

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import toolbar.ToolbarBinding;
+import app.databinding.ToolbarBinding;
 
 import viewbinding.ViewBindingBase;
 

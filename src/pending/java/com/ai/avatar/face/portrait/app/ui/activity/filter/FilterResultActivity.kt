@@ -24,13 +24,13 @@ import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean
 import com.ai.avatar.face.portrait.app.model.decodeStoredPathList
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity
-import com.ai.avatar.face.portrait.app.ui.common.DraviTraPanelState
+import dravitra.DraviTraPanelState
 import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView
 import com.ai.avatar.face.portrait.app.utils.AnimateLauncher
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.FilterResultState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.Page
+import com.ai.avatar.face.portrait.app.utils.FilterResultState
+import com.ai.avatar.face.portrait.app.utils.Page
 import com.bumptech.glide.Glide
 import com.bumptech.glide.o06f
 import com.google.gson.reflect.TypeToken
@@ -203,7 +203,7 @@ class FilterResultActivity :
             bundle.putString("source", hotspotSource)
             android.support.v4.media.session.o02z.t(bundle, "home_content_result")
         }
-        com.bumptech.glide.o04c.a().cancelPush(this, 109)
+        com.bumptech.glide.o04c.a().cancelNotification(this, 109)
 
         // The originalPaths list takes precedence, and the filePath extra is parsed only when that
         // list is empty or all blank.

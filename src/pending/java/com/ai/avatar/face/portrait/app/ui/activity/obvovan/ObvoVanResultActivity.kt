@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import obvovan.FeedbackState
+import app.media.view.FeedbackState
 import obvovan.LoadState
 import obvovan.PreviewRequestListener
 import app.avatarcache.AvatarListRepository
@@ -30,7 +30,7 @@ import com.ai.avatar.face.portrait.app.model.EnhanceFinishPageEvent
 import com.ai.avatar.face.portrait.app.model.FutureBabyFinishPageEvent
 import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.model.decodeStoredPathList
-import com.ai.avatar.face.portrait.app.ui.common.DraviTraPanelState
+import dravitra.DraviTraPanelState
 import com.ai.avatar.face.portrait.app.utils.AvatarCacheManager
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.DownloadCallback
@@ -63,6 +63,7 @@ import dravitra.DraviTraPanelConfig
 import dravitra.DraviTraPanelController
 import dravitra.DraviTraScene
 import java.io.File
+import com.bumptech.glide.Glide
 
 /**
  * Animate Old Photo 结果页，在视频与静态图之间切换，并负责保存和分享。
@@ -521,9 +522,9 @@ class ObvoVanResultActivity : GenerateActivityBase<ActivityObvoVanResultBinding>
     }
 
     private fun loadPreviewImage(model: Any?) {
-        com.bumptech.glide.o02z.p066(binding.root)
-            .p033(Drawable::class.java)
-            .z(model)
+        Glide.with(binding.root)
+            .as(Drawable::class.java)
+            .load(model)
             .p077()
             .y(PreviewRequestListener(this, 0))
             .x(binding.imgPhotoPreview)

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.HomeVideoViewModel;
 
-import cb.FeatureGate;
+import app.premium.FeatureGate;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
