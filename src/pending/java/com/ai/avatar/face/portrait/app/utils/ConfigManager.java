@@ -21,7 +21,7 @@ public abstract class ConfigManager {
     /**
      * getMmkv casts this lazy value to MMKV, so the factory must yield an MMKV.
      */
-    public static final Lazy mmkvLazy = LazyKt.lazy(new LazyValueFactory(0));
+    public static final Lazy mmkvLazy = LazyKt.lazy(new LazyProvider(0));
 
     /**
      * A missing, empty or unparsable value returns hn.i_2.a rather than throwing.
