@@ -15,7 +15,7 @@ import app.notify.PushNotifier;
  * The app's user id, notification helper, default preferences and cache folder.
  */
 public final class o04c {
-    private static final String KEY_UID = "pref_user_uid";
+    private static final String KEY_UID = "pref_default_uid"; // ConstantsKt.PREF_DEFAULT_UID
 
     private o04c() {
     }
