@@ -16,7 +16,7 @@ public interface SecondaryEditSessionDao {
 
     Object deleteAll(Continuation<? super Unit> continuation);
 
-    Flow observeAll();
+    Flow<List<SecondaryEditSessionEntity>> observeAll();
 
     /**
      * Suspend methods return Object, which is either the result or the coroutine suspension
@@ -24,7 +24,7 @@ public interface SecondaryEditSessionDao {
      */
     Object getByMainRequestId(String mainRequestId, Continuation<? super SecondaryEditSessionEntity> continuation);
 
-    Flow observeByMainRequestId(
+    Flow<SecondaryEditSessionEntity> observeByMainRequestId(
 String mainRequestId);
 
     Object upsert(SecondaryEditSessionEntity secondaryEditSessionEntity, Continuation<? super Unit> continuation);
