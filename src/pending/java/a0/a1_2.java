@@ -4,6 +4,9 @@ import app.viewmodel.k3_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class a1_2 implements Function2 {
     // Selects which of the merged lambda bodies runs.
@@ -43,7 +46,7 @@ public final class a1_2 implements Function2 {
             case 2:
                 {
                     k3_2 d = (k3_2) this.d;
-                    un.o01z b = (un.o01z) this.b;
+                    Function0 b = (Function0) this.b;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     rb.j_2.p022(d, b, composer, RecomposeScopeImplKt.updateChangedFlags(this.c | 1));
@@ -61,7 +64,7 @@ public final class a1_2 implements Function2 {
             default:
                 {
                     h.g_2[] d = (h.g_2[]) this.d;
-                    un.o05v b = (un.o05v) this.b;
+                    Function2 b = (Function2) this.b;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     t0.g_2.p022(d, b, composer, RecomposeScopeImplKt.updateChangedFlags(this.c | 1));

@@ -1,6 +1,7 @@
 package a0;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
 
 public final class b_2 implements State {
     public final o09h a;

@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-
 import okio.BufferedSink;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScopeKt;

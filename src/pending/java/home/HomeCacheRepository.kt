@@ -25,7 +25,7 @@ object HomeCacheRepository {
      */
     private suspend fun fetchResponseData(): h_2? {
         return runCatching {
-            ApiServices.api.getHomeMaps(MapsKt.toMutableMap(bodyMapOf())).data
+            xn.o01z.c().h(ApiService::class.java).getHomeMaps(MapsKt.toMutableMap(bodyMapOf())).data
         }.getOrNull()
     }
 

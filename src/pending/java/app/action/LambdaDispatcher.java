@@ -30,6 +30,15 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument lambda whose behaviour is selected by {@link #classId}.
@@ -59,11 +68,11 @@ public final class LambdaDispatcher implements Function2 {
             case 0:
                 {
                     Modifier alignment = (Modifier) this.capture1;
-                    un.o03x content = (un.o03x) this.capture2;
+                    Function1 content = (Function1) this.capture2;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     f_2.p011(alignment, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -77,7 +86,7 @@ public final class LambdaDispatcher implements Function2 {
                     // constraints.
                     LambdaDispatcher contentLambda = new LambdaDispatcher(2, content, boxScope);
                     ComposableLambdaImpl composable = new ComposableLambdaImpl(-431986394, true, contentLambda);
-                    return measurePolicy.p066(scope, scope.H(gn.m_2.p011, composable), constraintsHolder.p011);
+                    return measurePolicy.p066(scope, scope.H(Unit.INSTANCE, composable), constraintsHolder.p011);
                 }
             case 2:
                 {
@@ -310,7 +319,7 @@ public final class LambdaDispatcher implements Function2 {
                             : state.h;
                     j0.h_2 itemAnimator = state.n;
                     boolean isLookingAhead = scope.s();
-                    go.p coroutineScope = measurePolicy.p055;
+                    CoroutineScope coroutineScope = measurePolicy.p055;
                     MutableState placementScopeInvalidator = state.v;
                     j0.o07t stickyHeaders = measurePolicy.p066;
                     if (beforePadding < 0) {
@@ -1004,7 +1013,7 @@ public final class LambdaDispatcher implements Function2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     OrderHistoryKt.OrderHistoryRoute(onBack, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -5,6 +5,8 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyMap;
 
 public final class ScrollLayoutNode extends i1.b_2 implements i2.k_2, i1_2 {
     public ScrollState scrollState;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import t0.g_2;
 import androidx.compose.runtime.MutableState;
 import t0.s0_2;
-import un.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class SwipeState {
     public final o05v<SwipeChild> children = new o05v<SwipeChild>(new SwipeChild[16]);
@@ -46,7 +46,7 @@ public final class SwipeState {
                     effect = new AvatarRequest(holder, this, null, 0);
                     composer.updateRememberedValue(effect);
                 }
-                g_2.p066(this, composer, (BinaryFunction) effect);
+                g_2.p066(this, composer, (Function2) effect);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-151918981);

@@ -29,6 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.navigation.MainTab;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles several callbacks in one class, choosing one by caseIndex. Each case casts obj to its

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Opens the full pack screen for a style picked in {@link AIPhotosPickStyleActivity}.

@@ -1,9 +1,10 @@
 package app.enhance;
 
 import com.ai.avatar.face.portrait.app.utils.EnhanceResultState;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Typed with EnhanceResultState; it adds nothing to its base class.
  */
-public final class EnhanceResultTask extends zk.o01z<EnhanceResultState> {
+public final class EnhanceResultTask extends TypeToken<EnhanceResultState> {
 }

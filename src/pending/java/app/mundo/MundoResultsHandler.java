@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.MultiLayoutBinding;
@@ -35,7 +35,7 @@ import functions.ClickFunction;
 
 import kotlin.Unit;
 
-import go.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -139,7 +139,7 @@ public final class MundoResultsHandler implements ClickFunction {
                     MultiLayoutBinding multiLayoutBinding16 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding16);
                     ((ViewPager2) multiLayoutBinding16.thirdView).setVisibility(tryMoreFragment.isLoading ? 0 : 4);
-                    r0_2 tabAdapter = tryMoreFragment.getTabAdapter();
+                    ListAdapter tabAdapter = tryMoreFragment.getTabAdapter();
                     List items = screenState.items;
                     MundoLazyFactory mundoLazyFactory = new MundoLazyFactory(tryMoreFragment, 2);
                     tabAdapter.getClass();
@@ -172,7 +172,7 @@ public final class MundoResultsHandler implements ClickFunction {
                     // The initial-position job starts only while none of the three flags is set;
                     // any earlier job is cancelled so two never run together.
                     if (!newSections.isEmpty() && !tryMoreFragment.isContentLoaded && !tryMoreFragment.isErrorShown && !tryMoreFragment.isLoading) {
-                        CoroutineJob coroutineJob = tryMoreFragment.loadJob;
+                        Job coroutineJob = tryMoreFragment.loadJob;
                         if (coroutineJob != null) {
                             coroutineJob.cancel(null);
                         }

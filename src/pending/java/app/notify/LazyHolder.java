@@ -3,8 +3,8 @@ package app.notify;
 import app.animation.LazyFactory;
 
 
-import gn.ScrollRequest;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class LazyHolder {
     /**

@@ -1,6 +1,7 @@
 package app.restore;
 
 import com.ai.avatar.face.portrait.app.utils.RestoreResultState;
+import com.google.gson.reflect.TypeToken;
 
-public final class RestoreDetailStateToken extends zk.o01z<RestoreResultState> {
+public final class RestoreDetailStateToken extends TypeToken<RestoreResultState> {
 }

@@ -1,9 +1,10 @@
 package app.restore;
 
 import com.ai.avatar.face.portrait.app.utils.RestoreResultState;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass whose only content is its RestoreResultState type argument.
  */
-public final class RestoreResultStateToken extends zk.o01z<RestoreResultState> {
+public final class RestoreResultStateToken extends TypeToken<RestoreResultState> {
 }

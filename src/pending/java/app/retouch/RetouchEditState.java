@@ -1,7 +1,7 @@
 package app.retouch;
 
 import com.ai.avatar.face.portrait.app.utils.ImageStackState;
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * currentRequestId is the one reference field the constructor leaves unchecked, so it may be null.

@@ -1,7 +1,7 @@
 package app.retouch;
 
 import com.ai.avatar.face.portrait.app.utils.ImageStackState;
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the retouch screen. Every change builds a new instance through copy or the

@@ -3,7 +3,9 @@ package app.retouch;
 import com.ai.avatar.face.portrait.app.utils.ImageStackState;
 import com.ai.avatar.face.portrait.app.utils.TaskState;
 import com.ai.avatar.face.portrait.app.utils.TaskStatus;
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Maps the edit state, session and task snapshot onto the UI state. The result is always in

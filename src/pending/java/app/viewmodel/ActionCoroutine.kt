@@ -67,6 +67,7 @@ import kotlinx.coroutines.CoroutineScopeKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModelKt
+import kotlin.Unit
 
 // Several coroutine bodies share this class; caseId selects which one runs.
 class ActionCoroutine : SuspendLambda, Function2 {

@@ -2,6 +2,9 @@ package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 import com.ai.avatar.face.portrait.app.utils.TaskState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 and the default both apply the task state. Mode 1 submits feedback using the task's

@@ -3,6 +3,7 @@ package app.filter.callback;
 import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both modes handle a result the same way: result.a of -1 passes true and 1 passes false. Any

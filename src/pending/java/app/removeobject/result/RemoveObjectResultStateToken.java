@@ -1,9 +1,10 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.utils.RemoveObjectResultState;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass that fixes the type argument of zk.o01z to RemoveObjectResultState.
  */
-public final class RemoveObjectResultStateToken extends zk.o01z<RemoveObjectResultState> {
+public final class RemoveObjectResultStateToken extends TypeToken<RemoveObjectResultState> {
 }

@@ -1,9 +1,10 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.utils.RemoveObjectState;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass that fixes the type argument of zk.o01z to RemoveObjectState.
  */
-public final class RemoveObjectStateToken extends zk.o01z<RemoveObjectState> {
+public final class RemoveObjectStateToken extends TypeToken<RemoveObjectState> {
 }

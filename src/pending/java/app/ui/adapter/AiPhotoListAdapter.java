@@ -89,12 +89,15 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import views.ViewFinder;
 import com.google.gson.Gson;
+import androidx.recyclerview.widget.ListAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * List adapter for ListItemUiModel rows. Selection and the pending delete are tracked by request
  * id, and partial rebinds use the "payload_selection" and "payload_delete_action" payloads.
  */
-public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 {
+public final class AiPhotoListAdapter extends ListAdapter {
     public final Context context;
     public final ActionDispatcher host;
     public final HomeClickHandler2 itemActions;
@@ -166,7 +169,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 imageView.setVisibility(8);
                 viewHolder.hideExtras();
                 viewHolder.clearImage();
-                com.bumptech.glide.o02z.p066(binding.cardView).p055(new com.bumptech.glide.c(view));
+                Glide.with(binding.cardView).clear(view);
                 view.setVisibility(4);
                 viewHolder.bindRetouchPreview(entity);
                 String string2 = context.getString(R.string.mine_network_error);
@@ -187,7 +190,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 imageView2.setVisibility(8);
                 viewHolder.hideExtras();
                 viewHolder.clearImage();
-                com.bumptech.glide.o02z.p066(materialCardView).p055(new com.bumptech.glide.c(imageFilterView));
+                Glide.with(materialCardView).clear(imageFilterView);
                 imageFilterView.setVisibility(4);
                 boolean isRetouch = android.support.v4.media.session.o02z.p(entity);
                 boolean z = false;
@@ -199,7 +202,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                     if (basePath != null) {
                         imageFilterView.setVisibility(0);
                         imageFilterView.setTag(basePath);
-                        ((com.bumptech.glide.b_2) com.bumptech.glide.o02z.p066(materialCardView).d(basePath).i(ud.o08g.p022, Boolean.TRUE)).x(imageFilterView);
+                        ((RequestBuilder) Glide.with(materialCardView).load(basePath).set(ud.o08g.p022, Boolean.TRUE)).into(imageFilterView);
                         z = true;
                     }
                 }
@@ -215,7 +218,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 imageView3.setVisibility(8);
                 viewHolder.hideExtras();
                 viewHolder.clearImage();
-                com.bumptech.glide.o02z.p066(binding.cardView).p055(new com.bumptech.glide.c(view2));
+                Glide.with(binding.cardView).clear(view2);
                 view2.setVisibility(4);
                 viewHolder.bindRetouchPreview(entity);
                 // The queue message appears only for status 4 on RESTORE, ENHANCE or REMOVE_OBJECT
@@ -232,7 +235,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
             imageView4.setVisibility(8);
             viewHolder.hideExtras();
             viewHolder.hideOverlay();
-            com.bumptech.glide.o02z.p066(binding.cardView).p055(new com.bumptech.glide.c(imageFilterView2));
+            Glide.with(binding.cardView).clear(imageFilterView2);
             imageFilterView2.setVisibility(4);
             imageFilterView2.setImageDrawable(null);
             binding.imageFailed.setVisibility(8);
@@ -246,7 +249,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
             ImageView imageView5 = binding.videoIndicator;
             imageFilterView3.setVisibility(0);
             imageView5.setVisibility(8);
-            com.bumptech.glide.o02z.p066(materialCardView2).p055(new com.bumptech.glide.c(imageFilterView3));
+            Glide.with(materialCardView2).clear(imageFilterView3);
             imageFilterView3.setImageDrawable(null);
             boolean z6 = entity.getToolType() == MundoFunc.VIDEO.getValue() || entity.getToolType() == MundoFunc.ANIMATE_PHOTOS.getValue();
             String previewPath = resolvePreviewPath(adapter, entity);
@@ -260,7 +263,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 if (validRequestId2 != null && !StringsKt.isBlank(validRequestId2)) {
                     viewHolder.updateCachedPath(validRequestId2, previewPath);
                 }
-                com.bumptech.glide.b_2 y2 = com.bumptech.glide.o02z.p066(materialCardView2).d(previewPath).p011(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).y(new FilterPreviewCallback(viewHolder, previewPath, validRequestId2, 1));
+                RequestBuilder y2 = Glide.with(materialCardView2).load(previewPath).apply(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).listener(new FilterPreviewCallback(viewHolder, previewPath, validRequestId2, 1));
                 y2.x(imageFilterView3);
                 viewHolder.clearImage();
                 if (z6) {
@@ -322,7 +325,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                 if (validRequestId4 != null) {
                                     viewHolder.updateCachedPath(validRequestId4, resolveResultPath);
                                 }
-                                com.bumptech.glide.o02z.p066(materialCardView2).d(resolveResultPath).p011(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).x(imageFilterView3);
+                                Glide.with(materialCardView2).load(resolveResultPath).apply(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).into(imageFilterView3);
                             }
                         }
                         int statusCode = parseTaskState.getStatusCode();
@@ -380,43 +383,43 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                 Page page = Page.valueOf(secondaryEditSessionEntity.getCurrentPage());
                                 switch (page) {
                                     case FILTER_RESULT_CONFIRM: {
-                                        ImageStackEntry entry = (ImageStackEntry) hn.c.X(((FilterResultConfirmState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((FilterResultConfirmState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$3().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESULT_EDIT: {
-                                        ImageStackEntry entry = (ImageStackEntry) hn.c.X(((ResultEditState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((ResultEditState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$1().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case REMOVE_OBJECT_RESULT: {
-                                        ImageStackEntry entry = (ImageStackEntry) hn.c.X(((RemoveObjectResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((RemoveObjectResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$2().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESULT_REMOVE_OBJECT: {
-                                        RemoveObjectResultSnapshot snapshot = (RemoveObjectResultSnapshot) hn.c.X(((RemoveObjectState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        RemoveObjectResultSnapshot snapshot = (RemoveObjectResultSnapshot) CollectionsKt.lastOrNull(((RemoveObjectState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$8().getType())).getActionStack());
                                         latestResultImage = snapshot != null ? snapshot.getBitmapPath() : null;
                                         break;
                                     }
                                     case FILTER_RESULT: {
-                                        ImageStackEntry entry = (ImageStackEntry) hn.c.X(((FilterResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((FilterResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$4().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case ENHANCE_RESULT: {
-                                        ImageStackEntry entry = (ImageStackEntry) hn.c.X(((EnhanceResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((EnhanceResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$5().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESTORE_RESULT: {
-                                        ImageStackEntry entry = (ImageStackEntry) hn.c.X(((RestoreResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((RestoreResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$6().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
@@ -426,19 +429,19 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$7().getType())).state);
                                         break;
                                     case AI_PHOTO_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$9().getType());
                                         // Only the snapshot at currentPosition is read. A missing
                                         // snapshot or missing history leaves the path null.
-                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) hn.c.S(confirmState.getCurrentPosition(), confirmState.getPageStates());
+                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(confirmState.getPageStates(), confirmState.getCurrentPosition());
                                         List<String> history = snapshot != null ? snapshot.getHistory() : null;
                                         latestResultImage = history != null ? (String) CollectionsKt.lastOrNull(history) : null;
                                         break;
                                     }
                                     case AI_PHOTOS_DETAIL: {
-                                        SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$10().getType());
-                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) hn.c.S(detailState.getCurrentPosition(), detailState.getPageStates());
+                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(detailState.getPageStates(), detailState.getCurrentPosition());
                                         List<String> history = snapshot != null ? snapshot.getHistory() : null;
                                         latestResultImage = history != null ? (String) CollectionsKt.lastOrNull(history) : null;
                                         break;
@@ -462,35 +465,35 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                 Page page = Page.valueOf(secondaryEditSessionEntity.getCurrentPage());
                                 switch (page) {
                                     case FILTER_RESULT_CONFIRM: {
-                                        ImageStackEntry entry = (ImageStackEntry) hn.c.R(((FilterResultConfirmState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.firstOrNull(((FilterResultConfirmState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$3().getType())).getStackState().getImages());
                                         initialResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESULT_EDIT:
-                                        initialResultImage = ((ResultEditState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((ResultEditState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$1().getType())).getOriginalPath();
                                         break;
                                     case REMOVE_OBJECT_RESULT:
-                                        initialResultImage = ((RemoveObjectResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((RemoveObjectResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$2().getType())).getInitialResultImagePath();
                                         break;
                                     case RESULT_REMOVE_OBJECT:
-                                        initialResultImage = ((RemoveObjectState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((RemoveObjectState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$8().getType())).getOriginalFilePath();
                                         break;
                                     case FILTER_RESULT: {
-                                        ImageStackEntry entry = (ImageStackEntry) hn.c.R(((FilterResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.firstOrNull(((FilterResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$4().getType())).getStackState().getImages());
                                         initialResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case ENHANCE_RESULT:
-                                        initialResultImage = ((EnhanceResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((EnhanceResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$5().getType())).getInitialResultImagePath();
                                         break;
                                     case RESTORE_RESULT:
-                                        initialResultImage = ((RestoreResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((RestoreResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$6().getType())).getInitialResultImagePath();
                                         break;
                                     case RETOUCH:
@@ -498,16 +501,16 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$7().getType())).state.initialPath;
                                         break;
                                     case AI_PHOTO_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$9().getType());
-                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) hn.c.S(confirmState.getCurrentPosition(), confirmState.getPageStates());
+                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(confirmState.getPageStates(), confirmState.getCurrentPosition());
                                         initialResultImage = snapshot != null ? snapshot.getInitialResult() : null;
                                         break;
                                     }
                                     case AI_PHOTOS_DETAIL: {
-                                        SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$10().getType());
-                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) hn.c.S(detailState.getCurrentPosition(), detailState.getPageStates());
+                                        SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(detailState.getPageStates(), detailState.getCurrentPosition());
                                         initialResultImage = snapshot != null ? snapshot.getInitialResult() : null;
                                         break;
                                     }
@@ -560,7 +563,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                     viewHolder.updateCachedPath(validRequestId5, str3);
                                 }
                                 imageFilterView3.setTag(str3);
-                                com.bumptech.glide.o02z.p066(materialCardView2).d(str3).y(new PreviewLoadCallback(viewHolder, str3, isRemoteUrl, validRequestId5)).x(imageFilterView3);
+                                Glide.with(materialCardView2).load(str3).listener(new PreviewLoadCallback(viewHolder, str3, isRemoteUrl, validRequestId5)).into(imageFilterView3);
                             } else {
                                 viewHolder.hideExtras();
                             }

@@ -25,6 +25,8 @@ import views.ViewFinder;
 
 import java.util.List;
 import kotlin.text.StringsKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows AiToolsListItem rows. How two rows are diffed is decided by the DiffUtil callback the

@@ -109,8 +109,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                         new ConfirmStateTypeToken().getType());
                 List<SecondaryEditSessionHelper.AiPhotoPageStateSnapshot> pageStates = confirmState.getPageStates();
                 // The snapshot is chosen by the stored current position, not by the last page.
-                SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) hn.c.S(confirmState.getCurrentPosition(),
-                        pageStates);
+                SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(pageStates, confirmState.getCurrentPosition());
                 if (snapshot != null) {
                     List<String> history = snapshot.getHistory();
                     if (history != null) {
@@ -135,8 +134,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                 SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) SecondaryEditSessionHelper.jsonConverter.parse(json,
                         new DetailStateTypeToken().getType());
                 List<SecondaryEditSessionHelper.AiPhotoPageStateSnapshot> pageStates = detailState.getPageStates();
-                SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) hn.c.S(detailState.getCurrentPosition(),
-                        pageStates);
+                SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(pageStates, detailState.getCurrentPosition());
                 if (snapshot != null) {
                     List<String> history = snapshot.getHistory();
                     if (history != null) {

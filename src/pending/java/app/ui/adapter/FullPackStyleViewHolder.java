@@ -11,6 +11,7 @@ import com.ai.avatar.face.portrait.app.model.AIPhotosV3StyleBean;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row for one full pack style. style stays null until it is assigned.

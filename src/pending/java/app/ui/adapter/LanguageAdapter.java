@@ -59,13 +59,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
         View inflate = FormatNames.inflate(viewGroup, R.layout.item_languge, viewGroup, false);
         int viewId = R.id.iv_icon;
-        ImageView imageView = (ImageView) hn.d_2.e(viewId, inflate);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
         if (imageView != null) {
             viewId = R.id.selected_view;
-            GradientBorderView gradientBorderView = (GradientBorderView) hn.d_2.e(viewId, inflate);
+            GradientBorderView gradientBorderView = (GradientBorderView) ViewFinder.findChildViewById(viewId, inflate);
             if (gradientBorderView != null) {
                 viewId = R.id.tv_title;
-                TextView textView = (TextView) hn.d_2.e(viewId, inflate);
+                TextView textView = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                 if (textView != null) {
                     FrameLayout frameLayout = (FrameLayout) inflate;
                     // The root FrameLayout is passed twice: as the root and as the firstView that

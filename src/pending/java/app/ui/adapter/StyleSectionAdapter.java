@@ -59,13 +59,13 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
         // tried, so the exception below names the first view that is absent.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ai_photos_pick_style_section, viewGroup, false);
         int viewId = R.id.rv;
-        RecyclerView recyclerView = (RecyclerView) hn.d_2.e(viewId, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(viewId, inflate);
         if (recyclerView != null) {
             viewId = R.id.title;
-            TextView textView = (TextView) hn.d_2.e(viewId, inflate);
+            TextView textView = (TextView) ViewFinder.findChildViewById(viewId, inflate);
             if (textView != null) {
                 viewId = R.id.tvSeeAll;
-                TextView textView2 = (TextView) hn.d_2.e(viewId, inflate);
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                 if (textView2 != null) {
                     TaggedDispatcher binding = new TaggedDispatcher((ConstraintLayout) inflate, recyclerView, textView, textView2);
 

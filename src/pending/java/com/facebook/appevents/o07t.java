@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import un.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The app's billing log, the create-failed dialog, result files and the AI-photo confirm page.
@@ -51,7 +51,7 @@ public final class o07t {
     }
 
     /** Shows the dialog for a failed create request of the tool named by subscribeRoute. */
-    public static void f(Activity activity, BaseCreateFailedEvent event, String subscribeRoute, Callback onRetry, int mask) {
+    public static void f(Activity activity, BaseCreateFailedEvent event, String subscribeRoute, Function0 onRetry, int mask) {
         FeedbackHelper.showCreateFailedDialog(activity, event, subscribeRoute, onRetry, null);
     }
 

@@ -38,16 +38,17 @@ import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionDao;
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionDao_Impl;
 import com.ai.avatar.face.portrait.app.model.VideoCustomPhotoDao;
 import com.ai.avatar.face.portrait.app.model.VideoCustomPhotoDao_Impl;
-
-import e8.o10j;
-import e8.q_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegateMarker;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.internal.Reflection;
@@ -62,15 +63,23 @@ import kotlin.LazyKt;
  * remaining overrides supply table names, the delegate, migrations and converters.
  */
 public final class BaseDatabase_Impl extends BaseDatabase {
+  public final Lazy avatarDao;
+
   public final Lazy aiPhotoDao;
 
   public final Lazy avatarListChildDao;
 
   public final Lazy refaceCacheDao;
 
+  public final Lazy avatarStyleCacheDao;
+
   public final Lazy aiPhotosStyleCacheDao;
 
   public final Lazy aiPhotosBannerStyleCacheDao;
+
+  public final Lazy refaceBannerCacheDao;
+
+  public final Lazy avatarBannerCacheDao;
 
   public final Lazy filterCacheDao;
 
@@ -79,6 +88,8 @@ public final class BaseDatabase_Impl extends BaseDatabase {
   public final Lazy homeCacheDao;
 
   public final Lazy futureBabyCustomPhotoDao;
+
+  public final Lazy aiHugCustomPhotoDao;
 
   public final Lazy aiPhotosCustomPhotoDao;
 
@@ -91,8 +102,7 @@ public final class BaseDatabase_Impl extends BaseDatabase {
   public final Lazy secondaryEditSessionDao;
 
   public BaseDatabase_Impl() {
-    // Providers 0, 4, 7, 8 and 13 are created but their lazies are not kept.
-    LazyKt.lazy(new DaoProvider(this, 0));
+    avatarDao = LazyKt.lazy(new DaoProvider(this, 0));
     // Each getter casts the value held in one of these fields to a single DAO type. The
     // DaoProvider index on a line must therefore stay paired with the getter that reads that
     // field. For example, index 1 feeds aiPhotoDao, which getAiPhotoDao casts to AiPhotoDao. A
@@ -100,16 +110,16 @@ public final class BaseDatabase_Impl extends BaseDatabase {
     aiPhotoDao = LazyKt.lazy(new DaoProvider(this, 1));
     avatarListChildDao = LazyKt.lazy(new DaoProvider(this, 2));
     refaceCacheDao = LazyKt.lazy(new DaoProvider(this, 3));
-    LazyKt.lazy(new DaoProvider(this, 4));
+    avatarStyleCacheDao = LazyKt.lazy(new DaoProvider(this, 4));
     aiPhotosStyleCacheDao = LazyKt.lazy(new DaoProvider(this, 5));
     aiPhotosBannerStyleCacheDao = LazyKt.lazy(new DaoProvider(this, 6));
-    LazyKt.lazy(new DaoProvider(this, 7));
-    LazyKt.lazy(new DaoProvider(this, 8));
+    refaceBannerCacheDao = LazyKt.lazy(new DaoProvider(this, 7));
+    avatarBannerCacheDao = LazyKt.lazy(new DaoProvider(this, 8));
     filterCacheDao = LazyKt.lazy(new DaoProvider(this, 9));
     customPhotoDao = LazyKt.lazy(new DaoProvider(this, 10));
     homeCacheDao = LazyKt.lazy(new DaoProvider(this, 11));
     futureBabyCustomPhotoDao = LazyKt.lazy(new DaoProvider(this, 12));
-    LazyKt.lazy(new DaoProvider(this, 13));
+    aiHugCustomPhotoDao = LazyKt.lazy(new DaoProvider(this, 13));
     aiPhotosCustomPhotoDao = LazyKt.lazy(new DaoProvider(this, 14));
     enhanceCustomPhotoDao = LazyKt.lazy(new DaoProvider(this, 15));
     restoreCustomPhotoDao = LazyKt.lazy(new DaoProvider(this, 16));
@@ -118,45 +128,42 @@ public final class BaseDatabase_Impl extends BaseDatabase {
   }
 
   @Override
-  public final o10j p044() {
+  public final InvalidationTracker createInvalidationTracker() {
     final LinkedHashMap shadowTablesMap = new LinkedHashMap<>();
     final LinkedHashMap viewTables = new LinkedHashMap<>();
     // Nineteen table names follow the two maps. Because both maps are empty, no shadow tables and
-    // no views are declared. The list includes tables such as ai_hug_custom_photo and
-    // cache_table_reface_banner, whose DAOs have no getter.
-    return new o10j(this, shadowTablesMap, viewTables, "avatar_table", "cache_table_reface", "cache_table_avatar_style", "ai_photos_table", "cache_table_ai_photos_style", "cache_table_ai_photos_banner_style", "cache_table_reface_banner", "cache_table_avatar_banner", "cache_table_filter", "photo_table", "cache_table_home", "future_baby_custom_photo", "ai_hug_custom_photo", "ai_photos_custom_photo", "enhance_custom_photo", "restore_custom_photo", "video_custom_photo", "avatar_list_child_table", "secondary_edit_session_table");
+    // no views are declared.
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "avatar_table", "cache_table_reface", "cache_table_avatar_style", "ai_photos_table", "cache_table_ai_photos_style", "cache_table_ai_photos_banner_style", "cache_table_reface_banner", "cache_table_avatar_banner", "cache_table_filter", "photo_table", "cache_table_home", "future_baby_custom_photo", "ai_hug_custom_photo", "ai_photos_custom_photo", "enhance_custom_photo", "restore_custom_photo", "video_custom_photo", "avatar_list_child_table", "secondary_edit_session_table");
   }
 
   @Override
-  public final q_2 p055() {
+  public final RoomOpenDelegateMarker createOpenDelegate() {
     // Builds a new MediaItemViewHolder bound to this database on each call; nothing is cached
     // between calls.
-    final q_2 _openDelegate = new MediaItemViewHolder(this);
+    final RoomOpenDelegateMarker _openDelegate = new MediaItemViewHolder(this);
     return _openDelegate;
   }
 
   @Override
-  public final List p033(final LinkedHashMap autoMigrationSpecs) {
+  public final List createAutoMigrations(final Map autoMigrationSpecs) {
     // The passed autoMigrationSpecs map is ignored, and a new empty list is returned on every
     // call.
     return new ArrayList<>();
   }
 
   @Override
-  public final Set p100() {
+  public final Set getRequiredAutoMigrationSpecClasses() {
     // Empty on every call, matching p033: this class declares no auto-migration spec types.
     final LinkedHashSet _autoMigrationSpecsSet = new LinkedHashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final LinkedHashMap a() {
+  public final LinkedHashMap getRequiredTypeConverterClasses() {
     // Insertion order is kept, so entries come back in the order of the puts below.
     final LinkedHashMap _typeConvertersMap = new LinkedHashMap<>();
-    // All 19 DAO classes get an entry here, keyed through p.p011 on the class. Five of them
-    // (AvatarDao, AvatarStyleCacheDao, RefaceBannerCacheDao, AvatarBannerCacheDao,
-    // AiHugCustomPhotoDao) have no kept field or getter. A DAO added to the constructor and
-    // getters should also get a line here so its converters are listed.
+    // All 19 DAO classes get an entry here, keyed by their Kotlin class. A DAO added to the
+    // constructor and getters should also get a line here so its converters are listed.
     _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AvatarDao.class), AvatarDao_Impl.Companion.getRequiredConverters());
     _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AiPhotoDao.class), AiPhotoDao_Impl.Companion.getRequiredConverters());
     _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AvatarListChildDao.class), AvatarListChildDao_Impl.Companion.getRequiredConverters());
@@ -180,7 +187,38 @@ public final class BaseDatabase_Impl extends BaseDatabase {
   }
 
   @Override
+  public final void clearAllTables() {
+    performClear(false, "avatar_table", "cache_table_reface", "cache_table_avatar_style", "ai_photos_table", "cache_table_ai_photos_style", "cache_table_ai_photos_banner_style", "cache_table_reface_banner", "cache_table_avatar_banner", "cache_table_filter", "photo_table", "cache_table_home", "future_baby_custom_photo", "ai_hug_custom_photo", "ai_photos_custom_photo", "enhance_custom_photo", "restore_custom_photo", "video_custom_photo", "avatar_list_child_table", "secondary_edit_session_table");
+  }
+
+  @Override
+  public final AvatarDao getAvatarDao() {
+    return (AvatarDao) avatarDao.getValue();
+  }
+
+  @Override
+  public final AvatarStyleCacheDao getAvatarStyleCacheDao() {
+    return (AvatarStyleCacheDao) avatarStyleCacheDao.getValue();
+  }
+
+  @Override
+  public final RefaceBannerCacheDao getRefaceBannerCacheDao() {
+    return (RefaceBannerCacheDao) refaceBannerCacheDao.getValue();
+  }
+
+  @Override
+  public final AvatarBannerCacheDao getAvatarBannerCacheDao() {
+    return (AvatarBannerCacheDao) avatarBannerCacheDao.getValue();
+  }
+
+  @Override
+  public final AiHugCustomPhotoDao getAiHugCustomPhotoDao() {
+    return (AiHugCustomPhotoDao) aiHugCustomPhotoDao.getValue();
+  }
+
+  @Override
   public final AvatarListChildDao getAvatarListChildDao() {
+
     // Every getter below follows this shape: read the field set in the constructor, call
     // getValue() and cast the result. No getter creates a DAO itself.
     final Lazy _v = this.avatarListChildDao;

@@ -24,12 +24,15 @@ import java.util.LinkedHashSet;
 
 import k9.o06f;
 
-import data.sqlite.SQLiteConnection;
-import data.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.work.Data;
 
 /**
  * Function1 that carries one int argument into a call chosen by kind. All branches run inside one
@@ -107,61 +110,61 @@ public final class CallDispatcher implements Function1 {
                         statementPrepareStatement.bindLong(1, this.argument);
                         // Column indices are fetched once, before stepping, and reused for every
                         // row.
-                        int iV = q01b.o01z.v(statementPrepareStatement, "id");
-                        int iV2 = q01b.o01z.v(statementPrepareStatement, "state");
-                        int iV3 = q01b.o01z.v(statementPrepareStatement, "worker_class_name");
-                        int iV4 = q01b.o01z.v(statementPrepareStatement, "input_merger_class_name");
-                        int iV5 = q01b.o01z.v(statementPrepareStatement, "input");
-                        int iV6 = q01b.o01z.v(statementPrepareStatement, "output");
-                        int iV7 = q01b.o01z.v(statementPrepareStatement, "initial_delay");
-                        int iV8 = q01b.o01z.v(statementPrepareStatement, "interval_duration");
-                        int iV9 = q01b.o01z.v(statementPrepareStatement, "flex_duration");
-                        int iV10 = q01b.o01z.v(statementPrepareStatement, "run_attempt_count");
-                        int iV11 = q01b.o01z.v(statementPrepareStatement, "backoff_policy");
-                        int iV12 = q01b.o01z.v(statementPrepareStatement, "backoff_delay_duration");
-                        int iV13 = q01b.o01z.v(statementPrepareStatement, "last_enqueue_time");
-                        int iV14 = q01b.o01z.v(statementPrepareStatement, "minimum_retention_duration");
-                        int iV15 = q01b.o01z.v(statementPrepareStatement, "schedule_requested_at");
-                        int iV16 = q01b.o01z.v(statementPrepareStatement, "run_in_foreground");
-                        int iV17 = q01b.o01z.v(statementPrepareStatement, "out_of_quota_policy");
-                        int iV18 = q01b.o01z.v(statementPrepareStatement, "period_count");
-                        int iV19 = q01b.o01z.v(statementPrepareStatement, "generation");
-                        int iV20 = q01b.o01z.v(statementPrepareStatement, "next_schedule_time_override");
-                        int iV21 = q01b.o01z.v(statementPrepareStatement, "next_schedule_time_override_generation");
-                        int iV22 = q01b.o01z.v(statementPrepareStatement, "stop_reason");
-                        int iV23 = q01b.o01z.v(statementPrepareStatement, "trace_tag");
-                        int iV24 = q01b.o01z.v(statementPrepareStatement, "backoff_on_system_interruptions");
-                        int iV25 = q01b.o01z.v(statementPrepareStatement, "required_network_type");
-                        int iV26 = q01b.o01z.v(statementPrepareStatement, "required_network_request");
-                        int iV27 = q01b.o01z.v(statementPrepareStatement, "requires_charging");
-                        int iV28 = q01b.o01z.v(statementPrepareStatement, "requires_device_idle");
-                        int iV29 = q01b.o01z.v(statementPrepareStatement, "requires_battery_not_low");
-                        int iV30 = q01b.o01z.v(statementPrepareStatement, "requires_storage_not_low");
-                        int iV31 = q01b.o01z.v(statementPrepareStatement, "trigger_content_update_delay");
-                        int iV32 = q01b.o01z.v(statementPrepareStatement, "trigger_max_content_delay");
-                        int iV33 = q01b.o01z.v(statementPrepareStatement, "content_uri_triggers");
+                        int iV = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "id");
+                        int iV2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "state");
+                        int iV3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "worker_class_name");
+                        int iV4 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "input_merger_class_name");
+                        int iV5 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "input");
+                        int iV6 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "output");
+                        int iV7 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "initial_delay");
+                        int iV8 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "interval_duration");
+                        int iV9 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "flex_duration");
+                        int iV10 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "run_attempt_count");
+                        int iV11 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "backoff_policy");
+                        int iV12 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "backoff_delay_duration");
+                        int iV13 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "last_enqueue_time");
+                        int iV14 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "minimum_retention_duration");
+                        int iV15 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "schedule_requested_at");
+                        int iV16 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "run_in_foreground");
+                        int iV17 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "out_of_quota_policy");
+                        int iV18 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "period_count");
+                        int iV19 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "generation");
+                        int iV20 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "next_schedule_time_override");
+                        int iV21 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "next_schedule_time_override_generation");
+                        int iV22 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "stop_reason");
+                        int iV23 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "trace_tag");
+                        int iV24 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "backoff_on_system_interruptions");
+                        int iV25 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "required_network_type");
+                        int iV26 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "required_network_request");
+                        int iV27 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "requires_charging");
+                        int iV28 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "requires_device_idle");
+                        int iV29 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "requires_battery_not_low");
+                        int iV30 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "requires_storage_not_low");
+                        int iV31 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "trigger_content_update_delay");
+                        int iV32 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "trigger_max_content_delay");
+                        int iV33 = SQLiteStatementUtil.getColumnIndexOrThrow(statementPrepareStatement, "content_uri_triggers");
                         ArrayList arrayList = new ArrayList();
                         while (statementPrepareStatement.step()) {
                             String string = statementPrepareStatement.getText(iV);
-                            a0_2 workState = o02z.o((int) statementPrepareStatement.getLong(iV2));
+                            a0_2 workState = WorkTypeConverters.intToState((int) statementPrepareStatement.getLong(iV2));
                             String string2 = statementPrepareStatement.getText(iV3);
                             String string3 = statementPrepareStatement.getText(iV4);
                             byte[] inputBlob = statementPrepareStatement.getBlob(iV5);
                             o09h emptyData = o09h.p022;
-                            o09h input = o02z.d(inputBlob);
-                            o09h output = o02z.d(statementPrepareStatement.getBlob(iV6));
+                            o09h input = Data.fromByteArray(inputBlob);
+                            o09h output = Data.fromByteArray(statementPrepareStatement.getBlob(iV6));
                             long j = statementPrepareStatement.getLong(iV7);
                             long j2 = statementPrepareStatement.getLong(iV8);
                             long j3 = statementPrepareStatement.getLong(iV9);
                             int i = (int) statementPrepareStatement.getLong(iV10);
-                            b9.o01z backoffPolicy = o02z.l((int) statementPrepareStatement.getLong(iV11));
+                            b9.o01z backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statementPrepareStatement.getLong(iV11));
                             long j4 = statementPrepareStatement.getLong(iV12);
                             long j5 = statementPrepareStatement.getLong(iV13);
                             long j6 = statementPrepareStatement.getLong(iV14);
                             long j7 = statementPrepareStatement.getLong(iV15);
                             // Flag columns become booleans: any nonzero value reads as true.
                             boolean z = ((int) statementPrepareStatement.getLong(iV16)) != 0;
-                            y_2 outOfQuotaPolicy = o02z.n((int) statementPrepareStatement.getLong(iV17));
+                            y_2 outOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int) statementPrepareStatement.getLong(iV17));
                             int i2 = (int) statementPrepareStatement.getLong(iV18);
                             int i3 = (int) statementPrepareStatement.getLong(iV19);
                             long j8 = statementPrepareStatement.getLong(iV20);
@@ -172,7 +175,7 @@ public final class CallDispatcher implements Function1 {
                             // Boolean instead of becoming false.
                             Integer numValueOf = statementPrepareStatement.isNull(iV24) ? null : Integer.valueOf((int) statementPrepareStatement.getLong(iV24));
                             Boolean boolValueOf = numValueOf != null ? Boolean.valueOf(numValueOf.intValue() != 0) : null;
-                            q_2 networkType = o02z.m((int) statementPrepareStatement.getLong(iV25));
+                            q_2 networkType = WorkTypeConverters.intToNetworkType((int) statementPrepareStatement.getLong(iV25));
                             o06f networkRequest = o02z.G(statementPrepareStatement.getBlob(iV26));
                             boolean z2 = ((int) statementPrepareStatement.getLong(iV27)) != 0;
                             boolean z3 = ((int) statementPrepareStatement.getLong(iV28)) != 0;
@@ -180,7 +183,7 @@ public final class CallDispatcher implements Function1 {
                             boolean z5 = ((int) statementPrepareStatement.getLong(iV30)) != 0;
                             long j9 = statementPrepareStatement.getLong(iV31);
                             long j10 = statementPrepareStatement.getLong(iV32);
-                            LinkedHashSet contentUriTriggers = o02z.p033(statementPrepareStatement.getBlob(iV33));
+                            LinkedHashSet contentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(statementPrepareStatement.getBlob(iV33));
                             // The columns from required_network_type through content_uri_triggers
                             // are gathered into one constraints object before the row object is
                             // built.

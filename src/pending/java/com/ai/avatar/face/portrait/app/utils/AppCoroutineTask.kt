@@ -771,7 +771,7 @@ class AppCoroutineTask(
     }
 
     private suspend fun useDatabaseConnection(): Any? {
-        val database = firstArg as e8.l_2
+        val database = firstArg as androidx.room.RoomDatabase
         // This is reached for index 29 and for any index without its own branch.
         return database.h(false, j8.o06f(database, null, secondArg as Function1, 1))
     }

@@ -21,6 +21,7 @@ import okio.BufferedSource;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
+import com.google.gson.Gson;
 
 public final class AuthRetryInterceptor implements Interceptor {
     public volatile boolean needsTimestamp;

@@ -5,13 +5,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension frame for AvatarUtils.removeObject. L$0 keeps its string local.
  */
-public final class AvatarRemoveObjectContinuation extends ContinuationBase {
+public final class AvatarRemoveObjectContinuation extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
     public final AvatarUtils this$0;
 
-    public AvatarRemoveObjectContinuation(AvatarUtils avatarUtils, ContinuationBase completion) {
+    public AvatarRemoveObjectContinuation(AvatarUtils avatarUtils, ContinuationImpl completion) {
         super(completion);
         this.this$0 = avatarUtils;
     }

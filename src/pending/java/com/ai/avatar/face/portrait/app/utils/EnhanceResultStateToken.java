@@ -6,5 +6,5 @@ import com.google.gson.reflect.TypeToken;
  * The subclass keeps the generic argument in the superclass signature, where reflection can read
  * it at runtime.
  */
-public final class EnhanceResultStateToken extends zk.o01z<EnhanceResultState> {
+public final class EnhanceResultStateToken extends TypeToken<EnhanceResultState> {
 }

@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import ae.Target;
-import gn.Failure;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlin.Result.Failure;
 import jd.LoadException;
 import rn.FileUtils;
 import zd.ResourceListener;

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Captures RemoveObjectState as a runtime-readable generic type.
  */
-public final class FutureBabyRepository extends zk.o01z<RemoveObjectState> {
+public final class FutureBabyRepository extends TypeToken<RemoveObjectState> {
 }

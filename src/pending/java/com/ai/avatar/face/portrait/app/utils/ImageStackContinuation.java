@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension frame for SecondaryEditSessionManager.appendStackEntry. The stack state and two
  * strings are kept across suspensions.
  */
-public final class ImageStackContinuation extends ContinuationBase {
+public final class ImageStackContinuation extends ContinuationImpl {
     public ImageStackState L$0;
     public String L$1;
     public String L$2;

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same type argument as LatestFilterResultConfirmStateToken, but a separate class.
  */
-class InitialFilterResultConfirmStateToken : o01z<FilterResultConfirmState>()
+class InitialFilterResultConfirmStateToken : TypeToken<FilterResultConfirmState>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same type argument as LatestFilterResultStateToken, but a separate class.
  */
-class InitialFilterResultStateToken : o01z<FilterResultState>()
+class InitialFilterResultStateToken : TypeToken<FilterResultState>()

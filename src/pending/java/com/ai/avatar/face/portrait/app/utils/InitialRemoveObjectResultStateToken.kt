@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same type argument as LatestRemoveObjectResultStateToken, but a separate class.
  */
-class InitialRemoveObjectResultStateToken : o01z<RemoveObjectResultState>()
+class InitialRemoveObjectResultStateToken : TypeToken<RemoveObjectResultState>()

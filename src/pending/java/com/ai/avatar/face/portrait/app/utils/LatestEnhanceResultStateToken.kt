@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same type argument as InitialEnhanceResultStateToken, but a separate class.
  */
-class LatestEnhanceResultStateToken : o01z<EnhanceResultState>()
+class LatestEnhanceResultStateToken : TypeToken<EnhanceResultState>()

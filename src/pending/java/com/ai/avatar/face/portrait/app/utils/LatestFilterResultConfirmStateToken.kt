@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same type argument as InitialFilterResultConfirmStateToken, but a separate class.
  */
-class LatestFilterResultConfirmStateToken : o01z<FilterResultConfirmState>()
+class LatestFilterResultConfirmStateToken : TypeToken<FilterResultConfirmState>()

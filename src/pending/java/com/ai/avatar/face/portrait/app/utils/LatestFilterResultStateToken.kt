@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same type argument as InitialFilterResultStateToken, but a separate class.
  */
-class LatestFilterResultStateToken : o01z<FilterResultState>()
+class LatestFilterResultStateToken : TypeToken<FilterResultState>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same type argument as InitialRemoveObjectResultStateToken, but a separate class.
  */
-class LatestRemoveObjectResultStateToken : o01z<RemoveObjectResultState>()
+class LatestRemoveObjectResultStateToken : TypeToken<RemoveObjectResultState>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same type argument as InitialRemoveObjectStateToken, but a separate class.
  */
-class LatestRemoveObjectStateToken : o01z<RemoveObjectState>()
+class LatestRemoveObjectStateToken : TypeToken<RemoveObjectState>()

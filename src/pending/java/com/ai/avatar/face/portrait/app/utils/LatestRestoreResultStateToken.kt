@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same type argument as InitialRestoreResultStateToken, but a separate class.
  */
-class LatestRestoreResultStateToken : o01z<RestoreResultState>()
+class LatestRestoreResultStateToken : TypeToken<RestoreResultState>()

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Captures RestoreResultState as a runtime-readable generic type.
  */
-public final class RestoreResultStateToken extends zk.o01z<RestoreResultState> {
+public final class RestoreResultStateToken extends TypeToken<RestoreResultState> {
 }

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Captures ResultEditState as a runtime-readable generic type.
  */
-public final class ResultEditStateToken extends zk.o01z<ResultEditState> {
+public final class ResultEditStateToken extends TypeToken<ResultEditState> {
 }

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing keeps the state type argument readable by reflection on this class.
  */
-class EnhanceResultStateToken : o01z<EnhanceResultState>()
+class EnhanceResultStateToken : TypeToken<EnhanceResultState>()

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
  * Subclassing keeps the state type argument readable by reflection on this class.
  */
 class FilterResultConfirmStateToken :
-        o01z<FilterResultConfirmState>()
+        TypeToken<FilterResultConfirmState>()

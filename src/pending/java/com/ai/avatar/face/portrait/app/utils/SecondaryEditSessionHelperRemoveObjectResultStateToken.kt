@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
  * The type argument is fixed in this class's supertype, so reflection retains it.
  */
 class RemoveObjectResultStateToken :
-        o01z<RemoveObjectResultState>()
+        TypeToken<RemoveObjectResultState>()

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
  * Subclassing keeps the state type argument readable by reflection on this class.
  */
 class RemoveObjectStateToken :
-        o01z<RemoveObjectState>()
+        TypeToken<RemoveObjectState>()

@@ -12,8 +12,9 @@ import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import app.databinding.MultiImageScaleActivityBinding
 import app.databinding.ToolbarBinding
-import text.StringUtils
-import views.ViewLookup
+import kotlin.text.StringsKt
+import views.ViewFinder
+import android.text.TextUtils
 
 /**
  * Full-screen pager over a list of image paths. The page shown on exit is returned to the caller.

@@ -146,7 +146,7 @@ public final class ImageStackControllerView extends FrameLayout {
                 break;
             }
             ImageStackEntry entry = (ImageStackEntry) iterator.next();
-            if (!StringUtils.isBlank(entry.getPath())) {
+            if (!StringsKt.isBlank(entry.getPath())) {
                 view.images.push(entry.getPath());
 
                 String requestId = entry.getRequestId();
@@ -179,7 +179,7 @@ public final class ImageStackControllerView extends FrameLayout {
                 break;
             }
             ImageStackEntry entry = (ImageStackEntry) iterator.next();
-            if (!StringUtils.isBlank(entry.getPath())) {
+            if (!StringsKt.isBlank(entry.getPath())) {
                 view.getTrash().push(entry.getPath());
 
                 String requestId = entry.getRequestId();
@@ -382,7 +382,7 @@ public final class ImageStackControllerView extends FrameLayout {
     public final ImageStackState saveState() {
         Stack<String> images = this.images;
 
-        ArrayList<ImageStackEntry> imageEntries = new ArrayList<>(ViewFinder.sizeOrDefault(images, 10));
+        ArrayList<ImageStackEntry> imageEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
 
         for (String path : images) {
             String requestId = (String) this.requestIds.get(path);
@@ -392,7 +392,7 @@ public final class ImageStackControllerView extends FrameLayout {
 
         Stack<String> trash = this.trash;
 
-        ArrayList<ImageStackEntry> trashEntries = new ArrayList<>(ViewFinder.sizeOrDefault(trash, 10));
+        ArrayList<ImageStackEntry> trashEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trash, 10));
 
         for (String path : trash) {
             String requestId = (String) this.requestIds.get(path);

@@ -12,7 +12,7 @@ import app.callbacks.BaseFaceActivity;
 import cache.CachePolicy;
 
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.bumptech.glide.o02z;
+import com.bumptech.glide.Glide;
 
 import kotlinx.coroutines.BuildersKt;
 import coroutines.CoroutineJob;
@@ -31,6 +31,8 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Runs face detection on the images in extra_image_paths and returns the per-image face counts as

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import app.viewmodel.HomeVideoViewModel;
 
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.bumptech.glide.o02z;
+import com.bumptech.glide.Glide;
 
 import app.callbacks.BaseFaceActivity;
 
 import kotlinx.coroutines.BuildersKt;
-import go.CoroutineJob;
+import kotlinx.coroutines.Job;
 import go.JobHandle;
 
 import kotlin.collections.CollectionsKt;
@@ -41,13 +41,15 @@ import app.databinding.ActivityVideoFaceRecognizeBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Counts faces in one or more images and returns the counts to the caller as the activity result.
  */
 public final class VideoFaceRecognizeActivity extends BaseFaceActivity {
     public static final int DEFAULT_FACE_NUM = 0;
-    public CoroutineJob faceJob2;
+    public Job faceJob2;
     public final ComponentRegistry viewModel;
 
     public VideoFaceRecognizeActivity() {

@@ -27,11 +27,10 @@ import app.callbacks.LambdaObserver;
 
 import g5.LifecycleScope;
 
-import gn.Lazy;
+import kotlin.Lazy;
 
 import kotlinx.coroutines.BuildersKt;
 
-import hn.EmptyLists;
 
 import app.install.CallbackDispatcher;
 
@@ -65,6 +64,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-photo video page. Each side holds either a user photo or a demo, and the same demo may not
