@@ -47,7 +47,7 @@ import app.dispatch4.MultiCallback;
 
 import uk.InstanceSupplier;
 
-import x8.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import z.DecelerationDefaults;
 import z.FrictionDefaults;
@@ -59,7 +59,7 @@ import zk.TypeToken;
  * method casts value to the class it needs, so calling one on a holder built for another role
  * throws ClassCastException.
  */
-public final class MultiTypeHolder implements sc.ApsAdListener, hd.FileResolver, ProgressListener, RemoteCall, y5.KeyUpdater, ViewBindingBase {
+public final class MultiTypeHolder implements sc.ApsAdListener, hd.FileResolver, ProgressListener, RemoteCall, y5.KeyUpdater, ViewBinding {
     public final int type;
     public final Object value;
 

@@ -50,13 +50,18 @@ import insets.WindowBarsApi30
 import insets.WindowBarsApi35
 import insets.WindowBarsLegacy
 import setup.ActivitySetup
-import viewbinding.ViewBindingBase
+import androidx.viewbinding.ViewBinding
 import viewutil.WindowViewHandle
 import windowbars.WindowBarsBase
 import java.lang.ref.WeakReference
 
-abstract class BaseActivity:  AppCompatActivity(){
-    lateinit var binding: ViewBindingBase
+abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(){
+    @get:JvmName("binding")
+    lateinit var binding: B
+    /** The binding under the name some screens read it by. */
+    val viewBinding: B get() = binding
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewBinding> getBinding(): T = binding as T
     var overlay: FloatingOverlayManager? = null
     val backPressedCallback = k0_2(1, this, false)
     open fun isSecureScreen(): Boolean = false
@@ -95,7 +100,10 @@ abstract class BaseActivity:  AppCompatActivity(){
         return this is MainActivity
     }
 
-    abstract fun createBinding(): ViewBindingBase
+    /** Screens name the inflating hook createBinding, inflateBinding or inflateViewBinding; each leads to the next. */
+    open fun createBinding(): B = inflateBinding()
+    open fun inflateBinding(): B = inflateViewBinding()
+    open fun inflateViewBinding(): B = throw IllegalStateException(javaClass.name + " inflates no binding")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate, ahead of all window and view setup below.
@@ -205,7 +213,13 @@ abstract class BaseActivity:  AppCompatActivity(){
         super.onDestroy()
         BillingStore.ownedProductsFlow.p100(lifecycleObserver)
     }
-abstract fun initViews()
+    /** Screens name the set-up hook initViews, setupViews or initView; the default runs the other two. */
+    open fun initViews() {
+        setupViews()
+        initView()
+    }
+    open fun setupViews() {}
+    open fun initView() {}
     /**
      * This replaces the listener set in onCreate, so afterwards only bottom padding follows the
      * insets.

@@ -20,7 +20,7 @@ import databinding.ActivityFaceRecognizeBinding;
 import dispatchers.ConfigDispatchers;
 import dispatchers.CoroutineContexts;
 import runtime.Intrinsics;
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 import app.viewmodel.RequestTask;
 
 /**
@@ -46,7 +46,7 @@ public abstract class BaseFaceActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
       switch(this.kind) {
        case 0: return ActivityFaceRecognizeBinding.inflate(this.getLayoutInflater());
        default: return ActivityFaceRecognizeBinding.inflate(this.getLayoutInflater());

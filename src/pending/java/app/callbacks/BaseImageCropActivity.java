@@ -35,7 +35,7 @@ import java.util.List;
 import no.CoroutineContexts;
 import app.ui.adapter.SizeListAdapter;
 import vn.ClassReferenceHelper;
-import x8.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.ActivityBaseImageCropBinding;
 
 /**
@@ -160,7 +160,7 @@ public abstract class BaseImageCropActivity extends BaseInsetsListener {
     }
 
     @Override // BaseInsetsListener
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent and attachToRoot false. missingId tracks the next view checked,
         // so the exception names the first one absent.
         View root = getLayoutInflater().inflate(R.layout.activity_base_image_crop, null, false);

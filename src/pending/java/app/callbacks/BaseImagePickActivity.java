@@ -8,6 +8,7 @@ import android.os.Build;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean;
@@ -23,7 +24,7 @@ import scheduling.WorkerDispatcher;
 
 import java.io.File;
 
-public abstract class BaseImagePickActivity extends BaseInsetsListener implements PhotoSelectCallback {
+public abstract class BaseImagePickActivity<B extends ViewBinding> extends BaseInsetsListener<B> implements PhotoSelectCallback {
     public static final int REQUEST_CODE_DEFAULT = 0;
     /**
      * Empty until launchCamera sets it. The camera result (request 101) reads the photo from this

@@ -16,7 +16,7 @@ import status.StatusCompanion;
 public final class GenerateResultCallback implements un.o05v {
 
     public final int type;
-    public final GenerateActivityBase activity;
+    public final BaseActivity activity;
     public final long startTime;
 
     public GenerateResultCallback(RefaceGenerateActivity activity, long j, String str, String str2) {
@@ -34,7 +34,7 @@ public final class GenerateResultCallback implements un.o05v {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int type = this.type;
-        GenerateActivityBase base = this.activity;
+        BaseActivity base = this.activity;
         gn.m_2 unit = gn.m_2.p011;
         switch (type) {
             case 0:

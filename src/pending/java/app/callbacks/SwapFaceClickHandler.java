@@ -20,7 +20,7 @@ import functions.ClickFunction;
 import lang.Unit;
 import runtime.Intrinsics;
 import sheet.SheetDialog;
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One click handler for several SwapFaceActivity controls. Action picks the branch: 0 opens the
@@ -94,7 +94,7 @@ public final class SwapFaceClickHandler implements ClickFunction {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Leaving edit mode hides the done button (8 is GONE) and shows the edit button
                 // and action bar (0 is VISIBLE).
-                ViewBindingBase binding = owner.getBinding();
+                ViewBinding binding = owner.getBinding();
                 ArrayList list = owner.selectedPhotos;
                 ((ActivitySwapFaceBinding) binding).doneButton.setVisibility(8);
                 ((ActivitySwapFaceBinding) owner.getBinding()).editButton.setVisibility(0);

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Group;
 import com.ai.avatar.face.portrait.app.R;
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 import app.views.ViewFinder;
 
 /**
  * Holds the views of activity_common_generate. inflate() fills every field, or throws if a
  * required view is absent.
  */
-public final class ActivityCommonGenerateBinding implements ViewBindingBase {
+public final class ActivityCommonGenerateBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView closeButton;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardGridItemBinding implements ViewBindingBase {
+public final class CardGridItemBinding implements ViewBinding {
   public final int variant;
 
   public final CardView rootView;

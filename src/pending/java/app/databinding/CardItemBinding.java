@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardItemBinding implements ViewBindingBase {
+public final class CardItemBinding implements ViewBinding {
   public final int variant;
 
   public final CardView rootView;

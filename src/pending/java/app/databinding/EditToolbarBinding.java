@@ -13,9 +13,9 @@ import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 import com.ai.avatar.face.portrait.app.ui.customview.SmallActionButtonView;
 
 import app.dialog.DialogResultSaveAndShareBinding;
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-public final class EditToolbarBinding implements ViewBindingBase {
+public final class EditToolbarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final SmallActionButtonView actionA;

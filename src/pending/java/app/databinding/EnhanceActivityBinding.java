@@ -14,12 +14,12 @@ import com.ai.avatar.face.portrait.app.ui.customview.TaskLoadingOverlayView;
 
 import app.state.ProgressPanelView;
 import app.dialog.DialogResultSaveAndShareBinding;
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the enhance screen's views. Nothing is looked up here; every field is taken as passed.
  */
-public final class EnhanceActivityBinding implements ViewBindingBase {
+public final class EnhanceActivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AnimateInlineStatusView statusView;

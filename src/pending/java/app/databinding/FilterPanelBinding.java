@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.network.RequestHandler;
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 import app.subscription.CoinSubscriptionBinding;
 
 /**
  * Holds a filter panel's views. pickerPanel is a nested binding rather than a view. Arguments
  * follow field order exactly.
  */
-public final class FilterPanelBinding implements ViewBindingBase {
+public final class FilterPanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CoinSubscriptionBinding pickerPanel;

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageItemBinding implements ViewBindingBase {
+public final class ImageItemBinding implements ViewBinding {
   public final int variant;
 
   public final ConstraintLayout rootView;

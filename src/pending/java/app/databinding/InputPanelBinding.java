@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ai.avatar.face.portrait.app.ui.customview.AdaptiveImageFilterView;
 import com.ai.avatar.face.portrait.app.ui.customview.EditTextWithScrollView;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 import app.network.RequestHandler;
 
 /**
  * Holds an input panel's views. Nothing is looked up or checked here, so each field holds whatever
  * the caller passes.
  */
-public final class InputPanelBinding implements ViewBindingBase {
+public final class InputPanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AdaptiveImageFilterView filterView;

@@ -11,9 +11,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.toolbar.TopToolbarBinding;
 import app.dialog.LocationTaskWrapper;
 import app.subscription.CoinSubscriptionBinding;
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListPageBinding implements ViewBindingBase {
+public final class ListPageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LocationTaskWrapper headerPanel;

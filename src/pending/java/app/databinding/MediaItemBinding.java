@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-public final class MediaItemBinding implements ViewBindingBase {
+public final class MediaItemBinding implements ViewBinding {
   public final int variant;
 
   public final ConstraintLayout rootView;

@@ -14,13 +14,13 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
 
 import app.views.ViewFinder;
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves several layouts with shared field names. What leftView, titleView and the other
  * fields hold depends on which constructor or bind method built the object.
  */
-public final class MultiLayoutBinding implements ViewBindingBase {
+public final class MultiLayoutBinding implements ViewBinding {
   // Which layout this binding wraps; decides the root view returned by getRoot().
   public final int variant;
 

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.RequestHandler;
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerPageBinding implements ViewBindingBase {
+public final class RecyclerPageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.network.RequestHandler;
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-public final class ScrollDetailBinding implements ViewBindingBase {
+public final class ScrollDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout containerLayout;

@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no separate root field. getRoot() returns textA for every variant, so textA serves as the
  * root view.
  */
-public final class TextPairBinding implements ViewBindingBase {
+public final class TextPairBinding implements ViewBinding {
   public final int variant;
 
   public final TextView textA;

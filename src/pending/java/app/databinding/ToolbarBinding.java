@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.avatar.face.portrait.app.R;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 import app.views.ViewFinder;
 
-public final class ToolbarBinding implements ViewBindingBase {
+public final class ToolbarBinding implements ViewBinding {
   /**
    * The caller sets this, or the three-argument constructor sets it to 3. getRoot() returns
    * rootView for every value.

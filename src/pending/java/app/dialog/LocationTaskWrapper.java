@@ -29,7 +29,7 @@ import playback.PlaybackController;
 import scheduling.TaskScheduler;
 import text.TextViewHelper;
 import timing.CrashState;
-import viewbase.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
  * to the type its role needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class LocationTaskWrapper implements ResponseCallback, RemoteCall, ViewBindingBase {
+public final class LocationTaskWrapper implements ResponseCallback, RemoteCall, ViewBinding {
     public final int kind;
     public final Object target;
 

@@ -18,7 +18,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import app.callbacks.DismissHandler;
 import app.network.RequestHandler;
 import app.tasks.ComponentRegistry;
-import bindings.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 import functions.Callback;
 import views.ViewFinder;
 
@@ -35,7 +35,7 @@ public final class RetryCoinDialog extends Dialog {
     public int coins;
     public Callback callback;
     public final int mode;
-    public ViewBindingBase binding;
+    public ViewBinding binding;
 
     static {
         NO_COINS = 0;

@@ -28,7 +28,7 @@ class ResultObserver(
             }
 
             1 -> {
-                val activity = viewRef as BaseActivity
+                val activity = viewRef as BaseActivity<*>
                 // The overlay is unregistered only once a subscription exists; a null overlay
                 // makes this a no-op.
                 if (CommonUtils.isSubscribed()) {

@@ -315,7 +315,7 @@ class SdkFactory(@JvmField val kind: Int) :
          */
         @JvmStatic
         fun launchImageCrop(
-            activity: BaseInsetsListener?,
+            activity: BaseInsetsListener<*>?,
             launcher: ActivityLauncher,
             imgPath: String?,
             styId: String,

@@ -269,7 +269,7 @@ suspend fun saveAiPhotos(
 }
 
 // 以图换脸时上传用户人脸
-suspend fun uploadFaceForSwap(activity: BaseActivity, filePath: String) {
+suspend fun uploadFaceForSwap(activity: BaseActivity<*>, filePath: String) {
     try {
         val compressPath: String = filePath
         val file = File(compressPath)
@@ -292,7 +292,7 @@ suspend fun uploadFaceForSwap(activity: BaseActivity, filePath: String) {
 }
 
 // 以图换脸时上传用户人脸
-suspend fun uploadFaceForSwap0(activity: BaseActivity, filePath: String) {
+suspend fun uploadFaceForSwap0(activity: BaseActivity<*>, filePath: String) {
     try {
         val compressPath: String = filePath
         val file = File(compressPath)

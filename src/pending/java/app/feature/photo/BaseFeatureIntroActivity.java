@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.y_2;
 
 import app.anim.BottomMarginInsetListener;
-import app.base.BaseBindingActivity;
+import app.callbacks.BaseActivity;
 import app.billing3.BillingListeners;
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.ActivityObvoVanBinding;
 import app.dialog.PhotoSelectCallback;
 import app.dialog.SelectPhotoDialog;
@@ -67,7 +67,7 @@ import java.util.WeakHashMap;
  * continue button shows the cost. Subclasses supply the photo type, the function id and, if
  * wanted, the cost inputs.
  */
-public abstract class BaseFeatureIntroActivity extends BaseBindingActivity implements PhotoSelectCallback {
+public abstract class BaseFeatureIntroActivity extends BaseActivity implements PhotoSelectCallback {
     /**
      * Always true. isMainScreen returns it.
      */
@@ -337,7 +337,7 @@ public abstract class BaseFeatureIntroActivity extends BaseBindingActivity imple
     }
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_base_feature_intro, null, false);
         // missingId always holds the id being looked up. When the chain stops at the first absent
         // view, the exception names that view.

@@ -162,7 +162,7 @@ var p011: StyleViewModel2? = null
  * Only the first caller's application context is used. Later calls return the cached instance and
  * ignore their argument.
  */
-fun p066(activity: BaseActivity): StyleViewModel2 {
+fun p066(activity: BaseActivity<*>): StyleViewModel2 {
     if (p011 == null) {
         val application: Application = activity.getApplicationContext() as Application
         p011 = StyleViewModel2(application)

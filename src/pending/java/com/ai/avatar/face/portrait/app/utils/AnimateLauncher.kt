@@ -14,7 +14,7 @@ object AnimateLauncher {
 
 
     fun startAnimate(
-        activity: BaseActivity,
+        activity: BaseActivity<*>,
         photos: List<String>,
         onResult: (Int?) -> Unit
     ) {

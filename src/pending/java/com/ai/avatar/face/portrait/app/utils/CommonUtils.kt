@@ -133,7 +133,7 @@ object CommonUtils {
 
     fun addLinkSpan(
         spannable: SpannableString,
-        activity: BaseActivity,
+        activity: BaseActivity<*>,
         text: String,
         linkTextRes: Int,
         url: String,
@@ -266,7 +266,7 @@ object CommonUtils {
         return Resources.getSystem().displayMetrics.widthPixels
     }
 
-    fun supportsOpenGlEs2(activity: BaseActivity): Boolean {
+    fun supportsOpenGlEs2(activity: BaseActivity<*>): Boolean {
         val activityManager = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val info = activityManager.deviceConfigurationInfo
         // The major version is in the upper 16 bits and the minor in the lower 16, so 0x20000

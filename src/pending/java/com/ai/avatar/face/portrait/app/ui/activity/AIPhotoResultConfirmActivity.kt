@@ -7,7 +7,7 @@ import app.callbacks.AIPhotoResultConfirmClickListener
 import app.callbacks.AIPhotoResultConfirmDialogAction
 import aiphoto.AIPhotoResultConfirmJob
 import app.callbacks.AIPhotoResultConfirmStepAction
-import aiphoto.GenerateActivityBase
+import app.callbacks.BaseActivity
 import aiphoto.ImageLoadState
 import app.callbacks.ItemSpacingDecoration
 import aiphoto.PageState
@@ -66,7 +66,7 @@ import viewmodel.StyleCacheLoader
  * undone ones and the request id and source of each result, and the whole state is kept in a
  * session keyed by requestId.
  */
-class AIPhotoResultConfirmActivity : GenerateActivityBase<ActivityAiPhotoResultConfirmBinding>() {
+class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBinding>() {
 
     private val styleViewModel: ResultViewModel by viewModels()
     private val cacheViewModel: StyleCacheLoader by viewModels()

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import p0.ActivityAiPhotoStyleDetailBinding
-import v0.BaseActivity
+import app.callbacks.BaseActivity
 import v0.PhotoStyleClickListener
 import v0.ResultCallback
 

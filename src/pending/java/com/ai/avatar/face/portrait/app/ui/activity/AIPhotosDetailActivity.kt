@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.ui.activity
 
 import a.o03x
 import activities.ActivityAction
-import activities.BaseActivity
+import app.callbacks.BaseActivity
 import activities.DialogAction
 import activities.ImageSizeTarget
 import activities.LauncherResultCallback

@@ -46,7 +46,7 @@ import app.scheduling.ConfigDispatchers;
 import app.lang.ClassReferenceHelper;
 import app.lang.Intrinsics;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Generation screen for AI photos. It reads its setup from intent extras and either starts a real
@@ -78,7 +78,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
     public int errorCode;
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         return ActivityCommonGenerateBinding.inflate(getLayoutInflater());
     }
 

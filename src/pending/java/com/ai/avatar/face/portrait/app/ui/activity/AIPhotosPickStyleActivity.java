@@ -54,7 +54,7 @@ import app.ui.adapter.StyleSectionAdapter;
 
 import app.media.view.ErrorType;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.ScrollRequest;
 
@@ -82,7 +82,7 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
     }
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // The binding is built by hand. Views are looked up in a fixed order, and missingId always
         // names the first required view not found. Its resource name goes into the
         // NullPointerException.

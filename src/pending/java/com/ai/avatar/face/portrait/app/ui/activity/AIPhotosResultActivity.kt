@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
 import overlay.DiscardEditsPopup
 import overlay.TouchInterceptHost
 import permissions.PermissionRequest
-import resultui.BaseBindingActivity
+import app.callbacks.BaseActivity
 import resultui.EditReturnHandler
 import resultui.ErrorDialogCallback
 import resultui.ImageLoadState
@@ -75,7 +75,7 @@ import java.util.ArrayList
  * history, trash, per-path request ids, sources and feedback states, and the whole set can be
  * saved to and restored from a session snapshot.
  */
-class AIPhotosResultActivity : BaseBindingActivity<ActivityAiPhotosDetailBinding>(), TryMoreHost, PhotoSelectHost, TouchInterceptHost {
+class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), TryMoreHost, PhotoSelectHost, TouchInterceptHost {
 
     var requestId = ""
     var styleName = ""

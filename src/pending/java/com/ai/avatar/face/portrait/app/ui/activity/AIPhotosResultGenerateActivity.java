@@ -26,7 +26,7 @@ import app.lang.Intrinsics;
 
 import app.result.ActivityLauncher;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.StyleSectionViewHolder;
 
@@ -45,7 +45,7 @@ public final class AIPhotosResultGenerateActivity extends BaseInsetsListener {
             new ActivityResultCallback(18, this));
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_ai_photos_result_generate, null, false);
         // missingId always names the first required view not found, for the exception message
         // below.

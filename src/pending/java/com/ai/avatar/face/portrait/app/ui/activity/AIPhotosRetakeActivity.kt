@@ -16,9 +16,9 @@ import b0.AnalyticsHelper
 import g2.PlaceholderDrawable
 import j0.AIPhotosRetakeBinding
 import j0.MainToolbarBinding
-import t0.BaseBindingActivity
+import app.callbacks.BaseActivity
 
-class AIPhotosRetakeActivity : BaseBindingActivity() {
+class AIPhotosRetakeActivity : BaseActivity<ViewBinding>() {
 
     /**
      * Each required child is looked up in turn, and id follows the current lookup so the exception

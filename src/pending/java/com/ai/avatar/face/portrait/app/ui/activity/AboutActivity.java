@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.ConsentManager;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.callbacks.AboutClickHandler;
 import app.callbacks.ActivityHolder;
-import callbacks.GenerateActivityBase;
+import app.callbacks.BaseActivity;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
@@ -33,7 +33,7 @@ import app.network.RequestHandler;
  * About screen showing the version, the terms and privacy links, and a privacy-settings entry that
  * appears only for users under GDPR.
  */
-public final class AboutActivity extends GenerateActivityBase {
+public final class AboutActivity extends BaseActivity {
 
     public static final int DEFAULT_INT = 0;
 
@@ -42,7 +42,7 @@ public final class AboutActivity extends GenerateActivityBase {
      * view in the exception message.
      */
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         final View inflate = this.getLayoutInflater().inflate(R.layout.activity_about, null, false);
         // app_name and tmp_tv must exist in the layout, but neither is passed to AboutBinding.
         int i = R.id.app_name;

@@ -17,7 +17,7 @@ import androidx.lifecycle.u_2;
 
 import app.animation.BackgroundTaskLambda;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.callbacks.AccountCallback;
 import app.callbacks.AccountClickListener;
@@ -87,7 +87,7 @@ public final class AccountActivity extends BaseActivity {
      * tvContinueDesc must be present but are not kept in AccountBinding.
      */
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         final View inflate = this.getLayoutInflater().inflate(R.layout.activity_account, null, false);
         int i = R.id.account_info_group;
         final Group group = (Group) ViewFinder.findChild(R.id.account_info_group, inflate);

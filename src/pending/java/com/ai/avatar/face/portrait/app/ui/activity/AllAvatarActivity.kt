@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseActivity
+import app.callbacks.BaseActivity
 import base.SaveProgressCallback
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.SharedAvatarBean

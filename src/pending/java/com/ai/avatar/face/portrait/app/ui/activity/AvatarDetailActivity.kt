@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-import base.BaseActivity
+import app.callbacks.BaseActivity
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.ImageStateBean
 import com.ai.avatar.face.portrait.app.model.SharedAvatarBean

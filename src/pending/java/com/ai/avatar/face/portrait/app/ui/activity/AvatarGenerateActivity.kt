@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
+import app.callbacks.BaseActivity
 import base.NotificationDismissListener
 import base.PermissionRequestType
 import base.PermissionResultCallback
@@ -51,7 +51,7 @@ import viewmodel.AvatarViewModel
 import viewmodel.GlobalViewModel
 import viewmodel.GlobalViewModelHolder
 
-class AvatarGenerateActivity : BaseActivity() {
+class AvatarGenerateActivity : BaseActivity<ViewBinding>() {
 
     val viewModel: AvatarViewModel by viewModels()
     lateinit var generateLoadingLottieAnimationView: LottieAnimationView

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
+import app.callbacks.BaseActivity
 import base.NotificationClickHandler
 import com.ai.avatar.face.portrait.app.R
 import databinding.AvatarResultGenerateBinding

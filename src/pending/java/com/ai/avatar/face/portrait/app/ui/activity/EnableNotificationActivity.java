@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.p0;
 import androidx.lifecycle.u_2;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.callbacks.BaseActivity;
 import app.callbacks.EnableNotificationCallback;
@@ -52,7 +52,7 @@ public final class EnableNotificationActivity extends BaseActivity {
     public final ActivityLauncher permissionLauncher;
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         final View inflate = this.getLayoutInflater().inflate(R.layout.activity_enable_notification, null, false);
         int i = R.id.ivSwitch;
         final ImageView imageView = (ImageView) ViewFinder.findChild(R.id.ivSwitch, inflate);

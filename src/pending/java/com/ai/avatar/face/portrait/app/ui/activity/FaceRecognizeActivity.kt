@@ -16,7 +16,7 @@ import g2.PlaceholderDrawable
 import j0.FaceRecognizeBinding
 import j0.MainToolbarBinding
 import m.EventTracker
-import t0.BaseFaceBindingActivity
+import app.callbacks.BaseActivity
 import t0.FaceRecognitionCoroutine
 import tb.CoroutineDispatchers
 import tb.CoroutineJob
@@ -26,7 +26,7 @@ import tb.CoroutineLauncher
  * Shows the chosen image and runs face recognition on the IO dispatcher. Back is blocked while the
  * loading overlay is visible.
  */
-class FaceRecognizeActivity : BaseFaceBindingActivity() {
+class FaceRecognizeActivity : BaseActivity<ViewBinding>() {
 
     var faceRecognitionJob: CoroutineJob? = null
     lateinit var lottieAnimationView: LottieAnimationView

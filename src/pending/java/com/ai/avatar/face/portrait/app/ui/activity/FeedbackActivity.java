@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.callbacks.FeedbackClickListener;
-import callbacks.GenerateActivityBase;
+import app.callbacks.BaseActivity;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
@@ -23,7 +23,7 @@ import app.network.RequestHandler;
 /**
  * Feedback menu with two entries, giving advice and deleting data, plus the toolbar.
  */
-public final class FeedbackActivity extends GenerateActivityBase {
+public final class FeedbackActivity extends BaseActivity {
 
     public static final int DEFAULT_INT = 0;
 
@@ -32,7 +32,7 @@ public final class FeedbackActivity extends GenerateActivityBase {
      * in FeedbackBinding.
      */
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         final View inflate = this.getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
         int i = R.id.delete_data;
         final ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChild(R.id.delete_data, inflate);

@@ -45,7 +45,7 @@ import launcher.ActivityLauncher;
 import events.EventHub;
 import events.EventHandler;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.HomeSectionAllBinding;
 
@@ -77,7 +77,7 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
     }
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // missingId always names the first required view not found, so the exception reports that
         // id. The toolbar is checked before the recycler.
         View view = getLayoutInflater().inflate(R.layout.activity_home_section_all, null, false);

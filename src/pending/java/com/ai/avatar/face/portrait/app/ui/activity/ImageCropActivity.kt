@@ -25,7 +25,7 @@ import b1.CropOptions
 import j0.ImageCropBinding
 import m.EventTracker
 import r.TabClickListener
-import t0.BaseBindingActivity
+import app.callbacks.BaseActivity
 import t0.CanvasSelectListener
 import w0.ChooseCanvasAdapter
 
@@ -33,7 +33,7 @@ import w0.ChooseCanvasAdapter
  * Crops the picked image to one of five fixed proportions, with rotation off. Output goes to a
  * per-mode temp file in the cache.
  */
-class ImageCropActivity : BaseBindingActivity() {
+class ImageCropActivity : BaseActivity<ViewBinding>() {
 
     lateinit var gestureCropImageView: GestureCropImageView
     lateinit var chooseCanvasAdapter: ChooseCanvasAdapter

@@ -18,14 +18,14 @@ import widgets.MainToolbarBinding;
 
 import views.ViewFinder;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.ImageScaleBinding;
 
 /** 图片预览页，使用 PhotoView 显示图片。 */
 public final class ImageScaleActivity extends BaseActivity {
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // missingId tracks the first required view not found, so the exception names that view.
         // The toolbar is checked before result_img.
         View view = getLayoutInflater().inflate(R.layout.activity_image_scale, null, false);

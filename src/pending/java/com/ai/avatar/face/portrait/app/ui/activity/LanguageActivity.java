@@ -23,7 +23,7 @@ import views.ViewFinder;
 import adapter.LanguageItem;
 import app.ui.adapter.LanguageAdapter;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.ToolbarBinding;
 import app.databinding.LanguageBinding;
@@ -36,7 +36,7 @@ public final class LanguageActivity extends BaseActivity {
     public LanguageAdapter adapter;
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // Root-level ids (recycler, toolbar) and toolbar children fail through separate throws.
         // Child ids are resolved via toolbarView's resources.
         View view = getLayoutInflater().inflate(R.layout.activity_language, null, false);

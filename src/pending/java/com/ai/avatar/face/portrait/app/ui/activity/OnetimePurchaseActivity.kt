@@ -5,7 +5,7 @@ import android.animation.AnimatorSet
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
-import base.BaseActivity
+import app.callbacks.BaseActivity
 import billing.BillingError
 import billing.BillingManager
 import billing.NetworkUtils

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import adapter.IconAdapter
 import analytics.Analytics
-import base.BaseBindingActivity
+import app.callbacks.BaseActivity
 import base.BlockBackKeyListener
 import base.BlockProgressKeyListener
 import base.DialogCloseListener
@@ -55,7 +55,7 @@ import util.screenWidth
 import util.setOnSafeClickListener
 import util.storagePermissions
 
-class PassPhotoGuideActivity : BaseBindingActivity() {
+class PassPhotoGuideActivity : BaseActivity<ViewBinding>() {
 
     private val logTag: String = "PictureSelectorTag"
     private var isResumed: Boolean = false

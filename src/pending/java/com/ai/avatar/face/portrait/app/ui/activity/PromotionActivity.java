@@ -49,7 +49,7 @@ import app.billing3.BillingListeners;
 
 import runtime.NullChecks;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.PromotionBinding;
 
@@ -86,7 +86,7 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
     }
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // missingId names the first required view not found. guideline, imageViewBackground, the
         // dots, tvMinute, tvSecond and tv_sub_auto_cancel are checked but not kept in the binding.
         View view = getLayoutInflater().inflate(R.layout.activity_promotion, null, false);

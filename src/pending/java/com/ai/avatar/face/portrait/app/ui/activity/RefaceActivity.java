@@ -50,7 +50,7 @@ import java.util.List;
 import app.ui.adapter.SwapStyleAdapter;
 import app.ui.adapter.SwapStyleMoreAdapter;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.MultiLayoutBinding;
 import app.databinding.ScrollDetailBinding;
@@ -113,7 +113,7 @@ public final class RefaceActivity extends BaseInsetsListener {
      * is missing aborts inflation with its resource name.
      */
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_reface, null, false);
         // missingId is set before each lookup. That way the exception below names exactly the view
         // that failed, so keep that order when adding views.

@@ -38,7 +38,7 @@ import app.coroutines.CoroutineLauncher;
 import app.dispatch.CoroutineContexts;
 import app.dispatch.ConfigDispatchers;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.ActivityCommonGenerateBinding;
 
@@ -96,7 +96,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
     }
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         return ActivityCommonGenerateBinding.inflate(getLayoutInflater());
     }
 

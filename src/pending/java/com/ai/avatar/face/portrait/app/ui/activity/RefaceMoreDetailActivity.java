@@ -30,7 +30,7 @@ import app.dispatch.ConfigDispatchers;
 
 import app.ui.adapter.RefaceMoreAdapter;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.GridDetailBinding;
 
@@ -52,7 +52,7 @@ public final class RefaceMoreDetailActivity extends BaseInsetsListener {
     }
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         return GridDetailBinding.inflate(getLayoutInflater());
     }
 

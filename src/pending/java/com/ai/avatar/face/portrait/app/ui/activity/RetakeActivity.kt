@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import base.BaseBindingActivity
+import app.callbacks.BaseActivity
 import com.ai.avatar.face.portrait.app.R
 import com.bumptech.glide.Glide
 import databinding.ActivityRetakeBinding
@@ -17,7 +17,7 @@ import tracking.EventTracker
 import util.PhotoStore
 import util.setClickListener
 
-class RetakeActivity : BaseBindingActivity<ActivityRetakeBinding>() {
+class RetakeActivity : BaseActivity<ActivityRetakeBinding>() {
     var pageCode: Int = 0
     var isFromDeeplink: Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {

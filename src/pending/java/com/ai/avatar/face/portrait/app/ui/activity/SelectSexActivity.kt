@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 
 import analytics.Analytics
 
-import base.BaseActivity
+import app.callbacks.BaseActivity
 
 import billing.PurchaseCache
 
@@ -34,7 +34,7 @@ import util.setOnClickListenerNoRepeat
 import util.startCreateAvatar
 import util.startPurchase
 
-class SelectSexActivity : BaseActivity() {
+class SelectSexActivity : BaseActivity<ViewBinding>() {
     private var selectedSexView: TextView? = null
 
     // Inflates the layout and binds its views, failing on the first missing one

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import eventbus.Subscribe;
 import eventbus.EventBus;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.ActivitySettingBinding;
 
@@ -40,7 +40,7 @@ public final class SettingActivity extends BaseInsetsListener {
     public static final int DEFAULT_MODE = 0;
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent and not attached; the root becomes the binding's root once every
         // required view below is found.
         View root = getLayoutInflater().inflate(R.layout.activity_setting, null, false);

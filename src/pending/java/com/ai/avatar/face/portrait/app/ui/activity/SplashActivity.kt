@@ -67,6 +67,7 @@ import app.callbacks.SplashGuideClickListener
 import app.callbacks.SplashVideoCompletionListener
 import app.callbacks.SplashAnimatorListener
 import app.callbacks.BaseActivity
+import androidx.viewbinding.ViewBinding
 import common.ConfigHelperFactory
 import common.StartupCallback
 
@@ -87,7 +88,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<ViewBinding>() {
     private var animator: ValueAnimator? = null
     private lateinit var videoView: VideoView
     private var videoPosition: Int = 0

@@ -61,7 +61,7 @@ import app.ui.adapter.AddPhotoAdapter;
 import events.EventHub;
 import events.OnEvent;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import databinding.BillingUiState;
 
@@ -99,7 +99,7 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
     }
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // Inflates without a parent, so the root is returned as is. Each required child is then
         // looked up in turn.
         View view = this.getLayoutInflater().inflate(R.layout.activity_swap_face, null, false);

@@ -12,7 +12,7 @@ import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import base.BaseBindingActivity
+import app.callbacks.BaseActivity
 import base.CameraProviderListener
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.RefacePhotoUpdateEvent
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.hasCameraPermission
 
-class TakePhotoActivity : BaseBindingActivity<ActivityTakePhotoBinding>() {
+class TakePhotoActivity : BaseActivity<ActivityTakePhotoBinding>() {
   lateinit var cameraExecutor: ExecutorService
   var imageCapture: ImageCapture? = null
   var pageCode: Int = defaultPageCode

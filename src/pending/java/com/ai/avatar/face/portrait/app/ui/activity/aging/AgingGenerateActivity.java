@@ -46,7 +46,7 @@ import widgets.TaggedLayoutBinding;
 
 import layouts.LottieLayoutBinding;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.AgingGenerateBinding;
 import databinding.RefreshLayoutBinding;
@@ -71,7 +71,7 @@ public final class AgingGenerateActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // Every required child is checked in turn. The first one missing throws a
         // NullPointerException naming its resource, so a layout change that drops or renames an ID
         // fails here at inflation rather than later on first use.

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.events.Subscriber;
 import app.events.EventHub;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.AgingSelectSexBinding;
 
@@ -56,7 +56,7 @@ public final class AgingSelectSexActivity extends BaseInsetsListener {
     public int selectedIndex;
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with a null parent and attachToRoot false, so the root view is the one cast to
         // ConstraintLayout and passed to the binding.
         View view = getLayoutInflater().inflate(R.layout.activity_ai_photos_select_sex, null, false);

@@ -47,7 +47,7 @@ import app.functions.ClickFunction;
 
 import app.launcher.ActivityLauncher;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.AiAgingResultBinding;
 import app.databinding.MultiLayoutBinding;
@@ -79,7 +79,7 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
     }
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_ai_aging_result, null, false);
         // Tracks the view that is checked, for the error message if it is missing
         int missingId = R.id.img_failed;

@@ -48,7 +48,7 @@ import runtime.Intrinsics;
 
 import toolbar.ToolbarBinding;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import imagerequest.ImageRequestBuilder;
 
@@ -92,7 +92,7 @@ public final class FutureBabyMainActivity extends BaseInsetsListener implements 
     public String hotspotSource = "";
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // Looks up every required view in order. missingId always holds the id being checked, so
         // the exception below names the first one that is absent. tv_baby_gender, tv_parent1 and
         // tv_parent2 must exist but are not kept in the binding.

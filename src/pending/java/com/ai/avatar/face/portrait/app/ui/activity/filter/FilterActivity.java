@@ -49,7 +49,7 @@ import reflect.ClassReferenceHelper;
 import util.CollectionUtils;
 import util.ViewFinder;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.viewmodel.ObserverAdapter;
 import app.viewmodel.OrderHistoryViewModel;
@@ -80,7 +80,7 @@ public final class FilterActivity extends BaseInsetsListener {
     }
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
         View root = inflater.inflate(R.layout.activity_filter, (ViewGroup) null, false);
         // id always holds the view about to be looked up, so the exception below names the first

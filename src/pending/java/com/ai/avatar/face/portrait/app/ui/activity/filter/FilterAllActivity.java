@@ -36,7 +36,7 @@ import app.common.TaskCoroutine;
 
 import util.ViewFinder;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.viewmodel.StyleViewModel;
 
@@ -55,7 +55,7 @@ public final class FilterAllActivity extends BaseInsetsListener {
     }
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
         View root = inflater.inflate(R.layout.activity_filter_all, (ViewGroup) null, false);
         // id switches to recycler_view only after the toolbar was found, so the exception names

@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
-import base.GenerateActivityBase
+import app.callbacks.BaseActivity
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity
@@ -40,7 +40,7 @@ import app.viewmodel.FilterViewModel2
  * cateId are all non-blank, and it saves its state into the secondary edit session keyed by
  * requestId.
  */
-class FilterResultConfirmActivity : GenerateActivityBase<ActivityFilterResultConfirmBinding>() {
+class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBinding>() {
     private var gender = 0
     private var style: String? = null
     private var cateId: String? = null

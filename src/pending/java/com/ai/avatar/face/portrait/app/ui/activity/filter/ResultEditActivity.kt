@@ -71,7 +71,7 @@ import session.SessionObserverTask
 import app.viewmodel.EnhanceViewModel
 import app.viewmodel.RetakeViewModel
 
-class ResultEditActivity : BaseActivity() {
+class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -135,7 +135,6 @@ class ResultEditActivity : BaseActivity() {
     val layoutListener = RootLayoutListener(this, 2)
     val resultLauncher = registerForActivityResult(p0(5), ActivityResultCallback(ResultEditCallback(this, 0)))
 
-    private val binding: ActivityResultEditBinding get() = getBinding() as ActivityResultEditBinding
 
     /**
      * putIfAbsent keeps the first tool type recorded for a path. A later change of rootToolType

@@ -30,7 +30,7 @@ import databinding.UploadFailedBinding;
 
 import runtime.KClasses;
 
-import base.BaseBindingActivity;
+import app.callbacks.BaseActivity;
 import base.ListCallback;
 
 import coroutines.Scope;
@@ -54,7 +54,7 @@ import views.ViewFinder;
  * Two modes. A non-empty requestId queries an existing job; otherwise the photos are uploaded and
  * generation is started.
  */
-public final class AiHugGenerateActivity extends BaseBindingActivity {
+public final class AiHugGenerateActivity extends BaseActivity {
     public static final int STABLE;
     public LottieAnimationView loadingAnimationView;
     public final LazyViewModel viewModel;

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import views.ViewLookup;
 
-import base.BaseBindingActivity;
+import app.callbacks.BaseActivity;
 
 import aihug.AiHugClickListener;
 import aihug.AiHugShotType;
@@ -43,7 +43,7 @@ import toolbar.ToolbarBinding;
  * secondPhotoPath) and duo mode takes one (duoPhotoPath). The generate button is enabled only when
  * the current mode has all the photos it needs.
  */
-public final class AiHugMainActivity extends BaseBindingActivity {
+public final class AiHugMainActivity extends BaseActivity {
     public static final int defaultIndex = 0;
     public AnimatorSet animatorSet;
 

@@ -31,7 +31,7 @@ import databinding.ActivityAiHugResultBinding;
 
 import kotlin.text.StringsKt;
 
-import base.BaseBindingActivity;
+import app.callbacks.BaseActivity;
 
 import network.RetrofitBuilder;
 
@@ -45,7 +45,7 @@ import views.ViewLookup;
  * Shows a generated hug video. A copy already in the cache plays at once; otherwise the file is
  * downloaded into the cache and the result goes to DownloadCallback.
  */
-public final class AiHugResultActivity extends BaseBindingActivity {
+public final class AiHugResultActivity extends BaseActivity {
     public static final int defaultIndex = 0;
 
     public ExoPlayer player;

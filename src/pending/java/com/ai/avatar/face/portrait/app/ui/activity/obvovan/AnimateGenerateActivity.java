@@ -34,7 +34,7 @@ import dispatchers.CoroutineContexts;
 import runtime.ClassReferenceHelper;
 import runtime.Intrinsics;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
     public boolean fromDetailPage;
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
 
         ActivityCommonGenerateBinding inflate = ActivityCommonGenerateBinding.inflate(getLayoutInflater());
 

@@ -23,7 +23,7 @@ import obvovan.FeedbackState
 import obvovan.LoadState
 import obvovan.PreviewRequestListener
 import app.avatarcache.AvatarListRepository
-import base.GenerateActivityBase
+import app.callbacks.BaseActivity
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.AgingFinishPageEvent
 import com.ai.avatar.face.portrait.app.model.EnhanceFinishPageEvent
@@ -67,7 +67,7 @@ import java.io.File
 /**
  * Animate Old Photo 结果页，在视频与静态图之间切换，并负责保存和分享。
  */
-class ObvoVanResultActivity : GenerateActivityBase<ActivityObvoVanResultBinding>(),
+class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
     TouchEventListener, MundoTemplateProvider {
 
     private val mediaRepository = AvatarListRepository()

@@ -19,7 +19,7 @@ import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
 import com.tencent.mmkv.MMKV
 import app.databinding.ActivityCommonGenerateBinding
-import generate.GenerateActivityBase
+import app.callbacks.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.navigation.AppNavigator
@@ -33,7 +33,7 @@ import app.viewmodel.PollingViewModel
  * Runs one restore job: it shows loading or error state and opens the result screen only once a
  * finished result exists while the activity is resumed and focused.
  */
-class RestoreGenerateActivity : GenerateActivityBase<ActivityCommonGenerateBinding>() {
+class RestoreGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
 
     private lateinit var lottieAnimationView: LottieAnimationView
     private var resultBean: RestoreResultBean? = null

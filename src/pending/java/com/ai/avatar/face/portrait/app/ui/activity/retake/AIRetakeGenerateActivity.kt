@@ -20,7 +20,7 @@ import com.bumptech.glide.o04c
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
 import app.databinding.ActivityCommonGenerateBinding
-import generate.GenerateActivityBase
+import app.callbacks.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -34,7 +34,7 @@ import java.util.ArrayList
  * Runs one retake job with the given photo and prompts. It shows loading or error state and opens
  * RetakeResultActivity only when resumed and focused.
  */
-class AIRetakeGenerateActivity : GenerateActivityBase<ActivityCommonGenerateBinding>() {
+class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
     private lateinit var lottieAnimationView: LottieAnimationView
     private var resultBean: AIRetakeResultBean? = null
     private var hasWindowFocus: Boolean = false

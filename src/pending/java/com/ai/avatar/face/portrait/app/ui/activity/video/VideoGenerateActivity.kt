@@ -25,7 +25,7 @@ import viewmodel.GlobalViewModel
 import app.viewmodel.VideoCreateViewModel
 import x8.o01z
 
-class VideoGenerateActivity : BaseActivity() {
+class VideoGenerateActivity : BaseActivity<o01z>() {
 
     // 动效view
     private var lottieAnimationView: LottieAnimationView? = null
@@ -47,7 +47,7 @@ class VideoGenerateActivity : BaseActivity() {
     override fun dispatchBackPress() {
     }
 
-    override fun getViewBinding(): o01z {
+    override fun createBinding(): o01z {
         return ActivityCommonGenerateBinding.inflate(layoutInflater)
     }
 

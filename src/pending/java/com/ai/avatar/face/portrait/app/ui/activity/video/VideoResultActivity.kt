@@ -20,7 +20,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import base.GenerateActivityBase
+import app.callbacks.BaseActivity
 import app.callbacks.ResultActivityTouchListener
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
@@ -68,7 +68,7 @@ import viewmodel.ResultViewModel
 import java.io.File
 import java.io.FileOutputStream
 
-class VideoResultActivity : GenerateActivityBase<ActivityVideoResultBinding>(), TouchEventListener, MundoTemplateProvider {
+class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEventListener, MundoTemplateProvider {
 
     /**
      * The settings page returns no grant result, so the permission is checked again when it
