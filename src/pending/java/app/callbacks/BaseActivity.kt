@@ -56,8 +56,10 @@ import windowbars.WindowBarsBase
 import java.lang.ref.WeakReference
 
 abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(){
-    @get:JvmName("binding")
+    @get:JvmName("bindingValue")
     lateinit var binding: B
+    fun binding(): B = binding
+    fun requireBinding(): B = binding
     /** The binding under the name some screens read it by. */
     val viewBinding: B get() = binding
     @Suppress("UNCHECKED_CAST")
