@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.BaseActivity;
-import app.databinding.ActivityMainBinding;
+import com.ai.avatar.face.portrait.app.databinding.ActivityMainBinding;
 import app.navigation.MainTab;
 import app.state.StateMachine;
 import app.ui.adapter.AiPhotoListAdapter;

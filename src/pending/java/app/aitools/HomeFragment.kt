@@ -42,7 +42,7 @@ import listeners.DelegateHolder
 import listeners.DialogPositiveClickListener
 import app.callbacks.NotificationPermissionCallback
 import app.tasks4.TaskRunner
-import toolbar.TopToolbarBinding
+import app.toolbar.TopToolbarBinding
 import app.viewmodel.EmptyUiState
 import viewmodel.GlobalViewModel
 import app.viewmodel.HomeUiState

@@ -12,7 +12,7 @@ import app.coroutines.BuildersKt;
 import app.dialog.SelectPhotoDialog;
 import app.functions.ClickFunction;
 import app.holder.AppDialog;
-import app.layouts.DialogResultSaveAndShareBinding;
+import databinding.DialogResultSaveAndShareBinding;
 import app.material.DialogBuilder;
 import app.support.EmptyLists;
 import com.ai.avatar.face.portrait.app.R;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.CoinSubscriptionBinding;
+import app.subscription.CoinSubscriptionBinding;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.activity.MultiImageScaleActivity;
 import com.github.chrisbanes.photoview.PhotoView;

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.CoinSubscriptionBinding;
+import app.subscription.CoinSubscriptionBinding;
 
 /**
  * The binding's root must be a FrameLayout, because it is cast to one here. It becomes the item

@@ -20,7 +20,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.DismissClickListener;
 
 import app.ui.adapter.RefaceResultAdapter;
-import databinding.ActivityResultBinding;
+import app.databinding.ActivityResultBinding;
 
 import java.util.Collection;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ai.avatar.face.portrait.app.ui.activity.RefaceSearchActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import databinding.ActivityRefaceSearchBinding;
+import app.databinding.ActivityRefaceSearchBinding;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final int kind;

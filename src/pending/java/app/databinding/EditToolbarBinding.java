@@ -12,7 +12,7 @@ import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView;
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 import com.ai.avatar.face.portrait.app.ui.customview.SmallActionButtonView;
 
-import app.dialog.DialogResultSaveAndShareBinding;
+import databinding.DialogResultSaveAndShareBinding;
 import androidx.viewbinding.ViewBinding;
 
 public final class EditToolbarBinding implements ViewBinding {

@@ -13,7 +13,7 @@ import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 import com.ai.avatar.face.portrait.app.ui.customview.TaskLoadingOverlayView;
 
 import app.state.ProgressPanelView;
-import app.dialog.DialogResultSaveAndShareBinding;
+import databinding.DialogResultSaveAndShareBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

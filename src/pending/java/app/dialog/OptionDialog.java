@@ -21,7 +21,7 @@ import app.attribution.ActionButtonViewBinding;
 import app.codec.TaggedDispatcher;
 import app.enhance.LambdaDispatcher;
 import app.tasks4.TaskRunner;
-import holders.CoinSubscriptionBinding;
+import app.subscription.CoinSubscriptionBinding;
 import runtime.Intrinsics;
 import views.ViewFinder;
 

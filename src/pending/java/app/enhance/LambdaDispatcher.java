@@ -101,7 +101,7 @@ import jvm.Intrinsics;
 import functions.Callback;
 import functions.ClickFunction;
 
-import viewbinding.CoinSubscriptionBinding;
+import app.subscription.CoinSubscriptionBinding;
 
 import activityresult.ActivityLauncher;
 

@@ -2,7 +2,7 @@ package app.mundo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CoinSubscriptionBinding;
+import app.subscription.CoinSubscriptionBinding;
 
 /**
  * The item view is the binding's RecyclerView. lastPosition and lastOffset are null until

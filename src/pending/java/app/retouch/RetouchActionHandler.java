@@ -8,7 +8,7 @@ import android.text.Editable;
 import android.view.View;
 
 import app.enhance.SwitchAction;
-import binding.ActivityRetouchBinding;
+import app.databinding.ActivityRetouchBinding;
 import callbacks.LoadCallback;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;

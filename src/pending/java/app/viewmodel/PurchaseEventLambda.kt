@@ -44,7 +44,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import app.billing3.BillingListeners
-import databinding.ActivityVideoFaceRecognizeBinding
+import app.databinding.ActivityVideoFaceRecognizeBinding
 import dialog.LoadingDialog
 import home.HomeFragment
 import home.HomeToolFragment

@@ -40,7 +40,7 @@ import java.util.List;
 
 import app.ui.adapter.MultiPhotoAdapter;
 
-import layouts.CoinSubscriptionBinding;
+import app.subscription.CoinSubscriptionBinding;
 
 import app.databinding.FilterPanelBinding;
 

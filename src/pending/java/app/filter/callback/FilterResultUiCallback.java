@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import android.support.v4.media.session.o02z;
 
 import text.StringUtils;
-import binding.DialogResultSaveAndShareBinding;
+import databinding.DialogResultSaveAndShareBinding;
 import common.EmptyLists;
 import common.ViewFinder;
 import navigation.FilterNavigator;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import binding.DialogResultSaveAndShareBinding;
+import databinding.DialogResultSaveAndShareBinding;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;

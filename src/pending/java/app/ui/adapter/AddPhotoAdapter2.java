@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.dispatch.DispatchHolder;
 import app.action.ActionLambda;
 import g1.PositionClickAction;
-import mj.TopToolbarBinding;
+import app.toolbar.TopToolbarBinding;
 
 /**
  * Grid of added photos with an optional edit mode and at most one highlighted position.

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mj.TopToolbarBinding;
+import app.toolbar.TopToolbarBinding;
 
 public final class AddPhotoViewHolder2 extends RecyclerView.ViewHolder {
 

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import xm.CoinSubscriptionBinding;
+import app.subscription.CoinSubscriptionBinding;
 
 public final class FrameViewHolder2 extends RecyclerView.ViewHolder {
     public final HomeAdapter adapter;

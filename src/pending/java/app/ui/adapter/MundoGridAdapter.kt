@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CoinSubscriptionBinding
+import app.subscription.CoinSubscriptionBinding
 import app.callback.MediaLoadCallback
 import app.enhance.MixedItemDiffCallback
 import app.view.ViewLookup

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import subscription.CoinSubscriptionBinding;
+import app.subscription.CoinSubscriptionBinding;
 
 /**
  * View holder for one photo cell; the binding root must be a ConstraintLayout.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.CoinSubscriptionBinding;
+import app.subscription.CoinSubscriptionBinding;
 import app.enhance.LambdaDispatcher;
 import app.enhance.MixedItemDiffCallback;
 import app.install.CallbackDispatcher;

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.CoinSubscriptionBinding;
+import app.subscription.CoinSubscriptionBinding;
 
 public final class StyleDetailViewHolder extends RecyclerView.ViewHolder {
 

@@ -40,7 +40,7 @@ import app.callbacks.DialogDismissListener;
 import app.callbacks.FullPackResultCallback;
 import app.callbacks.LambdaObserver;
 
-import app.network.MainToolbarBinding;
+import databinding.MainToolbarBinding;
 
 import app.core.PhotoGenerationLauncher;
 
@@ -67,7 +67,7 @@ import app.feedback.CreateFailedHandler;
 
 import x8.o01z;
 
-import app.databinding.ActivityAiPhotosFullPackBinding;
+import com.ai.avatar.face.portrait.app.databinding.ActivityAiPhotosFullPackBinding;
 
 /**
  * Shows a style pack's cover images in a two-column staggered grid and lets the user pick a photo.

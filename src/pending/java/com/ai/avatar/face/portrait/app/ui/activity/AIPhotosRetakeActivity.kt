@@ -15,7 +15,7 @@ import a1.setSafeClickListener
 import b0.AnalyticsHelper
 import g2.PlaceholderDrawable
 import j0.AIPhotosRetakeBinding
-import j0.MainToolbarBinding
+import databinding.MainToolbarBinding
 import app.callbacks.BaseActivity
 
 class AIPhotosRetakeActivity : BaseActivity<ViewBinding>() {

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import a1.setSafeClickListener
 import g2.PlaceholderDrawable
 import j0.FaceRecognizeBinding
-import j0.MainToolbarBinding
+import databinding.MainToolbarBinding
 import m.EventTracker
 import app.callbacks.BaseActivity
 import t0.FaceRecognitionCoroutine

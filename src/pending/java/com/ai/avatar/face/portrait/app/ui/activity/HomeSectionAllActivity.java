@@ -26,7 +26,7 @@ import app.callbacks.HomeSectionLoadCallback;
 import app.callbacks.BaseInsetsListener;
 import app.callbacks.HomeSectionViewModelOwner;
 
-import widgets.MainToolbarBinding;
+import databinding.MainToolbarBinding;
 
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;

@@ -22,7 +22,7 @@ import a1.dp
 import a1.parsePath
 import a1.setSafeClickListener
 import b1.CropOptions
-import j0.ImageCropBinding
+import databinding.ImageCropBinding
 import m.EventTracker
 import r.TabClickListener
 import app.callbacks.BaseActivity

@@ -14,7 +14,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import app.callbacks.BaseActivity;
 
-import widgets.MainToolbarBinding;
+import databinding.MainToolbarBinding;
 
 import views.ViewFinder;
 

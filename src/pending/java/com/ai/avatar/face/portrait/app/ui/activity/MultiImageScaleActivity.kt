@@ -11,7 +11,7 @@ import app.callbacks.MultiImagePageCallback
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import app.databinding.MultiImageScaleActivityBinding
-import layouts.ToolbarBinding
+import databinding.ToolbarBinding
 import text.StringUtils
 import views.ViewLookup
 

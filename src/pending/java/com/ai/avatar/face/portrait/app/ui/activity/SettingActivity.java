@@ -20,7 +20,7 @@ import app.callbacks.BaseInsetsListener;
 import app.callbacks.KeyedDelegate;
 import app.callbacks.SettingClickListener;
 
-import toolbar.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import views.ViewFinder;
 

@@ -73,7 +73,6 @@ import common.StartupCallback
 
 import app.databinding.WelcomeLayoutBinding
 import app.databinding.ActivitySplashBinding
-import binding.BaseBinding
 
 import ads.AdManager
 import ads.AdPlatform
@@ -101,7 +100,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
 
     private val mainScreen = true
 
-    override fun createBinding(): BaseBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
 
         // 缺少必需的子 View 时抛出异常

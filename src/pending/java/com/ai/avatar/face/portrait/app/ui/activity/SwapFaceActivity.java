@@ -42,7 +42,7 @@ import app.callbacks.SwapFaceCallback;
 import app.callbacks.SwapFaceClickHandler;
 import app.callbacks.SwapFaceViewModelSupplier;
 
-import toolbar.MainToolbarBinding;
+import databinding.MainToolbarBinding;
 
 import views.ViewFinder;
 

@@ -31,7 +31,7 @@ import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager
 import com.google.android.material.slider.Slider
 import com.google.gson.reflect.TypeToken
 
-import databinding.ActivityResultRemoveBinding
+import app.databinding.ActivityResultRemoveBinding
 import app.dialog.DialogManager
 
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -45,7 +45,7 @@ import app.callbacks.UriSelectionCallback;
 import app.callbacks.AgingGuideClickHandler;
 import app.callbacks.PhotoLoadCoroutine;
 
-import layouts.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import go.b1_2;
 import go.c0_2;

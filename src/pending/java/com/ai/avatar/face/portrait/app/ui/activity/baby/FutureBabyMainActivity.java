@@ -46,7 +46,7 @@ import eventbus.Subscribe;
 
 import runtime.Intrinsics;
 
-import toolbar.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import androidx.viewbinding.ViewBinding;
 

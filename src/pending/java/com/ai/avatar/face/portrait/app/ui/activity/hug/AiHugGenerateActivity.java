@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
 
-import loading.LoadingLayoutBinding;
+import databinding.LoadingLayoutBinding;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.airbnb.lottie.LottieAnimationView;
@@ -23,7 +23,7 @@ import scheduling.IoPool;
 
 import java.util.List;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import databinding.ActivityHugGenerateBinding;
 import databinding.UploadFailedBinding;
@@ -159,7 +159,7 @@ public final class AiHugGenerateActivity extends BaseActivity {
     }
 
     @Override
-    public final Binding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_hug_generate, null, false);
         // i always holds the id being looked up, so the exception names the first view not found.
         int i = R.id.close_img;

@@ -21,7 +21,7 @@ import dialog.SelectPhotoDialog;
 import util.AnimationHelper;
 import util.ViewUtils;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import databinding.ActivityAiHugMainBinding;
 
@@ -36,7 +36,7 @@ import app.callbacks.BaseActivity;
 import aihug.AiHugClickListener;
 import aihug.AiHugShotType;
 
-import toolbar.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 /**
  * Upload screen for the hug feature. Solo mode takes two photos (firstPhotoPath and
@@ -281,7 +281,7 @@ public final class AiHugMainActivity extends BaseActivity {
      * found.
      */
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_ai_hug_main, null, false);
         int i = R.id.cl_duo_shot_layout;
         ConstraintLayout duoShotLayout = (ConstraintLayout) ViewLookup.findChildViewById(i, inflate);

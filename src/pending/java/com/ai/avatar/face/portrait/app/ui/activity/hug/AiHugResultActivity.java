@@ -23,7 +23,7 @@ import util.PathUtils;
 import util.ViewUtils;
 import util.VideoApi;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
 
@@ -37,7 +37,7 @@ import network.RetrofitBuilder;
 
 import aihug.AiHugResultClickListener;
 
-import toolbar.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import views.ViewLookup;
 
@@ -129,7 +129,7 @@ public final class AiHugResultActivity extends BaseActivity {
      * missing. video_card is required even though it is not passed to the binding.
      */
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_ai_hug_result, null, false);
 
         int i = R.id.common_share_layout;

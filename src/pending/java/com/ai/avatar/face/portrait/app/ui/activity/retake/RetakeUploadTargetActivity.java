@@ -19,7 +19,7 @@ import app.enhance.SwitchAction;
 import app.feedback.FeedbackHelper;
 import app.retouch.RetakeUploadClickListener;
 import app.tasks4.TaskRunner;
-import app.toolbar.MainToolbarBinding;
+import databinding.MainToolbarBinding;
 import app.views.ViewFinder;
 
 import com.ai.avatar.face.portrait.app.R;

@@ -53,7 +53,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import databinding.ActivityRetouchBinding
+import app.databinding.ActivityRetouchBinding
 import dialog.NetworkRetryDialog
 import java.io.File
 import kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,55 @@
+package app.attribution;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose views its caller looks up (ActionButtonView.java, ApplyPhotoDialog.java, MultiPhotoAdapter.java, OptionDialog.java)
+ * and hands to the constructor; the views keep their order there.
+ */
+public final class ActionButtonViewBinding implements ViewBinding {
+  public final ViewGroup rootView;
+
+  public final View ivClose;
+
+  public final View tvCancel;
+
+  public final TextView tvConfirm;
+
+  public final int variant;
+
+  /** The view ivClose under the name that other readers use. */
+  public final View deleteView;
+
+  /** The view ivClose under the name that other readers use. */
+  public final View card;
+
+  /** The view tvCancel under the name that other readers use. */
+  public final View ivIcon;
+
+  /** The view tvConfirm under the name that other readers use. */
+  public final TextView textView;
+
+  /** The view tvConfirm under the name that other readers use. */
+  public final TextView tvText;
+
+  public ActionButtonViewBinding(ViewGroup rootView, View ivClose, View tvCancel, TextView tvConfirm, int variant) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.variant = variant;
+    this.deleteView = ivClose;
+    this.card = ivClose;
+    this.ivIcon = tvCancel;
+    this.textView = tvConfirm;
+    this.tvText = tvConfirm;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ai.avatar.face.portrait.app.R;
+
+/** View binding of res/layout/video_result.xml: its root and the views that its screens read. */
+public final class VideoResultBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final View footerView;
+
+  public final View headerView;
+
+  public final View mediaView;
+
+  public final View overlayView;
+
+  public final View resultContainer;
+
+  public final View setImageResource;
+
+  public final View templatesPanel;
+
+  public VideoResultBinding(ConstraintLayout rootView, View footerView, View headerView, View mediaView, View overlayView, View resultContainer, View setImageResource, View templatesPanel) {
+    this.rootView = rootView;
+    this.footerView = footerView;
+    this.headerView = headerView;
+    this.mediaView = mediaView;
+    this.overlayView = overlayView;
+    this.resultContainer = resultContainer;
+    this.setImageResource = setImageResource;
+    this.templatesPanel = templatesPanel;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static VideoResultBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static VideoResultBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.video_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Throws NullPointerException naming the first view that the layout lacks. */
+  public static VideoResultBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.footer_view;
+      View footerView = ViewBindings.findChildViewById(rootView, id);
+      if (footerView == null) {
+        break missingId;
+      }
+      id = R.id.header_view;
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+      id = R.id.media_view;
+      View mediaView = ViewBindings.findChildViewById(rootView, id);
+      if (mediaView == null) {
+        break missingId;
+      }
+      id = R.id.overlay_view;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+      id = R.id.result_container;
+      View resultContainer = ViewBindings.findChildViewById(rootView, id);
+      if (resultContainer == null) {
+        break missingId;
+      }
+      id = R.id.set_image_resource;
+      View setImageResource = ViewBindings.findChildViewById(rootView, id);
+      if (setImageResource == null) {
+        break missingId;
+      }
+      id = R.id.templates_panel;
+      View templatesPanel = ViewBindings.findChildViewById(rootView, id);
+      if (templatesPanel == null) {
+        break missingId;
+      }
+      return new VideoResultBinding((ConstraintLayout) rootView, footerView, headerView, mediaView, overlayView, resultContainer, setImageResource, templatesPanel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

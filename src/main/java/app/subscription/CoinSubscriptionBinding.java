@@ -1,0 +1,28 @@
+package app.subscription;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose views its caller looks up (CommonPhotoAdapter.java, MultiImageAdapter.java, MundoGridAdapter.kt, OptionDialog.java, SelectFeaturePhotoActivity.java, StyleDetailAdapter.java)
+ * and hands to the constructor; the views keep their order there.
+ */
+public final class CoinSubscriptionBinding implements ViewBinding {
+  public final int variant;
+
+  public final View exclamationImg;
+
+  public final ViewGroup rootView;
+
+  public CoinSubscriptionBinding(int variant, View exclamationImg, ViewGroup rootView) {
+    this.variant = variant;
+    this.exclamationImg = exclamationImg;
+    this.rootView = rootView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,51 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import layouts.StatusLayoutBinding;
+
+/**
+ * View binding whose views its caller looks up (AiHugGenerateActivity.java)
+ * and hands to the constructor; the views keep their order there.
+ */
+public final class ActivityHugGenerateBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final ImageView closeImg;
+
+  public final StatusLayoutBinding failedBinding;
+
+  public final LoadingLayoutBinding loadingView;
+
+  public final UploadFailedBinding uploadBinding;
+
+  public final StatusLayoutBinding uploadingBinding;
+
+  /** The view failedBinding under the name that other readers use. */
+  public final StatusLayoutBinding failedLayout;
+
+  /** The view loadingView under the name that other readers use. */
+  public final LoadingLayoutBinding loadingLayout;
+
+  /** The view uploadingBinding under the name that other readers use. */
+  public final StatusLayoutBinding uploadingLayout;
+
+  public ActivityHugGenerateBinding(ConstraintLayout rootView, ImageView closeImg, StatusLayoutBinding failedBinding, LoadingLayoutBinding loadingView, UploadFailedBinding uploadBinding, StatusLayoutBinding uploadingBinding) {
+    this.rootView = rootView;
+    this.closeImg = closeImg;
+    this.failedBinding = failedBinding;
+    this.loadingView = loadingView;
+    this.uploadBinding = uploadBinding;
+    this.uploadingBinding = uploadingBinding;
+    this.failedLayout = failedBinding;
+    this.loadingLayout = loadingView;
+    this.uploadingLayout = uploadingBinding;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

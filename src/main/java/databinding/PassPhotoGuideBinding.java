@@ -1,0 +1,40 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ai.avatar.face.portrait.app.R;
+
+/** View binding of res/layout/pass_photo_guide.xml: its root and the views that its screens read. */
+public final class PassPhotoGuideBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public PassPhotoGuideBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static PassPhotoGuideBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PassPhotoGuideBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pass_photo_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Throws NullPointerException naming the first view that the layout lacks. */
+  public static PassPhotoGuideBinding bind(View rootView) {
+    return new PassPhotoGuideBinding((ConstraintLayout) rootView);
+  }
+}

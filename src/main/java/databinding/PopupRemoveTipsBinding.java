@@ -1,0 +1,30 @@
+package databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose views its caller looks up (ResultActionHandler.java)
+ * and hands to the constructor; the views keep their order there.
+ */
+public final class PopupRemoveTipsBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final TextView tvGot;
+
+  public final ImageFilterView vHint;
+
+  public PopupRemoveTipsBinding(ConstraintLayout rootView, TextView tvGot, ImageFilterView vHint) {
+    this.rootView = rootView;
+    this.tvGot = tvGot;
+    this.vHint = vHint;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

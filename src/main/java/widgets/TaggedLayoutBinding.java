@@ -1,0 +1,31 @@
+package widgets;
+
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose views its caller looks up (AgingGenerateActivity.java)
+ * and hands to the constructor; the views keep their order there.
+ */
+public final class TaggedLayoutBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final View bottomView;
+
+  public final View topView;
+
+  public final int variant;
+
+  public TaggedLayoutBinding(ConstraintLayout rootView, View bottomView, View topView, int variant) {
+    this.rootView = rootView;
+    this.bottomView = bottomView;
+    this.topView = topView;
+    this.variant = variant;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

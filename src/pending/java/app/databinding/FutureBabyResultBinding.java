@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.ai.avatar.face.portrait.app.ui.customview.RotatingLoadingView;
+import com.ai.avatar.face.portrait.app.ui.view.AnimateButtonView;
+
+/**
+ * View binding whose views its caller looks up (FutureBabyResultActivity.java)
+ * and hands to the constructor; the views keep their order there.
+ */
+public final class FutureBabyResultBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final AnimateButtonView btnAnimate;
+
+  public final ImageView dislike;
+
+  public final ImageView imgFailed;
+
+  public final RotatingLoadingView imgLoading;
+
+  public final ImageView like;
+
+  public final ImageFilterView resultImg;
+
+  public final ImageFilterView resultImgTmp;
+
+  public final ConstraintLayout resultLayout;
+
+  public final ConstraintLayout resultLayoutTmp;
+
+  public final MultiLayoutBinding multiLayoutBindingBindTopBar;
+
+  public final ImageView tvReport;
+
+  /** The view dislike under the name that other readers use. */
+  public final ImageView dislikeButton;
+
+  /** The view imgFailed under the name that other readers use. */
+  public final ImageView failedView;
+
+  /** The view like under the name that other readers use. */
+  public final ImageView likeButton;
+
+  /** The view imgLoading under the name that other readers use. */
+  public final RotatingLoadingView loadingView;
+
+  public FutureBabyResultBinding(ConstraintLayout rootView, AnimateButtonView btnAnimate, ImageView dislike, ImageView imgFailed, RotatingLoadingView imgLoading, ImageView like, ImageFilterView resultImg, ImageFilterView resultImgTmp, ConstraintLayout resultLayout, ConstraintLayout resultLayoutTmp, MultiLayoutBinding multiLayoutBindingBindTopBar, ImageView tvReport) {
+    this.rootView = rootView;
+    this.btnAnimate = btnAnimate;
+    this.dislike = dislike;
+    this.imgFailed = imgFailed;
+    this.imgLoading = imgLoading;
+    this.like = like;
+    this.resultImg = resultImg;
+    this.resultImgTmp = resultImgTmp;
+    this.resultLayout = resultLayout;
+    this.resultLayoutTmp = resultLayoutTmp;
+    this.multiLayoutBindingBindTopBar = multiLayoutBindingBindTopBar;
+    this.tvReport = tvReport;
+    this.dislikeButton = dislike;
+    this.failedView = imgFailed;
+    this.likeButton = like;
+    this.loadingView = imgLoading;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,71 @@
+package com.ai.avatar.face.portrait.app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBinding;
+import com.ai.avatar.face.portrait.app.ui.customview.RotatingLoadingView;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * View binding whose views its caller looks up (AiPhotoListAdapter.java)
+ * and hands to the constructor; the views keep their order there.
+ */
+public final class ItemAiPhotoListBinding implements ViewBinding {
+  public final MaterialCardView cardView;
+
+  public final FrameLayout clImage;
+
+  public final LinearLayout deleteOverlay;
+
+  public final TextView desTv;
+
+  public final ImageFilterView image;
+
+  public final ImageView imgFailed;
+
+  public final RotatingLoadingView imgLoading;
+
+  public final ImageView ivVideoIndicator;
+
+  public final RotatingLoadingView loading;
+
+  public final ImageView multiSelectIcon;
+
+  public final View secondaryBg;
+
+  public final LinearLayout statusContainer;
+
+  public final ImageView statusImg;
+
+  public final TextView tvSecondarySuccess;
+
+  /** The view ivVideoIndicator under the name that other readers use. */
+  public final ImageView videoIndicator;
+
+  public ItemAiPhotoListBinding(MaterialCardView cardView, FrameLayout clImage, LinearLayout deleteOverlay, TextView desTv, ImageFilterView image, ImageView imgFailed, RotatingLoadingView imgLoading, ImageView ivVideoIndicator, RotatingLoadingView loading, ImageView multiSelectIcon, View secondaryBg, LinearLayout statusContainer, ImageView statusImg, TextView tvSecondarySuccess) {
+    this.cardView = cardView;
+    this.clImage = clImage;
+    this.deleteOverlay = deleteOverlay;
+    this.desTv = desTv;
+    this.image = image;
+    this.imgFailed = imgFailed;
+    this.imgLoading = imgLoading;
+    this.ivVideoIndicator = ivVideoIndicator;
+    this.loading = loading;
+    this.multiSelectIcon = multiSelectIcon;
+    this.secondaryBg = secondaryBg;
+    this.statusContainer = statusContainer;
+    this.statusImg = statusImg;
+    this.tvSecondarySuccess = tvSecondarySuccess;
+    this.videoIndicator = ivVideoIndicator;
+  }
+
+  @Override
+  public View getRoot() {
+    return cardView;
+  }
+}
