@@ -17,11 +17,19 @@ public final class TwoViewBinding implements ViewBinding {
 
   public final int variant;
 
+  /** The view ivClose under the name that other readers use. */
+  public final View first;
+
+  /** The view selectPhotoRv under the name that other readers use. */
+  public final View second;
+
   public TwoViewBinding(ViewGroup rootView, View ivClose, View selectPhotoRv, int variant) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.selectPhotoRv = selectPhotoRv;
     this.variant = variant;
+    this.first = ivClose;
+    this.second = selectPhotoRv;
   }
 
   @Override

@@ -17,30 +17,22 @@ public final class ActivityHugGenerateBinding implements ViewBinding {
 
   public final StatusLayoutBinding failedBinding;
 
-  public final LoadingLayoutBinding loadingView;
+  public final LoadingLayoutBinding loadingLayout;
 
-  public final UploadFailedBinding uploadBinding;
+  public final UploadFailedBinding uploadFailedLayout;
 
   public final StatusLayoutBinding uploadingBinding;
-
-  /** The view failedBinding under the name that other readers use. */
-  public final StatusLayoutBinding failedLayout;
-
-  /** The view loadingView under the name that other readers use. */
-  public final LoadingLayoutBinding loadingLayout;
 
   /** The view uploadingBinding under the name that other readers use. */
   public final StatusLayoutBinding uploadingLayout;
 
-  public ActivityHugGenerateBinding(ConstraintLayout rootView, ImageView closeImg, StatusLayoutBinding failedBinding, LoadingLayoutBinding loadingView, UploadFailedBinding uploadBinding, StatusLayoutBinding uploadingBinding) {
+  public ActivityHugGenerateBinding(ConstraintLayout rootView, ImageView closeImg, StatusLayoutBinding failedBinding, LoadingLayoutBinding loadingLayout, UploadFailedBinding uploadFailedLayout, StatusLayoutBinding uploadingBinding) {
     this.rootView = rootView;
     this.closeImg = closeImg;
     this.failedBinding = failedBinding;
-    this.loadingView = loadingView;
-    this.uploadBinding = uploadBinding;
+    this.loadingLayout = loadingLayout;
+    this.uploadFailedLayout = uploadFailedLayout;
     this.uploadingBinding = uploadingBinding;
-    this.failedLayout = failedBinding;
-    this.loadingLayout = loadingView;
     this.uploadingLayout = uploadingBinding;
   }
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,20 +24,17 @@ public final class ActivityAiPhotosSelectSexBinding implements ViewBinding {
 
   public final View secondOption;
 
-  public final TextView setText;
-
   public final View thirdOption;
 
   public final LinearViewHolder titleBar;
 
-  public ActivityAiPhotosSelectSexBinding(ConstraintLayout rootView, View ddlBanner, ImageView ddlImage, View defaultHeader, View firstOption, View secondOption, TextView setText, View thirdOption, LinearViewHolder titleBar) {
+  public ActivityAiPhotosSelectSexBinding(ConstraintLayout rootView, View ddlBanner, ImageView ddlImage, View defaultHeader, View firstOption, View secondOption, View thirdOption, LinearViewHolder titleBar) {
     this.rootView = rootView;
     this.ddlBanner = ddlBanner;
     this.ddlImage = ddlImage;
     this.defaultHeader = defaultHeader;
     this.firstOption = firstOption;
     this.secondOption = secondOption;
-    this.setText = setText;
     this.thirdOption = thirdOption;
     this.titleBar = titleBar;
   }
@@ -89,11 +85,6 @@ public final class ActivityAiPhotosSelectSexBinding implements ViewBinding {
       if (secondOption == null) {
         break missingId;
       }
-      id = R.id.set_text;
-      TextView setText = ViewBindings.findChildViewById(rootView, id);
-      if (setText == null) {
-        break missingId;
-      }
       id = R.id.third_option;
       View thirdOption = ViewBindings.findChildViewById(rootView, id);
       if (thirdOption == null) {
@@ -104,7 +95,7 @@ public final class ActivityAiPhotosSelectSexBinding implements ViewBinding {
       if (titleBar == null) {
         break missingId;
       }
-      return new ActivityAiPhotosSelectSexBinding((ConstraintLayout) rootView, ddlBanner, ddlImage, defaultHeader, firstOption, secondOption, setText, thirdOption, titleBar);
+      return new ActivityAiPhotosSelectSexBinding((ConstraintLayout) rootView, ddlBanner, ddlImage, defaultHeader, firstOption, secondOption, thirdOption, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

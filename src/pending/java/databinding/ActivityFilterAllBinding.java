@@ -13,14 +13,18 @@ import app.network.RequestHandler;
 public final class ActivityFilterAllBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final RequestHandler helper;
+  public final RequestHandler mainToolbar;
 
   public final RecyclerView recyclerView;
 
-  public ActivityFilterAllBinding(ConstraintLayout rootView, RequestHandler helper, RecyclerView recyclerView) {
+  /** The view mainToolbar under the name that other readers use. */
+  public final RequestHandler toolbar;
+
+  public ActivityFilterAllBinding(ConstraintLayout rootView, RequestHandler mainToolbar, RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.helper = helper;
+    this.mainToolbar = mainToolbar;
     this.recyclerView = recyclerView;
+    this.toolbar = mainToolbar;
   }
 
   @Override

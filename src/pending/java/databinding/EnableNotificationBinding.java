@@ -15,12 +15,16 @@ public final class EnableNotificationBinding implements ViewBinding {
 
   public final ImageView ivSwitch;
 
-  public final RequestHandler bind;
+  public final RequestHandler mainToolbar;
 
-  public EnableNotificationBinding(ConstraintLayout rootView, ImageView ivSwitch, RequestHandler bind) {
+  /** The view mainToolbar under the name that other readers use. */
+  public final RequestHandler toolbar;
+
+  public EnableNotificationBinding(ConstraintLayout rootView, ImageView ivSwitch, RequestHandler mainToolbar) {
     this.rootView = rootView;
     this.ivSwitch = ivSwitch;
-    this.bind = bind;
+    this.mainToolbar = mainToolbar;
+    this.toolbar = mainToolbar;
   }
 
   @Override

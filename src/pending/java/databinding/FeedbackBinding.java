@@ -16,13 +16,17 @@ public final class FeedbackBinding implements ViewBinding {
 
   public final ConstraintLayout giveAdvice;
 
-  public final RequestHandler bind;
+  public final RequestHandler toolbarLayout;
 
-  public FeedbackBinding(ConstraintLayout rootView, ConstraintLayout deleteData, ConstraintLayout giveAdvice, RequestHandler bind) {
+  /** The view toolbarLayout under the name that other readers use. */
+  public final RequestHandler toolbar;
+
+  public FeedbackBinding(ConstraintLayout rootView, ConstraintLayout deleteData, ConstraintLayout giveAdvice, RequestHandler toolbarLayout) {
     this.rootView = rootView;
     this.deleteData = deleteData;
     this.giveAdvice = giveAdvice;
-    this.bind = bind;
+    this.toolbarLayout = toolbarLayout;
+    this.toolbar = toolbarLayout;
   }
 
   @Override

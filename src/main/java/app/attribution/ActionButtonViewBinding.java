@@ -35,6 +35,24 @@ public final class ActionButtonViewBinding implements ViewBinding {
   /** The view tvConfirm under the name that other readers use. */
   public final TextView tvText;
 
+  /** The view ivClose under the name that other readers use. */
+  public final View first;
+
+  /** The view ivClose under the name that other readers use. */
+  public final View firstView;
+
+  /** The view tvCancel under the name that other readers use. */
+  public final View second;
+
+  /** The view tvCancel under the name that other readers use. */
+  public final View secondView;
+
+  /** The view tvConfirm under the name that other readers use. */
+  public final TextView third;
+
+  /** The view tvConfirm under the name that other readers use. */
+  public final TextView thirdView;
+
   public ActionButtonViewBinding(ViewGroup rootView, View ivClose, View tvCancel, TextView tvConfirm, int variant) {
     this.rootView = rootView;
     this.ivClose = ivClose;
@@ -46,6 +64,12 @@ public final class ActionButtonViewBinding implements ViewBinding {
     this.ivIcon = tvCancel;
     this.textView = tvConfirm;
     this.tvText = tvConfirm;
+    this.first = ivClose;
+    this.firstView = ivClose;
+    this.second = tvCancel;
+    this.secondView = tvCancel;
+    this.third = tvConfirm;
+    this.thirdView = tvConfirm;
   }
 
   @Override

@@ -21,8 +21,6 @@ public final class ActivityMultiSwapFaceBinding implements ViewBinding {
 
   public final View addLayout;
 
-  public final View addOnPreDrawListener;
-
   public final TextView addPhotoTv;
 
   public final View cardSwap;
@@ -57,12 +55,11 @@ public final class ActivityMultiSwapFaceBinding implements ViewBinding {
 
   public final TextView tvSwap;
 
-  public ActivityMultiSwapFaceBinding(ConstraintLayout rootView, View addFrameView, ImageView addImg, View addLayout, View addOnPreDrawListener, TextView addPhotoTv, View cardSwap, TextView doneTv, TextView editFaceTv, View editModeLayout, RecyclerView faceList, RecyclerView faceRecyclerView, View faceTabLayout, View facesLayout, View icTriangleView, ImageView lightIv, View mainToolbar, View normalModeLayout, RecyclerView recyclerView, View swapLayout, ImageView sweepImage, TextView tvSwap) {
+  public ActivityMultiSwapFaceBinding(ConstraintLayout rootView, View addFrameView, ImageView addImg, View addLayout, TextView addPhotoTv, View cardSwap, TextView doneTv, TextView editFaceTv, View editModeLayout, RecyclerView faceList, RecyclerView faceRecyclerView, View faceTabLayout, View facesLayout, View icTriangleView, ImageView lightIv, View mainToolbar, View normalModeLayout, RecyclerView recyclerView, View swapLayout, ImageView sweepImage, TextView tvSwap) {
     this.rootView = rootView;
     this.addFrameView = addFrameView;
     this.addImg = addImg;
     this.addLayout = addLayout;
-    this.addOnPreDrawListener = addOnPreDrawListener;
     this.addPhotoTv = addPhotoTv;
     this.cardSwap = cardSwap;
     this.doneTv = doneTv;
@@ -116,11 +113,6 @@ public final class ActivityMultiSwapFaceBinding implements ViewBinding {
       id = R.id.add_layout;
       View addLayout = ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
-        break missingId;
-      }
-      id = R.id.add_on_pre_draw_listener;
-      View addOnPreDrawListener = ViewBindings.findChildViewById(rootView, id);
-      if (addOnPreDrawListener == null) {
         break missingId;
       }
       id = R.id.add_photo_tv;
@@ -208,7 +200,7 @@ public final class ActivityMultiSwapFaceBinding implements ViewBinding {
       if (tvSwap == null) {
         break missingId;
       }
-      return new ActivityMultiSwapFaceBinding((ConstraintLayout) rootView, addFrameView, addImg, addLayout, addOnPreDrawListener, addPhotoTv, cardSwap, doneTv, editFaceTv, editModeLayout, faceList, faceRecyclerView, faceTabLayout, facesLayout, icTriangleView, lightIv, mainToolbar, normalModeLayout, recyclerView, swapLayout, sweepImage, tvSwap);
+      return new ActivityMultiSwapFaceBinding((ConstraintLayout) rootView, addFrameView, addImg, addLayout, addPhotoTv, cardSwap, doneTv, editFaceTv, editModeLayout, faceList, faceRecyclerView, faceTabLayout, facesLayout, icTriangleView, lightIv, mainToolbar, normalModeLayout, recyclerView, swapLayout, sweepImage, tvSwap);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

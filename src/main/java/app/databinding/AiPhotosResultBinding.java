@@ -14,14 +14,11 @@ public final class AiPhotosResultBinding implements ViewBinding {
 
   public final View overlayView;
 
-  public final View setImageResource;
-
   public final View templatesPanel;
 
-  public AiPhotosResultBinding(ConstraintLayout rootView, View overlayView, View setImageResource, View templatesPanel) {
+  public AiPhotosResultBinding(ConstraintLayout rootView, View overlayView, View templatesPanel) {
     this.rootView = rootView;
     this.overlayView = overlayView;
-    this.setImageResource = setImageResource;
     this.templatesPanel = templatesPanel;
   }
 
@@ -51,17 +48,12 @@ public final class AiPhotosResultBinding implements ViewBinding {
       if (overlayView == null) {
         break missingId;
       }
-      id = R.id.set_image_resource;
-      View setImageResource = ViewBindings.findChildViewById(rootView, id);
-      if (setImageResource == null) {
-        break missingId;
-      }
       id = R.id.templates_panel;
       View templatesPanel = ViewBindings.findChildViewById(rootView, id);
       if (templatesPanel == null) {
         break missingId;
       }
-      return new AiPhotosResultBinding((ConstraintLayout) rootView, overlayView, setImageResource, templatesPanel);
+      return new AiPhotosResultBinding((ConstraintLayout) rootView, overlayView, templatesPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,7 +30,7 @@ public final class FutureBabyMainBinding implements ViewBinding {
 
   public final ImageView lightIv;
 
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding mainToolbar;
 
   public final TextView tvBoy;
 
@@ -49,7 +49,10 @@ public final class FutureBabyMainBinding implements ViewBinding {
   /** The view tvSurpriseMe under the name that other readers use. */
   public final TextView surpriseOption;
 
-  public FutureBabyMainBinding(ConstraintLayout rootView, ConstraintLayout generateLayout, Group groupBabyGender, ImageView ivParent1Add, ShapeableImageView ivParent1Pic, ImageView ivParent2Add, ShapeableImageView ivParent2Pic, ImageView lightIv, ToolbarBinding toolbar, TextView tvBoy, TextView tvGenerate, TextView tvGirl, TextView tvSurpriseMe) {
+  /** The view mainToolbar under the name that other readers use. */
+  public final ToolbarBinding toolbar;
+
+  public FutureBabyMainBinding(ConstraintLayout rootView, ConstraintLayout generateLayout, Group groupBabyGender, ImageView ivParent1Add, ShapeableImageView ivParent1Pic, ImageView ivParent2Add, ShapeableImageView ivParent2Pic, ImageView lightIv, ToolbarBinding mainToolbar, TextView tvBoy, TextView tvGenerate, TextView tvGirl, TextView tvSurpriseMe) {
     this.rootView = rootView;
     this.generateLayout = generateLayout;
     this.groupBabyGender = groupBabyGender;
@@ -58,7 +61,7 @@ public final class FutureBabyMainBinding implements ViewBinding {
     this.ivParent2Add = ivParent2Add;
     this.ivParent2Pic = ivParent2Pic;
     this.lightIv = lightIv;
-    this.toolbar = toolbar;
+    this.mainToolbar = mainToolbar;
     this.tvBoy = tvBoy;
     this.tvGenerate = tvGenerate;
     this.tvGirl = tvGirl;
@@ -66,6 +69,7 @@ public final class FutureBabyMainBinding implements ViewBinding {
     this.boyOption = tvBoy;
     this.girlOption = tvGirl;
     this.surpriseOption = tvSurpriseMe;
+    this.toolbar = mainToolbar;
   }
 
   @Override

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -16,17 +15,11 @@ public final class GridDetailBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  public final View setImageResource;
-
-  public final TextView setText;
-
   public final View toolbar;
 
-  public GridDetailBinding(ConstraintLayout rootView, RecyclerView recyclerView, View setImageResource, TextView setText, View toolbar) {
+  public GridDetailBinding(ConstraintLayout rootView, RecyclerView recyclerView, View toolbar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.setImageResource = setImageResource;
-    this.setText = setText;
     this.toolbar = toolbar;
   }
 
@@ -56,22 +49,12 @@ public final class GridDetailBinding implements ViewBinding {
       if (recyclerView == null) {
         break missingId;
       }
-      id = R.id.set_image_resource;
-      View setImageResource = ViewBindings.findChildViewById(rootView, id);
-      if (setImageResource == null) {
-        break missingId;
-      }
-      id = R.id.set_text;
-      TextView setText = ViewBindings.findChildViewById(rootView, id);
-      if (setText == null) {
-        break missingId;
-      }
       id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      return new GridDetailBinding((ConstraintLayout) rootView, recyclerView, setImageResource, setText, toolbar);
+      return new GridDetailBinding((ConstraintLayout) rootView, recyclerView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

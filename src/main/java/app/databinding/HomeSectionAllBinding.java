@@ -13,14 +13,18 @@ import databinding.MainToolbarBinding;
 public final class HomeSectionAllBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final MainToolbarBinding toolbar;
+  public final MainToolbarBinding mainToolbar;
 
   public final RecyclerView recyclerView;
 
-  public HomeSectionAllBinding(ConstraintLayout rootView, MainToolbarBinding toolbar, RecyclerView recyclerView) {
+  /** The view mainToolbar under the name that other readers use. */
+  public final MainToolbarBinding toolbar;
+
+  public HomeSectionAllBinding(ConstraintLayout rootView, MainToolbarBinding mainToolbar, RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
+    this.mainToolbar = mainToolbar;
     this.recyclerView = recyclerView;
+    this.toolbar = mainToolbar;
   }
 
   @Override

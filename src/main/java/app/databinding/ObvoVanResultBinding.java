@@ -22,18 +22,15 @@ public final class ObvoVanResultBinding implements ViewBinding {
 
   public final View resultContainer;
 
-  public final View setImageResource;
-
   public final View templatesPanel;
 
-  public ObvoVanResultBinding(ConstraintLayout rootView, View footerView, View headerView, View mediaView, View overlayView, View resultContainer, View setImageResource, View templatesPanel) {
+  public ObvoVanResultBinding(ConstraintLayout rootView, View footerView, View headerView, View mediaView, View overlayView, View resultContainer, View templatesPanel) {
     this.rootView = rootView;
     this.footerView = footerView;
     this.headerView = headerView;
     this.mediaView = mediaView;
     this.overlayView = overlayView;
     this.resultContainer = resultContainer;
-    this.setImageResource = setImageResource;
     this.templatesPanel = templatesPanel;
   }
 
@@ -83,17 +80,12 @@ public final class ObvoVanResultBinding implements ViewBinding {
       if (resultContainer == null) {
         break missingId;
       }
-      id = R.id.set_image_resource;
-      View setImageResource = ViewBindings.findChildViewById(rootView, id);
-      if (setImageResource == null) {
-        break missingId;
-      }
       id = R.id.templates_panel;
       View templatesPanel = ViewBindings.findChildViewById(rootView, id);
       if (templatesPanel == null) {
         break missingId;
       }
-      return new ObvoVanResultBinding((ConstraintLayout) rootView, footerView, headerView, mediaView, overlayView, resultContainer, setImageResource, templatesPanel);
+      return new ObvoVanResultBinding((ConstraintLayout) rootView, footerView, headerView, mediaView, overlayView, resultContainer, templatesPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,10 +15,18 @@ public final class CoinSubscriptionBinding implements ViewBinding {
 
   public final ViewGroup rootView;
 
+  /** The view exclamationImg under the name that other readers use. */
+  public final View content;
+
+  /** The view exclamationImg under the name that other readers use. */
+  public final View first;
+
   public CoinSubscriptionBinding(int variant, View exclamationImg, ViewGroup rootView) {
     this.variant = variant;
     this.exclamationImg = exclamationImg;
     this.rootView = rootView;
+    this.content = exclamationImg;
+    this.first = exclamationImg;
   }
 
   @Override

@@ -19,11 +19,19 @@ public final class SharedViewBinding implements ViewBinding {
 
   public final int variant;
 
+  /** The view mediaView under the name that other readers use. */
+  public final WidthFixedMediaContentView firstView;
+
+  /** The view tvName under the name that other readers use. */
+  public final TextView secondView;
+
   public SharedViewBinding(ConstraintLayout rootView, WidthFixedMediaContentView mediaView, TextView tvName, int variant) {
     this.rootView = rootView;
     this.mediaView = mediaView;
     this.tvName = tvName;
     this.variant = variant;
+    this.firstView = mediaView;
+    this.secondView = tvName;
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class AboutBinding implements ViewBinding {
 
   public final ImageView logo;
 
-  public final RequestHandler bind;
+  public final RequestHandler mainToolbar;
 
   public final TextView privacyPolicy;
 
@@ -28,15 +28,19 @@ public final class AboutBinding implements ViewBinding {
 
   public final TextView version;
 
-  public AboutBinding(ConstraintLayout rootView, ImageView logo, RequestHandler bind, TextView privacyPolicy, TextView privacySettings, TextView tokenTv, TextView userAgreement, TextView version) {
+  /** The view mainToolbar under the name that other readers use. */
+  public final RequestHandler toolbar;
+
+  public AboutBinding(ConstraintLayout rootView, ImageView logo, RequestHandler mainToolbar, TextView privacyPolicy, TextView privacySettings, TextView tokenTv, TextView userAgreement, TextView version) {
     this.rootView = rootView;
     this.logo = logo;
-    this.bind = bind;
+    this.mainToolbar = mainToolbar;
     this.privacyPolicy = privacyPolicy;
     this.privacySettings = privacySettings;
     this.tokenTv = tokenTv;
     this.userAgreement = userAgreement;
     this.version = version;
+    this.toolbar = mainToolbar;
   }
 
   @Override

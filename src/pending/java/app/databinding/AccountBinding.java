@@ -33,7 +33,7 @@ public final class AccountBinding implements ViewBinding {
 
   public final ProgressBar loading;
 
-  public final RequestHandler bind;
+  public final RequestHandler mainToolbar;
 
   public final TextView tvAccount;
 
@@ -67,7 +67,10 @@ public final class AccountBinding implements ViewBinding {
   /** The view tvPasswordError under the name that other readers use. */
   public final TextView passwordErrorView;
 
-  public AccountBinding(ConstraintLayout rootView, Group accountInfoGroup, Group accountLoginGroup, View bgAccountInfo, CardView cardEmail, CardView cardPassword, EditText etEmail, EditText etPassword, ProgressBar loading, RequestHandler bind, TextView tvAccount, TextView tvAccountDesc, TextView tvContinue, TextView tvDeleteAccount, TextView tvEmailError, TextView tvPasswordError, TextView tvSignOut) {
+  /** The view mainToolbar under the name that other readers use. */
+  public final RequestHandler toolbar;
+
+  public AccountBinding(ConstraintLayout rootView, Group accountInfoGroup, Group accountLoginGroup, View bgAccountInfo, CardView cardEmail, CardView cardPassword, EditText etEmail, EditText etPassword, ProgressBar loading, RequestHandler mainToolbar, TextView tvAccount, TextView tvAccountDesc, TextView tvContinue, TextView tvDeleteAccount, TextView tvEmailError, TextView tvPasswordError, TextView tvSignOut) {
     this.rootView = rootView;
     this.accountInfoGroup = accountInfoGroup;
     this.accountLoginGroup = accountLoginGroup;
@@ -77,7 +80,7 @@ public final class AccountBinding implements ViewBinding {
     this.etEmail = etEmail;
     this.etPassword = etPassword;
     this.loading = loading;
-    this.bind = bind;
+    this.mainToolbar = mainToolbar;
     this.tvAccount = tvAccount;
     this.tvAccountDesc = tvAccountDesc;
     this.tvContinue = tvContinue;
@@ -91,6 +94,7 @@ public final class AccountBinding implements ViewBinding {
     this.loadingView = loading;
     this.passwordCard = cardPassword;
     this.passwordErrorView = tvPasswordError;
+    this.toolbar = mainToolbar;
   }
 
   @Override

@@ -23,26 +23,18 @@ public final class ActivityBaseImageCropBinding implements ViewBinding {
 
   public final ConstraintLayout generateLayout;
 
-  public final RequestHandler toolbarBinding;
+  public final RequestHandler mainToolbar;
 
   public final TextView tvGenerate;
 
-  /** The view toolbarBinding under the name that other readers use. */
-  public final RequestHandler mainToolbar;
-
-  /** The view cropImageView under the name that other readers use. */
-  public final CropImageView setImageResource;
-
-  public ActivityBaseImageCropBinding(ConstraintLayout rootView, View bottomBtnBg, RecyclerView chooseCanvasRv, CropImageView cropImageView, ConstraintLayout generateLayout, RequestHandler toolbarBinding, TextView tvGenerate) {
+  public ActivityBaseImageCropBinding(ConstraintLayout rootView, View bottomBtnBg, RecyclerView chooseCanvasRv, CropImageView cropImageView, ConstraintLayout generateLayout, RequestHandler mainToolbar, TextView tvGenerate) {
     this.rootView = rootView;
     this.bottomBtnBg = bottomBtnBg;
     this.chooseCanvasRv = chooseCanvasRv;
     this.cropImageView = cropImageView;
     this.generateLayout = generateLayout;
-    this.toolbarBinding = toolbarBinding;
+    this.mainToolbar = mainToolbar;
     this.tvGenerate = tvGenerate;
-    this.mainToolbar = toolbarBinding;
-    this.setImageResource = cropImageView;
   }
 
   @Override

@@ -51,8 +51,6 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
 
   public final View resultView;
 
-  public final View setImageResource;
-
   public final View slidePanel;
 
   public final View stackController;
@@ -63,7 +61,7 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
 
   public final TextView tvReport;
 
-  public ActivityRemoveObjectResultBinding(ConstraintLayout rootView, AnimateInlineStatusView animateStatusView, View filterView, ViewGroup flFilterPreviewLayer, ImageView image, View imageStackView, View imagesController, ImageView ivBack, ImageView ivCompare, ImageView ivDislike, ImageView ivFilterCompare, ImageView ivLike, View llFeedback, ImageView originImage, ImageView overlayImage, View resultActions, View resultImageContainer, View resultImageContent, View resultView, View setImageResource, View slidePanel, View stackController, View templatesPanel, View toolbar, TextView tvReport) {
+  public ActivityRemoveObjectResultBinding(ConstraintLayout rootView, AnimateInlineStatusView animateStatusView, View filterView, ViewGroup flFilterPreviewLayer, ImageView image, View imageStackView, View imagesController, ImageView ivBack, ImageView ivCompare, ImageView ivDislike, ImageView ivFilterCompare, ImageView ivLike, View llFeedback, ImageView originImage, ImageView overlayImage, View resultActions, View resultImageContainer, View resultImageContent, View resultView, View slidePanel, View stackController, View templatesPanel, View toolbar, TextView tvReport) {
     this.rootView = rootView;
     this.animateStatusView = animateStatusView;
     this.filterView = filterView;
@@ -83,7 +81,6 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
     this.resultImageContainer = resultImageContainer;
     this.resultImageContent = resultImageContent;
     this.resultView = resultView;
-    this.setImageResource = setImageResource;
     this.slidePanel = slidePanel;
     this.stackController = stackController;
     this.templatesPanel = templatesPanel;
@@ -202,11 +199,6 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
       if (resultView == null) {
         break missingId;
       }
-      id = R.id.set_image_resource;
-      View setImageResource = ViewBindings.findChildViewById(rootView, id);
-      if (setImageResource == null) {
-        break missingId;
-      }
       id = R.id.slide_panel;
       View slidePanel = ViewBindings.findChildViewById(rootView, id);
       if (slidePanel == null) {
@@ -232,7 +224,7 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
       if (tvReport == null) {
         break missingId;
       }
-      return new ActivityRemoveObjectResultBinding((ConstraintLayout) rootView, animateStatusView, filterView, flFilterPreviewLayer, image, imageStackView, imagesController, ivBack, ivCompare, ivDislike, ivFilterCompare, ivLike, llFeedback, originImage, overlayImage, resultActions, resultImageContainer, resultImageContent, resultView, setImageResource, slidePanel, stackController, templatesPanel, toolbar, tvReport);
+      return new ActivityRemoveObjectResultBinding((ConstraintLayout) rootView, animateStatusView, filterView, flFilterPreviewLayer, image, imageStackView, imagesController, ivBack, ivCompare, ivDislike, ivFilterCompare, ivLike, llFeedback, originImage, overlayImage, resultActions, resultImageContainer, resultImageContent, resultView, slidePanel, stackController, templatesPanel, toolbar, tvReport);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import app.network.RequestHandler;
 public final class AgingSelectSexBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final RequestHandler toolbarBinding;
+  public final RequestHandler mainToolbar;
 
   public final TextView tvFemale;
 
@@ -21,16 +21,16 @@ public final class AgingSelectSexBinding implements ViewBinding {
 
   public final TextView tvOther;
 
-  /** The view toolbarBinding under the name that other readers use. */
+  /** The view mainToolbar under the name that other readers use. */
   public final RequestHandler toolbar;
 
-  public AgingSelectSexBinding(ConstraintLayout rootView, RequestHandler toolbarBinding, TextView tvFemale, TextView tvMale, TextView tvOther) {
+  public AgingSelectSexBinding(ConstraintLayout rootView, RequestHandler mainToolbar, TextView tvFemale, TextView tvMale, TextView tvOther) {
     this.rootView = rootView;
-    this.toolbarBinding = toolbarBinding;
+    this.mainToolbar = mainToolbar;
     this.tvFemale = tvFemale;
     this.tvMale = tvMale;
     this.tvOther = tvOther;
-    this.toolbar = toolbarBinding;
+    this.toolbar = mainToolbar;
   }
 
   @Override

@@ -19,25 +19,21 @@ public final class AiAgingResultBinding implements ViewBinding {
 
   public final PlayerView playerView;
 
-  public final MultiLayoutBinding toolbarBinding;
+  public final MultiLayoutBinding toolbar;
 
   public final ImageView tvReport;
 
   /** The view imgLoading under the name that other readers use. */
   public final ImageView loadingView;
 
-  /** The view toolbarBinding under the name that other readers use. */
-  public final MultiLayoutBinding toolbar;
-
-  public AiAgingResultBinding(ConstraintLayout rootView, ImageView imgFailed, ImageView imgLoading, PlayerView playerView, MultiLayoutBinding toolbarBinding, ImageView tvReport) {
+  public AiAgingResultBinding(ConstraintLayout rootView, ImageView imgFailed, ImageView imgLoading, PlayerView playerView, MultiLayoutBinding toolbar, ImageView tvReport) {
     this.rootView = rootView;
     this.imgFailed = imgFailed;
     this.imgLoading = imgLoading;
     this.playerView = playerView;
-    this.toolbarBinding = toolbarBinding;
+    this.toolbar = toolbar;
     this.tvReport = tvReport;
     this.loadingView = imgLoading;
-    this.toolbar = toolbarBinding;
   }
 
   @Override

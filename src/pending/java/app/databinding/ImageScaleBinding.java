@@ -13,18 +13,22 @@ import databinding.MainToolbarBinding;
 public final class ImageScaleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final MainToolbarBinding toolbar;
+  public final MainToolbarBinding mainToolbar;
 
   public final PhotoView resultImg;
 
   /** The view resultImg under the name that other readers use. */
   public final PhotoView resultImage;
 
-  public ImageScaleBinding(ConstraintLayout rootView, MainToolbarBinding toolbar, PhotoView resultImg) {
+  /** The view mainToolbar under the name that other readers use. */
+  public final MainToolbarBinding toolbar;
+
+  public ImageScaleBinding(ConstraintLayout rootView, MainToolbarBinding mainToolbar, PhotoView resultImg) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
+    this.mainToolbar = mainToolbar;
     this.resultImg = resultImg;
     this.resultImage = resultImg;
+    this.toolbar = mainToolbar;
   }
 
   @Override

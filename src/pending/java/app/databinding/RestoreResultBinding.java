@@ -25,11 +25,9 @@ public final class RestoreResultBinding implements ViewBinding {
 
   public final View resultImageView;
 
-  public final View setImageResource;
-
   public final View toolbar;
 
-  public RestoreResultBinding(ConstraintLayout rootView, ResultImageView feedbackView, View imageStack, View progressView, ResultImageView resultActions, ResultImageView resultImage, View resultImageView, View setImageResource, View toolbar) {
+  public RestoreResultBinding(ConstraintLayout rootView, ResultImageView feedbackView, View imageStack, View progressView, ResultImageView resultActions, ResultImageView resultImage, View resultImageView, View toolbar) {
     this.rootView = rootView;
     this.feedbackView = feedbackView;
     this.imageStack = imageStack;
@@ -37,7 +35,6 @@ public final class RestoreResultBinding implements ViewBinding {
     this.resultActions = resultActions;
     this.resultImage = resultImage;
     this.resultImageView = resultImageView;
-    this.setImageResource = setImageResource;
     this.toolbar = toolbar;
   }
 
@@ -92,17 +89,12 @@ public final class RestoreResultBinding implements ViewBinding {
       if (resultImageView == null) {
         break missingId;
       }
-      id = R.id.set_image_resource;
-      View setImageResource = ViewBindings.findChildViewById(rootView, id);
-      if (setImageResource == null) {
-        break missingId;
-      }
       id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      return new RestoreResultBinding((ConstraintLayout) rootView, feedbackView, imageStack, progressView, resultActions, resultImage, resultImageView, setImageResource, toolbar);
+      return new RestoreResultBinding((ConstraintLayout) rootView, feedbackView, imageStack, progressView, resultActions, resultImage, resultImageView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

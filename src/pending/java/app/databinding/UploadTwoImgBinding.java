@@ -18,15 +18,12 @@ public final class UploadTwoImgBinding implements ViewBinding {
 
   public final TextView descSecond;
 
-  public final TextView setText;
-
   public final LinearViewHolder titleBar;
 
-  public UploadTwoImgBinding(ConstraintLayout rootView, TextView descFirst, TextView descSecond, TextView setText, LinearViewHolder titleBar) {
+  public UploadTwoImgBinding(ConstraintLayout rootView, TextView descFirst, TextView descSecond, LinearViewHolder titleBar) {
     this.rootView = rootView;
     this.descFirst = descFirst;
     this.descSecond = descSecond;
-    this.setText = setText;
     this.titleBar = titleBar;
   }
 
@@ -61,17 +58,12 @@ public final class UploadTwoImgBinding implements ViewBinding {
       if (descSecond == null) {
         break missingId;
       }
-      id = R.id.set_text;
-      TextView setText = ViewBindings.findChildViewById(rootView, id);
-      if (setText == null) {
-        break missingId;
-      }
       id = R.id.title_bar;
       LinearViewHolder titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
-      return new UploadTwoImgBinding((ConstraintLayout) rootView, descFirst, descSecond, setText, titleBar);
+      return new UploadTwoImgBinding((ConstraintLayout) rootView, descFirst, descSecond, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,15 +22,12 @@ public final class ResultEditBinding implements ViewBinding {
 
   public final View queueView;
 
-  public final View size;
-
-  public ResultEditBinding(ConstraintLayout rootView, ResultImageView feedbackBar, View imageStack, EditText promptInput, View queueView, View size) {
+  public ResultEditBinding(ConstraintLayout rootView, ResultImageView feedbackBar, View imageStack, EditText promptInput, View queueView) {
     this.rootView = rootView;
     this.feedbackBar = feedbackBar;
     this.imageStack = imageStack;
     this.promptInput = promptInput;
     this.queueView = queueView;
-    this.size = size;
   }
 
   @Override
@@ -74,12 +71,7 @@ public final class ResultEditBinding implements ViewBinding {
       if (queueView == null) {
         break missingId;
       }
-      id = R.id.size;
-      View size = ViewBindings.findChildViewById(rootView, id);
-      if (size == null) {
-        break missingId;
-      }
-      return new ResultEditBinding((ConstraintLayout) rootView, feedbackBar, imageStack, promptInput, queueView, size);
+      return new ResultEditBinding((ConstraintLayout) rootView, feedbackBar, imageStack, promptInput, queueView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
