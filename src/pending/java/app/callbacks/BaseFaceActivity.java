@@ -173,10 +173,40 @@ public abstract class BaseFaceActivity extends BaseActivity {
      } 
     }
 
-    public abstract void handleResult(int i, String path);
+    /** Screens that take a result override it; the others take none. */
+    public void handleResult(int i, String path) {
+    }
+
     public abstract File createOutputFile(File outputDir);
-    public abstract void onImageSelected(String imagePath);
-    public abstract void onImagePathReady(String imagePath);
+
+    /** Screens name this hook onImageSelected, onPhotoSelected or onPathSelected; each leads to the next. */
+    public void onImageSelected(String imagePath) {
+        onPhotoSelected(imagePath);
+    }
+
+    public void onPhotoSelected(String imagePath) {
+        onPathSelected(imagePath);
+    }
+
+    public void onPathSelected(String imagePath) {
+    }
+
+    /** Screens name this hook onImagePathReady, onFaceRecognized or setResultPath; each leads to the next. */
+    public void onImagePathReady(String imagePath) {
+        onFaceRecognized(imagePath);
+    }
+
+    public void onFaceRecognized(String imagePath) {
+        setResultPath(imagePath);
+    }
+
+    public void setResultPath(String imagePath) {
+    }
+
+    /** How many faces the screen asks for; one unless a screen says otherwise. */
+    public int getNeedDetectFaces() {
+        return 1;
+    }
 
     /**
      * Moves the file at path into the cache's pic folder under the name chosen by

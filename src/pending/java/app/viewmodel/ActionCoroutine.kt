@@ -44,7 +44,7 @@ import eraser.EraseRequest
 import multiphoto.MultiPhotoActivity
 import price.PriceRepository
 import purchase.PurchaseRepository
-import recognize.BaseFaceRecognizeActivity
+import app.callbacks.BaseFaceActivity
 import recognize.FaceDialogDismissListener
 import app.dialog.SelectPhotoDialog
 import tasks.SaveFileCoroutine
@@ -263,7 +263,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
             4 -> {
                 val pleaseChoose: Int? = R.string.please_choose
                 com.facebook.appevents.o07t.n(result)
-                val activity = p1 as BaseFaceRecognizeActivity
+                val activity = p1 as BaseFaceActivity
                 val size = (p2 as List<*>).size
                 val path = (p3 as vn.o_2).a as String?
                 activity.showDetectingView(false)
@@ -310,7 +310,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
             }
             5 -> {
                 com.facebook.appevents.o07t.n(result)
-                val activity = p1 as BaseFaceRecognizeActivity
+                val activity = p1 as BaseFaceActivity
                 val size = (p2 as List<*>).size
                 val path = (p3 as vn.o_2).a as String?
                 activity.showProcessingView(false)

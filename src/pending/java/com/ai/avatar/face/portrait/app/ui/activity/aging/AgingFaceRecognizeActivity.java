@@ -6,13 +6,13 @@ import common.PhotoRecords;
 
 import java.io.File;
 
-import base.BaseFaceRecognizeActivity;
+import app.callbacks.BaseFaceActivity;
 
 import names.FileNames;
 
 import events.EventHub;
 
-public final class AgingFaceRecognizeActivity extends BaseFaceRecognizeActivity {
+public final class AgingFaceRecognizeActivity extends BaseFaceActivity {
 
     public AgingFaceRecognizeActivity() {
         super(0);

@@ -6,7 +6,7 @@ import java.io.File;
 
 import kotlin.text.StringsKt;
 
-import base.BaseCropActivity;
+import app.callbacks.BaseFaceActivity;
 
 import files.FileNameUtils;
 
@@ -14,7 +14,7 @@ import files.FileNameUtils;
  * Crop screen for hug photos. It returns the cropped file path to the caller in the "image_path"
  * extra.
  */
-public final class AiHugRecognizeActivity extends BaseCropActivity {
+public final class AiHugRecognizeActivity extends BaseFaceActivity {
     public AiHugRecognizeActivity() {
         super(0);
     }

@@ -14,7 +14,7 @@ import io.Lazies;
 
 import java.io.File;
 
-import base.BaseFaceRecognizeActivity;
+import app.callbacks.BaseFaceActivity;
 
 import names.FileNames;
 
@@ -22,7 +22,7 @@ import lazy.LazyValue;
 
 import events.EventHub;
 
-public final class AnimateFaceRecognizeActivity extends BaseFaceRecognizeActivity {
+public final class AnimateFaceRecognizeActivity extends BaseFaceActivity {
 
     public static final int STABLE;
 
