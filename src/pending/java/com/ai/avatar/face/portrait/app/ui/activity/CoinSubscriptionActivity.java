@@ -14,7 +14,7 @@ import app.animation.TypedHolder;
 import com.bumptech.glide.o05v;
 import com.tencent.mmkv.MMKV;
 
-import components.BaseComponentActivity;
+import androidx.activity.ComponentActivity;
 import components.EdgeToEdgeUtils;
 
 import compose.ComposableLambda;
@@ -39,7 +39,7 @@ import systembars.SystemBarController;
 /**
  * Hosts the coin and subscription Compose UI. The start routes come from intent extras.
  */
-public final class CoinSubscriptionActivity extends BaseComponentActivity {
+public final class CoinSubscriptionActivity extends ComponentActivity {
 
     public static final int DEFAULT_INT = 0;
 
