@@ -65,6 +65,8 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(){
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewBinding> getBinding(): T = binding as T
     var overlay: FloatingOverlayManager? = null
+    /** Deep-link launches turn it off, so the screen opens without its animation. */
+    var shouldAnimate: Boolean = true
     val backPressedCallback = k0_2(1, this, false)
     open fun isSecureScreen(): Boolean = false
     /**

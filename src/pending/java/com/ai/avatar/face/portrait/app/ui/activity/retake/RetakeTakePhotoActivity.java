@@ -3,7 +3,7 @@ package com.ai.avatar.face.portrait.app.ui.activity.retake;
 import android.content.Intent;
 import android.os.Bundle;
 
-import capture.BaseTakePhotoActivity;
+import base.BaseTakePhotoActivity;
 
 import com.ai.avatar.face.portrait.app.model.RetakePhotoUpdateEvent;
 
