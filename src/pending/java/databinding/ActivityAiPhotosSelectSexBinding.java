@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.ui.adapter.LinearViewHolder;
 import com.ai.avatar.face.portrait.app.R;
 
 /** View binding of res/layout/activity_ai_photos_select_sex.xml: its root and the views that its screens read. */
@@ -26,9 +25,9 @@ public final class ActivityAiPhotosSelectSexBinding implements ViewBinding {
 
   public final View thirdOption;
 
-  public final LinearViewHolder titleBar;
+  public final View titleBar;
 
-  public ActivityAiPhotosSelectSexBinding(ConstraintLayout rootView, View ddlBanner, ImageView ddlImage, View defaultHeader, View firstOption, View secondOption, View thirdOption, LinearViewHolder titleBar) {
+  public ActivityAiPhotosSelectSexBinding(ConstraintLayout rootView, View ddlBanner, ImageView ddlImage, View defaultHeader, View firstOption, View secondOption, View thirdOption, View titleBar) {
     this.rootView = rootView;
     this.ddlBanner = ddlBanner;
     this.ddlImage = ddlImage;
@@ -91,7 +90,7 @@ public final class ActivityAiPhotosSelectSexBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.title_bar;
-      LinearViewHolder titleBar = ViewBindings.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -3,21 +3,22 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.coins.ui.EdgeToEdgeSetup;
+import com.google.android.material.tabs.TabLayout;
 import com.ai.avatar.face.portrait.app.R;
 
 /** View binding of res/layout/swap_face.xml: its root and the views that its screens read. */
 public final class SwapFaceBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final EdgeToEdgeSetup tabLayout;
+  public final TabLayout tabLayout;
 
-  public final ViewGroup viewPager;
+  public final ViewPager2 viewPager;
 
-  public SwapFaceBinding(ConstraintLayout rootView, EdgeToEdgeSetup tabLayout, ViewGroup viewPager) {
+  public SwapFaceBinding(ConstraintLayout rootView, TabLayout tabLayout, ViewPager2 viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
@@ -45,12 +46,12 @@ public final class SwapFaceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tab_layout;
-      EdgeToEdgeSetup tabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
       id = R.id.view_pager;
-      ViewGroup viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.ui.adapter.LinearViewHolder;
 import com.ai.avatar.face.portrait.app.R;
 
 /** View binding of res/layout/upload_two_img.xml: its root and the views that its screens read. */
@@ -18,9 +17,9 @@ public final class UploadTwoImgBinding implements ViewBinding {
 
   public final TextView descSecond;
 
-  public final LinearViewHolder titleBar;
+  public final View titleBar;
 
-  public UploadTwoImgBinding(ConstraintLayout rootView, TextView descFirst, TextView descSecond, LinearViewHolder titleBar) {
+  public UploadTwoImgBinding(ConstraintLayout rootView, TextView descFirst, TextView descSecond, View titleBar) {
     this.rootView = rootView;
     this.descFirst = descFirst;
     this.descSecond = descSecond;
@@ -59,7 +58,7 @@ public final class UploadTwoImgBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.title_bar;
-      LinearViewHolder titleBar = ViewBindings.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
