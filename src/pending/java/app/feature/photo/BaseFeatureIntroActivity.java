@@ -455,7 +455,7 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
     }
 
     @Override
-    public int getWindowFlags() {
+    public int getSelectedCount() {
         return 2097152;
     }
 
