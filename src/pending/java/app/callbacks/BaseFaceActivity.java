@@ -177,7 +177,10 @@ public abstract class BaseFaceActivity extends BaseActivity {
     public void handleResult(int i, String path) {
     }
 
-    public abstract File createOutputFile(File outputDir);
+    /** Screens that keep the checked photo name its file; the others keep it under a timestamp. */
+    public File createOutputFile(File outputDir) {
+        return new File(outputDir, "face_" + System.currentTimeMillis() + ".jpeg");
+    }
 
     /** Screens name this hook onImageSelected, onPhotoSelected or onPathSelected; each leads to the next. */
     public void onImageSelected(String imagePath) {
