@@ -52,7 +52,7 @@ import androidx.viewbinding.ViewBinding;
 import z.DecelerationDefaults;
 import z.FrictionDefaults;
 
-import zk.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * One holder serves several interfaces: type picks the role and value holds its object. Each

@@ -23,11 +23,18 @@ import t0.b1_2;
 import t0.j1_2;
 import t0.l1_2;
 import t0.r1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Two-argument lambda whose behaviour is selected by {@link #classId}.
  */
-public final class LambdaDispatcher implements un.o05v {
+public final class LambdaDispatcher implements Function2 {
     /**
      * Selects the branch in invoke. Any value outside 0 to 9 falls to the default branch.
      */
@@ -51,17 +58,17 @@ public final class LambdaDispatcher implements un.o05v {
         switch (this.classId) {
             case 0:
                 {
-                    i1.c alignment = (i1.c) this.capture1;
+                    Modifier alignment = (Modifier) this.capture1;
                     un.o03x content = (un.o03x) this.capture2;
-                    t0.f_2 composer = (t0.f_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    f_2.p011(alignment, content, composer, t0.g_2.t(1));
+                    f_2.p011(alignment, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return gn.m_2.p011;
                 }
             case 1:
                 {
-                    g2.b0_2 measurePolicy = (g2.b0_2) this.capture1;
-                    b1.o08g content = (b1.o08g) this.capture2;
+                    MeasurePolicy measurePolicy = (MeasurePolicy) this.capture1;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) this.capture2;
                     g2.w0_2 scope = (g2.w0_2) first;
                     d3.o01z constraintsHolder = (d3.o01z) second;
                     long constraints = constraintsHolder.p011;
@@ -69,32 +76,32 @@ public final class LambdaDispatcher implements un.o05v {
                     // Wraps content in case 2 together with a g0.i_2 built from this scope and
                     // constraints.
                     LambdaDispatcher contentLambda = new LambdaDispatcher(2, content, boxScope);
-                    b1.o08g composable = new b1.o08g(-431986394, true, contentLambda);
+                    ComposableLambdaImpl composable = new ComposableLambdaImpl(-431986394, true, contentLambda);
                     return measurePolicy.p066(scope, scope.H(gn.m_2.p011, composable), constraintsHolder.p011);
                 }
             case 2:
                 {
-                    b1.o08g content = (b1.o08g) this.capture1;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) this.capture1;
                     g0.i_2 boxScope = (g0.i_2) this.capture2;
-                    t0.f_2 composer = (t0.f_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // The second argument is true unless the low two bits of changed equal 2. When
                     // the check fails, composer.L() runs instead of content.
-                    if (composer.I(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         content.p033(boxScope, composer, 0);
                     } else {
-                        composer.L();
+                        composer.skipToGroupEnd();
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     j0.j_2 itemContent = (j0.j_2) this.capture1;
                     j0.i_2 holder = (j0.i_2) this.capture2;
                     Object key = holder.p011;
-                    t0.f_2 composer = (t0.f_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.I(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         i0.o09h provider = (i0.o09h) itemContent.p022.p011();
                         int index = holder.p033;
                         // The cached index may be stale; look the key up again
@@ -106,25 +113,25 @@ public final class LambdaDispatcher implements un.o05v {
                         }
                         // An index of -1 means the key is gone, and no item content is composed.
                         if (index != -1) {
-                            composer.Q(-1664741271);
+                            composer.startReplaceGroup(-1664741271);
                             j0.a_2.p044(provider, itemContent.p011, index, key, composer, 0);
                         } else {
-                            composer.Q(-1668376610);
+                            composer.startReplaceGroup(-1668376610);
                         }
-                        composer.e(false);
+                        composer.endReplaceGroup();
                         // The dispose lambda is stored in the composer and reused unless holder
                         // changed, so later calls pass the same instance.
-                        boolean holderChanged = composer.p077(holder);
-                        Object disposeLambda = composer.F();
-                        if (holderChanged || disposeLambda == t0.b_2.p011) {
+                        boolean holderChanged = composer.changedInstance(holder);
+                        Object disposeLambda = composer.rememberedValue();
+                        if (holderChanged || disposeLambda == Composer.Companion.getEmpty()) {
                             disposeLambda = new a0.u0_2(24, holder);
-                            composer.a0(disposeLambda);
+                            composer.updateRememberedValue(disposeLambda);
                         }
-                        t0.g_2.p044(key, (un.o03x) disposeLambda, composer);
+                        t0.g_2.p044(key, (Function1) disposeLambda, composer);
                     } else {
-                        composer.L();
+                        composer.skipToGroupEnd();
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -183,7 +190,7 @@ public final class LambdaDispatcher implements un.o05v {
                             (long) startPadding << 32 | beforePadding & 0xffffffffL, listState);
                     g1.o08g snapshot = g1.j_2.p055();
                     Integer lastIndex = null;
-                    un.o03x readObserver;
+                    Function1 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.p055();
                     } else {
@@ -221,7 +228,7 @@ public final class LambdaDispatcher implements un.o05v {
                     lc.o04c prefetchState = state.o;
                     v0.o05v requests = (v0.o05v) prefetchState.b;
                     int hasRequests = requests.c != 0 ? 1 : 0;
-                    List itemsInfo = hn.h_2.a;
+                    List itemsInfo = CollectionsKt.emptyList();
                     List beyondBoundsIndices;
                     // Without requests or pinned items, both variables refer to the same list
                     // object, so neither may be modified.
@@ -304,7 +311,7 @@ public final class LambdaDispatcher implements un.o05v {
                     j0.h_2 itemAnimator = state.n;
                     boolean isLookingAhead = scope.s();
                     go.p coroutineScope = measurePolicy.p055;
-                    t0.j0_2 placementScopeInvalidator = state.v;
+                    MutableState placementScopeInvalidator = state.v;
                     j0.o07t stickyHeaders = measurePolicy.p066;
                     if (beforePadding < 0) {
                         f0.o01z.p011("invalid beforeContentPadding");
@@ -312,7 +319,7 @@ public final class LambdaDispatcher implements un.o05v {
                     if (afterPadding < 0) {
                         f0.o01z.p011("invalid afterContentPadding");
                     }
-                    hn.i_2 emptyMap = hn.i_2.a;
+                    EmptyMap emptyMap = EmptyMap.INSTANCE;
                     i0.o09h measuredProvider = measuredItemProvider.p022;
                     i0.e_2 result;
                     if (itemsCount > 0) {
@@ -467,7 +474,7 @@ public final class LambdaDispatcher implements un.o05v {
                             while (i < count) {
                                 int itemSize = ((i0.f_2) visibleItems.get(i)).b;
                                 if (currentFirstItemOffset == 0 || itemSize > currentFirstItemOffset
-                                        || i == hn.d_2.j(visibleItems)) {
+                                        || i == CollectionsKt.getLastIndex(visibleItems)) {
                                     break;
                                 }
                                 currentFirstItemOffset -= itemSize;
@@ -522,8 +529,8 @@ public final class LambdaDispatcher implements un.o05v {
                         for (int i = 0; i < extraBeforeSize; i++) {
                             maxCrossAxis = Math.max(maxCrossAxis, ((i0.f_2) extraBefore.get(i)).c);
                         }
-                        int lastExtraIndex = Math.min(((i0.f_2) hn.c.W(visibleItems)).p011, itemsCount - 1);
-                        int afterIndex = ((i0.f_2) hn.c.W(visibleItems)).p011 + 1;
+                        int lastExtraIndex = Math.min(((i0.f_2) CollectionsKt.last(visibleItems)).p011, itemsCount - 1);
+                        int afterIndex = ((i0.f_2) CollectionsKt.last(visibleItems)).p011 + 1;
                         List extraAfter;
                         if (afterIndex <= lastExtraIndex) {
                             extraAfter = null;
@@ -540,8 +547,8 @@ public final class LambdaDispatcher implements un.o05v {
                         } else {
                             extraAfter = null;
                         }
-                        if (extraAfter != null && ((i0.f_2) hn.c.W(extraAfter)).p011 > lastExtraIndex) {
-                            lastExtraIndex = ((i0.f_2) hn.c.W(extraAfter)).p011;
+                        if (extraAfter != null && ((i0.f_2) CollectionsKt.last(extraAfter)).p011 > lastExtraIndex) {
+                            lastExtraIndex = ((i0.f_2) CollectionsKt.last(extraAfter)).p011;
                         }
                         int indicesSize = indicesCollection.size();
                         for (int i = 0; i < indicesSize; i++) {
@@ -564,7 +571,7 @@ public final class LambdaDispatcher implements un.o05v {
                         if (visibleItems.isEmpty()) {
                             throw new NoSuchElementException("ArrayDeque is empty.");
                         }
-                        int noExtraItems = vn.d_2.p011(firstItem, visibleItems.b[visibleItems.a]) && extraBefore.isEmpty()
+                        int noExtraItems = Intrinsics.areEqual(firstItem, visibleItems.b[visibleItems.a]) && extraBefore.isEmpty()
                                 && extraAfter.isEmpty() ? 1 : 0;
                         int layoutWidth = d3.o02z.p077(maxCrossAxis, innerConstraints);
                         int layoutHeight = d3.o02z.p066(currentMainAxisOffset, innerConstraints);
@@ -817,7 +824,7 @@ public final class LambdaDispatcher implements un.o05v {
                         }
                         Integer firstIndex;
                         if (noExtraItems != 0) {
-                            i0.f_2 item = (i0.f_2) hn.c.R(positionedItems);
+                            i0.f_2 item = (i0.f_2) CollectionsKt.firstOrNull(positionedItems);
                             if (item != null) {
                                 firstIndex = item.p011;
                             } else {
@@ -838,7 +845,7 @@ public final class LambdaDispatcher implements un.o05v {
                             }
                         }
                         if (noExtraItems != 0) {
-                            i0.f_2 item = (i0.f_2) hn.c.X(positionedItems);
+                            i0.f_2 item = (i0.f_2) CollectionsKt.lastOrNull(positionedItems);
                             if (item != null) {
                                 lastIndex = item.p011;
                             }
@@ -856,7 +863,7 @@ public final class LambdaDispatcher implements un.o05v {
                         i1_2 placement = new i1_2(placementScopeInvalidator, positionedItems, stickyItems, isLookingAhead);
                         // Padding is added back and the final size is coerced into the outer
                         // constraints.
-                        g2.c0_2 measureResult = scope.k(d3.o02z.p077(layoutWidth + totalHorizontalPadding, constraints),
+                        MeasureResult measureResult = scope.k(d3.o02z.p077(layoutWidth + totalHorizontalPadding, constraints),
                                 d3.o02z.p066(layoutHeight + totalVerticalPadding, constraints), emptyMap, placement);
                         int firstKept = firstIndex != null ? firstIndex.intValue() : 0;
                         int lastKept = lastIndex != null ? lastIndex.intValue() : 0;
@@ -864,7 +871,7 @@ public final class LambdaDispatcher implements un.o05v {
                         // lies in [firstKept, lastKept], sorted with j0.a_2.p011. If
                         // positionedItems is empty, itemsInfo stays the list read from hn.h_2.a.
                         if (!positionedItems.isEmpty()) {
-                            ArrayList visibleInfo = hn.c.k0((Collection) stickyItems);
+                            ArrayList visibleInfo = CollectionsKt.toMutableList((Collection) stickyItems);
                             int positionedCount = positionedItems.size();
                             for (int i = 0; i < positionedCount; i++) {
                                 i0.f_2 item = (i0.f_2) positionedItems.get(i);
@@ -894,7 +901,7 @@ public final class LambdaDispatcher implements un.o05v {
                             }
                         }
                         a0.v0_2 emptyPlacement = new a0.v0_2(25);
-                        g2.c0_2 measureResult = scope.k(d3.o02z.p077(minWidth + totalHorizontalPadding, constraints),
+                        MeasureResult measureResult = scope.k(d3.o02z.p077(minWidth + totalHorizontalPadding, constraints),
                                 d3.o02z.p066(minHeight + totalVerticalPadding, constraints), emptyMap, emptyPlacement);
                         d0.k0_2 orientation = d0.k0_2.Vertical;
                         long resultConstraints = measuredItemProvider.p044;
@@ -908,29 +915,29 @@ public final class LambdaDispatcher implements un.o05v {
                 }
             case 5:
                 {
-                    b1.o08g content = (b1.o08g) this.capture1;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) this.capture1;
                     j0.b0_2 itemScope = (j0.b0_2) this.capture2;
-                    t0.f_2 composer = (t0.f_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.I(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         content.p033(itemScope, composer, 0);
                     } else {
-                        composer.L();
+                        composer.skipToGroupEnd();
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     kn.o09h[] elements = (kn.o09h[]) this.capture1;
-                    vn.m_2 counter = (vn.m_2) this.capture2;
-                    gn.m_2 unit = (gn.m_2) first;
+                    IntRef counter = (IntRef) this.capture2;
+                    Unit unit = (Unit) first;
                     kn.o07t element = (kn.o07t) second;
-                    vn.d_2.p055(unit, "<unused var>");
-                    vn.d_2.p055(element, "element");
+                    Intrinsics.checkNotNullParameter(unit, "<unused var>");
+                    Intrinsics.checkNotNullParameter(element, "element");
                     // Fills elements in call order through counter.a. More calls than the array
                     // length throw ArrayIndexOutOfBoundsException.
-                    elements[counter.a++] = element;
-                    return gn.m_2.p011;
+                    elements[counter.element++] = element;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -953,7 +960,7 @@ public final class LambdaDispatcher implements un.o05v {
                             android.support.v4.media.session.o02z.t(bundle, "home_midbanner_done");
                         }
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -961,7 +968,7 @@ public final class LambdaDispatcher implements un.o05v {
                     HomeAdapter homeAdapter = (HomeAdapter) this.capture2;
                     MundoBean mundoBean2 = (MundoBean) first;
                     int position = (Integer) second;
-                    vn.d_2.p055(mundoBean2, "item");
+                    Intrinsics.checkNotNullParameter(mundoBean2, "item");
                     Bundle bundle1 = new Bundle();
                     bundle1.putInt("toolType", mundoBean2.getToolType());
                     bundle1.putString("cateId", mundoBean2.getCateId());
@@ -988,15 +995,15 @@ public final class LambdaDispatcher implements un.o05v {
                     }
                     // The listener is called on every click, whether or not events were logged.
                     homeAdapter.sectionListener.onItemClick(mundoBean2);
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    un.o01z onBack = (un.o01z) this.capture1;
+                    Function0 onBack = (Function0) this.capture1;
                     CoinSubscriptionViewModel viewModel = (CoinSubscriptionViewModel) this.capture2;
-                    t0.f_2 composer = (t0.f_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    OrderHistoryKt.OrderHistoryRoute(onBack, viewModel, composer, t0.g_2.t(1));
+                    OrderHistoryKt.OrderHistoryRoute(onBack, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return gn.m_2.p011;
                 }
             default:
@@ -1018,7 +1025,7 @@ public final class LambdaDispatcher implements un.o05v {
                             ((b1_2) second).p044();
                         }
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -25,7 +25,7 @@ import app.callbacks.LayoutPreDrawListener;
 import app.common.IntentHandler;
 import app.common.ListBinding;
 import app.common.TokenProvider;
-import app.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.crashlytics.ReportQueue;
 import app.databinding.ActivityMultiSwapFaceBinding;
 import app.databinding.MultiLayoutBinding;
@@ -47,7 +47,7 @@ import app.mediautil.ItemSource;
 import app.mediautil.MediaUtil;
 import app.netevent.NetworkStatus;
 import app.netlistener.NetworkListener;
-import app.objects.ObjectUtil;
+import kotlin.jvm.internal.Intrinsics;
 import app.observers.LifecycleObserverAdapter;
 import app.observers.SparseArrayDispatcher;
 import app.pages.GridPage;
@@ -125,9 +125,9 @@ public final class DispatchRunnable implements Runnable {
                 List arrayAttributeCacheValuesList = (List) this.payload;
                 // Nothing changes unless num differs from Cache.primary and equals
                 // Cache.secondary.
-                if (!ObjectUtil.areEqual(Cache.primary, num)) {
+                if (!Intrinsics.areEqual(Cache.primary, num)) {
                     Object obj = Cache.secondary;
-                    if (ObjectUtil.areEqual(obj, num)) {
+                    if (Intrinsics.areEqual(obj, num)) {
                         // Five batches are prepended and the sixth call clears instead. Counting
                         // from 0, calls at count 0 to 4 add and the call at 5 empties the list,
                         // resets to 0 and drops its own batch.
@@ -237,11 +237,11 @@ public final class DispatchRunnable implements Runnable {
                             str = sb.toString();
                         }
                         Date lastUpdate = com.facebook.o01z.l;
-                        com.facebook.o01z sessionToken = com.facebook.appevents.c.b();
+                        com.facebook.AccessToken sessionToken = com.facebook.appevents.c.b();
                         // only send the tree when its digest differs from the last one sent
                         if (str == null || !str.equals(indexer.previousDigest)) {
                             String tag = Indexer.TAG;
-                            indexer.processRequest(com.bumptech.glide.o05v.p022(eventName, sessionToken, com.facebook.k_2.p022()), str);
+                            indexer.processRequest(com.bumptech.glide.o05v.p022(eventName, sessionToken, com.facebook.FacebookSdk.getApplicationId()), str);
                         }
                         return;
                     } catch (Throwable th) {
@@ -450,7 +450,7 @@ public final class DispatchRunnable implements Runnable {
                 Bundle bundle = (Bundle) this.payload;
                 if (!Guard.isDisabled(EventLogger.class)) {
                     try {
-                        Context appContext = com.facebook.k_2.p011();
+                        Context appContext = com.facebook.FacebookSdk.getApplicationContext();
                         new com.facebook.appevents.a_2(appContext, null).p044(bundle, str2);
                     } catch (Throwable th5) {
                         Guard.handleThrowable(EventLogger.class, th5);

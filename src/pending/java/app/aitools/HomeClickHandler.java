@@ -13,16 +13,16 @@ import com.bumptech.glide.o06f;
 import app.ui.adapter.AiToolsListItem;
 import app.ui.adapter.MundoHelpersKt;
 
-import paywall.FeatureGate;
-import paywall.HomeIconPosition;
+import app.premium.FeatureGate;
+import app.premium.HomeIconPosition;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.ClickFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a tool list item click. Every other kind handles a view click that launches

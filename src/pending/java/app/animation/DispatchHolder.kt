@@ -47,6 +47,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import app.codec.v6_2
+import androidx.core.content.ContextCompat
 
 /**
  * Each kind gives target a different type. Calling a method meant for another kind fails with
@@ -83,7 +84,7 @@ class DispatchHolder(
             21 -> jo.a_2.p022(o4.o0_2.p022)
             27 -> if (Build.VERSION.SDK_INT >= 28) v2.d_2() else ga.o04c(29)
             7 -> LinkedHashSet<yo.w_2>()
-            else -> com.facebook.k_2.p011().getSharedPreferences(
+            else -> com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences(
                 "com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
         }
 
@@ -261,10 +262,10 @@ class DispatchHolder(
                             val systemUiVisibility = view3.windowSystemUiVisibility
                             view3.setBackgroundColor(
                                 if ((systemUiVisibility and 0x2000) != 0) {
-                                    t3.o01z.getColor(contextThemeWrapper,
+                                    ContextCompat.getColor(contextThemeWrapper,
                                         R.color.abc_decor_view_status_guard_light)
                                 } else {
-                                    t3.o01z.getColor(contextThemeWrapper,
+                                    ContextCompat.getColor(contextThemeWrapper,
                                         R.color.abc_decor_view_status_guard)
                                 })
                         }
@@ -529,9 +530,9 @@ class DispatchHolder(
      * Removals through this holder are serialized on its monitor.
      */
     @Synchronized
-    fun removeRoute(route: yo.w_2) {
+    fun removeRoute(route: okhttp3.Route) {
         @Suppress("UNCHECKED_CAST")
-        (target as LinkedHashSet<yo.w_2>).remove(route)
+        (target as LinkedHashSet<okhttp3.Route>).remove(route)
     }
 
     override fun p077(factory: nd.p): nd.j_2 {
@@ -733,7 +734,7 @@ class DispatchHolder(
         val size: Int = keyers.size
         var key: String? = null
         for (i in 0 until size) {
-            val pair = keyers[i] as gn.o10j<*, *>
+            val pair = keyers[i] as Pair<*, *>
             @Suppress("UNCHECKED_CAST")
             val keyer = pair.a as t9.o02z<Any>
             if ((pair.b as Class<*>).isAssignableFrom(data.javaClass)) {

@@ -12,7 +12,6 @@ import com.ai.avatar.face.portrait.app.ui.activity.MultiImageScaleActivity;
 import com.github.chrisbanes.photoview.PhotoView;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewFinder;
 
 /**
  * One page per entry of activity.imageList.
@@ -34,10 +33,10 @@ public final class MultiImageAdapter extends RecyclerView.Adapter {
         String str = (String) ((List) activity.imageList).get(i);
         Intrinsics.checkNotNullParameter(str, "imageUrl");
         CoinSubscriptionBinding coinSubscriptionBinding = holder.binding;
-        gf.d_2 attacher = ((PhotoView) coinSubscriptionBinding.content).d;
-        View imageView = attacher.h;
+        com.github.chrisbanes.photoview.PhotoViewAttacher attacher = ((PhotoView) coinSubscriptionBinding.content).getAttacher();
+        View imageView = (PhotoView) coinSubscriptionBinding.content;
         // Centre coordinates are integer halves. A right edge of 1081 gives 540.
-        attacher.p055(1.0f, (float) (imageView.getRight() / 2), (float) (imageView.getBottom() / 2), false);
+        attacher.setScale(1.0f, (float) (imageView.getRight() / 2), (float) (imageView.getBottom() / 2), false);
         MultiImageScaleActivity owner = holder.owner.activity;
         // The image is loaded with Glide, scoped to the owning activity, so the request follows
         // that activity's lifecycle.
@@ -49,7 +48,7 @@ public final class MultiImageAdapter extends RecyclerView.Adapter {
         // attachToRoot must be false, because RecyclerView attaches item views itself.
         View inflate = activity.getLayoutInflater().inflate((int) R.layout.item_multi_image_scale_page, viewGroup, false);
         int i2 = R.id.photoView;
-        PhotoView photoView = (PhotoView) ViewFinder.findViewById((int) R.id.photoView, inflate);
+        PhotoView photoView = (PhotoView) views.ViewFinder.findViewById((int) R.id.photoView, inflate);
         if (photoView != null) {
             return new MultiImageViewHolder(this, new CoinSubscriptionBinding(12, photoView, (FrameLayout) inflate));
         }

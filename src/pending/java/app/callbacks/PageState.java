@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the state of one result page. history lists result strings, with the last entry as the
@@ -23,13 +25,13 @@ public final class PageState {
     public PageState(String initialResult) {
         // history is built from a one-element array holding initialResult. getCurrent depends on
         // history having at least one entry.
-        List listArrayListOf = hn.d_2.t(new String[]{initialResult});
+        List listArrayListOf = CollectionsKt.mutableListOf(new String[]{initialResult});
         ArrayList arrayList = new ArrayList();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         LinkedHashMap linkedHashMap3 = new LinkedHashMap();
         ImageLoadState initialLoadState = ImageLoadState.UNKNOWN;
-        vn.d_2.p055(initialResult, "initialResult");
+        Intrinsics.checkNotNullParameter(initialResult, "initialResult");
         this.initialResult = initialResult;
         this.history = listArrayListOf;
         this.trash = arrayList;
@@ -45,7 +47,7 @@ public final class PageState {
     }
 
     public final String getCurrent() {
-        return (String) hn.c.W(this.history);
+        return (String) CollectionsKt.last(this.history);
     }
 
     public final FeedbackState getFeedbackState() {
@@ -68,7 +70,7 @@ public final class PageState {
             return false;
         }
         PageState pageState = (PageState) obj;
-        return vn.d_2.p011(this.initialResult, pageState.initialResult) && vn.d_2.p011(this.history, pageState.history) && vn.d_2.p011(this.trash, pageState.trash) && vn.d_2.p011(this.requestIds, pageState.requestIds) && vn.d_2.p011(this.resultSources, pageState.resultSources) && vn.d_2.p011(this.feedbackStates, pageState.feedbackStates) && this.imageLoadState == pageState.imageLoadState;
+        return Intrinsics.areEqual(this.initialResult, pageState.initialResult) && Intrinsics.areEqual(this.history, pageState.history) && Intrinsics.areEqual(this.trash, pageState.trash) && Intrinsics.areEqual(this.requestIds, pageState.requestIds) && Intrinsics.areEqual(this.resultSources, pageState.resultSources) && Intrinsics.areEqual(this.feedbackStates, pageState.feedbackStates) && this.imageLoadState == pageState.imageLoadState;
     }
 
     @Override

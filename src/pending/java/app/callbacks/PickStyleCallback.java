@@ -14,11 +14,16 @@ import app.media.view.ErrorType;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * AI Photos v3 选择风格页交互回调，按 kind 分发
  */
-public final class PickStyleCallback implements un.o03x {
+public final class PickStyleCallback implements Function1 {
 
     /**
      * Selects the branch. The payload is a View for 0, an Integer index for 4, and a List for all
@@ -38,9 +43,9 @@ public final class PickStyleCallback implements un.o03x {
             case 0: {
                 View view = (View) p;
                 AIPhotosPickStyleActivity self = activity;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 self.getOnBackPressedDispatcher().p022();
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List result = (List) p;
@@ -58,7 +63,7 @@ public final class PickStyleCallback implements un.o03x {
                             if (coverUrls == null) {
                                 // A null cover list is replaced before the emptiness check so the
                                 // loop never iterates over null.
-                                coverUrls = hn.h_2.a;
+                                coverUrls = CollectionsKt.emptyList();
                             }
                             boolean empty = coverUrls instanceof Collection && ((Collection) coverUrls).isEmpty();
                             boolean valid = false;
@@ -67,7 +72,7 @@ public final class PickStyleCallback implements un.o03x {
                             if (!empty) {
                                 for (Object element : coverUrls) {
                                     String url = (String) element;
-                                    if (!eo.c.X(url)) {
+                                    if (!StringsKt.isBlank(url)) {
                                         valid = true;
                                         break;
                                     }
@@ -96,7 +101,7 @@ public final class PickStyleCallback implements un.o03x {
                             // Style ids in display order, used to find the previously chosen
                             // cateId. For ids [5, 9, 12], a cateId of 9 gives index 1; an absent
                             // or null cateId gives -1, which falls back to 0.
-                            ArrayList cateIds = new ArrayList(hn.d_2.p066(filtered, 10));
+                            ArrayList cateIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                             for (Object item : filtered) {
                                 AIPhotosV3StyleBean bean = (AIPhotosV3StyleBean) item;
                                 cateIds.add(Integer.valueOf(bean.getStyleId()));
@@ -125,7 +130,7 @@ public final class PickStyleCallback implements un.o03x {
                         }
                     } catch (Exception ignored) {}
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 2: {
                 List result = (List) p;
@@ -144,7 +149,7 @@ public final class PickStyleCallback implements un.o03x {
                         self.showError(ErrorType.NETWORK);
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 3: {
                 List result = (List) p;
@@ -159,7 +164,7 @@ public final class PickStyleCallback implements un.o03x {
                         self.showError(ErrorType.NETWORK);
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int index = ((Integer) p).intValue();
@@ -176,10 +181,10 @@ public final class PickStyleCallback implements un.o03x {
                 }
                 // Looks up the bean for the tapped index. When none comes back, cateId is set to
                 // null, so a later reload falls back to index 0.
-                AIPhotosV3StyleBean bean = (AIPhotosV3StyleBean) hn.c.S(index, (List) self.styleList);
+                AIPhotosV3StyleBean bean = (AIPhotosV3StyleBean) CollectionsKt.getOrNull((List) self.styleList, index);
                 self.cateId = bean != null ? Integer.valueOf(bean.getStyleId()) : null;
                 self.scrollToPosition(index);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             // Same handling as kind 2. Every kind from 5 up lands here.
             default: {
@@ -195,7 +200,7 @@ public final class PickStyleCallback implements un.o03x {
                         self.showError(ErrorType.NETWORK);
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -23,9 +23,9 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.facebook.appevents.a_2;
 import com.facebook.internal.p;
 import com.facebook.internal.r_2;
-import com.facebook.k_2;
+import com.facebook.FacebookSdk;
 import com.facebook.login.o10j;
-import com.facebook.z_2;
+import com.facebook.LoggingBehavior;
 import com.google.android.gms.internal.ads.b0_2;
 import com.google.android.gms.internal.ads.c0_2;
 import com.google.android.gms.internal.measurement.zzags;
@@ -35,7 +35,6 @@ import com.google.android.gms.internal.measurement.zzahz;
 import com.google.android.gms.internal.measurement.zzaic;
 import com.google.android.gms.internal.measurement.zzaif;
 import com.google.android.gms.measurement.internal.d_2;
-import com.google.android.gms.measurement.internal.zzfy;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -51,7 +50,6 @@ import app.ads.GdprConsentObserver;
 import app.ads.ConsentManager2;
 import app.ads.ConsentPrivacyDialog;
 
-import go.s_2;
 
 import app.collections.EmptyLists;
 
@@ -107,6 +105,12 @@ import app.services.Dependency;
 import app.settings.Settings;
 import app.settings.SettingsParser;
 import app.shape.ShapeFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, ResultCallback, SuccessContinuation, LifecycleCallback, SettingsParser, ImageCallback, Encoder {
     public static volatile FeatureProvider instance;
@@ -132,10 +136,10 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
 
     public static String fetchInstallReferrer() {
         final AppNavigator callback = new AppNavigator(5);
-        final SharedPreferences prefs = k_2.p011().getSharedPreferences(
+        final SharedPreferences prefs = FacebookSdk.getApplicationContext().getSharedPreferences(
                 "com.facebook.sdk.appEventPreferences", 0);
         if (!prefs.getBoolean("is_referrer_updated", false)) {
-            final InstallReferrerClient client = InstallReferrerClient.newBuilder(k_2.p011()).build();
+            final InstallReferrerClient client = InstallReferrerClient.newBuilder(FacebookSdk.getApplicationContext()).build();
             final AdLoadListener listener = new AdLoadListener(9, client, callback);
             try {
                 client.startConnection(listener);
@@ -143,7 +147,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
                 // Referrer lookup failures are ignored
             }
         }
-        return k_2.p011()
+        return FacebookSdk.getApplicationContext()
                 .getSharedPreferences("com.facebook.sdk.appEventPreferences",
                         0)
                 .getString("install_referrer", null);
@@ -194,7 +198,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
             if (sdkState != null && !sdkState.consentRequired) {
                 boolean flag;
                 if (orDefault) {
-                    s_2.n(s_2.p044(), null, null, new PrivacyFormShower(activity, sdkState, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, null, new PrivacyFormShower(activity, sdkState, null));
                     ConsentInformation consentInformation = sdkState.consentInformation;
                     flag = consentInformation != null && consentInformation.isConsentFormAvailable();
                 } else {
@@ -204,7 +208,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
                     flag = flag && consentInformation3 != null && consentInformation3.getConsentStatus() == 2;
                     if (flag) {
                         sdkState.consentRequired = true;
-                        s_2.n(s_2.p044(), null, null, new ConsentFormCoroutine(activity, sdkState, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, null, new ConsentFormCoroutine(activity, sdkState, null));
                     }
                 }
                 Bundle extras = sdkState.consentExtras;
@@ -255,10 +259,10 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
     }
 
     public static void startPhotoGeneration(Context context, int extraFaceNum, String styleName, int styleId, String requestID, String originPath, boolean isDemo, int someId, List demoFemale, List demoMale, boolean fromDetailPage, Integer coverIndex) {
-        vn.d_2.p055(styleName, "styleName");
-        vn.d_2.p055(requestID, "requestID");
-        vn.d_2.p055(demoFemale, "demoFemale");
-        vn.d_2.p055(demoMale, "demoMale");
+        Intrinsics.checkNotNullParameter(styleName, "styleName");
+        Intrinsics.checkNotNullParameter(requestID, "requestID");
+        Intrinsics.checkNotNullParameter(demoFemale, "demoFemale");
+        Intrinsics.checkNotNullParameter(demoMale, "demoMale");
         Intent intent = (new Intent(context, AIPhotosGenerateActivity.class))
                 .putExtra("extra_face_num", extraFaceNum)
                 .putExtra("style_name", styleName)
@@ -274,7 +278,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
                         "demoMale", new ArrayList<>(demoMale)
                 )
                 .putExtra("from_detail_page", fromDetailPage);
-        vn.d_2.p044(intent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         if (coverIndex != null) intent.putExtra("extra_cover_index", coverIndex.intValue());
         context.startActivity(intent);
     }
@@ -318,15 +322,15 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
         EventCollection eventCollection = com.facebook.appevents.o08g.p011;
         if (!CrashShield.isCrashing(com.facebook.appevents.o08g.class)) {
             try {
-                vn.d_2.p055(accessTokenAppId, "accessTokenAppId");
+                Intrinsics.checkNotNullParameter(accessTokenAppId, "accessTokenAppId");
                 com.facebook.appevents.o08g.p022.execute(new TaskRunner(23, accessTokenAppId, event));
             } catch (Throwable t) {
                 CrashShield.handle(com.facebook.appevents.o08g.class, t);
             }
         }
-        com.facebook.internal.g_2 featureManager = com.facebook.internal.g_2.p011;
-        boolean onDeviceEnabled = com.facebook.internal.g_2.p022(
-                com.facebook.internal.e_2.OnDevicePostInstallEventProcessing);
+        com.facebook.internal.FeatureManager featureManager = com.facebook.internal.FeatureManager.INSTANCE;
+        boolean onDeviceEnabled = com.facebook.internal.FeatureManager.isEnabled(
+                com.facebook.internal.FeatureManager.Feature.OnDevicePostInstallEventProcessing);
         boolean activateRequested = false;
         onDevice: {
             if (onDeviceEnabled && OnDeviceProcessing.isEnabled()) {
@@ -347,7 +351,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
                                 allowed = false;
                             }
 
-                            if (!isImplicit || allowed) k_2.p033().execute(new ResultViewModel(6, applicationId, event));
+                            if (!isImplicit || allowed) FacebookSdk.getExecutor().execute(new ResultViewModel(6, applicationId, event));
                         }
                     } catch (Throwable t) {
                         CrashShield.handle(OnDeviceProcessing.class, t);
@@ -365,7 +369,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
                 }
             }
             if (!activateRequested) {
-                if ((vn.d_2.p011(eventName, "fb_mobile_activate_app"))) {
+                if ((Intrinsics.areEqual(eventName, "fb_mobile_activate_app"))) {
                     if (!CrashShield.isCrashing(a_2.class)) {
                         try {
                             a_2.p077 = true;
@@ -375,7 +379,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
                     }
                 } else {
                     LogCompanion logger = p.p033;
-                    LogCompanion.log(z_2.APP_EVENTS, "AppEvents",
+                    LogCompanion.log(LoggingBehavior.APP_EVENTS, "AppEvents",
                             "Warning: Please call AppEventsLogger.activateApp(...)from the long-lived activity's onResume() methodbefore logging other app events.");
                 }
             }
@@ -391,13 +395,13 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
         return new ConnectionHolder(0, conn);
     }
 
-    public static com.facebook.appevents.o10j getFlushBehavior() {
+    public static com.facebook.appevents.AppEventsLogger.FlushBehavior getFlushBehavior() {
         synchronized (a_2.p033()) {
             if (CrashShield.isCrashing(a_2.class)) {
                 return null;
             } else {
                 try {
-                    return com.facebook.appevents.o10j.AUTO;
+                    return com.facebook.appevents.AppEventsLogger.FlushBehavior.AUTO;
                 } catch (final Throwable t) {
                     CrashShield.handle(a_2.class, t);
                     return null;
@@ -475,39 +479,39 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
             case 6:
                 return new Boolean(zzahh.zzb());
             case 7: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return (int) zzags.zzas();
             }
             case 8: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return (int) zzags.zzM();
             }
             case 9: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return zzags.zzG();
             }
             case 10: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return zzags.zzo();
             }
             case 11: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return zzaic.zzc();
             }
             case 12: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return zzags.zzaa();
             }
             case 13: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return (int) zzags.zzy();
             }
             case 14: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return zzahw.zza();
             }
             case 15: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return zzaif.zzg();
             }
             default:

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import com.ai.avatar.face.portrait.app.R;
 import com.airbnb.lottie.LottieAnimationView;
 
+import views.ViewFinder;
 import androidx.viewbinding.ViewBinding;
-import app.views.ViewFinder;
 
 /**
  * Holds the views of activity_common_generate. inflate() fills every field, or throws if a

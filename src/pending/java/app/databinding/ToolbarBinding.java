@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.avatar.face.portrait.app.R;
 
+import views.ViewFinder;
 import androidx.viewbinding.ViewBinding;
-import app.views.ViewFinder;
 
 public final class ToolbarBinding implements ViewBinding {
   /**

@@ -6,7 +6,15 @@ import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceFilterView;
 
 import app.tasks3.SuspendTask;
 
-import go.c0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * mode 0 handles the close button. Any other mode handles the OK button.
@@ -30,9 +38,9 @@ public final class FilterViewClickListener implements View.OnClickListener {
                 android.support.v4.media.session.o02z.t(null, "filter_edit_close_click");
                 filterView.hide();
                 // The close listener runs after hide(), and only if one is set.
-                un.o01z callback = filterView.onCloseListener;
+                Function0 callback = filterView.onCloseListener;
                 if (callback != null) {
-                    callback.p011();
+                    callback.invoke();
                 }
                 return;
             }
@@ -42,7 +50,7 @@ public final class FilterViewClickListener implements View.OnClickListener {
                 EnhanceFilterAdapter filterAdapter = filterView.filterAdapter;
                 // The adapter must be bound before OK is clicked, or this path throws.
                 if (filterAdapter == null) {
-                    vn.d_2.a("filterAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                     throw null;
                 }
                 EnhanceFilterItem selectedItem = filterAdapter.getSelectedItem();
@@ -51,18 +59,18 @@ public final class FilterViewClickListener implements View.OnClickListener {
                 if (selectedItem != null && filterView.sourceImage != null) {
                     // "Original" hands back the source image as is and runs no filter.
                     if (selectedItem.name.equals("Original")) {
-                        un.o05v binaryFunction = filterView.onResultListener;
+                        Function2 binaryFunction = filterView.onResultListener;
                         if (binaryFunction != null) {
                             binaryFunction.invoke(filterView.sourceImage, Boolean.FALSE);
                         }
                     } else {
-                        no.o05v dispatcher = c0_2.p011;
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Any other filter runs in a SuspendTask started here. This handler
                         // returns right after starting it, without a result.
-                        go.s_2.n(go.s_2.p022(lo.d_2.p011), null, null, new SuspendTask(filterView, selectedItem, null, 2), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(filterView, selectedItem, null, 2));
                     }
                 } else {
-                    un.o05v binaryFunction2 = filterView.onResultListener;
+                    Function2 binaryFunction2 = filterView.onResultListener;
                     if (binaryFunction2 != null) {
                         binaryFunction2.invoke(null, Boolean.FALSE);
                     }

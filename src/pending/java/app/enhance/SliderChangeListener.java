@@ -11,6 +11,8 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectLayout;
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import com.google.android.material.slider.Slider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * kind picks the target cast: 0 an EnhanceFilterView, 1 a RemoveObjectActivity, anything else a
@@ -41,7 +43,7 @@ public final class SliderChangeListener {
                     int percent = (int) value;
                     EnhanceFilterAdapter adapter = view.filterAdapter;
                     if (adapter == null) {
-                        vn.d_2.a("filterAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                         throw null;
                     }
                     EnhanceFilterItem selectedItem = adapter.getSelectedItem();
@@ -53,7 +55,7 @@ public final class SliderChangeListener {
                     // The label and gpuImageView must be bound, or this throws.
                     TextView filterPercentTv = view.filterPercentTv;
                     if (filterPercentTv == null) {
-                        vn.d_2.a("filterPercentTv");
+                        Intrinsics.throwUninitializedPropertyAccessException("filterPercentTv");
                         throw null;
                     }
                     filterPercentTv.setText(percent + "%");
@@ -66,7 +68,7 @@ public final class SliderChangeListener {
                     }
                     dn.j_2 gpuImageView = view.gpuImageView;
                     if (gpuImageView == null) {
-                        vn.d_2.a("gpuImageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("gpuImageView");
                         throw null;
                     }
                     gpuImageView.p011();
@@ -77,10 +79,10 @@ public final class SliderChangeListener {
                 RemoveObjectActivity activity = (RemoveObjectActivity) target;
                 int requestCode = RemoveObjectActivity.REQUEST_CODE;
                 if (fromUser) {
-                    androidx.lifecycle.u_2 brushSizeData = activity.getRemoveViewModel().brushSizeData;
+                    MutableLiveData brushSizeData = activity.getRemoveViewModel().brushSizeData;
                     int size = (int) value;
                     // The truncated size goes to the view model first, then to the layout.
-                    brushSizeData.a(size);
+                    brushSizeData.setValue(size);
                     RemoveObjectLayout removeObjectLayout = activity.getRemoveLayout();
                     float current = removeObjectLayout.brushSize;
                     float i = size;
@@ -102,9 +104,9 @@ public final class SliderChangeListener {
                 ResultRemoveActivity activity = (ResultRemoveActivity) target;
                 int requestCode = ResultRemoveActivity.REQUEST_CODE;
                 if (fromUser) {
-                    androidx.lifecycle.u_2 brushSizeData = activity.getRemoveViewModel().brushSizeData;
+                    MutableLiveData brushSizeData = activity.getRemoveViewModel().brushSizeData;
                     int size = (int) value;
-                    brushSizeData.a(size);
+                    brushSizeData.setValue(size);
                     RemoveObjectLayout removeObjectLayout = activity.getRemoveLayout();
                     float current = removeObjectLayout.brushSize;
                     float i = size;

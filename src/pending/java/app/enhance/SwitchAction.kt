@@ -39,8 +39,8 @@ import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType
+import com.ai.avatar.face.portrait.app.utils.TaskState
+import com.ai.avatar.face.portrait.app.utils.TaskType
 
 import com.google.gson.Gson
 
@@ -68,6 +68,7 @@ import app.coins.ui.RemainHours
 import app.aitools.HistoryFragment
 
 import app.enhance.ResultActionHandler
+import androidx.core.os.BundleKt
 
 /**
  * A no-argument action whose work is picked by [branch] and applied to [target] and [payload].
@@ -126,7 +127,7 @@ class SwitchAction(
                 val bean = payload as MundoBean
                 // The whole bean travels as JSON under the key "tool".
                 val result = Gson().toJson(bean).run {
-                    com.bumptech.glide.o04c.p011("tool" to this)
+                    BundleKt.bundleOf("tool" to this)
                 }
                 manager.setFragmentResult("home_all_tools_click", result)
                 return Unit

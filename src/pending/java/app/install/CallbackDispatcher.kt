@@ -36,8 +36,8 @@ import com.ai.avatar.face.portrait.app.utils.LanguageUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.bumptech.glide.o06f
 import app.navigation.VideoGenerateLauncher
-import go.Dispatchers
-import go.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import data.sqlite.SqliteConnection
 import app.retouch.EditSource
 import app.retouch.EditType
@@ -288,8 +288,8 @@ class CallbackDispatcher(
                     activity.resultUrl = null
                     activity.requestId = requestId
                     activity.updateTaskState(
-                        SecondaryEditSessionHelper.TaskState.applying(
-                            SecondaryEditSessionHelper.TaskType.RESULT_EDIT_RETAKE, requestId, imagePath
+                        com.ai.avatar.face.portrait.app.utils.TaskState.applying(
+                            com.ai.avatar.face.portrait.app.utils.TaskType.RESULT_EDIT_RETAKE, requestId, imagePath
                         )
                     )
                     activity.startPolling()

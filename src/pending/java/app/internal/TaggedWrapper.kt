@@ -75,7 +75,7 @@ import mapping.ValueMapper
 import menu.MenuCallback
 import menu.MenuModel
 import netcache.CacheContextProvider
-import network.ApiClient
+import home.ApiServices
 import home.ApiService
 import ntp.TimeClient
 import org.json.JSONArray
@@ -163,15 +163,15 @@ class TaggedWrapper(
         // A name found in the list goes into the path as "<name>/dialog/" under "fb.gg". Any other
         // name is appended after "/dialog/".
         val dialogUri: Uri = if (fallbacksForDialog.contains(instanceString)) {
-            com.facebook.internal.x_2.p011(
+            com.facebook.internal.Utility.buildUri(
                 java.lang.String.format("%s", "fb.gg"),
                 "$instanceString/dialog/",
                 parameters
             )
         } else {
-            com.facebook.internal.x_2.p011(
+            com.facebook.internal.Utility.buildUri(
                 com.facebook.internal.o07t.p055(),
-                com.facebook.k_2.p044() + "/dialog/" + instanceString,
+                com.facebook.FacebookSdk.getGraphApiVersion() + "/dialog/" + instanceString,
                 parameters
             )
         }
@@ -212,7 +212,7 @@ class TaggedWrapper(
                 Handler(h1.looper)
             }
             13 -> this.target = BoundedCache(20)
-            23 -> this.target = ApiClient.api
+            23 -> this.target = ApiServices.api
             // Eight bytes hold exactly one Long for update().
             27 -> this.target = ByteBuffer.allocate(8)
         }
@@ -338,7 +338,7 @@ class TaggedWrapper(
     suspend fun retouchPrompt(prompt: String): PromptResult {
         val map: Map<String, Any?> = bodyMapOf(Pair("prompt", prompt))
         val api = target as ApiService
-        val response: RetouchPromptResponse = api.fetchRetouchPrompt(map)
+        val response: RetouchPromptResponse = api.generateRetouchPrompt(map)
         // The text is taken only when data is an object whose result.text is a non-blank string.
         // Prompts are taken only when data is an array. The two therefore never both come from one
         // response.
@@ -556,7 +556,7 @@ class TaggedWrapper(
             Log.e("-->", "createTask: key " + entry.key + "  value " + value)
         }
         val api = target as ApiService
-        val response = api.uploadTask(map.toMultipartBody())
+        val response = api.createRetouch(map.toMultipartBody())
         // The image list is filled only for an array body and the request id only for an object
         // body. The other one stays empty.
         val images: List<String> = (response.data as JsonElement?)

@@ -16,12 +16,17 @@ import com.ai.avatar.face.portrait.app.model.CreateFailedEvent;
 import com.ai.avatar.face.portrait.app.model.VideoCreateResult;
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Kind 0 downscales and saves a picked image, then starts animate generation. Any other kind
  * handles the server's VideoCreateResult.
  */
-public final class AnimateResultHandler implements un.o03x {
+public final class AnimateResultHandler implements Function1 {
     public final int kind;
     public final RestoreResultActivity activity;
     public final String path;
@@ -35,7 +40,7 @@ public final class AnimateResultHandler implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         String path = this.path;
         RestoreResultActivity activity = this.activity;
         switch (kind) {
@@ -88,14 +93,14 @@ public final class AnimateResultHandler implements un.o03x {
                     path = savedPath;
                 }
                 com.bumptech.glide.o06f.K(new AddPhotoBean(path, null, 2, null));
-                sp.o04c.p022().p055(new AnimatePhotoUpdateEvent(true));
+                EventBus.getDefault().post(new AnimatePhotoUpdateEvent(true));
                 activity.startAnimateGenerate(path);
                 return unit;
             }
             default: {
                 VideoCreateResult result = (VideoCreateResult) obj;
                 int code = RestoreResultActivity.defaultCode;
-                vn.d_2.p055(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 Integer ret = result.getRet();
                 ErrorType errorType = ErrorType.ERROR_OTHER;
                 int failMessage = R.string.msg_fail_processing;
@@ -129,7 +134,7 @@ public final class AnimateResultHandler implements un.o03x {
                     }
                     // When eo.c.X holds for the id, including the empty fallback, a kind 1 retry
                     // is offered instead of recording the id.
-                    if (eo.c.X(requestId)) {
+                    if (StringsKt.isBlank(requestId)) {
                         activity.showRetryDialog(R.string.msg_fail_processing, new RestoreRetryTask(activity, path, 1));
                     } else {
                         // RestoreRetryTask kind 0 later reads this path to request-id mapping.

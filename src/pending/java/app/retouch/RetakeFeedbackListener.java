@@ -8,15 +8,19 @@ import com.bumptech.glide.o06f;
 import android.support.v4.media.session.o02z;
 import app.callbacks.ImageEditCoroutine;
 import app.databinding.ResultBinding;
-import gn.m_2;
-import un.o03x;
-import vn.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles the like (kind 0) or dislike (any other kind) vote for one result image. imageId and
  * imageUrl are sent with the vote.
  */
-public final class RetakeFeedbackListener implements o03x {
+public final class RetakeFeedbackListener implements Function1 {
     // 0 handles the like button, any other value the dislike button.
     public final int kind;
     public final RetakeResultActivity activity;
@@ -26,13 +30,13 @@ public final class RetakeFeedbackListener implements o03x {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        m_2 unit = m_2.p011;
+        Unit unit = Unit.INSTANCE;
         RetakeResultActivity retakeResultActivity = this.activity;
         switch (i) {
             case 0: {
                 View it = (View) obj;
                 int defaultCode = RetakeResultActivity.DEFAULT_CODE;
-                d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Both votes set isFromHotspot before any other work.
                 retakeResultActivity.isFromHotspot = true;
                 String imageId = this.imageId;
@@ -43,7 +47,7 @@ public final class RetakeFeedbackListener implements o03x {
                 o06f.c0(retakeResultActivity, "Retake", imageId, imageUrl, null, null, false, 112);
                 // The coroutine is tied to the activity's lifecycle scope. Action 4 stands for a
                 // like and 5 for a dislike.
-                go.s_2.n(androidx.lifecycle.i0_2.p077(retakeResultActivity), null, null, new ImageEditCoroutine(imageId, 4, imageUrl, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(retakeResultActivity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(imageId, 4, imageUrl, null));
                 ((ResultBinding) retakeResultActivity.getBinding()).likeButton.setImageResource(2131231294);
                 ((ResultBinding) retakeResultActivity.getBinding()).likeButton.setEnabled(false);
                 ((ResultBinding) retakeResultActivity.getBinding()).dislikeButton.setEnabled(false);
@@ -53,7 +57,7 @@ public final class RetakeFeedbackListener implements o03x {
             default: {
                 View it = (View) obj;
                 int defaultCode = RetakeResultActivity.DEFAULT_CODE;
-                d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 retakeResultActivity.isFromHotspot = true;
                 o02z.t(null, "result_bad_click");
                 o02z.t(null, "retake_result_unlike_click");
@@ -61,7 +65,7 @@ public final class RetakeFeedbackListener implements o03x {
                 String imageUrl = this.imageUrl;
                 // The dislike path has no o06f.p088 call, unlike the like path.
                 o06f.W(retakeResultActivity, "Retake", imageId, imageUrl, null, null, false, null, 240);
-                go.s_2.n(androidx.lifecycle.i0_2.p077(retakeResultActivity), null, null, new ImageEditCoroutine(imageId, 5, imageUrl, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(retakeResultActivity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(imageId, 5, imageUrl, null));
                 ((ResultBinding) retakeResultActivity.getBinding()).dislikeButton.setImageResource(2131231287);
                 ((ResultBinding) retakeResultActivity.getBinding()).likeButton.setEnabled(false);
                 ((ResultBinding) retakeResultActivity.getBinding()).dislikeButton.setEnabled(false);

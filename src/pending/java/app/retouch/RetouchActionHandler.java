@@ -15,9 +15,9 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$ImageStackEntry;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$ImageStackState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$Page;
+import com.ai.avatar.face.portrait.app.utils.ImageStackEntry;
+import com.ai.avatar.face.portrait.app.utils.ImageStackState;
+import com.ai.avatar.face.portrait.app.utils.Page;
 import dialogs.AlertDialogs;
 import app.coroutine3.SuspendBlock;
 import refs.ViewModelMethodRef;
@@ -31,9 +31,21 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 // Click, state and result callbacks of RetouchActivity, selected by actionId.
-public final class RetouchActionHandler implements un.o03x {
+public final class RetouchActionHandler implements Function1 {
    public final int actionId;
    public final RetouchActivity activity;
 
@@ -53,7 +65,7 @@ public final class RetouchActionHandler implements un.o03x {
       String input = "";
       Integer messageRes = null;
       RetouchActivity activity = this.activity;
-      gn.m_2 unit = gn.m_2.p011;
+      Unit unit = Unit.INSTANCE;
       switch(actionId) {
       case 0: {
          RetouchOptionItem item = (RetouchOptionItem)o;
@@ -106,8 +118,8 @@ public final class RetouchActionHandler implements un.o03x {
             String message = target.getString(R.string.save_failed);
             CommonUtils.showToast(target, message);
          } else if (Environment.getExternalStorageState().equals("mounted")) {
-            no.o05v dispatcher = go.c0_2.p011;
-            go.s_2.n(go.s_2.p022(no.o04c.c), null, null, new BackgroundTaskLambda(resultFile, target, null, null, 17, false), 3);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(resultFile, target, null, null, 17, false));
          } else {
             Context context = target;
             String message = context.getString(R.string.save_failed);
@@ -119,7 +131,7 @@ public final class RetouchActionHandler implements un.o03x {
          View view = (View)o;
          android.support.v4.media.session.o02z.t(null, "retake_result_down_share");
          android.support.v4.media.session.o02z.t(null, "retake_result_share_click");
-         go.s_2.n(androidx.lifecycle.i0_2.p077(activity), null, null, new SuspendBlock(activity, null, 18), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendBlock(activity, null, 18));
          break;
       }
       case 5: {
@@ -144,13 +156,13 @@ public final class RetouchActionHandler implements un.o03x {
          // In every other case the click does nothing.
          RetouchUiState latest = (RetouchUiState)activity.getViewModel().uiState.p044();
          if (latest != null) {
-            SecondaryEditSessionHelper$ImageStackState stack = latest.imageStack;
+            ImageStackState stack = latest.imageStack;
             if (latest.editMode == EditMode.SECONDARY_EDIT && stack.getImages().size() > 1) {
-               SecondaryEditSessionHelper$ImageStackEntry entry = android.support.v4.media.session.o02z.b(stack);
+               ImageStackEntry entry = android.support.v4.media.session.o02z.b(stack);
                if (entry != null) {
                   SecondaryEditSessionHelper helper = SecondaryEditSessionHelper.instance;
                   // The session is abandoned before the result is set and the page finishes.
-                  SecondaryEditSessionHelper.abandonFromBlocking(latest.sessionId, SecondaryEditSessionHelper$Page.RETOUCH);
+                  SecondaryEditSessionHelper.abandonFromBlocking(latest.sessionId, Page.RETOUCH);
                   RetouchActivity host = activity;
                   int resultCode;
                   // -1 is Activity.RESULT_OK and is used for the two confirm sources. Every other
@@ -224,7 +236,7 @@ public final class RetouchActionHandler implements un.o03x {
             input = typed;
          }
 
-         if (!eo.c.X(input)) {
+         if (!StringsKt.isBlank(input)) {
             Context context = activity;
             // When this check on the context fails, the refine-failed toast is shown and nothing
             // is sent.
@@ -235,9 +247,9 @@ public final class RetouchActionHandler implements un.o03x {
                RetouchViewModel viewModel = activity.getViewModel();
                // Refining is skipped while the state already reports isRefining, so a second tap
                // does not launch another refine.
-               if (!eo.c.X(input) && !viewModel.getState().isRefining) {
+               if (!StringsKt.isBlank(input) && !viewModel.getState().isRefining) {
                   viewModel.mutableUiState.a(RetouchUiState.copy$default(viewModel.getState(), null, null, null, null, null, null, null, 0, 0, null, null, false, false, true, 8191));
-                  go.s_2.n(androidx.lifecycle.i0_2.p099(viewModel), null, null, new AvatarStartupAction(viewModel, input, null), 3);
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new AvatarStartupAction(viewModel, input, null));
                }
             }
          }
@@ -257,7 +269,7 @@ public final class RetouchActionHandler implements un.o03x {
             input = typed;
          }
 
-         if (!eo.c.X(input)) {
+         if (!StringsKt.isBlank(input)) {
             android.support.v4.media.session.o02z.t(null, "retouch_edit_page_but_click");
             EditType editType = EditType.CUSTOM_EDIT;
             // When deferIfBlocked returns true, nothing is submitted now, and the SwitchAction
@@ -273,7 +285,7 @@ public final class RetouchActionHandler implements un.o03x {
       case 12: {
          String requestId = (String)o;
          RetouchViewModel viewModel = activity.getViewModel();
-         go.s_2.n(androidx.lifecycle.i0_2.p099(viewModel), null, null, new SecondaryEditCoroutine(viewModel, requestId, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new SecondaryEditCoroutine(viewModel, requestId, null));
          break;
       }
       case 13: {
@@ -281,20 +293,20 @@ public final class RetouchActionHandler implements un.o03x {
          EditMode editMode = state.editMode;
          EditSource tab = state.tab;
          EditStatus faceStatus = state.faceStatus;
-         SecondaryEditSessionHelper$ImageStackState stack = state.imageStack;
+         ImageStackState stack = state.imageStack;
          activity.applyEditMode(editMode);
          String statePrompt = state.prompt;
          // The state prompt is written only while the field has no focus and its text is null or
          // passes eo.c.X. This keeps it from overwriting what the user is typing.
-         if (!eo.c.X(statePrompt) && !((ActivityRetouchBinding)activity.getBinding()).promptInput.hasFocus()) {
+         if (!StringsKt.isBlank(statePrompt) && !((ActivityRetouchBinding)activity.getBinding()).promptInput.hasFocus()) {
             Editable currentText = ((ActivityRetouchBinding)activity.getBinding()).promptInput.getText();
-            if (currentText == null || eo.c.X(currentText)) {
+            if (currentText == null || StringsKt.isBlank(currentText)) {
                ((ActivityRetouchBinding)activity.getBinding()).promptInput.setText(statePrompt);
                ((ActivityRetouchBinding)activity.getBinding()).promptInput.setSelection(statePrompt.length());
             }
          }
 
-         SecondaryEditSessionHelper$ImageStackEntry topEntry = android.support.v4.media.session.o02z.b(stack);
+         ImageStackEntry topEntry = android.support.v4.media.session.o02z.b(stack);
          // History controls stay visible while the trash holds entries, even when only one image
          // remains on the stack.
          boolean hasHistory = stack.getImages().size() > 1 || !stack.getTrash().isEmpty();
@@ -321,12 +333,12 @@ public final class RetouchActionHandler implements un.o03x {
             showFeedback = false;
          }
 
-         SecondaryEditSessionHelper$ImageStackEntry entry = android.support.v4.media.session.o02z.b(stack);
+         ImageStackEntry entry = android.support.v4.media.session.o02z.b(stack);
          if (entry != null) {
             String resultUrl = android.support.v4.media.session.o02z.a(RetouchActivity.buildRequestState(state));
             // When the request state gives this result, the result view shows only its last layer.
             // Feedback is hidden unless it is pinned.
-            if (eo.c.X(resultUrl)) {
+            if (StringsKt.isBlank(resultUrl)) {
                activity.showingOriginal = false;
                ResultImageView resultView = ((ActivityRetouchBinding)activity.getBinding()).imgResult;
                resultView.applyViewState(new LayerVisibilityState(false, false, false, true), false);
@@ -349,7 +361,7 @@ public final class RetouchActionHandler implements un.o03x {
                }
 
                // Results without their own key are tracked by file path.
-               if (eo.c.X(key)) {
+               if (StringsKt.isBlank(key)) {
                   key = entry.getPath();
                }
 
@@ -368,7 +380,7 @@ public final class RetouchActionHandler implements un.o03x {
                      boolean fileMissing;
                      // fileMissing is true only when the entry has a source and its local file is
                      // gone. An entry without a source always counts as present.
-                     if (source != null && !eo.c.X(source)) {
+                     if (source != null && !StringsKt.isBlank(source)) {
                         String path = entry.getPath();
                         if (!(new File(path)).exists()) {
                            fileMissing = true;
@@ -408,7 +420,7 @@ public final class RetouchActionHandler implements un.o03x {
             }
 
             // Apply the requested preset style once, when a face is available.
-            if (!activity.presetApplied && !eo.c.X(input) && editMode == EditMode.DEDICATED && faceStatus == hasFace && !stack.getImages().isEmpty() && !state.isLoading) {
+            if (!activity.presetApplied && !StringsKt.isBlank(input) && editMode == EditMode.DEDICATED && faceStatus == hasFace && !stack.getImages().isEmpty() && !state.isLoading) {
                // The flag is set before the search, so the preset is tried only once, even when no
                // style matches it.
                activity.presetApplied = true;
@@ -557,7 +569,7 @@ public final class RetouchActionHandler implements un.o03x {
                      dialog.setCanceledOnTouchOutside(true);
                   }
                } else {
-                  vn.k_2 handledRef = new vn.k_2();
+                  BooleanRef handledRef = new BooleanRef();
                   // Code -102 selects the network retry text. Both callbacks share one vn.k_2
                   // instance.
                   RetryDialogs.showRetryDialog(activity, code == -102 ? R.string.retouch_network_retry_message : R.string.msg_fail_processing, new AvatarTaskCallback(handledRef, activity, 0), new AvatarTaskCallback(handledRef, activity, 1));
@@ -610,7 +622,7 @@ public final class RetouchActionHandler implements un.o03x {
                      if (current != null) {
                         RetouchState requestState = RetouchActivity.buildRequestState(current);
                         RetouchRootState rootState = new RetouchRootState(sessionId, requestState);
-                        go.s_2.n(androidx.lifecycle.i0_2.p077(host), null, null, new RefreshBlock(rootState, host, imagePath, null, 11), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, null, new RefreshBlock(rootState, host, imagePath, null, 11));
                      }
                   }
                }

@@ -1,6 +1,8 @@
 package app.retouch;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds a prompt, its status code and a sensitive-word list. Equality and hashing cover all three
@@ -21,7 +23,7 @@ public final class RetouchPromptResult {
      * Status-only form: prompt stays null and sensitiveWords is set to hn.h_2.a.
      */
     public RetouchPromptResult(int i) {
-        this(i, hn.h_2.a, null);
+        this(i, CollectionsKt.emptyList(), null);
     }
 
     public final boolean equals(Object obj) {
@@ -31,13 +33,13 @@ public final class RetouchPromptResult {
         if (!(obj instanceof RetouchPromptResult retouchPromptResult)) {
             return false;
         }
-        if (!vn.d_2.p011(prompt, retouchPromptResult.prompt)) {
+        if (!Intrinsics.areEqual(prompt, retouchPromptResult.prompt)) {
             return false;
         }
         if (statusCode != retouchPromptResult.statusCode) {
             return false;
         }
-        return vn.d_2.p011(sensitiveWords, retouchPromptResult.sensitiveWords);
+        return Intrinsics.areEqual(sensitiveWords, retouchPromptResult.sensitiveWords);
     }
 
     public final int hashCode() {

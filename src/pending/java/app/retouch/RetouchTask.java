@@ -9,11 +9,12 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 
 import app.report2.ReportConstants;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
 
 /**
  * Runs one activity action chosen by kind. Kinds 0 to 5 have their own branches, 6 opens the
@@ -37,7 +38,7 @@ public final class RetouchTask implements Function0 {
                 if (!this.activity.scalePending) return Unit.INSTANCE;
                 String string = EditorUtils.getImageUrl(RetouchViewModel.toRequestSnapshot(this.activity.getViewModel().getCurrentState()));
                 // An empty URL means there is no image to show, so no screen is opened.
-                if (StringUtils.isEmpty(string)) return Unit.INSTANCE;
+                if (TextUtils.isEmpty(string)) return Unit.INSTANCE;
                 Intent intent = new Intent(this.activity, ImageScaleActivity.class).putExtra("url", string);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 this.activity.startActivity(intent);
@@ -71,12 +72,12 @@ public final class RetouchTask implements Function0 {
             }
             case 3: {
                 // With no top entry there is nothing to report.
-                SecondaryEditSessionHelper.ImageStackEntry imageStackEntry = EditorUtils.getTopEntry(this.activity.getViewModel().getCurrentState().stackState);
+                com.ai.avatar.face.portrait.app.utils.ImageStackEntry imageStackEntry = EditorUtils.getTopEntry(this.activity.getViewModel().getCurrentState().stackState);
                 if (imageStackEntry != null) {
                     RetouchOperationMeta retouchMeta = imageStackEntry.getRetouchMeta();
                     EditType editType = retouchMeta != null ? retouchMeta.type : null;
                     // entries without retouch metadata are reported as plain retouch results
-                    String feature = editType != EditType.ENHANCE ? (editType != EditType.REMOVAL ? "Retouch" : "Removal") : "Enhance";
+                    String feature = editType != EditType.ENHANCER ? (editType != EditType.REMOVAL ? "Retouch" : "Removal") : "Enhance";
                     ReportConstants.startResultReport(this.activity, feature, imageStackEntry.getRequestId());
                     return Unit.INSTANCE;
                 }

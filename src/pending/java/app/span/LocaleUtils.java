@@ -19,9 +19,8 @@ import android.view.PointerIcon;
 import com.google.android.material.datepicker.m_2;
 import com.tencent.mmkv.MMKV;
 
-import eo.StringUtils;
+import kotlin.text.StringsKt;
 
-import hn.ViewFinder;
 
 import j$.util.stream.IntStream;
 
@@ -34,6 +33,8 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import z2.o04c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class LocaleUtils {
 
@@ -103,7 +104,7 @@ public abstract class LocaleUtils {
     public static Context applyLanguage(Context context, String str, boolean save) {
 
         try {
-            List<String> values = StringUtils.split(str, new String[]{","}, 0, 6);
+            List<String> values = StringsKt.split(str, new String[]{","}, false, 0);
             String language = values.get(0);
             String region = values.get(1);
             Locale locale = new Locale(language, region);
@@ -128,7 +129,7 @@ public abstract class LocaleUtils {
             if (save) {
                 MMKV.p099().e("key_code_language", str);
             }
-            vn.d_2.p022(context2);
+            Intrinsics.checkNotNull(context2);
             return context2;
         } catch (Exception e) {
             return context;
@@ -151,7 +152,7 @@ public abstract class LocaleUtils {
      * Applies the locales to the view in the same order as the entries in localeListC.
      */
     public static void setTextLocalesFrom(o04c textView, y2.o03x localeListC) {
-        ArrayList localeArray = new ArrayList(ViewFinder.sizeOrDefault(localeListC, 10));
+        ArrayList localeArray = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeListC, 10));
         List<y2.o02z> localesList = localeListC.a;
         for (y2.o02z localeD : localesList) {
             localeArray.add(localeD.p011);

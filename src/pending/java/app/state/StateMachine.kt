@@ -25,9 +25,9 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskStage
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType
+import com.ai.avatar.face.portrait.app.utils.TaskStage
+import com.ai.avatar.face.portrait.app.utils.TaskState
+import com.ai.avatar.face.portrait.app.utils.TaskType
 import com.google.android.gms.internal.ads.x2_2
 import constraint.NetworkConstraints
 import home.DbUtil
@@ -72,7 +72,7 @@ import scroll.ScrollSpec
 import secure.SecureSession
 import secure.SessionAddress
 import secure.SessionHandshake
-import size.SizeMath
+import kotlin.jvm.internal.Intrinsics
 import snapshot.RegionSnapshot
 import source.RectSource
 import trace.TraceBuilder
@@ -292,7 +292,7 @@ class StateMachine(
                     val scrollNode = curNode.scrollNode
                     // A viewport size of 0L means the parents are not placed yet, so this fails
                     // instead of computing an offset.
-                    if (SizeMath.areEqual(scrollNode.viewportSize, 0L)) {
+                    if (Intrinsics.areEqual(scrollNode.viewportSize, 0L)) {
                         Preconditions.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     // Flipping both sign bits negates the packed offset.

@@ -1,8 +1,7 @@
 package app.feature.photo;
 
-import eo.c;
+import kotlin.text.StringsKt;
 
-import hn.h_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -10,13 +9,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The kind picks the value. Kind 0 reads detail paths from the intent, kind 1 validates the photo
  * list, and any other kind reads the show-detail flag.
  */
-public final class DetailImageLoader implements un.o01z {
+public final class DetailImageLoader implements Function0 {
     public final int kind;
     public final BaseFeatureIntroActivity activity;
 
@@ -26,7 +27,7 @@ public final class DetailImageLoader implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         Object obj;
         Object obj2;
         switch (this.kind) {
@@ -46,7 +47,7 @@ public final class DetailImageLoader implements un.o01z {
                             String str = (String) it.next();
                             // One blank path or non-file entry discards the whole list in favour
                             // of h_2.a, not just that entry.
-                            if (c.X(str) || !new File(str).isFile()) {
+                            if (StringsKt.isBlank(str) || !new File(str).isFile()) {
                                 obj = null;
                                 break;
                             }
@@ -56,7 +57,7 @@ public final class DetailImageLoader implements un.o01z {
                     obj = null;
                 }
                 if (obj == null) {
-                    return h_2.a;
+                    return CollectionsKt.emptyList();
                 }
                 return obj;
             case 0:
@@ -70,8 +71,8 @@ public final class DetailImageLoader implements un.o01z {
                     while (it2.hasNext()) {
                         Object next = it2.next();
                         String str2 = (String) next;
-                        d_2.p022(str2);
-                        if (!c.X(str2)) {
+                        Intrinsics.checkNotNull(str2);
+                        if (!StringsKt.isBlank(str2)) {
                             arrayList.add(next);
                         }
                     }
@@ -81,7 +82,7 @@ public final class DetailImageLoader implements un.o01z {
                     obj2 = null;
                 }
                 if (obj2 == null) {
-                    return h_2.a;
+                    return CollectionsKt.emptyList();
                 }
                 return obj2;
         }

@@ -11,6 +11,8 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import app.navigation.GenerateNavigator;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles three activity results for FilterDetailActivity: type 0 for the image pick, 1 for
@@ -34,7 +36,7 @@ public final class FilterDetailResultCallback implements q09u.o02z {
         switch (i) {
             case 0:
                 int i3 = FilterDetailActivity.DEFAULT_INT;
-                vn.d_2.p055(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 Intent intent = activityResult.b;
                 // Anything but -1 (Activity.RESULT_OK) leaves the state unchanged.
                 if (activityResult.a == -1) {
@@ -61,7 +63,7 @@ public final class FilterDetailResultCallback implements q09u.o02z {
                 return;
             case 1:
                 int i4 = FilterDetailActivity.DEFAULT_INT;
-                vn.d_2.p055(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 if (activityResult.a == -1) {
                     Intent data = activityResult.b;
                     // A missing intent or extra counts as zero faces.
@@ -73,7 +75,7 @@ public final class FilterDetailResultCallback implements q09u.o02z {
                 return;
             default:
                 int i5 = FilterDetailActivity.DEFAULT_INT;
-                vn.d_2.p055(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 if (activityResult.a == -1) {
                     Intent intent2 = activityResult.b;
                     // A missing list becomes empty, so both face counts below fall back to 0.
@@ -84,17 +86,17 @@ public final class FilterDetailResultCallback implements q09u.o02z {
                     // Paths come from selectedList positions 0 and 1 and pair with the face counts
                     // at the same positions. A null selectedList leaves both paths null.
                     ArrayList arrayList = filterDetailActivity.selectedList;
-                    String str5 = arrayList != null ? (String) hn.c.S(0, arrayList) : null;
-                    String str8 = arrayList != null ? (String) hn.c.S(1, arrayList) : null;
+                    String str5 = arrayList != null ? (String) CollectionsKt.getOrNull(arrayList, 0) : null;
+                    String str8 = arrayList != null ? (String) CollectionsKt.getOrNull(arrayList, 1) : null;
                     String str2 = filterDetailActivity.styleId;
                     String str3 = filterDetailActivity.cateId;
                     String str4 = filterDetailActivity.styleDisplay;
                     String str6 = filterDetailActivity.cateName;
                     boolean z = filterDetailActivity.isFromHotspot;
                     String str7 = filterDetailActivity.hotspotSource;
-                    Integer num = (Integer) hn.c.S(0, integerArrayListExtra);
+                    Integer num = (Integer) CollectionsKt.getOrNull(integerArrayListExtra, 0);
                     int intValue = num != null ? num.intValue() : 0;
-                    Integer num2 = (Integer) hn.c.S(1, integerArrayListExtra);
+                    Integer num2 = (Integer) CollectionsKt.getOrNull(integerArrayListExtra, 1);
                     // i2 starts at 0, so a missing second count passes 0.
                     if (num2 != null) {
                         i2 = num2.intValue();

@@ -3,12 +3,19 @@ package app.filter.callback;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmActivity;
 
 import java.io.Serializable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Both modes do the same work and differ only in the last argument (0 or 1) passed to
  * FilterCategoryLoadCoroutine.
  */
-public final class ResultConfirmCallback implements un.o08g {
+public final class ResultConfirmCallback implements Function5 {
     public final int mode;
     public final FilterResultConfirmActivity activity;
 
@@ -18,9 +25,9 @@ public final class ResultConfirmCallback implements un.o08g {
     }
 
     @Override
-    public final Object p022(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
         int i = this.mode;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // obj to obj3 must be Strings, obj4 an Integer and serializable a Boolean. A wrong
@@ -33,9 +40,9 @@ public final class ResultConfirmCallback implements un.o08g {
                 boolean booleanValue = ((Boolean) serializable).booleanValue();
                 // The coroutine is launched only when eo.c.X(str) is false. Unit is returned
                 // either way.
-                if (!eo.c.X(str)) {
+                if (!StringsKt.isBlank(str)) {
                     FilterResultConfirmActivity filterResultConfirmActivity = this.activity;
-                    go.s_2.n(androidx.lifecycle.i0_2.p077(filterResultConfirmActivity), null, null, new FilterCategoryLoadCoroutine(booleanValue, filterResultConfirmActivity, str, str2, str3, null, 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultConfirmActivity), EmptyCoroutineContext.INSTANCE, null, new FilterCategoryLoadCoroutine(booleanValue, filterResultConfirmActivity, str, str2, str3, null, 0));
                 }
                 return unit;
             default:
@@ -44,9 +51,9 @@ public final class ResultConfirmCallback implements un.o08g {
                 String str6 = (String) obj3;
                 ((Integer) obj4).intValue();
                 boolean booleanValue2 = ((Boolean) serializable).booleanValue();
-                if (!eo.c.X(str4)) {
+                if (!StringsKt.isBlank(str4)) {
                     FilterResultConfirmActivity filterResultConfirmActivity2 = this.activity;
-                    go.s_2.n(androidx.lifecycle.i0_2.p077(filterResultConfirmActivity2), null, null, new FilterCategoryLoadCoroutine(booleanValue2, filterResultConfirmActivity2, str4, str5, str6, null, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultConfirmActivity2), EmptyCoroutineContext.INSTANCE, null, new FilterCategoryLoadCoroutine(booleanValue2, filterResultConfirmActivity2, str4, str5, str6, null, 1));
                 }
                 return unit;
         }

@@ -13,12 +13,19 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 
 import app.report.ReportLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs one action picked by mode 0 to 8, with the default closing and saving. Every branch returns
  * the unit value.
  */
-public final class ResultEditActionRunnable implements un.o01z {
+public final class ResultEditActionRunnable implements Function0 {
 
     public final int mode;
 
@@ -30,15 +37,15 @@ public final class ResultEditActionRunnable implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
-        gn.m_2 unit = gn.m_2.p011;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
 
                 int i2 = ResultEditActivity.DEFAULT_VALUE;
                 String topImagePath = activity.getTopImagePath();
                 // A path that eo.c.X rejects counts as absent, and then nothing opens.
-                if (eo.c.X(topImagePath)) {
+                if (StringsKt.isBlank(topImagePath)) {
                     topImagePath = null;
                 }
                 if (topImagePath != null) {
@@ -47,7 +54,7 @@ public final class ResultEditActionRunnable implements un.o01z {
                     activity.dismissPromptInput();
                     Intent putExtra = new Intent(activity, ImageScaleActivity.class)
                             .putExtra("url", topImagePath);
-                    vn.d_2.p044(putExtra, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                     activity.startActivity(putExtra);
                 }
                 return unit;
@@ -56,7 +63,7 @@ public final class ResultEditActionRunnable implements un.o01z {
             case 1: {
                 int i3 = ResultEditActivity.DEFAULT_VALUE;
                 String topImagePath2 = activity.getTopImagePath();
-                if (eo.c.X(topImagePath2)) {
+                if (StringsKt.isBlank(topImagePath2)) {
                     topImagePath2 = null;
                 }
                 if (topImagePath2 != null) {
@@ -108,7 +115,7 @@ public final class ResultEditActionRunnable implements un.o01z {
                     // string.
                     String str = "";
                     // A retake result restores the prompt it was made with
-                    if (topImage != null && vn.d_2.p011(activity.imageToolTypes.get(topImage), Integer.valueOf(MundoFunc.RETAKE.getValue()))) {
+                    if (topImage != null && Intrinsics.areEqual(activity.imageToolTypes.get(topImage), Integer.valueOf(MundoFunc.RETAKE.getValue()))) {
                         String str2 = (String) activity.retakePrompts.get(topImage);
                         if (str2 != null) {
                             str = str2;
@@ -121,7 +128,7 @@ public final class ResultEditActionRunnable implements un.o01z {
                     }
                     // Text is replaced only when it differs. After a replace, the cursor moves to
                     // the end.
-                    if (!vn.d_2.p011(obj, str)) {
+                    if (!Intrinsics.areEqual(obj, str)) {
                         ((ResultEditBinding) activity.getBinding()).promptInput.setText(str);
                         ((ResultEditBinding) activity.getBinding()).promptInput.setSelection(str.length());
                     }
@@ -133,10 +140,7 @@ public final class ResultEditActionRunnable implements un.o01z {
             case 6: {
                 int i = ResultEditActivity.DEFAULT_VALUE;
 
-                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(activity),
-                        null,
-                        null, new ResultEditSuspendLambda(activity, null, 0),
-                        3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ResultEditSuspendLambda(activity, null, 0));
                 return unit;
             }
             case 7: {

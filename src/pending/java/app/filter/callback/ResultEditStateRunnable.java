@@ -1,31 +1,31 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskState;
+import com.ai.avatar.face.portrait.app.utils.TaskState;
 
 /**
  * Mode 0 and the default both apply the task state. Mode 1 submits feedback using the task's
  * prompt.
  */
-public final class ResultEditStateRunnable implements un.o01z {
+public final class ResultEditStateRunnable implements Function0 {
 
     public final int mode;
 
     public final ResultEditActivity activity;
-    public final SecondaryEditSessionHelper$TaskState state;
+    public final TaskState state;
 
-    public ResultEditStateRunnable(ResultEditActivity resultEditActivity, SecondaryEditSessionHelper$TaskState taskState, int i) {
+    public ResultEditStateRunnable(ResultEditActivity resultEditActivity, TaskState taskState, int i) {
         this.mode = i;
         this.activity = resultEditActivity;
         this.state = taskState;
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
 
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
 
-        SecondaryEditSessionHelper$TaskState taskState = this.state;
+        TaskState taskState = this.state;
 
         ResultEditActivity activity = this.activity;
 
@@ -45,7 +45,7 @@ public final class ResultEditStateRunnable implements un.o01z {
                 if (prompt == null) {
                     prompt = "";
                 }
-                if (eo.c.X(prompt)) {
+                if (StringsKt.isBlank(prompt)) {
                     prompt = activity.getPromptText();
                 }
                 activity.submitFeedback(prompt);

@@ -3,12 +3,17 @@ package app.filter.callback;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * In mode 0 the text is an image path for updateFeedbackState. Mode 1 passes it to
  * ResultEditRetakeCoroutine, and other modes submit it as feedback.
  */
-public final class ResultEditStringRunnable implements un.o01z {
+public final class ResultEditStringRunnable implements Function0 {
 
     public final int mode;
 
@@ -23,9 +28,9 @@ public final class ResultEditStringRunnable implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
 
-        final gn.m_2 unit = gn.m_2.p011;
+        final Unit unit = Unit.INSTANCE;
         final String text = this.text;
         final ResultEditActivity activity = this.activity;
         switch (mode) {
@@ -44,9 +49,7 @@ public final class ResultEditStringRunnable implements un.o01z {
             case 1: {
 
                 int i2 = ResultEditActivity.DEFAULT_VALUE;
-                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(activity),
-                        null, null, new ResultEditRetakeCoroutine(activity, text, null, 0),
-                        3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ResultEditRetakeCoroutine(activity, text, null, 0));
                 return unit;
             }
 

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.support.v4.media.session.o02z;
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.r0_2;
 
 import com.ai.avatar.face.portrait.app.R;
@@ -35,13 +34,12 @@ import app.imagecache.CacheExceptionHandler;
 import app.viewmodel.EffectLambda;
 import app.viewmodel.RefreshBlock;
 import callbacks.ClickFunction;
-import checks.Checks;
-import coroutines.Launcher;
-import dispatchers.IoDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import home.AnalyticsHolder;
 import home.ErrorCode;
 import lang.VoidValue;
-import paywall.FeatureGate;
+import app.premium.FeatureGate;
 import strings.StringUtils;
 
 /**
@@ -68,12 +66,12 @@ public final class RemoveObjectClickHandler implements ClickFunction {
         switch (i) {
             case 0:
                 View view = (View) obj;
-                Checks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 removeObjectActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 View view2 = (View) obj;
-                Checks.checkNotNullParameter(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 // Tapping the mode that is already active does nothing, so the event and the
                 // rectangle reset happen only on a real switch.
                 if (removeObjectActivity.getViewModel().mode != RemoveMode.MANUAL) {
@@ -101,7 +99,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 2:
                 View view3 = (View) obj;
-                Checks.checkNotNullParameter(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 if (removeObjectActivity.getViewModel().mode != RemoveMode.AUTO) {
                     o02z.t(null, "remove_object_auto_click");
                     // Brush events are turned off in auto mode so touches do not add strokes.
@@ -137,7 +135,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 3:
                 View view4 = (View) obj;
-                Checks.checkNotNullParameter(view4, "it");
+                Intrinsics.checkNotNullParameter(view4, "it");
                 // Nothing happens if erase is already the tool. The controller and the view model
                 // tool are both set, so the two stay in step.
                 if (removeObjectActivity.getViewModel().tool != BrushMode.ERASE) {
@@ -150,7 +148,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 4:
                 View view5 = (View) obj;
-                Checks.checkNotNullParameter(view5, "it");
+                Intrinsics.checkNotNullParameter(view5, "it");
                 if (removeObjectActivity.getViewModel().tool != BrushMode.RESTORE) {
                     o02z.t(null, "remove_object_restore_click");
                     removeObjectActivity.getBrushController().setBrushMode(BrushMode.RESTORE);
@@ -163,7 +161,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 5:
                 View view6 = (View) obj;
-                Checks.checkNotNullParameter(view6, "it");
+                Intrinsics.checkNotNullParameter(view6, "it");
                 // The guide has two steps. While the manual step is visible (0 is View.VISIBLE), a
                 // tap marks it seen and moves to the auto step. A tap on the auto step marks it
                 // seen and closes the whole container.
@@ -198,7 +196,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                     RemoveObjectClickHandler removeObjectClickHandler2 = new RemoveObjectClickHandler(removeObjectActivity, 13);
                     // The view model's previous job is cancelled before the next one is launched.
                     removeObjectViewModel.cancelJob();
-                    Launcher.launch(i0_2.p099(removeObjectViewModel), removeObjectViewModel.defaultDispatcher, null, new ProgressTask(removeObjectViewModel, removeObjectClickHandler2, removeObjectActivity, restoredBitmap, bitmap, removeObjectClickHandler, null, 12), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, null, new ProgressTask(removeObjectViewModel, removeObjectClickHandler2, removeObjectActivity, restoredBitmap, bitmap, removeObjectClickHandler, null, 12));
                     break;
                 } else {
                     Dialog dialog = removeObjectActivity.loadingDialog;
@@ -217,7 +215,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
-                Checks.checkNotNull(list2);
+                Intrinsics.checkNotNull(list2);
                 if (!((Collection) list2).isEmpty()) {
                     removeObjectActivity.isDestroyedOrSaved = true;
                     r0_2 adapter2 = removeObjectActivity.selectionAdapter;
@@ -244,7 +242,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 removeObjectActivity.isPending = false;
                 if (resultPath == null) {
                     String string = removeObjectActivity.getString(R.string.failed);
-                    Checks.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showLongToast(removeObjectActivity, string);
                     break;
                 } else {
@@ -266,7 +264,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                         if (!removeObjectActivity.isRequesting) {
                             removeObjectActivity.isRequesting = true;
                             removeObjectActivity.showLoading();
-                            Launcher.launch(i0_2.p077(removeObjectActivity), IoDispatcher.INSTANCE, null, new DynamicConfigManager(removeObjectActivity, pendingRemoveResult, null, 3), 2);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectActivity), EmptyCoroutineContext.INSTANCE, null, new DynamicConfigManager(removeObjectActivity, pendingRemoveResult, null, 3));
                             break;
                         }
                     } else {
@@ -289,7 +287,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 10:
                 RemoveObjectsCreatingBean removeObjectsCreatingBean = (RemoveObjectsCreatingBean) obj;
-                Checks.checkNotNullParameter(removeObjectsCreatingBean, "imageResult");
+                Intrinsics.checkNotNullParameter(removeObjectsCreatingBean, "imageResult");
                 // Detection creation response. On status 200 the request id is stored. Status 1
                 // with a non-empty result is processed in the background. Status 1 with an empty
                 // result suggests manual mode. Any other status shows error kind 3.
@@ -309,7 +307,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                             break;
                         } else {
                             String string2 = removeObjectActivity.getString(R.string.detection_failure_please_use_manual_mode);
-                            Checks.checkNotNullExpressionValue(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             CommonUtils.showLongToast(removeObjectActivity, string2);
                             break;
                         }
@@ -321,7 +319,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                             RemoveObjectViewModel removeObjectViewModel2 = removeObjectActivity.getViewModel();
                             CacheExceptionHandler cacheExceptionHandler = new CacheExceptionHandler(removeObjectViewModel2);
                             ArrayList arrayList2 = new ArrayList();
-                            Launcher.launch(i0_2.p099(removeObjectViewModel2), com.facebook.appevents.c.h(removeObjectViewModel2.defaultDispatcher, cacheExceptionHandler), null, new ProgressTask(removeObjectsCreatingBean, arrayList2, removeObjectViewModel2, removeObjectActivity, resultBm, null, 13), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel2), EmptyCoroutineContext.INSTANCE, null, new ProgressTask(removeObjectsCreatingBean, arrayList2, removeObjectViewModel2, removeObjectActivity, resultBm, null, 13));
                             break;
                         }
                     }
@@ -343,7 +341,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 11:
                 View view7 = (View) obj;
-                Checks.checkNotNullParameter(view7, "it");
+                Intrinsics.checkNotNullParameter(view7, "it");
                 // The extra click event is logged only when the most recent action is an erase
                 // stroke.
                 if (!removeObjectActivity.getBrushView().getActionStack().isEmpty()) {
@@ -363,27 +361,27 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 RemoveObjectView targetView = removeObjectActivity.getBrushView();
                 // Handler 6 receives the produced bitmap, or null on failure.
                 RemoveObjectClickHandler removeObjectClickHandler3 = new RemoveObjectClickHandler(removeObjectActivity, 6);
-                Checks.checkNotNullParameter(targetView, "brushView");
+                Intrinsics.checkNotNullParameter(targetView, "brushView");
                 // Handler 6 is given to the exception handler as well as to the job.
                 EffectLambda effectLambda = new EffectLambda(removeObjectViewModel3, removeObjectClickHandler3);
-                Launcher.launch(i0_2.p099(removeObjectViewModel3), com.facebook.appevents.c.h(removeObjectViewModel3.defaultDispatcher, effectLambda), null, new RefreshBlock(targetView, selections, removeObjectViewModel3, removeObjectClickHandler3, null, 16), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel3), EmptyCoroutineContext.INSTANCE, null, new RefreshBlock(targetView, selections, removeObjectViewModel3, removeObjectClickHandler3, null, 16));
                 break;
             case 12:
                 // Stores the request id returned by the job and switches the progress text.
                 String newRequestId = (String) obj;
-                Checks.checkNotNullParameter(newRequestId, "it");
+                Intrinsics.checkNotNullParameter(newRequestId, "it");
                 removeObjectActivity.requestId = newRequestId;
                 removeObjectActivity.showProgress(R.string.loading_ai_changes);
                 break;
             case 13:
                 // Cases 13 and 16 both hand the result to handleRemoveResult.
                 RemoveObjectV1ResultBean removeObjectV1ResultBean = (RemoveObjectV1ResultBean) obj;
-                Checks.checkNotNullParameter(removeObjectV1ResultBean, "imageResult");
+                Intrinsics.checkNotNullParameter(removeObjectV1ResultBean, "imageResult");
                 removeObjectActivity.handleRemoveResult(removeObjectV1ResultBean);
                 break;
             case 14:
                 View view8 = (View) obj;
-                Checks.checkNotNullParameter(view8, "it");
+                Intrinsics.checkNotNullParameter(view8, "it");
                 Dialog dialog6 = removeObjectActivity.errorDialog;
                 if (dialog6 != null) {
                     dialog6.dismiss();
@@ -392,7 +390,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 15:
                 View view9 = (View) obj;
-                Checks.checkNotNullParameter(view9, "it");
+                Intrinsics.checkNotNullParameter(view9, "it");
                 // The retry runs only when this check passes for the activity. It repeats the
                 // original step: manual mode presses remove again. Auto mode scans again if no
                 // detection list exists yet, otherwise it presses remove.
@@ -417,17 +415,17 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 16:
                 RemoveObjectV1ResultBean removeObjectV1ResultBean2 = (RemoveObjectV1ResultBean) obj;
-                Checks.checkNotNullParameter(removeObjectV1ResultBean2, "it");
+                Intrinsics.checkNotNullParameter(removeObjectV1ResultBean2, "it");
                 removeObjectActivity.handleRemoveResult(removeObjectV1ResultBean2);
                 break;
             case 17:
                 View view10 = (View) obj;
-                Checks.checkNotNullParameter(view10, "it");
+                Intrinsics.checkNotNullParameter(view10, "it");
                 removeObjectActivity.dismissOverlays();
                 break;
             case 18:
                 AutoRemoveObjectBean autoRemoveObjectBean = (AutoRemoveObjectBean) obj;
-                Checks.checkNotNullParameter(autoRemoveObjectBean, "it");
+                Intrinsics.checkNotNullParameter(autoRemoveObjectBean, "it");
                 removeObjectActivity.updateOverlay(autoRemoveObjectBean);
                 removeObjectActivity.updateUndoRedoButtons();
                 break;
@@ -437,7 +435,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             default:
                 View view11 = (View) obj;
-                Checks.checkNotNullParameter(view11, "it");
+                Intrinsics.checkNotNullParameter(view11, "it");
                 // Both flags must be clear, so only one save or request runs at a time. Stored
                 // request params are sent again first. With no params and no request id, a failure
                 // toast is shown.
@@ -446,11 +444,11 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                     if (pendingRemoveResult2 != null) {
                         removeObjectActivity.isRequesting = true;
                         removeObjectActivity.showLoading();
-                        Launcher.launch(i0_2.p077(removeObjectActivity), IoDispatcher.INSTANCE, null, new DynamicConfigManager(removeObjectActivity, pendingRemoveResult2, null, 2), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectActivity), EmptyCoroutineContext.INSTANCE, null, new DynamicConfigManager(removeObjectActivity, pendingRemoveResult2, null, 2));
                         break;
-                    } else if (StringUtils.isNullOrEmpty(removeObjectActivity.requestId)) {
+                    } else if (TextUtils.isEmpty(removeObjectActivity.requestId)) {
                         String string3 = removeObjectActivity.getString(R.string.failed);
-                        Checks.checkNotNullExpressionValue(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         CommonUtils.showLongToast(removeObjectActivity, string3);
                         break;
                     } else {
@@ -462,7 +460,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                         Bitmap resultBitmap = removeObjectActivity.resultBitmap;
                         Bitmap maskBitmap = removeObjectActivity.maskBitmap;
                         RemoveObjectClickHandler removeObjectClickHandler4 = new RemoveObjectClickHandler(removeObjectActivity, 9);
-                        Launcher.launch(i0_2.p099(removeObjectViewModel4), IoDispatcher.INSTANCE, null, new ObjectRemovalTask(resultBitmap, maskBitmap, removeObjectViewModel4, removeObjectActivity, restoredBitmap2, decodedBitmap, removeObjectClickHandler4, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel4), EmptyCoroutineContext.INSTANCE, null, new ObjectRemovalTask(resultBitmap, maskBitmap, removeObjectViewModel4, removeObjectActivity, restoredBitmap2, decodedBitmap, removeObjectClickHandler4, null));
                         break;
                     }
                 }

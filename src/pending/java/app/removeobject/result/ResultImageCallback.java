@@ -14,12 +14,16 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 
 import home.ErrorCode;
 import app.feedback.FeedbackHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Two callbacks over one path. Type 0 prepares the picked image and starts generation; any other
  * type handles the VideoCreateResult.
  */
-public final class ResultImageCallback implements un.o03x {
+public final class ResultImageCallback implements Function1 {
 
     public final int type;
     public final RemoveObjectResultActivity activity;
@@ -74,7 +78,7 @@ public final class ResultImageCallback implements un.o03x {
                 // Falls back to the original path when saving returns null.
                 String str3 = strSaveBitmapAsJpeg == null ? this.path : strSaveBitmapAsJpeg;
                 com.bumptech.glide.o06f.K(new AddPhotoBean(str3, null, 2, null));
-                sp.o04c.p022().p055(new AnimatePhotoUpdateEvent(true));
+                EventBus.getDefault().post(new AnimatePhotoUpdateEvent(true));
                 removeObjectResultActivity.startAnimateGeneration(str3);
                 break;
             default:
@@ -93,7 +97,7 @@ public final class ResultImageCallback implements un.o03x {
                     } else {
                         str = requestId;
                     }
-                    if (eo.c.X(str)) {
+                    if (StringsKt.isBlank(str)) {
                         removeObjectResultActivity.showAnimateStatusBanner(R.string.msg_fail_processing, new ResultReloadCallback(removeObjectResultActivity, this.path, 0));
                     } else if (removeObjectResultActivity.animateFailed) {
                         removeObjectResultActivity.refreshAnimateBanner();
@@ -124,6 +128,6 @@ public final class ResultImageCallback implements un.o03x {
                 }
                 break;
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,17 @@ package app.removeobject.result;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Popup action picked by type. 0 hides the result view, 1 runs RemoveObjectResultLambda 1, 2 and 3
  * reload network data, and others close the generating popup.
  */
-public final class ResultPopupCallback implements un.o01z {
+public final class ResultPopupCallback implements Function0 {
 
     public final int type;
     public final RemoveObjectResultActivity activity;
@@ -19,14 +24,14 @@ public final class ResultPopupCallback implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         RemoveObjectResultActivity removeObjectResultActivity = this.activity;
         switch (this.type) {
             case 0:
                 removeObjectResultActivity.hideResultView();
                 break;
             case 1:
-                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), null, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 1));
                 break;
             case 2:
                 removeObjectResultActivity.loadNetworkData();
@@ -42,6 +47,6 @@ public final class ResultPopupCallback implements un.o01z {
                 removeObjectResultActivity.refreshAnimateBanner();
                 break;
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

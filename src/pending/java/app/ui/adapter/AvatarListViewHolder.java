@@ -20,16 +20,20 @@ import app.retouch.RetouchEditState;
 import app.retouch.RetouchRootState;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$AiPhotoPageStateSnapshot;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$AiPhotoResultConfirmState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$AiPhotosDetailState;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$Page;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotoPageStateSnapshot;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotoResultConfirmState;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotosDetailState;
+import com.ai.avatar.face.portrait.app.utils.Page;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one AI photo row: draws status overlays, the retouch preview and the selection state, and
@@ -65,7 +69,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
         // This map lives on the adapter, so a ratio measured by one holder is seen by every holder
         // bound to the same request id.
         LinkedHashMap resultPathCache = holder.state.resultPathCache;
-        if (requestId != null && !eo.c.X(requestId)) {
+        if (requestId != null && !StringsKt.isBlank(requestId)) {
             int intrinsicWidth = resource.getIntrinsicWidth();
             int intrinsicHeight = resource.getIntrinsicHeight();
             // Drawables that report no intrinsic size give -1, so they are skipped rather than
@@ -98,19 +102,19 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
             // thrown. The gn.b_2 check below decides what reaches historyPath.
             try {
                 SecondaryEditSessionHelper helper = SecondaryEditSessionHelper.INSTANCE;
-                SecondaryEditSessionHelper$Page page = SecondaryEditSessionHelper$Page.AI_PHOTO_RESULT_CONFIRM;
+                Page page = Page.AI_PHOTO_RESULT_CONFIRM;
                 String json = page == null ? entity.getPageStateJson()
                         : SecondaryEditSessionHelper.resolvePageStateJson(entity, page);
-                SecondaryEditSessionHelper$AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper$AiPhotoResultConfirmState) SecondaryEditSessionHelper.jsonConverter.parse(json,
+                SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) SecondaryEditSessionHelper.jsonConverter.parse(json,
                         new ConfirmStateTypeToken().getType());
-                List<SecondaryEditSessionHelper$AiPhotoPageStateSnapshot> pageStates = confirmState.getPageStates();
+                List<SecondaryEditSessionHelper.AiPhotoPageStateSnapshot> pageStates = confirmState.getPageStates();
                 // The snapshot is chosen by the stored current position, not by the last page.
-                SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) hn.c.S(confirmState.getCurrentPosition(),
+                SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) hn.c.S(confirmState.getCurrentPosition(),
                         pageStates);
                 if (snapshot != null) {
                     List<String> history = snapshot.getHistory();
                     if (history != null) {
-                        outcome = (String) hn.c.X(history);
+                        outcome = (String) CollectionsKt.lastOrNull(history);
                     } else {
                         outcome = null;
                     }
@@ -118,25 +122,25 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                     outcome = null;
                 }
             } catch (Throwable e) {
-                outcome = com.facebook.appevents.o07t.p088(e);
+                outcome = ResultKt.createFailure(e);
             }
-            historyPath = (String) (outcome instanceof gn.b_2 ? null : outcome);
+            historyPath = (String) (outcome instanceof Failure ? null : outcome);
         } else if (Objects.equals(rootPage, "AI_PHOTOS_DETAIL")) {
             Object outcome;
             try {
                 SecondaryEditSessionHelper helper = SecondaryEditSessionHelper.INSTANCE;
-                SecondaryEditSessionHelper$Page page = SecondaryEditSessionHelper$Page.AI_PHOTOS_DETAIL;
+                Page page = Page.AI_PHOTOS_DETAIL;
                 String json = page == null ? entity.getPageStateJson()
                         : SecondaryEditSessionHelper.resolvePageStateJson(entity, page);
-                SecondaryEditSessionHelper$AiPhotosDetailState detailState = (SecondaryEditSessionHelper$AiPhotosDetailState) SecondaryEditSessionHelper.jsonConverter.parse(json,
+                SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) SecondaryEditSessionHelper.jsonConverter.parse(json,
                         new DetailStateTypeToken().getType());
-                List<SecondaryEditSessionHelper$AiPhotoPageStateSnapshot> pageStates = detailState.getPageStates();
-                SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) hn.c.S(detailState.getCurrentPosition(),
+                List<SecondaryEditSessionHelper.AiPhotoPageStateSnapshot> pageStates = detailState.getPageStates();
+                SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) hn.c.S(detailState.getCurrentPosition(),
                         pageStates);
                 if (snapshot != null) {
                     List<String> history = snapshot.getHistory();
                     if (history != null) {
-                        outcome = (String) hn.c.X(history);
+                        outcome = (String) CollectionsKt.lastOrNull(history);
                     } else {
                         outcome = null;
                     }
@@ -144,16 +148,16 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                     outcome = null;
                 }
             } catch (Throwable e) {
-                outcome = com.facebook.appevents.o07t.p088(e);
+                outcome = ResultKt.createFailure(e);
             }
-            historyPath = (String) (outcome instanceof gn.b_2 ? null : outcome);
+            historyPath = (String) (outcome instanceof Failure ? null : outcome);
         } else {
             historyPath = null;
         }
         // A history path rejected by eo.c.X is dropped, and the retouch state is tried as the
         // fallback.
         if (historyPath != null) {
-            if (eo.c.X(historyPath)) {
+            if (StringsKt.isBlank(historyPath)) {
                 historyPath = null;
             }
             if (historyPath != null) {
@@ -165,19 +169,19 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
         // null instead of an exception.
         try {
             SecondaryEditSessionHelper helper = SecondaryEditSessionHelper.INSTANCE;
-            SecondaryEditSessionHelper$Page page = SecondaryEditSessionHelper$Page.RETOUCH;
+            Page page = Page.RETOUCH;
             String json = page == null ? entity.getPageStateJson()
                     : SecondaryEditSessionHelper.resolvePageStateJson(entity, page);
             outcome = (RetouchRootState) SecondaryEditSessionHelper.jsonConverter.parse(json, new RetouchStateTypeToken().getType());
         } catch (Throwable e) {
-            outcome = com.facebook.appevents.o07t.p088(e);
+            outcome = ResultKt.createFailure(e);
         }
-        RetouchRootState retouchRootState = (RetouchRootState) (outcome instanceof gn.b_2 ? null : outcome);
+        RetouchRootState retouchRootState = (RetouchRootState) (outcome instanceof Failure ? null : outcome);
         if (retouchRootState != null) {
             RetouchEditState editState = retouchRootState.editState;
             if (editState != null) {
                 String editStateResultPath = android.support.v4.media.session.o02z.a(editState);
-                if (editStateResultPath != null && !eo.c.X(editStateResultPath)) {
+                if (editStateResultPath != null && !StringsKt.isBlank(editStateResultPath)) {
                     resultPath = editStateResultPath;
                 }
             }
@@ -231,7 +235,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
     public final void bindRetouchPreview(AvatarListChildEntity entity) {
         if (android.support.v4.media.session.o02z.p(entity)) {
             String basePath = entity.getRetouchPendingBasePath();
-            if (eo.c.X(basePath) || !AppHelper.fileExists(basePath)) {
+            if (StringsKt.isBlank(basePath) || !AppHelper.fileExists(basePath)) {
                 basePath = null;
             }
             if (basePath != null) {
@@ -242,7 +246,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                 // The tag records which path this view was last asked to show.
                 previewImage.setTag(basePath);
                 String requestId = AiPhotoListAdapter.getValidRequestId(entity);
-                if (requestId != null && !eo.c.X(requestId)) {
+                if (requestId != null && !StringsKt.isBlank(requestId)) {
                     // A changed base path also drops the cached ratio, so it is measured again
                     // from the new image.
                     updateCachedPath(requestId, basePath);

@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import app.callbacks.LanguageSelectClickHandler;
 import j1.FormatNames;
 import app.databinding.MultiLayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import views.ViewFinder;
 
 /**
  * Language picker with a single view type. The chosen row is marked by a gradient border.
@@ -33,7 +36,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         super();
         this.listener = listener;
         // items is filled from LanguageItem.ITEMS once, at construction.
-        this.items = hn.c.k0(LanguageItem.ITEMS);
+        this.items = CollectionsKt.toMutableList(LanguageItem.ITEMS);
     }
 
     @Override
@@ -48,20 +51,20 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        vn.d_2.p055(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // getItemViewType always returns 0, so any other type is rejected at once.
         if (i != 0) {
             throw new IllegalArgumentException("Invalid view type");
         }
 
         View inflate = FormatNames.inflate(viewGroup, R.layout.item_languge, viewGroup, false);
-        int viewId = R.id_2.iv_icon;
+        int viewId = R.id.iv_icon;
         ImageView imageView = (ImageView) hn.d_2.e(viewId, inflate);
         if (imageView != null) {
-            viewId = R.id_2.selected_view;
+            viewId = R.id.selected_view;
             GradientBorderView gradientBorderView = (GradientBorderView) hn.d_2.e(viewId, inflate);
             if (gradientBorderView != null) {
-                viewId = R.id_2.tv_title;
+                viewId = R.id.tv_title;
                 TextView textView = (TextView) hn.d_2.e(viewId, inflate);
                 if (textView != null) {
                     FrameLayout frameLayout = (FrameLayout) inflate;
@@ -79,7 +82,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        vn.d_2.p055(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof FrameItemViewHolder) {
             LanguageItem languageItem = (LanguageItem) this.items.get(i);
             MultiLayoutBinding binding = ((FrameItemViewHolder) viewHolder).binding;
@@ -99,7 +102,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 gradientBorderView.setVisibility(8);
             }
             FrameLayout linearLayout = (FrameLayout) binding.firstView;
-            vn.d_2.p044(linearLayout, "llRoot");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llRoot");
             // Action kind 6 carries this adapter and the tapped language item.
             CommonUtils.setOnClickAction(linearLayout, new ClickActionInvoker(6, this, languageItem));
         }

@@ -21,8 +21,9 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.ResultActionCallback;
 import app.enhance.MixedItemDiffCallback;
 import inflation.ViewInflater;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for a two-column grid of RefaceBean items; each bind sizes the card and starts a looping
@@ -42,22 +43,22 @@ public final class RefaceMoreAdapter extends ListAdapter {
         View inflate = ViewInflater.inflate(viewGroup, R.layout.item_reface_more, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // required view the layout lacks.
-        int missingId = R.id_2.card_img;
-        CardView cardView = (CardView) ViewFinder.findRequiredView(R.id_2.card_img, inflate);
+        int missingId = R.id.card_img;
+        CardView cardView = (CardView) ViewFinder.findRequiredView(R.id.card_img, inflate);
         if (cardView != null) {
-            missingId = R.id_2.cate_name;
-            TextView textView = (TextView) ViewFinder.findRequiredView(R.id_2.cate_name, inflate);
+            missingId = R.id.cate_name;
+            TextView textView = (TextView) ViewFinder.findRequiredView(R.id.cate_name, inflate);
             if (textView != null) {
-                missingId = R.id_2.cl_image;
-                if (((ConstraintLayout) ViewFinder.findRequiredView(R.id_2.cl_image, inflate)) != null) {
-                    missingId = R.id_2.failed_img;
-                    ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findRequiredView(R.id_2.failed_img, inflate);
+                missingId = R.id.cl_image;
+                if (((ConstraintLayout) ViewFinder.findRequiredView(R.id.cl_image, inflate)) != null) {
+                    missingId = R.id.failed_img;
+                    ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findRequiredView(R.id.failed_img, inflate);
                     if (imageFilterView != null) {
-                        missingId = R.id_2.image;
-                        ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findRequiredView(R.id_2.image, inflate);
+                        missingId = R.id.image;
+                        ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findRequiredView(R.id.image, inflate);
                         if (imageFilterView2 != null) {
-                            missingId = R.id_2.iv_flash;
-                            ImageView imageView = (ImageView) ViewFinder.findRequiredView(R.id_2.iv_flash, inflate);
+                            missingId = R.id.iv_flash;
+                            ImageView imageView = (ImageView) ViewFinder.findRequiredView(R.id.iv_flash, inflate);
                             if (imageView != null) {
                                 return new AdHolder(this, new com.google.android.gms.ads.internal.o03x((ConstraintLayout) inflate, cardView, textView, imageFilterView, imageFilterView2, imageView, 19));
                             }
@@ -94,7 +95,7 @@ public final class RefaceMoreAdapter extends ListAdapter {
 
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.b;
         // sweep distance: item width plus the drawable's width
-        Drawable drawable = com.facebook.appevents.o09h.a(constraintLayout.getContext(), 2131231607);
+        Drawable drawable = ContextCompat.getDrawable(constraintLayout.getContext(), 2131231607);
         // With no drawable, the sweep covers only the item width.
         float intrinsicWidth = screenWidth + (drawable != null ? (float) drawable.getIntrinsicWidth() : 0.0f);
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, "translationX", 0.0f, intrinsicWidth);

@@ -20,7 +20,9 @@ import app.callbacks.RefaceSearchCallback;
 import app.ads.DialogBuilder;
 import app.enhance.MixedItemDiffCallback;
 import app.layout.FormatNames;
-import app.viewfinder.ViewFinder;
+import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * A two-column grid of pattern previews, each with a looping flash sweep that is handed to
@@ -37,9 +39,9 @@ public final class RefacePatternAdapter extends androidx.recyclerview.widget.r0_
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CardViewHolder viewHolder = (CardViewHolder) holder;
-      vn.d_2.p055(viewHolder, "holder");
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
       Object item = this.p011(position);
-      vn.d_2.p044(item, "getItem(...)");
+      Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
       RefaceResultPatternBean bean = (RefaceResultPatternBean) item;
       // The width fits two cards after 52 dp of spacing. For example, 1080 px at density 3 gives
       // (1080 - 156) / 2 = 462 px.
@@ -56,7 +58,7 @@ public final class RefacePatternAdapter extends androidx.recyclerview.widget.r0_
       ((ImageFilterView) binding.failedImage).setVisibility(8);
       ImageFilterView image = (ImageFilterView) binding.image;
       image.setVisibility(0);
-      Drawable drawable = com.facebook.appevents.o09h.a(root.getContext(), 2131231607);
+      Drawable drawable = ContextCompat.getDrawable(root.getContext(), 2131231607);
       // The sweep travels the card width plus the flash drawable's width so it fully leaves the
       // card. A missing drawable adds 0.
       float end = size + (drawable != null ? drawable.getIntrinsicWidth() : 0);
@@ -74,7 +76,7 @@ public final class RefacePatternAdapter extends androidx.recyclerview.widget.r0_
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      vn.d_2.p055(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = FormatNames.inflate(parent, R.layout.item_reface_pattern, parent, false);
       // missingId advances through the four required ids, so the exception names the first one
       // absent.

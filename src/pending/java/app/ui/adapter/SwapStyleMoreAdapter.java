@@ -22,8 +22,9 @@ import com.ai.avatar.face.portrait.app.utils.ResultActionCallback;
 import app.databinding.CardGridItemBinding;
 import app.enhance.MixedItemDiffCallback;
 import inflation.ViewInflater;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
+import androidx.core.content.ContextCompat;
 
 public final class SwapStyleMoreAdapter extends ListAdapter {
     public final ActionDispatcher clickListener;
@@ -40,19 +41,19 @@ public final class SwapStyleMoreAdapter extends ListAdapter {
         View inflate = ViewInflater.inflate(viewGroup, R.layout.item_swap_style_more, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // required view the layout lacks.
-        int missingId = R.id_2.cate_name_tv;
-        TextView textView = (TextView) ViewFinder.findRequiredView(R.id_2.cate_name_tv, inflate);
+        int missingId = R.id.cate_name_tv;
+        TextView textView = (TextView) ViewFinder.findRequiredView(R.id.cate_name_tv, inflate);
         if (textView != null) {
-            missingId = R.id_2.cl_image;
-            if (((ConstraintLayout) ViewFinder.findRequiredView(R.id_2.cl_image, inflate)) != null) {
-                missingId = R.id_2.failed_img;
-                ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findRequiredView(R.id_2.failed_img, inflate);
+            missingId = R.id.cl_image;
+            if (((ConstraintLayout) ViewFinder.findRequiredView(R.id.cl_image, inflate)) != null) {
+                missingId = R.id.failed_img;
+                ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findRequiredView(R.id.failed_img, inflate);
                 if (imageFilterView != null) {
-                    missingId = R.id_2.image;
-                    ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findRequiredView(R.id_2.image, inflate);
+                    missingId = R.id.image;
+                    ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findRequiredView(R.id.image, inflate);
                     if (imageFilterView2 != null) {
-                        missingId = R.id_2.iv_flash;
-                        ImageView imageView = (ImageView) ViewFinder.findRequiredView(R.id_2.iv_flash, inflate);
+                        missingId = R.id.iv_flash;
+                        ImageView imageView = (ImageView) ViewFinder.findRequiredView(R.id.iv_flash, inflate);
                         if (imageView != null) {
                             // The inflated root is cast to CardView, so item_swap_style_more must
                             // have a CardView as its root.
@@ -89,7 +90,7 @@ public final class SwapStyleMoreAdapter extends ListAdapter {
         ImageFilterView imageFilterView = binding.failedImage;
         imageFilterView.setVisibility(View.GONE);
         // sweep distance: item width plus the drawable's width
-        Drawable drawable = com.facebook.appevents.o09h.a(view.getContext(), 2131231607);
+        Drawable drawable = ContextCompat.getDrawable(view.getContext(), 2131231607);
         float intrinsicWidth = screenWidth + (drawable != null ? (float) drawable.getIntrinsicWidth() : 0.0f);
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, "translationX", 0.0f, intrinsicWidth);
         // -1 repeats without end, and RESTART jumps back to 0 before each 1500 ms pass.

@@ -7,14 +7,14 @@ import android.util.Log;
 import guard.AutoLogGuard;
 
 import com.facebook.appevents.a_2;
-import com.facebook.k_2;
+import com.facebook.FacebookSdk;
 
 import java.math.BigDecimal;
 import java.util.Currency;
 
 import request.ScrollRequest;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards SDK events to the Facebook app events logger.
@@ -33,13 +33,13 @@ public final class OxFBPlugin {
      * checked below is false.
      */
     public final void trackEvent(Context context, String eventName, Bundle bundle) {
-        d_2.p055(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         if (context == null) {
             Log.e("OxAdSdk", "Try to track facebook event but context is null");
             return;
         }
 
-        if (!k_2.e.get()) {
+        if (!FacebookSdk.isInitialized()) {
             Log.e("OxAdSdk", "Try to track facebook event when facebook not initialized");
             return;
         }

@@ -6,11 +6,11 @@ import android.support.v4.media.session.o02z;
 
 import com.ai.avatar.face.portrait.app.R;
 
-import gn.m_2;
+import kotlin.Unit;
 
-import hn.d_2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one fixed list of guide pages per flow, plus the event-name callbacks those pages carry.
@@ -175,7 +175,7 @@ public final class GuideConfigKt {
     * also logs notddl_page3_show, but only when AdjustDDLType.Companion.isActive() is false, so
     * that case produces two events per display and the active case produces one.
     */
-   private static final m_2 guideRetakePageShow() {
+   private static final Unit guideRetakePageShow() {
       String eventName = "guide_retake_page_show";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
@@ -183,20 +183,20 @@ public final class GuideConfigKt {
       }
       // Returning m_2.p011 lets this method fit the callback slot it is passed to in the static
       // block. Every callback in this file ends the same way.
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * Click counterpart of guideRetakePageShow, with the same isActive rule: notddl_page3_click is
     * logged only when no DDL type is active.
     */
-   private static final m_2 guideRetakePageButClick() {
+   private static final Unit guideRetakePageButClick() {
       String eventName = "guide_retake_page_but_click";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
          o02z.t(null, "notddl_page3_click");
       }
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -205,431 +205,431 @@ public final class GuideConfigKt {
     * embeds the page's position in its flow (retake1, retake2), so moving a page inside a ddl list
     * means swapping its callbacks too.
     */
-   private static final m_2 guideRetake1DdlPageShow() {
+   private static final Unit guideRetake1DdlPageShow() {
       String eventName = "guide_retake1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideRetake1DdlPageClick() {
+   private static final Unit guideRetake1DdlPageClick() {
       String eventName = "guide_retake1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideRetake2DdlPageShow() {
+   private static final Unit guideRetake2DdlPageShow() {
       String eventName = "guide_retake2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideRetake2DdlPageClick() {
+   private static final Unit guideRetake2DdlPageClick() {
       String eventName = "guide_retake2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthday1DdlPageShow() {
+   private static final Unit guideBirthday1DdlPageShow() {
       String eventName = "guide_birthday1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthday1DdlPageClick() {
+   private static final Unit guideBirthday1DdlPageClick() {
       String eventName = "guide_birthday1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthday2DdlPageShow() {
+   private static final Unit guideBirthday2DdlPageShow() {
       String eventName = "guide_birthday2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthday2DdlPageClick() {
+   private static final Unit guideBirthday2DdlPageClick() {
       String eventName = "guide_birthday2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBeast1DdlPageShow() {
+   private static final Unit guideBeast1DdlPageShow() {
       String eventName = "guide_beast1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBeast1DdlPageClick() {
+   private static final Unit guideBeast1DdlPageClick() {
       String eventName = "guide_beast1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBeast2DdlPageShow() {
+   private static final Unit guideBeast2DdlPageShow() {
       String eventName = "guide_beast2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBeast2DdlPageClick() {
+   private static final Unit guideBeast2DdlPageClick() {
       String eventName = "guide_beast2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthdayfilter1DdlPageShow() {
+   private static final Unit guideBirthdayfilter1DdlPageShow() {
       String eventName = "guide_birthdayfilter1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthdayfilter1DdlPageClick() {
+   private static final Unit guideBirthdayfilter1DdlPageClick() {
       String eventName = "guide_birthdayfilter1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthdayfilter2DdlPageShow() {
+   private static final Unit guideBirthdayfilter2DdlPageShow() {
       String eventName = "guide_birthdayfilter2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthdayfilter2DdlPageClick() {
+   private static final Unit guideBirthdayfilter2DdlPageClick() {
       String eventName = "guide_birthdayfilter2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisfilter1DdlPageShow() {
+   private static final Unit guideChrisfilter1DdlPageShow() {
       String eventName = "guide_chrisfilter1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisfilter1DdlPageClick() {
+   private static final Unit guideChrisfilter1DdlPageClick() {
       String eventName = "guide_chrisfilter1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisfilter2DdlPageShow() {
+   private static final Unit guideChrisfilter2DdlPageShow() {
       String eventName = "guide_chrisfilter2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisfilter2DdlPageClick() {
+   private static final Unit guideChrisfilter2DdlPageClick() {
       String eventName = "guide_chrisfilter2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisvideo1DdlPageShow() {
+   private static final Unit guideChrisvideo1DdlPageShow() {
       String eventName = "guide_chrisvideo1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisvideo1DdlPageClick() {
+   private static final Unit guideChrisvideo1DdlPageClick() {
       String eventName = "guide_chrisvideo1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisvideo2DdlPageShow() {
+   private static final Unit guideChrisvideo2DdlPageShow() {
       String eventName = "guide_chrisvideo2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisvideo2DdlPageClick() {
+   private static final Unit guideChrisvideo2DdlPageClick() {
       String eventName = "guide_chrisvideo2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * This pair exists only because ddlChristmasVideoFlow has a third page; no other flow goes past
     * 2.
     */
-   private static final m_2 guideChrisvideo3DdlPageShow() {
+   private static final Unit guideChrisvideo3DdlPageShow() {
       String eventName = "guide_chrisvideo3_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisvideo3DdlPageClick() {
+   private static final Unit guideChrisvideo3DdlPageClick() {
       String eventName = "guide_chrisvideo3_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideAIDance1DdlPageShow() {
+   private static final Unit guideAIDance1DdlPageShow() {
       String eventName = "guide_AIDance1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideAIDance1DdlPageClick() {
+   private static final Unit guideAIDance1DdlPageClick() {
       String eventName = "guide_AIDance1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideAIDance2DdlPageShow() {
+   private static final Unit guideAIDance2DdlPageShow() {
       String eventName = "guide_AIDance2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideAIDance2DdlPageClick() {
+   private static final Unit guideAIDance2DdlPageClick() {
       String eventName = "guide_AIDance2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideFc1DdlPageShow() {
+   private static final Unit guideFc1DdlPageShow() {
       String eventName = "guide_fc1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideFc1DdlPageClick() {
+   private static final Unit guideFc1DdlPageClick() {
       String eventName = "guide_fc1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideFc2DdlPageShow() {
+   private static final Unit guideFc2DdlPageShow() {
       String eventName = "guide_fc2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideFc2DdlPageClick() {
+   private static final Unit guideFc2DdlPageClick() {
       String eventName = "guide_fc2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHairtest1DdlPageShow() {
+   private static final Unit guideHairtest1DdlPageShow() {
       String eventName = "guide_hairtest1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHairtest1DdlPageClick() {
+   private static final Unit guideHairtest1DdlPageClick() {
       String eventName = "guide_hairtest1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHairtest2DdlPageShow() {
+   private static final Unit guideHairtest2DdlPageShow() {
       String eventName = "guide_hairtest2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHairtest2DdlPageClick() {
+   private static final Unit guideHairtest2DdlPageClick() {
       String eventName = "guide_hairtest2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHd1DdlPageShow() {
+   private static final Unit guideHd1DdlPageShow() {
       String eventName = "guide_hd1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHd1DdlPageClick() {
+   private static final Unit guideHd1DdlPageClick() {
       String eventName = "guide_hd1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHd2DdlPageShow() {
+   private static final Unit guideHd2DdlPageShow() {
       String eventName = "guide_hd2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHd2DdlPageClick() {
+   private static final Unit guideHd2DdlPageClick() {
       String eventName = "guide_hd2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHeaven1DdlPageShow() {
+   private static final Unit guideHeaven1DdlPageShow() {
       String eventName = "guide_Heaven1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHeaven1DdlPageClick() {
+   private static final Unit guideHeaven1DdlPageClick() {
       String eventName = "guide_Heaven1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHeaven2DdlPageShow() {
+   private static final Unit guideHeaven2DdlPageShow() {
       String eventName = "guide_Heaven2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHeaven2DdlPageClick() {
+   private static final Unit guideHeaven2DdlPageClick() {
       String eventName = "guide_Heaven2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideOldphoto1DdlPageShow() {
+   private static final Unit guideOldphoto1DdlPageShow() {
       String eventName = "guide_oldphoto1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideOldphoto1DdlPageClick() {
+   private static final Unit guideOldphoto1DdlPageClick() {
       String eventName = "guide_oldphoto1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideOldphoto2DdlPageShow() {
+   private static final Unit guideOldphoto2DdlPageShow() {
       String eventName = "guide_oldphoto2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideOldphoto2DdlPageClick() {
+   private static final Unit guideOldphoto2DdlPageClick() {
       String eventName = "guide_oldphoto2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideParents1DdlPageShow() {
+   private static final Unit guideParents1DdlPageShow() {
       String eventName = "guide_parents1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideParents1DdlPageClick() {
+   private static final Unit guideParents1DdlPageClick() {
       String eventName = "guide_parents1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideParents2DdlPageShow() {
+   private static final Unit guideParents2DdlPageShow() {
       String eventName = "guide_parents2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideParents2DdlPageClick() {
+   private static final Unit guideParents2DdlPageClick() {
       String eventName = "guide_parents2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideRo1DdlPageShow() {
+   private static final Unit guideRo1DdlPageShow() {
       String eventName = "guide_ro1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideRo1DdlPageClick() {
+   private static final Unit guideRo1DdlPageClick() {
       String eventName = "guide_ro1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideRo2DdlPageShow() {
+   private static final Unit guideRo2DdlPageShow() {
       String eventName = "guide_ro2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideRo2DdlPageClick() {
+   private static final Unit guideRo2DdlPageClick() {
       String eventName = "guide_ro2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * Callback for page 1 of the normal guide. notddl_page1_show is logged only when isActive() is
     * false, in addition to guide_enhance_page_show.
     */
-   private static final m_2 guideEnhancePageShow() {
+   private static final Unit guideEnhancePageShow() {
       String eventName = "guide_enhance_page_show";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
          o02z.t(null, "notddl_page1_show");
       }
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * Click for page 1. It follows the same rule as guideEnhancePageShow, but with _click names.
     */
-   private static final m_2 guideEnhancePageButClick() {
+   private static final Unit guideEnhancePageButClick() {
       String eventName = "guide_enhance_page_but_click";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
          o02z.t(null, "notddl_page1_click");
       }
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * Page 2 of the normal guide. The number 2 matches the cartoon entry's position in
     * normalGuideFlow, not this method's place in the file.
     */
-   private static final m_2 guideCartoonPageShow() {
+   private static final Unit guideCartoonPageShow() {
       String eventName = "guide_cartoon_page_show";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
          o02z.t(null, "notddl_page2_show");
       }
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * Click for page 2. notddl_page2_click is logged only when no DDL type is active.
     */
-   private static final m_2 guideCartoonPageButClick() {
+   private static final Unit guideCartoonPageButClick() {
       String eventName = "guide_cartoon_page_but_click";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
          o02z.t(null, "notddl_page2_click");
       }
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * The aging page is page 4, after retake (page 3), even though its callbacks come last in the
     * file. Keep notddl_page4 in step with the list order in the static block.
     */
-   private static final m_2 guideAgingPageShow() {
+   private static final Unit guideAgingPageShow() {
       String eventName = "guide_aging_page_show";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
          o02z.t(null, "notddl_page4_show");
       }
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * Click for page 4. notddl_page4_click is logged only when isActive() is false.
     */
-   private static final m_2 guideAgingPageButClick() {
+   private static final Unit guideAgingPageButClick() {
       String eventName = "guide_aging_page_but_click";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
          o02z.t(null, "notddl_page4_click");
       }
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    static {
@@ -637,34 +637,34 @@ public final class GuideConfigKt {
       // to notddl_page4 names in the callbacks assume. Nothing derives those numbers from the
       // position, so reordering these entries means renaming those strings by hand. All four pages
       // give a raw video and no drawable.
-      normalGuideFlow = d_2.p(new GuideConfig[]{new GuideConfig(GuideType.NORMAL_GUIDE, R.string.guide_default_1, Integer.valueOf(R.raw.guide_default_1), null, null, false, false, false, false, false, GuideConfigKt::guideEnhancePageShow, GuideConfigKt::guideEnhancePageButClick, 1016, null), new GuideConfig(GuideType.NORMAL_GUIDE, R.string.guide_default_2, Integer.valueOf(R.raw.guide_default_2), null, null, false, false, false, false, false, GuideConfigKt::guideCartoonPageShow, GuideConfigKt::guideCartoonPageButClick, 952, null), new GuideConfig(GuideType.NORMAL_GUIDE, R.string.guide_default_3, Integer.valueOf(R.raw.guide_default_3), null, null, false, false, false, false, false, GuideConfigKt::guideRetakePageShow, GuideConfigKt::guideRetakePageButClick, 952, null), new GuideConfig(GuideType.NORMAL_GUIDE, R.string.guide_default_4, Integer.valueOf(R.raw.guide_default_4), null, null, false, false, false, false, false, GuideConfigKt::guideAgingPageShow, GuideConfigKt::guideAgingPageButClick, 952, null)});
+      normalGuideFlow = CollectionsKt.listOf(new GuideConfig[]{new GuideConfig(GuideType.NORMAL_GUIDE, R.string.guide_default_1, Integer.valueOf(R.raw.guide_default_1), null, null, false, false, false, false, false, GuideConfigKt::guideEnhancePageShow, GuideConfigKt::guideEnhancePageButClick, 1016, null), new GuideConfig(GuideType.NORMAL_GUIDE, R.string.guide_default_2, Integer.valueOf(R.raw.guide_default_2), null, null, false, false, false, false, false, GuideConfigKt::guideCartoonPageShow, GuideConfigKt::guideCartoonPageButClick, 952, null), new GuideConfig(GuideType.NORMAL_GUIDE, R.string.guide_default_3, Integer.valueOf(R.raw.guide_default_3), null, null, false, false, false, false, false, GuideConfigKt::guideRetakePageShow, GuideConfigKt::guideRetakePageButClick, 952, null), new GuideConfig(GuideType.NORMAL_GUIDE, R.string.guide_default_4, Integer.valueOf(R.raw.guide_default_4), null, null, false, false, false, false, false, GuideConfigKt::guideAgingPageShow, GuideConfigKt::guideAgingPageButClick, 952, null)});
       // This is the only list built with d_2.o from a single config rather than d_2.p from an
       // array. It is also the only page with a content string, the only one with the ninth
       // argument true, and one of only two entries whose show and click callbacks are null. Code
       // that reads those callbacks has to allow for null here.
-      raterGuideFlow = d_2.o(new GuideConfig(GuideType.RATE_GUIDE, R.string.guide_rate_us_title, Integer.valueOf(R.raw.mp4_guide_rating), null, Integer.valueOf(R.string.guide_rate_us_content), false, false, false, true, false, null, null, 3624, null));
+      raterGuideFlow = CollectionsKt.listOf(new GuideConfig(GuideType.RATE_GUIDE, R.string.guide_rate_us_title, Integer.valueOf(R.raw.mp4_guide_rating), null, Integer.valueOf(R.string.guide_rate_us_content), false, false, false, true, false, null, null, 3624, null));
       // Across the ddl flows, only the first page has the seventh argument true. Each page sets
       // exactly one of the raw video (third argument) or the drawable (fourth argument) and leaves
       // the other null. In this flow and a few others, the drawable is given as a bare number
       // rather than an R.drawable name.
-      ddlHdFlow = d_2.p(new GuideConfig[]{new GuideConfig(GuideType.DDL_HD, R.string.splash_guide_filter, null, Integer.valueOf(2131231615), null, false, true, false, false, false, GuideConfigKt::guideHd1DdlPageShow, GuideConfigKt::guideHd1DdlPageClick, 820, null), new GuideConfig(GuideType.DDL_HD, R.string.splash_guide_filter, null, Integer.valueOf(2131231614), null, false, false, false, false, false, GuideConfigKt::guideHd2DdlPageShow, GuideConfigKt::guideHd2DdlPageClick, 820, null)});
-      ddlFCFlow = d_2.p(new GuideConfig[]{new GuideConfig(GuideType.DDL_CARTOON, R.string.splash_guide_filter, Integer.valueOf(R.raw.ddl_guide_filter_single), null, null, false, true, false, false, false, GuideConfigKt::guideFc1DdlPageShow, GuideConfigKt::guideFc1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_CARTOON, R.string.splash_guide_filter, Integer.valueOf(R.raw.ddl_guide_filter_couple), null, null, false, false, false, false, false, GuideConfigKt::guideFc2DdlPageShow, GuideConfigKt::guideFc2DdlPageClick, 824, null)});
-      ddlRetakeFlow = d_2.p(new GuideConfig[]{new GuideConfig(GuideType.DDL_RETAKE, R.string.splash_guide_filter, Integer.valueOf(R.raw.ddl_guide_retake_girl1), null, null, false, true, false, false, false, GuideConfigKt::guideRetake1DdlPageShow, GuideConfigKt::guideRetake1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_RETAKE, R.string.splash_guide_filter, Integer.valueOf(R.raw.ddl_guide_retake_girl2), null, null, false, false, false, false, false, GuideConfigKt::guideRetake2DdlPageShow, GuideConfigKt::guideRetake2DdlPageClick, 824, null)});
-      ddlAPBirthdayFlow = d_2.p(new GuideConfig[]{new GuideConfig(GuideType.DDL_BIRTHDAY, R.string.get_your_birthday_portrait, Integer.valueOf(R.raw.ddl_guide_birthady1), null, null, false, true, false, false, false, GuideConfigKt::guideBirthday1DdlPageShow, GuideConfigKt::guideBirthday1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_BIRTHDAY, R.string.get_your_birthday_portrait, Integer.valueOf(R.raw.ddl_guide_birthady2), null, null, false, false, false, false, false, GuideConfigKt::guideBirthday2DdlPageShow, GuideConfigKt::guideBirthday2DdlPageClick, 824, null)});
-      ddlBirthdayFilterFlow = d_2.p(new GuideConfig[]{new GuideConfig(GuideType.DDL_BIRTHDAY_FILTER, R.string.get_your_birthday_portrait, Integer.valueOf(R.raw.ddl_guide_birthday_filter1), null, null, false, true, false, false, false, GuideConfigKt::guideBirthdayfilter1DdlPageShow, GuideConfigKt::guideBirthdayfilter1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_BIRTHDAY_FILTER, R.string.get_your_birthday_portrait, Integer.valueOf(R.raw.ddl_guide_birthday_filter2), null, null, false, false, false, false, false, GuideConfigKt::guideBirthdayfilter2DdlPageShow, GuideConfigKt::guideBirthdayfilter2DdlPageClick, 824, null)});
-      ddlHairTestFlow = d_2.p(new GuideConfig[]{new GuideConfig(GuideType.DDL_HAIR, R.string.try_hairstyles, Integer.valueOf(R.raw.mp4_ddl_hairstyle_test1), null, null, false, true, false, false, false, GuideConfigKt::guideHairtest1DdlPageShow, GuideConfigKt::guideHairtest1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_HAIR, R.string.try_hairstyles, Integer.valueOf(R.raw.mp4_ddl_hairstyle_test2), null, null, false, false, false, false, false, GuideConfigKt::guideHairtest2DdlPageShow, GuideConfigKt::guideHairtest2DdlPageClick, 824, null)});
+      ddlHdFlow = CollectionsKt.listOf(new GuideConfig[]{new GuideConfig(GuideType.DDL_HD, R.string.splash_guide_filter, null, Integer.valueOf(2131231615), null, false, true, false, false, false, GuideConfigKt::guideHd1DdlPageShow, GuideConfigKt::guideHd1DdlPageClick, 820, null), new GuideConfig(GuideType.DDL_HD, R.string.splash_guide_filter, null, Integer.valueOf(2131231614), null, false, false, false, false, false, GuideConfigKt::guideHd2DdlPageShow, GuideConfigKt::guideHd2DdlPageClick, 820, null)});
+      ddlFCFlow = CollectionsKt.listOf(new GuideConfig[]{new GuideConfig(GuideType.DDL_CARTOON, R.string.splash_guide_filter, Integer.valueOf(R.raw.ddl_guide_filter_single), null, null, false, true, false, false, false, GuideConfigKt::guideFc1DdlPageShow, GuideConfigKt::guideFc1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_CARTOON, R.string.splash_guide_filter, Integer.valueOf(R.raw.ddl_guide_filter_couple), null, null, false, false, false, false, false, GuideConfigKt::guideFc2DdlPageShow, GuideConfigKt::guideFc2DdlPageClick, 824, null)});
+      ddlRetakeFlow = CollectionsKt.listOf(new GuideConfig[]{new GuideConfig(GuideType.DDL_RETAKE, R.string.splash_guide_filter, Integer.valueOf(R.raw.ddl_guide_retake_girl1), null, null, false, true, false, false, false, GuideConfigKt::guideRetake1DdlPageShow, GuideConfigKt::guideRetake1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_RETAKE, R.string.splash_guide_filter, Integer.valueOf(R.raw.ddl_guide_retake_girl2), null, null, false, false, false, false, false, GuideConfigKt::guideRetake2DdlPageShow, GuideConfigKt::guideRetake2DdlPageClick, 824, null)});
+      ddlAPBirthdayFlow = CollectionsKt.listOf(new GuideConfig[]{new GuideConfig(GuideType.DDL_BIRTHDAY, R.string.get_your_birthday_portrait, Integer.valueOf(R.raw.ddl_guide_birthady1), null, null, false, true, false, false, false, GuideConfigKt::guideBirthday1DdlPageShow, GuideConfigKt::guideBirthday1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_BIRTHDAY, R.string.get_your_birthday_portrait, Integer.valueOf(R.raw.ddl_guide_birthady2), null, null, false, false, false, false, false, GuideConfigKt::guideBirthday2DdlPageShow, GuideConfigKt::guideBirthday2DdlPageClick, 824, null)});
+      ddlBirthdayFilterFlow = CollectionsKt.listOf(new GuideConfig[]{new GuideConfig(GuideType.DDL_BIRTHDAY_FILTER, R.string.get_your_birthday_portrait, Integer.valueOf(R.raw.ddl_guide_birthday_filter1), null, null, false, true, false, false, false, GuideConfigKt::guideBirthdayfilter1DdlPageShow, GuideConfigKt::guideBirthdayfilter1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_BIRTHDAY_FILTER, R.string.get_your_birthday_portrait, Integer.valueOf(R.raw.ddl_guide_birthday_filter2), null, null, false, false, false, false, false, GuideConfigKt::guideBirthdayfilter2DdlPageShow, GuideConfigKt::guideBirthdayfilter2DdlPageClick, 824, null)});
+      ddlHairTestFlow = CollectionsKt.listOf(new GuideConfig[]{new GuideConfig(GuideType.DDL_HAIR, R.string.try_hairstyles, Integer.valueOf(R.raw.mp4_ddl_hairstyle_test1), null, null, false, true, false, false, false, GuideConfigKt::guideHairtest1DdlPageShow, GuideConfigKt::guideHairtest1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_HAIR, R.string.try_hairstyles, Integer.valueOf(R.raw.mp4_ddl_hairstyle_test2), null, null, false, false, false, false, false, GuideConfigKt::guideHairtest2DdlPageShow, GuideConfigKt::guideHairtest2DdlPageClick, 824, null)});
       // This is the only flow whose two pages mix media: an image first, then a video with a
       // different title. Its first page is also the only entry with the tenth argument true, and
       // the only one whose trailing number is 308.
-      ddlOldPhotoFlow = d_2.p(new GuideConfig[]{new GuideConfig(GuideType.DDL_OLD_PHOTO, R.string.restore_your_old_photo, null, Integer.valueOf(2131231578), null, false, true, false, false, true, GuideConfigKt::guideOldphoto1DdlPageShow, GuideConfigKt::guideOldphoto1DdlPageClick, 308, null), new GuideConfig(GuideType.DDL_OLD_PHOTO, R.string.splash_guide_enhance, Integer.valueOf(R.raw.video_ddl_oldphoto), null, null, false, false, false, false, false, GuideConfigKt::guideOldphoto2DdlPageShow, GuideConfigKt::guideOldphoto2DdlPageClick, 824, null)});
-      ddlDanceFlow = d_2.p(new GuideConfig[]{new GuideConfig(GuideType.DDL_DANCE, R.string.make_your_photos_dance, Integer.valueOf(R.raw.ddl_guide_dance1), null, null, false, true, false, false, false, GuideConfigKt::guideAIDance1DdlPageShow, GuideConfigKt::guideAIDance1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_DANCE, R.string.ai_dance_magic, Integer.valueOf(R.raw.ddl_guide_dance2), null, null, false, false, false, false, false, GuideConfigKt::guideAIDance2DdlPageShow, GuideConfigKt::guideAIDance2DdlPageClick, 824, null)});
-      ddlHeavenFlow = d_2.p(new GuideConfig[]{new GuideConfig(GuideType.DDL_HEAVEN, R.string.ddl_heaven_title_1, Integer.valueOf(R.raw.ddl_guide_heaven1), null, null, false, true, false, false, false, GuideConfigKt::guideHeaven1DdlPageShow, GuideConfigKt::guideHeaven1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_HEAVEN, R.string.ddl_heaven_title_2, Integer.valueOf(R.raw.ddl_guide_heaven2), null, null, false, false, false, false, false, GuideConfigKt::guideHeaven2DdlPageShow, GuideConfigKt::guideHeaven2DdlPageClick, 824, null)});
-      ddlBeastFlow = d_2.p(new GuideConfig[]{new GuideConfig(GuideType.DDL_BEAST, R.string.ddl_beast_title_1, Integer.valueOf(R.raw.ddl_guide_beast1), null, null, false, true, false, false, false, GuideConfigKt::guideBeast1DdlPageShow, GuideConfigKt::guideBeast1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_BEAST, R.string.ddl_beast_title_2, Integer.valueOf(R.raw.ddl_guide_beast2), null, null, false, false, false, false, false, GuideConfigKt::guideBeast2DdlPageShow, GuideConfigKt::guideBeast2DdlPageClick, 824, null)});
-      ddlParentsFlow = d_2.p(new GuideConfig[]{new GuideConfig(GuideType.DDL_PARENTS, R.string.ddl_parents_title_1, null, Integer.valueOf(R.drawable.img_ddl_guide_parent1), null, false, true, false, false, false, GuideConfigKt::guideParents1DdlPageShow, GuideConfigKt::guideParents1DdlPageClick, 820, null), new GuideConfig(GuideType.DDL_PARENTS, R.string.ddl_parents_title_2, null, Integer.valueOf(R.drawable.img_ddl_guide_parent2), null, false, false, false, false, false, GuideConfigKt::guideParents2DdlPageShow, GuideConfigKt::guideParents2DdlPageClick, 820, null)});
-      ddlRemoveObjectFlow = d_2.p(new GuideConfig[]{new GuideConfig(GuideType.DDL_REMOVE_OBJECT, R.string.ddl_remove_objects_title, Integer.valueOf(R.raw.ddl_guide_remove_objects1), null, null, false, true, false, false, false, GuideConfigKt::guideRo1DdlPageShow, GuideConfigKt::guideRo1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_REMOVE_OBJECT, R.string.ddl_remove_objects_title, Integer.valueOf(R.raw.ddl_guide_remove_objects2), null, null, false, false, false, false, false, GuideConfigKt::guideRo2DdlPageShow, GuideConfigKt::guideRo2DdlPageClick, 824, null)});
-      ddlChristmasFilterFlow = d_2.p(new GuideConfig[]{new GuideConfig(GuideType.DDL_CHRISTMAS_FILTER, R.string.ddl_christmas_filter_title_1, null, Integer.valueOf(2131231572), null, false, true, false, false, false, GuideConfigKt::guideChrisfilter1DdlPageShow, GuideConfigKt::guideChrisfilter1DdlPageClick, 820, null), new GuideConfig(GuideType.DDL_CHRISTMAS_FILTER, R.string.ddl_christmas_filter_title_2, null, Integer.valueOf(2131231573), null, false, false, false, false, false, GuideConfigKt::guideChrisfilter2DdlPageShow, GuideConfigKt::guideChrisfilter2DdlPageClick, 820, null)});
+      ddlOldPhotoFlow = CollectionsKt.listOf(new GuideConfig[]{new GuideConfig(GuideType.DDL_OLD_PHOTO, R.string.restore_your_old_photo, null, Integer.valueOf(2131231578), null, false, true, false, false, true, GuideConfigKt::guideOldphoto1DdlPageShow, GuideConfigKt::guideOldphoto1DdlPageClick, 308, null), new GuideConfig(GuideType.DDL_OLD_PHOTO, R.string.splash_guide_enhance, Integer.valueOf(R.raw.video_ddl_oldphoto), null, null, false, false, false, false, false, GuideConfigKt::guideOldphoto2DdlPageShow, GuideConfigKt::guideOldphoto2DdlPageClick, 824, null)});
+      ddlDanceFlow = CollectionsKt.listOf(new GuideConfig[]{new GuideConfig(GuideType.DDL_DANCE, R.string.make_your_photos_dance, Integer.valueOf(R.raw.ddl_guide_dance1), null, null, false, true, false, false, false, GuideConfigKt::guideAIDance1DdlPageShow, GuideConfigKt::guideAIDance1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_DANCE, R.string.ai_dance_magic, Integer.valueOf(R.raw.ddl_guide_dance2), null, null, false, false, false, false, false, GuideConfigKt::guideAIDance2DdlPageShow, GuideConfigKt::guideAIDance2DdlPageClick, 824, null)});
+      ddlHeavenFlow = CollectionsKt.listOf(new GuideConfig[]{new GuideConfig(GuideType.DDL_HEAVEN, R.string.ddl_heaven_title_1, Integer.valueOf(R.raw.ddl_guide_heaven1), null, null, false, true, false, false, false, GuideConfigKt::guideHeaven1DdlPageShow, GuideConfigKt::guideHeaven1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_HEAVEN, R.string.ddl_heaven_title_2, Integer.valueOf(R.raw.ddl_guide_heaven2), null, null, false, false, false, false, false, GuideConfigKt::guideHeaven2DdlPageShow, GuideConfigKt::guideHeaven2DdlPageClick, 824, null)});
+      ddlBeastFlow = CollectionsKt.listOf(new GuideConfig[]{new GuideConfig(GuideType.DDL_BEAST, R.string.ddl_beast_title_1, Integer.valueOf(R.raw.ddl_guide_beast1), null, null, false, true, false, false, false, GuideConfigKt::guideBeast1DdlPageShow, GuideConfigKt::guideBeast1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_BEAST, R.string.ddl_beast_title_2, Integer.valueOf(R.raw.ddl_guide_beast2), null, null, false, false, false, false, false, GuideConfigKt::guideBeast2DdlPageShow, GuideConfigKt::guideBeast2DdlPageClick, 824, null)});
+      ddlParentsFlow = CollectionsKt.listOf(new GuideConfig[]{new GuideConfig(GuideType.DDL_PARENTS, R.string.ddl_parents_title_1, null, Integer.valueOf(R.drawable.img_ddl_guide_parent1), null, false, true, false, false, false, GuideConfigKt::guideParents1DdlPageShow, GuideConfigKt::guideParents1DdlPageClick, 820, null), new GuideConfig(GuideType.DDL_PARENTS, R.string.ddl_parents_title_2, null, Integer.valueOf(R.drawable.img_ddl_guide_parent2), null, false, false, false, false, false, GuideConfigKt::guideParents2DdlPageShow, GuideConfigKt::guideParents2DdlPageClick, 820, null)});
+      ddlRemoveObjectFlow = CollectionsKt.listOf(new GuideConfig[]{new GuideConfig(GuideType.DDL_REMOVE_OBJECT, R.string.ddl_remove_objects_title, Integer.valueOf(R.raw.ddl_guide_remove_objects1), null, null, false, true, false, false, false, GuideConfigKt::guideRo1DdlPageShow, GuideConfigKt::guideRo1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_REMOVE_OBJECT, R.string.ddl_remove_objects_title, Integer.valueOf(R.raw.ddl_guide_remove_objects2), null, null, false, false, false, false, false, GuideConfigKt::guideRo2DdlPageShow, GuideConfigKt::guideRo2DdlPageClick, 824, null)});
+      ddlChristmasFilterFlow = CollectionsKt.listOf(new GuideConfig[]{new GuideConfig(GuideType.DDL_CHRISTMAS_FILTER, R.string.ddl_christmas_filter_title_1, null, Integer.valueOf(2131231572), null, false, true, false, false, false, GuideConfigKt::guideChrisfilter1DdlPageShow, GuideConfigKt::guideChrisfilter1DdlPageClick, 820, null), new GuideConfig(GuideType.DDL_CHRISTMAS_FILTER, R.string.ddl_christmas_filter_title_2, null, Integer.valueOf(2131231573), null, false, false, false, false, false, GuideConfigKt::guideChrisfilter2DdlPageShow, GuideConfigKt::guideChrisfilter2DdlPageClick, 820, null)});
       // This is the only flow with three pages. That is why a third show/click pair exists only
       // for the Christmas video flow.
-      ddlChristmasVideoFlow = d_2.p(new GuideConfig[]{new GuideConfig(GuideType.DDL_CHRISTMAS_VIDEO, R.string.ddl_christmas_video_title_1, Integer.valueOf(R.raw.ddl_guide_christmas_video1), null, null, false, true, false, false, false, GuideConfigKt::guideChrisvideo1DdlPageShow, GuideConfigKt::guideChrisvideo1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_CHRISTMAS_VIDEO, R.string.ddl_christmas_video_title_2, Integer.valueOf(R.raw.ddl_guide_christmas_video2), null, null, false, false, false, false, false, GuideConfigKt::guideChrisvideo2DdlPageShow, GuideConfigKt::guideChrisvideo2DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_CHRISTMAS_VIDEO, R.string.ddl_christmas_video_title_3, Integer.valueOf(R.raw.ddl_guide_christmas_video3), null, null, false, false, false, false, false, GuideConfigKt::guideChrisvideo3DdlPageShow, GuideConfigKt::guideChrisvideo3DdlPageClick, 824, null)});
+      ddlChristmasVideoFlow = CollectionsKt.listOf(new GuideConfig[]{new GuideConfig(GuideType.DDL_CHRISTMAS_VIDEO, R.string.ddl_christmas_video_title_1, Integer.valueOf(R.raw.ddl_guide_christmas_video1), null, null, false, true, false, false, false, GuideConfigKt::guideChrisvideo1DdlPageShow, GuideConfigKt::guideChrisvideo1DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_CHRISTMAS_VIDEO, R.string.ddl_christmas_video_title_2, Integer.valueOf(R.raw.ddl_guide_christmas_video2), null, null, false, false, false, false, false, GuideConfigKt::guideChrisvideo2DdlPageShow, GuideConfigKt::guideChrisvideo2DdlPageClick, 824, null), new GuideConfig(GuideType.DDL_CHRISTMAS_VIDEO, R.string.ddl_christmas_video_title_3, Integer.valueOf(R.raw.ddl_guide_christmas_video3), null, null, false, false, false, false, false, GuideConfigKt::guideChrisvideo3DdlPageShow, GuideConfigKt::guideChrisvideo3DdlPageClick, 824, null)});
    }
 }

@@ -8,16 +8,15 @@ import e8.EntityInsertAdapter;
 
 import e8.RoomDatabase;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import hn.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ln.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import analytics.DBUtil;
 
@@ -27,7 +26,8 @@ import data.sqlite.SQLiteStatement;
 
 import q01b.SQLiteStatementUtil;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores and reads rows of the ai_hug_custom_photo table. Every suspending method returns either
@@ -44,7 +44,7 @@ public final class AiHugCustomPhotoDao_Impl implements AiHugCustomPhotoDao {
          * Returns an empty list because no column of this table needs a type converter.
          */
         public List<KClass> getRequiredConverters() {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
 
         private Companion() {

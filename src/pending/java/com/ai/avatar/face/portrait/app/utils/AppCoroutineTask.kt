@@ -52,7 +52,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import home.ApiService
-import network.ProgressRequestBody
+import home.ProgressRequestBody
 import okhttp3.MultipartBody
 import shared.BackgroundJobTask
 import shared.BitmapLoadResultTask
@@ -69,6 +69,8 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 /**
  * This is a single suspend function that dispatches on caseIndex. What firstArg and secondArg hold
@@ -89,7 +91,7 @@ class AppCoroutineTask(
     /**
      * Index 29 matches no branch and lands in the else branch, useDatabaseConnection.
      */
-    constructor(database: e8.l_2, callback: un.o03x) : this(database, callback, 29)
+    constructor(database: e8.l_2, callback: Function1) : this(database, callback, 29)
 
     constructor(block: suspend (g8.h_2) -> Any?, handle: g8.h_2) : this(block, handle, 20)
 
@@ -189,7 +191,7 @@ class AppCoroutineTask(
             // so the reported progress accumulates across all the images.
             val progress = Ref.IntRef()
             val paths = firstArg as ArrayList<String>
-            val progressCallback = secondArg as un.o03x
+            val progressCallback = secondArg as Function1
             for (path in paths) {
                 val file = File(path)
                 val listener = UploadProgressListener(progress, paths.size, progressCallback, 1)
@@ -198,7 +200,7 @@ class AppCoroutineTask(
             }
             // File contents are read while the request body is written here, so a missing file
             // surfaces at this call.
-            val response = ApiService.instance.uploadAgingPhotos(builder.build()) as ApiResponse<*>
+            val response = ApiService.instance.reverseAge(builder.build()) as ApiResponse<*>
             RetCodeReporter.report(response.ret)
             // A null data field still yields a result carrying the ret, with a null request id and
             // url.
@@ -269,10 +271,10 @@ class AppCoroutineTask(
             // input. Any key added to params before this point changes the sorted order and the
             // signature.
             params["md5"] = CipherUtils.md5(signature.toByteArray())
-            val apiService = BaseApplication.getRetrofit().create(ApiService::class.java)
+            val apiService = BaseApplication.apiClient.create(ApiService::class.java)
             val requestParams = LinkedHashMap<String, String?>()
             requestParams.putAll(params)
-            val response = apiService.purchaseCoins("android", requestParams) as ApiResponse<*>
+            val response = apiService.buyCoins("android", requestParams) as ApiResponse<*>
             // Any ret other than 200 or 40119 returns false and leaves the pending record stored.
             if (response.ret != 200 && response.ret != 40119) {
                 return false
@@ -383,7 +385,7 @@ class AppCoroutineTask(
     }
 
     private suspend fun refreshInvalidation(): Any? {
-        val onFinished = secondArg as un.o01z
+        val onFinished = secondArg as Function0
         try {
             e8.h0_2.p022(firstArg as e8.h0_2)
         } finally {
@@ -424,7 +426,7 @@ class AppCoroutineTask(
         // Each edited path becomes an entry with an empty first field. The Set input means there
         // are no duplicates.
         val entries = editedPaths.mapTo(ArrayList(editedPaths.size)) {
-            SecondaryEditSessionHelper.ImageStackEntry("", it)
+            ImageStackEntry("", it)
         }
         val allPaths = ArrayList<String>()
         for (group in activity.photoGroups) {
@@ -771,6 +773,6 @@ class AppCoroutineTask(
     private suspend fun useDatabaseConnection(): Any? {
         val database = firstArg as e8.l_2
         // This is reached for index 29 and for any index without its own branch.
-        return database.h(false, j8.o06f(database, null, secondArg as un.o03x, 1))
+        return database.h(false, j8.o06f(database, null, secondArg as Function1, 1))
     }
 }

@@ -1,20 +1,20 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for SecondaryEditSessionManager.appendStackEntry. The stack state and two
  * strings are kept across suspensions.
  */
 public final class ImageStackContinuation extends ContinuationBase {
-    public SecondaryEditSessionHelper.ImageStackState L$0;
+    public ImageStackState L$0;
     public String L$1;
     public String L$2;
     public Object result;
     public int label;
     public final SecondaryEditSessionManager this$0;
 
-    public ImageStackContinuation(SecondaryEditSessionManager secondaryEditSessionManager, ContinuationBase completion) {
+    public ImageStackContinuation(SecondaryEditSessionManager secondaryEditSessionManager, ContinuationImpl completion) {
         super(completion);
         this.this$0 = secondaryEditSessionManager;
     }

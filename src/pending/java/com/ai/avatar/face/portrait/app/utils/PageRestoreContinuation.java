@@ -1,17 +1,19 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-public final class PageRestoreContinuation extends mn.o03x {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PageRestoreContinuation extends ContinuationImpl {
     public SessionRestoreTarget target;
     public String savedText;
-    public SecondaryEditSessionHelper$Page currentPage;
-    public SecondaryEditSessionHelper$Page targetPage;
-    public SecondaryEditSessionHelper$RestoreResultState state;
+    public Page currentPage;
+    public Page targetPage;
+    public RestoreResultState state;
     public int savedIndex;
     public Object result;
     public int label;
     public final SecondaryEditSessionManager manager;
 
-    public PageRestoreContinuation(SecondaryEditSessionManager manager, mn.o03x continuation) {
+    public PageRestoreContinuation(SecondaryEditSessionManager manager, ContinuationImpl continuation) {
         this.manager = manager;
         super(continuation);
     }

@@ -18,7 +18,7 @@ import databinding.MainToolbarBinding
 import m.EventTracker
 import app.callbacks.BaseActivity
 import t0.FaceRecognitionCoroutine
-import tb.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import tb.CoroutineJob
 import tb.CoroutineLauncher
 
@@ -105,7 +105,7 @@ class FaceRecognizeActivity : BaseActivity<ViewBinding>() {
         setLoadingVisible(true)
         cancelFaceJob()
         faceRecognitionJob = CoroutineLauncher.launch(
-            lifecycleScope, CoroutineDispatchers.io,
+            lifecycleScope, Dispatchers.IO,
             coroutine = FaceRecognitionCoroutine(
                 imagePath,
                 this

@@ -11,13 +11,12 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.avatar.face.portrait.app.R;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$ImageStackEntry;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$ImageStackState;
+import com.ai.avatar.face.portrait.app.utils.ImageStackEntry;
+import com.ai.avatar.face.portrait.app.utils.ImageStackState;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import extensions.CollectionUtils;
-import extensions.ViewFinder;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +32,7 @@ import transition.B2bAdUnitRegistry;
 import functions.Callback;
 import functions.ClickFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ResolveImageSourceContinuation;
 
@@ -74,10 +73,10 @@ public final class ImageStackControllerView extends FrameLayout {
         addView(inflate);
 
         int id = R.id.ivRedo;
-        ImageView ivRedo = (ImageView) ViewFinder.findChildViewById(R.id.ivRedo, inflate);
+        ImageView ivRedo = (ImageView) views.ViewFinder.findChildViewById(R.id.ivRedo, inflate);
         if (ivRedo != null) {
             id = R.id.ivUndo;
-            ImageView ivUndo = (ImageView) ViewFinder.findChildViewById(R.id.ivUndo, inflate);
+            ImageView ivUndo = (ImageView) views.ViewFinder.findChildViewById(R.id.ivUndo, inflate);
             if (ivUndo != null) {
                 binding = new ResolveImageSourceContinuation((ConstraintLayout) inflate, ivRedo, ivUndo);
 
@@ -132,7 +131,7 @@ public final class ImageStackControllerView extends FrameLayout {
      * sources are not stored. Both lists are pushed bottom-first, so the order `saveState` wrote
      * is kept.
      */
-    public static void restoreState(ImageStackControllerView view, SecondaryEditSessionHelper$ImageStackState state) {
+    public static void restoreState(ImageStackControllerView view, ImageStackState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         view.images.clear();
         view.getTrash().clear();
@@ -146,13 +145,13 @@ public final class ImageStackControllerView extends FrameLayout {
             if (!iterator.hasNext()) {
                 break;
             }
-            SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) iterator.next();
+            ImageStackEntry entry = (ImageStackEntry) iterator.next();
             if (!StringUtils.isBlank(entry.getPath())) {
                 view.images.push(entry.getPath());
 
                 String requestId = entry.getRequestId();
                 if (requestId != null) {
-                    if (StringUtils.isBlank((CharSequence) requestId)) {
+                    if (StringsKt.isBlank((CharSequence) requestId)) {
                         requestId = null;
                     }
                     if (requestId != null) {
@@ -162,7 +161,7 @@ public final class ImageStackControllerView extends FrameLayout {
 
                 String source = entry.getSource();
                 if (source != null) {
-                    if (StringUtils.isBlank((CharSequence) source)) {
+                    if (StringsKt.isBlank((CharSequence) source)) {
                         source = null;
                     }
                     if (source != null) {
@@ -179,13 +178,13 @@ public final class ImageStackControllerView extends FrameLayout {
             if (!iterator.hasNext()) {
                 break;
             }
-            SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) iterator.next();
+            ImageStackEntry entry = (ImageStackEntry) iterator.next();
             if (!StringUtils.isBlank(entry.getPath())) {
                 view.getTrash().push(entry.getPath());
 
                 String requestId = entry.getRequestId();
                 if (requestId != null) {
-                    if (StringUtils.isBlank((CharSequence) requestId)) {
+                    if (StringsKt.isBlank((CharSequence) requestId)) {
                         requestId = null;
                     }
                     if (requestId != null) {
@@ -195,7 +194,7 @@ public final class ImageStackControllerView extends FrameLayout {
 
                 String source = entry.getSource();
                 if (source != null) {
-                    if (StringUtils.isBlank((CharSequence) source)) {
+                    if (StringsKt.isBlank((CharSequence) source)) {
                         source = null;
                     }
                     if (source != null) {
@@ -216,7 +215,7 @@ public final class ImageStackControllerView extends FrameLayout {
      * Returns null when the stack is empty.
      */
     public final String getTopImage() {
-        return (String) CollectionUtils.lastOrNull(images);
+        return (String) CollectionsKt.lastOrNull(images);
     }
 
     /**
@@ -245,7 +244,7 @@ public final class ImageStackControllerView extends FrameLayout {
         this.images.push(url);
         if (requestId != null) {
             CharSequence it = requestId;
-            if (StringUtils.isBlank(it)) {
+            if (StringsKt.isBlank(it)) {
                 requestId = null;
             }
             if (requestId != null) {
@@ -255,7 +254,7 @@ public final class ImageStackControllerView extends FrameLayout {
 
         if (source != null) {
             CharSequence it = source;
-            if (StringUtils.isBlank(it)) {
+            if (StringsKt.isBlank(it)) {
                 source = null;
             }
             if (source != null) {
@@ -349,11 +348,11 @@ public final class ImageStackControllerView extends FrameLayout {
         this.trash.clear();
         this.requestIds.clear();
         this.sources.clear();
-        if (url != null && !StringUtils.isBlank((CharSequence) url)) {
+        if (url != null && !StringsKt.isBlank((CharSequence) url)) {
             this.images.push(url);
             if (requestId != null) {
                 CharSequence it = requestId;
-                if (StringUtils.isBlank(it)) {
+                if (StringsKt.isBlank(it)) {
                     requestId = null;
                 }
 
@@ -364,7 +363,7 @@ public final class ImageStackControllerView extends FrameLayout {
 
             if (source != null) {
                 CharSequence it = source;
-                if (StringUtils.isBlank(it)) {
+                if (StringsKt.isBlank(it)) {
                     source = null;
                 }
                 if (source != null) {
@@ -380,28 +379,28 @@ public final class ImageStackControllerView extends FrameLayout {
      * Stack iteration runs bottom to top, so each list starts with the oldest image. For `trash`,
      * the last entry is the next one redo restores.
      */
-    public final SecondaryEditSessionHelper$ImageStackState saveState() {
+    public final ImageStackState saveState() {
         Stack<String> images = this.images;
 
-        ArrayList<SecondaryEditSessionHelper$ImageStackEntry> imageEntries = new ArrayList<>(ViewFinder.sizeOrDefault(images, 10));
+        ArrayList<ImageStackEntry> imageEntries = new ArrayList<>(ViewFinder.sizeOrDefault(images, 10));
 
         for (String path : images) {
             String requestId = (String) this.requestIds.get(path);
             String source = (String) this.sources.get(path);
-            imageEntries.add(new SecondaryEditSessionHelper$ImageStackEntry(path, requestId, source, null, 8, null));
+            imageEntries.add(new ImageStackEntry(path, requestId, source, null, 8, null));
         }
 
         Stack<String> trash = this.trash;
 
-        ArrayList<SecondaryEditSessionHelper$ImageStackEntry> trashEntries = new ArrayList<>(ViewFinder.sizeOrDefault(trash, 10));
+        ArrayList<ImageStackEntry> trashEntries = new ArrayList<>(ViewFinder.sizeOrDefault(trash, 10));
 
         for (String path : trash) {
             String requestId = (String) this.requestIds.get(path);
             String source = (String) this.sources.get(path);
-            trashEntries.add(new SecondaryEditSessionHelper$ImageStackEntry(path, requestId, source, null, 8, null));
+            trashEntries.add(new ImageStackEntry(path, requestId, source, null, 8, null));
         }
 
-        return new SecondaryEditSessionHelper$ImageStackState(imageEntries, trashEntries);
+        return new ImageStackState(imageEntries, trashEntries);
     }
 
     /**
@@ -429,7 +428,7 @@ public final class ImageStackControllerView extends FrameLayout {
                 return;
             }
 
-            String it = (String) CollectionUtils.lastOrNull(this.images);
+            String it = (String) CollectionsKt.lastOrNull(this.images);
             if (it == null) {
                 return;
             }
@@ -443,7 +442,7 @@ public final class ImageStackControllerView extends FrameLayout {
             this.canRedo = this.trash.isEmpty() ^ true;
             this.updateControls();
             if (immediate) {
-                String item = (String) CollectionUtils.lastOrNull(this.images);
+                String item = (String) CollectionsKt.lastOrNull(this.images);
                 if (item != null) {
                     ClickFunction listener = this.onTopImageChangedListener;
                     if (listener != null) {

@@ -31,16 +31,17 @@ import app.removeobject.result.BooleanPairCallback;
 import app.removeobject.result.BrushMode;
 import app.removeobject.result.SizeCalculateListener;
 
-import hn.c;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Stack;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xn.o01z;
+import kotlin.text.StringsKt;
 
 public final class RemoveObjectView extends View {
     public static final int defaultFlag = 0;
@@ -226,7 +227,7 @@ public final class RemoveObjectView extends View {
         while (true) {
             String str = "";
             if (!iterator.hasNext()) {
-                return c.V(paths, "|", null, null, null, 62);
+                return CollectionsKt.joinToString(paths, "|", "", "", -1, "...", null);
             }
             Object next = iterator.next();
             RemoveObjAction removeAction = null;
@@ -243,13 +244,13 @@ public final class RemoveObjectView extends View {
         }
     }
 
-    public final ArrayList<SecondaryEditSessionHelper.RemoveObjectResultSnapshot> createSnapshots(Stack<Action> stack) {
+    public final ArrayList<com.ai.avatar.face.portrait.app.utils.RemoveObjectResultSnapshot> createSnapshots(Stack<Action> stack) {
         Bitmap bitmap;
         String bitmapPath;
         RemoveObjAction removeAction;
-        SecondaryEditSessionHelper.RemoveObjectResultSnapshot snapshot;
+        com.ai.avatar.face.portrait.app.utils.RemoveObjectResultSnapshot snapshot;
         Action action;
-        ArrayList<SecondaryEditSessionHelper.RemoveObjectResultSnapshot> snapshots = new ArrayList<>();
+        ArrayList<com.ai.avatar.face.portrait.app.utils.RemoveObjectResultSnapshot> snapshots = new ArrayList<>();
         Iterator<Action> iterator = stack.iterator();
         while (iterator.hasNext()) {
             action = iterator.next();
@@ -277,7 +278,7 @@ public final class RemoveObjectView extends View {
                                 ".jpg"));
                     }
                     if (bitmapPath != null) {
-                        snapshot = new SecondaryEditSessionHelper.RemoveObjectResultSnapshot(
+                        snapshot = new com.ai.avatar.face.portrait.app.utils.RemoveObjectResultSnapshot(
                             bitmapPath,
                             removeAction.getRequestId());
                     }
@@ -661,9 +662,9 @@ public final class RemoveObjectView extends View {
             }
         }
         for (RemoveObjAction action : removeActions) {
-            boolean pathMatches = bitmapPath != null && !eo.c.X(bitmapPath)
+            boolean pathMatches = bitmapPath != null && !StringsKt.isBlank(bitmapPath)
                     && Intrinsics.areEqual(action.getBitmapPath(), bitmapPath);
-            boolean requestMatches = requestId != null && !eo.c.X(requestId)
+            boolean requestMatches = requestId != null && !StringsKt.isBlank(requestId)
                     && Intrinsics.areEqual(action.getRequestId(), requestId);
             if (pathMatches || requestMatches) {
                 return action;

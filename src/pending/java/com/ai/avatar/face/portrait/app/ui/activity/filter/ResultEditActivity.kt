@@ -17,7 +17,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.p0
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.callbacks.BaseActivity
@@ -36,11 +35,11 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.ErrorCodeResolver
 import com.ai.avatar.face.portrait.app.utils.MultiScreenTextWatcher
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.Page
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ResultEditState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskStatus
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType
+import com.ai.avatar.face.portrait.app.utils.Page
+import com.ai.avatar.face.portrait.app.utils.ResultEditState
+import com.ai.avatar.face.portrait.app.utils.TaskState
+import com.ai.avatar.face.portrait.app.utils.TaskStatus
+import com.ai.avatar.face.portrait.app.utils.TaskType
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
 import com.google.gson.reflect.TypeToken
@@ -70,6 +69,7 @@ import resultedit.TaskRetryAction
 import session.SessionObserverTask
 import app.viewmodel.EnhanceViewModel
 import app.viewmodel.RetakeViewModel
+import androidx.activity.result.contract.ActivityResultContracts
 
 class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
 
@@ -133,7 +133,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
     val imageToolTypes = LinkedHashMap<String, Int>()
     val retakePrompts = LinkedHashMap<String, String>()
     val layoutListener = RootLayoutListener(this, 2)
-    val resultLauncher = registerForActivityResult(p0(5), ActivityResultCallback(ResultEditCallback(this, 0)))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallback(ResultEditCallback(this, 0)))
 
 
     /**

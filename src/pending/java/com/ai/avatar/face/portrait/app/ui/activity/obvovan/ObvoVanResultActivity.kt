@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import obvovan.FeedbackState
+import app.media.view.FeedbackState
 import obvovan.LoadState
 import obvovan.PreviewRequestListener
 import app.avatarcache.AvatarListRepository
@@ -30,7 +30,7 @@ import com.ai.avatar.face.portrait.app.model.EnhanceFinishPageEvent
 import com.ai.avatar.face.portrait.app.model.FutureBabyFinishPageEvent
 import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.model.decodeStoredPathList
-import com.ai.avatar.face.portrait.app.ui.common.DraviTraPanelState
+import dravitra.DraviTraPanelState
 import com.ai.avatar.face.portrait.app.utils.AvatarCacheManager
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.DownloadCallback
@@ -341,8 +341,8 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
                     playWhenResumed(target)
                 }
             }
-            val api = RequestHelper(14)
-            api.setBaseUrl("https://example.com/")
+            val api = retrofit2.Retrofit.Builder()
+            api.baseUrl("https://example.com/")
             api.build().create(FileDownloadApi::class.java)
                 .fetchFile(sourceUrl)
                 .enqueue(DownloadCallback(onDownloaded, target, onFailed, 1))

@@ -40,15 +40,14 @@ import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.ConfigManager
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ImageStackEntry
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ImageStackState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.Page
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskStatus
+import com.ai.avatar.face.portrait.app.utils.ImageStackEntry
+import com.ai.avatar.face.portrait.app.utils.ImageStackState
+import com.ai.avatar.face.portrait.app.utils.Page
+import com.ai.avatar.face.portrait.app.utils.TaskState
+import com.ai.avatar.face.portrait.app.utils.TaskStatus
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
-import com.facebook.appevents.o09h
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -249,9 +248,9 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             when (tool.type.ordinal) {
                 0 -> startEnhanceIfReady()
                 1 -> if (!checkSubscription(costOf(MundoFunc.REMOVE_OBJECT)) {
-                        startEditIfReady("", EditType.REMOVE_OBJECT, "", null)
+                        startEditIfReady("", EditType.REMOVAL, "", null)
                     }) {
-                    startEditIfReady("", EditType.REMOVE_OBJECT, "", null)
+                    startEditIfReady("", EditType.REMOVAL, "", null)
                 }
             }
         }
@@ -633,7 +632,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         // animatingDrawable and started.
         if (refining != isRefining) {
             (animatingDrawable as? Animatable)?.stop()
-            val icon = o09h.a(this, if (isRefining) R.drawable.ic_retouch_refine_loading else R.drawable.ic_send)
+            val icon = ContextCompat.getDrawable(this, if (isRefining) R.drawable.ic_retouch_refine_loading else R.drawable.ic_send)
             val size = CommonUtils.dpToPx(14)
             icon?.setBounds(0, 0, size, size)
             binding.btnRefinePrompt.setCompoundDrawablesRelative(icon, null, null, null)
@@ -876,7 +875,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             EditType.CUSTOM_EDIT, EditType.FACE_SCULPT -> "Retouch"
             EditType.ENHANCER -> "Enhance"
             EditType.ORIGINAL -> return
-            EditType.REMOVE_OBJECT -> "Removal"
+            EditType.REMOVAL -> "Removal"
         }
         if (feedback == ActionCallback.LIKED) {
             o06f.p088(this, toolType)
