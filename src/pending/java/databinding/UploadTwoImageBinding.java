@@ -46,6 +46,24 @@ public final class UploadTwoImageBinding implements ViewBinding {
 
   public final TextView tvRightAdd;
 
+  /** The view ivLeftDel under the name that other readers use. */
+  public final ImageView leftDelete;
+
+  /** The view ivLeftImg under the name that other readers use. */
+  public final ImageFilterView leftImage;
+
+  /** The view ivRightDel under the name that other readers use. */
+  public final ImageView rightDelete;
+
+  /** The view ivRightImg under the name that other readers use. */
+  public final ImageFilterView rightImage;
+
+  /** The view leftAddCl under the name that other readers use. */
+  public final ConstraintLayout leftAddLayout;
+
+  /** The view rightAddCl under the name that other readers use. */
+  public final ConstraintLayout rightAddLayout;
+
   /** The view toolbarBinding under the name that other readers use. */
   public final RequestHandler mainToolbar;
 
@@ -66,6 +84,12 @@ public final class UploadTwoImageBinding implements ViewBinding {
     this.tvGenerate = tvGenerate;
     this.tvLeftAdd = tvLeftAdd;
     this.tvRightAdd = tvRightAdd;
+    this.leftDelete = ivLeftDel;
+    this.leftImage = ivLeftImg;
+    this.rightDelete = ivRightDel;
+    this.rightImage = ivRightImg;
+    this.leftAddLayout = leftAddCl;
+    this.rightAddLayout = rightAddCl;
     this.mainToolbar = toolbarBinding;
   }
 

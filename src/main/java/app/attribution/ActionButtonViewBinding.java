@@ -21,16 +21,19 @@ public final class ActionButtonViewBinding implements ViewBinding {
   public final int variant;
 
   /** The view ivClose under the name that other readers use. */
-  public final View deleteView;
+  public final View card;
 
   /** The view ivClose under the name that other readers use. */
-  public final View card;
+  public final View imageView;
+
+  /** The view ivClose under the name that other readers use. */
+  public final View deleteView;
 
   /** The view tvCancel under the name that other readers use. */
   public final View ivIcon;
 
-  /** The view tvConfirm under the name that other readers use. */
-  public final TextView textView;
+  /** The view tvCancel under the name that other readers use. */
+  public final View textView;
 
   /** The view tvConfirm under the name that other readers use. */
   public final TextView tvText;
@@ -59,10 +62,11 @@ public final class ActionButtonViewBinding implements ViewBinding {
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
     this.variant = variant;
-    this.deleteView = ivClose;
     this.card = ivClose;
+    this.imageView = ivClose;
+    this.deleteView = ivClose;
     this.ivIcon = tvCancel;
-    this.textView = tvConfirm;
+    this.textView = tvCancel;
     this.tvText = tvConfirm;
     this.first = ivClose;
     this.firstView = ivClose;

@@ -40,6 +40,9 @@ public final class FutureBabyMainBinding implements ViewBinding {
 
   public final TextView tvSurpriseMe;
 
+  /** The view mainToolbar under the name that other readers use. */
+  public final ToolbarBinding toolbar;
+
   /** The view tvBoy under the name that other readers use. */
   public final TextView boyOption;
 
@@ -48,9 +51,6 @@ public final class FutureBabyMainBinding implements ViewBinding {
 
   /** The view tvSurpriseMe under the name that other readers use. */
   public final TextView surpriseOption;
-
-  /** The view mainToolbar under the name that other readers use. */
-  public final ToolbarBinding toolbar;
 
   public FutureBabyMainBinding(ConstraintLayout rootView, ConstraintLayout generateLayout, Group groupBabyGender, ImageView ivParent1Add, ShapeableImageView ivParent1Pic, ImageView ivParent2Add, ShapeableImageView ivParent2Pic, ImageView lightIv, ToolbarBinding mainToolbar, TextView tvBoy, TextView tvGenerate, TextView tvGirl, TextView tvSurpriseMe) {
     this.rootView = rootView;
@@ -66,10 +66,10 @@ public final class FutureBabyMainBinding implements ViewBinding {
     this.tvGenerate = tvGenerate;
     this.tvGirl = tvGirl;
     this.tvSurpriseMe = tvSurpriseMe;
+    this.toolbar = mainToolbar;
     this.boyOption = tvBoy;
     this.girlOption = tvGirl;
     this.surpriseOption = tvSurpriseMe;
-    this.toolbar = mainToolbar;
   }
 
   @Override

@@ -17,10 +17,14 @@ public final class MultiImageScaleActivityBinding implements ViewBinding {
 
   public final ViewPager2 vpPreview;
 
+  /** The view vpPreview under the name that other readers use. */
+  public final ViewPager2 pager;
+
   public MultiImageScaleActivityBinding(ConstraintLayout rootView, ToolbarBinding toolbar, ViewPager2 vpPreview) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.vpPreview = vpPreview;
+    this.pager = vpPreview;
   }
 
   @Override

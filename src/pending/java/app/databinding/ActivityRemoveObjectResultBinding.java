@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.customview.AnimateInlineStatusView;
+import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView;
 
 /** View binding of res/layout/activity_remove_object_result.xml: its root and the views that its screens read. */
 public final class ActivityRemoveObjectResultBinding implements ViewBinding {
@@ -49,7 +50,7 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
 
   public final View resultImageContent;
 
-  public final View resultView;
+  public final ImageStackControllerView resultView;
 
   public final View slidePanel;
 
@@ -61,7 +62,7 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
 
   public final TextView tvReport;
 
-  public ActivityRemoveObjectResultBinding(ConstraintLayout rootView, AnimateInlineStatusView animateStatusView, View filterView, ViewGroup flFilterPreviewLayer, ImageView image, View imageStackView, View imagesController, ImageView ivBack, ImageView ivCompare, ImageView ivDislike, ImageView ivFilterCompare, ImageView ivLike, View llFeedback, ImageView originImage, ImageView overlayImage, View resultActions, View resultImageContainer, View resultImageContent, View resultView, View slidePanel, View stackController, View templatesPanel, View toolbar, TextView tvReport) {
+  public ActivityRemoveObjectResultBinding(ConstraintLayout rootView, AnimateInlineStatusView animateStatusView, View filterView, ViewGroup flFilterPreviewLayer, ImageView image, View imageStackView, View imagesController, ImageView ivBack, ImageView ivCompare, ImageView ivDislike, ImageView ivFilterCompare, ImageView ivLike, View llFeedback, ImageView originImage, ImageView overlayImage, View resultActions, View resultImageContainer, View resultImageContent, ImageStackControllerView resultView, View slidePanel, View stackController, View templatesPanel, View toolbar, TextView tvReport) {
     this.rootView = rootView;
     this.animateStatusView = animateStatusView;
     this.filterView = filterView;
@@ -195,7 +196,7 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.result_view;
-      View resultView = ViewBindings.findChildViewById(rootView, id);
+      ImageStackControllerView resultView = ViewBindings.findChildViewById(rootView, id);
       if (resultView == null) {
         break missingId;
       }

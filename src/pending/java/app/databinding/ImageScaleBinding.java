@@ -17,18 +17,18 @@ public final class ImageScaleBinding implements ViewBinding {
 
   public final PhotoView resultImg;
 
-  /** The view resultImg under the name that other readers use. */
-  public final PhotoView resultImage;
-
   /** The view mainToolbar under the name that other readers use. */
   public final MainToolbarBinding toolbar;
+
+  /** The view resultImg under the name that other readers use. */
+  public final PhotoView resultImage;
 
   public ImageScaleBinding(ConstraintLayout rootView, MainToolbarBinding mainToolbar, PhotoView resultImg) {
     this.rootView = rootView;
     this.mainToolbar = mainToolbar;
     this.resultImg = resultImg;
-    this.resultImage = resultImg;
     this.toolbar = mainToolbar;
+    this.resultImage = resultImg;
   }
 
   @Override

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView;
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 
 /** View binding of res/layout/restore_result.xml: its root and the views that its screens read. */
@@ -15,7 +16,7 @@ public final class RestoreResultBinding implements ViewBinding {
 
   public final ResultImageView feedbackView;
 
-  public final View imageStack;
+  public final ImageStackControllerView imageStack;
 
   public final View progressView;
 
@@ -27,7 +28,7 @@ public final class RestoreResultBinding implements ViewBinding {
 
   public final View toolbar;
 
-  public RestoreResultBinding(ConstraintLayout rootView, ResultImageView feedbackView, View imageStack, View progressView, ResultImageView resultActions, ResultImageView resultImage, View resultImageView, View toolbar) {
+  public RestoreResultBinding(ConstraintLayout rootView, ResultImageView feedbackView, ImageStackControllerView imageStack, View progressView, ResultImageView resultActions, ResultImageView resultImage, View resultImageView, View toolbar) {
     this.rootView = rootView;
     this.feedbackView = feedbackView;
     this.imageStack = imageStack;
@@ -65,7 +66,7 @@ public final class RestoreResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.image_stack;
-      View imageStack = ViewBindings.findChildViewById(rootView, id);
+      ImageStackControllerView imageStack = ViewBindings.findChildViewById(rootView, id);
       if (imageStack == null) {
         break missingId;
       }

@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.view.MainBottomNavigationView;
 
 /** View binding of res/layout/dialog_enable_notice.xml: its root and the views that its screens read. */
 public final class DialogEnableNoticeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final View bottomNavigation;
+  public final MainBottomNavigationView bottomNavigation;
 
   public final View close;
 
@@ -29,7 +30,7 @@ public final class DialogEnableNoticeBinding implements ViewBinding {
 
   public final View notNow;
 
-  public DialogEnableNoticeBinding(ConstraintLayout rootView, View bottomNavigation, View close, View enable, View mineMultiDeleteLayout, View mineMultiSelectBar, ImageView mineSelectAllIcon, View mineSelectAllLayout, View notNow) {
+  public DialogEnableNoticeBinding(ConstraintLayout rootView, MainBottomNavigationView bottomNavigation, View close, View enable, View mineMultiDeleteLayout, View mineMultiSelectBar, ImageView mineSelectAllIcon, View mineSelectAllLayout, View notNow) {
     this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
     this.close = close;
@@ -63,7 +64,7 @@ public final class DialogEnableNoticeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_navigation;
-      View bottomNavigation = ViewBindings.findChildViewById(rootView, id);
+      MainBottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }

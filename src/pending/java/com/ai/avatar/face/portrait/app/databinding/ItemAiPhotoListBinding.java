@@ -43,6 +43,12 @@ public final class ItemAiPhotoListBinding implements ViewBinding {
 
   public final TextView tvSecondarySuccess;
 
+  /** The view imgFailed under the name that other readers use. */
+  public final ImageView imageFailed;
+
+  /** The view imgLoading under the name that other readers use. */
+  public final RotatingLoadingView imageLoading;
+
   /** The view ivVideoIndicator under the name that other readers use. */
   public final ImageView videoIndicator;
 
@@ -61,6 +67,8 @@ public final class ItemAiPhotoListBinding implements ViewBinding {
     this.statusContainer = statusContainer;
     this.statusImg = statusImg;
     this.tvSecondarySuccess = tvSecondarySuccess;
+    this.imageFailed = imgFailed;
+    this.imageLoading = imgLoading;
     this.videoIndicator = ivVideoIndicator;
   }
 

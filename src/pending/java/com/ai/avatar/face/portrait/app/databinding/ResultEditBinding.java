@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView;
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 
 /** View binding of res/layout/result_edit.xml: its root and the views that its screens read. */
@@ -16,13 +17,13 @@ public final class ResultEditBinding implements ViewBinding {
 
   public final ResultImageView feedbackBar;
 
-  public final View imageStack;
+  public final ImageStackControllerView imageStack;
 
   public final EditText promptInput;
 
   public final View queueView;
 
-  public ResultEditBinding(ConstraintLayout rootView, ResultImageView feedbackBar, View imageStack, EditText promptInput, View queueView) {
+  public ResultEditBinding(ConstraintLayout rootView, ResultImageView feedbackBar, ImageStackControllerView imageStack, EditText promptInput, View queueView) {
     this.rootView = rootView;
     this.feedbackBar = feedbackBar;
     this.imageStack = imageStack;
@@ -57,7 +58,7 @@ public final class ResultEditBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.image_stack;
-      View imageStack = ViewBindings.findChildViewById(rootView, id);
+      ImageStackControllerView imageStack = ViewBindings.findChildViewById(rootView, id);
       if (imageStack == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayoutMediator
 import com.safedk.android.utils.Logger
 import databinding.AvatarDetailBinding
-import app.databinding.ToolbarBinding
+import databinding.ToolbarBinding
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException

@@ -12,7 +12,7 @@ import app.callbacks.BaseActivity
 import base.NotificationClickHandler
 import com.ai.avatar.face.portrait.app.R
 import databinding.AvatarResultGenerateBinding
-import app.databinding.ToolbarBinding
+import databinding.ToolbarBinding
 import notification.NotificationHelper
 import util.isNotificationEnabled
 import util.setClickListener

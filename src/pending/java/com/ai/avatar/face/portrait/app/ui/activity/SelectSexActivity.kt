@@ -21,7 +21,7 @@ import com.ai.avatar.face.portrait.app.model.ConsumableIapConsumedEvent
 import com.ai.avatar.face.portrait.app.model.SharedAvatarBean
 
 import databinding.ActivitySelectSexBinding
-import app.databinding.ToolbarBinding
+import databinding.ToolbarBinding
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

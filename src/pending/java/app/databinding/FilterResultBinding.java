@@ -7,14 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView;
 
 /** View binding of res/layout/filter_result.xml: its root and the views that its screens read. */
 public final class FilterResultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final View resultView;
+  public final ImageStackControllerView resultView;
 
-  public FilterResultBinding(ConstraintLayout rootView, View resultView) {
+  public FilterResultBinding(ConstraintLayout rootView, ImageStackControllerView resultView) {
     this.rootView = rootView;
     this.resultView = resultView;
   }
@@ -41,7 +42,7 @@ public final class FilterResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.result_view;
-      View resultView = ViewBindings.findChildViewById(rootView, id);
+      ImageStackControllerView resultView = ViewBindings.findChildViewById(rootView, id);
       if (resultView == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.view.MainBottomNavigationView;
 
 /** View binding of res/layout/activity_main.xml: its root and the views that its screens read. */
 public final class ActivityMainBinding implements ViewBinding {
@@ -15,7 +16,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   public final View bottomBar;
 
-  public final View bottomNavigation;
+  public final MainBottomNavigationView bottomNavigation;
 
   public final View close;
 
@@ -31,9 +32,9 @@ public final class ActivityMainBinding implements ViewBinding {
 
   public final View notNow;
 
-  public final View tabBar;
+  public final MainBottomNavigationView tabBar;
 
-  public ActivityMainBinding(ConstraintLayout rootView, View bottomBar, View bottomNavigation, View close, View enable, View mineMultiDeleteLayout, View mineMultiSelectBar, ImageView mineSelectAllIcon, View mineSelectAllLayout, View notNow, View tabBar) {
+  public ActivityMainBinding(ConstraintLayout rootView, View bottomBar, MainBottomNavigationView bottomNavigation, View close, View enable, View mineMultiDeleteLayout, View mineMultiSelectBar, ImageView mineSelectAllIcon, View mineSelectAllLayout, View notNow, MainBottomNavigationView tabBar) {
     this.rootView = rootView;
     this.bottomBar = bottomBar;
     this.bottomNavigation = bottomNavigation;
@@ -74,7 +75,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.bottom_navigation;
-      View bottomNavigation = ViewBindings.findChildViewById(rootView, id);
+      MainBottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
@@ -114,7 +115,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tab_bar;
-      View tabBar = ViewBindings.findChildViewById(rootView, id);
+      MainBottomNavigationView tabBar = ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
