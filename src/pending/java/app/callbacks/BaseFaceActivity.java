@@ -17,9 +17,8 @@ import coroutines.CoroutineJob;
 import coroutines.CoroutineJobHolder;
 import databinding.ActivityFaceRecognizeBinding;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 import app.viewmodel.RequestTask;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -52,7 +51,7 @@ public abstract class BaseFaceActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
       switch(this.kind) {
        case 0: return ActivityFaceRecognizeBinding.inflate(this.getLayoutInflater());
        default: return ActivityFaceRecognizeBinding.inflate(this.getLayoutInflater());
@@ -179,10 +178,43 @@ public abstract class BaseFaceActivity extends BaseActivity {
      } 
     }
 
-    public abstract void handleResult(int i, String path);
-    public abstract File createOutputFile(File outputDir);
-    public abstract void onImageSelected(String imagePath);
-    public abstract void onImagePathReady(String imagePath);
+    /** Screens that take a result override it; the others take none. */
+    public void handleResult(int i, String path) {
+    }
+
+    /** Screens that keep the checked photo name its file; the others keep it under a timestamp. */
+    public File createOutputFile(File outputDir) {
+        return new File(outputDir, "face_" + System.currentTimeMillis() + ".jpeg");
+    }
+
+    /** Screens name this hook onImageSelected, onPhotoSelected or onPathSelected; each leads to the next. */
+    public void onImageSelected(String imagePath) {
+        onPhotoSelected(imagePath);
+    }
+
+    public void onPhotoSelected(String imagePath) {
+        onPathSelected(imagePath);
+    }
+
+    public void onPathSelected(String imagePath) {
+    }
+
+    /** Screens name this hook onImagePathReady, onFaceRecognized or setResultPath; each leads to the next. */
+    public void onImagePathReady(String imagePath) {
+        onFaceRecognized(imagePath);
+    }
+
+    public void onFaceRecognized(String imagePath) {
+        setResultPath(imagePath);
+    }
+
+    public void setResultPath(String imagePath) {
+    }
+
+    /** How many faces the screen asks for; one unless a screen says otherwise. */
+    public int getNeedDetectFaces() {
+        return 1;
+    }
 
     /**
      * Moves the file at path into the cache's pic folder under the name chosen by

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class GenerateResultCallback implements Function2 {
 
     public final int type;
-    public final GenerateActivityBase activity;
+    public final BaseActivity activity;
     public final long startTime;
 
     public GenerateResultCallback(RefaceGenerateActivity activity, long j, String str, String str2) {
@@ -36,7 +36,7 @@ public final class GenerateResultCallback implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int type = this.type;
-        GenerateActivityBase base = this.activity;
+        BaseActivity base = this.activity;
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:

@@ -21,8 +21,8 @@ import app.attribution.ActionButtonViewBinding;
 import app.codec.TaggedDispatcher;
 import app.enhance.LambdaDispatcher;
 import app.tasks4.TaskRunner;
-import holders.CoinSubscriptionBinding;
 import kotlin.jvm.internal.Intrinsics;
+import app.subscription.CoinSubscriptionBinding;
 import views.ViewFinder;
 
 /**

@@ -44,7 +44,7 @@ import eraser.EraseRequest
 import multiphoto.MultiPhotoActivity
 import price.PriceRepository
 import purchase.PurchaseRepository
-import recognize.BaseFaceRecognizeActivity
+import app.callbacks.BaseFaceActivity
 import recognize.FaceDialogDismissListener
 import app.dialog.SelectPhotoDialog
 import tasks.SaveFileCoroutine
@@ -280,7 +280,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
             4 -> {
                 val pleaseChoose: Int? = R.string.please_choose
                 ResultKt.throwOnFailure(result)
-                val activity = p1 as BaseFaceRecognizeActivity
+                val activity = p1 as BaseFaceActivity
                 val size = (p2 as List<*>).size
                 val path = (p3 as ObjectRef).a as String?
                 activity.showDetectingView(false)
@@ -327,7 +327,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
             }
             5 -> {
                 ResultKt.throwOnFailure(result)
-                val activity = p1 as BaseFaceRecognizeActivity
+                val activity = p1 as BaseFaceActivity
                 val size = (p2 as List<*>).size
                 val path = (p3 as ObjectRef).a as String?
                 activity.showProcessingView(false)

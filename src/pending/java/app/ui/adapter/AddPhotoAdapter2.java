@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import app.animation.DispatchHolder;
 import app.action.ActionLambda;
 import g1.PositionClickAction;
-import mj.TopToolbarBinding;
 import kotlin.jvm.internal.Intrinsics;
+import app.toolbar.TopToolbarBinding;
 
 /**
  * Grid of added photos with an optional edit mode and at most one highlighted position.

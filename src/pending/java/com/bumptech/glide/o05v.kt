@@ -173,7 +173,7 @@ var globalViewModel: GlobalViewModel? = null
  * ignore their argument.
  */
 @JvmStatic
-fun p066(activity: BaseActivity): StyleViewModel2 {
+fun p066(activity: BaseActivity<*>): StyleViewModel2 {
     if (p011 == null) {
         val application: Application = activity.getApplicationContext() as Application
         p011 = StyleViewModel2(application)

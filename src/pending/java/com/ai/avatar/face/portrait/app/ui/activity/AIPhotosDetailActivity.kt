@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.ui.activity
 
 import a.o03x
 import activities.ActivityAction
-import activities.BaseActivity
+import app.callbacks.BaseActivity
 import activities.DialogAction
 import activities.ImageSizeTarget
 import activities.LauncherResultCallback
@@ -41,7 +41,7 @@ import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import layouts.AiToolsButtonBinding
+import app.buttons.AiToolsButtonBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -39,7 +39,7 @@ import app.callbacks.DialogDismissListener;
 import app.callbacks.FullPackResultCallback;
 import app.callbacks.LambdaObserver;
 
-import app.network.MainToolbarBinding;
+import databinding.MainToolbarBinding;
 
 import app.core.PhotoGenerationLauncher;
 
@@ -64,12 +64,12 @@ import app.feedback.CreateFailedHandler;
 
 import x8.o01z;
 
-import app.databinding.ActivityAiPhotosFullPackBinding;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 import views.ViewFinder;
 import androidx.activity.result.contract.ActivityResultContracts;
 import com.google.gson.Gson;
+import com.ai.avatar.face.portrait.app.databinding.ActivityAiPhotosFullPackBinding;
 
 /**
  * Shows a style pack's cover images in a two-column staggered grid and lets the user pick a photo.

@@ -43,11 +43,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.lang.ClassReferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.ViewBindingBase;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Generation screen for AI photos. It reads its setup from intent extras and either starts a real
@@ -79,7 +79,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
     public int errorCode;
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         return ActivityCommonGenerateBinding.inflate(getLayoutInflater());
     }
 

@@ -15,10 +15,10 @@ import a1.setSafeClickListener
 import b0.AnalyticsHelper
 import g2.PlaceholderDrawable
 import j0.AIPhotosRetakeBinding
-import j0.MainToolbarBinding
-import t0.BaseBindingActivity
+import databinding.MainToolbarBinding
+import app.callbacks.BaseActivity
 
-class AIPhotosRetakeActivity : BaseBindingActivity() {
+class AIPhotosRetakeActivity : BaseActivity<ViewBinding>() {
 
     /**
      * Each required child is looked up in turn, and id follows the current lookup so the exception

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.animation.BackgroundTaskLambda;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.callbacks.AccountCallback;
 import app.callbacks.AccountClickListener;
@@ -89,7 +89,7 @@ public final class AccountActivity extends BaseActivity {
      * tvContinueDesc must be present but are not kept in AccountBinding.
      */
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         final View inflate = this.getLayoutInflater().inflate(R.layout.activity_account, null, false);
         int i = R.id.account_info_group;
         final Group group = (Group) ViewFinder.findChild(R.id.account_info_group, inflate);

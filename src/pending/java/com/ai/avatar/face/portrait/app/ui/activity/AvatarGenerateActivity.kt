@@ -51,7 +51,7 @@ import viewmodel.AvatarViewModel
 import viewmodel.GlobalViewModel
 import viewmodel.GlobalViewModelHolder
 
-class AvatarGenerateActivity : BaseActivity() {
+class AvatarGenerateActivity : BaseActivity<ViewBinding>() {
 
     val viewModel: AvatarViewModel by viewModels()
     lateinit var generateLoadingLottieAnimationView: LottieAnimationView

@@ -24,7 +24,7 @@ import app.callbacks.HomeSectionLoadCallback;
 import app.callbacks.BaseInsetsListener;
 import app.callbacks.HomeSectionViewModelOwner;
 
-import widgets.MainToolbarBinding;
+import databinding.MainToolbarBinding;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -41,7 +41,7 @@ import launcher.ActivityLauncher;
 import events.EventHub;
 import events.EventHandler;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.HomeSectionAllBinding;
 
@@ -78,7 +78,7 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
     }
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // missingId always names the first required view not found, so the exception reports that
         // id. The toolbar is checked before the recycler.
         View view = getLayoutInflater().inflate(R.layout.activity_home_section_all, null, false);

@@ -11,10 +11,10 @@ import app.callbacks.MultiImagePageCallback
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import app.databinding.MultiImageScaleActivityBinding
-import app.databinding.ToolbarBinding
 import kotlin.text.StringsKt
 import views.ViewFinder
 import android.text.TextUtils
+import databinding.ToolbarBinding
 
 /**
  * Full-screen pager over a list of image paths. The page shown on exit is returned to the caller.

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.ui.adapter.RefaceMoreAdapter;
 
-import app.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.GridDetailBinding;
 
@@ -54,7 +54,7 @@ public final class RefaceMoreDetailActivity extends BaseInsetsListener {
     }
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         return GridDetailBinding.inflate(getLayoutInflater());
     }
 

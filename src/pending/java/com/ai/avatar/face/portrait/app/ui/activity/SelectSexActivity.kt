@@ -21,7 +21,7 @@ import com.ai.avatar.face.portrait.app.model.ConsumableIapConsumedEvent
 import com.ai.avatar.face.portrait.app.model.SharedAvatarBean
 
 import databinding.ActivitySelectSexBinding
-import app.databinding.ToolbarBinding
+import databinding.ToolbarBinding
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -34,7 +34,7 @@ import util.setOnClickListenerNoRepeat
 import util.startCreateAvatar
 import util.startPurchase
 
-class SelectSexActivity : BaseActivity() {
+class SelectSexActivity : BaseActivity<ViewBinding>() {
     private var selectedSexView: TextView? = null
 
     // Inflates the layout and binds its views, failing on the first missing one

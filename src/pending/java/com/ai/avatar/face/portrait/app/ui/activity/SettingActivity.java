@@ -20,7 +20,7 @@ import app.callbacks.BaseInsetsListener;
 import app.callbacks.KeyedDelegate;
 import app.callbacks.SettingClickListener;
 
-import app.databinding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import views.ViewFinder;
 
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.ActivitySettingBinding;
 
@@ -40,7 +40,7 @@ public final class SettingActivity extends BaseInsetsListener {
     public static final int DEFAULT_MODE = 0;
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent and not attached; the root becomes the binding's root once every
         // required view below is found.
         View root = getLayoutInflater().inflate(R.layout.activity_setting, null, false);

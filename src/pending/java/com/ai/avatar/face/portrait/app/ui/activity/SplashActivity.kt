@@ -65,12 +65,12 @@ import app.callbacks.SplashGuideClickListener
 import app.callbacks.SplashVideoCompletionListener
 import app.callbacks.SplashAnimatorListener
 import app.callbacks.BaseActivity
+import androidx.viewbinding.ViewBinding
 import common.ConfigHelperFactory
 import common.StartupCallback
 
 import app.databinding.WelcomeLayoutBinding
 import app.databinding.ActivitySplashBinding
-import binding.BaseBinding
 
 import ads.AdManager
 import ads.AdPlatform
@@ -85,7 +85,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<ViewBinding>() {
     private var animator: ValueAnimator? = null
     private lateinit var videoView: VideoView
     private var videoPosition: Int = 0
@@ -98,7 +98,7 @@ class SplashActivity : BaseActivity() {
 
     private val mainScreen = true
 
-    override fun createBinding(): BaseBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
 
         // 缺少必需的子 View 时抛出异常

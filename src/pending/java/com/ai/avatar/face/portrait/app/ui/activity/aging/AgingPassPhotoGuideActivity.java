@@ -43,7 +43,7 @@ import app.callbacks.UriSelectionCallback;
 import app.callbacks.AgingGuideClickHandler;
 import app.callbacks.PhotoLoadCoroutine;
 
-import app.databinding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import kotlinx.coroutines.Job;
 import go.i1_2;

@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import imagerequest.ImageRequestBuilder;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -92,7 +92,7 @@ public final class FutureBabyMainActivity extends BaseInsetsListener implements 
     public String hotspotSource = "";
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // Looks up every required view in order. missingId always holds the id being checked, so
         // the exception below names the first one that is absent. tv_baby_gender, tv_parent1 and
         // tv_parent2 must exist but are not kept in the binding.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
 
-import loading.LoadingLayoutBinding;
+import databinding.LoadingLayoutBinding;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.airbnb.lottie.LottieAnimationView;
@@ -22,14 +22,14 @@ import scheduling.DefaultPool;
 
 import java.util.List;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import databinding.ActivityHugGenerateBinding;
 import databinding.UploadFailedBinding;
 
 import kotlin.jvm.internal.Reflection;
 
-import base.BaseBindingActivity;
+import app.callbacks.BaseActivity;
 import base.ListCallback;
 
 import coroutines.Scope;
@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Two modes. A non-empty requestId queries an existing job; otherwise the photos are uploaded and
  * generation is started.
  */
-public final class AiHugGenerateActivity extends BaseBindingActivity {
+public final class AiHugGenerateActivity extends BaseActivity {
     public static final int STABLE;
     public LottieAnimationView loadingAnimationView;
     public final LazyViewModel viewModel;
@@ -160,7 +160,7 @@ public final class AiHugGenerateActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final Binding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_hug_generate, null, false);
         // i always holds the id being looked up, so the exception names the first view not found.
         int i = R.id.close_img;

@@ -21,7 +21,7 @@ import dialog.SelectPhotoDialog;
 import util.AnimationHelper;
 import util.ViewUtils;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import databinding.ActivityAiHugMainBinding;
 
@@ -31,19 +31,19 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import views.ViewFinder;
 
-import base.BaseBindingActivity;
+import app.callbacks.BaseActivity;
 
 import aihug.AiHugClickListener;
 import aihug.AiHugShotType;
 
-import app.databinding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 /**
  * Upload screen for the hug feature. Solo mode takes two photos (firstPhotoPath and
  * secondPhotoPath) and duo mode takes one (duoPhotoPath). The generate button is enabled only when
  * the current mode has all the photos it needs.
  */
-public final class AiHugMainActivity extends BaseBindingActivity {
+public final class AiHugMainActivity extends BaseActivity {
     public static final int defaultIndex = 0;
     public AnimatorSet animatorSet;
 
@@ -281,7 +281,7 @@ public final class AiHugMainActivity extends BaseBindingActivity {
      * found.
      */
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_ai_hug_main, null, false);
         int i = R.id.cl_duo_shot_layout;
         ConstraintLayout duoShotLayout = (ConstraintLayout) ViewFinder.findChildViewById(i, inflate);

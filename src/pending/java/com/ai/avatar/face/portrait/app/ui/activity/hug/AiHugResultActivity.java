@@ -23,7 +23,7 @@ import util.PathUtils;
 import util.ViewUtils;
 import com.ai.avatar.face.portrait.app.utils.FileDownloadApi;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
 
@@ -31,13 +31,13 @@ import databinding.ActivityAiHugResultBinding;
 
 import kotlin.text.StringsKt;
 
-import base.BaseBindingActivity;
+import app.callbacks.BaseActivity;
 
 import retrofit2.Retrofit;
 
 import aihug.AiHugResultClickListener;
 
-import app.databinding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import views.ViewFinder;
 import com.bumptech.glide.Glide;
@@ -46,7 +46,7 @@ import com.bumptech.glide.Glide;
  * Shows a generated hug video. A copy already in the cache plays at once; otherwise the file is
  * downloaded into the cache and the result goes to DownloadCallback.
  */
-public final class AiHugResultActivity extends BaseBindingActivity {
+public final class AiHugResultActivity extends BaseActivity {
     public static final int defaultIndex = 0;
 
     public ExoPlayer player;
@@ -130,7 +130,7 @@ public final class AiHugResultActivity extends BaseBindingActivity {
      * missing. video_card is required even though it is not passed to the binding.
      */
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_ai_hug_result, null, false);
 
         int i = R.id.common_share_layout;

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import runtime.ClassReferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -66,7 +66,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
     public boolean fromDetailPage;
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
 
         ActivityCommonGenerateBinding inflate = ActivityCommonGenerateBinding.inflate(getLayoutInflater());
 

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
 import app.databinding.ActivityCommonGenerateBinding
-import generate.GenerateActivityBase
+import app.callbacks.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -33,7 +33,7 @@ import java.util.ArrayList
  * Runs one retake job with the given photo and prompts. It shows loading or error state and opens
  * RetakeResultActivity only when resumed and focused.
  */
-class AIRetakeGenerateActivity : GenerateActivityBase<ActivityCommonGenerateBinding>() {
+class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
     private lateinit var lottieAnimationView: LottieAnimationView
     private var resultBean: AIRetakeResultBean? = null
     private var hasWindowFocus: Boolean = false

@@ -19,8 +19,8 @@ import app.enhance.SwitchAction;
 import app.feedback.FeedbackHelper;
 import app.retouch.RetakeUploadClickListener;
 import app.tasks4.TaskRunner;
-import app.toolbar.MainToolbarBinding;
 import views.ViewFinder;
+import databinding.MainToolbarBinding;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;

@@ -1,0 +1,36 @@
+package app.subscription;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose views its caller looks up (CommonPhotoAdapter.java, MultiImageAdapter.java, MundoGridAdapter.kt, OptionDialog.java, SelectFeaturePhotoActivity.java, StyleDetailAdapter.java)
+ * and hands to the constructor; the views keep their order there.
+ */
+public final class CoinSubscriptionBinding implements ViewBinding {
+  public final int variant;
+
+  public final View exclamationImg;
+
+  public final ViewGroup rootView;
+
+  /** The view exclamationImg under the name that other readers use. */
+  public final View content;
+
+  /** The view exclamationImg under the name that other readers use. */
+  public final View first;
+
+  public CoinSubscriptionBinding(int variant, View exclamationImg, ViewGroup rootView) {
+    this.variant = variant;
+    this.exclamationImg = exclamationImg;
+    this.rootView = rootView;
+    this.content = exclamationImg;
+    this.first = exclamationImg;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}
