@@ -2,7 +2,8 @@
 """Compiles src/main/java and src/pending/java together (Kotlin, then javac) and counts the errors left per file.
 
 usage (from the project root; it first builds android-libs and stubs with Maven and the R classes with aapt):
-  python3 tools/compile_all.py            report: error count and the files with errors, main and pending together
+  python3 tools/compile_all.py [NAME...]  report: error count and the files with errors, main and pending together
+                                          (and each error of the files whose path contains a NAME)
   python3 tools/compile_all.py --settle   moves (git mv) every file of src/main/java that does not compile with
                                           the rest of src/main/java to src/pending/java, and every pending file
                                           that now compiles back, until src/main/java compiles on its own
@@ -53,11 +54,14 @@ def run(cmd):
 
 
 def errors_of(output, kind):
-    found = {}
+    found, last = {}, None
     for line in output.splitlines():
         m = ERROR.match(line.strip())
         if m and m.group(1).endswith(kind) and ('error' in line or line.startswith('e: ')):
-            found.setdefault(os.path.join(ROOT, m.group(1)), []).append(f'{m.group(2)}: {m.group(3)}')
+            last = found.setdefault(os.path.join(ROOT, m.group(1)), [])
+            last.append(f'{m.group(2)}: {m.group(3)}')
+        elif last and line.strip().startswith('symbol:'):  # javac names the missing symbol on a line of its own
+            last[-1] += ' ' + ' '.join(line.split()[1:])
     return found
 
 
@@ -116,8 +120,11 @@ def main():
         prepare()
     if '--settle' not in sys.argv:
         errs = compile_once([MAIN, PENDING], work)
+        shown = [a for a in sys.argv[1:] if not a.startswith('--')]  # file names (or parts of them) whose errors to print
         for f in sorted(errs, key=lambda k: -len(errs[k])):
             print(f'{len(errs[f]):6d}  {os.path.relpath(f, ROOT)}')
+            if any(part in f for part in shown):
+                print('\n'.join('        ' + e for e in errs[f]))
         total = sum(len(v) for v in errs.values())
         print(f'compile-all: {total} errors in {len(errs)} files '
               f'(main {len(sources([MAIN], ".java")) + len(sources([MAIN], ".kt"))} files, '
