@@ -1,8 +1,11 @@
 package a0;
 
 import app.viewmodel.k3_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class a1_2 implements un.o05v {
+public final class a1_2 implements Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int a;
     public final Object d;
@@ -40,7 +43,7 @@ public final class a1_2 implements un.o05v {
             case 2:
                 {
                     k3_2 d = (k3_2) this.d;
-                    un.o01z b = (un.o01z) this.b;
+                    Function0 b = (Function0) this.b;
                     t0.f_2 composer = (t0.f_2) composerArg;
                     ((Integer) changedArg).intValue();
                     rb.j_2.p022(d, b, composer, t0.g_2.t(this.c | 1));
@@ -58,13 +61,13 @@ public final class a1_2 implements un.o05v {
             default:
                 {
                     h.g_2[] d = (h.g_2[]) this.d;
-                    un.o05v b = (un.o05v) this.b;
+                    Function2 b = (Function2) this.b;
                     t0.f_2 composer = (t0.f_2) composerArg;
                     ((Integer) changedArg).intValue();
                     t0.g_2.p022(d, b, composer, t0.g_2.t(this.c | 1));
                     break;
                 }
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -48,8 +48,11 @@ import com.ai.avatar.face.portrait.app.model.VideoCustomPhotoDao_Impl;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class b0_2 implements un.o03x {
+public final class b0_2 implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int a;
     public final Object b;
@@ -106,7 +109,7 @@ public final class b0_2 implements un.o03x {
                             b.p055 = null;
                         }
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -114,7 +117,7 @@ public final class b0_2 implements un.o03x {
                     e0.o07t c = (e0.o07t) this.c;
                     Throwable e = (Throwable) arg;
                     b.i(c);
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -123,7 +126,7 @@ public final class b0_2 implements un.o03x {
                     i2.w_2 drawScope = (i2.w_2) arg;
                     drawScope.p022();
                     q09u.o05v.p077(drawScope, b, c, 0.0F, null, 60);
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -132,7 +135,7 @@ public final class b0_2 implements un.o03x {
                     i2.w_2 drawScope = (i2.w_2) arg;
                     drawScope.p022();
                     q09u.o05v.p077(drawScope, b.p066, c, 0.0F, null, 60);
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -140,7 +143,7 @@ public final class b0_2 implements un.o03x {
                     e0.o06f c = (e0.o06f) this.c;
                     Throwable e = (Throwable) arg;
                     b.i(c);
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 return AIPhotosBannerStyleCacheDao_Impl.writeBean((AIPhotosBannerStyleCacheDao_Impl) this.b,
@@ -197,24 +200,24 @@ public final class b0_2 implements un.o03x {
                     ArrayList b = (ArrayList) this.b;
                     vn.k_2 c = (vn.k_2) this.c;
                     List list = (List) arg;
-                    vn.d_2.p022(list);
+                    Intrinsics.checkNotNull(list);
                     b.addAll((Collection) list);
                     c.a = true;
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Context b = (Context) this.b;
                     binding.IssuesBinding c = (binding.IssuesBinding) this.c;
                     View view = (View) arg;
-                    vn.d_2.p055(view, "");
+                    Intrinsics.checkNotNullParameter(view, "");
                     // A click anywhere other than the issues field hands it to the keyboard helper.
                     if (view.getId() != R.id.et_issues) {
                         EditText d = (EditText) c.etIssues;
-                        vn.d_2.p044(d, "etIssues");
+                        Intrinsics.checkNotNullExpressionValue(d, "etIssues");
                         com.ai.avatar.face.portrait.app.utils.KeyboardUtils.hideKeyboard(b, d);
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,14 +1,16 @@
 package a0;
 
 import t0.b2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class b1_2 implements b2_2 {
     public final c1_2 d;
     public final f1_2 a;
-    public un.o03x b;
+    public Function1 b;
     public vn.e_2 c;
 
-    public b1_2(c1_2 d, f1_2 a, un.o03x b, un.o03x valueForState) {
+    public b1_2(c1_2 d, f1_2 a, Function1 b, Function1 valueForState) {
         this.d = d;
         this.a = a;
         this.b = b;
@@ -26,13 +28,13 @@ public final class b1_2 implements b2_2 {
         t0.s0_2 flagState = a.e;
         t0.s0_2 b = a.b;
         t0.s0_2 h = a.h;
-        Object o = ((un.o03x) c).invoke(segment.p033());
+        Object o = ((Function1) c).invoke(segment.p033());
         if (d.p033.p077()) {
-            a.p077(((un.o03x) c).invoke(segment.p022()), o, (p) this.b.invoke(segment));
+            a.p077(((Function1) c).invoke(segment.p022()), o, (p) this.b.invoke(segment));
             return;
         }
         p spec = (p) this.b.invoke(segment);
-        if (a.g && vn.d_2.p011(o, null) || vn.d_2.p011(b.getValue(), o) && a.p044() == -1.0F) {
+        if (a.g && Intrinsics.areEqual(o, null) || Intrinsics.areEqual(b.getValue(), o) && a.p044() == -1.0F) {
             return;
         }
         b.setValue(o);

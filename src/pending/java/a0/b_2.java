@@ -1,6 +1,7 @@
 package a0;
 
 import t0.b2_2;
+import kotlin.jvm.functions.Function1;
 
 public final class b_2 implements b2_2 {
     public final o09h a;
@@ -21,7 +22,7 @@ public final class b_2 implements b2_2 {
 
     @Override
     public final String toString() {
-        return "AnimationState(value=" + b.getValue() + ", velocity=" + ((un.o03x) a.c).invoke(c) + ", isRunning=" + f
+        return "AnimationState(value=" + b.getValue() + ", velocity=" + ((Function1) a.c).invoke(c) + ", isRunning=" + f
                 + ", lastFrameTimeNanos=" + d + ", finishedTimeNanos=" + e + ")";
     }
 
@@ -33,7 +34,7 @@ public final class b_2 implements b2_2 {
             velocity = o05v.p055(initialVelocity);
         } else {
             // No velocity given: derive a vector from the value and zero it.
-            velocity = (g_2) ((un.o03x) a.b).invoke(initialValue);
+            velocity = (g_2) ((Function1) a.b).invoke(initialValue);
             velocity.p044();
         }
         c = velocity;

@@ -14,7 +14,7 @@ import databinding.DialogResultSaveAndShareBinding;
 
 import functions.ClickFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LauncherCallback;
 
 /**

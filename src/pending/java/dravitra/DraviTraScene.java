@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the views that the panel drag moves, fades or scales. Views compare by identity, so two

@@ -13,7 +13,7 @@ import ranges.DBUtil;
 
 import util.BuilderUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps vertical drags to panel translationY between minTranslationY (expanded) and maxTranslationY

@@ -3,7 +3,7 @@ package dravitra;
 import android.view.MotionEvent;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PanelTouchListener implements View.OnTouchListener {
    // 0 = PANEL, 1 = HANDLE

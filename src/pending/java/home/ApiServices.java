@@ -2,7 +2,7 @@ package home;
 
 import com.ai.avatar.face.portrait.app.BaseApplication;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xn.ProcessingDialog;
 
@@ -19,17 +19,17 @@ public final class ApiServices {
         // api is created from the shared Retrofit. longTaskApi comes from the separate
         // apiClientLongTimeout client.
         Object service = ProcessingDialog.getRetrofit().h(ApiService.class);
-        d_2.p044(service, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         api = (ApiService) service;
         com.google.android.gms.ads.internal.o03x longTaskRetrofit = BaseApplication.apiClientLongTimeout;
         // If apiClientLongTimeout is still null when this class first loads, initialization fails,
         // so it must be set first.
         if (longTaskRetrofit != null) {
             Object longTaskService = longTaskRetrofit.h(ApiService.class);
-            d_2.p044(longTaskService, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(longTaskService, "create(...)");
             longTaskApi = (ApiService) longTaskService;
         } else {
-            d_2.a("longTaskRetrofit");
+            Intrinsics.throwUninitializedPropertyAccessException("longTaskRetrofit");
             throw null;
 
         }

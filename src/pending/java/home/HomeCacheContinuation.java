@@ -2,12 +2,12 @@ package home;
 
 import com.ai.avatar.face.portrait.app.model.HomeCacheBean;
 
-import mn.o03x;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of HomeCacheRepository.loadHomeList.
  */
-public final class HomeCacheContinuation extends o03x {
+public final class HomeCacheContinuation extends ContinuationImpl {
     /**
      * key and cache are kept on this object so they exist alongside label.
      */
@@ -19,7 +19,7 @@ public final class HomeCacheContinuation extends o03x {
     public Object result;
     public final HomeCacheRepository owner;
 
-    public HomeCacheContinuation(HomeCacheRepository owner, o03x completion) {
+    public HomeCacheContinuation(HomeCacheRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

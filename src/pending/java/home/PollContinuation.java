@@ -1,11 +1,11 @@
 package home;
 
-import mn.o03x;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of HomeCacheRepository.fetchResponseData.
  */
-public final class PollContinuation extends o03x {
+public final class PollContinuation extends ContinuationImpl {
     /**
      * label selects the resume point in fetchResponseData.
      */
@@ -14,7 +14,7 @@ public final class PollContinuation extends o03x {
     public Object result;
     public final HomeCacheRepository owner;
 
-    public PollContinuation(HomeCacheRepository owner, o03x completion) {
+    public PollContinuation(HomeCacheRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,17 +1,17 @@
 package home;
 
-import mn.o03x;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of HomeCacheRepository.readCachedHome.
  */
-public final class RetryContinuation extends o03x {
+public final class RetryContinuation extends ContinuationImpl {
     public int label;
 
     public Object result;
     public final HomeCacheRepository owner;
 
-    public RetryContinuation(HomeCacheRepository owner, o03x completion) {
+    public RetryContinuation(HomeCacheRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package ads.metrics;
 
 import org.json.JSONObject;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomEventInfo {
     public final JSONObject extraAttrs;
@@ -35,13 +35,13 @@ public final class CustomEventInfo {
         if (!(other instanceof CustomEventInfo)) {
             return false;
         }
-        if (!d_2.p011(this.name, ((CustomEventInfo) other).name)) {
+        if (!Intrinsics.areEqual(this.name, ((CustomEventInfo) other).name)) {
             return false;
         }
-        if (!d_2.p011(this.value, ((CustomEventInfo) other).value)) {
+        if (!Intrinsics.areEqual(this.value, ((CustomEventInfo) other).value)) {
             return false;
         }
-        if (!d_2.p011(this.extraAttrs, ((CustomEventInfo) other).extraAttrs)) {
+        if (!Intrinsics.areEqual(this.extraAttrs, ((CustomEventInfo) other).extraAttrs)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package ads.metrics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one custom event. It is always valid, and equality and hashing defer to the wrapped event.
@@ -23,7 +23,7 @@ public final class CustomModel extends MetricsEvent {
         if (!(other instanceof CustomModel)) {
             return false;
         }
-        if (!d_2.p011(this.event, ((CustomModel) other).event)) {
+        if (!Intrinsics.areEqual(this.event, ((CustomModel) other).event)) {
             return false;
         }
         return true;

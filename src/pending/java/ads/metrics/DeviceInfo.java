@@ -1,6 +1,6 @@
 package ads.metrics;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * platform and appType are constants and are left out of equals, hashCode and toString. Only the
@@ -44,19 +44,19 @@ public final class DeviceInfo {
         if (!(other instanceof DeviceInfo)) {
             return false;
         }
-        if (!d_2.p011(this.platformCategory, ((DeviceInfo) other).platformCategory)) {
+        if (!Intrinsics.areEqual(this.platformCategory, ((DeviceInfo) other).platformCategory)) {
             return false;
         }
-        if (!d_2.p011(this.screenSize, ((DeviceInfo) other).screenSize)) {
+        if (!Intrinsics.areEqual(this.screenSize, ((DeviceInfo) other).screenSize)) {
             return false;
         }
-        if (!d_2.p011(this.deviceType, ((DeviceInfo) other).deviceType)) {
+        if (!Intrinsics.areEqual(this.deviceType, ((DeviceInfo) other).deviceType)) {
             return false;
         }
-        if (!d_2.p011(this.connectionType, ((DeviceInfo) other).connectionType)) {
+        if (!Intrinsics.areEqual(this.connectionType, ((DeviceInfo) other).connectionType)) {
             return false;
         }
-        if (!d_2.p011(this.platformCategoryVersion, ((DeviceInfo) other).platformCategoryVersion)) {
+        if (!Intrinsics.areEqual(this.platformCategoryVersion, ((DeviceInfo) other).platformCategoryVersion)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package ads.metrics;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing delegate to the wrapped event, so two wrappers match exactly when their
@@ -20,7 +20,7 @@ public final class MetricsWrapper {
         if (!(other instanceof MetricsWrapper)) {
             return false;
         }
-        if (!d_2.p011(this.metricsEvent, ((MetricsWrapper) other).metricsEvent)) {
+        if (!Intrinsics.areEqual(this.metricsEvent, ((MetricsWrapper) other).metricsEvent)) {
             return false;
         }
         return true;
@@ -31,7 +31,7 @@ public final class MetricsWrapper {
     }
 
     public MetricsWrapper(MetricsEvent metricsEvent) {
-        d_2.p055(metricsEvent, "metricsEvent");
+        Intrinsics.checkNotNullParameter(metricsEvent, "metricsEvent");
         this.metricsEvent = metricsEvent;
     }
 }

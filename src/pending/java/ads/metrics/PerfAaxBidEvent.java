@@ -7,7 +7,7 @@ import app.animation.AppHelper;
 import builders.BuilderUtils;
 import format.FormatMapper;
 import strings.StringBuilders;
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use result and hostname, never refreshed.
@@ -31,7 +31,7 @@ public final class PerfAaxBidEvent extends PerfEvent {
         if (this.result != ((PerfAaxBidEvent) other).result) {
             return false;
         }
-        if (!d_2.p011(this.hostname, ((PerfAaxBidEvent) other).hostname)) {
+        if (!Intrinsics.areEqual(this.hostname, ((PerfAaxBidEvent) other).hostname)) {
             return false;
         }
         return true;
@@ -63,7 +63,7 @@ public final class PerfAaxBidEvent extends PerfEvent {
         // forced to 0.
         super(result, 0L, 6);
         BuilderUtils.checkParameter(result, "result");
-        d_2.p055(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         this.result = result;
         this.hostname = hostname;
     }

@@ -3,7 +3,7 @@ package ads.metrics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the performance events for one ad. Only networkName takes part in equals and hashCode,
@@ -34,7 +34,7 @@ public final class PerfModel extends MetricsEvent {
         if (!(other instanceof PerfModel)) {
             return false;
         }
-        if (!d_2.p011(this.networkName, ((PerfModel) other).networkName)) {
+        if (!Intrinsics.areEqual(this.networkName, ((PerfModel) other).networkName)) {
             return false;
         }
         return true;

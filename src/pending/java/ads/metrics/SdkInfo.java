@@ -1,6 +1,6 @@
 package ads.metrics;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the version string alone. A null version hashes to 0.
@@ -20,7 +20,7 @@ public final class SdkInfo {
         if (!(other instanceof SdkInfo)) {
             return false;
         }
-        if (!d_2.p011(this.version, ((SdkInfo) other).version)) {
+        if (!Intrinsics.areEqual(this.version, ((SdkInfo) other).version)) {
             return false;
         }
         return true;

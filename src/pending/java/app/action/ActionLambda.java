@@ -40,13 +40,16 @@ import java.util.ArrayList;
 import t0.b1_2;
 import x.q_2;
 import x.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is picked by caseId: 0 places scrolled content, 1 handles an
  * animate result, 2 and 3 handle playback errors, 4 to 6 handle list clicks, and any other id
  * walks a hash set. Each case casts target, payload and input to its own types.
  */
-public final class ActionLambda implements un.o03x {
+public final class ActionLambda implements Function1 {
     public final int caseId;
     public final int intArg;
     public final Object target;
@@ -84,7 +87,7 @@ public final class ActionLambda implements un.o03x {
         Object firstItem = null;
         int arg = this.intArg;
         // Every branch returns this same value.
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         Object target = this.target;
         switch (caseId) {
@@ -117,7 +120,7 @@ public final class ActionLambda implements un.o03x {
                 ArrayList list = (ArrayList) payload;
                 VideoCreateResult result = (VideoCreateResult) input;
                 int defaultValue = AnimateGenerateActivity.DEFAULT_VALUE;
-                vn.d_2.p055(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 Integer retCode = result.getRet();
                 int intValue;
                 if (retCode != null) {
@@ -159,13 +162,13 @@ public final class ActionLambda implements un.o03x {
                             // The first list entry is used as the result image, or "" when the
                             // list is null or its first entry is null.
                             String resultImagePath = firstItem != null ? firstPath : emptyPath;
-                            vn.d_2.p055(videoUrl, "videoUrl");
+                            Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
                             Intent intent = new Intent(activity, ObvoVanResultActivity.class)
                                     .putExtra("url", videoUrl)
                                     .putExtra("result_image_path", resultImagePath)
                                     .putExtra("requestId", requestId)
                                     .putExtra("extra_is_demo", true);
-                            vn.d_2.p044(intent, "putExtra(...)");
+                            Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                             activity.startActivity(intent);
                             activity.finish();
                             return unit;
@@ -189,7 +192,7 @@ public final class ActionLambda implements un.o03x {
                                     .putExtra("extra_main_activity_show_unfinished_dialog", false));
                             if (activity.fromResult) {
                                 String toastText = activity.getString(R.string.result_animate_success_toast);
-                                vn.d_2.p044(toastText, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(toastText, "getString(...)");
                                 CommonUtils.showLongToast(activity, toastText);
                             }
                             activity.finish();
@@ -210,7 +213,7 @@ public final class ActionLambda implements un.o03x {
                 File file = (File) payload;
                 Throwable throwable = (Throwable) input;
                 int defaultValue2 = ObvoVanResultActivity.DEFAULT_VALUE;
-                vn.d_2.p055(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 // Only the load that created this callback may reset the player. A newer
                 // generation, or a destroyed activity, makes the error a no-op.
                 if (arg == activity2.generation && !activity2.isDestroyed) {
@@ -224,7 +227,7 @@ public final class ActionLambda implements un.o03x {
                 File file2 = (File) payload;
                 Throwable throwable2 = (Throwable) input;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                vn.d_2.p055(throwable2, "it");
+                Intrinsics.checkNotNullParameter(throwable2, "it");
                 // This follows the same rule as case 2. It acts only if downloadCounter still
                 // equals the captured arg and the activity is alive.
                 if (arg == activity3.downloadCounter && !activity3.isDestroyed) {
@@ -237,7 +240,7 @@ public final class ActionLambda implements un.o03x {
                 AddPhotoAdapter adapter = (AddPhotoAdapter) target;
                 AddPhotoBean bean = (AddPhotoBean) payload;
                 View view = (View) input;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Clicks are ignored while hasSelection is true.
                 if (!adapter.hasSelection) {
                     MMKV.p099().e("pref_common_photo_select_path", bean.getImagePath());
@@ -245,12 +248,12 @@ public final class ActionLambda implements un.o03x {
                     AdCallback callback = adapter.listener;
                     AddPhotoBean item = (AddPhotoBean) adapter.items.get(arg);
                     callback.getClass();
-                    vn.d_2.p055(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     c1_2 addPhotoAdapter = ((SwapFaceActivity) callback.activity).addPhotoAdapter;
 
                     // It never continues past this point when the adapter is null.
                     if (addPhotoAdapter == null) {
-                        vn.d_2.a("addPhotoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("addPhotoAdapter");
                         throw null;
                     }
 
@@ -263,7 +266,7 @@ public final class ActionLambda implements un.o03x {
                 AddPhotoAdapter2 adapter2 = (AddPhotoAdapter2) target;
                 AddPhotoBean bean2 = (AddPhotoBean) payload;
                 View view2 = (View) input;
-                vn.d_2.p055(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 if (!adapter2.editMode) {
                     String originalFaceUrl = bean2.getOriginalFaceUrl();
                     // The path is saved only for photos without an original face URL.
@@ -274,7 +277,7 @@ public final class ActionLambda implements un.o03x {
                     DispatchHolder listener = adapter2.listener;
                     AddPhotoBean item2 = (AddPhotoBean) adapter2.items.get(arg);
                     listener.getClass();
-                    vn.d_2.p055(item2, "item");
+                    Intrinsics.checkNotNullParameter(item2, "item");
                     MultiSwapFaceActivity activity4 = (MultiSwapFaceActivity) listener.target;
                     // Once currentIndex has reached the size of refaceSubList, the click only
                     // updates selectedPosition.
@@ -308,14 +311,14 @@ public final class ActionLambda implements un.o03x {
                 SizeListAdapter adapter3 = (SizeListAdapter) target;
                 SizeSubBean bean3 = (SizeSubBean) payload;
                 View view3 = (View) input;
-                vn.d_2.p055(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 // The selection moves even when no listener is set. The crop ratio is only applied
                 // when selectionHolder is present.
                 adapter3.setSelectedPosition(arg);
                 SelectionHolder selectionHolder = adapter3.selectionListener;
                 if (selectionHolder != null) {
                     int[] wah = bean3.getWah();
-                    vn.d_2.p055(wah, "size");
+                    Intrinsics.checkNotNullParameter(wah, "size");
                     BaseImageCropActivity.applyCropRatio((BaseImageCropActivity) selectionHolder.target, wah);
                 }
                 return unit;
@@ -327,7 +330,7 @@ public final class ActionLambda implements un.o03x {
                 t0.i_2 holder = (t0.i_2) input;
                 // It proceeds only when continuation.p055 equals arg, set matches
                 // continuation.p066 per vn.d_2.p011, and holder is a t0.m_2.
-                if (continuation.p055 != arg || !vn.d_2.p011(set, continuation.p066) || !(holder instanceof t0.m_2)) {
+                if (continuation.p055 != arg || !Intrinsics.areEqual(set, continuation.p066) || !(holder instanceof t0.m_2)) {
                     return unit;
                 }
                 // Walk the hash table's control bytes, eight slots per group, and handle each occupied slot

@@ -2,7 +2,7 @@ package app.action;
 
 import channel.EventChannel;
 import continuation.Resumable;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineHelpers;
 import descriptor.Descriptor;
 import event.EndEvent;

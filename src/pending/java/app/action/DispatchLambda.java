@@ -66,11 +66,14 @@ import t0.j1_2;
 import t0.n1_2;
 import t0.o1_2;
 import t0.q1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Merged lambda; the opcode selects which body runs on invocation.
  */
-public final class DispatchLambda implements un.o01z {
+public final class DispatchLambda implements Function0 {
     /**
      * Opcode picks which body p011() runs. Opcodes 0 to 28 have their own cases, and any other
      * value runs the default body. target and argument are cast to the types that body expects, so
@@ -154,7 +157,7 @@ public final class DispatchLambda implements un.o01z {
                 }
             }
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -171,11 +174,11 @@ public final class DispatchLambda implements un.o01z {
                 tracker.p044();
             }
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.opcode) {
             case 0: {
                 c0.h_2 node = (c0.h_2) this.target;
@@ -196,7 +199,7 @@ public final class DispatchLambda implements un.o01z {
                 } else {
                     DialogLauncher.showSubscription(context, source);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 3: {
                 eo.a_2 regex = (eo.a_2) this.target;
@@ -231,7 +234,7 @@ public final class DispatchLambda implements un.o01z {
                 if (flag.a) {
                     SecondaryEditSessionHelper.release(activity.sessionKey);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 6: {
                 AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.target;
@@ -274,7 +277,7 @@ public final class DispatchLambda implements un.o01z {
                 if (flag.a) {
                     SecondaryEditSessionHelper.release(activity.sessionKey);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 10:
                 ResultReportConstants.startResultReport((AIPhotosResultActivity) this.target, "AI Photo",
@@ -304,7 +307,7 @@ public final class DispatchLambda implements un.o01z {
                     permissionRequest.onDenied = new LazyFactory(23);
                     permissionRequest.request();
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 13: {
                 MultiSwapFaceActivity activity = (MultiSwapFaceActivity) this.target;
@@ -349,7 +352,7 @@ public final class DispatchLambda implements un.o01z {
                     } catch (IOException ignored) {
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 17:
                 return applyPeerSettings();
@@ -364,7 +367,7 @@ public final class DispatchLambda implements un.o01z {
                 return removeTrackerListener();
             case 20: {
                 AiAgingResultActivity activity = (AiAgingResultActivity) this.target;
-                un.o03x action = (un.o03x) this.argument;
+                Function1 action = (Function1) this.argument;
                 activity.requestAction(action);
                 break;
             }
@@ -383,7 +386,7 @@ public final class DispatchLambda implements un.o01z {
                         activity.pendingResultFile = file;
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 22: {
                 // Searches the composer's table for the key, then returns the path to it joined
@@ -445,7 +448,7 @@ public final class DispatchLambda implements un.o01z {
             }
             case 23: {
                 ObvoVanResultActivity activity = (ObvoVanResultActivity) this.target;
-                un.o03x action = (un.o03x) this.argument;
+                Function1 action = (Function1) this.argument;
                 activity.requestAction(action);
                 break;
             }
@@ -487,7 +490,7 @@ public final class DispatchLambda implements un.o01z {
                     EnhanceLauncher.start(activity, 19, event.getFuncName(), event.getFilePath(),
                             activity.sourceType, 64);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 28: {
                 EnhanceActivityV0 activity = (EnhanceActivityV0) this.target;
@@ -499,7 +502,7 @@ public final class DispatchLambda implements un.o01z {
                     EnhanceLauncher.start(activity, 19, event.getFuncName(), event.getFilePath(),
                             activity.sourceType, 64);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             default: {
                 EnhanceResultActivity activity = (EnhanceResultActivity) this.target;
@@ -513,9 +516,9 @@ public final class DispatchLambda implements un.o01z {
                     // activity.sourceType.
                     EnhanceLauncher.start(activity, 20, event.getFuncName(), event.getFilePath(), 0, 96);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -23,11 +23,16 @@ import t0.b1_2;
 import t0.j1_2;
 import t0.l1_2;
 import t0.r1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument lambda whose behaviour is selected by {@link #classId}.
  */
-public final class LambdaDispatcher implements un.o05v {
+public final class LambdaDispatcher implements Function2 {
     /**
      * Selects the branch in invoke. Any value outside 0 to 9 falls to the default branch.
      */
@@ -52,11 +57,11 @@ public final class LambdaDispatcher implements un.o05v {
             case 0:
                 {
                     i1.c alignment = (i1.c) this.capture1;
-                    un.o03x content = (un.o03x) this.capture2;
+                    Function1 content = (Function1) this.capture2;
                     t0.f_2 composer = (t0.f_2) first;
                     ((Integer) second).getClass();
                     f_2.p011(alignment, content, composer, t0.g_2.t(1));
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -70,7 +75,7 @@ public final class LambdaDispatcher implements un.o05v {
                     // constraints.
                     LambdaDispatcher contentLambda = new LambdaDispatcher(2, content, boxScope);
                     b1.o08g composable = new b1.o08g(-431986394, true, contentLambda);
-                    return measurePolicy.p066(scope, scope.H(gn.m_2.p011, composable), constraintsHolder.p011);
+                    return measurePolicy.p066(scope, scope.H(Unit.INSTANCE, composable), constraintsHolder.p011);
                 }
             case 2:
                 {
@@ -85,7 +90,7 @@ public final class LambdaDispatcher implements un.o05v {
                     } else {
                         composer.L();
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -120,11 +125,11 @@ public final class LambdaDispatcher implements un.o05v {
                             disposeLambda = new a0.u0_2(24, holder);
                             composer.a0(disposeLambda);
                         }
-                        t0.g_2.p044(key, (un.o03x) disposeLambda, composer);
+                        t0.g_2.p044(key, (Function1) disposeLambda, composer);
                     } else {
                         composer.L();
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -183,7 +188,7 @@ public final class LambdaDispatcher implements un.o05v {
                             (long) startPadding << 32 | beforePadding & 0xffffffffL, listState);
                     g1.o08g snapshot = g1.j_2.p055();
                     Integer lastIndex = null;
-                    un.o03x readObserver;
+                    Function1 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.p055();
                     } else {
@@ -564,7 +569,7 @@ public final class LambdaDispatcher implements un.o05v {
                         if (visibleItems.isEmpty()) {
                             throw new NoSuchElementException("ArrayDeque is empty.");
                         }
-                        int noExtraItems = vn.d_2.p011(firstItem, visibleItems.b[visibleItems.a]) && extraBefore.isEmpty()
+                        int noExtraItems = Intrinsics.areEqual(firstItem, visibleItems.b[visibleItems.a]) && extraBefore.isEmpty()
                                 && extraAfter.isEmpty() ? 1 : 0;
                         int layoutWidth = d3.o02z.p077(maxCrossAxis, innerConstraints);
                         int layoutHeight = d3.o02z.p066(currentMainAxisOffset, innerConstraints);
@@ -917,20 +922,20 @@ public final class LambdaDispatcher implements un.o05v {
                     } else {
                         composer.L();
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     kn.o09h[] elements = (kn.o09h[]) this.capture1;
                     vn.m_2 counter = (vn.m_2) this.capture2;
-                    gn.m_2 unit = (gn.m_2) first;
+                    Unit unit = (Unit) first;
                     kn.o07t element = (kn.o07t) second;
-                    vn.d_2.p055(unit, "<unused var>");
-                    vn.d_2.p055(element, "element");
+                    Intrinsics.checkNotNullParameter(unit, "<unused var>");
+                    Intrinsics.checkNotNullParameter(element, "element");
                     // Fills elements in call order through counter.a. More calls than the array
                     // length throw ArrayIndexOutOfBoundsException.
                     elements[counter.a++] = element;
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -953,7 +958,7 @@ public final class LambdaDispatcher implements un.o05v {
                             android.support.v4.media.session.o02z.t(bundle, "home_midbanner_done");
                         }
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -961,7 +966,7 @@ public final class LambdaDispatcher implements un.o05v {
                     HomeAdapter homeAdapter = (HomeAdapter) this.capture2;
                     MundoBean mundoBean2 = (MundoBean) first;
                     int position = (Integer) second;
-                    vn.d_2.p055(mundoBean2, "item");
+                    Intrinsics.checkNotNullParameter(mundoBean2, "item");
                     Bundle bundle1 = new Bundle();
                     bundle1.putInt("toolType", mundoBean2.getToolType());
                     bundle1.putString("cateId", mundoBean2.getCateId());
@@ -988,16 +993,16 @@ public final class LambdaDispatcher implements un.o05v {
                     }
                     // The listener is called on every click, whether or not events were logged.
                     homeAdapter.sectionListener.onItemClick(mundoBean2);
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    un.o01z onBack = (un.o01z) this.capture1;
+                    Function0 onBack = (Function0) this.capture1;
                     CoinSubscriptionViewModel viewModel = (CoinSubscriptionViewModel) this.capture2;
                     t0.f_2 composer = (t0.f_2) first;
                     ((Integer) second).getClass();
                     OrderHistoryKt.OrderHistoryRoute(onBack, viewModel, composer, t0.g_2.t(1));
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -1018,7 +1023,7 @@ public final class LambdaDispatcher implements un.o05v {
                             ((b1_2) second).p044();
                         }
                     }
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
         }
     }

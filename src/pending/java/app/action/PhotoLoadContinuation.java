@@ -1,21 +1,27 @@
 package app.action;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend block with two modes on viewModel: mode 0 sets hoverInteraction when it is unset, and
  * any other mode clears it when set.
  */
-public final class PhotoLoadContinuation extends mn.o09h implements un.o05v {
+public final class PhotoLoadContinuation extends SuspendLambda implements Function2 {
     public final int mode;
     public final ClickableNode viewModel;
 
-    public PhotoLoadContinuation(ClickableNode viewModel, kn.o04c completion, int mode) {
+    public PhotoLoadContinuation(ClickableNode viewModel, Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final kn.o04c create(Object value, kn.o04c completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Any mode other than 0 is rebuilt as 1.
         switch (mode) {
             case 0:
@@ -29,8 +35,8 @@ public final class PhotoLoadContinuation extends mn.o09h implements un.o05v {
     public final Object invoke(Object scope, Object completion) {
         // Runs invokeSuspend at once on a fresh copy and always returns the unit value, never
         // COROUTINE_SUSPENDED.
-        PhotoLoadContinuation continuation = (PhotoLoadContinuation) this.create(scope, (kn.o04c) completion);
-        gn.m_2 unit = gn.m_2.p011;
+        PhotoLoadContinuation continuation = (PhotoLoadContinuation) this.create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -38,7 +44,7 @@ public final class PhotoLoadContinuation extends mn.o09h implements un.o05v {
     @Override
     public final Object invokeSuspend(Object result) {
         if (mode == 0) {
-            ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             com.facebook.appevents.o07t.n(result);
             if (viewModel.hoverInteraction == null) {
                 e0.o04c holder = new e0.o04c();
@@ -51,7 +57,7 @@ public final class PhotoLoadContinuation extends mn.o09h implements un.o05v {
             }
 
         } else {
-            ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             com.facebook.appevents.o07t.n(result);
             if (viewModel.hoverInteraction != null) {
                 e0.o05v holder = new e0.o05v();
@@ -63,6 +69,6 @@ public final class PhotoLoadContinuation extends mn.o09h implements un.o05v {
             }
 
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.action;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class PointerHandler implements PointerInputEventHandler {
     public final DynamicConfigManager delegate;
@@ -10,7 +13,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(c2.i_2 scope, kn.o04c completion) {
+    public final Object invoke(c2.i_2 scope, Continuation completion) {
         DynamicConfigManager manager = delegate;
         StyleSectionViewHolder holder = new StyleSectionViewHolder(manager, null, 0);
         kn.o09h context = completion.getContext();
@@ -18,21 +21,21 @@ public final class PointerHandler implements PointerInputEventHandler {
         c2.p pointerScope = (c2.p) scope;
         pointerScope.getClass();
         Object stateMarker = go.b_2.f;
-        kn.o04c continuation = ti.o02z.a(completion);
+        Continuation continuation = ti.o02z.a(completion);
         go.b_2 cancellable = new go.b_2(1, continuation);
         cancellable.i();
         c2.n_2 handler = new c2.n_2(pointerScope, cancellable);
-        ln.o01z suspended;
+        CoroutineSingletons suspended;
         Object outcome;
         // The handler goes to pointerScope.t.p022, and the block is started, while pointerScope.u
         // is held.
         synchronized (pointerScope.u) {
             pointerScope.t.p022(handler);
             Object resumedMarker = kn.a_2.b;
-            kn.o04c created = ti.o02z.a(ti.o02z.p033(handler, handler, block));
-            suspended = ln.o01z.COROUTINE_SUSPENDED;
+            Continuation created = ti.o02z.a(ti.o02z.p033(handler, handler, block));
+            suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             kn.a_2 safeContinuation = new kn.a_2(created);
-            outcome = gn.m_2.p011;
+            outcome = Unit.INSTANCE;
             safeContinuation.resumeWith(outcome);
         }
         cancellable.k(new c2.o_2(0, handler));
@@ -42,9 +45,9 @@ public final class PointerHandler implements PointerInputEventHandler {
         if (state == suspended) {
             outcome = state;
         }
-        if (outcome == ln.o01z.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

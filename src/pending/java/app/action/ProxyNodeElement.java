@@ -1,10 +1,13 @@
 package app.action;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 final class ProxyNodeElement extends i2.l0_2 {
-    public final un.o01z callback;
+    public final Function0 callback;
     public final boolean enabled;
 
-    public ProxyNodeElement(boolean enabled, un.o01z click) {
+    public ProxyNodeElement(boolean enabled, Function0 click) {
         this.enabled = enabled;
         this.callback = click;
     }
@@ -49,7 +52,7 @@ final class ProxyNodeElement extends i2.l0_2 {
     public final void p055(i1.b_2 modifierNode) {
         ClickableNode node = (ClickableNode) modifierNode;
         FeatureMediaLoadCallback delegateNode = node.delegateNode;
-        boolean sourceUnchanged = vn.d_2.p011(node.userInteractionSource, null);
+        boolean sourceUnchanged = Intrinsics.areEqual(node.userInteractionSource, null);
         boolean changed;
         // A non-null userInteractionSource is dropped here, so from this point
         // userInteractionSource is always null.

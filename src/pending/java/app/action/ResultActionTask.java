@@ -19,13 +19,13 @@ import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import compat.ViewCompatHelper;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineHelpers;
 import feature.FeatureMediaLoadCallback;
 import filter.FilterResultCallback;
 import flow.UndeliveredFlow;
 import functions.Callback;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.LauncherCallback;
 import pool.PooledConnections;
 import room.ConnectionManager;

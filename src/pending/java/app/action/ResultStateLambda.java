@@ -35,6 +35,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function object that runs one of fifteen handlers on invoke, chosen by kind. Kinds 0 through 13
@@ -42,7 +45,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * the argument to its own types, so a kind paired with objects of other types fails with
  * ClassCastException.
  */
-public final class ResultStateLambda extends vn.a_2 implements un.o03x {
+public final class ResultStateLambda extends vn.a_2 implements Function1 {
     public final int kind;
 
     /**
@@ -63,7 +66,7 @@ public final class ResultStateLambda extends vn.a_2 implements un.o03x {
         // Any Throwable, checked ones included, leaves through sneakyThrow unwrapped.
         try {
             int kind = this.kind;
-            gn.m_2 result = gn.m_2.p011;
+            Unit result = Unit.INSTANCE;
             Object b_4 = this.b_4;
             switch (kind) {
                 case 0:
@@ -142,7 +145,7 @@ public final class ResultStateLambda extends vn.a_2 implements un.o03x {
                 case 1:
                     {
                         Set set = (Set) value;
-                        vn.d_2.p055(set, "p0");
+                        Intrinsics.checkNotNullParameter(set, "p0");
                         e8.o10j config = (e8.o10j) b_4;
                         ReentrantLock lock = config.p044;
                         // Only the read of config.p033 is done under config.p044. The loop below
@@ -192,7 +195,7 @@ public final class ResultStateLambda extends vn.a_2 implements un.o03x {
                 case 2:
                     {
                         DraviTraPanelState state = (DraviTraPanelState) value;
-                        vn.d_2.p055(state, "p0");
+                        Intrinsics.checkNotNullParameter(state, "p0");
                         AIPhotosResultActivity activity = (AIPhotosResultActivity) b_4;
                         int defaultFlag = AIPhotosResultActivity.DEFAULT_FLAG;
                         activity.getClass();
@@ -222,7 +225,7 @@ public final class ResultStateLambda extends vn.a_2 implements un.o03x {
                 case 3:
                     {
                         ge.d_2 source = (ge.d_2) value;
-                        vn.d_2.p055(source, "p0");
+                        Intrinsics.checkNotNullParameter(source, "p0");
                         CropImageActivity activity = (CropImageActivity) b_4;
                         int defaultAspectRatio = CropImageActivity.h;
                         activity.getClass();
@@ -255,7 +258,7 @@ public final class ResultStateLambda extends vn.a_2 implements un.o03x {
                 case 5:
                     {
                         String path = (String) value;
-                        vn.d_2.p055(path, "p0");
+                        Intrinsics.checkNotNullParameter(path, "p0");
                         ObvoVanResultActivity activity = (ObvoVanResultActivity) b_4;
                         int stability = ObvoVanResultActivity.STABILITY;
                         activity.getClass();
@@ -265,7 +268,7 @@ public final class ResultStateLambda extends vn.a_2 implements un.o03x {
                 case 6:
                     {
                         DraviTraPanelState state = (DraviTraPanelState) value;
-                        vn.d_2.p055(state, "p0");
+                        Intrinsics.checkNotNullParameter(state, "p0");
                         ObvoVanResultActivity activity = (ObvoVanResultActivity) b_4;
                         int stability = ObvoVanResultActivity.STABILITY;
                         activity.getClass();
@@ -289,7 +292,7 @@ public final class ResultStateLambda extends vn.a_2 implements un.o03x {
                         int topMargin = CommonUtils.dpToPx(14);
                         int bottomMargin = CommonUtils.dpToPx(72);
                         ConstraintLayout root = ((ObvoVanResultBinding) activity.getBinding()).root;
-                        vn.d_2.p044(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SlidePanelLayout.applyProgress(root, (ConstraintLayout) ((ObvoVanResultBinding) activity.getBinding()).resultContainer.contentLayout, ((ObvoVanResultBinding) activity.getBinding()).mediaView,
                                 ((ObvoVanResultBinding) activity.getBinding()).headerView, ((ObvoVanResultBinding) activity.getBinding()).footerView, state.progress, bottomMargin, topMargin,
                                 CommonUtils.dpToPx(55));
@@ -316,7 +319,7 @@ public final class ResultStateLambda extends vn.a_2 implements un.o03x {
                 case 7:
                     {
                         DraviTraPanelState state = (DraviTraPanelState) value;
-                        vn.d_2.p055(state, "p0");
+                        Intrinsics.checkNotNullParameter(state, "p0");
                         // Kinds 7, 8 and 9 pass 1 - progress to setOverlayAlpha without bounding
                         // it, and change no overlay view's visibility.
                         EnhanceResultActivity activity = (EnhanceResultActivity) b_4;
@@ -338,7 +341,7 @@ public final class ResultStateLambda extends vn.a_2 implements un.o03x {
                 case 8:
                     {
                         DraviTraPanelState state = (DraviTraPanelState) value;
-                        vn.d_2.p055(state, "p0");
+                        Intrinsics.checkNotNullParameter(state, "p0");
                         FilterResultActivity activity = (FilterResultActivity) b_4;
                         int stability = FilterResultActivity.STABILITY;
                         ((EditToolbarBinding) activity.getBinding()).resultImage.setOverlayAlpha(1.0F - state.progress);
@@ -358,7 +361,7 @@ public final class ResultStateLambda extends vn.a_2 implements un.o03x {
                 case 9:
                     {
                         DraviTraPanelState state = (DraviTraPanelState) value;
-                        vn.d_2.p055(state, "p0");
+                        Intrinsics.checkNotNullParameter(state, "p0");
                         RestoreResultActivity activity = (RestoreResultActivity) b_4;
                         int stability = RestoreResultActivity.STABILITY;
                         ((RestoreResultBinding) activity.getBinding()).resultImage.setOverlayAlpha(1.0F - state.progress);
@@ -399,7 +402,7 @@ public final class ResultStateLambda extends vn.a_2 implements un.o03x {
                 case 11:
                     {
                         DraviTraPanelState state = (DraviTraPanelState) value;
-                        vn.d_2.p055(state, "p0");
+                        Intrinsics.checkNotNullParameter(state, "p0");
                         VideoResultActivity activity = (VideoResultActivity) b_4;
                         int defaultTab = VideoResultActivity.DEFAULT_TAB;
                         activity.getClass();
@@ -419,7 +422,7 @@ public final class ResultStateLambda extends vn.a_2 implements un.o03x {
                         int topMargin = CommonUtils.dpToPx(14);
                         int bottomMargin = CommonUtils.dpToPx(72);
                         ConstraintLayout root = ((VideoResultBinding) activity.getBinding()).root;
-                        vn.d_2.p044(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         SlidePanelLayout.applyProgress(root, (ConstraintLayout) ((VideoResultBinding) activity.getBinding()).resultContainer.contentLayout, ((VideoResultBinding) activity.getBinding()).mediaView,
                                 ((VideoResultBinding) activity.getBinding()).headerView, ((VideoResultBinding) activity.getBinding()).footerView, state.progress, bottomMargin, topMargin,
                                 CommonUtils.dpToPx(55));
@@ -449,7 +452,7 @@ public final class ResultStateLambda extends vn.a_2 implements un.o03x {
                 case 13:
                     {
                         String path = (String) value;
-                        vn.d_2.p055(path, "p0");
+                        Intrinsics.checkNotNullParameter(path, "p0");
                         RemoveObjectResultActivity activity = (RemoveObjectResultActivity) b_4;
                         // The path is stored before loadImages and the button updates run.
                         activity.localResultPath = path;
@@ -464,7 +467,7 @@ public final class ResultStateLambda extends vn.a_2 implements un.o03x {
                         // logs no events; it only switches the collapsed view and, when expanded
                         // changes, the arrow icon.
                         DraviTraPanelState state = (DraviTraPanelState) value;
-                        vn.d_2.p055(state, "p0");
+                        Intrinsics.checkNotNullParameter(state, "p0");
                         RemoveObjectResultActivity activity = (RemoveObjectResultActivity) b_4;
                         int stability = RemoveObjectResultActivity.STABILITY;
                         View view = (View) ((ActivityRemoveObjectResultBinding) activity.getBinding()).templatesPanel.collapsedView;

@@ -1,12 +1,14 @@
 package app.action;
 
-public final class RetryContinuation extends mn.o03x {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
     public long position;
     public Object result;
     public int state;
     public final DynamicConfigManager owner;
 
-    public RetryContinuation(DynamicConfigManager owner, mn.o03x completion) {
+    public RetryContinuation(DynamicConfigManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

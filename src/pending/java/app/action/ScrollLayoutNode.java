@@ -1,6 +1,7 @@
 package app.action;
 
 import i2.i1_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ScrollLayoutNode extends i1.b_2 implements i2.k_2, i1_2 {
     public ScrollState scrollState;
@@ -42,7 +43,7 @@ public final class ScrollLayoutNode extends i1.b_2 implements i2.k_2, i1_2 {
         // range.
         maxValue.p088(scrollRange);
         g1.o08g previousSnapshot = g1.j_2.p055();
-        un.o03x readObserver;
+        Function1 readObserver;
         if (previousSnapshot != null) {
             readObserver = previousSnapshot.p055();
         } else {

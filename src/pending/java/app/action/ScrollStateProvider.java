@@ -1,8 +1,8 @@
 package app.action;
 
-import un.o01z;
+import kotlin.jvm.functions.Function0;
 
-public final class ScrollStateProvider implements o01z {
+public final class ScrollStateProvider implements Function0 {
     public final int kind;
     public final ScrollState owner;
 
@@ -12,7 +12,7 @@ public final class ScrollStateProvider implements o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ScrollState state = this.owner;

@@ -1,11 +1,11 @@
 package app.action;
 
-import un.o01z;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 reports the current scroll value and any other kind the maximum, boxed as Float.
  */
-public final class ScrollValueProvider implements o01z {
+public final class ScrollValueProvider implements Function0 {
     public final int kind;
     public final ScrollLayoutNode owner;
 
@@ -15,7 +15,7 @@ public final class ScrollValueProvider implements o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return Float.valueOf(this.owner.scrollState.value.p077());

@@ -1,7 +1,7 @@
 package app.action;
 
 import base.BaseNode;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import node.NodeElement;
 
 /**

@@ -3,7 +3,7 @@ package app.ads;
 import app.mediation.AdFormat2;
 import app.mediation.AdNetwork;
 import text.FormatNames;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdUnitKey {
 
@@ -43,7 +43,7 @@ public final class AdUnitKey {
             return false;
         }
         AdUnitKey adUnitKey = (AdUnitKey) obj;
-        if (!Equality.areEqual(name, adUnitKey.name)) {
+        if (!Intrinsics.areEqual(name, adUnitKey.name)) {
             return false;
         }
         // format and mediation are compared by reference, so equal keys must hold the same
@@ -54,10 +54,10 @@ public final class AdUnitKey {
         if (mediation != adUnitKey.mediation) {
             return false;
         }
-        if (!Equality.areEqual(maxAdUnitId, adUnitKey.maxAdUnitId)) {
+        if (!Intrinsics.areEqual(maxAdUnitId, adUnitKey.maxAdUnitId)) {
             return false;
         }
-        return Equality.areEqual(admobAdUnitId, adUnitKey.admobAdUnitId);
+        return Intrinsics.areEqual(admobAdUnitId, adUnitKey.admobAdUnitId);
     }
 
     @Override

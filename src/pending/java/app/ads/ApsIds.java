@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object of ids. Equality compares all six fields, and two null ids count as equal.
  */
@@ -30,22 +32,22 @@ public final class ApsIds {
         }
 
         final ApsIds other = (ApsIds) o0;
-        if (!app.util.NullSafety.areEqual(appId, other.appId)) {
+        if (!Intrinsics.areEqual(appId, other.appId)) {
             return false;
         }
-        if (!app.util.NullSafety.areEqual(bannerId, other.bannerId)) {
+        if (!Intrinsics.areEqual(bannerId, other.bannerId)) {
             return false;
         }
-        if (!app.util.NullSafety.areEqual(recId, other.recId)) {
+        if (!Intrinsics.areEqual(recId, other.recId)) {
             return false;
         }
-        if (!app.util.NullSafety.areEqual(interId, other.interId)) {
+        if (!Intrinsics.areEqual(interId, other.interId)) {
             return false;
         }
         if (interType != other.interType) {
             return false;
         }
-        if (!app.util.NullSafety.areEqual(rewardedId, other.rewardedId)) {
+        if (!Intrinsics.areEqual(rewardedId, other.rewardedId)) {
             return false;
         }
 

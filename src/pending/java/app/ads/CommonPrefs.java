@@ -3,7 +3,7 @@ package app.ads;
 import android.content.SharedPreferences;
 
 import app.mediation.AdConfig;
-import app.util.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommonPrefs {
     public static final SharedPreferences prefs;
@@ -12,7 +12,7 @@ public abstract class CommonPrefs {
         // Opened once, on first use of the class, so AdConfig must already have a context. Mode 0
         // is private.
         SharedPreferences sharedPreferences = AdConfig.getContext().getSharedPreferences("AdSdkCommon", 0);
-        NullSafety.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         prefs = sharedPreferences;
     }
 }

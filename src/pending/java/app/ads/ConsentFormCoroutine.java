@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.google.android.ump.UserMessagingPlatform;
 
-import app.basics.Unit;
-import app.continuations.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineScope;
 import app.functions.BinaryFunction;
-import app.suspend.SuspendLambda;
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Starts the UMP consent form flow when one is required. It returns right after starting, without
@@ -19,20 +19,20 @@ public final class ConsentFormCoroutine extends SuspendLambda implements BinaryF
     public final Activity activity;
     public final ConsentState consentState;
 
-    public ConsentFormCoroutine(Activity activity, ConsentState consentState2, Continuation2 continuation) {
+    public ConsentFormCoroutine(Activity activity, ConsentState consentState2, Continuation continuation) {
         this.activity = activity;
         this.consentState = consentState2;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConsentFormCoroutine(this.activity, this.consentState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConsentFormCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConsentFormCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

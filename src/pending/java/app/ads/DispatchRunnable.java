@@ -47,7 +47,7 @@ import app.mediautil.ItemSource;
 import app.mediautil.MediaUtil;
 import app.netevent.NetworkStatus;
 import app.netlistener.NetworkListener;
-import app.objects.ObjectUtil;
+import kotlin.jvm.internal.Intrinsics;
 import app.observers.LifecycleObserverAdapter;
 import app.observers.SparseArrayDispatcher;
 import app.pages.GridPage;
@@ -125,9 +125,9 @@ public final class DispatchRunnable implements Runnable {
                 List arrayAttributeCacheValuesList = (List) this.payload;
                 // Nothing changes unless num differs from Cache.primary and equals
                 // Cache.secondary.
-                if (!ObjectUtil.areEqual(Cache.primary, num)) {
+                if (!Intrinsics.areEqual(Cache.primary, num)) {
                     Object obj = Cache.secondary;
-                    if (ObjectUtil.areEqual(obj, num)) {
+                    if (Intrinsics.areEqual(obj, num)) {
                         // Five batches are prepended and the sixth call clears instead. Counting
                         // from 0, calls at count 0 to 4 add and the call at 5 empties the list,
                         // resets to 0 and drops its own batch.

@@ -14,7 +14,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingGenerateActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.airbnb.lottie.LottieAnimationView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import home.ErrorCode;
 
@@ -22,7 +22,7 @@ import events.EventBus;
 
 import functions.ClickFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 handles a view click; any other type handles a VideoCreateResult. The argument must match

@@ -15,7 +15,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.DismissClickListener;
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialog.DialogBuilder;
 
@@ -24,7 +24,7 @@ import functions.ClickFunction;
 import java.io.File;
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the action, and the argument type depends on it. Kinds 3 to 5 take a Boolean and

@@ -3,13 +3,13 @@ package app.aitools;
 import java.util.Collection;
 import java.util.Iterator;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the loop state of buildResultPaths (items, iterator, count and both indices) across
  * suspension. Resuming re-enters with null arguments.
  */
-public final class BuildResultPathsContinuation extends ContinuationBase {
+public final class BuildResultPathsContinuation extends ContinuationImpl {
     public Object result;
     public Collection items;
     public String key;
@@ -20,7 +20,7 @@ public final class BuildResultPathsContinuation extends ContinuationBase {
     public int outerIndex;
     public final HistoryFragment repository;
 
-    public BuildResultPathsContinuation(HistoryFragment repository, ContinuationBase continuationBase) {
+    public BuildResultPathsContinuation(HistoryFragment repository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.repository = repository;
     }

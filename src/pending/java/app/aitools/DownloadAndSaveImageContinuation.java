@@ -1,15 +1,15 @@
 package app.aitools;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DownloadAndSaveImageContinuation extends ContinuationBase {
+public final class DownloadAndSaveImageContinuation extends ContinuationImpl {
     public Object result;
     public String key;
     public String value;
     public int label;
     public final HistoryFragment repository;
 
-    public DownloadAndSaveImageContinuation(HistoryFragment repository, ContinuationBase continuationBase) {
+    public DownloadAndSaveImageContinuation(HistoryFragment repository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.repository = repository;
     }

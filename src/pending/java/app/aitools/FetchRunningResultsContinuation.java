@@ -1,17 +1,17 @@
 package app.aitools;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of fetchRunningResults. Resuming stores the result, sets the sign bit
  * of label to mark a resume, and re-enters.
  */
-public final class FetchRunningResultsContinuation extends ContinuationBase {
+public final class FetchRunningResultsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final HistoryFragment repository;
 
-    public FetchRunningResultsContinuation(HistoryFragment repository, ContinuationBase continuationBase) {
+    public FetchRunningResultsContinuation(HistoryFragment repository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.repository = repository;
     }

@@ -8,12 +8,14 @@ import app.premium.HomeIconPosition;
 import com.ai.avatar.face.portrait.app.model.HomeCacheBean;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 takes a HomeCacheBean and renders it. Any other mode treats the call as the pro icon
  * click and ignores the argument.
  */
-public final class HomeActionHandler implements un.o03x {
+public final class HomeActionHandler implements Function1 {
     public final int mode;
     public final HomeFragment host;
 
@@ -25,7 +27,7 @@ public final class HomeActionHandler implements un.o03x {
     @Override
     public final Object invoke(Object p10) {
         int i = this.mode;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         HomeFragment homeFragment = this.host;
         switch (i) {
             case 0:

@@ -18,11 +18,11 @@ import paywall.HomeIconPosition;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.ClickFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a tool list item click. Every other kind handles a view click that launches

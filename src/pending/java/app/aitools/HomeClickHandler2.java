@@ -20,13 +20,16 @@ import com.tencent.mmkv.MMKV;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 hides the discover banner and goes to the home tab. 1 refreshes permission, 2 toggles
  * selection, 3 opens settings, 4 logs and opens notification settings, 5 confirms a delete, and
  * others open notification settings.
  */
-public final class HomeClickHandler2 implements un.o03x {
+public final class HomeClickHandler2 implements Function1 {
     public final int mode;
     public final HistoryFragment host;
 
@@ -39,7 +42,7 @@ public final class HomeClickHandler2 implements un.o03x {
     public final Object invoke(Object p) {
         int i = this.mode;
         BaseActivity baseActivity = null;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         HistoryFragment historyFragment = this.host;
         switch (i) {
             case 0:
@@ -112,7 +115,7 @@ public final class HomeClickHandler2 implements un.o03x {
                                 while (true) {
                                     if (it.hasNext()) {
                                         ListItemUiModel item = (ListItemUiModel) it.next();
-                                        if (vn.d_2.p011(AiPhotoListAdapter.getValidRequestId(item.entity), str) && AiPhotoListAdapter.isDeletable(item)) {
+                                        if (Intrinsics.areEqual(AiPhotoListAdapter.getValidRequestId(item.entity), str) && AiPhotoListAdapter.isDeletable(item)) {
                                             i = i2;
                                             break;
                                         }

@@ -1,12 +1,14 @@
 package app.aitools;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * All modes call openNoticeSettings with the same host and context. The mode value never changes
  * behaviour.
  */
-public final class MundoDismissAction implements un.o01z {
+public final class MundoDismissAction implements Function0 {
     public final int mode;
     public final HomeFragment host;
     public final Context context;
@@ -18,17 +20,17 @@ public final class MundoDismissAction implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 HomeFragment.openNoticeSettings(this.host, this.context);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 1:
                 HomeFragment.openNoticeSettings(this.host, this.context);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             default:
                 HomeFragment.openNoticeSettings(this.host, this.context);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
         }
     }
 }

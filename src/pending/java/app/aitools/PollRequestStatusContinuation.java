@@ -6,13 +6,13 @@ import com.ai.avatar.face.portrait.app.model.SearchResultBean;
 import java.util.Iterator;
 import java.util.Set;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the pollRequestStatus counters, page, iterator, current search result, avatar and gson
  * across suspension. Resuming re-enters with null and 0.
  */
-public final class PollRequestStatusContinuation extends ContinuationBase {
+public final class PollRequestStatusContinuation extends ContinuationImpl {
     public int count;
     public int total;
     public int index;
@@ -26,7 +26,7 @@ public final class PollRequestStatusContinuation extends ContinuationBase {
     public int label;
     public final HistoryFragment repository;
 
-    public PollRequestStatusContinuation(HistoryFragment repository, ContinuationBase continuationBase) {
+    public PollRequestStatusContinuation(HistoryFragment repository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.repository = repository;
     }

@@ -2,13 +2,13 @@ package app.aitools;
 
 import java.util.List;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of refreshHistory (key, name and items). Resuming sets the sign bit of
  * label and re-enters.
  */
-public final class RefreshHistoryContinuation extends ContinuationBase {
+public final class RefreshHistoryContinuation extends ContinuationImpl {
     public Object result;
     public String key;
     public String name;
@@ -16,7 +16,7 @@ public final class RefreshHistoryContinuation extends ContinuationBase {
     public int label;
     public final HistoryFragment repository;
 
-    public RefreshHistoryContinuation(HistoryFragment repository, ContinuationBase continuationBase) {
+    public RefreshHistoryContinuation(HistoryFragment repository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.repository = repository;
     }

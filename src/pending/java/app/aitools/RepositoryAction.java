@@ -2,7 +2,7 @@ package app.aitools;
 
 import functions.Callback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 calls refreshViews. Any other kind calls hideLoadingView. Always returns Unit.

@@ -4,15 +4,15 @@ import com.facebook.appevents.o07t;
 
 import scope.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.BinaryFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One suspend lambda serving seven actions on the repository, chosen by kind. Any kind other than
@@ -22,14 +22,14 @@ public final class RepositoryLambda extends SuspendLambda implements BinaryFunct
     public final int kind;
     public final HistoryFragment repository;
 
-    public RepositoryLambda(HistoryFragment repository, Continuation2 continuation2, int i) {
+    public RepositoryLambda(HistoryFragment repository, Continuation continuation2, int i) {
         super(2, continuation2);
         this.kind = i;
         this.repository = repository;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (kind) {
             case 0:
                 return new RepositoryLambda(repository, continuation2, 0);
@@ -54,19 +54,19 @@ public final class RepositoryLambda extends SuspendLambda implements BinaryFunct
             case 0:
                 // Each invoke builds a fresh instance through create and runs it at once, so
                 // instances are not reused between calls.
-                return ((RepositoryLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((RepositoryLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((RepositoryLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((RepositoryLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((RepositoryLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((RepositoryLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((RepositoryLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((RepositoryLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((RepositoryLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((RepositoryLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((RepositoryLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((RepositoryLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((RepositoryLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((RepositoryLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

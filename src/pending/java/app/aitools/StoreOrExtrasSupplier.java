@@ -2,12 +2,13 @@ package app.aitools;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies either a ViewModelStore or default creation extras from the owner held in source. Modes
  * 0, 2, 4 and 6 return the store. Every other mode returns extras.
  */
-public final class StoreOrExtrasSupplier extends vn.e_2 implements un.o01z {
+public final class StoreOrExtrasSupplier extends vn.e_2 implements Function0 {
     public final int mode;
     public final Object source;
 
@@ -18,7 +19,7 @@ public final class StoreOrExtrasSupplier extends vn.e_2 implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // getValue is called again on each invocation, and nothing is cached here, so the

@@ -2,19 +2,19 @@ package app.aitools;
 
 import java.util.Set;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of syncSecondaryEdits, including pendingKeys. Resuming sets the sign
  * bit of label and re-enters.
  */
-public final class SyncSecondaryEditsContinuation extends ContinuationBase {
+public final class SyncSecondaryEditsContinuation extends ContinuationImpl {
     public Object result;
     public Set pendingKeys;
     public int label;
     public final HistoryFragment repository;
 
-    public SyncSecondaryEditsContinuation(HistoryFragment repository, ContinuationBase continuationBase) {
+    public SyncSecondaryEditsContinuation(HistoryFragment repository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.repository = repository;
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the tryOpenResult path, avatar and context across suspension. Resuming sets the sign bit
  * of label and re-enters with null.
  */
-public final class TryOpenResultContinuation extends ContinuationBase {
+public final class TryOpenResultContinuation extends ContinuationImpl {
     public Object result;
     public String path;
     public final HistoryFragment repository;
@@ -18,7 +18,7 @@ public final class TryOpenResultContinuation extends ContinuationBase {
     public Context context;
     public int label;
 
-    public TryOpenResultContinuation(HistoryFragment repository, ContinuationBase continuationBase) {
+    public TryOpenResultContinuation(HistoryFragment repository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.repository = repository;
     }

@@ -21,7 +21,7 @@ import composition.ContentModel;
 import composition.RememberTracker;
 import context.CoroutineContextElement;
 import context.CoroutineContextKey;
-import core.Unit;
+import kotlin.Unit;
 import core.ValuePair;
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineJob;

@@ -1,11 +1,11 @@
 package app.animation;
 
-import app.continuations.ContinuationBase;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.functions.UnaryFunction;
 import app.refs.ObjectRef;
 
-public final class AnimationContinuation extends ContinuationBase {
+public final class AnimationContinuation extends ContinuationImpl {
     public AnimationState animation;
     public SectionViewHolder spec;
     public UnaryFunction owner;
@@ -13,7 +13,7 @@ public final class AnimationContinuation extends ContinuationBase {
     public Object result;
     public int flags;
 
-    public AnimationContinuation(Continuation2 continuation) {
+    public AnimationContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,6 @@
 package app.animation;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Invokable;
 import lang.Holder;
 
@@ -48,6 +48,6 @@ public final class AnimationLauncher implements Invokable {
             state, endState, this.onComplete
         );
         this.target.value = animation;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.animation;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a spec so every converter it creates waits delayNanos before the inner animation starts.
@@ -20,7 +20,7 @@ public final class DelayedSpec implements ConverterFactory {
     @Override public boolean equals(final Object other) {
         if (!(other instanceof DelayedSpec)) return false;
         DelayedSpec o = (DelayedSpec) other;
-        return o.delayNanos == delayNanos && Checks.areEqual(o.spec, spec);
+        return o.delayNanos == delayNanos && Intrinsics.areEqual(o.spec, spec);
     }
 
     @Override public int hashCode() {

@@ -1,6 +1,6 @@
 package app.animation;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedVectorizedSpec implements VectorizedAnimationSpec {
     public final VectorizedAnimationSpec spec;
@@ -64,7 +64,7 @@ public final class DelayedVectorizedSpec implements VectorizedAnimationSpec {
     @Override public boolean equals(final Object other) {
         if (!(other instanceof DelayedVectorizedSpec)) return false;
         DelayedVectorizedSpec o = (DelayedVectorizedSpec) other;
-        return o.delayNanos == delayNanos && Checks.areEqual(o.spec, spec);
+        return o.delayNanos == delayNanos && Intrinsics.areEqual(o.spec, spec);
     }
 
     @Override public int hashCode() {

@@ -3,6 +3,7 @@ package app.animation;
 import t0.u1_2;
 import g1.d_2;
 import un.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose result depends on kind: kind 0 reports whether the pair still has work pending,
@@ -24,7 +25,7 @@ public final class StateProducer implements Callback {
                 ChannelPair cp = owner;
                 // True if the stored value differs from the current one, a time is recorded
                 // (Long.MIN_VALUE means none), or the pending flag is set.
-                return Boolean.valueOf(!vn.d_2.p011(cp.valueState.getValue(), cp.currentValue()) || ((u1_2) d_2.k(cp.timeState.b, cp.timeState)).p033 != Long.MIN_VALUE || ((Boolean) cp.pendingState.getValue()).booleanValue());
+                return Boolean.valueOf(!Intrinsics.areEqual(cp.valueState.getValue(), cp.currentValue()) || ((u1_2) d_2.k(cp.timeState.b, cp.timeState)).p033 != Long.MIN_VALUE || ((Boolean) cp.pendingState.getValue()).booleanValue());
             default:
                 return this.owner.computeValue();
         }

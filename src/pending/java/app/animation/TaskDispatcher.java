@@ -21,7 +21,7 @@ import app.http2.ErrorCode;
 import app.http2.Http2Connection;
 import app.input.InputState;
 import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.media.view.ErrorType;
 import app.node.NodeLocals;
 import app.promo.PromotionLauncher;

@@ -41,6 +41,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving many roles. The constructor's type tag records what value holds, and each
@@ -567,7 +568,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
     public void postEvent(analytics.AnalyticsEvent analyticsEvent, String adShowId) {
         go.EventQueue firebaseUserActions = (go.EventQueueImpl) this.value;
         // A null event is rejected before anything is enqueued.
-        lang.Checks.checkNotNull(analyticsEvent);
+        Intrinsics.checkNotNull(analyticsEvent);
         analytics.EventRecord firebaseUserAction = new analytics.EventRecord(analyticsEvent, adShowId);
         firebaseUserActions.enqueue(firebaseUserAction);
     }

@@ -1,20 +1,20 @@
 package app.animation;
 
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.functions.BinaryFunction;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class VelocityPredicate extends SuspendLambda implements BinaryFunction {
     public float value;
 
-    public VelocityPredicate(int arity, Continuation2 completion) {
+    public VelocityPredicate(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2 create(Object input, Continuation2 completion) {
+    public final Continuation create(Object input, Continuation completion) {
         VelocityPredicate velocityPredicate = new VelocityPredicate(2, completion);
         velocityPredicate.value = ((Number) input).floatValue();
         return velocityPredicate;
@@ -24,7 +24,7 @@ public final class VelocityPredicate extends SuspendLambda implements BinaryFunc
     public final Object invoke(Object input, Object continuation) {
         // Each call builds a fresh instance holding the input and runs it at once.
         float velocity = ((Number) input).floatValue();
-        Continuation2 completion = (Continuation2) continuation;
+        Continuation completion = (Continuation) continuation;
         return ((VelocityPredicate) this.create(Float.valueOf(velocity), completion)).invokeSuspend(Unit.INSTANCE);
     }
 

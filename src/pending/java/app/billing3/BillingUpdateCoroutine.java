@@ -8,7 +8,7 @@ import cd.o10j;
 
 import com.facebook.appevents.o07t;
 
-import gn.m_2;
+import kotlin.Unit;
 
 import go.p;
 
@@ -17,27 +17,27 @@ import hn.h_2;
 import java.util.Iterator;
 import java.util.List;
 
-import kn.o04c;
+import kotlin.coroutines.Continuation;
 
-import ln.o01z;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mn.o09h;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import un.o05v;
+import kotlin.jvm.functions.Function2;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three coroutine bodies, chosen by variant. 0 sends purchase updates, 1 sends product-details
  * responses, and any other value sends purchase responses. Each body notifies every registered
  * listener.
  */
-public final class BillingUpdateCoroutine extends o09h implements o05v {
+public final class BillingUpdateCoroutine extends SuspendLambda implements Function2 {
     public final int variant;
     public final o10j $result;
     public final List $productDetails;
 
-    public BillingUpdateCoroutine(o10j billingResult, List list, o04c continuation, int i) {
+    public BillingUpdateCoroutine(o10j billingResult, List list, Continuation continuation, int i) {
         super(2, continuation);
 
         this.variant = i;
@@ -46,7 +46,7 @@ public final class BillingUpdateCoroutine extends o09h implements o05v {
     }
 
     @Override
-    public final o04c create(Object obj, o04c continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the same body. Any variant other than 0 or 1 becomes 2.
         switch (this.variant) {
             case 0:
@@ -63,11 +63,11 @@ public final class BillingUpdateCoroutine extends o09h implements o05v {
         switch (this.variant) {
             case 0:
                 // Each invocation runs a fresh copy built by create, started with m_2.p011.
-                return ((BillingUpdateCoroutine) create((p) obj, (o04c) obj2)).invokeSuspend(m_2.p011);
+                return ((BillingUpdateCoroutine) create((p) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((BillingUpdateCoroutine) create((p) obj, (o04c) obj2)).invokeSuspend(m_2.p011);
+                return ((BillingUpdateCoroutine) create((p) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BillingUpdateCoroutine) create((p) obj, (o04c) obj2)).invokeSuspend(m_2.p011);
+                return ((BillingUpdateCoroutine) create((p) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -75,7 +75,7 @@ public final class BillingUpdateCoroutine extends o09h implements o05v {
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
-                o01z coroutineSingletons = o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o07t.n(obj);
                 // The listener set is copy-on-write, so the loop walks a snapshot. Listeners added
                 // or removed during dispatch do not change this pass and do not make it throw.
@@ -116,9 +116,9 @@ public final class BillingUpdateCoroutine extends o09h implements o05v {
                     }
                 }
                 // Returns without ever suspending.
-                return m_2.p011;
+                return Unit.INSTANCE;
             case 1:
-                o01z coroutineSingletons2 = o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o07t.n(obj);
                 Iterator it2 = BillingListeners.getListeners().iterator();
                 while (it2.hasNext()) {
@@ -130,8 +130,8 @@ public final class BillingUpdateCoroutine extends o09h implements o05v {
                     // throws. All other types go to the default handler.
                     switch (eventEntry2.type) {
                         case 0:
-                            d_2.p055(result2, "billingResult");
-                            d_2.p055(list2, "productDetails");
+                            Intrinsics.checkNotNullParameter(result2, "billingResult");
+                            Intrinsics.checkNotNullParameter(list2, "productDetails");
                             ((CoinShopViewModel) eventEntry2.payload).updateCoinProducts();
                             break;
                         case 1:
@@ -154,9 +154,9 @@ public final class BillingUpdateCoroutine extends o09h implements o05v {
                             break;
                     }
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
             default:
-                o01z coroutineSingletons3 = o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o07t.n(obj);
                 Iterator it3 = BillingListeners.getListeners().iterator();
                 while (it3.hasNext()) {
@@ -187,7 +187,7 @@ public final class BillingUpdateCoroutine extends o09h implements o05v {
                             break;
                     }
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity;
 import text.StringUtils;
 import coroutines.BuildersKt;
-import base.Unit;
+import kotlin.Unit;
 import functions.FiveArgAction;
 
 import java.io.Serializable;

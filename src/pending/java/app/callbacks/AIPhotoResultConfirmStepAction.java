@@ -6,7 +6,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import coroutines.BuildersKt;
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import collections.ViewFinder;
 import functions.Callback;

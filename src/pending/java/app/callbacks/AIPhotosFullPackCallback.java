@@ -7,12 +7,15 @@ import com.ai.avatar.face.portrait.app.model.AIPhotosV3StyleBean;
 import com.ai.avatar.face.portrait.app.model.FuncUsageBean;
 import com.ai.avatar.face.portrait.app.model.FuncUsageBeanKt;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosFullPackActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type picks the action: 0 is back, 1 refreshes then clicks with null, 2 sets the usage text, 3
  * stores the price, and any other value is a template click.
  */
-public final class AIPhotosFullPackCallback implements un.o03x {
+public final class AIPhotosFullPackCallback implements Function1 {
 
     public final int type;
     public final AIPhotosFullPackActivity activity;
@@ -26,19 +29,19 @@ public final class AIPhotosFullPackCallback implements un.o03x {
     public final Object invoke(Object obj) {
         int type = this.type;
         AIPhotosFullPackActivity activity = this.activity;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         Integer num = null;
         switch (type) {
             case 0:
                 View view = (View) obj;
                 int defaultFlags = AIPhotosFullPackActivity.DEFAULT_FLAGS;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.getOnBackPressedDispatcher().p022();
                 break;
             case 1:
                 View view2 = (View) obj;
                 int defaultFlags2 = AIPhotosFullPackActivity.DEFAULT_FLAGS;
-                vn.d_2.p055(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 activity.refreshTemplates();
                 activity.onTemplateClicked(null);
                 break;

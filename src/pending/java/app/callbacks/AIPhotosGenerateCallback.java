@@ -8,10 +8,10 @@ import com.ai.avatar.face.portrait.app.model.UpdateTabEvent;
 import com.ai.avatar.face.portrait.app.model.VideoCreateResult;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
-import base.Unit;
+import kotlin.Unit;
 import eventbus.EventBus;
 import functions.ClickFunction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 leaves for the AI photo tab, 1 starts generation, 2 stores the error code, and any other

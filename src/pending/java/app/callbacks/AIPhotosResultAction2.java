@@ -15,7 +15,7 @@ import collections.CollectionUtils;
 import collections.ViewFinder;
 import coroutines.BuildersKt;
 import functions.Callback;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Actions for AIPhotosResultActivity, selected by caseIndex. Index 7 is also the retry action

@@ -14,7 +14,7 @@ import activityresult.ResultCallback;
 import app.avatarcache.AvatarListRepository;
 import app.core.FeatureProvider;
 import databinding.ActivityAiPhotosResultBinding;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.DBUtil;
 
 /**

@@ -2,14 +2,14 @@ package app.callbacks;
 
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity;
 
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import un.Callback;
 
 /**
  * Continuation state for the suspending requestResultUrl call. The fields hold its locals and
  * label across suspension.
  */
-public final class AIPhotosResultContinuation extends ContinuationBase {
+public final class AIPhotosResultContinuation extends ContinuationImpl {
 
     public Callback provider;
     public String imagePath;
@@ -17,7 +17,7 @@ public final class AIPhotosResultContinuation extends ContinuationBase {
     public int label;
     public final AIPhotosResultActivity activity;
 
-    public AIPhotosResultContinuation(AIPhotosResultActivity activity, ContinuationBase continuationBase) {
+    public AIPhotosResultContinuation(AIPhotosResultActivity activity, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.activity = activity;
     }

@@ -4,11 +4,14 @@ import android.view.View;
 
 import app.core.FeatureProvider;
 import com.ai.avatar.face.portrait.app.ui.activity.AboutActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click actions of {@link AboutActivity}, chosen by case index.
  */
-public final class AboutClickHandler implements un.o03x {
+public final class AboutClickHandler implements Function1 {
     public final int caseIndex;
     public final AboutActivity activity;
 
@@ -24,18 +27,18 @@ public final class AboutClickHandler implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
         int caseIndex = this.caseIndex;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         AboutActivity activity = this.activity;
         View view = (View) obj;
         switch (caseIndex) {
             case 0:
                 int i = AboutActivity.DEFAULT_INT;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.getOnBackPressedDispatcher().p022();
                 return unit;
             default:
                 int i10 = AboutActivity.DEFAULT_INT;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The getClass() result is unused. The call makes getInstance() run before the
                 // static showConsentDialog is called.
                 FeatureProvider.getInstance().getClass();

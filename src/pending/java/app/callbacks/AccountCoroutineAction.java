@@ -7,7 +7,7 @@ import coroutines.Dispatchers;
 import functions.Callback;
 import mainthread.MainDispatcherHolder;
 import scheduler.ConfigDispatchers;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that starts AccountActionCoroutine from the activity. Case 0 passes mode 0; any other

@@ -11,11 +11,14 @@ import com.tencent.mmkv.MMKV;
 
 import app.ads.DialogBuilder;
 import app.animation.LazyFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 按 kind 分发的通用回调
  */
-public final class ActionCallback implements un.o03x {
+public final class ActionCallback implements Function1 {
 
     /**
      * Kinds 0 and 1 come from the first constructor. The second constructor always sets kind 2,
@@ -47,7 +50,7 @@ public final class ActionCallback implements un.o03x {
             case 0: {
                 AIPhotosResultGenerateActivity self = (AIPhotosResultGenerateActivity) target;
                 View it = (View) p;
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (enabled) {
                     android.support.v4.media.session.o02z.t(null, "aiphoto_generate_notifi_click");
                 }
@@ -66,7 +69,7 @@ public final class ActionCallback implements un.o03x {
                     dialogBuilder.onCancel = new LazyFactory(18);
                     dialogBuilder.show();
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 1: {
                 RetouchActivity self = (RetouchActivity) target;
@@ -79,7 +82,7 @@ public final class ActionCallback implements un.o03x {
                         com.bumptech.glide.o06f.p099(self);
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             default: {
                 q06f.o05v owner = (q06f.o05v) target;

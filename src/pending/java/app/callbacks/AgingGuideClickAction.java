@@ -8,8 +8,8 @@ import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingPassPhotoGuideActi
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingSelectSexActivity;
 import collections.ViewFinder;
 import functions.ClickFunction;
-import intrinsics.Intrinsics;
-import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import coroutines.Dispatchers;
 import databinding.ActivityFaceRecognizeBinding;
 import dispatchers.ConfigDispatchers;
 import dispatchers.CoroutineContexts;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBindingBase;
 import app.viewmodel.RequestTask;
 

@@ -13,11 +13,14 @@ import com.ai.avatar.face.portrait.app.constants.EventConstantsKt;
 import com.ai.avatar.face.portrait.app.ui.activity.BillingActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.applovin.impl.x8_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click actions of {@link BillingActivity}, chosen by case index.
  */
-public final class BillingClickHandler implements un.o03x {
+public final class BillingClickHandler implements Function1 {
     public final int caseIndex;
     public final BillingActivity activity;
 
@@ -33,28 +36,28 @@ public final class BillingClickHandler implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
         int caseIndex = this.caseIndex;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         BillingActivity activity = this.activity;
         View view = (View) obj;
         switch (caseIndex) {
             case 0:
                 int i = BillingActivity.DEFAULT_INDEX;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 String str = activity.subscribeRoute;
                 // With no subscribeRoute, o02z.t receives a null bundle instead of one holding
                 // SUBSCRIBE_ROUTE.
                 Bundle t = str != null ? x8_2.p100("SUBSCRIBE_ROUTE", str) : null;
                 o02z.t(t, "subs_page_close_click");
                 // Show an interstitial on close for routes that have one
-                if (hn.c.K(EventConstantsKt.getHAS_INTER_AD_ROUTE(), activity.intentRoute) && (!vn.d_2.p011(activity.intentRoute, "FirstopenApp") || !AdjustDDLType.Companion.isActive())) {
+                if (hn.c.K(EventConstantsKt.getHAS_INTER_AD_ROUTE(), activity.intentRoute) && (!Intrinsics.areEqual(activity.intentRoute, "FirstopenApp") || !AdjustDDLType.Companion.isActive())) {
                     String str2 = activity.intentRoute;
                     String str3;
                     // "FirstopenApp" and "OpenApp" get their own placement names; every other
                     // qualifying route shares APG_MDM_I_SubCloseother.
-                    if (vn.d_2.p011(str2, "FirstopenApp")) {
+                    if (Intrinsics.areEqual(str2, "FirstopenApp")) {
                         AdPlacement[] placements = AdPlacement.$VALUES;
                         str3 = "APG_MDM_I_NewuserOpen";
-                    } else if (vn.d_2.p011(str2, "OpenApp")) {
+                    } else if (Intrinsics.areEqual(str2, "OpenApp")) {
                         AdPlacement[] placements = AdPlacement.$VALUES;
                         str3 = "APG_MDM_I_OpenApp";
                     } else {
@@ -68,7 +71,7 @@ public final class BillingClickHandler implements un.o03x {
                 return unit;
             case 1:
                 int i10 = BillingActivity.DEFAULT_INDEX;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ((BillingActivityBinding) activity.getBinding()).layProgress.setVisibility(View.VISIBLE);
                 androidx.lifecycle.g_2 w2 = androidx.lifecycle.i0_2.p077(activity);
                 no.o05v dispatcher = go.c0_2.p011;
@@ -76,12 +79,12 @@ public final class BillingClickHandler implements un.o03x {
                 return unit;
             case 2:
                 int i11 = BillingActivity.DEFAULT_INDEX;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CommonUtils.openUrl(activity, "https://legal.example/privacy-policy");
                 return unit;
             default:
                 int i12 = BillingActivity.DEFAULT_INDEX;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CommonUtils.openUrl(activity, "https://legal.example/terms-of-use");
                 return unit;
         }

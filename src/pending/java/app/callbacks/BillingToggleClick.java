@@ -5,6 +5,7 @@ import android.view.View;
 import app.databinding.BillingActivityBinding;
 import app.internal.TaggedWrapper;
 import com.ai.avatar.face.portrait.app.ui.activity.BillingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects a subscription plan in {@link BillingActivity}; a second click on the selected plan buys it.
@@ -32,7 +33,7 @@ public final class BillingToggleClick implements View.OnClickListener {
                 BillingActivity activity = this.activity;
                 String str = activity.selectedProductId;
                 gn.e_2 lazy = activity.weeklyProductId;
-                if (vn.d_2.p011(str, (String) lazy.getValue())) {
+                if (Intrinsics.areEqual(str, (String) lazy.getValue())) {
                     activity.onPurchaseClick(this.listener);
                 } else {
                     activity.selectedProductId = (String) lazy.getValue();
@@ -48,7 +49,7 @@ public final class BillingToggleClick implements View.OnClickListener {
                 BillingActivity activity2 = this.activity;
                 String str2 = activity2.selectedProductId;
                 gn.e_2 lazy2 = activity2.lifetimeProductId;
-                if (vn.d_2.p011(str2, (String) lazy2.getValue())) {
+                if (Intrinsics.areEqual(str2, (String) lazy2.getValue())) {
                     activity2.onPurchaseClick(this.listener);
                 } else {
                     activity2.selectedProductId = (String) lazy2.getValue();
@@ -66,7 +67,7 @@ public final class BillingToggleClick implements View.OnClickListener {
                 // The yearly id comes from getYearProductId() instead of a lazy field. It is
                 // fetched again for the assignment.
                 String yearProductId = activity3.getYearProductId();
-                if (vn.d_2.p011(str3, yearProductId)) {
+                if (Intrinsics.areEqual(str3, yearProductId)) {
                     activity3.onPurchaseClick(this.listener);
                 } else {
                     activity3.selectedProductId = activity3.getYearProductId();

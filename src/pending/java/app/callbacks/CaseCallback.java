@@ -17,11 +17,13 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeResultActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Argument-free callbacks shared by several screens, chosen by case index.
  */
-public final class CaseCallback implements un.o01z {
+public final class CaseCallback implements Function0 {
     public final int caseIndex;
 
     public CaseCallback(int caseIndex) {
@@ -35,9 +37,9 @@ public final class CaseCallback implements un.o01z {
      * callback.
      */
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         int caseIndex = this.caseIndex;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
                 int i = ResultActivity.DEFAULT_INT;

@@ -4,12 +4,15 @@ import android.view.View;
 
 import com.ai.avatar.face.portrait.app.databinding.ActivityCropBinding;
 import com.canhub.cropper.CropImageView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type picks the action: 0 is back, 1 rotates, 2 finishes the crop, and any other value handles a
  * result string.
  */
-public final class CropCallback implements un.o03x {
+public final class CropCallback implements Function1 {
 
     public final int type;
     public final BaseImageCropActivity activity;
@@ -23,11 +26,11 @@ public final class CropCallback implements un.o03x {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                vn.d_2.p055((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 this.activity.getOnBackPressedDispatcher().p022();
                 break;
             case 1:
-                vn.d_2.p055((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Any exception from rotating is swallowed, and the click then has no effect.
                 try {
                     CropImageView cropImageView = ((ActivityCropBinding) this.activity.getBinding()).cropImageView;
@@ -38,7 +41,7 @@ public final class CropCallback implements un.o03x {
                     break;
                 }
             case 2:
-                vn.d_2.p055((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 this.activity.onCropFinished();
                 break;
             default:
@@ -52,6 +55,6 @@ public final class CropCallback implements un.o03x {
                 }
                 break;
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ import app.ads.DialogBuilder;
 import app.animation.LazyFactory;
 import databinding.ActivityEnableNotificationBinding;
 import functions.ClickFunction;
-import kotlinjvm.Intrinsics;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handler for EnableNotificationActivity. Cases 0 and 1 take a clicked View; case 2 and the

@@ -9,11 +9,13 @@ import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivi
 
 import generate.GenerateStatus;
 import status.StatusCompanion;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor fixes type: 0 is for reface, 1 for future baby. startTime is in milliseconds.
  */
-public final class GenerateResultCallback implements un.o05v {
+public final class GenerateResultCallback implements Function2 {
 
     public final int type;
     public final GenerateActivityBase activity;
@@ -35,7 +37,7 @@ public final class GenerateResultCallback implements un.o05v {
     public final Object invoke(Object obj, Object obj2) {
         int type = this.type;
         GenerateActivityBase base = this.activity;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
                 RefaceGenerateActivity refaceGenerateActivity = (RefaceGenerateActivity) base;

@@ -29,13 +29,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tabs.MainTab;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles several callbacks in one class, choosing one by caseIndex. Each case casts obj to its
  * own type, so the index given at construction must match what the caller passes. Every case
  * returns the same unit value.
  */
-public final class MainActivityCallback implements un.o03x {
+public final class MainActivityCallback implements Function1 {
 
     public final int caseIndex;
     public final MainActivity activity;
@@ -49,7 +52,7 @@ public final class MainActivityCallback implements un.o03x {
     public final Object invoke(Object obj) {
         int caseIndex = this.caseIndex;
         MainActivity activity = this.activity;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         // Only indices 0 to 6 have their own branch. Any other index falls to the default branch,
         // which casts obj to MainTab.
         switch (caseIndex) {
@@ -71,13 +74,13 @@ public final class MainActivityCallback implements un.o03x {
                 if (bean2 != null) {
                     String cateId = bean2.getCateId();
                     String cateName = bean2.getCateName();
-                    vn.d_2.p055(cateId, "cateId");
-                    vn.d_2.p055(cateName, "cateName");
+                    Intrinsics.checkNotNullParameter(cateId, "cateId");
+                    Intrinsics.checkNotNullParameter(cateName, "cateName");
                     if (activity != null) {
                         // The category id and name go with is_more set to false and from_ddl set
                         // to true.
                         Intent intentPutExtra = new Intent(activity, RefaceDetailActivity.class).putExtra("face_cate_id", cateId).putExtra("face_cate_name", cateName).putExtra("is_more", false).putExtra("from_ddl", true);
-                        vn.d_2.p044(intentPutExtra, "putExtra(...)");
+                        Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
                         activity.startActivity(intentPutExtra);
                     }
                 }
@@ -110,7 +113,7 @@ public final class MainActivityCallback implements un.o03x {
             case 5:
                 View view = (View) obj;
                 int defaultValue5 = MainActivity.DEFAULT_VALUE;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Select-all acts only while the Mine tab is selected and its adapter is in
                 // selection mode.
                 if (((ActivityMainBinding) activity.getBinding()).tabBar.getSelectedTab() == MainTab.TAB_MINE) {
@@ -120,12 +123,12 @@ public final class MainActivityCallback implements un.o03x {
                         if (aiPhotoListAdapter != null && aiPhotoListAdapter.selectionMode) {
                             AbstractCollection selectedItems = aiPhotoListAdapter.selectedItems;
                             List currentList = aiPhotoListAdapter.p011.p066;
-                            vn.d_2.p044(currentList, "getCurrentList(...)");
+                            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                             ArrayList selectableKeys = new ArrayList();
                             // Only selectable items with a non-null key are collected. Other items
                             // never enter selectedItems through this path.
                             for (ListItemUiModel item : (Iterable<ListItemUiModel>) currentList) {
-                                vn.d_2.p022(item);
+                                Intrinsics.checkNotNull(item);
                                 String key;
                                 if (!AiPhotoListAdapter.isSelectable(item)) {
                                     key = null;
@@ -169,7 +172,7 @@ public final class MainActivityCallback implements un.o03x {
             case 6:
                 View view2 = (View) obj;
                 int defaultValue8 = MainActivity.DEFAULT_VALUE;
-                vn.d_2.p055(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 // Delete needs all of these: the Mine tab, selectAllEnabled, selection mode, and
                 // at least one selected item.
                 if (((ActivityMainBinding) activity.getBinding()).tabBar.getSelectedTab() == MainTab.TAB_MINE && activity.selectAllEnabled) {
@@ -190,7 +193,7 @@ public final class MainActivityCallback implements un.o03x {
             default:
                 MainTab tab = (MainTab) obj;
                 int defaultValue6 = MainActivity.DEFAULT_VALUE;
-                vn.d_2.p055(tab, "it");
+                Intrinsics.checkNotNullParameter(tab, "it");
                 // Leaving Mine for another tab lets the history fragment leave selection mode when
                 // nothing is selected.
                 if (((ActivityMainBinding) activity.getBinding()).tabBar.getSelectedTab() == MainTab.TAB_MINE && tab != MainTab.TAB_MINE) {
@@ -202,7 +205,7 @@ public final class MainActivityCallback implements un.o03x {
                 if (tab == MainTab.TAB_TOOLS) {
                     android.support.v4.media.session.o02z.t(null, "home_retouch_tab_click");
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    vn.d_2.p044(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     // This is posted to the main looper, so it runs after this callback returns,
                     // not inline.
                     new Handler(Looper.getMainLooper()).post(new a9_2(supportFragmentManager, false, null, null));

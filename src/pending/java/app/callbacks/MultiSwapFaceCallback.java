@@ -17,11 +17,14 @@ import app.databinding.ActivityMultiSwapFaceBinding;
 import app.databinding.MultiLayoutBinding;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Multi换脸页面交互回调，按 kind 分发
  */
-public final class MultiSwapFaceCallback implements un.o03x {
+public final class MultiSwapFaceCallback implements Function1 {
 
     /**
      * Selects the branch, and every payload is a View. Kinds 1 and 2 both go back; 6 and any kind
@@ -41,29 +44,29 @@ public final class MultiSwapFaceCallback implements un.o03x {
             case 0: {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 android.support.v4.media.session.o02z.t(null, "swap_style_reface_camera_click");
                 self.openCamera(self);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 1: {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 self.getOnBackPressedDispatcher().p022();
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 2: {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 self.getOnBackPressedDispatcher().p022();
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 3: {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 android.support.v4.media.session.o02z.t(null, "swap_style_reface_add_click");
                 // The sheet is stored in loadingDialog, replacing any earlier one, and the null
                 // checks below read that field.
@@ -84,12 +87,12 @@ public final class MultiSwapFaceCallback implements un.o03x {
                 if (dialog != null) {
                     dialog.show();
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 4: {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Leaving edit mode hides the editing controls and shows the normal and swap
                 // layouts again.
                 ArrayList newList = self.addPhotoList;
@@ -101,14 +104,14 @@ public final class MultiSwapFaceCallback implements un.o03x {
                     addPhotoAdapter.editMode = false;
                 } else {
                     // A missing adapter ends in an exception here rather than a silent no-op.
-                    vn.d_2.a("addPhotoAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("addPhotoAdapter");
                     throw null;
                 }
                 SwapFaceAdapter swapFaceAdapter = self.swapFaceAdapter;
                 if (swapFaceAdapter != null) {
                     swapFaceAdapter.selectable = true;
                 } else {
-                    vn.d_2.a("swapFaceAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("swapFaceAdapter");
                     throw null;
                 }
                 com.bumptech.glide.o06f.D(newList);
@@ -122,7 +125,7 @@ public final class MultiSwapFaceCallback implements un.o03x {
                     // 之前选中的照片已不在列表中时，改为选中第一张
                     boolean found = false;
                     for (Object item : newList) {
-                        if (vn.d_2.p011(((AddPhotoBean) item).getImagePath(), commonImgPath)) {
+                        if (Intrinsics.areEqual(((AddPhotoBean) item).getImagePath(), commonImgPath)) {
                             found = true;
                             break;
                         }
@@ -134,14 +137,14 @@ public final class MultiSwapFaceCallback implements un.o03x {
                 // The add-photo list is refreshed before the swap list.
                 self.refreshAddPhotoList();
                 self.refreshSwapFaceList();
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 5: {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
                 // Entering edit mode mirrors kind 4: editing controls shown, normal and swap
                 // layouts gone, swap faces not selectable.
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((ActivityMultiSwapFaceBinding) self.getBinding()).editModeLayout.setVisibility(0);
                 ((ActivityMultiSwapFaceBinding) self.getBinding()).normalModeLayout.setVisibility(8);
                 ((ActivityMultiSwapFaceBinding) self.getBinding()).swapLayout.setVisibility(8);
@@ -149,14 +152,14 @@ public final class MultiSwapFaceCallback implements un.o03x {
                 if (addPhotoAdapter != null) {
                     addPhotoAdapter.editMode = true;
                 } else {
-                    vn.d_2.a("addPhotoAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("addPhotoAdapter");
                     throw null;
                 }
                 SwapFaceAdapter swapFaceAdapter = self.swapFaceAdapter;
                 if (swapFaceAdapter != null) {
                     swapFaceAdapter.selectable = false;
                 } else {
-                    vn.d_2.a("swapFaceAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("swapFaceAdapter");
                     throw null;
                 }
                 self.refreshSwapFaceList();
@@ -168,20 +171,20 @@ public final class MultiSwapFaceCallback implements un.o03x {
                     if (currentAdapter != null) {
                         hasSwapFace = !currentAdapter.editMode;
                     } else {
-                        vn.d_2.a("addPhotoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("addPhotoAdapter");
                         throw null;
                     }
                 }
                 self.setSwapEnabled(hasSwapFace);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             default: {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 android.support.v4.media.session.o02z.t(null, "swap_style_reface_photos_click");
                 self.openAlbum();
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
         }
     }

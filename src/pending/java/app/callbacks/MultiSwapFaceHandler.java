@@ -17,11 +17,14 @@ import home.SwapEntryType;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continue action of {@link MultiSwapFaceActivity} (case 1) and the follow-up that starts generation (case 0).
  */
-public final class MultiSwapFaceHandler implements un.o03x {
+public final class MultiSwapFaceHandler implements Function1 {
     public final int caseIndex;
     public final MultiSwapFaceActivity activity;
     public final String source;
@@ -41,7 +44,7 @@ public final class MultiSwapFaceHandler implements un.o03x {
         boolean z;
         boolean z2 = true;
         int caseIndex = this.caseIndex;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         String str = this.styleId;
         boolean z3 = this.checkStyleChange;
         switch (caseIndex) {
@@ -51,7 +54,7 @@ public final class MultiSwapFaceHandler implements un.o03x {
                 // z is true only when checking is on and styleId still equals faceStyleId. It is
                 // passed to the non-result launch only.
                 if (z3) {
-                    z = vn.d_2.p011(str, activity.faceStyleId);
+                    z = Intrinsics.areEqual(str, activity.faceStyleId);
                 } else {
                     int i = MultiSwapFaceActivity.ZERO_INDEX;
                     z = false;
@@ -85,12 +88,12 @@ public final class MultiSwapFaceHandler implements un.o03x {
             default:
                 View view = (View) obj;
                 int i11 = MultiSwapFaceActivity.ZERO_INDEX;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 MultiSwapFaceActivity mainActivity = this.activity;
                 // Without swap face paths the click does nothing: no events and no launch.
                 if (mainActivity.hasSwapFacePaths()) {
                     Bundle bundle = new Bundle();
-                    boolean zNot = !vn.d_2.p011(str, mainActivity.faceStyleId);
+                    boolean zNot = !Intrinsics.areEqual(str, mainActivity.faceStyleId);
                     bundle.putString("cateId", mainActivity.faceCateId);
                     bundle.putString("styId", mainActivity.faceStyleId);
                     bundle.putBoolean("isStyChanged", zNot);

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state of one result page. history lists result strings, with the last entry as the
@@ -29,7 +30,7 @@ public final class PageState {
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         LinkedHashMap linkedHashMap3 = new LinkedHashMap();
         ImageLoadState initialLoadState = ImageLoadState.UNKNOWN;
-        vn.d_2.p055(initialResult, "initialResult");
+        Intrinsics.checkNotNullParameter(initialResult, "initialResult");
         this.initialResult = initialResult;
         this.history = listArrayListOf;
         this.trash = arrayList;
@@ -68,7 +69,7 @@ public final class PageState {
             return false;
         }
         PageState pageState = (PageState) obj;
-        return vn.d_2.p011(this.initialResult, pageState.initialResult) && vn.d_2.p011(this.history, pageState.history) && vn.d_2.p011(this.trash, pageState.trash) && vn.d_2.p011(this.requestIds, pageState.requestIds) && vn.d_2.p011(this.resultSources, pageState.resultSources) && vn.d_2.p011(this.feedbackStates, pageState.feedbackStates) && this.imageLoadState == pageState.imageLoadState;
+        return Intrinsics.areEqual(this.initialResult, pageState.initialResult) && Intrinsics.areEqual(this.history, pageState.history) && Intrinsics.areEqual(this.trash, pageState.trash) && Intrinsics.areEqual(this.requestIds, pageState.requestIds) && Intrinsics.areEqual(this.resultSources, pageState.resultSources) && Intrinsics.areEqual(this.feedbackStates, pageState.feedbackStates) && this.imageLoadState == pageState.imageLoadState;
     }
 
     @Override

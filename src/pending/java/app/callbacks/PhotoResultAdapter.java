@@ -9,7 +9,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity;
 
 import app.action.DispatchLambda;
 import app.media.view.AspectRatioImageView;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.state.StateMachine;
 
 /**

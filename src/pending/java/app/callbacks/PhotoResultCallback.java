@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.FiveArgAction;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity;
 

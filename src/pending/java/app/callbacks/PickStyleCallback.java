@@ -14,11 +14,14 @@ import app.media.view.ErrorType;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * AI Photos v3 选择风格页交互回调，按 kind 分发
  */
-public final class PickStyleCallback implements un.o03x {
+public final class PickStyleCallback implements Function1 {
 
     /**
      * Selects the branch. The payload is a View for 0, an Integer index for 4, and a List for all
@@ -38,9 +41,9 @@ public final class PickStyleCallback implements un.o03x {
             case 0: {
                 View view = (View) p;
                 AIPhotosPickStyleActivity self = activity;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 self.getOnBackPressedDispatcher().p022();
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List result = (List) p;
@@ -125,7 +128,7 @@ public final class PickStyleCallback implements un.o03x {
                         }
                     } catch (Exception ignored) {}
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 2: {
                 List result = (List) p;
@@ -144,7 +147,7 @@ public final class PickStyleCallback implements un.o03x {
                         self.showError(ErrorType.NETWORK);
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 3: {
                 List result = (List) p;
@@ -159,7 +162,7 @@ public final class PickStyleCallback implements un.o03x {
                         self.showError(ErrorType.NETWORK);
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int index = ((Integer) p).intValue();
@@ -179,7 +182,7 @@ public final class PickStyleCallback implements un.o03x {
                 AIPhotosV3StyleBean bean = (AIPhotosV3StyleBean) hn.c.S(index, (List) self.styleList);
                 self.cateId = bean != null ? Integer.valueOf(bean.getStyleId()) : null;
                 self.scrollToPosition(index);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             // Same handling as kind 2. Every kind from 5 up lands here.
             default: {
@@ -195,7 +198,7 @@ public final class PickStyleCallback implements un.o03x {
                         self.showError(ErrorType.NETWORK);
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
         }
     }

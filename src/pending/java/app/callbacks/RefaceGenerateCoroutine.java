@@ -9,13 +9,13 @@ import com.google.gson.Gson;
 
 import home.ResultSource;
 import e8.ResultNavigator;
-import gn.Unit;
+import kotlin.Unit;
 import go.CoroutineScope;
 import hn.CollectionUtils;
 import hn.EmptyLists;
-import kn.Continuation2;
-import ln.CoroutineSingletons;
-import mn.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import un.BinaryFunction;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Bina
     public final RefaceGenerateActivity activity;
     public final RefaceResultBean bean;
 
-    public RefaceGenerateCoroutine(RefaceGenerateActivity refaceGenerateActivity, RefaceResultBean refaceResultBean, Continuation2 continuation2, int kind) {
+    public RefaceGenerateCoroutine(RefaceGenerateActivity refaceGenerateActivity, RefaceResultBean refaceResultBean, Continuation continuation2, int kind) {
         // The arity of 2 matches invoke(scope, continuation).
         super(2, continuation2);
         this.switching_field = kind;
@@ -41,7 +41,7 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Bina
     }
 
     @Override // mn.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The copy keeps the same kind, so the started coroutine runs the same branch as the
         // instance it was created from.
         switch (this.switching_field) {
@@ -56,9 +56,9 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Bina
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0:
-                return ((RefaceGenerateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((RefaceGenerateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((RefaceGenerateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((RefaceGenerateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

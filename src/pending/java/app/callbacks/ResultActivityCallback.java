@@ -24,11 +24,14 @@ import databinding.ActivityResultBinding;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Result页面交互回调，按 kind 分发
  */
-public final class ResultActivityCallback implements un.o03x {
+public final class ResultActivityCallback implements Function1 {
 
     /**
      * Selects the branch in invoke, and the payload type depends on it: Boolean for 0, 7, 8 and
@@ -56,20 +59,20 @@ public final class ResultActivityCallback implements un.o03x {
                 ResultActivity self = activity;
                 if (saved) {
                     String string = self.getString(R.string.saved_to_system_gallery);
-                    vn.d_2.p044(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showShortToast(self, string);
                     CommonUtils.openTikTok(self);
                 } else {
                     String string = self.getString(R.string.save_failed);
-                    vn.d_2.p044(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showShortToast(self, string);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 1: {
                 View it = (View) p;
                 ResultActivity self = activity;
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // One click fires three analytics events, so any report counting one of them
                 // includes this share.
                 android.support.v4.media.session.o02z.t(null, "result_more_click");
@@ -82,12 +85,12 @@ public final class ResultActivityCallback implements un.o03x {
                     // A null package leaves the choice of target app open instead of naming one.
                     AvatarUtils.shareImageFile(self, null, hn.d_2.p044(self, bmp));
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 2: {
                 View it = (View) p;
                 ResultActivity self = activity;
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 android.support.v4.media.session.o02z.t(null, "result_fb_click");
                 // Without Facebook installed, the click saves the image to storage instead of
                 // sharing it.
@@ -99,12 +102,12 @@ public final class ResultActivityCallback implements un.o03x {
                 } else {
                     self.checkStorageAndSave();
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 3: {
                 View it = (View) p;
                 ResultActivity self = activity;
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 android.support.v4.media.session.o02z.t(null, "result_ins_click");
                 // Same fallback as the Facebook branch: with Instagram missing, the image is saved
                 // instead.
@@ -116,12 +119,12 @@ public final class ResultActivityCallback implements un.o03x {
                 } else {
                     self.checkStorageAndSave();
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 4: {
                 View it = (View) p;
                 ResultActivity self = activity;
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 android.support.v4.media.session.o02z.t(null, "result_TT_click");
                 // Either of the two TikTok package names counts as installed. Nothing is shared
                 // here; the user only gets a message, which asks them to save first when TikTok is
@@ -131,14 +134,14 @@ public final class ResultActivityCallback implements un.o03x {
                 } else {
                     self.showStorageMessage(R.string.please_save_the_artworks);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 5: {
                 View it = (View) p;
                 ResultActivity self = activity;
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 self.getOnBackPressedDispatcher().p022();
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 6: {
                 List items = (List) p;
@@ -157,7 +160,7 @@ public final class ResultActivityCallback implements un.o03x {
                 } else {
                     ((ActivityResultBinding) self.getBinding()).patternLayout.setVisibility(8);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 7: {
                 // Same toasts as kind 0, but a successful save is followed by a different call
@@ -166,26 +169,26 @@ public final class ResultActivityCallback implements un.o03x {
                 ResultActivity self = activity;
                 if (saved) {
                     String string = self.getString(R.string.saved_to_system_gallery);
-                    vn.d_2.p044(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showShortToast(self, string);
                     com.bumptech.glide.o06f.p099(self);
                 } else {
                     String string = self.getString(R.string.save_failed);
-                    vn.d_2.p044(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showShortToast(self, string);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 8: {
                 boolean granted = ((Boolean) p).booleanValue();
                 ResultActivity self = activity;
                 self.onStoragePermissionResult(granted, false);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 9: {
                 RefaceResultPatternBean refaceResultPatternBean = (RefaceResultPatternBean) p;
                 ResultActivity self = activity;
-                vn.d_2.p055(refaceResultPatternBean, "bean");
+                Intrinsics.checkNotNullParameter(refaceResultPatternBean, "bean");
                 android.support.v4.media.session.o02z.t(null, "swap_result_list_pic_select");
                 // Opens the chosen pattern with its style, category and more flag; the remaining
                 // arguments are fixed values.
@@ -199,17 +202,17 @@ public final class ResultActivityCallback implements un.o03x {
                         new ResultConstantProvider(1),
                         960
                 );
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 10: {
                 boolean allowed = ((Boolean) p).booleanValue();
                 ResultActivity self = activity;
                 self.onStorageSettingResult(allowed, false);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 11: {
                 View it = (View) p;
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 android.support.v4.media.session.o02z.t(null, "result_download_click");
                 android.support.v4.media.session.o02z.t(null, "swap_result_download_click");
                 ResultActivity self = activity;
@@ -224,12 +227,12 @@ public final class ResultActivityCallback implements un.o03x {
                         new ResultConstantProvider(0), 64
                     );
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 12: {
                 View it = (View) p;
                 ResultActivity self = activity;
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 android.support.v4.media.session.o02z.t(null, "swap_result_share_click");
                 android.support.v4.media.session.o02z.t(null, "result_save_popup_show");
                 // Builds the save-and-share popup. Its four share buttons reuse kinds 1 to 4, so
@@ -239,7 +242,7 @@ public final class ResultActivityCallback implements un.o03x {
                 com.google.android.gms.ads.internal.o03x binding = com.google.android.gms.ads.internal.o03x.b(inflate);
                 ph.o02z builder = new ph.o02z(self, 0)
                         .p033(inflate);
-                vn.d_2.p044(builder, "setView(...)");
+                Intrinsics.checkNotNullExpressionValue(builder, "setView(...)");
                 b.o10j appDialog = builder.create();
                 // Each getWindow result is checked separately because the dialog may have no
                 // window.
@@ -269,12 +272,12 @@ public final class ResultActivityCallback implements un.o03x {
                 CommonUtils.setOnClickAction((View) binding.g, new ResultActivityCallback(self, 4));
                 appDialog.setOnDismissListener(new ResultSaveDismissListener(2));
                 appDialog.show();
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             // Kind 13 and above, or any negative kind, lands here.
             default: {
                 View it = (View) p;
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing
                 // MainActivity is reused and the activities above it are closed.
                 activity.startActivity(
@@ -282,7 +285,7 @@ public final class ResultActivityCallback implements un.o03x {
                                 .addFlags(603979776)
                                 .putExtra("extra_return_to_main_home_tab", true)
                 );
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
         }
     }

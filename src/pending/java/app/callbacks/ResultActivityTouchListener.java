@@ -11,7 +11,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dravitra.DraviTraPanelController;
 
 /**

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.BuildersKt;
 import app.databinding.ActivityResultBinding;
 import app.functions.ClickFunction;

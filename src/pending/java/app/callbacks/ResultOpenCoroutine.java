@@ -9,11 +9,11 @@ import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity
 
 import eo.StringUtils;
 import app.navigation.AppNavigator;
-import gn.Unit;
+import kotlin.Unit;
 import go.CoroutineScope;
-import kn.Continuation2;
-import ln.CoroutineSingletons;
-import mn.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import un.BinaryFunction;
 
 /**
@@ -30,7 +30,7 @@ public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFu
     /**
      * This constructor takes the activity first and always sets kind 0.
      */
-    public ResultOpenCoroutine(MainActivity activity, String requestId, String resultUrl, String resultImagePath, Continuation2 continuation2) {
+    public ResultOpenCoroutine(MainActivity activity, String requestId, String resultUrl, String resultImagePath, Continuation continuation2) {
         super(2, continuation2);
         this.switching_field = 0;
         this.activity = activity;
@@ -40,7 +40,7 @@ public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.switching_field) {
             case 0:
                 return new ResultOpenCoroutine(this.activity, this.requestId, this.resultUrl, this.resultImagePath, continuation2);
@@ -53,7 +53,7 @@ public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultOpenCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultOpenCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFu
     /**
      * This constructor takes requestId first and always sets kind 1.
      */
-    public ResultOpenCoroutine(String str, MainActivity mainActivity, String str2, String str3, Continuation2 continuation2) {
+    public ResultOpenCoroutine(String str, MainActivity mainActivity, String str2, String str3, Continuation continuation2) {
         super(2, continuation2);
         this.switching_field = 1;
         this.requestId = str;

@@ -7,11 +7,13 @@ import android.support.v4.media.session.o02z;
 import app.ads.DialogBuilder;
 import com.ai.avatar.face.portrait.app.ui.activity.ResultActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Storage permission callbacks of {@link ResultActivity}, chosen by case index.
  */
-public final class ResultStorageHandler implements un.o01z {
+public final class ResultStorageHandler implements Function0 {
     public final int caseIndex;
     public final ResultActivity activity;
 
@@ -25,9 +27,9 @@ public final class ResultStorageHandler implements un.o01z {
      * "storage_apply_yes_click" to o02z.t. Every branch returns the same unit value.
      */
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         int caseIndex = this.caseIndex;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         ResultActivity activity = this.activity;
         switch (caseIndex) {
             case 0:

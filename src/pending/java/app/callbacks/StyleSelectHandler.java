@@ -7,11 +7,14 @@ import app.navigation.AppNavigator;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Opens the full pack screen for a style picked in {@link AIPhotosPickStyleActivity}.
  */
-public final class StyleSelectHandler implements un.o08g {
+public final class StyleSelectHandler implements Function3 {
     public final int caseIndex;
     public final AIPhotosPickStyleActivity activity;
 
@@ -23,7 +26,7 @@ public final class StyleSelectHandler implements un.o08g {
     @Override
     public final Object p022(Object obj, Object obj2, Object obj3, Object obj4, Serializable obj5) {
         int caseIndex = this.caseIndex;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         // Unboxing throws NullPointerException when obj is null. An argument of any other type
         // throws ClassCastException before the switch.
         int cateId = (Integer) obj;
@@ -36,16 +39,16 @@ public final class StyleSelectHandler implements un.o08g {
         // demoMale does not, and the last two arguments are always null and false.
         switch (caseIndex) {
             case 0:
-                vn.d_2.p055(title, "title");
-                vn.d_2.p055(coverUrls, "coverUrls");
-                vn.d_2.p055(demoFemale, "demoFemale");
+                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(coverUrls, "coverUrls");
+                Intrinsics.checkNotNullParameter(demoFemale, "demoFemale");
                 int i10 = AIPhotosFullPackActivity.DEFAULT_INT;
                 AppNavigator.startAiPhotosFullPack(activity, cateId, title, coverUrls, demoFemale, demoMale, null, false);
                 return unit;
             default:
-                vn.d_2.p055(title, "title");
-                vn.d_2.p055(coverUrls, "coverUrls");
-                vn.d_2.p055(demoFemale, "demoFemale");
+                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(coverUrls, "coverUrls");
+                Intrinsics.checkNotNullParameter(demoFemale, "demoFemale");
                 int i11 = AIPhotosFullPackActivity.DEFAULT_INT;
                 AppNavigator.startAiPhotosFullPack(activity, cateId, title, coverUrls, demoFemale, demoMale, null, false);
                 return unit;

@@ -10,7 +10,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.SwapFaceActivity;
 
 import animator.AnimatorSetListener;
 import databinding.ActivitySwapFaceBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 moves the tab layout to selectedIndex. Any other kind plays the shake animation and then

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import app.anim.AnimatorSetListener;
 import app.databinding.ActivityMultiSwapFaceBinding;
 import com.ai.avatar.face.portrait.app.ui.activity.MultiSwapFaceActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI tasks posted by {@link MultiSwapFaceActivity}, chosen by case index.
@@ -37,7 +38,7 @@ public final class SwapFaceAnimationTask implements Runnable {
                 ImageView imageView = ((ActivityMultiSwapFaceBinding) activity.getBinding()).sweepImage;
                 // Shake the faces, then sweep the image across them
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(facesLayout, "translationX", 0.0f, 25.0f, -25.0f, 15.0f, -15.0f, 6.0f, -6.0f, 0.0f);
-                vn.d_2.p044(ofFloat, "ofFloat(...)");
+                Intrinsics.checkNotNullExpressionValue(ofFloat, "ofFloat(...)");
                 ofFloat.setDuration(1000L);
                 ofFloat.setStartDelay(200L);
                 // The listener is on the shake, not on the set, so it fires when the shake ends,
@@ -51,7 +52,7 @@ public final class SwapFaceAnimationTask implements Runnable {
                 // getWidth() is read when the task runs, so running before layout gives an end
                 // offset of just the drawable width.
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(imageView, "translationX", 0.0f, facesLayout.getWidth() + intrinsicWidth);
-                vn.d_2.p044(ofFloat2, "ofFloat(...)");
+                Intrinsics.checkNotNullExpressionValue(ofFloat2, "ofFloat(...)");
                 ofFloat2.setDuration(1500L);
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.addListener(new AnimatorSetListener(2, activity, animatorSet));

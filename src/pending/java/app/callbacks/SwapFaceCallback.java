@@ -15,13 +15,16 @@ import java.util.List;
 import generate.GenerateMode;
 import launch.GenerateLauncher;
 import usage.UsageChecker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The two constructors differ only in parameter order, and that order picks the type. (activity,
  * boolean, String, String) gives type 1, the step run after the usage check. (activity, String,
  * boolean, String) gives type 0, the continue click.
  */
-public final class SwapFaceCallback implements un.o03x {
+public final class SwapFaceCallback implements Function1 {
 
     public final int type;
     public final SwapFaceActivity activity;
@@ -52,11 +55,11 @@ public final class SwapFaceCallback implements un.o03x {
         String styleId = this.styleId;
         boolean withStyle = this.withStyle;
         SwapFaceActivity activity = this.activity;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 int defaultFlag = SwapFaceActivity.DEFAULT_FLAG;
-                vn.d_2.p055((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 activity.prepareContinue();
                 // Nothing happens until a photo path has been chosen, that is, while the path is
                 // empty.

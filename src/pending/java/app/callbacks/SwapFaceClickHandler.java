@@ -17,8 +17,8 @@ import app.ui.adapter.AddPhotoAdapter;
 import databinding.ActivitySwapFaceBinding;
 import app.databinding.MultiLayoutBinding;
 import functions.ClickFunction;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import sheet.SheetDialog;
 import viewbinding.ViewBindingBase;
 

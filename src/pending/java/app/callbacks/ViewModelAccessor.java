@@ -1,11 +1,12 @@
 package app.callbacks;
 
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosPickStyleActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the view model factory, store or creation extras of {@link AIPhotosPickStyleActivity}.
  */
-public final class ViewModelAccessor implements un.o01z {
+public final class ViewModelAccessor implements Function0 {
     public final int caseIndex;
     public final AIPhotosPickStyleActivity activity;
 
@@ -19,7 +20,7 @@ public final class ViewModelAccessor implements un.o01z {
      * three are read from the activity at call time.
      */
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

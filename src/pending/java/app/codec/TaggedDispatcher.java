@@ -51,6 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of target, helper and extra depends on kind, which each constructor sets. Each
@@ -77,7 +78,7 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         boolean anyOnline = false;
         for (Network candidate : allNetworks) {
             boolean online;
-            if (vn.d_2.p011(candidate, network)) {
+            if (Intrinsics.areEqual(candidate, network)) {
                 online = isOnline;
             } else {
                 NetworkCapabilities networkCapabilities = ((ConnectivityManager) observer.target)

@@ -19,7 +19,7 @@ import callbacks.RectCallback;
 
 import channels.OverflowPolicy;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ArrayCopy;
 import collections.ListAccess;
@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import continuations.SuspendContinuation;
 
 import core.ErrorCodeEntry;
-import core.UnitValue;
+import kotlin.Unit;
 
 import coroutines.CoroutineContext;
 
@@ -73,7 +73,7 @@ import mapping.MappingMethod;
 import mapping.PathNode;
 import mapping.PathParameter;
 
-import markers.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import nodes.DelegatingNode;
 import nodes.HeadNode;
@@ -748,14 +748,14 @@ public abstract class CommonUtils {
             Object result = handler.handle(owner, new RectCallback(6, boundsProvider, owner), continuation);
             // A suspended result is passed up so the caller resumes later. Any other result ends
             // with Unit.
-            if(result == SuspendMarker.COROUTINE_SUSPENDED) {
+            if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
             break;
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public static void checkZoomLevels(float minimum, float medium, float maximum) {

@@ -107,6 +107,7 @@ import app.services.Dependency;
 import app.settings.Settings;
 import app.settings.SettingsParser;
 import app.shape.ShapeFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, ResultCallback, SuccessContinuation, LifecycleCallback, SettingsParser, ImageCallback, Encoder {
     public static volatile FeatureProvider instance;
@@ -255,10 +256,10 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
     }
 
     public static void startPhotoGeneration(Context context, int extraFaceNum, String styleName, int styleId, String requestID, String originPath, boolean isDemo, int someId, List demoFemale, List demoMale, boolean fromDetailPage, Integer coverIndex) {
-        vn.d_2.p055(styleName, "styleName");
-        vn.d_2.p055(requestID, "requestID");
-        vn.d_2.p055(demoFemale, "demoFemale");
-        vn.d_2.p055(demoMale, "demoMale");
+        Intrinsics.checkNotNullParameter(styleName, "styleName");
+        Intrinsics.checkNotNullParameter(requestID, "requestID");
+        Intrinsics.checkNotNullParameter(demoFemale, "demoFemale");
+        Intrinsics.checkNotNullParameter(demoMale, "demoMale");
         Intent intent = (new Intent(context, AIPhotosGenerateActivity.class))
                 .putExtra("extra_face_num", extraFaceNum)
                 .putExtra("style_name", styleName)
@@ -274,7 +275,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
                         "demoMale", new ArrayList<>(demoMale)
                 )
                 .putExtra("from_detail_page", fromDetailPage);
-        vn.d_2.p044(intent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         if (coverIndex != null) intent.putExtra("extra_cover_index", coverIndex.intValue());
         context.startActivity(intent);
     }
@@ -318,7 +319,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
         EventCollection eventCollection = com.facebook.appevents.o08g.p011;
         if (!CrashShield.isCrashing(com.facebook.appevents.o08g.class)) {
             try {
-                vn.d_2.p055(accessTokenAppId, "accessTokenAppId");
+                Intrinsics.checkNotNullParameter(accessTokenAppId, "accessTokenAppId");
                 com.facebook.appevents.o08g.p022.execute(new TaskRunner(23, accessTokenAppId, event));
             } catch (Throwable t) {
                 CrashShield.handle(com.facebook.appevents.o08g.class, t);
@@ -365,7 +366,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
                 }
             }
             if (!activateRequested) {
-                if ((vn.d_2.p011(eventName, "fb_mobile_activate_app"))) {
+                if ((Intrinsics.areEqual(eventName, "fb_mobile_activate_app"))) {
                     if (!CrashShield.isCrashing(a_2.class)) {
                         try {
                             a_2.p077 = true;

@@ -16,7 +16,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import concurrency.BuildersKt;
 import concurrency.Dispatchers;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import results.ActivityResult;
 import results.ResultCallback;
 import schedulers.ConfigDispatchers;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosFullPackActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickFunction;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId 0 only dismisses. Any other value dismisses first and then runs onConfirm, so the

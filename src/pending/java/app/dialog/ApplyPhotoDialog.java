@@ -27,7 +27,7 @@ import com.ai.avatar.face.portrait.app.model.CalculateCostRequest;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 /**

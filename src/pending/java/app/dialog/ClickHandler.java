@@ -2,13 +2,13 @@ package app.dialog;
 
 import android.view.View;
 
-import base.Unit;
+import kotlin.Unit;
 
 import callbacks.ConfirmAction;
 
 import functions.ClickFunction;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for OptionDialog's buttons. type picks the action.

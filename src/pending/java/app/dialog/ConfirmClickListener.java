@@ -2,10 +2,10 @@ package app.dialog;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.ClickFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for ExitConfirmDialog. Mode 0 is cancel and only dismisses; any other mode runs

@@ -6,10 +6,10 @@ import android.view.View;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.ClickFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for RetryCoinDialog in mode 0. Mode 0 is the close icon, and any other mode is the

@@ -2,10 +2,10 @@ package app.dialog;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.ClickFunction;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for RetryCoinDialog. actionId 0 and 1 only dismiss. Any other value runs the

@@ -8,7 +8,7 @@ import android.view.View;
 import com.ai.avatar.face.portrait.app.R;
 
 import functions.Callback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Allows at most one ErrorOkDialog at a time. The slot is held in static fields, guarded by this

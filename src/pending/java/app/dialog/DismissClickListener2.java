@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for ErrorOkDialog. The close icon (0) and the OK button (1) both simply dismiss

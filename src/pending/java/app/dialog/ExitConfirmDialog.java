@@ -22,7 +22,7 @@ import functions.Callback;
 
 import graphics.Insets;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewcompat.RootInsetsCompat;
 import viewcompat.ViewCompat;

@@ -24,7 +24,7 @@ import drm.SessionError;
 import http.HttpCall;
 import http.LottieAssetKey;
 import http.ResponseCallback;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import playback.PlaybackController;
 import scheduling.TaskScheduler;
 import text.TextViewHelper;

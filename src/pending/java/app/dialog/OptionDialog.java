@@ -22,7 +22,7 @@ import app.codec.TaggedDispatcher;
 import app.enhance.LambdaDispatcher;
 import app.tasks4.TaskRunner;
 import holders.CoinSubscriptionBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 /**

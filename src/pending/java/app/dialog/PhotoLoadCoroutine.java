@@ -6,12 +6,12 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import concurrency.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
-import internal.Intrinsics;
-import lambdas.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda over a SelectPhotoDialog. Mode 0 reloads photos from photoSource. Any other mode

@@ -23,7 +23,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.DelegatingTask;
 
 import functions.Callback;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 import java.lang.ref.WeakReference;

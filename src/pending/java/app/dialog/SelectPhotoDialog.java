@@ -47,7 +47,7 @@ import collections.Lists;
 import coroutines.BuildersKt;
 import coroutines.Dispatchers;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import launcher.ActivityLauncher;
 

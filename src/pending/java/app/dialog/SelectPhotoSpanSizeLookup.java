@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.ui.adapter.SelectPhotoAdapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span sizes for SelectPhotoDialog's 4-column grid. The 4 here must match its GridLayoutManager.

@@ -2,13 +2,13 @@ package app.enhance;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
 
-import un.o01z;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default view-model factory, view-model store or
  * default creation extras, depending on {@code kind}.
  */
-public final class ActivityViewModelSource2 implements o01z {
+public final class ActivityViewModelSource2 implements Function0 {
     public final int kind;
     public final EnhanceResultActivity activity;
 
@@ -18,7 +18,7 @@ public final class ActivityViewModelSource2 implements o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         // Kind 0 yields the default factory and 1 the view-model store; every other value yields
         // the default creation extras, so an unexpected kind never throws.
         switch (this.kind) {

@@ -3,6 +3,7 @@ package app.enhance;
 import android.opengl.GLES20;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a colour uniform and an intensity uniform to the base shader filter.
@@ -40,10 +41,10 @@ public final class ColorOverlayFilter extends en.o04c {
     }
 
     public final void setColor(float[] color) {
-        vn.d_2.p055(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         // A copy is kept, so later edits to the caller's array do not change the stored colour.
         float[] copyOf = Arrays.copyOf(color, color.length);
-        vn.d_2.p044(copyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         this.filterColor = copyOf;
         if (this.p088) {
             float f = color[0];

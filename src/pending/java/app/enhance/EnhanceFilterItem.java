@@ -7,6 +7,7 @@ import app.util3.CommonUtils;
 import j1.FormatNames;
 
 import q09u.StringAppender;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnhanceFilterItem {
     public final int id;
@@ -37,7 +38,7 @@ public final class EnhanceFilterItem {
         if (obj instanceof EnhanceFilterItem) {
             EnhanceFilterItem other = (EnhanceFilterItem) obj;
             // All five fields must match for two items to be equal.
-            if (this.id == other.id && this.name.equals(other.name) && this.filter.equals(other.filter) && vn.d_2.p011(this.filterBitmap, other.filterBitmap) && this.filterPercent == other.filterPercent) {
+            if (this.id == other.id && this.name.equals(other.name) && this.filter.equals(other.filter) && Intrinsics.areEqual(this.filterBitmap, other.filterBitmap) && this.filterPercent == other.filterPercent) {
                 return true;
             }
             return false;

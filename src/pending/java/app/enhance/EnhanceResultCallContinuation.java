@@ -2,19 +2,19 @@ package app.enhance;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of fetchResult between resumptions. Label, result and savedValue carry
  * its progress.
  */
-public final class EnhanceResultCallContinuation extends ContinuationBase {
+public final class EnhanceResultCallContinuation extends ContinuationImpl {
     public final EnhanceResultActivity activity;
     public String savedValue;
     public Object result;
     public int label;
 
-    public EnhanceResultCallContinuation(EnhanceResultActivity enhanceResultActivity, ContinuationBase continuationBase) {
+    public EnhanceResultCallContinuation(EnhanceResultActivity enhanceResultActivity, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.activity = enhanceResultActivity;
     }

@@ -5,10 +5,10 @@ import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 
 import coroutines.CoroutineScope;
-import continuation.Continuation;
-import suspension.CoroutineSingletons;
-import lang.Unit;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BinaryFunction;
 
 /**

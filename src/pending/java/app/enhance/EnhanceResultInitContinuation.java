@@ -2,17 +2,17 @@ package app.enhance;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of processResult between resumptions.
  */
-public final class EnhanceResultInitContinuation extends ContinuationBase {
+public final class EnhanceResultInitContinuation extends ContinuationImpl {
     public final EnhanceResultActivity activity;
     public Object result;
     public int label;
 
-    public EnhanceResultInitContinuation(EnhanceResultActivity enhanceResultActivity, ContinuationBase continuationBase) {
+    public EnhanceResultInitContinuation(EnhanceResultActivity enhanceResultActivity, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.activity = enhanceResultActivity;
     }

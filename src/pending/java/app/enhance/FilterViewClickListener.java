@@ -7,6 +7,9 @@ import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceFilterView;
 import app.tasks3.SuspendTask;
 
 import go.c0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * mode 0 handles the close button. Any other mode handles the OK button.
@@ -30,9 +33,9 @@ public final class FilterViewClickListener implements View.OnClickListener {
                 android.support.v4.media.session.o02z.t(null, "filter_edit_close_click");
                 filterView.hide();
                 // The close listener runs after hide(), and only if one is set.
-                un.o01z callback = filterView.onCloseListener;
+                Function0 callback = filterView.onCloseListener;
                 if (callback != null) {
-                    callback.p011();
+                    callback.invoke();
                 }
                 return;
             }
@@ -42,7 +45,7 @@ public final class FilterViewClickListener implements View.OnClickListener {
                 EnhanceFilterAdapter filterAdapter = filterView.filterAdapter;
                 // The adapter must be bound before OK is clicked, or this path throws.
                 if (filterAdapter == null) {
-                    vn.d_2.a("filterAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                     throw null;
                 }
                 EnhanceFilterItem selectedItem = filterAdapter.getSelectedItem();
@@ -51,7 +54,7 @@ public final class FilterViewClickListener implements View.OnClickListener {
                 if (selectedItem != null && filterView.sourceImage != null) {
                     // "Original" hands back the source image as is and runs no filter.
                     if (selectedItem.name.equals("Original")) {
-                        un.o05v binaryFunction = filterView.onResultListener;
+                        Function2 binaryFunction = filterView.onResultListener;
                         if (binaryFunction != null) {
                             binaryFunction.invoke(filterView.sourceImage, Boolean.FALSE);
                         }
@@ -62,7 +65,7 @@ public final class FilterViewClickListener implements View.OnClickListener {
                         go.s_2.n(go.s_2.p022(lo.d_2.p011), null, null, new SuspendTask(filterView, selectedItem, null, 2), 3);
                     }
                 } else {
-                    un.o05v binaryFunction2 = filterView.onResultListener;
+                    Function2 binaryFunction2 = filterView.onResultListener;
                     if (binaryFunction2 != null) {
                         binaryFunction2.invoke(null, Boolean.FALSE);
                     }

@@ -2,14 +2,14 @@ package app.enhance;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
 
-import mn.o03x;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FirstStepContinuation extends mn.o03x {
+public final class FirstStepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EnhanceResultActivity activity;
 
-    public FirstStepContinuation(EnhanceResultActivity enhanceResultActivity, o03x continuation) {
+    public FirstStepContinuation(EnhanceResultActivity enhanceResultActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = enhanceResultActivity;
     }

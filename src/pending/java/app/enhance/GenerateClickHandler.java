@@ -3,11 +3,14 @@ package app.enhance;
 import android.view.View;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceGenerateActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode 0 cancels. Any other mode starts generation. Both return gn.m_2.p011.
  */
-public final class GenerateClickHandler implements un.o03x {
+public final class GenerateClickHandler implements Function1 {
     public final int mode;
     public final EnhanceGenerateActivity activity;
 
@@ -19,13 +22,13 @@ public final class GenerateClickHandler implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         EnhanceGenerateActivity activity = this.activity;
         View view = (View) obj;
     	switch (mode) {
             case 0: {
                 int requestCode = EnhanceGenerateActivity.REQUEST_CODE;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Progress is stopped before cancelAndExit.
                 activity.stopProgress();
                 activity.cancelAndExit();
@@ -33,7 +36,7 @@ public final class GenerateClickHandler implements un.o03x {
             }
             default: {
                 int requestCode = EnhanceGenerateActivity.REQUEST_CODE;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.startGeneration();
                 return unit;
             }

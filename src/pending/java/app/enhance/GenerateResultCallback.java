@@ -2,12 +2,14 @@ package app.enhance;
 
 import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean;
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceGenerateActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the result bean and an int status to the activity, along with the captured session,
  * prompt and style.
  */
-public final class GenerateResultCallback implements un.o05v {
+public final class GenerateResultCallback implements Function2 {
     public final EnhanceGenerateActivity activity;
     public final long sessionId;
     public final String prompt;
@@ -28,6 +30,6 @@ public final class GenerateResultCallback implements un.o05v {
         int intValue = (Integer) obj2;
         int requestCode = EnhanceGenerateActivity.REQUEST_CODE;
         activity.onEnhanceResult(bean, sessionId, prompt, styleIndex, intValue);
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

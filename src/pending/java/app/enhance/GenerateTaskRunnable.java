@@ -3,12 +3,14 @@ package app.enhance;
 import app.viewmodel.EnhanceViewModel;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceGenerateActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Carries the session, prompt and style through to onEnhanceResult unchanged. The request id is
  * read from the activity when this runs, not when it is built.
  */
-public final class GenerateTaskRunnable implements un.o01z {
+public final class GenerateTaskRunnable implements Function0 {
     public final EnhanceGenerateActivity activity;
     public final String prompt;
     public final long sessionId;
@@ -22,10 +24,10 @@ public final class GenerateTaskRunnable implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         int requestCode = EnhanceGenerateActivity.REQUEST_CODE;
         EnhanceGenerateActivity activity = this.activity;
         ((EnhanceViewModel) activity.viewModel.getValue()).fetchEnhanceResult(activity.requestId, new GenerateResultCallback(activity, sessionId, prompt, styleIndex));
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

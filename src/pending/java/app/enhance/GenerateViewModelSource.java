@@ -1,8 +1,9 @@
 package app.enhance;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceGenerateActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class GenerateViewModelSource implements un.o01z {
+public final class GenerateViewModelSource implements Function0 {
     public final int mode;
     public final EnhanceGenerateActivity activity;
 
@@ -16,7 +17,7 @@ public final class GenerateViewModelSource implements un.o01z {
      * value the creation extras.
      */
     @Override
-    public final Object p011() {
+    public final Object invoke() {
     	switch (mode) {
             case 0: return activity.getDefaultViewModelProviderFactory();
             case 1: return activity.getViewModelStore();

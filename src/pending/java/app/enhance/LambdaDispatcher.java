@@ -89,14 +89,14 @@ import home.AnalyticsHolder;
 
 import analytics.AnalyticsLogger;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 import collections.EmptyLists;
 
 import text.StringUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Callback;
 import functions.ClickFunction;

@@ -15,7 +15,7 @@ import app.ui.adapter.AiToolsListItem;
 import app.ui.adapter.ListItemUiModel;
 import app.removeobject.result.AutoRemoveObjectBean;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item comparison for many lists; {@code kind} selects the item type.
@@ -47,7 +47,7 @@ public final class MixedItemDiffCallback extends androidx.recyclerview.widget.o0
             case 1:
                 RetouchOptionItem oldItem3 = (RetouchOptionItem) oldItem;
                 RetouchOptionItem newItem3 = (RetouchOptionItem) newItem;
-                return d_2.p011(oldItem3.id, newItem3.id);
+                return Intrinsics.areEqual(oldItem3.id, newItem3.id);
             case 2:
                 // Identity and contents both use equals here, so a string never counts as the same
                 // item with changed contents. A null old item throws NullPointerException.
@@ -68,7 +68,7 @@ public final class MixedItemDiffCallback extends androidx.recyclerview.widget.o0
                 }
                 // Taken whenever either local id is zero or negative, including when only one side
                 // has a positive id. In that case identity rests on the entity's request id.
-                return d_2.p011(oldItem5.entity.getRequestId(), newItem5.entity.getRequestId());
+                return Intrinsics.areEqual(oldItem5.entity.getRequestId(), newItem5.entity.getRequestId());
             case 6:
                 AiToolsListItem oldItem6 = (AiToolsListItem) oldItem;
                 AiToolsListItem newItem6 = (AiToolsListItem) newItem;
@@ -78,19 +78,19 @@ public final class MixedItemDiffCallback extends androidx.recyclerview.widget.o0
             case 7:
                 FilterSubBean oldItem7 = (FilterSubBean) oldItem;
                 FilterSubBean newItem7 = (FilterSubBean) newItem;
-                return d_2.p011(oldItem7.getSty_id(), newItem7.getSty_id());
+                return Intrinsics.areEqual(oldItem7.getSty_id(), newItem7.getSty_id());
             case 8:
                 FilterBean oldItem8 = (FilterBean) oldItem;
                 FilterBean newItem8 = (FilterBean) newItem;
-                return d_2.p011(oldItem8.getCateId(), newItem8.getCateId());
+                return Intrinsics.areEqual(oldItem8.getCateId(), newItem8.getCateId());
             case 9:
                 FilterSubBean oldItem9 = (FilterSubBean) oldItem;
                 FilterSubBean newItem9 = (FilterSubBean) newItem;
-                return d_2.p011(oldItem9.getSty_id(), newItem9.getSty_id());
+                return Intrinsics.areEqual(oldItem9.getSty_id(), newItem9.getSty_id());
             case 10:
                 FilterBean oldItem10 = (FilterBean) oldItem;
                 FilterBean newItem10 = (FilterBean) newItem;
-                return d_2.p011(oldItem10.getCateId(), newItem10.getCateId());
+                return Intrinsics.areEqual(oldItem10.getCateId(), newItem10.getCateId());
             case 11:
                 MundoSectionsBean oldItem11 = (MundoSectionsBean) oldItem;
                 MundoSectionsBean newItem11 = (MundoSectionsBean) newItem;
@@ -102,27 +102,27 @@ public final class MixedItemDiffCallback extends androidx.recyclerview.widget.o0
                 // category and style, kind 15 uses template id in place of category, and kind 16
                 // uses style alone. The same pair of beans can therefore match under one kind and
                 // not under another.
-                return oldItem12.getToolType() == newItem12.getToolType() && d_2.p011(oldItem12.getCateId(), newItem12.getCateId()) && d_2.p011(oldItem12.getStyleId(), newItem12.getStyleId());
+                return oldItem12.getToolType() == newItem12.getToolType() && Intrinsics.areEqual(oldItem12.getCateId(), newItem12.getCateId()) && Intrinsics.areEqual(oldItem12.getStyleId(), newItem12.getStyleId());
             case 13:
                 MundoBean oldItem13 = (MundoBean) oldItem;
                 MundoBean newItem13 = (MundoBean) newItem;
-                return oldItem13.getToolType() == newItem13.getToolType() && d_2.p011(oldItem13.getCateId(), newItem13.getCateId()) && d_2.p011(oldItem13.getStyleId(), newItem13.getStyleId());
+                return oldItem13.getToolType() == newItem13.getToolType() && Intrinsics.areEqual(oldItem13.getCateId(), newItem13.getCateId()) && Intrinsics.areEqual(oldItem13.getStyleId(), newItem13.getStyleId());
             case 14:
                 MundoBean oldItem14 = (MundoBean) oldItem;
                 MundoBean newItem14 = (MundoBean) newItem;
-                return oldItem14.getToolType() == newItem14.getToolType() && d_2.p011(oldItem14.getCateId(), newItem14.getCateId()) && d_2.p011(oldItem14.getStyleId(), newItem14.getStyleId());
+                return oldItem14.getToolType() == newItem14.getToolType() && Intrinsics.areEqual(oldItem14.getCateId(), newItem14.getCateId()) && Intrinsics.areEqual(oldItem14.getStyleId(), newItem14.getStyleId());
             case 15:
                 MundoBean oldItem15 = (MundoBean) oldItem;
                 MundoBean newItem15 = (MundoBean) newItem;
-                return oldItem15.getToolType() == newItem15.getToolType() && d_2.p011(oldItem15.getStyleId(), newItem15.getStyleId()) && d_2.p011(oldItem15.getTempId(), newItem15.getTempId());
+                return oldItem15.getToolType() == newItem15.getToolType() && Intrinsics.areEqual(oldItem15.getStyleId(), newItem15.getStyleId()) && Intrinsics.areEqual(oldItem15.getTempId(), newItem15.getTempId());
             case 16:
                 MundoBean oldItem16 = (MundoBean) oldItem;
                 MundoBean newItem16 = (MundoBean) newItem;
-                return d_2.p011(oldItem16.getStyleId(), newItem16.getStyleId());
+                return Intrinsics.areEqual(oldItem16.getStyleId(), newItem16.getStyleId());
             case 17:
                 RefaceSubBean oldItem17 = (RefaceSubBean) oldItem;
                 RefaceSubBean newItem17 = (RefaceSubBean) newItem;
-                return d_2.p011(oldItem17.getSty_id(), newItem17.getSty_id());
+                return Intrinsics.areEqual(oldItem17.getSty_id(), newItem17.getSty_id());
             case 18:
                 // Compares int values, so two Numbers that differ only in a fraction or above 32
                 // bits count as the same item: for example 3.2 and 3.9 both give 3.
@@ -130,35 +130,35 @@ public final class MixedItemDiffCallback extends androidx.recyclerview.widget.o0
             case 19:
                 RefaceSubBean oldItem18 = (RefaceSubBean) oldItem;
                 RefaceSubBean newItem18 = (RefaceSubBean) newItem;
-                return d_2.p011(oldItem18.getSty_id(), newItem18.getSty_id());
+                return Intrinsics.areEqual(oldItem18.getSty_id(), newItem18.getSty_id());
             case 20:
                 RefaceBean oldItem19 = (RefaceBean) oldItem;
                 RefaceBean newItem19 = (RefaceBean) newItem;
-                return d_2.p011(oldItem19.getCateId(), newItem19.getCateId());
+                return Intrinsics.areEqual(oldItem19.getCateId(), newItem19.getCateId());
             case 21:
                 RefaceSubBean oldItem20 = (RefaceSubBean) oldItem;
                 RefaceSubBean newItem20 = (RefaceSubBean) newItem;
-                return d_2.p011(oldItem20.getSty_id(), newItem20.getSty_id());
+                return Intrinsics.areEqual(oldItem20.getSty_id(), newItem20.getSty_id());
             case 22:
                 RefaceResultPatternBean oldItem21 = (RefaceResultPatternBean) oldItem;
                 RefaceResultPatternBean newItem21 = (RefaceResultPatternBean) newItem;
-                return d_2.p011(oldItem21.getSty_id(), newItem21.getSty_id());
+                return Intrinsics.areEqual(oldItem21.getSty_id(), newItem21.getSty_id());
             case 23:
                 RefaceResultPatternBean oldItem22 = (RefaceResultPatternBean) oldItem;
                 RefaceResultPatternBean newItem22 = (RefaceResultPatternBean) newItem;
-                return d_2.p011(oldItem22.getSty_id(), newItem22.getSty_id());
+                return Intrinsics.areEqual(oldItem22.getSty_id(), newItem22.getSty_id());
             case 24:
                 SizeSubBean oldItem23 = (SizeSubBean) oldItem;
                 SizeSubBean newItem23 = (SizeSubBean) newItem;
-                return d_2.p011(oldItem23.getId(), newItem23.getId());
+                return Intrinsics.areEqual(oldItem23.getId(), newItem23.getId());
             case 25:
                 RefaceSubBean oldItem24 = (RefaceSubBean) oldItem;
                 RefaceSubBean newItem24 = (RefaceSubBean) newItem;
-                return d_2.p011(oldItem24.getSty_id(), newItem24.getSty_id());
+                return Intrinsics.areEqual(oldItem24.getSty_id(), newItem24.getSty_id());
             case 26:
                 RefaceBean oldItem25 = (RefaceBean) oldItem;
                 RefaceBean newItem25 = (RefaceBean) newItem;
-                return d_2.p011(oldItem25.getCateId(), newItem25.getCateId());
+                return Intrinsics.areEqual(oldItem25.getCateId(), newItem25.getCateId());
             case 27:
                 return ((String) oldItem).equals((String) newItem);
             default:
@@ -166,7 +166,7 @@ public final class MixedItemDiffCallback extends androidx.recyclerview.widget.o0
                 AutoRemoveObjectBean newItem26 = (AutoRemoveObjectBean) newItem;
                 // Detected objects are matched by their rect only, so two objects with equal rects
                 // count as the same item.
-                return d_2.p011(oldItem26.rect, newItem26.rect);
+                return Intrinsics.areEqual(oldItem26.rect, newItem26.rect);
         }
     }
 

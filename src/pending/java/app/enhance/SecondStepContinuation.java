@@ -2,14 +2,14 @@ package app.enhance;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
 
-import mn.o03x;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SecondStepContinuation extends mn.o03x {
+public final class SecondStepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EnhanceResultActivity activity;
 
-    public SecondStepContinuation(EnhanceResultActivity enhanceResultActivity, o03x continuation) {
+    public SecondStepContinuation(EnhanceResultActivity enhanceResultActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = enhanceResultActivity;
     }

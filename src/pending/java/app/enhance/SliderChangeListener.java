@@ -11,6 +11,7 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectLayout;
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import com.google.android.material.slider.Slider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the target cast: 0 an EnhanceFilterView, 1 a RemoveObjectActivity, anything else a
@@ -41,7 +42,7 @@ public final class SliderChangeListener {
                     int percent = (int) value;
                     EnhanceFilterAdapter adapter = view.filterAdapter;
                     if (adapter == null) {
-                        vn.d_2.a("filterAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                         throw null;
                     }
                     EnhanceFilterItem selectedItem = adapter.getSelectedItem();
@@ -53,7 +54,7 @@ public final class SliderChangeListener {
                     // The label and gpuImageView must be bound, or this throws.
                     TextView filterPercentTv = view.filterPercentTv;
                     if (filterPercentTv == null) {
-                        vn.d_2.a("filterPercentTv");
+                        Intrinsics.throwUninitializedPropertyAccessException("filterPercentTv");
                         throw null;
                     }
                     filterPercentTv.setText(percent + "%");
@@ -66,7 +67,7 @@ public final class SliderChangeListener {
                     }
                     dn.j_2 gpuImageView = view.gpuImageView;
                     if (gpuImageView == null) {
-                        vn.d_2.a("gpuImageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("gpuImageView");
                         throw null;
                     }
                     gpuImageView.p011();

@@ -38,14 +38,14 @@ import app.tasks3.BufferedFlow
 import app.tasks3.FlowBuilders
 import app.enhance.SwitchAction
 import kn.ContextInterceptor
-import kn.Continuation2
+import kotlin.coroutines.Continuation
 import kn.EmptyExecutionContext
 import kn.ExecutionContext
 import ln.CompletionWrapper
 import ln.ContextCompletionWrapper
 import ln.ContextedCoroutine
 import ln.UncontextedCoroutine
-import mn.ContinuationBase
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import mn.ContinuationCreator
 import re.ViewUtils
 import s4.EventDispatcher
@@ -74,7 +74,7 @@ abstract class FeedbackHelper {
     open fun clearState() {
     }
 
-    abstract fun process(payload: Payload, continuation: Continuation2<Any?>): Any?
+    abstract fun process(payload: Payload, continuation: Continuation<Any?>): Any?
 
     companion object {
         @JvmField
@@ -83,11 +83,11 @@ abstract class FeedbackHelper {
         // Returns the intercepted continuation when one exists, otherwise the argument itself, so
         // resuming goes through any dispatcher in its context.
         @JvmStatic
-        fun unwrapContinuation(continuation: Continuation2<*>): Continuation2<*> {
-            val base: ContinuationBase? =
-                if (continuation is ContinuationBase) continuation else null
+        fun unwrapContinuation(continuation: Continuation<*>): Continuation<*> {
+            val base: ContinuationImpl? =
+                if (continuation is ContinuationImpl) continuation else null
             if (base != null) {
-                val intercepted: Continuation2<Any?>? = base.intercepted()
+                val intercepted: Continuation<Any?>? = base.intercepted()
                 if (intercepted != null) {
                     return intercepted
                 }
@@ -235,7 +235,7 @@ abstract class FeedbackHelper {
         @JvmStatic
         fun runInTransaction(
             db: RoomDatabase,
-            continuation: Continuation2<Any?>,
+            continuation: Continuation<Any?>,
             block: UnaryFunction
         ): Any? {
             // Reuses a transaction dispatcher already in the caller's context instead of taking
@@ -270,7 +270,7 @@ abstract class FeedbackHelper {
         fun startCoroutine(
             function: BinaryFunction,
             receiver: Any?,
-            completion: Continuation2<Any?>
+            completion: Continuation<Any?>
         ): Any? {
             // An empty context takes the lighter wrapper that does not carry a context.
             val context: ExecutionContext = completion.context
@@ -286,7 +286,7 @@ abstract class FeedbackHelper {
         @JvmStatic
         fun withTransaction(
             db: RoomDatabase,
-            continuation: Continuation2<Any?>,
+            continuation: Continuation<Any?>,
             block: UnaryFunction
         ): Any? {
             if (db.isOpen() && db.isActive() && db.isInitialized()) {
@@ -300,10 +300,10 @@ abstract class FeedbackHelper {
 
         @JvmStatic
         fun createCoroutine(
-            receiver: Continuation2<*>,
-            completion: Continuation2<Any?>,
+            receiver: Continuation<*>,
+            completion: Continuation<Any?>,
             function: BinaryFunction
-        ): Continuation2<*> {
+        ): Continuation<*> {
             // A function that can create its own continuation is asked to do so. Otherwise it is
             // wrapped, with or without the completion's context.
             if (function is ContinuationCreator) {

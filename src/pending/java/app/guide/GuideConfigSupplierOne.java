@@ -2,10 +2,10 @@ package app.guide;
 
 import com.ai.avatar.face.portrait.app.constants.GuideConfigKt;
 
-import un.o01z;
+import kotlin.jvm.functions.Function0;
 
 // Supplies one guide config value, picked by index.
-public final class GuideConfigSupplierOne implements o01z {
+public final class GuideConfigSupplierOne implements Function0 {
     /**
      * The index is fixed at construction, so an instance always picks the same getter. That getter
      * is called again on every p011 call.
@@ -17,7 +17,7 @@ public final class GuideConfigSupplierOne implements o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         // Any index outside 0–28, negatives included, falls to the default and returns
         // trackHeaven2Click. The pairs don't follow the getter names' order: 12 is HairTest1Click
         // and 13 is HairTest1Show, while 1 is EnhancePageClick. Renumbering a case changes what

@@ -2,10 +2,10 @@ package app.guide;
 
 import com.ai.avatar.face.portrait.app.constants.GuideConfigKt;
 
-import un.o01z;
+import kotlin.jvm.functions.Function0;
 
 // Supplies one guide config value, picked by index.
-public final class GuideConfigSupplierThree implements o01z {
+public final class GuideConfigSupplierThree implements Function0 {
     public final int index;
 
     public GuideConfigSupplierThree(int n) {
@@ -13,7 +13,7 @@ public final class GuideConfigSupplierThree implements o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         // Only 0–3 are listed. Every other index, including negatives and 4 and up, returns
         // trackRetake2Show.
         switch (this.index) {

@@ -2,10 +2,10 @@ package app.guide;
 
 import com.ai.avatar.face.portrait.app.constants.GuideConfigKt;
 
-import un.o01z;
+import kotlin.jvm.functions.Function0;
 
 // Supplies one guide config value, picked by index.
-public final class GuideConfigSupplierTwo implements o01z {
+public final class GuideConfigSupplierTwo implements Function0 {
     /**
      * The index is fixed at construction. p011 calls the chosen getter again on every call.
      */
@@ -16,7 +16,7 @@ public final class GuideConfigSupplierTwo implements o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         // Indexes 0–28 each map to one getter. Anything else, negatives included, falls to the
         // default and returns trackHd1Show. Some pairs sit apart from their names' sequence: 2 is
         // Fc1Show, 7 is RetakePageShow and 13 is Fc1Click. An index can't be derived from a name,

@@ -93,7 +93,7 @@ import state.AvatarErrorState;
 
 import collections.ObjectVector;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.FaceBundle;
 
 import scatter.IntMaps;

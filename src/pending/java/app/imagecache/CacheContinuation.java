@@ -2,12 +2,12 @@ package app.imagecache;
 
 import android.graphics.Bitmap;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import listeners.RequestScheduler;
 import listeners.RequestSource;
 
-public final class CacheContinuation extends ContinuationBase {
+public final class CacheContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public ScrollRequest cacheRef;
@@ -18,7 +18,7 @@ public final class CacheContinuation extends ContinuationBase {
     public final ScrollRequest cache;
 
 
-    public CacheContinuation(ScrollRequest cache, ContinuationBase completion) {
+    public CacheContinuation(ScrollRequest cache, ContinuationImpl completion) {
         super(completion);
         this.cache = cache;
     }

@@ -8,7 +8,7 @@ import app.common.ParcelableCreator;
 import java.util.Map;
 import java.util.Set;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bitmap cache key made of a string plus an extras map. Equality compares both.
@@ -36,7 +36,7 @@ public final class CacheKey implements Parcelable {
         }
         if (obj instanceof CacheKey) {
             CacheKey cacheKey = (CacheKey) obj;
-            if (d_2.p011(this.key, cacheKey.key) && d_2.p011(this.extras, cacheKey.extras)) {
+            if (Intrinsics.areEqual(this.key, cacheKey.key) && Intrinsics.areEqual(this.extras, cacheKey.extras)) {
                 return true;
             }
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A cached bitmap with its extras. Equality and the hash cover both fields, and a null field makes
@@ -24,10 +24,10 @@ public final class CacheValue {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof CacheValue) && d_2.p011(this.bitmap, ((CacheValue) obj).bitmap)) {
+        if ((obj instanceof CacheValue) && Intrinsics.areEqual(this.bitmap, ((CacheValue) obj).bitmap)) {
             Map map = this.extras;
             Map map2 = ((CacheValue) obj).extras;
-            if (d_2.p011(map, map2)) {
+            if (Intrinsics.areEqual(map, map2)) {
                 return true;
             }
         }

@@ -2,7 +2,7 @@ package app.install;
 
 import app.util3.CommonUtils;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all three fields, so rows with the same work spec and generation but
@@ -17,7 +17,7 @@ public final class SystemIdInfo {
      * Argument order is workSpecId, generation, systemId; only the id is passed to d_2.p055.
      */
     public SystemIdInfo(String str, int i, int i2) {
-        d_2.p055(str, "workSpecId");
+        Intrinsics.checkNotNullParameter(str, "workSpecId");
         this.workSpecId = str;
         this.generation = i;
         this.systemId = i2;
@@ -32,7 +32,7 @@ public final class SystemIdInfo {
             return false;
         }
         SystemIdInfo systemIdInfo = (SystemIdInfo) obj;
-        if (!d_2.p011(this.workSpecId, systemIdInfo.workSpecId) || this.generation != systemIdInfo.generation || this.systemId != systemIdInfo.systemId) {
+        if (!Intrinsics.areEqual(this.workSpecId, systemIdInfo.workSpecId) || this.generation != systemIdInfo.generation || this.systemId != systemIdInfo.systemId) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import e8.l_2;
 
 import analytics.o09h;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemIdInfoDao {
     public final DaoStatement __preparedStmtOfRemoveSystemIdInfo;
@@ -24,7 +24,7 @@ public final class SystemIdInfoDao {
     public final SystemIdInfo getSystemIdInfo(WorkGenerationalId id) {
         String str = id.workSpecId;
         int i = id.generation;
-        d_2.p055(str, "workSpecId");
+        Intrinsics.checkNotNullParameter(str, "workSpecId");
         return (SystemIdInfo) o09h.o(this.__db, true, false, new TaskDatabaseOperation(str, i, 1));
     }
 }

@@ -1,6 +1,6 @@
 package app.install;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkDependency {
     public final String prerequisiteId;
@@ -10,7 +10,7 @@ public final class WorkDependency {
      * Only prerequisiteId passes through d_2.p055; workSpecId is stored as given.
      */
     public WorkDependency(String str, String str2) {
-        d_2.p055(str2, "prerequisiteId");
+        Intrinsics.checkNotNullParameter(str2, "prerequisiteId");
         this.workSpecId = str;
         this.prerequisiteId = str2;
     }

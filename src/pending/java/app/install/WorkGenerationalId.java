@@ -2,7 +2,7 @@ package app.install;
 
 import app.util3.CommonUtils;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use both the id and the generation. A new generation of the same work spec is
@@ -13,7 +13,7 @@ public final class WorkGenerationalId {
     public final String workSpecId;
 
     public WorkGenerationalId(String str, int i) {
-        d_2.p055(str, "workSpecId");
+        Intrinsics.checkNotNullParameter(str, "workSpecId");
         this.workSpecId = str;
         this.generation = i;
     }
@@ -27,7 +27,7 @@ public final class WorkGenerationalId {
             return false;
         }
         WorkGenerationalId workGenerationalId = (WorkGenerationalId) obj;
-        if (!d_2.p011(this.workSpecId, workGenerationalId.workSpecId) || this.generation != workGenerationalId.generation) {
+        if (!Intrinsics.areEqual(this.workSpecId, workGenerationalId.workSpecId) || this.generation != workGenerationalId.generation) {
             return false;
         }
         return true;

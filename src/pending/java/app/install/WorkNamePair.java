@@ -1,6 +1,6 @@
 package app.install;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkNamePair {
     public final String name;
@@ -10,7 +10,7 @@ public final class WorkNamePair {
      * Only name passes through d_2.p055; workSpecId is stored as given.
      */
     public WorkNamePair(String str, String str2) {
-        d_2.p055(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         this.workSpecId = str2;
     }

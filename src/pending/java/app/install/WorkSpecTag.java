@@ -1,6 +1,6 @@
 package app.install;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkSpecTag {
     public final String tag;
@@ -10,8 +10,8 @@ public final class WorkSpecTag {
      * Both arguments pass through d_2.p055 with their field names before being stored.
      */
     public WorkSpecTag(String str, String str2) {
-        d_2.p055(str, "tag");
-        d_2.p055(str2, "workSpecId");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(str2, "workSpecId");
         this.tag = str;
         this.workSpecId = str2;
     }

@@ -31,11 +31,15 @@ import java.util.Map;
 import java.util.Set;
 
 import p1.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Several merged zero-argument lambdas; {@code caseIndex} selects which body runs.
  */
-public final class MultiLambda extends vn.e_2 implements un.o01z {
+public final class MultiLambda extends vn.e_2 implements Function0 {
     public final int caseIndex;
     public final Object target;
     public final Object extra;
@@ -52,13 +56,13 @@ public final class MultiLambda extends vn.e_2 implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         // Indexes 0 to 13 have their own bodies, and any other value falls through to the
         // TryMoreFragment body.
         switch (this.caseIndex) {
             case 0:
                 ((c2.o03x) this.target).p044((i1.b_2) this.extra);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 1:
                 v7_2 nodeChain = ((u_2) this.target).F;
                 vn.o_2 objectRef = (vn.o_2) this.extra;
@@ -119,9 +123,9 @@ public final class MultiLambda extends vn.e_2 implements un.o01z {
                         }
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 2:
-                un.o03x clickFunction = (un.o03x) this.target;
+                Function1 clickFunction = (Function1) this.target;
                 x_2 obj = r0_2.M;
                 clickFunction.invoke(obj);
                 r0_2 apsHelper = (r0_2) this.extra;
@@ -140,7 +144,7 @@ public final class MultiLambda extends vn.e_2 implements un.o01z {
                 apsHelper.F = true;
                 // q is recomputed on every call, whether or not anything changed.
                 obj.q = obj.k.p011(obj.m, obj.o, obj.n);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 3:
                 return j2.h_2.p033((j2.h_2) this.target, (KeyEvent) this.extra);
             case 4:
@@ -209,16 +213,16 @@ public final class MultiLambda extends vn.e_2 implements un.o01z {
                 if (secondRange != null) {
                     baseAdController.d = (Float) secondRange.p011.p011();
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 5:
                 ((m1.o02z) this.target).q.invoke((m1.o03x) this.extra);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 6:
-                un.o01z nodeOfKey = (un.o01z) this.target;
+                Function0 nodeOfKey = (Function0) this.target;
                 o1.o03x result = null;
                 // A non-null result from nodeOfKey wins; otherwise the result is built from extra.
                 if (nodeOfKey != null) {
-                    result = (o1.o03x) nodeOfKey.p011();
+                    result = (o1.o03x) nodeOfKey.invoke();
                     if (result != null) {
                         return result;
                     }
@@ -236,24 +240,24 @@ public final class MultiLambda extends vn.e_2 implements un.o01z {
                 return result;
             case 7:
                 ((vn.o_2) this.target).a = ((n1.g_2) this.extra).e0();
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 8:
                 // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = ((Context) this.target).getSharedPreferences((String) this.extra, 0);
-                vn.d_2.p044(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
                 return sharedPreferences;
             case 9:
                 Context applicationContext = (Context) this.target;
-                vn.d_2.p044(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 // The file name is extra's p022 with ".preferences_pb" appended.
                 return q01b.o01z.s(applicationContext, ((pj_2) this.extra).p022.concat(".preferences_pb"));
             case 10:
                 tm.o09h permissionFragment = (tm.o09h) this.target;
                 Map grantResults = (Map) this.extra;
-                vn.d_2.p044(grantResults, "$grantResults");
+                Intrinsics.checkNotNullExpressionValue(grantResults, "$grantResults");
                 // When e() is false, the results are dropped and no state changes.
                 if (!permissionFragment.e()) {
-                    return gn.m_2.p011;
+                    return Unit.INSTANCE;
                 }
                 // The granted set is rebuilt from this result alone.
                 permissionFragment.d0.p077.clear();
@@ -320,7 +324,7 @@ public final class MultiLambda extends vn.e_2 implements un.o01z {
                     if (permissionFragment.d0.d != null && (!permanentlyDenied.isEmpty() || !permissionFragment.d0.p100.isEmpty())) {
                         permissionFragment.d0.p100.clear();
                         CallbackDispatcher callbackDispatcher = permissionFragment.d0.d;
-                        vn.d_2.p022(callbackDispatcher);
+                        Intrinsics.checkNotNull(callbackDispatcher);
                         ga.o02z scope = ((tm.o01z) permissionFragment.e0).p033;
                         LinkedHashSet denied = permissionFragment.d0.p099;
                         callbackDispatcher.dispatch(scope, new ArrayList(denied));
@@ -333,7 +337,7 @@ public final class MultiLambda extends vn.e_2 implements un.o01z {
                     permissionFragment.d0.a.clear();
                     ((tm.o01z) permissionFragment.e0).p011();
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 11:
                 // The store owner's default factory is preferred. The fragment's own factory is
                 // used when the owner has none or returns null.

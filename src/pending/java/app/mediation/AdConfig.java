@@ -12,7 +12,7 @@ import app.format.FormatNames;
 
 import app.navigation.MediationMapper;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringUtils;
 
@@ -111,7 +111,7 @@ public final class AdConfig {
         if (context != null) {
             return context;
         }
-        Intrinsics.throwUninitialized("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a downward pull to the owner's attachListener when the list is at its top; every other
@@ -96,7 +96,7 @@ public final class DragTouchListener implements RecyclerView.OnItemTouchListener
 
     @Override
     public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        d_2.p055(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // Runs only after a claim; forwarding stops on UP or CANCEL.
         if (!this.isDragging) {
             return;

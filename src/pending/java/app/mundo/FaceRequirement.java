@@ -1,6 +1,6 @@
 package app.mundo;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair compared on both fields; second may be null.
@@ -26,7 +26,7 @@ public final class FaceRequirement {
         if (this.first != faceRequirement.first) {
             return false;
         }
-        if (!d_2.p011(this.second, faceRequirement.second)) {
+        if (!Intrinsics.areEqual(this.second, faceRequirement.second)) {
             return false;
         }
         return true;

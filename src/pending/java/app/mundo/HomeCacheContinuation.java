@@ -2,15 +2,15 @@ package app.mundo;
 
 import com.ai.avatar.face.portrait.app.model.HomeCacheBean;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import core.ResultBox;
 import app.tasks.ComponentRegistry;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation used to resume fetchHome.
  */
-public final class HomeCacheContinuation extends ContinuationBase {
+public final class HomeCacheContinuation extends ContinuationImpl {
 
     public String cacheKey;
     public Object result;
@@ -22,7 +22,7 @@ public final class HomeCacheContinuation extends ContinuationBase {
     public int count;
     public int label;
 
-    public HomeCacheContinuation(ComponentRegistry source, ContinuationBase completion) {
+    public HomeCacheContinuation(ComponentRegistry source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }
@@ -34,6 +34,6 @@ public final class HomeCacheContinuation extends ContinuationBase {
         this.label |= Integer.MIN_VALUE;
         // On resume, the first argument is always passed as null.
         Object value = source.fetchHome(null, this);
-        return value == SuspendState.COROUTINE_SUSPENDED ? value : new ResultBox(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new ResultBox(value);
     }
 }

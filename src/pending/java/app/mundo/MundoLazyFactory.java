@@ -4,7 +4,7 @@ import android.view.ViewConfiguration;
 
 import functions.Callback;
 
-import gn.m_2;
+import kotlin.Unit;
 
 /**
  * Lazy suppliers by type: 0 builds the section adapter, 1 the tab adapter, 2 syncs the tab bar
@@ -32,12 +32,12 @@ public final class MundoLazyFactory implements Callback {
                 // are marked rendered and it jumps before setupTabBar.
                 if (tryMoreFragment.isLoading) {
                     tryMoreFragment.scrollTabBarTo(tryMoreFragment.getTabAdapter().selectedPosition);
-                    return m_2.p011;
+                    return Unit.INSTANCE;
                 }
                 tryMoreFragment.isTabsRendered = true;
                 tryMoreFragment.scrollTabBarImmediately(tryMoreFragment.getTabAdapter().selectedPosition);
                 tryMoreFragment.setupTabBar();
-                return m_2.p011;
+                return Unit.INSTANCE;
             default:
                 // requireContext throws if the fragment is not attached.
                 return Integer.valueOf(ViewConfiguration.get(tryMoreFragment.requireContext()).getScaledTouchSlop());

@@ -34,7 +34,7 @@ import dispatch.CoroutineContexts;
 
 import functions.ClickFunction;
 
-import gn.m_2;
+import kotlin.Unit;
 
 import go.CoroutineJob;
 
@@ -46,7 +46,7 @@ import java.util.Set;
 
 import jp.o07t;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler per type, all bound to the same fragment: 0 hides the panel and restarts
@@ -68,11 +68,11 @@ public final class MundoResultsHandler implements ClickFunction {
         switch (this.type) {
             case 0:
                 MultiLayoutBinding multiLayoutBinding0 = tryMoreFragment.binding;
-                d_2.p022(multiLayoutBinding0);
+                Intrinsics.checkNotNull(multiLayoutBinding0);
                 ((ConstraintLayout) ((MultiLayoutBinding) multiLayoutBinding0.panel).secondView).setVisibility(8);
                 StyleCacheLoader styleCacheLoader = (StyleCacheLoader) tryMoreFragment.viewModel.getValue();
                 go.s_2.n(i0_2.p099(styleCacheLoader), CoroutineContexts.dispatcher, null, new ViewStateSuspendLambda(styleCacheLoader, true, null), 2);
-                return m_2.p011;
+                return Unit.INSTANCE;
             // Renders one ScreenState; the branches below are exclusive and each sets the panel,
             // list and pager.
             case 1:
@@ -80,72 +80,72 @@ public final class MundoResultsHandler implements ClickFunction {
                 boolean z6 = screenState.loading;
                 final List<MundoSectionsBean> newSections = screenState.sections;
                 MultiLayoutBinding multiLayoutBinding = tryMoreFragment.binding;
-                d_2.p022(multiLayoutBinding);
+                Intrinsics.checkNotNull(multiLayoutBinding);
                 ((ProgressBar) multiLayoutBinding.firstView).setVisibility(z6 ? 0 : 8);
                 // While loading, only the progress bar stays visible.
                 if (z6) {
                     MultiLayoutBinding multiLayoutBinding2 = tryMoreFragment.binding;
-                    d_2.p022(multiLayoutBinding2);
+                    Intrinsics.checkNotNull(multiLayoutBinding2);
                     ((ConstraintLayout) ((MultiLayoutBinding) multiLayoutBinding2.panel).secondView).setVisibility(8);
                     MultiLayoutBinding multiLayoutBinding3 = tryMoreFragment.binding;
-                    d_2.p022(multiLayoutBinding3);
+                    Intrinsics.checkNotNull(multiLayoutBinding3);
                     ((RecyclerView) multiLayoutBinding3.secondView).setVisibility(8);
                     MultiLayoutBinding multiLayoutBinding4 = tryMoreFragment.binding;
-                    d_2.p022(multiLayoutBinding4);
+                    Intrinsics.checkNotNull(multiLayoutBinding4);
                     ((ViewPager2) multiLayoutBinding4.thirdView).setVisibility(8);
                 }
                 // The error panel wins only when there are no sections; sections that arrive with
                 // an error are still shown.
                 if (screenState.errorMessage != null && newSections.isEmpty()) {
                     MultiLayoutBinding multiLayoutBinding5 = tryMoreFragment.binding;
-                    d_2.p022(multiLayoutBinding5);
+                    Intrinsics.checkNotNull(multiLayoutBinding5);
                     MultiLayoutBinding multiLayoutBinding6 = (MultiLayoutBinding) multiLayoutBinding5.panel;
                     ((ConstraintLayout) multiLayoutBinding6.secondView).setVisibility(0);
                     ((TextView) multiLayoutBinding6.firstView).setText(tryMoreFragment.getString(R.string.hint_no_network));
                     ((TextView) multiLayoutBinding6.thirdView).setVisibility(0);
                     MultiLayoutBinding multiLayoutBinding7 = tryMoreFragment.binding;
-                    d_2.p022(multiLayoutBinding7);
+                    Intrinsics.checkNotNull(multiLayoutBinding7);
                     ((RecyclerView) multiLayoutBinding7.secondView).setVisibility(8);
                     MultiLayoutBinding multiLayoutBinding8 = tryMoreFragment.binding;
-                    d_2.p022(multiLayoutBinding8);
+                    Intrinsics.checkNotNull(multiLayoutBinding8);
                     ((ViewPager2) multiLayoutBinding8.thirdView).setVisibility(8);
                 } else if (!screenState.loading && newSections.isEmpty()) {
                     MultiLayoutBinding multiLayoutBinding9 = tryMoreFragment.binding;
-                    d_2.p022(multiLayoutBinding9);
+                    Intrinsics.checkNotNull(multiLayoutBinding9);
                     MultiLayoutBinding multiLayoutBinding10 = (MultiLayoutBinding) multiLayoutBinding9.panel;
                     ((ConstraintLayout) multiLayoutBinding10.secondView).setVisibility(0);
                     ((TextView) multiLayoutBinding10.firstView).setText(tryMoreFragment.getString(R.string.hint_no_content));
                     ((TextView) multiLayoutBinding10.thirdView).setVisibility(8);
                     MultiLayoutBinding multiLayoutBinding11 = tryMoreFragment.binding;
-                    d_2.p022(multiLayoutBinding11);
+                    Intrinsics.checkNotNull(multiLayoutBinding11);
                     ((RecyclerView) multiLayoutBinding11.secondView).setVisibility(8);
                     MultiLayoutBinding multiLayoutBinding12 = tryMoreFragment.binding;
-                    d_2.p022(multiLayoutBinding12);
+                    Intrinsics.checkNotNull(multiLayoutBinding12);
                     ((ViewPager2) multiLayoutBinding12.thirdView).setVisibility(8);
                 } else {
                     MultiLayoutBinding multiLayoutBinding13 = tryMoreFragment.binding;
-                    d_2.p022(multiLayoutBinding13);
+                    Intrinsics.checkNotNull(multiLayoutBinding13);
                     ((ConstraintLayout) ((MultiLayoutBinding) multiLayoutBinding13.panel).secondView).setVisibility(8);
                     MultiLayoutBinding multiLayoutBinding14 = tryMoreFragment.binding;
-                    d_2.p022(multiLayoutBinding14);
+                    Intrinsics.checkNotNull(multiLayoutBinding14);
                     ((ProgressBar) multiLayoutBinding14.firstView).setVisibility(8);
                     MultiLayoutBinding multiLayoutBinding15 = tryMoreFragment.binding;
-                    d_2.p022(multiLayoutBinding15);
+                    Intrinsics.checkNotNull(multiLayoutBinding15);
                     ((RecyclerView) multiLayoutBinding15.secondView).setVisibility(tryMoreFragment.isLoading ? 0 : 4);
                     MultiLayoutBinding multiLayoutBinding16 = tryMoreFragment.binding;
-                    d_2.p022(multiLayoutBinding16);
+                    Intrinsics.checkNotNull(multiLayoutBinding16);
                     ((ViewPager2) multiLayoutBinding16.thirdView).setVisibility(tryMoreFragment.isLoading ? 0 : 4);
                     r0_2 tabAdapter = tryMoreFragment.getTabAdapter();
                     List items = screenState.items;
                     MundoLazyFactory mundoLazyFactory = new MundoLazyFactory(tryMoreFragment, 2);
                     tabAdapter.getClass();
-                    d_2.p055(items, "items");
+                    Intrinsics.checkNotNullParameter(items, "items");
                     // The type 2 factory goes with the commit, so tab-bar scrolling follows the
                     // new item list.
                     tabAdapter.p033(items, new CommitCallback(13, tabAdapter, mundoLazyFactory));
                     TryMoreSectionAdapter contentAdapter = tryMoreFragment.getContentAdapter();
                     contentAdapter.getClass();
-                    d_2.p055(newSections, "newSections");
+                    Intrinsics.checkNotNullParameter(newSections, "newSections");
                     Set<String> set = TryMoreSectionAdapter.supportedFuncs;
                     List t = o07t.p077(newSections);
                     ArrayList arrayList = contentAdapter.sections;
@@ -173,19 +173,19 @@ public final class MundoResultsHandler implements ClickFunction {
                             coroutineJob.cancel(null);
                         }
                         LifecycleOwner viewLifecycleOwner = tryMoreFragment.getViewLifecycleOwner();
-                        d_2.p044(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                         // Scoped to the view lifecycle, so the job ends with the view.
                         tryMoreFragment.loadJob = go.s_2.n(i0_2.p077(viewLifecycleOwner), null, null, new InitialPositionCoroutine(tryMoreFragment, newSections, null, 1), 3);
                     }
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
             // A null context, as after detach, makes the tap a no-op.
             case 2:
                 MundoBean mundoBean = (MundoBean) obj;
-                d_2.p055(mundoBean, "bean");
+                Intrinsics.checkNotNullParameter(mundoBean, "bean");
                 Context context = tryMoreFragment.getContext();
                 if (context == null) {
-                    return m_2.p011;
+                    return Unit.INSTANCE;
                 }
                 // The generic event is always logged; at most one host-specific event follows, and
                 // unknown hosts log only the generic one.
@@ -212,23 +212,23 @@ public final class MundoResultsHandler implements ClickFunction {
                     findTemplates = EmptyLists.INSTANCE;
                 }
                 com.bumptech.glide.o06f.p(context, mundoBean, mundoBean.getSectionName(), findTemplates, null, 208);
-                return m_2.p011;
+                return Unit.INSTANCE;
             // Each call adds new listeners, so wiring the same RecyclerView twice doubles them.
             case 3:
                 RecyclerView recyclerView = (RecyclerView) obj;
-                d_2.p055(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 recyclerView.addOnItemTouchListener(new DragTouchListener(tryMoreFragment));
                 recyclerView.addOnScrollListener(new q_2(6, tryMoreFragment));
-                return m_2.p011;
+                return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) obj).intValue();
                 android.support.v4.media.session.o02z.t(null, "trymore_sort_click");
                 // Same flag that a pager drag sets in PageChangeListener.
                 tryMoreFragment.isErrorShown = true;
                 MultiLayoutBinding multiLayoutBinding17 = tryMoreFragment.binding;
-                d_2.p022(multiLayoutBinding17);
+                Intrinsics.checkNotNull(multiLayoutBinding17);
                 ((ViewPager2) multiLayoutBinding17.thirdView).setCurrentItem(intValue, true);
-                return m_2.p011;
+                return Unit.INSTANCE;
         }
     }
 }

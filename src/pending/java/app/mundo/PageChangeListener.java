@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.MultiLayoutBinding;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final TryMoreFragment owner;
@@ -23,7 +23,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         // When settled (state 0), onPageChanged runs only if the pager rests on pendingPosition.
         if (i == 0) {
             MultiLayoutBinding multiLayoutBinding = tryMoreFragment.binding;
-            d_2.p022(multiLayoutBinding);
+            Intrinsics.checkNotNull(multiLayoutBinding);
             int currentItem = ((ViewPager2) multiLayoutBinding.thirdView).getCurrentItem();
             int i2 = tryMoreFragment.pendingPosition;
             if (currentItem == i2) {

@@ -1,14 +1,14 @@
 package app.mundo;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import core.ResultBox;
 import app.tasks.ComponentRegistry;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation used to resume loadSections.
  */
-public final class SectionsContinuation extends ContinuationBase {
+public final class SectionsContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
@@ -16,7 +16,7 @@ public final class SectionsContinuation extends ContinuationBase {
     public ComponentRegistry loader;
     public final ComponentRegistry source;
 
-    public SectionsContinuation(ComponentRegistry source, ContinuationBase completion) {
+    public SectionsContinuation(ComponentRegistry source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }
@@ -29,6 +29,6 @@ public final class SectionsContinuation extends ContinuationBase {
         this.label |= Integer.MIN_VALUE;
         Object value = source.loadSections(this);
         // A suspended marker is passed through as is. Any other value is wrapped in ResultBox.
-        return value == SuspendState.COROUTINE_SUSPENDED ? value : new ResultBox(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new ResultBox(value);
     }
 }

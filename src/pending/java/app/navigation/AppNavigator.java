@@ -52,7 +52,7 @@ import network.B2bAdUnitRegistry;
 
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scroll.ScrollRequest;
 

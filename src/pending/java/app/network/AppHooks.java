@@ -38,6 +38,7 @@ import java.util.LinkedHashMap;
 
 import app.model.FeedbackRepository;
 import app.model.RolloutBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds several unrelated callbacks in one class. The kind field selects the branch only in read
@@ -101,7 +102,7 @@ public final class AppHooks implements PayloadTransformer, SuccessContinuation, 
     @Override // com.adjust.sdk.OnDeferredDeeplinkResponseListener
     public final boolean launchReceivedDeeplink(Uri uri) {
         BaseApplication baseApplication = BaseApplication.instance;
-        if (vn.d_2.p011(uri != null ? uri.getScheme() : null, "smartai.apg") && vn.d_2.p011(uri.getHost(), "subscribe")) {
+        if (Intrinsics.areEqual(uri != null ? uri.getScheme() : null, "smartai.apg") && Intrinsics.areEqual(uri.getHost(), "subscribe")) {
             String queryParameter = uri.getQueryParameter("type");
             AdjustDDLType.Companion companion = AdjustDDLType.Companion;
             AdjustDDLType fromValue = companion.fromValue(queryParameter);

@@ -38,7 +38,7 @@ import s3.NotificationManagerCompat;
 
 import t3.ContextCompat;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts one notification per PushType that opens SplashActivity, builds the install guide

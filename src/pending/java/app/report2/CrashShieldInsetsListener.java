@@ -25,19 +25,20 @@ import java.util.Arrays;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashShieldInsetsListener implements k_2, d_2 {
     public @Override
     p1_2 a(View view, p1_2 insets) {
         int none = ResultReportActivity.NONE;
-        vn.d_2.p055(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         m1_2 insetsCompat = insets.p011;
         w3.o02z firstInsets = insetsCompat.p066(647);
-        vn.d_2.p044(firstInsets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(firstInsets, "getInsets(...)");
         // Example: a first bottom of 0 and a second bottom of 300 give bottom padding 300. A first
         // bottom of 48 and a second of 0 keep 48.
         w3.o02z secondInsets = insetsCompat.p066(8);
-        vn.d_2.p044(secondInsets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(secondInsets, "getInsets(...)");
         // Bottom padding covers whichever of the two insets is larger
         view.setPadding(firstInsets.p011, firstInsets.p022, firstInsets.p033, Math.max(firstInsets.p044, secondInsets.p044));
         return insets;

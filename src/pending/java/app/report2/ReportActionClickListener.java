@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportActionClickListener implements View.OnClickListener {
     public final int actionType;
@@ -62,20 +62,20 @@ public final class ReportActionClickListener implements View.OnClickListener {
             case 1: {
                 LayoutBinding binding1 = resultReportActivity.binding;
                 if (binding1 == null) {
-                    d_2.a("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A disabled submit button makes the click a no-op.
                 if (((TextView) binding1.submitButton).isEnabled()) {
                     LayoutBinding binding2 = resultReportActivity.binding;
                     if (binding2 == null) {
-                        d_2.a("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string = c.r0(((EditText) binding2.messageInput).getText().toString()).toString();
                     LayoutBinding binding3 = resultReportActivity.binding;
                     if (binding3 == null) {
-                        d_2.a("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string2 = ((EditText) binding3.emailInput).getText().toString();
@@ -84,20 +84,20 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     boolean bl2 = string.length() >= 10;
                     a_2 email_PATTERN = ReportConstants.EMAIL_PATTERN;
                     email_PATTERN.getClass();
-                    d_2.p055(string2, "input");
+                    Intrinsics.checkNotNullParameter(string2, "input");
                     boolean emailIsValid = email_PATTERN.a.matcher(string2).matches();
                     // Both checks run before returning, so both errors show at once. When both
                     // fail, the email field requests focus last and ends up holding it.
                     if (!bl2) {
                         LayoutBinding binding4 = resultReportActivity.binding;
                         if (binding4 == null) {
-                            d_2.a("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding4.reportMessageError).setVisibility(0);
                         LayoutBinding binding5 = resultReportActivity.binding;
                         if (binding5 == null) {
-                            d_2.a("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((EditText) binding5.messageInput).requestFocus();
@@ -105,13 +105,13 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     if (!emailIsValid) {
                         LayoutBinding binding6 = resultReportActivity.binding;
                         if (binding6 == null) {
-                            d_2.a("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding6.reportEmailError).setVisibility(0);
                         LayoutBinding binding7 = resultReportActivity.binding;
                         if (binding7 == null) {
-                            d_2.a("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((EditText) binding7.emailInput).requestFocus();
@@ -134,18 +134,18 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     android.support.v4.media.session.o02z.t(null, "result_feedback_sub");
                     LayoutBinding binding8 = resultReportActivity.binding;
                     if (binding8 == null) {
-                        d_2.a("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout = (ConstraintLayout)binding8.root;
-                    d_2.p044(constraintLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                     CommonUtils.hideKeyboardForView(resultReportActivity, constraintLayout);
                     // isSending is set before the button refresh and the task launch. The picker
                     // branch checks it and ignores clicks while it is true.
                     resultReportActivity.isSending = true;
                     LayoutBinding binding9 = resultReportActivity.binding;
                     if (binding9 == null) {
-                        d_2.a("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout)binding9.loadingOverlay).setVisibility(0);

@@ -14,7 +14,7 @@ import hn.l_2;
 
 import java.util.LinkedHashMap;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReportConstants {
     public static final a_2 EMAIL_PATTERN;
@@ -32,8 +32,8 @@ public abstract class ReportConstants {
     }
 
     public static final void startResultReport(Activity activity, String functionName, String requestId) {
-        d_2.p055(activity, "activity");
-        d_2.p055(functionName, "functionName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(functionName, "functionName");
         // A finishing or destroyed activity starts nothing. A null requestId is put as-is and read
         // back as an empty string by the submit click.
         if (!activity.isFinishing() && !activity.isDestroyed()) {

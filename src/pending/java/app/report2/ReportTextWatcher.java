@@ -10,7 +10,7 @@ import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
 
 import eo.c;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportTextWatcher implements TextWatcher {
     public final ResultReportActivity activity;
@@ -42,11 +42,11 @@ public final class ReportTextWatcher implements TextWatcher {
                 if (s != null && s.length() != 0) {
                     LayoutBinding binding = resultReportActivity.binding;
                     if (binding == null) {
-                        d_2.a("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView reportEmailError = (TextView)binding.reportEmailError;
-                    d_2.p044(reportEmailError, "reportEmailError");
+                    Intrinsics.checkNotNullExpressionValue(reportEmailError, "reportEmailError");
                     reportEmailError.setVisibility(8);
                 }
                 int n3 = ResultReportActivity.NONE;
@@ -60,11 +60,11 @@ public final class ReportTextWatcher implements TextWatcher {
         if (c.r0(String.valueOf(s)).toString().length() >= 10) {
             LayoutBinding binding = resultReportActivity.binding;
             if (binding == null) {
-                d_2.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView reportMessageError = (TextView)binding.reportMessageError;
-            d_2.p044(reportMessageError, "reportMessageError");
+            Intrinsics.checkNotNullExpressionValue(reportMessageError, "reportMessageError");
             reportMessageError.setVisibility((int)8);
         }
         int n3 = ResultReportActivity.NONE;

@@ -8,6 +8,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreGenerateActivi
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles three activity results for the restore result screen. Kinds 0 and 1 recheck storage
@@ -30,19 +31,19 @@ public final class ActivityResultHandler implements q09u.o02z {
         switch (kind) {
             case 0: {
                 int code = RestoreResultActivity.defaultCode;
-                vn.d_2.p055(actResult, "it");
+                Intrinsics.checkNotNullParameter(actResult, "it");
                 activity.onStorageGranted(CommonUtils.hasStoragePermission(activity), true);
                 return;
             }
             case 1: {
                 int code = RestoreResultActivity.defaultCode;
-                vn.d_2.p055(actResult, "it");
+                Intrinsics.checkNotNullParameter(actResult, "it");
                 activity.onStorageSetSuccess(CommonUtils.hasStoragePermission(activity), true);
                 return;
             }
             default: {
                 int code = RestoreResultActivity.defaultCode;
-                vn.d_2.p055(actResult, "it");
+                Intrinsics.checkNotNullParameter(actResult, "it");
                 Intent intent = actResult.b;
                 String proportion = "";
                 // -1 is Activity.RESULT_OK; any other result code leaves the screen unchanged.
@@ -60,7 +61,7 @@ public final class ActivityResultHandler implements q09u.o02z {
                     AnalyticsUtils.trackRestoreNavigation(imagePath, proportion, activity.selectedPhotoId);
                     // Generation always starts with test_num 0 and no retry source request id.
                     Intent extra = new Intent(activity, (Class<?>) RestoreGenerateActivity.class).putExtra("origin_path", imagePath).putExtra("test_num", 0).putExtra("extra_retry_source_request_id", (String) null);
-                    vn.d_2.p044(extra, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(extra, "putExtra(...)");
                     activity.startActivity(extra);
                     return;
                 }

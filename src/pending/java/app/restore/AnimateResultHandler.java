@@ -16,12 +16,15 @@ import com.ai.avatar.face.portrait.app.model.CreateFailedEvent;
 import com.ai.avatar.face.portrait.app.model.VideoCreateResult;
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 downscales and saves a picked image, then starts animate generation. Any other kind
  * handles the server's VideoCreateResult.
  */
-public final class AnimateResultHandler implements un.o03x {
+public final class AnimateResultHandler implements Function1 {
     public final int kind;
     public final RestoreResultActivity activity;
     public final String path;
@@ -35,7 +38,7 @@ public final class AnimateResultHandler implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         String path = this.path;
         RestoreResultActivity activity = this.activity;
         switch (kind) {
@@ -95,7 +98,7 @@ public final class AnimateResultHandler implements un.o03x {
             default: {
                 VideoCreateResult result = (VideoCreateResult) obj;
                 int code = RestoreResultActivity.defaultCode;
-                vn.d_2.p055(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 Integer ret = result.getRet();
                 ErrorType errorType = ErrorType.ERROR_OTHER;
                 int failMessage = R.string.msg_fail_processing;

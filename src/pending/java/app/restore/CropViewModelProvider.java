@@ -1,12 +1,13 @@
 package app.restore;
 
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreCropActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 supplies the default factory, 1 the ViewModelStore, and any other value the creation
  * extras, all from the crop activity.
  */
-public final class CropViewModelProvider implements un.o01z {
+public final class CropViewModelProvider implements Function0 {
     public final int kind;
     public final RestoreCropActivity activity;
 
@@ -16,7 +17,7 @@ public final class CropViewModelProvider implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

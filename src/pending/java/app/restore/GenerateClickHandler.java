@@ -3,12 +3,15 @@ package app.restore;
 import android.view.View;
 
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreGenerateActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles the close click, and any other kind starts the restore. The view argument must be
  * non-null.
  */
-public final class GenerateClickHandler implements un.o03x {
+public final class GenerateClickHandler implements Function1 {
     public final int kind;
     public final RestoreGenerateActivity activity;
 
@@ -20,13 +23,13 @@ public final class GenerateClickHandler implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         RestoreGenerateActivity restoreGenerateActivity = this.activity;
         View view = (View) obj;
         switch (i) {
             case 0: {
                 int code = RestoreGenerateActivity.REQUEST_CODE;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Generation is cancelled before exitPage runs, so it is not left running after
                 // the page is closed.
                 restoreGenerateActivity.cancelGeneration();
@@ -35,7 +38,7 @@ public final class GenerateClickHandler implements un.o03x {
             }
             default: {
                 int code = RestoreGenerateActivity.REQUEST_CODE;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 restoreGenerateActivity.startRestore();
                 break;
             }

@@ -6,13 +6,15 @@ import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean;
 import com.ai.avatar.face.portrait.app.model.RestoreResultBean;
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceGenerateActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreGenerateActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a generation result and its code, with the stored timestamp and request id, to the
  * target. Kinds 0 and 1 expect a RestoreGenerateActivity. Any other kind expects an
  * EnhanceGenerateActivity and also passes its from value.
  */
-public final class GenerateResultCallback implements un.o05v {
+public final class GenerateResultCallback implements Function2 {
     public final int kind;
     public final BaseInsetsListener target;
     public final long timestamp;
@@ -28,7 +30,7 @@ public final class GenerateResultCallback implements un.o05v {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         // The target must match the kind, or the cast below throws ClassCastException.
         BaseInsetsListener baseInsetsListener = this.target;
         switch (i) {

@@ -6,12 +6,15 @@ import app.common.TaskCoroutine;
 import app.viewmodel.PollingViewModel;
 
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreGenerateActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts a view model job for the activity's current request and routes results through a kind 1
  * callback.
  */
-public final class GenerateStartTask implements un.o01z {
+public final class GenerateStartTask implements Function0 {
     public final RestoreGenerateActivity activity;
     public final long timestamp;
     public final String requestId;
@@ -23,7 +26,7 @@ public final class GenerateStartTask implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         int i = RestoreGenerateActivity.REQUEST_CODE;
         RestoreGenerateActivity activity = this.activity;
         PollingViewModel viewModel = (PollingViewModel) activity.viewModel.getValue();
@@ -31,12 +34,12 @@ public final class GenerateStartTask implements un.o01z {
         // in this task, and the two may differ.
         String str = activity.requestId;
         GenerateResultCallback callback = new GenerateResultCallback(activity, this.timestamp, this.requestId, 1);
-        vn.d_2.p055(str, "requestId");
+        Intrinsics.checkNotNullParameter(str, "requestId");
         // Jobs already running on this view model are cancelled before the new one is launched.
         viewModel.cancelJobs();
         g5.o01z scope = i0_2.p099(viewModel);
         no.o05v dispatcher = go.c0_2.p011;
         go.s_2.n(scope, no.o04c.c, null, new TaskCoroutine(viewModel, callback, str, null, 20), 2);
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.restore;
 
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RestoreGenerateContinuation extends mn.o03x {
+public final class RestoreGenerateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RestoreResultActivity activity;
 
-    public RestoreGenerateContinuation(RestoreResultActivity activity, mn.o03x continuation) {
+    public RestoreGenerateContinuation(RestoreResultActivity activity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = activity;
     }

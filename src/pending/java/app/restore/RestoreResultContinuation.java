@@ -1,14 +1,15 @@
 package app.restore;
 
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RestoreResultContinuation extends mn.o03x {
+public final class RestoreResultContinuation extends ContinuationImpl {
     public String tag;
     public Object result;
     public int label;
     public final RestoreResultActivity activity;
 
-    public RestoreResultContinuation(RestoreResultActivity activity, mn.o03x continuation) {
+    public RestoreResultContinuation(RestoreResultActivity activity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = activity;
     }

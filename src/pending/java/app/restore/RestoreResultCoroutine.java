@@ -3,23 +3,28 @@ package app.restore;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kinds 0, 1 and any other open the cost dialog for RESTORE, ENHANCE and ANIMATE_PHOTOS, passing
  * RestoreResultAction2 with 5, 6 and 9.
  */
-public final class RestoreResultCoroutine extends mn.o09h implements un.o05v {
+public final class RestoreResultCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public final RestoreResultActivity activity;
 
-    public RestoreResultCoroutine(RestoreResultActivity restoreResultActivity, kn.o04c continuation, int i) {
+    public RestoreResultCoroutine(RestoreResultActivity restoreResultActivity, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.activity = restoreResultActivity;
     }
 
     @Override
-    public final kn.o04c create(Object obj, kn.o04c continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps this kind, so it runs the same branch as the original.
         switch (this.kind) {
             case 0:
@@ -35,25 +40,25 @@ public final class RestoreResultCoroutine extends mn.o09h implements un.o05v {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         go.p coroutineScope = (go.p) obj;
-        kn.o04c continuation = (kn.o04c) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0: {
                 // Each call builds a fresh instance and runs invokeSuspend at once. No branch
                 // suspends, so unit is always returned.
                 RestoreResultCoroutine task = (RestoreResultCoroutine) create(coroutineScope, continuation);
-                gn.m_2 unit = gn.m_2.p011;
+                Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 RestoreResultCoroutine task = (RestoreResultCoroutine) create(coroutineScope, continuation);
-                gn.m_2 unit = gn.m_2.p011;
+                Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 RestoreResultCoroutine task = (RestoreResultCoroutine) create(coroutineScope, continuation);
-                gn.m_2 unit = gn.m_2.p011;
+                Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
@@ -63,25 +68,25 @@ public final class RestoreResultCoroutine extends mn.o09h implements un.o05v {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         RestoreResultActivity restoreResultActivity = this.activity;
         switch (i) {
             case 0: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 int code = RestoreResultActivity.defaultCode;
                 AvatarUtils.showCostDialog(restoreResultActivity, MundoFunc.RESTORE, null, new RestoreResultAction2(restoreResultActivity, 5), 28);
                 break;
             }
             case 1: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 int code = RestoreResultActivity.defaultCode;
                 AvatarUtils.showCostDialog(restoreResultActivity, MundoFunc.ENHANCE, null, new RestoreResultAction2(restoreResultActivity, 6), 28);
                 break;
             }
             default: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 // Only the animate branch logs these two events, and it does so before the dialog
                 // opens.

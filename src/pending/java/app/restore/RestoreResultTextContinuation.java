@@ -1,15 +1,17 @@
 package app.restore;
 
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
-public final class RestoreResultTextContinuation extends mn.o03x {
-    public un.o01z callback;
+public final class RestoreResultTextContinuation extends ContinuationImpl {
+    public Function0 callback;
     public String text;
     public Object result;
     public int label;
     public final RestoreResultActivity activity;
 
-    public RestoreResultTextContinuation(RestoreResultActivity activity, mn.o03x continuation) {
+    public RestoreResultTextContinuation(RestoreResultActivity activity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = activity;
     }

@@ -7,12 +7,14 @@ import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity
 import app.databinding.RestoreResultBinding;
 import app.media.view.FeedbackState;
 import app.tasks3.SuspendTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 shows the result actions for the given url. Any other kind restarts animate generation
  * from that path.
  */
-public final class RestoreRetryTask implements un.o01z {
+public final class RestoreRetryTask implements Function0 {
     public final int kind;
     public final RestoreResultActivity activity;
     public final String requestId;
@@ -24,11 +26,11 @@ public final class RestoreRetryTask implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         int i = this.kind;
         String str = this.requestId;
         RestoreResultActivity restoreResultActivity = this.activity;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 restoreResultActivity.actionsEnabled = true;

@@ -2,8 +2,10 @@ package app.restore;
 
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class RestoreStateTask implements un.o01z {
+public final class RestoreStateTask implements Function0 {
     public final int kind;
     public final RestoreResultActivity activity;
     public final vn.k_2 ref;
@@ -18,9 +20,9 @@ public final class RestoreStateTask implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         int kind = this.kind;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         RestoreResultActivity activity = this.activity;
         vn.k_2 ref = this.ref;
         switch (kind) {
@@ -31,7 +33,7 @@ public final class RestoreStateTask implements un.o01z {
                 if (retryCallback != null) {
                     ref.a = false;
                     activity.lastErrorMessage = null;
-                    ((un.o01z) retryCallback).p011();
+                    ((Function0) retryCallback).invoke();
                 }
                 break;
             }

@@ -2,14 +2,14 @@ package app.restore;
 
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RestoreTaskContinuation extends ContinuationBase {
+public final class RestoreTaskContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public final RestoreResultActivity activity;
 
-   public RestoreTaskContinuation(RestoreResultActivity activity, ContinuationBase completion) {
+   public RestoreTaskContinuation(RestoreResultActivity activity, ContinuationImpl completion) {
       super(completion);
       this.activity = activity;
    }

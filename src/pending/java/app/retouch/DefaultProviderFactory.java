@@ -18,12 +18,14 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.coins.ui.CoinsUi;
 import billing.PurchaseType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument supplier that picks its result by caseIndex. Several cases only read a static
  * field and return null or unit.
  */
-public final class DefaultProviderFactory implements un.o01z {
+public final class DefaultProviderFactory implements Function0 {
     public final int caseIndex;
 
     public DefaultProviderFactory(int caseIndex) {
@@ -31,10 +33,10 @@ public final class DefaultProviderFactory implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         Object result;
         int i = this.caseIndex;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         result = null;
         switch (i) {
             case 0: {

@@ -2,16 +2,16 @@ package app.retouch;
 
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImageStackContinuation extends ContinuationBase {
+public final class ImageStackContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public SecondaryEditSessionHelper.ImageStackEntry entry;
 
     public final RetouchViewModel helper;
 
-    public ImageStackContinuation(RetouchViewModel helper, ContinuationBase completion) {
+    public ImageStackContinuation(RetouchViewModel helper, ContinuationImpl completion) {
         super(completion);
         this.helper = helper;
     }

@@ -1,7 +1,7 @@
 package app.retouch;
 
 import java.util.List;
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a failed prompt refinement. It carries the status code and any sensitive words.
@@ -12,7 +12,7 @@ public final class PromptRefineFailed extends RetouchEvent {
 
     public PromptRefineFailed(int statusCode, List sensitiveWords) {
         // sensitiveWords must not be null, because equals and hashCode use it directly.
-        d_2.p055(sensitiveWords, "sensitiveWords");
+        Intrinsics.checkNotNullParameter(sensitiveWords, "sensitiveWords");
         super();
         this.statusCode = statusCode;
         this.sensitiveWords = sensitiveWords;
@@ -30,7 +30,7 @@ public final class PromptRefineFailed extends RetouchEvent {
         if (this.statusCode != that.statusCode) {
             return false;
         }
-        if (!d_2.p011(this.sensitiveWords, that.sensitiveWords)) {
+        if (!Intrinsics.areEqual(this.sensitiveWords, that.sensitiveWords)) {
             return false;
         }
         return true;

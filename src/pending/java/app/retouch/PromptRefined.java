@@ -1,7 +1,7 @@
 package app.retouch;
 
 import com.applovin.impl.x8_2;
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the refined prompt text.
@@ -11,7 +11,7 @@ public final class PromptRefined extends RetouchEvent {
 
     public PromptRefined(String prompt) {
         // prompt is checked for null so that equals and hashCode cannot throw.
-        d_2.p055(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
         super();
         this.prompt = prompt;
     }
@@ -25,7 +25,7 @@ public final class PromptRefined extends RetouchEvent {
             return false;
         }
         PromptRefined that = (PromptRefined) o;
-        if (!d_2.p011(this.prompt, that.prompt)) {
+        if (!Intrinsics.areEqual(this.prompt, that.prompt)) {
             return false;
         }
         return true;

@@ -8,15 +8,15 @@ import com.bumptech.glide.o06f;
 import android.support.v4.media.session.o02z;
 import app.callbacks.ImageEditCoroutine;
 import app.databinding.ResultBinding;
-import gn.m_2;
-import un.o03x;
-import vn.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the like (kind 0) or dislike (any other kind) vote for one result image. imageId and
  * imageUrl are sent with the vote.
  */
-public final class RetakeFeedbackListener implements o03x {
+public final class RetakeFeedbackListener implements Function1 {
     // 0 handles the like button, any other value the dislike button.
     public final int kind;
     public final RetakeResultActivity activity;
@@ -26,13 +26,13 @@ public final class RetakeFeedbackListener implements o03x {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        m_2 unit = m_2.p011;
+        Unit unit = Unit.INSTANCE;
         RetakeResultActivity retakeResultActivity = this.activity;
         switch (i) {
             case 0: {
                 View it = (View) obj;
                 int defaultCode = RetakeResultActivity.DEFAULT_CODE;
-                d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Both votes set isFromHotspot before any other work.
                 retakeResultActivity.isFromHotspot = true;
                 String imageId = this.imageId;
@@ -53,7 +53,7 @@ public final class RetakeFeedbackListener implements o03x {
             default: {
                 View it = (View) obj;
                 int defaultCode = RetakeResultActivity.DEFAULT_CODE;
-                d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 retakeResultActivity.isFromHotspot = true;
                 o02z.t(null, "result_bad_click");
                 o02z.t(null, "retake_result_unlike_click");

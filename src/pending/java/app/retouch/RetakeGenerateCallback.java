@@ -5,12 +5,15 @@ import android.view.View;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.AIRetakeGenerateActivity;
 
 import retake.RetakeCoroutineBlock;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback for AIRetakeGenerateActivity. Kind 0 receives a request-id String; the
  * other kinds receive the clicked View.
  */
-public final class RetakeGenerateCallback implements un.o03x {
+public final class RetakeGenerateCallback implements Function1 {
 
     public final int kind;
     public final AIRetakeGenerateActivity activity;
@@ -23,13 +26,13 @@ public final class RetakeGenerateCallback implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         AIRetakeGenerateActivity aIRetakeGenerateActivity = this.activity;
         switch (i) {
             case 0:
                 String str = (String) obj;
                 int i2 = AIRetakeGenerateActivity.REQUEST_CODE;
-                vn.d_2.p055(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 aIRetakeGenerateActivity.requestId = str;
                 // Only the first call launches RetakeCoroutineBlock case 17 in the activity's
                 // lifecycle scope. Once hasFailed is true, later calls only overwrite requestId.
@@ -43,7 +46,7 @@ public final class RetakeGenerateCallback implements un.o03x {
             case 1:
                 View view = (View) obj;
                 int i3 = AIRetakeGenerateActivity.REQUEST_CODE;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The pending request is cancelled before the page exits.
                 aIRetakeGenerateActivity.cancelRequest();
                 aIRetakeGenerateActivity.exitPage();
@@ -52,7 +55,7 @@ public final class RetakeGenerateCallback implements un.o03x {
                 // Any kind other than 0 or 1 starts a retake.
                 View view2 = (View) obj;
                 int i4 = AIRetakeGenerateActivity.REQUEST_CODE;
-                vn.d_2.p055(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 aIRetakeGenerateActivity.startRetake();
                 return unit;
         }

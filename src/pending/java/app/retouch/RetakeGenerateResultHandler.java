@@ -4,12 +4,14 @@ import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.AIRetakeGenerateActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Passes the fetched result on with the taskId, requestId, isRetry and prompt captured at
  * construction. The casts require an AIRetakeResultBean, a non-null Integer and a List.
  */
-public final class RetakeGenerateResultHandler implements un.o06f {
+public final class RetakeGenerateResultHandler implements Function3 {
 
     public final AIRetakeGenerateActivity activity;
     public final boolean isRetry;
@@ -26,12 +28,12 @@ public final class RetakeGenerateResultHandler implements un.o06f {
     }
 
     @Override
-    public final Object p033(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         AIRetakeResultBean resultBean = (AIRetakeResultBean) p1;
         int intValue = ((Integer) p2).intValue();
         List list = (List) p3;
         int i = AIRetakeGenerateActivity.REQUEST_CODE;
         activity.handleResult(resultBean, taskId, requestId, intValue, isRetry, prompt, list);
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,14 @@ package app.retouch;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.AIRetakeGenerateActivity;
 
 import app.viewmodel.RetakeViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The fetch uses the activity's requestId at call time. The handler gets the requestId captured at
  * construction, and the two can differ if the field changed in between.
  */
-public final class RetakeGenerateStarter implements un.o01z {
+public final class RetakeGenerateStarter implements Function0 {
 
     public final AIRetakeGenerateActivity activity;
     public final boolean isRetry;
@@ -25,10 +27,10 @@ public final class RetakeGenerateStarter implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         int i = AIRetakeGenerateActivity.REQUEST_CODE;
         AIRetakeGenerateActivity aIRetakeGenerateActivity = this.activity;
         ((RetakeViewModel) aIRetakeGenerateActivity.viewModel.getValue()).fetchRetakeResult(aIRetakeGenerateActivity.requestId, new RetakeGenerateResultHandler(aIRetakeGenerateActivity, this.taskId, this.requestId, this.isRetry, this.prompt));
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

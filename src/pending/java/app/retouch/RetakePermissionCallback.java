@@ -10,22 +10,22 @@ import com.bumptech.glide.o06f;
 import android.support.v4.media.session.o02z;
 import app.ads.DialogBuilder;
 import app.callbacks.ResultConstantProvider;
-import gn.m_2;
-import un.o01z;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one step of the storage permission flow, chosen by kind. It takes no argument and always
  * returns m_2.p011.
  */
-public final class RetakePermissionCallback implements o01z {
+public final class RetakePermissionCallback implements Function0 {
     // Selects which storage permission step this callback performs.
     public final int kind;
     public final RetakeResultActivity activity;
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         int i = this.kind;
-        m_2 unit = m_2.p011;
+        Unit unit = Unit.INSTANCE;
         RetakeResultActivity retakeResultActivity = this.activity;
         switch (i) {
             case 0: {

@@ -18,16 +18,16 @@ import com.bumptech.glide.o06f;
 import android.support.v4.media.session.o02z;
 import app.callbacks.ResultConstantProvider;
 import app.holder.o10j;
-import gn.m_2;
-import un.o03x;
-import vn.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one action of the retake result screen, chosen by kind. Kinds 0, 1, 6 and 7 expect a
  * Boolean permission result as the argument, and every other kind expects the clicked View.
  * Passing the wrong type causes a ClassCastException.
  */
-public final class RetakeResultClickListener implements o03x {
+public final class RetakeResultClickListener implements Function1 {
     // Selects which action of the result screen this listener performs.
     public final int kind;
     public final RetakeResultActivity activity;
@@ -44,7 +44,7 @@ public final class RetakeResultClickListener implements o03x {
                 if (isGranted) {
                     o06f.p099(retakeResultActivity);
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean isGranted = ((Boolean) obj).booleanValue();
@@ -52,12 +52,12 @@ public final class RetakeResultClickListener implements o03x {
                 if (isGranted) {
                     CommonUtils.openTikTok(retakeResultActivity);
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
             }
             case 2: {
                 View view = (View) obj;
                 int defaultCode = RetakeResultActivity.DEFAULT_CODE;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Three events are logged, so this tap counts as a more click, a generic share and
                 // a retake share.
                 o02z.t(null, "result_more_click");
@@ -65,12 +65,12 @@ public final class RetakeResultClickListener implements o03x {
                 o02z.t(null, "retake_result_share_click");
                 // A null package leaves the target app open, so the user picks where to share.
                 AvatarUtils.shareImageFile(retakeResultActivity, null, retakeResultActivity.savedFile);
-                return m_2.p011;
+                return Unit.INSTANCE;
             }
             case 3: {
                 View it = (View) obj;
                 int defaultCode = RetakeResultActivity.DEFAULT_CODE;
-                d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 o02z.t(null, "result_fb_click");
                 // If Facebook is missing, the image is saved instead of failing the share.
                 if (CommonUtils.isPackageInstalled(retakeResultActivity, "com.facebook.katana")) {
@@ -78,12 +78,12 @@ public final class RetakeResultClickListener implements o03x {
                 } else {
                     retakeResultActivity.onSaveClicked();
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
             }
             case 4: {
                 View it = (View) obj;
                 int defaultCode = RetakeResultActivity.DEFAULT_CODE;
-                d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 o02z.t(null, "result_ins_click");
                 // If Instagram is missing, the image is saved instead.
                 if (CommonUtils.isPackageInstalled(retakeResultActivity, "com.instagram.android")) {
@@ -91,12 +91,12 @@ public final class RetakeResultClickListener implements o03x {
                 } else {
                     retakeResultActivity.onSaveClicked();
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
             }
             case 5: {
                 View it = (View) obj;
                 int defaultCode = RetakeResultActivity.DEFAULT_CODE;
-                d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 o02z.t(null, "result_TT_click");
                 // This kind never shares. If either TikTok package is installed, it asks the user
                 // to save first. If neither is installed, it reports that no app can do it.
@@ -105,7 +105,7 @@ public final class RetakeResultClickListener implements o03x {
                 } else {
                     retakeResultActivity.showSaveError(R.string.please_save_the_artworks);
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
             }
             case 6: {
                 boolean isGranted = ((Boolean) obj).booleanValue();
@@ -116,7 +116,7 @@ public final class RetakeResultClickListener implements o03x {
                     o06f.g0(false);
                     retakeResultActivity.saveToGallery();
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
             }
             case 7: {
                 boolean isGranted = ((Boolean) obj).booleanValue();
@@ -125,19 +125,19 @@ public final class RetakeResultClickListener implements o03x {
                     o06f.g0(false);
                     retakeResultActivity.saveToDownloads();
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
             }
             case 8: {
                 View it = (View) obj;
                 int defaultCode = RetakeResultActivity.DEFAULT_CODE;
-                d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 retakeResultActivity.getOnBackPressedDispatcher().p022();
-                return m_2.p011;
+                return Unit.INSTANCE;
             }
             case 9: {
                 View it = (View) obj;
                 int defaultCode = RetakeResultActivity.DEFAULT_CODE;
-                d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 o02z.t(null, "result_download_click");
                 o02z.t(null, "retake_result_download_click");
                 // Saves at once when storage permission is held. Otherwise it shows a prompt whose
@@ -148,18 +148,18 @@ public final class RetakeResultClickListener implements o03x {
                     o06f.R(retakeResultActivity, R.string.request_permission_desc, R.string.yes, R.string.no,
                             new RetakePermissionCallback(retakeResultActivity, 2), new ResultConstantProvider(25), 64);
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
             }
             case 10: {
                 View it = (View) obj;
                 int defaultCode = RetakeResultActivity.DEFAULT_CODE;
-                d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 o02z.t(null, "retake_result_share_click");
                 o02z.t(null, "result_save_popup_show");
                 View dialogView = LayoutInflater.from(retakeResultActivity).inflate(R.layout.dialog_swap_save_and_share, null);
                 com.google.android.gms.ads.internal.o03x dialogViews = com.google.android.gms.ads.internal.o03x.b(dialogView);
                 ph.o02z alertDialogBuilder = new ph.o02z(retakeResultActivity, 0).p033(dialogView);
-                d_2.p044(alertDialogBuilder, "setView(...)");
+                Intrinsics.checkNotNullExpressionValue(alertDialogBuilder, "setView(...)");
                 o10j dialog = alertDialogBuilder.create();
                 dialog.setCanceledOnTouchOutside(true);
                 Window window = dialog.getWindow();
@@ -186,17 +186,17 @@ public final class RetakeResultClickListener implements o03x {
                 CommonUtils.setOnClickAction((View) dialogViews.e, new RetakeResultClickListener(retakeResultActivity, 4));
                 CommonUtils.setOnClickAction((View) dialogViews.g, new RetakeResultClickListener(retakeResultActivity, 5));
                 dialog.show();
-                return m_2.p011;
+                return Unit.INSTANCE;
             }
             default: {
                 View it = (View) obj;
                 int defaultCode = RetakeResultActivity.DEFAULT_CODE;
-                d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // 603979776 is 0x24000000, which is FLAG_ACTIVITY_CLEAR_TOP |
                 // FLAG_ACTIVITY_SINGLE_TOP. The existing MainActivity is reused and the screens
                 // above it are closed.
                 retakeResultActivity.startActivity(new Intent(retakeResultActivity, (Class<?>) MainActivity.class).addFlags(603979776).putExtra("extra_return_to_main_home_tab", true));
-                return m_2.p011;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.retouch;
 
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeResultActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity-result observer: kind 0 saves to the gallery, and any other kind saves to downloads.
@@ -23,7 +24,7 @@ public final class RetakeResultObserver implements q09u.o02z {
         switch (i) {
             case 0:
                 int i2 = RetakeResultActivity.DEFAULT_CODE;
-                vn.d_2.p055(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 // Nothing is saved unless storage permission is held when the result arrives. The
                 // g0(false) call always precedes the save.
                 if (CommonUtils.hasStoragePermission(retakeResultActivity)) {
@@ -34,7 +35,7 @@ public final class RetakeResultObserver implements q09u.o02z {
                 break;
             default:
                 int i3 = RetakeResultActivity.DEFAULT_CODE;
-                vn.d_2.p055(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 if (CommonUtils.hasStoragePermission(retakeResultActivity)) {
                     com.bumptech.glide.o06f.g0(false);
                     retakeResultActivity.saveToDownloads();

@@ -4,12 +4,14 @@ import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.AIRetakeGenerateActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * originImgPath, isFromHotSpot and hotSpotSource are read from the activity each time this runs,
  * not when it is constructed.
  */
-public final class RetakeResultUpdater implements un.o06f {
+public final class RetakeResultUpdater implements Function3 {
 
     public final AIRetakeGenerateActivity activity;
     public final long taskId;
@@ -20,7 +22,7 @@ public final class RetakeResultUpdater implements un.o06f {
     }
 
     @Override
-    public final Object p033(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         AIRetakeResultBean resultBean = (AIRetakeResultBean) p1;
         int intValue = ((Integer) p2).intValue();
         List list = (List) p3;
@@ -32,6 +34,6 @@ public final class RetakeResultUpdater implements un.o06f {
         // These three fill the requestId, isRetry and prompt positions that
         // RetakeGenerateResultHandler fills from its own captured values.
         aIRetakeGenerateActivity.handleResult(resultBean, this.taskId, str, intValue, z, str2, list);
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import features.FeatureGate;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeUploadTargetActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

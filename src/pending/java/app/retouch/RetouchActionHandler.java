@@ -31,9 +31,11 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Click, state and result callbacks of RetouchActivity, selected by actionId.
-public final class RetouchActionHandler implements un.o03x {
+public final class RetouchActionHandler implements Function1 {
    public final int actionId;
    public final RetouchActivity activity;
 
@@ -53,7 +55,7 @@ public final class RetouchActionHandler implements un.o03x {
       String input = "";
       Integer messageRes = null;
       RetouchActivity activity = this.activity;
-      gn.m_2 unit = gn.m_2.p011;
+      Unit unit = Unit.INSTANCE;
       switch(actionId) {
       case 0: {
          RetouchOptionItem item = (RetouchOptionItem)o;

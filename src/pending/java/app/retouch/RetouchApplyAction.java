@@ -4,12 +4,14 @@ import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument callback that passes a result bean, an int and a list to
  * RetouchActivity.applyResult for the stored operation. Both kind branches do the same thing.
  */
-public final class RetouchApplyAction implements un.o06f {
+public final class RetouchApplyAction implements Function3 {
     public final int kind;
 
     public final RetouchActivity activity;
@@ -22,11 +24,11 @@ public final class RetouchApplyAction implements un.o06f {
     }
 
     @Override
-    public final Object p033(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         int intValue;
         List list;
         int i = this.kind;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         RetouchOperationRequest operation = this.operation;
         RetouchActivity retouchActivity = this.activity;
         // The arguments must arrive as an AIRetakeResultBean, a non-null Integer and a List, in

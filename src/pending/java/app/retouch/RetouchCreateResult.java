@@ -1,7 +1,7 @@
 package app.retouch;
 
 import java.util.List;
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetouchCreateResult {
     public final String requestId;
@@ -30,7 +30,7 @@ public final class RetouchCreateResult {
             return false;
         }
         RetouchCreateResult retouchCreateResult = (RetouchCreateResult) other;
-        return d_2.p011(this.requestId, retouchCreateResult.requestId) && this.statusCode == retouchCreateResult.statusCode && d_2.p011(this.sensitiveWords, retouchCreateResult.sensitiveWords);
+        return Intrinsics.areEqual(this.requestId, retouchCreateResult.requestId) && this.statusCode == retouchCreateResult.statusCode && Intrinsics.areEqual(this.sensitiveWords, retouchCreateResult.sensitiveWords);
     }
 
     public int hashCode() {

@@ -1,7 +1,7 @@
 package app.retouch;
 
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ImageStackState;
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * currentRequestId is the one reference field the constructor leaves unchecked, so it may be null.
@@ -20,12 +20,12 @@ public final class RetouchEditState {
     public final boolean hasUnviewedResult;
 
     public RetouchEditState(int version, EditMode mode, String originalPath, String currentRequestId, int selectedIndex, String prompt, EditSource selectedTab, EditStatus initialFaceDetectionState, ImageStackState stackState, boolean hasUnviewedResult) {
-        d_2.p055(mode, "mode");
-        d_2.p055(originalPath, "originalPath");
-        d_2.p055(prompt, "prompt");
-        d_2.p055(selectedTab, "selectedTab");
-        d_2.p055(initialFaceDetectionState, "initialFaceDetectionState");
-        d_2.p055(stackState, "stackState");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(originalPath, "originalPath");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(selectedTab, "selectedTab");
+        Intrinsics.checkNotNullParameter(initialFaceDetectionState, "initialFaceDetectionState");
+        Intrinsics.checkNotNullParameter(stackState, "stackState");
         this.version = version;
         this.mode = mode;
         this.originalPath = originalPath;
@@ -62,12 +62,12 @@ public final class RetouchEditState {
         EditStatus editStatus = state.initialFaceDetectionState;
         ImageStackState imageStackState = (mask & 256) != 0 ? state.stackState : stackState;
         boolean z = (mask & 512) != 0 ? state.hasUnviewedResult : hasUnviewedResult;
-        d_2.p055(mode, "mode");
-        d_2.p055(originalPath2, "originalPath");
-        d_2.p055(str2, "prompt");
-        d_2.p055(selectedTab, "selectedTab");
-        d_2.p055(editStatus, "initialFaceDetectionState");
-        d_2.p055(imageStackState, "stackState");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(originalPath2, "originalPath");
+        Intrinsics.checkNotNullParameter(str2, "prompt");
+        Intrinsics.checkNotNullParameter(selectedTab, "selectedTab");
+        Intrinsics.checkNotNullParameter(editStatus, "initialFaceDetectionState");
+        Intrinsics.checkNotNullParameter(imageStackState, "stackState");
         return new RetouchEditState(i, mode, originalPath2, currentRequestId2, selectedIndex, str2, selectedTab, editStatus, imageStackState, z);
     }
 
@@ -80,7 +80,7 @@ public final class RetouchEditState {
             return false;
         }
         RetouchEditState retouchEditState = (RetouchEditState) obj;
-        return this.version == retouchEditState.version && this.mode == retouchEditState.mode && d_2.p011(this.originalPath, retouchEditState.originalPath) && d_2.p011(this.currentRequestId, retouchEditState.currentRequestId) && this.selectedIndex == retouchEditState.selectedIndex && d_2.p011(this.prompt, retouchEditState.prompt) && this.selectedTab == retouchEditState.selectedTab && this.initialFaceDetectionState == retouchEditState.initialFaceDetectionState && d_2.p011(this.stackState, retouchEditState.stackState) && this.hasUnviewedResult == retouchEditState.hasUnviewedResult;
+        return this.version == retouchEditState.version && this.mode == retouchEditState.mode && Intrinsics.areEqual(this.originalPath, retouchEditState.originalPath) && Intrinsics.areEqual(this.currentRequestId, retouchEditState.currentRequestId) && this.selectedIndex == retouchEditState.selectedIndex && Intrinsics.areEqual(this.prompt, retouchEditState.prompt) && this.selectedTab == retouchEditState.selectedTab && this.initialFaceDetectionState == retouchEditState.initialFaceDetectionState && Intrinsics.areEqual(this.stackState, retouchEditState.stackState) && this.hasUnviewedResult == retouchEditState.hasUnviewedResult;
     }
 
     @Override // java.lang.Object

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o01z;
 import app.dialog.SelectPhotoDialog;
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the retouch fragment from its parent manager once a SelectPhotoDialog detaches, unless
@@ -19,8 +19,8 @@ public final class RetouchFragmentDetachCallback extends FragmentManager.Fragmen
 
     @Override
     public void onFragmentDetached(FragmentManager fm, Fragment f) {
-        d_2.p055(fm, "fragmentManager");
-        d_2.p055(f, "fragment");
+        Intrinsics.checkNotNullParameter(fm, "fragmentManager");
+        Intrinsics.checkNotNullParameter(f, "fragment");
         if (f instanceof SelectPhotoDialog) {
             RetouchPhotoFragment retouchPhotoFragment = this.retouchFragment;
             // getParentFragmentManager throws IllegalStateException when the fragment is not

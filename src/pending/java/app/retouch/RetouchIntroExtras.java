@@ -3,9 +3,10 @@ package app.retouch;
 import android.app.Activity;
 
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchIntroActivity;
+import kotlin.jvm.functions.Function0;
 
 // Reads the launch extras of RetouchIntroActivity, selected by extraId.
-public final class RetouchIntroExtras implements un.o01z {
+public final class RetouchIntroExtras implements Function0 {
    /**
     * Fixed per instance; it chooses which launch extra p011 returns.
     */
@@ -18,7 +19,7 @@ public final class RetouchIntroExtras implements un.o01z {
    }
 
    @Override
-   public final Object p011() {
+   public final Object invoke() {
       int extraId = this.extraId;
       Activity activity = this.activity;
       String fallback = "";

@@ -1,13 +1,13 @@
 package app.retouch;
 
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
-import mn.o03x;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for RetouchActivity.shareFlag. Each resume stores the result and calls
  * shareFlag again with this object.
  */
-public final class RetouchPromptContinuation extends o03x {
+public final class RetouchPromptContinuation extends ContinuationImpl {
     public String firstString;
     public String secondString;
     public int savedInt;
@@ -15,7 +15,7 @@ public final class RetouchPromptContinuation extends o03x {
     public int resumeLabel;
     public final RetouchActivity activity;
 
-    public RetouchPromptContinuation(RetouchActivity retouchActivity, o03x continuationBase) {
+    public RetouchPromptContinuation(RetouchActivity retouchActivity, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.activity = retouchActivity;
     }

@@ -1,6 +1,7 @@
 package app.retouch;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a prompt, its status code and a sensitive-word list. Equality and hashing cover all three
@@ -31,13 +32,13 @@ public final class RetouchPromptResult {
         if (!(obj instanceof RetouchPromptResult retouchPromptResult)) {
             return false;
         }
-        if (!vn.d_2.p011(prompt, retouchPromptResult.prompt)) {
+        if (!Intrinsics.areEqual(prompt, retouchPromptResult.prompt)) {
             return false;
         }
         if (statusCode != retouchPromptResult.statusCode) {
             return false;
         }
-        return vn.d_2.p011(sensitiveWords, retouchPromptResult.sensitiveWords);
+        return Intrinsics.areEqual(sensitiveWords, retouchPromptResult.sensitiveWords);
     }
 
     public final int hashCode() {

@@ -1,17 +1,17 @@
 package app.retouch;
 
 import app.internal.TaggedWrapper;
-import mn.o03x;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for TaggedWrapper.createOrderTask.
  */
-public final class RetouchRepositoryContinuation extends o03x {
+public final class RetouchRepositoryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaggedWrapper repository;
 
-    public RetouchRepositoryContinuation(TaggedWrapper taggedWrapper, o03x continuationBase) {
+    public RetouchRepositoryContinuation(TaggedWrapper taggedWrapper, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.repository = taggedWrapper;
     }

@@ -1,5 +1,7 @@
 package app.retouch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs an operation with a requestId. requestId may be null: equals handles it, and hashCode
  * counts it as 0.
@@ -9,7 +11,7 @@ public final class RetouchRetryRequest {
     public final String requestId;
 
     public RetouchRetryRequest(RetouchOperationRequest retouchOperationRequest, String str) {
-        vn.d_2.p055(retouchOperationRequest, "operation");
+        Intrinsics.checkNotNullParameter(retouchOperationRequest, "operation");
         this.operation = retouchOperationRequest;
         this.requestId = str;
     }
@@ -21,10 +23,10 @@ public final class RetouchRetryRequest {
         if (!(obj instanceof RetouchRetryRequest retouchRetryRequest)) {
             return false;
         }
-        if (!vn.d_2.p011(this.operation, retouchRetryRequest.operation)) {
+        if (!Intrinsics.areEqual(this.operation, retouchRetryRequest.operation)) {
             return false;
         }
-        if (!vn.d_2.p011(this.requestId, retouchRetryRequest.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, retouchRetryRequest.requestId)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.retouch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Main request id plus edit state. hashCode dereferences both, so neither may be null.
  */
@@ -8,8 +10,8 @@ public final class RetouchRootState {
     public final String mainRequestId;
 
     public RetouchRootState(String str, RetouchEditState retouchEditState) {
-        vn.d_2.p055(str, "mainRequestId");
-        vn.d_2.p055(retouchEditState, "editState");
+        Intrinsics.checkNotNullParameter(str, "mainRequestId");
+        Intrinsics.checkNotNullParameter(retouchEditState, "editState");
         this.mainRequestId = str;
         this.editState = retouchEditState;
     }
@@ -21,10 +23,10 @@ public final class RetouchRootState {
         if (!(obj instanceof RetouchRootState retouchRootState)) {
             return false;
         }
-        if (!vn.d_2.p011(this.mainRequestId, retouchRootState.mainRequestId)) {
+        if (!Intrinsics.areEqual(this.mainRequestId, retouchRootState.mainRequestId)) {
             return false;
         }
-        if (!vn.d_2.p011(this.editState, retouchRootState.editState)) {
+        if (!Intrinsics.areEqual(this.editState, retouchRootState.editState)) {
             return false;
         }
         return true;

@@ -1,18 +1,18 @@
 package app.retouch;
 
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
-import mn.o03x;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for RetouchActivity.restoreJob. The result is stored and restoreJob is called
  * again with this object.
  */
-public final class RetouchSaveContinuation extends o03x {
+public final class RetouchSaveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RetouchActivity activity;
 
-    public RetouchSaveContinuation(RetouchActivity retouchActivity, o03x continuationBase) {
+    public RetouchSaveContinuation(RetouchActivity retouchActivity, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.activity = retouchActivity;
     }

@@ -1,7 +1,7 @@
 package app.retouch;
 
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ImageStackState;
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the retouch screen. Every change builds a new instance through copy or the
@@ -72,15 +72,15 @@ public final class RetouchUiState {
         String str3 = (mask & 1024) != 0 ? state.activeRequestId : activeRequestId;
         // These checks run on the resolved values, so a field kept from state is checked too; the
         // two int fields and the three booleans go unchecked.
-        d_2.p055(editSource, "selectedTab");
-        d_2.p055(editMode2, "editMode");
-        d_2.p055(originalPath2, "originalPath");
-        d_2.p055(prompt2, "prompt");
-        d_2.p055(imageStackState, "stackState");
-        d_2.p055(editStatus, "initialFaceDetectionState");
-        d_2.p055(str, "sessionRootPage");
-        d_2.p055(str2, "mainRequestId");
-        d_2.p055(str3, "activeRequestId");
+        Intrinsics.checkNotNullParameter(editSource, "selectedTab");
+        Intrinsics.checkNotNullParameter(editMode2, "editMode");
+        Intrinsics.checkNotNullParameter(originalPath2, "originalPath");
+        Intrinsics.checkNotNullParameter(prompt2, "prompt");
+        Intrinsics.checkNotNullParameter(imageStackState, "stackState");
+        Intrinsics.checkNotNullParameter(editStatus, "initialFaceDetectionState");
+        Intrinsics.checkNotNullParameter(str, "sessionRootPage");
+        Intrinsics.checkNotNullParameter(str2, "mainRequestId");
+        Intrinsics.checkNotNullParameter(str3, "activeRequestId");
         return new RetouchUiState(editSource, editMode2, originalPath2, prompt2, imageStackState, editStatus, str, i, i2, str2, str3, (mask & 2048) != 0 ? state.taskRunning : taskRunning, (mask & 4096) != 0 ? state.waitingForRequestId : waitingForRequestId, (mask & 8192) != 0 ? state.refiningPrompt : refiningPrompt);
     }
 
@@ -93,7 +93,7 @@ public final class RetouchUiState {
             return false;
         }
         RetouchUiState retouchUiState = (RetouchUiState) obj;
-        return this.selectedTab == retouchUiState.selectedTab && this.editMode == retouchUiState.editMode && d_2.p011(this.originalPath, retouchUiState.originalPath) && d_2.p011(this.prompt, retouchUiState.prompt) && d_2.p011(this.stackState, retouchUiState.stackState) && this.initialFaceDetectionState == retouchUiState.initialFaceDetectionState && d_2.p011(this.sessionRootPage, retouchUiState.sessionRootPage) && this.sessionRootToolType == retouchUiState.sessionRootToolType && this.selectedIndex == retouchUiState.selectedIndex && d_2.p011(this.mainRequestId, retouchUiState.mainRequestId) && d_2.p011(this.activeRequestId, retouchUiState.activeRequestId) && this.taskRunning == retouchUiState.taskRunning && this.waitingForRequestId == retouchUiState.waitingForRequestId && this.refiningPrompt == retouchUiState.refiningPrompt;
+        return this.selectedTab == retouchUiState.selectedTab && this.editMode == retouchUiState.editMode && Intrinsics.areEqual(this.originalPath, retouchUiState.originalPath) && Intrinsics.areEqual(this.prompt, retouchUiState.prompt) && Intrinsics.areEqual(this.stackState, retouchUiState.stackState) && this.initialFaceDetectionState == retouchUiState.initialFaceDetectionState && Intrinsics.areEqual(this.sessionRootPage, retouchUiState.sessionRootPage) && this.sessionRootToolType == retouchUiState.sessionRootToolType && this.selectedIndex == retouchUiState.selectedIndex && Intrinsics.areEqual(this.mainRequestId, retouchUiState.mainRequestId) && Intrinsics.areEqual(this.activeRequestId, retouchUiState.activeRequestId) && this.taskRunning == retouchUiState.taskRunning && this.waitingForRequestId == retouchUiState.waitingForRequestId && this.refiningPrompt == retouchUiState.refiningPrompt;
     }
 
     @Override // java.lang.Object

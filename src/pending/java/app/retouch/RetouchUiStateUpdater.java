@@ -3,13 +3,14 @@ package app.retouch;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ImageStackState;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskStatus;
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps the edit state, session and task snapshot onto the UI state. The result is always in
  * SECONDARY_EDIT mode, whatever editState.mode holds.
  */
-public final class RetouchUiStateUpdater implements un.o03x {
+public final class RetouchUiStateUpdater implements Function1 {
     public final RetouchEditState editState;
     public final RetouchOperationRequest promptFallback;
     public final String sessionRootPage;
@@ -29,7 +30,7 @@ public final class RetouchUiStateUpdater implements un.o03x {
     @Override
     public final Object invoke(Object $this$setState) {
         RetouchUiState setState = (RetouchUiState) $this$setState;
-        d_2.p055(setState, "$this$setState");
+        Intrinsics.checkNotNullParameter(setState, "$this$setState");
         EditSource selectedTab = this.editState.selectedTab;
         EditMode editMode = EditMode.SECONDARY_EDIT;
         String originalPath = this.editState.originalPath;

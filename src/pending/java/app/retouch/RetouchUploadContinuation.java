@@ -1,17 +1,17 @@
 package app.retouch;
 
 import app.internal.TaggedWrapper;
-import mn.o03x;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for TaggedWrapper.requestPrompt.
  */
-public final class RetouchUploadContinuation extends o03x {
+public final class RetouchUploadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaggedWrapper repository;
 
-    public RetouchUploadContinuation(TaggedWrapper taggedWrapper, o03x continuationBase) {
+    public RetouchUploadContinuation(TaggedWrapper taggedWrapper, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.repository = taggedWrapper;
     }

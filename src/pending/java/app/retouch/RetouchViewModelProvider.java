@@ -1,19 +1,19 @@
 package app.retouch;
 
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
-import un.o01z;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns one view model source of the activity. Kinds repeat in groups of three: 0, 3 and 6 give
  * the factory, 1, 4 and 7 the store, and 2, 5 and any other value the creation extras.
  */
-public final class RetouchViewModelProvider implements o01z {
+public final class RetouchViewModelProvider implements Function0 {
     // Selects which view model source of the activity is returned.
     public final int kind;
     public final RetouchActivity activity;
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return activity.getDefaultViewModelProviderFactory();

@@ -2,7 +2,7 @@ package app.retouch;
 
 import hn.h_2;
 import java.util.List;
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a failed task, with a status code and any sensitive words reported.
@@ -12,7 +12,7 @@ public final class TaskFailed extends RetouchEvent {
     public final List sensitiveWords;
 
     public TaskFailed(int statusCode, List sensitiveWords) {
-        d_2.p055(sensitiveWords, "sensitiveWords");
+        Intrinsics.checkNotNullParameter(sensitiveWords, "sensitiveWords");
         super();
         this.statusCode = statusCode;
         this.sensitiveWords = sensitiveWords;
@@ -30,7 +30,7 @@ public final class TaskFailed extends RetouchEvent {
         if (this.statusCode != that.statusCode) {
             return false;
         }
-        if (!d_2.p011(this.sensitiveWords, that.sensitiveWords)) {
+        if (!Intrinsics.areEqual(this.sensitiveWords, that.sensitiveWords)) {
             return false;
         }
         return true;

@@ -55,6 +55,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ShapeFactory
   implements ComponentProvider, com.facebook.o05v, com.google.android.gms.measurement.internal.d_2, KeyframeSource, BitmapProvider, MenuHostCallback, EventListener, InstanceFactory, TargetFactory, ChunkDecoder, Clock
@@ -94,7 +95,7 @@ public class ShapeFactory
       for (int j = 0; ; j++) {
         JSONObject localJSONObject = localJSONArray.optJSONObject(j);
         String status = localJSONObject.optString("permission");
-        vn.d_2.p044(status, "permission");
+        Intrinsics.checkNotNullExpressionValue(status, "permission");
         if ((status.length() != 0) && (!status.equals("installed")))
         {
           String result = localJSONObject.optString("status");
@@ -190,8 +191,8 @@ public class ShapeFactory
     } else {
       extras = EmptyExtras.INSTANCE;
     }
-    vn.d_2.p055(providerFactory, "factory");
-    vn.d_2.p055(extras, "extras");
+    Intrinsics.checkNotNullParameter(providerFactory, "factory");
+    Intrinsics.checkNotNullParameter(extras, "extras");
     return new r0_2(activity.getViewModelStore(), providerFactory, extras);
   }
 
@@ -201,7 +202,7 @@ public class ShapeFactory
    */
   public static Intent buildRetouchIntent(Context context, String originPath, String requestId, String mainRequestId, int selectedIndex, String rootPage, Integer rootToolType)
   {
-    vn.d_2.p055(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     if ((originPath == null) || (StringUtils.isBlank(originPath))) {
       return null;
     }
@@ -220,12 +221,12 @@ public class ShapeFactory
   {
     // requestId is checked before context, so a null requestId fails even when context is null. A
     // null context returns without starting anything.
-    vn.d_2.p055(requestId, "requestId");
+    Intrinsics.checkNotNullParameter(requestId, "requestId");
     if (context == null) {
       return;
     }
     Intent intent = new Intent(context, RetouchActivity.class).putExtra("extra_history_request_id", requestId);
-    vn.d_2.p044(intent, "putExtra(...)");
+    Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
     if (!(context instanceof Activity)) {
       intent.addFlags(268435456);
     }

@@ -34,6 +34,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import z2.o04c;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocaleUtils {
 
@@ -128,7 +129,7 @@ public abstract class LocaleUtils {
             if (save) {
                 MMKV.p099().e("key_code_language", str);
             }
-            vn.d_2.p022(context2);
+            Intrinsics.checkNotNull(context2);
             return context2;
         } catch (Exception e) {
             return context;

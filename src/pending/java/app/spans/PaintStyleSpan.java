@@ -11,7 +11,7 @@ import app.drawing.FillStyle;
 import app.drawing.PaintStyle;
 import app.drawing.StrokeStyle;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies either a fill or a stroke paint style to the text this span covers.

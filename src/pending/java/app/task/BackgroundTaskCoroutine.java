@@ -60,18 +60,22 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import media.FeatureMediaLoadCallback;
 
-import mn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import un.Function1;
-import un.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.viewmodel.RefaceListToken;
 import app.viewmodel.StyleViewModel2;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vn.k_2;
 import vn.m_2;
 import vn.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One coroutine body class serving many unrelated tasks. caseIndex picks the branch that
@@ -86,7 +90,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
     /**
      * Used when both values are known up front. create copies them into each new instance.
      */
-    public BackgroundTaskCoroutine(Object receiver, Object argument, kn.Continuation continuation, int caseIndex) {
+    public BackgroundTaskCoroutine(Object receiver, Object argument, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -97,7 +101,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
      * Leaves receiver null. For cases 0, 1, 20 and 24, create fills it with the first value passed
      * to invoke.
      */
-    public BackgroundTaskCoroutine(Object obj, kn.Continuation continuation, int i) {
+    public BackgroundTaskCoroutine(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.argument = obj;
@@ -106,7 +110,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
     /**
      * Always builds case 23. create sets the receiver from the scope passed to invoke.
      */
-    public BackgroundTaskCoroutine(Function2 block, kn.Continuation continuation) {
+    public BackgroundTaskCoroutine(Function2 block, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 23;
         this.argument = block;
@@ -120,12 +124,12 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                ln.CoroutineSingletons coroutineSingletons = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 go.CoroutineScope coroutineScope = (go.CoroutineScope) this.receiver;
                 throw null;
             case 1:
-                ln.CoroutineSingletons coroutineSingletons2 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 go.CoroutineScope coroutineScope2 = (go.CoroutineScope) this.receiver;
                 g_2 lifecycleScope = (g_2) this.argument;
@@ -138,35 +142,35 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 } else {
                     s_2.p099(coroutineScope2.getCoroutineContext(), null);
                 }
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                ln.CoroutineSingletons coroutineSingletons3 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 ((app.aging.AgingCallback) this.receiver).invoke((VideoCreateResult) this.argument);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                ln.CoroutineSingletons coroutineSingletons4 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 ((app.aging.AgingGenerateCallback) this.receiver).invoke((VideoCreateResult) this.argument);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                ln.CoroutineSingletons coroutineSingletons5 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 AIPhotosGenerateCallback aIPhotosGenerateCallback = (AIPhotosGenerateCallback) this.receiver;
                 int i = ((m_2) this.argument).a;
                 aIPhotosGenerateCallback.invoke(new Integer(i));
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                ln.CoroutineSingletons coroutineSingletons6 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 ((AIPhotosGenerateCallback) this.receiver).invoke((VideoCreateResult) this.argument);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
-                ln.CoroutineSingletons coroutineSingletons7 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
-                ln.CoroutineSingletons coroutineSingletons8 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 TypedHolder typedHolder = (TypedHolder) this.receiver;
                 Bitmap bitmap = (Bitmap) this.argument;
@@ -175,7 +179,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 // A bitmap with zero or negative width or height ends the step here. Neither the
                 // ratio list nor the crop view is set up for it.
                 if (bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
-                    return gn.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 bitmap.getWidth();
                 bitmap.getHeight();
@@ -294,37 +298,37 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 ((ImageEditBinding) baseImageCropActivity.getBinding()).cropView.setImageCropOptions(cropImageOptions);
                 ((ImageEditBinding) baseImageCropActivity.getBinding()).cropView.setImageBitmap(bitmap);
                 ((ImageEditBinding) baseImageCropActivity.getBinding()).cropView.post(new DispatchRunnable(2, baseImageCropActivity, wah));
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
-                ln.CoroutineSingletons coroutineSingletons9 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 // Only checks that the throwable is non-null. Nothing else is done with it here.
                 Intrinsics.checkNotNullParameter((Throwable) this.argument, "t");
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
-                ln.CoroutineSingletons coroutineSingletons10 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 ((StyleViewModel2) this.receiver).mutableStyles.setValue((UserInfoBean) this.argument);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
-                ln.CoroutineSingletons coroutineSingletons11 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 ((ResultCallback) this.receiver).invoke(((o_2) this.argument).a);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
-                ln.CoroutineSingletons coroutineSingletons12 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 ((SwapFaceLauncher) this.receiver).invoke(((k_2) this.argument).a);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
-                ln.CoroutineSingletons coroutineSingletons13 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 ((Function1) this.receiver).invoke(((ApiResponse) this.argument).getRet() == 200);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 RefaceCacheBean refaceCacheBean = (RefaceCacheBean) this.receiver;
                 RefaceMoreCallback refaceMoreCallback = (RefaceMoreCallback) this.argument;
-                ln.CoroutineSingletons coroutineSingletons14 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 try {
                     // A null cache and any failure while parsing both end in invoke(null). The
@@ -344,48 +348,48 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                     e.printStackTrace();
                     refaceMoreCallback.invoke(null);
                 }
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
-                ln.CoroutineSingletons coroutineSingletons15 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 ((RefaceSearchCallback) this.receiver).invoke((ArrayList) this.argument);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
-                ln.CoroutineSingletons coroutineSingletons16 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 ((ResultActivityCallback) this.receiver).invoke((ArrayList) this.argument);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
-                ln.CoroutineSingletons coroutineSingletons17 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 ((app.video.callback.GenerateResultCallback) this.receiver).invoke(((o_2) this.argument).a);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
-                ln.CoroutineSingletons coroutineSingletons18 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 ((Function1) this.receiver).invoke((VideoCreateResult) this.argument);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
-                ln.CoroutineSingletons coroutineSingletons19 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 Function1 clickFunction = (Function1) this.receiver;
                 // A null click function is skipped, and the step still returns Unit.
                 if (clickFunction != null) {
                     clickFunction.invoke((String) this.argument);
                 }
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
-                ln.CoroutineSingletons coroutineSingletons20 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 Function1 clickFunction2 = (Function1) this.receiver;
                 if (clickFunction2 == null) {
                     return null;
                 }
                 clickFunction2.invoke(((k_2) this.argument).a);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 SecondaryEditSessionEntity secondaryEditSessionEntity = (SecondaryEditSessionEntity) this.receiver;
-                ln.CoroutineSingletons coroutineSingletons21 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons21 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 AIPhotoResultConfirmActivity aIPhotoResultConfirmActivity = (AIPhotoResultConfirmActivity) this.argument;
                 // Nothing happens once the activity is finishing.
@@ -403,26 +407,26 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                         aIPhotoResultConfirmActivity.showResult(secondaryEditSessionEntity, false);
                     }
                 }
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
-                ln.CoroutineSingletons coroutineSingletons22 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 // The loading view is hidden (8 is View.GONE) before the photos are imported, so
                 // it is gone even if the import itself fails.
                 AgingPassPhotoGuideActivity agingPassPhotoGuideActivity = (AgingPassPhotoGuideActivity) this.receiver;
                 ((AgingPassBinding) agingPassPhotoGuideActivity.getBinding()).loadingView.setVisibility(8);
                 agingPassPhotoGuideActivity.importPhotos((ArrayList) this.argument);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
-                ln.CoroutineSingletons coroutineSingletons23 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 app.dialog.PhotoSelectCallback photoSelectCallback = (BaseImagePickActivity) this.receiver;
                 int i4 = BaseImagePickActivity.REQUEST_CODE_DEFAULT;
                 // This step always passes null as the second argument of onPhotoAdded.
                 photoSelectCallback.onPhotoAdded((String) this.argument, null);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
-                ln.CoroutineSingletons coroutineSingletons24 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 // The scope's context must carry an element under kn.o05v.a, or checkNotNull
                 // throws. The element is then used as the kn.o06f interceptor for the new job.
@@ -454,10 +458,10 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 obj2 = completableJob.A();
                 return obj2;
             case 24:
-                ln.CoroutineSingletons coroutineSingletons25 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 kn.CoroutineContext coroutineContext = ((go.CoroutineScope) this.receiver).getCoroutineContext();
-                un.o01z block = (un.o01z) this.argument;
+                Function0 block = (Function0) this.argument;
                 // An interrupt while blocking is rethrown as a CancellationException whose cause
                 // is the InterruptedException. Callers therefore see a cancellation, not an
                 // interrupt.
@@ -484,7 +488,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                         }
                         // c() runs whether the block returns or throws.
                         try {
-                            return block.p011();
+                            return block.invoke();
                         } finally {
                             threadState.c();
                         }
@@ -493,25 +497,25 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                     throw (CancellationException) new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e2);
                 }
             case 25:
-                ln.CoroutineSingletons coroutineSingletons26 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 ((ActionLambda) this.receiver).invoke((VideoCreateResult) this.argument);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
-                ln.CoroutineSingletons coroutineSingletons27 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons27 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 ((obvovan.AnimateGenerateClickHandler) this.receiver).invoke((VideoCreateResult) this.argument);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
-                ln.CoroutineSingletons coroutineSingletons28 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons28 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 FutureBabyGenerateActivity futureBabyGenerateActivity = (FutureBabyGenerateActivity) this.receiver;
                 FutureBabyImageResultBean futureBabyImageResultBean = (FutureBabyImageResultBean) this.argument;
                 int i6 = FutureBabyGenerateActivity.initialStatus;
                 futureBabyGenerateActivity.navigateToResult(futureBabyImageResultBean);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
-                ln.CoroutineSingletons coroutineSingletons29 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons29 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 EnhanceFilterView enhanceFilterView = (EnhanceFilterView) this.receiver;
                 app.enhance.EnhanceFilterItem enhanceFilterItem = (app.enhance.EnhanceFilterItem) this.argument;
@@ -544,13 +548,13 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                     return null;
                 }
             default:
-                ln.CoroutineSingletons coroutineSingletons30 = ln.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons30 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 EnhanceGenerateActivity enhanceGenerateActivity = (EnhanceGenerateActivity) this.receiver;
                 EnhanceImageResultBean enhanceImageResultBean = (EnhanceImageResultBean) this.argument;
                 int i7 = EnhanceGenerateActivity.DEFAULT_VALUE;
                 enhanceGenerateActivity.openResultPage(enhanceImageResultBean);
-                return gn.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -560,7 +564,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
      * case copies the receiver it already captured and ignores obj.
      */
     @Override
-    public final kn.Continuation create(Object obj, kn.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 BackgroundTaskCoroutine coroutine = new BackgroundTaskCoroutine((CoroutineBlock) this.argument, continuation, 0);
@@ -619,7 +623,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 coroutine4.receiver = obj;
                 return coroutine4;
             case 24:
-                BackgroundTaskCoroutine coroutine5 = new BackgroundTaskCoroutine((un.o01z) this.argument, continuation, 24);
+                BackgroundTaskCoroutine coroutine5 = new BackgroundTaskCoroutine((Function0) this.argument, continuation, 24);
                 coroutine5.receiver = obj;
                 return coroutine5;
             case 25:
@@ -646,67 +650,67 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 20:
                 // This first argument becomes the receiver that case 20 reads as the session. It
                 // may be null, and invokeSuspend handles that case.
-                return ((BackgroundTaskCoroutine) create((SecondaryEditSessionEntity) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((SecondaryEditSessionEntity) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 23:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 24:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 25:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 26:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 28:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (kn.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -63,7 +63,7 @@ import relay.EventRelay;
 import app.network.RequestHandler;
 import results.SettableResult;
 import runtime.BooleanHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import safety.CrashGuard;
 import state.StateEvent;
 import state.StateListener;
@@ -162,7 +162,7 @@ public final class TaskRunner implements Runnable {
         // queue.
         if (CrashGuard.isDisabled(com.facebook.appevents.o08g.class)) return;
         try {
-            Intrinsics.requireNotNullParameter(accessTokenAppIdPair, "$accessTokenAppId");
+            Intrinsics.checkNotNullParameter(accessTokenAppIdPair, "$accessTokenAppId");
             EventCollection eventCollection = com.facebook.appevents.o08g.p011;
             synchronized (eventCollection) {
                 com.facebook.appevents.h_2 events = eventCollection.getEvents(accessTokenAppIdPair);
@@ -219,8 +219,8 @@ public final class TaskRunner implements Runnable {
                 y_2 inFragment2 = inFragment.p033;
                 y_2 outFragment2 = outFragment.p033;
                 m1_2 fragmentTransitionImpl = h1_2.p011;
-                Intrinsics.requireNotNullParameter(inFragment2, "inFragment");
-                Intrinsics.requireNotNullParameter(outFragment2, "outFragment");
+                Intrinsics.checkNotNullParameter(inFragment2, "inFragment");
+                Intrinsics.checkNotNullParameter(outFragment2, "outFragment");
                 return;
             case 3:
                 View view = (View) this.firstArg;
@@ -230,7 +230,7 @@ public final class TaskRunner implements Runnable {
             case 4:
                 androidx.fragment.app.h_2 effects = (androidx.fragment.app.h_2) this.firstArg;
                 ViewGroup viewGroup = (ViewGroup) this.secondArg;
-                Intrinsics.requireNotNullParameter(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
                 Iterator it = effects.p033.iterator();
                 while (it.hasNext()) {
                     s1_2 fragment = (s1_2) ((androidx.fragment.app.i_2) it.next()).b;
@@ -353,14 +353,14 @@ public final class TaskRunner implements Runnable {
             case 22:
                 ArrayList processedRequests = (ArrayList) this.firstArg;
                 com.facebook.w_2 requests = (com.facebook.w_2) this.secondArg;
-                Intrinsics.requireNotNullParameter(requests, "$requests");
+                Intrinsics.checkNotNullParameter(requests, "$requests");
                 // Every processed request gets its callback before any token is refreshed.
                 Iterator it2 = processedRequests.iterator();
                 while (it2.hasNext()) {
                     Pair pair = (Pair) it2.next();
                     com.facebook.o_2 callback = (com.facebook.o_2) pair.first;
                     Object second = pair.second;
-                    Intrinsics.requireNotNullValue(second, "pair.second");
+                    Intrinsics.checkNotNullExpressionValue(second, "pair.second");
                     callback.p011((x_2) second);
                 }
                 Iterator it3 = requests.d.iterator();

@@ -12,7 +12,7 @@ import app.coroutine2.SuspendTask;
 
 import app.install.CountdownTickTimer;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks3.ConstraintFlow;
 

@@ -87,7 +87,7 @@ import sl.ChunkReader;
 
 import sp.EventBus;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zo.ByteUtils;
 

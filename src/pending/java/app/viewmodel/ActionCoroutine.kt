@@ -51,15 +51,21 @@ import tasks.SaveFileCoroutine
 import tasks.SaveResultCallback
 
 import java.io.File
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 // Several coroutine bodies share this class; caseId selects which one runs.
-class ActionCoroutine : mn.o09h, un.o05v {
+class ActionCoroutine : SuspendLambda, Function2 {
     val caseId: Int
     var p1: Any?
     val p2: Any?
     val p3: Any?
 
-    constructor(p1: Any?, p2: Any?, p3: Any?, completion: kn.o04c?, caseId: Int) : super(2, completion) {
+    constructor(p1: Any?, p2: Any?, p3: Any?, completion: Continuation?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.p1 = p1
         this.p2 = p2
@@ -69,7 +75,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
     /**
      * p1 starts null here so that create can fill it with the start value for cases 7, 8 and 17.
      */
-    constructor(p2: Any?, p3: Any?, completion: kn.o04c?, caseId: Int) : super(2, completion) {
+    constructor(p2: Any?, p3: Any?, completion: Continuation?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.p1 = null
         this.p2 = p2
@@ -81,7 +87,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
      * ignores it and copies its own p1, p2 and p3. A caseId outside 0..18 becomes 19, which also
      * runs the final else branch of invokeSuspend.
      */
-    override fun create(value: Any?, completion: kn.o04c): kn.o04c {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return when (caseId) {
             7 -> {
                 val coroutine = ActionCoroutine(p2, p3, completion, 7)
@@ -108,8 +114,8 @@ class ActionCoroutine : mn.o09h, un.o05v {
      * item for case 13. Every other case discards the return value and yields unit.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val coroutine = create(scope, completion as kn.o04c) as ActionCoroutine
-        val unit = gn.m_2.p011
+        val coroutine = create(scope, completion as Continuation) as ActionCoroutine
+        val unit = Unit.INSTANCE
         return when (caseId) {
             2, 13 -> coroutine.invokeSuspend(unit)
             else -> {
@@ -120,7 +126,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = gn.m_2.p011
+        val unit = Unit.INSTANCE
         when (caseId) {
             0 -> {
                 val bean = p2 as CustomPurchaseBean
@@ -240,7 +246,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
                     context.getString(R.string.save_failed)
                 }
                 ToastUtils.showToast(context, message)
-                val callback = p3 as un.o03x?
+                val callback = p3 as Function1?
                 var outcome: Any? = null
                 // Returns null when no callback is given, and unit otherwise. invoke passes this
                 // value through for case 2.
@@ -254,9 +260,9 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 com.facebook.appevents.o07t.n(result)
                 val text = p1 as String?
                 if (text != null) {
-                    (p2 as un.o03x).invoke(text)
+                    (p2 as Function1).invoke(text)
                 } else {
-                    (p3 as un.o01z).p011()
+                    (p3 as Function0).p011()
                 }
                 return unit
             }
@@ -458,7 +464,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return unit
             }
             10 -> {
-                val callback = p2 as un.o03x?
+                val callback = p2 as Function1?
                 com.facebook.appevents.o07t.n(result)
                 val file = p1 as File?
                 if (file == null) {
@@ -544,7 +550,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 com.facebook.appevents.o07t.n(result)
                 val context: Context = p1 as VideoResultActivity
                 val file = p2 as File?
-                val callback = p3 as un.o03x?
+                val callback = p3 as Function1?
                 val resultCallback = SaveResultCallback(4, callback)
                 // Saving needs external storage in the "mounted" state and a non-null file.
                 // Otherwise a failure toast is shown and the callback gets false.

@@ -14,25 +14,30 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Six bodies chosen by kind: 0 and 4 do nothing, 1 posts a RefreshBtnUIEvent, 2 loads the ad
  * config asset, 3 returns the Choreographer, and any other kind resets CoinShopViewModel state for
  * each listener entry.
  */
-public final class AdConfigLoadCoroutine extends mn.o09h implements un.o05v {
+public final class AdConfigLoadCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
 
     /**
      * arity goes to the superclass; create always passes 2.
      */
-    public AdConfigLoadCoroutine(int arity, kn.o04c completion, int kind) {
+    public AdConfigLoadCoroutine(int arity, Continuation completion, int kind) {
         super(arity, completion);
         this.kind = kind;
     }
 
     @Override
-    public kn.o04c create(Object value, kn.o04c completion) {
+    public Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0:
                 return new AdConfigLoadCoroutine(2, completion, 0);
@@ -53,40 +58,40 @@ public final class AdConfigLoadCoroutine extends mn.o09h implements un.o05v {
     public Object invoke(Object value, Object completion) {
         switch (kind) {
             case 0:
-                return ((AdConfigLoadCoroutine) create((go.p) value, (kn.o04c) completion)).invokeSuspend(gn.m_2.p011);
+                return ((AdConfigLoadCoroutine) create((go.p) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((AdConfigLoadCoroutine) create((go.p) value, (kn.o04c) completion)).invokeSuspend(gn.m_2.p011);
+                return ((AdConfigLoadCoroutine) create((go.p) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((AdConfigLoadCoroutine) create((go.p) value, (kn.o04c) completion)).invokeSuspend(gn.m_2.p011);
+                return ((AdConfigLoadCoroutine) create((go.p) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((AdConfigLoadCoroutine) create((go.p) value, (kn.o04c) completion)).invokeSuspend(gn.m_2.p011);
+                return ((AdConfigLoadCoroutine) create((go.p) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 // Only kind 4 takes a jo.o09h as its first argument; every other kind casts to
                 // go.p.
-                return ((AdConfigLoadCoroutine) create((jo.o09h) value, (kn.o04c) completion)).invokeSuspend(gn.m_2.p011);
+                return ((AdConfigLoadCoroutine) create((jo.o09h) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((AdConfigLoadCoroutine) create((go.p) value, (kn.o04c) completion)).invokeSuspend(gn.m_2.p011);
+                return ((AdConfigLoadCoroutine) create((go.p) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         int kind = this.kind;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 return unit;
             }
             case 1: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 sp.o04c.p022().p055(new RefreshBtnUIEvent());
                 return unit;
             }
             case 2: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 try {
                     Context appContext = app.mediation.AdConfig.context;
@@ -120,19 +125,19 @@ public final class AdConfigLoadCoroutine extends mn.o09h implements un.o05v {
                 return unit;
             }
             case 3: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 // Choreographer.getInstance is per thread and needs a Looper, so kind 3 must run
                 // on a Looper thread.
                 return Choreographer.getInstance();
             }
             case 4: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 return unit;
             }
             default: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 // CopyOnWriteArraySet iterates a snapshot, so entries added or removed during the
                 // loop do not break it.

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a polled bean with its status code. Equality and hash use both fields, and bean may be

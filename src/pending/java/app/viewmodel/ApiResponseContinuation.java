@@ -1,17 +1,18 @@
 package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.ApiResponse;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for VideoCreateViewModel.requestApi; response keeps the API reply between suspensions.
  */
-public final class ApiResponseContinuation extends mn.o03x {
+public final class ApiResponseContinuation extends ContinuationImpl {
     public int stateBits;
     public Object result;
     public ApiResponse response;
     public final VideoCreateViewModel owner;
 
-    public ApiResponseContinuation(VideoCreateViewModel owner, mn.o03x continuation) {
+    public ApiResponseContinuation(VideoCreateViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,13 +3,13 @@ package app.viewmodel;
 import com.ai.avatar.face.portrait.app.model.FilterCacheBean;
 import com.facebook.appevents.o07t;
 
-import base.Unit;
-import continuation.SuspendLambda;
-import coroutine.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import dispatch.CoroutineScope;
 import functions.BinaryFunction;
 import functions.ClickFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that hands cache to callback once. Modes 0 and 1 run the same code.
@@ -19,7 +19,7 @@ public final class ApplyFilterLambda extends SuspendLambda implements BinaryFunc
     public final FilterCacheBean cache;
     public final int mode;
 
-    public ApplyFilterLambda(ClickFunction function, FilterCacheBean filtercachebean, Continuation2 continuation2, int i) {
+    public ApplyFilterLambda(ClickFunction function, FilterCacheBean filtercachebean, Continuation continuation2, int i) {
         super(2, continuation2);
         mode = i;
         callback = function;
@@ -27,7 +27,7 @@ public final class ApplyFilterLambda extends SuspendLambda implements BinaryFunc
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (mode) {
             case 0:
                 return new ApplyFilterLambda(callback, cache, continuation2, 0);
@@ -40,9 +40,9 @@ public final class ApplyFilterLambda extends SuspendLambda implements BinaryFunc
     public final Object invoke(Object coroutinescope, Object continuation2) {
         switch (mode) {
             case 0:
-                return ((ApplyFilterLambda) create((CoroutineScope) coroutinescope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+                return ((ApplyFilterLambda) create((CoroutineScope) coroutinescope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ApplyFilterLambda) create((CoroutineScope) coroutinescope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+                return ((ApplyFilterLambda) create((CoroutineScope) coroutinescope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

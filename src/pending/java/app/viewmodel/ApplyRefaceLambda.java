@@ -3,13 +3,13 @@ package app.viewmodel;
 import com.ai.avatar.face.portrait.app.model.RefaceCacheBean;
 import com.facebook.appevents.o07t;
 
-import base.Unit;
-import continuation.SuspendLambda;
-import coroutine.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import dispatch.CoroutineScope;
 import functions.BinaryFunction;
 import functions.ClickFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that hands the RefaceCacheBean to callback once. Modes 0 and 1 run the same code.
@@ -19,7 +19,7 @@ public final class ApplyRefaceLambda extends SuspendLambda implements BinaryFunc
     public final RefaceCacheBean cache;
     public final int mode;
 
-    public ApplyRefaceLambda(ClickFunction function, RefaceCacheBean refacecachebean, Continuation2 continuation2, int i) {
+    public ApplyRefaceLambda(ClickFunction function, RefaceCacheBean refacecachebean, Continuation continuation2, int i) {
         super(2, continuation2);
         mode = i;
         callback = function;
@@ -27,7 +27,7 @@ public final class ApplyRefaceLambda extends SuspendLambda implements BinaryFunc
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (mode) {
             case 0:
                 return new ApplyRefaceLambda(callback, cache, continuation2, 0);
@@ -40,9 +40,9 @@ public final class ApplyRefaceLambda extends SuspendLambda implements BinaryFunc
     public final Object invoke(Object coroutinescope, Object continuation2) {
         switch (mode) {
             case 0:
-                return ((ApplyRefaceLambda) create((CoroutineScope) coroutinescope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+                return ((ApplyRefaceLambda) create((CoroutineScope) coroutinescope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ApplyRefaceLambda) create((CoroutineScope) coroutinescope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+                return ((ApplyRefaceLambda) create((CoroutineScope) coroutinescope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

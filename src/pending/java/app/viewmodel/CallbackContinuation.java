@@ -1,11 +1,16 @@
 package app.viewmodel;
 
 import app.feature.photo.FeatureIntroClickAction;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that passes null to the callback.
  */
-public final class CallbackContinuation extends mn.o09h implements un.o05v {
+public final class CallbackContinuation extends SuspendLambda implements Function2 {
 
     public final int variant;
 
@@ -14,14 +19,14 @@ public final class CallbackContinuation extends mn.o09h implements un.o05v {
     /**
      * Creates coroutine with callback.
      */
-    public CallbackContinuation(FeatureIntroClickAction callback, kn.o04c continuation, int variant) {
+    public CallbackContinuation(FeatureIntroClickAction callback, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.callback = callback;
     }
 
     @Override
-    public final kn.o04c create(Object obj, kn.o04c continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The callback is carried over. Any non-zero variant becomes 1.
         return new CallbackContinuation(this.callback, continuation, this.variant == 0 ? 0 : 1);
     }
@@ -31,16 +36,16 @@ public final class CallbackContinuation extends mn.o09h implements un.o05v {
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ((CallbackContinuation) create((go.p) coroutineScope, (kn.o04c) continuation)).invokeSuspend(gn.m_2.p011);
-        return gn.m_2.p011;
+        ((CallbackContinuation) create((go.p) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ln.o01z ls = ln.o01z.COROUTINE_SUSPENDED;
+        CoroutineSingletons ls = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.o07t.n(obj);
         // The callback always receives null, never a value.
         this.callback.invoke(null);
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,21 @@
 package app.viewmodel;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend body that passes the current state.a to callback and completes; all four kinds run the
  * same steps.
  */
-public final class CallbackInvokeCoroutine extends mn.o09h implements un.o05v {
+public final class CallbackInvokeCoroutine extends SuspendLambda implements Function2 {
     public final vn.o_2 state;
-    public final un.o03x callback;
+    public final Function1 callback;
 
-    public CallbackInvokeCoroutine(un.o03x callback, vn.o_2 state, kn.o04c completion, int kind) {
+    public CallbackInvokeCoroutine(Function1 callback, vn.o_2 state, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.callback = callback;
@@ -17,7 +24,7 @@ public final class CallbackInvokeCoroutine extends mn.o09h implements un.o05v {
     public final int kind;
 
     @Override
-    public kn.o04c create(Object value, kn.o04c completion) {
+    public Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0:
                 return new CallbackInvokeCoroutine(callback, state, completion, 0);
@@ -34,28 +41,28 @@ public final class CallbackInvokeCoroutine extends mn.o09h implements un.o05v {
     public Object invoke(Object value, Object completion) {
         int kind = this.kind;
         go.p scope = (go.p) value;
-        kn.o04c cont = (kn.o04c) completion;
+        Continuation cont = (Continuation) completion;
         switch (kind) {
             case 0:
-                return ((CallbackInvokeCoroutine) create(scope, cont)).invokeSuspend(gn.m_2.p011);
+                return ((CallbackInvokeCoroutine) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((CallbackInvokeCoroutine) create(scope, cont)).invokeSuspend(gn.m_2.p011);
+                return ((CallbackInvokeCoroutine) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((CallbackInvokeCoroutine) create(scope, cont)).invokeSuspend(gn.m_2.p011);
+                return ((CallbackInvokeCoroutine) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CallbackInvokeCoroutine) create(scope, cont)).invokeSuspend(gn.m_2.p011);
+                return ((CallbackInvokeCoroutine) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         int kind = this.kind;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         vn.o_2 state = this.state;
-        un.o03x callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Nothing below suspends, so the body finishes in a single step and returns unit.
                 com.facebook.appevents.o07t.n(result);
                 // state.a is read when the body runs, not when the coroutine was built, so writes
@@ -64,19 +71,19 @@ public final class CallbackInvokeCoroutine extends mn.o09h implements un.o05v {
                 return unit;
             }
             case 1: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 callback.invoke(state.a);
                 return unit;
             }
             case 2: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 callback.invoke(state.a);
                 return unit;
             }
             default: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 callback.invoke(state.a);
                 return unit;

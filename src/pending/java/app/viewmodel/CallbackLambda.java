@@ -1,11 +1,18 @@
 package app.viewmodel;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class carries fifteen behaviours chosen by classId, from 0 to 13 plus a catch-all. Each id
  * only forwards a fixed value to callback.
  */
-public final class CallbackLambda extends mn.o09h implements un.o05v {
-    public CallbackLambda(int classId, kn.o04c completion, un.o03x clickFunction) {
+public final class CallbackLambda extends SuspendLambda implements Function2 {
+    public CallbackLambda(int classId, Continuation completion, Function1 clickFunction) {
         super(2, completion);
         this.classId = classId;
         // The clickFunction argument is kept as callback. Ids 0 to 13 require it to be non-null,
@@ -14,7 +21,7 @@ public final class CallbackLambda extends mn.o09h implements un.o05v {
     }
 
     @Override
-    public final kn.o04c create(Object obj, kn.o04c completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The id and callback carry over to the copy. Any id outside 0 to 13 comes back as 14, so
         // an id of 20 or -1 becomes 14.
         switch (this.classId) {
@@ -57,78 +64,78 @@ public final class CallbackLambda extends mn.o09h implements un.o05v {
         // catch-all returns what invokeSuspend gave, which is null when callback is null.
         switch (this.classId) {
             case 0:
-                final CallbackLambda callbackLambda = (CallbackLambda) create((go.p) obj, (kn.o04c) obj2);
-                final gn.m_2 unit = gn.m_2.p011;
+                final CallbackLambda callbackLambda = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final Unit unit = Unit.INSTANCE;
                 callbackLambda.invokeSuspend(unit);
                 return unit;
             case 1:
-                final CallbackLambda callbackLambda2 = (CallbackLambda) create((go.p) obj, (kn.o04c) obj2);
-                final gn.m_2 unit2 = gn.m_2.p011;
+                final CallbackLambda callbackLambda2 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final Unit unit2 = Unit.INSTANCE;
                 callbackLambda2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                final CallbackLambda callbackLambda3 = (CallbackLambda) create((go.p) obj, (kn.o04c) obj2);
-                final gn.m_2 unit3 = gn.m_2.p011;
+                final CallbackLambda callbackLambda3 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final Unit unit3 = Unit.INSTANCE;
                 callbackLambda3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                final CallbackLambda callbackLambda4 = (CallbackLambda) create((go.p) obj, (kn.o04c) obj2);
-                final gn.m_2 unit4 = gn.m_2.p011;
+                final CallbackLambda callbackLambda4 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final Unit unit4 = Unit.INSTANCE;
                 callbackLambda4.invokeSuspend(unit4);
                 return unit4;
             case 4:
-                final CallbackLambda callbackLambda5 = (CallbackLambda) create((go.p) obj, (kn.o04c) obj2);
-                final gn.m_2 unit5 = gn.m_2.p011;
+                final CallbackLambda callbackLambda5 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final Unit unit5 = Unit.INSTANCE;
                 callbackLambda5.invokeSuspend(unit5);
                 return unit5;
             case 5:
-                final CallbackLambda callbackLambda6 = (CallbackLambda) create((go.p) obj, (kn.o04c) obj2);
-                final gn.m_2 unit6 = gn.m_2.p011;
+                final CallbackLambda callbackLambda6 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final Unit unit6 = Unit.INSTANCE;
                 callbackLambda6.invokeSuspend(unit6);
                 return unit6;
             case 6:
-                final CallbackLambda callbackLambda7 = (CallbackLambda) create((go.p) obj, (kn.o04c) obj2);
-                final gn.m_2 unit7 = gn.m_2.p011;
+                final CallbackLambda callbackLambda7 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final Unit unit7 = Unit.INSTANCE;
                 callbackLambda7.invokeSuspend(unit7);
                 return unit7;
             case 7:
-                final CallbackLambda callbackLambda8 = (CallbackLambda) create((go.p) obj, (kn.o04c) obj2);
-                final gn.m_2 unit8 = gn.m_2.p011;
+                final CallbackLambda callbackLambda8 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final Unit unit8 = Unit.INSTANCE;
                 callbackLambda8.invokeSuspend(unit8);
                 return unit8;
             case 8:
-                final CallbackLambda callbackLambda9 = (CallbackLambda) create((go.p) obj, (kn.o04c) obj2);
-                final gn.m_2 unit9 = gn.m_2.p011;
+                final CallbackLambda callbackLambda9 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final Unit unit9 = Unit.INSTANCE;
                 callbackLambda9.invokeSuspend(unit9);
                 return unit9;
             case 9:
-                final CallbackLambda callbackLambda10 = (CallbackLambda) create((go.p) obj, (kn.o04c) obj2);
-                final gn.m_2 unit10 = gn.m_2.p011;
+                final CallbackLambda callbackLambda10 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final Unit unit10 = Unit.INSTANCE;
                 callbackLambda10.invokeSuspend(unit10);
                 return unit10;
             case 10:
-                final CallbackLambda callbackLambda11 = (CallbackLambda) create((go.p) obj, (kn.o04c) obj2);
-                final gn.m_2 unit11 = gn.m_2.p011;
+                final CallbackLambda callbackLambda11 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final Unit unit11 = Unit.INSTANCE;
                 callbackLambda11.invokeSuspend(unit11);
                 return unit11;
             case 11:
-                final CallbackLambda callbackLambda12 = (CallbackLambda) create((go.p) obj, (kn.o04c) obj2);
-                final gn.m_2 unit12 = gn.m_2.p011;
+                final CallbackLambda callbackLambda12 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final Unit unit12 = Unit.INSTANCE;
                 callbackLambda12.invokeSuspend(unit12);
                 return unit12;
             case 12:
-                final CallbackLambda callbackLambda13 = (CallbackLambda) create((go.p) obj, (kn.o04c) obj2);
-                final gn.m_2 unit13 = gn.m_2.p011;
+                final CallbackLambda callbackLambda13 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final Unit unit13 = Unit.INSTANCE;
                 callbackLambda13.invokeSuspend(unit13);
                 return unit13;
             case 13:
-                final CallbackLambda callbackLambda14 = (CallbackLambda) create((go.p) obj, (kn.o04c) obj2);
-                final gn.m_2 unit14 = gn.m_2.p011;
+                final CallbackLambda callbackLambda14 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final Unit unit14 = Unit.INSTANCE;
                 callbackLambda14.invokeSuspend(unit14);
                 return unit14;
             default:
-                final CallbackLambda callbackLambda15 = (CallbackLambda) create((go.p) obj, (kn.o04c) obj2);
-                final gn.m_2 unit15 = gn.m_2.p011;
+                final CallbackLambda callbackLambda15 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final Unit unit15 = Unit.INSTANCE;
                 // This is the only branch of invoke that can return null.
                 return callbackLambda15.invokeSuspend(unit15);
         }
@@ -136,87 +143,87 @@ public final class CallbackLambda extends mn.o09h implements un.o05v {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        final gn.m_2 unit = gn.m_2.p011;
-        final un.o03x callback = this.callback;
+        final Unit unit = Unit.INSTANCE;
+        final Function1 callback = this.callback;
         // Values passed per id: 9 passes TRUE; 10, 11 and the catch-all pass FALSE; every other id
         // passes null. Changing an id's value changes what that callback's caller receives.
         switch (this.classId) {
             case 0:
-                ln.o01z coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 // No null check here. A null callback fails on this call for ids 0 to 8, 12 and
                 // 13.
                 callback.invoke(null);
                 break;
             case 1:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 callback.invoke(null);
                 break;
             case 2:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 callback.invoke(null);
                 break;
             case 3:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 callback.invoke(null);
                 break;
             case 4:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 callback.invoke(null);
                 break;
             case 5:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 callback.invoke(null);
                 break;
             case 6:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 callback.invoke(null);
                 break;
             case 7:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 callback.invoke(null);
                 break;
             case 8:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 callback.invoke(null);
                 break;
             case 9:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 // Id 9 is the only id that reports TRUE.
                 callback.invoke(Boolean.TRUE);
                 break;
             case 10:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 // Ids 10 and 11 pass the same FALSE value and differ only by id.
                 callback.invoke(Boolean.FALSE);
                 break;
             case 11:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 callback.invoke(Boolean.FALSE);
                 break;
             case 12:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 callback.invoke(null);
                 break;
             case 13:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 callback.invoke(null);
                 break;
             default:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 // Only the catch-all id tolerates a missing callback. It then returns null instead
                 // of gn.m_2.p011, and invoke passes that null through.
@@ -229,6 +236,6 @@ public final class CallbackLambda extends mn.o09h implements un.o05v {
         return unit;
     }
 
-    public final un.o03x callback;
+    public final Function1 callback;
     public final int classId;
 }

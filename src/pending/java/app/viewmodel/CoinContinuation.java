@@ -1,7 +1,9 @@
 package app.viewmodel;
 
-public final class CoinContinuation extends mn.o03x {
-    public CoinContinuation(AvatarRepository repository, mn.o03x completion) {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoinContinuation extends ContinuationImpl {
+    public CoinContinuation(AvatarRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

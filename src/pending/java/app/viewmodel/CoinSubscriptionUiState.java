@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every field is final. Price and error strings may be null, and equals and hashCode both treat
  * null as a value.
@@ -40,10 +42,10 @@ public final class CoinSubscriptionUiState {
         // equally.
         if (isLoading != it.isLoading) return false;
         if (purchaseSuccess != it.purchaseSuccess) return false;
-        if (!vn.d_2.p011(coin1000Price, it.coin1000Price)) return false;
-        if (!vn.d_2.p011(coin1500Price, it.coin1500Price)) return false;
-        if (!vn.d_2.p011(coin2000Price, it.coin2000Price)) return false;
-        if (!vn.d_2.p011(error, it.error)) return false;
+        if (!Intrinsics.areEqual(coin1000Price, it.coin1000Price)) return false;
+        if (!Intrinsics.areEqual(coin1500Price, it.coin1500Price)) return false;
+        if (!Intrinsics.areEqual(coin2000Price, it.coin2000Price)) return false;
+        if (!Intrinsics.areEqual(error, it.error)) return false;
         if (isSubscribed != it.isSubscribed) return false;
         if (remainHours != it.remainHours) return false;
         return giftCoin == it.giftCoin;

@@ -1,18 +1,20 @@
 package app.viewmodel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each finish bumps the shared counter and passes the new count to callback; both kinds act the
  * same.
  */
 public final class CounterIncrementRunnable implements home.CompletionListener {
     public final vn.m_2 counter;
-    public final un.o03x callback;
+    public final Function1 callback;
     public final int kind;
 
     /**
      * The second argument is ignored.
      */
-    public CounterIncrementRunnable(vn.m_2 counter, int unused, un.o03x callback, int kind) {
+    public CounterIncrementRunnable(vn.m_2 counter, int unused, Function1 callback, int kind) {
         this.kind = kind;
         this.counter = counter;
         this.callback = callback;

@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CreatingContinuation extends ContinuationBase {
+public final class CreatingContinuation extends ContinuationImpl {
     public final FutureBabyViewModel owner;
     public Object result;
     public int label;
 
-    public CreatingContinuation(FutureBabyViewModel owner, ContinuationBase completion) {
+    public CreatingContinuation(FutureBabyViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

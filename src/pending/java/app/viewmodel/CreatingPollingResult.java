@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.CreatingBean;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a polled creation bean and its status code; two results are equal only when both fields

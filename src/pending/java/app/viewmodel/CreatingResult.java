@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.CreatingBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value pair of a bean and a status code. Instances are equal only when both fields match.
@@ -26,7 +27,7 @@ public final class CreatingResult {
             return false;
         }
         CreatingResult alt = (CreatingResult) other;
-        if (!vn.d_2.p011(bean, alt.bean)) {
+        if (!Intrinsics.areEqual(bean, alt.bean)) {
             return false;
         }
         return statusCode == alt.statusCode;

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.CreatingBean;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a creation bean and its status code; both must match for equality, and bean may be null.

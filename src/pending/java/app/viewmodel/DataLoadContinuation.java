@@ -1,10 +1,12 @@
 package app.viewmodel;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for FilterViewModel2.pollFilterResult; tempOwner, key, scope, count and index keep its
  * values between suspensions.
  */
-public final class DataLoadContinuation extends mn.o03x {
+public final class DataLoadContinuation extends ContinuationImpl {
     public int stateBits;
     public Object result;
     public FilterViewModel2 tempOwner;
@@ -14,7 +16,7 @@ public final class DataLoadContinuation extends mn.o03x {
     public int index;
     public final FilterViewModel2 owner;
 
-    public DataLoadContinuation(FilterViewModel2 owner, mn.o03x continuation) {
+    public DataLoadContinuation(FilterViewModel2 owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,17 @@
 package app.viewmodel;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for FilterViewModel2.runFilterOnIo; it keeps only the result and state bits between
  * suspensions.
  */
-public final class DataLoadContinuationB extends mn.o03x {
+public final class DataLoadContinuationB extends ContinuationImpl {
     public int stateBits;
     public Object result;
     public final FilterViewModel2 owner;
 
-    public DataLoadContinuationB(FilterViewModel2 owner, mn.o03x continuation) {
+    public DataLoadContinuationB(FilterViewModel2 owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

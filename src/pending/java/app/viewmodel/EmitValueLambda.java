@@ -1,14 +1,19 @@
 package app.viewmodel;
 
 import app.callbacks.MainActivityCallback;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 // 在协程中以 result.a 调用回调
-public final class EmitValueLambda extends mn.o09h implements un.o05v {
+public final class EmitValueLambda extends SuspendLambda implements Function2 {
     /**
      * classId only selects which id a copy made by create carries; both ids behave the same in
      * invokeSuspend.
      */
-    public EmitValueLambda(MainActivityCallback callback, vn.o_2 result, kn.o04c completion, int classId) {
+    public EmitValueLambda(MainActivityCallback callback, vn.o_2 result, Continuation completion, int classId) {
         super(2, completion);
         this.classId = classId;
         this.callback = callback;
@@ -16,7 +21,7 @@ public final class EmitValueLambda extends mn.o09h implements un.o05v {
     }
 
     @Override
-    public final kn.o04c create(Object obj, kn.o04c completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Only id 0 is kept as 0; any other classId becomes 1, and callback and result pass to the
         // copy unchanged.
         switch (this.classId) {
@@ -34,16 +39,16 @@ public final class EmitValueLambda extends mn.o09h implements un.o05v {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((EmitValueLambda) create((go.p) obj,
-                (kn.o04c) obj2)).invokeSuspend(gn.m_2.p011);
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ln.o01z coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.o07t.n(obj);
         // No suspension point: the callback runs once and gn.m_2.p011 is returned.
         this.callback.invoke(this.result.a);
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 
     public final int classId;

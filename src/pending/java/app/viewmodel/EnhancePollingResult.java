@@ -4,7 +4,7 @@ import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean;
 
 import home.ResultCode;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enhance polling outcome. Equality and hash cover both the bean and the status code, and bean may

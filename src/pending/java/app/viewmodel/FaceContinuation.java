@@ -2,9 +2,9 @@ package app.viewmodel;
 
 import go.CoroutineScope;
 
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FaceContinuation extends ContinuationBase {
+public final class FaceContinuation extends ContinuationImpl {
     public final RetakeViewModel outer;
     public Object result;
     public int state;
@@ -16,7 +16,7 @@ public final class FaceContinuation extends ContinuationBase {
     public int count;
     public int index;
 
-    public FaceContinuation(RetakeViewModel outer, ContinuationBase completion) {
+    public FaceContinuation(RetakeViewModel outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

@@ -9,6 +9,7 @@ import com.ai.avatar.face.portrait.app.model.RefaceSubBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaceResultViewModel extends ViewModel {
     public final AvatarListRepository repository = new AvatarListRepository();
@@ -21,7 +22,7 @@ public final class FaceResultViewModel extends ViewModel {
                                                String excludedCateId, List list, boolean patternFlag) {
         ArrayList arrayList = new ArrayList();
         for (RefaceBean refaceBean : (List<RefaceBean>) list) {
-            if (!vn.d_2.p011(excludedCateId, refaceBean.getCateId())) {
+            if (!Intrinsics.areEqual(excludedCateId, refaceBean.getCateId())) {
                 int size = refaceBean.getResources().size();
                 yn.o04c random = yn.o05v.a;
                 // The bound is this category's resource count, and the drawn index picks its

@@ -3,11 +3,16 @@ package app.viewmodel;
 import app.feature.photo.FeatureIntroClickAction;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that passes the file's absolute path, or null, to the callback.
  */
-public final class FilePathContinuation extends mn.o09h implements un.o05v {
+public final class FilePathContinuation extends SuspendLambda implements Function2 {
 
     public final int variant;
 
@@ -18,7 +23,7 @@ public final class FilePathContinuation extends mn.o09h implements un.o05v {
     /**
      * Creates coroutine with file.
      */
-    public FilePathContinuation(FeatureIntroClickAction callback, File file, kn.o04c continuation, int variant) {
+    public FilePathContinuation(FeatureIntroClickAction callback, File file, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.callback = callback;
@@ -26,7 +31,7 @@ public final class FilePathContinuation extends mn.o09h implements un.o05v {
     }
 
     @Override
-    public final kn.o04c create(Object obj, kn.o04c continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The callback and file are carried over. Any non-zero variant becomes 1.
         return new FilePathContinuation(this.callback, this.file, continuation, this.variant == 0 ? 0 : 1);
     }
@@ -37,16 +42,16 @@ public final class FilePathContinuation extends mn.o09h implements un.o05v {
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ((FilePathContinuation) create((go.p) coroutineScope, (kn.o04c) continuation)).invokeSuspend(gn.m_2.p011);
-        return gn.m_2.p011;
+        ((FilePathContinuation) create((go.p) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ln.o01z ls = ln.o01z.COROUTINE_SUSPENDED;
+        CoroutineSingletons ls = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.o07t.n(obj);
         // A null file passes null to the callback instead of failing.
         callback.invoke(this.file != null ? this.file.getAbsolutePath() : null);
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

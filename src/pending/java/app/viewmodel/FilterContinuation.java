@@ -2,19 +2,19 @@ package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.FilterCacheBean;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for replaceFilterCache; cache keeps the FilterCacheBean across the
  * suspension.
  */
-public final class FilterContinuation extends ContinuationBase {
+public final class FilterContinuation extends ContinuationImpl {
     public FilterCacheBean cache;
     public Object result;
     public int label;
     public final CacheViewModel owner;
 
-    public FilterContinuation(CacheViewModel cacheviewmodel, ContinuationBase continuationbase) {
+    public FilterContinuation(CacheViewModel cacheviewmodel, ContinuationImpl continuationbase) {
         super(continuationbase);
         owner = cacheviewmodel;
     }

@@ -11,8 +11,8 @@ import app.database.migration.DatabaseMigrations
 import app.util3.CommonUtils
 import app.common.TaskCoroutine
 import config.ConfigHelper
-import un.o03x
-import un.o06f
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -92,7 +92,7 @@ class FilterViewModel2 : ViewModel() {
 
         return resultBean
     }
-    private suspend fun runFilterOnIo(onResult: o06f, bean: FilterImageResultBean?, tokenCost: Int, taskId: String) {
+    private suspend fun runFilterOnIo(onResult: Function3, bean: FilterImageResultBean?, tokenCost: Int, taskId: String) {
         withContext(Dispatchers.Main) {
             TaskCoroutine(onResult, bean, tokenCost, taskId)
         }
@@ -157,8 +157,8 @@ class FilterViewModel2 : ViewModel() {
         progress: Int = 0,
         shouldCache: Boolean = true,
         isResume: Boolean = false,
-        clickFn: o03x?,
-        onResult: o06f?,
+        clickFn: Function1?,
+        onResult: Function3?,
     ) {
         // Must be set before cancelJobs, because a resumed request leaves the running requestJob
         // uncancelled.

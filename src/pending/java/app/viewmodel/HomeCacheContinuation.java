@@ -2,10 +2,10 @@ package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.HomeCacheBean;
 
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for HomeViewModel.fetchHome.
-public final class HomeCacheContinuation extends ContinuationBase {
+public final class HomeCacheContinuation extends ContinuationImpl {
     public final HomeViewModel owner;
     public Object result;
     public int label;
@@ -14,7 +14,7 @@ public final class HomeCacheContinuation extends ContinuationBase {
     public HomeCacheBean localHomeCache;
     public String cachedProfileNew;
 
-    public HomeCacheContinuation(HomeViewModel owner, ContinuationBase completion) {
+    public HomeCacheContinuation(HomeViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

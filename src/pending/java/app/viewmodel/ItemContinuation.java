@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ItemContinuation extends ContinuationBase {
+public final class ItemContinuation extends ContinuationImpl {
     public final CacheViewModel outer;
     public Object result;
     public int state;
@@ -11,7 +11,7 @@ public final class ItemContinuation extends ContinuationBase {
     public CacheViewModel owner;
     public String key;
 
-    public ItemContinuation(CacheViewModel outer, ContinuationBase completion) {
+    public ItemContinuation(CacheViewModel outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,18 +1,18 @@
 package app.viewmodel;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for findSectionByTemplateId; key keeps the caller's key across the
  * suspension.
  */
-public final class KeyContinuation extends ContinuationBase {
+public final class KeyContinuation extends ContinuationImpl {
     public String key;
     public Object result;
     public int label;
     public final CacheViewModel owner;
 
-    public KeyContinuation(CacheViewModel cacheviewmodel, ContinuationBase continuationbase) {
+    public KeyContinuation(CacheViewModel cacheviewmodel, ContinuationImpl continuationbase) {
         super(continuationbase);
         owner = cacheviewmodel;
     }

@@ -1,13 +1,19 @@
 package app.viewmodel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * All three ids behave the same: each hands the stored items list to callback once, then returns
  * gn.m_2.p011.
  */
-public final class ListCallbackLambda extends mn.o09h implements un.o05v {
-    public ListCallbackLambda(un.o03x clickFunction, List list, kn.o04c completion,
+public final class ListCallbackLambda extends SuspendLambda implements Function2 {
+    public ListCallbackLambda(Function1 clickFunction, List list, Continuation completion,
                       int classId) {
         super(2, completion);
         this.classId = classId;
@@ -16,7 +22,7 @@ public final class ListCallbackLambda extends mn.o09h implements un.o05v {
     }
 
     @Override
-    public final kn.o04c create(Object obj, kn.o04c completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Ids 0 and 1 are kept; any other id becomes 2. callback and items pass to the copy
         // unchanged.
         switch (classId) {
@@ -38,22 +44,22 @@ public final class ListCallbackLambda extends mn.o09h implements un.o05v {
         switch (classId) {
             case 0:
                 ListCallbackLambda listCallbackLambda = (ListCallbackLambda) create((go.p) obj,
-                        (kn.o04c) obj2);
-                gn.m_2 unit = gn.m_2.p011;
+                        (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 listCallbackLambda.invokeSuspend(unit);
                 return unit;
 
             case 1:
                 ListCallbackLambda listCallbackLambda2 = (ListCallbackLambda) create((go.p) obj,
-                        (kn.o04c) obj2);
-                gn.m_2 unit2 = gn.m_2.p011;
+                        (Continuation) obj2);
+                Unit unit2 = Unit.INSTANCE;
                 listCallbackLambda2.invokeSuspend(unit2);
                 return unit2;
 
             default:
                 ListCallbackLambda listCallbackLambda3 = (ListCallbackLambda) create((go.p) obj,
-                        (kn.o04c) obj2);
-                gn.m_2 unit3 = gn.m_2.p011;
+                        (Continuation) obj2);
+                Unit unit3 = Unit.INSTANCE;
                 listCallbackLambda3.invokeSuspend(unit3);
                 return unit3;
         }
@@ -61,25 +67,25 @@ public final class ListCallbackLambda extends mn.o09h implements un.o05v {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        final gn.m_2 unit = gn.m_2.p011;
+        final Unit unit = Unit.INSTANCE;
         // The list reference held in items goes to callback as it stands. No copy is made here, so
         // the callback sees later changes to that list.
         final List list = this.items;
         // callback is not null-checked, so every id needs a non-null one.
-        final un.o03x callback = this.callback;
+        final Function1 callback = this.callback;
         switch (this.classId) {
             case 0:
-                ln.o01z coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 callback.invoke(list);
                 break;
             case 1:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 callback.invoke(list);
                 break;
             default:
-                coroutineSuspended = ln.o01z.COROUTINE_SUSPENDED;
+                coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 callback.invoke(list);
                 break;
@@ -89,6 +95,6 @@ public final class ListCallbackLambda extends mn.o09h implements un.o05v {
     }
 
     public final int classId;
-    public final un.o03x callback;
+    public final Function1 callback;
     public final List items;
 }

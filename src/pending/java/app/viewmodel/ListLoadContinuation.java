@@ -1,15 +1,17 @@
 package app.viewmodel;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for RefaceResultViewModel.processRefaceResult; it keeps only the result and state bits
  * between suspensions.
  */
-public final class ListLoadContinuation extends mn.o03x {
+public final class ListLoadContinuation extends ContinuationImpl {
     public int stateBits;
     public Object result;
     public final RefaceResultViewModel owner;
 
-    public ListLoadContinuation(RefaceResultViewModel owner, mn.o03x continuation) {
+    public ListLoadContinuation(RefaceResultViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

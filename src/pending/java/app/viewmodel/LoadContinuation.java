@@ -1,15 +1,17 @@
 package app.viewmodel;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for AvatarRepository.refreshAvatars; on resume it stores the result and re-enters with
  * itself.
  */
-public final class LoadContinuation extends mn.o03x {
+public final class LoadContinuation extends ContinuationImpl {
     public int stateBits;
     public Object result;
     public final AvatarRepository owner;
 
-    public LoadContinuation(AvatarRepository owner, mn.o03x continuation) {
+    public LoadContinuation(AvatarRepository owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

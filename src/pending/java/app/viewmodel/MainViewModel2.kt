@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlin.jvm.functions.Function1
 
 class MainViewModel2 : ViewModel() {
 
@@ -29,8 +30,8 @@ class MainViewModel2 : ViewModel() {
         extra: Int?,
         flag: Boolean = false,
         useOwnScope: Boolean = false,
-        onSuccess: un.o03x?,
-        onFailure: un.o03x?,
+        onSuccess: Function1?,
+        onFailure: Function1?,
     ) {
         // Only one request runs at a time: a new call cancels the previous job first.
         job?.cancel()

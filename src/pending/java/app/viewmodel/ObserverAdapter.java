@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that forwards each value to a function and compares equal by that function.
@@ -9,9 +10,9 @@ public final class ObserverAdapter implements Observer, vn.o09h {
 
     public final int variant;
 
-    public final un.o03x function;
+    public final Function1 function;
 
-    public ObserverAdapter(int variant, un.o03x function) {
+    public ObserverAdapter(int variant, Function1 function) {
         super();
         this.variant = variant;
         this.function = function;

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCodes;
 import strings.StringBuilders;
 

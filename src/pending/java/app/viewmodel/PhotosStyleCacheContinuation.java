@@ -1,12 +1,13 @@
 package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.AIPhotosStyleCacheBean;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for StyleCacheViewModel.saveStyleCache; styleId, styleCache and label keep its values
  * between suspensions.
  */
-public final class PhotosStyleCacheContinuation extends mn.o03x {
+public final class PhotosStyleCacheContinuation extends ContinuationImpl {
     public int stateBits;
     public Object result;
     public String styleId;
@@ -14,7 +15,7 @@ public final class PhotosStyleCacheContinuation extends mn.o03x {
     public final StyleCacheViewModel owner;
     public int label;
 
-    public PhotosStyleCacheContinuation(StyleCacheViewModel owner, mn.o03x continuation) {
+    public PhotosStyleCacheContinuation(StyleCacheViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

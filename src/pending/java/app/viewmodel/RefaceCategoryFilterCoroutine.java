@@ -5,19 +5,26 @@ import com.ai.avatar.face.portrait.app.model.RefaceCacheBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Finds in the cached reface JSON the first entry whose category id matches categoryId and passes
  * its resources to callback, or null when there is no bean, no match or a failure.
  */
-public final class RefaceCategoryFilterCoroutine extends mn.o09h implements un.o05v {
+public final class RefaceCategoryFilterCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public final RefaceCacheBean bean;
-    public final un.o03x callback;
+    public final Function1 callback;
     public final String categoryId;
     public final boolean moreCategories;
 
-    public RefaceCategoryFilterCoroutine(RefaceCacheBean bean, boolean moreCategories, un.o03x callback, String categoryId, kn.o04c completion, int kind) {
+    public RefaceCategoryFilterCoroutine(RefaceCacheBean bean, boolean moreCategories, Function1 callback, String categoryId, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.bean = bean;
@@ -27,7 +34,7 @@ public final class RefaceCategoryFilterCoroutine extends mn.o09h implements un.o
     }
 
     @Override
-    public kn.o04c create(Object value, kn.o04c completion) {
+    public Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0:
                 // Kind 0 requires callback to be a RefaceDetailCallback; the cast fails here for
@@ -42,27 +49,27 @@ public final class RefaceCategoryFilterCoroutine extends mn.o09h implements un.o
     public Object invoke(Object value, Object completion) {
         int kind = this.kind;
         go.p scope = (go.p) value;
-        kn.o04c cont = (kn.o04c) completion;
+        Continuation cont = (Continuation) completion;
         switch (kind) {
             case 0:
-                return ((RefaceCategoryFilterCoroutine) create(scope, cont)).invokeSuspend(gn.m_2.p011);
+                return ((RefaceCategoryFilterCoroutine) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((RefaceCategoryFilterCoroutine) create(scope, cont)).invokeSuspend(gn.m_2.p011);
+                return ((RefaceCategoryFilterCoroutine) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         int kind = this.kind;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         String categoryId = this.categoryId;
         boolean moreCategories = this.moreCategories;
         RefaceCacheBean bean = this.bean;
-        un.o03x callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0: {
                 app.callbacks.RefaceDetailCallback listener = (app.callbacks.RefaceDetailCallback) callback;
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 try {
                     if (bean != null) {
@@ -77,7 +84,7 @@ public final class RefaceCategoryFilterCoroutine extends mn.o09h implements un.o
                         // A null or empty JSON string makes fromJson return null, so iterating
                         // throws and the catch reports null.
                         for (Object element : refaces) {
-                            if (vn.d_2.p011(((RefaceBean) element).getCateId(), categoryId)) {
+                            if (Intrinsics.areEqual(((RefaceBean) element).getCateId(), categoryId)) {
                                 matches.add(element);
                             }
                         }
@@ -94,7 +101,7 @@ public final class RefaceCategoryFilterCoroutine extends mn.o09h implements un.o
                 return unit;
             }
             default: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 try {
                     if (bean != null) {
@@ -104,7 +111,7 @@ public final class RefaceCategoryFilterCoroutine extends mn.o09h implements un.o
                         Iterable<?> refaces = allRefaces;
                         ArrayList<Object> matches = new ArrayList<>();
                         for (Object element : refaces) {
-                            if (vn.d_2.p011(((RefaceBean) element).getCateId(), categoryId)) {
+                            if (Intrinsics.areEqual(((RefaceBean) element).getCateId(), categoryId)) {
                                 matches.add(element);
                             }
                         }

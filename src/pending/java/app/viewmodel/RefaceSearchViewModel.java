@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefaceSearchViewModel extends ViewModel {
     public final AvatarListRepository repository = new AvatarListRepository();

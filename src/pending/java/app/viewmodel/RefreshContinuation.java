@@ -1,15 +1,17 @@
 package app.viewmodel;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for HomeVideoViewModel.loadCachedVideos; it keeps only the result and state bits between
  * suspensions.
  */
-public final class RefreshContinuation extends mn.o03x {
+public final class RefreshContinuation extends ContinuationImpl {
     public int stateBits;
     public Object result;
     public final HomeVideoViewModel owner;
 
-    public RefreshContinuation(HomeVideoViewModel owner, mn.o03x continuation) {
+    public RefreshContinuation(HomeVideoViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

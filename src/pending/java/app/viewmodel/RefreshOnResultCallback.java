@@ -3,11 +3,13 @@ package app.viewmodel;
 import com.ai.avatar.face.portrait.app.model.UserInfoBean;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds ignore the value itself and call refreshFreeHours; kind only decides the cast.
  */
-public final class RefreshOnResultCallback implements un.o03x {
+public final class RefreshOnResultCallback implements Function1 {
     public final int kind;
     public final CoinShopViewModel owner;
 
@@ -32,6 +34,6 @@ public final class RefreshOnResultCallback implements un.o03x {
                 break;
             }
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

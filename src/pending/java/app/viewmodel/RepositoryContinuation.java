@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import dispatch.CoroutineScope;
 
 /**
  * Continuation frame for pollResult. repo, scope, page, query and step hold its locals across each
  * suspension.
  */
-public final class RepositoryContinuation extends ContinuationBase {
+public final class RepositoryContinuation extends ContinuationImpl {
     public PollingViewModel repo;
     public Object result;
     public CoroutineScope scope;
@@ -17,7 +17,7 @@ public final class RepositoryContinuation extends ContinuationBase {
     public int step;
     public final PollingViewModel owner;
 
-    public RepositoryContinuation(PollingViewModel pollingviewmodel, ContinuationBase continuationbase) {
+    public RepositoryContinuation(PollingViewModel pollingviewmodel, ContinuationImpl continuationbase) {
         super(continuationbase);
         owner = pollingviewmodel;
     }

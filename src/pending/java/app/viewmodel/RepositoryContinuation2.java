@@ -1,11 +1,13 @@
 package app.viewmodel;
 
-public final class RepositoryContinuation2 extends mn.o03x {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepositoryContinuation2 extends ContinuationImpl {
     public final StyleCacheViewModel owner;
     public Object result;
     public int state;
 
-    public RepositoryContinuation2(StyleCacheViewModel styleCacheViewModel, mn.o03x completion) {
+    public RepositoryContinuation2(StyleCacheViewModel styleCacheViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = styleCacheViewModel;
     }

@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for saveEnhanceResult; result holds the value it is resumed with.
  */
-public final class RequestContinuation extends ContinuationBase {
+public final class RequestContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EnhanceViewModel owner;
 
-    public RequestContinuation(EnhanceViewModel enhanceviewmodel, ContinuationBase continuationbase) {
+    public RequestContinuation(EnhanceViewModel enhanceviewmodel, ContinuationImpl continuationbase) {
         super(continuationbase);
         owner = enhanceviewmodel;
     }

@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for onRestoreFinished, which takes owner explicitly because it is static.
  */
-public final class ResizeContinuation extends ContinuationBase {
+public final class ResizeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PollingViewModel owner;
 
-    public ResizeContinuation(PollingViewModel pollingviewmodel, ContinuationBase continuationbase) {
+    public ResizeContinuation(PollingViewModel pollingviewmodel, ContinuationImpl continuationbase) {
         super(continuationbase);
         owner = pollingviewmodel;
     }

@@ -2,10 +2,10 @@ package app.viewmodel;
 
 import go.CoroutineScope;
 
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for FutureBabyViewModel.pollFutureBaby.
-public final class RetakeContinuation extends ContinuationBase {
+public final class RetakeContinuation extends ContinuationImpl {
     public final FutureBabyViewModel outer;
     public Object result;
     public int state;
@@ -18,7 +18,7 @@ public final class RetakeContinuation extends ContinuationBase {
     public int index;
 
 
-    public RetakeContinuation(FutureBabyViewModel outer, ContinuationBase completion) {
+    public RetakeContinuation(FutureBabyViewModel outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

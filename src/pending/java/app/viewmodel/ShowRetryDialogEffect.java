@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.ai.avatar.face.portrait.app.model.CustomPurchaseBean;
 import com.android.billingclient.api.Purchase;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect carrying the purchase to retry. subPurchase may be null.

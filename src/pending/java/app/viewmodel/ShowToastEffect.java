@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.applovin.impl.x8_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowToastEffect extends PurchaseHolder {
     public final String message;

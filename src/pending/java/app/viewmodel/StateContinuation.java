@@ -1,8 +1,10 @@
 package app.viewmodel;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // AvatarRepository.fetchAvatarList 的续体
-public final class StateContinuation extends mn.o03x {
-    public StateContinuation(AvatarRepository repository, mn.o03x completion) {
+public final class StateContinuation extends ContinuationImpl {
+    public StateContinuation(AvatarRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

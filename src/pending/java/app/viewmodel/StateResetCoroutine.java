@@ -1,21 +1,27 @@
 package app.viewmodel;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Writes to owner.state a copy of its current value; the kinds differ only in the first flag,
  * false for 0 and true otherwise, and the last argument to copy.
  */
-public final class StateResetCoroutine extends mn.o09h implements un.o05v {
+public final class StateResetCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public final CoinShopViewModel owner;
 
-    public StateResetCoroutine(CoinShopViewModel owner, kn.o04c completion, int kind) {
+    public StateResetCoroutine(CoinShopViewModel owner, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public kn.o04c create(Object value, kn.o04c completion) {
+    public Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0:
                 return new StateResetCoroutine(owner, completion, 0);
@@ -28,23 +34,23 @@ public final class StateResetCoroutine extends mn.o09h implements un.o05v {
     public Object invoke(Object value, Object completion) {
         int kind = this.kind;
         go.p scope = (go.p) value;
-        kn.o04c cont = (kn.o04c) completion;
+        Continuation cont = (Continuation) completion;
         switch (kind) {
             case 0:
-                return ((StateResetCoroutine) create(scope, cont)).invokeSuspend(gn.m_2.p011);
+                return ((StateResetCoroutine) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StateResetCoroutine) create(scope, cont)).invokeSuspend(gn.m_2.p011);
+                return ((StateResetCoroutine) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         int kind = this.kind;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         CoinShopViewModel owner = this.owner;
         switch (kind) {
             case 0: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 // The copy starts from the state value current when the body runs, not from the
                 // value at launch.
@@ -55,7 +61,7 @@ public final class StateResetCoroutine extends mn.o09h implements un.o05v {
                 return unit;
             }
             default: {
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(result);
                 jo.l0_2 flow = owner.state;
                 CoinSubscriptionUiState newState = CoinSubscriptionUiState.copy((CoinSubscriptionUiState) flow.getValue(), true, null, null, null, null, false, 0, 0, 478);

@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepContinuation extends ContinuationBase {
+public final class StepContinuation extends ContinuationImpl {
     public final RetakeViewModel owner;
     public Object result;
     public int state;
 
-    public StepContinuation(RetakeViewModel owner, ContinuationBase completion) {
+    public StepContinuation(RetakeViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,13 @@
 package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.AIPhotosStyleCacheBean;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for StyleViewModel2.saveStyleCache; key, styleCache and label keep its values between
  * suspensions.
  */
-public final class StyleCacheLoadContinuation extends mn.o03x {
+public final class StyleCacheLoadContinuation extends ContinuationImpl {
     public int stateBits;
     public int label;
     public Object result;
@@ -14,7 +15,7 @@ public final class StyleCacheLoadContinuation extends mn.o03x {
     public AIPhotosStyleCacheBean styleCache;
     public final StyleViewModel2 owner;
 
-    public StyleCacheLoadContinuation(StyleViewModel2 owner, mn.o03x continuation) {
+    public StyleCacheLoadContinuation(StyleViewModel2 owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

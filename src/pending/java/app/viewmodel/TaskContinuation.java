@@ -1,17 +1,17 @@
 package app.viewmodel;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for loadSectionById; here the resume flag lives in state rather than label.
  */
-public final class TaskContinuation extends ContinuationBase {
+public final class TaskContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public int state;
     public final CacheViewModel owner;
 
-    public TaskContinuation(CacheViewModel cacheviewmodel, ContinuationBase continuationbase) {
+    public TaskContinuation(CacheViewModel cacheviewmodel, ContinuationImpl continuationbase) {
         super(continuationbase);
         owner = cacheviewmodel;
     }

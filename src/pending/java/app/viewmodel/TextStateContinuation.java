@@ -1,13 +1,15 @@
 package app.viewmodel;
 
-public final class TextStateContinuation extends mn.o03x {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TextStateContinuation extends ContinuationImpl {
     public Object result;
 
     public final FilterViewModel owner;
     public String text;
     public int state;
 
-    public TextStateContinuation(FilterViewModel filterViewModel, mn.o03x completion) {
+    public TextStateContinuation(FilterViewModel filterViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = filterViewModel;
     }

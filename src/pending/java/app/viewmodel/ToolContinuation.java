@@ -2,10 +2,10 @@ package app.viewmodel;
 
 import go.CoroutineScope;
 
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for AvatarViewModel.pollEnhanceResult.
-public final class ToolContinuation extends ContinuationBase {
+public final class ToolContinuation extends ContinuationImpl {
     public final AvatarViewModel outer;
     public Object result;
     public int state;
@@ -16,7 +16,7 @@ public final class ToolContinuation extends ContinuationBase {
     public int count;
     public int index;
 
-    public ToolContinuation(AvatarViewModel outer, ContinuationBase completion) {
+    public ToolContinuation(AvatarViewModel outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

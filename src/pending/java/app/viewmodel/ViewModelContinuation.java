@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for getAllAvatars on AvatarRepository.
  */
-public final class ViewModelContinuation extends ContinuationBase {
+public final class ViewModelContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AvatarRepository owner;
 
-    public ViewModelContinuation(AvatarRepository avatarRepository, ContinuationBase continuationBase) {
+    public ViewModelContinuation(AvatarRepository avatarRepository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = avatarRepository;
     }

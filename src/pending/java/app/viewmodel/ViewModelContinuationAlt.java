@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for getAvatarRows on AvatarRepository.
  */
-public final class ViewModelContinuationAlt extends ContinuationBase {
+public final class ViewModelContinuationAlt extends ContinuationImpl {
     public Object result;
     public int label;
     public final AvatarRepository owner;
 
-    public ViewModelContinuationAlt(AvatarRepository avatarRepository, ContinuationBase continuationBase) {
+    public ViewModelContinuationAlt(AvatarRepository avatarRepository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = avatarRepository;
     }

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a typeface or font feature settings to the paint, chosen by kind. Measuring and drawing
@@ -23,7 +23,7 @@ public final class TextStyleSpan extends MetricAffectingSpan {
     public final void updateMeasureState(TextPaint p) {
         switch (this.kind) {
             case 0:
-                d_2.p055(p, "p");
+                Intrinsics.checkNotNullParameter(p, "p");
                 if (p != null) {
                     Typeface typeface = (Typeface) this.value;
                     // Kind 0 leaves the paint's typeface unchanged when value is null. Kind 1

@@ -2,17 +2,17 @@ package app.core.dispatch;
 
 import app.ads.DialogBuilder;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries result and state for flow.collectWindow across a suspension.
  */
-public final class CollectContinuation extends ContinuationBase {
+public final class CollectContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public final DialogBuilder flow;
 
-   public CollectContinuation(DialogBuilder flow, ContinuationBase completion) {
+   public CollectContinuation(DialogBuilder flow, ContinuationImpl completion) {
       super(completion);
       this.flow = flow;
    }

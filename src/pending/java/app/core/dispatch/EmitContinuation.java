@@ -2,17 +2,17 @@ package app.core.dispatch;
 
 import app.ads.DialogBuilder;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries result and state for flow.emit across a suspension.
  */
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public final DialogBuilder flow;
 
-   public EmitContinuation(DialogBuilder flow, ContinuationBase completion) {
+   public EmitContinuation(DialogBuilder flow, ContinuationImpl completion) {
       super(completion);
       this.flow = flow;
    }

@@ -1,17 +1,17 @@
 package app.core.dispatch;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries time, result and state for owner.waitAt across a suspension.
  */
-public final class ResultContinuation extends ContinuationBase {
+public final class ResultContinuation extends ContinuationImpl {
    public long time;
    public Object result;
    public final TimedSource owner;
    public int state;
 
-   public ResultContinuation(TimedSource owner, ContinuationBase completion) {
+   public ResultContinuation(TimedSource owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

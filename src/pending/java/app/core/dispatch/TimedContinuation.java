@@ -1,18 +1,18 @@
 package app.core.dispatch;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the two time fields, result and state for owner.waitBetween across a suspension.
  */
-public final class TimedContinuation extends ContinuationBase {
+public final class TimedContinuation extends ContinuationImpl {
    public long startMillis;
    public long endMillis;
    public Object result;
    public final TimedSource owner;
    public int state;
 
-   public TimedContinuation(TimedSource owner, ContinuationBase completion) {
+   public TimedContinuation(TimedSource owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

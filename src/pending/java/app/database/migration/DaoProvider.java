@@ -20,11 +20,12 @@ import com.ai.avatar.face.portrait.app.model.RefaceCacheDao_Impl;
 import com.ai.avatar.face.portrait.app.model.RestoreCustomPhotoDao_Impl;
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionDao_Impl;
 import com.ai.avatar.face.portrait.app.model.VideoCustomPhotoDao_Impl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a DAO chosen by daoIndex. Indexes 0 to 17 each map to one of the classes in the switch.
  */
-public final class DaoProvider implements un.o01z {
+public final class DaoProvider implements Function0 {
     // Selects which DAO implementation this provider creates
     public final int daoIndex;
     public final BaseDatabase_Impl database;
@@ -39,7 +40,7 @@ public final class DaoProvider implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         // Every call constructs a new DAO bound to the same database. Callers that want a single
         // shared instance must keep the result themselves.
         int i = this.daoIndex;

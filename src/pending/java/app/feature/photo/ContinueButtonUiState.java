@@ -1,6 +1,6 @@
 package app.feature.photo;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover both the text and the coin-icon flag, so states differing only in the
@@ -11,7 +11,7 @@ public final class ContinueButtonUiState {
     public final String text;
 
     public ContinueButtonUiState(String str, boolean z) {
-        d_2.p055(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
         this.showCoinIcon = z;
     }
@@ -25,7 +25,7 @@ public final class ContinueButtonUiState {
             return false;
         }
         ContinueButtonUiState continueButtonUiState = (ContinueButtonUiState) obj;
-        if (!d_2.p011(this.text, continueButtonUiState.text) || this.showCoinIcon != continueButtonUiState.showCoinIcon) {
+        if (!Intrinsics.areEqual(this.text, continueButtonUiState.text) || this.showCoinIcon != continueButtonUiState.showCoinIcon) {
             return false;
         }
         return true;

@@ -10,13 +10,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind picks the value. Kind 0 reads detail paths from the intent, kind 1 validates the photo
  * list, and any other kind reads the show-detail flag.
  */
-public final class DetailImageLoader implements un.o01z {
+public final class DetailImageLoader implements Function0 {
     public final int kind;
     public final BaseFeatureIntroActivity activity;
 
@@ -26,7 +27,7 @@ public final class DetailImageLoader implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         Object obj;
         Object obj2;
         switch (this.kind) {
@@ -70,7 +71,7 @@ public final class DetailImageLoader implements un.o01z {
                     while (it2.hasNext()) {
                         Object next = it2.next();
                         String str2 = (String) next;
-                        d_2.p022(str2);
+                        Intrinsics.checkNotNull(str2);
                         if (!c.X(str2)) {
                             arrayList.add(next);
                         }

@@ -4,7 +4,7 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import app.function.ClickFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.text.StringUtils;
 
 /**

@@ -6,20 +6,21 @@ import android.view.View;
 import com.ai.avatar.face.portrait.app.ui.activity.ImageScaleActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.MultiImageScaleActivity;
 
-import gn.m_2;
+import kotlin.Unit;
 
 import hn.c;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind picks the action. Kind 0 goes back, 1 closes the popup and locks the preview, 2 opens
  * the first selected image, and any other kind opens all selected images.
  */
-public final class ImagePreviewClickHandler implements un.o03x {
+public final class ImagePreviewClickHandler implements Function1 {
     public final int kind;
     public final BaseFeatureIntroActivity activity;
 
@@ -34,11 +35,11 @@ public final class ImagePreviewClickHandler implements un.o03x {
         View view = (View) obj;
         switch (i) {
             case 0:
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 this.activity.getOnBackPressedDispatcher().p022();
-                return m_2.p011;
+                return Unit.INSTANCE;
             case 1:
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Logs the close click before the preview is locked and refreshed.
                 android.support.v4.media.session.o02z.t(null, "use_image_popup_close_click");
                 BaseFeatureIntroActivity baseFeatureIntroActivity = this.activity;
@@ -46,9 +47,9 @@ public final class ImagePreviewClickHandler implements un.o03x {
                 // kind 2 and default clicks open nothing.
                 baseFeatureIntroActivity.locked = true;
                 baseFeatureIntroActivity.updatePreviewImages();
-                return m_2.p011;
+                return Unit.INSTANCE;
             case 2:
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 BaseFeatureIntroActivity baseFeatureIntroActivity2 = this.activity;
                 String str = (String) c.R(baseFeatureIntroActivity2.getSelectedImages());
                 // A null first image becomes an empty string so eo.c.X never receives null.
@@ -59,9 +60,9 @@ public final class ImagePreviewClickHandler implements un.o03x {
                 if (!eo.c.X(str) && !baseFeatureIntroActivity2.locked) {
                     baseFeatureIntroActivity2.startActivity(new Intent(baseFeatureIntroActivity2, ImageScaleActivity.class).putExtra("url", str));
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
             default:
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 BaseFeatureIntroActivity baseFeatureIntroActivity3 = this.activity;
                 if (!baseFeatureIntroActivity3.getSelectedImages().isEmpty() && !baseFeatureIntroActivity3.locked) {
                     // Copies the selection so the intent carries a snapshot of it. The multi-image
@@ -71,7 +72,7 @@ public final class ImagePreviewClickHandler implements un.o03x {
                         baseFeatureIntroActivity3.startActivity(new Intent(baseFeatureIntroActivity3, MultiImageScaleActivity.class).putStringArrayListExtra("imageList", new ArrayList(arrayList)).putExtra("position", 0));
                     }
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
         }
     }
 }

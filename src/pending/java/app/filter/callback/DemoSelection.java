@@ -1,5 +1,7 @@
 package app.filter.callback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder. equals and hashCode both use resultUrl and num. Example: hash =
  * resultUrl.hashCode() * 31 + num, so num 2 adds 2.
@@ -9,7 +11,7 @@ public final class DemoSelection {
     public final String resultUrl;
 
     public DemoSelection(String str, int i) {
-        vn.d_2.p055(str, "resultUrl");
+        Intrinsics.checkNotNullParameter(str, "resultUrl");
         this.resultUrl = str;
         this.num = i;
     }
@@ -22,7 +24,7 @@ public final class DemoSelection {
             return false;
         }
         DemoSelection demoSelection = (DemoSelection) obj;
-        return vn.d_2.p011(this.resultUrl, demoSelection.resultUrl) && this.num == demoSelection.num;
+        return Intrinsics.areEqual(this.resultUrl, demoSelection.resultUrl) && this.num == demoSelection.num;
     }
 
     public final int hashCode() {

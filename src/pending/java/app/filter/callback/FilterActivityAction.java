@@ -8,12 +8,15 @@ import com.tencent.mmkv.MMKV;
 
 import app.databinding.RecyclerPageBinding;
 import app.ui.adapter.FilterCategoryAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback per type for FilterActivity: back (0), filter loads (1, 2, 5), retry (3) and
  * category selection (4 and any other value).
  */
-public final class FilterActivityAction implements un.o03x {
+public final class FilterActivityAction implements Function1 {
     public final int type;
     public final FilterActivity activity;
 
@@ -25,13 +28,13 @@ public final class FilterActivityAction implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         FilterActivity filterActivity = this.activity;
         switch (i) {
             case 0:
                 View view = (View) obj;
                 int i2 = FilterActivity.DEFAULT_INT;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 filterActivity.getOnBackPressedDispatcher().p022();
                 break;
             case 1:
@@ -57,7 +60,7 @@ public final class FilterActivityAction implements un.o03x {
             case 3:
                 View view2 = (View) obj;
                 int i5 = FilterActivity.DEFAULT_INT;
-                vn.d_2.p055(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 // Retry runs only with a network; offline taps do nothing. 8 hides the footer
                 // (GONE) and 0 shows the progress bar (VISIBLE).
                 if (com.bumptech.glide.o05v.c(filterActivity)) {

@@ -11,6 +11,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import app.navigation.GenerateNavigator;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles three activity results for FilterDetailActivity: type 0 for the image pick, 1 for
@@ -34,7 +35,7 @@ public final class FilterDetailResultCallback implements q09u.o02z {
         switch (i) {
             case 0:
                 int i3 = FilterDetailActivity.DEFAULT_INT;
-                vn.d_2.p055(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 Intent intent = activityResult.b;
                 // Anything but -1 (Activity.RESULT_OK) leaves the state unchanged.
                 if (activityResult.a == -1) {
@@ -61,7 +62,7 @@ public final class FilterDetailResultCallback implements q09u.o02z {
                 return;
             case 1:
                 int i4 = FilterDetailActivity.DEFAULT_INT;
-                vn.d_2.p055(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 if (activityResult.a == -1) {
                     Intent data = activityResult.b;
                     // A missing intent or extra counts as zero faces.
@@ -73,7 +74,7 @@ public final class FilterDetailResultCallback implements q09u.o02z {
                 return;
             default:
                 int i5 = FilterDetailActivity.DEFAULT_INT;
-                vn.d_2.p055(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 if (activityResult.a == -1) {
                     Intent intent2 = activityResult.b;
                     // A missing list becomes empty, so both face counts below fall back to 0.

@@ -1,12 +1,13 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterDetailActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one piece of the ViewModel lookup, chosen by type. 0 gives the default factory, 1 the
  * store, and any other value the creation extras.
  */
-public final class FilterDetailViewModelSource implements un.o01z {
+public final class FilterDetailViewModelSource implements Function0 {
     public final int type;
     public final FilterDetailActivity activity;
 
@@ -16,7 +17,7 @@ public final class FilterDetailViewModelSource implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -3,19 +3,24 @@ package app.filter.callback;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterFaceRecognizeActivity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both modes end in FilterFaceRecognizeActivity.onFacesDetected. Mode 0 passes faceList unchanged.
  * Any other mode passes a list of zeros with the same size.
  */
-public final class FilterFaceRecognizeCoroutine extends mn.o09h implements un.o05v {
+public final class FilterFaceRecognizeCoroutine extends SuspendLambda implements Function2 {
 
     public final int mode;
 
     public final FilterFaceRecognizeActivity activity;
     public final ArrayList faceList;
 
-    public FilterFaceRecognizeCoroutine(FilterFaceRecognizeActivity activity, ArrayList arrayList, kn.o04c continuation, int i) {
+    public FilterFaceRecognizeCoroutine(FilterFaceRecognizeActivity activity, ArrayList arrayList, Continuation continuation, int i) {
         super(2, continuation);
         this.mode = i;
         this.activity = activity;
@@ -23,7 +28,7 @@ public final class FilterFaceRecognizeCoroutine extends mn.o09h implements un.o0
     }
 
     @Override
-    public final kn.o04c create(Object obj, kn.o04c continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ArrayList arrayList = this.faceList;
 
         switch (mode) {
@@ -38,20 +43,20 @@ public final class FilterFaceRecognizeCoroutine extends mn.o09h implements un.o0
     @Override
     public final Object invoke(Object obj, Object obj2) {
         go.p coroutineScope = (go.p) obj;
-        kn.o04c continuation = (kn.o04c) obj2;
+        Continuation continuation = (Continuation) obj2;
 
         switch (mode) {
             case 0: {
                 // Each call runs a new instance at once, so this instance's state is never
                 // advanced. The caller always gets the unit value.
                 FilterFaceRecognizeCoroutine coroutine = (FilterFaceRecognizeCoroutine) create(coroutineScope, continuation);
-                gn.m_2 unit = gn.m_2.p011;
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 FilterFaceRecognizeCoroutine coroutine = (FilterFaceRecognizeCoroutine) create(coroutineScope, continuation);
-                gn.m_2 unit = gn.m_2.p011;
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -61,20 +66,20 @@ public final class FilterFaceRecognizeCoroutine extends mn.o09h implements un.o0
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         ArrayList arrayList = this.faceList;
         FilterFaceRecognizeActivity activity = this.activity;
 
         switch (mode) {
             case 0: {
-                ln.o01z coroutineSingletons = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
 
                 FilterFaceRecognizeActivity.onFacesDetected(this.activity, arrayList);
                 return unit;
             }
             default: {
-                ln.o01z coroutineSingletons = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
 
                 // One zero entry per detected face

@@ -11,12 +11,15 @@ import com.google.gson.Gson;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler serves three callbacks chosen by mode. 0 closes the screen, 1 starts generation, and
  * any other value reads cached filter JSON to set activity.progress.
  */
-public final class FilterGenerateClickHandler implements un.o03x {
+public final class FilterGenerateClickHandler implements Function1 {
 
     public final int mode;
 
@@ -30,7 +33,7 @@ public final class FilterGenerateClickHandler implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
 
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
 
         FilterGenerateActivity activity = this.activity;
 
@@ -40,7 +43,7 @@ public final class FilterGenerateClickHandler implements un.o03x {
                 View view = (View) obj;
 
                 int i2 = FilterGenerateActivity.DEFAULT_FROM;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The UI is reset before finishWithCleanup runs.
                 activity.resetUi();
                 activity.finishWithCleanup();
@@ -51,7 +54,7 @@ public final class FilterGenerateClickHandler implements un.o03x {
                 View view = (View) obj;
 
                 int i3 = FilterGenerateActivity.DEFAULT_FROM;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.startGeneration();
                 return unit;
             }
@@ -68,7 +71,7 @@ public final class FilterGenerateClickHandler implements un.o03x {
                             // A parse failure is caught and printed, and progress keeps its
                             // previous value.
                             Object fromJson = new Gson().fromJson(filterCacheBean.getJson(), new FilterBeanListTypeToken().getType());
-                            vn.d_2.p044(fromJson, "fromJson(...)");
+                            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
 
                             // Find the category this screen was opened for
                             Iterator it = ((Iterable) (List) fromJson).iterator();
@@ -76,7 +79,7 @@ public final class FilterGenerateClickHandler implements un.o03x {
                             while (true) {
                                 if (it.hasNext()) {
                                     Object next = it.next();
-                                    if (vn.d_2.p011(((FilterBean) next).getCateId(), activity.cateId)) {
+                                    if (Intrinsics.areEqual(((FilterBean) next).getCateId(), activity.cateId)) {
                                         obj2 = next;
                                         break;
                                     }
@@ -93,7 +96,7 @@ public final class FilterGenerateClickHandler implements un.o03x {
                                 List<FilterSubBean> categoryList = filterBean.getCategoryList();
                                 if (categoryList != null) {
                                     for (Object next3 : categoryList) {
-                                        if (vn.d_2.p011(((FilterSubBean) next3).getSty_id(), activity.style)) {
+                                        if (Intrinsics.areEqual(((FilterSubBean) next3).getSty_id(), activity.style)) {
                                             obj3 = next3;
                                             break;
                                         }

@@ -2,12 +2,14 @@ package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.model.FilterImageResultBean;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterGenerateActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Timestamp, prompt and styleId are fixed when the callback is built. The remaining handleResult
  * arguments are read from the activity when the result arrives.
  */
-public final class FilterGenerateResultCallback implements un.o06f {
+public final class FilterGenerateResultCallback implements Function3 {
 
     public final FilterGenerateActivity activity;
 
@@ -26,8 +28,8 @@ public final class FilterGenerateResultCallback implements un.o06f {
     }
 
     @Override
-    public final Object p033(Object obj, Object obj2, Object obj3) {
-        gn.m_2 unit = gn.m_2.p011;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
 
         FilterImageResultBean filterImageResultBean = (FilterImageResultBean) obj;
         int intValue = ((Integer) obj2).intValue();

@@ -19,9 +19,9 @@ import com.bumptech.glide.o06f;
 import android.support.v4.media.session.o02z;
 
 import coroutines.BuildersKt;
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument actions for FilterResultActivity, chosen by selector. Every branch returns

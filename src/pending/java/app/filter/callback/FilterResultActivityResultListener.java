@@ -12,7 +12,7 @@ import activityresult.ActivityLauncher;
 import activityresult.ActivityResult;
 import activityresult.ResultCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several activity-result handlers for FilterResultActivity, chosen by selector: 0 and

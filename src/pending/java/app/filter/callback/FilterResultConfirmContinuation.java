@@ -2,19 +2,19 @@ package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmActivity;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for FilterResultConfirmActivity.saveResultUrl. invokeSuspend stores the resumed
  * value and re-enters that method.
  */
-public final class FilterResultConfirmContinuation extends ContinuationBase {
+public final class FilterResultConfirmContinuation extends ContinuationImpl {
     public final FilterResultConfirmActivity activity;
     public String key;
     public Object result;
     public int state;
 
-    public FilterResultConfirmContinuation(FilterResultConfirmActivity filterResultConfirmActivity, ContinuationBase continuationBase) {
+    public FilterResultConfirmContinuation(FilterResultConfirmActivity filterResultConfirmActivity, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.activity = filterResultConfirmActivity;
     }

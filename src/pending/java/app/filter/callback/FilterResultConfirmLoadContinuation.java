@@ -2,14 +2,14 @@ package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmActivity;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FilterResultConfirmLoadContinuation extends ContinuationBase {
+public final class FilterResultConfirmLoadContinuation extends ContinuationImpl {
     public final FilterResultConfirmActivity activity;
     public Object result;
     public int state;
 
-    public FilterResultConfirmLoadContinuation(FilterResultConfirmActivity filterResultConfirmActivity, ContinuationBase continuationBase) {
+    public FilterResultConfirmLoadContinuation(FilterResultConfirmActivity filterResultConfirmActivity, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.activity = filterResultConfirmActivity;
     }

@@ -9,13 +9,16 @@ import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 
 import databinding.FilterResultConfirmBinding;
 import app.report2.ReportConstants;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single callback type whose mode selects the action. Modes 1 and 7 both clear task state for
  * requestId. Modes 3 and 5 both leave the restoring state. Any mode not listed launches
  * ResultConfirmCoroutine.
  */
-public final class FilterResultConfirmTask implements un.o01z {
+public final class FilterResultConfirmTask implements Function0 {
     public final FilterResultConfirmActivity activity;
     public final int mode;
 
@@ -25,7 +28,7 @@ public final class FilterResultConfirmTask implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 // The full-size viewer opens only while restoring and only if the compare view has
@@ -34,21 +37,21 @@ public final class FilterResultConfirmTask implements un.o01z {
                     String topImage = ((FilterResultConfirmBinding) this.activity.getBinding()).compareView.getTopImage();
                     if (topImage != null) {
                         Intent putExtra = new Intent(this.activity, ImageScaleActivity.class).putExtra("url", topImage);
-                        vn.d_2.p044(putExtra, "putExtra(...)");
+                        Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                         this.activity.startActivity(putExtra);
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int i = FilterResultConfirmActivity.DEFAULT_INT;
                 SecondaryEditSessionHelper.instance.clearTaskState(this.activity.requestId);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int i = FilterResultConfirmActivity.DEFAULT_INT;
                 AvatarUtils.openSubscribePage(this.activity);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 3: {
                 FilterResultConfirmActivity filterResultConfirmActivity = this.activity;
@@ -57,7 +60,7 @@ public final class FilterResultConfirmTask implements un.o01z {
                 filterResultConfirmActivity.isRestoring = false;
                 filterResultConfirmActivity.setInteractionEnabled(true);
                 this.activity.updateButtonsVisibility();
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 4: {
                 FilterResultConfirmActivity filterResultConfirmActivity2 = this.activity;
@@ -66,28 +69,28 @@ public final class FilterResultConfirmTask implements un.o01z {
                 filterResultConfirmActivity2.isRestoring = true;
                 filterResultConfirmActivity2.setInteractionEnabled(false);
                 this.activity.updateButtonsVisibility();
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 5: {
                 FilterResultConfirmActivity filterResultConfirmActivity3 = this.activity;
                 filterResultConfirmActivity3.isRestoring = false;
                 filterResultConfirmActivity3.setInteractionEnabled(true);
                 this.activity.updateButtonsVisibility();
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 6: {
                 int i = FilterResultConfirmActivity.DEFAULT_INT;
                 this.activity.startRegenerate();
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 7: {
                 int i = FilterResultConfirmActivity.DEFAULT_INT;
                 SecondaryEditSessionHelper.instance.clearTaskState(this.activity.requestId);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 8: {
                 FilterResultConfirmActivity.handleAction(this.activity);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 9: {
                 int i = FilterResultConfirmActivity.DEFAULT_INT;
@@ -97,7 +100,7 @@ public final class FilterResultConfirmTask implements un.o01z {
                     android.support.v4.media.session.o02z.t(null, "image_confirm_step_switch_click");
                     FilterResultConfirmActivity.resetToIdle(this.activity);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 10: {
                 int i = FilterResultConfirmActivity.DEFAULT_INT;
@@ -105,7 +108,7 @@ public final class FilterResultConfirmTask implements un.o01z {
                     android.support.v4.media.session.o02z.t(null, "image_confirm_step_switch_click");
                     FilterResultConfirmActivity.resetToIdle(this.activity);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 11: {
                 int i = FilterResultConfirmActivity.DEFAULT_INT;
@@ -114,11 +117,11 @@ public final class FilterResultConfirmTask implements un.o01z {
                 if (((FilterResultConfirmBinding) this.activity.getBinding()).compareView.getTopImage() != null) {
                     ReportConstants.startResultReport(this.activity, "AI Filter", ((FilterResultConfirmBinding) this.activity.getBinding()).compareView.getTopRequestId());
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             default: {
                 go.s_2.n(androidx.lifecycle.i0_2.p077(this.activity), null, null, new ResultConfirmCoroutine(this.activity, null, 0), 3);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
         }
     }

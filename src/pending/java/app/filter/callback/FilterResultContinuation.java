@@ -1,16 +1,17 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for loadOriginalAndFaces. The result and label fields are filled each time it
  * resumes.
  */
-public final class FilterResultContinuation extends mn.o03x {
+public final class FilterResultContinuation extends ContinuationImpl {
 
     public final FilterResultActivity activity;
 
-    public FilterResultContinuation(FilterResultActivity filterResultActivity, mn.o03x continuationBase) {
+    public FilterResultContinuation(FilterResultActivity filterResultActivity, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.activity = filterResultActivity;
     }

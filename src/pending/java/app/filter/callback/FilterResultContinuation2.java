@@ -1,16 +1,17 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspending FilterResultActivity.startAnimate call.
  */
-public final class FilterResultContinuation2 extends mn.o03x {
+public final class FilterResultContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FilterResultActivity activity;
 
-    public FilterResultContinuation2(FilterResultActivity filterResultActivity, mn.o03x continuationBase) {
+    public FilterResultContinuation2(FilterResultActivity filterResultActivity, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.activity = filterResultActivity;
     }

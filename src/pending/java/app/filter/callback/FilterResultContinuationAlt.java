@@ -1,16 +1,17 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspending FilterResultActivity.launchEdit call.
  */
-public final class FilterResultContinuationAlt extends mn.o03x {
+public final class FilterResultContinuationAlt extends ContinuationImpl {
     public Object result;
     public int label;
     public final FilterResultActivity activity;
 
-    public FilterResultContinuationAlt(FilterResultActivity filterResultActivity, mn.o03x continuationBase) {
+    public FilterResultContinuationAlt(FilterResultActivity filterResultActivity, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.activity = filterResultActivity;
     }

@@ -1,16 +1,17 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for restoreSession. The result and label fields are filled each time it
  * resumes.
  */
-public final class FilterResultLoadContinuation extends mn.o03x {
+public final class FilterResultLoadContinuation extends ContinuationImpl {
 
     public final FilterResultActivity activity;
 
-    public FilterResultLoadContinuation(FilterResultActivity filterResultActivity, mn.o03x continuationBase) {
+    public FilterResultLoadContinuation(FilterResultActivity filterResultActivity, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.activity = filterResultActivity;
     }

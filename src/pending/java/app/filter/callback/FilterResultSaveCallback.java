@@ -4,7 +4,7 @@ import app.databinding.EditToolbarBinding;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
 
 import text.StringUtils;
-import core.Unit;
+import kotlin.Unit;
 import functions.FiveArgAction;
 
 import java.io.Serializable;

@@ -1,18 +1,20 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds resume state for resolveImagePath. The callback and requestId fields keep values across
  * suspension.
  */
-public final class FilterResultSubmitContinuation extends mn.o03x {
+public final class FilterResultSubmitContinuation extends ContinuationImpl {
 
     public final FilterResultActivity activity;
 
-    public un.o01z callback;
+    public Function0 callback;
 
-    public FilterResultSubmitContinuation(FilterResultActivity filterResultActivity, mn.o03x continuationBase) {
+    public FilterResultSubmitContinuation(FilterResultActivity filterResultActivity, ContinuationImpl continuationBase) {
 
         super(continuationBase);
         this.activity = filterResultActivity;

@@ -7,13 +7,15 @@ import com.tencent.mmkv.MMKV;
 import app.databinding.EditToolbarBinding;
 import app.media.view.FeedbackState;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of three actions on a FilterResultActivity for one image path, chosen by type. Type 1
  * and every other value both restart animate generation, and ResultProcessor passes them as retry
  * actions.
  */
-public final class FilterResultTask implements un.o01z {
+public final class FilterResultTask implements Function0 {
     public final int type;
     public final FilterResultActivity activity;
     public final String path;
@@ -25,9 +27,9 @@ public final class FilterResultTask implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         int i = this.type;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         String str = this.path;
         FilterResultActivity filterResultActivity = this.activity;
         switch (i) {

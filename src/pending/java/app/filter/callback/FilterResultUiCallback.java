@@ -38,8 +38,8 @@ import common.EmptyLists;
 import common.ViewFinder;
 import navigation.FilterNavigator;
 import alert.AlertBuilder;
-import intrinsics.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import coroutines.BuildersKt;
 import functions.ClickFunction;
 

@@ -1,12 +1,13 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one ViewModel ingredient from the activity. Mode 0 gives the factory, mode 1 the store,
  * and any other value the creation extras.
  */
-public final class FilterResultViewModelProvider implements un.o01z {
+public final class FilterResultViewModelProvider implements Function0 {
     public final FilterResultActivity activity;
     public final int mode;
 
@@ -16,7 +17,7 @@ public final class FilterResultViewModelProvider implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         int i = this.mode;
         if (i == 0) {
             FilterResultActivity filterResultActivity = this.activity;

@@ -1,12 +1,13 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterUploadTwoImgActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns one of the activity's ViewModel inputs: mode 0 the default factory, 1 the store, and any
  * other value the creation extras.
  */
-public final class FilterUploadViewModelSource implements un.o01z {
+public final class FilterUploadViewModelSource implements Function0 {
 
     public final int mode;
 
@@ -18,7 +19,7 @@ public final class FilterUploadViewModelSource implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -4,12 +4,14 @@ import app.coroutines.RequestCoroutine;
 import app.viewmodel.FilterViewModel2;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterGenerateActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures the generation arguments so that p011 can start the request later. They are copied
  * unchanged into a DayConfigItem.
  */
-public final class GenerateTask implements un.o01z {
+public final class GenerateTask implements Function0 {
 
     public final long sessionId;
     public final String callbackTag;
@@ -38,7 +40,7 @@ public final class GenerateTask implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         android.support.v4.media.session.o02z.t(null, "filter_loading_page_busy_wait");
         FilterGenerateActivity activity = this.activity;
         FilterViewModel2 vm = (FilterViewModel2) activity.viewModel.getValue();
@@ -50,7 +52,7 @@ public final class GenerateTask implements un.o01z {
         vm.cancelJobs();
         // 在 IO 调度器上启动请求协程
         go.s_2.n(androidx.lifecycle.i0_2.p099(vm), no.o04c.c, null, new RequestCoroutine(vm, item, requestId, null, 14), 2);
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,8 +1,9 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterGenerateActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class GenerateViewModelProvider implements un.o01z {
+public final class GenerateViewModelProvider implements Function0 {
     public final int kind;
     public final FilterGenerateActivity activity;
 
@@ -12,7 +13,7 @@ public final class GenerateViewModelProvider implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         // 0 gives the factory and 1 the store. Any other kind, negatives included, gives the
         // creation extras.
         switch (this.kind) {

@@ -3,12 +3,14 @@ package app.filter.callback;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmActivity;
 
 import java.io.Serializable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both modes do the same work and differ only in the last argument (0 or 1) passed to
  * FilterCategoryLoadCoroutine.
  */
-public final class ResultConfirmCallback implements un.o08g {
+public final class ResultConfirmCallback implements Function3 {
     public final int mode;
     public final FilterResultConfirmActivity activity;
 
@@ -20,7 +22,7 @@ public final class ResultConfirmCallback implements un.o08g {
     @Override
     public final Object p022(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
         int i = this.mode;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // obj to obj3 must be Strings, obj4 an Integer and serializable a Boolean. A wrong

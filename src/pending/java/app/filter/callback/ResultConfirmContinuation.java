@@ -1,18 +1,19 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds inputPath, outputPath and result across a suspension of navigateToGenerate.
  */
-public final class ResultConfirmContinuation extends mn.o03x {
+public final class ResultConfirmContinuation extends ContinuationImpl {
     public String inputPath;
     public String outputPath;
     public Object result;
     public int label;
     public final FilterResultConfirmActivity activity;
 
-    public ResultConfirmContinuation(FilterResultConfirmActivity filterResultConfirmActivity, mn.o03x continuationImpl) {
+    public ResultConfirmContinuation(FilterResultConfirmActivity filterResultConfirmActivity, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.activity = filterResultConfirmActivity;
     }

@@ -5,22 +5,27 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmAct
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 
 import app.databinding.ResultConfirmBinding;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument block. Mode 0 clicks the confirm button, and any other mode opens the cost dialog.
  */
-public final class ResultConfirmCoroutine extends mn.o09h implements un.o05v {
+public final class ResultConfirmCoroutine extends SuspendLambda implements Function2 {
     public final int mode;
     public final FilterResultConfirmActivity activity;
 
-    public ResultConfirmCoroutine(FilterResultConfirmActivity activity, kn.o04c completion, int mode) {
+    public ResultConfirmCoroutine(FilterResultConfirmActivity activity, Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.activity = activity;
     }
 
     @Override
-    public final kn.o04c create(Object obj, kn.o04c continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Only 0 stays 0, and every other mode becomes 1. Both land in the default branch, so
         // behavior does not change.
         switch (this.mode) {
@@ -37,16 +42,16 @@ public final class ResultConfirmCoroutine extends mn.o09h implements un.o05v {
         // unit is always returned.
         int i = this.mode;
         go.p coroutineScope = (go.p) obj;
-        kn.o04c continuation2 = (kn.o04c) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:
                 ResultConfirmCoroutine resultDialogCoroutine = (ResultConfirmCoroutine) create(coroutineScope, continuation2);
-                gn.m_2 unit = gn.m_2.p011;
+                Unit unit = Unit.INSTANCE;
                 resultDialogCoroutine.invokeSuspend(unit);
                 return unit;
             default:
                 ResultConfirmCoroutine resultConfirmCoroutine = (ResultConfirmCoroutine) create(coroutineScope, continuation2);
-                gn.m_2 unit2 = gn.m_2.p011;
+                Unit unit2 = Unit.INSTANCE;
                 resultConfirmCoroutine.invokeSuspend(unit2);
                 return unit2;
         }
@@ -55,11 +60,11 @@ public final class ResultConfirmCoroutine extends mn.o09h implements un.o05v {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.mode;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         FilterResultConfirmActivity filterResultConfirmActivity = this.activity;
         switch (i) {
             case 0:
-                ln.o01z coroutineSingletons = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 // performClick runs the confirm button's own click listener, so the same handling
                 // as a user tap happens.
@@ -67,7 +72,7 @@ public final class ResultConfirmCoroutine extends mn.o09h implements un.o05v {
                 ((ResultConfirmBinding) filterResultConfirmActivity.getBinding()).confirmButton.performClick();
                 return unit;
             default:
-                ln.o01z coroutineSingletons2 = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 int i3 = FilterResultConfirmActivity.DEFAULT_INT;
                 // The task passed here is FilterResultConfirmTask mode 6, along with the current

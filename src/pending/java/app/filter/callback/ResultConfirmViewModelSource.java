@@ -1,12 +1,13 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one piece of the ViewModel lookup, chosen by type. 0 and 3 give the default factory, 1
  * and 4 the store, and any other value, negatives included, gives the creation extras.
  */
-public final class ResultConfirmViewModelSource implements un.o01z {
+public final class ResultConfirmViewModelSource implements Function0 {
     public final int type;
     public final FilterResultConfirmActivity activity;
 
@@ -16,7 +17,7 @@ public final class ResultConfirmViewModelSource implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -13,12 +13,15 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 
 import app.report.ReportLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one action picked by mode 0 to 8, with the default closing and saving. Every branch returns
  * the unit value.
  */
-public final class ResultEditActionRunnable implements un.o01z {
+public final class ResultEditActionRunnable implements Function0 {
 
     public final int mode;
 
@@ -30,8 +33,8 @@ public final class ResultEditActionRunnable implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
-        gn.m_2 unit = gn.m_2.p011;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
 
@@ -47,7 +50,7 @@ public final class ResultEditActionRunnable implements un.o01z {
                     activity.dismissPromptInput();
                     Intent putExtra = new Intent(activity, ImageScaleActivity.class)
                             .putExtra("url", topImagePath);
-                    vn.d_2.p044(putExtra, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                     activity.startActivity(putExtra);
                 }
                 return unit;
@@ -108,7 +111,7 @@ public final class ResultEditActionRunnable implements un.o01z {
                     // string.
                     String str = "";
                     // A retake result restores the prompt it was made with
-                    if (topImage != null && vn.d_2.p011(activity.imageToolTypes.get(topImage), Integer.valueOf(MundoFunc.RETAKE.getValue()))) {
+                    if (topImage != null && Intrinsics.areEqual(activity.imageToolTypes.get(topImage), Integer.valueOf(MundoFunc.RETAKE.getValue()))) {
                         String str2 = (String) activity.retakePrompts.get(topImage);
                         if (str2 != null) {
                             str = str2;
@@ -121,7 +124,7 @@ public final class ResultEditActionRunnable implements un.o01z {
                     }
                     // Text is replaced only when it differs. After a replace, the cursor moves to
                     // the end.
-                    if (!vn.d_2.p011(obj, str)) {
+                    if (!Intrinsics.areEqual(obj, str)) {
                         ((ResultEditBinding) activity.getBinding()).promptInput.setText(str);
                         ((ResultEditBinding) activity.getBinding()).promptInput.setSelection(str.length());
                     }

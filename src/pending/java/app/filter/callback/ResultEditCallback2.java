@@ -10,12 +10,15 @@ import home.AnalyticsHolder;
 import home.ErrorCode;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 takes a url and an optional request id. Any other mode handles an enhance result and its
  * status code.
  */
-public final class ResultEditCallback2 implements un.o05v {
+public final class ResultEditCallback2 implements Function2 {
 
     public final int mode;
 
@@ -29,7 +32,7 @@ public final class ResultEditCallback2 implements un.o05v {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
 
         switch (mode) {
             case 0: {
@@ -38,7 +41,7 @@ public final class ResultEditCallback2 implements un.o05v {
                 String str2 = (String) obj2;
 
                 int i2 = ResultEditActivity.DEFAULT_VALUE;
-                vn.d_2.p055(str, "url");
+                Intrinsics.checkNotNullParameter(str, "url");
                 ResultEditActivity activity = this.activity;
                 // A null request id keeps the current one.
                 activity.requestId = str2 == null ? activity.requestId : str2;

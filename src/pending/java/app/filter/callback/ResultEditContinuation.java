@@ -1,17 +1,18 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state across a suspension of resolveSourcePath, with name and result kept between resumes.
  */
-public final class ResultEditContinuation extends mn.o03x {
+public final class ResultEditContinuation extends ContinuationImpl {
     public String name;
     public Object result;
     public int label;
     public final ResultEditActivity activity;
 
-    public ResultEditContinuation(ResultEditActivity resultEditActivity, mn.o03x continuationImpl) {
+    public ResultEditContinuation(ResultEditActivity resultEditActivity, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.activity = resultEditActivity;
     }

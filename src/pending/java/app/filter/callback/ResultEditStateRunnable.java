@@ -1,13 +1,15 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskState;
 
 /**
  * Mode 0 and the default both apply the task state. Mode 1 submits feedback using the task's
  * prompt.
  */
-public final class ResultEditStateRunnable implements un.o01z {
+public final class ResultEditStateRunnable implements Function0 {
 
     public final int mode;
 
@@ -21,9 +23,9 @@ public final class ResultEditStateRunnable implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
 
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
 
         SecondaryEditSessionHelper$TaskState taskState = this.state;
 

@@ -3,12 +3,14 @@ package app.filter.callback;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * In mode 0 the text is an image path for updateFeedbackState. Mode 1 passes it to
  * ResultEditRetakeCoroutine, and other modes submit it as feedback.
  */
-public final class ResultEditStringRunnable implements un.o01z {
+public final class ResultEditStringRunnable implements Function0 {
 
     public final int mode;
 
@@ -23,9 +25,9 @@ public final class ResultEditStringRunnable implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
 
-        final gn.m_2 unit = gn.m_2.p011;
+        final Unit unit = Unit.INSTANCE;
         final String text = this.text;
         final ResultEditActivity activity = this.activity;
         switch (mode) {

@@ -2,12 +2,14 @@ package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serving two callbacks. The mode is picked by argument order: (activity, flag) gives 0,
  * (flag, activity) gives 1.
  */
-public final class ResultEditTask implements un.o01z {
+public final class ResultEditTask implements Function0 {
     public final ResultEditActivity activity;
     public final vn.k_2 flag;
     public final int mode;
@@ -19,20 +21,20 @@ public final class ResultEditTask implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 // Does nothing when no retryAction is set. Otherwise flag.a and lastError are
                 // cleared before the retry runs, so the retry starts with no leftover error.
-                un.o01z callback = this.activity.retryAction;
+                Function0 callback = this.activity.retryAction;
                 if (callback != null) {
                     vn.k_2 booleanHolder = this.flag;
                     final ResultEditActivity resultEditActivity = this.activity;
                     booleanHolder.a = false;
                     resultEditActivity.lastError = null;
-                    callback.p011();
+                    callback.invoke();
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             default: {
                 int i = ResultEditActivity.DEFAULT_VALUE;
@@ -42,7 +44,7 @@ public final class ResultEditTask implements un.o01z {
                     this.activity.finishRequested = true;
                     SecondaryEditSessionHelper.instance.clearTaskState(this.activity.mainRequestId);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,19 +2,19 @@ package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ResultEditActivity.startRetake. invokeSuspend stores the resumed value and
  * re-enters that method with this object.
  */
-public final class ResultEditUpdateContinuation extends ContinuationBase {
+public final class ResultEditUpdateContinuation extends ContinuationImpl {
     public final ResultEditActivity activity;
     public String key;
     public Object result;
     public int state;
 
-    public ResultEditUpdateContinuation(ResultEditActivity resultEditActivity, ContinuationBase continuationBase) {
+    public ResultEditUpdateContinuation(ResultEditActivity resultEditActivity, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.activity = resultEditActivity;
     }

@@ -1,8 +1,9 @@
 package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class ResultEditViewModelProvider implements un.o01z {
+public final class ResultEditViewModelProvider implements Function0 {
     public final int kind;
     public final ResultEditActivity activity;
 
@@ -12,7 +13,7 @@ public final class ResultEditViewModelProvider implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         // Kinds 0–2 and 3–5 return the same three objects in the same order. Any other kind gives
         // the creation extras.
         switch (this.kind) {

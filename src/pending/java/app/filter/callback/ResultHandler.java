@@ -1,16 +1,18 @@
 package app.filter.callback;
 
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both modes handle a result the same way: result.a of -1 passes true and 1 passes false. Any
  * other value drops the result.
  */
 public final class ResultHandler implements q09u.o02z {
-    public final un.o08g listener;
+    public final Function3 listener;
     public final int mode;
 
-    public ResultHandler(un.o08g fiveArgAction, int i) {
+    public ResultHandler(Function3 fiveArgAction, int i) {
         this.mode = i;
         this.listener = fiveArgAction;
     }
@@ -20,7 +22,7 @@ public final class ResultHandler implements q09u.o02z {
         int i = this.mode;
         if (i != 0) {
             q09u.o01z result = (q09u.o01z) obj;
-            vn.d_2.p055(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             int i2 = result.a;
             boolean flag = true;
             if (i2 != -1) {
@@ -50,7 +52,7 @@ public final class ResultHandler implements q09u.o02z {
             return;
         }
         q09u.o01z it2 = (q09u.o01z) obj;
-        vn.d_2.p055(it2, "it");
+        Intrinsics.checkNotNullParameter(it2, "it");
         int i4 = it2.a;
         boolean flag = true;
         if (i4 != -1) {

@@ -16,12 +16,15 @@ import app.animation.AppHelper;
 import app.dialog.ProcessingDialog;
 import app.feedback.FeedbackHelper;
 import home.ErrorCode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 downsamples the picked image, saves it and starts animate generation. Any other type
  * handles the VideoCreateResult of an animate request for path.
  */
-public final class ResultProcessor implements un.o03x {
+public final class ResultProcessor implements Function1 {
     public final int type;
     public final FilterResultActivity activity;
     public final String path;
@@ -35,7 +38,7 @@ public final class ResultProcessor implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         String str = this.path;
         FilterResultActivity filterResultActivity = this.activity;
         switch (i) {
@@ -97,7 +100,7 @@ public final class ResultProcessor implements un.o03x {
             default:
                 VideoCreateResult videoCreateResult = (VideoCreateResult) obj;
                 int i8 = FilterResultActivity.EMPTY_INT;
-                vn.d_2.p055(videoCreateResult, "result");
+                Intrinsics.checkNotNullParameter(videoCreateResult, "result");
                 Integer ret = videoCreateResult.getRet();
                 ErrorCode errorCode = ErrorCode.ERROR_OTHER;
                 int i9 = R.string.msg_fail_processing;

@@ -6,12 +6,15 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterImageCropActivit
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 receives the style list. Any other mode receives an Integer it ignores and goes straight
  * to cropping.
  */
-public final class StyleLoadCallback implements un.o03x {
+public final class StyleLoadCallback implements Function1 {
     public final int mode;
     public final FilterImageCropActivity activity;
 
@@ -23,7 +26,7 @@ public final class StyleLoadCallback implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         FilterImageCropActivity filterImageCropActivity = this.activity;
         switch (i) {
             case 0:
@@ -41,7 +44,7 @@ public final class StyleLoadCallback implements un.o03x {
                                 break;
                             }
                             Object next = it.next();
-                            if (vn.d_2.p011(((FilterSubBean) next).getSty_id(), filterImageCropActivity.styleId)) {
+                            if (Intrinsics.areEqual(((FilterSubBean) next).getSty_id(), filterImageCropActivity.styleId)) {
                                 filterSubBean = (FilterSubBean) next;
                                 break;
                             }

@@ -7,6 +7,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterFaceRecognizeAct
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterUploadTwoImgActivity;
 import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the two activity results of the upload flow: type 0 for the image picker, any other type
@@ -29,7 +30,7 @@ public final class UploadTwoImgCallback implements q09u.o02z {
         switch (i) {
             case 0:
                 int i2 = FilterUploadTwoImgActivity.DEFAULT_FLAG;
-                vn.d_2.p055(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 Intent intent = activityResult.b;
                 // Anything but -1 (Activity.RESULT_OK) leaves the state unchanged.
                 if (activityResult.a == -1) {
@@ -56,7 +57,7 @@ public final class UploadTwoImgCallback implements q09u.o02z {
                 return;
             default:
                 int i3 = FilterUploadTwoImgActivity.DEFAULT_FLAG;
-                vn.d_2.p055(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 if (activityResult.a == -1) {
                     Intent data = activityResult.b;
                     // A missing intent or extra counts as zero faces.

@@ -15,7 +15,7 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import request.FetchOptions;
 

@@ -4,11 +4,12 @@ import app.image.request.o07t;
 
 import x9.a_2;
 import x9.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended p033 call on the outer o07t so it can continue after resuming.
  */
-public final class DecodeContinuation extends mn.o03x {
+public final class DecodeContinuation extends ContinuationImpl {
    public o07t receiver;
    public n9.o02z registry;
    public a_2 request;
@@ -20,7 +21,7 @@ public final class DecodeContinuation extends mn.o03x {
    public int flags;
    public final o07t outer;
 
-   public DecodeContinuation(o07t outer, mn.o03x completion) {
+   public DecodeContinuation(o07t outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }

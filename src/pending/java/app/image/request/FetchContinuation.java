@@ -5,12 +5,13 @@ import app.image.request.o07t;
 import vn.o_2;
 
 import x9.a_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of an o07t.p022 call, including the shared references it uses, across
  * suspension.
  */
-public final class FetchContinuation extends mn.o03x {
+public final class FetchContinuation extends ContinuationImpl {
    public o07t receiver;
    public a_2 request;
    public Object input;
@@ -23,7 +24,7 @@ public final class FetchContinuation extends mn.o03x {
    public int flags;
    public final o07t outer;
 
-   public FetchContinuation(o07t outer, mn.o03x completion) {
+   public FetchContinuation(o07t outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }

@@ -3,18 +3,19 @@ package app.image.request;
 import cp.m_2;
 
 import app.image.request.o07t;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of a p044 call on the outer o07t, keeping the chain it was working on.
  */
-public final class LoadContinuation extends mn.o03x {
+public final class LoadContinuation extends ContinuationImpl {
    public o07t receiver;
    public m_2 chain;
    public Object data;
    public int flags;
    public final o07t outer;
 
-   public LoadContinuation(o07t outer, mn.o03x completion) {
+   public LoadContinuation(o07t outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }

@@ -3,18 +3,19 @@ package app.image.request;
 import cp.m_2;
 
 import app.image.request.o07t;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of a p033 call on the outer m_2, resumed through this object.
  */
-public final class ObserveContinuation extends mn.o03x {
+public final class ObserveContinuation extends ContinuationImpl {
    public m_2 chain;
    public o07t receiver;
    public Object data;
    public int flags;
    public final m_2 outer;
 
-   public ObserveContinuation(m_2 outer, mn.o03x completion) {
+   public ObserveContinuation(m_2 outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }

@@ -6,12 +6,13 @@ import app.image.request.o07t;
 
 import x9.a_2;
 import x9.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of an o07t.p011 call across suspension, so the call can resume where
  * it stopped.
  */
-public final class ResolveContinuation extends mn.o03x {
+public final class ResolveContinuation extends ContinuationImpl {
    public o07t receiver;
    public d_2 source;
    public n9.o02z registry;
@@ -24,7 +25,7 @@ public final class ResolveContinuation extends mn.o03x {
    public int flags;
    public final o07t outer;
 
-   public ResolveContinuation(o07t outer, mn.o03x completion) {
+   public ResolveContinuation(o07t outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }

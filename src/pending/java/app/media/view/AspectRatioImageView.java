@@ -16,7 +16,7 @@ import eo.StringUtils;
 
 import un.Callback;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xn.ProcessingDialog;
 

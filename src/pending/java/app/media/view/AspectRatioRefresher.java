@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.ai.avatar.face.portrait.app.R;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import un.Callback;
 

@@ -12,7 +12,7 @@ import ae.LoadTarget;
 
 import un.Callback;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vl.BuilderUtils;
 

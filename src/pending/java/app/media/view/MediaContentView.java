@@ -37,6 +37,10 @@ import jj.k1_2;
 import app.resources.StyleableAttrs;
 
 import app.dispatch4.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Frame that shows one image, Lottie animation or video from a MundoBean, with loading and failure
@@ -63,9 +67,9 @@ public abstract class MediaContentView extends FrameLayout {
     * Cleared whenever new media is set or the player is released.
     */
    public boolean resumeOnAttach;
-   public un.o01z mediaStartLoadingBlock;
-   public un.o05v mediaFinishLoadingBlock;
-   public un.o03x videoPlaybackCompletedBlock;
+   public Function0 mediaStartLoadingBlock;
+   public Function2 mediaFinishLoadingBlock;
+   public Function1 videoPlaybackCompletedBlock;
 
    public MediaContentView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
@@ -172,27 +176,27 @@ public abstract class MediaContentView extends FrameLayout {
       this.lottieView = lottieView;
    }
 
-   public final un.o05v getMediaFinishLoadingBlock() {
+   public final Function2 getMediaFinishLoadingBlock() {
       return this.mediaFinishLoadingBlock;
    }
 
-   public final void setMediaFinishLoadingBlock(un.o05v block) {
+   public final void setMediaFinishLoadingBlock(Function2 block) {
       this.mediaFinishLoadingBlock = block;
    }
 
-   public final un.o03x getVideoPlaybackCompletedBlock() {
+   public final Function1 getVideoPlaybackCompletedBlock() {
       return this.videoPlaybackCompletedBlock;
    }
 
-   public final void setVideoPlaybackCompletedBlock(un.o03x block) {
+   public final void setVideoPlaybackCompletedBlock(Function1 block) {
       this.videoPlaybackCompletedBlock = block;
    }
 
-   public final un.o01z getMediaStartLoadingBlock() {
+   public final Function0 getMediaStartLoadingBlock() {
       return this.mediaStartLoadingBlock;
    }
 
-   public final void setMediaStartLoadingBlock(un.o01z block) {
+   public final void setMediaStartLoadingBlock(Function0 block) {
       this.mediaStartLoadingBlock = block;
    }
 
@@ -211,7 +215,7 @@ public abstract class MediaContentView extends FrameLayout {
       MundoBean current = this.media;
       // Reloading is skipped only when the URL check passes and the mime type also matches the
       // current bean. Otherwise running playback is left alone.
-      if (vn.d_2.p011(resourceUrl, current != null ? current.getResourceUrl() : null)) {
+      if (Intrinsics.areEqual(resourceUrl, current != null ? current.getResourceUrl() : null)) {
          if (current != null && bean.getMimeType() == current.getMimeType()) {
             return;
          }
@@ -287,9 +291,9 @@ public abstract class MediaContentView extends FrameLayout {
 
       // Runs before the type check, so an unsupported type still gets a matching finish callback
       // with false.
-      un.o01z startBlock = this.mediaStartLoadingBlock;
+      Function0 startBlock = this.mediaStartLoadingBlock;
       if (startBlock != null) {
-         startBlock.p011();
+         startBlock.invoke();
       }
 
       StyleSectionViewHolder currentType = this.mediaType;
@@ -560,7 +564,7 @@ public abstract class MediaContentView extends FrameLayout {
     * running.
     */
    public final void onLoadFailed() {
-      un.o05v finishBlock = this.mediaFinishLoadingBlock;
+      Function2 finishBlock = this.mediaFinishLoadingBlock;
       if (finishBlock != null) {
          finishBlock.invoke(Boolean.FALSE, this.media);
       }
@@ -577,7 +581,7 @@ public abstract class MediaContentView extends FrameLayout {
          this.onAspectRatioChanged((float) drawableSize.width() / drawableSize.height());
       }
 
-      un.o05v finishBlock = this.mediaFinishLoadingBlock;
+      Function2 finishBlock = this.mediaFinishLoadingBlock;
       if (finishBlock != null) {
          finishBlock.invoke(Boolean.TRUE, this.media);
       }

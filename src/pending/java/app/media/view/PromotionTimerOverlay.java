@@ -34,7 +34,7 @@ import hn.ViewFinder;
 
 import un.Callback;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;

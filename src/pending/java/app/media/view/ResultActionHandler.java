@@ -6,12 +6,12 @@ import app.databinding.ResultImageBinding;
 
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import un.Callback;
 import un.ClickFunction;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several result-view buttons. The mode picks the action: 0 to 2 open the

@@ -2,7 +2,7 @@ package app.media.view;
 
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import un.Callback;
 

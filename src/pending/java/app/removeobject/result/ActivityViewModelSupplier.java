@@ -1,11 +1,12 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves three lookups on the activity, chosen by kind.
  */
-public final class ActivityViewModelSupplier implements un.o01z {
+public final class ActivityViewModelSupplier implements Function0 {
     public final RemoveObjectActivity activity;
     public final int kind;
 
@@ -15,7 +16,7 @@ public final class ActivityViewModelSupplier implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

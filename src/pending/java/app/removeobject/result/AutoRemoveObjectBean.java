@@ -2,6 +2,7 @@ package app.removeobject.result;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one detected object. maskBitmap and the flags stay mutable; the other fields are fixed at
@@ -24,8 +25,8 @@ public final class AutoRemoveObjectBean {
     }
 
     public AutoRemoveObjectBean(long j, Bitmap bitmap, Bitmap bitmap2, Rect rect, String objectType, String maskUrl) {
-        vn.d_2.p055(objectType, "objectType");
-        vn.d_2.p055(maskUrl, "maskUrl");
+        Intrinsics.checkNotNullParameter(objectType, "objectType");
+        Intrinsics.checkNotNullParameter(maskUrl, "maskUrl");
         this.id = j;
         this.croppedBitmap = bitmap;
         // The mask always starts null, whatever is passed in, and is assigned later.

@@ -1,6 +1,6 @@
 package app.removeobject.result;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringConcat;
 
 /**
@@ -24,7 +24,7 @@ public final class CurrentResult {
             return false;
         }
         CurrentResult currentResult = (CurrentResult) other;
-        return Checks.areEqual(this.path, currentResult.path) && Checks.areEqual(this.requestId, currentResult.requestId);
+        return Intrinsics.areEqual(this.path, currentResult.path) && Intrinsics.areEqual(this.requestId, currentResult.requestId);
     }
 
     @Override // java.lang.Object

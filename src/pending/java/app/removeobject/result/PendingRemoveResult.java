@@ -1,7 +1,7 @@
 package app.removeobject.result;
 
 import app.animation.AppHelper;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import format.FormatNames;
 
 /**
@@ -15,8 +15,8 @@ public final class PendingRemoveResult {
     public final String originalPath;
 
     public PendingRemoveResult(String requestId, String resultPath, String remoteUrl, String originalPath) {
-        Checks.checkNotNullParameter(requestId, "requestId");
-        Checks.checkNotNullParameter(resultPath, "resultPath");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(resultPath, "resultPath");
         this.requestId = requestId;
         this.resultPath = resultPath;
         this.remoteUrl = remoteUrl;
@@ -32,7 +32,7 @@ public final class PendingRemoveResult {
             return false;
         }
         PendingRemoveResult pendingRemoveResult = (PendingRemoveResult) other;
-        return Checks.areEqual(this.requestId, pendingRemoveResult.requestId) && Checks.areEqual(this.resultPath, pendingRemoveResult.resultPath) && Checks.areEqual(this.remoteUrl, pendingRemoveResult.remoteUrl) && Checks.areEqual(this.originalPath, pendingRemoveResult.originalPath);
+        return Intrinsics.areEqual(this.requestId, pendingRemoveResult.requestId) && Intrinsics.areEqual(this.resultPath, pendingRemoveResult.resultPath) && Intrinsics.areEqual(this.remoteUrl, pendingRemoveResult.remoteUrl) && Intrinsics.areEqual(this.originalPath, pendingRemoveResult.originalPath);
     }
 
     @Override // java.lang.Object

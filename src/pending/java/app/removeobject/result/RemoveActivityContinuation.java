@@ -1,17 +1,18 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for resuming processRemoval; pendingResult keeps the pending removal across the call.
  */
-public final class RemoveActivityContinuation extends mn.o03x {
+public final class RemoveActivityContinuation extends ContinuationImpl {
     public final RemoveObjectActivity activity;
     public int labelBits;
     public Object result;
     public PendingRemoveResult pendingResult;
 
-    public RemoveActivityContinuation(RemoveObjectActivity removeObjectActivity, mn.o03x continuation) {
+    public RemoveActivityContinuation(RemoveObjectActivity removeObjectActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = removeObjectActivity;
     }

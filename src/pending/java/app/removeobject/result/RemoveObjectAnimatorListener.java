@@ -5,6 +5,7 @@ import android.animation.Animator;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
 
 import app.viewmodel.SuspendTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end of the animation starts work; the other callbacks do nothing.
@@ -18,12 +19,12 @@ public final class RemoveObjectAnimatorListener implements Animator.AnimatorList
 
     @Override
     public final void onAnimationCancel(Animator animation) {
-        vn.d_2.p055(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        vn.d_2.p055(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         RemoveObjectActivity removeObjectActivity = this.activity;
         androidx.lifecycle.g_2 lifecycleScope = androidx.lifecycle.i0_2.p077(removeObjectActivity);
         no.o05v defaultDispatcher = go.c0_2.p011;
@@ -33,11 +34,11 @@ public final class RemoveObjectAnimatorListener implements Animator.AnimatorList
 
     @Override
     public final void onAnimationRepeat(Animator animation) {
-        vn.d_2.p055(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        vn.d_2.p055(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -35,7 +35,7 @@ import app.imagecache.CacheExceptionHandler;
 import app.viewmodel.EffectLambda;
 import app.viewmodel.RefreshBlock;
 import callbacks.ClickFunction;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.Launcher;
 import dispatchers.IoDispatcher;
 import home.AnalyticsHolder;
@@ -68,12 +68,12 @@ public final class RemoveObjectClickHandler implements ClickFunction {
         switch (i) {
             case 0:
                 View view = (View) obj;
-                Checks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 removeObjectActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 View view2 = (View) obj;
-                Checks.checkNotNullParameter(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 // Tapping the mode that is already active does nothing, so the event and the
                 // rectangle reset happen only on a real switch.
                 if (removeObjectActivity.getViewModel().mode != RemoveMode.MANUAL) {
@@ -101,7 +101,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 2:
                 View view3 = (View) obj;
-                Checks.checkNotNullParameter(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 if (removeObjectActivity.getViewModel().mode != RemoveMode.AUTO) {
                     o02z.t(null, "remove_object_auto_click");
                     // Brush events are turned off in auto mode so touches do not add strokes.
@@ -137,7 +137,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 3:
                 View view4 = (View) obj;
-                Checks.checkNotNullParameter(view4, "it");
+                Intrinsics.checkNotNullParameter(view4, "it");
                 // Nothing happens if erase is already the tool. The controller and the view model
                 // tool are both set, so the two stay in step.
                 if (removeObjectActivity.getViewModel().tool != BrushMode.ERASE) {
@@ -150,7 +150,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 4:
                 View view5 = (View) obj;
-                Checks.checkNotNullParameter(view5, "it");
+                Intrinsics.checkNotNullParameter(view5, "it");
                 if (removeObjectActivity.getViewModel().tool != BrushMode.RESTORE) {
                     o02z.t(null, "remove_object_restore_click");
                     removeObjectActivity.getBrushController().setBrushMode(BrushMode.RESTORE);
@@ -163,7 +163,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 5:
                 View view6 = (View) obj;
-                Checks.checkNotNullParameter(view6, "it");
+                Intrinsics.checkNotNullParameter(view6, "it");
                 // The guide has two steps. While the manual step is visible (0 is View.VISIBLE), a
                 // tap marks it seen and moves to the auto step. A tap on the auto step marks it
                 // seen and closes the whole container.
@@ -217,7 +217,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
-                Checks.checkNotNull(list2);
+                Intrinsics.checkNotNull(list2);
                 if (!((Collection) list2).isEmpty()) {
                     removeObjectActivity.isDestroyedOrSaved = true;
                     r0_2 adapter2 = removeObjectActivity.selectionAdapter;
@@ -244,7 +244,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 removeObjectActivity.isPending = false;
                 if (resultPath == null) {
                     String string = removeObjectActivity.getString(R.string.failed);
-                    Checks.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showLongToast(removeObjectActivity, string);
                     break;
                 } else {
@@ -289,7 +289,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 10:
                 RemoveObjectsCreatingBean removeObjectsCreatingBean = (RemoveObjectsCreatingBean) obj;
-                Checks.checkNotNullParameter(removeObjectsCreatingBean, "imageResult");
+                Intrinsics.checkNotNullParameter(removeObjectsCreatingBean, "imageResult");
                 // Detection creation response. On status 200 the request id is stored. Status 1
                 // with a non-empty result is processed in the background. Status 1 with an empty
                 // result suggests manual mode. Any other status shows error kind 3.
@@ -309,7 +309,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                             break;
                         } else {
                             String string2 = removeObjectActivity.getString(R.string.detection_failure_please_use_manual_mode);
-                            Checks.checkNotNullExpressionValue(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             CommonUtils.showLongToast(removeObjectActivity, string2);
                             break;
                         }
@@ -343,7 +343,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 11:
                 View view7 = (View) obj;
-                Checks.checkNotNullParameter(view7, "it");
+                Intrinsics.checkNotNullParameter(view7, "it");
                 // The extra click event is logged only when the most recent action is an erase
                 // stroke.
                 if (!removeObjectActivity.getBrushView().getActionStack().isEmpty()) {
@@ -363,7 +363,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 RemoveObjectView targetView = removeObjectActivity.getBrushView();
                 // Handler 6 receives the produced bitmap, or null on failure.
                 RemoveObjectClickHandler removeObjectClickHandler3 = new RemoveObjectClickHandler(removeObjectActivity, 6);
-                Checks.checkNotNullParameter(targetView, "brushView");
+                Intrinsics.checkNotNullParameter(targetView, "brushView");
                 // Handler 6 is given to the exception handler as well as to the job.
                 EffectLambda effectLambda = new EffectLambda(removeObjectViewModel3, removeObjectClickHandler3);
                 Launcher.launch(i0_2.p099(removeObjectViewModel3), com.facebook.appevents.c.h(removeObjectViewModel3.defaultDispatcher, effectLambda), null, new RefreshBlock(targetView, selections, removeObjectViewModel3, removeObjectClickHandler3, null, 16), 2);
@@ -371,19 +371,19 @@ public final class RemoveObjectClickHandler implements ClickFunction {
             case 12:
                 // Stores the request id returned by the job and switches the progress text.
                 String newRequestId = (String) obj;
-                Checks.checkNotNullParameter(newRequestId, "it");
+                Intrinsics.checkNotNullParameter(newRequestId, "it");
                 removeObjectActivity.requestId = newRequestId;
                 removeObjectActivity.showProgress(R.string.loading_ai_changes);
                 break;
             case 13:
                 // Cases 13 and 16 both hand the result to handleRemoveResult.
                 RemoveObjectV1ResultBean removeObjectV1ResultBean = (RemoveObjectV1ResultBean) obj;
-                Checks.checkNotNullParameter(removeObjectV1ResultBean, "imageResult");
+                Intrinsics.checkNotNullParameter(removeObjectV1ResultBean, "imageResult");
                 removeObjectActivity.handleRemoveResult(removeObjectV1ResultBean);
                 break;
             case 14:
                 View view8 = (View) obj;
-                Checks.checkNotNullParameter(view8, "it");
+                Intrinsics.checkNotNullParameter(view8, "it");
                 Dialog dialog6 = removeObjectActivity.errorDialog;
                 if (dialog6 != null) {
                     dialog6.dismiss();
@@ -392,7 +392,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 15:
                 View view9 = (View) obj;
-                Checks.checkNotNullParameter(view9, "it");
+                Intrinsics.checkNotNullParameter(view9, "it");
                 // The retry runs only when this check passes for the activity. It repeats the
                 // original step: manual mode presses remove again. Auto mode scans again if no
                 // detection list exists yet, otherwise it presses remove.
@@ -417,17 +417,17 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             case 16:
                 RemoveObjectV1ResultBean removeObjectV1ResultBean2 = (RemoveObjectV1ResultBean) obj;
-                Checks.checkNotNullParameter(removeObjectV1ResultBean2, "it");
+                Intrinsics.checkNotNullParameter(removeObjectV1ResultBean2, "it");
                 removeObjectActivity.handleRemoveResult(removeObjectV1ResultBean2);
                 break;
             case 17:
                 View view10 = (View) obj;
-                Checks.checkNotNullParameter(view10, "it");
+                Intrinsics.checkNotNullParameter(view10, "it");
                 removeObjectActivity.dismissOverlays();
                 break;
             case 18:
                 AutoRemoveObjectBean autoRemoveObjectBean = (AutoRemoveObjectBean) obj;
-                Checks.checkNotNullParameter(autoRemoveObjectBean, "it");
+                Intrinsics.checkNotNullParameter(autoRemoveObjectBean, "it");
                 removeObjectActivity.updateOverlay(autoRemoveObjectBean);
                 removeObjectActivity.updateUndoRedoButtons();
                 break;
@@ -437,7 +437,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 break;
             default:
                 View view11 = (View) obj;
-                Checks.checkNotNullParameter(view11, "it");
+                Intrinsics.checkNotNullParameter(view11, "it");
                 // Both flags must be clear, so only one save or request runs at a time. Stored
                 // request params are sent again first. With no params and no request id, a failure
                 // toast is shown.
@@ -450,7 +450,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                         break;
                     } else if (StringUtils.isNullOrEmpty(removeObjectActivity.requestId)) {
                         String string3 = removeObjectActivity.getString(R.string.failed);
-                        Checks.checkNotNullExpressionValue(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         CommonUtils.showLongToast(removeObjectActivity, string3);
                         break;
                     } else {

@@ -1,10 +1,12 @@
 package app.removeobject.result;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for resuming pollResultWithRetry; it also carries a saved view model and scope between
  * calls.
  */
-public final class RemoveResultLoadContinuation extends mn.o03x {
+public final class RemoveResultLoadContinuation extends ContinuationImpl {
     public final SearchViewModel viewModel;
     public int count;
     public int index;
@@ -14,7 +16,7 @@ public final class RemoveResultLoadContinuation extends mn.o03x {
     public Object result;
     public int label;
 
-    public RemoveResultLoadContinuation(SearchViewModel searchViewModel, mn.o03x continuation) {
+    public RemoveResultLoadContinuation(SearchViewModel searchViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = searchViewModel;
     }

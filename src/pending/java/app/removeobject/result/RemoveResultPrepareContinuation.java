@@ -1,10 +1,12 @@
 package app.removeobject.result;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for resuming pollSearchResult; count, index and text hold values carried between its
  * calls.
  */
-public final class RemoveResultPrepareContinuation extends mn.o03x {
+public final class RemoveResultPrepareContinuation extends ContinuationImpl {
     public int count;
     public int index;
     public String text;
@@ -12,7 +14,7 @@ public final class RemoveResultPrepareContinuation extends mn.o03x {
     public Object result;
     public int label;
 
-    public RemoveResultPrepareContinuation(SearchViewModel searchViewModel, mn.o03x continuation) {
+    public RemoveResultPrepareContinuation(SearchViewModel searchViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = searchViewModel;
     }

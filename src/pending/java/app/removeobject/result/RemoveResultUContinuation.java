@@ -1,17 +1,18 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for resuming restoreSessionState; it keeps the activity plus the label bits and resumed
  * value between calls.
  */
-public final class RemoveResultUContinuation extends mn.o03x {
+public final class RemoveResultUContinuation extends ContinuationImpl {
     public final RemoveObjectResultActivity activity;
     public int labelBits;
     public Object result;
 
-    public RemoveResultUContinuation(RemoveObjectResultActivity removeObjectResultActivity, mn.o03x continuation) {
+    public RemoveResultUContinuation(RemoveObjectResultActivity removeObjectResultActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = removeObjectResultActivity;
     }

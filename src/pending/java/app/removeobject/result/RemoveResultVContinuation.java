@@ -1,17 +1,18 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for resuming startObvoVan; it keeps only the activity, the label bits and the
  * resumed value.
  */
-public final class RemoveResultVContinuation extends mn.o03x {
+public final class RemoveResultVContinuation extends ContinuationImpl {
     public final RemoveObjectResultActivity activity;
     public int labelBits;
     public Object result;
 
-    public RemoveResultVContinuation(RemoveObjectResultActivity removeObjectResultActivity, mn.o03x continuation) {
+    public RemoveResultVContinuation(RemoveObjectResultActivity removeObjectResultActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = removeObjectResultActivity;
     }

@@ -1,17 +1,18 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for resuming startEditFromResult; text keeps a string value across the call.
  */
-public final class RemoveResultWContinuation extends mn.o03x {
+public final class RemoveResultWContinuation extends ContinuationImpl {
     public final RemoveObjectResultActivity activity;
     public int labelBits;
     public Object result;
     public String text;
 
-    public RemoveResultWContinuation(RemoveObjectResultActivity removeObjectResultActivity, mn.o03x continuation) {
+    public RemoveResultWContinuation(RemoveObjectResultActivity removeObjectResultActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = removeObjectResultActivity;
     }

@@ -2,7 +2,7 @@ package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
-import gn.Unit;
+import kotlin.Unit;
 import un.Callback;
 import vn.BooleanHolder;
 

@@ -22,12 +22,15 @@ import databinding.ResultRemoveBinding;
 import app.enhance.LambdaDispatcher;
 import app.report2.ReportConstants;
 import app.tasks5.CoroutineTasks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler class serves several result-screen actions. The action code picks the branch, and p
  * is cast to the type that branch expects.
  */
-public final class ResultActionHandler implements un.o03x {
+public final class ResultActionHandler implements Function1 {
     public final int action;
     public final ResultRemoveActivity activity;
 
@@ -40,12 +43,12 @@ public final class ResultActionHandler implements un.o03x {
     public final Object invoke(Object p) {
         int i = this.action;
         ResultRemoveActivity resultRemoveActivity = this.activity;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 View view = (View) p;
                 int i2 = ResultRemoveActivity.DEFAULT_FLAG;
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Back is routed through the dispatcher, so any registered back callbacks run
                 // first.
                 resultRemoveActivity.getOnBackPressedDispatcher().p022();
@@ -53,7 +56,7 @@ public final class ResultActionHandler implements un.o03x {
             case 1:
                 View view2 = (View) p;
                 int i3 = ResultRemoveActivity.DEFAULT_FLAG;
-                vn.d_2.p055(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 CurrentResult currentResultInfo = resultRemoveActivity.getCurrentResultInfo();
                 // Without a current result, nothing is recorded or saved.
                 if (currentResultInfo != null) {
@@ -78,7 +81,7 @@ public final class ResultActionHandler implements un.o03x {
             case 3:
                 View view3 = (View) p;
                 int i5 = ResultRemoveActivity.DEFAULT_FLAG;
-                vn.d_2.p055(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 android.support.v4.media.session.o02z.t(null, "remove_btn_click");
                 android.support.v4.media.session.o02z.t(null, "retouch_tools_remove_btn_click");
                 // Removal starts only when this check passes. Otherwise a network-error toast is
@@ -88,7 +91,7 @@ public final class ResultActionHandler implements un.o03x {
                     resultRemoveActivity.startRemoveObject();
                 } else {
                     String string = resultRemoveActivity.getString(R.string.toast_network_err);
-                    vn.d_2.p044(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showShortToast(resultRemoveActivity, string);
                 }
                 return unit;
@@ -128,14 +131,14 @@ public final class ResultActionHandler implements un.o03x {
                 // The request id comes from the removal job launched in action 4.
                 String createdRequestId = (String) p;
                 int i8 = ResultRemoveActivity.DEFAULT_FLAG;
-                vn.d_2.p055(createdRequestId, "createdRequestId");
+                Intrinsics.checkNotNullParameter(createdRequestId, "createdRequestId");
                 resultRemoveActivity.getClass();
                 go.s_2.n(androidx.lifecycle.i0_2.p077(resultRemoveActivity), null, null, new CoroutineTasks(resultRemoveActivity, createdRequestId, null, 9), 3);
                 return unit;
             case 6:
                 View view4 = (View) p;
                 int i9 = ResultRemoveActivity.DEFAULT_FLAG;
-                vn.d_2.p055(view4, "it");
+                Intrinsics.checkNotNullParameter(view4, "it");
                 // The popup views are bound by hand. The first missing id ends in the exception
                 // below.
                 View viewInflate = LayoutInflater.from(resultRemoveActivity).inflate(R.layout.popup_remove_tips, null, false);
@@ -202,14 +205,14 @@ public final class ResultActionHandler implements un.o03x {
             case 7:
                 View view5 = (View) p;
                 int i14 = ResultRemoveActivity.DEFAULT_FLAG;
-                vn.d_2.p055(view5, "it");
+                Intrinsics.checkNotNullParameter(view5, "it");
                 android.support.v4.media.session.o02z.t(null, "edit_confirm_click");
                 resultRemoveActivity.saveResultImage();
                 return unit;
             case 8:
                 View view6 = (View) p;
                 int i15 = ResultRemoveActivity.DEFAULT_FLAG;
-                vn.d_2.p055(view6, "it");
+                Intrinsics.checkNotNullParameter(view6, "it");
                 // Like mirrors dislike, with a LIKED state and save action 0.
                 CurrentResult currentResultInfo2 = resultRemoveActivity.getCurrentResultInfo();
                 if (currentResultInfo2 != null) {
@@ -226,7 +229,7 @@ public final class ResultActionHandler implements un.o03x {
             default:
                 View view7 = (View) p;
                 int i16 = ResultRemoveActivity.DEFAULT_FLAG;
-                vn.d_2.p055(view7, "it");
+                Intrinsics.checkNotNullParameter(view7, "it");
                 CurrentResult currentResultInfo3 = resultRemoveActivity.getCurrentResultInfo();
                 if (currentResultInfo3 != null) {
                     ReportConstants.startResultReport(resultRemoveActivity, "Remove Object", currentResultInfo3.requestId);

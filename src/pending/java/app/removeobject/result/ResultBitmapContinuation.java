@@ -3,18 +3,19 @@ package app.removeobject.result;
 import android.graphics.Bitmap;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ResultRemoveActivity.restoreFromSession, keeping the bitmap across
  * suspension.
  */
-public final class ResultBitmapContinuation extends mn.o03x {
+public final class ResultBitmapContinuation extends ContinuationImpl {
     public Bitmap bitmap;
     public int label;
     public Object result;
     public final ResultRemoveActivity this$0;
 
-    public ResultBitmapContinuation(ResultRemoveActivity resultRemoveActivity, mn.o03x continuation) {
+    public ResultBitmapContinuation(ResultRemoveActivity resultRemoveActivity, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = resultRemoveActivity;
     }

@@ -29,12 +29,14 @@ import app.viewmodel.DispatchingLambda;
 import app.viewmodel.PurchaseEventLambda;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the remove-object result screen. The type is fixed at construction and picks
  * one button's action in invoke. The view argument is not read.
  */
-public final class ResultButtonHandler implements un.o03x {
+public final class ResultButtonHandler implements Function1 {
 
     public final int type;
     public final RemoveObjectResultActivity activity;
@@ -55,7 +57,7 @@ public final class ResultButtonHandler implements un.o03x {
                 android.support.v4.media.session.o02z.t(null, "remove_result_filter_click");
                 android.support.v4.media.session.o02z.t(null, "result_filter_click");
                 go.s_2.n(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), null, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 4), 3);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 1:
                 // Like, dislike and report do nothing when getCurrentImagePath returns null.
                 String currentImagePath = removeObjectResultActivity.getCurrentImagePath();
@@ -99,7 +101,7 @@ public final class ResultButtonHandler implements un.o03x {
             case 5:
                 android.support.v4.media.session.o02z.t(null, "result_apply_btn_click");
                 go.s_2.n(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), null, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 0), 3);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 6:
                 android.support.v4.media.session.o02z.t(null, "remove_result_change_click");
                 android.support.v4.media.session.o02z.t(null, "result_change_click");
@@ -141,10 +143,10 @@ public final class ResultButtonHandler implements un.o03x {
             case 8:
                 android.support.v4.media.session.o02z.t(null, "result_edit_click");
                 go.s_2.n(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), null, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 3), 3);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 9:
                 go.s_2.n(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), null, null, new PurchaseEventLambda(removeObjectResultActivity, null, 23), 3);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             default:
                 android.support.v4.media.session.o02z.t(null, "remove_result_removal_click");
                 RemoveObjectResultActivity removeObjectResultActivity3 = this.activity;
@@ -167,6 +169,6 @@ public final class ResultButtonHandler implements un.o03x {
                 }
                 break;
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
-import gn.Unit;
+import kotlin.Unit;
 import un.Callback;
 
 /**

@@ -1,9 +1,9 @@
 package app.removeobject.result;
 
 import go.CoroutineScope;
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends ContinuationBase {
+public final class ResultContinuation extends ContinuationImpl {
     public RemoveObjectViewModel model;
     public String source;
     public CoroutineScope coroutineScope;
@@ -13,7 +13,7 @@ public final class ResultContinuation extends ContinuationBase {
     public int flags;
     public final RemoveObjectViewModel viewModel;
 
-    public ResultContinuation(RemoveObjectViewModel removeObjectViewModel, ContinuationBase continuationBase) {
+    public ResultContinuation(RemoveObjectViewModel removeObjectViewModel, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.viewModel = removeObjectViewModel;
     }

@@ -14,12 +14,14 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 
 import home.ErrorCode;
 import app.feedback.FeedbackHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two callbacks over one path. Type 0 prepares the picked image and starts generation; any other
  * type handles the VideoCreateResult.
  */
-public final class ResultImageCallback implements un.o03x {
+public final class ResultImageCallback implements Function1 {
 
     public final int type;
     public final RemoveObjectResultActivity activity;
@@ -124,6 +126,6 @@ public final class ResultImageCallback implements un.o03x {
                 }
                 break;
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import app.util3.IntentBuilder;
 import app.retouch.RetouchRootState;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xj.IntentFactory;
 
 public final class ResultIntentFactory implements IntentFactory {

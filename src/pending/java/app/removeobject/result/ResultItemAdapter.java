@@ -17,7 +17,7 @@ import com.google.android.gms.ads.internal.o03x;
 import hn.ViewFinder;
 import j1.FormatNames;
 import t3.ContextCompat;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultItemAdapter extends ListAdapter {
     public RemoveObjectClickHandler listener;

@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
 import go.BuildersKt;
-import gn.Unit;
+import kotlin.Unit;
 import app.tasks3.SuspendTask;
 import un.BinaryFunction;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode decides how the pair is read. Mode 0 takes a path and a request id; the other mode takes a

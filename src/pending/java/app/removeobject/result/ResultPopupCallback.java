@@ -3,12 +3,14 @@ package app.removeobject.result;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Popup action picked by type. 0 hides the result view, 1 runs RemoveObjectResultLambda 1, 2 and 3
  * reload network data, and others close the generating popup.
  */
-public final class ResultPopupCallback implements un.o01z {
+public final class ResultPopupCallback implements Function0 {
 
     public final int type;
     public final RemoveObjectResultActivity activity;
@@ -19,7 +21,7 @@ public final class ResultPopupCallback implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         RemoveObjectResultActivity removeObjectResultActivity = this.activity;
         switch (this.type) {
             case 0:
@@ -42,6 +44,6 @@ public final class ResultPopupCallback implements un.o01z {
                 removeObjectResultActivity.refreshAnimateBanner();
                 break;
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Retry action handed to showAnimateStatusBanner. Every type value restarts generation with the
  * same path.
  */
-public final class ResultReloadCallback implements un.o01z {
+public final class ResultReloadCallback implements Function0 {
     public final String path;
     public final int type;
     public final RemoveObjectResultActivity activity;
@@ -18,7 +20,7 @@ public final class ResultReloadCallback implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 this.activity.startAnimateGeneration(this.path);
@@ -27,6 +29,6 @@ public final class ResultReloadCallback implements un.o01z {
                 this.activity.startAnimateGeneration(this.path);
                 break;
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,19 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ResultRemoveActivity.syncPendingRequest. The fields hold its locals across
  * suspension.
  */
-public final class ResultRemoveContinuation extends mn.o03x {
+public final class ResultRemoveContinuation extends ContinuationImpl {
     public String requestId;
     public int label;
     public Object result;
     public final ResultRemoveActivity this$0;
 
-    public ResultRemoveContinuation(ResultRemoveActivity resultRemoveActivity, mn.o03x continuation) {
+    public ResultRemoveContinuation(ResultRemoveActivity resultRemoveActivity, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = resultRemoveActivity;
     }

@@ -1,15 +1,17 @@
 package app.removeobject.result;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for resuming submitSearchResult; it holds the view model, the label and the last resumed
  * value.
  */
-public final class ResultTaskContinuation extends mn.o03x {
+public final class ResultTaskContinuation extends ContinuationImpl {
     public final SearchViewModel viewModel;
     public int label;
     public Object result;
 
-    public ResultTaskContinuation(SearchViewModel searchViewModel, mn.o03x continuation) {
+    public ResultTaskContinuation(SearchViewModel searchViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = searchViewModel;
     }

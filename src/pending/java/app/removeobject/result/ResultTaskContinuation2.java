@@ -4,12 +4,13 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskState;
 
 import app.retouch.RetouchRootState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ResultRemoveActivity.startRemoveObjectTask. The fields keep its locals
  * across suspension.
  */
-public final class ResultTaskContinuation2 extends mn.o03x {
+public final class ResultTaskContinuation2 extends ContinuationImpl {
     public String requestId;
     public ResultRemoveActivity currentActivity;
     public RetouchRootState session;
@@ -19,7 +20,7 @@ public final class ResultTaskContinuation2 extends mn.o03x {
     public int stage;
     public final ResultRemoveActivity activity2;
 
-    public ResultTaskContinuation2(ResultRemoveActivity resultRemoveActivity, mn.o03x continuation) {
+    public ResultTaskContinuation2(ResultRemoveActivity resultRemoveActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity2 = resultRemoveActivity;
     }

@@ -3,11 +3,13 @@ package app.removeobject.result;
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handler for dialog and result-screen actions, chosen by the action code.
  */
-public final class ResultTaskHandler implements un.o01z {
+public final class ResultTaskHandler implements Function0 {
     public final ResultRemoveActivity activity;
     public final int action;
 
@@ -17,9 +19,9 @@ public final class ResultTaskHandler implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         int i = this.action;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         ResultRemoveActivity resultRemoveActivity = this.activity;
         switch (i) {
             case 0:

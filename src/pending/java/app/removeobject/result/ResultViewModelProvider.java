@@ -1,12 +1,13 @@
 package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one ViewModel component of the activity by type: 0 the default factory, 1 the store,
  * any other value the creation extras.
  */
-public final class ResultViewModelProvider implements un.o01z {
+public final class ResultViewModelProvider implements Function0 {
 
     public final int type;
     public final ResultRemoveActivity activity;
@@ -17,7 +18,7 @@ public final class ResultViewModelProvider implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -3,10 +3,10 @@ package app.removeobject.result;
 import com.ai.avatar.face.portrait.app.model.SearchResultBean;
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import home.ErrorCode;
-import gn.Unit;
+import kotlin.Unit;
 import app.media.view.ApplyState;
 import un.ClickFunction;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ActivityResultRemoveBinding;
 
 /**

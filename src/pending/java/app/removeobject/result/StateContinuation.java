@@ -1,13 +1,13 @@
 package app.removeobject.result;
 
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends ContinuationBase {
+public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
     public final RemoveObjectViewModel viewModel;
 
-    public StateContinuation(RemoveObjectViewModel removeObjectViewModel, ContinuationBase continuationBase) {
+    public StateContinuation(RemoveObjectViewModel removeObjectViewModel, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.viewModel = removeObjectViewModel;
     }

@@ -1,14 +1,20 @@
 package app.removeobject.result;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * All four action codes do the same thing: pass text to the callback once and finish.
  */
-public final class StringCallbackCoroutine extends mn.o09h implements un.o05v {
+public final class StringCallbackCoroutine extends SuspendLambda implements Function2 {
     public final int action;
     public final RemoveObjectClickHandler callback;
     public final String text;
 
-    public StringCallbackCoroutine(RemoveObjectClickHandler removeObjectClickHandler, String str, kn.o04c continuation, int i) {
+    public StringCallbackCoroutine(RemoveObjectClickHandler removeObjectClickHandler, String str, Continuation continuation, int i) {
         super(2, continuation);
         this.action = i;
         this.callback = removeObjectClickHandler;
@@ -16,7 +22,7 @@ public final class StringCallbackCoroutine extends mn.o09h implements un.o05v {
     }
 
     @Override
-    public final kn.o04c create(Object obj, kn.o04c continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.action) {
             case 0:
                 return new StringCallbackCoroutine(this.callback, this.text, continuation, 0);
@@ -34,8 +40,8 @@ public final class StringCallbackCoroutine extends mn.o09h implements un.o05v {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.action;
-        kn.o04c continuation = (kn.o04c) obj2;
-        gn.m_2 unit = gn.m_2.p011;
+        Continuation continuation = (Continuation) obj2;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 return ((StringCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
@@ -51,8 +57,8 @@ public final class StringCallbackCoroutine extends mn.o09h implements un.o05v {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.action;
-        ln.o01z coroutineSingletons = ln.o01z.COROUTINE_SUSPENDED;
-        gn.m_2 unit = gn.m_2.p011;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
         String str = this.text;
         RemoveObjectClickHandler removeObjectClickHandler = this.callback;
         switch (i) {

@@ -1,20 +1,26 @@
 package app.removeobject.result;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Same as StringCallbackCoroutine, except the callback always gets null instead of text.
  */
-public final class UnitCallbackCoroutine extends mn.o09h implements un.o05v {
+public final class UnitCallbackCoroutine extends SuspendLambda implements Function2 {
     public final int action;
     public final RemoveObjectClickHandler callback;
 
-    public UnitCallbackCoroutine(RemoveObjectClickHandler removeObjectClickHandler, kn.o04c continuation, int i) {
+    public UnitCallbackCoroutine(RemoveObjectClickHandler removeObjectClickHandler, Continuation continuation, int i) {
         super(2, continuation);
         this.action = i;
         this.callback = removeObjectClickHandler;
     }
 
     @Override
-    public final kn.o04c create(Object obj, kn.o04c continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.action) {
             case 0:
                 return new UnitCallbackCoroutine(this.callback, continuation, 0);
@@ -29,8 +35,8 @@ public final class UnitCallbackCoroutine extends mn.o09h implements un.o05v {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.action;
-        kn.o04c continuation = (kn.o04c) obj2;
-        gn.m_2 unit = gn.m_2.p011;
+        Continuation continuation = (Continuation) obj2;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 return ((UnitCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
@@ -46,8 +52,8 @@ public final class UnitCallbackCoroutine extends mn.o09h implements un.o05v {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.action;
-        ln.o01z coroutineSingletons = ln.o01z.COROUTINE_SUSPENDED;
-        gn.m_2 unit = gn.m_2.p011;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
         RemoveObjectClickHandler removeObjectClickHandler = this.callback;
         switch (i) {
             case 0:

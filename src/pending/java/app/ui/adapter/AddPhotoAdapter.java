@@ -21,6 +21,7 @@ import app.action.ActionLambda;
 import app.ads.AdCallback;
 import app.handlers.IndexedAction;
 import app.toolbar.TopToolbarBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Photo picker list. selectedIndex is the highlighted row, and hasSelection shows the delete icon
@@ -46,7 +47,7 @@ public final class AddPhotoAdapter extends androidx.recyclerview.widget.c1_2 {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      vn.d_2.p055(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       TopToolbarBinding binding = TopToolbarBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
       return new AddPhotoViewHolder(this, binding);
    }
@@ -54,10 +55,10 @@ public final class AddPhotoAdapter extends androidx.recyclerview.widget.c1_2 {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       AddPhotoViewHolder viewHolder = (AddPhotoViewHolder) holder;
-      vn.d_2.p055(viewHolder, "holder");
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
       AddPhotoBean item = (AddPhotoBean) this.items.get(position);
       TopToolbarBinding binding = viewHolder.binding;
-      vn.d_2.p055(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       AddPhotoAdapter adapter = viewHolder.adapter;
       // Rows are recycled, so both visibilities are set explicitly on every bind.
       if (adapter.hasSelection) {
@@ -83,7 +84,7 @@ public final class AddPhotoAdapter extends androidx.recyclerview.widget.c1_2 {
       ((ImageFilterView) binding.overlayImage).setVisibility(8);
       ((TextView) binding.labelText).setVisibility(8);
       ConstraintLayout root = (ConstraintLayout) binding.root;
-      vn.d_2.p044(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // position is captured at bind time, so both actions carry the index this row had when last
       // bound.
       CommonUtils.setOnClickAction(root, new ActionLambda(adapter, item, position, 4));
@@ -91,7 +92,7 @@ public final class AddPhotoAdapter extends androidx.recyclerview.widget.c1_2 {
    }
 
    public final void setData(List newData) {
-      vn.d_2.p055(newData, "newData");
+      Intrinsics.checkNotNullParameter(newData, "newData");
       ArrayList items = this.items;
       items.clear();
       items.addAll(newData);
@@ -111,7 +112,7 @@ public final class AddPhotoAdapter extends androidx.recyclerview.widget.c1_2 {
 
          Object item = items.get(i);
          i++;
-         if (vn.d_2.p011(((AddPhotoBean) item).getImagePath(), selectedImg)) {
+         if (Intrinsics.areEqual(((AddPhotoBean) item).getImagePath(), selectedImg)) {
             break;
          }
 

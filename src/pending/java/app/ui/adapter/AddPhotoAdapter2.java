@@ -22,6 +22,7 @@ import app.dispatch.DispatchHolder;
 import app.action.ActionLambda;
 import g1.PositionClickAction;
 import mj.TopToolbarBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of added photos with an optional edit mode and at most one highlighted position.
@@ -51,10 +52,10 @@ public final class AddPhotoAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TopToolbarBinding binding;
         AddPhotoViewHolder2 viewHolder2 = (AddPhotoViewHolder2) viewHolder;
-        vn.d_2.p055(viewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder2, "holder");
         AddPhotoBean addPhotoBean = (AddPhotoBean) this.items.get(i);
         binding = viewHolder2.binding;
-        vn.d_2.p055(addPhotoBean, "item");
+        Intrinsics.checkNotNullParameter(addPhotoBean, "item");
         AddPhotoAdapter2 owner = viewHolder2.owner;
         // Every visibility is set in both branches because holders are recycled; leaving one out
         // would show a previous item's state.
@@ -93,7 +94,7 @@ public final class AddPhotoAdapter2 extends RecyclerView.Adapter {
             ((TextView) binding.originalLabel).setVisibility(8);
         }
         ConstraintLayout root = (ConstraintLayout) binding.rootView;
-        vn.d_2.p044(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Both actions capture position i at bind time. Any change to items needs a notify call
         // that rebinds the affected rows, or clicks report stale positions.
         CommonUtils.setOnClickAction(root, new ActionLambda(owner, addPhotoBean, i, 5));
@@ -102,7 +103,7 @@ public final class AddPhotoAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        vn.d_2.p055(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new AddPhotoViewHolder2(this, TopToolbarBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 }

@@ -6,9 +6,9 @@ import com.ai.avatar.face.portrait.app.model.CommonPhotoBean;
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingPassPhotoGuideActivity;
 
 import ads.AdCallback;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the photo source dialog. Any other kind removes this photo from the activity's

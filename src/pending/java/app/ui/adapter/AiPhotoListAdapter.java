@@ -80,6 +80,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for ListItemUiModel rows. Selection and the pending delete are tracked by request
@@ -531,7 +532,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                 // Only sessions rooted on the two AI photo pages replace the
                                 // stack's latest image with the session result path. Other root
                                 // pages show str2 as it is.
-                                if (!vn.d_2.p011(rootPage, "AI_PHOTO_RESULT_CONFIRM") && !vn.d_2.p011(rootPage, "AI_PHOTOS_DETAIL")) {
+                                if (!Intrinsics.areEqual(rootPage, "AI_PHOTO_RESULT_CONFIRM") && !Intrinsics.areEqual(rootPage, "AI_PHOTOS_DETAIL")) {
                                     rootResultPath = null;
                                 } else {
                                     rootResultPath = AvatarListViewHolder.resolveResultPath(secondaryEditSessionEntity);
@@ -932,7 +933,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 i2 = -1;
                 break;
             }
-            if (vn.d_2.p011(getValidRequestId(((ListItemUiModel) it.next()).entity), requestId)) {
+            if (Intrinsics.areEqual(getValidRequestId(((ListItemUiModel) it.next()).entity), requestId)) {
                 break;
             }
             i2++;
@@ -980,7 +981,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
         // The delete overlay shows only when all four hold: not in selection mode, the item has a
         // request id, that id equals pendingDeleteId, and the item is selectable. So at most one
         // row shows it at a time.
-        avatarListViewHolder.binding.deleteOverlay.setVisibility(adapter.selectionMode || validRequestId == null || !vn.d_2.p011(adapter.pendingDeleteId, validRequestId) || !AiPhotoListAdapter.isItemSelectable(listItemUiModel) ? 8 : 0);
+        avatarListViewHolder.binding.deleteOverlay.setVisibility(adapter.selectionMode || validRequestId == null || !Intrinsics.areEqual(adapter.pendingDeleteId, validRequestId) || !AiPhotoListAdapter.isItemSelectable(listItemUiModel) ? 8 : 0);
     }
 
 }

@@ -4,6 +4,7 @@ import app.util3.StringBuilders;
 import builders.BuilderUtils;
 import formatting.BuilderFinisher;
 import helpers.FormatNames;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for AiToolsAdapter. equals, hashCode and toString all cover the same five
@@ -40,13 +41,13 @@ public final class AiToolsListItem {
         if (this.type != aiToolsListItem.type) {
             return false;
         }
-        if (!vn.d_2.p011(this.imageUrl, aiToolsListItem.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, aiToolsListItem.imageUrl)) {
             return false;
         }
-        if (!vn.d_2.p011(this.title, aiToolsListItem.title)) {
+        if (!Intrinsics.areEqual(this.title, aiToolsListItem.title)) {
             return false;
         }
-        if (!vn.d_2.p011(this.description, aiToolsListItem.description)) {
+        if (!Intrinsics.areEqual(this.description, aiToolsListItem.description)) {
             return false;
         }
         if (this.placeholderRes != aiToolsListItem.placeholderRes) {

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for one avatar list cell. It updates the cell on success or failure and, for some
@@ -24,7 +25,7 @@ public final class AvatarImageCallback implements zd.o06f {
         Drawable drawable = (Drawable)obj;
         // The rest runs only when the image view's tag check against imageTag passes. Otherwise
         // the result is ignored and the cell stays as it is.
-        if (vn.d_2.p011(this.holder.binding.image.getTag(), this.imageTag)) {
+        if (Intrinsics.areEqual(this.holder.binding.image.getTag(), this.imageTag)) {
             AvatarListViewHolder.cacheImageSize(this.holder, this.cacheKey, drawable);
             this.holder.clearImage();
             this.holder.binding.image.setVisibility(0);
@@ -68,7 +69,7 @@ public final class AvatarImageCallback implements zd.o06f {
     public final boolean p055(jd.k_2 exception, ae.o05v target) {
         // Failure uses the same tag check. INVISIBLE (4) hides the image but keeps its layout
         // space for the retry view.
-        if (!vn.d_2.p011(this.holder.binding.image.getTag(), this.imageTag)) {
+        if (!Intrinsics.areEqual(this.holder.binding.image.getTag(), this.imageTag)) {
             return false;
         }
         this.holder.showRetry();

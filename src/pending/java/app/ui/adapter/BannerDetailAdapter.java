@@ -20,6 +20,7 @@ import java.util.List;
 import app.action.LambdaDispatcher;
 import app.media.view.MediaContentView;
 import app.databinding.MediaItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner pages each show a media view and a title. Clicks and load-finish callbacks are routed
@@ -32,7 +33,7 @@ public final class BannerDetailAdapter extends BannerAdapter {
 
     public BannerDetailAdapter(List list, HomeToolClickHandler listener) {
         super(list);
-        vn.d_2.p055(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.listener = listener;
         // Holds at most 100 entries. With default sizing, LruCache evicts the least recently used
         // entry once a 101st is added.
@@ -41,7 +42,7 @@ public final class BannerDetailAdapter extends BannerAdapter {
 
     @Override
     public final Object onCreateHolder(ViewGroup viewGroup, int i) {
-        vn.d_2.p055(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_section_banner_detail, viewGroup, false);
         // Views are looked up in order, and viewId names the failed lookup in the exception. The
@@ -74,7 +75,7 @@ public final class BannerDetailAdapter extends BannerAdapter {
 
             ConstraintLayout root = binding.root;
             MediaContentView media = binding.mediaContent;
-            vn.d_2.p044(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             CommonUtils.setOnClickAction(root, new ClickActionInvoker(0, bean, viewHolder.owner));
             binding.textView.setText(bean.getTitle());
             // The finish callback is set before the URL, so it is already in place when loading

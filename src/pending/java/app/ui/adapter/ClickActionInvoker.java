@@ -41,9 +41,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Function that picks its action by kind and applies it to the two captured values.
-public final class ClickActionInvoker implements un.o03x {
+public final class ClickActionInvoker implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -276,7 +278,7 @@ public final class ClickActionInvoker implements un.o03x {
                 // owner receives the value first. The optional callback then sees the same value.
                 owner.q(arg);
                 if (callback != null) {
-                    callback.p011(arg);
+                    callback.invoke(arg);
                 }
                 return Unit.INSTANCE;
             }
@@ -370,11 +372,11 @@ public final class ClickActionInvoker implements un.o03x {
             }
             case 21: {
                 Dialog dialog = (Dialog) this.first;
-                un.o01z callback = (un.o01z) this.second;
+                Function0 callback = (Function0) this.second;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
                 // The dialog is dismissed before the callback runs.
                 dialog.dismiss();
-                callback.p011();
+                callback.invoke();
                 return Unit.INSTANCE;
             }
             case 22: {

@@ -19,6 +19,7 @@ import app.databinding.ImageItemBinding;
 import app.layout.FormatNames;
 import app.subscription.CoinSubscriptionBinding;
 import app.viewfinder.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A three-column grid with two row types: PHOTO beans use photoViewType and every other type uses
@@ -59,13 +60,13 @@ public final class CommonPhotoAdapter extends androidx.recyclerview.widget.c1_2 
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      vn.d_2.p055(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       CommonPhotoBean item = (CommonPhotoBean) this.items.get(position);
       // The holder names cross over: onCreateViewHolder builds PhotoItemHolder for addViewType
       // rows and StyleViewHolder for photoViewType rows.
       if (holder instanceof PhotoItemHolder) {
          PhotoItemHolder photoItemHolder = (PhotoItemHolder) holder;
-         vn.d_2.p055(item, "item");
+         Intrinsics.checkNotNullParameter(item, "item");
          // The width fits three squares after 40 dp of spacing. For example, 1080 px wide at
          // density 3 gives (1080 - 120) / 3 = 320 px per side.
          int size = (CommonUtils.getScreenWidth() - CommonUtils.dpToPx(40)) / 3;
@@ -83,7 +84,7 @@ public final class CommonPhotoAdapter extends androidx.recyclerview.widget.c1_2 
          }
 
          View itemView = photoItemHolder.itemView;
-         vn.d_2.p044(itemView, "itemView");
+         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
          // The integer tells AgingPhotoClickListener which row kind fired: 0 for the whole add
          // row, 1 for the photo row's image view.
          CommonUtils.setOnClickAction(itemView, new AgingPhotoClickListener(adapter, item, 0));
@@ -92,7 +93,7 @@ public final class CommonPhotoAdapter extends androidx.recyclerview.widget.c1_2 
 
       if (holder instanceof StyleViewHolder) {
          StyleViewHolder styleViewHolder = (StyleViewHolder) holder;
-         vn.d_2.p055(item, "item");
+         Intrinsics.checkNotNullParameter(item, "item");
          int size = (CommonUtils.getScreenWidth() - CommonUtils.dpToPx(40)) / 3;
          ImageItemBinding binding = styleViewHolder.binding;
          ImageFilterView imageFilter = binding.imageFilter;
@@ -110,7 +111,7 @@ public final class CommonPhotoAdapter extends androidx.recyclerview.widget.c1_2 
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      vn.d_2.p055(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       if (viewType == this.photoViewType) {
          View view = FormatNames.inflate(parent, R.layout.common_add_photo_item_photo, parent, false);
          // missingId moves to each id as it is looked up, so the exception names the first absent

@@ -20,6 +20,7 @@ import app.layout.FormatNames;
 import app.viewfinder.ViewFinder;
 
 import go.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A two-column grid of filter styles showing each name and live preview. A tap goes to
@@ -38,9 +39,9 @@ public final class FilterAdapter extends androidx.recyclerview.widget.r0_2 {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
-        vn.d_2.p055(filterViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(filterViewHolder, "holder");
         Object item = p011(position);
-        vn.d_2.p044(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         FilterSubBean filterSubBean = (FilterSubBean) item;
 
         // The width fits two cells after 39 dp of spacing. For example, 1080 px at density 3 gives
@@ -66,14 +67,14 @@ public final class FilterAdapter extends androidx.recyclerview.widget.r0_2 {
                 null, 536870527, null));
 
         ConstraintLayout root = mediaItemBinding.root;
-        vn.d_2.p044(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         CommonUtils.setOnClickAction(root, new CallbackDispatcher(28, filterViewHolder.adapter, filterSubBean));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        vn.d_2.p055(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = FormatNames.inflate(parent, R.layout.item_filter_all, parent, false);
         // missingId tracks the id being looked up, so the exception names the first missing view.
         int missingId = R.id.mediaView;

@@ -14,6 +14,7 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.FilterBean;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category list with one selected position. A partial rebind updates only the selected state.
@@ -34,9 +35,9 @@ public final class FilterCategoryAdapter extends androidx.recyclerview.widget.r0
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FilterCategoryViewHolder holder = (FilterCategoryViewHolder) viewHolder;
-        vn.d_2.p055(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = p011(i);
-        vn.d_2.p044(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         FilterBean filterBean = (FilterBean) item;
         TextPairBinding textPairBinding = holder.binding;
         textPairBinding.textB.setText(filterBean.getCateName());
@@ -47,7 +48,7 @@ public final class FilterCategoryAdapter extends androidx.recyclerview.widget.r0
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        vn.d_2.p055(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = j1.o01z.p066(parent, R.layout.item_filter_category, parent, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");
@@ -60,8 +61,8 @@ public final class FilterCategoryAdapter extends androidx.recyclerview.widget.r0
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List payloads) {
         FilterCategoryViewHolder holder = (FilterCategoryViewHolder) viewHolder;
-        vn.d_2.p055(holder, "holder");
-        vn.d_2.p055(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // A marker payload updates only the selected state and skips resetting the text and
         // listener. Any other payload goes to a full bind.
         if (payloads.contains(this.payloadMarker)) {

@@ -20,6 +20,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import go.FilterListener;
 
 import app.install.ViewClickAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter style tiles. Each tile shows a live preview and sends clicks through ViewClickAction with
@@ -37,9 +38,9 @@ public final class FilterDetailAdapter extends androidx.recyclerview.widget.r0_2
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FilterDetailViewHolder holder = (FilterDetailViewHolder) viewHolder;
-        vn.d_2.p055(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = p011(i);
-        vn.d_2.p044(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         FilterSubBean filterSubBean = (FilterSubBean) item;
         // Width is two sevenths of the screen width left after 46dp of margins. For a 1080px
         // screen at 3x: (1080 - 138) / 7 = 134, times 2 = 268px.
@@ -65,7 +66,7 @@ public final class FilterDetailAdapter extends androidx.recyclerview.widget.r0_2
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        vn.d_2.p055(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = j1.o01z.p066(parent, R.layout.item_filter_detail, parent, false);
         // i2 always holds the id being looked up. When a child is missing, the exception names
         // that view.

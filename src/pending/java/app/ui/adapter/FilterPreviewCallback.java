@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.graphics.drawable.Drawable;
 
 import zd.ResourceListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the loaded image size only while the holder still shows the request that started the
@@ -29,13 +30,13 @@ public final class FilterPreviewCallback implements ResourceListener {
                 AvatarListViewHolder avatarListViewHolder = this.owner;
                 // The tag check keeps a late result for a rebound holder from caching a size
                 // against the wrong URL.
-                if (vn.d_2.p011(avatarListViewHolder.binding.imageView.getTag(), this.tag)) {
+                if (Intrinsics.areEqual(avatarListViewHolder.binding.imageView.getTag(), this.tag)) {
                     AvatarListViewHolder.cacheImageSize(avatarListViewHolder, this.url, drawable);
                 }
                 return false;
             default:
                 AvatarListViewHolder avatarListViewHolder2 = this.owner;
-                if (vn.d_2.p011(avatarListViewHolder2.binding.imageView.getTag(), this.tag)) {
+                if (Intrinsics.areEqual(avatarListViewHolder2.binding.imageView.getTag(), this.tag)) {
                     AvatarListViewHolder.cacheImageSize(avatarListViewHolder2, this.url, drawable);
                 }
                 return false;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds gaps between grid cells: a left gap on every item but the first, and vertical half-gaps.
@@ -21,8 +22,8 @@ public final class GridSpacingDecoration extends androidx.recyclerview.widget.l1
 
     @Override // androidx.recyclerview.widget.l1_2
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, androidx.recyclerview.widget.e2 state) {
-        vn.d_2.p055(rect, "outRect");
-        vn.d_2.p055(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(state, "state");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         androidx.recyclerview.widget.y_2 itemParams;
         if (layoutParams instanceof androidx.recyclerview.widget.y_2) {

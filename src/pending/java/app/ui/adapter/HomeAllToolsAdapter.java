@@ -19,6 +19,7 @@ import com.ai.avatar.face.portrait.app.model.MundoBean;
 import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.LanguageUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeAllToolsAdapter extends androidx.recyclerview.widget.r0_2 {
     /**
@@ -35,9 +36,9 @@ public final class HomeAllToolsAdapter extends androidx.recyclerview.widget.r0_2
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HomeToolViewHolder holder = (HomeToolViewHolder) viewHolder;
-        vn.d_2.p055(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = p011(i);
-        vn.d_2.p044(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         MundoBean mundoBean = (MundoBean) item;
         MediaItemBinding mediaItemBinding = holder.binding;
         MediaContentView mediaContent = mediaItemBinding.mediaContent;
@@ -67,14 +68,14 @@ public final class HomeAllToolsAdapter extends androidx.recyclerview.widget.r0_2
         }
         textView.setText(nonBlank2);
         ConstraintLayout root = mediaItemBinding.rootView;
-        vn.d_2.p044(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Click action type 4 receives the adapter and the bean bound here.
         CommonUtils.setOnClickAction(root, new ClickActionInvoker(holder.adapter, mundoBean, 4));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        vn.d_2.p055(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = j1.o01z.p066(parent, R.layout.item_home_all_tools, parent, false);
         // i2 always holds the id being looked up. When a child is missing, the exception names
         // that view.
@@ -93,7 +94,7 @@ public final class HomeAllToolsAdapter extends androidx.recyclerview.widget.r0_2
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         HomeToolViewHolder holder = (HomeToolViewHolder) viewHolder;
-        vn.d_2.p055(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         MediaContentView mediaContentView = holder.binding.mediaContent;
         // Loading and playback blocks are cleared on recycle. This stops a reused view from
         // reporting events to blocks set for an earlier item.

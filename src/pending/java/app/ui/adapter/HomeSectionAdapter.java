@@ -18,6 +18,7 @@ import app.enhance.MixedItemDiffCallback;
 import app.util.FormatNames;
 import app.view.ViewFinder;
 import app.viewmodel.DispatchingLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for the home section grid. Each item is a MundoBean.
@@ -33,9 +34,9 @@ public final class HomeSectionAdapter extends androidx.recyclerview.widget.r0_2 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SectionItemViewHolder sectionItemViewHolder = (SectionItemViewHolder) holder;
-        vn.d_2.p055(sectionItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(sectionItemViewHolder, "holder");
         Object obj = p011(position);
-        vn.d_2.p044(obj, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         final MundoBean item = (MundoBean)obj;
         // Gives two columns sharing the screen width minus 39dp of gaps. On a 1080px screen at 3x
         // density, 39dp is 117px, so (1080 - 117) / 2 = 481px, and integer division drops the half
@@ -45,7 +46,7 @@ public final class HomeSectionAdapter extends androidx.recyclerview.widget.r0_2 
         ((WidthFixedMediaContentView) binding.firstView).getLayoutParams().width = itemWidth;
         ((WidthFixedMediaContentView) binding.firstView).setMediaUrl(item);
         final ConstraintLayout root = (ConstraintLayout) binding.root;
-        vn.d_2.p044(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Root clicks go through HomeSectionAdapterConfig with variant 5.
         CommonUtils.setOnClickAction(root, new HomeSectionAdapterConfig(sectionItemViewHolder.adapter, item, 5));
         ((TextView) binding.secondView).setText(item.getTitle());
@@ -53,7 +54,7 @@ public final class HomeSectionAdapter extends androidx.recyclerview.widget.r0_2 
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        vn.d_2.p055(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = FormatNames.inflate(viewGroup, R.layout.item_home_section_all, viewGroup, false);
         // missingId always holds the view currently being looked up, so the exception names the
         // first one absent.

@@ -13,12 +13,15 @@ import app.dialog.AllToolsDialogFragment;
 import app.home.ToolClickListener;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles several home click kinds, chosen by variant. obj is a MundoBean for variants 0, 1, 2 and
  * 4, and a View for 3 and the default.
  */
-public final class HomeToolClickHandler implements un.o03x {
+public final class HomeToolClickHandler implements Function1 {
     public final int variant;
     public final HomeAdapter adapter;
 
@@ -27,30 +30,30 @@ public final class HomeToolClickHandler implements un.o03x {
         // Any variant outside 0 to 4 falls through to the feedback action.
         switch (this.variant) {
             case 0:
-                vn.d_2.p055((MundoBean)obj, "it");
+                Intrinsics.checkNotNullParameter((MundoBean)obj, "it");
                 ToolClickListener listener = this.adapter.sectionListener;
                 MundoHelpersKt.onToolItemClick(((MundoBean)obj).getToolType());
                 ((HomeFragment)listener.host).onToolClick((MundoBean)obj);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 1:
-                vn.d_2.p055((MundoBean)obj, "it");
+                Intrinsics.checkNotNullParameter((MundoBean)obj, "it");
                 this.adapter.sectionListener.onToolSelected((MundoBean)obj);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 2:
-                vn.d_2.p055((MundoBean)obj, "it");
+                Intrinsics.checkNotNullParameter((MundoBean)obj, "it");
                 this.adapter.sectionListener.onToolSelected((MundoBean)obj);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 3:
-                vn.d_2.p055((View)obj, "it");
+                Intrinsics.checkNotNullParameter((View)obj, "it");
                 ToolClickListener seeAllListener = this.adapter.sectionListener;
                 seeAllListener.getClass();
                 android.support.v4.media.session.o02z.t(null, "tools_seeall_click");
                 HomeFragment homeFragment = (HomeFragment)seeAllListener.host;
                 HomeFragment.logContentClickAll(homeFragment, "-101", (String)homeFragment.getString(R.string.all_tools), "entrance");
                 androidx.fragment.app.w0_2 fragmentManager = homeFragment.getChildFragmentManager();
-                vn.d_2.p044(fragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 Object toolList = homeFragment.pendingItems;
-                vn.d_2.p055(toolList, "tools");
+                Intrinsics.checkNotNullParameter(toolList, "tools");
                 // An empty tool list opens no dialog.
                 if (!((List)toolList).isEmpty()) {
                     // No dialog is shown while G() returns true.
@@ -67,22 +70,22 @@ public final class HomeToolClickHandler implements un.o03x {
                         }
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 4:
-                vn.d_2.p055((MundoBean)obj, "it");
+                Intrinsics.checkNotNullParameter((MundoBean)obj, "it");
                 Bundle mundoBundle = new Bundle();
                 mundoBundle.putInt("toolType", ((MundoBean)obj).getToolType());
                 mundoBundle.putString("cateId", ((MundoBean)obj).getCateId());
                 mundoBundle.putString("styleId", ((MundoBean)obj).getStyleId());
                 this.adapter.sectionListener.onToolOpen((MundoBean)obj);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             default:
-                vn.d_2.p055((View)obj, "it");
+                Intrinsics.checkNotNullParameter((View)obj, "it");
                 ToolClickListener feedbackListener = this.adapter.sectionListener;
                 feedbackListener.getClass();
                 android.support.v4.media.session.o02z.t(null, "home_tellus_click");
                 com.bumptech.glide.o06f.V((Context)feedbackListener.context, "Home", "", "", "", "", false, null, null);
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
         }
     }
 

@@ -6,12 +6,15 @@ import app.aitools.HomeClickHandler2;
 import app.animation.ActionDispatcher;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles two click actions chosen by type. Type 0 toggles selection or opens the item through
  * host. Any other type passes the item to itemActions and ignores selection mode.
  */
-public final class ItemClickAction implements un.o03x {
+public final class ItemClickAction implements Function1 {
     public final int type;
     public final AvatarListViewHolder holder;
     public final AiPhotoListAdapter owner;
@@ -30,14 +33,14 @@ public final class ItemClickAction implements un.o03x {
         View it = (View) obj;
         switch (i) {
             case 0:
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The position is read at click time because items may have moved since bind. -1
                 // (NO_POSITION) means the holder is being removed or the list is updating, so the
                 // click is dropped.
                 int bindingAdapterPosition = avatarListViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
                     List currentList = aiPhotoListAdapter.p011.p066;
-                    vn.d_2.p044(currentList, "getCurrentList(...)");
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     ListItemUiModel listItemUiModel = (ListItemUiModel) hn.c.S(bindingAdapterPosition, currentList);
                     // A null item ends the click without any action.
                     if (listItemUiModel != null) {
@@ -53,15 +56,15 @@ public final class ItemClickAction implements un.o03x {
                         }
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             default:
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int bindingAdapterPosition2 = avatarListViewHolder.getBindingAdapterPosition();
                 // This uses the same position and item checks as type 0. A null itemActions makes
                 // the click a no-op.
                 if (bindingAdapterPosition2 != -1) {
                     List currentList2 = aiPhotoListAdapter.p011.p066;
-                    vn.d_2.p044(currentList2, "getCurrentList(...)");
+                    Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
                     ListItemUiModel listItemUiModel2 = (ListItemUiModel) hn.c.S(bindingAdapterPosition2, currentList2);
                     if (listItemUiModel2 != null) {
                         HomeClickHandler2 homeClickHandler2 = aiPhotoListAdapter.itemActions;
@@ -70,7 +73,7 @@ public final class ItemClickAction implements un.o03x {
                         }
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
         }
     }
 }

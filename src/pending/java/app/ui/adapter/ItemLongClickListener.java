@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long press toggles selection in selection mode. Otherwise it arms or disarms delete for one
@@ -25,7 +26,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         int bindingAdapterPosition = avatarListViewHolder.getBindingAdapterPosition();
         if (bindingAdapterPosition != -1) {
             List currentList = differ.p066;
-            vn.d_2.p044(currentList, "getCurrentList(...)");
+            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             ListItemUiModel listItemUiModel = (ListItemUiModel) hn.c.S(bindingAdapterPosition, currentList);
             if (listItemUiModel == null) {
                 // Returning false leaves the long press unconsumed.
@@ -44,13 +45,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // The item is read again and must keep the same request id and still be deletable
                 // before pendingDeleteId changes.
                 List currentList2 = differ.p066;
-                vn.d_2.p044(currentList2, "getCurrentList(...)");
+                Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
                 ListItemUiModel listItemUiModel2 = (ListItemUiModel) hn.c.S(bindingAdapterPosition, currentList2);
-                if (listItemUiModel2 != null && vn.d_2.p011(AiPhotoListAdapter.getValidRequestId(listItemUiModel2.entity), validRequestId) && AiPhotoListAdapter.isDeletable(listItemUiModel2)) {
+                if (listItemUiModel2 != null && Intrinsics.areEqual(AiPhotoListAdapter.getValidRequestId(listItemUiModel2.entity), validRequestId) && AiPhotoListAdapter.isDeletable(listItemUiModel2)) {
                     String str = aiPhotoListAdapter.pendingDeleteId;
                     // Long-pressing the armed item disarms it. Long-pressing another item moves
                     // the arm there, so at most one request id is pending at a time.
-                    aiPhotoListAdapter.pendingDeleteId = vn.d_2.p011(str, validRequestId) ? null : validRequestId;
+                    aiPhotoListAdapter.pendingDeleteId = Intrinsics.areEqual(str, validRequestId) ? null : validRequestId;
                     // The previously armed row is refreshed with the delete payload so it drops
                     // its delete state. -1 means that row has left the list.
                     if (str != null) {

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import app.callbacks.LanguageSelectClickHandler;
 import j1.FormatNames;
 import app.databinding.MultiLayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language picker with a single view type. The chosen row is marked by a gradient border.
@@ -48,7 +49,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        vn.d_2.p055(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // getItemViewType always returns 0, so any other type is rejected at once.
         if (i != 0) {
             throw new IllegalArgumentException("Invalid view type");
@@ -79,7 +80,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        vn.d_2.p055(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof FrameItemViewHolder) {
             LanguageItem languageItem = (LanguageItem) this.items.get(i);
             MultiLayoutBinding binding = ((FrameItemViewHolder) viewHolder).binding;
@@ -99,7 +100,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 gradientBorderView.setVisibility(8);
             }
             FrameLayout linearLayout = (FrameLayout) binding.firstView;
-            vn.d_2.p044(linearLayout, "llRoot");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llRoot");
             // Action kind 6 carries this adapter and the tapped language item.
             CommonUtils.setOnClickAction(linearLayout, new ClickActionInvoker(6, this, languageItem));
         }

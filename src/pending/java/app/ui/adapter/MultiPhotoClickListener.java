@@ -7,12 +7,15 @@ import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 
 import app.dispatch.DispatchHolder;
 import app.feature.photo.SelectFeaturePhotoActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves several click actions. The index fixed at construction picks which one
  * runs.
  */
-public final class MultiPhotoClickListener implements un.o03x {
+public final class MultiPhotoClickListener implements Function1 {
 
     public final int index;
     public final MultiPhotoAdapter host;
@@ -27,7 +30,7 @@ public final class MultiPhotoClickListener implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
         int i = this.index;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         MultiPhotoBean bean = this.bean;
         MultiPhotoAdapter host = this.host;
         View view = (View) obj;
@@ -35,11 +38,11 @@ public final class MultiPhotoClickListener implements un.o03x {
         // reloads the activity's items.
         switch (i) {
             case 0:
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 MultiPhotoAdapter.handleItemClick(host, bean);
                 return unit;
             case 1:
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 DispatchHolder owner = host.owner;
                 // Throws if owner is null, before anything is logged.
                 owner.getClass();
@@ -47,11 +50,11 @@ public final class MultiPhotoClickListener implements un.o03x {
                 ((SelectFeaturePhotoActivity) owner.target).loadItems();
                 return unit;
             case 2:
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 MultiPhotoAdapter.handleItemClick(host, bean);
                 return unit;
             default:
-                vn.d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 MultiPhotoAdapter.handleItemClick(host, bean);
                 return unit;
         }

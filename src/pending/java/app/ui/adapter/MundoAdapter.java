@@ -19,7 +19,7 @@ import app.enhance.MixedItemDiffCallback;
 import app.animation.ActionDispatcher;
 import app.codec.TaggedDispatcher;
 import app.media.view.MediaContentView;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewFinder;
 
 public final class MundoAdapter extends ListAdapter {

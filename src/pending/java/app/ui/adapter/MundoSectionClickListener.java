@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.ai.avatar.face.portrait.app.model.MundoSectionsBean;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback bound to one section. Every kind value, including unknown ones, ends in the same

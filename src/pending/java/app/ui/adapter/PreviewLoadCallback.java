@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.graphics.drawable.Drawable;
 
 import zd.ResourceListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On success the image is shown. On failure the holder shows retry when visibleOnLoad is set, and
@@ -27,7 +28,7 @@ public final class PreviewLoadCallback implements ResourceListener {
         AvatarListViewHolder avatarListViewHolder = this.owner;
         // A tag mismatch means the holder was rebound to another item, so the stale result is
         // ignored.
-        if (!vn.d_2.p011(avatarListViewHolder.binding.imageView.getTag(), this.tag)) {
+        if (!Intrinsics.areEqual(avatarListViewHolder.binding.imageView.getTag(), this.tag)) {
             return false;
         }
         AvatarListViewHolder.cacheImageSize(avatarListViewHolder, this.url, drawable);
@@ -39,7 +40,7 @@ public final class PreviewLoadCallback implements ResourceListener {
     @Override // zd.ResourceListener
     public final boolean onLoadFailed(jd.k_2 exception, ae.o05v target) {
         AvatarListViewHolder avatarListViewHolder = this.owner;
-        if (!vn.d_2.p011(avatarListViewHolder.binding.imageView.getTag(), this.tag)) {
+        if (!Intrinsics.areEqual(avatarListViewHolder.binding.imageView.getTag(), this.tag)) {
             return false;
         }
         // The image view goes INVISIBLE (4) rather than GONE, so it keeps its layout space while

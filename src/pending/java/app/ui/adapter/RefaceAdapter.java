@@ -10,6 +10,7 @@ import com.ai.avatar.face.portrait.app.model.RefaceSubBean;
 import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
 
 import tf.RefaceItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The diff callback passed in decides which rows rebind when a new list is submitted.
@@ -21,17 +22,17 @@ public final class RefaceAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        vn.d_2.p055((RefaceViewHolder) viewHolder, "holder");
+        Intrinsics.checkNotNullParameter((RefaceViewHolder) viewHolder, "holder");
         // getItem reads the currently submitted list. The cast below requires every item to be a
         // RefaceSubBean.
         Object item = getItem(i);
-        vn.d_2.p044(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ((CenterCropMediaContentView) ((RefaceViewHolder) viewHolder).binding.root).setImageUrl(((RefaceSubBean) item).getPreviewUrl());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        vn.d_2.p055(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         return new RefaceViewHolder(RefaceItemBinding.inflate(from, viewGroup));
     }

@@ -15,7 +15,7 @@ import bindings.RootViewBinding;
 import app.enhance.MixedItemDiffCallback;
 import format.FormatNames;
 import reface.RefaceItemListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items arrive through submitList and are diffed. Each RefaceSubBean preview is shown at half the

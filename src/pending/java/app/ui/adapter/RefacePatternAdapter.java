@@ -21,6 +21,7 @@ import app.ads.DialogBuilder;
 import app.enhance.MixedItemDiffCallback;
 import app.layout.FormatNames;
 import app.viewfinder.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A two-column grid of pattern previews, each with a looping flash sweep that is handed to
@@ -37,9 +38,9 @@ public final class RefacePatternAdapter extends androidx.recyclerview.widget.r0_
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CardViewHolder viewHolder = (CardViewHolder) holder;
-      vn.d_2.p055(viewHolder, "holder");
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
       Object item = this.p011(position);
-      vn.d_2.p044(item, "getItem(...)");
+      Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
       RefaceResultPatternBean bean = (RefaceResultPatternBean) item;
       // The width fits two cards after 52 dp of spacing. For example, 1080 px at density 3 gives
       // (1080 - 156) / 2 = 462 px.
@@ -74,7 +75,7 @@ public final class RefacePatternAdapter extends androidx.recyclerview.widget.r0_
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      vn.d_2.p055(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = FormatNames.inflate(parent, R.layout.item_reface_pattern, parent, false);
       // missingId advances through the four required ids, so the exception names the first one
       // absent.

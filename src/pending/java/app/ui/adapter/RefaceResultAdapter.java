@@ -20,6 +20,7 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.RefaceResultPatternBean;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.ResultActionCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of result patterns. Each card runs a looping flash sweep while its preview loads.
@@ -35,9 +36,9 @@ public final class RefaceResultAdapter extends androidx.recyclerview.widget.r0_2
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DetailViewHolder holder = (DetailViewHolder) viewHolder;
-        vn.d_2.p055(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = p011(i);
-        vn.d_2.p044(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         RefaceResultPatternBean refaceResultPatternBean = (RefaceResultPatternBean) item;
         // Card width is two sevenths of the screen width left after 40dp of margins. For a 1080px
         // screen at 3x density: (1080 - 120) / 7 = 137, times 2 = 274px. Integer division
@@ -77,7 +78,7 @@ public final class RefaceResultAdapter extends androidx.recyclerview.widget.r0_2
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        vn.d_2.p055(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = j1.o01z.p066(parent, R.layout.item_reface_result_pattern, parent, false);
         // i2 always holds the id being looked up. When a child is missing, the exception names
         // that view.

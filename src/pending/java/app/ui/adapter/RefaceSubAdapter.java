@@ -9,6 +9,7 @@ import com.ai.avatar.face.portrait.app.model.RefaceSubBean;
 import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
 
 import app.preview.MediaPreviewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row shows only the RefaceSubBean's preview URL in a center-crop media view.
@@ -20,16 +21,16 @@ public final class RefaceSubAdapter extends androidx.recyclerview.widget.r0_2 {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      vn.d_2.p055(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       return new CenterCropMediaViewHolder(MediaPreviewBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
    }
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CenterCropMediaViewHolder viewHolder = (CenterCropMediaViewHolder) holder;
-      vn.d_2.p055(viewHolder, "holder");
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
       Object item = this.p011(position);
-      vn.d_2.p044(item, "getItem(...)");
+      Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
       // This cast throws ClassCastException if the submitted list holds anything but
       // RefaceSubBean.
       RefaceSubBean bean = (RefaceSubBean) item;

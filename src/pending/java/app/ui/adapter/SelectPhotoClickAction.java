@@ -3,12 +3,15 @@ package app.ui.adapter;
 import android.view.View;
 
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * All three type values call onItemClick with the bean captured at bind time, so type does not
  * change the outcome.
  */
-public final class SelectPhotoClickAction implements un.o03x {
+public final class SelectPhotoClickAction implements Function1 {
     public final SelectPhotoBean bean;
     public final int type;
     public final SelectPhotoAdapter owner;
@@ -27,18 +30,18 @@ public final class SelectPhotoClickAction implements un.o03x {
         View it = (View) obj;
         switch (i) {
             case 0:
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SelectPhotoAdapter.onItemClick(selectPhotoAdapter, selectPhotoBean);
                 break;
             case 1:
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SelectPhotoAdapter.onItemClick(selectPhotoAdapter, selectPhotoBean);
                 break;
             default:
-                vn.d_2.p055(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SelectPhotoAdapter.onItemClick(selectPhotoAdapter, selectPhotoBean);
                 break;
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

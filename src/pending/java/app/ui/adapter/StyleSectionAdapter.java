@@ -19,6 +19,7 @@ import java.util.List;
 
 import app.callbacks.StyleSelectHandler;
 import app.codec.TaggedDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer list of style sections. Each row has a title, a "see all" label and its own horizontal
@@ -49,7 +50,7 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        vn.d_2.p055(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         // The child views are looked up in order. viewId always holds the id of the last lookup
         // tried, so the exception below names the first view that is absent.
@@ -82,12 +83,12 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        vn.d_2.p055(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof FullPackStyleViewHolder) {
             FullPackStyleViewHolder fullPackStyleViewHolder = (FullPackStyleViewHolder) viewHolder;
             AIPhotosV3StyleBean aIPhotosV3StyleBean = (AIPhotosV3StyleBean) ((List) this.sections).get(i);
             TaggedDispatcher binding = fullPackStyleViewHolder.binding;
-            vn.d_2.p055(aIPhotosV3StyleBean, "section");
+            Intrinsics.checkNotNullParameter(aIPhotosV3StyleBean, "section");
             fullPackStyleViewHolder.style = aIPhotosV3StyleBean;
             String lans = aIPhotosV3StyleBean.getLans();
             String str;

@@ -21,7 +21,7 @@ import app.ads.DialogBuilder;
 import app.imagecache.ImageCacheProvider;
 import imageloader.ImageLoader;
 import imagerequest.ImageRequestBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import swap.SwapFaceListener;
 import viewbinding.ViewFinder;
 

@@ -14,7 +14,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import app.enhance.MixedItemDiffCallback;
 import format.FormatNames;
 import ads3.MultiTypeHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import swapstyle.SwapStyleListener;
 
 public final class SwapStyleAdapter extends ListAdapter {

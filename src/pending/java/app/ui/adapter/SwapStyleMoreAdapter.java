@@ -22,7 +22,7 @@ import com.ai.avatar.face.portrait.app.utils.ResultActionCallback;
 import app.databinding.CardGridItemBinding;
 import app.enhance.MixedItemDiffCallback;
 import inflation.ViewInflater;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 public final class SwapStyleMoreAdapter extends ListAdapter {

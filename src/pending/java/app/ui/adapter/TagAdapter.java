@@ -13,6 +13,7 @@ import app.callbacks.RefaceSearchCallback;
 import app.databinding.TextPairBinding;
 import app.enhance.MixedItemDiffCallback;
 import app.layout.FormatNames;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagAdapter extends androidx.recyclerview.widget.r0_2 {
    public final RefaceSearchCallback listener;
@@ -25,9 +26,9 @@ public final class TagAdapter extends androidx.recyclerview.widget.r0_2 {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       TagViewHolder viewHolder = (TagViewHolder) holder;
-      vn.d_2.p055(viewHolder, "holder");
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
       Object item = this.p011(position);
-      vn.d_2.p044(item, "getItem(...)");
+      Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
       // Items are plain strings. The same string is displayed and given to ClickDispatcher with
       // code 5 on tap.
       String tag = (String) item;
@@ -39,7 +40,7 @@ public final class TagAdapter extends androidx.recyclerview.widget.r0_2 {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      vn.d_2.p055(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = FormatNames.inflate(parent, R.layout.item_tag, parent, false);
       // The item_tag root is itself the TextView, so it fills both views of TextPairBinding.
       if (view == null) {

@@ -39,7 +39,7 @@ import app.dispatch4.q_2;
 
 import up.f0_2;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose kind selects one of several unrelated tasks. The target, payload and tag are cast
@@ -98,7 +98,7 @@ public final class BackgroundTask implements Runnable {
                 k_2 workSpecDao = workDatabase.n();
                 workSpecDao.getClass();
                 // name must be non-null.
-                d_2.p055(str, "name");
+                Intrinsics.checkNotNullParameter(str, "name");
                 // Runs once per string the query returns for this name. An empty result does
                 // nothing.
                 for (String str2 : (List<String>) me.o09h.o(workSpecDao.p011, true, false, new g_2(str, 2))) {

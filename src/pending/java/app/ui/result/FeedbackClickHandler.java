@@ -11,18 +11,18 @@ import app.callbacks.ImageEditCoroutine;
 
 import app.databinding.FutureBabyResultBinding;
 
-import gn.m_2;
+import kotlin.Unit;
 
 import go.s_2;
 
-import un.o03x;
+import kotlin.jvm.functions.Function1;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like (type 0) or dislike (any other type) click on the future baby result.
  */
-public final class FeedbackClickHandler implements o03x {
+public final class FeedbackClickHandler implements Function1 {
     /**
      * Type 0 is a like; every other value is a dislike.
      */
@@ -41,12 +41,12 @@ public final class FeedbackClickHandler implements o03x {
     @Override
     public final Object invoke(Object obj) {
         int type = this.type;
-        m_2 unit = m_2.p011;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0: {
                 View view = (View) obj;
                 int flag = FutureBabyResultActivity.DEFAULT_FLAG;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 FutureBabyResultActivity activity = this.activity;
                 // Both branches set isPendingReturn before any other work.
                 activity.isPendingReturn = true;
@@ -71,7 +71,7 @@ public final class FeedbackClickHandler implements o03x {
             default: {
                 View view = (View) obj;
                 int flag = FutureBabyResultActivity.DEFAULT_FLAG;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 FutureBabyResultActivity activity = this.activity;
                 activity.isPendingReturn = true;
                 android.support.v4.media.session.o02z.t(null, "result_bad_click");

@@ -7,17 +7,18 @@ import androidx.lifecycle.i0_2;
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivity;
 import app.viewmodel.SuspendTask;
 
-import gn.m_2;
+import kotlin.Unit;
 
 import go.s_2;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for the generate screen. Kind 0 cancels and exits, kind 1 starts generation, and any
  * other kind receives a request id string.
  */
-public final class GenerateClickHandler implements un.o03x {
+public final class GenerateClickHandler implements Function1 {
     public final FutureBabyGenerateActivity activity;
     public final int kind;
 
@@ -27,21 +28,21 @@ public final class GenerateClickHandler implements un.o03x {
             case 0:
                 View view = (View) obj;
                 int i = FutureBabyGenerateActivity.initialStatus;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 FutureBabyGenerateActivity futureBabyGenerateActivity = this.activity;
                 futureBabyGenerateActivity.cancelAndExit();
-                return m_2.p011;
+                return Unit.INSTANCE;
             case 1:
                 View view2 = (View) obj;
                 int i2 = FutureBabyGenerateActivity.initialStatus;
-                d_2.p055(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 FutureBabyGenerateActivity futureBabyGenerateActivity2 = this.activity;
                 futureBabyGenerateActivity2.startGeneration();
-                return m_2.p011;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 int i3 = FutureBabyGenerateActivity.initialStatus;
-                d_2.p055(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 FutureBabyGenerateActivity futureBabyGenerateActivity3 = this.activity;
                 futureBabyGenerateActivity3.requestId = str;
                 // The follow-up task launches only when retryCount is 0 or less and none is
@@ -51,7 +52,7 @@ public final class GenerateClickHandler implements un.o03x {
                     futureBabyGenerateActivity3.retryPending = true;
                     s_2.n(i0_2.p077(futureBabyGenerateActivity3), no.o04c.c, null, new SuspendTask(futureBabyGenerateActivity3, null, 13), 2);
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
         }
     }
 

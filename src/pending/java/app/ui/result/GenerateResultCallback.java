@@ -3,15 +3,16 @@ package app.ui.result;
 import com.ai.avatar.face.portrait.app.model.FutureBabyImageResultBean;
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivity;
 
-import gn.m_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback. It forwards the result bean and an Integer, plus the generation
  * parameters captured at creation, to handleGenerateResult.
  */
-public final class GenerateResultCallback implements un.o05v {
+public final class GenerateResultCallback implements Function2 {
     public final FutureBabyGenerateActivity activity;
     public final int height;
     public final ArrayList images;
@@ -29,7 +30,7 @@ public final class GenerateResultCallback implements un.o05v {
         int i = FutureBabyGenerateActivity.initialStatus;
         FutureBabyGenerateActivity futureBabyGenerateActivity = this.activity;
         futureBabyGenerateActivity.handleGenerateResult(futureBabyImageResultBean, this.startTime, this.images, this.width, this.height, intValue, this.enabled, this.prompt);
-        return m_2.p011;
+        return Unit.INSTANCE;
     }
 
     public GenerateResultCallback(FutureBabyGenerateActivity futureBabyGenerateActivity, long j, ArrayList arrayList, int i, int i2, boolean z, String str) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.i0_2;
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivity;
 import app.viewmodel.FutureBabyViewModel;
 
-import gn.m_2;
+import kotlin.Unit;
 
 import go.s_2;
 
@@ -13,13 +13,14 @@ import java.util.ArrayList;
 
 import tasks.ViewModelTask;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts the request for the activity's current requestId. The captured parameters go to a
  * GenerateResultCallback, which passes the result back to the activity.
  */
-public final class GenerateStarter implements un.o01z {
+public final class GenerateStarter implements Function0 {
     public final FutureBabyGenerateActivity activity;
     public final int height;
     public final ArrayList images;
@@ -29,7 +30,7 @@ public final class GenerateStarter implements un.o01z {
     public final boolean enabled;
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         int i = FutureBabyGenerateActivity.initialStatus;
         FutureBabyGenerateActivity futureBabyGenerateActivity = this.activity;
         FutureBabyViewModel viewModel = (FutureBabyViewModel) futureBabyGenerateActivity.viewModel.getValue();
@@ -37,12 +38,12 @@ public final class GenerateStarter implements un.o01z {
         // default kind sets it.
         String requestId = futureBabyGenerateActivity.requestId;
         GenerateResultCallback resultCallback = new GenerateResultCallback(futureBabyGenerateActivity, this.startTime, this.images, this.width, this.height, this.enabled, this.prompt);
-        d_2.p055(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
         // prepareRequest runs before the task is launched on the view model's scope.
         viewModel.prepareRequest();
         g5.o01z viewModelScope = i0_2.p099(viewModel);
         s_2.n(viewModelScope, no.o04c.c, null, new ViewModelTask(viewModel, resultCallback, requestId, null, 16), 2);
-        return m_2.p011;
+        return Unit.INSTANCE;
     }
 
     public GenerateStarter(FutureBabyGenerateActivity futureBabyGenerateActivity, long j, ArrayList arrayList, int i, int i2, boolean z, String str) {

@@ -10,7 +10,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import app.avatarcache.AvatarListRepository;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles activity results on the main screen. Both kinds ignore anything but result code -1
@@ -27,7 +27,7 @@ public final class MainActivityResultHandler implements q09u.o02z {
             case 0:
                 q09u.o01z activityResult = (q09u.o01z) obj;
                 int i = FutureBabyMainActivity.DEFAULT_INT;
-                d_2.p055(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 if (activityResult.a == -1) {
                     Intent intent = activityResult.b;
                     if (intent != null) {
@@ -47,7 +47,7 @@ public final class MainActivityResultHandler implements q09u.o02z {
             default:
                 q09u.o01z activityResult2 = (q09u.o01z) obj;
                 int i2 = FutureBabyMainActivity.DEFAULT_INT;
-                d_2.p055(activityResult2, "it");
+                Intrinsics.checkNotNullParameter(activityResult2, "it");
                 Intent intent2 = activityResult2.b;
                 if (activityResult2.a == -1) {
                     String stringExtra = intent2 != null ? intent2.getStringExtra("image_path") : null;
@@ -56,7 +56,7 @@ public final class MainActivityResultHandler implements q09u.o02z {
                     // recognition.
                     if (stringExtra == null || stringExtra.length() == 0) {
                         String string = futureBabyMainActivity2.getString(R.string.failed);
-                        d_2.p044(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         CommonUtils.showShortToast(futureBabyMainActivity2, string);
                         return;
                     }
@@ -67,7 +67,7 @@ public final class MainActivityResultHandler implements q09u.o02z {
                     }
                     futureBabyMainActivity2.lastSource = stringExtra2;
                     Intent putExtra = new Intent(futureBabyMainActivity2, FutureBabyRecognizeActivity.class).putExtra("image_path", stringExtra);
-                    d_2.p044(putExtra, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                     // The recognize screen is opened through parent2Launcher with the chosen path.
                     futureBabyMainActivity2.parent2Launcher.p011(putExtra);
                     return;

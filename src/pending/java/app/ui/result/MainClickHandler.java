@@ -10,20 +10,21 @@ import com.ai.avatar.face.portrait.app.utils.DispatchLambda;
 
 import featuregate.FeatureGate;
 
-import gn.m_2;
+import kotlin.Unit;
 import gn.o10j;
 
 import java.util.ArrayList;
 
 import app.util4.SharedTaskHub;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the parent selection screen. Kinds 1 and 3 both pick parent slot 0, and kinds
  * 2 and 5 both pick slot 1, each logging the same event.
  */
-public final class MainClickHandler implements un.o03x {
+public final class MainClickHandler implements Function1 {
     public final FutureBabyMainActivity activity;
     public final int kind;
 
@@ -34,81 +35,81 @@ public final class MainClickHandler implements un.o03x {
             case 0:
                 View view = (View) obj;
                 int i = FutureBabyMainActivity.DEFAULT_INT;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 FutureBabyMainActivity futureBabyMainActivity = this.activity;
                 futureBabyMainActivity.getOnBackPressedDispatcher().p022();
-                return m_2.p011;
+                return Unit.INSTANCE;
             case 1:
                 View view2 = (View) obj;
                 int i2 = FutureBabyMainActivity.DEFAULT_INT;
-                d_2.p055(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 FutureBabyMainActivity futureBabyMainActivity2 = this.activity;
                 android.support.v4.media.session.o02z.t(null, "baby_parent1_click");
                 // Slot 0 is the first parent. It is set before the photo dialog opens.
                 futureBabyMainActivity2.pickingSlot = 0;
                 futureBabyMainActivity2.showSelectPhotoDialog();
-                return m_2.p011;
+                return Unit.INSTANCE;
             case 2:
                 View view3 = (View) obj;
                 int i3 = FutureBabyMainActivity.DEFAULT_INT;
-                d_2.p055(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 FutureBabyMainActivity futureBabyMainActivity3 = this.activity;
                 android.support.v4.media.session.o02z.t(null, "baby_parent2_click");
                 futureBabyMainActivity3.pickingSlot = 1;
                 futureBabyMainActivity3.showSelectPhotoDialog();
-                return m_2.p011;
+                return Unit.INSTANCE;
             case 3:
                 View view4 = (View) obj;
                 int i4 = FutureBabyMainActivity.DEFAULT_INT;
-                d_2.p055(view4, "it");
+                Intrinsics.checkNotNullParameter(view4, "it");
                 FutureBabyMainActivity futureBabyMainActivity4 = this.activity;
                 android.support.v4.media.session.o02z.t(null, "baby_parent1_click");
                 futureBabyMainActivity4.pickingSlot = 0;
                 futureBabyMainActivity4.showSelectPhotoDialog();
-                return m_2.p011;
+                return Unit.INSTANCE;
             case 4:
                 View view5 = (View) obj;
                 int i5 = FutureBabyMainActivity.DEFAULT_INT;
-                d_2.p055(view5, "it");
+                Intrinsics.checkNotNullParameter(view5, "it");
                 FutureBabyMainActivity futureBabyMainActivity5 = this.activity;
                 android.support.v4.media.session.o02z.t(null, "baby_boy_select");
                 futureBabyMainActivity5.selectGender(((FutureBabyMainBinding) futureBabyMainActivity5.getBinding()).boyOption);
                 // The gender is kept only if the view is selected after selectGender; otherwise
                 // pendingSlot falls back to 0. Boy gives 2 and girl gives 1.
                 futureBabyMainActivity5.pendingSlot = view5.isSelected() ? 2 : 0;
-                return m_2.p011;
+                return Unit.INSTANCE;
             case 5:
                 View view6 = (View) obj;
                 int i6 = FutureBabyMainActivity.DEFAULT_INT;
-                d_2.p055(view6, "it");
+                Intrinsics.checkNotNullParameter(view6, "it");
                 FutureBabyMainActivity futureBabyMainActivity6 = this.activity;
                 android.support.v4.media.session.o02z.t(null, "baby_parent2_click");
                 futureBabyMainActivity6.pickingSlot = 1;
                 futureBabyMainActivity6.showSelectPhotoDialog();
-                return m_2.p011;
+                return Unit.INSTANCE;
             case 6:
                 View view7 = (View) obj;
                 int i7 = FutureBabyMainActivity.DEFAULT_INT;
-                d_2.p055(view7, "it");
+                Intrinsics.checkNotNullParameter(view7, "it");
                 FutureBabyMainActivity futureBabyMainActivity7 = this.activity;
                 android.support.v4.media.session.o02z.t(null, "baby_girl_select");
                 futureBabyMainActivity7.selectGender(((FutureBabyMainBinding) futureBabyMainActivity7.getBinding()).girlOption);
                 futureBabyMainActivity7.pendingSlot = view7.isSelected() ? 1 : 0;
-                return m_2.p011;
+                return Unit.INSTANCE;
             case 7:
                 View view8 = (View) obj;
                 int i8 = FutureBabyMainActivity.DEFAULT_INT;
-                d_2.p055(view8, "it");
+                Intrinsics.checkNotNullParameter(view8, "it");
                 FutureBabyMainActivity futureBabyMainActivity8 = this.activity;
                 android.support.v4.media.session.o02z.t(null, "baby_surprise_select");
                 futureBabyMainActivity8.selectGender(((FutureBabyMainBinding) futureBabyMainActivity8.getBinding()).surpriseOption);
                 // Surprise always sets pendingSlot to 0, whatever the selection state.
                 futureBabyMainActivity8.pendingSlot = 0;
-                return m_2.p011;
+                return Unit.INSTANCE;
             default:
                 View view9 = (View) obj;
                 int i9 = FutureBabyMainActivity.DEFAULT_INT;
-                d_2.p055(view9, "it");
+                Intrinsics.checkNotNullParameter(view9, "it");
                 FutureBabyMainActivity futureBabyMainActivity9 = this.activity;
                 android.support.v4.media.session.o02z.t(null, "baby_upload_parent_button_click");
                 String str = futureBabyMainActivity9.parent1Path;
@@ -167,7 +168,7 @@ public final class MainClickHandler implements un.o03x {
                         }
                     }
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
         }
     }
 

@@ -19,18 +19,18 @@ import app.callbacks.ResultSaveDismissListener;
 
 import app.databinding.FutureBabyResultBinding;
 
-import gn.m_2;
+import kotlin.Unit;
 
 import share.ViewFinder;
 
-import un.o03x;
+import kotlin.jvm.functions.Function1;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the future baby result screen; {@code type} selects which action runs.
  */
-public final class ResultActionHandler implements o03x {
+public final class ResultActionHandler implements Function1 {
     /**
      * Type codes: 0 shares through the system chooser; 1 and 2 share to one package; 3 shows a
      * message; 4 and 5 forward permission results; 6 saves; 7 opens the save-and-share dialog; 8
@@ -53,12 +53,12 @@ public final class ResultActionHandler implements o03x {
     public final Object invoke(Object obj) {
         int type = this.type;
         FutureBabyResultActivity activity = this.activity;
-        m_2 unit = m_2.p011;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0: {
                 View view = (View) obj;
                 int flag = FutureBabyResultActivity.DEFAULT_FLAG;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 android.support.v4.media.session.o02z.t(null, "result_more_click");
                 // A null bitmap ends the action silently: nothing is shared and the user gets no
                 // message.
@@ -71,7 +71,7 @@ public final class ResultActionHandler implements o03x {
             case 1: {
                 View view = (View) obj;
                 int flag = FutureBabyResultActivity.DEFAULT_FLAG;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 android.support.v4.media.session.o02z.t(null, "result_fb_click");
                 // The share goes to the package only when it is installed. Otherwise the click
                 // falls back to onSaveClick, so the user can still keep the image.
@@ -88,7 +88,7 @@ public final class ResultActionHandler implements o03x {
             case 2: {
                 View view = (View) obj;
                 int flag = FutureBabyResultActivity.DEFAULT_FLAG;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 android.support.v4.media.session.o02z.t(null, "result_ins_click");
                 if (CommonUtils.isPackageInstalled(activity, "com.instagram.android")) {
                     Bitmap bitmap = o06f.p077(((FutureBabyResultBinding) activity.getBinding()).resultContainer);
@@ -103,7 +103,7 @@ public final class ResultActionHandler implements o03x {
             case 3: {
                 View view = (View) obj;
                 int flag = FutureBabyResultActivity.DEFAULT_FLAG;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 android.support.v4.media.session.o02z.t(null, "result_TT_click");
                 // Either of the two package names counts as installed. The two outcomes differ
                 // only in which message string is shown.
@@ -129,7 +129,7 @@ public final class ResultActionHandler implements o03x {
             case 6: {
                 View view = (View) obj;
                 int flag = FutureBabyResultActivity.DEFAULT_FLAG;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 android.support.v4.media.session.o02z.t(null, "swap_result_download_click");
                 // With storage permission the image is saved at once. Otherwise a yes/no prompt
                 // appears, and its yes action is ResultPermissionHandler type 0.
@@ -143,13 +143,13 @@ public final class ResultActionHandler implements o03x {
             case 7: {
                 View view = (View) obj;
                 int flag = FutureBabyResultActivity.DEFAULT_FLAG;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 android.support.v4.media.session.o02z.t(null, "swap_result_download_click");
                 android.support.v4.media.session.o02z.t(null, "result_save_popup_show");
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_swap_save_and_share, null);
                 com.google.android.gms.ads.internal.o03x dialogBinding = com.google.android.gms.ads.internal.o03x.b(dialogView);
                 ph.o02z builder = new ph.o02z(activity, 0).p033(dialogView);
-                d_2.p044(builder, "setView(...)");
+                Intrinsics.checkNotNullExpressionValue(builder, "setView(...)");
                 b.o10j dialog = builder.create();
                 // Tapping outside cancels the dialog. Apart from that, only the close image
                 // dismisses it; the share buttons leave it open.
@@ -188,7 +188,7 @@ public final class ResultActionHandler implements o03x {
             case 8: {
                 View view = (View) obj;
                 int flag = FutureBabyResultActivity.DEFAULT_FLAG;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Going back through the dispatcher lets registered back callbacks run instead of
                 // finishing directly.
                 activity.getOnBackPressedDispatcher().p022();
@@ -201,12 +201,12 @@ public final class ResultActionHandler implements o03x {
                 // failure shows only a toast.
                 if (booleanValue) {
                     String string = activity.getString(R.string.saved_to_system_gallery);
-                    d_2.p044(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showShortToast(activity, string);
                     o06f.p099(activity);
                 } else {
                     String string = activity.getString(R.string.save_failed);
-                    d_2.p044(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showShortToast(activity, string);
                 }
                 break;
@@ -218,12 +218,12 @@ public final class ResultActionHandler implements o03x {
                 int flag = FutureBabyResultActivity.DEFAULT_FLAG;
                 if (booleanValue) {
                     String string = activity.getString(R.string.saved_to_system_gallery);
-                    d_2.p044(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showShortToast(activity, string);
                     CommonUtils.openTikTok(activity);
                 } else {
                     String string = activity.getString(R.string.save_failed);
-                    d_2.p044(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showShortToast(activity, string);
                 }
                 break;

@@ -3,7 +3,7 @@ package app.ui.result;
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyResultActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds ignore the result code and check storage permission again on return, since the user
@@ -19,14 +19,14 @@ public final class ResultActivityResultHandler implements q09u.o02z {
             case 0:
                 q09u.o01z activityResult = (q09u.o01z) obj;
                 int i = FutureBabyResultActivity.DEFAULT_FLAG;
-                d_2.p055(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 FutureBabyResultActivity futureBabyResultActivity = this.activity;
                 futureBabyResultActivity.onStoragePermissionResult(CommonUtils.hasStoragePermission(futureBabyResultActivity), true);
                 return;
             default:
                 q09u.o01z activityResult2 = (q09u.o01z) obj;
                 int i2 = FutureBabyResultActivity.DEFAULT_FLAG;
-                d_2.p055(activityResult2, "it");
+                Intrinsics.checkNotNullParameter(activityResult2, "it");
                 FutureBabyResultActivity futureBabyResultActivity2 = this.activity;
                 futureBabyResultActivity2.onGalleryPermissionResult(CommonUtils.hasStoragePermission(futureBabyResultActivity2), true);
                 return;

@@ -8,24 +8,25 @@ import app.callbacks.ResultConstantProvider;
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyResultActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import gn.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Actions for storage permission prompts. Kind 0 and the default kind both open storage settings,
  * but only kind 0 logs the click.
  */
-public final class ResultPermissionHandler implements un.o01z {
+public final class ResultPermissionHandler implements Function0 {
     public final FutureBabyResultActivity activity;
     public final int kind;
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 int i = FutureBabyResultActivity.DEFAULT_FLAG;
                 android.support.v4.media.session.o02z.t(null, "storage_apply_yes_click");
                 this.activity.openStorageSettings();
-                return m_2.p011;
+                return Unit.INSTANCE;
             case 1:
                 int i2 = FutureBabyResultActivity.DEFAULT_FLAG;
                 FutureBabyResultActivity futureBabyResultActivity = this.activity;
@@ -47,11 +48,11 @@ public final class ResultPermissionHandler implements un.o01z {
                     dialogBuilder.onNegative = new ResultConstantProvider(12);
                     dialogBuilder.show(CommonUtils.storagePermissions);
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
             default:
                 int i3 = FutureBabyResultActivity.DEFAULT_FLAG;
                 this.activity.openStorageSettings();
-                return m_2.p011;
+                return Unit.INSTANCE;
         }
     }
 

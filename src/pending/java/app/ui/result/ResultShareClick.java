@@ -5,15 +5,16 @@ import android.view.View;
 import app.report2.ReportConstants;
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyResultActivity;
 
-import gn.m_2;
+import kotlin.Unit;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback for the result screen. Kind 0 starts the result report. Any other kind acts only
  * once the activity's isImageLoading flag is true.
  */
-public final class ResultShareClick implements un.o03x {
+public final class ResultShareClick implements Function1 {
     public final FutureBabyResultActivity activity;
     public final int kind;
     public final String imagePath;
@@ -23,19 +24,19 @@ public final class ResultShareClick implements un.o03x {
         switch (this.kind) {
             case 0:
                 View view = (View) obj;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 FutureBabyResultActivity futureBabyResultActivity = this.activity;
                 ReportConstants.startResultReport(futureBabyResultActivity, "Future Baby", this.imagePath);
-                return m_2.p011;
+                return Unit.INSTANCE;
             default:
                 View view2 = (View) obj;
-                d_2.p055(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 // BackgroundTask kind 0 sets this flag after the result image is bound. Until
                 // then, this branch does nothing.
                 if (this.activity.isImageLoading) {
                     com.facebook.appevents.c.j(this.activity, this.imagePath);
                 }
-                return m_2.p011;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.video.callback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A demo choice. Equality covers both URLs and num.
  */
@@ -19,7 +21,7 @@ public final class DemoSelection {
         if (this == other) return true;
         if (!(other instanceof DemoSelection)) return false;
         DemoSelection selection = (DemoSelection) other;
-        return vn.d_2.p011(this.resultUrl, selection.resultUrl) && vn.d_2.p011(this.coverUrl, selection.coverUrl) && this.num == selection.num;
+        return Intrinsics.areEqual(this.resultUrl, selection.resultUrl) && Intrinsics.areEqual(this.coverUrl, selection.coverUrl) && this.num == selection.num;
     }
 
     @Override

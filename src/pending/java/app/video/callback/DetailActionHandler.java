@@ -18,12 +18,14 @@ import app.viewmodel.HomeVideoViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 handles the continue click. Any other kind applies a loaded MundoBean, or null, to the
  * screen.
  */
-public final class DetailActionHandler implements un.o03x {
+public final class DetailActionHandler implements Function1 {
     public final int kind;
     public final VideoDetailActivity activity;
 
@@ -102,7 +104,7 @@ public final class DetailActionHandler implements un.o03x {
                         }
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             default: {
                 MundoBean mundo = (MundoBean) arg;
@@ -137,7 +139,7 @@ public final class DetailActionHandler implements un.o03x {
                     owner.updateContinueButton();
                 }
 
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.video.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoDetailActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks what p011 returns: 0 gives the factory, 1 the ViewModelStore, any other value the
  * creation extras.
  */
-public final class DetailViewModelProvider implements un.o01z {
+public final class DetailViewModelProvider implements Function0 {
     public final int kind;
     public final VideoDetailActivity activity;
 
@@ -16,7 +17,7 @@ public final class DetailViewModelProvider implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return activity.getDefaultViewModelProviderFactory();

@@ -1,12 +1,13 @@
 package app.video.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoFaceRecognizeActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks what p011 returns: 0 gives the factory, 1 the ViewModelStore, and any other value the
  * creation extras.
  */
-public final class FaceRecognizeViewModelProvider implements un.o01z {
+public final class FaceRecognizeViewModelProvider implements Function0 {
     public final int kind;
     public final VideoFaceRecognizeActivity activity;
 
@@ -16,7 +17,7 @@ public final class FaceRecognizeViewModelProvider implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return activity.getDefaultViewModelProviderFactory();

@@ -24,11 +24,14 @@ import tasks.ActivityTask;
 import java.util.Calendar;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 is the back click, 1 the start click, and any other kind handles the generation response.
  */
-public final class GenerateResultCallback implements un.o03x {
+public final class GenerateResultCallback implements Function1 {
     public final int kind;
     public final VideoGenerateActivity activity;
 
@@ -40,7 +43,7 @@ public final class GenerateResultCallback implements un.o03x {
     @Override
     public final Object invoke(Object p1) {
         VideoGenerateActivity res = this.activity;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 View view = (View) p1;
@@ -62,7 +65,7 @@ public final class GenerateResultCallback implements un.o03x {
                 if (data != null) {
                     // The "demo" request id skips all code checks. It opens the result screen with
                     // the demo URLs and finishes.
-                    if (vn.d_2.p011(data.getRequestId(), "demo")) {
+                    if (Intrinsics.areEqual(data.getRequestId(), "demo")) {
                         android.support.v4.media.session.o02z.t(null, "alexvideo_generate_success");
                         VideoResultStarter.start(res, "", res.filterVideoResultUrl, null, res.demoCoverUrl, res.imagePaths, res.faceNumList, res.videoStyleId, 24);
                         res.finish();

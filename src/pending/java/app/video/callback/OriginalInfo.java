@@ -1,6 +1,7 @@
 package app.video.callback;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs image paths with their face counts. Equality compares both lists.
@@ -19,7 +20,7 @@ public final class OriginalInfo {
         if (this == other) return true;
         if (!(other instanceof OriginalInfo)) return false;
         OriginalInfo info = (OriginalInfo) other;
-        return vn.d_2.p011(this.paths, info.paths) && vn.d_2.p011(this.faceNums, info.faceNums);
+        return Intrinsics.areEqual(this.paths, info.paths) && Intrinsics.areEqual(this.faceNums, info.faceNums);
     }
 
     @Override

@@ -1,17 +1,18 @@
 package app.video.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for resolvePhotoPath. On resume it stores the value, then calls that method again
  * with itself.
  */
-public final class ResultActivityContinuation extends mn.o03x {
+public final class ResultActivityContinuation extends ContinuationImpl {
     public final VideoResultActivity activity;
     public Object result;
     public int label;
 
-    public ResultActivityContinuation(VideoResultActivity activity, mn.o03x resultContinuation) {
+    public ResultActivityContinuation(VideoResultActivity activity, ContinuationImpl resultContinuation) {
         this.activity = activity;
         super(resultContinuation);
     }

@@ -3,19 +3,20 @@ package app.video.callback;
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for loadOriginalPaths. On resume it stores the value, then calls that method again
  * with null and this frame.
  */
-public final class ResultLoadContinuation extends mn.o03x {
+public final class ResultLoadContinuation extends ContinuationImpl {
     public final VideoResultActivity activity;
     public List items;
     public Object result;
     public int label;
     public Object cachedResult;
 
-    public ResultLoadContinuation(VideoResultActivity activity, mn.o03x resultContinuation) {
+    public ResultLoadContinuation(VideoResultActivity activity, ContinuationImpl resultContinuation) {
         this.activity = activity;
         super(resultContinuation);
     }

@@ -2,12 +2,13 @@ package app.video.callback;
 
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity;
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for resolveVideoPath. On resume it stores the value, marks the frame as resumed
  * and calls resolveVideoPath again with it.
  */
-public final class ResultSaveContinuation extends mn.o03x {
+public final class ResultSaveContinuation extends ContinuationImpl {
     public final VideoResultActivity activity;
     public Object result;
     public int label;
@@ -15,7 +16,7 @@ public final class ResultSaveContinuation extends mn.o03x {
     public String imagePath;
     public String videoPath;
 
-    public ResultSaveContinuation(VideoResultActivity activity, mn.o03x resultContinuation) {
+    public ResultSaveContinuation(VideoResultActivity activity, ContinuationImpl resultContinuation) {
         this.activity = activity;
         super(resultContinuation);
     }

@@ -5,10 +5,11 @@ import com.ai.avatar.face.portrait.app.model.MundoBean;
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoImageCropActivity;
 
 import java.util.List;
-import un.o03x;
-import vn.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class VideoImageCropCallback implements o03x {
+public final class VideoImageCropCallback implements Function1 {
     public final int selector;
     public final VideoImageCropActivity activity;
 
@@ -20,7 +21,7 @@ public final class VideoImageCropCallback implements o03x {
     @Override
     public final Object invoke(Object value) {
         int caseIndex = selector;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         VideoImageCropActivity videoImageCropActivity = activity;
         switch (caseIndex) {
             case 0: {
@@ -35,7 +36,7 @@ public final class VideoImageCropCallback implements o03x {
                     if (list != null) {
                         // First template whose id matches the current one
                         for (Object o : list) {
-                            if (d_2.p011(((MundoBean) o).getTempId(), videoImageCropActivity.tempId)) {
+                            if (Intrinsics.areEqual(((MundoBean) o).getTempId(), videoImageCropActivity.tempId)) {
                                 mundoBean = (MundoBean) o;
                                 break;
                             }

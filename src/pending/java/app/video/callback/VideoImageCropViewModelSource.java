@@ -2,9 +2,9 @@ package app.video.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoImageCropActivity;
 
-import un.o01z;
+import kotlin.jvm.functions.Function0;
 
-public final class VideoImageCropViewModelSource implements o01z {
+public final class VideoImageCropViewModelSource implements Function0 {
     public final int selector;
     public final VideoImageCropActivity activity;
 
@@ -14,7 +14,7 @@ public final class VideoImageCropViewModelSource implements o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         switch (selector) {
             case 0: return activity.getDefaultViewModelProviderFactory();
             // Selector 0 returns the factory and 1 the store. Any other value falls through to the

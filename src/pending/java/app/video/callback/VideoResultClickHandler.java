@@ -23,17 +23,18 @@ import com.bumptech.glide.o06f;
 
 import go.s_2;
 
-import un.o03x;
-import vn.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * This one class handles every click and follow-up on the video result screen. Some branches
  * create new instances with other selectors to chain the next step.
  */
-public final class VideoResultClickHandler implements o03x {
+public final class VideoResultClickHandler implements Function1 {
     public final int selector;
 
     public final VideoResultActivity activity;
@@ -46,7 +47,7 @@ public final class VideoResultClickHandler implements o03x {
     @Override
     public final Object invoke(Object value) {
         int caseIndex = selector;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         VideoResultActivity videoResultActivity = activity;
         // Selectors 0–6, 8, 9 and 12 expect a View, and 7, 10, 11, 13 and 14 a Boolean. Selector
         // 15 expects an AiPhotoBean, and 16 and default an Integer. A wrong type throws, and a
@@ -55,7 +56,7 @@ public final class VideoResultClickHandler implements o03x {
             case 0: {
                 View view = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 o02z.t(null, "chrisvideo_result_download");
                 // The same selector-7 follow-up is passed whether permission is already held or
                 // still has to be requested. The flag is set before either call.
@@ -72,7 +73,7 @@ public final class VideoResultClickHandler implements o03x {
             case 1: {
                 View view2 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                d_2.p055(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 // Selector 10 follows this save. pendingSaveFlag and the boolean argument are
                 // false here, where selector 0 uses true.
                 VideoResultClickHandler innerCallback2 = new VideoResultClickHandler(videoResultActivity, 10);
@@ -88,7 +89,7 @@ public final class VideoResultClickHandler implements o03x {
             case 2: {
                 View view3 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                d_2.p055(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 o02z.t(null, "result_more_click");
                 // Tab 0 shares the local video file. If preparing the file returns null, nothing
                 // is shared and no message is shown. Other tabs go through shareResult.
@@ -107,7 +108,7 @@ public final class VideoResultClickHandler implements o03x {
             case 3: {
                 View view4 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                d_2.p055(view4, "it");
+                Intrinsics.checkNotNullParameter(view4, "it");
                 o02z.t(null, "result_fb_click");
                 // When Facebook is missing, only the no-app message is shown, with a null
                 // follow-up.
@@ -130,7 +131,7 @@ public final class VideoResultClickHandler implements o03x {
             case 4: {
                 View view5 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                d_2.p055(view5, "it");
+                Intrinsics.checkNotNullParameter(view5, "it");
                 videoResultActivity.getOnBackPressedDispatcher().p022();
                 return unit;
             }
@@ -138,7 +139,7 @@ public final class VideoResultClickHandler implements o03x {
             case 5: {
                 View view6 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                d_2.p055(view6, "it");
+                Intrinsics.checkNotNullParameter(view6, "it");
                 o02z.t(null, "result_ins_click");
                 // When Instagram is missing, only the no-app message is shown, with a null
                 // follow-up.
@@ -161,7 +162,7 @@ public final class VideoResultClickHandler implements o03x {
             case 6: {
                 View view7 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                d_2.p055(view7, "it");
+                Intrinsics.checkNotNullParameter(view7, "it");
                 o02z.t(null, "result_TT_click");
                 // Either package name counts as installed. The two branches differ only in the
                 // message. Selectors 13 and 14 both open TikTok when they receive true.
@@ -187,7 +188,7 @@ public final class VideoResultClickHandler implements o03x {
             case 8: {
                 View view8 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                d_2.p055(view8, "it");
+                Intrinsics.checkNotNullParameter(view8, "it");
                 // Tapping the tab that is already selected does nothing, so updateTabSelection and
                 // refreshContent run only on a real change.
                 if (videoResultActivity.selectedTab != 0) {
@@ -201,7 +202,7 @@ public final class VideoResultClickHandler implements o03x {
             case 9: {
                 View view9 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                d_2.p055(view9, "it");
+                Intrinsics.checkNotNullParameter(view9, "it");
                 if (videoResultActivity.selectedTab != 1) {
                     // Only the switch to tab 1 is logged.
                     o02z.t(null, "video_result_switch_image_tab_click");
@@ -252,10 +253,10 @@ public final class VideoResultClickHandler implements o03x {
                         }
                     }
                     View findViewById = inflate.findViewById(R.id.close);
-                    d_2.p044(findViewById, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     CommonUtils.setOnClickAction(findViewById, new DismissClickListener(create, 18));
                     View findViewById2 = inflate.findViewById(R.id.confirm);
-                    d_2.p044(findViewById2, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                     CommonUtils.setOnClickAction(findViewById2, new DismissClickListener(create, 19));
                     create.show();
                 }
@@ -274,13 +275,13 @@ public final class VideoResultClickHandler implements o03x {
             case 12: {
                 View view10 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                d_2.p055(view10, "it");
+                Intrinsics.checkNotNullParameter(view10, "it");
                 o02z.t(null, "chrisvideo_result_share");
                 o02z.t(null, "result_save_popup_show");
                 View inflate2 = LayoutInflater.from(videoResultActivity).inflate(R.layout.dialog_swap_save_and_share, (ViewGroup) null);
                 com.google.android.gms.ads.internal.o03x binding = com.google.android.gms.ads.internal.o03x.b(inflate2);
                 ph.o02z builder = new ph.o02z(videoResultActivity, 0).p033(inflate2);
-                d_2.p044(builder, "setView(...)");
+                Intrinsics.checkNotNullExpressionValue(builder, "setView(...)");
                 b.o10j create2 = builder.create();
                 create2.setCanceledOnTouchOutside(true);
                 Window window6 = create2.getWindow();
@@ -336,7 +337,7 @@ public final class VideoResultClickHandler implements o03x {
                 if (item != null) {
                     CounterViewModel viewModel = videoResultActivity.getViewModel();
                     String valueOf = String.valueOf(item.getTempId());
-                    d_2.p055(valueOf, "tempId");
+                    Intrinsics.checkNotNullParameter(valueOf, "tempId");
                     s_2.n(i0_2.p099(viewModel), null, null, new BackgroundTaskLambda(viewModel, valueOf, null, 14), 3);
                     String str = (String) hn.c.R(item.getProportionList());
                     if (str == null) {

@@ -5,10 +5,11 @@ import android.view.View;
 import app.report2.ReportConstants;
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity;
 
-import un.o03x;
-import vn.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class VideoResultShareClickListener implements o03x {
+public final class VideoResultShareClickListener implements Function1 {
     public final int selector;
     public final VideoResultActivity activity;
     public final String label;
@@ -22,7 +23,7 @@ public final class VideoResultShareClickListener implements o03x {
     @Override
     public final Object invoke(Object value) {
         int caseIndex = selector;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         String str = label;
         VideoResultActivity videoResultActivity = activity;
         // The payload is cast to View before the switch, so a non-View value throws whatever the
@@ -34,31 +35,31 @@ public final class VideoResultShareClickListener implements o03x {
         switch (caseIndex) {
             case 0: {
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 videoResultActivity.onDislikeClick(1, str);
                 return unit;
             }
             case 1: {
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ReportConstants.startResultReport(videoResultActivity, "AI Video", str);
                 return unit;
             }
             case 2: {
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 videoResultActivity.onLikeClick(0, str);
                 return unit;
             }
             case 3: {
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 videoResultActivity.onDislikeClick(0, str);
                 return unit;
             }
             default: {
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
-                d_2.p055(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 videoResultActivity.onLikeClick(1, str);
                 return unit;
             }

@@ -2,9 +2,9 @@ package app.video.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoUploadTwoImgActivity;
 
-import un.o01z;
+import kotlin.jvm.functions.Function0;
 
-public final class VideoUploadTwoImgViewModelSource implements o01z {
+public final class VideoUploadTwoImgViewModelSource implements Function0 {
     public final int selector;
     public final VideoUploadTwoImgActivity activity;
 
@@ -14,7 +14,7 @@ public final class VideoUploadTwoImgViewModelSource implements o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         // Selector 0 returns the factory and 1 the store. Any other value falls through to the
         // creation extras, so an unexpected selector never throws.
         switch (selector) {

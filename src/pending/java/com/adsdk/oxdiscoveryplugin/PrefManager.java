@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores its values in the "AdSdkDiscovery" file. Every getter and setter throws while sp is null,
@@ -40,7 +40,7 @@ public final class PrefManager {
     public final long getIaaLastTime() {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         // Returns -1 when no time has been stored.
@@ -50,7 +50,7 @@ public final class PrefManager {
     public final String getIaaLtvValue() {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         return sp.getString(KEY_IAA_LTV_VALUE, null);
@@ -59,7 +59,7 @@ public final class PrefManager {
     public final long getIaaValue() {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         // Returns 0 when nothing is stored. The TROAS getters below also default to 0.
@@ -69,7 +69,7 @@ public final class PrefManager {
     public final float getTroasCache001() {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         return sp.getFloat(KEY_TROAS_CACHE_001, 0);
@@ -78,7 +78,7 @@ public final class PrefManager {
     public final float getTroasCacheFB() {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         return sp.getFloat(KEY_TROAS_CACHE_FB, 0);
@@ -87,7 +87,7 @@ public final class PrefManager {
     public final float getTroasCacheM() {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         return sp.getFloat(KEY_TROAS_CACHE_M, 0);
@@ -96,7 +96,7 @@ public final class PrefManager {
     public final float getTroasCacheN() {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         return sp.getFloat(KEY_TROAS_CACHE_N, 0);
@@ -106,13 +106,13 @@ public final class PrefManager {
      * Only the first call opens the file and migrates; once sp is set, later calls return at once.
      */
     public final void migratePrefIfShould(Context context) {
-        d_2.p055(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (sp != null) {
             return;
         }
 
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        d_2.p044(sp, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sp, "getSharedPreferences(...)");
         // sp must be assigned before migration, because the setters used there read it.
         PrefManager.sp = sp;
 
@@ -122,7 +122,7 @@ public final class PrefManager {
     public final void setIaaLastTime(long iaaLastTime) {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         sp.edit().putLong(KEY_IAA_LAST_TIME, iaaLastTime).apply();
@@ -134,7 +134,7 @@ public final class PrefManager {
     public final void setIaaLtvValue(String iaaLtvValue) {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         (iaaLtvValue == null ?
@@ -146,7 +146,7 @@ public final class PrefManager {
     public final void setIaaValue(long iaaValue) {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         sp.edit().putLong(KEY_IAA_VALUE, iaaValue).apply();
@@ -155,7 +155,7 @@ public final class PrefManager {
     public final void setTroasCache001(float troasCache001) {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         sp.edit().putFloat(KEY_TROAS_CACHE_001, troasCache001).apply();
@@ -164,7 +164,7 @@ public final class PrefManager {
     public final void setTroasCacheFB(float troasCacheFB) {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         sp.edit().putFloat(KEY_TROAS_CACHE_FB, troasCacheFB).apply();
@@ -173,7 +173,7 @@ public final class PrefManager {
     public final void setTroasCacheM(float troasCacheM) {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         sp.edit().putFloat(KEY_TROAS_CACHE_M, troasCacheM).apply();
@@ -182,7 +182,7 @@ public final class PrefManager {
     public final void setTroasCacheN(float troasCacheN) {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         sp.edit().putFloat(KEY_TROAS_CACHE_N, troasCacheN).apply();
@@ -191,7 +191,7 @@ public final class PrefManager {
     private boolean isPrefMigrated() {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         return sp.getBoolean(KEY_IS_PREF_MIGRATED, false);
@@ -210,7 +210,7 @@ public final class PrefManager {
         Context legacyContext = context;
         {
             SharedPreferences px = legacyContext.getSharedPreferences("MavlADSDK_sp", Context.MODE_PRIVATE);
-            d_2.p044(px, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(px, "getSharedPreferences(...)");
 
             { // IaaValue
                 long localValue = px.getLong("pref_iaa_value", INVALID_LONG);
@@ -260,7 +260,7 @@ public final class PrefManager {
     private void setPrefMigrated(boolean prefMigrated) {
         SharedPreferences sp = PrefManager.sp;
         if (sp == null) {
-            d_2.a("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         sp.edit().putBoolean(KEY_IS_PREF_MIGRATED, prefMigrated).apply();

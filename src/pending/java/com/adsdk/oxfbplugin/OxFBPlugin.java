@@ -14,7 +14,7 @@ import java.util.Currency;
 
 import request.ScrollRequest;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards SDK events to the Facebook app events logger.
@@ -33,7 +33,7 @@ public final class OxFBPlugin {
      * checked below is false.
      */
     public final void trackEvent(Context context, String eventName, Bundle bundle) {
-        d_2.p055(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         if (context == null) {
             Log.e("OxAdSdk", "Try to track facebook event but context is null");
             return;

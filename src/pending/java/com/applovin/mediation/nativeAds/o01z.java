@@ -95,7 +95,7 @@ import app.dialog.OptionDialog;
 
 import app.tasks4.TaskRunner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LauncherCallback;
 
 import functions.Callback;

@@ -122,7 +122,7 @@ import lists.DraviTraLists;
 
 import roomdb.RoomBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.BootstrapTask;
 import app.viewmodel.EventEntry;

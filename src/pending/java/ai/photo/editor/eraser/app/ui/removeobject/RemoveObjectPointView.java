@@ -8,7 +8,7 @@ import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cn.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectLayout;
 
@@ -22,7 +22,7 @@ public final class RemoveObjectPointView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Checks.checkParameterNotNull(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         float brushSize = getBrushLayout().getBrushSize();
         int strokeWidth=6;
         this.paint.setColor(Color.parseColor("#33000000"));
@@ -39,7 +39,7 @@ public final class RemoveObjectPointView extends View {
     }
 
     public RemoveObjectPointView(Context context, AttributeSet attributeSet) {
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
     }
 
@@ -58,12 +58,12 @@ public final class RemoveObjectPointView extends View {
         if (layout != null) {
             return layout;
         }
-        Checks.throwUninitialized("brushLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("brushLayout");
         throw null;
     }
 
     public final void setBrushLayout(RemoveObjectLayout removeObjectLayout) {
-        Checks.checkParameterNotNull(removeObjectLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(removeObjectLayout, "<set-?>");
         this.brushLayout = removeObjectLayout;
     }
 }

@@ -23,7 +23,7 @@ import loader.ConfigLoader;
 
 import settings.RemoteConfigSettings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsTracker;
 

@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.constants;
 
 import androidx.fragment.app.x_2;
 
-import cn.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import cn.ConstructorMarker;
 
 import com.ai.avatar.face.portrait.app.R;
@@ -188,7 +188,7 @@ public enum AdjustDDLType {
                     break;
                 }
                 obj = it.next();
-                if (Checks.areEqual(((AdjustDDLType) obj).value, value)) {
+                if (Intrinsics.areEqual(((AdjustDDLType) obj).value, value)) {
                     break;
                 }
             }

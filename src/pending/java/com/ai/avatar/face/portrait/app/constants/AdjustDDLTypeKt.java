@@ -4,7 +4,7 @@ import com.ai.avatar.face.portrait.app.R;
 
 import collections.Lists;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -325,31 +325,31 @@ public final class AdjustDDLTypeKt {
      * The digit is the page's position in its two-page flow. Names are sent exactly as written, so
      * the capitals in AIDance and Heaven must stay.
      */
-    private static final UnitValue logAIDance1Click() {
+    private static final Unit logAIDance1Click() {
         com.bumptech.glide.o06f.j("guide_AIDance1_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logAIDance1Show() {
+    private static final Unit logAIDance1Show() {
         com.bumptech.glide.o06f.j("guide_AIDance1_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logAIDance2Click() {
+    private static final Unit logAIDance2Click() {
         com.bumptech.glide.o06f.j("guide_AIDance2_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logAIDance2Show() {
+    private static final Unit logAIDance2Show() {
         com.bumptech.glide.o06f.j("guide_AIDance2_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Click handler for the fourth normal-guide page. It always sends the guide name. It also
      * sends notddl_page4_click, but only when no type is stored (null or empty).
      */
-    private static final UnitValue logAgingPageButClick() {
+    private static final Unit logAgingPageButClick() {
         com.bumptech.glide.o06f.j("guide_aging_page_but_click");
         String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
@@ -357,16 +357,16 @@ public final class AdjustDDLTypeKt {
         }
         if (savedType.length() <= 0) {
             com.bumptech.glide.o06f.j("notddl_page4_click");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Show handler for the fourth normal-guide page. notddl_page4_show is added only when no type
      * is stored.
      */
-    private static final UnitValue logAgingPageShow() {
+    private static final Unit logAgingPageShow() {
         com.bumptech.glide.o06f.j("guide_aging_page_show");
         String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
@@ -374,56 +374,56 @@ public final class AdjustDDLTypeKt {
         }
         if (savedType.length() <= 0) {
             com.bumptech.glide.o06f.j("notddl_page4_show");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logBeast1Click() {
+    private static final Unit logBeast1Click() {
         com.bumptech.glide.o06f.j("guide_beast1_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logBeast1Show() {
+    private static final Unit logBeast1Show() {
         com.bumptech.glide.o06f.j("guide_beast1_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logBeast2Click() {
+    private static final Unit logBeast2Click() {
         com.bumptech.glide.o06f.j("guide_beast2_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logBeast2Show() {
+    private static final Unit logBeast2Show() {
         com.bumptech.glide.o06f.j("guide_beast2_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logBirthday1Click() {
+    private static final Unit logBirthday1Click() {
         com.bumptech.glide.o06f.j("guide_birthday1_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logBirthday1Show() {
+    private static final Unit logBirthday1Show() {
         com.bumptech.glide.o06f.j("guide_birthday1_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logBirthday2Click() {
+    private static final Unit logBirthday2Click() {
         com.bumptech.glide.o06f.j("guide_birthday2_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logBirthday2Show() {
+    private static final Unit logBirthday2Show() {
         com.bumptech.glide.o06f.j("guide_birthday2_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Click handler for the second normal-guide page, which uses the filter title.
      * notddl_page2_click is added only when no type is stored.
      */
-    private static final UnitValue logCartoonPageButClick() {
+    private static final Unit logCartoonPageButClick() {
         com.bumptech.glide.o06f.j("guide_cartoon_page_but_click");
         String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
@@ -431,16 +431,16 @@ public final class AdjustDDLTypeKt {
         }
         if (savedType.length() <= 0) {
             com.bumptech.glide.o06f.j("notddl_page2_click");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Show handler for the second normal-guide page. notddl_page2_show is added only when no type
      * is stored.
      */
-    private static final UnitValue logCartoonPageShow() {
+    private static final Unit logCartoonPageShow() {
         com.bumptech.glide.o06f.j("guide_cartoon_page_show");
         String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
@@ -448,36 +448,36 @@ public final class AdjustDDLTypeKt {
         }
         if (savedType.length() <= 0) {
             com.bumptech.glide.o06f.j("notddl_page2_show");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logColor1Click() {
+    private static final Unit logColor1Click() {
         com.bumptech.glide.o06f.j("guide_color1_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logColor1Show() {
+    private static final Unit logColor1Show() {
         com.bumptech.glide.o06f.j("guide_color1_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logColor2Click() {
+    private static final Unit logColor2Click() {
         com.bumptech.glide.o06f.j("guide_color2_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logColor2Show() {
+    private static final Unit logColor2Show() {
         com.bumptech.glide.o06f.j("guide_color2_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Click handler for the first normal-guide page. notddl_page1_click is added only when no type
      * is stored. Any non-empty stored value suppresses it, even one that matches no type.
      */
-    private static final UnitValue logEnhancePageButClick() {
+    private static final Unit logEnhancePageButClick() {
         com.bumptech.glide.o06f.j("guide_enhance_page_but_click");
         String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
@@ -485,16 +485,16 @@ public final class AdjustDDLTypeKt {
         }
         if (savedType.length() <= 0) {
             com.bumptech.glide.o06f.j("notddl_page1_click");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Show handler for the first normal-guide page. notddl_page1_show is added only when no type
      * is stored.
      */
-    private static final UnitValue logEnhancePageShow() {
+    private static final Unit logEnhancePageShow() {
         com.bumptech.glide.o06f.j("guide_enhance_page_show");
         String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
@@ -502,176 +502,176 @@ public final class AdjustDDLTypeKt {
         }
         if (savedType.length() <= 0) {
             com.bumptech.glide.o06f.j("notddl_page1_show");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logFc1Click() {
+    private static final Unit logFc1Click() {
         com.bumptech.glide.o06f.j("guide_fc1_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logFc1Show() {
+    private static final Unit logFc1Show() {
         com.bumptech.glide.o06f.j("guide_fc1_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logFc2Click() {
+    private static final Unit logFc2Click() {
         com.bumptech.glide.o06f.j("guide_fc2_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logFc2Show() {
+    private static final Unit logFc2Show() {
         com.bumptech.glide.o06f.j("guide_fc2_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHairstyle1Click() {
+    private static final Unit logHairstyle1Click() {
         com.bumptech.glide.o06f.j("guide_hairstyle1_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHairstyle1Show() {
+    private static final Unit logHairstyle1Show() {
         com.bumptech.glide.o06f.j("guide_hairstyle1_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHairstyle2Click() {
+    private static final Unit logHairstyle2Click() {
         com.bumptech.glide.o06f.j("guide_hairstyle2_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHairstyle2Show() {
+    private static final Unit logHairstyle2Show() {
         com.bumptech.glide.o06f.j("guide_hairstyle2_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHairtest1Click() {
+    private static final Unit logHairtest1Click() {
         com.bumptech.glide.o06f.j("guide_hairtest1_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHairtest1Show() {
+    private static final Unit logHairtest1Show() {
         com.bumptech.glide.o06f.j("guide_hairtest1_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHairtest2Click() {
+    private static final Unit logHairtest2Click() {
         com.bumptech.glide.o06f.j("guide_hairtest2_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHairtest2Show() {
+    private static final Unit logHairtest2Show() {
         com.bumptech.glide.o06f.j("guide_hairtest2_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHd1Click() {
+    private static final Unit logHd1Click() {
         com.bumptech.glide.o06f.j("guide_hd1_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHd1Show() {
+    private static final Unit logHd1Show() {
         com.bumptech.glide.o06f.j("guide_hd1_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHd2Click() {
+    private static final Unit logHd2Click() {
         com.bumptech.glide.o06f.j("guide_hd2_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHd2Show() {
+    private static final Unit logHd2Show() {
         com.bumptech.glide.o06f.j("guide_hd2_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHeaven1Click() {
+    private static final Unit logHeaven1Click() {
         com.bumptech.glide.o06f.j("guide_Heaven1_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHeaven1Show() {
+    private static final Unit logHeaven1Show() {
         com.bumptech.glide.o06f.j("guide_Heaven1_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHeaven2Click() {
+    private static final Unit logHeaven2Click() {
         com.bumptech.glide.o06f.j("guide_Heaven2_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHeaven2Show() {
+    private static final Unit logHeaven2Show() {
         com.bumptech.glide.o06f.j("guide_Heaven2_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logOldPhoto1Click() {
+    private static final Unit logOldPhoto1Click() {
         com.bumptech.glide.o06f.j("guide_oldphoto1_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logOldPhoto1Show() {
+    private static final Unit logOldPhoto1Show() {
         com.bumptech.glide.o06f.j("guide_oldphoto1_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logOldPhoto2Click() {
+    private static final Unit logOldPhoto2Click() {
         com.bumptech.glide.o06f.j("guide_oldphoto2_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logOldPhoto2Show() {
+    private static final Unit logOldPhoto2Show() {
         com.bumptech.glide.o06f.j("guide_oldphoto2_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logParents1Click() {
+    private static final Unit logParents1Click() {
         com.bumptech.glide.o06f.j("guide_parents1_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logParents1Show() {
+    private static final Unit logParents1Show() {
         com.bumptech.glide.o06f.j("guide_parents1_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logParents2Click() {
+    private static final Unit logParents2Click() {
         com.bumptech.glide.o06f.j("guide_parents2_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logParents2Show() {
+    private static final Unit logParents2Show() {
         com.bumptech.glide.o06f.j("guide_parents2_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logRetake1Click() {
+    private static final Unit logRetake1Click() {
         com.bumptech.glide.o06f.j("guide_retake1_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logRetake1Show() {
+    private static final Unit logRetake1Show() {
         com.bumptech.glide.o06f.j("guide_retake1_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logRetake2Click() {
+    private static final Unit logRetake2Click() {
         com.bumptech.glide.o06f.j("guide_retake2_ddl_page_click");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logRetake2Show() {
+    private static final Unit logRetake2Show() {
         com.bumptech.glide.o06f.j("guide_retake2_ddl_page_show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Click handler for the third normal-guide page. notddl_page3_click is added only when no type
      * is stored.
      */
-    private static final UnitValue logRetakePageButClick() {
+    private static final Unit logRetakePageButClick() {
         com.bumptech.glide.o06f.j("guide_retake_page_but_click");
         String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
@@ -679,16 +679,16 @@ public final class AdjustDDLTypeKt {
         }
         if (savedType.length() <= 0) {
             com.bumptech.glide.o06f.j("notddl_page3_click");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Show handler for the third normal-guide page. notddl_page3_show is added only when no type
      * is stored.
      */
-    private static final UnitValue logRetakePageShow() {
+    private static final Unit logRetakePageShow() {
         com.bumptech.glide.o06f.j("guide_retake_page_show");
         String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
@@ -696,8 +696,8 @@ public final class AdjustDDLTypeKt {
         }
         if (savedType.length() <= 0) {
             com.bumptech.glide.o06f.j("notddl_page3_show");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import collections.CollectionUtils;
 import collections.DayConfigItem;
 import collections.ViewFinder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.support.v4.media.session.o02z;
 
 import com.ai.avatar.face.portrait.app.R;
 
-import gn.m_2;
+import kotlin.Unit;
 
 import hn.d_2;
 
@@ -175,7 +175,7 @@ public final class GuideConfigKt {
     * also logs notddl_page3_show, but only when AdjustDDLType.Companion.isActive() is false, so
     * that case produces two events per display and the active case produces one.
     */
-   private static final m_2 guideRetakePageShow() {
+   private static final Unit guideRetakePageShow() {
       String eventName = "guide_retake_page_show";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
@@ -183,20 +183,20 @@ public final class GuideConfigKt {
       }
       // Returning m_2.p011 lets this method fit the callback slot it is passed to in the static
       // block. Every callback in this file ends the same way.
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * Click counterpart of guideRetakePageShow, with the same isActive rule: notddl_page3_click is
     * logged only when no DDL type is active.
     */
-   private static final m_2 guideRetakePageButClick() {
+   private static final Unit guideRetakePageButClick() {
       String eventName = "guide_retake_page_but_click";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
          o02z.t(null, "notddl_page3_click");
       }
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -205,431 +205,431 @@ public final class GuideConfigKt {
     * embeds the page's position in its flow (retake1, retake2), so moving a page inside a ddl list
     * means swapping its callbacks too.
     */
-   private static final m_2 guideRetake1DdlPageShow() {
+   private static final Unit guideRetake1DdlPageShow() {
       String eventName = "guide_retake1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideRetake1DdlPageClick() {
+   private static final Unit guideRetake1DdlPageClick() {
       String eventName = "guide_retake1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideRetake2DdlPageShow() {
+   private static final Unit guideRetake2DdlPageShow() {
       String eventName = "guide_retake2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideRetake2DdlPageClick() {
+   private static final Unit guideRetake2DdlPageClick() {
       String eventName = "guide_retake2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthday1DdlPageShow() {
+   private static final Unit guideBirthday1DdlPageShow() {
       String eventName = "guide_birthday1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthday1DdlPageClick() {
+   private static final Unit guideBirthday1DdlPageClick() {
       String eventName = "guide_birthday1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthday2DdlPageShow() {
+   private static final Unit guideBirthday2DdlPageShow() {
       String eventName = "guide_birthday2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthday2DdlPageClick() {
+   private static final Unit guideBirthday2DdlPageClick() {
       String eventName = "guide_birthday2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBeast1DdlPageShow() {
+   private static final Unit guideBeast1DdlPageShow() {
       String eventName = "guide_beast1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBeast1DdlPageClick() {
+   private static final Unit guideBeast1DdlPageClick() {
       String eventName = "guide_beast1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBeast2DdlPageShow() {
+   private static final Unit guideBeast2DdlPageShow() {
       String eventName = "guide_beast2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBeast2DdlPageClick() {
+   private static final Unit guideBeast2DdlPageClick() {
       String eventName = "guide_beast2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthdayfilter1DdlPageShow() {
+   private static final Unit guideBirthdayfilter1DdlPageShow() {
       String eventName = "guide_birthdayfilter1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthdayfilter1DdlPageClick() {
+   private static final Unit guideBirthdayfilter1DdlPageClick() {
       String eventName = "guide_birthdayfilter1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthdayfilter2DdlPageShow() {
+   private static final Unit guideBirthdayfilter2DdlPageShow() {
       String eventName = "guide_birthdayfilter2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideBirthdayfilter2DdlPageClick() {
+   private static final Unit guideBirthdayfilter2DdlPageClick() {
       String eventName = "guide_birthdayfilter2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisfilter1DdlPageShow() {
+   private static final Unit guideChrisfilter1DdlPageShow() {
       String eventName = "guide_chrisfilter1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisfilter1DdlPageClick() {
+   private static final Unit guideChrisfilter1DdlPageClick() {
       String eventName = "guide_chrisfilter1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisfilter2DdlPageShow() {
+   private static final Unit guideChrisfilter2DdlPageShow() {
       String eventName = "guide_chrisfilter2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisfilter2DdlPageClick() {
+   private static final Unit guideChrisfilter2DdlPageClick() {
       String eventName = "guide_chrisfilter2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisvideo1DdlPageShow() {
+   private static final Unit guideChrisvideo1DdlPageShow() {
       String eventName = "guide_chrisvideo1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisvideo1DdlPageClick() {
+   private static final Unit guideChrisvideo1DdlPageClick() {
       String eventName = "guide_chrisvideo1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisvideo2DdlPageShow() {
+   private static final Unit guideChrisvideo2DdlPageShow() {
       String eventName = "guide_chrisvideo2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisvideo2DdlPageClick() {
+   private static final Unit guideChrisvideo2DdlPageClick() {
       String eventName = "guide_chrisvideo2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * This pair exists only because ddlChristmasVideoFlow has a third page; no other flow goes past
     * 2.
     */
-   private static final m_2 guideChrisvideo3DdlPageShow() {
+   private static final Unit guideChrisvideo3DdlPageShow() {
       String eventName = "guide_chrisvideo3_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideChrisvideo3DdlPageClick() {
+   private static final Unit guideChrisvideo3DdlPageClick() {
       String eventName = "guide_chrisvideo3_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideAIDance1DdlPageShow() {
+   private static final Unit guideAIDance1DdlPageShow() {
       String eventName = "guide_AIDance1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideAIDance1DdlPageClick() {
+   private static final Unit guideAIDance1DdlPageClick() {
       String eventName = "guide_AIDance1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideAIDance2DdlPageShow() {
+   private static final Unit guideAIDance2DdlPageShow() {
       String eventName = "guide_AIDance2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideAIDance2DdlPageClick() {
+   private static final Unit guideAIDance2DdlPageClick() {
       String eventName = "guide_AIDance2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideFc1DdlPageShow() {
+   private static final Unit guideFc1DdlPageShow() {
       String eventName = "guide_fc1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideFc1DdlPageClick() {
+   private static final Unit guideFc1DdlPageClick() {
       String eventName = "guide_fc1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideFc2DdlPageShow() {
+   private static final Unit guideFc2DdlPageShow() {
       String eventName = "guide_fc2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideFc2DdlPageClick() {
+   private static final Unit guideFc2DdlPageClick() {
       String eventName = "guide_fc2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHairtest1DdlPageShow() {
+   private static final Unit guideHairtest1DdlPageShow() {
       String eventName = "guide_hairtest1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHairtest1DdlPageClick() {
+   private static final Unit guideHairtest1DdlPageClick() {
       String eventName = "guide_hairtest1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHairtest2DdlPageShow() {
+   private static final Unit guideHairtest2DdlPageShow() {
       String eventName = "guide_hairtest2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHairtest2DdlPageClick() {
+   private static final Unit guideHairtest2DdlPageClick() {
       String eventName = "guide_hairtest2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHd1DdlPageShow() {
+   private static final Unit guideHd1DdlPageShow() {
       String eventName = "guide_hd1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHd1DdlPageClick() {
+   private static final Unit guideHd1DdlPageClick() {
       String eventName = "guide_hd1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHd2DdlPageShow() {
+   private static final Unit guideHd2DdlPageShow() {
       String eventName = "guide_hd2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHd2DdlPageClick() {
+   private static final Unit guideHd2DdlPageClick() {
       String eventName = "guide_hd2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHeaven1DdlPageShow() {
+   private static final Unit guideHeaven1DdlPageShow() {
       String eventName = "guide_Heaven1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHeaven1DdlPageClick() {
+   private static final Unit guideHeaven1DdlPageClick() {
       String eventName = "guide_Heaven1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHeaven2DdlPageShow() {
+   private static final Unit guideHeaven2DdlPageShow() {
       String eventName = "guide_Heaven2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideHeaven2DdlPageClick() {
+   private static final Unit guideHeaven2DdlPageClick() {
       String eventName = "guide_Heaven2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideOldphoto1DdlPageShow() {
+   private static final Unit guideOldphoto1DdlPageShow() {
       String eventName = "guide_oldphoto1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideOldphoto1DdlPageClick() {
+   private static final Unit guideOldphoto1DdlPageClick() {
       String eventName = "guide_oldphoto1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideOldphoto2DdlPageShow() {
+   private static final Unit guideOldphoto2DdlPageShow() {
       String eventName = "guide_oldphoto2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideOldphoto2DdlPageClick() {
+   private static final Unit guideOldphoto2DdlPageClick() {
       String eventName = "guide_oldphoto2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideParents1DdlPageShow() {
+   private static final Unit guideParents1DdlPageShow() {
       String eventName = "guide_parents1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideParents1DdlPageClick() {
+   private static final Unit guideParents1DdlPageClick() {
       String eventName = "guide_parents1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideParents2DdlPageShow() {
+   private static final Unit guideParents2DdlPageShow() {
       String eventName = "guide_parents2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideParents2DdlPageClick() {
+   private static final Unit guideParents2DdlPageClick() {
       String eventName = "guide_parents2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideRo1DdlPageShow() {
+   private static final Unit guideRo1DdlPageShow() {
       String eventName = "guide_ro1_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideRo1DdlPageClick() {
+   private static final Unit guideRo1DdlPageClick() {
       String eventName = "guide_ro1_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideRo2DdlPageShow() {
+   private static final Unit guideRo2DdlPageShow() {
       String eventName = "guide_ro2_ddl_page_show";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 guideRo2DdlPageClick() {
+   private static final Unit guideRo2DdlPageClick() {
       String eventName = "guide_ro2_ddl_page_click";
       o02z.t(null, eventName);
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * Callback for page 1 of the normal guide. notddl_page1_show is logged only when isActive() is
     * false, in addition to guide_enhance_page_show.
     */
-   private static final m_2 guideEnhancePageShow() {
+   private static final Unit guideEnhancePageShow() {
       String eventName = "guide_enhance_page_show";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
          o02z.t(null, "notddl_page1_show");
       }
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * Click for page 1. It follows the same rule as guideEnhancePageShow, but with _click names.
     */
-   private static final m_2 guideEnhancePageButClick() {
+   private static final Unit guideEnhancePageButClick() {
       String eventName = "guide_enhance_page_but_click";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
          o02z.t(null, "notddl_page1_click");
       }
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * Page 2 of the normal guide. The number 2 matches the cartoon entry's position in
     * normalGuideFlow, not this method's place in the file.
     */
-   private static final m_2 guideCartoonPageShow() {
+   private static final Unit guideCartoonPageShow() {
       String eventName = "guide_cartoon_page_show";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
          o02z.t(null, "notddl_page2_show");
       }
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * Click for page 2. notddl_page2_click is logged only when no DDL type is active.
     */
-   private static final m_2 guideCartoonPageButClick() {
+   private static final Unit guideCartoonPageButClick() {
       String eventName = "guide_cartoon_page_but_click";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
          o02z.t(null, "notddl_page2_click");
       }
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * The aging page is page 4, after retake (page 3), even though its callbacks come last in the
     * file. Keep notddl_page4 in step with the list order in the static block.
     */
-   private static final m_2 guideAgingPageShow() {
+   private static final Unit guideAgingPageShow() {
       String eventName = "guide_aging_page_show";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
          o02z.t(null, "notddl_page4_show");
       }
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    /**
     * Click for page 4. notddl_page4_click is logged only when isActive() is false.
     */
-   private static final m_2 guideAgingPageButClick() {
+   private static final Unit guideAgingPageButClick() {
       String eventName = "guide_aging_page_but_click";
       o02z.t(null, eventName);
       if (!AdjustDDLType.Companion.isActive()) {
          o02z.t(null, "notddl_page4_click");
       }
-      return m_2.p011;
+      return Unit.INSTANCE;
    }
 
    static {

@@ -8,16 +8,16 @@ import e8.EntityInsertAdapter;
 
 import e8.RoomDatabase;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import hn.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ln.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import analytics.DBUtil;
 
@@ -27,7 +27,7 @@ import data.sqlite.SQLiteStatement;
 
 import q01b.SQLiteStatementUtil;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores and reads rows of the ai_hug_custom_photo table. Every suspending method returns either

@@ -1,10 +1,10 @@
 package com.ai.avatar.face.portrait.app.model;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import kn.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a Continuation and returns Object, which may be the coroutine suspension

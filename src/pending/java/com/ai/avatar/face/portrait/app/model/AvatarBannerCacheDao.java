@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.model;
 
 import androidx.lifecycle.LiveData;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

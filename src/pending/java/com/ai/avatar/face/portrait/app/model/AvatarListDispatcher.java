@@ -4,7 +4,7 @@ import java.util.List;
 
 import data.sqlite.SQLiteConnection;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only kind 0 updates; any other value inserts. items holds the caller's own list, so changes made

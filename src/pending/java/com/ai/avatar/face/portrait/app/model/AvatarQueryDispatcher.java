@@ -4,9 +4,9 @@ import app.animation.FeatureMediaCoroutine;
 
 import data.sqlite.SQLiteConnection;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * primary and secondary are passed in that order to both update calls.
@@ -32,7 +32,7 @@ public final class AvatarQueryDispatcher implements Function1 {
             // Every kind other than 0 and 1 lands here. It runs no query and needs p0 castable to
             // t0.v_2, or it throws ClassCastException.
             default:
-                Intrinsics.p055((t0.v_2) p0, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((t0.v_2) p0, "$this$DisposableEffect");
                 return new FeatureMediaCoroutine(9, this.primary, this.secondary);
         }
     }

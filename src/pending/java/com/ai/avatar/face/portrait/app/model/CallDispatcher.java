@@ -11,7 +11,7 @@ import app.common.y_2;
 import g1.j_2;
 import g1.o08g;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import i0.i_2;
 
@@ -27,9 +27,9 @@ import k9.o06f;
 import data.sqlite.SQLiteConnection;
 import data.sqlite.SQLiteStatement;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function1 that carries one int argument into a call chosen by kind. All branches run inside one
@@ -91,11 +91,11 @@ public final class CallDispatcher implements Function1 {
                     // This only dereferences receiver, so a null p0 fails here with
                     // NullPointerException.
                     receiver.getClass();
-                    return Unit.p011;
+                    return Unit.INSTANCE;
                 // Reached for every kind outside 0 to 9, negatives included.
                 default:
                     SQLiteConnection _connection = (SQLiteConnection) p0;
-                    Intrinsics.p055(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // LIMIT is argument minus the number of rows matching the subquery, clamped at
                     // 0. With argument 20 and 15 such rows, up to 5 rows come back; with 25 such
                     // rows, none do. Returned rows have state 0 and schedule_requested_at -1,

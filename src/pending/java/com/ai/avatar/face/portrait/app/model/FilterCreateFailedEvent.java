@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.model;
 
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import vn.o07t;
 
 /**
@@ -36,7 +36,7 @@ public final class FilterCreateFailedEvent implements BaseCreateFailedEvent {
     private final String styleDisplay;
 
     public FilterCreateFailedEvent(int from, int status, String prompt, String proportion, int selectedGender, String style, String cateId, String styleDisplay, String strength, String filePath, String secondFilePath, String exception, String cateName, boolean isFromHotSpot, String hotSpotSource, int faceNum, int secondFaceNum, int ret, MundoFunc mundoFunc) {
-        d_2.p055(mundoFunc, "mundoFunc");
+        Intrinsics.checkNotNullParameter(mundoFunc, "mundoFunc");
         this.from = from;
         this.status = status;
         this.prompt = prompt;

@@ -9,7 +9,7 @@ import eo.c;
 import java.util.Arrays;
 import java.util.Locale;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FuncUsageBeanKt {
     /**
@@ -17,11 +17,11 @@ public final class FuncUsageBeanKt {
      * number.
      */
     public static final String hits(Integer num, Context context) {
-        d_2.p055(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int count = num != null ? num.intValue() : 0;
         if (count < 5000) {
             String string = context.getString(R.string.popular);
-            d_2.p044(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
         String msg;
@@ -34,7 +34,7 @@ public final class FuncUsageBeanKt {
             msg = formatHitsValue(((float) count) / 1000.0f) + "K";
         }
         String string2 = context.getString(R.string.hit_times, msg);
-        d_2.p044(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         return string2;
     }
 

@@ -4,7 +4,7 @@ import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 
 import java.util.ArrayList;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import vn.o07t;
 
 /**
@@ -28,8 +28,8 @@ public final class FutureBabyCreateFailedEvent implements BaseCreateFailedEvent 
     private final int status;
 
     public FutureBabyCreateFailedEvent(int from, int status, int selectedGender, ArrayList<String> pathList, String exception, boolean isFromHotSpot, String hotSpotSource, int ret, MundoFunc mundoFunc) {
-        d_2.p055(pathList, "pathList");
-        d_2.p055(mundoFunc, "mundoFunc");
+        Intrinsics.checkNotNullParameter(pathList, "pathList");
+        Intrinsics.checkNotNullParameter(mundoFunc, "mundoFunc");
         this.from = from;
         this.status = status;
         this.selectedGender = selectedGender;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import e8.l_2;
 
-import gn.m_2;
+import kotlin.Unit;
 
 import hn.h_2;
 
@@ -13,7 +13,9 @@ import java.util.List;
 
 import analytics.o09h;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each query runs with the connection it is given. Every prepared statement is closed in a finally
@@ -26,13 +28,13 @@ public final class FutureBabyCustomPhotoDao_Impl implements FutureBabyCustomPhot
     private final e8.o04c<FutureBabyCustomPhotoBean> __insertAdapterOfFutureBabyCustomPhotoBean;
 
     public FutureBabyCustomPhotoDao_Impl(l_2 __db) {
-        d_2.p055(__db, "__db");
+        Intrinsics.checkNotNullParameter(__db, "__db");
         this.__db = __db;
         this.__insertAdapterOfFutureBabyCustomPhotoBean = new e8.o04c<FutureBabyCustomPhotoBean>() {
             @Override
             public void bind(n8.o03x statement, FutureBabyCustomPhotoBean entity) {
-                d_2.p055(statement, "statement");
-                d_2.p055(entity, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
                 statement.p044(1, entity.getId());
                 statement.k(2, entity.getUid());
                 statement.k(3, entity.getPhotosPath());
@@ -73,15 +75,15 @@ public final class FutureBabyCustomPhotoDao_Impl implements FutureBabyCustomPhot
         };
     }
 
-    private static final m_2 addCustomPhotoBean$lambda$0(FutureBabyCustomPhotoDao_Impl futureBabyCustomPhotoDao_Impl, FutureBabyCustomPhotoBean futureBabyCustomPhotoBean, n8.o01z _connection) {
-        d_2.p055(_connection, "_connection");
+    private static final Unit addCustomPhotoBean$lambda$0(FutureBabyCustomPhotoDao_Impl futureBabyCustomPhotoDao_Impl, FutureBabyCustomPhotoBean futureBabyCustomPhotoBean, n8.o01z _connection) {
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
         futureBabyCustomPhotoDao_Impl.__insertAdapterOfFutureBabyCustomPhotoBean.insert(_connection, futureBabyCustomPhotoBean);
-        return m_2.p011;
+        return Unit.INSTANCE;
     }
 
-    private static final m_2 deleteCustomPhotoBeanThroughId$lambda$0(String str, int i, n8.o01z _connection) {
+    private static final Unit deleteCustomPhotoBeanThroughId$lambda$0(String str, int i, n8.o01z _connection) {
         try {
-            d_2.p055(_connection, "_connection");
+            Intrinsics.checkNotNullParameter(_connection, "_connection");
             n8.o03x sqliteStatementPrepare = _connection.c0(str);
             // The int id widens to long for binding, so every int value fits.
             long j = i;
@@ -91,7 +93,7 @@ public final class FutureBabyCustomPhotoDao_Impl implements FutureBabyCustomPhot
             } finally {
                 sqliteStatementPrepare.close();
             }
-            return m_2.p011;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Rethrows the original throwable unchanged, checked ones too, so callers see the real
             // failure type.
@@ -99,9 +101,9 @@ public final class FutureBabyCustomPhotoDao_Impl implements FutureBabyCustomPhot
         }
     }
 
-    private static final m_2 deleteCustomPhotoBeanThroughPath$lambda$0(String str, String str2, n8.o01z _connection) {
+    private static final Unit deleteCustomPhotoBeanThroughPath$lambda$0(String str, String str2, n8.o01z _connection) {
         try {
-            d_2.p055(_connection, "_connection");
+            Intrinsics.checkNotNullParameter(_connection, "_connection");
             n8.o03x sqliteStatementPrepare = _connection.c0(str);
             try {
                 sqliteStatementPrepare.k(1, str2);
@@ -109,7 +111,7 @@ public final class FutureBabyCustomPhotoDao_Impl implements FutureBabyCustomPhot
             } finally {
                 sqliteStatementPrepare.close();
             }
-            return m_2.p011;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -117,7 +119,7 @@ public final class FutureBabyCustomPhotoDao_Impl implements FutureBabyCustomPhot
 
     private static final List getCustomPhotoBeanList$lambda$0(String str, n8.o01z _connection) {
         try {
-            d_2.p055(_connection, "_connection");
+            Intrinsics.checkNotNullParameter(_connection, "_connection");
             n8.o03x sqliteStatementPrepare = _connection.c0(str);
             try {
                 // Columns are found by name once, before the loop, so the order of SELECT * does
@@ -157,7 +159,7 @@ public final class FutureBabyCustomPhotoDao_Impl implements FutureBabyCustomPhot
 
     private static final List getCustomPhotoBeanLiveData$lambda$0(String str, n8.o01z _connection) {
         try {
-            d_2.p055(_connection, "_connection");
+            Intrinsics.checkNotNullParameter(_connection, "_connection");
             n8.o03x sqliteStatementPrepare = _connection.c0(str);
             try {
                 int columnIndex = q01b.o01z.v(sqliteStatementPrepare, "id");
@@ -190,29 +192,29 @@ public final class FutureBabyCustomPhotoDao_Impl implements FutureBabyCustomPhot
     }
 
     @Override
-    public Object addCustomPhotoBean(FutureBabyCustomPhotoBean futureBabyCustomPhotoBean, kn.o04c<? super m_2> continuation) {
+    public Object addCustomPhotoBean(FutureBabyCustomPhotoBean futureBabyCustomPhotoBean, Continuation<? super Unit> continuation) {
         Object objExecute = o09h.q(this.__db, false, true, _connection -> addCustomPhotoBean$lambda$0(this, futureBabyCustomPhotoBean, _connection), continuation);
         // If the work suspended, that marker must go back to the caller so the coroutine resumes
         // later. Otherwise the call has finished.
-        return objExecute == ln.o01z.COROUTINE_SUSPENDED ? objExecute : m_2.p011;
+        return objExecute == CoroutineSingletons.COROUTINE_SUSPENDED ? objExecute : Unit.INSTANCE;
     }
 
     @Override
-    public Object deleteCustomPhotoBeanThroughId(int i, kn.o04c<? super m_2> continuation) {
+    public Object deleteCustomPhotoBeanThroughId(int i, Continuation<? super Unit> continuation) {
         final String sql = "DELETE FROM future_baby_custom_photo WHERE id=?";
         Object objExecute = o09h.q(this.__db, false, true, _connection -> deleteCustomPhotoBeanThroughId$lambda$0(sql, i, _connection), continuation);
-        return objExecute == ln.o01z.COROUTINE_SUSPENDED ? objExecute : m_2.p011;
+        return objExecute == CoroutineSingletons.COROUTINE_SUSPENDED ? objExecute : Unit.INSTANCE;
     }
 
     @Override
-    public Object deleteCustomPhotoBeanThroughPath(String str, kn.o04c<? super m_2> continuation) {
+    public Object deleteCustomPhotoBeanThroughPath(String str, Continuation<? super Unit> continuation) {
         final String sql = "DELETE FROM future_baby_custom_photo WHERE photosPath=?";
         Object objExecute = o09h.q(this.__db, false, true, _connection -> deleteCustomPhotoBeanThroughPath$lambda$0(sql, str, _connection), continuation);
-        return objExecute == ln.o01z.COROUTINE_SUSPENDED ? objExecute : m_2.p011;
+        return objExecute == CoroutineSingletons.COROUTINE_SUSPENDED ? objExecute : Unit.INSTANCE;
     }
 
     @Override
-    public Object getCustomPhotoBeanList(kn.o04c<? super List<FutureBabyCustomPhotoBean>> continuation) {
+    public Object getCustomPhotoBeanList(Continuation<? super List<FutureBabyCustomPhotoBean>> continuation) {
         final String sql = "SELECT * FROM future_baby_custom_photo ORDER BY id DESC";
         // Rows come back newest id first, with no limit.
         return o09h.q(this.__db, true, false, _connection -> getCustomPhotoBeanList$lambda$0(sql, _connection), continuation);

@@ -2,17 +2,18 @@ package com.ai.avatar.face.portrait.app.model;
 
 import androidx.lifecycle.LiveData;
 
-import gn.m_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface RefaceBannerCacheDao {
-    Object addRefaceBannerCacheBean(RefaceBannerCacheBean refaceBannerCacheBean, kn.o04c<? super m_2> continuation);
+    Object addRefaceBannerCacheBean(RefaceBannerCacheBean refaceBannerCacheBean, Continuation<? super Unit> continuation);
 
     /**
      * Takes no key or bean argument. The getter likewise returns a single bean, not a list.
      */
-    Object deleteRefaceBannerCacheBean(kn.o04c<? super m_2> continuation);
+    Object deleteRefaceBannerCacheBean(Continuation<? super Unit> continuation);
 
-    Object getRefaceBannerCacheBean(kn.o04c<? super RefaceBannerCacheBean> continuation);
+    Object getRefaceBannerCacheBean(Continuation<? super RefaceBannerCacheBean> continuation);
 
     LiveData getRefaceBannerCacheBeanLiveData();
 }

@@ -11,7 +11,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity;
 
 import e8.l_2;
 
-import gn.m_2;
+import kotlin.Unit;
 import gn.o09h;
 
 import in.o10j;
@@ -21,9 +21,10 @@ import java.util.Map;
 import t0.c2_2;
 import t0.g_2;
 import t0.x0_2;
+import kotlin.jvm.functions.Function1;
 
 // One function object serving several small lambdas, selected by caseId.
-public final class ResultMapper implements un.o03x {
+public final class ResultMapper implements Function1 {
     /**
      * Picks the branch taken in invoke. Values from 29 upward fall to the default branch.
      */
@@ -38,7 +39,7 @@ public final class ResultMapper implements un.o03x {
         // Each case casts o to the type its lambda expects, so pairing a caseId with the wrong
         // argument throws ClassCastException.
         int caseId = this.caseId;
-        m_2 unit = m_2.p011;
+        Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 0:
                 return FutureBabyCustomPhotoDao_Impl.readAll((n8.o01z) o);

@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.model;
 
 import data.sqlite.SQLiteConnection;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 shared by many DAOs: kind picks a static call and p0 is its argument. The kind

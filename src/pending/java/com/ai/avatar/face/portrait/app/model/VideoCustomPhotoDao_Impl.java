@@ -11,16 +11,16 @@ import bo.KClass;
 import e8.EntityInsertAdapter;
 import e8.RoomDatabase;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import hn.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ln.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import analytics.o09h;
 
@@ -30,7 +30,7 @@ import data.sqlite.SQLiteStatement;
 import q01b.o01z;
 
 import vn.DefaultConstructorMarker;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room DAO implementation for the video_custom_photo table. Writes go through the insert adapter
@@ -61,15 +61,15 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
     }
 
     public VideoCustomPhotoDao_Impl(RoomDatabase database) {
-        Intrinsics.p055(database, "__db");
+        Intrinsics.checkNotNullParameter(database, "__db");
         this.__db = database;
         // Bind indices 1 to 8 follow the column list in createQuery. Changing the order on only
         // one side writes values into the wrong columns.
         this.__insertAdapterOfVideoCustomPhotoBean = new EntityInsertAdapter<VideoCustomPhotoBean>() {
             @Override
             public void bind(SQLiteStatement statement, VideoCustomPhotoBean entity) {
-                Intrinsics.p055(statement, "statement");
-                Intrinsics.p055(entity, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
                 // The int id widens to long without loss. The read side narrows it back with an
                 // (int) cast, which wraps any stored value outside the int range.
                 statement.bindLong(1, (long) entity.getId());
@@ -114,9 +114,9 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
     }
 
     private static final Unit addCustomPhotoBeanInConnection(VideoCustomPhotoDao_Impl videoCustomPhotoDao_Impl, VideoCustomPhotoBean videoCustomPhotoBean, SQLiteConnection sqliteConnection) {
-        Intrinsics.p055(sqliteConnection, "_connection");
+        Intrinsics.checkNotNullParameter(sqliteConnection, "_connection");
         videoCustomPhotoDao_Impl.__insertAdapterOfVideoCustomPhotoBean.insert(sqliteConnection, videoCustomPhotoBean);
-        return Unit.p011;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -125,11 +125,11 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
      */
     private static final Unit deleteAllInConnection(String str, SQLiteConnection sqliteConnection) {
         try {
-            Intrinsics.p055(sqliteConnection, "_connection");
+            Intrinsics.checkNotNullParameter(sqliteConnection, "_connection");
             SQLiteStatement statementPrepareStatement = sqliteConnection.prepare(str);
             try {
                 statementPrepareStatement.step();
-                return Unit.p011;
+                return Unit.INSTANCE;
             } finally {
                 statementPrepareStatement.close();
             }
@@ -142,12 +142,12 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
      * An id with no matching row deletes nothing and still returns Unit.
      */
     private static final Unit deleteCustomPhotoBeanThroughIdInConnection(String str, int i, SQLiteConnection sqliteConnection) throws Exception {
-        Intrinsics.p055(sqliteConnection, "_connection");
+        Intrinsics.checkNotNullParameter(sqliteConnection, "_connection");
         SQLiteStatement statementPrepareStatement = sqliteConnection.prepare(str);
         try {
             statementPrepareStatement.bindLong(1, (long) i);
             statementPrepareStatement.step();
-            return Unit.p011;
+            return Unit.INSTANCE;
         } finally {
             statementPrepareStatement.close();
         }
@@ -158,12 +158,12 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
      * removed. If nothing matches, nothing is deleted.
      */
     private static final Unit deleteCustomPhotoBeanThroughPathInConnection(String str, String str2, SQLiteConnection sqliteConnection) throws Exception {
-        Intrinsics.p055(sqliteConnection, "_connection");
+        Intrinsics.checkNotNullParameter(sqliteConnection, "_connection");
         SQLiteStatement statementPrepareStatement = sqliteConnection.prepare(str);
         try {
             statementPrepareStatement.bindText(1, str2);
             statementPrepareStatement.step();
-            return Unit.p011;
+            return Unit.INSTANCE;
         } finally {
             statementPrepareStatement.close();
         }
@@ -175,7 +175,7 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
      */
     private static final List<VideoCustomPhotoBean> getCustomPhotoBeanListInConnection(String str, SQLiteConnection sqliteConnection) {
         try {
-            Intrinsics.p055(sqliteConnection, "_connection");
+            Intrinsics.checkNotNullParameter(sqliteConnection, "_connection");
             SQLiteStatement statementPrepareStatement = sqliteConnection.prepare(str);
             try {
                 int iV = o01z.v(statementPrepareStatement, "id");
@@ -206,7 +206,7 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
      */
     private static final List<VideoCustomPhotoBean> getCustomPhotoBeanLiveDataInConnection(String str, SQLiteConnection sqliteConnection) {
         try {
-            Intrinsics.p055(sqliteConnection, "_connection");
+            Intrinsics.checkNotNullParameter(sqliteConnection, "_connection");
             SQLiteStatement statementPrepareStatement = sqliteConnection.prepare(str);
             try {
                 int iV = o01z.v(statementPrepareStatement, "id");
@@ -265,13 +265,13 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
         Object objQ = o09h.q(this.__db, false, true, new CoroutineBlock(27, this, videoCustomPhotoBean), continuation);
         // COROUTINE_SUSPENDED is returned as is so the caller suspends. Any other result is
         // dropped and Unit is returned in its place.
-        return objQ == CoroutineSingletons.COROUTINE_SUSPENDED ? objQ : Unit.p011;
+        return objQ == CoroutineSingletons.COROUTINE_SUSPENDED ? objQ : Unit.INSTANCE;
     }
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
         Object objQ = o09h.q(this.__db, false, true, new ResultMapper(16), continuation);
-        return objQ == CoroutineSingletons.COROUTINE_SUSPENDED ? objQ : Unit.p011;
+        return objQ == CoroutineSingletons.COROUTINE_SUSPENDED ? objQ : Unit.INSTANCE;
     }
 
     @Override
@@ -279,13 +279,13 @@ public final class VideoCustomPhotoDao_Impl implements VideoCustomPhotoDao {
         // CallDispatcher takes the argument first and the kind second, so kind 7 calls
         // runDeleteCustomPhotoBeanThroughId with i.
         Object objQ = o09h.q(this.__db, false, true, new CallDispatcher(i, 7), continuation);
-        return objQ == CoroutineSingletons.COROUTINE_SUSPENDED ? objQ : Unit.p011;
+        return objQ == CoroutineSingletons.COROUTINE_SUSPENDED ? objQ : Unit.INSTANCE;
     }
 
     @Override
     public Object deleteCustomPhotoBeanThroughPath(final String str, Continuation<? super Unit> continuation) {
         Object objQ = o09h.q(this.__db, false, true, new LottieAssetKey(str, 21), continuation);
-        return objQ == CoroutineSingletons.COROUTINE_SUSPENDED ? objQ : Unit.p011;
+        return objQ == CoroutineSingletons.COROUTINE_SUSPENDED ? objQ : Unit.INSTANCE;
     }
 
     @Override

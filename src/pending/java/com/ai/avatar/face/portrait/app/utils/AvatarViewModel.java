@@ -1,8 +1,10 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AvatarViewModel implements un.o03x {
+public final class AvatarViewModel implements Function1 {
 
     public final int kind;
 
@@ -13,7 +15,7 @@ public final class AvatarViewModel implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
         int i2 = this.kind;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         switch (i2) {
             case 0:
                 return SecondaryEditSessionHelper$observeSession$1.describeEntity((SecondaryEditSessionEntity) obj);

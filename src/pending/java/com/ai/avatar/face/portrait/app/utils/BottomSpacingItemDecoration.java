@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final Context context;

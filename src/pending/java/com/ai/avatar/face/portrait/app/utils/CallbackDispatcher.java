@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.ads.DialogBuilder;
 import functions.Callback;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationEvent;
 
 /**

@@ -29,6 +29,9 @@ import app.ads.GdprConsentObserver;
 import dispatch.CallbackDispatcher;
 import feature.FeatureGate;
 import funcs.MundoFuncSwitchMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener for many click kinds. type decides what target and argument hold and which action
@@ -51,14 +54,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 // Ignores clicks that follow the previous one within 500 ms
                 vn.n_2 lastClick = (vn.n_2) this.target;
-                un.o03x action = (un.o03x) this.argument;
+                Function1 action = (Function1) this.argument;
                 long now = SystemClock.elapsedRealtime();
                 // elapsedRealtime ignores wall-clock changes. All views sharing one lastClick
                 // holder throttle together. With clicks at 1000, 1400 and 1500 ms, the 1400 click
                 // is dropped and the 1500 click runs.
                 if (now - lastClick.a >= 500) {
                     lastClick.a = now;
-                    vn.d_2.p022(it);
+                    Intrinsics.checkNotNull(it);
                     action.invoke(it);
                 }
                 break;
@@ -104,19 +107,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 6:
                 AnimateInlineStatusView animateInlineStatusView = (AnimateInlineStatusView) this.target;
-                un.o01z callback = (un.o01z) this.argument;
+                Function0 callback = (Function0) this.argument;
                 int initialVisibility = AnimateInlineStatusView.initialVisibility;
                 // Without a connection only a network-error toast shows. A null callback is
                 // allowed.
                 if (com.bumptech.glide.o05v.c(animateInlineStatusView.getContext())) {
                     if (callback != null) {
-                        callback.p011();
+                        callback.invoke();
                     }
                 } else {
                     Context viewContext = animateInlineStatusView.getContext();
-                    vn.d_2.p044(viewContext, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
                     String string = animateInlineStatusView.getContext().getString(R.string.toast_network_err);
-                    vn.d_2.p044(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showShortToast(viewContext, string);
                 }
                 break;

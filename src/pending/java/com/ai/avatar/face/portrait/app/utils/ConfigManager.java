@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConfigManager {
 
@@ -26,7 +27,7 @@ public abstract class ConfigManager {
             try {
                 Type type = new DynamicConfigManager().getType();
                 Object prices = new com.google.gson.c().p033(string, type);
-                vn.d_2.p022(prices);
+                Intrinsics.checkNotNull(prices);
                 return (Map) prices;
             } catch (Exception unused) {
                 return hn.i_2.a;
@@ -106,12 +107,12 @@ public abstract class ConfigManager {
      */
     public static boolean isSamePurchase(CustomPurchaseBean bean, CustomPurchaseBean bean2) {
         if (bean.getPurchaseToken().length() > 0 && bean2.getPurchaseToken().length() > 0) {
-            return vn.d_2.p011(bean.getPurchaseToken(), bean2.getPurchaseToken());
+            return Intrinsics.areEqual(bean.getPurchaseToken(), bean2.getPurchaseToken());
         }
         if (bean.getOrderId().length() > 0 && bean2.getOrderId().length() > 0) {
-            return vn.d_2.p011(bean.getOrderId(), bean2.getOrderId());
+            return Intrinsics.areEqual(bean.getOrderId(), bean2.getOrderId());
         }
-        return vn.d_2.p011(bean.getProductIds(), bean2.getProductIds());
+        return Intrinsics.areEqual(bean.getProductIds(), bean2.getProductIds());
     }
 
     /**

@@ -1,13 +1,15 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-public final class ConfirmResultContinuation extends mn.o03x {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConfirmResultContinuation extends ContinuationImpl {
     public AvatarTaskUtils savedUtils;
     public int savedValue;
     public Object result;
     public int label;
     public final AvatarTaskUtils owner;
 
-    public ConfirmResultContinuation(AvatarTaskUtils avatarTaskUtils, mn.o03x continuation) {
+    public ConfirmResultContinuation(AvatarTaskUtils avatarTaskUtils, ContinuationImpl continuation) {
         this.owner = avatarTaskUtils;
         super(continuation);
     }

@@ -1,14 +1,14 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper extends ContinuationBase {
+public final class ContinuationWrapper extends ContinuationImpl {
     public int label;
     public final SecondaryEditSessionManager manager;
     public Object result;
     public String str;
 
-    public ContinuationWrapper(SecondaryEditSessionManager secondaryEditSessionManager, ContinuationBase completion) {
+    public ContinuationWrapper(SecondaryEditSessionManager secondaryEditSessionManager, ContinuationImpl completion) {
         super(completion);
         this.manager = secondaryEditSessionManager;
     }

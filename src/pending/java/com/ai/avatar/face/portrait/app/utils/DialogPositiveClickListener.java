@@ -1,12 +1,13 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogPositiveClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final un.o01z callback;
+    public final Function0 callback;
 
-    public DialogPositiveClickListener(int kind, un.o01z callback) {
+    public DialogPositiveClickListener(int kind, Function0 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -18,17 +19,17 @@ public final class DialogPositiveClickListener implements DialogInterface.OnClic
         switch (this.kind) {
             case 0:
                 dialogInterface.dismiss();
-                un.o01z action = this.callback;
+                Function0 action = this.callback;
                 if (action != null) {
-                    action.p011();
+                    action.invoke();
                     break;
                 }
                 break;
             default:
                 dialogInterface.dismiss();
-                un.o01z action2 = this.callback;
+                Function0 action2 = this.callback;
                 if (action2 != null) {
-                    action2.p011();
+                    action2.invoke();
                     break;
                 }
                 break;

@@ -1,12 +1,14 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import app.holder.AppDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the event string passed to o02z.t before the dialog closes. Kinds 0, 2 and 3 each
  * have one; any other kind only dismisses.
  */
-public final class DismissClickListener implements un.o03x {
+public final class DismissClickListener implements Function1 {
 
     public final int kind;
     public final AppDialog dialog;
@@ -33,6 +35,6 @@ public final class DismissClickListener implements un.o03x {
         }
         // Dismiss runs for every kind, after the event call.
         dialog.dismiss();
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.ai.avatar.face.portrait.app.utils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type over three paths. equals and hashCode cover all three fields.
  */
@@ -19,9 +21,9 @@ public final class DisplayResult {
         if (this == other) return true;
         if (!(other instanceof DisplayResult)) return false;
         DisplayResult that = (DisplayResult) other;
-        if (!vn.d_2.p011(this.displayPath, that.displayPath)) return false;
-        if (!vn.d_2.p011(this.localPath, that.localPath)) return false;
-        if (!vn.d_2.p011(this.remoteSource, that.remoteSource)) return false;
+        if (!Intrinsics.areEqual(this.displayPath, that.displayPath)) return false;
+        if (!Intrinsics.areEqual(this.localPath, that.localPath)) return false;
+        if (!Intrinsics.areEqual(this.remoteSource, that.remoteSource)) return false;
         return true;
     }
 

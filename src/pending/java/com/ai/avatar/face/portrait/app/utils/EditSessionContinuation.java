@@ -2,12 +2,13 @@ package com.ai.avatar.face.portrait.app.utils;
 
 import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean;
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps onRetakeResult's locals in the L$ fields while it is suspended. label records where
  * execution resumes.
  */
-public final class EditSessionContinuation extends mn.o03x {
+public final class EditSessionContinuation extends ContinuationImpl {
     public SecondaryEditSessionEntity L$0;
     public AIRetakeResultBean L$1;
     public SecondaryEditSessionHelper$TaskState L$2;
@@ -17,7 +18,7 @@ public final class EditSessionContinuation extends mn.o03x {
     public int label;
     public final SecondaryEditSessionRepository this$0;
 
-    public EditSessionContinuation(SecondaryEditSessionRepository secondaryEditSessionRepository, mn.o03x continuation) {
+    public EditSessionContinuation(SecondaryEditSessionRepository secondaryEditSessionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = secondaryEditSessionRepository;
     }

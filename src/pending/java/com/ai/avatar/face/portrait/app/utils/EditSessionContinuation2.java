@@ -2,12 +2,13 @@ package com.ai.avatar.face.portrait.app.utils;
 
 import com.ai.avatar.face.portrait.app.model.AvatarResultBean;
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of owner.onAvatarResult between suspension points. The fields are filled and
  * read there, not here.
  */
-public final class EditSessionContinuation2 extends mn.o03x {
+public final class EditSessionContinuation2 extends ContinuationImpl {
 
     public int continuationState;
     public SecondaryEditSessionHelper$Page page;
@@ -16,7 +17,7 @@ public final class EditSessionContinuation2 extends mn.o03x {
     public Object pendingResult;
     public final SecondaryEditSessionManager owner;
 
-    public EditSessionContinuation2(SecondaryEditSessionManager owner, mn.o03x completion) {
+    public EditSessionContinuation2(SecondaryEditSessionManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

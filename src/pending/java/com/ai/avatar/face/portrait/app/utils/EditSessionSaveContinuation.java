@@ -3,12 +3,13 @@ package com.ai.avatar.face.portrait.app.utils;
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
 
 import app.retouch.EditType;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps applyRetouch's locals in the L$ fields while it is suspended. label records where
  * execution resumes.
  */
-public final class EditSessionSaveContinuation extends mn.o03x {
+public final class EditSessionSaveContinuation extends ContinuationImpl {
     public SecondaryEditSessionEntity L$0;
     public String L$1;
     public String L$2;
@@ -17,7 +18,7 @@ public final class EditSessionSaveContinuation extends mn.o03x {
     public int label;
     public final SecondaryEditSessionRepository this$0;
 
-    public EditSessionSaveContinuation(SecondaryEditSessionRepository secondaryEditSessionRepository, mn.o03x continuation) {
+    public EditSessionSaveContinuation(SecondaryEditSessionRepository secondaryEditSessionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = secondaryEditSessionRepository;
     }

@@ -1,9 +1,15 @@
 package com.ai.avatar.face.portrait.app.utils;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both kinds behave the same: create keeps the kind, and invokeSuspend applies source to helper.
  */
-public final class FeatureMediaCoroutine extends mn.o09h implements un.o03x {
+public final class FeatureMediaCoroutine extends SuspendLambda implements Function1 {
 
     public final int kind;
 
@@ -11,7 +17,7 @@ public final class FeatureMediaCoroutine extends mn.o09h implements un.o03x {
 
     public final com.bumptech.glide.o03x source;
 
-    public FeatureMediaCoroutine(MediaLoaderHelper helper, com.bumptech.glide.o03x source, kn.o04c continuation, int kind) {
+    public FeatureMediaCoroutine(MediaLoaderHelper helper, com.bumptech.glide.o03x source, Continuation continuation, int kind) {
         this.kind = kind;
         this.helper = helper;
         this.source = source;
@@ -19,7 +25,7 @@ public final class FeatureMediaCoroutine extends mn.o09h implements un.o03x {
     }
 
     @Override
-    public final kn.o04c create(kn.o04c continuation) {
+    public final Continuation create(Continuation continuation) {
         int kind = this.kind;
         MediaLoaderHelper helper = this.helper;
         com.bumptech.glide.o03x source = this.source;
@@ -34,19 +40,19 @@ public final class FeatureMediaCoroutine extends mn.o09h implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        kn.o04c continuation = (kn.o04c) obj;
+        Continuation continuation = (Continuation) obj;
         switch (kind) {
             case 0: {
                 // Runs the body at once on the new instance. invokeSuspend always returns unit, so
                 // its value is dropped.
                 FeatureMediaCoroutine coroutine = (FeatureMediaCoroutine) create(continuation);
-                gn.m_2 unit = gn.m_2.p011;
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 FeatureMediaCoroutine coroutine = (FeatureMediaCoroutine) create(continuation);
-                gn.m_2 unit = gn.m_2.p011;
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -56,17 +62,17 @@ public final class FeatureMediaCoroutine extends mn.o09h implements un.o03x {
     @Override
     public final Object invokeSuspend(Object obj) {
         int kind = this.kind;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         com.bumptech.glide.o03x source = this.source;
         MediaLoaderHelper helper = this.helper;
         switch (kind) {
             case 0:
-                ln.o01z suspended = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 MediaLoaderHelper.applyLottieSource(helper, source);
                 break;
             default:
-                ln.o01z suspended2 = ln.o01z.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.facebook.appevents.o07t.n(obj);
                 MediaLoaderHelper.applyLottieSource(helper, source);
                 break;

@@ -1,12 +1,14 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import com.ai.avatar.face.portrait.app.ui.customview.FeatureMediaView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds call showPlaceholder, so the result does not depend on kind. The holder must be a
  * FeatureMediaView.
  */
-public final class FeatureMediaRefresher implements un.o01z {
+public final class FeatureMediaRefresher implements Function0 {
 
     public final int kind;
     public final MediaLoaderHelper helper;
@@ -17,7 +19,7 @@ public final class FeatureMediaRefresher implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         int kind = this.kind;
         MediaLoaderHelper helper = this.helper;
         switch (kind) {
@@ -28,6 +30,6 @@ public final class FeatureMediaRefresher implements un.o01z {
                 ((FeatureMediaView) helper.holder).showPlaceholder();
                 break;
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

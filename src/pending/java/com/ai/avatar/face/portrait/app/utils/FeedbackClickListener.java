@@ -9,12 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import callbacks.RequestCallback;
 import app.tasks.ComponentRegistry;
 import app.holder.AppDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind is fixed by the constructor, and it decides how holder is cast. The first constructor gives
  * 0 with a ComponentRegistry. The second gives 1 with an un.o01z action, which may be null.
  */
-public final class FeedbackClickListener implements un.o03x {
+public final class FeedbackClickListener implements Function1 {
 
     public final int kind;
     public final Context context;
@@ -72,10 +75,10 @@ public final class FeedbackClickListener implements un.o03x {
                         com.bumptech.glide.o06f.a0(context, this.sourcePath, this.displayName, this.jobId, this.modelId, this.requestId, this.tag, this.sendToServer, feedbackText, extraText, callback);
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             default: {
-                un.o01z action = (un.o01z) holder;
+                Function0 action = (Function0) holder;
                 vn.k_2 state = feedbackState;
                 // The flag guards once-only handling. A second tap returns without calling b0, the
                 // action or dismiss.
@@ -90,16 +93,16 @@ public final class FeedbackClickListener implements un.o03x {
                     }
                     if (action != null) {
                         // The action runs before the dialog is dismissed.
-                        action.p011();
+                        action.invoke();
                     }
                     dialog.dismiss();
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public FeedbackClickListener(vn.k_2 feedbackState, String sourcePath, un.o01z action, AppDialog dialog, Context context, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer) {
+    public FeedbackClickListener(vn.k_2 feedbackState, String sourcePath, Function0 action, AppDialog dialog, Context context, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer) {
         this.kind = 1;
         this.feedbackState = feedbackState;
         this.sourcePath = sourcePath;

@@ -3,8 +3,10 @@ package com.ai.avatar.face.portrait.app.utils;
 import android.content.Context;
 
 import app.holder.AppDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FeedbackCloseListener implements un.o03x {
+public final class FeedbackCloseListener implements Function1 {
 
     public final AppDialog dialog;
     public final vn.k_2 state;
@@ -44,6 +46,6 @@ public final class FeedbackCloseListener implements un.o03x {
             }
             dialog.dismiss();
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

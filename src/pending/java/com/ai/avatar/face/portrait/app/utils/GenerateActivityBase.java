@@ -1,8 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GenerateActivityBase extends mn.o03x {
+public final class GenerateActivityBase extends ContinuationImpl {
     public ArrayList firstList;
     public ArrayList secondList;
     public AvatarTaskUtils savedUtils;
@@ -11,7 +12,7 @@ public final class GenerateActivityBase extends mn.o03x {
     public int label;
     public final AvatarTaskUtils owner;
 
-    public GenerateActivityBase(AvatarTaskUtils avatarTaskUtils, mn.o03x continuation) {
+    public GenerateActivityBase(AvatarTaskUtils avatarTaskUtils, ContinuationImpl continuation) {
         this.owner = avatarTaskUtils;
         super(continuation);
     }

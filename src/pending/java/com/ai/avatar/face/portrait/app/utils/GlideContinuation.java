@@ -1,12 +1,12 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import kn.Continuation2;
-import mn.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for the call re-entered below. L$0 keeps its string local across suspension.
  */
-public final class GlideContinuation extends ContinuationBase {
+public final class GlideContinuation extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class GlideContinuation extends ContinuationBase {
         return com.bumptech.glide.o06f.I(null, null, this);
     }
 
-    public GlideContinuation(Continuation2 completion) {
+    public GlideContinuation(Continuation completion) {
         super(completion);
     }
 }

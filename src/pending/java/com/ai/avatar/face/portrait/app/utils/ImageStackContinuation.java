@@ -1,12 +1,12 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for SecondaryEditSessionManager.appendStackEntry. The stack state and two
  * strings are kept across suspensions.
  */
-public final class ImageStackContinuation extends ContinuationBase {
+public final class ImageStackContinuation extends ContinuationImpl {
     public SecondaryEditSessionHelper.ImageStackState L$0;
     public String L$1;
     public String L$2;
@@ -14,7 +14,7 @@ public final class ImageStackContinuation extends ContinuationBase {
     public int label;
     public final SecondaryEditSessionManager this$0;
 
-    public ImageStackContinuation(SecondaryEditSessionManager secondaryEditSessionManager, ContinuationBase completion) {
+    public ImageStackContinuation(SecondaryEditSessionManager secondaryEditSessionManager, ContinuationImpl completion) {
         super(completion);
         this.this$0 = secondaryEditSessionManager;
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import com.ai.avatar.face.portrait.app.ui.customview.PolicyAgreementTextView;
 
 import app.callbacks.BaseActivity;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 链接点击处理

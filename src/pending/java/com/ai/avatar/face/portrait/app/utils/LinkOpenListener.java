@@ -1,11 +1,13 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import android.app.Activity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 opens the privacy policy page. Any other value opens the terms of use.
  */
-public final class LinkOpenListener implements un.o03x {
+public final class LinkOpenListener implements Function1 {
 
     public final int kind;
     public final Activity activity;
@@ -25,6 +27,6 @@ public final class LinkOpenListener implements un.o03x {
                 CommonUtils.openUrl(activity, "https://docs.example/artgenerator-terms-of-use");
                 break;
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import com.applovin.impl.x8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on url, which must be non-null for hashCode.
@@ -20,7 +21,7 @@ public final class LottieMedia extends com.bumptech.glide.o03x {
         if (!(obj instanceof LottieMedia)) {
             return false;
         }
-        return vn.d_2.p011(this.url, ((LottieMedia) obj).url);
+        return Intrinsics.areEqual(this.url, ((LottieMedia) obj).url);
     }
 
     @Override

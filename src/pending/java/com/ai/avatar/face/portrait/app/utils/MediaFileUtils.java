@@ -18,12 +18,12 @@ import collections.Sets;
 import com.ai.avatar.face.portrait.app.R;
 import com.bumptech.glide.o03x;
 import com.bumptech.glide.o04c;
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.CoroutineBuilders;
 import coroutines.Dispatchers;
 import files.FileExtensions;
 import functions.ClickFunction;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.IoDispatcher;
 import scheduling.SchedulerDispatcher;
 import app.animation.BackgroundTaskLambda;
@@ -166,7 +166,7 @@ public final class MediaFileUtils {
      * Runs BackgroundTaskLambda on the IO dispatcher through withContext, so the caller suspends
      * until the task finishes.
      */
-    public static final Object runIoTask(Context context, String folderName, String fileSuffix, ContinuationBase completion) {
+    public static final Object runIoTask(Context context, String folderName, String fileSuffix, ContinuationImpl completion) {
         SchedulerDispatcher defaultScheduler = Dispatchers.defaultScheduler;
         return CoroutineBuilders.withContext(IoDispatcher.INSTANCE, new BackgroundTaskLambda(folderName, context, fileSuffix, null, 15, false), completion);
     }

@@ -14,6 +14,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import playback.ImageCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Field meaning depends on the constructor and type. The no-arg constructor (type 0) keeps MMKV,
@@ -67,13 +70,13 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
 
     @Override
     public void p100(up.o04c call, Throwable throwable) {
-        ((un.o03x) this.component1).invoke(throwable);
+        ((Function1) this.component1).invoke(throwable);
     }
 
     @Override
     public void d(up.o04c call, up.f0_2 response) {
         File file = (File) this.component2;
-        un.o03x onError = (un.o03x) this.component1;
+        Function1 onError = (Function1) this.component1;
         // When p011.q is false, the error body's text, or "Unknown error", goes to onError and no
         // file is written.
         if (response.p011.q) {
@@ -124,7 +127,7 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
                     throw e;
                 }
                 input.close();
-                ((un.o01z) this.component3).p011();
+                ((Function0) this.component3).invoke();
             } catch (Throwable e) {
                 onError.invoke(e);
             }
@@ -143,7 +146,7 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
      * For 125,340 ms left it sees 2 min, 5 s, 34 hundredths.
      */
     public void addTimerListener(ProgressListener listener) {
-        vn.d_2.p055(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ArrayList list = (ArrayList) this.component3;
         if (!list.contains(listener)) {
             list.add(listener);
@@ -248,7 +251,7 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
                 }
                 Context context = (Context) this.component1;
                 com.bumptech.glide.b_2 request = com.bumptech.glide.o02z.p022(context).p033(context).d(((StaticImageMedia) media).model);
-                vn.d_2.p022(request);
+                Intrinsics.checkNotNull(request);
                 request.y(new ImageLoadListener(0, new MediaLoadCallback(this, 0), new MediaLoadCallback(this, 1))).x(imageView);
                 return;
             }

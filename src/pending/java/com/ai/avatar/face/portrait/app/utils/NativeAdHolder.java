@@ -1,13 +1,15 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-public final class NativeAdHolder extends mn.o03x {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class NativeAdHolder extends ContinuationImpl {
     public String savedText;
     public boolean savedFlag;
     public Object result;
     public int label;
     public final AvatarTaskUtils owner;
 
-    public NativeAdHolder(AvatarTaskUtils avatarTaskUtils, mn.o03x continuation) {
+    public NativeAdHolder(AvatarTaskUtils avatarTaskUtils, ContinuationImpl continuation) {
         this.owner = avatarTaskUtils;
         super(continuation);
     }

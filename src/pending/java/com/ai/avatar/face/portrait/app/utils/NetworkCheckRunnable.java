@@ -3,20 +3,23 @@ package com.ai.avatar.face.portrait.app.utils;
 import android.app.Activity;
 
 import com.ai.avatar.face.portrait.app.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class NetworkCheckRunnable implements un.o01z {
+public final class NetworkCheckRunnable implements Function0 {
     public final int type;
     public final Activity activity;
-    public final un.o01z onConnected;
+    public final Function0 onConnected;
 
-    public NetworkCheckRunnable(Activity activity, un.o01z onConnected, int type) {
+    public NetworkCheckRunnable(Activity activity, Function0 onConnected, int type) {
         this.type = type;
         this.activity = activity;
         this.onConnected = onConnected;
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         // Every type value takes the same path.
         switch (this.type) {
             case 0:
@@ -26,15 +29,15 @@ public final class NetworkCheckRunnable implements un.o01z {
                 if (!com.bumptech.glide.o05v.c(this.activity)) {
                     Activity activity = this.activity;
                     String string = activity.getString(R.string.no_internet_tips);
-                    vn.d_2.p044(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.showShortToast(activity, string);
                 } else {
-                    un.o01z callback = this.onConnected;
+                    Function0 callback = this.onConnected;
                     if (callback != null) {
-                        callback.p011();
+                        callback.invoke();
                     }
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
         }
     }
 }

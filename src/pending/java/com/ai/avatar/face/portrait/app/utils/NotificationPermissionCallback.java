@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.DialogBuilder;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import function.ClickFunction;
 import permission.PermissionCallback;
 
@@ -31,7 +31,7 @@ public final class NotificationPermissionCallback implements PermissionCallback 
         switch (this.kind) {
             case 0:
                 Context context = this.context;
-                Checks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 if (CommonUtils.hasPermission(context, "android.permission.POST_NOTIFICATIONS")) {
                     // With no listener set, the result is dropped.
                     ClickFunction clickFunction = (ClickFunction) this.dialogBuilder.resultListener;

@@ -1,6 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-public final class PageRestoreContinuation extends mn.o03x {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PageRestoreContinuation extends ContinuationImpl {
     public SessionRestoreTarget target;
     public String savedText;
     public SecondaryEditSessionHelper$Page currentPage;
@@ -11,7 +13,7 @@ public final class PageRestoreContinuation extends mn.o03x {
     public int label;
     public final SecondaryEditSessionManager manager;
 
-    public PageRestoreContinuation(SecondaryEditSessionManager manager, mn.o03x continuation) {
+    public PageRestoreContinuation(SecondaryEditSessionManager manager, ContinuationImpl continuation) {
         this.manager = manager;
         super(continuation);
     }

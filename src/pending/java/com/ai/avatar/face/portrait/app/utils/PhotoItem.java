@@ -1,7 +1,7 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import builder.BuilderAppends;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.animation.AppHelper;
 import hashing.FormatNames;
 
@@ -31,7 +31,7 @@ public final class PhotoItem {
             return false;
         }
         PhotoItem photoItem = (PhotoItem) obj;
-        return this.id == photoItem.id && Checks.areEqual(this.path, photoItem.path) && Checks.areEqual(this.proportion, photoItem.proportion) && this.time == photoItem.time;
+        return this.id == photoItem.id && Intrinsics.areEqual(this.path, photoItem.path) && Intrinsics.areEqual(this.proportion, photoItem.proportion) && this.time == photoItem.time;
     }
 
     public final int hashCode() {
@@ -53,8 +53,8 @@ public final class PhotoItem {
 
     public PhotoItem(String str, String str2, long j, long j2) {
         // path and proportion must be non-null. id and time accept any value.
-        Checks.checkNotNullParameter(str, "path");
-        Checks.checkNotNullParameter(str2, "proportion");
+        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(str2, "proportion");
         this.id = j;
         this.path = str;
         this.proportion = str2;

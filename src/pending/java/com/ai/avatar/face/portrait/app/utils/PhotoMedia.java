@@ -1,6 +1,7 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import com.applovin.impl.x8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only to another PhotoMedia with the same assetName; a LottieMedia holding the same string
@@ -21,7 +22,7 @@ public final class PhotoMedia extends com.bumptech.glide.o03x {
         if (!(obj instanceof PhotoMedia)) {
             return false;
         }
-        return vn.d_2.p011(this.assetName, ((PhotoMedia) obj).assetName);
+        return Intrinsics.areEqual(this.assetName, ((PhotoMedia) obj).assetName);
     }
 
     @Override

@@ -8,6 +8,8 @@ import java.util.List;
 
 import media.LoadState;
 import app.media.view.MediaContentView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener shared by several owners, chosen by kind. Kind 0 takes a VideoPlayerHolder target
@@ -76,7 +78,7 @@ public final class PlayerEventHandler implements j5.b0_2 {
         int caps = this.kind;
         Object target = this.target;
         Object payload = this.payload;
-        vn.d_2.p055(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         switch (caps) {
             case 0:
                 VideoPlayerHolder videoPlayerHolder = (VideoPlayerHolder) target;
@@ -197,7 +199,7 @@ public final class PlayerEventHandler implements j5.b0_2 {
                             // resumeOnAttach is set before the completion block runs, so the block
                             // already sees it set.
                             mediaContentView.resumeOnAttach = true;
-                            un.o03x completedBlock = mediaContentView.getVideoPlaybackCompletedBlock();
+                            Function1 completedBlock = mediaContentView.getVideoPlaybackCompletedBlock();
                             if (completedBlock != null) {
                                 completedBlock.invoke(mediaContentView.media);
                             }
@@ -236,7 +238,7 @@ public final class PlayerEventHandler implements j5.b0_2 {
             case 2:
                 break;
             default:
-                vn.d_2.p055(videoSize, "videoSize");
+                Intrinsics.checkNotNullParameter(videoSize, "videoSize");
                 // Both sides must be positive, which rules out a zero or infinite ratio. The cast
                 // to float avoids integer division: 1080 and 1920 give 0.5625, not 0.
                 if (videoSize.p011 > 0 && videoSize.p022 > 0) {

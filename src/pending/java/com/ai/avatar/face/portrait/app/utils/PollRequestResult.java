@@ -1,5 +1,7 @@
 package com.ai.avatar.face.portrait.app.utils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PollRequestResult {
     public final Object data;
     public final Integer errorStatusCode;
@@ -24,7 +26,7 @@ public final class PollRequestResult {
             return false;
         }
         PollRequestResult pollRequestResult = (PollRequestResult) other;
-        return vn.d_2.p011(this.data, pollRequestResult.data) && vn.d_2.p011(this.errorStatusCode, pollRequestResult.errorStatusCode);
+        return Intrinsics.areEqual(this.data, pollRequestResult.data) && Intrinsics.areEqual(this.errorStatusCode, pollRequestResult.errorStatusCode);
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.ai.avatar.face.portrait.app.utils;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for a suspended getFeedbackState call. Its fields keep that call's locals and the resume
  * point in label across suspensions.
  */
-public final class ProcessContinuation extends mn.o03x {
+public final class ProcessContinuation extends ContinuationImpl {
     public String cacheKey;
     public String title;
     public Object result;
@@ -14,7 +16,7 @@ public final class ProcessContinuation extends mn.o03x {
     public String url;
     public oo.o01z state;
 
-    public ProcessContinuation(FeedbackStateStore feedbackStateStore, mn.o03x continuation) {
+    public ProcessContinuation(FeedbackStateStore feedbackStateStore, ContinuationImpl continuation) {
         super(continuation);
         this.owner = feedbackStateStore;
     }

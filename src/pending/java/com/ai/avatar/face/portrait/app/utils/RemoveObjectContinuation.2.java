@@ -1,17 +1,17 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for AvatarUtils.removeObject. L$0 keeps its string local.
  */
-public final class RemoveObjectContinuation extends ContinuationBase {
+public final class RemoveObjectContinuation extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
     public final AvatarUtils this$0;
 
-    public RemoveObjectContinuation(AvatarUtils avatarUtils, ContinuationBase completion) {
+    public RemoveObjectContinuation(AvatarUtils avatarUtils, ContinuationImpl completion) {
         super(completion);
         this.this$0 = avatarUtils;
     }

@@ -5,8 +5,9 @@ import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RemoveObjectContinuation extends mn.o03x {
+public final class RemoveObjectContinuation extends ContinuationImpl {
     public SecondaryEditSessionEntity entity;
     public SearchResultBean searchResult;
     public SecondaryEditSessionHelper$RemoveObjectState state;
@@ -17,7 +18,7 @@ public final class RemoveObjectContinuation extends mn.o03x {
     public int label;
     public final SecondaryEditSessionManager manager;
 
-    public RemoveObjectContinuation(SecondaryEditSessionManager manager, mn.o03x continuation) {
+    public RemoveObjectContinuation(SecondaryEditSessionManager manager, ContinuationImpl continuation) {
         this.manager = manager;
         super(continuation);
     }

@@ -2,10 +2,10 @@ package com.ai.avatar.face.portrait.app.utils;
 
 import home.ErrorCode;
 import eo.StringUtils;
-import gn.Unit;
+import kotlin.Unit;
 import go.CoroutineScope;
-import kn.Continuation2;
-import mn.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import un.BinaryFunction;
 import xn.AppContext;
 
@@ -23,14 +23,14 @@ public final class RemoveObjectImageCoroutine extends SuspendLambda implements B
         public final int kind;
         public final String source;
 
-        public RemoveObjectImageCoroutine(String source, Continuation2 completion, int kind) {
+        public RemoveObjectImageCoroutine(String source, Continuation completion, int kind) {
             super(2, completion);
             this.kind = kind;
             this.source = source;
         }
 
         @Override
-        public final Continuation2 create(Object value, Continuation2 completion) {
+        public final Continuation create(Object value, Continuation completion) {
             switch (this.kind) {
                 case 0:
                     return new RemoveObjectImageCoroutine(this.source, completion, 0);
@@ -42,7 +42,7 @@ public final class RemoveObjectImageCoroutine extends SuspendLambda implements B
         @Override
         public final Object invoke(Object scope, Object completion) {
             CoroutineScope coroutineScope = (CoroutineScope) scope;
-            Continuation2 continuation2 = (Continuation2) completion;
+            Continuation continuation2 = (Continuation) completion;
             switch (this.kind) {
                 case 0:
                     return ((RemoveObjectImageCoroutine) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);

@@ -1,12 +1,15 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-public final class ResolveImageSourceContinuation extends mn.o03x {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResolveImageSourceContinuation extends ContinuationImpl {
     public String savedText;
     public Object result;
     public int label;
     public final AvatarTaskUtils owner;
 
-    public ResolveImageSourceContinuation(AvatarTaskUtils avatarTaskUtils, kn.o04c continuation) {
+    public ResolveImageSourceContinuation(AvatarTaskUtils avatarTaskUtils, Continuation continuation) {
         this.owner = avatarTaskUtils;
         super(continuation);
     }

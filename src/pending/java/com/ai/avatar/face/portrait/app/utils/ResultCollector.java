@@ -1,12 +1,14 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 resumes the go.b_2 only when m() returns true. kind 1 allocates an array sized to the
  * input. Other kinds group entries by key.
  */
-public final class ResultCollector implements un.o01z {
+public final class ResultCollector implements Function0 {
     public final int kind;
     public final Object value;
 
@@ -16,7 +18,7 @@ public final class ResultCollector implements un.o01z {
     }
 
     @Override
-    public final Object p011() {
+    public final Object invoke() {
         int kind = this.kind;
         Object obj = this.value;
         switch (kind) {
@@ -25,7 +27,7 @@ public final class ResultCollector implements un.o01z {
                 if (continuation.m()) {
                     continuation.resumeWith(null);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             case 1:
                 // A 3-element jo.o08g array gives a new f9.o03x[3] with every slot null.
                 return new f9.o03x[((jo.o08g[]) obj).length];

@@ -1,10 +1,14 @@
 package com.ai.avatar.face.portrait.app.utils;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Three behaviours chosen by type. 0 resumes with a path string, 1 always resumes with unit and
  * drops the error, and any other value resumes with a Boolean.
  */
-public final class ResumeCallback implements un.o03x {
+public final class ResumeCallback implements Function1 {
     public final int type;
     public final go.b_2 continuation;
 
@@ -18,19 +22,19 @@ public final class ResumeCallback implements un.o03x {
         switch (this.type) {
             case 0: {
                 String path = (String) obj;
-                vn.d_2.p055(path, "path");
+                Intrinsics.checkNotNullParameter(path, "path");
                 go.b_2 pathContinuation = this.continuation;
                 // Resumes only when m() returns true on the continuation, so a late path is
                 // dropped rather than resumed.
                 if (pathContinuation.m()) {
                     pathContinuation.resumeWith(path);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Throwable error = (Throwable) obj;
                 go.b_2 errorContinuation = this.continuation;
-                gn.m_2 unit = gn.m_2.p011;
+                Unit unit = Unit.INSTANCE;
                 // Unlike the other branches, this one resumes without checking m() first.
                 errorContinuation.resumeWith(unit);
                 return unit;
@@ -43,7 +47,7 @@ public final class ResumeCallback implements un.o03x {
                 if (boolContinuation.m()) {
                     boolContinuation.resumeWith(bool);
                 }
-                return gn.m_2.p011;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,12 @@
 package com.ai.avatar.face.portrait.app.utils;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the locals of owner.saveFeedbackState across suspension.
  */
-public final class SaveStepContinuation extends mn.o03x {
+public final class SaveStepContinuation extends ContinuationImpl {
 
     public int state;
     public Object result;
@@ -16,7 +19,7 @@ public final class SaveStepContinuation extends mn.o03x {
     public oo.o01z source;
     public final FeedbackStateStore owner;
 
-    public SaveStepContinuation(FeedbackStateStore owner, kn.o04c completion) {
+    public SaveStepContinuation(FeedbackStateStore owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,16 @@
 package com.ai.avatar.face.portrait.app.utils;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds resume state for clearAiPhotoCover.
  */
-public final class ServiceContinuation extends mn.o03x {
+public final class ServiceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AvatarUtils this$0;
 
-    public ServiceContinuation(AvatarUtils utils, mn.o03x continuation) {
+    public ServiceContinuation(AvatarUtils utils, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = utils;
     }

@@ -1,15 +1,16 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SessionSaveContinuation extends mn.o03x {
+public final class SessionSaveContinuation extends ContinuationImpl {
     public SecondaryEditSessionEntity entity;
     public SecondaryEditSessionHelper$FilterResultConfirmState state;
     public Object result;
     public int label;
     public final SecondaryEditSessionManager manager;
 
-    public SessionSaveContinuation(SecondaryEditSessionManager manager, mn.o03x continuation) {
+    public SessionSaveContinuation(SecondaryEditSessionManager manager, ContinuationImpl continuation) {
         this.manager = manager;
         super(continuation);
     }

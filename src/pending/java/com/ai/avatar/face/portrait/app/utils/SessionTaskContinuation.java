@@ -2,13 +2,13 @@ package com.ai.avatar.face.portrait.app.utils;
 
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of pollTaskStatus across suspensions. Anything that method needs after a resume
  * has to live in these fields.
  */
-public final class SessionTaskContinuation extends ContinuationBase {
+public final class SessionTaskContinuation extends ContinuationImpl {
     public String imagePath;
     public int retryCount;
     public SecondaryEditSessionEntity session;
@@ -19,7 +19,7 @@ public final class SessionTaskContinuation extends ContinuationBase {
     public int label;
     public final SecondaryEditSessionManager manager;
 
-    public SessionTaskContinuation(SecondaryEditSessionManager secondaryEditSessionManager, ContinuationBase continuationBase) {
+    public SessionTaskContinuation(SecondaryEditSessionManager secondaryEditSessionManager, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.manager = secondaryEditSessionManager;
     }

@@ -1,19 +1,19 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import app.avatarcache.AvatarListRepository;
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for SecondaryEditSessionManager.markRetouchPending. L$0 keeps the repository
  * across suspensions.
  */
-public final class StageContinuation extends ContinuationBase {
+public final class StageContinuation extends ContinuationImpl {
     public AvatarListRepository L$0;
     public Object result;
     public int label;
     public final SecondaryEditSessionManager this$0;
 
-    public StageContinuation(SecondaryEditSessionManager secondaryEditSessionManager, ContinuationBase completion) {
+    public StageContinuation(SecondaryEditSessionManager secondaryEditSessionManager, ContinuationImpl completion) {
         super(completion);
         this.this$0 = secondaryEditSessionManager;
     }

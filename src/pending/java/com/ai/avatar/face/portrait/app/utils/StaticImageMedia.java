@@ -1,6 +1,7 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import com.applovin.impl.x8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on url. The url must be non-null, because hashCode calls
@@ -21,7 +22,7 @@ public final class StaticImageMedia extends com.bumptech.glide.o03x {
         if (!(obj instanceof StaticImageMedia)) {
             return false;
         }
-        return vn.d_2.p011(this.url, ((StaticImageMedia) obj).url);
+        return Intrinsics.areEqual(this.url, ((StaticImageMedia) obj).url);
     }
 
     @Override

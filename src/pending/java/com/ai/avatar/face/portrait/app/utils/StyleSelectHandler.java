@@ -11,12 +11,14 @@ import com.ai.avatar.face.portrait.app.ui.activity.ResultActivity;
 import app.callbacks.u3;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 handles a style pick and passes the list on; kind 1 handles the change click on
  * ResultActivity.
  */
-public final class StyleSelectHandler implements un.o03x {
+public final class StyleSelectHandler implements Function1 {
 
     public final int kind;
 
@@ -49,7 +51,7 @@ public final class StyleSelectHandler implements un.o03x {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        gn.m_2 unit = gn.m_2.p011;
+        Unit unit = Unit.INSTANCE;
         Object data = this.payload;
         Context context = this.context;
         switch (i) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.v_2;
 import com.tencent.mmkv.MMKV;
 
 import eo.StringUtils;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SubscriptionState {
     private static final String KEY_SUB_FROM_SERVER = "pref_is_sub_from_server";

@@ -5,12 +5,15 @@ import android.content.Intent;
 
 import com.ai.avatar.face.portrait.app.ui.activity.MultiSwapFaceActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.SwapFaceActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the extras for a face-swap launch. When invoked with a Boolean, it opens the multi-face
  * screen if true and the single-face screen if false.
  */
-public final class SwapFaceLauncher implements un.o03x {
+public final class SwapFaceLauncher implements Function1 {
     public final Context context;
     public final String styleId;
     public final String cateId;
@@ -20,12 +23,12 @@ public final class SwapFaceLauncher implements un.o03x {
     public final boolean isFromHotspot;
     public final String hotspotSource;
     public final boolean fromDdl;
-    public final un.o01z onDone;
+    public final Function0 onDone;
     public final String beanListString;
 
     public SwapFaceLauncher(Context context, String styleId, String cateId, String cateName,
                             boolean isMore, boolean fromSwapResult, boolean isFromHotspot,
-                            String hotspotSource, boolean fromDdl, un.o01z onDone,
+                            String hotspotSource, boolean fromDdl, Function0 onDone,
                             String beanListString) {
         this.context = context;
         this.styleId = styleId;
@@ -64,10 +67,10 @@ public final class SwapFaceLauncher implements un.o03x {
         intent.putExtra("from_ddl", this.fromDdl);
         this.context.startActivity(intent);
         // onDone is optional and runs only after startActivity has returned without throwing.
-        un.o01z callback = this.onDone;
+        Function0 callback = this.onDone;
         if (callback != null) {
-            callback.p011();
+            callback.invoke();
         }
-        return gn.m_2.p011;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for AvatarUtils.updateCoverResult. The fields keep its locals, and label keeps
  * its resume point.
  */
-public final class UpdateCoverResultContinuation extends ContinuationBase {
+public final class UpdateCoverResultContinuation extends ContinuationImpl {
     public String L$0;
     public Integer L$1;
     public Object result;
     public int label;
     public final AvatarUtils this$0;
 
-    public UpdateCoverResultContinuation(AvatarUtils avatarUtils, ContinuationBase completion) {
+    public UpdateCoverResultContinuation(AvatarUtils avatarUtils, ContinuationImpl completion) {
         super(completion);
         this.this$0 = avatarUtils;
     }

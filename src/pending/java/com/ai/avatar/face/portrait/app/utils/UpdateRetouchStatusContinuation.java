@@ -3,14 +3,14 @@ package com.ai.avatar.face.portrait.app.utils;
 import com.ai.avatar.face.portrait.app.BaseApplication;
 
 import app.avatarcache.AvatarListRepository;
-import mn.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.retouch.RetouchEditState;
 
 /**
  * Suspension frame for AvatarUtils.updateRetouchStatus. The L$ fields and I$0 keep its locals
  * across suspensions.
  */
-public final class UpdateRetouchStatusContinuation extends ContinuationBase {
+public final class UpdateRetouchStatusContinuation extends ContinuationImpl {
     public BaseApplication L$0;
     public RetouchEditState L$1;
     public AvatarListRepository L$2;
@@ -19,7 +19,7 @@ public final class UpdateRetouchStatusContinuation extends ContinuationBase {
     public int label;
     public final AvatarUtils this$0;
 
-    public UpdateRetouchStatusContinuation(AvatarUtils avatarUtils, ContinuationBase completion) {
+    public UpdateRetouchStatusContinuation(AvatarUtils avatarUtils, ContinuationImpl completion) {
         super(completion);
         this.this$0 = avatarUtils;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 import functions.ClickFunction;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import upgrade.UpgradeInfo;
-import values.UnitValue;
+import kotlin.Unit;
 import app.holder.AppDialog;
 
 /**
@@ -39,7 +39,7 @@ public final class UpgradeDialogListener implements ClickFunction {
                 if (this.upgradeInfo.isCompulsoryUpgrading()) {
                     this.activity.finish();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 CommonUtils.openAppStore(this.activity, "upgrade");
@@ -48,7 +48,7 @@ public final class UpgradeDialogListener implements ClickFunction {
                 if (!this.upgradeInfo.isCompulsoryUpgrading()) {
                     this.dialog.dismiss();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.media3.ui.PlayerView;
 import com.ai.avatar.face.portrait.app.ui.customview.FeatureMediaView;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPlayerHolder implements VideoPlayback {
     public s5.q_2 player;
@@ -46,7 +47,7 @@ public final class VideoPlayerHolder implements VideoPlayback {
                 throw new IllegalStateException("Unsupported video source");
             }
             Uri rawUri = p5.r_2.buildRawResourceUri(((VideoRawSource) source).rawResId);
-            vn.d_2.p044(rawUri, "buildRawResourceUri(...)");
+            Intrinsics.checkNotNullExpressionValue(rawUri, "buildRawResourceUri(...)");
             mediaItem = j5.p.p011(rawUri);
         }
 
@@ -69,7 +70,7 @@ public final class VideoPlayerHolder implements VideoPlayback {
                 }
             }
             q5.i_2 cacheInstance = VideoCache.instance;
-            vn.d_2.p022(cacheInstance);
+            Intrinsics.checkNotNull(cacheInstance);
             a0.w1_2 cacheConfig = new a0.w1_2(7);
             cacheConfig.b = 10000;
             cacheConfig.c = 10000;

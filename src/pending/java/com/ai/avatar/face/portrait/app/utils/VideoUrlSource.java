@@ -1,6 +1,7 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import com.applovin.impl.x8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash code depend only on url.
@@ -10,7 +11,7 @@ public final class VideoUrlSource extends com.bumptech.glide.o03x {
 
     public VideoUrlSource(String str) {
         // A null url is rejected at construction, so equals and hashCode never see null.
-        vn.d_2.p055(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         this.url = str;
     }
 
@@ -22,7 +23,7 @@ public final class VideoUrlSource extends com.bumptech.glide.o03x {
         if (!(other instanceof VideoUrlSource)) {
             return false;
         }
-        return vn.d_2.p011(this.url, ((VideoUrlSource) other).url);
+        return Intrinsics.areEqual(this.url, ((VideoUrlSource) other).url);
     }
 
     @Override

@@ -44,7 +44,7 @@ import app.scheduling.CoroutineContexts;
 import app.scheduling.ConfigDispatchers;
 
 import app.lang.ClassReferenceHelper;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ViewBindingBase;
 

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.lang.ClassReferenceHelper;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crop screen for AI photos. It hands the crop result back to the caller through setResult.

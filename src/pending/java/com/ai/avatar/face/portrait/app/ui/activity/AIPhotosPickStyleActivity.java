@@ -47,7 +47,7 @@ import app.scheduling.CoroutineContexts;
 import app.scheduling.ConfigDispatchers;
 
 import app.lang.ClassReferenceHelper;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.StyleCategoryAdapter;
 import app.ui.adapter.StyleSectionAdapter;

@@ -22,7 +22,7 @@ import app.network.RequestHandler;
 
 import app.collections.ViewFinder;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.result.ActivityLauncher;
 

@@ -53,7 +53,7 @@ import java.util.Iterator;
 
 import reflect.TypeToken;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

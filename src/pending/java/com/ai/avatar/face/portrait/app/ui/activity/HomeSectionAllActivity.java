@@ -50,7 +50,7 @@ import binding.ViewBindingBase;
 import app.databinding.HomeSectionAllBinding;
 
 import runtime.ClassReferenceHelper;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 显示首页某个 section 的全部内容列表。
@@ -142,7 +142,7 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
      */
     @EventHandler(threadMode = ThreadMode.MAIN)
     public final void onUpdateTabEvent(UpdateTabEvent event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         finish();
     }
 }

@@ -47,7 +47,7 @@ import app.billing.BillingManager;
 
 import app.billing3.BillingListeners;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ViewBindingBase;
 
@@ -225,13 +225,13 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
         // A null price means no formatted price is available. The fallback string is chosen by
         // which discount product id is in use.
         if (discountYear == null) {
-            discountYear = getString(NullChecks.areEqual((String) discountProductId.getValue(), "apg.one.year.notrial.sale2.subscription")
+            discountYear = getString(Intrinsics.areEqual((String) discountProductId.getValue(), "apg.one.year.notrial.sale2.subscription")
                     ? R.string.shared_ddl_discount_only_per_week_default_price
                     : R.string.discount_only_per_week_default_price);
-            NullChecks.checkNotNullExpressionValue(discountYear, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(discountYear, "getString(...)");
         }
         discountWeekText = getString(R.string.discount_week_price);
-        NullChecks.checkNotNullExpressionValue(discountWeekText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(discountWeekText, "getString(...)");
         String discountWeekText2 = String.format(discountWeekText, Arrays.copyOf(new Object[]{discountYear}, 1));
         SpannableString discountText = new SpannableString(discountWeekText2);
         // Locates the price inside the formatted sentence so only it is coloured. If it is not
@@ -250,18 +250,18 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
         TextView discountWeekText4 = ((PromotionBinding) getBinding()).tvDiscountYearPrice;
         // Same fallback rule as the weekly price, using the year resources.
         if (discountWeekText3 == null) {
-            discountWeekText3 = getString(NullChecks.areEqual((String) discountProductId.getValue(), "apg.one.year.notrial.sale2.subscription")
+            discountWeekText3 = getString(Intrinsics.areEqual((String) discountProductId.getValue(), "apg.one.year.notrial.sale2.subscription")
                     ? R.string.shared_ddl_discount_sub_year_default_price : R.string.discount_sub_year_default_price);
-            NullChecks.checkNotNullExpressionValue(discountWeekText3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(discountWeekText3, "getString(...)");
         }
         discountWeekText4.setText(getString(R.string.discount_year_price, discountWeekText3));
         String yearProductId = BillingManager.formatPrice((String) this.yearProductId.getValue(), 1.0F);
         TextView yearProductId2 = ((PromotionBinding) getBinding()).tvOriginalYearPrice;
         if (yearProductId == null) {
             // The original year price has its own fallback pair, keyed on the year product id.
-            yearProductId = getString(NullChecks.areEqual((String) this.yearProductId.getValue(), "apg.one.year2.notrial.subscription")
+            yearProductId = getString(Intrinsics.areEqual((String) this.yearProductId.getValue(), "apg.one.year2.notrial.subscription")
                     ? R.string.shared_ddl_sub_year_default_price : R.string.sub_year_default_price);
-            NullChecks.checkNotNullExpressionValue(yearProductId, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(yearProductId, "getString(...)");
         }
         // Parentheses wrap the whole formatted string, not just the price.
         yearProductId2.setText("(" + getString(R.string.sub_year_price, yearProductId) + ")");
@@ -304,7 +304,7 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
             if (animatorSet != null) {
                 animatorSet.pause();
             } else {
-                NullChecks.throwUninitializedProperty("animatorSet");
+                Intrinsics.throwUninitializedPropertyAccessException("animatorSet");
                 throw null;
             }
         }
@@ -329,14 +329,14 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
         AnimatorSet animatorSet = this.animatorSet;
         if (animatorSet != null) {
             if (animatorSet == null) {
-                NullChecks.throwUninitializedProperty("animatorSet");
+                Intrinsics.throwUninitializedPropertyAccessException("animatorSet");
                 throw null;
             }
             if (animatorSet.isPaused()) {
                 if (animatorSet != null) {
                     animatorSet.resume();
                 } else {
-                    NullChecks.throwUninitializedProperty("animatorSet");
+                    Intrinsics.throwUninitializedPropertyAccessException("animatorSet");
                     throw null;
                 }
             }
@@ -352,7 +352,7 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
         AnimatorSet animatorSet = this.animatorSet;
         if (animatorSet != null) {
             if (animatorSet == null) {
-                NullChecks.throwUninitializedProperty("animatorSet");
+                Intrinsics.throwUninitializedPropertyAccessException("animatorSet");
                 throw null;
             }
             // Listeners are removed before cancel, because cancel fires the cancel and end
@@ -362,7 +362,7 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
             if (animatorSet2 != null) {
                 animatorSet2.cancel();
             } else {
-                NullChecks.throwUninitializedProperty("animatorSet");
+                Intrinsics.throwUninitializedPropertyAccessException("animatorSet");
                 throw null;
             }
         }

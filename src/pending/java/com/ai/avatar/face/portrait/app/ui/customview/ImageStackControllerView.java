@@ -33,7 +33,7 @@ import transition.B2bAdUnitRegistry;
 import functions.Callback;
 import functions.ClickFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ResolveImageSourceContinuation;
 

@@ -15,7 +15,7 @@ import text.StringUtils;
 
 import app.resources.StyleableAttrs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolicyAgreementTextView extends AppCompatTextView {
     public static final int DEFAULT_FLAGS = 0;

@@ -11,7 +11,7 @@ import com.applovin.mediation.nativeAds.o01z;
 
 import widgets.OnStarClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of five star images that share one click listener.

@@ -15,7 +15,7 @@ import delegates.LazyThreadSafetyMode;
 
 import app.tasks4.TaskRunner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image that spins only while it is attached, visible and in a visible window.

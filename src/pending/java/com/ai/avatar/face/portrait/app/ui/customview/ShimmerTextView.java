@@ -16,7 +16,7 @@ import animators.ShimmerUpdateListener;
 
 import app.task2.DispatchRunnable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text view that sweeps a diagonal highlight band across its glyphs.

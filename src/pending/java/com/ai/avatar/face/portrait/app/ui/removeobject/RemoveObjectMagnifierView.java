@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.ai.avatar.face.portrait.app.R;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Magnified view of the brush layout around the point (offsetX, offsetY), with the brush outline

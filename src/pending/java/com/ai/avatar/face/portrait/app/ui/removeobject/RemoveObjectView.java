@@ -38,7 +38,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Stack;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xn.o01z;
 

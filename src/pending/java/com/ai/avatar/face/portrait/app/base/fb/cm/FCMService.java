@@ -17,7 +17,7 @@ import lists.DraviTraLists;
 
 import messaging.RemoteMessage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FCMService extends FirebaseMessagingService {
     @Override

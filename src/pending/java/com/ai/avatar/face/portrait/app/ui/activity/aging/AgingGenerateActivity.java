@@ -53,7 +53,7 @@ import databinding.RefreshLayoutBinding;
 
 import events.EventHub;
 import runtime.ClassReferenceHelper;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgingGenerateActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
@@ -226,7 +226,7 @@ public final class AgingGenerateActivity extends BaseActivity {
                 if (lottieAnimationView2 != null) {
                     lottieAnimationView2.p077();
                 } else {
-                    NullChecks.throwUninitializedPropertyAccess("generateLoadingLottieAnimationView");
+                    Intrinsics.throwUninitializedPropertyAccessException("generateLoadingLottieAnimationView");
                     throw null;
                 }
             }
@@ -271,7 +271,7 @@ public final class AgingGenerateActivity extends BaseActivity {
             if (lottieAnimationView != null) {
                 lottieAnimationView.p022();
             } else {
-                NullChecks.throwUninitializedPropertyAccess("generateLoadingLottieAnimationView");
+                Intrinsics.throwUninitializedPropertyAccessException("generateLoadingLottieAnimationView");
                 throw null;
             }
         }
@@ -288,7 +288,7 @@ public final class AgingGenerateActivity extends BaseActivity {
             if (lottieAnimationView != null) {
                 lottieAnimationView.p088();
             } else {
-                NullChecks.throwUninitializedPropertyAccess("generateLoadingLottieAnimationView");
+                Intrinsics.throwUninitializedPropertyAccessException("generateLoadingLottieAnimationView");
                 throw null;
             }
         }
@@ -304,7 +304,7 @@ public final class AgingGenerateActivity extends BaseActivity {
             if (lottieAnimationView != null) {
                 lottieAnimationView.p066();
             } else {
-                NullChecks.throwUninitializedPropertyAccess("generateLoadingLottieAnimationView");
+                Intrinsics.throwUninitializedPropertyAccessException("generateLoadingLottieAnimationView");
                 throw null;
             }
         }
@@ -332,7 +332,7 @@ public final class AgingGenerateActivity extends BaseActivity {
 
     public final void updateProgress(float progress) {
         ProgressBar progressBar = (ProgressBar) ((AgingGenerateBinding) getBinding()).uploadingLayout.helper;
-        NullChecks.checkNotNullExpressionValue(progressBar, "ivProgress");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "ivProgress");
         // The fraction is scaled to the bar's max and truncated toward zero, so with max 100, 0.42
         // gives 42 and 0.999 gives 99. Values above 1 are capped, so 1.3 gives 130 and is set as
         // 100. Only the upper end is capped here.

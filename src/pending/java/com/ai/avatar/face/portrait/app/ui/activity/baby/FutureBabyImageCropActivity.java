@@ -6,7 +6,7 @@ import app.callbacks.BaseImageCropActivity;
 
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crop screen for the future-baby flow. The cropped file comes back to the caller as an activity

@@ -44,7 +44,7 @@ import launcher.ActivityLauncher;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toolbar.ToolbarBinding;
 

@@ -10,7 +10,7 @@ import text.StringUtils;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Face step of the future-baby flow. It writes a compressed photo and returns its path as the

@@ -63,6 +63,7 @@ import sp.o04c;
 import x8.o01z;
 
 import app.feedback.FeedbackHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result screen for the future-baby feature. It shows the generated image from the "url" extra,
@@ -216,7 +217,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
             isImageLoading = false;
             ((FutureBabyResultBinding) getBinding()).imgFailed.setImageResource(2131231365);
             String string = getString(R.string.load_img_failed);
-            vn.d_2.p044(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             CommonUtils.showLongToast(this, string);
         } else {
             isImageLoading = false;
@@ -244,7 +245,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
      */
     @sp.a_2(threadMode = ThreadMode.MAIN)
     public final void onAnimateCreateFailedEvent(CreateFailedEvent event) {
-        vn.d_2.p055(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         FeedbackHelper.handleCreateFailed(this, event, event.getMundoFunc().toEventConstant(), null, 12);
     }
 

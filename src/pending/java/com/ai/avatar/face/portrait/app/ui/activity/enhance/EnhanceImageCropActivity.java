@@ -33,7 +33,7 @@ import app.enhance.LambdaDispatcher;
 import no.o04c;
 import no.o05v;
 
-import vn.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.gate.FeatureGate;
 
@@ -96,8 +96,8 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
      */
     @Override
     public final void onCropResult(String path, String selectedProportion) {
-        d_2.p055(path, "path");
-        d_2.p055(selectedProportion, "selectedProportion");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(selectedProportion, "selectedProportion");
         try {
             if (isDestroyed()) {
                 return;
@@ -106,7 +106,7 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
             EventViewModel2 cropViewModel = (EventViewModel2) this.viewModel.getValue();
             EnhanceCustomPhotoBean bean = new EnhanceCustomPhotoBean(0, null, path, selectedProportion, null, null, null, null, 243, null);
             String originalPath = this.imagePath;
-            d_2.p055(originalPath, "originalPath");
+            Intrinsics.checkNotNullParameter(originalPath, "originalPath");
             o01z viewModelScope = i0_2.p099(cropViewModel);
             o05v dispatcher = c0_2.p011;
             // Starts on the view model's scope before finish(), so the save is not bound to this

@@ -32,7 +32,7 @@ import dispatchers.ConfigDispatchers;
 import dispatchers.CoroutineContexts;
 
 import runtime.ClassReferenceHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ViewBindingBase;
 

@@ -63,6 +63,7 @@ import x8.o01z;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shows a retake result next to its original, with compare, like/dislike, report and save actions.
@@ -243,7 +244,7 @@ public final class RetakeResultActivity extends BaseActivity {
         CommonUtils.setOnClickAction(firstView, new RetakeResultClickListener(this, 9));
         ImageView secondView = (ImageView) ((ResultBinding) getBinding()).toolbar.secondView;
         CommonUtils.setOnClickAction(secondView, new RetakeResultClickListener(this, 10));
-        s_2.n(androidx.lifecycle.i0_2.p077(this), null, null, new TaskContinuation(requestId, (Object) resultUrl, (Object) this, (kn.o04c) null, 2), 3);
+        s_2.n(androidx.lifecycle.i0_2.p077(this), null, null, new TaskContinuation(requestId, (Object) resultUrl, (Object) this, (Continuation) null, 2), 3);
         // The same listener class serves both buttons; the last argument is 0 for like and 1 for
         // dislike.
         RetakeFeedbackListener retakeFeedbackListener = new RetakeFeedbackListener(this, requestId, resultUrl, 0);
