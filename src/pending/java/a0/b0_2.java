@@ -51,6 +51,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class b0_2 implements Function1 {
     // Selects which of the merged lambda bodies runs.
@@ -198,11 +199,11 @@ public final class b0_2 implements Function1 {
             case 28:
                 {
                     ArrayList b = (ArrayList) this.b;
-                    vn.k_2 c = (vn.k_2) this.c;
+                    BooleanRef c = (BooleanRef) this.c;
                     List list = (List) arg;
                     Intrinsics.checkNotNull(list);
                     b.addAll((Collection) list);
-                    c.a = true;
+                    c.element = true;
                     return Unit.INSTANCE;
                 }
             default:

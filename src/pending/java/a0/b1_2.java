@@ -3,18 +3,19 @@ package a0;
 import t0.b2_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class b1_2 implements b2_2 {
     public final c1_2 d;
     public final f1_2 a;
     public Function1 b;
-    public vn.e_2 c;
+    public Lambda c;
 
     public b1_2(c1_2 d, f1_2 a, Function1 b, Function1 valueForState) {
         this.d = d;
         this.a = a;
         this.b = b;
-        c = (vn.e_2) valueForState;
+        c = (Lambda) valueForState;
     }
 
     @Override

@@ -12,6 +12,7 @@ import lo.o04c;
 
 import yo.g_2;
 import yo.q_2;
+import kotlin.io.CloseableKt;
 
 /**
  * Request body that streams a file in 2048-byte chunks and launches a coroutine once the written
@@ -70,7 +71,7 @@ public final class FileRequestBody extends q_2 {
             try {
                 throw e;
             } finally {
-                com.bumptech.glide.o04c.p033(fileInputStream, e);
+                CloseableKt.closeFinally(fileInputStream, e);
             }
         }
         fileInputStream.close();

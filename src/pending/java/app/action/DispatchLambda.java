@@ -69,6 +69,8 @@ import t0.q1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Merged lambda; the opcode selects which body runs on invocation.
@@ -96,7 +98,7 @@ public final class DispatchLambda implements Function0 {
         // just received from the peer.
         fp.g_2 readerRunnable = (fp.g_2) this.target;
         fp.t_2 settings = (fp.t_2) this.argument;
-        vn.o_2 mergedSettings = new vn.o_2();
+        ObjectRef mergedSettings = new ObjectRef();
         fp.h_2 connection = readerRunnable.b;
         long delta;
         int index;
@@ -111,7 +113,7 @@ public final class DispatchLambda implements Function0 {
                 // object is changed in place.
                 merged.p022(previous);
                 merged.p022(settings);
-                mergedSettings.a = merged;
+                mergedSettings.element = merged;
                 // Change in the p011 value. For example, going from 65535 to 1048576 gives delta
                 // 983041. A smaller new value gives a negative delta.
                 delta = (long) merged.p011() - previous.p011();
@@ -123,7 +125,7 @@ public final class DispatchLambda implements Function0 {
                 } else {
                     streams = null;
                 }
-                fp.t_2 applied = (fp.t_2) mergedSettings.a;
+                fp.t_2 applied = (fp.t_2) mergedSettings.element;
                 // connection.r holds the merged settings before the listener is scheduled and
                 // before the ack is written.
                 connection.r = applied;
@@ -133,7 +135,7 @@ public final class DispatchLambda implements Function0 {
                         new DispatchLambda(18, connection, mergedSettings));
             }
             try {
-                connection.w.p022((fp.t_2) mergedSettings.a);
+                connection.w.p022((fp.t_2) mergedSettings.element);
             } catch (IOException e) {
                 fp.o02z errorCode = fp.o02z.PROTOCOL_ERROR;
                 // A failed ack write fails the whole connection, with PROTOCOL_ERROR used for both
@@ -187,7 +189,7 @@ public final class DispatchLambda implements Function0 {
                 break;
             }
             case 1:
-                ((vn.o_2) this.target).a = i2.o10j.p088((c0.a0_2) this.argument, g2.i0_2.p011);
+                ((ObjectRef) this.target).element = i2.o10j.p088((c0.a0_2) this.argument, g2.i0_2.p011);
                 break;
             case 2: {
                 Context context = (Context) this.target;
@@ -228,10 +230,10 @@ public final class DispatchLambda implements Function0 {
                 }
             }
             case 5: {
-                vn.k_2 flag = (vn.k_2) this.target;
+                BooleanRef flag = (BooleanRef) this.target;
                 AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.argument;
                 // The edit session is released only when the flag is set.
-                if (flag.a) {
+                if (flag.element) {
                     SecondaryEditSessionHelper.release(activity.sessionKey);
                 }
                 return Unit.INSTANCE;
@@ -272,9 +274,9 @@ public final class DispatchLambda implements Function0 {
                 break;
             }
             case 9: {
-                vn.k_2 flag = (vn.k_2) this.target;
+                BooleanRef flag = (BooleanRef) this.target;
                 AIPhotosResultActivity activity = (AIPhotosResultActivity) this.argument;
-                if (flag.a) {
+                if (flag.element) {
                     SecondaryEditSessionHelper.release(activity.sessionKey);
                 }
                 return Unit.INSTANCE;
@@ -358,9 +360,9 @@ public final class DispatchLambda implements Function0 {
                 return applyPeerSettings();
             case 18: {
                 fp.h_2 connection = (fp.h_2) this.target;
-                vn.o_2 settingsRef = (vn.o_2) this.argument;
+                ObjectRef settingsRef = (ObjectRef) this.argument;
                 // Receives whatever settings the holder has when this task runs.
-                connection.a.p011(connection, (fp.t_2) settingsRef.a);
+                connection.a.p011(connection, (fp.t_2) settingsRef.element);
                 break;
             }
             case 19:

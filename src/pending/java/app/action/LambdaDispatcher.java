@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Two-argument lambda whose behaviour is selected by {@link #classId}.
@@ -927,14 +928,14 @@ public final class LambdaDispatcher implements Function2 {
             case 6:
                 {
                     kn.o09h[] elements = (kn.o09h[]) this.capture1;
-                    vn.m_2 counter = (vn.m_2) this.capture2;
+                    IntRef counter = (IntRef) this.capture2;
                     Unit unit = (Unit) first;
                     kn.o07t element = (kn.o07t) second;
                     Intrinsics.checkNotNullParameter(unit, "<unused var>");
                     Intrinsics.checkNotNullParameter(element, "element");
                     // Fills elements in call order through counter.a. More calls than the array
                     // length throw ArrayIndexOutOfBoundsException.
-                    elements[counter.a++] = element;
+                    elements[counter.element++] = element;
                     return Unit.INSTANCE;
                 }
             case 7:

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspend block with two modes on viewModel: mode 0 sets hoverInteraction when it is unset, and
@@ -45,7 +46,7 @@ public final class PhotoLoadContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         if (mode == 0) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            com.facebook.appevents.o07t.n(result);
+            ResultKt.throwOnFailure(result);
             if (viewModel.hoverInteraction == null) {
                 e0.o04c holder = new e0.o04c();
                 lc.o04c source = viewModel.interactionSource;
@@ -58,7 +59,7 @@ public final class PhotoLoadContinuation extends SuspendLambda implements Functi
 
         } else {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            com.facebook.appevents.o07t.n(result);
+            ResultKt.throwOnFailure(result);
             if (viewModel.hoverInteraction != null) {
                 e0.o05v holder = new e0.o05v();
                 lc.o04c source = viewModel.interactionSource;

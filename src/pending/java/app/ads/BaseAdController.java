@@ -23,6 +23,7 @@ import ads2.AdListener;
 import adsdk.CharDecoder;
 import callback.AdCallback;
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
 
 /**
  * Base for a single ad slot. It keeps load state and the ordered ad ids, schedules timeout and
@@ -415,7 +416,7 @@ public abstract class BaseAdController {
             if (lastTime != 0) {
                 long currentTime = SystemClock.elapsedRealtime();
                 long interval = currentTime - lastTime;
-                android.support.v4.media.session.o02z.t(com.bumptech.glide.o04c.p011(new Pair("usd_time", Long.valueOf(interval))), "splash_full_ad_used");
+                android.support.v4.media.session.o02z.t(BundleKt.bundleOf(new Pair("usd_time", Long.valueOf(interval))), "splash_full_ad_used");
             }
             
             AdListener adListener = CharDecoder.adListener;

@@ -10,6 +10,7 @@ import app.coroutines.CoroutineScope;
 import app.functions.BinaryFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Starts the UMP consent form flow when one is required. It returns right after starting, without
@@ -38,7 +39,7 @@ public final class ConsentFormCoroutine extends SuspendLambda implements BinaryF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.o07t.n(obj);
+        ResultKt.throwOnFailure(obj);
         Activity activity2 = this.activity;
         // The form's outcome is handled by the dismiss listener, which receives the shared consent
         // state and the activity.

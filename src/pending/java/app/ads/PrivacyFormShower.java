@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import com.google.android.ump.UserMessagingPlatform;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that marks consent as required and opens the privacy options form for the given
@@ -37,7 +38,7 @@ public final class PrivacyFormShower extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons intrinsics = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.o07t.n(obj);
+        ResultKt.throwOnFailure(obj);
 
         ConsentState owner = this.owner;
         Activity activity = this.activity;

@@ -9,10 +9,11 @@ import app.http.HttpCall;
 import app.http.Invocation;
 import app.http.Response;
 import app.http.ResponseListener;
-import app.jvm.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 import app.jvm.KClass;
 import app.shared.TagMap;
 import app.tasks.HttpException;
+import kotlin.ResultKt;
 
 public final class ResponseCallbackHandler implements BooleanCallback, ResponseListener {
     public final CancellableContinuation continuation;
@@ -32,18 +33,18 @@ public final class ResponseCallbackHandler implements BooleanCallback, ResponseL
             Object body = response.body;
             if (body == null) {
                 com.google.android.gms.ads.internal.o03x request = call.request();
-                KClass orCreateKotlinClass = ClassReferenceHelper.getOrCreateKotlinClass(Invocation.class);
+                KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(Invocation.class);
                 Object cast = com.bumptech.glide.o03x.d(orCreateKotlinClass).cast(((TagMap) request.f).get(orCreateKotlinClass));
                 Invocation invocation = (Invocation) cast;
                 Class service = invocation.service;
                 Method method = invocation.method;
-                this.continuation.resumeWith(com.facebook.appevents.o07t.p088(new MissingBodyException("Response from " + service.getName() + '.' + method.getName() + " was null but response body type was declared as non-null")));
+                this.continuation.resumeWith(ResultKt.createFailure(new MissingBodyException("Response from " + service.getName() + '.' + method.getName() + " was null but response body type was declared as non-null")));
                 return;
             }
             this.continuation.resumeWith(body);
             return;
         }
-        this.continuation.resumeWith(com.facebook.appevents.o07t.p088(new HttpException(response)));
+        this.continuation.resumeWith(ResultKt.createFailure(new HttpException(response)));
     }
 
     /**
@@ -51,7 +52,7 @@ public final class ResponseCallbackHandler implements BooleanCallback, ResponseL
      */
     @Override
     public void onError(HttpCall call, Throwable th) {
-        this.continuation.resumeWith(com.facebook.appevents.o07t.p088(th));
+        this.continuation.resumeWith(ResultKt.createFailure(th));
     }
 
     /**

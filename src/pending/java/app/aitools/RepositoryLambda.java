@@ -1,6 +1,5 @@
 package app.aitools;
 
-import com.facebook.appevents.o07t;
 
 import scope.CoroutineScope;
 
@@ -13,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BinaryFunction;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * One suspend lambda serving seven actions on the repository, chosen by kind. Any kind other than
@@ -75,28 +75,28 @@ public final class RepositoryLambda extends SuspendLambda implements BinaryFunct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (kind) {
             case 0:
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 HistoryFragment repository = this.repository;
                 // Kinds 0 to 3 all reload entities with no completion callback.
                 repository.loadEntities(null);
                 return Unit.INSTANCE;
             case 1:
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 HistoryFragment repository2 = this.repository;
                 repository2.loadEntities(null);
                 return Unit.INSTANCE;
             case 2:
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 HistoryFragment repository3 = this.repository;
                 repository3.loadEntities(null);
                 return Unit.INSTANCE;
             case 3:
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 HistoryFragment repository4 = this.repository;
                 repository4.loadEntities(null);
                 return Unit.INSTANCE;
             case 4:
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // Kind 4 clears isLayoutReady before reloading. It passes a RepositoryAction of
                 // kind 1, which calls hideLoadingView when invoked.
                 this.repository.isLayoutReady = false;
@@ -104,13 +104,13 @@ public final class RepositoryLambda extends SuspendLambda implements BinaryFunct
                 repository5.loadEntities(new RepositoryAction(repository5, 1));
                 return Unit.INSTANCE;
             case 5:
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // Kinds 5 and 6 clear isLayoutReady and hide the loading view without reloading.
                 this.repository.isLayoutReady = false;
                 this.repository.hideLoadingView();
                 return Unit.INSTANCE;
             default:
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 this.repository.isLayoutReady = false;
                 this.repository.hideLoadingView();
                 return Unit.INSTANCE;

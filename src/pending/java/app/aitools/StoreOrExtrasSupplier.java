@@ -3,16 +3,18 @@ package app.aitools;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Supplies either a ViewModelStore or default creation extras from the owner held in source. Modes
  * 0, 2, 4 and 6 return the store. Every other mode returns extras.
  */
-public final class StoreOrExtrasSupplier extends vn.e_2 implements Function0 {
+public final class StoreOrExtrasSupplier extends Lambda implements Function0 {
     public final int mode;
     public final Object source;
 
-    public StoreOrExtrasSupplier(gn.o07t lazyOwner, int i) {
+    public StoreOrExtrasSupplier(Lazy lazyOwner, int i) {
         super(0);
         this.mode = i;
         this.source = lazyOwner;
@@ -24,30 +26,30 @@ public final class StoreOrExtrasSupplier extends vn.e_2 implements Function0 {
             case 0:
                 // getValue is called again on each invocation, and nothing is cached here, so the
                 // owner is resolved only when the store is requested.
-                return ((ViewModelStoreOwner) ((gn.o07t) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 1:
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((gn.o07t) this.source).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 // Owners without a default factory get e5.o01z.p022 as the extras instead of null.
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 return hasExtras != null ? hasExtras.getDefaultViewModelCreationExtras() : e5.o01z.p022;
             case 2:
-                return ((ViewModelStoreOwner) ((gn.o07t) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 3:
-                ViewModelStoreOwner owner2 = (ViewModelStoreOwner) ((gn.o07t) this.source).getValue();
+                ViewModelStoreOwner owner2 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 HasDefaultViewModelProviderFactory hasExtras2 = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
                 return hasExtras2 != null ? hasExtras2.getDefaultViewModelCreationExtras() : e5.o01z.p022;
             case 4:
-                return ((ViewModelStoreOwner) ((gn.o07t) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 5:
-                ViewModelStoreOwner owner3 = (ViewModelStoreOwner) ((gn.o07t) this.source).getValue();
+                ViewModelStoreOwner owner3 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 HasDefaultViewModelProviderFactory hasExtras3 = owner3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner3 : null;
                 return hasExtras3 != null ? hasExtras3.getDefaultViewModelCreationExtras() : e5.o01z.p022;
             case 6:
-                return ((ViewModelStoreOwner) ((gn.o07t) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             // Reached by mode 7 and by any value outside 0–6, so unknown modes fall back to
             // returning extras.
             default:
-                ViewModelStoreOwner owner4 = (ViewModelStoreOwner) ((gn.o07t) this.source).getValue();
+                ViewModelStoreOwner owner4 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 HasDefaultViewModelProviderFactory hasExtras4 = owner4 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner4 : null;
                 return hasExtras4 != null ? hasExtras4.getDefaultViewModelCreationExtras() : e5.o01z.p022;
         }

@@ -733,7 +733,7 @@ class DispatchHolder(
         val size: Int = keyers.size
         var key: String? = null
         for (i in 0 until size) {
-            val pair = keyers[i] as gn.o10j<*, *>
+            val pair = keyers[i] as Pair<*, *>
             @Suppress("UNCHECKED_CAST")
             val keyer = pair.a as t9.o02z<Any>
             if ((pair.b as Class<*>).isAssignableFrom(data.javaClass)) {

@@ -67,6 +67,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
+import androidx.core.os.BundleKt;
 
 /**
  * Runs one action chosen by taskId on a payload whose type depends on that id; a mismatched pair
@@ -223,7 +224,7 @@ public final class TaskDispatcher implements NullaryFunction {
             case 16: {
                 final StateSaver stateSaver = ((SaveableEntry) payload).stateSaver;
                 if (stateSaver != null) {
-                    final Bundle bundle = com.bumptech.glide.o04c.p011(Arrays.copyOf(new Pair[0], 0));
+                    final Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     stateSaver.saveTo(bundle);
                     // Null is returned both when there is no saver and when it wrote nothing, so
                     // an empty bundle is never returned.

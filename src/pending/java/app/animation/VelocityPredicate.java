@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class VelocityPredicate extends SuspendLambda implements BinaryFunction {
     public float value;
@@ -31,7 +32,7 @@ public final class VelocityPredicate extends SuspendLambda implements BinaryFunc
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.o07t.n(result);
+        ResultKt.throwOnFailure(result);
         float current = this.value;
         boolean positive = false;
         // Only values strictly above zero give true; zero, negatives and NaN give false.

@@ -6,9 +6,8 @@ import app.lifecycle.LifecycleEntryObserver;
 import app.retouch.DefaultProviderFactory;
 import app.viewmodel.EventEntry;
 
-import com.bumptech.glide.o06f;
 
-import gn.e_2;
+import kotlin.Lazy;
 
 import go.c0_2;
 
@@ -19,6 +18,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import lo.d_2;
 
 import no.o05v;
+import kotlin.LazyKt;
 
 /**
  * Process-wide registry of billing event listeners. The set is read through listeners$delegate on
@@ -26,13 +26,13 @@ import no.o05v;
  */
 public abstract class BillingListeners {
     public static final o04c ioDispatcher;
-    public static final e_2 listeners$delegate;
+    public static final Lazy listeners$delegate;
 
     static {
         // Reads the default dispatchers holder; the value itself is not used.
         o05v dispatchers = c0_2.p011;
         ioDispatcher = d_2.p011;
-        listeners$delegate = o06f.w(new DefaultProviderFactory(26));
+        listeners$delegate = LazyKt.lazy(new DefaultProviderFactory(26));
     }
 
     /**

@@ -6,7 +6,6 @@ import app.viewmodel.EventEntry;
 
 import cd.o10j;
 
-import com.facebook.appevents.o07t;
 
 import kotlin.Unit;
 
@@ -26,6 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Three coroutine bodies, chosen by variant. 0 sends purchase updates, 1 sends product-details
@@ -76,7 +76,7 @@ public final class BillingUpdateCoroutine extends SuspendLambda implements Funct
         switch (this.variant) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // The listener set is copy-on-write, so the loop walks a snapshot. Listeners added
                 // or removed during dispatch do not change this pass and do not make it throw.
                 Iterator it = BillingListeners.getListeners().iterator();
@@ -119,7 +119,7 @@ public final class BillingUpdateCoroutine extends SuspendLambda implements Funct
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterator it2 = BillingListeners.getListeners().iterator();
                 while (it2.hasNext()) {
                     EventEntry eventEntry2 = (EventEntry) it2.next();
@@ -157,7 +157,7 @@ public final class BillingUpdateCoroutine extends SuspendLambda implements Funct
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterator it3 = BillingListeners.getListeners().iterator();
                 while (it3.hasNext()) {
                     EventEntry eventEntry3 = (EventEntry) it3.next();

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Both modes run the same body: argument is handed to updateImportProgress on the activity.
@@ -67,12 +68,12 @@ public final class AgingGuideCoroutine extends SuspendLambda implements Function
         switch (mode) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 AgingPassPhotoGuideActivity.updateImportProgress(agingPassPhotoGuideActivity, i);
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 AgingPassPhotoGuideActivity.updateImportProgress(agingPassPhotoGuideActivity, i);
                 return unit;
         }

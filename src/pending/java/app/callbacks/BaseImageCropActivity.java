@@ -34,7 +34,7 @@ import hn.ViewFinder;
 import java.util.List;
 import no.CoroutineContexts;
 import app.ui.adapter.SizeListAdapter;
-import vn.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 import x8.ViewBindingBase;
 import app.databinding.ActivityBaseImageCropBinding;
 
@@ -60,7 +60,7 @@ public abstract class BaseImageCropActivity extends BaseInsetsListener {
         CropActivityViewModelSupplier supplier0 = new CropActivityViewModelSupplier(this, 0);
         // The suppliers are ordered store (kind 1), factory (kind 0), extras (kind 2), matching
         // CropActivityViewModelSupplier's switch.
-        this.viewModel = new ComponentRegistry(ClassReferenceHelper.getKotlinClass(MainViewModel.class),
+        this.viewModel = new ComponentRegistry(Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new CropActivityViewModelSupplier(this, 1), supplier0,
                 new CropActivityViewModelSupplier(this, 2));
         // "3:4" is the default. It is also the fallback when the intent lacks img_proportion or no

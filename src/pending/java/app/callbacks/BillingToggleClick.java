@@ -6,6 +6,7 @@ import app.databinding.BillingActivityBinding;
 import app.internal.TaggedWrapper;
 import com.ai.avatar.face.portrait.app.ui.activity.BillingActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Selects a subscription plan in {@link BillingActivity}; a second click on the selected plan buys it.
@@ -32,7 +33,7 @@ public final class BillingToggleClick implements View.OnClickListener {
             case 0:
                 BillingActivity activity = this.activity;
                 String str = activity.selectedProductId;
-                gn.e_2 lazy = activity.weeklyProductId;
+                Lazy lazy = activity.weeklyProductId;
                 if (Intrinsics.areEqual(str, (String) lazy.getValue())) {
                     activity.onPurchaseClick(this.listener);
                 } else {
@@ -48,7 +49,7 @@ public final class BillingToggleClick implements View.OnClickListener {
             case 1:
                 BillingActivity activity2 = this.activity;
                 String str2 = activity2.selectedProductId;
-                gn.e_2 lazy2 = activity2.lifetimeProductId;
+                Lazy lazy2 = activity2.lifetimeProductId;
                 if (Intrinsics.areEqual(str2, (String) lazy2.getValue())) {
                     activity2.onPurchaseClick(this.listener);
                 } else {

@@ -19,6 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import un.BinaryFunction;
 
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Coroutine bodies for {@code RefaceGenerateActivity}: kind 0 shows the result on the
@@ -69,13 +70,13 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Bina
         switch (this.switching_field) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 int defaultValue = RefaceGenerateActivity.DEFAULT_VALUE;
                 this.activity.showResult(refaceResultBean);
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 RefaceGenerateActivity refaceGenerateActivity = this.activity;
                 // Navigation is skipped if the host was destroyed before the coroutine ran. In
                 // that case nothing is started and finish() is not called.

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import un.BinaryFunction;
+import kotlin.ResultKt;
 
 /**
  * Two coroutine bodies launched from MainActivity. Kind 0 opens ObvoVanResultActivity and
@@ -63,7 +64,7 @@ public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFu
         switch (this.switching_field) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 int defaultFlag = ObvoVanResultActivity.DEFAULT_FLAG;
                 Context context = this.activity;
                 Intent intent = new Intent(context, ObvoVanResultActivity.class).putExtra("url", this.resultUrl)
@@ -73,7 +74,7 @@ public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFu
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // The restore result opens only for a non-null request id that StringUtils.isEmpty
                 // rejects. Otherwise the coroutine completes without navigating.
                 if (str != null && !StringUtils.isEmpty(str)) {

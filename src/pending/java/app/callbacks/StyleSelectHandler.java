@@ -9,12 +9,12 @@ import java.io.Serializable;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Opens the full pack screen for a style picked in {@link AIPhotosPickStyleActivity}.
  */
-public final class StyleSelectHandler implements Function3 {
+public final class StyleSelectHandler implements Function5 {
     public final int caseIndex;
     public final AIPhotosPickStyleActivity activity;
 
@@ -24,7 +24,7 @@ public final class StyleSelectHandler implements Function3 {
     }
 
     @Override
-    public final Object p022(Object obj, Object obj2, Object obj3, Object obj4, Serializable obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Serializable obj5) {
         int caseIndex = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         // Unboxing throws NullPointerException when obj is null. An argument of any other type

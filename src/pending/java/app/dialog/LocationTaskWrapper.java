@@ -36,6 +36,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import kotlin.ResultKt;
 
 /**
  * kind decides which role this object plays and what type target holds. Each method casts target
@@ -160,7 +161,7 @@ public final class LocationTaskWrapper implements ResponseCallback, RemoteCall, 
         }
 
         final Throwable failure = new NoWhenBranchException(value);
-        final Object failed = com.facebook.appevents.o07t.p088(failure);
+        final Object failed = ResultKt.createFailure(failure);
         continuation.resumeWith(failed);
     }
 
@@ -168,7 +169,7 @@ public final class LocationTaskWrapper implements ResponseCallback, RemoteCall, 
     public void onError(HttpCall key, Throwable error) {
         // Transport errors resume the same continuation from the error. Each continuation must be
         // resumed only once, so only one of onResult and onError may fire per call.
-        final Object failed = com.facebook.appevents.o07t.p088(error);
+        final Object failed = ResultKt.createFailure(error);
         ((ResumableContinuation) this.target).resumeWith(failed);
     }
 

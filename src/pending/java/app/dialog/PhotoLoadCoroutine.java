@@ -12,6 +12,7 @@ import functions.BinaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda over a SelectPhotoDialog. Mode 0 reloads photos from photoSource. Any other mode
@@ -72,14 +73,14 @@ public final class PhotoLoadCoroutine extends SuspendLambda implements BinaryFun
             case 0:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    com.facebook.appevents.o07t.n(result);
+                    ResultKt.throwOnFailure(result);
                     fragment.loadPhotos(fragment.photoSource);
                     return unit;
                 }
             default:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    com.facebook.appevents.o07t.n(result);
+                    ResultKt.throwOnFailure(result);
                     // requireContext throws IllegalStateException when the fragment is not
                     // attached. This check drops the toast in that case instead.
                     if (fragment.isAdded()) {

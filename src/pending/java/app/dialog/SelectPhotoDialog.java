@@ -75,6 +75,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import app.ui.adapter.SelectPhotoAdapter;
+import kotlin.ResultKt;
 
 /**
  * Bottom sheet for picking a photo. Rows are camera, gallery, demos for photoType, then history.
@@ -254,7 +255,7 @@ public class SelectPhotoDialog extends DialogFragmentBase {
                         obj = EmptyList.INSTANCE;
                     }
                 } catch (Throwable th2) {
-                    obj = com.facebook.appevents.o07t.p088(th2);
+                    obj = ResultKt.createFailure(th2);
                 }
                 // A failed parse falls back to the empty list
                 if (obj instanceof Failure) {

@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BinaryFunction;
+import kotlin.ResultKt;
 
 /**
  * Holds two suspend bodies chosen by variant. Variant 0 opens the cost dialog for enhance. Any
@@ -58,13 +59,13 @@ public final class EnhanceResultCoroutine2 extends SuspendLambda implements Bina
         switch (variant) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 int requestCode = EnhanceResultActivity.REQUEST_CODE;
                 AvatarUtils.showCostDialog$default(enhanceResultActivity, MundoFunc.ENHANCE, (String) null, new ResultUiAction(enhanceResultActivity, 11), 28);
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 int requestCode2 = EnhanceResultActivity.REQUEST_CODE;
                 // Both events are logged before the dialog opens, so they fire even if the dialog
                 // is dismissed.

@@ -35,11 +35,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Several merged zero-argument lambdas; {@code caseIndex} selects which body runs.
  */
-public final class MultiLambda extends vn.e_2 implements Function0 {
+public final class MultiLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final Object target;
     public final Object extra;
@@ -65,7 +68,7 @@ public final class MultiLambda extends vn.e_2 implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 v7_2 nodeChain = ((u_2) this.target).F;
-                vn.o_2 objectRef = (vn.o_2) this.extra;
+                ObjectRef objectRef = (ObjectRef) this.extra;
                 i1.b_2 head = (i1.b_2) nodeChain.g;
                 // The walk is skipped entirely unless the head has flag 8 set.
                 if ((head.d & 8) != 0) {
@@ -78,16 +81,16 @@ public final class MultiLambda extends vn.e_2 implements Function0 {
                                     i1_2 semanticsModifier = (i1_2) current;
                                     if (semanticsModifier.h()) {
                                         p2.b_2 config = new p2.b_2();
-                                        objectRef.a = config;
+                                        objectRef.element = config;
                                         config.d = true;
                                     }
                                     if (semanticsModifier.L()) {
-                                        ((p2.b_2) objectRef.a).c = true;
+                                        ((p2.b_2) objectRef.element).c = true;
                                     }
                                     // Whatever config objectRef holds at this point is passed
                                     // here, whether it was just created above or came from an
                                     // earlier node.
-                                    semanticsModifier.a((p2.o_2) objectRef.a);
+                                    semanticsModifier.a((p2.o_2) objectRef.element);
                                 } else if ((current.c_3 & 8) != 0 && current instanceof i2.o09h) {
                                     i1.b_2 child = ((i2.o09h) current).p;
                                     int once = 0;
@@ -239,7 +242,7 @@ public final class MultiLambda extends vn.e_2 implements Function0 {
                 }
                 return result;
             case 7:
-                ((vn.o_2) this.target).a = ((n1.g_2) this.extra).e0();
+                ((ObjectRef) this.target).element = ((n1.g_2) this.extra).e0();
                 return Unit.INSTANCE;
             case 8:
                 // Mode 0 is Context.MODE_PRIVATE.
@@ -341,22 +344,22 @@ public final class MultiLambda extends vn.e_2 implements Function0 {
             case 11:
                 // The store owner's default factory is preferred. The fragment's own factory is
                 // used when the owner has none or returns null.
-                t0_2 store = (t0_2) ((gn.o07t) this.extra).getValue();
+                t0_2 store = (t0_2) ((Lazy) this.extra).getValue();
                 androidx.lifecycle.o10j factoryOwner = store instanceof androidx.lifecycle.o10j ? (androidx.lifecycle.o10j) store : null;
                 q0_2 factory;
                 return ((factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) ? ((AiToolsFragment) this.target).getDefaultViewModelProviderFactory() : factory);
             case 12:
-                t0_2 store1 = (t0_2) ((gn.o07t) this.extra).getValue();
+                t0_2 store1 = (t0_2) ((Lazy) this.extra).getValue();
                 androidx.lifecycle.o10j factoryOwner1 = store1 instanceof androidx.lifecycle.o10j ? (androidx.lifecycle.o10j) store1 : null;
                 q0_2 factory1;
                 return ((factoryOwner1 == null || (factory1 = factoryOwner1.getDefaultViewModelProviderFactory()) == null) ? ((HomeFragment) this.target).getDefaultViewModelProviderFactory() : factory1);
             case 13:
-                t0_2 store2 = (t0_2) ((gn.o07t) this.extra).getValue();
+                t0_2 store2 = (t0_2) ((Lazy) this.extra).getValue();
                 androidx.lifecycle.o10j factoryOwner2 = store2 instanceof androidx.lifecycle.o10j ? (androidx.lifecycle.o10j) store2 : null;
                 q0_2 factory2;
                 return ((factoryOwner2 == null || (factory2 = factoryOwner2.getDefaultViewModelProviderFactory()) == null) ? ((HistoryFragment) this.target).getDefaultViewModelProviderFactory() : factory2);
             default:
-                t0_2 store3 = (t0_2) ((gn.o07t) this.extra).getValue();
+                t0_2 store3 = (t0_2) ((Lazy) this.extra).getValue();
                 androidx.lifecycle.o10j factoryOwner3 = store3 instanceof androidx.lifecycle.o10j ? (androidx.lifecycle.o10j) store3 : null;
                 q0_2 factory3;
                 return ((factoryOwner3 == null || (factory3 = factoryOwner3.getDefaultViewModelProviderFactory()) == null) ? ((TryMoreFragment) this.target).getDefaultViewModelProviderFactory() : factory3);

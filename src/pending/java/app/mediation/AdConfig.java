@@ -277,7 +277,7 @@ public final class AdConfig {
                 Intrinsics.checkNotNull(format);
                 // ids is required; getJSONObject throws JSONException if it is missing.
                 JSONObject ids = unit.getJSONObject("ids");
-                Intrinsics.checkExpressionValueIsNotNull(ids, "getJSONObject(...)");
+                Intrinsics.checkNotNullExpressionValue(ids, "getJSONObject(...)");
                 // Both lists are shared by all units and not cleared here, so ids from earlier
                 // units and cache_disabled_ids remain in them.
                 addIds(ids, unitMediation, name, maxIds, "max");

@@ -6,6 +6,9 @@ import android.view.ViewParent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Passes a downward pull to the owner's attachListener when the list is at its top; every other
@@ -23,7 +26,7 @@ public final class DragTouchListener implements RecyclerView.OnItemTouchListener
         this.owner = tryMoreFragment;
         // The slop is read on first use, not here, because requireContext needs an attached
         // fragment.
-        this.touchSlop = com.bumptech.glide.o06f.v(gn.o08g.NONE, new MundoLazyFactory(tryMoreFragment, 3));
+        this.touchSlop = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MundoLazyFactory(tryMoreFragment, 3));
     }
 
     @Override
@@ -47,7 +50,7 @@ public final class DragTouchListener implements RecyclerView.OnItemTouchListener
                     if (touchEventListener.isDragEnabled() && !recyclerView.canScrollVertically(-1)) {
                         float rawX = motionEvent.getRawX() - this.downX;
                         float rawY = motionEvent.getRawY() - this.downY;
-                        if (rawY > ((Number) ((gn.o07t) this.touchSlop).getValue()).intValue() && Math.abs(rawY) > Math.abs(rawX)) {
+                        if (rawY > ((Number) ((Lazy) this.touchSlop).getValue()).intValue() && Math.abs(rawY) > Math.abs(rawX)) {
                             this.isDragging = true;
                             ViewParent parent = recyclerView.getParent();
                             if (parent != null) {

@@ -19,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.bumptech.glide.o06f;
 
 import callbacks.DelayedPostRunnable;
 import core.LazyHandle;
@@ -43,6 +42,7 @@ import app.aitools.StoreOrExtrasSupplier;
 import tasks.PageScrollTask;
 import app.viewmodel.ViewStateSuspendLambda;
 import views.ViewUtils;
+import kotlin.LazyKt;
 
 /**
  * Hosts a horizontal tab bar above a ViewPager2 of sections. The tab bar is synced only when tabs,
@@ -69,7 +69,7 @@ public final class TryMoreFragment extends Fragment {
 
     public TryMoreFragment() {
         ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(21, this);
-        LazyHandle owner = o06f.v(LazyMode.NONE, new ViewModelOwnerLambda(22, ownerProducer));
+        LazyHandle owner = LazyKt.lazy(LazyMode.NONE, new ViewModelOwnerLambda(22, ownerProducer));
         ClassRef viewModelClass = ClassReferenceHelper.getClassRef(StyleCacheLoader.class);
         StoreOrExtrasSupplier storeProducer = new StoreOrExtrasSupplier(owner, 6);
         StoreOrExtrasSupplier extrasProducer = new StoreOrExtrasSupplier(owner, 7);
@@ -77,8 +77,8 @@ public final class TryMoreFragment extends Fragment {
         this.viewModelLazy = new ComponentRegistry(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // -1 means no page position is pending. onPageChanged never acts on -1.
         this.pendingPosition = -1;
-        this.contentAdapter$delegate = o06f.w(new MundoLazyFactory(this, 0));
-        this.tabAdapter$delegate = o06f.w(new MundoLazyFactory(this, 1));
+        this.contentAdapter$delegate = LazyKt.lazy(new MundoLazyFactory(this, 0));
+        this.tabAdapter$delegate = LazyKt.lazy(new MundoLazyFactory(this, 1));
         this.pageChangeCallback = new PageChangeListener(this);
     }
 

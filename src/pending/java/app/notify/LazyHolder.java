@@ -2,15 +2,15 @@ package app.notify;
 
 import app.animation.LazyFactory;
 
-import com.bumptech.glide.o06f;
 
 import gn.ScrollRequest;
+import kotlin.LazyKt;
 
 public final class LazyHolder {
     /**
      * Created once when the class loads and shared by all callers.
      */
-    public static final Object lazyValue = o06f.v(
+    public static final Object lazyValue = LazyKt.lazy(
             ScrollRequest.SYNCHRONIZED,
             new LazyFactory(1)
     );

@@ -25,7 +25,6 @@ import com.ai.avatar.face.portrait.app.keep.RemovePushNotiReceiver;
 import com.ai.avatar.face.portrait.app.keep.RemoveTipsNotiReceiver;
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.bumptech.glide.o06f;
 
 import gn.ScrollRequest;
 
@@ -39,6 +38,7 @@ import s3.NotificationManagerCompat;
 import t3.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Posts one notification per PushType that opens SplashActivity, builds the install guide
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PushNotifier {
 
-    public static final Object lazyInstance = o06f.v(ScrollRequest.SYNCHRONIZED, new LazyFactory(2));
+    public static final Object lazyInstance = LazyKt.lazy(ScrollRequest.SYNCHRONIZED, new LazyFactory(2));
 
     /**
      * Null until getNotificationManager first runs; after that the same instance is reused, bound

@@ -8,7 +8,7 @@ import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
 
 import eo.a_2;
 
-import gn.o10j;
+import kotlin.Pair;
 
 import hn.l_2;
 
@@ -23,7 +23,7 @@ public abstract class ReportConstants {
     static {
         EMAIL_PATTERN = new a_2("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$");
         // Report reason string resource id -> text sent with the report
-        o10j[] reasons = {new o10j(Integer.valueOf(R.string.result_report_sexual_content), "Sexual content or profanity"), new o10j(Integer.valueOf(R.string.result_report_violence), "Violence"), new o10j(Integer.valueOf(R.string.result_report_racism), "Racism"), new o10j(Integer.valueOf(R.string.result_report_other), "Other")};
+        Pair[] reasons = {new Pair(Integer.valueOf(R.string.result_report_sexual_content), "Sexual content or profanity"), new Pair(Integer.valueOf(R.string.result_report_violence), "Violence"), new Pair(Integer.valueOf(R.string.result_report_racism), "Racism"), new Pair(Integer.valueOf(R.string.result_report_other), "Other")};
         // LinkedHashMap keeps the four reasons in the order listed. Keys are the same resource ids
         // held in selectedCategories.
         LinkedHashMap map = new LinkedHashMap(l_2.n(4));

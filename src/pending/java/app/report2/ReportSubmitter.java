@@ -5,7 +5,7 @@ import android.content.Context;
 import app.action.ReportSubmitCoroutine;
 import app.report.SuspendTask;
 
-import gn.o10j;
+import kotlin.Pair;
 
 import go.c0_2;
 import go.s_2;
@@ -25,7 +25,7 @@ public abstract class ReportSubmitter {
     public static final Object IMAGE_TYPE_EXTENSIONS;
 
     static {
-        IMAGE_TYPE_EXTENSIONS = l_2.p(new o10j("image/jpeg", "jpg"), new o10j("image/png", "png"), new o10j("image/gif", "gif"), new o10j("image/bmp", "bmp"), new o10j("image/webp", "webp"));
+        IMAGE_TYPE_EXTENSIONS = l_2.p(new Pair("image/jpeg", "jpg"), new Pair("image/png", "png"), new Pair("image/gif", "gif"), new Pair("image/bmp", "bmp"), new Pair("image/webp", "webp"));
         // The picker's MIME filter is exactly the keys of IMAGE_TYPE_EXTENSIONS, so adding a pair
         // there also adds its type to the filter.
         IMAGE_MIME_TYPES = (String[]) ((Collection) ((Map) IMAGE_TYPE_EXTENSIONS).keySet()).toArray(new String[0]);

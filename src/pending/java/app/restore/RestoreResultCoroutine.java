@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Kinds 0, 1 and any other open the cost dialog for RESTORE, ENHANCE and ANIMATE_PHOTOS, passing
@@ -73,21 +74,21 @@ public final class RestoreResultCoroutine extends SuspendLambda implements Funct
         switch (i) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 int code = RestoreResultActivity.defaultCode;
                 AvatarUtils.showCostDialog(restoreResultActivity, MundoFunc.RESTORE, null, new RestoreResultAction2(restoreResultActivity, 5), 28);
                 break;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 int code = RestoreResultActivity.defaultCode;
                 AvatarUtils.showCostDialog(restoreResultActivity, MundoFunc.ENHANCE, null, new RestoreResultAction2(restoreResultActivity, 6), 28);
                 break;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // Only the animate branch logs these two events, and it does so before the dialog
                 // opens.
                 android.support.v4.media.session.o02z.t(null, "descratch_succeed_animate");

@@ -4,16 +4,17 @@ import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class RestoreStateTask implements Function0 {
     public final int kind;
     public final RestoreResultActivity activity;
-    public final vn.k_2 ref;
+    public final BooleanRef ref;
 
     /**
      * This constructor always sets kind 0, the retry path.
      */
-    public RestoreStateTask(RestoreResultActivity activity, vn.k_2 booleanHolder) {
+    public RestoreStateTask(RestoreResultActivity activity, BooleanRef booleanHolder) {
         this.kind = 0;
         this.activity = activity;
         this.ref = booleanHolder;
@@ -24,14 +25,14 @@ public final class RestoreStateTask implements Function0 {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         RestoreResultActivity activity = this.activity;
-        vn.k_2 ref = this.ref;
+        BooleanRef ref = this.ref;
         switch (kind) {
             case 0: {
                 vn.a_2 retryCallback = activity.retryCallback;
                 // Retries only when a callback is set. The shared flag and the last error are
                 // cleared before the callback runs.
                 if (retryCallback != null) {
-                    ref.a = false;
+                    ref.element = false;
                     activity.lastErrorMessage = null;
                     ((Function0) retryCallback).invoke();
                 }
@@ -41,7 +42,7 @@ public final class RestoreStateTask implements Function0 {
                 int code = RestoreResultActivity.defaultCode;
                 // Kind 1 and every other kind clear the saved task state for the current request,
                 // but only while the shared flag is true.
-                if (ref.a) {
+                if (ref.element) {
                     SecondaryEditSessionHelper helper = SecondaryEditSessionHelper.instance;
                     SecondaryEditSessionHelper.clearTaskState(activity.requestId);
                 }
@@ -49,7 +50,7 @@ public final class RestoreStateTask implements Function0 {
             }
             default: {
                 int code = RestoreResultActivity.defaultCode;
-                if (ref.a) {
+                if (ref.element) {
                     SecondaryEditSessionHelper helper = SecondaryEditSessionHelper.instance;
                     SecondaryEditSessionHelper.clearTaskState(activity.requestId);
                 }
@@ -59,7 +60,7 @@ public final class RestoreStateTask implements Function0 {
         return unit;
     }
 
-    public RestoreStateTask(vn.k_2 booleanHolder, RestoreResultActivity activity, int kind) {
+    public RestoreStateTask(BooleanRef booleanHolder, RestoreResultActivity activity, int kind) {
         this.kind = kind;
         this.ref = booleanHolder;
         this.activity = activity;

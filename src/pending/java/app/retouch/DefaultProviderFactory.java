@@ -20,6 +20,7 @@ import app.coins.ui.CoinsUi;
 import billing.PurchaseType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Zero-argument supplier that picks its result by caseIndex. Several cases only read a static
@@ -70,7 +71,7 @@ public final class DefaultProviderFactory implements Function0 {
                     // Case 4 takes the Method from p8.o03x.d and looks up beginTransaction(int,
                     // SQLiteTransactionListener, int, CancellationSignal) on its return type. It
                     // returns null if either step fails, and all exceptions are swallowed.
-                    Method method = (Method) ((gn.o07t) p8.o03x.d).getValue();
+                    Method method = (Method) ((Lazy) p8.o03x.d).getValue();
                     if (method != null) {
                         Class<?> returnType = method.getReturnType();
                         if (returnType != null) {

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 // Click, state and result callbacks of RetouchActivity, selected by actionId.
 public final class RetouchActionHandler implements Function1 {
@@ -559,7 +560,7 @@ public final class RetouchActionHandler implements Function1 {
                      dialog.setCanceledOnTouchOutside(true);
                   }
                } else {
-                  vn.k_2 handledRef = new vn.k_2();
+                  BooleanRef handledRef = new BooleanRef();
                   // Code -102 selects the network retry text. Both callbacks share one vn.k_2
                   // instance.
                   RetryDialogs.showRetryDialog(activity, code == -102 ? R.string.retouch_network_retry_message : R.string.msg_fail_processing, new AvatarTaskCallback(handledRef, activity, 0), new AvatarTaskCallback(handledRef, activity, 1));

@@ -69,13 +69,14 @@ import app.viewmodel.RefaceListToken;
 import app.viewmodel.StyleViewModel2;
 
 import kotlin.jvm.internal.Intrinsics;
-import vn.k_2;
-import vn.m_2;
-import vn.o_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
 
 /**
  * One coroutine body class serving many unrelated tasks. caseIndex picks the branch that
@@ -125,12 +126,12 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
         switch (this.caseIndex) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 go.CoroutineScope coroutineScope = (go.CoroutineScope) this.receiver;
                 throw null;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 go.CoroutineScope coroutineScope2 = (go.CoroutineScope) this.receiver;
                 g_2 lifecycleScope = (g_2) this.argument;
                 f_2 lifecycle = lifecycleScope.a;
@@ -145,33 +146,33 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((app.aging.AgingCallback) this.receiver).invoke((VideoCreateResult) this.argument);
                 return Unit.INSTANCE;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((app.aging.AgingGenerateCallback) this.receiver).invoke((VideoCreateResult) this.argument);
                 return Unit.INSTANCE;
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 AIPhotosGenerateCallback aIPhotosGenerateCallback = (AIPhotosGenerateCallback) this.receiver;
-                int i = ((m_2) this.argument).a;
+                int i = ((IntRef) this.argument).element;
                 aIPhotosGenerateCallback.invoke(new Integer(i));
                 return Unit.INSTANCE;
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((AIPhotosGenerateCallback) this.receiver).invoke((VideoCreateResult) this.argument);
                 return Unit.INSTANCE;
             case 6:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             case 7:
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 TypedHolder typedHolder = (TypedHolder) this.receiver;
                 Bitmap bitmap = (Bitmap) this.argument;
                 Intrinsics.checkNotNull(bitmap);
@@ -301,35 +302,35 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // Only checks that the throwable is non-null. Nothing else is done with it here.
                 Intrinsics.checkNotNullParameter((Throwable) this.argument, "t");
                 return Unit.INSTANCE;
             case 9:
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((StyleViewModel2) this.receiver).mutableStyles.setValue((UserInfoBean) this.argument);
                 return Unit.INSTANCE;
             case 10:
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
-                ((ResultCallback) this.receiver).invoke(((o_2) this.argument).a);
+                ResultKt.throwOnFailure(obj);
+                ((ResultCallback) this.receiver).invoke(((ObjectRef) this.argument).element);
                 return Unit.INSTANCE;
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
-                ((SwapFaceLauncher) this.receiver).invoke(((k_2) this.argument).a);
+                ResultKt.throwOnFailure(obj);
+                ((SwapFaceLauncher) this.receiver).invoke(((BooleanRef) this.argument).element);
                 return Unit.INSTANCE;
             case 12:
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((Function1) this.receiver).invoke(((ApiResponse) this.argument).getRet() == 200);
                 return Unit.INSTANCE;
             case 13:
                 RefaceCacheBean refaceCacheBean = (RefaceCacheBean) this.receiver;
                 RefaceMoreCallback refaceMoreCallback = (RefaceMoreCallback) this.argument;
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // A null cache and any failure while parsing both end in invoke(null). The
                     // callback therefore gets either the parsed list or null, and never sees an
@@ -351,27 +352,27 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 14:
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((RefaceSearchCallback) this.receiver).invoke((ArrayList) this.argument);
                 return Unit.INSTANCE;
             case 15:
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ResultActivityCallback) this.receiver).invoke((ArrayList) this.argument);
                 return Unit.INSTANCE;
             case 16:
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
-                ((app.video.callback.GenerateResultCallback) this.receiver).invoke(((o_2) this.argument).a);
+                ResultKt.throwOnFailure(obj);
+                ((app.video.callback.GenerateResultCallback) this.receiver).invoke(((ObjectRef) this.argument).element);
                 return Unit.INSTANCE;
             case 17:
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((Function1) this.receiver).invoke((VideoCreateResult) this.argument);
                 return Unit.INSTANCE;
             case 18:
                 CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 Function1 clickFunction = (Function1) this.receiver;
                 // A null click function is skipped, and the step still returns Unit.
                 if (clickFunction != null) {
@@ -380,17 +381,17 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 19:
                 CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 Function1 clickFunction2 = (Function1) this.receiver;
                 if (clickFunction2 == null) {
                     return null;
                 }
-                clickFunction2.invoke(((k_2) this.argument).a);
+                clickFunction2.invoke(((BooleanRef) this.argument).element);
                 return Unit.INSTANCE;
             case 20:
                 SecondaryEditSessionEntity secondaryEditSessionEntity = (SecondaryEditSessionEntity) this.receiver;
                 CoroutineSingletons coroutineSingletons21 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 AIPhotoResultConfirmActivity aIPhotoResultConfirmActivity = (AIPhotoResultConfirmActivity) this.argument;
                 // Nothing happens once the activity is finishing.
                 if (!aIPhotoResultConfirmActivity.isFinishing()) {
@@ -410,7 +411,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 21:
                 CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // The loading view is hidden (8 is View.GONE) before the photos are imported, so
                 // it is gone even if the import itself fails.
                 AgingPassPhotoGuideActivity agingPassPhotoGuideActivity = (AgingPassPhotoGuideActivity) this.receiver;
@@ -419,7 +420,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 22:
                 CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 app.dialog.PhotoSelectCallback photoSelectCallback = (BaseImagePickActivity) this.receiver;
                 int i4 = BaseImagePickActivity.REQUEST_CODE_DEFAULT;
                 // This step always passes null as the second argument of onPhotoAdded.
@@ -427,7 +428,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 23:
                 CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // The scope's context must carry an element under kn.o05v.a, or checkNotNull
                 // throws. The element is then used as the kn.o06f interceptor for the new job.
                 kn.o07t coroutineContextElement = ((go.CoroutineScope) this.receiver).getCoroutineContext().get(kn.o05v.a);
@@ -459,7 +460,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return obj2;
             case 24:
                 CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 kn.CoroutineContext coroutineContext = ((go.CoroutineScope) this.receiver).getCoroutineContext();
                 Function0 block = (Function0) this.argument;
                 // An interrupt while blocking is rethrown as a CancellationException whose cause
@@ -498,17 +499,17 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 }
             case 25:
                 CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ActionLambda) this.receiver).invoke((VideoCreateResult) this.argument);
                 return Unit.INSTANCE;
             case 26:
                 CoroutineSingletons coroutineSingletons27 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 ((obvovan.AnimateGenerateClickHandler) this.receiver).invoke((VideoCreateResult) this.argument);
                 return Unit.INSTANCE;
             case 27:
                 CoroutineSingletons coroutineSingletons28 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 FutureBabyGenerateActivity futureBabyGenerateActivity = (FutureBabyGenerateActivity) this.receiver;
                 FutureBabyImageResultBean futureBabyImageResultBean = (FutureBabyImageResultBean) this.argument;
                 int i6 = FutureBabyGenerateActivity.initialStatus;
@@ -516,7 +517,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 28:
                 CoroutineSingletons coroutineSingletons29 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 EnhanceFilterView enhanceFilterView = (EnhanceFilterView) this.receiver;
                 app.enhance.EnhanceFilterItem enhanceFilterItem = (app.enhance.EnhanceFilterItem) this.argument;
                 Bitmap bitmap2 = enhanceFilterView.sourceBitmap;
@@ -549,7 +550,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 }
             default:
                 CoroutineSingletons coroutineSingletons30 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 EnhanceGenerateActivity enhanceGenerateActivity = (EnhanceGenerateActivity) this.receiver;
                 EnhanceImageResultBean enhanceImageResultBean = (EnhanceImageResultBean) this.argument;
                 int i7 = EnhanceGenerateActivity.DEFAULT_VALUE;
@@ -579,7 +580,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             case 3:
                 return new BackgroundTaskCoroutine((app.aging.AgingGenerateCallback) this.receiver, (VideoCreateResult) this.argument, continuation, 3);
             case 4:
-                return new BackgroundTaskCoroutine((AIPhotosGenerateCallback) this.receiver, (m_2) this.argument, continuation, 4);
+                return new BackgroundTaskCoroutine((AIPhotosGenerateCallback) this.receiver, (IntRef) this.argument, continuation, 4);
             case 5:
                 return new BackgroundTaskCoroutine((AIPhotosGenerateCallback) this.receiver, (VideoCreateResult) this.argument, continuation, 5);
             case 6:
@@ -591,9 +592,9 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             case 9:
                 return new BackgroundTaskCoroutine((StyleViewModel2) this.receiver, (UserInfoBean) this.argument, continuation, 9);
             case 10:
-                return new BackgroundTaskCoroutine((ResultCallback) this.receiver, (o_2) this.argument, continuation, 10);
+                return new BackgroundTaskCoroutine((ResultCallback) this.receiver, (ObjectRef) this.argument, continuation, 10);
             case 11:
-                return new BackgroundTaskCoroutine((SwapFaceLauncher) this.receiver, (k_2) this.argument, continuation, 11);
+                return new BackgroundTaskCoroutine((SwapFaceLauncher) this.receiver, (BooleanRef) this.argument, continuation, 11);
             case 12:
                 return new BackgroundTaskCoroutine((Function1) this.receiver, (ApiResponse) this.argument, continuation, 12);
             case 13:
@@ -603,13 +604,13 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             case 15:
                 return new BackgroundTaskCoroutine((ResultActivityCallback) this.receiver, (ArrayList) this.argument, continuation, 15);
             case 16:
-                return new BackgroundTaskCoroutine((app.video.callback.GenerateResultCallback) this.receiver, (o_2) this.argument, continuation, 16);
+                return new BackgroundTaskCoroutine((app.video.callback.GenerateResultCallback) this.receiver, (ObjectRef) this.argument, continuation, 16);
             case 17:
                 return new BackgroundTaskCoroutine((Function1) this.receiver, (VideoCreateResult) this.argument, continuation, 17);
             case 18:
                 return new BackgroundTaskCoroutine((Function1) this.receiver, (String) this.argument, continuation, 18);
             case 19:
-                return new BackgroundTaskCoroutine((Function1) this.receiver, (k_2) this.argument, continuation, 19);
+                return new BackgroundTaskCoroutine((Function1) this.receiver, (BooleanRef) this.argument, continuation, 19);
             case 20:
                 BackgroundTaskCoroutine coroutine3 = new BackgroundTaskCoroutine((AIPhotoResultConfirmActivity) this.argument, continuation, 20);
                 coroutine3.receiver = obj;

@@ -27,14 +27,14 @@ public final class NetworkRequestConstraintController implements ConstraintContr
 
     @Override
     public final boolean hasNetworkRequest(CountdownTickTimer workSpec) {
-        Intrinsics.checkParameterIsNotNull(workSpec, "workSpec");
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
         // Only specs with a required network are handled by this controller.
         return workSpec.constraints.getRequiredNetwork() != null;
     }
 
     @Override
     public final ConstraintFlow track(Constraints constraints) {
-        Intrinsics.checkParameterIsNotNull(constraints, "constraints");
+        Intrinsics.checkNotNullParameter(constraints, "constraints");
         return new ConstraintFlow(new SuspendTask(constraints, this, null, 4), EmptyContext.INSTANCE, -2, StartMode.SUSPEND);
     }
 

@@ -14,25 +14,25 @@ import go.u0_2;
 import no.o04c;
 import no.o05v;
 
-import vn.k_2;
-import vn.l_2;
-import vn.o_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Consumes every touch on the view. Press stores a new job in job.a, moving more than 50 px
  * cancels it, and release clicks only when cancelJob returns false.
  */
 public final class ClickTouchListener implements View.OnTouchListener {
-   public final l_2 startX;
-   public final l_2 startY;
+   public final FloatRef startX;
+   public final FloatRef startY;
    public final View view;
-   public final o_2 job;
+   public final ObjectRef job;
    public final long itemId;
-   public final k_2 callback;
+   public final BooleanRef callback;
    public final String path;
    public final ActivityHolder handler;
 
-   public ClickTouchListener(l_2 startX, l_2 startY, View view, o_2 job, long itemId, k_2 callback, String path, ActivityHolder handler) {
+   public ClickTouchListener(FloatRef startX, FloatRef startY, View view, ObjectRef job, long itemId, BooleanRef callback, String path, ActivityHolder handler) {
       this.startX = startX;
       this.startY = startY;
       this.view = view;
@@ -50,10 +50,10 @@ public final class ClickTouchListener implements View.OnTouchListener {
          // Action codes follow MotionEvent: 0 down, 1 up, 2 move, 3 cancel.
          case 0:
             // The press point is kept as the reference for the 50 px move check.
-            this.startX.a = event.getX();
-            this.startY.a = event.getY();
+            this.startX.element = event.getX();
+            this.startY.element = event.getY();
             o05v dispatcher = c0_2.p011;
-            this.job.a = s_2.n(s_2.p022(o04c.c), null, null, new TouchCoroutine(this.itemId, this.callback, this.path, this.handler, this.view, null), 3);
+            this.job.element = s_2.n(s_2.p022(o04c.c), null, null, new TouchCoroutine(this.itemId, this.callback, this.path, this.handler, this.view, null), 3);
             // Returning true on down makes the view receive the later move, up and cancel events.
             return true;
          case 1:
@@ -65,9 +65,9 @@ public final class ClickTouchListener implements View.OnTouchListener {
             return true;
          case 2:
             // Moving too far from the touch-down point cancels the pending job.
-            u0_2 activeJob = (u0_2) this.job.a;
-            if (activeJob != null && activeJob.p022() && Math.abs(event.getX() - this.startX.a) > 50.0F
-                  || Math.abs(event.getY() - this.startY.a) > 50.0F) {
+            u0_2 activeJob = (u0_2) this.job.element;
+            if (activeJob != null && activeJob.p022() && Math.abs(event.getX() - this.startX.element) > 50.0F
+                  || Math.abs(event.getY() - this.startY.element) > 50.0F) {
                ProcessingDialog.cancelJob(this.job, this.callback);
                return true;
             }

@@ -51,12 +51,13 @@ import tasks.SaveFileCoroutine
 import tasks.SaveResultCallback
 
 import java.io.File
-import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 // Several coroutine bodies share this class; caseId selects which one runs.
 class ActionCoroutine : SuspendLambda, Function2 {
@@ -130,7 +131,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
         when (caseId) {
             0 -> {
                 val bean = p2 as CustomPurchaseBean
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val viewModel = p1 as BillingViewModel
                 val uiState = viewModel.uiState
                 val newState = (uiState.value as BillingUiState).copy(true, null)
@@ -186,8 +187,8 @@ class ActionCoroutine : SuspendLambda, Function2 {
                     revenueBundle.putString("currency", currency)
                     val revenueText = revenue.toString()
                     val params = hn.l_2.p(
-                        gn.o10j("revenue", revenueText), gn.o10j("currency", currency),
-                        gn.o10j("iap_product_id", productId)
+                        Pair("revenue", revenueText), Pair("currency", currency),
+                        Pair("iap_product_id", productId)
                     )
                     // The same bundle and params are logged under the product's own event name and
                     // again as buy_success.
@@ -206,7 +207,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
             1 -> {
                 val cacheBean = p1 as FilterCacheBean?
                 val callback = p2 as CategoryListCallback
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 try {
                     // A null cache, a parse failure or no filter matching cateId all hand null to
                     // the callback.
@@ -235,9 +236,9 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             2 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val context = p1 as Context
-                val saved = p2 as vn.k_2
+                val saved = p2 as BooleanRef
                 // The toast shows on both success and failure. The callback, if present, gets the
                 // same flag.
                 val message = if (saved.a) {
@@ -257,7 +258,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return outcome
             }
             3 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val text = p1 as String?
                 if (text != null) {
                     (p2 as Function1).invoke(text)
@@ -268,10 +269,10 @@ class ActionCoroutine : SuspendLambda, Function2 {
             }
             4 -> {
                 val pleaseChoose: Int? = R.string.please_choose
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as BaseFaceRecognizeActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as vn.o_2).a as String?
+                val path = (p3 as ObjectRef).a as String?
                 activity.showDetectingView(false)
                 activity.onDetectFinished(path)
                 // With zero faces the could_not_detect dialog is shown, and its dismiss listener
@@ -315,10 +316,10 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             5 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as BaseFaceRecognizeActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as vn.o_2).a as String?
+                val path = (p3 as ObjectRef).a as String?
                 activity.showProcessingView(false)
                 activity.onDetectFinished(path)
                 // onFacesDetected receives the raw count, including zero. The activity finishes
@@ -329,7 +330,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             6 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as MainActivity
                 val id = p2 as String?
                 val bean = p3 as FilterBean
@@ -338,7 +339,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
             }
             7 -> {
                 val cropResult = p3 as ge.o01z
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 var delivered = true
                 // The view is read only when go.s_2.k on p1 returns true. If it returns false, or
                 // b yields null, the result counts as undelivered.
@@ -370,7 +371,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
             }
             8 -> {
                 val loadResult = p3 as ge.o03x
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 var delivered = true
                 val view = if (go.s_2.k(p1 as go.p)) (p2 as ge.o04c).e.get() as CropImageView? else null
                 if (view != null) {
@@ -424,7 +425,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             9 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as AnimateGenerateActivity
                 val func = MundoFunc.ANIMATE_PHOTOS
                 val toolType = func.value
@@ -457,7 +458,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                         }
                         com.bumptech.glide.o05v.p011.addAiPhoto(bean)
                     } catch (e: Throwable) {
-                        com.facebook.appevents.o07t.p088(e)
+                        ResultKt.createFailure(e)
                     }
                 }
                 activity.finish()
@@ -465,7 +466,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
             }
             10 -> {
                 val callback = p2 as Function1?
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val file = p1 as File?
                 if (file == null) {
                     // A null file reports false to the callback without touching the activity.
@@ -479,7 +480,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
             11 -> {
                 val file = p3 as File?
                 val activity = p2 as ObvoVanResultActivity
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val packageName = p1 as String?
                 if (packageName == null) {
                     AppUtils.shareFile(activity, null, file)
@@ -490,7 +491,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
             }
             12 -> {
                 val path = p2 as String
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as MultiPhotoActivity
                 // The result is shown only on a live activity when eo.c.X(path) is false. If
                 // eo.c.X(path) is true, the failed toast appears even on a finishing activity. A
@@ -505,7 +506,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             13 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val context = (p1 as EnhanceFilterView).context
                 val gpuImage = dn.e_2(context)
                 val bitmap = p2 as Bitmap?
@@ -540,14 +541,14 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return item
             }
             14 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as VideoFaceRecognizeActivity
                 val faces = p3 as ArrayList<*>?
                 activity.showFaces(faces)
                 return unit
             }
             15 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val context: Context = p1 as VideoResultActivity
                 val file = p2 as File?
                 val callback = p3 as Function1?
@@ -569,7 +570,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
             16 -> {
                 val file = p3 as File?
                 val activity = p2 as VideoResultActivity
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val packageName = p1 as String?
                 if (packageName == null) {
                     AppUtils.shareFile(activity, null, file)
@@ -579,12 +580,12 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             17 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 (p1 as s4.o02z).p044(p2 as s4.o05v, p3 as Long?)
                 return unit
             }
             18 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val dialog = p1 as SelectPhotoDialog
                 // The selection is ignored when the dialog is not added or its activity is
                 // finishing. A null activity still lets the selection through.
@@ -612,7 +613,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
             }
             else -> {
                 val path = p2 as String?
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as RemoveObjectActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     if (path != null && !eo.c.X(path)) {

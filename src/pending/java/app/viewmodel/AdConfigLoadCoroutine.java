@@ -19,6 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Six bodies chosen by kind: 0 and 4 do nothing, 1 posts a RefreshBtnUIEvent, 2 loads the ad
@@ -81,18 +82,18 @@ public final class AdConfigLoadCoroutine extends SuspendLambda implements Functi
         switch (kind) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(result);
+                ResultKt.throwOnFailure(result);
                 sp.o04c.p022().p055(new RefreshBtnUIEvent());
                 return unit;
             }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     Context appContext = app.mediation.AdConfig.context;
                     // The asset is read whole, Base64-decoded, AES/CBC-decrypted, turned into a
@@ -126,19 +127,19 @@ public final class AdConfigLoadCoroutine extends SuspendLambda implements Functi
             }
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(result);
+                ResultKt.throwOnFailure(result);
                 // Choreographer.getInstance is per thread and needs a Looper, so kind 3 must run
                 // on a Looper thread.
                 return Choreographer.getInstance();
             }
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(result);
+                ResultKt.throwOnFailure(result);
                 // CopyOnWriteArraySet iterates a snapshot, so entries added or removed during the
                 // loop do not break it.
                 CopyOnWriteArraySet<EventEntry> entries = (CopyOnWriteArraySet<EventEntry>) app.billing3.BillingListeners.getListeners();

@@ -7,7 +7,6 @@ import app.internal.AdLoadListener;
 import app.tasks3.MutableStateFlow;
 import app.tasks3.StateFlowKt;
 
-import com.bumptech.glide.o06f;
 
 import gn.Lazy;
 
@@ -15,6 +14,7 @@ import hn.EmptyLists;
 
 import home.ApiService;
 import home.ApiServices;
+import kotlin.LazyKt;
 
 public final class AiToolViewModel extends ViewModel {
     public final AdLoadListener apiClient;
@@ -29,7 +29,7 @@ public final class AiToolViewModel extends ViewModel {
         ApiService apiService = ApiServices.api;
         this.apiClient = new AdLoadListener(apiService);
         this.gson = new com.google.gson.c();
-        this.lazyService = o06f.w(new LazyFactory(3));
+        this.lazyService = LazyKt.lazy(new LazyFactory(3));
         // A starts at AdRequestLogTask.INSTANCE and C at an empty list.
         this.stateFlowA = StateFlowKt.MutableStateFlow(AdRequestLogTask.INSTANCE);
         // B and D are the same objects as A and C, so each pair of names reads and writes one

@@ -1,7 +1,6 @@
 package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.FilterCacheBean;
-import com.facebook.appevents.o07t;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,6 +9,7 @@ import dispatch.CoroutineScope;
 import functions.BinaryFunction;
 import functions.ClickFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that hands cache to callback once. Modes 0 and 1 run the same code.
@@ -51,14 +51,14 @@ public final class ApplyFilterLambda extends SuspendLambda implements BinaryFunc
         switch (mode) {
             case 0:
                 CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // Runs callback on the caller's dispatcher without suspending, so the coroutine
                 // ends with Unit straight away.
                 callback.invoke(cache);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutinesingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same body as mode 0. A change to one branch has to be made in both.
                 callback.invoke(cache);
                 return Unit.INSTANCE;

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.PromotionActivity;
 import com.ai.avatar.face.portrait.app.utils.SessionCache;
-import com.facebook.appevents.o07t;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,6 +20,7 @@ import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import launcher.ActivityLauncher;
 import text.StringUtils;
+import kotlin.ResultKt;
 
 /**
  * One suspend lambda for four jobs, chosen by kind. Kinds 0 and 2 prune entries flagged false from
@@ -73,7 +73,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
         switch (i) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Only entries whose value is false are dropped. Entries marked true stay in
                     // the map, and their files stay on disk.
@@ -102,7 +102,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // orderedKeys is only read here, never cleared, so its paths stay listed after
                     // their files are deleted.
@@ -126,7 +126,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                 return unit;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     Iterator it3 = SessionCache.secondaryEntries.entrySet().iterator();
                     while (it3.hasNext()) {
@@ -148,7 +148,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 int i2 = PromotionActivity.NONE;
                 // This branch does no cleanup. It only launches the screen with this literal key.
                 ActivityLauncher.open(context, "Yearly50perlimit");

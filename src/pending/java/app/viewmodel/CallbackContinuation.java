@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes null to the callback.
@@ -43,7 +44,7 @@ public final class CallbackContinuation extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons ls = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.o07t.n(obj);
+        ResultKt.throwOnFailure(obj);
         // The callback always receives null, never a value.
         this.callback.invoke(null);
         return Unit.INSTANCE;

@@ -6,16 +6,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that passes the current state.a to callback and completes; all four kinds run the
  * same steps.
  */
 public final class CallbackInvokeCoroutine extends SuspendLambda implements Function2 {
-    public final vn.o_2 state;
+    public final ObjectRef state;
     public final Function1 callback;
 
-    public CallbackInvokeCoroutine(Function1 callback, vn.o_2 state, Continuation completion, int kind) {
+    public CallbackInvokeCoroutine(Function1 callback, ObjectRef state, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.callback = callback;
@@ -58,34 +60,34 @@ public final class CallbackInvokeCoroutine extends SuspendLambda implements Func
     public Object invokeSuspend(Object result) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        vn.o_2 state = this.state;
+        ObjectRef state = this.state;
         Function1 callback = this.callback;
         switch (kind) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Nothing below suspends, so the body finishes in a single step and returns unit.
-                com.facebook.appevents.o07t.n(result);
+                ResultKt.throwOnFailure(result);
                 // state.a is read when the body runs, not when the coroutine was built, so writes
                 // made before it starts are seen.
-                callback.invoke(state.a);
+                callback.invoke(state.element);
                 return unit;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(result);
-                callback.invoke(state.a);
+                ResultKt.throwOnFailure(result);
+                callback.invoke(state.element);
                 return unit;
             }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(result);
-                callback.invoke(state.a);
+                ResultKt.throwOnFailure(result);
+                callback.invoke(state.element);
                 return unit;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(result);
-                callback.invoke(state.a);
+                ResultKt.throwOnFailure(result);
+                callback.invoke(state.element);
                 return unit;
             }
         }

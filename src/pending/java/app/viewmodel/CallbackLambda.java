@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * One class carries fifteen behaviours chosen by classId, from 0 to 13 plus a catch-all. Each id
@@ -150,81 +151,81 @@ public final class CallbackLambda extends SuspendLambda implements Function2 {
         switch (this.classId) {
             case 0:
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // No null check here. A null callback fails on this call for ids 0 to 8, 12 and
                 // 13.
                 callback.invoke(null);
                 break;
             case 1:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 callback.invoke(null);
                 break;
             case 2:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 callback.invoke(null);
                 break;
             case 3:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 callback.invoke(null);
                 break;
             case 4:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 callback.invoke(null);
                 break;
             case 5:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 callback.invoke(null);
                 break;
             case 6:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 callback.invoke(null);
                 break;
             case 7:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 callback.invoke(null);
                 break;
             case 8:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 callback.invoke(null);
                 break;
             case 9:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // Id 9 is the only id that reports TRUE.
                 callback.invoke(Boolean.TRUE);
                 break;
             case 10:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // Ids 10 and 11 pass the same FALSE value and differ only by id.
                 callback.invoke(Boolean.FALSE);
                 break;
             case 11:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 callback.invoke(Boolean.FALSE);
                 break;
             case 12:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 callback.invoke(null);
                 break;
             case 13:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 callback.invoke(null);
                 break;
             default:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // Only the catch-all id tolerates a missing callback. It then returns null instead
                 // of gn.m_2.p011, and invoke passes that null through.
                 if (callback != null) {

@@ -1,20 +1,21 @@
 package app.viewmodel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Each finish bumps the shared counter and passes the new count to callback; both kinds act the
  * same.
  */
 public final class CounterIncrementRunnable implements home.CompletionListener {
-    public final vn.m_2 counter;
+    public final IntRef counter;
     public final Function1 callback;
     public final int kind;
 
     /**
      * The second argument is ignored.
      */
-    public CounterIncrementRunnable(vn.m_2 counter, int unused, Function1 callback, int kind) {
+    public CounterIncrementRunnable(IntRef counter, int unused, Function1 callback, int kind) {
         this.kind = kind;
         this.counter = counter;
         this.callback = callback;
@@ -26,14 +27,14 @@ public final class CounterIncrementRunnable implements home.CompletionListener {
             case 0: {
                 // The increment comes before the callback, so with counter at 0 the first finish
                 // reports 1.
-                counter.a++;
-                Integer result = Integer.valueOf(counter.a);
+                counter.element++;
+                Integer result = Integer.valueOf(counter.element);
                 callback.invoke(result);
                 break;
             }
             default: {
-                counter.a++;
-                Integer result = Integer.valueOf(counter.a);
+                counter.element++;
+                Integer result = Integer.valueOf(counter.element);
                 callback.invoke(result);
                 break;
             }

@@ -6,6 +6,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ResultKt;
 
 // 在协程中以 result.a 调用回调
 public final class EmitValueLambda extends SuspendLambda implements Function2 {
@@ -13,7 +15,7 @@ public final class EmitValueLambda extends SuspendLambda implements Function2 {
      * classId only selects which id a copy made by create carries; both ids behave the same in
      * invokeSuspend.
      */
-    public EmitValueLambda(MainActivityCallback callback, vn.o_2 result, Continuation completion, int classId) {
+    public EmitValueLambda(MainActivityCallback callback, ObjectRef result, Continuation completion, int classId) {
         super(2, completion);
         this.classId = classId;
         this.callback = callback;
@@ -26,11 +28,11 @@ public final class EmitValueLambda extends SuspendLambda implements Function2 {
         // copy unchanged.
         switch (this.classId) {
             case 0: {
-                vn.o_2 ref = this.result;
+                ObjectRef ref = this.result;
                 return new EmitValueLambda(this.callback, ref, completion, 0);
             }
             default: {
-                vn.o_2 ref = this.result;
+                ObjectRef ref = this.result;
                 return new EmitValueLambda(this.callback, ref, completion, 1);
             }
         }
@@ -45,13 +47,13 @@ public final class EmitValueLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.o07t.n(obj);
+        ResultKt.throwOnFailure(obj);
         // No suspension point: the callback runs once and gn.m_2.p011 is returned.
-        this.callback.invoke(this.result.a);
+        this.callback.invoke(this.result.element);
         return Unit.INSTANCE;
     }
 
     public final int classId;
     public final MainActivityCallback callback;
-    public final vn.o_2 result;
+    public final ObjectRef result;
 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes the file's absolute path, or null, to the callback.
@@ -49,7 +50,7 @@ public final class FilePathContinuation extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons ls = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.facebook.appevents.o07t.n(obj);
+        ResultKt.throwOnFailure(obj);
         // A null file passes null to the callback instead of failing.
         callback.invoke(this.file != null ? this.file.getAbsolutePath() : null);
         return Unit.INSTANCE;

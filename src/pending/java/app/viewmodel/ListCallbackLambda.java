@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * All three ids behave the same: each hands the stored items list to callback once, then returns
@@ -76,17 +77,17 @@ public final class ListCallbackLambda extends SuspendLambda implements Function2
         switch (this.classId) {
             case 0:
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 callback.invoke(list);
                 break;
             case 1:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 callback.invoke(list);
                 break;
             default:
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 callback.invoke(list);
                 break;
         }

@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Finds in the cached reface JSON the first entry whose category id matches categoryId and passes
@@ -70,7 +71,7 @@ public final class RefaceCategoryFilterCoroutine extends SuspendLambda implement
             case 0: {
                 app.callbacks.RefaceDetailCallback listener = (app.callbacks.RefaceDetailCallback) callback;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (bean != null) {
                         // moreCategories picks which JSON field of the bean is parsed.
@@ -102,7 +103,7 @@ public final class RefaceCategoryFilterCoroutine extends SuspendLambda implement
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (bean != null) {
                         String jsonData = moreCategories ? bean.getMoreCategoriesJson() : bean.getCategoriesJson();

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Writes to owner.state a copy of its current value; the kinds differ only in the first flag,
@@ -51,7 +52,7 @@ public final class StateResetCoroutine extends SuspendLambda implements Function
         switch (kind) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(result);
+                ResultKt.throwOnFailure(result);
                 // The copy starts from the state value current when the body runs, not from the
                 // value at launch.
                 jo.l0_2 flow = owner.state;
@@ -62,7 +63,7 @@ public final class StateResetCoroutine extends SuspendLambda implements Function
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(result);
+                ResultKt.throwOnFailure(result);
                 jo.l0_2 flow = owner.state;
                 CoinSubscriptionUiState newState = CoinSubscriptionUiState.copy((CoinSubscriptionUiState) flow.getValue(), true, null, null, null, null, false, 0, 0, 478);
                 flow.p100(null, newState);

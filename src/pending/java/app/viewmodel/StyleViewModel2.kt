@@ -16,6 +16,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Every load runs on viewModelScope, so any load still in flight is cancelled when this ViewModel
@@ -106,7 +107,7 @@ class StyleViewModel2(application: Application) : ViewModel() {
     }
 
     fun loadPage(offset: Int?, callback: (Any?) -> Unit) {
-        val outType = vn.o_2()
+        val outType = ObjectRef()
         viewModelScope.launch(
             Dispatchers.IO,
             block = a0.j0_2(offset, this, outType, callback, null, 2) as suspend CoroutineScope.() -> Unit,

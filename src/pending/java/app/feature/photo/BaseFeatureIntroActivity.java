@@ -61,6 +61,7 @@ import eightbitlab.com.blurview.BlurView;
 import java.util.Collection;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.LazyKt;
 
 /**
  * Base screen for introducing a feature: the user picks photos, sees a preview of them, and the
@@ -83,11 +84,11 @@ public abstract class BaseFeatureIntroActivity extends BaseBindingActivity imple
      */
     public boolean popupShown;
 
-    public final Lazy photoListLazy = com.bumptech.glide.o06f.w(new FeatureIntroLazyInit(this, 0));
+    public final Lazy photoListLazy = LazyKt.lazy(new FeatureIntroLazyInit(this, 0));
 
-    public final Lazy selectedImagesLazy = com.bumptech.glide.o06f.w(new FeatureIntroLazyInit(this, 1));
+    public final Lazy selectedImagesLazy = LazyKt.lazy(new FeatureIntroLazyInit(this, 1));
 
-    public final Lazy selectionEnabledLazy = com.bumptech.glide.o06f.w(new FeatureIntroLazyInit(this, 2));
+    public final Lazy selectionEnabledLazy = LazyKt.lazy(new FeatureIntroLazyInit(this, 2));
 
     /**
      * Number of images the cost is charged for. It is multiplied by the style cost in

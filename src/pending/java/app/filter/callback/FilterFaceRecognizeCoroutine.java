@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Both modes end in FilterFaceRecognizeActivity.onFacesDetected. Mode 0 passes faceList unchanged.
@@ -73,14 +74,14 @@ public final class FilterFaceRecognizeCoroutine extends SuspendLambda implements
         switch (mode) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
 
                 FilterFaceRecognizeActivity.onFacesDetected(this.activity, arrayList);
                 return unit;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
 
                 // One zero entry per detected face
                 int faceCount = arrayList.size();

@@ -4,13 +4,13 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmAct
 
 import java.io.Serializable;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Both modes do the same work and differ only in the last argument (0 or 1) passed to
  * FilterCategoryLoadCoroutine.
  */
-public final class ResultConfirmCallback implements Function3 {
+public final class ResultConfirmCallback implements Function5 {
     public final int mode;
     public final FilterResultConfirmActivity activity;
 
@@ -20,7 +20,7 @@ public final class ResultConfirmCallback implements Function3 {
     }
 
     @Override
-    public final Object p022(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         switch (i) {

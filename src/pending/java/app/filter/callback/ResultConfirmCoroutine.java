@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Two-argument block. Mode 0 clicks the confirm button, and any other mode opens the cost dialog.
@@ -65,7 +66,7 @@ public final class ResultConfirmCoroutine extends SuspendLambda implements Funct
         switch (i) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 // performClick runs the confirm button's own click listener, so the same handling
                 // as a user tap happens.
                 int i2 = FilterResultConfirmActivity.DEFAULT_INT;
@@ -73,7 +74,7 @@ public final class ResultConfirmCoroutine extends SuspendLambda implements Funct
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 int i3 = FilterResultConfirmActivity.DEFAULT_INT;
                 // The task passed here is FilterResultConfirmTask mode 6, along with the current
                 // pendingStatusCode.

@@ -4,6 +4,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * One class serving two callbacks. The mode is picked by argument order: (activity, flag) gives 0,
@@ -11,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResultEditTask implements Function0 {
     public final ResultEditActivity activity;
-    public final vn.k_2 flag;
+    public final BooleanRef flag;
     public final int mode;
 
-    public ResultEditTask(ResultEditActivity activity, vn.k_2 flag) {
+    public ResultEditTask(ResultEditActivity activity, BooleanRef flag) {
         this.mode = 0;
         this.activity = activity;
         this.flag = flag;
@@ -28,9 +29,9 @@ public final class ResultEditTask implements Function0 {
                 // cleared before the retry runs, so the retry starts with no leftover error.
                 Function0 callback = this.activity.retryAction;
                 if (callback != null) {
-                    vn.k_2 booleanHolder = this.flag;
+                    BooleanRef booleanHolder = this.flag;
                     final ResultEditActivity resultEditActivity = this.activity;
-                    booleanHolder.a = false;
+                    booleanHolder.element = false;
                     resultEditActivity.lastError = null;
                     callback.invoke();
                 }
@@ -40,7 +41,7 @@ public final class ResultEditTask implements Function0 {
                 int i = ResultEditActivity.DEFAULT_VALUE;
                 // Only when flag.a is still true does it request finish and clear the task state
                 // for mainRequestId.
-                if (this.flag.a) {
+                if (this.flag.element) {
                     this.activity.finishRequested = true;
                     SecondaryEditSessionHelper.instance.clearTaskState(this.activity.mainRequestId);
                 }
@@ -49,7 +50,7 @@ public final class ResultEditTask implements Function0 {
         }
     }
 
-    public ResultEditTask(vn.k_2 booleanHolder, ResultEditActivity resultEditActivity) {
+    public ResultEditTask(BooleanRef booleanHolder, ResultEditActivity resultEditActivity) {
         this.mode = 1;
         this.flag = booleanHolder;
         this.activity = resultEditActivity;

@@ -2,17 +2,17 @@ package app.filter.callback;
 
 import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Both modes handle a result the same way: result.a of -1 passes true and 1 passes false. Any
  * other value drops the result.
  */
 public final class ResultHandler implements q09u.o02z {
-    public final Function3 listener;
+    public final Function5 listener;
     public final int mode;
 
-    public ResultHandler(Function3 fiveArgAction, int i) {
+    public ResultHandler(Function5 fiveArgAction, int i) {
         this.mode = i;
         this.listener = fiveArgAction;
     }
@@ -46,7 +46,7 @@ public final class ResultHandler implements q09u.o02z {
                 String stringExtra3 = data.getStringExtra("extra_request_id");
                 // A missing index is passed as 0.
                 Integer intExtra = data.getIntExtra("extra_selected_index", 0);
-                this.listener.p022(stringExtra, stringExtra2, stringExtra3, intExtra, Boolean.valueOf(flag));
+                this.listener.invoke(stringExtra, stringExtra2, stringExtra3, intExtra, Boolean.valueOf(flag));
                 return;
             }
             return;
@@ -71,6 +71,6 @@ public final class ResultHandler implements q09u.o02z {
         String stringExtra5 = intent2 != null ? intent2.getStringExtra("extra_result_url") : null;
         String stringExtra6 = intent2 != null ? intent2.getStringExtra("extra_request_id") : null;
         Integer intExtra2 = intent2 != null ? intent2.getIntExtra("extra_selected_index", 0) : 0;
-        this.listener.p022(stringExtra4, stringExtra5, stringExtra6, intExtra2, Boolean.valueOf(flag));
+        this.listener.invoke(stringExtra4, stringExtra5, stringExtra6, intExtra2, Boolean.valueOf(flag));
     }
 }

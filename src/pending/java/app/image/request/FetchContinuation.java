@@ -2,7 +2,7 @@ package app.image.request;
 
 import app.image.request.o07t;
 
-import vn.o_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import x9.a_2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -16,10 +16,10 @@ public final class FetchContinuation extends ContinuationImpl {
    public a_2 request;
    public Object input;
    public Object output;
-   public o_2 registryRef;
-   public o_2 optionsRef;
-   public o_2 listenerRef;
-   public o_2 resultRef;
+   public ObjectRef registryRef;
+   public ObjectRef optionsRef;
+   public ObjectRef listenerRef;
+   public ObjectRef resultRef;
    public Object data;
    public int flags;
    public final o07t outer;

@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Frame that shows one image, Lottie animation or video from a MundoBean, with loading and failure
@@ -315,7 +316,7 @@ public abstract class MediaContentView extends FrameLayout {
             view.setControllerAutoShow(false);
             view.setKeepContentOnPlayerReset(true);
             view.setPlayer(null);
-            vn.k_2 playbackFlag = new vn.k_2();
+            BooleanRef playbackFlag = new BooleanRef();
             Context context = this.getContext();
             q_2 newPlayer = new s5.b_2(context).p011();
             view.setPlayer(newPlayer);

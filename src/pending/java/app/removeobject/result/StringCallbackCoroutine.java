@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * All four action codes do the same thing: pass text to the callback once and finish.
@@ -63,19 +64,19 @@ public final class StringCallbackCoroutine extends SuspendLambda implements Func
         RemoveObjectClickHandler removeObjectClickHandler = this.callback;
         switch (i) {
             case 0:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(str);
                 return unit;
             case 1:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(str);
                 return unit;
             case 2:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(str);
                 return unit;
             default:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(str);
                 return unit;
         }

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Same as StringCallbackCoroutine, except the callback always gets null instead of text.
@@ -57,19 +58,19 @@ public final class UnitCallbackCoroutine extends SuspendLambda implements Functi
         RemoveObjectClickHandler removeObjectClickHandler = this.callback;
         switch (i) {
             case 0:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(null);
                 return unit;
             case 1:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(null);
                 return unit;
             case 2:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(null);
                 return unit;
             default:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 removeObjectClickHandler.invoke(null);
                 return unit;
         }

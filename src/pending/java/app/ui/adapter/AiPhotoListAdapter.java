@@ -81,6 +81,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 /**
  * List adapter for ListItemUiModel rows. Selection and the pending delete are tracked by request
@@ -137,9 +141,9 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
         String string = validRequestId != null ? (String) adapter.resultPathCache.get(validRequestId) : null;
         if (string == null || eo.c.X(string)) {
             // Fall back to the original image size, or a 3:4 ratio when it is unknown.
-            gn.o10j originSize = uiModel.originSize;
-            int intValue = originSize != null ? ((Number) originSize.a).intValue() : 0;
-            int intValue2 = originSize != null ? ((Number) originSize.b).intValue() : 0;
+            Pair originSize = uiModel.originSize;
+            int intValue = originSize != null ? ((Number) originSize.getFirst()).intValue() : 0;
+            int intValue2 = originSize != null ? ((Number) originSize.getSecond()).intValue() : 0;
             // Both sides must be positive, otherwise the row falls back to "H,3:4". In
             // ConstraintLayout ratio syntax that fixes height from width, so a 300 px wide card is
             // 400 px tall. A size of 1080x0 therefore also gets 3:4.
@@ -439,11 +443,11 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                         throw new aj.f_2();
                                 }
                             } catch (Throwable th) {
-                                latestResultImage = com.facebook.appevents.o07t.p088(th);
+                                latestResultImage = ResultKt.createFailure(th);
                             }
                             // str2 ends up null when parsing failed or the page holds no image,
                             // and in that case the edited badge is not shown.
-                            String str2 = (String) (latestResultImage instanceof gn.b_2 ? null : latestResultImage);
+                            String str2 = (String) (latestResultImage instanceof Failure ? null : latestResultImage);
                             com.google.gson.c initialGson = SecondaryEditSessionHelper.gson;
                             // First image of the secondary edit session, by the page it was left on.
                             Object initialResultImage;
@@ -507,9 +511,9 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                         throw new aj.f_2();
                                 }
                             } catch (Throwable th) {
-                                initialResultImage = com.facebook.appevents.o07t.p088(th);
+                                initialResultImage = ResultKt.createFailure(th);
                             }
-                            String str = (String) (initialResultImage instanceof gn.b_2 ? null : initialResultImage);
+                            String str = (String) (initialResultImage instanceof Failure ? null : initialResultImage);
                             String resolvePreviewPath = resolvePreviewPath(adapter, entity);
                             String resolveOriginalPath2 = resolveOriginalPath(adapter, entity);
                             // The base image used for comparison is chosen in this order: the
@@ -806,7 +810,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
             } catch (Throwable th2) {
-                com.bumptech.glide.o04c.p033(outputStream, th2);
+                CloseableKt.closeFinally(outputStream, th2);
                 // A write failure is rethrown to the outer catch, which turns it into a null
                 // return.
                 throw th2;
@@ -814,10 +818,10 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
             outputStream.close();
             result = file.getAbsolutePath();
         } catch (Throwable th3) {
-            result = com.facebook.appevents.o07t.p088(th3);
+            result = ResultKt.createFailure(th3);
         }
         // Returns null on any failure, including a missing cache directory or a failed compress.
-        return (String) (result instanceof gn.b_2 ? null : result);
+        return (String) (result instanceof Failure ? null : result);
     }
 
     /**

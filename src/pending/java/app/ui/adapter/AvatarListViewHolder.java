@@ -30,6 +30,8 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 /**
  * Binds one AI photo row: draws status overlays, the retouch preview and the selection state, and
@@ -118,9 +120,9 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                     outcome = null;
                 }
             } catch (Throwable e) {
-                outcome = com.facebook.appevents.o07t.p088(e);
+                outcome = ResultKt.createFailure(e);
             }
-            historyPath = (String) (outcome instanceof gn.b_2 ? null : outcome);
+            historyPath = (String) (outcome instanceof Failure ? null : outcome);
         } else if (Objects.equals(rootPage, "AI_PHOTOS_DETAIL")) {
             Object outcome;
             try {
@@ -144,9 +146,9 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                     outcome = null;
                 }
             } catch (Throwable e) {
-                outcome = com.facebook.appevents.o07t.p088(e);
+                outcome = ResultKt.createFailure(e);
             }
-            historyPath = (String) (outcome instanceof gn.b_2 ? null : outcome);
+            historyPath = (String) (outcome instanceof Failure ? null : outcome);
         } else {
             historyPath = null;
         }
@@ -170,9 +172,9 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                     : SecondaryEditSessionHelper.resolvePageStateJson(entity, page);
             outcome = (RetouchRootState) SecondaryEditSessionHelper.jsonConverter.parse(json, new RetouchStateTypeToken().getType());
         } catch (Throwable e) {
-            outcome = com.facebook.appevents.o07t.p088(e);
+            outcome = ResultKt.createFailure(e);
         }
-        RetouchRootState retouchRootState = (RetouchRootState) (outcome instanceof gn.b_2 ? null : outcome);
+        RetouchRootState retouchRootState = (RetouchRootState) (outcome instanceof Failure ? null : outcome);
         if (retouchRootState != null) {
             RetouchEditState editState = retouchRootState.editState;
             if (editState != null) {

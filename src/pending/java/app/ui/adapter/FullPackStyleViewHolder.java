@@ -10,7 +10,7 @@ import app.enhance.LambdaDispatcher;
 import com.ai.avatar.face.portrait.app.model.AIPhotosV3StyleBean;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Row for one full pack style. style stays null until it is assigned.
@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function3;
 public final class FullPackStyleViewHolder extends RecyclerView.ViewHolder {
     public AIPhotosV3StyleBean style;
     public final TaggedDispatcher binding;
-    public final Function3 onStyleSelected;
-    public final Function3 onOpenFullPack;
+    public final Function5 onStyleSelected;
+    public final Function5 onOpenFullPack;
     public final StyleDetailAdapter fullPackAdapter;
 
     public FullPackStyleViewHolder(TaggedDispatcher binding, StyleSelectHandler function2, StyleSelectHandler function22) {

@@ -16,6 +16,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
 
 /**
  * Handles several home click kinds, chosen by variant. obj is a MundoBean for variants 0, 1, 2 and
@@ -65,7 +67,7 @@ public final class HomeToolClickHandler implements Function1 {
                             // The dialog receives the tools as one Gson JSON string under the
                             // "tools" argument key.
                             String json = new Gson().toJson(toolList);
-                            dialogFragment.setArguments(com.bumptech.glide.o04c.p011(new gn.o10j("tools", json)));
+                            dialogFragment.setArguments(BundleKt.bundleOf(new Pair("tools", json)));
                             dialogFragment.showNow(fragmentManager, "HomeAllToolsDialog");
                         }
                     }

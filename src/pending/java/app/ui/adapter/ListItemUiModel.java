@@ -4,6 +4,7 @@ import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity;
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
 
 import java.util.Objects;
+import kotlin.Pair;
 
 /**
  * Value object for one list row. equals and hashCode cover the same seven fields and must stay in
@@ -12,7 +13,7 @@ import java.util.Objects;
 public final class ListItemUiModel {
     public final AvatarListChildEntity entity;
     public final long localItemId;
-    public final gn.o10j originSize;
+    public final Pair originSize;
     public final SecondaryEditSessionEntity secondarySession;
     public final boolean isSecondaryEditRunning;
     public final boolean isResultPersisting;
@@ -21,7 +22,7 @@ public final class ListItemUiModel {
     public ListItemUiModel(
             AvatarListChildEntity entity,
             long localItemId,
-            gn.o10j originSize,
+            Pair originSize,
             SecondaryEditSessionEntity secondarySession,
             boolean isSecondaryEditRunning,
             boolean isResultPersisting,

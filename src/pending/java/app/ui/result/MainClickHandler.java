@@ -11,7 +11,7 @@ import com.ai.avatar.face.portrait.app.utils.DispatchLambda;
 import featuregate.FeatureGate;
 
 import kotlin.Unit;
-import gn.o10j;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -124,27 +124,27 @@ public final class MainClickHandler implements Function1 {
                         if (1 <= i10 && i10 < 5 && 1 <= i11 && i11 < 5) {
                             // Order does not matter. Demo ids 3 and 1 become (1, 3), which gives
                             // preset 5. Any id outside 1 to 4 on either side gives no preset.
-                            o10j pair = new o10j(Integer.valueOf(Math.min(i10, i11)), Integer.valueOf(Math.max(i10, i11)));
-                            if (pair.equals(new o10j(1, 2))) {
+                            Pair pair = new Pair(Integer.valueOf(Math.min(i10, i11)), Integer.valueOf(Math.max(i10, i11)));
+                            if (pair.equals(new Pair(1, 2))) {
                                 num = 1;
-                            } else if (pair.equals(new o10j(3, 4))) {
+                            } else if (pair.equals(new Pair(3, 4))) {
                                 num = 2;
-                            } else if (pair.equals(new o10j(1, 4))) {
+                            } else if (pair.equals(new Pair(1, 4))) {
                                 num = 3;
-                            } else if (pair.equals(new o10j(2, 3))) {
+                            } else if (pair.equals(new Pair(2, 3))) {
                                 num = 4;
-                            } else if (pair.equals(new o10j(1, 3))) {
+                            } else if (pair.equals(new Pair(1, 3))) {
                                 num = 5;
-                            } else if (pair.equals(new o10j(2, 4))) {
+                            } else if (pair.equals(new Pair(2, 4))) {
                                 num = 6;
-                            } else if (pair.equals(new o10j(3, 3))) {
+                            } else if (pair.equals(new Pair(3, 3))) {
                                 num = 7;
-                            } else if (pair.equals(new o10j(4, 4))) {
+                            } else if (pair.equals(new Pair(4, 4))) {
                                 num = 8;
-                            } else if (pair.equals(new o10j(1, 1))) {
+                            } else if (pair.equals(new Pair(1, 1))) {
                                 num = 9;
                             } else {
-                                num = pair.equals(new o10j(2, 2)) ? 10 : null;
+                                num = pair.equals(new Pair(2, 2)) ? 10 : null;
                             }
                         } else {
                             num = null;

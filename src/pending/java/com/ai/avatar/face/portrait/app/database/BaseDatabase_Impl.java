@@ -38,12 +38,11 @@ import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionDao;
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionDao_Impl;
 import com.ai.avatar.face.portrait.app.model.VideoCustomPhotoDao;
 import com.ai.avatar.face.portrait.app.model.VideoCustomPhotoDao_Impl;
-import com.bumptech.glide.o06f;
 
 import e8.o10j;
 import e8.q_2;
 
-import gn.e_2;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -51,70 +50,71 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import vn.p;
+import kotlin.jvm.internal.Reflection;
 
 import app.database.migration.DaoProvider;
 
 import delegate.MediaItemViewHolder;
+import kotlin.LazyKt;
 
 /**
  * Overrides every getter of BaseDatabase by reading a field filled in the constructor. The
  * remaining overrides supply table names, the delegate, migrations and converters.
  */
 public final class BaseDatabase_Impl extends BaseDatabase {
-  public final e_2 aiPhotoDao;
+  public final Lazy aiPhotoDao;
 
-  public final e_2 avatarListChildDao;
+  public final Lazy avatarListChildDao;
 
-  public final e_2 refaceCacheDao;
+  public final Lazy refaceCacheDao;
 
-  public final e_2 aiPhotosStyleCacheDao;
+  public final Lazy aiPhotosStyleCacheDao;
 
-  public final e_2 aiPhotosBannerStyleCacheDao;
+  public final Lazy aiPhotosBannerStyleCacheDao;
 
-  public final e_2 filterCacheDao;
+  public final Lazy filterCacheDao;
 
-  public final e_2 customPhotoDao;
+  public final Lazy customPhotoDao;
 
-  public final e_2 homeCacheDao;
+  public final Lazy homeCacheDao;
 
-  public final e_2 futureBabyCustomPhotoDao;
+  public final Lazy futureBabyCustomPhotoDao;
 
-  public final e_2 aiPhotosCustomPhotoDao;
+  public final Lazy aiPhotosCustomPhotoDao;
 
-  public final e_2 enhanceCustomPhotoDao;
+  public final Lazy enhanceCustomPhotoDao;
 
-  public final e_2 restoreCustomPhotoDao;
+  public final Lazy restoreCustomPhotoDao;
 
-  public final e_2 videoCustomPhotoDao;
+  public final Lazy videoCustomPhotoDao;
 
-  public final e_2 secondaryEditSessionDao;
+  public final Lazy secondaryEditSessionDao;
 
   public BaseDatabase_Impl() {
     // Providers 0, 4, 7, 8 and 13 are created but their lazies are not kept.
-    o06f.w(new DaoProvider(this, 0));
+    LazyKt.lazy(new DaoProvider(this, 0));
     // Each getter casts the value held in one of these fields to a single DAO type. The
     // DaoProvider index on a line must therefore stay paired with the getter that reads that
     // field. For example, index 1 feeds aiPhotoDao, which getAiPhotoDao casts to AiPhotoDao. A
     // mismatched index fails that cast at the first call.
-    aiPhotoDao = o06f.w(new DaoProvider(this, 1));
-    avatarListChildDao = o06f.w(new DaoProvider(this, 2));
-    refaceCacheDao = o06f.w(new DaoProvider(this, 3));
-    o06f.w(new DaoProvider(this, 4));
-    aiPhotosStyleCacheDao = o06f.w(new DaoProvider(this, 5));
-    aiPhotosBannerStyleCacheDao = o06f.w(new DaoProvider(this, 6));
-    o06f.w(new DaoProvider(this, 7));
-    o06f.w(new DaoProvider(this, 8));
-    filterCacheDao = o06f.w(new DaoProvider(this, 9));
-    customPhotoDao = o06f.w(new DaoProvider(this, 10));
-    homeCacheDao = o06f.w(new DaoProvider(this, 11));
-    futureBabyCustomPhotoDao = o06f.w(new DaoProvider(this, 12));
-    o06f.w(new DaoProvider(this, 13));
-    aiPhotosCustomPhotoDao = o06f.w(new DaoProvider(this, 14));
-    enhanceCustomPhotoDao = o06f.w(new DaoProvider(this, 15));
-    restoreCustomPhotoDao = o06f.w(new DaoProvider(this, 16));
-    videoCustomPhotoDao = o06f.w(new DaoProvider(this, 17));
-    secondaryEditSessionDao = o06f.w(new DaoProvider(this, 18));
+    aiPhotoDao = LazyKt.lazy(new DaoProvider(this, 1));
+    avatarListChildDao = LazyKt.lazy(new DaoProvider(this, 2));
+    refaceCacheDao = LazyKt.lazy(new DaoProvider(this, 3));
+    LazyKt.lazy(new DaoProvider(this, 4));
+    aiPhotosStyleCacheDao = LazyKt.lazy(new DaoProvider(this, 5));
+    aiPhotosBannerStyleCacheDao = LazyKt.lazy(new DaoProvider(this, 6));
+    LazyKt.lazy(new DaoProvider(this, 7));
+    LazyKt.lazy(new DaoProvider(this, 8));
+    filterCacheDao = LazyKt.lazy(new DaoProvider(this, 9));
+    customPhotoDao = LazyKt.lazy(new DaoProvider(this, 10));
+    homeCacheDao = LazyKt.lazy(new DaoProvider(this, 11));
+    futureBabyCustomPhotoDao = LazyKt.lazy(new DaoProvider(this, 12));
+    LazyKt.lazy(new DaoProvider(this, 13));
+    aiPhotosCustomPhotoDao = LazyKt.lazy(new DaoProvider(this, 14));
+    enhanceCustomPhotoDao = LazyKt.lazy(new DaoProvider(this, 15));
+    restoreCustomPhotoDao = LazyKt.lazy(new DaoProvider(this, 16));
+    videoCustomPhotoDao = LazyKt.lazy(new DaoProvider(this, 17));
+    secondaryEditSessionDao = LazyKt.lazy(new DaoProvider(this, 18));
   }
 
   @Override
@@ -157,25 +157,25 @@ public final class BaseDatabase_Impl extends BaseDatabase {
     // (AvatarDao, AvatarStyleCacheDao, RefaceBannerCacheDao, AvatarBannerCacheDao,
     // AiHugCustomPhotoDao) have no kept field or getter. A DAO added to the constructor and
     // getters should also get a line here so its converters are listed.
-    _typeConvertersMap.put(p.p011(AvatarDao.class), AvatarDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(AiPhotoDao.class), AiPhotoDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(AvatarListChildDao.class), AvatarListChildDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(RefaceCacheDao.class), RefaceCacheDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(AvatarStyleCacheDao.class), AvatarStyleCacheDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(AIPhotosStyleCacheDao.class), AIPhotosStyleCacheDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(AIPhotosBannerStyleCacheDao.class), AIPhotosBannerStyleCacheDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(RefaceBannerCacheDao.class), RefaceBannerCacheDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(AvatarBannerCacheDao.class), AvatarBannerCacheDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(FilterCacheDao.class), FilterCacheDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(CustomPhotoDao.class), CustomPhotoDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(HomeCacheDao.class), HomeCacheDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(FutureBabyCustomPhotoDao.class), FutureBabyCustomPhotoDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(AiHugCustomPhotoDao.class), AiHugCustomPhotoDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(AIPhotosCustomPhotoDao.class), AIPhotosCustomPhotoDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(EnhanceCustomPhotoDao.class), EnhanceCustomPhotoDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(RestoreCustomPhotoDao.class), RestoreCustomPhotoDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(VideoCustomPhotoDao.class), VideoCustomPhotoDao_Impl.Companion.getRequiredConverters());
-    _typeConvertersMap.put(p.p011(SecondaryEditSessionDao.class), SecondaryEditSessionDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AvatarDao.class), AvatarDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AiPhotoDao.class), AiPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AvatarListChildDao.class), AvatarListChildDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(RefaceCacheDao.class), RefaceCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AvatarStyleCacheDao.class), AvatarStyleCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AIPhotosStyleCacheDao.class), AIPhotosStyleCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AIPhotosBannerStyleCacheDao.class), AIPhotosBannerStyleCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(RefaceBannerCacheDao.class), RefaceBannerCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AvatarBannerCacheDao.class), AvatarBannerCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(FilterCacheDao.class), FilterCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(CustomPhotoDao.class), CustomPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(HomeCacheDao.class), HomeCacheDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(FutureBabyCustomPhotoDao.class), FutureBabyCustomPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AiHugCustomPhotoDao.class), AiHugCustomPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AIPhotosCustomPhotoDao.class), AIPhotosCustomPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(EnhanceCustomPhotoDao.class), EnhanceCustomPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(RestoreCustomPhotoDao.class), RestoreCustomPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(VideoCustomPhotoDao.class), VideoCustomPhotoDao_Impl.Companion.getRequiredConverters());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(SecondaryEditSessionDao.class), SecondaryEditSessionDao_Impl.Companion.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -183,84 +183,84 @@ public final class BaseDatabase_Impl extends BaseDatabase {
   public final AvatarListChildDao getAvatarListChildDao() {
     // Every getter below follows this shape: read the field set in the constructor, call
     // getValue() and cast the result. No getter creates a DAO itself.
-    final e_2 _v = this.avatarListChildDao;
+    final Lazy _v = this.avatarListChildDao;
     return (AvatarListChildDao) _v.getValue();
   }
 
   @Override
   public final RefaceCacheDao getRefaceCacheDao() {
-    final e_2 _v = this.refaceCacheDao;
+    final Lazy _v = this.refaceCacheDao;
     return (RefaceCacheDao) _v.getValue();
   }
 
   @Override
   public final AIPhotosStyleCacheDao getAIPhotosStyleCacheDao() {
-    final e_2 _v = this.aiPhotosStyleCacheDao;
+    final Lazy _v = this.aiPhotosStyleCacheDao;
     return (AIPhotosStyleCacheDao) _v.getValue();
   }
 
   @Override
   public final AIPhotosBannerStyleCacheDao getAIPhotosBannerStyleCacheDao() {
-    final e_2 _v = this.aiPhotosBannerStyleCacheDao;
+    final Lazy _v = this.aiPhotosBannerStyleCacheDao;
     return (AIPhotosBannerStyleCacheDao) _v.getValue();
   }
 
   @Override
   public final CustomPhotoDao getCustomPhotoDao() {
-    final e_2 _v = this.customPhotoDao;
+    final Lazy _v = this.customPhotoDao;
     return (CustomPhotoDao) _v.getValue();
   }
 
   @Override
   public final HomeCacheDao getHomeCacheDao() {
-    final e_2 _v = this.homeCacheDao;
+    final Lazy _v = this.homeCacheDao;
     return (HomeCacheDao) _v.getValue();
   }
 
   @Override
   public final FutureBabyCustomPhotoDao getFutureBabyCustomPhotoDao() {
-    final e_2 _v = this.futureBabyCustomPhotoDao;
+    final Lazy _v = this.futureBabyCustomPhotoDao;
     return (FutureBabyCustomPhotoDao) _v.getValue();
   }
 
   @Override
   public final AIPhotosCustomPhotoDao getAIPhotosCustomPhotoDao() {
-    final e_2 _v = this.aiPhotosCustomPhotoDao;
+    final Lazy _v = this.aiPhotosCustomPhotoDao;
     return (AIPhotosCustomPhotoDao) _v.getValue();
   }
 
   @Override
   public final EnhanceCustomPhotoDao getEnhanceCustomPhotoDao() {
-    final e_2 _v = this.enhanceCustomPhotoDao;
+    final Lazy _v = this.enhanceCustomPhotoDao;
     return (EnhanceCustomPhotoDao) _v.getValue();
   }
 
   @Override
   public final FilterCacheDao getFilterCacheDao() {
-    final e_2 _v = this.filterCacheDao;
+    final Lazy _v = this.filterCacheDao;
     return (FilterCacheDao) _v.getValue();
   }
   @Override
   public final AiPhotoDao getAiPhotoDao() {
-    final e_2 _v = this.aiPhotoDao;
+    final Lazy _v = this.aiPhotoDao;
     return (AiPhotoDao) _v.getValue();
   }
 
   @Override
   public final RestoreCustomPhotoDao getRestoreCustomPhotoDao() {
-    final e_2 _v = this.restoreCustomPhotoDao;
+    final Lazy _v = this.restoreCustomPhotoDao;
     return (RestoreCustomPhotoDao) _v.getValue();
   }
 
   @Override
   public final VideoCustomPhotoDao getVideoCustomPhotoDao() {
-    final e_2 _v = this.videoCustomPhotoDao;
+    final Lazy _v = this.videoCustomPhotoDao;
     return (VideoCustomPhotoDao) _v.getValue();
   }
 
   @Override
   public final SecondaryEditSessionDao getSecondaryEditSessionDao() {
-    final e_2 _v = this.secondaryEditSessionDao;
+    final Lazy _v = this.secondaryEditSessionDao;
     return (SecondaryEditSessionDao) _v.getValue();
   }
 }

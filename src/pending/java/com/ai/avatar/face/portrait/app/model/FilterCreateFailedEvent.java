@@ -3,7 +3,7 @@ package com.ai.avatar.face.portrait.app.model;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 
 import kotlin.jvm.internal.Intrinsics;
-import vn.o07t;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Failure event for an AI filter request. The message, coin and sensitive checks are all answered
@@ -64,7 +64,7 @@ public final class FilterCreateFailedEvent implements BaseCreateFailedEvent {
      * clears prompt and exception and keeps the rest. from, status and faceNum are always passed
      * through unchanged. Bits are per parameter, so reordering parameters means renumbering bits.
      */
-    public FilterCreateFailedEvent(int from, int status, String prompt, String proportion, int selectedGender, String style, String cateId, String styleDisplay, String strength, String filePath, String secondFilePath, String exception, String cateName, boolean isFromHotSpot, String hotSpotSource, int faceNum, int secondFaceNum, int ret, MundoFunc mundoFunc, int mask, o07t marker) {
+    public FilterCreateFailedEvent(int from, int status, String prompt, String proportion, int selectedGender, String style, String cateId, String styleDisplay, String strength, String filePath, String secondFilePath, String exception, String cateName, boolean isFromHotSpot, String hotSpotSource, int faceNum, int secondFaceNum, int ret, MundoFunc mundoFunc, int mask, DefaultConstructorMarker marker) {
         this(from, status, (mask & 4) != 0 ? "" : prompt, (mask & 8) != 0 ? "" : proportion, (mask & 16) != 0 ? 0 : selectedGender, (mask & 32) != 0 ? "" : style, (mask & 64) != 0 ? "" : cateId, (mask & 128) != 0 ? "" : styleDisplay, (mask & 256) != 0 ? "" : strength, (mask & 512) != 0 ? "" : filePath, (mask & 1024) != 0 ? "" : secondFilePath, (mask & 2048) != 0 ? "" : exception, (mask & 4096) != 0 ? "" : cateName, (mask & 8192) != 0 ? false : isFromHotSpot, (mask & 16384) != 0 ? "" : hotSpotSource, faceNum, (mask & 65536) != 0 ? 0 : secondFaceNum, (mask & 131072) != 0 ? 0 : ret, (mask & 262144) != 0 ? MundoFunc.AI_FILTER : mundoFunc);
     }
 

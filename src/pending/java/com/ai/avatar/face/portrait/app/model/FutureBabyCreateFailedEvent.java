@@ -5,7 +5,7 @@ import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import vn.o07t;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Failure event for a future baby request. It holds a list of input paths rather than single file
@@ -46,7 +46,7 @@ public final class FutureBabyCreateFailedEvent implements BaseCreateFailedEvent 
      * empty list each time, so defaulted events never share one list. Bit 256 gives
      * MundoFunc.FUTURE_BABY. from and status are always kept.
      */
-    public FutureBabyCreateFailedEvent(int from, int status, int selectedGender, ArrayList pathList, String exception, boolean isFromHotSpot, String hotSpotSource, int ret, MundoFunc mundoFunc, int mask, o07t marker) {
+    public FutureBabyCreateFailedEvent(int from, int status, int selectedGender, ArrayList pathList, String exception, boolean isFromHotSpot, String hotSpotSource, int ret, MundoFunc mundoFunc, int mask, DefaultConstructorMarker marker) {
         this(from, status, (mask & 4) != 0 ? 0 : selectedGender, (mask & 8) != 0 ? new ArrayList() : pathList, (mask & 16) != 0 ? "" : exception, (mask & 32) != 0 ? false : isFromHotSpot, (mask & 64) != 0 ? "" : hotSpotSource, (mask & 128) != 0 ? 0 : ret, (mask & 256) != 0 ? MundoFunc.FUTURE_BABY : mundoFunc);
     }
 

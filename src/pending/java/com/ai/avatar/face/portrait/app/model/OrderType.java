@@ -1,6 +1,7 @@
 package com.ai.avatar.face.portrait.app.model;
 
 import androidx.annotation.Keep;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum OrderType {
@@ -9,7 +10,7 @@ public enum OrderType {
     GIFT,
     REFUND;
 
-    private static final nn.o01z $ENTRIES = com.bumptech.glide.o03x.a(values());
+    private static final nn.o01z $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static nn.o01z getEntries() {
         return $ENTRIES;

@@ -1,5 +1,7 @@
 package com.ai.avatar.face.portrait.app.model;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Constant order sets ordinal(), so inserting or reordering changes any value based on ordinals.
  */
@@ -16,7 +18,7 @@ public enum PhotoType {
     AI_PHOTOS,
     REMOVE_OBJECT;
 
-    private static final nn.o01z $ENTRIES = com.bumptech.glide.o03x.a(values());
+    private static final nn.o01z $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static nn.o01z getEntries() {
         return $ENTRIES;

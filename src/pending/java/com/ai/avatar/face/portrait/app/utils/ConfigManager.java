@@ -10,13 +10,15 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ConfigManager {
 
     /**
      * getMmkv casts this lazy value to MMKV, so the factory must yield an MMKV.
      */
-    public static final gn.e_2 mmkvLazy = com.bumptech.glide.o06f.w(new LazyValueFactory(0));
+    public static final Lazy mmkvLazy = LazyKt.lazy(new LazyValueFactory(0));
 
     /**
      * A missing, empty or unparsable value returns hn.i_2.a rather than throwing.

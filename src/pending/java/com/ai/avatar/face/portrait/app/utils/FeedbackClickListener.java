@@ -12,6 +12,7 @@ import app.holder.AppDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * kind is fixed by the constructor, and it decides how holder is cast. The first constructor gives
@@ -23,7 +24,7 @@ public final class FeedbackClickListener implements Function1 {
     public final Context context;
     public final Object holder;
     public final AppDialog dialog;
-    public final vn.k_2 feedbackState;
+    public final BooleanRef feedbackState;
     public final String sourcePath;
     public final String displayName;
     public final String jobId;
@@ -32,7 +33,7 @@ public final class FeedbackClickListener implements Function1 {
     public final String tag;
     public final boolean sendToServer;
 
-    public FeedbackClickListener(ComponentRegistry binding, vn.k_2 feedbackState, Context context, String sourcePath, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer, AppDialog dialog) {
+    public FeedbackClickListener(ComponentRegistry binding, BooleanRef feedbackState, Context context, String sourcePath, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer, AppDialog dialog) {
         this.kind = 0;
         this.holder = binding;
         this.feedbackState = feedbackState;
@@ -56,11 +57,11 @@ public final class FeedbackClickListener implements Function1 {
                 EditText feedbackInput = (EditText) binding.feedbackInput;
                 // A half-transparent submit button means the form is not ready yet
                 if (submitView.getAlpha() != 0.5f) {
-                    vn.k_2 state = feedbackState;
+                    BooleanRef state = feedbackState;
                     // The flag is set before any work, so a repeated tap cannot submit twice. The
                     // same flag object is handed to RequestCallback.
-                    if (!state.a) {
-                        state.a = true;
+                    if (!state.element) {
+                        state.element = true;
                         android.support.v4.media.session.o02z.t(null, "result_feedback_sub");
                         Context context = this.context;
                         // The keyboard is hidden and the loading layout is shown (0 is
@@ -79,11 +80,11 @@ public final class FeedbackClickListener implements Function1 {
             }
             default: {
                 Function0 action = (Function0) holder;
-                vn.k_2 state = feedbackState;
+                BooleanRef state = feedbackState;
                 // The flag guards once-only handling. A second tap returns without calling b0, the
                 // action or dismiss.
-                if (!state.a) {
-                    state.a = true;
+                if (!state.element) {
+                    state.element = true;
                     android.support.v4.media.session.o02z.t(null, "feedback_popup_enhance_click");
                     String path2 = sourcePath;
                     // With a null sourcePath the b0 call is skipped. The action and dismiss still
@@ -102,7 +103,7 @@ public final class FeedbackClickListener implements Function1 {
         }
     }
 
-    public FeedbackClickListener(vn.k_2 feedbackState, String sourcePath, Function0 action, AppDialog dialog, Context context, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer) {
+    public FeedbackClickListener(BooleanRef feedbackState, String sourcePath, Function0 action, AppDialog dialog, Context context, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer) {
         this.kind = 1;
         this.feedbackState = feedbackState;
         this.sourcePath = sourcePath;

@@ -5,11 +5,12 @@ import android.content.Context;
 import app.holder.AppDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class FeedbackCloseListener implements Function1 {
 
     public final AppDialog dialog;
-    public final vn.k_2 state;
+    public final BooleanRef state;
     public final Context context;
     public final String path;
     public final String displayName;
@@ -19,7 +20,7 @@ public final class FeedbackCloseListener implements Function1 {
     public final String tag;
     public final boolean sendToServer;
 
-    public FeedbackCloseListener(vn.k_2 state, String path, AppDialog dialog, Context context, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer) {
+    public FeedbackCloseListener(BooleanRef state, String path, AppDialog dialog, Context context, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer) {
         this.state = state;
         this.path = path;
         this.dialog = dialog;
@@ -34,10 +35,10 @@ public final class FeedbackCloseListener implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
-        vn.k_2 state = this.state;
+        BooleanRef state = this.state;
         // The flag is set first, so a second close tap does nothing.
-        if (!state.a) {
-            state.a = true;
+        if (!state.element) {
+            state.element = true;
             android.support.v4.media.session.o02z.t(null, "result_feedback_close");
             String path2 = path;
             // A null path skips the b0 call, but the dialog still closes.

@@ -8,6 +8,7 @@ import rn.FileUtils;
 import zd.ResourceListener;
 
 import java.io.File;
+import kotlin.ResultKt;
 
 /**
  * Bridges a file load to a suspended caller, which is always resumed with a path or null, never an
@@ -37,7 +38,7 @@ public final class FileCopyCallback implements ResourceListener {
                     FileUtils.copyTo(file, copy);
                     absolutePath = copy.getAbsolutePath();
                 } catch (Throwable e) {
-                    absolutePath = com.facebook.appevents.o07t.p088(e);
+                    absolutePath = ResultKt.createFailure(e);
                 }
                 // A failed copy resumes with null.
                 String path = (String) (absolutePath instanceof Failure ? null : absolutePath);

@@ -11,6 +11,7 @@ import com.ai.avatar.face.portrait.app.ui.customview.PolicyAgreementTextView;
 
 import app.callbacks.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * 链接点击处理
@@ -39,7 +40,7 @@ public final class LinkClickableSpan extends ClickableSpan {
                 intent.setData(parse);
                 view2.getContext().startActivity(intent);
             } catch (Throwable th) {
-                com.facebook.appevents.o07t.p088(th);
+                ResultKt.createFailure(th);
             }
         }
 

@@ -17,7 +17,6 @@ import app.callbacks.BaseInsetsListener;
 import collections.Sets;
 import com.ai.avatar.face.portrait.app.R;
 import com.bumptech.glide.o03x;
-import com.bumptech.glide.o04c;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.CoroutineBuilders;
 import coroutines.Dispatchers;
@@ -38,6 +37,7 @@ import java.io.OutputStream;
 import java.nio.channels.FileChannel;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.io.CloseableKt;
 
 /**
  * Helpers for media files that tell images from videos by file extension alone. Images go to
@@ -108,12 +108,12 @@ public final class MediaFileUtils {
                     try {
                         dstChannel.transferFrom(srcChannel, 0, srcChannel.size());
                     } catch (Throwable th) {
-                        o04c.p033(dstChannel, th);
+                        CloseableKt.closeFinally(dstChannel, th);
                         throw th;
                     }
                     dstChannel.close();
                 } catch (Throwable th) {
-                    o04c.p033(srcChannel, th);
+                    CloseableKt.closeFinally(srcChannel, th);
                     throw th;
                 }
                 srcChannel.close();
@@ -246,12 +246,12 @@ public final class MediaFileUtils {
                                 try {
                                     o03x.p066(inputStream, outputStream);
                                 } catch (Throwable th) {
-                                    o04c.p033(outputStream, th);
+                                    CloseableKt.closeFinally(outputStream, th);
                                     throw th;
                                 }
                                 outputStream.close();
                             } catch (Throwable th) {
-                                o04c.p033(inputStream, th);
+                                CloseableKt.closeFinally(inputStream, th);
                                 throw th;
                             }
                             inputStream.close();

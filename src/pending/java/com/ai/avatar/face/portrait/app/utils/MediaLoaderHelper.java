@@ -17,6 +17,7 @@ import playback.ImageCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.io.CloseableKt;
 
 /**
  * Field meaning depends on the constructor and type. The no-arg constructor (type 0) keeps MMKV,
@@ -116,14 +117,14 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
                         }
                         output.flush();
                     } catch (Throwable e) {
-                        com.bumptech.glide.o04c.p033(output, e);
+                        CloseableKt.closeFinally(output, e);
                         // Rethrown so the outer catch reports it and the success callback is
                         // skipped.
                         throw e;
                     }
                     output.close();
                 } catch (Throwable e) {
-                    com.bumptech.glide.o04c.p033(input, e);
+                    CloseableKt.closeFinally(input, e);
                     throw e;
                 }
                 input.close();

@@ -10,6 +10,7 @@ import media.LoadState;
 import app.media.view.MediaContentView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * One listener shared by several owners, chosen by kind. Kind 0 takes a VideoPlayerHolder target
@@ -150,7 +151,7 @@ public final class PlayerEventHandler implements j5.b0_2 {
             default:
                 // LOADING is shown only while the flag's a is still false. Once state 3 has set
                 // it, later loading signals no longer cover a view that has already shown content.
-                if (z && !((vn.k_2) this.target).a) {
+                if (z && !((BooleanRef) this.target).element) {
                     ((MediaContentView) this.payload).showState(LoadState.LOADING);
                 }
                 break;
@@ -179,7 +180,7 @@ public final class PlayerEventHandler implements j5.b0_2 {
     @Override
     public final void p088(int i) {
         int caps = this.kind;
-        vn.k_2 loaded;
+        BooleanRef loaded;
         switch (caps) {
             case 0:
                 if (i == 3) {
@@ -191,7 +192,7 @@ public final class PlayerEventHandler implements j5.b0_2 {
             case 2:
                 break;
             default:
-                loaded = (vn.k_2) this.target;
+                loaded = (BooleanRef) this.target;
                 MediaContentView mediaContentView = (MediaContentView) this.payload;
                 if (i != 1 && i != 2) {
                     if (i != 3) {
@@ -208,15 +209,15 @@ public final class PlayerEventHandler implements j5.b0_2 {
                         // The flag is shared with the boolean callback above. It is set before
                         // applyWah, so applyWah(null) runs at most once per flag object, but
                         // SUCCESS is shown on every state 3.
-                        boolean firstFrameShown = loaded.a;
+                        boolean firstFrameShown = loaded.element;
                         if (!firstFrameShown) {
                             firstFrameShown = true;
-                            loaded.a = firstFrameShown;
+                            loaded.element = firstFrameShown;
                             mediaContentView.applyWah(null);
                         }
                         mediaContentView.showState(LoadState.SUCCESS);
                     }
-                } else if (!loaded.a) {
+                } else if (!loaded.element) {
                     mediaContentView.showState(LoadState.LOADING);
                 }
                 break;

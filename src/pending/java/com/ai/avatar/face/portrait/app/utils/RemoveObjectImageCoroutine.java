@@ -14,6 +14,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Kind 0 downloads the URL in source to a cache file. Any other kind decodes the local file at
@@ -55,7 +57,7 @@ public final class RemoveObjectImageCoroutine extends SuspendLambda implements B
         public final Object invokeSuspend(Object $result) {
             switch (this.kind) {
                 case 0: {
-                    com.facebook.appevents.o07t.n($result);
+                    ResultKt.throwOnFailure($result);
                     // A blank source never reaches the network and reports -103.
                     if (StringUtils.isBlank(this.source)) {
                         ErrorCode errorCode = ErrorCode.ERROR_OTHER;
@@ -81,13 +83,13 @@ public final class RemoveObjectImageCoroutine extends SuspendLambda implements B
                             try {
                                 com.bumptech.glide.o03x.p066(inputStream, outputStream);
                             } catch (Throwable e) {
-                                com.bumptech.glide.o04c.p033(outputStream, e);
+                                CloseableKt.closeFinally(outputStream, e);
                                 throw e;
                             }
                             // The output is closed before the input, the reverse of opening order.
                             outputStream.close();
                         } catch (Throwable e) {
-                            com.bumptech.glide.o04c.p033(inputStream, e);
+                            CloseableKt.closeFinally(inputStream, e);
                             throw e;
                         }
                         inputStream.close();
@@ -101,7 +103,7 @@ public final class RemoveObjectImageCoroutine extends SuspendLambda implements B
                     }
                 }
                 default: {
-                    com.facebook.appevents.o07t.n($result);
+                    ResultKt.throwOnFailure($result);
                     // Here source is a local path, not a URL.
                     return AppUtils.decodeFile(new File(this.source));
                 }

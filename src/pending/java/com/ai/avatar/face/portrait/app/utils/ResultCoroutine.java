@@ -33,6 +33,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 /**
  * One task class holding four coroutine bodies, chosen by kind. The fields are shared between
@@ -146,7 +148,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
         Object primary = this.primary;
         switch (this.kind) {
             case 0:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 String url = (String) primary;
                 String savedFile = null;
                 // A null or blank URL skips all work and returns null.
@@ -168,7 +170,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                     } catch (Throwable th) {
                         // Any load failure becomes a FailedResult, which the next line maps to
                         // null, so no file is written.
-                        loaded = com.facebook.appevents.o07t.p088(th);
+                        loaded = ResultKt.createFailure(th);
                     }
                     Bitmap bitmap = (Bitmap) (loaded instanceof FailedResult ? null : loaded);
                     if (bitmap != null) {
@@ -184,7 +186,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                                 fileOutputStream.flush();
                             } catch (Throwable th) {
-                                com.bumptech.glide.o04c.p033(fileOutputStream, th);
+                                CloseableKt.closeFinally(fileOutputStream, th);
                                 // Rethrowing sends the write failure to the outer catch, which
                                 // turns it into a FailedResult.
                                 throw th;
@@ -192,7 +194,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                             fileOutputStream.close();
                             absolutePath = file.getAbsolutePath();
                         } catch (Throwable th) {
-                            absolutePath = com.facebook.appevents.o07t.p088(th);
+                            absolutePath = ResultKt.createFailure(th);
                         }
                         String path = (String) (absolutePath instanceof FailedResult ? null : absolutePath);
                         if (path != null) {
@@ -204,7 +206,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                                 // worked. Delete errors are swallowed.
                                 new File(path).delete();
                             } catch (Throwable th) {
-                                com.facebook.appevents.o07t.p088(th);
+                                ResultKt.createFailure(th);
                             }
                         }
                     }
@@ -214,7 +216,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                 List list = (List) third;
                 Object resultList = this.extra;
                 MainActivity mainActivity = (MainActivity) holder;
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 AvatarListChildEntity avatarListChildEntity = (AvatarListChildEntity) secondary;
                 // A null entity or an empty list falls back to opening the screen with primary
                 // alone.
@@ -243,7 +245,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                 }
                 return unit;
             case 2:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 TaskScope taskScope = (TaskScope) this.extra;
                 TaskHost taskHost = (TaskHost) primary;
                 // The first job is neither awaited nor returned. Only the second launch's job is
@@ -251,7 +253,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                 Launchers.launch(taskScope, null, null, new SuspendTask(taskHost, (ApsHelper) secondary, (MultiLambda) third, null, 15), 3);
                 return Launchers.launch(taskScope, null, null, new SuspendBlock(taskHost, (StateMachine) holder, null, 0), 3);
             default:
-                com.facebook.appevents.o07t.n(obj);
+                ResultKt.throwOnFailure(obj);
                 RetouchOperationRequest retouchOperationRequest = (RetouchOperationRequest) holder;
                 // A null or whitespace-only primary is passed as an empty string.
                 if (StringUtils.isBlank((String) primary)) {

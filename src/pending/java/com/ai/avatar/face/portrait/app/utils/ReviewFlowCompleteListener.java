@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import app.tasks.TaskRunner;
 import listeners.CallbackCompleteListener;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Handles the first completion of the task it is attached to. It either launches the review flow
@@ -20,14 +21,14 @@ import listeners.CallbackCompleteListener;
  */
 public final class ReviewFlowCompleteListener implements OnCompleteListener {
 
-    public final vn.k_2 guard;
+    public final BooleanRef guard;
     public final Handler handler;
     public final TaskRunner timeoutTask;
     public final dm.o01z host;
     public final Activity activity;
     public final TaskDispatcher failureCallback;
 
-    public ReviewFlowCompleteListener(vn.k_2 guard, Handler handler, TaskRunner timeoutTask, dm.o01z host, SplashActivity activity, TaskDispatcher failureCallback) {
+    public ReviewFlowCompleteListener(BooleanRef guard, Handler handler, TaskRunner timeoutTask, dm.o01z host, SplashActivity activity, TaskDispatcher failureCallback) {
         this.guard = guard;
         this.handler = handler;
         this.timeoutTask = timeoutTask;
@@ -38,13 +39,13 @@ public final class ReviewFlowCompleteListener implements OnCompleteListener {
 
     @Override
     public void onComplete(Task task) {
-        vn.k_2 guard = this.guard;
+        BooleanRef guard = this.guard;
         // Only the first completion gets through. The guard is set at once, and the pending
         // timeoutTask is removed so it cannot also run.
-        if (guard.a) {
+        if (guard.element) {
             return;
         }
-        guard.a = true;
+        guard.element = true;
         handler.removeCallbacks(timeoutTask);
         boolean successful = task.isSuccessful();
         TaskDispatcher callback = failureCallback;

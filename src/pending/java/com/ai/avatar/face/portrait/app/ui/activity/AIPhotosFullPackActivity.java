@@ -68,6 +68,7 @@ import app.feedback.CreateFailedHandler;
 import x8.o01z;
 
 import app.databinding.ActivityAiPhotosFullPackBinding;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows a style pack's cover images in a two-column staggered grid and lets the user pick a photo.
@@ -97,7 +98,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
 
     public AIPhotosFullPackActivity() {
         AIPhotosFullPackOwnerDelegate ownerDelegate = new AIPhotosFullPackOwnerDelegate(this, 0);
-        viewModel = new p(vn.p.p011(StyleCacheViewModel.class), new AIPhotosFullPackOwnerDelegate(this, 1), ownerDelegate,
+        viewModel = new p(Reflection.getOrCreateKotlinClass(StyleCacheViewModel.class), new AIPhotosFullPackOwnerDelegate(this, 1), ownerDelegate,
                 new AIPhotosFullPackOwnerDelegate(this, 2));
         adapter = new FullPackImageAdapter(new AIPhotosFullPackCallback(this, 4));
         // Both demo lists hold h_2.a until initViews replaces them with filtered copies.

@@ -26,7 +26,6 @@ import com.ai.avatar.face.portrait.app.utils.ProgressListener;
 import com.ai.avatar.face.portrait.app.utils.MediaLoaderHelper;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.DispatchLambda;
-import com.bumptech.glide.o06f;
 
 import app.dispatch3.DispatchTask;
 
@@ -52,6 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 import binding.ViewBindingBase;
 
 import app.databinding.PromotionBinding;
+import kotlin.LazyKt;
 
 /** 促销页面，负责限时优惠 UI 与倒计时。 */
 public final class PromotionActivity extends BaseActivity implements ProgressListener {
@@ -62,8 +62,8 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
     /**
      * Both product ids are computed on first getValue() and cached after that.
      */
-    public final LazyValue yearProductId = o06f.w(new LazyFactory(25));
-    public final LazyValue discountProductId = o06f.w(new LazyFactory(26));
+    public final LazyValue yearProductId = LazyKt.lazy(new LazyFactory(25));
+    public final LazyValue discountProductId = LazyKt.lazy(new LazyFactory(26));
     public String subscribeRoute;
     public String resolvedRoute;
     public AnimatorSet animatorSet;

@@ -52,8 +52,6 @@ import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils
 import com.ai.avatar.face.portrait.app.utils.AdPreloadTask
 import com.bumptech.glide.o04c
 import com.bumptech.glide.o05v
-import com.bumptech.glide.o06f
-import com.facebook.appevents.o07t
 import com.tencent.mmkv.MMKV
 
 import app.ads.AdSdkInitializer
@@ -96,7 +94,7 @@ class SplashActivity : BaseActivity() {
     private var guideFlow: List<GuideConfig>? = null
     private var showWelcomeFlow = false
 
-    private val configHelper = o06f.w(ConfigHelperFactory(4))
+    private val configHelper = LazyKt.lazy(ConfigHelperFactory(4))
 
     private val mainScreen = true
 
@@ -386,7 +384,7 @@ class SplashActivity : BaseActivity() {
             } catch (th: Throwable) {
                 // A failure while requesting the review flow is passed to o07t.p088. The guide
                 // does not advance from this method.
-                o07t.p088(th)
+                ResultKt.createFailure(th)
             }
         } else if (!showWelcomeFlow && AdjustDDLType.isActive && AdjustDDLType.shouldShowWelcome) {
             showWelcome()

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.o06f;
 
 import delegates.Lazy;
-import delegates.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.tasks4.TaskRunner;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Image that spins only while it is attached, visible and in a visible window.
@@ -30,7 +30,7 @@ public final class RotatingLoadingView extends AppCompatImageView {
 
         // The animator is created lazily on first use, with no synchronization. It must be reached
         // only from the UI thread.
-        rotateAnimatorHolder = o06f.v(LazyThreadSafetyMode.NONE, new TaskRunner(13, this));
+        rotateAnimatorHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TaskRunner(13, this));
         // The default drawable is applied only when the layout set none.
         if (this.getDrawable() == null) {
             this.setImageResource(2131231366);

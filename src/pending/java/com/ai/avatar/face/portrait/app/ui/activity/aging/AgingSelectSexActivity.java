@@ -17,7 +17,6 @@ import com.ai.avatar.face.portrait.app.model.CalculateCostRequest;
 import com.ai.avatar.face.portrait.app.model.CreateFailedEvent;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.bumptech.glide.o06f;
 
 import app.callbacks.BaseInsetsListener;
 import app.callbacks.AgingSelectSexCallback;
@@ -43,6 +42,7 @@ import app.binding.ViewBindingBase;
 import app.databinding.AgingSelectSexBinding;
 
 import app.feedback.FeedbackHelper;
+import kotlin.LazyKt;
 
 /**
  * Screen where the user picks female, male or other before an aging job. It closes itself on
@@ -51,7 +51,7 @@ import app.feedback.FeedbackHelper;
 public final class AgingSelectSexActivity extends BaseInsetsListener {
     public static final int DEFAULT_SEX_INDEX = 0;
 
-    public final LazyValue bindingLazy = o06f.w(new TaskDispatcher(23, this));
+    public final LazyValue bindingLazy = LazyKt.lazy(new TaskDispatcher(23, this));
     public TextView selectedView;
     public int selectedIndex;
 

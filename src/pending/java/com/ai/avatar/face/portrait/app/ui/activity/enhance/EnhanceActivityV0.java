@@ -47,6 +47,7 @@ import app.feedback.FeedbackHelper;
 import app.install.FeatureHelper;
 
 import g5.o01z;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Photo picker for the HD enhance feature. It forwards the chosen image to
@@ -56,7 +57,7 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public final p viewModel = new p(
-        vn.p.p011(CacheWarmupViewModel.class),
+        Reflection.getOrCreateKotlinClass(CacheWarmupViewModel.class),
         new ActivityViewModelSource(this, 1),
         new ActivityViewModelSource(this, 0),
         new ActivityViewModelSource(this, 2)

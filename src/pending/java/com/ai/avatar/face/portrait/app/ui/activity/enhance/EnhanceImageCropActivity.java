@@ -36,6 +36,7 @@ import no.o05v;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.gate.FeatureGate;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Crop step for the enhance feature. It stores the cropped image and returns its path and
@@ -45,7 +46,7 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public final p viewModel = new p(
-        vn.p.p011(EventViewModel2.class),
+        Reflection.getOrCreateKotlinClass(EventViewModel2.class),
         new ViewModelSource(this, 1),
         new ViewModelSource(this, 0),
         new ViewModelSource(this, 2)

@@ -14,7 +14,6 @@ import com.ai.avatar.face.portrait.app.utils.GenerateErrorHelper
 import com.ai.avatar.face.portrait.app.utils.isSubscribed
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.o04c
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
 import com.tencent.mmkv.MMKV

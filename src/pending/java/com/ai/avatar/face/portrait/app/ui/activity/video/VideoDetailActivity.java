@@ -56,7 +56,7 @@ import sp.Subscribe;
 
 import app.feedback.FeedbackHelper;
 
-import vn.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 
 import app.databinding.ActivityObvoVanBinding;
 
@@ -90,7 +90,7 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
      */
     public VideoDetailActivity() {
         DetailViewModelProvider factoryProducer = new DetailViewModelProvider(this, 0);
-        this.viewModel = new ComponentRegistry(ClassReferenceHelper.getKotlinClass(HomeVideoViewModel.class), new DetailViewModelProvider(this, 1), factoryProducer, new DetailViewModelProvider(this, 2));
+        this.viewModel = new ComponentRegistry(Reflection.getOrCreateKotlinClass(HomeVideoViewModel.class), new DetailViewModelProvider(this, 1), factoryProducer, new DetailViewModelProvider(this, 2));
         this.tempId = "";
         this.styleList = EmptyLists.EMPTY;
         // Fallback for getImageCount until the template config arrives. onAiVideoCreateFailedEvent

@@ -36,7 +36,7 @@ import no.CoroutineContexts;
 
 import app.video.callback.FaceRecognizeViewModelProvider;
 
-import vn.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 
 import app.databinding.ActivityVideoFaceRecognizeBinding;
 
@@ -51,7 +51,7 @@ public final class VideoFaceRecognizeActivity extends BaseFaceActivity {
     public VideoFaceRecognizeActivity() {
         super(1);
         FaceRecognizeViewModelProvider factoryProducer = new FaceRecognizeViewModelProvider(this, 0);
-        this.viewModel = new ComponentRegistry(ClassReferenceHelper.getKotlinClass(HomeVideoViewModel.class), new FaceRecognizeViewModelProvider(this, 1), factoryProducer, new FaceRecognizeViewModelProvider(this, 2));
+        this.viewModel = new ComponentRegistry(Reflection.getOrCreateKotlinClass(HomeVideoViewModel.class), new FaceRecognizeViewModelProvider(this, 1), factoryProducer, new FaceRecognizeViewModelProvider(this, 2));
     }
 
     /**

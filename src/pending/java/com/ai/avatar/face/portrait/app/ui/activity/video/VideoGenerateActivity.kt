@@ -15,7 +15,6 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.safeClick
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.o05v
-import com.facebook.appevents.o07t
 import com.google.gson.Gson
 import app.databinding.ActivityCommonGenerateBinding
 import home.ErrorCode
@@ -131,7 +130,7 @@ class VideoGenerateActivity : BaseActivity() {
             }
             o05v.p011?.saveAiPhoto(saveAiPhotoBean)
         } catch (e: Throwable) {
-            o07t.p088(e)
+            ResultKt.createFailure(e)
         }
     }
     private fun getJudgeNum(): Int {

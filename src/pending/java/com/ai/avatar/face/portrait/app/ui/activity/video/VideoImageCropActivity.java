@@ -14,7 +14,6 @@ import cb.FeatureGate;
 
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.utils.UniqueIdSeed;
-import com.bumptech.glide.o06f;
 
 import app.callbacks.BaseImageCropActivity;
 
@@ -25,7 +24,8 @@ import app.tasks4.TaskRunner;
 import app.video.callback.VideoImageCropCallback;
 import app.video.callback.VideoImageCropViewModelSource;
 
-import vn.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /**
  * Crop screen for the video flow. It returns the source path and chosen proportion to the caller.
@@ -43,8 +43,8 @@ public final class VideoImageCropActivity extends BaseImageCropActivity {
 
     public VideoImageCropActivity() {
         VideoImageCropViewModelSource factoryProducer = new VideoImageCropViewModelSource(this, 0);
-        this.viewModel5 = new ComponentRegistry(ClassReferenceHelper.getKotlinClass(HomeVideoViewModel.class), new VideoImageCropViewModelSource(this, 1), factoryProducer, new VideoImageCropViewModelSource(this, 2));
-        this.showCoinLazy = o06f.w(new TaskRunner(6, this));
+        this.viewModel5 = new ComponentRegistry(Reflection.getOrCreateKotlinClass(HomeVideoViewModel.class), new VideoImageCropViewModelSource(this, 1), factoryProducer, new VideoImageCropViewModelSource(this, 2));
+        this.showCoinLazy = LazyKt.lazy(new TaskRunner(6, this));
         this.tempId = "";
         this.type = "";
     }

@@ -22,7 +22,6 @@ import com.ai.avatar.face.portrait.app.model.PhotoType;
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.bumptech.glide.o06f;
 
 import eo.StringUtils;
 
@@ -59,9 +58,10 @@ import sp.Subscribe;
 
 import app.feedback.FeedbackHelper;
 
-import vn.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 
 import app.databinding.ActivityVideoUploadTwoImgBinding;
+import kotlin.LazyKt;
 
 /**
  * Two-photo video page. Each side holds either a user photo or a demo, and the same demo may not
@@ -87,8 +87,8 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
 
     public VideoUploadTwoImgActivity() {
         VideoUploadTwoImgViewModelSource factoryProducer = new VideoUploadTwoImgViewModelSource(this, 0);
-        this.viewModel = new ComponentRegistry(ClassReferenceHelper.getKotlinClass(HomeVideoViewModel.class), new VideoUploadTwoImgViewModelSource(this, 1), factoryProducer, new VideoUploadTwoImgViewModelSource(this, 2));
-        this.tempIdLazy = o06f.w(new TaskRunner(7, this));
+        this.viewModel = new ComponentRegistry(Reflection.getOrCreateKotlinClass(HomeVideoViewModel.class), new VideoUploadTwoImgViewModelSource(this, 1), factoryProducer, new VideoUploadTwoImgViewModelSource(this, 2));
+        this.tempIdLazy = LazyKt.lazy(new TaskRunner(7, this));
         this.styleList = EmptyLists.EMPTY;
         this.proportion = "3:4";
         // Registered during construction, as registerForActivityResult requires.
