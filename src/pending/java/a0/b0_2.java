@@ -52,6 +52,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class b0_2 implements Function1 {
     // Selects which of the merged lambda bodies runs.
@@ -79,10 +83,10 @@ public final class b0_2 implements Function1 {
                 }
             case 1:
                 {
-                    go.p b = (go.p) this.b;
+                    CoroutineScope b = (CoroutineScope) this.b;
                     j1_2 c = (j1_2) this.c;
                     t0.v_2 scope = (t0.v_2) arg;
-                    go.s_2.n(b, null, go.q_2.UNDISPATCHED, new h1_2(c, null), 1);
+                    BuildersKt.launch(b, null, go.q_2.UNDISPATCHED, new h1_2(c, null));
                     return new i1_2();
                 }
             case 2:

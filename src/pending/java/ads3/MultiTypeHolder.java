@@ -52,7 +52,7 @@ import x8.ViewBindingBase;
 import z.DecelerationDefaults;
 import z.FrictionDefaults;
 
-import zk.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * One holder serves several interfaces: type picks the role and value holds its object. Each

@@ -2,17 +2,20 @@ package home;
 
 import app.viewmodel.PurchaseEventLambda;
 
-import go.s_2;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import lo.o04c;
+import kotlinx.coroutines.CoroutineScope;
 
 import yo.g_2;
 import yo.q_2;
 import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Request body that streams a file in 2048-byte chunks and launches a coroutine once the written
@@ -22,7 +25,7 @@ public final class FileRequestBody extends q_2 {
     public final File file;
     public final g_2 contentType;
     public final CompletionListener listener;
-    public final o04c coroutineScope = s_2.p044();
+    public final CoroutineScope coroutineScope = CoroutineScopeKt.MainScope();
 
     public FileRequestBody(File file, g_2 contentType, CompletionListener listener) {
         this.file = file;
@@ -61,7 +64,7 @@ public final class FileRequestBody extends q_2 {
                 // This fires inside the loop, before the stream is closed.
                 if (progress == 100) {
                     // the whole file has been written
-                    s_2.n(coroutineScope, null, null, new PurchaseEventLambda(this, null, 3), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, null, new PurchaseEventLambda(this, null, 3));
 
                 }
             }

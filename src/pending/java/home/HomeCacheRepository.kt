@@ -1,18 +1,19 @@
 package home
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.ai.avatar.face.portrait.app.model.HomeCacheBean
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.google.gson.h_2
-import hn.l_2
 import kotlinx.coroutines.CoroutineScope
 import app.avatarcache.AvatarListRepository
 import app.database.migration.DatabaseMigrations
+import kotlin.collections.MapsKt
+import kotlinx.coroutines.Dispatchers
 
 object HomeCacheRepository {
-    private val dispatcher = lo.d_2.p011
-    private val cacheScope = CoroutineScope(no.o04c.c)
-    val cacheLiveData = v_2<HomeCacheBean?>(null)
+    private val dispatcher = Dispatchers.getMain()
+    private val cacheScope = CoroutineScope(Dispatchers.getIO())
+    val cacheLiveData = MutableLiveData<HomeCacheBean?>(null)
     private val cacheStore = AvatarListRepository()
 
     suspend fun resetHomeCache(cache: HomeCacheBean) {
@@ -24,7 +25,7 @@ object HomeCacheRepository {
      */
     private suspend fun fetchResponseData(): h_2? {
         return runCatching {
-            xn.o01z.c().h(ApiService::class.java).getHomeMaps(l_2.y(bodyMapOf())).data
+            xn.o01z.c().h(ApiService::class.java).getHomeMaps(MapsKt.toMutableMap(bodyMapOf())).data
         }.getOrNull()
     }
 

@@ -1,13 +1,13 @@
 package obvovan
 
 import android.app.Application
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.ViewModel
 import com.bumptech.glide.o05v
 import dialogs.ProcessingDialog
 import kotlinx.coroutines.Job
 import app.viewmodel.StyleViewModel2
 
-class SharedViewModel : o0_2() {
+class SharedViewModel : ViewModel() {
 
     var repository: Job? = null
 

@@ -43,6 +43,14 @@ import x.v_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * One function object whose behaviour is picked by caseId: 0 places scrolled content, 1 handles an
@@ -156,7 +164,7 @@ public final class ActionLambda implements Function1 {
                             android.support.v4.media.session.o02z.t(null, "aniamte_success");
                             String videoUrl = result.getUrl();
                             if (list != null) {
-                                firstPath = (String) hn.c.R(list);
+                                firstPath = (String) CollectionsKt.firstOrNull(list);
                                 firstItem = firstPath;
                             }
                             // The first list entry is used as the result image, or "" when the
@@ -181,9 +189,9 @@ public final class ActionLambda implements Function1 {
                             // A non-empty list continues in AnimateSuspendBlock on the activity's
                             // lifecycle scope. Otherwise the user returns to MainActivity on the
                             // animate-photos tool.
-                            androidx.lifecycle.g_2 lifecycleScope = androidx.lifecycle.i0_2.p077(activity);
-                            no.o05v defaultDispatcher = go.c0_2.p011;
-                            go.s_2.n(lifecycleScope, no.o04c.c, null, new AnimateSuspendBlock(activity, requestId, list, mode, null), 2);
+                            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, null, new AnimateSuspendBlock(activity, requestId, list, mode, null));
                         } else {
                             int toolType = MundoFunc.ANIMATE_PHOTOS.getValue();
                             activity.startActivity(new Intent(activity, MainActivity.class)

@@ -71,6 +71,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.Regex;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Merged lambda; the opcode selects which body runs on invocation.
@@ -204,7 +210,7 @@ public final class DispatchLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                eo.a_2 regex = (eo.a_2) this.target;
+                Regex regex = (Regex) this.target;
                 String input = (String) this.argument;
                 Matcher matcher = regex.a.matcher(input);
                 // The search starts at index 0 and may match anywhere in the input. No match
@@ -241,8 +247,7 @@ public final class DispatchLambda implements Function0 {
             case 6: {
                 AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.target;
                 ResultItem item = (ResultItem) this.argument;
-                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new ActivityTask(activity, item, null, 11), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ActivityTask(activity, item, null, 11));
                 break;
             }
             case 7: {
@@ -289,7 +294,7 @@ public final class DispatchLambda implements Function0 {
                 AccountActivity activity = (AccountActivity) this.target;
                 String value = (String) this.argument;
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                go.s_2.n(scope, lo.d_2.p011, null, new ActivityTask(activity, value, null, 13), 2);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new ActivityTask(activity, value, null, 13));
                 break;
             }
             case 12: {
@@ -442,9 +447,9 @@ public final class DispatchLambda implements Function0 {
                         // The path reader is closed in finally, like the search reader.
                         pathReader.p033();
                     }
-                    list = hn.c.Z((Iterable) composer.y(), path);
+                    list = CollectionsKt.Z((Iterable) composer.y(), path);
                 } else {
-                    list = hn.h_2.a;
+                    list = CollectionsKt.emptyList();
                 }
                 return new h1.o01z(list);
             }
@@ -467,7 +472,7 @@ public final class DispatchLambda implements Function0 {
             case 25: {
                 f1.o05v owner = (f1.o05v) this.target;
                 f1.o04c content = (f1.o04c) this.argument;
-                return new j0.b0_2(owner, hn.i_2.a, content);
+                return new j0.b0_2(owner, EmptyMap.INSTANCE, content);
             }
             case 26: {
                 c9.l_2 workManager = (c9.l_2) this.target;

@@ -29,6 +29,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument lambda whose behaviour is selected by {@link #classId}.
@@ -227,7 +230,7 @@ public final class LambdaDispatcher implements Function2 {
                     lc.o04c prefetchState = state.o;
                     v0.o05v requests = (v0.o05v) prefetchState.b;
                     int hasRequests = requests.c != 0 ? 1 : 0;
-                    List itemsInfo = hn.h_2.a;
+                    List itemsInfo = CollectionsKt.emptyList();
                     List beyondBoundsIndices;
                     // Without requests or pinned items, both variables refer to the same list
                     // object, so neither may be modified.
@@ -309,7 +312,7 @@ public final class LambdaDispatcher implements Function2 {
                             : state.h;
                     j0.h_2 itemAnimator = state.n;
                     boolean isLookingAhead = scope.s();
-                    go.p coroutineScope = measurePolicy.p055;
+                    CoroutineScope coroutineScope = measurePolicy.p055;
                     t0.j0_2 placementScopeInvalidator = state.v;
                     j0.o07t stickyHeaders = measurePolicy.p066;
                     if (beforePadding < 0) {
@@ -318,7 +321,7 @@ public final class LambdaDispatcher implements Function2 {
                     if (afterPadding < 0) {
                         f0.o01z.p011("invalid afterContentPadding");
                     }
-                    hn.i_2 emptyMap = hn.i_2.a;
+                    EmptyMap emptyMap = EmptyMap.INSTANCE;
                     i0.o09h measuredProvider = measuredItemProvider.p022;
                     i0.e_2 result;
                     if (itemsCount > 0) {
@@ -473,7 +476,7 @@ public final class LambdaDispatcher implements Function2 {
                             while (i < count) {
                                 int itemSize = ((i0.f_2) visibleItems.get(i)).b;
                                 if (currentFirstItemOffset == 0 || itemSize > currentFirstItemOffset
-                                        || i == hn.d_2.j(visibleItems)) {
+                                        || i == CollectionsKt.getLastIndex(visibleItems)) {
                                     break;
                                 }
                                 currentFirstItemOffset -= itemSize;
@@ -528,8 +531,8 @@ public final class LambdaDispatcher implements Function2 {
                         for (int i = 0; i < extraBeforeSize; i++) {
                             maxCrossAxis = Math.max(maxCrossAxis, ((i0.f_2) extraBefore.get(i)).c);
                         }
-                        int lastExtraIndex = Math.min(((i0.f_2) hn.c.W(visibleItems)).p011, itemsCount - 1);
-                        int afterIndex = ((i0.f_2) hn.c.W(visibleItems)).p011 + 1;
+                        int lastExtraIndex = Math.min(((i0.f_2) CollectionsKt.last(visibleItems)).p011, itemsCount - 1);
+                        int afterIndex = ((i0.f_2) CollectionsKt.last(visibleItems)).p011 + 1;
                         List extraAfter;
                         if (afterIndex <= lastExtraIndex) {
                             extraAfter = null;
@@ -546,8 +549,8 @@ public final class LambdaDispatcher implements Function2 {
                         } else {
                             extraAfter = null;
                         }
-                        if (extraAfter != null && ((i0.f_2) hn.c.W(extraAfter)).p011 > lastExtraIndex) {
-                            lastExtraIndex = ((i0.f_2) hn.c.W(extraAfter)).p011;
+                        if (extraAfter != null && ((i0.f_2) CollectionsKt.last(extraAfter)).p011 > lastExtraIndex) {
+                            lastExtraIndex = ((i0.f_2) CollectionsKt.last(extraAfter)).p011;
                         }
                         int indicesSize = indicesCollection.size();
                         for (int i = 0; i < indicesSize; i++) {
@@ -823,7 +826,7 @@ public final class LambdaDispatcher implements Function2 {
                         }
                         Integer firstIndex;
                         if (noExtraItems != 0) {
-                            i0.f_2 item = (i0.f_2) hn.c.R(positionedItems);
+                            i0.f_2 item = (i0.f_2) CollectionsKt.firstOrNull(positionedItems);
                             if (item != null) {
                                 firstIndex = item.p011;
                             } else {
@@ -844,7 +847,7 @@ public final class LambdaDispatcher implements Function2 {
                             }
                         }
                         if (noExtraItems != 0) {
-                            i0.f_2 item = (i0.f_2) hn.c.X(positionedItems);
+                            i0.f_2 item = (i0.f_2) CollectionsKt.lastOrNull(positionedItems);
                             if (item != null) {
                                 lastIndex = item.p011;
                             }
@@ -870,7 +873,7 @@ public final class LambdaDispatcher implements Function2 {
                         // lies in [firstKept, lastKept], sorted with j0.a_2.p011. If
                         // positionedItems is empty, itemsInfo stays the list read from hn.h_2.a.
                         if (!positionedItems.isEmpty()) {
-                            ArrayList visibleInfo = hn.c.k0((Collection) stickyItems);
+                            ArrayList visibleInfo = CollectionsKt.toMutableList((Collection) stickyItems);
                             int positionedCount = positionedItems.size();
                             for (int i = 0; i < positionedCount; i++) {
                                 i0.f_2 item = (i0.f_2) positionedItems.get(i);

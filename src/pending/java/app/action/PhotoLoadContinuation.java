@@ -6,6 +6,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Suspend block with two modes on viewModel: mode 0 sets hoverInteraction when it is unset, and
@@ -51,7 +54,7 @@ public final class PhotoLoadContinuation extends SuspendLambda implements Functi
                 e0.o04c holder = new e0.o04c();
                 lc.o04c source = viewModel.interactionSource;
                 if (source != null) {
-                    go.s_2.n(viewModel.O(), null, null, new androidx.lifecycle.b0_2(source, holder, null, 28), 3);
+                    BuildersKt.launch(viewModel.O(), EmptyCoroutineContext.INSTANCE, null, new androidx.lifecycle.b0_2(source, holder, null, 28));
                 }
                 // Set even when interactionSource is null, so a later mode 1 still clears it.
                 viewModel.hoverInteraction = holder;
@@ -64,7 +67,7 @@ public final class PhotoLoadContinuation extends SuspendLambda implements Functi
                 e0.o05v holder = new e0.o05v();
                 lc.o04c source = viewModel.interactionSource;
                 if (source != null) {
-                    go.s_2.n(viewModel.O(), null, null, new androidx.lifecycle.b0_2(source, holder, null, 29), 3);
+                    BuildersKt.launch(viewModel.O(), EmptyCoroutineContext.INSTANCE, null, new androidx.lifecycle.b0_2(source, holder, null, 29));
                 }
                 viewModel.hoverInteraction = null;
             }

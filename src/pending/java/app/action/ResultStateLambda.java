@@ -27,7 +27,7 @@ import com.canhub.cropper.CropImageActivity;
 
 import java.io.File;
 
-import eo.c;
+import kotlin.text.StringsKt;
 import layoutanim.SlidePanelLayout;
 import dravitra.DraviTraPanelController;
 import dravitra.DraviTraPanelState;
@@ -38,6 +38,10 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Function object that runs one of fifteen handlers on invoke, chosen by kind. Kinds 0 through 13
@@ -110,7 +114,7 @@ public final class ResultStateLambda extends vn.a_2 implements Function1 {
                                                 // keys[19].
                                                 if ((bits & 0xffL) < 128L) {
                                                     e0.o08g entry = (e0.o08g) keys[(group << 3) + slot];
-                                                    go.s_2.n(session.O(), null, null, new InteractionEmitTask(session, entry, null, 0), 3);
+                                                    BuildersKt.launch(session.O(), EmptyCoroutineContext.INSTANCE, null, new InteractionEmitTask(session, entry, null, 0));
                                                 }
                                                 bits >>= 8;
                                             }
@@ -132,7 +136,7 @@ public final class ResultStateLambda extends vn.a_2 implements Function1 {
                                 // own task, built with last argument 1 instead of 0.
                                 e0.o08g pending = session.currentPress;
                                 if (pending != null) {
-                                    go.s_2.n(session.O(), null, null, new InteractionEmitTask(session, pending, null, 1), 3);
+                                    BuildersKt.launch(session.O(), EmptyCoroutineContext.INSTANCE, null, new InteractionEmitTask(session, pending, null, 1));
                                 }
                             }
                             // Runs whether or not interactionSource is null; currentPress is
@@ -154,7 +158,7 @@ public final class ResultStateLambda extends vn.a_2 implements Function1 {
                         lock.lock();
                         List values;
                         try {
-                            values = hn.c.j0((Iterable) config.p033.values());
+                            values = CollectionsKt.toList((Iterable) config.p033.values());
                         } finally {
                             lock.unlock();
                         }
@@ -457,7 +461,7 @@ public final class ResultStateLambda extends vn.a_2 implements Function1 {
                         // The path is stored before loadImages and the button updates run.
                         activity.localResultPath = path;
                         activity.loadImages();
-                        activity.setSmallButtonsVisible(!c.X(path));
+                        activity.setSmallButtonsVisible(!StringsKt.isBlank(path));
                         activity.updateApplyButtonVisibility();
                         return result;
                     }

@@ -2,6 +2,7 @@ package app.action;
 
 import i2.i1_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyMap;
 
 public final class ScrollLayoutNode extends i1.b_2 implements i2.k_2, i1_2 {
     public ScrollState scrollState;
@@ -68,7 +69,7 @@ public final class ScrollLayoutNode extends i1.b_2 implements i2.k_2, i1_2 {
         endState.viewportEnd.p088(endLength);
         // The scroll range is passed as intArg so that placement (case 0) clamps the offset to it.
         ActionLambda placementBlock = new ActionLambda(this, placeable, scrollRange, 0);
-        return scope.k(width, height, hn.i_2.a, placementBlock);
+        return scope.k(width, height, EmptyMap.INSTANCE, placementBlock);
     }
 
     @Override

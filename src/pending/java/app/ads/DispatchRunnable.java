@@ -25,7 +25,7 @@ import app.callbacks.LayoutPreDrawListener;
 import app.common.IntentHandler;
 import app.common.ListBinding;
 import app.common.TokenProvider;
-import app.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.crashlytics.ReportQueue;
 import app.databinding.ActivityMultiSwapFaceBinding;
 import app.databinding.MultiLayoutBinding;

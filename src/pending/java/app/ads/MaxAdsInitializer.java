@@ -14,7 +14,7 @@ import app.mediation.AdConfig;
 import app.mediation.AdNetwork;
 import app.navigation.AppNavigator;
 import callback.MultiCallback;
-import text.StringSuffixUtils;
+import kotlin.text.StringsKt;
 
 import com.applovin.mediation.MaxSegment;
 import com.applovin.mediation.MaxSegmentCollection;
@@ -113,7 +113,7 @@ public final class MaxAdsInitializer extends androidx.fragment.app.c {
             if (packageInfo != null && (versionName = packageInfo.versionName) != null) {
                 // The version name loses its dots to become segment 100's value, e.g. "1.2.3" ->
                 // "123" -> 123. Both "1.10.0" and "11.0.0" give 1100.
-                version = StringSuffixUtils.replace(versionName, ".", "");
+                version = StringsKt.replace(versionName, ".", "", false);
             } else {
                 version = null;
             }

@@ -14,9 +14,11 @@ import app.databinding.ListPageBinding;
 import app.worker.ActivityResultCallback;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager;
 import app.device.SystemCompat;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Connectivity receiver with two behaviours chosen by mode. Mode 0 restarts ad loads, and mode 1
@@ -104,7 +106,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
                         instance.loadEntities(null);
                     }
                 } else if(instance.isResumed) {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(instance.getViewLifecycleOwner()), null, null, new AiToolsLoadCoroutine(instance, null, 2), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(instance.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, null, new AiToolsLoadCoroutine(instance, null, 2));
                 }
                 return;
             }

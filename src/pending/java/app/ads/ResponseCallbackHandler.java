@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 
 import app.basics.MissingBodyException;
 import app.callbackapi.BooleanCallback;
-import app.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.http.HttpCall;
 import app.http.Invocation;
 import app.http.Response;

@@ -13,7 +13,7 @@ import com.ai.avatar.face.portrait.app.model.VideoCreateResult
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingGenerateActivity
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.bumptech.glide.o05v
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

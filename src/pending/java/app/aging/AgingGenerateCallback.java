@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import home.ErrorCode;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import functions.ClickFunction;
 

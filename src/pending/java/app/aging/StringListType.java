@@ -2,7 +2,7 @@ package app.aging;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the List<String> type argument readable through reflection, which erasure

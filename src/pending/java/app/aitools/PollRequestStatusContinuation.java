@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.google.gson.Gson;
 
 /**
  * Keeps the pollRequestStatus counters, page, iterator, current search result, avatar and gson
@@ -22,7 +23,7 @@ public final class PollRequestStatusContinuation extends ContinuationImpl {
     public AvatarListChildEntity avatar;
     public Set ids;
     public Iterator iterator;
-    public com.google.gson.c gson;
+    public Gson gson;
     public int label;
     public final HistoryFragment repository;
 

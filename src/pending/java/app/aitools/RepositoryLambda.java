@@ -1,7 +1,7 @@
 package app.aitools;
 
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 

@@ -7,6 +7,7 @@ import app.ui.adapter.MundoHelpersKt;
 
 import com.ai.avatar.face.portrait.app.model.MundoBean;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import com.google.gson.Gson;
 
 public final class ToolNotificationCallback implements q09u.o02z {
     public final HomeFragment host;
@@ -24,8 +25,8 @@ public final class ToolNotificationCallback implements q09u.o02z {
         if (json == null) {
             return;
         }
-        com.google.gson.c gson = new com.google.gson.c();
-        MundoBean bean = (MundoBean) gson.p022(MundoBean.class, json);
+        Gson gson = new Gson();
+        MundoBean bean = (MundoBean) gson.fromJson(json, MundoBean.class);
         MundoHelpersKt.trackFunctionClick(bean.getToolType());
         this.host.onToolClick(bean);
     }

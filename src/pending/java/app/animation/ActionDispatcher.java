@@ -23,7 +23,7 @@ import context.CoroutineContextElement;
 import context.CoroutineContextKey;
 import kotlin.Unit;
 import core.ValuePair;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.CoroutineJob;
 import coroutines.JobKeys;
 import coroutines.JobStateSupport;
@@ -66,7 +66,7 @@ import statecollections.SetWrapper;
 import statecollections.ValueTracker;
 import styles.StyleAdapter;
 import text.JvmStringUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity;
 import com.ai.avatar.face.portrait.app.model.MundoBean;
@@ -84,6 +84,8 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument callback shared by several call sites; {@link #caseId} selects the behaviour
@@ -112,16 +114,15 @@ public final class ActionDispatcher implements BinaryFunction {
         historyFragment.exitSelectionIfEmpty();
         String requestId = entity.getRequestId();
         throttled: {
-            if (StringUtils.isBlank(requestId)) {
+            if (StringsKt.isBlank(requestId)) {
                 LifecycleOwner viewLifecycleOwner = historyFragment.getViewLifecycleOwner();
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null,
-                        new AvatarDeleteCoroutine(historyFragment, entity, null, 0), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, null, new AvatarDeleteCoroutine(historyFragment, entity, null, 0));
             } else {
                 DownloadHelper downloadHelper = historyFragment.getDownloadHelper();
                 // The check and the insert happen under the helper's lock, so two clicks with the
                 // same id cannot both pass. The launch itself happens outside the lock.
                 synchronized (downloadHelper) {
-                    if (!StringUtils.isBlank(requestId)) {
+                    if (!StringsKt.isBlank(requestId)) {
                         // Expired entries are removed first, so an id whose 800 ms window has
                         // passed can be scheduled again.
                         downloadHelper.clearExpired();
@@ -136,8 +137,7 @@ public final class ActionDispatcher implements BinaryFunction {
                     }
                 }
                 LifecycleOwner viewLifecycleOwner = historyFragment.getViewLifecycleOwner();
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null,
-                        new AvatarDownloadCoroutine(historyFragment, entity, requestId, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, null, new AvatarDownloadCoroutine(historyFragment, entity, requestId, null));
             }
         }
         return Unit.INSTANCE;
@@ -163,8 +163,7 @@ public final class ActionDispatcher implements BinaryFunction {
                     ScrollGestureNode node = (ScrollGestureNode) this.target;
                     float deltaX = (Float) first;
                     float deltaY = (Float) second;
-                    CoroutineBuilders.launch(node.getNodeScope(), null, null,
-                            new ScrollDeltaCoroutine(node, deltaX, deltaY, null), 3);
+                    BuildersKt.launch(node.getNodeScope(), EmptyCoroutineContext.INSTANCE, null, new ScrollDeltaCoroutine(node, deltaX, deltaY, null));
                     // This returns true at once. The delta is applied later in a coroutine on the
                     // node's scope.
                     return Boolean.TRUE;
@@ -206,7 +205,7 @@ public final class ActionDispatcher implements BinaryFunction {
                                 }
                             }
                             String delimiter = (String) only;
-                            int index = StringUtils.indexOf(sequence, delimiter, startIndex, 4);
+                            int index = StringsKt.indexOf(sequence, delimiter, startIndex, false);
                             if (index >= 0) {
                                 Integer boxedIndex = index;
                                 match = new ValuePair(boxedIndex, delimiter);
@@ -270,7 +269,7 @@ public final class ActionDispatcher implements BinaryFunction {
                                         }
                                         candidate = iterator.next();
                                         delimiter = (String) candidate;
-                                    } while (!StringUtils.regionMatchesImpl(delimiter, 0, sequence, index,
+                                    } while (!StringsKt.regionMatchesImpl(delimiter, 0, sequence, index,
                                             delimiter.length(), false));
                                     String found = (String) candidate;
                                     if (found != null) {
@@ -303,7 +302,7 @@ public final class ActionDispatcher implements BinaryFunction {
                     char[] delimiters = (char[]) this.target;
                     CharSequence sequence = (CharSequence) first;
                     int startIndex = (Integer) second;
-                    int index = StringUtils.indexOfAny(sequence, delimiters, startIndex, false);
+                    int index = StringsKt.indexOfAny(sequence, delimiters, startIndex, false);
                     if (index >= 0) {
                         Integer boxedIndex = index;
                         // A char delimiter always matches exactly one character.

@@ -47,6 +47,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import app.codec.v6_2
+import androidx.core.content.ContextCompat
 
 /**
  * Each kind gives target a different type. Calling a method meant for another kind fails with
@@ -261,10 +262,10 @@ class DispatchHolder(
                             val systemUiVisibility = view3.windowSystemUiVisibility
                             view3.setBackgroundColor(
                                 if ((systemUiVisibility and 0x2000) != 0) {
-                                    t3.o01z.getColor(contextThemeWrapper,
+                                    ContextCompat.getColor(contextThemeWrapper,
                                         R.color.abc_decor_view_status_guard_light)
                                 } else {
-                                    t3.o01z.getColor(contextThemeWrapper,
+                                    ContextCompat.getColor(contextThemeWrapper,
                                         R.color.abc_decor_view_status_guard)
                                 })
                         }

@@ -34,7 +34,7 @@ import app.savedstate.SavedStateObserver;
 import app.savedstate.SavedStateOwner;
 import app.savedstate.StateSaver;
 import app.scatter.ScatterSet;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.snapshot.ScopeMap;
 import app.snapshot.StateObserver;
 import app.sql.StatementHolder;
@@ -68,6 +68,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Runs one action chosen by taskId on a payload whose type depends on that id; a mismatched pair
@@ -91,7 +92,7 @@ public final class TaskDispatcher implements NullaryFunction {
             case 0:
                 return Animations.durationScale(((CoroutineScope) payload).getCoroutineContext());
             case 1:
-                return androidx.lifecycle.i0_2.p088((androidx.lifecycle.t0_2) payload);
+                return androidx.lifecycle.i0_2.p088((ViewModelStoreOwner) payload);
             case 2: {
                 final ShaderSpan shaderSpan = (ShaderSpan) payload;
                 State sizeState = shaderSpan.size;

@@ -1,19 +1,22 @@
 package app.billing;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.i0_2;
 
 import app.viewmodel.BootstrapTask;
 
-import go.s_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * onStart and onDestroy act only while BillingManager.billingClient is set. With no client they do
  * nothing.
  */
-public final class BillingLifecycleObserver implements androidx.lifecycle.o05v {
+public final class BillingLifecycleObserver implements DefaultLifecycleObserver {
     @Override
     public final void a(LifecycleOwner owner) {
     }
@@ -39,7 +42,7 @@ public final class BillingLifecycleObserver implements androidx.lifecycle.o05v {
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             } else if (billingClient.o0()) {
-                s_2.n(i0_2.p077(owner), null, null, new BootstrapTask(2, null, 13), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, null, new BootstrapTask(2, null, 13));
                 return;
             } else {
                 return;

@@ -11,10 +11,9 @@ import com.facebook.appevents.o07t;
 
 import app.billing.BillingManager;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
@@ -42,8 +41,8 @@ public abstract class BillingStore {
      */
     public static List loadOwnedProducts() {
         String value = getBillingPrefs().getString("pref_key_owned_products", null);
-        return value != null ? StringUtils.split(value, new String[] { ", " }, 0, 6)
-                : EmptyList.INSTANCE;
+        return value != null ? StringsKt.split(value, new String[] { ", " }, false, 0)
+                : CollectionsKt.emptyList();
     }
 
     /**
@@ -86,7 +85,7 @@ public abstract class BillingStore {
         }
         ownedProductsFlow.p099(list2);
         // loadOwnedProducts splits on ", ", so the joined string must use that same separator.
-        String p95 = CollectionUtils.joinToString(list2, null, null, null, null, 63);
+        String p95 = CollectionsKt.joinToString(list2, ", ", "", "", -1, "...", null);
         SharedPreferences billingPrefs = getBillingPrefs();
         SharedPreferences.Editor putString = billingPrefs.edit().putString("pref_key_owned_products", p95);
         // apply() writes in the background, so a read right after may still see the old value.

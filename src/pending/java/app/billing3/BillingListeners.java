@@ -1,6 +1,6 @@
 package app.billing3;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.lifecycle.LifecycleEntryObserver;
 import app.retouch.DefaultProviderFactory;
@@ -9,16 +9,16 @@ import app.viewmodel.EventEntry;
 
 import kotlin.Lazy;
 
-import go.c0_2;
 
 import ho.o04c;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import lo.d_2;
 
-import no.o05v;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.LazyKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Process-wide registry of billing event listeners. The set is read through listeners$delegate on
@@ -30,8 +30,8 @@ public abstract class BillingListeners {
 
     static {
         // Reads the default dispatchers holder; the value itself is not used.
-        o05v dispatchers = c0_2.p011;
-        ioDispatcher = d_2.p011;
+        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+        ioDispatcher = Dispatchers.getMain();
         listeners$delegate = LazyKt.lazy(new DefaultProviderFactory(26));
     }
 
@@ -39,11 +39,11 @@ public abstract class BillingListeners {
      * A null entry is ignored. Adding an entry already in the set leaves it there once. With a
      * lifecycle owner, an observer for the entry is attached to that owner's lifecycle.
      */
-    public static void addListener(EventEntry eventEntry, androidx.lifecycle.l_2 owner) {
+    public static void addListener(EventEntry eventEntry, LifecycleOwner owner) {
         if (eventEntry != null) {
             getListeners().add(eventEntry);
             if (owner != null) {
-                final f_2 lifecycle = owner.getLifecycle();
+                final Lifecycle lifecycle = owner.getLifecycle();
                 if (lifecycle != null) {
                     lifecycle.p011(new LifecycleEntryObserver(2, eventEntry));
                 }

@@ -9,9 +9,8 @@ import cd.o10j;
 
 import kotlin.Unit;
 
-import go.p;
+import kotlinx.coroutines.CoroutineScope;
 
-import hn.h_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Three coroutine bodies, chosen by variant. 0 sends purchase updates, 1 sends product-details
@@ -63,11 +63,11 @@ public final class BillingUpdateCoroutine extends SuspendLambda implements Funct
         switch (this.variant) {
             case 0:
                 // Each invocation runs a fresh copy built by create, started with m_2.p011.
-                return ((BillingUpdateCoroutine) create((p) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BillingUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((BillingUpdateCoroutine) create((p) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BillingUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BillingUpdateCoroutine) create((p) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BillingUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -87,7 +87,7 @@ public final class BillingUpdateCoroutine extends SuspendLambda implements Funct
                     // Only this body replaces a null product list, using h_2.a. The other two
                     // bodies pass the list through unchanged.
                     if (list == null) {
-                        list = h_2.a;
+                        list = CollectionsKt.emptyList();
                     }
                     // Every type, including unknown ones, gets the same default purchase-update
                     // call.

@@ -7,9 +7,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import app.viewmodel.MainViewModel2;
-import text.StringUtils;
-import coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.CoroutineJob;
+import android.text.TextUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 is back navigation, and any other kind stops generation.
@@ -38,8 +41,8 @@ public final class AIPhotoResultConfirmClickListener implements View.OnClickList
                 // With a pending uuid, a regeneration task is launched and the task state cleared.
                 // Without one, the view model's job is cancelled and dropped, and the state is
                 // cleared asynchronously.
-                if (!StringUtils.isEmpty(activity.pendingUuid)) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PhotoRegenerateTask(activity, null, 0), 3);
+                if (!TextUtils.isEmpty(activity.pendingUuid)) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoRegenerateTask(activity, null, 0));
                     SecondaryEditSessionHelper.instance.clearTaskState(activity.taskId);
                 } else {
                     MainViewModel2 viewModel = (MainViewModel2) activity.viewModel.getValue();

@@ -3,12 +3,15 @@ package app.callbacks;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity;
-import text.StringUtils;
-import coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import functions.FiveArgAction;
 
 import java.io.Serializable;
+import android.text.TextUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the result of an edit dialog. Both kinds act the same except for the kind passed to
@@ -40,13 +43,13 @@ public final class AIPhotoResultConfirmDialogAction implements FiveArgAction {
         switch (kind) {
             case 0: {
                 // A null or empty path is ignored: nothing is applied and nothing is refreshed.
-                if (!StringUtils.isEmpty(imagePath)) {
+                if (!TextUtils.isEmpty(imagePath)) {
                     activity.applyEditResult(num, imagePath, groupId, actualEditType);
                     // When the flag is set, regeneration runs in the activity's lifecycle scope
                     // and is cancelled if the activity is destroyed. Otherwise the result is
                     // refreshed directly.
                     if (isOffi) {
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PhotoRegenerateTask(activity, null, 4), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoRegenerateTask(activity, null, 4));
                     } else {
                         AIPhotoResultConfirmActivity.refreshResult(activity, null, 0, 3);
                     }
@@ -54,10 +57,10 @@ public final class AIPhotoResultConfirmDialogAction implements FiveArgAction {
                 return unit;
             }
             default: {
-                if (!StringUtils.isEmpty(imagePath)) {
+                if (!TextUtils.isEmpty(imagePath)) {
                     activity.applyEditResult(num, imagePath, groupId, actualEditType);
                     if (isOffi) {
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PhotoRegenerateTask(activity, null, 5), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoRegenerateTask(activity, null, 5));
                     } else {
                         AIPhotoResultConfirmActivity.refreshResult(activity, null, 0, 3);
                     }

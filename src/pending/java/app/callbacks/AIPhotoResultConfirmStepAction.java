@@ -5,13 +5,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
-import collections.CollectionUtils;
-import collections.ViewFinder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import functions.Callback;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kinds 0 and 1 launch regeneration tasks 6 and 7, 2 clears the saved task state, 3 opens
@@ -34,11 +36,11 @@ public final class AIPhotoResultConfirmStepAction implements Callback {
         AIPhotoResultConfirmActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PhotoRegenerateTask(activity, null, 6), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoRegenerateTask(activity, null, 6));
                 return unit;
             }
             case 1: {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PhotoRegenerateTask(activity, null, 7), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoRegenerateTask(activity, null, 7));
                 return unit;
             }
             case 2: {
@@ -67,7 +69,7 @@ public final class AIPhotoResultConfirmStepAction implements Callback {
                     // b, c] becomes [a, b] and c is added to trash; with only [a], nothing
                     // happens.
                     if (history.size() > 1) {
-                        pageState.trash.add(history.remove(ViewFinder.getLastIndex(history)));
+                        pageState.trash.add(history.remove(CollectionsKt.getLastIndex(history)));
                         android.support.v4.media.session.o02z.t(null, "image_confirm_step_switch_click");
                         // Resetting the load state makes the rebound page load the image for the
                         // new step. Only the current adapter item is redrawn.
@@ -85,7 +87,7 @@ public final class AIPhotoResultConfirmStepAction implements Callback {
                 PageState pageState = activity.getCurrentPageState();
                 if (pageState != null) {
                     // An empty trash leaves the page unchanged.
-                    String step = (String) CollectionUtils.lastOrNull(pageState.trash);
+                    String step = (String) CollectionsKt.lastOrNull(pageState.trash);
                     if (step != null) {
                         pageState.history.add(step);
                         android.support.v4.media.session.o02z.t(null, "image_confirm_step_switch_click");

@@ -9,7 +9,7 @@ import com.ai.avatar.face.portrait.app.model.VideoCreateResult;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import kotlin.Unit;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import functions.ClickFunction;
 import kotlin.jvm.internal.Intrinsics;
 

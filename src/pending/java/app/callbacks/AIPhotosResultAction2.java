@@ -11,11 +11,14 @@ import java.util.List;
 import app.action.ResultActionTask;
 import app.ads.DialogBuilder;
 import app.animation.LazyFactory;
-import collections.CollectionUtils;
-import collections.ViewFinder;
-import coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import functions.Callback;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Actions for AIPhotosResultActivity, selected by caseIndex. Index 7 is also the retry action
@@ -52,7 +55,7 @@ public final class AIPhotosResultAction2 implements Callback {
                     List<String> list2 = pageStateCurrentItem.history;
                     // The last history entry moves onto trash, so history and trash behave as
                     // stacks.
-                    list_1.add(list2.remove(ViewFinder.getLastIndex(list2)));
+                    list_1.add(list2.remove(CollectionsKt.getLastIndex(list2)));
                     android.support.v4.media.session.o02z.t(null, "result_step_switch_click");
                     // The state is reset to UNKNOWN so the image shown for the new step counts as
                     // not yet loaded.
@@ -72,7 +75,7 @@ public final class AIPhotosResultAction2 implements Callback {
                 break;
             case 2:
                 int i11 = AIPhotosResultActivity.DEFAULT_FLAG;
-                BuildersKt.launch(androidx.lifecycle.i0_2.p077(activity), null, null, new PhotoResultActionTask(activity, null, 2), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(activity, null, 2));
                 break;
             case 3:
                 int i12 = AIPhotosResultActivity.DEFAULT_FLAG;
@@ -85,7 +88,7 @@ public final class AIPhotosResultAction2 implements Callback {
                 int i13 = AIPhotosResultActivity.DEFAULT_FLAG;
                 PageState pageStateCurrentItem2 = activity.currentItem();
                 // Redo. Without a current item, or with an empty trash, nothing happens.
-                if (pageStateCurrentItem2 == null || (strLastOrNull = (String) CollectionUtils.lastOrNull(pageStateCurrentItem2.trash)) == null) {
+                if (pageStateCurrentItem2 == null || (strLastOrNull = (String) CollectionsKt.lastOrNull(pageStateCurrentItem2.trash)) == null) {
                     break;
                 } else {
                     // The last trash entry is appended to history. It is only read from trash, not
@@ -120,11 +123,11 @@ public final class AIPhotosResultAction2 implements Callback {
                 break;
             case 7:
                 int i15 = AIPhotosResultActivity.DEFAULT_FLAG;
-                BuildersKt.launch(androidx.lifecycle.i0_2.p077(activity), null, null, new PhotoResultActionTask(activity, null, 12), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(activity, null, 12));
                 break;
             case 8:
                 int i16 = AIPhotosResultActivity.DEFAULT_FLAG;
-                BuildersKt.launch(androidx.lifecycle.i0_2.p077(activity), null, null, new PhotoResultActionTask(activity, null, 3), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(activity, null, 3));
                 break;
             case 9:
                 int i17 = AIPhotosResultActivity.DEFAULT_FLAG;
@@ -135,7 +138,7 @@ public final class AIPhotosResultAction2 implements Callback {
                 break;
             default:
                 // Any index above 9 launches PhotoResultActionTask with mode 0.
-                BuildersKt.launch(androidx.lifecycle.i0_2.p077(activity), null, null, new PhotoResultActionTask(activity, null, 0), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(activity, null, 0));
                 break;
         }
         return unit;

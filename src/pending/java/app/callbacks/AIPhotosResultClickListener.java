@@ -7,6 +7,10 @@ import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity;
 import app.animation.ProgressTask;
 import app.viewmodel.RefreshBlock;
 import app.media.view.FeedbackState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Like (mode 0) and dislike (other modes) click listener for a result page.
@@ -40,7 +44,7 @@ public final class AIPhotosResultClickListener implements View.OnClickListener {
                 android.support.v4.media.session.o02z.t(null, "photo_result_like_click");
                 AIPhotosResultActivity activity = this.activity;
                 com.bumptech.glide.o06f.p088(activity, "AI Photo");
-                go.s_2.n(androidx.lifecycle.i0_2.p077(activity), null, null, new RefreshBlock(activity, viewModel, null, 8), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new RefreshBlock(activity, viewModel, null, 8));
                 // Votes are keyed by the current page, so each page keeps its own vote.
                 // applyFeedback then reads back the state just stored.
                 viewModel.feedbackStates.put(viewModel.getCurrent(), FeedbackState.LIKED);
@@ -58,7 +62,7 @@ public final class AIPhotosResultClickListener implements View.OnClickListener {
                 // Demo results pass no request to the task. Other results pass one built with
                 // value 10.
                 AvatarRequest cancelRequest = activity.fromDemo ? null : new AvatarRequest(activity, 10);
-                go.s_2.n(androidx.lifecycle.i0_2.p077(activity), null, null, new ProgressTask(activity, viewModel, cancelRequest, null, 5), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ProgressTask(activity, viewModel, cancelRequest, null, 5));
                 viewModel.feedbackStates.put(viewModel.getCurrent(), FeedbackState.DISLIKED);
                 AIPhotosResultActivity.applyFeedback(activity, this.feedbackView.resultView, viewModel.getFeedbackState());
                 return;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import kotlin.Unit;
-import app.coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.dialog.SelectPhotoDialog;
 import app.functions.ClickFunction;
 import app.holder.AppDialog;
@@ -24,6 +24,9 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.DismissClickListener;
 import com.ai.avatar.face.portrait.app.utils.DispatchLambda;
 import com.google.gson.Gson;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One class serves many controls on the AI photos result screen. $mode picks the action and any
@@ -48,7 +51,7 @@ public final class AIPhotosResultClickListener2 implements ClickFunction {
                 android.support.v4.media.session.o02z.t(null, "aiphoto_succeed_specific_detail_share");
                 // Case 8 also creates modes 1 to 4 for the buttons of its share dialog. The number
                 // passed to PhotoResultActionTask picks its action: 9 here, and 10 and 11 below.
-                BuildersKt.launch(androidx.lifecycle.i0_2.p077(this.activity), null, null, new PhotoResultActionTask(this.activity, null, 9), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(this.activity, null, 9));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -58,7 +61,7 @@ public final class AIPhotosResultClickListener2 implements ClickFunction {
                 // The task starts only if the package is installed. Otherwise the activity shows
                 // its not-installed message and no task runs.
                 if (CommonUtils.isPackageInstalled(this.activity, "com.facebook.katana")) {
-                    BuildersKt.launch(androidx.lifecycle.i0_2.p077(this.activity), null, null, new PhotoResultActionTask(this.activity, null, 10), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(this.activity, null, 10));
                     return Unit.INSTANCE;
                 }
                 this.activity.showAppNotInstalled();
@@ -69,7 +72,7 @@ public final class AIPhotosResultClickListener2 implements ClickFunction {
                 android.support.v4.media.session.o02z.t(null, "result_share_click");
                 android.support.v4.media.session.o02z.t(null, "aiphoto_succeed_specific_detail_share");
                 if (CommonUtils.isPackageInstalled(this.activity, "com.instagram.android")) {
-                    BuildersKt.launch(androidx.lifecycle.i0_2.p077(this.activity), null, null, new PhotoResultActionTask(this.activity, null, 11), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(this.activity, null, 11));
                     return Unit.INSTANCE;
                 }
                 this.activity.showAppNotInstalled();
@@ -103,7 +106,7 @@ public final class AIPhotosResultClickListener2 implements ClickFunction {
             }
             case 7: {
                 android.support.v4.media.session.o02z.t(null, "result_apply_btn_click");
-                BuildersKt.launch(androidx.lifecycle.i0_2.p077(this.activity), null, null, new PhotoResultActionTask(this.activity, null, 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(this.activity, null, 1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -160,7 +163,7 @@ public final class AIPhotosResultClickListener2 implements ClickFunction {
             }
             case 10: {
                 android.support.v4.media.session.o02z.t(null, "aiphoto_edit_click");
-                BuildersKt.launch(androidx.lifecycle.i0_2.p077(this.activity), null, null, new PhotoResultActionTask(this.activity, null, 5), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(this.activity, null, 5));
                 return Unit.INSTANCE;
             }
             case 11: {

@@ -7,17 +7,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.AccountBinding;
-import app.dispatchers.MainDispatcherLoader;
 import app.holder.AppDialog;
 import app.material.DialogBuilder;
-import app.support.ViewFinder;
+import views.ViewFinder;
 import app.viewmodel.DispatchingLambda;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.activity.AccountActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.DismissClickListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Mode 0 signs out. Any other mode opens the delete confirmation dialog for userId.
@@ -46,7 +48,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     this.activity.signInWithAccount(false, str, new AccountCoroutineAction(this.activity, 0));
                     return;
                 }
-                BuildersKt.launch(androidx.lifecycle.i0_2.p077(this.activity), MainDispatcherLoader.dispatcher, null, new AccountFailureCoroutine(this.activity, null, this.activity, 0), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new AccountFailureCoroutine(this.activity, null, this.activity, 0));
                 return;
             }
             default: {

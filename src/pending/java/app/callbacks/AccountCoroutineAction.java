@@ -2,12 +2,14 @@ package app.callbacks;
 
 import com.ai.avatar.face.portrait.app.ui.activity.AccountActivity;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import functions.Callback;
-import mainthread.MainDispatcherHolder;
-import scheduler.ConfigDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Callback that starts AccountActionCoroutine from the activity. Case 0 passes mode 0; any other
@@ -29,17 +31,17 @@ public final class AccountCoroutineAction implements Callback {
         switch (this.caseIndex) {
             case 0:
                 int DEFAULT_INT = AccountActivity.DEFAULT_INT;
-                androidx.lifecycle.g_2 lifecycleScope = androidx.lifecycle.i0_2.p077(accountActivity);
-                ConfigDispatchers dispatcher = Dispatchers.DEFAULT;
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(accountActivity);
+                CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The coroutine is started with MainDispatcherHolder.dispatcher, so its body
                 // begins on that dispatcher rather than on the DEFAULT one read above.
-                BuildersKt.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new AccountActionCoroutine(accountActivity, null, 0), 2);
+                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, null, new AccountActionCoroutine(accountActivity, null, 0));
                 return unit;
             default:
                 int DEFAULT_INT2 = AccountActivity.DEFAULT_INT;
-                androidx.lifecycle.g_2 lifecycleScope2 = androidx.lifecycle.i0_2.p077(accountActivity);
-                ConfigDispatchers dispatcher2 = Dispatchers.DEFAULT;
-                BuildersKt.launch(lifecycleScope2, MainDispatcherHolder.dispatcher, null, new AccountActionCoroutine(accountActivity, null, 1), 2);
+                LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(accountActivity);
+                CoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+                BuildersKt.launch(lifecycleScope2, EmptyCoroutineContext.INSTANCE, null, new AccountActionCoroutine(accountActivity, null, 1));
                 return unit;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ai.avatar.face.portrait.app.model.CommonPhotoBean;
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingPassPhotoGuideActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingSelectSexActivity;
-import collections.ViewFinder;
+import kotlin.collections.CollectionsKt;
 import functions.ClickFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class AgingGuideClickAction implements ClickFunction {
                     agingPassPhotoGuideActivity.showPhotoSourceDialog();
                 } else {
                     android.support.v4.media.session.o02z.t(null, "aging_expect_page_btn_click");
-                    ArrayList<String> imagePaths = new ArrayList<>(ViewFinder.take(selectedPhotos, 10));
+                    ArrayList<String> imagePaths = new ArrayList<>(CollectionsKt.take(selectedPhotos, 10));
                     int size = selectedPhotos.size();
                     int i = 0;
                     // Walks every selected photo, not just the first maxPhotos, and takes each

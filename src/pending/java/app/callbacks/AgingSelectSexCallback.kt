@@ -12,6 +12,7 @@ import com.ai.avatar.face.portrait.app.utils.SessionCache
 import com.cipher.CipherUtils
 import com.google.gson.Gson
 import java.util.UUID
+import org.greenrobot.eventbus.EventBus
 
 /**
  * caseIndex 0 goes back, 1 to 3 select a gender view, and any other value saves and starts an
@@ -47,7 +48,7 @@ class AgingSelectSexCallback(
                 val c = activity.selectedIndex
                 val aging_this = activity.bindingLazy.value as ArrayList<String>
                 try {
-                    sp.o04c.p022().p055(AgingFinishPageEvent())
+                    EventBus.getDefault().post(AgingFinishPageEvent())
                     // Every selected path is marked processed before the task is built.
                     aging_this.forEach { str ->
                         SessionCache.photoProcessedMap[str] = true

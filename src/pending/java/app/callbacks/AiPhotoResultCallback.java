@@ -12,13 +12,13 @@ import com.ai.avatar.face.portrait.app.model.VideoCreateResult;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import common.ProcessingDialog;
 import core.VoidResult;
 import app.feedback.FeedbackHelper;
 import functions.ClickFunction;
 import app.animation.AppHelper;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -81,7 +81,7 @@ public final class AiPhotoResultCallback implements ClickFunction {
                 // If the save yields null, the original file path is used instead.
                 String str2 = saveBitmapAsJpeg == null ? str : saveBitmapAsJpeg;
                 com.bumptech.glide.o06f.K(new AddPhotoBean(str2, null, 2, null));
-                EventHub.getDefault().post(new AnimatePhotoUpdateEvent(true));
+                EventBus.getDefault().post(new AnimatePhotoUpdateEvent(true));
                 activity.startAnimating(str2);
                 break;
             default:
@@ -96,7 +96,7 @@ public final class AiPhotoResultCallback implements ClickFunction {
                         // Null is turned into empty so the blank check covers both cases.
                         requestId = "";
                     }
-                    if (StringUtils.isBlank(requestId)) {
+                    if (StringsKt.isBlank(requestId)) {
                         activity.showAnimateStatus(i5, new AIPhotosResultAction(activity, str, 0));
                     } else {
                         // The request id is keyed by the source file path, and is stored only when

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotosDetailState;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassed so the type argument stays in the generic superclass signature.

@@ -12,16 +12,19 @@ import java.util.Set;
 
 import app.animation.SwitchLambda;
 import cache.CachePolicy;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.CoroutineJob;
 import coroutines.CoroutineJobHolder;
-import coroutines.Dispatchers;
 import databinding.ActivityFaceRecognizeBinding;
-import dispatchers.ConfigDispatchers;
-import dispatchers.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBindingBase;
 import app.viewmodel.RequestTask;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Shared face-recognition screen. Kind picks between two matching flows: kind 0 uses
@@ -110,10 +113,10 @@ public abstract class BaseFaceActivity extends BaseActivity {
             this.setLoadingVisible(true);
             // Any running job is cancelled first, so faceJob refers to only one live job.
             this.cancelFaceJob();
-           androidx.lifecycle.g_2 scope = androidx.lifecycle.i0_2.p077(this);
-           ConfigDispatchers dispatcher = Dispatchers.DEFAULT;
+           LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+           CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // The handle is kept so that onDestroy or a later run can cancel the job.
-            this.faceJob = BuildersKt.launch(scope, CoroutineContexts.BACKGROUND, null, new RequestTask(recognizePath, this, null, 4), 2);
+            this.faceJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new RequestTask(recognizePath, this, null, 4));
         }
           return;
          }
@@ -141,9 +144,9 @@ public abstract class BaseFaceActivity extends BaseActivity {
             // the new job starts.
             this.setProgressVisible(true);
             this.cancelRecognitionJob();
-           androidx.lifecycle.g_2 scope = androidx.lifecycle.i0_2.p077(this);
-           ConfigDispatchers dispatcher = Dispatchers.DEFAULT;
-            this.faceJob = BuildersKt.launch(scope, CoroutineContexts.BACKGROUND, null, new RequestTask(recognizePath, this, null, 5), 2);
+           LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+           CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            this.faceJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new RequestTask(recognizePath, this, null, 5));
         } return;
        }
        } 

@@ -27,16 +27,18 @@ import app.viewmodel.RefreshBlock;
 import g5.LifecycleScope;
 import ge.CropWindowChangeListener;
 import app.network.RequestHandler;
-import go.BuildersKt;
-import hn.CollectionUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
 import hn.EmptyLists;
-import hn.ViewFinder;
 import java.util.List;
-import no.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.ui.adapter.SizeListAdapter;
 import kotlin.jvm.internal.Reflection;
 import x8.ViewBindingBase;
 import app.databinding.ActivityBaseImageCropBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Base Activity for the AI Photos and Reface image crop screens: loads the picked image,
@@ -122,7 +124,7 @@ public abstract class BaseImageCropActivity extends BaseInsetsListener {
             listItems = EmptyLists.EMPTY;
         }
         // An out-of-range position or a null entry gives no item, and the label becomes "3:4".
-        SizeSubBean next = (SizeSubBean) CollectionUtils.getOrNull(position, listItems);
+        SizeSubBean next = (SizeSubBean) CollectionsKt.getOrNull(listItems, position);
         Number titleId = next != null ? next.getTitleId() : null;
         this.aspectRatioLabel = titleId != null ? getString(titleId.intValue()) : "3:4";
         AvatarUtils.saveImageAsync(this, currentImage, getImageTypeTag(), getCropTarget(), getMaxPixels(), new CropCallback(this, 3));
@@ -165,26 +167,26 @@ public abstract class BaseImageCropActivity extends BaseInsetsListener {
         // so the exception names the first one absent.
         View root = getLayoutInflater().inflate(R.layout.activity_base_image_crop, null, false);
         int missingId = R.id.bottom_btn_bg;
-        View buttonBg = ViewFinder.find(R.id.bottom_btn_bg, root);
+        View buttonBg = views.ViewFinder.find(R.id.bottom_btn_bg, root);
         if (buttonBg != null) {
             missingId = R.id.chooseCanvasRv;
-            RecyclerView chooseCanvasRv = (RecyclerView) ViewFinder.find(R.id.chooseCanvasRv, root);
+            RecyclerView chooseCanvasRv = (RecyclerView) views.ViewFinder.find(R.id.chooseCanvasRv, root);
             if (chooseCanvasRv != null) {
                 missingId = R.id.cropImageView;
-                CropImageView cropImageView = (CropImageView) ViewFinder.find(R.id.cropImageView, root);
+                CropImageView cropImageView = (CropImageView) views.ViewFinder.find(R.id.cropImageView, root);
                 if (cropImageView != null) {
                     missingId = R.id.generate_layout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(R.id.generate_layout, root);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) views.ViewFinder.find(R.id.generate_layout, root);
                     if (constraintLayout != null) {
                         missingId = R.id.loading;
-                        ProgressBar vLoading = (ProgressBar) ViewFinder.find(R.id.loading, root);
+                        ProgressBar vLoading = (ProgressBar) views.ViewFinder.find(R.id.loading, root);
                         if (vLoading != null) {
                             missingId = R.id.main_toolbar;
-                            View viewTopBar = ViewFinder.find(R.id.main_toolbar, root);
+                            View viewTopBar = views.ViewFinder.find(R.id.main_toolbar, root);
                             if (viewTopBar != null) {
                                 RequestHandler toolbarBinding = RequestHandler.bind(viewTopBar);
                                 missingId = R.id.tv_generate;
-                                TextView tvGenerate = (TextView) ViewFinder.find(R.id.tv_generate, root);
+                                TextView tvGenerate = (TextView) views.ViewFinder.find(R.id.tv_generate, root);
                                 if (tvGenerate != null) {
                                     return new ActivityBaseImageCropBinding((ConstraintLayout) root, buttonBg, chooseCanvasRv, cropImageView, constraintLayout, toolbarBinding, tvGenerate);
                                 }
@@ -243,12 +245,11 @@ public abstract class BaseImageCropActivity extends BaseInsetsListener {
                 String imagePath = this.imagePath;
                 TypedHolder typedHolder = new TypedHolder(14, this);
                 EffectLambda effectLambda = new EffectLambda(mainViewModel, typedHolder);
-                LifecycleScope lifecycleScope = androidx.lifecycle.i0_2.p099(mainViewModel);
-                CoroutineContexts coroutineContext = mainViewModel.ioDispatcher;
+                LifecycleScope lifecycleScope = ViewModelKt.getViewModelScope(mainViewModel);
+                CoroutineDispatcher coroutineContext = mainViewModel.ioDispatcher;
                 // The load runs in the view model's scope with its ioDispatcher. effectLambda
                 // wraps the context for this launch.
-                BuildersKt.launch(lifecycleScope, com.facebook.appevents.c.h(coroutineContext, effectLambda), null,
-                        new RefreshBlock(this, imagePath, imageSize, mainViewModel, typedHolder, null, 0), 2);
+                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, null, new RefreshBlock(this, imagePath, imageSize, mainViewModel, typedHolder, null, 0));
                 CommonUtils.setOnClickAction(((ActivityBaseImageCropBinding) getBinding()).generateLayout, new CropCallback(this, 2));
                 // Sets the initial cost text, passing a null count.
                 showContinueDialog(null);

@@ -17,11 +17,12 @@ import com.ai.avatar.face.portrait.app.utils.AppCoroutineTask;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.dialog.PhotoSelectCallback;
-import scheduling.WorkerDispatcher;
 
 import java.io.File;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class BaseImagePickActivity extends BaseInsetsListener implements PhotoSelectCallback {
     public static final int REQUEST_CODE_DEFAULT = 0;
@@ -112,7 +113,7 @@ public abstract class BaseImagePickActivity extends BaseInsetsListener implement
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                     // The returned intent is processed on WorkerDispatcher within this activity's
                     // lifecycle scope.
-                    CoroutineLauncher.launch(scope, WorkerDispatcher.INSTANCE, null, new AppCoroutineTask(intent, this, null, 16), 2);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new AppCoroutineTask(intent, this, null, 16));
                     return;
                 } catch (Exception e) {
                     th = e;
@@ -134,6 +135,6 @@ public abstract class BaseImagePickActivity extends BaseInsetsListener implement
 
     public static void processSelectedImage(BaseImagePickActivity baseImagePickActivity, String str) {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(baseImagePickActivity);
-        CoroutineLauncher.launch(scope, WorkerDispatcher.INSTANCE, null, new AppCoroutineTask(str, baseImagePickActivity, null, 17), 2);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new AppCoroutineTask(str, baseImagePickActivity, null, 17));
     }
 }

@@ -16,6 +16,14 @@ import com.applovin.impl.x8_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Click actions of {@link BillingActivity}, chosen by case index.
@@ -49,7 +57,7 @@ public final class BillingClickHandler implements Function1 {
                 Bundle t = str != null ? x8_2.p100("SUBSCRIBE_ROUTE", str) : null;
                 o02z.t(t, "subs_page_close_click");
                 // Show an interstitial on close for routes that have one
-                if (hn.c.K(EventConstantsKt.getHAS_INTER_AD_ROUTE(), activity.intentRoute) && (!Intrinsics.areEqual(activity.intentRoute, "FirstopenApp") || !AdjustDDLType.Companion.isActive())) {
+                if (CollectionsKt.contains(EventConstantsKt.getHAS_INTER_AD_ROUTE(), activity.intentRoute) && (!Intrinsics.areEqual(activity.intentRoute, "FirstopenApp") || !AdjustDDLType.Companion.isActive())) {
                     String str2 = activity.intentRoute;
                     String str3;
                     // "FirstopenApp" and "OpenApp" get their own placement names; every other
@@ -73,9 +81,9 @@ public final class BillingClickHandler implements Function1 {
                 int i10 = BillingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(view, "it");
                 ((BillingActivityBinding) activity.getBinding()).layProgress.setVisibility(View.VISIBLE);
-                androidx.lifecycle.g_2 w2 = androidx.lifecycle.i0_2.p077(activity);
-                no.o05v dispatcher = go.c0_2.p011;
-                go.s_2.n(w2, no.o04c.c, null, new SuspendTask(activity, null, 10), 2);
+                LifecycleCoroutineScope w2 = LifecycleOwnerKt.getLifecycleScope(activity);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(w2, EmptyCoroutineContext.INSTANCE, null, new SuspendTask(activity, null, 10));
                 return unit;
             case 2:
                 int i11 = BillingActivity.DEFAULT_INDEX;

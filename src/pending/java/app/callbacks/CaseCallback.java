@@ -19,6 +19,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeResultActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Argument-free callbacks shared by several screens, chosen by case index.
@@ -154,12 +155,12 @@ public final class CaseCallback implements Function0 {
                 // The array order is the order handed to hn.d_2.p. Each entry pairs a string
                 // resource, a drawable id and a key such as "open_eyes"; all seven keys are
                 // distinct.
-                return hn.d_2.p(new RetouchFaceSculptStyle[]{new RetouchFaceSculptStyle(R.string.retouch_style_fix_bad_selfie, 2131231673, "fix_bad_selfie"), new RetouchFaceSculptStyle(R.string.retouch_style_open_eyes, 2131231672, "open_eyes"), new RetouchFaceSculptStyle(R.string.retouch_style_double_chin, 2131231670, "double_chin"), new RetouchFaceSculptStyle(R.string.retouch_style_nose_lift, 2131231675, "nose_lift"), new RetouchFaceSculptStyle(R.string.retouch_style_remove_eye_bags, 2131231671, "remove_eye_bags"), new RetouchFaceSculptStyle(R.string.retouch_style_look_at_camera, 2131231674, "look_at_camera"), new RetouchFaceSculptStyle(R.string.retouch_style_fix_smile, 2131231676, "fix_smile")});
+                return CollectionsKt.listOf(new RetouchFaceSculptStyle[]{new RetouchFaceSculptStyle(R.string.retouch_style_fix_bad_selfie, 2131231673, "fix_bad_selfie"), new RetouchFaceSculptStyle(R.string.retouch_style_open_eyes, 2131231672, "open_eyes"), new RetouchFaceSculptStyle(R.string.retouch_style_double_chin, 2131231670, "double_chin"), new RetouchFaceSculptStyle(R.string.retouch_style_nose_lift, 2131231675, "nose_lift"), new RetouchFaceSculptStyle(R.string.retouch_style_remove_eye_bags, 2131231671, "remove_eye_bags"), new RetouchFaceSculptStyle(R.string.retouch_style_look_at_camera, 2131231674, "look_at_camera"), new RetouchFaceSculptStyle(R.string.retouch_style_fix_smile, 2131231676, "fix_smile")});
             default:
                 int i32 = RetouchActivity.UNSET_VALUE;
                 // Only ENHANCER and REMOVAL are listed. Another RetouchToolType shows up here only
                 // if it gets its own entry.
-                return hn.d_2.p(new RetouchToolItem[]{new RetouchToolItem(RetouchToolType.ENHANCER, R.string.retouch_tool_enhancer, 2131231688), new RetouchToolItem(RetouchToolType.REMOVAL, R.string.retouch_tool_removal, 2131231691)});
+                return CollectionsKt.listOf(new RetouchToolItem[]{new RetouchToolItem(RetouchToolType.ENHANCER, R.string.retouch_tool_enhancer, 2131231688), new RetouchToolItem(RetouchToolType.REMOVAL, R.string.retouch_tool_removal, 2131231691)});
         }
     }
 }

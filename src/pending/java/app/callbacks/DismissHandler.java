@@ -8,7 +8,7 @@ import app.dialog.RenewCoinsDialog;
 import app.dialog.RetryCoinDialog;
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingPassPhotoGuideActivity;
 import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import functions.Callback;
 
 import java.lang.ref.Reference;
@@ -78,7 +78,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                     // Copies and then clears the pending callbacks before running them. A callback
                     // that queues another is kept for the next dismissal instead of running now or
                     // disturbing the loop.
-                    List pending = CollectionUtils.toList(activeDialogs);
+                    List pending = CollectionsKt.toList(activeDialogs);
                     activeDialogs.clear();
                     for (Callback callback : (List<Callback>) pending) {
                         callback.runAction();

@@ -5,7 +5,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity;
 import app.install.FeatureHelper;
 import java.util.Collection;
 import java.util.List;
-import util.ViewFinder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the photos result screen for the chosen images, then finishes the generate screen.
@@ -56,7 +56,7 @@ public final class GenerateNavigationTask implements Runnable {
                 num2 = valueOf;
             }
             if (num2 != null) {
-                list = ViewFinder.singletonList(list.get(num2.intValue()));
+                list = CollectionsKt.listOf(list.get(num2.intValue()));
             }
         }
         int defaultInt2 = AIPhotosResultActivity.DEFAULT_FLAG;

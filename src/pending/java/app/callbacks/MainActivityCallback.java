@@ -32,6 +32,7 @@ import tabs.MainTab;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles several callbacks in one class, choosing one by caseIndex. Each case casts obj to its
@@ -89,7 +90,7 @@ public final class MainActivityCallback implements Function1 {
                 AIPhotosV3StyleBean bean3 = (AIPhotosV3StyleBean) obj;
                 int defaultValue7 = MainActivity.DEFAULT_VALUE;
                 if (bean3 != null) {
-                    com.bumptech.glide.o06f.J(activity, bean3, true, hn.h_2.a);
+                    com.bumptech.glide.o06f.J(activity, bean3, true, CollectionsKt.emptyList());
                 }
                 break;
             case 3:

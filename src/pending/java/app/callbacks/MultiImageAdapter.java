@@ -12,7 +12,6 @@ import com.ai.avatar.face.portrait.app.ui.activity.MultiImageScaleActivity;
 import com.github.chrisbanes.photoview.PhotoView;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewFinder;
 
 /**
  * One page per entry of activity.imageList.
@@ -49,7 +48,7 @@ public final class MultiImageAdapter extends RecyclerView.Adapter {
         // attachToRoot must be false, because RecyclerView attaches item views itself.
         View inflate = activity.getLayoutInflater().inflate((int) R.layout.item_multi_image_scale_page, viewGroup, false);
         int i2 = R.id.photoView;
-        PhotoView photoView = (PhotoView) ViewFinder.findViewById((int) R.id.photoView, inflate);
+        PhotoView photoView = (PhotoView) views.ViewFinder.findViewById((int) R.id.photoView, inflate);
         if (photoView != null) {
             return new MultiImageViewHolder(this, new CoinSubscriptionBinding(12, photoView, (FrameLayout) inflate));
         }

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the state of one result page. history lists result strings, with the last entry as the
@@ -24,7 +25,7 @@ public final class PageState {
     public PageState(String initialResult) {
         // history is built from a one-element array holding initialResult. getCurrent depends on
         // history having at least one entry.
-        List listArrayListOf = hn.d_2.t(new String[]{initialResult});
+        List listArrayListOf = CollectionsKt.mutableListOf(new String[]{initialResult});
         ArrayList arrayList = new ArrayList();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
@@ -46,7 +47,7 @@ public final class PageState {
     }
 
     public final String getCurrent() {
-        return (String) hn.c.W(this.history);
+        return (String) CollectionsKt.last(this.history);
     }
 
     public final FeedbackState getFeedbackState() {

@@ -6,8 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
-import util.CollectionUtils;
-import util.ViewFinder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Per-page state for the result confirm screen. history always starts with initialResult, and its
@@ -27,7 +26,7 @@ public final class PageState2 {
         this.initialResult = str;
         // Seeding history with the initial result means currentResult has an element from
         // construction on.
-        this.history = ViewFinder.asArrayList(new String[]{str});
+        this.history = CollectionsKt.arrayListOf(new String[]{str});
         this.trash = new ArrayList();
         this.requestIds = new LinkedHashMap();
         this.resultSources = new LinkedHashMap();
@@ -55,7 +54,7 @@ public final class PageState2 {
      * The newest result is the last entry of history.
      */
     public final String currentResult() {
-        return (String) CollectionUtils.last(this.history);
+        return (String) CollectionsKt.last(this.history);
     }
 
     public String toString() {

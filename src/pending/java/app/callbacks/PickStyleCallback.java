@@ -17,6 +17,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * AI Photos v3 选择风格页交互回调，按 kind 分发
@@ -61,7 +63,7 @@ public final class PickStyleCallback implements Function1 {
                             if (coverUrls == null) {
                                 // A null cover list is replaced before the emptiness check so the
                                 // loop never iterates over null.
-                                coverUrls = hn.h_2.a;
+                                coverUrls = CollectionsKt.emptyList();
                             }
                             boolean empty = coverUrls instanceof Collection && ((Collection) coverUrls).isEmpty();
                             boolean valid = false;
@@ -70,7 +72,7 @@ public final class PickStyleCallback implements Function1 {
                             if (!empty) {
                                 for (Object element : coverUrls) {
                                     String url = (String) element;
-                                    if (!eo.c.X(url)) {
+                                    if (!StringsKt.isBlank(url)) {
                                         valid = true;
                                         break;
                                     }
@@ -99,7 +101,7 @@ public final class PickStyleCallback implements Function1 {
                             // Style ids in display order, used to find the previously chosen
                             // cateId. For ids [5, 9, 12], a cateId of 9 gives index 1; an absent
                             // or null cateId gives -1, which falls back to 0.
-                            ArrayList cateIds = new ArrayList(hn.d_2.p066(filtered, 10));
+                            ArrayList cateIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                             for (Object item : filtered) {
                                 AIPhotosV3StyleBean bean = (AIPhotosV3StyleBean) item;
                                 cateIds.add(Integer.valueOf(bean.getStyleId()));
@@ -179,7 +181,7 @@ public final class PickStyleCallback implements Function1 {
                 }
                 // Looks up the bean for the tapped index. When none comes back, cateId is set to
                 // null, so a later reload falls back to index 0.
-                AIPhotosV3StyleBean bean = (AIPhotosV3StyleBean) hn.c.S(index, (List) self.styleList);
+                AIPhotosV3StyleBean bean = (AIPhotosV3StyleBean) CollectionsKt.getOrNull((List) self.styleList, index);
                 self.cateId = bean != null ? Integer.valueOf(bean.getStyleId()) : null;
                 self.scrollToPosition(index);
                 return Unit.INSTANCE;

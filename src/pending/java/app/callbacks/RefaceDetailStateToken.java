@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotosDetailState;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Same type argument as AiPhotosDetailStateToken, recorded through subclassing.

@@ -10,8 +10,8 @@ import com.google.gson.Gson;
 import home.ResultSource;
 import e8.ResultNavigator;
 import kotlin.Unit;
-import go.CoroutineScope;
-import hn.CollectionUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 import hn.EmptyLists;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -88,7 +88,7 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Bina
                     boolean more = refaceResultBean.isMore();
                     // The first result entry is used. An empty list or a null first entry becomes
                     // "".
-                    String str = (String) CollectionUtils.firstItem(refaceResultBean.getResultList());
+                    String str = (String) CollectionsKt.first(refaceResultBean.getResultList());
                     if (str == null) {
                         str = "";
                     }

@@ -1,10 +1,13 @@
 package app.callbacks;
 
 import kotlin.Unit;
-import app.coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.ActivityResultBinding;
 import app.functions.ClickFunction;
 import com.ai.avatar.face.portrait.app.ui.activity.ResultActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Click handler for the rating buttons on the result screen. $mode 0 handles a like and every
@@ -32,7 +35,7 @@ public final class ResultFeedbackClickListener implements ClickFunction {
                 com.bumptech.glide.o06f.c0(resultActivity, "Swap", this.sourceId, this.targetId, str, this.resultPath, false, 64);
                 // The ids are the same in both branches; only the second argument of
                 // ImageEditCoroutine differs, 0 for a like and 1 for a dislike.
-                BuildersKt.launch(androidx.lifecycle.i0_2.p077(resultActivity), null, null, new ImageEditCoroutine(this.sourceId, 0, this.targetId, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultActivity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(this.sourceId, 0, this.targetId, null));
                 ((ActivityResultBinding) resultActivity.getBinding()).likeButton.setImageResource(2131231294);
                 ((ActivityResultBinding) resultActivity.getBinding()).likeButton.setEnabled(false);
                 ((ActivityResultBinding) resultActivity.getBinding()).dislikeButton.setEnabled(false);
@@ -50,7 +53,7 @@ public final class ResultFeedbackClickListener implements ClickFunction {
                 // Unlike the like branch, there is no p088 call first, and W takes one more
                 // argument.
                 com.bumptech.glide.o06f.W(resultActivity, "Swap", this.sourceId, this.targetId, str, this.resultPath, false, null, 192);
-                BuildersKt.launch(androidx.lifecycle.i0_2.p077(resultActivity), null, null, new ImageEditCoroutine(this.sourceId, 1, this.targetId, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultActivity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(this.sourceId, 1, this.targetId, null));
                 ((ActivityResultBinding) resultActivity.getBinding()).dislikeButton.setImageResource(2131231287);
                 ((ActivityResultBinding) resultActivity.getBinding()).likeButton.setEnabled(false);
                 ((ActivityResultBinding) resultActivity.getBinding()).dislikeButton.setEnabled(false);

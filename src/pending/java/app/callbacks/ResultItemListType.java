@@ -2,7 +2,7 @@ package app.callbacks;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import stdlib.ErrorCodeEntry;
 
 /**

@@ -7,15 +7,16 @@ import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.obvovan.ObvoVanResultActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 
-import eo.StringUtils;
+import kotlin.text.StringsKt;
 import app.navigation.AppNavigator;
 import kotlin.Unit;
-import go.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import un.BinaryFunction;
 import kotlin.ResultKt;
+import android.text.TextUtils;
 
 /**
  * Two coroutine bodies launched from MainActivity. Kind 0 opens ObvoVanResultActivity and
@@ -77,7 +78,7 @@ public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFu
                 ResultKt.throwOnFailure(obj);
                 // The restore result opens only for a non-null request id that StringUtils.isEmpty
                 // rejects. Otherwise the coroutine completes without navigating.
-                if (str != null && !StringUtils.isEmpty(str)) {
+                if (str != null && !TextUtils.isEmpty(str)) {
                     int defaultCode = RestoreResultActivity.defaultCode;
                     AppNavigator.startRestoreResult(this.activity, this.requestId, this.resultUrl, this.resultImagePath, false, 32);
                 }

@@ -10,7 +10,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import app.state.StateMachine;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.media.view.AspectRatioImageView;
 
 /**
@@ -39,7 +39,7 @@ public final class ResultPageAdapter extends RecyclerView.Adapter {
         AIPhotoResultConfirmActivity aIPhotoResultConfirmActivity = resultPageViewHolder.owner.activity;
         // Every page gets the first origin path as its original image. A null first path becomes
         // an empty string before it reaches setOriginImage.
-        String originPath = (String) CollectionUtils.first((List) aIPhotoResultConfirmActivity.originPaths);
+        String originPath = (String) CollectionsKt.first((List) aIPhotoResultConfirmActivity.originPaths);
         if (originPath == null) {
             originPath = "";
         }

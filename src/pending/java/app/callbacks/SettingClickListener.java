@@ -22,7 +22,7 @@ import com.ai.avatar.face.portrait.app.utils.DialogAction;
 import com.airbnb.lottie.LottieAnimationView;
 
 import alerts.DialogBuilder;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import core.VoidResult;
 import app.holder.AppDialog;
 import format.Strings;
@@ -122,7 +122,7 @@ public final class SettingClickListener implements ClickFunction {
                 // obj must be a List here. An empty list sets currentSku to null, and mode 8 then
                 // opens the generic subscriptions page.
                 List list = (List) obj;
-                settingActivity.currentSku = (String) ListUtils.firstOrNull(list);
+                settingActivity.currentSku = (String) CollectionsKt.firstOrNull(list);
                 settingActivity.updateSubscriptionViews();
                 break;
             }

@@ -11,6 +11,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.SwapFaceActivity;
 import animator.AnimatorSetListener;
 import databinding.ActivitySwapFaceBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kind 0 moves the tab layout to selectedIndex. Any other kind plays the shake animation and then
@@ -48,7 +49,7 @@ public final class SwapFaceAnimationRunnable implements Runnable {
             // The shake takes 1200 ms in all: a 200 ms delay plus a 1000 ms run.
             animator1.setStartDelay(200L);
             animator1.addListener(new VisibleOnAnimationEndListener(scanImage, 1));
-            Drawable drawable = com.facebook.appevents.o09h.a(owner, 2131232004);
+            Drawable drawable = ContextCompat.getDrawable(owner, 2131232004);
             // A missing drawable counts as zero width, so the sweep then covers only the view
             // width.
             int drawableWidth = drawable != null ? drawable.getIntrinsicWidth() : 0;

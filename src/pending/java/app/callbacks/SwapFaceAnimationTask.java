@@ -10,6 +10,7 @@ import app.anim.AnimatorSetListener;
 import app.databinding.ActivityMultiSwapFaceBinding;
 import com.ai.avatar.face.portrait.app.ui.activity.MultiSwapFaceActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * UI tasks posted by {@link MultiSwapFaceActivity}, chosen by case index.
@@ -44,7 +45,7 @@ public final class SwapFaceAnimationTask implements Runnable {
                 // The listener is on the shake, not on the set, so it fires when the shake ends,
                 // just before the sweep begins.
                 ofFloat.addListener(new VisibleOnAnimationEndListener(imageView, 0));
-                Drawable a = com.facebook.appevents.o09h.a(activity, 2131232004);
+                Drawable a = ContextCompat.getDrawable(activity, 2131232004);
                 // Without the drawable, the width counts as 0 and the sweep ends at the layout's
                 // own width. Example: layout 1080 px plus drawable 120 px gives an end offset of
                 // 1200 px.

@@ -4,7 +4,7 @@ import com.ai.avatar.face.portrait.app.model.SwapFaceBean;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the List of SwapFaceBean type argument readable at runtime for

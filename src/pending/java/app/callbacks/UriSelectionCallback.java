@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingPassPhotoGuideActivity;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewFinder;
+import kotlin.collections.CollectionsKt;
 
 public final class UriSelectionCallback implements ActivityResultCallback {
     public final int kind;
@@ -26,7 +26,7 @@ public final class UriSelectionCallback implements ActivityResultCallback {
             case 0: {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
-                    List singletonList = ViewFinder.singletonList(uri);
+                    List singletonList = CollectionsKt.listOf(uri);
                     activity.onImagesSelected(singletonList);
                 }
                 return;

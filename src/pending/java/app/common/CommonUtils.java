@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import collections.ArrayCopy;
 import collections.ListAccess;
-import collections.ViewFinder;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.v7_2;
@@ -112,7 +112,7 @@ import styling.StyleConfig;
 import styling.StyleLocals;
 import styling.StyleSpec;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import ui.ElementModifier;
 import ui.Placement;
@@ -423,7 +423,7 @@ public abstract class CommonUtils {
    public static String pickPath(List paths, int firstWeight, int secondWeight, String fallback) {
       Intrinsics.checkNotNullParameter(paths, "paths");
       // The first weight goes to the first non-blank path and the second to the next one.
-      return pickPathByWeight(paths, ViewFinder.listOf(new Integer[]{firstWeight, secondWeight}), fallback);
+      return pickPathByWeight(paths, CollectionsKt.listOf(new Integer[]{firstWeight, secondWeight}), fallback);
    }
 
    /**
@@ -434,18 +434,18 @@ public abstract class CommonUtils {
       Iterable iterable = (Iterable)paths;
       ArrayList nonBlank = new ArrayList<>();
       for(Object path : iterable) {
-         if(!Strings.isBlank((String)path)) {
+         if(!StringsKt.isBlank((String)path)) {
             nonBlank.add(path);
          }
       }
 
       // A null or blank fallback gives null here, not an empty string.
       if(nonBlank.isEmpty()) {
-         if(fallback != null && !Strings.isBlank(fallback)) {
+         if(fallback != null && !StringsKt.isBlank(fallback)) {
             return fallback;
          }
       } else {
-         ArrayList weighted = new ArrayList<>(ViewFinder.collectionSizeOrDefault(nonBlank, 10));
+         ArrayList weighted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlank, 10));
          int size = nonBlank.size();
          int index = 0;
          int position = 0;
@@ -454,7 +454,7 @@ public abstract class CommonUtils {
             position++;
             int nextIndex = index + 1;
             if(index < 0) {
-               ViewFinder.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -823,7 +823,7 @@ public abstract class CommonUtils {
 
    public void enqueue(WorkRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
-      List requests = ViewFinder.listOfSingle(request);
+      List requests = CollectionsKt.listOf(request);
       WorkManagerProvider provider = (WorkManagerProvider)this;
       if(requests.isEmpty()) {
          throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");
@@ -836,7 +836,7 @@ public abstract class CommonUtils {
       // Unique work under the same name is replaced, not kept.
       ExistingPolicy policy = ExistingPolicy.REPLACE;
       Intrinsics.checkNotNullParameter(request, "request");
-      List requests = ViewFinder.listOfSingle(request);
+      List requests = CollectionsKt.listOf(request);
       WorkManagerProvider provider = (WorkManagerProvider)this;
       new WorkEnqueueTask(provider, name, policy, requests, 0).execute();
    }

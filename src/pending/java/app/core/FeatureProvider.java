@@ -35,7 +35,6 @@ import com.google.android.gms.internal.measurement.zzahz;
 import com.google.android.gms.internal.measurement.zzaic;
 import com.google.android.gms.internal.measurement.zzaif;
 import com.google.android.gms.measurement.internal.d_2;
-import com.google.android.gms.measurement.internal.zzfy;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -51,7 +50,6 @@ import app.ads.GdprConsentObserver;
 import app.ads.ConsentManager2;
 import app.ads.ConsentPrivacyDialog;
 
-import go.s_2;
 
 import app.collections.EmptyLists;
 
@@ -108,6 +106,11 @@ import app.settings.Settings;
 import app.settings.SettingsParser;
 import app.shape.ShapeFactory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, ResultCallback, SuccessContinuation, LifecycleCallback, SettingsParser, ImageCallback, Encoder {
     public static volatile FeatureProvider instance;
@@ -195,7 +198,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
             if (sdkState != null && !sdkState.consentRequired) {
                 boolean flag;
                 if (orDefault) {
-                    s_2.n(s_2.p044(), null, null, new PrivacyFormShower(activity, sdkState, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, null, new PrivacyFormShower(activity, sdkState, null));
                     ConsentInformation consentInformation = sdkState.consentInformation;
                     flag = consentInformation != null && consentInformation.isConsentFormAvailable();
                 } else {
@@ -205,7 +208,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
                     flag = flag && consentInformation3 != null && consentInformation3.getConsentStatus() == 2;
                     if (flag) {
                         sdkState.consentRequired = true;
-                        s_2.n(s_2.p044(), null, null, new ConsentFormCoroutine(activity, sdkState, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, null, new ConsentFormCoroutine(activity, sdkState, null));
                     }
                 }
                 Bundle extras = sdkState.consentExtras;
@@ -476,39 +479,39 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
             case 6:
                 return new Boolean(zzahh.zzb());
             case 7: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return (int) zzags.zzas();
             }
             case 8: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return (int) zzags.zzM();
             }
             case 9: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return zzags.zzG();
             }
             case 10: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return zzags.zzo();
             }
             case 11: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return zzaic.zzc();
             }
             case 12: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return zzags.zzaa();
             }
             case 13: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return (int) zzags.zzy();
             }
             case 14: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return zzahw.zza();
             }
             case 15: {
-                List flagList = zzfy.p011;
+                List flagList = CollectionsKt.emptyList();
                 return zzaif.zzg();
             }
             default:

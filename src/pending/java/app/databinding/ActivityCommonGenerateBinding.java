@@ -12,7 +12,7 @@ import com.ai.avatar.face.portrait.app.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.binding.ViewBindingBase;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of activity_common_generate. inflate() fills every field, or throws if a

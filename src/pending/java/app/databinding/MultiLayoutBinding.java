@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 import app.binding.ViewBindingBase;
 
 /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ai.avatar.face.portrait.app.R;
 
 import app.binding.ViewBindingBase;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 public final class ToolbarBinding implements ViewBindingBase {
   /**

@@ -14,13 +14,14 @@ import app.restore.TaskContinuation;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import concurrency.BuildersKt;
-import concurrency.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import results.ActivityResult;
 import results.ResultCallback;
-import schedulers.ConfigDispatchers;
-import schedulers.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Activity result callback for SelectPhotoDialog. resultAction 0 reloads photos. Any other value
@@ -76,9 +77,9 @@ public final class ActivityResultHandler implements ResultCallback {
                         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwnerLiveData().getValue();
                         if (lifecycleOwner != null) {
                            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
-                           ConfigDispatchers defaultDispatcher = Dispatchers.DEFAULT;
+                           CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                            // The work runs on the io context, not on the main thread.
-                           BuildersKt.launch(scope, CoroutineContexts.io, null, new TaskContinuation(launchContext, uri, fragment, null, 14), 2);
+                           BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new TaskContinuation(launchContext, uri, fragment, null, 14));
                         }
                      }
                   }

@@ -47,6 +47,7 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import views.ViewFinder;
 
 /**
  * Full-screen dialog that lists the tools from the "tools" argument in a two-column grid. binding
@@ -120,18 +121,18 @@ public final class AllToolsDialogFragment extends DialogFragment {
         final View inflate = layoutInflater.inflate(R.layout.dialog_home_all_tools, viewGroup, false);
         // id follows the lookup in progress so the exception names the first missing view.
         int id = R.id.collapse_action;
-        final LinearLayout collapseAction = (LinearLayout) hn.d_2.e(R.id.collapse_action, inflate);
+        final LinearLayout collapseAction = (LinearLayout) ViewFinder.findChildViewById(R.id.collapse_action, inflate);
         if (collapseAction != null) {
             id = R.id.collapse_label;
-            if (hn.d_2.e(R.id.collapse_label, inflate) != null) {
+            if (ViewFinder.findChildViewById(R.id.collapse_label, inflate) != null) {
                 id = R.id.panel;
-                final HomeAllToolsPanelLayout homeAllToolsPanelLayout = (HomeAllToolsPanelLayout) hn.d_2.e(R.id.panel, inflate);
+                final HomeAllToolsPanelLayout homeAllToolsPanelLayout = (HomeAllToolsPanelLayout) ViewFinder.findChildViewById(R.id.panel, inflate);
                 if (homeAllToolsPanelLayout != null) {
                     id = R.id.recycler_view;
-                    final RecyclerView recyclerView = (RecyclerView) hn.d_2.e(R.id.recycler_view, inflate);
+                    final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_view, inflate);
                     if (recyclerView != null) {
                         id = R.id.scrim;
-                        final View scrim = hn.d_2.e(R.id.scrim, inflate);
+                        final View scrim = ViewFinder.findChildViewById(R.id.scrim, inflate);
                         if (scrim != null) {
                             final FrameLayout frameLayout = (FrameLayout) inflate;
                             this.binding = new ComponentRegistry(frameLayout, collapseAction, homeAllToolsPanelLayout, recyclerView, scrim, 27);
@@ -233,7 +234,7 @@ public final class AllToolsDialogFragment extends DialogFragment {
         super.onViewCreated(view, bundle);
         // requireArguments throws if there are no arguments. "tools" must hold a JSON array of
         // MundoBean.
-        final Object fromJson = new Gson().p022(MundoBean[].class, this.requireArguments().getString("tools"));
+        final Object fromJson = new Gson().fromJson(this.requireArguments().getString("tools"), MundoBean[].class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
         final List list = hn.b_2.U((Object[])fromJson);
         final HomeAllToolsAdapter adapter = new HomeAllToolsAdapter(new ToolClickHandler(this, 0));

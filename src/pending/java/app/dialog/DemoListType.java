@@ -4,7 +4,7 @@ import com.ai.avatar.face.portrait.app.model.DemoBean;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass keeps the generic type, so Gson can build a List of DemoBean.

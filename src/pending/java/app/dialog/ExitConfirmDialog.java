@@ -16,7 +16,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import binding.TwoViewBinding;
 
-import collections.Bindings;
+import views.ViewFinder;
 
 import functions.Callback;
 
@@ -56,10 +56,10 @@ public final class ExitConfirmDialog extends Dialog {
         // id always names the view being looked up, so the exception reports the first required
         // view that is missing.
         int id = R.id.tvCancel;
-        TextView tvCancel = (TextView) Bindings.findChildViewById(R.id.tvCancel, view);
+        TextView tvCancel = (TextView) ViewFinder.findChildViewById(R.id.tvCancel, view);
         if (tvCancel != null) {
             id = R.id.tvExit;
-            TextView tvExit = (TextView) Bindings.findChildViewById(R.id.tvExit, view);
+            TextView tvExit = (TextView) ViewFinder.findChildViewById(R.id.tvExit, view);
             if (tvExit != null) {
                 LinearLayout root = (LinearLayout) view;
                 this.binding = new TwoViewBinding(root, tvCancel, tvExit, 19);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;

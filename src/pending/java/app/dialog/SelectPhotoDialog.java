@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p0;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,12 +38,10 @@ import binding.TwoViewBinding;
 
 import clicks.ClickAction;
 
-import collections.Bindings;
-import collections.EmptyList;
+import views.ViewFinder;
 import collections.Lists;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,15 +51,14 @@ import listeners.BottomSheetInsetsListener;
 
 import observers.AdapterObserver;
 
-import scheduling.DefaultScheduler;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import sheet.BottomSheetDialog;
 import sheet.DialogFragmentBase;
 
 import tasks.SuspendTask;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import viewcompat.InsetsListenerCompat;
 import viewcompat.InsetsRequestCompat;
@@ -76,6 +71,13 @@ import java.util.WeakHashMap;
 
 import app.ui.adapter.SelectPhotoAdapter;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Bottom sheet for picking a photo. Rows are camera, gallery, demos for photoType, then history.
@@ -87,7 +89,7 @@ public class SelectPhotoDialog extends DialogFragmentBase {
     public PhotoSelectCallback listener;
     public SelectPhotoBean selectedPhoto;
     public SelectPhotoAdapter optionAdapter;
-    public List demoList = EmptyList.INSTANCE;
+    public List demoList = CollectionsKt.emptyList();
     public String demoJson = "";
     public final ActivityLauncher galleryLauncher;
     public final ActivityLauncher cameraLauncher;
@@ -95,10 +97,10 @@ public class SelectPhotoDialog extends DialogFragmentBase {
     public SelectPhotoDialog() {
         // Both launchers are registered in the constructor. Activity Result registration must
         // happen before the fragment is created.
-        ActivityLauncher registerForActivityResult = registerForActivityResult(new p0(5), new LaunchResultHandler(this, 0));
+        ActivityLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LaunchResultHandler(this, 0));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.galleryLauncher = registerForActivityResult;
-        ActivityLauncher registerForActivityResult2 = registerForActivityResult(new p0(5), new LaunchResultHandler(this, 1));
+        ActivityLauncher registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LaunchResultHandler(this, 1));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
         this.cameraLauncher = registerForActivityResult2;
     }
@@ -202,11 +204,11 @@ public class SelectPhotoDialog extends DialogFragmentBase {
             Context applicationContext = context.getApplicationContext();
             // No view lifecycle owner (before onCreateView or after onDestroyView) means nothing
             // is launched. Work started here ends with the view.
-            androidx.lifecycle.l_2 owner = (androidx.lifecycle.l_2) getViewLifecycleOwnerLiveData().p044();
+            LifecycleOwner owner = (LifecycleOwner) getViewLifecycleOwnerLiveData().p044();
             if (owner != null) {
-                androidx.lifecycle.g_2 scope = i0_2.p077(owner);
-                DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-                BuildersKt.launch(scope, IoDispatcher.INSTANCE, null, new SuspendTask(json, applicationContext, this, null, 15), 2);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
+                CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new SuspendTask(json, applicationContext, this, null, 15));
             }
         }
     }
@@ -245,21 +247,21 @@ public class SelectPhotoDialog extends DialogFragmentBase {
             if (string == null) {
                 string = "";
             }
-            List list = EmptyList.INSTANCE;
+            List list = CollectionsKt.emptyList();
             // A blank string and a JSON null both give the empty list.
-            if (!Strings.isBlank(string)) {
+            if (!StringsKt.isBlank(string)) {
                 Object obj;
                 try {
                     obj = (List) new Gson().fromJson(string, new DemoListType().getType());
                     if (obj == null) {
-                        obj = EmptyList.INSTANCE;
+                        obj = CollectionsKt.emptyList();
                     }
                 } catch (Throwable th2) {
                     obj = ResultKt.createFailure(th2);
                 }
                 // A failed parse falls back to the empty list
                 if (obj instanceof Failure) {
-                    obj = EmptyList.INSTANCE;
+                    obj = CollectionsKt.emptyList();
                 }
                 list = (List) obj;
             }
@@ -275,13 +277,13 @@ public class SelectPhotoDialog extends DialogFragmentBase {
         View inflate = layoutInflater.inflate(R.layout.dialog_common_select_photo, viewGroup, false);
         // tv_title is only checked for presence, but it is still required.
         int id = R.id.iv_close;
-        ImageView imageView = (ImageView) Bindings.findChildViewById(R.id.iv_close, inflate);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_close, inflate);
         if (imageView != null) {
             id = R.id.select_photo_rv;
-            RecyclerView recyclerView = (RecyclerView) Bindings.findChildViewById(R.id.select_photo_rv, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.select_photo_rv, inflate);
             if (recyclerView != null) {
                 id = R.id.tv_title;
-                if (((TextView) Bindings.findChildViewById(R.id.tv_title, inflate)) != null) {
+                if (((TextView) ViewFinder.findChildViewById(R.id.tv_title, inflate)) != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     this.binding = new TwoViewBinding(constraintLayout, imageView, recyclerView, 18);
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");

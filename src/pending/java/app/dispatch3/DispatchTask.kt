@@ -60,6 +60,7 @@ import app.databinding.PromotionBinding
 import app.databinding.ResultBinding
 import app.databinding.RetakeResultBinding
 import app.databinding.RetouchBinding
+import androidx.core.content.ContextCompat
 
 /**
  * Runs one of several fixed actions chosen by kind. target must be of the type its kind casts to;
@@ -470,9 +471,9 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                         // run from x = 0 to 0.
                         if (!(width <= 0.0f)) {
                             val colorStart =
-                                t3.o01z.getColor(activity, R.color.retouch_refine_blue)
+                                ContextCompat.getColor(activity, R.color.retouch_refine_blue)
                             val colorEnd =
-                                t3.o01z.getColor(activity, R.color.retouch_refine_purple)
+                                ContextCompat.getColor(activity, R.color.retouch_refine_purple)
                             (activity.binding() as RetouchBinding).refineLabel.paint.shader =
                                 LinearGradient(
                                     0.0f,

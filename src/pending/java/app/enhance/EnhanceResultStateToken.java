@@ -2,7 +2,7 @@ package app.enhance;
 
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing captures the full generic type at runtime so it survives type erasure.

@@ -6,10 +6,15 @@ import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceFilterView;
 
 import app.tasks3.SuspendTask;
 
-import go.c0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * mode 0 handles the close button. Any other mode handles the OK button.
@@ -59,10 +64,10 @@ public final class FilterViewClickListener implements View.OnClickListener {
                             binaryFunction.invoke(filterView.sourceImage, Boolean.FALSE);
                         }
                     } else {
-                        no.o05v dispatcher = c0_2.p011;
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Any other filter runs in a SuspendTask started here. This handler
                         // returns right after starting it, without a result.
-                        go.s_2.n(go.s_2.p022(lo.d_2.p011), null, null, new SuspendTask(filterView, selectedItem, null, 2), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(filterView, selectedItem, null, 2));
                     }
                 } else {
                     Function2 binaryFunction2 = filterView.onResultListener;

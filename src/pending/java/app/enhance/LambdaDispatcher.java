@@ -91,10 +91,10 @@ import analytics.AnalyticsLogger;
 
 import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyLists;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -194,7 +194,7 @@ public final class LambdaDispatcher implements ClickFunction {
                     // Blank entries are dropped, so an empty path slot does not count toward the
                     // required image count.
                     for (Object path : (Iterable) filterDetailActivity.getSelectedImagePaths()) {
-                        if (!StringUtils.isBlank((String) path)) {
+                        if (!StringsKt.isBlank((String) path)) {
                             nonBlankPaths.add(path);
                         }
                     }
@@ -213,7 +213,7 @@ public final class LambdaDispatcher implements ClickFunction {
                         filterDetailActivity.showProcessing();
                         // Here the list size already equals image, so take keeps every path. The
                         // copy is the list stored on the activity and sent to face recognition.
-                        ArrayList arrayList = new ArrayList((Collection) CollectionUtils.take(list, image));
+                        ArrayList arrayList = new ArrayList((Collection) CollectionsKt.take(list, image));
                         filterDetailActivity.selectedList = arrayList;
                         ActivityLauncher activityLauncher = filterDetailActivity.resultLauncher;
                         Intrinsics.checkNotNullParameter(activityLauncher, "launcher");
@@ -283,11 +283,11 @@ public final class LambdaDispatcher implements ClickFunction {
                 // The counter is reset to 0 before every generate request, matching the test_num
                 // extra sent below.
                 restoreDetailActivity.testNum = 0;
-                String path = (String) CollectionUtils.firstOrNull(restoreDetailActivity.getSelectedImagePaths());
+                String path = (String) CollectionsKt.firstOrNull(restoreDetailActivity.getSelectedImagePaths());
                 if (path != null) {
                     // A blank first path is treated as no selection and falls through to the photo
                     // picker.
-                    if (StringUtils.isBlank(path)) {
+                    if (StringsKt.isBlank(path)) {
                         path = null;
                     }
                     if (path != null) {
@@ -409,21 +409,21 @@ public final class LambdaDispatcher implements ClickFunction {
                     // Null cover or demo lists count as empty. Blank URLs are dropped from all
                     // three lists.
                     for (Object item : (Iterable) (coverUrl == null ? emptyList : coverUrl)) {
-                        if (!StringUtils.isBlank((String) item)) {
+                        if (!StringsKt.isBlank((String) item)) {
                             covers.add(item);
                         }
                     }
                     List<String> demoFemale = style.getDemoFemale();
                     ArrayList femaleDemos = new ArrayList();
                     for (Object item : (Iterable) (demoFemale == null ? emptyList : demoFemale)) {
-                        if (!StringUtils.isBlank((String) item)) {
+                        if (!StringsKt.isBlank((String) item)) {
                             femaleDemos.add(item);
                         }
                     }
                     List<String> demoMale = style.getDemoMale();
                     ArrayList maleDemos = new ArrayList();
                     for (Object item : (Iterable) (demoMale != null ? demoMale : emptyList)) {
-                        if (!StringUtils.isBlank((String) item)) {
+                        if (!StringsKt.isBlank((String) item)) {
                             maleDemos.add(item);
                         }
                     }
@@ -438,7 +438,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 TaggedDispatcher taggedDispatcher = mundoBannerViewHolder.binding;
                 // The handler only acts if the given bean is still at currentIndex. An
                 // out-of-range index yields null, which then matches only a null bean.
-                if (Intrinsics.areEqual(CollectionUtils.getOrNull(mundoBannerViewHolder.currentIndex, mundoList), mundoBean2)) {
+                if (Intrinsics.areEqual(CollectionsKt.getOrNull(mundoList, mundoBannerViewHolder.currentIndex), mundoBean2)) {
                     List currentList = mundoBannerViewHolder.mundoList;
                     if (!currentList.isEmpty()) {
                         // With a single item the banner does not page, so the player of the
@@ -583,7 +583,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 AnalyticsHolder analyticsHolder = AnalyticsLogger.fromStatus(status);
                 // The result is true only for a done status, a non-blank request id and an id not
                 // already in the set. If no holder is found for the status, the result is false.
-                return analyticsHolder != null && analyticsHolder.isDone() && !StringUtils.isBlank(avatarListChildEntity.getRequestId())
+                return analyticsHolder != null && analyticsHolder.isDone() && !StringsKt.isBlank(avatarListChildEntity.getRequestId())
                         && !set.contains(avatarListChildEntity.getRequestId());
             }
             case 24: {
@@ -625,9 +625,9 @@ public final class LambdaDispatcher implements ClickFunction {
                 int none = RemoveObjectDetailActivity.NONE;
                 Intrinsics.checkNotNullParameter(view, "it");
                 removeObjectDetailActivity.hideKeyboard();
-                String path = (String) CollectionUtils.firstOrNull(removeObjectDetailActivity.getSelectedImagePaths());
-                if (path != null && !StringUtils.isBlank(path)) {
-                    if (!StringUtils.isBlank(path)) {
+                String path = (String) CollectionsKt.firstOrNull(removeObjectDetailActivity.getSelectedImagePaths());
+                if (path != null && !StringsKt.isBlank(path)) {
+                    if (!StringsKt.isBlank(path)) {
                         // Analytics is recorded before the remove-object screen opens.
                         AnalyticsUtils.record(path, "", null);
                         RemoveObjectLauncher.start(8, removeObjectDetailActivity, path, (Boolean) removeObjectDetailActivity.isVipUser.getValue());

@@ -1,6 +1,5 @@
 package app.enhance;
 
-import androidx.lifecycle.i0_2;
 
 import app.callbacks.BaseActivity;
 
@@ -8,7 +7,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.ActivityRemoveObjectResultBinding;
 import app.databinding.EnhanceActivityBinding;
 import app.coroutine3.SuspendBlock;
@@ -17,6 +16,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 
 import java.io.Serializable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Passes an added step to one of three result screens, chosen by kind. The host must be the
@@ -59,7 +61,7 @@ public final class ResultActionHandler implements Function5<Object, Object, Obje
      * and the extra, in that order.
      */
     private static final Unit onRestoreStepAdded(RestoreResultActivity activity, String originalPath, String extra, String path) {
-        CoroutineLauncher.launch(i0_2.p077(activity), null, null, new SuspendBlock(activity, originalPath, path, extra, null, 9), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendBlock(activity, originalPath, path, extra, null, 9));
         return Unit.INSTANCE;
     }
 

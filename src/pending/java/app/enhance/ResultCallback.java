@@ -2,7 +2,6 @@ package app.enhance;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.i0_2;
 
 import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean;
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceFilterView;
@@ -10,17 +9,20 @@ import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.EnhanceActivityBinding;
 import app.animation.AppHelper;
 import tasks.SuspendTask;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Two-argument callbacks for the enhance result screen: kind 0 handles a filter result, 1 handles
@@ -56,7 +58,7 @@ public final class ResultCallback implements Function2 {
     }
 
     private static final Unit handleImageUrl(EnhanceResultActivity enhanceResultActivity, String url, String str) {
-        CoroutineLauncher.launch(i0_2.p077(enhanceResultActivity), null, null, new AdEventCallback2(enhanceResultActivity, url, str, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(enhanceResultActivity), EmptyCoroutineContext.INSTANCE, null, new AdEventCallback2(enhanceResultActivity, url, str, null));
         return Unit.INSTANCE;
     }
 
@@ -79,13 +81,13 @@ public final class ResultCallback implements Function2 {
                     enhanceResultActivity.hasHumanFace = enhanceImageResultBean.getHasHumanFace();
                     request_id = enhanceImageResultBean.getRequest_id();
                     // A blank request id counts as missing.
-                    if (StringUtils.isBlank(request_id)) {
+                    if (StringsKt.isBlank(request_id)) {
                         request_id = null;
                     }
                     // Fall back to the last known request id, then to the task id.
                     if (request_id == null) {
                         request_id = ((EnhanceActivityBinding) enhanceResultActivity.getBinding()).stackController.getTopRequestId();
-                        if (request_id == null || StringUtils.isBlank(request_id)) {
+                        if (request_id == null || StringsKt.isBlank(request_id)) {
                             request_id = null;
                         }
                         if (request_id == null) {
@@ -94,7 +96,7 @@ public final class ResultCallback implements Function2 {
                     }
                     // The id is chosen in this order: response id, then the top stack id, then the
                     // task id.
-                    CoroutineLauncher.launch(i0_2.p077(enhanceResultActivity), null, null, new SuspendTask(enhanceResultActivity, enhanceImageResultBean, request_id, null, 17), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(enhanceResultActivity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(enhanceResultActivity, enhanceImageResultBean, request_id, null, 17));
                 } else {
                     enhanceResultActivity.showRequestError(code);
                 }

@@ -2,20 +2,22 @@ package app.enhance;
 
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
 
 import background.BackgroundTask;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
 import com.ai.avatar.face.portrait.app.utils.TaskRunner;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.EnhanceActivityBinding;
 import app.media.view.FeedbackState;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.viewmodel.EnhanceViewModel;
 
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Click handler for the result screen: kind 0 likes, 1 dislikes, 2 goes back, and any other kind
@@ -61,7 +63,7 @@ public final class ResultClickListener implements View.OnClickListener {
             android.support.v4.media.session.o02z.t(null, "hd_result_like_click");
             com.bumptech.glide.o06f.p088(activity, "Enhance");
             // The last argument separates a like (0) from a dislike (1).
-            CoroutineLauncher.launch(i0_2.p077(activity), null, null, new AdEventCallback2(activity, path, null, 0), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new AdEventCallback2(activity, path, null, 0));
             ((EnhanceActivityBinding) activity.getBinding()).resultImage.setFeedbackState(feedbackState);
         }
     }
@@ -76,7 +78,7 @@ public final class ResultClickListener implements View.OnClickListener {
             android.support.v4.media.session.o02z.t(null, "result_dislike_click");
             android.support.v4.media.session.o02z.t(null, "hd_result_unlike_click");
             // Dislike uses the same flow as like, with 1 as the last argument.
-            CoroutineLauncher.launch(i0_2.p077(activity), null, null, new AdEventCallback2(activity, path, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new AdEventCallback2(activity, path, null, 1));
             ((EnhanceActivityBinding) activity.getBinding()).resultImage.setFeedbackState(feedbackState);
         }
     }
@@ -89,10 +91,10 @@ public final class ResultClickListener implements View.OnClickListener {
     private static final void onCancelClick(EnhanceResultActivity activity, View view) {
         String pendingTaskId = activity.pendingTaskId;
         // Either keep the pending task running in the background or cancel it.
-        if (((EnhanceActivityBinding) activity.getBinding()).backgroundSwitch.isChecked() && !StringUtils.isBlank(pendingTaskId)) {
+        if (((EnhanceActivityBinding) activity.getBinding()).backgroundSwitch.isChecked() && !StringsKt.isBlank(pendingTaskId)) {
             // Background mode needs a non-blank pending id. Here the local task state is only
             // cleared, not cancelled.
-            CoroutineLauncher.launch(i0_2.p077(activity), null, null, new BackgroundTask(activity, pendingTaskId, null, 3), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new BackgroundTask(activity, pendingTaskId, null, 3));
             TaskRunner.clearTaskState(activity.taskId);
         } else {
             ((EnhanceViewModel) activity.viewModel.getValue()).cancel();

@@ -3,7 +3,7 @@ package app.enhance;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
@@ -17,7 +17,7 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import dialogs.ProcessingDialog;
 import app.feedback.FeedbackHelper;
 import app.animation.AppHelper;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -84,7 +84,7 @@ public final class ResultImageCallback implements Function1 {
                     path = savedPath;
                 }
                 com.bumptech.glide.o06f.K(new AddPhotoBean(path, null, 2, null));
-                EventDispatcher.getDefault().post(new AnimatePhotoUpdateEvent(true));
+                EventBus.getDefault().post(new AnimatePhotoUpdateEvent(true));
                 enhanceResultActivity.createAnimation(path);
                 return Unit.INSTANCE;
             }
@@ -120,7 +120,7 @@ public final class ResultImageCallback implements Function1 {
                     }
                     // A 200 result with a blank request id cannot be tracked, so it offers a
                     // retry.
-                    if (StringUtils.isBlank(requestId)) {
+                    if (StringsKt.isBlank(requestId)) {
                         enhanceResultActivity.showRetryError(R.string.msg_fail_processing, new ResultRetryAction(enhanceResultActivity, path, 1));
                     } else {
                         // Stored under the path so that later lookups by path find the request id.

@@ -1,10 +1,9 @@
 package app.enhance;
 
-import androidx.lifecycle.i0_2;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.EnhanceActivityBinding;
 import app.media.view.FeedbackState;
 import app.coroutine3.SuspendBlock;
@@ -13,6 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Zero-argument action for a result image path: kind 0 runs when the image has loaded, and other
@@ -59,7 +61,7 @@ public final class ResultRetryAction implements Function0 {
             if (str == null) {
                 str = ((EnhanceActivityBinding) activity.getBinding()).stackController.getTopRequestId();
             }
-            CoroutineLauncher.launch(i0_2.p077(activity), null, null, new SuspendBlock(str, key, activity, null, 3), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendBlock(str, key, activity, null, 3));
         }
         // Actions are shown on both branches, only after feedback visibility is set.
         activity.setActionsVisible(true);

@@ -3,7 +3,6 @@ package app.enhance;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.i0_2;
 
 import app.callbacks.ResultConstantProvider;
 
@@ -14,13 +13,16 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.TaskRunner;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.EnhanceActivityBinding;
 import app.ads.DialogBuilder;
 import app.report2.ReportConstants;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Maps kind 0 to 16 to one action on the enhance result screen. Any other kind closes the
@@ -101,7 +103,7 @@ public final class ResultUiAction implements Function0 {
 
     private static final Unit startEnhanceJob(EnhanceResultActivity activity) {
         // Kind 1 job. The alternate action below launches the same job type with kind 2.
-        CoroutineLauncher.launch(i0_2.p077(activity), null, null, new EnhanceJob(activity, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new EnhanceJob(activity, null, 1));
         return Unit.INSTANCE;
     }
 
@@ -153,7 +155,7 @@ public final class ResultUiAction implements Function0 {
     }
 
     private static final Unit startAlternateEnhanceJob(EnhanceResultActivity activity) {
-        CoroutineLauncher.launch(i0_2.p077(activity), null, null, new EnhanceJob(activity, null, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new EnhanceJob(activity, null, 2));
         return Unit.INSTANCE;
     }
 

@@ -12,6 +12,7 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectLayout;
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import com.google.android.material.slider.Slider;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * kind picks the target cast: 0 an EnhanceFilterView, 1 a RemoveObjectActivity, anything else a
@@ -78,10 +79,10 @@ public final class SliderChangeListener {
                 RemoveObjectActivity activity = (RemoveObjectActivity) target;
                 int requestCode = RemoveObjectActivity.REQUEST_CODE;
                 if (fromUser) {
-                    androidx.lifecycle.u_2 brushSizeData = activity.getRemoveViewModel().brushSizeData;
+                    MutableLiveData brushSizeData = activity.getRemoveViewModel().brushSizeData;
                     int size = (int) value;
                     // The truncated size goes to the view model first, then to the layout.
-                    brushSizeData.a(size);
+                    brushSizeData.setValue(size);
                     RemoveObjectLayout removeObjectLayout = activity.getRemoveLayout();
                     float current = removeObjectLayout.brushSize;
                     float i = size;
@@ -103,9 +104,9 @@ public final class SliderChangeListener {
                 ResultRemoveActivity activity = (ResultRemoveActivity) target;
                 int requestCode = ResultRemoveActivity.REQUEST_CODE;
                 if (fromUser) {
-                    androidx.lifecycle.u_2 brushSizeData = activity.getRemoveViewModel().brushSizeData;
+                    MutableLiveData brushSizeData = activity.getRemoveViewModel().brushSizeData;
                     int size = (int) value;
-                    brushSizeData.a(size);
+                    brushSizeData.setValue(size);
                     RemoveObjectLayout removeObjectLayout = activity.getRemoveLayout();
                     float current = removeObjectLayout.brushSize;
                     float i = size;

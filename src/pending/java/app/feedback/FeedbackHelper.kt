@@ -24,14 +24,14 @@ import e8.RoomDatabase
 import e8.TableIdResolver
 import e8.TransactionContinuation
 import e8.TransactionElement
-import eo.CharSequences
-import eo.StringUtils
+import kotlin.text.StringsKt
+import kotlin.text.StringsKt
 import app.tools.CoroutineDispatchWrapper
 import g8.TableFlow
 import gn.ValuePair
-import go.Builders
+import kotlinx.coroutines.BuildersKt
 import go.SuspendContinuation
-import hn.CollectionUtils
+import kotlin.collections.CollectionsKt
 import java.io.Serializable
 import java.util.concurrent.RejectedExecutionException
 import app.tasks3.BufferedFlow
@@ -57,6 +57,7 @@ import un.Callback
 import un.UnaryFunction
 import app.analytics2.LayoutListener
 import xn.ProcessingDialog
+import java.lang.String
 
 /**
  * Base for feedback steps. Subclasses are disabled unless they override isEnabled, and clearState
@@ -99,14 +100,14 @@ abstract class FeedbackHelper {
         // differs only in closing with "},".
         @JvmStatic
         fun joinWithBraces(values: Collection<*>): String {
-            return StringUtils.format(CollectionUtils.joinToString(values, ",", null, null, null, 62)) +
-                StringUtils.format(" }")
+            return String.format(CollectionsKt.joinToString(values, ",", "", "", -1, "...", null)) +
+                String.format(" }")
         }
 
         @JvmStatic
         fun joinWithBraceAndComma(values: Collection<*>): String {
-            return StringUtils.format(CollectionUtils.joinToString(values, ",", null, null, null, 62)) +
-                StringUtils.format("},")
+            return String.format(CollectionsKt.joinToString(values, ",", "", "", -1, "...", null)) +
+                String.format("},")
         }
 
         // Returns null without showing anything if the context is not an Activity, the activity is
@@ -245,7 +246,7 @@ abstract class FeedbackHelper {
                 continuation.context.get(TransactionElement.Key) as TransactionElement?
             val dispatcher: ContextInterceptor? = transactionElement?.transactionDispatcher
             if (dispatcher != null) {
-                return Builders.withContext(dispatcher, transactionBlock, continuation)
+                return BuildersKt.withContext(dispatcher, transactionBlock, continuation)
             }
 
             // The caller suspends until the posted runnable resumes this continuation. getResult
@@ -372,7 +373,7 @@ abstract class FeedbackHelper {
             if (parentheses == 0) {
                 // The outer pair is stripped and the inside is trimmed before comparing.
                 val inner: String = current.substring(1, current.length - 1)
-                return CharSequences.trim(inner).toString() == other
+                return StringsKt.trim((CharSequence) inner).toString() == other
             }
             return false
         }
@@ -382,8 +383,8 @@ abstract class FeedbackHelper {
         @JvmStatic
         fun joinWithNewlines(collection: Collection<*>): String {
             if (!collection.isEmpty()) {
-                return StringUtils.format(
-                    CollectionUtils.joinToString(collection, ",\n", "\n", "\n", null, 56)
+                return String.format(
+                    CollectionsKt.joinToString(collection, ",\n", "", "", -1, "...", null)
                 ) + "},"
             }
             return " }"

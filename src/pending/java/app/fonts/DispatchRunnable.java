@@ -12,7 +12,7 @@ import app.billing.StyleCacheLoader;
 
 import app.callbacks.Callback;
 
-import app.concurrent.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.concurrent.ScopeHolder;
 
 import app.crashes.CrashReport;
@@ -255,7 +255,7 @@ public final class DispatchRunnable implements Runnable {
 
             try {
                // Any failure from runIn goes to holder.fail instead of escaping run.
-               BuildersKt.runIn(holder.context.plus(DispatcherHolder.instance), new BackgroundTaskLambda((RoomDatabase)this.second, holder, (B2bAdUnitRegistry)this.third, null, 19));
+               BuildersKt.runBlocking(holder.context.plus(DispatcherHolder.instance), new BackgroundTaskLambda((RoomDatabase)this.second, holder, (B2bAdUnitRegistry)this.third, null, 19));
             } catch (Throwable e) {
                holder.fail(e);
             }

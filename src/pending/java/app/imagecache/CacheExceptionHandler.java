@@ -1,17 +1,19 @@
 package app.imagecache;
 
-import androidx.lifecycle.i0_2;
 
 import app.viewmodel.PurchaseEventLambda;
 
 import app.removeobject.result.RemoveObjectViewModel;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.ExceptionHandler;
 import coroutines.HandlerKey;
 
 import contexts.ContextElement;
 import contexts.ExecutionContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One handler for two owners. The constructor used sets kind, and kind picks the behaviour.
@@ -44,7 +46,7 @@ public final class CacheExceptionHandler extends ContextElement implements Excep
                 // View-model owner: the failure is not passed on. Instead, a new job is launched
                 // on the view model's ioDispatcher.
                 RemoveObjectViewModel removeObjectViewModel = (RemoveObjectViewModel) owner;
-                BuildersKt.launch(i0_2.p099(removeObjectViewModel), removeObjectViewModel.ioDispatcher, null, new PurchaseEventLambda(removeObjectViewModel, null, 22), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, null, new PurchaseEventLambda(removeObjectViewModel, null, 22));
         }
 
     }

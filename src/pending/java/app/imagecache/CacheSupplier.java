@@ -20,14 +20,13 @@ import imaging.UriUtils;
 
 import app.navigation.SdkFactory;
 
-import coroutines.Dispatchers;
 
 import diskcache.DirectoryCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.ConfigDispatchers;
-import dispatch.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import files.FilePath;
 import files.FileSystem;
@@ -42,6 +41,7 @@ import tools.ToolClickListener;
 import functions.Callback;
 
 import java.io.File;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Callback that builds one of two image caches. Kind 0 builds a fresh memory cache and any other
@@ -120,8 +120,8 @@ public final class CacheSupplier implements Callback {
                     diskCache = DiskCacheHolder.cache;
                     if (diskCache == null) {
                         FileSystem fileSystem = FileSystems.DEFAULT;
-                        ConfigDispatchers sharedDispatcher = Dispatchers.shared;
-                        CoroutineContexts cleanupContext = CoroutineContexts.INSTANCE;
+                        CoroutineDispatcher sharedDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        CoroutineDispatcher cleanupContext = Dispatchers.getIO();
                         Bitmap.Config[] configs = UriUtils.bitmapConfigs;
                         File cacheDir = context.getCacheDir();
                         // With no cache directory there is nowhere to put the disk cache, so

@@ -16,7 +16,6 @@ import com.google.android.gms.internal.measurement.zzahq
 import com.google.android.gms.internal.measurement.zzaif
 import com.google.android.gms.internal.measurement.zzaio
 import com.google.android.gms.internal.measurement.zzaja
-import com.google.android.gms.measurement.internal.zzfy
 import com.google.firebase.components.ComponentRegistrar
 import org.json.JSONObject
 import java.io.BufferedReader
@@ -25,6 +24,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.security.MessageDigest
 import java.util.EnumMap
+import kotlin.collections.CollectionsKt
 
 class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.android.gms.measurement.internal.d_2, ee.o01z, hd.o07t, ld.o01z, ml.o04c, qd.v_2, aj.o07t, g6.f_2 {
     override fun p055(fileRequest: hd.o06f, writer: hm.o02z) {
@@ -43,39 +43,39 @@ class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.andr
             // Mode 6 reads zzahq directly and does not read zzfy.p011 first.
             6 -> return zzahq.zza()
             7 -> {
-                zzfy.p011
+                CollectionsKt.emptyList()
                 return zzags.zzt().toInt()
             }
             8 -> {
-                zzfy.p011
+                CollectionsKt.emptyList()
                 return zzags.zzR().toInt()
             }
             9 -> {
-                zzfy.p011
+                CollectionsKt.emptyList()
                 return zzags.zzi()
             }
             10 -> {
-                zzfy.p011
+                CollectionsKt.emptyList()
                 return zzags.zzq().toInt()
             }
             11 -> {
-                zzfy.p011
+                CollectionsKt.emptyList()
                 return zzags.zzu().toInt()
             }
             12 -> {
-                zzfy.p011
+                CollectionsKt.emptyList()
                 return zzags.zzac()
             }
             13 -> {
-                zzfy.p011
+                CollectionsKt.emptyList()
                 return zzags.zzx().toInt()
             }
             14 -> {
-                zzfy.p011
+                CollectionsKt.emptyList()
                 return zzaja.zzb()
             }
             15 -> {
-                zzfy.p011
+                CollectionsKt.emptyList()
                 return zzaif.zzf()
             }
             else -> return zzaio.zza()

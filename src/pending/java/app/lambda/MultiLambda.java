@@ -6,8 +6,8 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.KeyEvent;
 
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.aitools.AiToolsFragment;
 import app.aitools.HistoryFragment;
@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 /**
  * Several merged zero-argument lambdas; {@code caseIndex} selects which body runs.
@@ -344,24 +345,24 @@ public final class MultiLambda extends Lambda implements Function0 {
             case 11:
                 // The store owner's default factory is preferred. The fragment's own factory is
                 // used when the owner has none or returns null.
-                t0_2 store = (t0_2) ((Lazy) this.extra).getValue();
-                androidx.lifecycle.o10j factoryOwner = store instanceof androidx.lifecycle.o10j ? (androidx.lifecycle.o10j) store : null;
-                q0_2 factory;
+                ViewModelStoreOwner store = (ViewModelStoreOwner) ((Lazy) this.extra).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = store instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) store : null;
+                Factory factory;
                 return ((factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) ? ((AiToolsFragment) this.target).getDefaultViewModelProviderFactory() : factory);
             case 12:
-                t0_2 store1 = (t0_2) ((Lazy) this.extra).getValue();
-                androidx.lifecycle.o10j factoryOwner1 = store1 instanceof androidx.lifecycle.o10j ? (androidx.lifecycle.o10j) store1 : null;
-                q0_2 factory1;
+                ViewModelStoreOwner store1 = (ViewModelStoreOwner) ((Lazy) this.extra).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner1 = store1 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) store1 : null;
+                Factory factory1;
                 return ((factoryOwner1 == null || (factory1 = factoryOwner1.getDefaultViewModelProviderFactory()) == null) ? ((HomeFragment) this.target).getDefaultViewModelProviderFactory() : factory1);
             case 13:
-                t0_2 store2 = (t0_2) ((Lazy) this.extra).getValue();
-                androidx.lifecycle.o10j factoryOwner2 = store2 instanceof androidx.lifecycle.o10j ? (androidx.lifecycle.o10j) store2 : null;
-                q0_2 factory2;
+                ViewModelStoreOwner store2 = (ViewModelStoreOwner) ((Lazy) this.extra).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner2 = store2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) store2 : null;
+                Factory factory2;
                 return ((factoryOwner2 == null || (factory2 = factoryOwner2.getDefaultViewModelProviderFactory()) == null) ? ((HistoryFragment) this.target).getDefaultViewModelProviderFactory() : factory2);
             default:
-                t0_2 store3 = (t0_2) ((Lazy) this.extra).getValue();
-                androidx.lifecycle.o10j factoryOwner3 = store3 instanceof androidx.lifecycle.o10j ? (androidx.lifecycle.o10j) store3 : null;
-                q0_2 factory3;
+                ViewModelStoreOwner store3 = (ViewModelStoreOwner) ((Lazy) this.extra).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner3 = store3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) store3 : null;
+                Factory factory3;
                 return ((factoryOwner3 == null || (factory3 = factoryOwner3.getDefaultViewModelProviderFactory()) == null) ? ((TryMoreFragment) this.target).getDefaultViewModelProviderFactory() : factory3);
         }
     }

@@ -4,7 +4,7 @@ import app.ads.ApsIds;
 
 import app.ads.AdUnitKey;
 
-import app.collections.DayConfigItem;
+import kotlin.collections.ArraysKt;
 
 import app.device.SystemCompat;
 
@@ -14,7 +14,7 @@ import app.navigation.MediationMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.text.TemplateUtils;
 
@@ -167,7 +167,7 @@ public final class AdConfig {
         AdNetwork.Companion.getClass();
         if (!MediationMapper.isValidCode(mediationCode)) {
             throw new IllegalStateException("mediation in ad_sdk_config is required and must be in "
-                    + DayConfigItem.joinToString(AdNetwork.values()));
+                    + ArraysKt.joinToString(AdNetwork.values()));
         }
         mediation = MediationMapper.fromCode(mediationCode);
         JSONObject apsIdsObject = config.optJSONObject("aps_ids");
@@ -188,17 +188,17 @@ public final class AdConfig {
             } else {
                 disabledIds = null;
             }
-            if (disabledIds != null && StringUtils.containsChar(disabledIds, ' ')) {
+            if (disabledIds != null && StringsKt.contains(disabledIds, ' ', false)) {
                 throw new IllegalStateException("Space is not allowed in cache_disabled_ids of ad_sdk_config");
             }
-            if (disabledIds != null && StringUtils.containsChar(disabledIds, '\uff0c')) {
+            if (disabledIds != null && StringsKt.contains(disabledIds, '\uff0c', false)) {
                 throw new IllegalStateException("'\uff0c' is not allowed in cache_disabled_ids of ad_sdk_config");
             }
             // An empty value leaves cacheDisabledIds unchanged. Non-empty parts are appended to
             // maxIds before any ad unit is read.
             if (disabledIds != null && disabledIds.length() != 0) {
                 cacheDisabledIds = disabledIds;
-                maxIds.addAll(StringUtils.splitChars(disabledIds, new char[]{','}));
+                maxIds.addAll(StringsKt.split(disabledIds, new char[]{','}, false, 0));
             }
         }
         JSONObject discovery = config.optJSONObject("discovery");
@@ -245,7 +245,7 @@ public final class AdConfig {
                 if (-9527 != unitMediationCode) {
                     AdNetwork.Companion.getClass();
                     if (!MediationMapper.isValidCode(unitMediationCode)) {
-                        throw new IllegalStateException("mediation of " + name + " must be in " + DayConfigItem.joinToString(AdNetwork.values()));
+                        throw new IllegalStateException("mediation of " + name + " must be in " + ArraysKt.joinToString(AdNetwork.values()));
                     }
                     unitMediation = MediationMapper.fromCode(unitMediationCode);
                 } else {
@@ -265,7 +265,7 @@ public final class AdConfig {
                     }
                 }
                 if (checkedFormat == null) {
-                    throw new IllegalStateException("format of " + name + " must be set and in " + DayConfigItem.joinToString(AdFormat2.values()));
+                    throw new IllegalStateException("format of " + name + " must be set and in " + ArraysKt.joinToString(AdFormat2.values()));
                 }
                 AdFormat2 format = null;
                 for (AdFormat2 candidate : AdFormat2.values()) {

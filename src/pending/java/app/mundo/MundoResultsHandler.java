@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q_2;
 import androidx.recyclerview.widget.r0_2;
@@ -30,7 +29,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
 
-import dispatch.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import functions.ClickFunction;
 
@@ -47,6 +46,11 @@ import java.util.Set;
 import jp.o07t;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One click handler per type, all bound to the same fragment: 0 hides the panel and restarts
@@ -71,7 +75,7 @@ public final class MundoResultsHandler implements ClickFunction {
                 Intrinsics.checkNotNull(multiLayoutBinding0);
                 ((ConstraintLayout) ((MultiLayoutBinding) multiLayoutBinding0.panel).secondView).setVisibility(8);
                 StyleCacheLoader styleCacheLoader = (StyleCacheLoader) tryMoreFragment.viewModel.getValue();
-                go.s_2.n(i0_2.p099(styleCacheLoader), CoroutineContexts.dispatcher, null, new ViewStateSuspendLambda(styleCacheLoader, true, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(styleCacheLoader), EmptyCoroutineContext.INSTANCE, null, new ViewStateSuspendLambda(styleCacheLoader, true, null));
                 return Unit.INSTANCE;
             // Renders one ScreenState; the branches below are exclusive and each sets the panel,
             // list and pager.
@@ -175,7 +179,7 @@ public final class MundoResultsHandler implements ClickFunction {
                         LifecycleOwner viewLifecycleOwner = tryMoreFragment.getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                         // Scoped to the view lifecycle, so the job ends with the view.
-                        tryMoreFragment.loadJob = go.s_2.n(i0_2.p077(viewLifecycleOwner), null, null, new InitialPositionCoroutine(tryMoreFragment, newSections, null, 1), 3);
+                        tryMoreFragment.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, null, new InitialPositionCoroutine(tryMoreFragment, newSections, null, 1));
                     }
                 }
                 return Unit.INSTANCE;

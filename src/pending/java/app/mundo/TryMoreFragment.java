@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,25 +23,28 @@ import callbacks.DelayedPostRunnable;
 import core.LazyHandle;
 import core.LazyMode;
 import core.LazyValue;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.CoroutineJob;
 import coroutines.CoroutineJobHolder;
 import app.databinding.MultiLayoutBinding;
 import app.dialog.ToolItemDecoration;
 import factories.FactorySupplier;
-import helpers.ViewFinder;
+import views.ViewFinder;
 import observers.MultiAdapterReadyCallback;
 import producers.ViewModelOwnerLambda;
 import reflection.ClassRef;
 import reflection.ClassReferenceHelper;
 import app.tasks.ComponentRegistry;
 import app.tasks2.IndexedTask;
-import scheduling.IoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.aitools.StoreOrExtrasSupplier;
 import tasks.PageScrollTask;
 import app.viewmodel.ViewStateSuspendLambda;
 import views.ViewUtils;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Hosts a horizontal tab bar above a ViewPager2 of sections. The tab bar is synced only when tabs,
@@ -194,7 +196,7 @@ public final class TryMoreFragment extends Fragment {
         liveData.observe(viewLifecycleOwner, new MultiAdapterReadyCallback(15, new MundoResultsHandler(this, 1)));
         StyleCacheLoader viewModel = (StyleCacheLoader) viewModelLazy.getValue();
         // Starts the view model load on IoScheduler after the uiState observer is attached.
-        CoroutineBuilders.launchTask(i0_2.p099(viewModel), IoScheduler.INSTANCE, null, new ViewStateSuspendLambda(viewModel, false, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new ViewStateSuspendLambda(viewModel, false, null));
     }
     // endregion
 

@@ -11,7 +11,7 @@ import app.mediation.AdConfig;
 
 import buffer.DataBuffer;
 
-import collections.ViewFinder;
+import kotlin.collections.CollectionsKt;
 
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosFullPackActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.obvovan.AnimateGenerateActivity;
@@ -27,7 +27,6 @@ import com.google.android.gms.internal.measurement.zzaht;
 import com.google.android.gms.internal.measurement.zzaic;
 import com.google.android.gms.internal.measurement.zzaif;
 import com.google.android.gms.measurement.internal.d_2;
-import com.google.android.gms.measurement.internal.zzfy;
 import com.prilaren.firebase.plugin.OxFirebasePlugin;
 
 import fonts.DynamicConfigManager;
@@ -139,7 +138,7 @@ public final class AppNavigator implements d_2, ImageDownloader, ScrollRequest, 
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(ViewFinder.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((B2bAdUnitRegistry) it.next()).protocolName);
@@ -309,31 +308,31 @@ public final class AppNavigator implements d_2, ImageDownloader, ScrollRequest, 
             case 6:
                 return Boolean.valueOf(zzahb.zza());
             case 7:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return Integer.valueOf((int) zzags.zzam());
             case 8:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return zzags.zzN();
             case 9:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return zzags.zzaj();
             case 10:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return zzags.zzar();
             case 11:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return Integer.valueOf((int) zzaic.zzd());
             case 12:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return zzags.zzae();
             case 13:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return Integer.valueOf((int) zzags.zzZ());
             case 14:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return zzahn.zzd();
             case 15:
-                list = zzfy.p011;
+                list = CollectionsKt.emptyList();
                 return zzaif.zzb();
             default:
                 return Boolean.valueOf(zzaht.zzb());

@@ -115,7 +115,7 @@ import seeking.StreamMetadata;
 
 import subtitles.CueSink;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import tracks.TrackSelection;
 
@@ -302,7 +302,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
                     selectFeaturePhotoActivity.selectedPath = featurePath == null ? "" : featurePath;
                     String featureProportion = featureData != null ? featureData.getStringExtra("proportion") : null;
                     String proportionOrEmpty = featureProportion != null ? featureProportion : "";
-                    if (!StringUtils.isBlank(selectFeaturePhotoActivity.selectedPath)) {
+                    if (!StringsKt.isBlank(selectFeaturePhotoActivity.selectedPath)) {
                         AnalyticsUtils.reportPickedPhoto(selectFeaturePhotoActivity.selectedPath, proportionOrEmpty, selectFeaturePhotoActivity.selectedId);
                         // The item list is reloaded only once an adapter exists.
                         if (selectFeaturePhotoActivity.adapter != null) {
@@ -383,7 +383,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
                     String retouchPathOrEmpty = retouchPath != null ? retouchPath : "";
                     // Blank or missing paths skip navigation, but the fragment is still dismissed
                     // below.
-                    if (!StringUtils.isBlank(retouchPathOrEmpty)) {
+                    if (!StringsKt.isBlank(retouchPathOrEmpty)) {
                         Context context = retouchPhotoFragment.getContext();
                         BaseBundle arguments = retouchPhotoFragment.getArguments();
                         String promptsId = arguments != null ? arguments.getString("retouch_prompts_id") : null;

@@ -35,7 +35,7 @@ import s3.ChannelHelper;
 import s3.NotificationBuilder;
 import s3.NotificationManagerCompat;
 
-import t3.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;

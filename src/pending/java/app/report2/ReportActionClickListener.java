@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
 
 import app.report.SuspendTask;
 import app.state.LayoutBinding;
@@ -16,16 +15,20 @@ import app.state.LayoutBinding;
 import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import eo.a_2;
-import eo.c;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import go.s_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class ReportActionClickListener implements View.OnClickListener {
     public final int actionType;
@@ -72,7 +75,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String string = c.r0(((EditText) binding2.messageInput).getText().toString()).toString();
+                    String string = StringsKt.trim((CharSequence) ((EditText) binding2.messageInput).getText().toString()).toString();
                     LayoutBinding binding3 = resultReportActivity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,7 +85,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     // The message must be at least 10 characters after c.r0. The email must match
                     // EMAIL_PATTERN in full, since matches() rejects partial hits.
                     boolean bl2 = string.length() >= 10;
-                    a_2 email_PATTERN = ReportConstants.EMAIL_PATTERN;
+                    Regex email_PATTERN = ReportConstants.EMAIL_PATTERN;
                     email_PATTERN.getClass();
                     Intrinsics.checkNotNullParameter(string2, "input");
                     boolean emailIsValid = email_PATTERN.a.matcher(string2).matches();
@@ -150,8 +153,8 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     }
                     ((FrameLayout)binding9.loadingOverlay).setVisibility(0);
                     resultReportActivity.updateSubmitButton();
-                    List list2 = hn.c.j0(resultReportActivity.attachments);
-                    s_2.n(i0_2.p077(resultReportActivity), null, null, new SuspendTask(resultReportActivity, string4, string6, string, string2, arrayList, list2, null), 3);
+                    List list2 = CollectionsKt.toList(resultReportActivity.attachments);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultReportActivity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(resultReportActivity, string4, string6, string, string2, arrayList, list2, null));
                 }
                 return;
             }

@@ -6,28 +6,28 @@ import android.content.Intent;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
 
-import eo.a_2;
+import kotlin.text.Regex;
 
 import kotlin.Pair;
 
-import hn.l_2;
 
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 public abstract class ReportConstants {
-    public static final a_2 EMAIL_PATTERN;
+    public static final Regex EMAIL_PATTERN;
     public static final LinkedHashMap REASON_MESSAGES;
 
     static {
-        EMAIL_PATTERN = new a_2("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$");
+        EMAIL_PATTERN = new Regex("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$");
         // Report reason string resource id -> text sent with the report
         Pair[] reasons = {new Pair(Integer.valueOf(R.string.result_report_sexual_content), "Sexual content or profanity"), new Pair(Integer.valueOf(R.string.result_report_violence), "Violence"), new Pair(Integer.valueOf(R.string.result_report_racism), "Racism"), new Pair(Integer.valueOf(R.string.result_report_other), "Other")};
         // LinkedHashMap keeps the four reasons in the order listed. Keys are the same resource ids
         // held in selectedCategories.
-        LinkedHashMap map = new LinkedHashMap(l_2.n(4));
-        l_2.t(map, reasons);
+        LinkedHashMap map = new LinkedHashMap(MapsKt.mapCapacity(4));
+        MapsKt.putAll(map, reasons);
         REASON_MESSAGES = map;
     }
 

@@ -7,10 +7,7 @@ import app.report.SuspendTask;
 
 import kotlin.Pair;
 
-import go.c0_2;
-import go.s_2;
 
-import hn.l_2;
 
 import home.ApiService;
 import home.ApiServices;
@@ -19,13 +16,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class ReportSubmitter {
     public static final String[] IMAGE_MIME_TYPES;
     public static final Object IMAGE_TYPE_EXTENSIONS;
 
     static {
-        IMAGE_TYPE_EXTENSIONS = l_2.p(new Pair("image/jpeg", "jpg"), new Pair("image/png", "png"), new Pair("image/gif", "gif"), new Pair("image/bmp", "bmp"), new Pair("image/webp", "webp"));
+        IMAGE_TYPE_EXTENSIONS = MapsKt.mapOf(new Pair("image/jpeg", "jpg"), new Pair("image/png", "png"), new Pair("image/gif", "gif"), new Pair("image/bmp", "bmp"), new Pair("image/webp", "webp"));
         // The picker's MIME filter is exactly the keys of IMAGE_TYPE_EXTENSIONS, so adding a pair
         // there also adds its type to the filter.
         IMAGE_MIME_TYPES = (String[]) ((Collection) ((Map) IMAGE_TYPE_EXTENSIONS).keySet()).toArray(new String[0]);
@@ -34,9 +35,9 @@ public abstract class ReportSubmitter {
     public static Object submitReport(Context context, String str, String str2, String str3, String str4, ArrayList arrayList, List list, SuspendTask suspendTask) {
         ApiService.holder.getClass();
         ApiService apiService = ApiServices.api;
-        no.o05v dispatcher = c0_2.p011;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The coroutine takes the arguments in a different order than this method receives them,
         // with str3 and str4 first. Keep positions aligned when changing either.
-        return s_2.y(no.o04c.c, new ReportSubmitCoroutine(str3, str4, arrayList, str2, str, list, context, apiService, null), suspendTask);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ReportSubmitCoroutine(str3, str4, arrayList, str2, str, list, context, apiService, null), suspendTask);
     }
 }

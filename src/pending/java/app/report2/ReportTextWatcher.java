@@ -8,7 +8,7 @@ import app.state.LayoutBinding;
 
 import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
 
-import eo.c;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class ReportTextWatcher implements TextWatcher {
         }
         // This uses the same 10-character rule as submit. The error is hidden at 10 characters but
         // never re-shown here. Both branches refresh the submit button on every edit.
-        if (c.r0(String.valueOf(s)).toString().length() >= 10) {
+        if (StringsKt.trim((CharSequence) String.valueOf(s)).toString().length() >= 10) {
             LayoutBinding binding = resultReportActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

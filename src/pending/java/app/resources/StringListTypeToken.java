@@ -2,7 +2,7 @@ package app.resources;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps List<? extends String> readable at runtime despite erasure.

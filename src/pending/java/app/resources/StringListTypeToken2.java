@@ -2,7 +2,7 @@ package app.resources;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures List<? extends String> as a runtime type through subclassing.

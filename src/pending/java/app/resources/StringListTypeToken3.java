@@ -2,7 +2,7 @@ package app.resources;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass so the List<? extends String> argument survives type erasure.

@@ -19,6 +19,8 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Kind 0 downscales and saves a picked image, then starts animate generation. Any other kind
@@ -91,7 +93,7 @@ public final class AnimateResultHandler implements Function1 {
                     path = savedPath;
                 }
                 com.bumptech.glide.o06f.K(new AddPhotoBean(path, null, 2, null));
-                sp.o04c.p022().p055(new AnimatePhotoUpdateEvent(true));
+                EventBus.getDefault().post(new AnimatePhotoUpdateEvent(true));
                 activity.startAnimateGenerate(path);
                 return unit;
             }
@@ -132,7 +134,7 @@ public final class AnimateResultHandler implements Function1 {
                     }
                     // When eo.c.X holds for the id, including the empty fallback, a kind 1 retry
                     // is offered instead of recording the id.
-                    if (eo.c.X(requestId)) {
+                    if (StringsKt.isBlank(requestId)) {
                         activity.showRetryDialog(R.string.msg_fail_processing, new RestoreRetryTask(activity, path, 1));
                     } else {
                         // RestoreRetryTask kind 0 later reads this path to request-id mapping.

@@ -1,6 +1,5 @@
 package app.restore;
 
-import androidx.lifecycle.i0_2;
 
 import app.common.TaskCoroutine;
 import app.viewmodel.PollingViewModel;
@@ -9,6 +8,12 @@ import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreGenerateActivi
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts a view model job for the activity's current request and routes results through a kind 1
@@ -37,9 +42,9 @@ public final class GenerateStartTask implements Function0 {
         Intrinsics.checkNotNullParameter(str, "requestId");
         // Jobs already running on this view model are cancelled before the new one is launched.
         viewModel.cancelJobs();
-        g5.o01z scope = i0_2.p099(viewModel);
-        no.o05v dispatcher = go.c0_2.p011;
-        go.s_2.n(scope, no.o04c.c, null, new TaskCoroutine(viewModel, callback, str, null, 20), 2);
+        g5.o01z scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new TaskCoroutine(viewModel, callback, str, null, 20));
         return Unit.INSTANCE;
     }
 }

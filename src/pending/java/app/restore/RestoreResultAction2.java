@@ -19,9 +19,11 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 
 import functions.Callback;
-import go.s_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * A single callback class serves many actions on the restore result screen. kind, fixed at
@@ -94,7 +96,7 @@ public final class RestoreResultAction2 implements Callback {
          }
          case 6: {
             int code = RestoreResultActivity.defaultCode;
-            s_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new RestoreResultActionCoroutine(activity, null, 3), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new RestoreResultActionCoroutine(activity, null, 3));
             return unit;
          }
          // Cases 7 and 8 both disable actions, enter compare mode and update the action buttons
@@ -116,7 +118,7 @@ public final class RestoreResultAction2 implements Callback {
          }
          case 9: {
             int code = RestoreResultActivity.defaultCode;
-            s_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new RestoreResultActionCoroutine(activity, null, 2), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new RestoreResultActionCoroutine(activity, null, 2));
             return unit;
          }
          // Cases 10 and 11 do the same thing: they clear the session task state keyed by the
@@ -187,7 +189,7 @@ public final class RestoreResultAction2 implements Callback {
          }
          case 18: {
             int code = RestoreResultActivity.defaultCode;
-            s_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new RestoreResultActionCoroutine(activity, null, 4), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new RestoreResultActionCoroutine(activity, null, 4));
             return unit;
          }
          // Any kind not listed above closes the generating popup. animateDialogPending is set

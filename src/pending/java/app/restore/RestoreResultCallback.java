@@ -16,15 +16,17 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 
 import functions.BinaryFunction;
-import go.s_2;
 import home.AnalyticsHolder;
 import home.ErrorCode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Two-argument callback for the restore result screen. kind picks the branch and the argument
@@ -68,7 +70,7 @@ public final class RestoreResultCallback implements BinaryFunction {
                   // The request id comes from the filter path's mapping when one exists, else from
                   // the top image in the result view.
                   String requestId = mappedRequestId == null ? ((RestoreResultBinding) activity.getBinding()).resultImageView.getTopRequestId() : mappedRequestId;
-                  s_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new RestoreResultAction(activity, requestId, imagePath, null, 0), 3);
+                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new RestoreResultAction(activity, requestId, imagePath, null, 0));
                }
             } else {
                activity.closeFilterPreview(true);
@@ -81,7 +83,7 @@ public final class RestoreResultCallback implements BinaryFunction {
             int code = RestoreResultActivity.defaultCode;
             Intrinsics.checkNotNullParameter(url, "url");
             RestoreResultActivity activity = this.activity;
-            s_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new RestoreResultAction(activity, url, text, null, 3), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new RestoreResultAction(activity, url, text, null, 3));
             return unit;
          }
          case 2: {
@@ -111,7 +113,7 @@ public final class RestoreResultCallback implements BinaryFunction {
                         String requestId = bean.getRequest_id();
                         // A blank request id counts as missing. The fallbacks are the top image's
                         // id, then the activity's requestId.
-                        if (StringUtils.isBlank(requestId)) {
+                        if (StringsKt.isBlank(requestId)) {
                            requestId = null;
                         }
                         if (requestId == null) {
@@ -120,7 +122,7 @@ public final class RestoreResultCallback implements BinaryFunction {
                               requestId = activity.requestId;
                            }
                         }
-                        s_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new TaskContinuation(activity, bean, requestId, null, 0), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new TaskContinuation(activity, bean, requestId, null, 0));
                         return unit;
                      }
                   }
@@ -149,7 +151,7 @@ public final class RestoreResultCallback implements BinaryFunction {
                         activity.currentRequestId = null;
                         activity.hdEnhancing = false;
                         activity.clearLoadingState();
-                        s_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SuspendBlock(activity, bean, null, 15), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendBlock(activity, bean, null, 15));
                         return unit;
                      }
                   }

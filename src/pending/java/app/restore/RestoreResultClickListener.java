@@ -16,10 +16,12 @@ import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType;
 
 import coroutines.CoroutineJob;
-import go.s_2;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click handler for the restore result screen: 0 is like, 1 is dislike, 2 is back, and any other
@@ -52,7 +54,7 @@ public final class RestoreResultClickListener implements View.OnClickListener {
                android.support.v4.media.session.o02z.t(null, "oldphoto_result_like_click");
                android.support.v4.media.session.o02z.t(null, "old_result_like_click");
                com.bumptech.glide.o06f.p088(activity, "Fix Old Photo");
-               s_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new RestoreResultAction(activity, imagePath, null, 1), 3);
+               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new RestoreResultAction(activity, imagePath, null, 1));
                ((RestoreResultBinding) activity.getBinding()).feedbackView.setFeedbackState(feedbackState);
             }
             break;
@@ -68,7 +70,7 @@ public final class RestoreResultClickListener implements View.OnClickListener {
                android.support.v4.media.session.o02z.t(null, "result_dislike_click");
                android.support.v4.media.session.o02z.t(null, "oldphoto_result_unlike_click");
                android.support.v4.media.session.o02z.t(null, "old_result_unlike_click");
-               s_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new RestoreResultAction(activity, imagePath, null, 2), 3);
+               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new RestoreResultAction(activity, imagePath, null, 2));
                ((RestoreResultBinding) activity.getBinding()).feedbackView.setFeedbackState(feedbackState);
             }
             break;
@@ -99,8 +101,8 @@ public final class RestoreResultClickListener implements View.OnClickListener {
             // Only a visible progress view with a known task type and a non-blank request id takes
             // this path and hands off to SuspendTask. Otherwise the view models are cancelled
             // locally.
-            if (((RestoreResultBinding) activity.getBinding()).progressView.isVisible() && taskType != null && !StringUtils.isBlank(requestId)) {
-               s_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SuspendTask(activity, taskType, requestId, null, 29), 3);
+            if (((RestoreResultBinding) activity.getBinding()).progressView.isVisible() && taskType != null && !StringsKt.isBlank(requestId)) {
+               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(activity, taskType, requestId, null, 29));
                SecondaryEditSessionHelper helper = SecondaryEditSessionHelper.INSTANCE;
                SecondaryEditSessionHelper.clearTaskState(activity.requestId);
             } else {

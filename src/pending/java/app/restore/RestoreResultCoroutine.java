@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kinds 0, 1 and any other open the cost dialog for RESTORE, ENHANCE and ANIMATE_PHOTOS, passing
@@ -40,7 +41,7 @@ public final class RestoreResultCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        go.p coroutineScope = (go.p) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0: {

@@ -1,6 +1,5 @@
 package app.restore;
 
-import androidx.lifecycle.i0_2;
 
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 
@@ -9,6 +8,10 @@ import app.media.view.FeedbackState;
 import app.tasks3.SuspendTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Kind 0 shows the result actions for the given url. Any other kind restarts animate generation
@@ -48,7 +51,7 @@ public final class RestoreRetryTask implements Function0 {
                     if (str2 == null) {
                         str2 = ((RestoreResultBinding) restoreResultActivity.getBinding()).imageStack.getTopRequestId();
                     }
-                    go.s_2.n(i0_2.p077(restoreResultActivity), null, null, new SuspendTask(str2, str, restoreResultActivity, null, 8), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(restoreResultActivity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(str2, str, restoreResultActivity, null, 8));
                 }
                 // Action buttons are enabled on both the cached and the fetched path.
                 restoreResultActivity.updateActionButtons(true);

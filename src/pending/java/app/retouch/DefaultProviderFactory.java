@@ -21,6 +21,7 @@ import billing.PurchaseType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Zero-argument supplier that picks its result by caseIndex. Several cases only read a static
@@ -150,7 +151,7 @@ public final class DefaultProviderFactory implements Function0 {
             case 13:
                 return new ArrayList();
             case 14:
-                return go.s_2.p044();
+                return CoroutineScopeKt.MainScope();
             case 15:
                 return t0.g_2.l(1);
             case 16:

@@ -11,6 +11,10 @@ import app.databinding.ResultBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles the like (kind 0) or dislike (any other kind) vote for one result image. imageId and
@@ -43,7 +47,7 @@ public final class RetakeFeedbackListener implements Function1 {
                 o06f.c0(retakeResultActivity, "Retake", imageId, imageUrl, null, null, false, 112);
                 // The coroutine is tied to the activity's lifecycle scope. Action 4 stands for a
                 // like and 5 for a dislike.
-                go.s_2.n(androidx.lifecycle.i0_2.p077(retakeResultActivity), null, null, new ImageEditCoroutine(imageId, 4, imageUrl, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(retakeResultActivity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(imageId, 4, imageUrl, null));
                 ((ResultBinding) retakeResultActivity.getBinding()).likeButton.setImageResource(2131231294);
                 ((ResultBinding) retakeResultActivity.getBinding()).likeButton.setEnabled(false);
                 ((ResultBinding) retakeResultActivity.getBinding()).dislikeButton.setEnabled(false);
@@ -61,7 +65,7 @@ public final class RetakeFeedbackListener implements Function1 {
                 String imageUrl = this.imageUrl;
                 // The dislike path has no o06f.p088 call, unlike the like path.
                 o06f.W(retakeResultActivity, "Retake", imageId, imageUrl, null, null, false, null, 240);
-                go.s_2.n(androidx.lifecycle.i0_2.p077(retakeResultActivity), null, null, new ImageEditCoroutine(imageId, 5, imageUrl, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(retakeResultActivity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(imageId, 5, imageUrl, null));
                 ((ResultBinding) retakeResultActivity.getBinding()).dislikeButton.setImageResource(2131231287);
                 ((ResultBinding) retakeResultActivity.getBinding()).likeButton.setEnabled(false);
                 ((ResultBinding) retakeResultActivity.getBinding()).dislikeButton.setEnabled(false);

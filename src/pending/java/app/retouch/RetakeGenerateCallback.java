@@ -8,6 +8,13 @@ import retake.RetakeCoroutineBlock;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * One-argument callback for AIRetakeGenerateActivity. Kind 0 receives a request-id String; the
@@ -38,9 +45,9 @@ public final class RetakeGenerateCallback implements Function1 {
                 // lifecycle scope. Once hasFailed is true, later calls only overwrite requestId.
                 if (!aIRetakeGenerateActivity.hasFailed) {
                     aIRetakeGenerateActivity.hasFailed = true;
-                    androidx.lifecycle.g_2 scope = androidx.lifecycle.i0_2.p077(aIRetakeGenerateActivity);
-                    no.o05v dispatcher = go.c0_2.p011;
-                    go.s_2.n(scope, no.o04c.c, null, new RetakeCoroutineBlock(aIRetakeGenerateActivity, null, 17), 2);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(aIRetakeGenerateActivity);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new RetakeCoroutineBlock(aIRetakeGenerateActivity, null, 17));
                 }
                 return unit;
             case 1:

@@ -34,6 +34,15 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 // Click, state and result callbacks of RetouchActivity, selected by actionId.
 public final class RetouchActionHandler implements Function1 {
@@ -109,8 +118,8 @@ public final class RetouchActionHandler implements Function1 {
             String message = target.getString(R.string.save_failed);
             CommonUtils.showToast(target, message);
          } else if (Environment.getExternalStorageState().equals("mounted")) {
-            no.o05v dispatcher = go.c0_2.p011;
-            go.s_2.n(go.s_2.p022(no.o04c.c), null, null, new BackgroundTaskLambda(resultFile, target, null, null, 17, false), 3);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(resultFile, target, null, null, 17, false));
          } else {
             Context context = target;
             String message = context.getString(R.string.save_failed);
@@ -122,7 +131,7 @@ public final class RetouchActionHandler implements Function1 {
          View view = (View)o;
          android.support.v4.media.session.o02z.t(null, "retake_result_down_share");
          android.support.v4.media.session.o02z.t(null, "retake_result_share_click");
-         go.s_2.n(androidx.lifecycle.i0_2.p077(activity), null, null, new SuspendBlock(activity, null, 18), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendBlock(activity, null, 18));
          break;
       }
       case 5: {
@@ -227,7 +236,7 @@ public final class RetouchActionHandler implements Function1 {
             input = typed;
          }
 
-         if (!eo.c.X(input)) {
+         if (!StringsKt.isBlank(input)) {
             Context context = activity;
             // When this check on the context fails, the refine-failed toast is shown and nothing
             // is sent.
@@ -238,9 +247,9 @@ public final class RetouchActionHandler implements Function1 {
                RetouchViewModel viewModel = activity.getViewModel();
                // Refining is skipped while the state already reports isRefining, so a second tap
                // does not launch another refine.
-               if (!eo.c.X(input) && !viewModel.getState().isRefining) {
+               if (!StringsKt.isBlank(input) && !viewModel.getState().isRefining) {
                   viewModel.mutableUiState.a(RetouchUiState.copy$default(viewModel.getState(), null, null, null, null, null, null, null, 0, 0, null, null, false, false, true, 8191));
-                  go.s_2.n(androidx.lifecycle.i0_2.p099(viewModel), null, null, new AvatarStartupAction(viewModel, input, null), 3);
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new AvatarStartupAction(viewModel, input, null));
                }
             }
          }
@@ -260,7 +269,7 @@ public final class RetouchActionHandler implements Function1 {
             input = typed;
          }
 
-         if (!eo.c.X(input)) {
+         if (!StringsKt.isBlank(input)) {
             android.support.v4.media.session.o02z.t(null, "retouch_edit_page_but_click");
             EditType editType = EditType.CUSTOM_EDIT;
             // When deferIfBlocked returns true, nothing is submitted now, and the SwitchAction
@@ -276,7 +285,7 @@ public final class RetouchActionHandler implements Function1 {
       case 12: {
          String requestId = (String)o;
          RetouchViewModel viewModel = activity.getViewModel();
-         go.s_2.n(androidx.lifecycle.i0_2.p099(viewModel), null, null, new SecondaryEditCoroutine(viewModel, requestId, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new SecondaryEditCoroutine(viewModel, requestId, null));
          break;
       }
       case 13: {
@@ -289,9 +298,9 @@ public final class RetouchActionHandler implements Function1 {
          String statePrompt = state.prompt;
          // The state prompt is written only while the field has no focus and its text is null or
          // passes eo.c.X. This keeps it from overwriting what the user is typing.
-         if (!eo.c.X(statePrompt) && !((ActivityRetouchBinding)activity.getBinding()).promptInput.hasFocus()) {
+         if (!StringsKt.isBlank(statePrompt) && !((ActivityRetouchBinding)activity.getBinding()).promptInput.hasFocus()) {
             Editable currentText = ((ActivityRetouchBinding)activity.getBinding()).promptInput.getText();
-            if (currentText == null || eo.c.X(currentText)) {
+            if (currentText == null || StringsKt.isBlank(currentText)) {
                ((ActivityRetouchBinding)activity.getBinding()).promptInput.setText(statePrompt);
                ((ActivityRetouchBinding)activity.getBinding()).promptInput.setSelection(statePrompt.length());
             }
@@ -329,7 +338,7 @@ public final class RetouchActionHandler implements Function1 {
             String resultUrl = android.support.v4.media.session.o02z.a(RetouchActivity.buildRequestState(state));
             // When the request state gives this result, the result view shows only its last layer.
             // Feedback is hidden unless it is pinned.
-            if (eo.c.X(resultUrl)) {
+            if (StringsKt.isBlank(resultUrl)) {
                activity.showingOriginal = false;
                ResultImageView resultView = ((ActivityRetouchBinding)activity.getBinding()).imgResult;
                resultView.applyViewState(new LayerVisibilityState(false, false, false, true), false);
@@ -352,7 +361,7 @@ public final class RetouchActionHandler implements Function1 {
                }
 
                // Results without their own key are tracked by file path.
-               if (eo.c.X(key)) {
+               if (StringsKt.isBlank(key)) {
                   key = entry.getPath();
                }
 
@@ -371,7 +380,7 @@ public final class RetouchActionHandler implements Function1 {
                      boolean fileMissing;
                      // fileMissing is true only when the entry has a source and its local file is
                      // gone. An entry without a source always counts as present.
-                     if (source != null && !eo.c.X(source)) {
+                     if (source != null && !StringsKt.isBlank(source)) {
                         String path = entry.getPath();
                         if (!(new File(path)).exists()) {
                            fileMissing = true;
@@ -411,7 +420,7 @@ public final class RetouchActionHandler implements Function1 {
             }
 
             // Apply the requested preset style once, when a face is available.
-            if (!activity.presetApplied && !eo.c.X(input) && editMode == EditMode.DEDICATED && faceStatus == hasFace && !stack.getImages().isEmpty() && !state.isLoading) {
+            if (!activity.presetApplied && !StringsKt.isBlank(input) && editMode == EditMode.DEDICATED && faceStatus == hasFace && !stack.getImages().isEmpty() && !state.isLoading) {
                // The flag is set before the search, so the preset is tried only once, even when no
                // style matches it.
                activity.presetApplied = true;
@@ -613,7 +622,7 @@ public final class RetouchActionHandler implements Function1 {
                      if (current != null) {
                         RetouchState requestState = RetouchActivity.buildRequestState(current);
                         RetouchRootState rootState = new RetouchRootState(sessionId, requestState);
-                        go.s_2.n(androidx.lifecycle.i0_2.p077(host), null, null, new RefreshBlock(rootState, host, imagePath, null, 11), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, null, new RefreshBlock(rootState, host, imagePath, null, 11));
                      }
                   }
                }

@@ -2,6 +2,7 @@ package app.retouch;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class RetouchCreateResult {
     public final String requestId;
@@ -13,7 +14,7 @@ public final class RetouchCreateResult {
      * hn.h_2.a.
      */
     public RetouchCreateResult(int statusCode) {
-        this(statusCode, hn.h_2.a, "");
+        this(statusCode, CollectionsKt.emptyList(), "");
     }
 
     public RetouchCreateResult(int statusCode, List<String> sensitiveWords, String requestId) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.enhance.MixedItemDiffCallback;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import app.viewmodel.DispatchingLambda;
 
 import com.ai.avatar.face.portrait.app.R;

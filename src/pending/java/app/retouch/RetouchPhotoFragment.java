@@ -17,15 +17,15 @@ import app.network.RequestDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.i0_2;
-import androidx.fragment.app.p0;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import collections.EmptyLists;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public final class RetouchPhotoFragment extends Fragment implements PhotoSelectCallback {
 
@@ -40,7 +40,7 @@ public final class RetouchPhotoFragment extends Fragment implements PhotoSelectC
      * happen before the fragment is created.
      */
     public RetouchPhotoFragment() {
-        ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new p0(5), new RequestDispatcher(18, this));
+        ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestDispatcher(18, this));
 
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.cropLauncher = registerForActivityResult;
@@ -108,7 +108,7 @@ public final class RetouchPhotoFragment extends Fragment implements PhotoSelectC
     @Override
     public void onPhotoAdded(String photoPath, SelectPhotoBean bean) {
         // Blank paths and repeated callbacks are ignored, so at most one crop is launched.
-        if (!StringUtils.isBlank(photoPath) && !this.cropStarted) {
+        if (!StringsKt.isBlank(photoPath) && !this.cropStarted) {
             // Set before launching so that callbacks arriving during the launch are rejected.
             this.cropStarted = true;
             int code = RetakeImageCropActivity.DEFAULT_PAGE_CODE;

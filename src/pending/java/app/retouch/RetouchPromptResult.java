@@ -2,6 +2,7 @@ package app.retouch;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds a prompt, its status code and a sensitive-word list. Equality and hashing cover all three
@@ -22,7 +23,7 @@ public final class RetouchPromptResult {
      * Status-only form: prompt stays null and sensitiveWords is set to hn.h_2.a.
      */
     public RetouchPromptResult(int i) {
-        this(i, hn.h_2.a, null);
+        this(i, CollectionsKt.emptyList(), null);
     }
 
     public final boolean equals(Object obj) {

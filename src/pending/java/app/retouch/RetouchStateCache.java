@@ -1,9 +1,9 @@
 package app.retouch;
 
-import zk.o01z;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adds no members; all behaviour comes from o01z typed to RetouchRootState.
  */
-public final class RetouchStateCache extends o01z<RetouchRootState> {
+public final class RetouchStateCache extends TypeToken<RetouchRootState> {
 }

@@ -9,11 +9,12 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 
 import app.report2.ReportConstants;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
 
 /**
  * Runs one activity action chosen by kind. Kinds 0 to 5 have their own branches, 6 opens the
@@ -37,7 +38,7 @@ public final class RetouchTask implements Function0 {
                 if (!this.activity.scalePending) return Unit.INSTANCE;
                 String string = EditorUtils.getImageUrl(RetouchViewModel.toRequestSnapshot(this.activity.getViewModel().getCurrentState()));
                 // An empty URL means there is no image to show, so no screen is opened.
-                if (StringUtils.isEmpty(string)) return Unit.INSTANCE;
+                if (TextUtils.isEmpty(string)) return Unit.INSTANCE;
                 Intent intent = new Intent(this.activity, ImageScaleActivity.class).putExtra("url", string);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 this.activity.startActivity(intent);

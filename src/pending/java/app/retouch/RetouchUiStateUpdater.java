@@ -5,6 +5,7 @@ import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskStat
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Maps the edit state, session and task snapshot onto the UI state. The result is always in
@@ -36,7 +37,7 @@ public final class RetouchUiStateUpdater implements Function1 {
         String originalPath = this.editState.originalPath;
         String prompt = this.editState.prompt;
         // A blank prompt falls back to the task's prompt, then to the request's prompt.
-        if (eo.c.X(prompt)) {
+        if (StringsKt.isBlank(prompt)) {
             prompt = this.taskState.getPrompt();
             if (prompt == null) {
                 prompt = "";
@@ -44,7 +45,7 @@ public final class RetouchUiStateUpdater implements Function1 {
         }
         // This step only changes anything when the task prompt fails the same test. Each null
         // along the way becomes "", so prompt is never null after it.
-        if (eo.c.X(prompt)) {
+        if (StringsKt.isBlank(prompt)) {
             RetouchOperationRequest retouchOperationRequest = this.promptFallback;
             prompt = retouchOperationRequest != null ? retouchOperationRequest.prompt : null;
             if (prompt == null) {

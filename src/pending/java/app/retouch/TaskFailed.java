@@ -1,8 +1,8 @@
 package app.retouch;
 
-import hn.h_2;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Event for a failed task, with a status code and any sensitive words reported.
@@ -52,6 +52,6 @@ public final class TaskFailed extends RetouchEvent {
      * Fills sensitiveWords with h_2.a when only a status code is known.
      */
     public TaskFailed(int statusCode) {
-        this(statusCode, h_2.a);
+        this(statusCode, CollectionsKt.emptyList());
     }
 }

@@ -10,9 +10,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.z0_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.bitmap.BitmapProvider;
 import app.collections.DefaultContainer;
@@ -33,7 +33,7 @@ import app.menu.MenuHostCallback;
 import app.menu.MenuTree;
 import app.reflect.InstanceFactory;
 import app.res.Styleable;
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.target.Target;
 import app.target.TargetFactory;
 import app.target.TargetSource;
@@ -47,7 +47,6 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
 import com.google.android.gms.internal.measurement.zzags;
 import com.google.android.gms.internal.measurement.zzagv;
 import com.google.android.gms.internal.measurement.zzaii;
-import com.google.android.gms.measurement.internal.zzfy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +55,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 public class ShapeFactory
   implements ComponentProvider, com.facebook.o05v, com.google.android.gms.measurement.internal.d_2, KeyframeSource, BitmapProvider, MenuHostCallback, EventListener, InstanceFactory, TargetFactory, ChunkDecoder, Clock
@@ -174,26 +175,26 @@ public class ShapeFactory
    * by DefaultFactory.INSTANCE. Extras come from the activity when it offers them, and otherwise
    * are EmptyExtras.INSTANCE.
    */
-  public static r0_2 obtainViewModel(t0_2 activity, z0_2 factory, int i)
+  public static ViewModelProvider obtainViewModel(ViewModelStoreOwner activity, z0_2 factory, int i)
   {
-    q0_2 providerFactory = factory;
+    Factory providerFactory = factory;
     if ((i & 2) != 0)
     {
-      if ((activity instanceof androidx.lifecycle.o10j)) {
-        providerFactory = ((androidx.lifecycle.o10j)activity).getDefaultViewModelProviderFactory();
+      if ((activity instanceof HasDefaultViewModelProviderFactory)) {
+        providerFactory = ((HasDefaultViewModelProviderFactory)activity).getDefaultViewModelProviderFactory();
       } else {
         providerFactory = DefaultFactory.INSTANCE;
       }
     }
     ModelExtras extras;
-    if ((activity instanceof androidx.lifecycle.o10j)) {
-      extras = ((androidx.lifecycle.o10j)activity).getDefaultViewModelCreationExtras();
+    if ((activity instanceof HasDefaultViewModelProviderFactory)) {
+      extras = ((HasDefaultViewModelProviderFactory)activity).getDefaultViewModelCreationExtras();
     } else {
       extras = EmptyExtras.INSTANCE;
     }
     Intrinsics.checkNotNullParameter(providerFactory, "factory");
     Intrinsics.checkNotNullParameter(extras, "extras");
-    return new r0_2(activity.getViewModelStore(), providerFactory, extras);
+    return new ViewModelProvider(activity.getViewModelStore(), providerFactory, extras);
   }
 
   /**
@@ -203,7 +204,7 @@ public class ShapeFactory
   public static Intent buildRetouchIntent(Context context, String originPath, String requestId, String mainRequestId, int selectedIndex, String rootPage, Integer rootToolType)
   {
     Intrinsics.checkNotNullParameter(context, "context");
-    if ((originPath == null) || (StringUtils.isBlank(originPath))) {
+    if ((originPath == null) || (StringsKt.isBlank(originPath))) {
       return null;
     }
     Intent intent = CommonUtils.newIntentWithExtra(context, "extra_origin_path", originPath, RetouchActivity.class).putExtra("extra_request_id", requestId).putExtra("extra_main_request_id", mainRequestId).putExtra("extra_selected_index", selectedIndex).putExtra("extra_root_page", rootPage);
@@ -254,52 +255,52 @@ public class ShapeFactory
     {
       case 7:
       {
-        List list = zzfy.p011;
+        List list = CollectionsKt.emptyList();
         return zzags.zzp();
       }
       case 8:
       {
-        List list2 = zzfy.p011;
+        List list2 = CollectionsKt.emptyList();
         return zzags.zzU();
       }
       case 9:
       {
-        List list3 = zzfy.p011;
+        List list3 = CollectionsKt.emptyList();
         return zzags.zzA();
       }
       case 10:
       {
-        List list4 = zzfy.p011;
+        List list4 = CollectionsKt.emptyList();
         return zzags.zzI();
       }
       case 11:
       {
-        List list5 = zzfy.p011;
+        List list5 = CollectionsKt.emptyList();
         // The cast makes the boxed result an Integer.
         return (int) zzags.zzs();
       }
       case 12:
       {
-        List list6 = zzfy.p011;
+        List list6 = CollectionsKt.emptyList();
         return zzags.zzF();
       }
       case 13:
       {
-        List list7 = zzfy.p011;
+        List list7 = CollectionsKt.emptyList();
         return zzags.zzE();
       }
       case 14:
       {
-        List list8 = zzfy.p011;
+        List list8 = CollectionsKt.emptyList();
         return (int) zzagv.zza();
       }
       case 6:
       {
-        List list1 = zzfy.p011;
+        List list1 = CollectionsKt.emptyList();
         return zzags.zze();
       }
     }
-    List list = zzfy.p011;
+    List list = CollectionsKt.emptyList();
     return zzaii.zza();
   }
 

@@ -19,9 +19,8 @@ import android.view.PointerIcon;
 import com.google.android.material.datepicker.m_2;
 import com.tencent.mmkv.MMKV;
 
-import eo.StringUtils;
+import kotlin.text.StringsKt;
 
-import hn.ViewFinder;
 
 import j$.util.stream.IntStream;
 
@@ -35,6 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import z2.o04c;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class LocaleUtils {
 
@@ -104,7 +104,7 @@ public abstract class LocaleUtils {
     public static Context applyLanguage(Context context, String str, boolean save) {
 
         try {
-            List<String> values = StringUtils.split(str, new String[]{","}, 0, 6);
+            List<String> values = StringsKt.split(str, new String[]{","}, false, 0);
             String language = values.get(0);
             String region = values.get(1);
             Locale locale = new Locale(language, region);
@@ -152,7 +152,7 @@ public abstract class LocaleUtils {
      * Applies the locales to the view in the same order as the entries in localeListC.
      */
     public static void setTextLocalesFrom(o04c textView, y2.o03x localeListC) {
-        ArrayList localeArray = new ArrayList(ViewFinder.sizeOrDefault(localeListC, 10));
+        ArrayList localeArray = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeListC, 10));
         List<y2.o02z> localesList = localeListC.a;
         for (y2.o02z localeD : localesList) {
             localeArray.add(localeD.p011);

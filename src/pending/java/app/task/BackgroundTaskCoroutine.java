@@ -2,9 +2,9 @@ package app.task;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.Lifecycle.State;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +47,7 @@ import coroutine.SuspendTask;
 import databinding.AgingPassBinding;
 import databinding.ImageEditBinding;
 
-import go.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 import go.m1_2;
 import go.p0;
 import go.s_2;
@@ -77,6 +77,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One coroutine body class serving many unrelated tasks. caseIndex picks the branch that
@@ -127,18 +133,18 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                go.CoroutineScope coroutineScope = (go.CoroutineScope) this.receiver;
+                CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 throw null;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                go.CoroutineScope coroutineScope2 = (go.CoroutineScope) this.receiver;
-                g_2 lifecycleScope = (g_2) this.argument;
-                f_2 lifecycle = lifecycleScope.a;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
+                LifecycleCoroutineScope lifecycleScope = (LifecycleCoroutineScope) this.argument;
+                Lifecycle lifecycle = lifecycleScope.a;
                 // Lifecycle states ordered at or after INITIALIZED take the first branch, which
                 // passes the scope object to the lifecycle. States ordered before it instead pass
                 // this coroutine's context to s_2.p099, with null as the second argument.
-                if (lifecycle.p022().compareTo(e_2.INITIALIZED) >= 0) {
+                if (lifecycle.getCurrentState().compareTo(State.INITIALIZED) >= 0) {
                     lifecycle.p011(lifecycleScope);
                 } else {
                     s_2.p099(coroutineScope2.getCoroutineContext(), null);
@@ -187,7 +193,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 // The five base options keep fixed positions: 1:1, 3:4, 4:3, 9:16 and 16:9 at
                 // indices 0 to 4. 21:9 is appended at index 5, so adding it never shifts the
                 // others.
-                ArrayList arrayListOf = hn.d_2.p022(new SizeSubBean[]{new SizeSubBean(Integer.valueOf(2), Integer.valueOf(R.drawable.aspectratio_dissabled_1_1), Integer.valueOf(R.drawable.aspectratio_normal_1_1), Integer.valueOf(R.string._1_1), new int[]{1, 1}, null, 32, null), new SizeSubBean(5, Integer.valueOf(R.drawable.aspectratio_dissabled_3_4), Integer.valueOf(R.drawable.aspectratio_normal_3_4), Integer.valueOf(R.string._3_4), new int[]{3, 4}, null, 32, null), new SizeSubBean(6, Integer.valueOf(R.drawable.aspectratio_dissabled_4_3), Integer.valueOf(R.drawable.aspectratio_normal_4_3), Integer.valueOf(R.string._4_3), new int[]{4, 3}, null, 32, null), new SizeSubBean(9, Integer.valueOf(R.drawable.aspectratio_dissabled_9_16), Integer.valueOf(R.drawable.aspectratio_normal_9_16), Integer.valueOf(R.string._9_16), new int[]{9, 16}, null, 32, null), new SizeSubBean(7, Integer.valueOf(R.drawable.aspectratio_dissabled_16_9), Integer.valueOf(R.drawable.aspectratio_normal_16_9), Integer.valueOf(R.string._16_9), new int[]{16, 9}, null, 32, null)});
+                ArrayList arrayListOf = CollectionsKt.arrayListOf(new SizeSubBean[]{new SizeSubBean(Integer.valueOf(2), Integer.valueOf(R.drawable.aspectratio_dissabled_1_1), Integer.valueOf(R.drawable.aspectratio_normal_1_1), Integer.valueOf(R.string._1_1), new int[]{1, 1}, null, 32, null), new SizeSubBean(5, Integer.valueOf(R.drawable.aspectratio_dissabled_3_4), Integer.valueOf(R.drawable.aspectratio_normal_3_4), Integer.valueOf(R.string._3_4), new int[]{3, 4}, null, 32, null), new SizeSubBean(6, Integer.valueOf(R.drawable.aspectratio_dissabled_4_3), Integer.valueOf(R.drawable.aspectratio_normal_4_3), Integer.valueOf(R.string._4_3), new int[]{4, 3}, null, 32, null), new SizeSubBean(9, Integer.valueOf(R.drawable.aspectratio_dissabled_9_16), Integer.valueOf(R.drawable.aspectratio_normal_9_16), Integer.valueOf(R.string._9_16), new int[]{9, 16}, null, 32, null), new SizeSubBean(7, Integer.valueOf(R.drawable.aspectratio_dissabled_16_9), Integer.valueOf(R.drawable.aspectratio_normal_16_9), Integer.valueOf(R.string._16_9), new int[]{16, 9}, null, 32, null)});
                 // 21:9 is offered only in the AI photos flow.
                 if (baseImageCropActivity.isAiPhotosFlow()) {
                     arrayListOf.add(new SizeSubBean(10, Integer.valueOf(R.drawable.aspectratio_dissabled_21_9), Integer.valueOf(R.drawable.aspectratio_normal_21_9), Integer.valueOf(R.string._21_9), new int[]{21, 9}, null, 32, null));
@@ -200,13 +206,13 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 // The proportion is read as "W:H". It is used only when there are exactly two
                 // parts and both parse to positive integers. "16:9" gives {16, 9}, while "16",
                 // "a:b" or "0:4" fall back to {3, 4}.
-                List<String> split = eo.c.h0(baseImageCropActivity.proportion, new String[]{":"}, 0, 6);
+                List<String> split = StringsKt.split(baseImageCropActivity.proportion, new String[]{":"}, false, 0);
                 int[] ratio = null;
                 if (split.size() == 2) {
-                    Integer first = eo.j_2.M(split.get(0));
+                    Integer first = StringsKt.toIntOrNull(split.get(0));
                     if (first != null) {
                         int intValue = first.intValue();
-                        Integer second = eo.j_2.M(split.get(1));
+                        Integer second = StringsKt.toIntOrNull(split.get(1));
                         if (second != null) {
                             int intValue2 = second.intValue();
                             if (intValue > 0 && intValue2 > 0) {
@@ -274,9 +280,9 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 SizeListAdapter sizeListAdapter2 = tag instanceof SizeListAdapter ? (SizeListAdapter) tag : null;
                 List currentList = sizeListAdapter2 == null ? null : sizeListAdapter2.differ.currentList;
                 if (currentList == null) {
-                    currentList = hn.EmptyList.INSTANCE;
+                    currentList = CollectionsKt.emptyList();
                 }
-                SizeSubBean sizeSubBean2 = (SizeSubBean) hn.c.S(sizeListAdapter2 == null ? 0 : sizeListAdapter2.selectedPosition, currentList);
+                SizeSubBean sizeSubBean2 = (SizeSubBean) CollectionsKt.getOrNull(currentList, sizeListAdapter2 == null ? 0 : sizeListAdapter2.selectedPosition);
                 int[] wah = sizeSubBean2 == null ? null : sizeSubBean2.getWah();
                 ge.g_2 cropImageOptions = new ge.g_2(null, null, 0.0f, 0.0f, 0.0f, null, null, false, false, false, false, false, false, 0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0.0f, 0, null, -1, -1, 63);
                 // With no selected item, the crop falls back to {3, 4}, the same default used when
@@ -431,11 +437,11 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
                 // The scope's context must carry an element under kn.o05v.a, or checkNotNull
                 // throws. The element is then used as the kn.o06f interceptor for the new job.
-                kn.o07t coroutineContextElement = ((go.CoroutineScope) this.receiver).getCoroutineContext().get(kn.o05v.a);
+                kn.o07t coroutineContextElement = ((CoroutineScope) this.receiver).getCoroutineContext().get(kn.o05v.a);
                 Intrinsics.checkNotNull(coroutineContextElement);
                 kn.o06f continuationInterceptor = (kn.o06f) coroutineContextElement;
                 Object obj2 = continuationInterceptor;
-                go.h_2 completableJob = s_2.p011();
+                CompletableJob completableJob = JobKt.Job(null);
                 // UNDISPATCHED starts the block on the current thread immediately, without first
                 // going through the dispatcher, and ties it to a fresh job.
                 CoroutineStart coroutineStart = CoroutineStart.UNDISPATCHED;
@@ -461,7 +467,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             case 24:
                 CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                kn.CoroutineContext coroutineContext = ((go.CoroutineScope) this.receiver).getCoroutineContext();
+                CoroutineContext coroutineContext = ((CoroutineScope) this.receiver).getCoroutineContext();
                 Function0 block = (Function0) this.argument;
                 // An interrupt while blocking is rethrown as a CancellationException whose cause
                 // is the InterruptedException. Callers therefore see a cancellation, not an
@@ -572,7 +578,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 coroutine.receiver = obj;
                 return coroutine;
             case 1:
-                BackgroundTaskCoroutine coroutine2 = new BackgroundTaskCoroutine((g_2) this.argument, continuation, 1);
+                BackgroundTaskCoroutine coroutine2 = new BackgroundTaskCoroutine((LifecycleCoroutineScope) this.argument, continuation, 1);
                 coroutine2.receiver = obj;
                 return coroutine2;
             case 2:
@@ -651,67 +657,67 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 20:
                 // This first argument becomes the receiver that case 20 reads as the session. It
                 // may be null, and invokeSuspend handles that case.
                 return ((BackgroundTaskCoroutine) create((SecondaryEditSessionEntity) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 23:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 24:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 25:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 26:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 28:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BackgroundTaskCoroutine) create((go.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

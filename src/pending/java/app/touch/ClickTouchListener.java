@@ -7,16 +7,18 @@ import app.callbacks.ActivityHolder;
 import app.gesture.ProcessingDialog;
 import app.hold.TouchCoroutine;
 
-import go.c0_2;
-import go.s_2;
-import go.u0_2;
+import kotlinx.coroutines.Job;
 
-import no.o04c;
-import no.o05v;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Consumes every touch on the view. Press stores a new job in job.a, moving more than 50 px
@@ -52,8 +54,8 @@ public final class ClickTouchListener implements View.OnTouchListener {
             // The press point is kept as the reference for the 50 px move check.
             this.startX.element = event.getX();
             this.startY.element = event.getY();
-            o05v dispatcher = c0_2.p011;
-            this.job.element = s_2.n(s_2.p022(o04c.c), null, null, new TouchCoroutine(this.itemId, this.callback, this.path, this.handler, this.view, null), 3);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            this.job.element = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new TouchCoroutine(this.itemId, this.callback, this.path, this.handler, this.view, null));
             // Returning true on down makes the view receive the later move, up and cancel events.
             return true;
          case 1:
@@ -65,8 +67,8 @@ public final class ClickTouchListener implements View.OnTouchListener {
             return true;
          case 2:
             // Moving too far from the touch-down point cancels the pending job.
-            u0_2 activeJob = (u0_2) this.job.element;
-            if (activeJob != null && activeJob.p022() && Math.abs(event.getX() - this.startX.element) > 50.0F
+            Job activeJob = (Job) this.job.element;
+            if (activeJob != null && activeJob.isActive() && Math.abs(event.getX() - this.startX.element) > 50.0F
                   || Math.abs(event.getY() - this.startY.element) > 50.0F) {
                ProcessingDialog.cancelJob(this.job, this.callback);
                return true;

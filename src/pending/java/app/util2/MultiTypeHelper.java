@@ -22,7 +22,6 @@ import com.google.android.gms.internal.measurement.zzags;
 import com.google.android.gms.internal.measurement.zzahk;
 import com.google.android.gms.internal.measurement.zzaif;
 import com.google.android.gms.measurement.internal.d_2;
-import com.google.android.gms.measurement.internal.zzfy;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -85,11 +84,12 @@ import ri.FeatureMediaLoadCallback;
 import sl.ChunkDecoder;
 import sl.ChunkReader;
 
-import sp.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import zo.ByteUtils;
+import kotlin.collections.CollectionsKt;
 
 public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v, d_2, ScrollRequest, MediaSourceInitializer, EngineCallback, zaq, ConfigReader, ChunkDecoder, ComponentProvider {
 
@@ -504,52 +504,52 @@ public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v
         switch (this.type) {
             case 7:
                 {
-                    List definitions = zzfy.p011;
+                    List definitions = CollectionsKt.emptyList();
                     return zzags.zzn();
                 }
             case 8:
                 {
-                    List definitions = zzfy.p011;
+                    List definitions = CollectionsKt.emptyList();
                     return zzags.zzO();
                 }
             case 9:
                 {
-                    List definitions = zzfy.p011;
+                    List definitions = CollectionsKt.emptyList();
                     return zzags.zzT();
                 }
             case 10:
                 {
-                    List definitions = zzfy.p011;
+                    List definitions = CollectionsKt.emptyList();
                     return zzags.zzX();
                 }
             case 11:
                 {
-                    List definitions = zzfy.p011;
+                    List definitions = CollectionsKt.emptyList();
                     return zzags.zzJ();
                 }
             case 12:
                 {
-                    List definitions = zzfy.p011;
+                    List definitions = CollectionsKt.emptyList();
                     return (int) zzags.zzd();
                 }
             case 13:
                 {
-                    List definitions = zzfy.p011;
+                    List definitions = CollectionsKt.emptyList();
                     return zzags.zzay();
                 }
             case 14:
                 {
-                    List definitions = zzfy.p011;
+                    List definitions = CollectionsKt.emptyList();
                     return (int) zzags.zzD();
                 }
             case 15:
                 {
-                    List definitions = zzfy.p011;
+                    List definitions = CollectionsKt.emptyList();
                     return zzahk.zzb();
                 }
             default:
                 {
-                    List definitions = zzfy.p011;
+                    List definitions = CollectionsKt.emptyList();
                     return zzaif.zzc();
                 }
         }

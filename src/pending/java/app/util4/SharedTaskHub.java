@@ -30,7 +30,6 @@ import com.google.android.gms.internal.measurement.zzahk;
 import com.google.android.gms.internal.measurement.zzaic;
 import com.google.android.gms.internal.measurement.zzail;
 import com.google.android.gms.measurement.internal.d_2;
-import com.google.android.gms.measurement.internal.zzfy;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import crash.CrashState;
@@ -54,6 +53,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ScheduledExecutorService;
 
 import lifecycle.Lifecycle;
+import kotlin.collections.CollectionsKt;
 
 public final class SharedTaskHub implements ActivityCallback, ResultListener, ComponentProvider, d_2, TaskHandler, OnFailureListener, StartupTask, Lifecycle, zzh, ResultProvider, zzb, ChunkDecoder {
     public static final SharedTaskHub variantB = new SharedTaskHub(7);
@@ -81,34 +81,34 @@ public final class SharedTaskHub implements ActivityCallback, ResultListener, Co
             case 7:
                 // Each branch reads zzfy.p011 first, which forces zzfy's class initialization
                 // before the factory call. The default branch covers kind 16 and any other value.
-                List list = zzfy.p011;
+                List list = CollectionsKt.emptyList();
                 return zzahe.zza();
             case 8:
-                List list2 = zzfy.p011;
+                List list2 = CollectionsKt.emptyList();
                 return zzags.zzP();
             case 9:
-                List list3 = zzfy.p011;
+                List list3 = CollectionsKt.emptyList();
                 return zzags.zzS();
             case 10:
-                List list4 = zzfy.p011;
+                List list4 = CollectionsKt.emptyList();
                 return zzags.zzH();
             case 11:
-                List list5 = zzfy.p011;
+                List list5 = CollectionsKt.emptyList();
                 return zzaic.zza();
             case 12:
-                List list6 = zzfy.p011;
+                List list6 = CollectionsKt.emptyList();
                 return zzags.zzaf();
             case 13:
-                List list7 = zzfy.p011;
+                List list7 = CollectionsKt.emptyList();
                 return zzags.zzm();
             case 14:
-                List list8 = zzfy.p011;
+                List list8 = CollectionsKt.emptyList();
                 return zzags.zzj();
             case 15:
-                List list9 = zzfy.p011;
+                List list9 = CollectionsKt.emptyList();
                 return zzahk.zzc();
             default:
-                List list10 = zzfy.p011;
+                List list10 = CollectionsKt.emptyList();
                 return zzail.zzb();
         }
     }

@@ -58,6 +58,15 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.text.StringsKt
+import kotlin.collections.CollectionsKt
+import kotlin.collections.MapsKt
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineScopeKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModelKt
 
 // Several coroutine bodies share this class; caseId selects which one runs.
 class ActionCoroutine : SuspendLambda, Function2 {
@@ -148,13 +157,13 @@ class ActionCoroutine : SuspendLambda, Function2 {
                     }
                     for (product in products) {
                         val productName = product as String
-                        if (eo.c.P("sub", productName) || eo.c.P("year", productName) || eo.c.P("week", productName)) {
+                        if (StringsKt.contains("sub", productName, false) || StringsKt.contains("year", productName, false) || StringsKt.contains("week", productName, false)) {
                             subscription = item
                             break@search
                         }
                     }
                 }
-                val productId = hn.c.Q(bean.productIds) as String
+                val productId = CollectionsKt.first(bean.productIds) as String
                 // orderId becomes an empty string when p022 gives null.
                 val orderId = (p3 as Purchase).p022() ?: ""
                 // Only the three coin product ids have an event name. Any other id leaves the name
@@ -186,7 +195,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                     revenueBundle.putDouble("value", revenue)
                     revenueBundle.putString("currency", currency)
                     val revenueText = revenue.toString()
-                    val params = hn.l_2.p(
+                    val params = MapsKt.mapOf(
                         Pair("revenue", revenueText), Pair("currency", currency),
                         Pair("iap_product_id", productId)
                     )
@@ -199,7 +208,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 // Result handling starts as a separate coroutine after the events are logged. It
                 // receives the bean and the subscription found above, which may be null.
                 go.s_2.n(
-                    androidx.lifecycle.i0_2.p099(viewModel), null, null,
+                    ViewModelKt.getViewModelScope(viewModel), null, null,
                     PurchaseResultCoroutine(viewModel, bean, subscription, null), 3
                 )
                 return unit
@@ -224,7 +233,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                                 matched.add(filter)
                             }
                         }
-                        val bean = hn.c.R(matched) as FilterBean?
+                        val bean = CollectionsKt.firstOrNull(matched) as FilterBean?
                         callback.invoke(bean?.categoryList)
                     } else {
                         callback.invoke(null)
@@ -343,7 +352,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 var delivered = true
                 // The view is read only when go.s_2.k on p1 returns true. If it returns false, or
                 // b yields null, the result counts as undelivered.
-                val view = if (go.s_2.k(p1 as go.p)) (p2 as ge.o02z).b.get() as CropImageView? else null
+                val view = if (CoroutineScopeKt.isActive(p1 as CoroutineScope)) (p2 as ge.o02z).b.get() as CropImageView? else null
                 if (view != null) {
                     view.L = null
                     view.p099()
@@ -373,7 +382,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 val loadResult = p3 as ge.o03x
                 ResultKt.throwOnFailure(result)
                 var delivered = true
-                val view = if (go.s_2.k(p1 as go.p)) (p2 as ge.o04c).e.get() as CropImageView? else null
+                val view = if (CoroutineScopeKt.isActive(p1 as CoroutineScope)) (p2 as ge.o04c).e.get() as CropImageView? else null
                 if (view != null) {
                     view.K = null
                     view.p099()
@@ -496,10 +505,10 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 // The result is shown only on a live activity when eo.c.X(path) is false. If
                 // eo.c.X(path) is true, the failed toast appears even on a finishing activity. A
                 // valid path on a dead activity is dropped silently.
-                if (!activity.isFinishing && !activity.isDestroyed && !eo.c.X(path)) {
+                if (!activity.isFinishing && !activity.isDestroyed && !StringsKt.isBlank(path)) {
                     activity.resultPath = path
                     activity.showResult(activity.currentItem, path, (p3 as MultiPhotoBean).proportion)
-                } else if (eo.c.X(path)) {
+                } else if (StringsKt.isBlank(path)) {
                     val message = activity.getString(R.string.failed)
                     ToastUtils.showToast(activity, message)
                 }
@@ -557,7 +566,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 // Otherwise a failure toast is shown and the callback gets false.
                 if (Environment.getExternalStorageState() == "mounted" && file != null) {
                     go.s_2.n(
-                        go.s_2.p022(no.o04c.c), null, null,
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
                         SaveFileCoroutine(file, context, resultCallback, null, 17, false), 3
                     )
                 } else {
@@ -616,7 +625,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 ResultKt.throwOnFailure(result)
                 val activity = p1 as RemoveObjectActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    if (path != null && !eo.c.X(path)) {
+                    if (path != null && !StringsKt.isBlank(path)) {
                         // The pending task and the stored remove-object result are cleared before
                         // leaving this screen.
                         activity.currentTask = null

@@ -20,6 +20,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.text.Charsets;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Six bodies chosen by kind: 0 and 4 do nothing, 1 posts a RefreshBtnUIEvent, 2 loads the ad
@@ -59,19 +66,19 @@ public final class AdConfigLoadCoroutine extends SuspendLambda implements Functi
     public Object invoke(Object value, Object completion) {
         switch (kind) {
             case 0:
-                return ((AdConfigLoadCoroutine) create((go.p) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((AdConfigLoadCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((AdConfigLoadCoroutine) create((go.p) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((AdConfigLoadCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((AdConfigLoadCoroutine) create((go.p) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((AdConfigLoadCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((AdConfigLoadCoroutine) create((go.p) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((AdConfigLoadCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 // Only kind 4 takes a jo.o09h as its first argument; every other kind casts to
                 // go.p.
                 return ((AdConfigLoadCoroutine) create((jo.o09h) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((AdConfigLoadCoroutine) create((go.p) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((AdConfigLoadCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -88,7 +95,7 @@ public final class AdConfigLoadCoroutine extends SuspendLambda implements Functi
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                sp.o04c.p022().p055(new RefreshBtnUIEvent());
+                EventBus.getDefault().post(new RefreshBtnUIEvent());
                 return unit;
             }
             case 2: {
@@ -115,7 +122,7 @@ public final class AdConfigLoadCoroutine extends SuspendLambda implements Functi
                     // A key, IV or padding mismatch throws here, so loadConfig is reached only
                     // with a fully decrypted string.
                     byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
-                    String jsonStr = new String(decryptedBytes, eo.o01z.p011);
+                    String jsonStr = new String(decryptedBytes, Charsets.UTF_8);
                     app.mediation.AdConfig.loadConfig(jsonStr);
                     // describe runs only when loadConfig returned without throwing.
                     app.mediation.AdConfig.describe();
@@ -153,7 +160,7 @@ public final class AdConfigLoadCoroutine extends SuspendLambda implements Functi
                             CoinShopViewModel vm = (CoinShopViewModel) entry.payload;
                             // Each reset is launched on its own as StateResetCoroutine kind 0;
                             // this loop does not wait for them.
-                            go.s_2.n(androidx.lifecycle.i0_2.p099(vm), null, null, new StateResetCoroutine(vm, null, 0), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, null, new StateResetCoroutine(vm, null, 0));
                             break;
                         }
                         default:

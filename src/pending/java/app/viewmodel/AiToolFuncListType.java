@@ -4,7 +4,7 @@ import com.ai.avatar.face.portrait.app.model.AiToolFuncBean;
 
 import java.util.List;
 
-import zk.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * As a subclass it keeps List<? extends AiToolFuncBean> in its generic superclass, out of reach of

@@ -15,10 +15,11 @@ import hn.EmptyLists;
 import home.ApiService;
 import home.ApiServices;
 import kotlin.LazyKt;
+import com.google.gson.Gson;
 
 public final class AiToolViewModel extends ViewModel {
     public final AdLoadListener apiClient;
-    public final com.google.gson.c gson;
+    public final Gson gson;
     public final Lazy lazyService;
     public final MutableStateFlow stateFlowA;
     public final MutableStateFlow stateFlowB;
@@ -28,7 +29,7 @@ public final class AiToolViewModel extends ViewModel {
     public AiToolViewModel() {
         ApiService apiService = ApiServices.api;
         this.apiClient = new AdLoadListener(apiService);
-        this.gson = new com.google.gson.c();
+        this.gson = new Gson();
         this.lazyService = LazyKt.lazy(new LazyFactory(3));
         // A starts at AdRequestLogTask.INSTANCE and C at an empty list.
         this.stateFlowA = StateFlowKt.MutableStateFlow(AdRequestLogTask.INSTANCE);

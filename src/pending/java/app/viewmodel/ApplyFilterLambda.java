@@ -5,7 +5,7 @@ import com.ai.avatar.face.portrait.app.model.FilterCacheBean;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.BinaryFunction;
 import functions.ClickFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

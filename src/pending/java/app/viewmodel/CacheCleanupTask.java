@@ -15,11 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import launcher.ActivityLauncher;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 
 /**
@@ -87,7 +87,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                             Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                             // The file is deleted only when containsPath(packageName, path) holds
                             // and the file exists. The result of delete is ignored.
-                            if (StringUtils.containsPath(packageName, str) && file.exists()) {
+                            if (StringsKt.contains(packageName, str, false) && file.exists()) {
                                 file.delete();
                             }
                             // The entry is dropped even when its file was kept or failed to
@@ -116,7 +116,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                         File file2 = new File(str2);
                         String packageName2 = context.getPackageName();
                         Intrinsics.checkNotNullExpressionValue(packageName2, "getPackageName(...)");
-                        if (StringUtils.containsPath(packageName2, str2) && file2.exists()) {
+                        if (StringsKt.contains(packageName2, str2, false) && file2.exists()) {
                             file2.delete();
                         }
                     }
@@ -136,7 +136,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                             File file3 = new File(str3);
                             String packageName3 = context.getPackageName();
                             Intrinsics.checkNotNullExpressionValue(packageName3, "getPackageName(...)");
-                            if (StringUtils.containsPath(packageName3, str3) && file3.exists()) {
+                            if (StringsKt.contains(packageName3, str3, false) && file3.exists()) {
                                 file3.delete();
                             }
                             it3.remove();

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes null to the callback.
@@ -37,7 +38,7 @@ public final class CallbackContinuation extends SuspendLambda implements Functio
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ((CallbackContinuation) create((go.p) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((CallbackContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend body that passes the current state.a to callback and completes; all four kinds run the
@@ -42,7 +43,7 @@ public final class CallbackInvokeCoroutine extends SuspendLambda implements Func
     @Override
     public Object invoke(Object value, Object completion) {
         int kind = this.kind;
-        go.p scope = (go.p) value;
+        CoroutineScope scope = (CoroutineScope) value;
         Continuation cont = (Continuation) completion;
         switch (kind) {
             case 0:

@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class carries fifteen behaviours chosen by classId, from 0 to 13 plus a catch-all. Each id
@@ -65,77 +66,77 @@ public final class CallbackLambda extends SuspendLambda implements Function2 {
         // catch-all returns what invokeSuspend gave, which is null when callback is null.
         switch (this.classId) {
             case 0:
-                final CallbackLambda callbackLambda = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final CallbackLambda callbackLambda = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 final Unit unit = Unit.INSTANCE;
                 callbackLambda.invokeSuspend(unit);
                 return unit;
             case 1:
-                final CallbackLambda callbackLambda2 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final CallbackLambda callbackLambda2 = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 final Unit unit2 = Unit.INSTANCE;
                 callbackLambda2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                final CallbackLambda callbackLambda3 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final CallbackLambda callbackLambda3 = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 final Unit unit3 = Unit.INSTANCE;
                 callbackLambda3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                final CallbackLambda callbackLambda4 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final CallbackLambda callbackLambda4 = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 final Unit unit4 = Unit.INSTANCE;
                 callbackLambda4.invokeSuspend(unit4);
                 return unit4;
             case 4:
-                final CallbackLambda callbackLambda5 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final CallbackLambda callbackLambda5 = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 final Unit unit5 = Unit.INSTANCE;
                 callbackLambda5.invokeSuspend(unit5);
                 return unit5;
             case 5:
-                final CallbackLambda callbackLambda6 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final CallbackLambda callbackLambda6 = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 final Unit unit6 = Unit.INSTANCE;
                 callbackLambda6.invokeSuspend(unit6);
                 return unit6;
             case 6:
-                final CallbackLambda callbackLambda7 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final CallbackLambda callbackLambda7 = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 final Unit unit7 = Unit.INSTANCE;
                 callbackLambda7.invokeSuspend(unit7);
                 return unit7;
             case 7:
-                final CallbackLambda callbackLambda8 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final CallbackLambda callbackLambda8 = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 final Unit unit8 = Unit.INSTANCE;
                 callbackLambda8.invokeSuspend(unit8);
                 return unit8;
             case 8:
-                final CallbackLambda callbackLambda9 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final CallbackLambda callbackLambda9 = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 final Unit unit9 = Unit.INSTANCE;
                 callbackLambda9.invokeSuspend(unit9);
                 return unit9;
             case 9:
-                final CallbackLambda callbackLambda10 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final CallbackLambda callbackLambda10 = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 final Unit unit10 = Unit.INSTANCE;
                 callbackLambda10.invokeSuspend(unit10);
                 return unit10;
             case 10:
-                final CallbackLambda callbackLambda11 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final CallbackLambda callbackLambda11 = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 final Unit unit11 = Unit.INSTANCE;
                 callbackLambda11.invokeSuspend(unit11);
                 return unit11;
             case 11:
-                final CallbackLambda callbackLambda12 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final CallbackLambda callbackLambda12 = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 final Unit unit12 = Unit.INSTANCE;
                 callbackLambda12.invokeSuspend(unit12);
                 return unit12;
             case 12:
-                final CallbackLambda callbackLambda13 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final CallbackLambda callbackLambda13 = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 final Unit unit13 = Unit.INSTANCE;
                 callbackLambda13.invokeSuspend(unit13);
                 return unit13;
             case 13:
-                final CallbackLambda callbackLambda14 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final CallbackLambda callbackLambda14 = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 final Unit unit14 = Unit.INSTANCE;
                 callbackLambda14.invokeSuspend(unit14);
                 return unit14;
             default:
-                final CallbackLambda callbackLambda15 = (CallbackLambda) create((go.p) obj, (Continuation) obj2);
+                final CallbackLambda callbackLambda15 = (CallbackLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 final Unit unit15 = Unit.INSTANCE;
                 // This is the only branch of invoke that can return null.
                 return callbackLambda15.invokeSuspend(unit15);

@@ -3,6 +3,8 @@ package app.viewmodel
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
 import java.io.File
+import kotlin.text.StringsKt
+import kotlin.collections.CollectionsKt
 
 /**
  * Removes cached files in the enhance and restore folders that no stored custom photo refers to.
@@ -20,7 +22,7 @@ class CleanCustomPhotoFiles(val viewModel: GlobalViewModel, val activity: MainAc
                 directory.listFiles()?.forEach { file ->
                     val fileName = file.name
                     val isRelated = enhanceDBCustomPhotoBeanList.any { customPhotoBean ->
-                        eo.c.P(fileName, customPhotoBean.photosPath)
+                        StringsKt.contains(fileName, customPhotoBean.photosPath, false)
                     }
                     if (!isRelated) {
                         // A failed delete is ignored; the file is checked again on the next run.
@@ -31,7 +33,7 @@ class CleanCustomPhotoFiles(val viewModel: GlobalViewModel, val activity: MainAc
 
             // Rows are removed after the file sweep, which used the full list, so files of rows
             // deleted here stay on disk until a later run.
-            hn.c.L(enhanceDBCustomPhotoBeanList, 10).forEach {
+            CollectionsKt.chunked(enhanceDBCustomPhotoBeanList, 10).forEach {
                 viewModel.cacheStore.getEnhanceCustomPhotoDao().deleteCustomPhotoBeanThroughId(it.id)
             }
 
@@ -53,7 +55,7 @@ class CleanCustomPhotoFiles(val viewModel: GlobalViewModel, val activity: MainAc
                 directory.listFiles()?.forEach { file ->
                     val fileName = file.name
                     val isRelated = restoreDBCustomPhotoBeanList.any { customPhotoBean ->
-                        eo.c.P(fileName, customPhotoBean.photosPath)
+                        StringsKt.contains(fileName, customPhotoBean.photosPath, false)
                     }
                     if (!isRelated) {
                         file.delete()
@@ -61,7 +63,7 @@ class CleanCustomPhotoFiles(val viewModel: GlobalViewModel, val activity: MainAc
                 }
             }
 
-            hn.c.L(restoreDBCustomPhotoBeanList, 10).forEach {
+            CollectionsKt.chunked(restoreDBCustomPhotoBeanList, 10).forEach {
                 viewModel.cacheStore.getRestoreCustomPhotoDao().deleteCustomPhotoBeanThroughId(it.id)
             }
         } catch (e: Exception) {

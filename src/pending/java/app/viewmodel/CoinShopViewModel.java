@@ -6,6 +6,9 @@ import app.billing.BillingManager;
 import com.ai.avatar.face.portrait.app.model.UserInfoBean;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.ConfigManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 public final class CoinShopViewModel extends ViewModel {
 
@@ -28,7 +31,7 @@ public final class CoinShopViewModel extends ViewModel {
 
     public CoinShopViewModel() {
         refreshFreeHours();
-        go.s_2.n(ViewModelKt.getViewModelScope(this), null, null, new AdConfigLoadCoroutine(2, null, 0), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, null, new AdConfigLoadCoroutine(2, null, 0));
         observer = new EventEntry(0, this);
     }
 

@@ -1,6 +1,11 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class CoinSubscriptionViewModel extends ViewModel {
     public final jo.y_2 state;
@@ -8,13 +13,12 @@ public final class CoinSubscriptionViewModel extends ViewModel {
 
     public CoinSubscriptionViewModel() {
         jo.l0_2 MutableStateFlow = jo.a_2.p022(
-                new OrderHistoryUiState(null, hn.h_2.a, false)
+                new OrderHistoryUiState(null, CollectionsKt.emptyList(), false)
         );
         this.mutableState = MutableStateFlow;
         // state wraps the same flow object held in mutableState, so both always see one value.
         this.state = new jo.y_2(MutableStateFlow);
         // Starts SuspendTask with id 2 once per instance, at construction.
-        go.s_2.n(androidx.lifecycle.i0_2.p099(this), null, null,
-                new SuspendTask(this, null, 2), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(this, null, 2));
     }
 }

@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Frame for FilterViewModel2.pollFilterResult; tempOwner, key, scope, count and index keep its
@@ -11,7 +12,7 @@ public final class DataLoadContinuation extends ContinuationImpl {
     public Object result;
     public FilterViewModel2 tempOwner;
     public String key;
-    public go.p scope;
+    public CoroutineScope scope;
     public int count;
     public int index;
     public final FilterViewModel2 owner;

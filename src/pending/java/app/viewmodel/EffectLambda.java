@@ -2,7 +2,6 @@ package app.viewmodel;
 
 import java.lang.reflect.InvocationTargetException;
 
-import androidx.lifecycle.i0_2;
 
 import app.codec.TaggedDispatcher;
 import app.removeobject.result.RemoveObjectClickHandler;
@@ -12,7 +11,7 @@ import app.removeobject.result.SearchErrorTask;
 import app.removeobject.result.SearchResultTask;
 import callbacks.ResultCallback;
 import coroutine.AbstractCoroutineContextElement;
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import dispatch.CoroutineExceptionHandler;
 import dispatch.ExceptionHandlerKey;
 import errors.ErrorReporting;
@@ -21,6 +20,10 @@ import holders.ContextHolder;
 import app.task.BackgroundTaskCoroutine;
 import app.action.DispatchLambda;
 import owners.ErrorOwner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One coroutine exception handler whose behaviour depends on kind, which each constructor fixes.
@@ -81,7 +84,7 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
             case 0:
                 MainViewModel mainViewModel = (MainViewModel) this.first;
                 // Kind 0 hands the throwable to a BackgroundTaskCoroutine on the main dispatcher.
-                dispatch.BuildersKt.launch(i0_2.p099(mainViewModel), mainViewModel.mainDispatcher, null, new BackgroundTaskCoroutine((app.animation.TypedHolder) this.second, th, null, 8), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskCoroutine((app.animation.TypedHolder) this.second, th, null, 8));
                 return;
             case 1:
                 ErrorOwner errorOwner = (ErrorOwner) this.first;
@@ -102,20 +105,20 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
             case 2:
                 app.removeobject.result.RemoveObjectViewModel clickViewModel = (app.removeobject.result.RemoveObjectViewModel) this.first;
                 // Kinds 2 and 4 launch their task without th. Kinds 3 and 5 pass th on.
-                dispatch.BuildersKt.launch(i0_2.p099(clickViewModel), clickViewModel.ioDispatcher, null, new RemoveObjectTask((RemoveObjectClickHandler) this.second, null, 3), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(clickViewModel), EmptyCoroutineContext.INSTANCE, null, new RemoveObjectTask((RemoveObjectClickHandler) this.second, null, 3));
                 return;
             case 3:
                 app.removeobject.result.RemoveObjectViewModel removeObjectViewModel = (app.removeobject.result.RemoveObjectViewModel) this.first;
-                dispatch.BuildersKt.launch(i0_2.p099(removeObjectViewModel), removeObjectViewModel.ioDispatcher, null, new SecondaryEditResultHandler((ResultCallback) this.second, th, null, 20), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, null, new SecondaryEditResultHandler((ResultCallback) this.second, th, null, 20));
                 return;
             case 4:
                 app.removeobject.result.SearchViewModel searchViewModel = (app.removeobject.result.SearchViewModel) this.first;
-                dispatch.BuildersKt.launch(i0_2.p099(searchViewModel), searchViewModel.dispatcher, null, new SearchResultTask((ResultActionHandler) this.second, null, 3), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, null, new SearchResultTask((ResultActionHandler) this.second, null, 3));
                 return;
             // Covers kind 5 only, since the constructors set kinds 0 to 5.
             default:
                 app.removeobject.result.SearchViewModel searchViewModel2 = (app.removeobject.result.SearchViewModel) this.first;
-                dispatch.BuildersKt.launch(i0_2.p099(searchViewModel2), searchViewModel2.dispatcher, null, new SearchErrorTask((TaggedDispatcher) this.second, th, null, 0), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, null, new SearchErrorTask((TaggedDispatcher) this.second, th, null, 0));
                 return;
         }
     }

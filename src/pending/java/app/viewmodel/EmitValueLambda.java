@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 // 在协程中以 result.a 调用回调
 public final class EmitValueLambda extends SuspendLambda implements Function2 {
@@ -40,7 +41,7 @@ public final class EmitValueLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmitValueLambda) create((go.p) obj,
+        return ((EmitValueLambda) create((CoroutineScope) obj,
                 (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

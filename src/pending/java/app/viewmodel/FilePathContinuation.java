@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes the file's absolute path, or null, to the callback.
@@ -43,7 +44,7 @@ public final class FilePathContinuation extends SuspendLambda implements Functio
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ((FilePathContinuation) create((go.p) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((FilePathContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import com.ai.avatar.face.portrait.app.model.FilterBean;
 
 import java.util.List;
 
-import zk.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * As a subclass it keeps List<? extends FilterBean> in its generic superclass, which erasure does

@@ -4,7 +4,7 @@ import com.ai.avatar.face.portrait.app.model.FilterBean;
 
 import java.util.List;
 
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass records List<? extends FilterBean>, so the element type survives erasure when

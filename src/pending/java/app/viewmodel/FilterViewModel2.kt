@@ -22,6 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 
 class FilterViewModel2 : ViewModel() {
     /**
@@ -80,7 +81,7 @@ class FilterViewModel2 : ViewModel() {
             }
 
             // The loading event carries the status seen before each wait.
-            sp.o04c.p022().p055(LoadingEvent(resultBean.status))
+            EventBus.getDefault().post(LoadingEvent(resultBean.status))
             delay(3000)
             resultBean = withContext(Dispatchers.IO) {
                 FilterPollTask(

@@ -1,9 +1,10 @@
 package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.HomeBean;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass fixing HomeBean as the type returned by getType.
  */
-public final class HomeBeanType extends zk.o01z<HomeBean> {
+public final class HomeBeanType extends TypeToken<HomeBean> {
 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * All three ids behave the same: each hands the stored items list to callback once, then returns
@@ -44,21 +45,21 @@ public final class ListCallbackLambda extends SuspendLambda implements Function2
         // Each branch ignores invokeSuspend's return value and always returns gn.m_2.p011.
         switch (classId) {
             case 0:
-                ListCallbackLambda listCallbackLambda = (ListCallbackLambda) create((go.p) obj,
+                ListCallbackLambda listCallbackLambda = (ListCallbackLambda) create((CoroutineScope) obj,
                         (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 listCallbackLambda.invokeSuspend(unit);
                 return unit;
 
             case 1:
-                ListCallbackLambda listCallbackLambda2 = (ListCallbackLambda) create((go.p) obj,
+                ListCallbackLambda listCallbackLambda2 = (ListCallbackLambda) create((CoroutineScope) obj,
                         (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 listCallbackLambda2.invokeSuspend(unit2);
                 return unit2;
 
             default:
-                ListCallbackLambda listCallbackLambda3 = (ListCallbackLambda) create((go.p) obj,
+                ListCallbackLambda listCallbackLambda3 = (ListCallbackLambda) create((CoroutineScope) obj,
                         (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 listCallbackLambda3.invokeSuspend(unit3);

@@ -2,14 +2,13 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import dispatch.Dispatchers;
-import loaders.MainDispatcherLoader;
 import mainthread.MainDispatcher;
-import schedulers.ConfigDispatchers;
-import schedulers.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MainViewModel extends ViewModel {
-    public final CoroutineContexts ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final MainDispatcher mainDispatcher;
 
     /**
@@ -17,8 +16,8 @@ public final class MainViewModel extends ViewModel {
      * on mainDispatcher.
      */
     public MainViewModel() {
-        ConfigDispatchers configDispatchers = Dispatchers.INSTANCE;
-        this.mainDispatcher = MainDispatcherLoader.INSTANCE;
-        this.ioDispatcher = CoroutineContexts.INSTANCE;
+        CoroutineDispatcher configDispatchers = kotlinx.coroutines.Dispatchers.getDefault();
+        this.mainDispatcher = Dispatchers.getMain();
+        this.ioDispatcher = Dispatchers.getIO();
     }
 }

@@ -1,18 +1,20 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import dispatch.BuildersKt;
-import dispatch.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import functions.ClickFunction;
 import app.avatarcache.AvatarListRepository;
-import schedulers.ConfigDispatchers;
-import schedulers.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scopes.LifecycleScope;
 import app.common.TaskCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Order history screen state. Loading runs in a coroutine tied to this view model.
@@ -23,16 +25,16 @@ public final class OrderHistoryViewModel extends ViewModel {
      * state is the repository's filterCacheLiveData itself, not a copy, so it changes whenever the
      * repository updates it.
      */
-    public final u_2 state = this.events.filterCacheLiveData;
-    public final v_2 isLoading = new v_2(null);
-    public final v_2 errors = new v_2(null);
+    public final MutableLiveData state = this.events.filterCacheLiveData;
+    public final MutableLiveData isLoading = new MutableLiveData(null);
+    public final MutableLiveData errors = new MutableLiveData(null);
 
     public final void load(ClickFunction callback) {
         // Runs TaskCoroutine in this view model's scope on CoroutineContexts and passes callback
         // to it.
-        LifecycleScope scope = i0_2.p099(this);
-        ConfigDispatchers configDispatchers = Dispatchers.INSTANCE;
-        CoroutineContexts coroutineContexts = CoroutineContexts.INSTANCE;
-        BuildersKt.launch(scope, coroutineContexts, null, new TaskCoroutine(this, callback, null, 10), 2);
+        LifecycleScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher configDispatchers = kotlinx.coroutines.Dispatchers.getDefault();
+        CoroutineDispatcher coroutineContexts = Dispatchers.getIO();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new TaskCoroutine(this, callback, null, 10));
     }
 }

@@ -4,9 +4,14 @@ import androidx.lifecycle.ViewModel;
 import app.avatarcache.AvatarListRepository;
 import app.common.TaskCoroutine;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PhotoStyleViewModel extends ViewModel {
-    public final androidx.lifecycle.u_2 liveData;
+    public final MutableLiveData liveData;
     public final AvatarListRepository repository = new AvatarListRepository();
 
     public PhotoStyleViewModel() {
@@ -17,7 +22,6 @@ public final class PhotoStyleViewModel extends ViewModel {
 
     public final void requestStyles(Function1 callback) {
         // Starts TaskCoroutine with id 18 on no.o04c.c within this ViewModel's scope.
-        go.s_2.n(androidx.lifecycle.i0_2.p099(this), no.o04c.c, null,
-                new TaskCoroutine(this, callback, null, 18), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, null, new TaskCoroutine(this, callback, null, 18));
     }
 }

@@ -3,10 +3,11 @@ package app.viewmodel;
 import com.ai.avatar.face.portrait.app.model.RefaceBean;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass fixing List<RefaceBean> as the type returned by getType; used for the plain
  * categories JSON.
  */
-public final class RefaceBeanListTypeB extends zk.o01z<List<? extends RefaceBean>> {
+public final class RefaceBeanListTypeB extends TypeToken<List<? extends RefaceBean>> {
 }

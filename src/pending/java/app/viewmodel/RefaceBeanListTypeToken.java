@@ -3,9 +3,10 @@ package app.viewmodel;
 import com.ai.avatar.face.portrait.app.model.RefaceBean;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps List<? extends RefaceBean> readable as this class's generic superclass
  * argument.
  */
-public final class RefaceBeanListTypeToken extends zk.o01z<List<? extends RefaceBean>> {}
+public final class RefaceBeanListTypeToken extends TypeToken<List<? extends RefaceBean>> {}

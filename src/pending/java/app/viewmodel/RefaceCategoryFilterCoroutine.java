@@ -13,6 +13,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Finds in the cached reface JSON the first entry whose category id matches categoryId and passes
@@ -49,7 +51,7 @@ public final class RefaceCategoryFilterCoroutine extends SuspendLambda implement
     @Override
     public Object invoke(Object value, Object completion) {
         int kind = this.kind;
-        go.p scope = (go.p) value;
+        CoroutineScope scope = (CoroutineScope) value;
         Continuation cont = (Continuation) completion;
         switch (kind) {
             case 0:
@@ -90,7 +92,7 @@ public final class RefaceCategoryFilterCoroutine extends SuspendLambda implement
                             }
                         }
                         // When targetBean is null, the callback gets null instead of resources.
-                        RefaceBean targetBean = (RefaceBean) hn.c.R(matches);
+                        RefaceBean targetBean = (RefaceBean) CollectionsKt.firstOrNull(matches);
                         listener.invoke(targetBean != null ? targetBean.getResources() : null);
                     } else {
                         listener.invoke(null);
@@ -116,7 +118,7 @@ public final class RefaceCategoryFilterCoroutine extends SuspendLambda implement
                                 matches.add(element);
                             }
                         }
-                        RefaceBean targetBean = (RefaceBean) hn.c.R(matches);
+                        RefaceBean targetBean = (RefaceBean) CollectionsKt.firstOrNull(matches);
                         callback.invoke(targetBean != null ? targetBean.getResources() : null);
                     } else {
                         callback.invoke(null);

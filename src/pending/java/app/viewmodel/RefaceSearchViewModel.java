@@ -8,7 +8,7 @@ import com.ai.avatar.face.portrait.app.model.RefaceBean;
 import com.ai.avatar.face.portrait.app.model.RefaceResultPatternBean;
 import com.ai.avatar.face.portrait.app.model.RefaceSubBean;
 
-import eo.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,12 +36,12 @@ public final class RefaceSearchViewModel extends ViewModel {
                     continue;
                 }
                 ArrayList arrayList = new ArrayList();
-                if (StringUtils.contains(",", tags)) {
+                if (StringsKt.contains(tags, ",", false)) {
                     // Only comma-separated tags are lowercased. A single tag keeps its case, while
                     // the keyword is always lowercased before comparing.
                     String txt = tags.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(txt, "toLowerCase(...)");
-                    arrayList.addAll((Collection) StringUtils.split(txt, new String[]{","}, 0, 6));
+                    arrayList.addAll((Collection) StringsKt.split(txt, new String[]{","}, false, 0));
                 } else {
                     arrayList.add(tags);
                 }
@@ -50,7 +50,7 @@ public final class RefaceSearchViewModel extends ViewModel {
                     String tag = (String) tagIterator.next();
                     String lowerCase = keyword.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                    if (StringUtils.contains(lowerCase, tag)) {
+                    if (StringsKt.contains(tag, lowerCase, false)) {
                         arrayList2.add(
                                 new RefaceResultPatternBean(
                                         refaceBean.getCateId(),

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Continuation frame for pollResult. repo, scope, page, query and step hold its locals across each

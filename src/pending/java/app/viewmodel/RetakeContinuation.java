@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import go.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

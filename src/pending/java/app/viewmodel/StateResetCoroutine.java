@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes to owner.state a copy of its current value; the kinds differ only in the first flag,
@@ -34,7 +35,7 @@ public final class StateResetCoroutine extends SuspendLambda implements Function
     @Override
     public Object invoke(Object value, Object completion) {
         int kind = this.kind;
-        go.p scope = (go.p) value;
+        CoroutineScope scope = (CoroutineScope) value;
         Continuation cont = (Continuation) completion;
         switch (kind) {
             case 0:

@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 import app.avatarcache.AvatarListRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class StyleCateViewModel extends ViewModel {
     public final AvatarListRepository repository = new AvatarListRepository();
@@ -11,7 +15,6 @@ public final class StyleCateViewModel extends ViewModel {
     public final void loadCateStyles(String cateId, boolean isFavorite, Function1 callback) {
         Intrinsics.checkNotNullParameter(cateId, "cateId");
         // Runs CateStyleLambda with id 2 on no.o04c.c in this ViewModel's scope.
-        go.s_2.n(androidx.lifecycle.i0_2.p099(this), no.o04c.c, null,
-                 new CateStyleLambda(this, isFavorite, callback, cateId, null, 2), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, null, new CateStyleLambda(this, isFavorite, callback, cateId, null, 2));
     }
 }

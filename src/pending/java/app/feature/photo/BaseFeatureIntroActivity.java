@@ -26,11 +26,11 @@ import app.dialog.SelectPhotoDialog;
 import app.holder.TextAutoSizer;
 import app.lang.Lazy;
 import app.listener.LayoutChangeListener;
-import app.support.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.support.EmptyLists;
-import app.support.ViewFinder;
-import app.text.StringSuffixUtils;
-import app.text.StringUtils;
+import views.ViewFinder;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.viewcompat.InsetsDispatcher;
 import app.viewcompat.InsetsListenerSupport;
 import app.viewcompat.ViewCompatState;
@@ -62,6 +62,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.LazyKt;
+import android.text.TextUtils;
 
 /**
  * Base screen for introducing a feature: the user picks photos, sees a preview of them, and the
@@ -172,10 +173,10 @@ public abstract class BaseFeatureIntroActivity extends BaseBindingActivity imple
      */
     public final void showMedia(String path) {
         com.bumptech.glide.o03x media;
-        if (path != null && !StringUtils.isNullOrEmpty(path)) {
-            if (StringSuffixUtils.endsWith(path, ".json", false)) {
+        if (path != null && !TextUtils.isEmpty(path)) {
+            if (StringsKt.endsWith(path, ".json", false)) {
                 media = new LottieMedia(path);
-            } else if (StringSuffixUtils.endsWith(path, ".mp4", false)) {
+            } else if (StringsKt.endsWith(path, ".mp4", false)) {
                 media = new VideoUrlSource(path);
             } else {
                 media = new StaticImageMedia(path);
@@ -194,7 +195,7 @@ public abstract class BaseFeatureIntroActivity extends BaseBindingActivity imple
     }
 
     public final void loadBgImage(String path) {
-        if (path != null && !StringUtils.isNullOrEmpty(path)) {
+        if (path != null && !TextUtils.isEmpty(path)) {
             // Glide loads the image into the background view. On a null or empty path, the media
             // view shows its placeholder and the background is left as it was.
             com.bumptech.glide.o02z.p022(this).p044(this).d(path).x(((ActivityObvoVanBinding) getBinding()).ivBgImage);
@@ -303,7 +304,7 @@ public abstract class BaseFeatureIntroActivity extends BaseBindingActivity imple
                 cvTemplatePreview.setVisibility(0);
                 ConstraintLayout clMultiTemplatePreview = ((ActivityObvoVanBinding) getBinding()).clMultiTemplatePreview;
                 clMultiTemplatePreview.setVisibility(8);
-                com.bumptech.glide.o02z.p022(this).p044(this).d((String) CollectionUtils.first(getSelectedImages())).x(((ActivityObvoVanBinding) getBinding()).ivTemplatePreview);
+                com.bumptech.glide.o02z.p022(this).p044(this).d((String) CollectionsKt.first(getSelectedImages())).x(((ActivityObvoVanBinding) getBinding()).ivTemplatePreview);
                 return;
             }
             MaterialCardView cvTemplatePreview2 = ((ActivityObvoVanBinding) getBinding()).cvTemplatePreview;

@@ -1,8 +1,7 @@
 package app.feature.photo;
 
-import eo.c;
+import kotlin.text.StringsKt;
 
-import hn.h_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -12,6 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The kind picks the value. Kind 0 reads detail paths from the intent, kind 1 validates the photo
@@ -47,7 +47,7 @@ public final class DetailImageLoader implements Function0 {
                             String str = (String) it.next();
                             // One blank path or non-file entry discards the whole list in favour
                             // of h_2.a, not just that entry.
-                            if (c.X(str) || !new File(str).isFile()) {
+                            if (StringsKt.isBlank(str) || !new File(str).isFile()) {
                                 obj = null;
                                 break;
                             }
@@ -57,7 +57,7 @@ public final class DetailImageLoader implements Function0 {
                     obj = null;
                 }
                 if (obj == null) {
-                    return h_2.a;
+                    return CollectionsKt.emptyList();
                 }
                 return obj;
             case 0:
@@ -72,7 +72,7 @@ public final class DetailImageLoader implements Function0 {
                         Object next = it2.next();
                         String str2 = (String) next;
                         Intrinsics.checkNotNull(str2);
-                        if (!c.X(str2)) {
+                        if (!StringsKt.isBlank(str2)) {
                             arrayList.add(next);
                         }
                     }
@@ -82,7 +82,7 @@ public final class DetailImageLoader implements Function0 {
                     obj2 = null;
                 }
                 if (obj2 == null) {
-                    return h_2.a;
+                    return CollectionsKt.emptyList();
                 }
                 return obj2;
         }

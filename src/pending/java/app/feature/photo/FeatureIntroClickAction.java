@@ -5,7 +5,8 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import app.function.ClickFunction;
 import kotlin.Unit;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
+import android.text.TextUtils;
 
 /**
  * Click and result handler for SelectFeaturePhotoActivity. Kind 0 goes back, and any other kind
@@ -30,7 +31,7 @@ public final class FeatureIntroClickAction implements ClickFunction {
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
-                if (str != null && !StringUtils.isNullOrEmpty(str)) {
+                if (str != null && !TextUtils.isEmpty(str)) {
                     // The path is stored before applySelection runs, and it applies to the slot in
                     // selectedIndex.
                     selectFeaturePhotoActivity.selectedPath = str;

@@ -8,13 +8,14 @@ import com.ai.avatar.face.portrait.app.ui.activity.MultiImageScaleActivity;
 
 import kotlin.Unit;
 
-import hn.c;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * The kind picks the action. Kind 0 goes back, 1 closes the popup and locks the preview, 2 opens
@@ -51,13 +52,13 @@ public final class ImagePreviewClickHandler implements Function1 {
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
                 BaseFeatureIntroActivity baseFeatureIntroActivity2 = this.activity;
-                String str = (String) c.R(baseFeatureIntroActivity2.getSelectedImages());
+                String str = (String) CollectionsKt.firstOrNull(baseFeatureIntroActivity2.getSelectedImages());
                 // A null first image becomes an empty string so eo.c.X never receives null.
                 if (str == null) {
                     str = "";
                 }
                 // Nothing opens while the preview is locked.
-                if (!eo.c.X(str) && !baseFeatureIntroActivity2.locked) {
+                if (!StringsKt.isBlank(str) && !baseFeatureIntroActivity2.locked) {
                     baseFeatureIntroActivity2.startActivity(new Intent(baseFeatureIntroActivity2, ImageScaleActivity.class).putExtra("url", str));
                 }
                 return Unit.INSTANCE;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p0;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -30,9 +29,8 @@ import app.callbacks.BaseImagePickActivity;
 import app.network.RequestDispatcher;
 import app.network.RequestHandler;
 
-import util.ViewFinder;
 
-import lists.ItemList;
+import java.util.List;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,6 +45,8 @@ import app.databinding.FilterPanelBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
+import kotlin.collections.CollectionsKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Base screen for picking one photo for a feature. It shows a grid of gallery, camera, demo and
@@ -58,7 +58,7 @@ public abstract class SelectFeaturePhotoActivity extends BaseImagePickActivity {
      * This is registered as a field initializer so it exists before the activity starts, which
      * registerForActivityResult requires.
      */
-    public final ActivityResultLauncher cropLauncher = registerForActivityResult(new p0(5), new RequestDispatcher(11, this));
+    public final ActivityResultLauncher cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestDispatcher(11, this));
     public MultiPhotoAdapter adapter;
     public int selectedIndex;
     public Long selectedId;
@@ -87,7 +87,7 @@ public abstract class SelectFeaturePhotoActivity extends BaseImagePickActivity {
      * them.
      */
     public final void loadItems() {
-        ItemList newList = ViewFinder.newList();
+        List newList = CollectionsKt.createListBuilder();
         newList.add(new MultiPhotoBean(0, MultiPhotoBean.ItemType.GALLERY, Integer.valueOf(2131231318), null, null, Integer.valueOf(SelectPhotoItemType.GALLERY.getTxtRes()), 25, null));
         newList.add(new MultiPhotoBean(0, MultiPhotoBean.ItemType.CAMERA, Integer.valueOf(2131231319), null, null, Integer.valueOf(SelectPhotoItemType.CAMERA.getTxtRes()), 25, null));
         // demo items only for the photo type of this screen
@@ -100,7 +100,7 @@ public abstract class SelectFeaturePhotoActivity extends BaseImagePickActivity {
         for (PhotoItem photoItem : photos) {
             newList.add(new MultiPhotoBean(photoItem.photoId, MultiPhotoBean.ItemType.CUSTOM, null, photoItem.path, photoItem.proportion, null, 36, null));
         }
-        ItemList immutable = ViewFinder.toImmutable(newList);
+        List immutable = CollectionsKt.build(newList);
         MultiPhotoAdapter multiPhotoAdapter = this.adapter;
         // adapter is only created in initViews, so calling this earlier throws instead of filling
         // the grid.
@@ -121,25 +121,25 @@ public abstract class SelectFeaturePhotoActivity extends BaseImagePickActivity {
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_feature_select_v0, null, false);
         int missingId = R.id.add_photo_layout;
-        View addPhotoLayout = ViewFinder.findChild(R.id.add_photo_layout, inflate);
+        View addPhotoLayout = views.ViewFinder.findChild(R.id.add_photo_layout, inflate);
         if (addPhotoLayout != null) {
             int childMissingId = R.id.select_photo_rv;
-            RecyclerView photoList = (RecyclerView) ViewFinder.findChild(R.id.select_photo_rv, addPhotoLayout);
+            RecyclerView photoList = (RecyclerView) views.ViewFinder.findChild(R.id.select_photo_rv, addPhotoLayout);
             if (photoList != null) {
                 childMissingId = R.id.title;
                 // title is only checked for presence and is not kept in the binding.
-                if (((TextView) ViewFinder.findChild(R.id.title, addPhotoLayout)) != null) {
+                if (((TextView) views.ViewFinder.findChild(R.id.title, addPhotoLayout)) != null) {
                     CoinSubscriptionBinding pickerPanel = new CoinSubscriptionBinding(7, photoList, (ConstraintLayout) addPhotoLayout);
                     int previewMissingId = R.id.preview_container;
-                    if (((MaterialCardView) ViewFinder.findChild(R.id.preview_container, inflate)) != null) {
+                    if (((MaterialCardView) views.ViewFinder.findChild(R.id.preview_container, inflate)) != null) {
                         previewMissingId = R.id.preview_image;
-                        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChild(R.id.preview_image, inflate);
+                        ImageFilterView imageFilterView = (ImageFilterView) views.ViewFinder.findChild(R.id.preview_image, inflate);
                         if (imageFilterView != null) {
                             previewMissingId = R.id.preview_lottie;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChild(R.id.preview_lottie, inflate);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) views.ViewFinder.findChild(R.id.preview_lottie, inflate);
                             if (lottieAnimationView != null) {
                                 previewMissingId = R.id.toolbar;
-                                View toolbarView = ViewFinder.findChild(R.id.toolbar, inflate);
+                                View toolbarView = views.ViewFinder.findChild(R.id.toolbar, inflate);
                                 if (toolbarView != null) {
                                     return new FilterPanelBinding((ConstraintLayout) inflate, pickerPanel, imageFilterView, lottieAnimationView, RequestHandler.bind(toolbarView));
                                 }

@@ -13,13 +13,12 @@ import androidx.viewbinding.ViewBinding;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.PhotoType;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.google.gson.c;
+import com.google.gson.Gson;
 
 import app.callbacks.BaseInsetsListener;
 
 import app.network.RequestHandler;
 
-import util.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,54 +66,54 @@ public abstract class UploadTwoImageActivity extends BaseInsetsListener implemen
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_base_upload_two_img, null, false);
         int missingId = R.id.generate_layout;
-        ConstraintLayout generateLayout = (ConstraintLayout) ViewFinder.findChild(R.id.generate_layout, inflate);
+        ConstraintLayout generateLayout = (ConstraintLayout) views.ViewFinder.findChild(R.id.generate_layout, inflate);
         if (generateLayout != null) {
             missingId = R.id.ivLeftAdd;
-            if (((ImageView) ViewFinder.findChild(R.id.ivLeftAdd, inflate)) != null) {
+            if (((ImageView) views.ViewFinder.findChild(R.id.ivLeftAdd, inflate)) != null) {
                 missingId = R.id.ivLeftDel;
-                ImageView leftDelete = (ImageView) ViewFinder.findChild(R.id.ivLeftDel, inflate);
+                ImageView leftDelete = (ImageView) views.ViewFinder.findChild(R.id.ivLeftDel, inflate);
                 if (leftDelete != null) {
                     missingId = R.id.ivLeftImg;
-                    ImageFilterView leftImage = (ImageFilterView) ViewFinder.findChild(R.id.ivLeftImg, inflate);
+                    ImageFilterView leftImage = (ImageFilterView) views.ViewFinder.findChild(R.id.ivLeftImg, inflate);
                     if (leftImage != null) {
                         missingId = R.id.ivRightAdd;
-                        if (((ImageView) ViewFinder.findChild(R.id.ivRightAdd, inflate)) != null) {
+                        if (((ImageView) views.ViewFinder.findChild(R.id.ivRightAdd, inflate)) != null) {
                             missingId = R.id.ivRightDel;
-                            ImageView rightDelete = (ImageView) ViewFinder.findChild(R.id.ivRightDel, inflate);
+                            ImageView rightDelete = (ImageView) views.ViewFinder.findChild(R.id.ivRightDel, inflate);
                             if (rightDelete != null) {
                                 missingId = R.id.ivRightImg;
-                                ImageFilterView rightImage = (ImageFilterView) ViewFinder.findChild(R.id.ivRightImg, inflate);
+                                ImageFilterView rightImage = (ImageFilterView) views.ViewFinder.findChild(R.id.ivRightImg, inflate);
                                 if (rightImage != null) {
                                     missingId = R.id.leftAddCl;
-                                    ConstraintLayout leftAddLayout = (ConstraintLayout) ViewFinder.findChild(R.id.leftAddCl, inflate);
+                                    ConstraintLayout leftAddLayout = (ConstraintLayout) views.ViewFinder.findChild(R.id.leftAddCl, inflate);
                                     if (leftAddLayout != null) {
                                         missingId = R.id.leftAddGroup;
-                                        Group leftAddGroup = (Group) ViewFinder.findChild(R.id.leftAddGroup, inflate);
+                                        Group leftAddGroup = (Group) views.ViewFinder.findChild(R.id.leftAddGroup, inflate);
                                         if (leftAddGroup != null) {
                                             missingId = R.id.leftImgGroup;
-                                            Group leftImgGroup = (Group) ViewFinder.findChild(R.id.leftImgGroup, inflate);
+                                            Group leftImgGroup = (Group) views.ViewFinder.findChild(R.id.leftImgGroup, inflate);
                                             if (leftImgGroup != null) {
                                                 missingId = R.id.main_toolbar;
-                                                View mainToolbar = ViewFinder.findChild(R.id.main_toolbar, inflate);
+                                                View mainToolbar = views.ViewFinder.findChild(R.id.main_toolbar, inflate);
                                                 if (mainToolbar != null) {
                                                     RequestHandler toolbarBinding = RequestHandler.bind(mainToolbar);
                                                     missingId = R.id.rightAddCl;
-                                                    ConstraintLayout rightAddLayout = (ConstraintLayout) ViewFinder.findChild(R.id.rightAddCl, inflate);
+                                                    ConstraintLayout rightAddLayout = (ConstraintLayout) views.ViewFinder.findChild(R.id.rightAddCl, inflate);
                                                     if (rightAddLayout != null) {
                                                         missingId = R.id.rightAddGroup;
-                                                        Group rightAddGroup = (Group) ViewFinder.findChild(R.id.rightAddGroup, inflate);
+                                                        Group rightAddGroup = (Group) views.ViewFinder.findChild(R.id.rightAddGroup, inflate);
                                                         if (rightAddGroup != null) {
                                                             missingId = R.id.rightImgGroup;
-                                                            Group rightImgGroup = (Group) ViewFinder.findChild(R.id.rightImgGroup, inflate);
+                                                            Group rightImgGroup = (Group) views.ViewFinder.findChild(R.id.rightImgGroup, inflate);
                                                             if (rightImgGroup != null) {
                                                                 missingId = R.id.tv_generate;
-                                                                TextView generateText = (TextView) ViewFinder.findChild(R.id.tv_generate, inflate);
+                                                                TextView generateText = (TextView) views.ViewFinder.findChild(R.id.tv_generate, inflate);
                                                                 if (generateText != null) {
                                                                     missingId = R.id.tvLeftAdd;
-                                                                    TextView leftAddText = (TextView) ViewFinder.findChild(R.id.tvLeftAdd, inflate);
+                                                                    TextView leftAddText = (TextView) views.ViewFinder.findChild(R.id.tvLeftAdd, inflate);
                                                                     if (leftAddText != null) {
                                                                         missingId = R.id.tvRightAdd;
-                                                                        TextView rightAddText = (TextView) ViewFinder.findChild(R.id.tvRightAdd, inflate);
+                                                                        TextView rightAddText = (TextView) views.ViewFinder.findChild(R.id.tvRightAdd, inflate);
                                                                         if (rightAddText != null) {
                                                                             return new UploadTwoImageBinding((ConstraintLayout) inflate, generateLayout, leftDelete, leftImage, rightDelete, rightImage, leftAddLayout, leftAddGroup, leftImgGroup, toolbarBinding, rightAddLayout, rightAddGroup, rightImgGroup, generateText, leftAddText, rightAddText);
                                                                         }
@@ -209,7 +208,7 @@ public abstract class UploadTwoImageActivity extends BaseInsetsListener implemen
         Intrinsics.checkNotNullParameter(demoList, "demoList");
         Bundle bundle = new Bundle();
         bundle.putSerializable("demo_type", photoType);
-        bundle.putString("demo_new_list", new c().p077(demoList));
+        bundle.putString("demo_new_list", new Gson().toJson(demoList));
         bundle.putBoolean("auto_dismiss", true);
         selectPhotoDialog.setArguments(bundle);
         selectPhotoDialog.show(getSupportFragmentManager(), "SelectPhotoDialog");

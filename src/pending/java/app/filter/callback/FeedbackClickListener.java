@@ -8,6 +8,10 @@ import app.animation.ProgressTask;
 import app.media.view.FeedbackState;
 import app.viewmodel.RefreshBlock;
 import app.databinding.EditToolbarBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Type 0 records a like and any other type a dislike, for the image currently on top.
@@ -36,7 +40,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     android.support.v4.media.session.o02z.t(null, "result_good_click");
                     android.support.v4.media.session.o02z.t(null, "filter_result_like_click");
                     com.bumptech.glide.o06f.p088(filterResultActivity, "AI Filter");
-                    go.s_2.n(androidx.lifecycle.i0_2.p077(filterResultActivity), null, null, new RefreshBlock(filterResultActivity, path, null, 9), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), EmptyCoroutineContext.INSTANCE, null, new RefreshBlock(filterResultActivity, path, null, 9));
                     ((EditToolbarBinding) filterResultActivity.getBinding()).resultImage.setFeedbackState(FeedbackState.LIKED);
                     // Saved after both the map and the view are updated, so the stored session
                     // includes the new feedback.
@@ -54,7 +58,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     android.support.v4.media.session.o02z.t(null, "filter_result_unlike_click");
                     // Demo sessions pass no follow-up action to ProgressTask. All others pass
                     // FilterResultAction type 4.
-                    go.s_2.n(androidx.lifecycle.i0_2.p077(filterResultActivity2), null, null, new ProgressTask(filterResultActivity2, imagePath, filterResultActivity2.fromFilterDemo ? null : new FilterResultAction(filterResultActivity2, 4), null, 7), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity2), EmptyCoroutineContext.INSTANCE, null, new ProgressTask(filterResultActivity2, imagePath, filterResultActivity2.fromFilterDemo ? null : new FilterResultAction(filterResultActivity2, 4), null, 7));
                     ((EditToolbarBinding) filterResultActivity2.getBinding()).resultImage.setFeedbackState(FeedbackState.DISLIKED);
                     filterResultActivity2.saveSessionState();
                     return;

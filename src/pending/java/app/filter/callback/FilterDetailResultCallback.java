@@ -12,6 +12,7 @@ import app.navigation.GenerateNavigator;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles three activity results for FilterDetailActivity: type 0 for the image pick, 1 for
@@ -85,17 +86,17 @@ public final class FilterDetailResultCallback implements q09u.o02z {
                     // Paths come from selectedList positions 0 and 1 and pair with the face counts
                     // at the same positions. A null selectedList leaves both paths null.
                     ArrayList arrayList = filterDetailActivity.selectedList;
-                    String str5 = arrayList != null ? (String) hn.c.S(0, arrayList) : null;
-                    String str8 = arrayList != null ? (String) hn.c.S(1, arrayList) : null;
+                    String str5 = arrayList != null ? (String) CollectionsKt.getOrNull(arrayList, 0) : null;
+                    String str8 = arrayList != null ? (String) CollectionsKt.getOrNull(arrayList, 1) : null;
                     String str2 = filterDetailActivity.styleId;
                     String str3 = filterDetailActivity.cateId;
                     String str4 = filterDetailActivity.styleDisplay;
                     String str6 = filterDetailActivity.cateName;
                     boolean z = filterDetailActivity.isFromHotspot;
                     String str7 = filterDetailActivity.hotspotSource;
-                    Integer num = (Integer) hn.c.S(0, integerArrayListExtra);
+                    Integer num = (Integer) CollectionsKt.getOrNull(integerArrayListExtra, 0);
                     int intValue = num != null ? num.intValue() : 0;
-                    Integer num2 = (Integer) hn.c.S(1, integerArrayListExtra);
+                    Integer num2 = (Integer) CollectionsKt.getOrNull(integerArrayListExtra, 1);
                     // i2 starts at 0, so a missing second count passes 0.
                     if (num2 != null) {
                         i2 = num2.intValue();

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both modes end in FilterFaceRecognizeActivity.onFacesDetected. Mode 0 passes faceList unchanged.
@@ -43,7 +44,7 @@ public final class FilterFaceRecognizeCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        go.p coroutineScope = (go.p) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
 
         switch (mode) {

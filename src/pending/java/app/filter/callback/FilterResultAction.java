@@ -18,10 +18,12 @@ import com.bumptech.glide.o06f;
 
 import android.support.v4.media.session.o02z;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import functions.Callback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument actions for FilterResultActivity, chosen by selector. Every branch returns
@@ -72,12 +74,12 @@ public final class FilterResultAction implements Callback {
                 int i = FilterResultActivity.EMPTY_INT;
                 // The trailing 3 marks the two null arguments as defaults. The coroutine lives in
                 // the activity's lifecycle scope and is cancelled with it.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), null, null, new FilterResultSuspendLambda(filterResultActivity, null, 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), EmptyCoroutineContext.INSTANCE, null, new FilterResultSuspendLambda(filterResultActivity, null, 1));
                 return unit;
             }
             case 4: {
                 int i = FilterResultActivity.EMPTY_INT;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), null, null, new FilterResultSuspendLambda(filterResultActivity, null, 4), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), EmptyCoroutineContext.INSTANCE, null, new FilterResultSuspendLambda(filterResultActivity, null, 4));
                 return unit;
             }
             // Cases 5 and 6 reset the same load-failure state. Case 6 also shows a long toast.
@@ -121,7 +123,7 @@ public final class FilterResultAction implements Callback {
             }
             case 10: {
                 int i = FilterResultActivity.EMPTY_INT;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), null, null, new FilterResultSuspendLambda(filterResultActivity, null, 6), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), EmptyCoroutineContext.INSTANCE, null, new FilterResultSuspendLambda(filterResultActivity, null, 6));
                 return unit;
             }
             case 11: {

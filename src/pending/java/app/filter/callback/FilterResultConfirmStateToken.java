@@ -2,7 +2,7 @@ package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$FilterResultConfirmState;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps the generic type argument at runtime, which type erasure would otherwise

@@ -12,6 +12,10 @@ import app.report2.ReportConstants;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * A single callback type whose mode selects the action. Modes 1 and 7 both clear task state for
@@ -120,7 +124,7 @@ public final class FilterResultConfirmTask implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                go.s_2.n(androidx.lifecycle.i0_2.p077(this.activity), null, null, new ResultConfirmCoroutine(this.activity, null, 0), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new ResultConfirmCoroutine(this.activity, null, 0));
                 return Unit.INSTANCE;
             }
         }

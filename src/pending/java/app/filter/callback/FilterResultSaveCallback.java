@@ -3,7 +3,7 @@ package app.filter.callback;
 import app.databinding.EditToolbarBinding;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import functions.FiveArgAction;
 
@@ -39,7 +39,7 @@ public final class FilterResultSaveCallback implements FiveArgAction {
                 filterResultActivity.submitTrashDelete();
                 // Only a non-blank URL is mapped. A null or blank one keeps any earlier mapping
                 // for that path, but recordResult still receives it.
-                if (resultUrl != null && !StringUtils.isBlank(resultUrl)) {
+                if (resultUrl != null && !StringsKt.isBlank(resultUrl)) {
                     filterResultActivity.urlRequestMap.put(inputPath, resultUrl);
                 }
                 ((EditToolbarBinding) filterResultActivity.getBinding()).stackController.recordResult(inputPath, resultUrl, requestId);
@@ -57,7 +57,7 @@ public final class FilterResultSaveCallback implements FiveArgAction {
                 int i = FilterResultActivity.EMPTY_INT;
                 FilterResultActivity filterResultActivity = this.activity;
                 filterResultActivity.submitTrashDelete();
-                if (resultUrl != null && !StringUtils.isBlank(resultUrl)) {
+                if (resultUrl != null && !StringsKt.isBlank(resultUrl)) {
                     filterResultActivity.urlRequestMap.put(inputPath, resultUrl);
                 }
                 ((EditToolbarBinding) filterResultActivity.getBinding()).stackController.recordResult(inputPath, resultUrl, requestId);

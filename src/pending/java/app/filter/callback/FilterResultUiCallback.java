@@ -32,7 +32,7 @@ import com.google.gson.Gson;
 
 import android.support.v4.media.session.o02z;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import binding.DialogResultSaveAndShareBinding;
 import common.EmptyLists;
 import common.ViewFinder;
@@ -40,11 +40,13 @@ import navigation.FilterNavigator;
 import alert.AlertBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import functions.ClickFunction;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-argument callbacks for FilterResultActivity, chosen by selector. The argument is a String
@@ -93,7 +95,7 @@ public final class FilterResultUiCallback implements ClickFunction {
                 int count = 0;
                 if (!(list instanceof Collection) || !list.isEmpty()) {
                     for (String path : list) {
-                        if (!StringUtils.isBlank(path)) {
+                        if (!StringsKt.isBlank(path)) {
                             count++;
                             if (count < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
@@ -135,7 +137,7 @@ public final class FilterResultUiCallback implements ClickFunction {
                 int i = FilterResultActivity.EMPTY_INT;
                 Intrinsics.checkNotNullParameter(view, "it");
                 o02z.t(null, "result_apply_btn_click");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new FilterResultSuspendLambda(this.activity, null, 0), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new FilterResultSuspendLambda(this.activity, null, 0));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -185,7 +187,7 @@ public final class FilterResultUiCallback implements ClickFunction {
                 int i = FilterResultActivity.EMPTY_INT;
                 Intrinsics.checkNotNullParameter(view, "it");
                 o02z.t(null, "filter_edit_click");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new FilterResultSuspendLambda(this.activity, null, 2), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new FilterResultSuspendLambda(this.activity, null, 2));
                 return Unit.INSTANCE;
             }
             case 6: {

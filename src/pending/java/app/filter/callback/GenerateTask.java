@@ -6,6 +6,10 @@ import app.viewmodel.FilterViewModel2;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterGenerateActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Captures the generation arguments so that p011 can start the request later. They are copied
@@ -51,7 +55,7 @@ public final class GenerateTask implements Function0 {
         // just below.
         vm.cancelJobs();
         // 在 IO 调度器上启动请求协程
-        go.s_2.n(androidx.lifecycle.i0_2.p099(vm), no.o04c.c, null, new RequestCoroutine(vm, item, requestId, null, 14), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, null, new RequestCoroutine(vm, item, requestId, null, 14));
         return Unit.INSTANCE;
     }
 

@@ -5,6 +5,11 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmAct
 import java.io.Serializable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Both modes do the same work and differ only in the last argument (0 or 1) passed to
@@ -35,9 +40,9 @@ public final class ResultConfirmCallback implements Function5 {
                 boolean booleanValue = ((Boolean) serializable).booleanValue();
                 // The coroutine is launched only when eo.c.X(str) is false. Unit is returned
                 // either way.
-                if (!eo.c.X(str)) {
+                if (!StringsKt.isBlank(str)) {
                     FilterResultConfirmActivity filterResultConfirmActivity = this.activity;
-                    go.s_2.n(androidx.lifecycle.i0_2.p077(filterResultConfirmActivity), null, null, new FilterCategoryLoadCoroutine(booleanValue, filterResultConfirmActivity, str, str2, str3, null, 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultConfirmActivity), EmptyCoroutineContext.INSTANCE, null, new FilterCategoryLoadCoroutine(booleanValue, filterResultConfirmActivity, str, str2, str3, null, 0));
                 }
                 return unit;
             default:
@@ -46,9 +51,9 @@ public final class ResultConfirmCallback implements Function5 {
                 String str6 = (String) obj3;
                 ((Integer) obj4).intValue();
                 boolean booleanValue2 = ((Boolean) serializable).booleanValue();
-                if (!eo.c.X(str4)) {
+                if (!StringsKt.isBlank(str4)) {
                     FilterResultConfirmActivity filterResultConfirmActivity2 = this.activity;
-                    go.s_2.n(androidx.lifecycle.i0_2.p077(filterResultConfirmActivity2), null, null, new FilterCategoryLoadCoroutine(booleanValue2, filterResultConfirmActivity2, str4, str5, str6, null, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultConfirmActivity2), EmptyCoroutineContext.INSTANCE, null, new FilterCategoryLoadCoroutine(booleanValue2, filterResultConfirmActivity2, str4, str5, str6, null, 1));
                 }
                 return unit;
         }

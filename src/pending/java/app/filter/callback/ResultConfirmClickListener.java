@@ -6,6 +6,12 @@ import app.viewmodel.FilterViewModel2;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmActivity;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Mode 0 acts as back navigation. Any other mode stops the current task and resets the screen.
@@ -33,16 +39,16 @@ public final class ResultConfirmClickListener implements View.OnClickListener {
                 // When eo.c.X(pendingRequestId) is false, a coroutine is launched and the task
                 // state is cleared. Otherwise the view model's request job is stopped and the
                 // session is cleared asynchronously.
-                if (!eo.c.X(filterResultConfirmActivity.pendingRequestId)) {
-                    go.s_2.n(androidx.lifecycle.i0_2.p077(filterResultConfirmActivity), null, null, new FilterResultConfirmCoroutine(filterResultConfirmActivity, null, 0), 3);
+                if (!StringsKt.isBlank(filterResultConfirmActivity.pendingRequestId)) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultConfirmActivity), EmptyCoroutineContext.INSTANCE, null, new FilterResultConfirmCoroutine(filterResultConfirmActivity, null, 0));
                     SecondaryEditSessionHelper secondaryEditSessionHelper = SecondaryEditSessionHelper.instance;
                     SecondaryEditSessionHelper.clearTaskState(filterResultConfirmActivity.requestId);
                 } else {
                     FilterViewModel2 filterViewModel2 = (FilterViewModel2) componentRegistry.getValue();
                     filterViewModel2.keepJobAlive = false;
-                    go.b1_2 coroutineJob = filterViewModel2.requestJob;
+                    Job coroutineJob = filterViewModel2.requestJob;
                     if (coroutineJob != null) {
-                        coroutineJob.p099(null);
+                        coroutineJob.cancel(null);
                     }
                     // requestJob is cleared so that a repeated click finds no job to act on.
                     filterViewModel2.requestJob = null;

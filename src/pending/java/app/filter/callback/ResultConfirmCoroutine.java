@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument block. Mode 0 clicks the confirm button, and any other mode opens the cost dialog.
@@ -42,7 +43,7 @@ public final class ResultConfirmCoroutine extends SuspendLambda implements Funct
         // Builds a fresh instance and runs invokeSuspend directly. Neither branch suspends, so
         // unit is always returned.
         int i = this.mode;
-        go.p coroutineScope = (go.p) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:

@@ -16,6 +16,10 @@ import app.report.ReportLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs one action picked by mode 0 to 8, with the default closing and saving. Every branch returns
@@ -41,7 +45,7 @@ public final class ResultEditActionRunnable implements Function0 {
                 int i2 = ResultEditActivity.DEFAULT_VALUE;
                 String topImagePath = activity.getTopImagePath();
                 // A path that eo.c.X rejects counts as absent, and then nothing opens.
-                if (eo.c.X(topImagePath)) {
+                if (StringsKt.isBlank(topImagePath)) {
                     topImagePath = null;
                 }
                 if (topImagePath != null) {
@@ -59,7 +63,7 @@ public final class ResultEditActionRunnable implements Function0 {
             case 1: {
                 int i3 = ResultEditActivity.DEFAULT_VALUE;
                 String topImagePath2 = activity.getTopImagePath();
-                if (eo.c.X(topImagePath2)) {
+                if (StringsKt.isBlank(topImagePath2)) {
                     topImagePath2 = null;
                 }
                 if (topImagePath2 != null) {
@@ -136,10 +140,7 @@ public final class ResultEditActionRunnable implements Function0 {
             case 6: {
                 int i = ResultEditActivity.DEFAULT_VALUE;
 
-                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(activity),
-                        null,
-                        null, new ResultEditSuspendLambda(activity, null, 0),
-                        3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ResultEditSuspendLambda(activity, null, 0));
                 return unit;
             }
             case 7: {

@@ -13,6 +13,10 @@ import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Mode 0 takes a url and an optional request id. Any other mode handles an enhance result and its
@@ -45,7 +49,7 @@ public final class ResultEditCallback2 implements Function2 {
                 ResultEditActivity activity = this.activity;
                 // A null request id keeps the current one.
                 activity.requestId = str2 == null ? activity.requestId : str2;
-                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SuspendTask(activity, str, str2, null, 27), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(activity, str, str2, null, 27));
                 return unit;
             }
             default: {
@@ -81,14 +85,14 @@ public final class ResultEditCallback2 implements Function2 {
                         activity.updateInputState();
                         String request_id = enhanceImageResultBean.getRequest_id();
                         // A response id that eo.c.X rejects falls back to the current requestId.
-                        if (eo.c.X(request_id)) {
+                        if (StringsKt.isBlank(request_id)) {
                             request_id = null;
                         }
                         if (request_id == null) {
                             request_id = activity.requestId;
                         }
                         activity.requestId = request_id;
-                        go.s_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SuspendTask(activity, enhanceImageResultBean, request_id, null, 28), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(activity, enhanceImageResultBean, request_id, null, 28));
                         return unit;
                     }
                 }

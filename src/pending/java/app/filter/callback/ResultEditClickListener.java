@@ -16,6 +16,11 @@ import app.viewmodel.EnhanceViewModel;
 import app.viewmodel.RetakeViewModel;
 
 import java.util.Map;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Mode 0 is undo, 1 is like, 2 is dislike and 3 is back. Any other value closes the running task
@@ -63,7 +68,7 @@ public final class ResultEditClickListener implements View.OnClickListener {
             case 1: {
                 int i2 = ResultEditActivity.DEFAULT_VALUE;
                 String topImagePath = resultEditActivity.getTopImagePath();
-                if (eo.c.X(topImagePath)) {
+                if (StringsKt.isBlank(topImagePath)) {
                     topImagePath = null;
                 }
                 if (topImagePath != null) {
@@ -74,9 +79,7 @@ public final class ResultEditClickListener implements View.OnClickListener {
                     android.support.v4.media.session.o02z.t(null, "result_good_click");
                     com.bumptech.glide.o06f.p088(resultEditActivity, resultEditActivity.getToolLabel(topImagePath));
 
-                    go.s_2.n(LifecycleOwnerKt.getLifecycleScope(resultEditActivity),
-                            null, null, new ResultEditSaveCoroutine(resultEditActivity, topImagePath, null, 0),
-                            3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultEditActivity), EmptyCoroutineContext.INSTANCE, null, new ResultEditSaveCoroutine(resultEditActivity, topImagePath, null, 0));
                     resultEditActivity.updateFeedbackState(topImagePath);
                 }
                 return;
@@ -85,16 +88,14 @@ public final class ResultEditClickListener implements View.OnClickListener {
             case 2: {
                 int i3 = ResultEditActivity.DEFAULT_VALUE;
                 String topImagePath2 = resultEditActivity.getTopImagePath();
-                if (eo.c.X(topImagePath2)) {
+                if (StringsKt.isBlank(topImagePath2)) {
                     topImagePath2 = null;
                 }
                 if (topImagePath2 != null) {
                     Map<String, FeedbackState> map2 = resultEditActivity.feedbackStates;
                     map2.put(topImagePath2, FeedbackState.DISLIKED);
                     android.support.v4.media.session.o02z.t(null, "result_bad_click");
-                    go.s_2.n(LifecycleOwnerKt.getLifecycleScope(resultEditActivity),
-                            null, null, new ResultEditSaveCoroutine(resultEditActivity, topImagePath2, null, 1),
-                            3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultEditActivity), EmptyCoroutineContext.INSTANCE, null, new ResultEditSaveCoroutine(resultEditActivity, topImagePath2, null, 1));
                     resultEditActivity.updateFeedbackState(topImagePath2);
                 }
                 return;
@@ -132,7 +133,7 @@ public final class ResultEditClickListener implements View.OnClickListener {
                 if (str == null) {
                     str = "";
                 }
-                if (taskType != null && !eo.c.X(str)) {
+                if (taskType != null && !StringsKt.isBlank(str)) {
                     SecondaryEditSessionHelper secondaryEditSessionHelper = SecondaryEditSessionHelper.instance;
                     // Task types not listed always go to the background. The listed types go only
                     // while the queue view is showing.
@@ -152,9 +153,7 @@ public final class ResultEditClickListener implements View.OnClickListener {
                     }
                     if (z) {
                         // Let the task finish in the background instead of cancelling it
-                        go.s_2.n(LifecycleOwnerKt.getLifecycleScope(resultEditActivity),
-                                null, null, new SuspendTask(resultEditActivity, taskType, str, null, 26),
-                                3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultEditActivity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(resultEditActivity, taskType, str, null, 26));
                         SecondaryEditSessionHelper.clearTaskState(resultEditActivity.mainRequestId);
 
                         // With taskPending set, ResultEditCallback2 drops enhance results that
@@ -179,9 +178,9 @@ public final class ResultEditClickListener implements View.OnClickListener {
                     RetakeViewModel retakeViewModel = (RetakeViewModel) resultEditActivity.retakeViewModel.getValue();
                     // retainJob is cleared before the job is cancelled and dropped.
                     retakeViewModel.retainJob = false;
-                    go.b1_2 coroutineJob = retakeViewModel.job;
+                    Job coroutineJob = retakeViewModel.job;
                     if (coroutineJob != null) {
-                        coroutineJob.p099(null);
+                        coroutineJob.cancel(null);
                     }
                     retakeViewModel.job = null;
                     retakeViewModel.cancelJobs();

@@ -3,6 +3,7 @@ package app.filter.callback;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$TaskState;
 
 /**
@@ -47,7 +48,7 @@ public final class ResultEditStateRunnable implements Function0 {
                 if (prompt == null) {
                     prompt = "";
                 }
-                if (eo.c.X(prompt)) {
+                if (StringsKt.isBlank(prompt)) {
                     prompt = activity.getPromptText();
                 }
                 activity.submitFeedback(prompt);

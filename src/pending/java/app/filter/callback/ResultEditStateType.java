@@ -1,9 +1,11 @@
 package app.filter.callback;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$ResultEditState;
 
 /**
  * Empty subclass whose only content is its bound type argument.
  */
-public final class ResultEditStateType extends zk.o01z<SecondaryEditSessionHelper$ResultEditState> {
+public final class ResultEditStateType extends TypeToken<SecondaryEditSessionHelper$ResultEditState> {
 }

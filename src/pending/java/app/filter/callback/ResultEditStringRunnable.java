@@ -5,6 +5,9 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * In mode 0 the text is an image path for updateFeedbackState. Mode 1 passes it to
@@ -46,9 +49,7 @@ public final class ResultEditStringRunnable implements Function0 {
             case 1: {
 
                 int i2 = ResultEditActivity.DEFAULT_VALUE;
-                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(activity),
-                        null, null, new ResultEditRetakeCoroutine(activity, text, null, 0),
-                        3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ResultEditRetakeCoroutine(activity, text, null, 0));
                 return unit;
             }
 

@@ -19,6 +19,8 @@ import home.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Type 0 downsamples the picked image, saves it and starts animate generation. Any other type
@@ -94,7 +96,7 @@ public final class ResultProcessor implements Function1 {
                     str2 = d;
                 }
                 com.bumptech.glide.o06f.K(new AddPhotoBean(str2, null, 2, null));
-                sp.o04c.p022().p055(new AnimatePhotoUpdateEvent(true));
+                EventBus.getDefault().post(new AnimatePhotoUpdateEvent(true));
                 filterResultActivity.startAnimateGeneration(str2);
                 break;
             default:
@@ -139,7 +141,7 @@ public final class ResultProcessor implements Function1 {
                     if (requestId == null) {
                         requestId = "";
                     }
-                    if (eo.c.X(requestId)) {
+                    if (StringsKt.isBlank(requestId)) {
                         // A success without a usable request id is shown as a processing failure,
                         // with a type 1 retry.
                         filterResultActivity.showAnimateStatus(R.string.msg_fail_processing, new FilterResultTask(filterResultActivity, str, 1));

@@ -1,9 +1,10 @@
 package app.filter.callback;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass whose only content is the List<? extends String> type argument bound on zk.o01z.
  */
-public final class StringListTypeToken extends zk.o01z<List<? extends String>> {
+public final class StringListTypeToken extends TypeToken<List<? extends String>> {
 }

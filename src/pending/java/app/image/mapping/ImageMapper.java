@@ -7,9 +7,9 @@ import android.net.Uri;
 
 import util.UriUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -46,7 +46,7 @@ public final class ImageMapper {
                     String path = uri.getPath();
                     // Kind 1 accepts only absolute paths: scheme null or "file", a path starting
                     // with '/', and at least one path segment. Asset URIs give null.
-                    if ((scheme == null || scheme.equals("file")) && StringUtils.startsWith(path == null ? "" : path, '/') && ((String) CollectionUtils.firstOrNull(uri.getPathSegments())) != null) {
+                    if ((scheme == null || scheme.equals("file")) && StringsKt.startsWith(path == null ? "" : path, '/') && ((String) CollectionsKt.firstOrNull(uri.getPathSegments())) != null) {
                         if (!Intrinsics.areEqual(uri.getScheme(), "file")) {
                             // A URI with no scheme becomes a File of the whole string. For example
                             // "/sdcard/a.jpg" gives File("/sdcard/a.jpg").
@@ -79,7 +79,7 @@ public final class ImageMapper {
                     // Kind 4 accepts only the name form, type then name, with exactly two
                     // segments. For example, ".../drawable/icon" gives ".../<numeric id>". A
                     // one-segment URI gives null.
-                    if (authority == null || StringUtils.isBlank(authority) || uri2.getPathSegments().size() != 2) {
+                    if (authority == null || StringsKt.isBlank(authority) || uri2.getPathSegments().size() != 2) {
                         return null;
                     }
                     String authority2 = uri2.getAuthority();

@@ -12,13 +12,14 @@ import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 
 import com.bumptech.glide.AppUtils2;
 
-import eo.StringUtils;
+import kotlin.text.StringsKt;
 
 import un.Callback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import xn.ProcessingDialog;
+import android.text.TextUtils;
 
 /**
  * Result view that sizes itself to an image's width/height ratio within the space offered.
@@ -110,7 +111,7 @@ public final class AspectRatioImageView extends ResultImageView {
     public final void setImageUrl(String url, Callback onStart, Callback onSuccess, Callback onFailure) {
         Float ratio;
         Intrinsics.checkNotNullParameter(url, "url");
-        if (!StringUtils.isNullOrEmpty(url)) {
+        if (!TextUtils.isEmpty(url)) {
             // The ratio is read from the image at the URL. If it is unknown or not positive, the
             // last previewRatio is kept. An empty URL leaves previewRatio untouched.
             int[] imageSize = AppUtils2.getImageSize(url);
@@ -139,7 +140,7 @@ public final class AspectRatioImageView extends ResultImageView {
     public void setOriginImage(String path) {
         Intrinsics.checkNotNullParameter(path, "path");
         Float ratio = null;
-        if (!StringUtils.isNullOrEmpty(path)) {
+        if (!TextUtils.isEmpty(path)) {
             int[] imageSize = AppUtils2.getImageSize(path);
             if (imageSize != null) {
                 int width = imageSize[0];

@@ -42,6 +42,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.text.StringsKt;
+import views.ViewFinder;
 
 /**
  * Frame that shows one image, Lottie animation or video from a MundoBean, with loading and failure
@@ -78,16 +80,16 @@ public abstract class MediaContentView extends FrameLayout {
       this.addView(root);
       // Tracks the view being looked up, so the exception names the first one missing.
       int missingId = R.id.cardBg;
-      CardView cardBg = (CardView) hn.d_2.e(R.id.cardBg, root);
+      CardView cardBg = (CardView) ViewFinder.findChildViewById(R.id.cardBg, root);
       if (cardBg != null) {
          missingId = R.id.ivFailed;
-         ImageView ivFailed = (ImageView) hn.d_2.e(R.id.ivFailed, root);
+         ImageView ivFailed = (ImageView) ViewFinder.findChildViewById(R.id.ivFailed, root);
          if (ivFailed != null) {
             missingId = R.id.pbLoading;
-            RotatingLoadingView pbLoading = (RotatingLoadingView) hn.d_2.e(R.id.pbLoading, root);
+            RotatingLoadingView pbLoading = (RotatingLoadingView) ViewFinder.findChildViewById(R.id.pbLoading, root);
             if (pbLoading != null) {
                missingId = R.id.vMask;
-               View vMask = hn.d_2.e(R.id.vMask, root);
+               View vMask = ViewFinder.findChildViewById(R.id.vMask, root);
                if (vMask != null) {
                   CardView rootCard = (CardView) root;
                   this.binding = new ViewMediaContentBinding(rootCard, cardBg, ivFailed, pbLoading, vMask);
@@ -229,7 +231,7 @@ public abstract class MediaContentView extends FrameLayout {
       // branch. Unknown types leave the type null, which ends in failure.
       if (mimeType == 2) {
          type = StyleSectionViewHolder.VIDEO;
-      } else if (mimeType == 1 && eo.j_2.G(resourceUrl, ".json", false)) {
+      } else if (mimeType == 1 && StringsKt.endsWith(resourceUrl, ".json", false)) {
          type = StyleSectionViewHolder.LOTTIE;
       } else if (mimeType == 0 || mimeType == 1) {
          type = StyleSectionViewHolder.IMAGE;
@@ -336,7 +338,7 @@ public abstract class MediaContentView extends FrameLayout {
             this.imageView = view;
             this.applyWah(wah);
             n9.o08g loader;
-            if (eo.j_2.G(resourceUrl, ".gif", false)) {
+            if (StringsKt.endsWith(resourceUrl, ".gif", false)) {
                // GIFs share one loader that has an animated decoder registered.
                loader = sharedGifLoader;
                if (loader == null) {

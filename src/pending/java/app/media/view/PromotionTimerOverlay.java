@@ -30,7 +30,6 @@ import e4.InsetsHelper;
 import e4.InsetsInfo;
 import e4.OverlayHelper;
 
-import hn.ViewFinder;
 
 import un.Callback;
 
@@ -65,24 +64,24 @@ public final class PromotionTimerOverlay extends FrameLayout {
         int missingId = R.id.ivBadge;
         // ivBadge, timer_layout, tvDiscountNum and tvOff only have to exist. They are not kept in
         // the binding.
-        if ((ImageView) ViewFinder.findChildViewById(R.id.ivBadge, viewInflate) != null) {
+        if ((ImageView) views.ViewFinder.findChildViewById(R.id.ivBadge, viewInflate) != null) {
             missingId = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(R.id.ivClose, viewInflate);
+            ImageView ivClose = (ImageView) views.ViewFinder.findChildViewById(R.id.ivClose, viewInflate);
             if (ivClose != null) {
                 missingId = R.id.overlay_root_layout;
-                ConstraintLayout overlayRoot = (ConstraintLayout) ViewFinder.findChildViewById(R.id.overlay_root_layout, viewInflate);
+                ConstraintLayout overlayRoot = (ConstraintLayout) views.ViewFinder.findChildViewById(R.id.overlay_root_layout, viewInflate);
                 if (overlayRoot != null) {
                     missingId = R.id.timer_layout;
-                    if ((LinearLayout) ViewFinder.findChildViewById(R.id.timer_layout, viewInflate) != null) {
+                    if ((LinearLayout) views.ViewFinder.findChildViewById(R.id.timer_layout, viewInflate) != null) {
                         missingId = R.id.tvDiscountNum;
-                        if ((TextView) ViewFinder.findChildViewById(R.id.tvDiscountNum, viewInflate) != null) {
+                        if ((TextView) views.ViewFinder.findChildViewById(R.id.tvDiscountNum, viewInflate) != null) {
                             missingId = R.id.tvOff;
-                            if ((TextView) ViewFinder.findChildViewById(R.id.tvOff, viewInflate) != null) {
+                            if ((TextView) views.ViewFinder.findChildViewById(R.id.tvOff, viewInflate) != null) {
                                 missingId = R.id.tvOverlayMinutes;
-                                TextView tvMinutes = (TextView) ViewFinder.findChildViewById(R.id.tvOverlayMinutes, viewInflate);
+                                TextView tvMinutes = (TextView) views.ViewFinder.findChildViewById(R.id.tvOverlayMinutes, viewInflate);
                                 if (tvMinutes != null) {
                                     missingId = R.id.tvOverlaySeconds;
-                                    TextView tvSeconds = (TextView) ViewFinder.findChildViewById(R.id.tvOverlaySeconds, viewInflate);
+                                    TextView tvSeconds = (TextView) views.ViewFinder.findChildViewById(R.id.tvOverlaySeconds, viewInflate);
                                     if (tvSeconds != null) {
                                         this.binding = new MultiLayoutBinding((FrameLayout) viewInflate, ivClose, overlayRoot, tvMinutes, tvSeconds);
                                         // edgeMargin is the minimum gap kept to the parent's left

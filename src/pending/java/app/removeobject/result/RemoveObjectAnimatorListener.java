@@ -6,6 +6,13 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
 
 import app.viewmodel.SuspendTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Only the end of the animation starts work; the other callbacks do nothing.
@@ -26,10 +33,10 @@ public final class RemoveObjectAnimatorListener implements Animator.AnimatorList
     public final void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         RemoveObjectActivity removeObjectActivity = this.activity;
-        androidx.lifecycle.g_2 lifecycleScope = androidx.lifecycle.i0_2.p077(removeObjectActivity);
-        no.o05v defaultDispatcher = go.c0_2.p011;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(removeObjectActivity);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The task is tied to the activity's lifecycle scope.
-        go.s_2.n(lifecycleScope, no.o04c.c, null, new SuspendTask(removeObjectActivity, null, 21), 2);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, null, new SuspendTask(removeObjectActivity, null, 21));
     }
 
     @Override

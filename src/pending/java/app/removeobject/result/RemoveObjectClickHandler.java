@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.support.v4.media.session.o02z;
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.r0_2;
 
 import com.ai.avatar.face.portrait.app.R;
@@ -36,13 +35,17 @@ import app.viewmodel.EffectLambda;
 import app.viewmodel.RefreshBlock;
 import callbacks.ClickFunction;
 import kotlin.jvm.internal.Intrinsics;
-import coroutines.Launcher;
-import dispatchers.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 import home.AnalyticsHolder;
 import home.ErrorCode;
 import lang.VoidValue;
 import paywall.FeatureGate;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
+import android.text.TextUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One callback type serves the whole remove-object screen. The action code fixed at construction
@@ -198,7 +201,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                     RemoveObjectClickHandler removeObjectClickHandler2 = new RemoveObjectClickHandler(removeObjectActivity, 13);
                     // The view model's previous job is cancelled before the next one is launched.
                     removeObjectViewModel.cancelJob();
-                    Launcher.launch(i0_2.p099(removeObjectViewModel), removeObjectViewModel.defaultDispatcher, null, new ProgressTask(removeObjectViewModel, removeObjectClickHandler2, removeObjectActivity, restoredBitmap, bitmap, removeObjectClickHandler, null, 12), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, null, new ProgressTask(removeObjectViewModel, removeObjectClickHandler2, removeObjectActivity, restoredBitmap, bitmap, removeObjectClickHandler, null, 12));
                     break;
                 } else {
                     Dialog dialog = removeObjectActivity.loadingDialog;
@@ -266,7 +269,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                         if (!removeObjectActivity.isRequesting) {
                             removeObjectActivity.isRequesting = true;
                             removeObjectActivity.showLoading();
-                            Launcher.launch(i0_2.p077(removeObjectActivity), IoDispatcher.INSTANCE, null, new DynamicConfigManager(removeObjectActivity, pendingRemoveResult, null, 3), 2);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectActivity), EmptyCoroutineContext.INSTANCE, null, new DynamicConfigManager(removeObjectActivity, pendingRemoveResult, null, 3));
                             break;
                         }
                     } else {
@@ -321,7 +324,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                             RemoveObjectViewModel removeObjectViewModel2 = removeObjectActivity.getViewModel();
                             CacheExceptionHandler cacheExceptionHandler = new CacheExceptionHandler(removeObjectViewModel2);
                             ArrayList arrayList2 = new ArrayList();
-                            Launcher.launch(i0_2.p099(removeObjectViewModel2), com.facebook.appevents.c.h(removeObjectViewModel2.defaultDispatcher, cacheExceptionHandler), null, new ProgressTask(removeObjectsCreatingBean, arrayList2, removeObjectViewModel2, removeObjectActivity, resultBm, null, 13), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel2), EmptyCoroutineContext.INSTANCE, null, new ProgressTask(removeObjectsCreatingBean, arrayList2, removeObjectViewModel2, removeObjectActivity, resultBm, null, 13));
                             break;
                         }
                     }
@@ -366,7 +369,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 Intrinsics.checkNotNullParameter(targetView, "brushView");
                 // Handler 6 is given to the exception handler as well as to the job.
                 EffectLambda effectLambda = new EffectLambda(removeObjectViewModel3, removeObjectClickHandler3);
-                Launcher.launch(i0_2.p099(removeObjectViewModel3), com.facebook.appevents.c.h(removeObjectViewModel3.defaultDispatcher, effectLambda), null, new RefreshBlock(targetView, selections, removeObjectViewModel3, removeObjectClickHandler3, null, 16), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel3), EmptyCoroutineContext.INSTANCE, null, new RefreshBlock(targetView, selections, removeObjectViewModel3, removeObjectClickHandler3, null, 16));
                 break;
             case 12:
                 // Stores the request id returned by the job and switches the progress text.
@@ -446,9 +449,9 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                     if (pendingRemoveResult2 != null) {
                         removeObjectActivity.isRequesting = true;
                         removeObjectActivity.showLoading();
-                        Launcher.launch(i0_2.p077(removeObjectActivity), IoDispatcher.INSTANCE, null, new DynamicConfigManager(removeObjectActivity, pendingRemoveResult2, null, 2), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectActivity), EmptyCoroutineContext.INSTANCE, null, new DynamicConfigManager(removeObjectActivity, pendingRemoveResult2, null, 2));
                         break;
-                    } else if (StringUtils.isNullOrEmpty(removeObjectActivity.requestId)) {
+                    } else if (TextUtils.isEmpty(removeObjectActivity.requestId)) {
                         String string3 = removeObjectActivity.getString(R.string.failed);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         CommonUtils.showLongToast(removeObjectActivity, string3);
@@ -462,7 +465,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                         Bitmap resultBitmap = removeObjectActivity.resultBitmap;
                         Bitmap maskBitmap = removeObjectActivity.maskBitmap;
                         RemoveObjectClickHandler removeObjectClickHandler4 = new RemoveObjectClickHandler(removeObjectActivity, 9);
-                        Launcher.launch(i0_2.p099(removeObjectViewModel4), IoDispatcher.INSTANCE, null, new ObjectRemovalTask(resultBitmap, maskBitmap, removeObjectViewModel4, removeObjectActivity, restoredBitmap2, decodedBitmap, removeObjectClickHandler4, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel4), EmptyCoroutineContext.INSTANCE, null, new ObjectRemovalTask(resultBitmap, maskBitmap, removeObjectViewModel4, removeObjectActivity, restoredBitmap2, decodedBitmap, removeObjectClickHandler4, null));
                         break;
                     }
                 }

@@ -1,6 +1,7 @@
 package app.removeobject.result;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Frame for resuming pollResultWithRetry; it also carries a saved view model and scope between
@@ -12,7 +13,7 @@ public final class RemoveResultLoadContinuation extends ContinuationImpl {
     public int index;
     public String text;
     public SearchViewModel savedViewModel;
-    public go.p scope;
+    public CoroutineScope scope;
     public Object result;
     public int label;
 

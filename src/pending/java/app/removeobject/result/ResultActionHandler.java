@@ -25,6 +25,11 @@ import app.tasks5.CoroutineTasks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import views.ViewFinder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One handler class serves several result-screen actions. The action code picks the branch, and p
@@ -67,7 +72,7 @@ public final class ResultActionHandler implements Function1 {
                     android.support.v4.media.session.o02z.t(null, "remove_result_unlike_click");
                     android.support.v4.media.session.o02z.t(null, "result_bad_click");
                     // Save action 1 is the dislike path; the like path uses 0.
-                    go.s_2.n(androidx.lifecycle.i0_2.p077(resultRemoveActivity), null, null, new ResultRemoveSaveAction(resultRemoveActivity, currentResultInfo, null, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultRemoveActivity), EmptyCoroutineContext.INSTANCE, null, new ResultRemoveSaveAction(resultRemoveActivity, currentResultInfo, null, 1));
                     resultRemoveActivity.updateUndoRedoIcons(path);
                 }
                 return unit;
@@ -117,7 +122,7 @@ public final class ResultActionHandler implements Function1 {
                         removeViewModel.keepSearchJob = true;
                         removeViewModel.clearPendingQuery();
                         removeViewModel.cancelJobs();
-                        removeViewModel.searchJob = go.s_2.n(removeViewModel.searchScope, removeViewModel.ioDispatcher, null, new ProgressTask(resultRemoveActivity, bitmap2, bitmap, removeViewModel, actionDispatcher, resultActionHandler, null, 14), 2);
+                        removeViewModel.searchJob = BuildersKt.launch(removeViewModel.searchScope, EmptyCoroutineContext.INSTANCE, null, new ProgressTask(resultRemoveActivity, bitmap2, bitmap, removeViewModel, actionDispatcher, resultActionHandler, null, 14));
                     }
                 } else {
                     resultRemoveActivity.removing = false;
@@ -133,7 +138,7 @@ public final class ResultActionHandler implements Function1 {
                 int i8 = ResultRemoveActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(createdRequestId, "createdRequestId");
                 resultRemoveActivity.getClass();
-                go.s_2.n(androidx.lifecycle.i0_2.p077(resultRemoveActivity), null, null, new CoroutineTasks(resultRemoveActivity, createdRequestId, null, 9), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultRemoveActivity), EmptyCoroutineContext.INSTANCE, null, new CoroutineTasks(resultRemoveActivity, createdRequestId, null, 9));
                 return unit;
             case 6:
                 View view4 = (View) p;
@@ -145,12 +150,12 @@ public final class ResultActionHandler implements Function1 {
                 // i10 always holds the id being checked, so the error names the view that was not
                 // found.
                 int i10 = R.id.tvContent;
-                if (((TextView) hn.d_2.e(R.id.tvContent, viewInflate)) != null) {
+                if (((TextView) ViewFinder.findChildViewById(R.id.tvContent, viewInflate)) != null) {
                     i10 = R.id.tvGot;
-                    TextView textView2 = (TextView) hn.d_2.e(R.id.tvGot, viewInflate);
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tvGot, viewInflate);
                     if (textView2 != null) {
                         i10 = R.id.vHint;
-                        ImageFilterView imageFilterView = (ImageFilterView) hn.d_2.e(R.id.vHint, viewInflate);
+                        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(R.id.vHint, viewInflate);
                         if (imageFilterView != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) viewInflate;
                             PopupRemoveTipsBinding popupRemoveTipsBinding = new PopupRemoveTipsBinding(rootLayout, textView2, imageFilterView);
@@ -221,7 +226,7 @@ public final class ResultActionHandler implements Function1 {
                     android.support.v4.media.session.o02z.t(null, "remove_result_like_click");
                     android.support.v4.media.session.o02z.t(null, "result_good_click");
                     com.bumptech.glide.o06f.p088(resultRemoveActivity, "Remove Object");
-                    go.s_2.n(androidx.lifecycle.i0_2.p077(resultRemoveActivity), null, null, new ResultRemoveSaveAction(resultRemoveActivity, currentResultInfo2, null, 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultRemoveActivity), EmptyCoroutineContext.INSTANCE, null, new ResultRemoveSaveAction(resultRemoveActivity, currentResultInfo2, null, 0));
                     resultRemoveActivity.updateUndoRedoIcons(path2);
                 }
                 return unit;

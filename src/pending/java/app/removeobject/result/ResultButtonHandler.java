@@ -31,6 +31,11 @@ import app.viewmodel.PurchaseEventLambda;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click handler for the remove-object result screen. The type is fixed at construction and picks
@@ -56,7 +61,7 @@ public final class ResultButtonHandler implements Function1 {
             case 0:
                 android.support.v4.media.session.o02z.t(null, "remove_result_filter_click");
                 android.support.v4.media.session.o02z.t(null, "result_filter_click");
-                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), null, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 4), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 4));
                 return Unit.INSTANCE;
             case 1:
                 // Like, dislike and report do nothing when getCurrentImagePath returns null.
@@ -72,7 +77,7 @@ public final class ResultButtonHandler implements Function1 {
                     com.bumptech.glide.o06f.p088(removeObjectResultActivity, "Remove Object");
                     // The last FeatureMediaRefresher argument is 0 here and 1 for dislike, with
                     // the other inputs built the same way.
-                    go.s_2.n(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), null, null, new FeatureMediaRefresher(currentRequestId, currentImagePath, removeObjectResultActivity, null, 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, null, new FeatureMediaRefresher(currentRequestId, currentImagePath, removeObjectResultActivity, null, 0));
                     removeObjectResultActivity.loadFeedbackState(currentImagePath);
                 }
                 break;
@@ -91,7 +96,7 @@ public final class ResultButtonHandler implements Function1 {
                     android.support.v4.media.session.o02z.t(null, "remove_result_unlike_click");
                     android.support.v4.media.session.o02z.t(null, "result_dislike_click");
                     android.support.v4.media.session.o02z.t(null, "result_bad_click");
-                    go.s_2.n(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), null, null, new FeatureMediaRefresher(currentRequestId2, currentImagePath3, removeObjectResultActivity, null, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, null, new FeatureMediaRefresher(currentRequestId2, currentImagePath3, removeObjectResultActivity, null, 1));
                     removeObjectResultActivity.loadFeedbackState(currentImagePath3);
                 }
                 break;
@@ -100,7 +105,7 @@ public final class ResultButtonHandler implements Function1 {
                 break;
             case 5:
                 android.support.v4.media.session.o02z.t(null, "result_apply_btn_click");
-                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), null, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 0), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 0));
                 return Unit.INSTANCE;
             case 6:
                 android.support.v4.media.session.o02z.t(null, "remove_result_change_click");
@@ -111,7 +116,7 @@ public final class ResultButtonHandler implements Function1 {
                 bundle.putSerializable("demo_type", photoType);
                 // The list goes into the Bundle as a Gson JSON string, so it travels as plain
                 // text.
-                bundle.putString("demo_new_list", new Gson().toJson(hn.h_2.a));
+                bundle.putString("demo_new_list", new Gson().toJson(CollectionsKt.emptyList()));
                 bundle.putBoolean("auto_dismiss", false);
                 selectPhotoDialog.setArguments(bundle);
                 selectPhotoDialog.show(removeObjectResultActivity.getSupportFragmentManager(), "remove_change");
@@ -142,17 +147,17 @@ public final class ResultButtonHandler implements Function1 {
                 break;
             case 8:
                 android.support.v4.media.session.o02z.t(null, "result_edit_click");
-                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), null, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 3), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 3));
                 return Unit.INSTANCE;
             case 9:
-                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), null, null, new PurchaseEventLambda(removeObjectResultActivity, null, 23), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, null, new PurchaseEventLambda(removeObjectResultActivity, null, 23));
                 return Unit.INSTANCE;
             default:
                 android.support.v4.media.session.o02z.t(null, "remove_result_removal_click");
                 RemoveObjectResultActivity removeObjectResultActivity3 = this.activity;
                 String str = removeObjectResultActivity3.localResultPath;
                 // Fall back to the remote result when no local copy exists
-                String str2 = eo.c.X(str) ? removeObjectResultActivity3.remoteResultPath : str;
+                String str2 = StringsKt.isBlank(str) ? removeObjectResultActivity3.remoteResultPath : str;
                 // str2, the path actually used, goes into both the intent and the saved draft, so
                 // they name the same image.
                 Intent intentCreateIntent$default = RemoveObjectResultIntentFactory.createIntent$default(removeObjectResultActivity3, str2, removeObjectResultActivity3.originalPath, ((ActivityRemoveObjectResultBinding) removeObjectResultActivity3.getBinding()).resultView.getTopRequestId(), removeObjectResultActivity3.requestId, 0, 96);

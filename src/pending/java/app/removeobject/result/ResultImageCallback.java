@@ -16,6 +16,8 @@ import home.ErrorCode;
 import app.feedback.FeedbackHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Two callbacks over one path. Type 0 prepares the picked image and starts generation; any other
@@ -76,7 +78,7 @@ public final class ResultImageCallback implements Function1 {
                 // Falls back to the original path when saving returns null.
                 String str3 = strSaveBitmapAsJpeg == null ? this.path : strSaveBitmapAsJpeg;
                 com.bumptech.glide.o06f.K(new AddPhotoBean(str3, null, 2, null));
-                sp.o04c.p022().p055(new AnimatePhotoUpdateEvent(true));
+                EventBus.getDefault().post(new AnimatePhotoUpdateEvent(true));
                 removeObjectResultActivity.startAnimateGeneration(str3);
                 break;
             default:
@@ -95,7 +97,7 @@ public final class ResultImageCallback implements Function1 {
                     } else {
                         str = requestId;
                     }
-                    if (eo.c.X(str)) {
+                    if (StringsKt.isBlank(str)) {
                         removeObjectResultActivity.showAnimateStatusBanner(R.string.msg_fail_processing, new ResultReloadCallback(removeObjectResultActivity, this.path, 0));
                     } else if (removeObjectResultActivity.animateFailed) {
                         removeObjectResultActivity.refreshAnimateBanner();

@@ -14,9 +14,8 @@ import app.viewmodel.DispatchingLambda;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.google.android.gms.ads.internal.o03x;
-import hn.ViewFinder;
 import j1.FormatNames;
-import t3.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultItemAdapter extends ListAdapter {
@@ -73,19 +72,19 @@ public final class ResultItemAdapter extends ListAdapter {
         // i2 always holds the id last looked up, so the exception names the first child view that
         // is missing.
         int i2 = R.id_2.iv_default;
-        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(R.id_2.iv_default, viewInflate);
+        ImageFilterView imageFilterView = (ImageFilterView) views.ViewFinder.findChildViewById(R.id_2.iv_default, viewInflate);
         if (imageFilterView != null) {
             i2 = R.id_2.iv_result;
-            ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findChildViewById(R.id_2.iv_result, viewInflate);
+            ImageFilterView imageFilterView2 = (ImageFilterView) views.ViewFinder.findChildViewById(R.id_2.iv_result, viewInflate);
             if (imageFilterView2 != null) {
                 i2 = R.id_2.iv_select;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id_2.iv_select, viewInflate);
+                ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(R.id_2.iv_select, viewInflate);
                 if (imageView != null) {
                     i2 = R.id_2.iv_selected_mask;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id_2.iv_selected_mask, viewInflate);
+                    ImageView imageView2 = (ImageView) views.ViewFinder.findChildViewById(R.id_2.iv_selected_mask, viewInflate);
                     if (imageView2 != null) {
                         i2 = R.id_2.title;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(R.id_2.title, viewInflate);
+                        TextView textView = (TextView) views.ViewFinder.findChildViewById(R.id_2.title, viewInflate);
                         if (textView != null) {
                             // Built only when every child view was found. Any missing view fails
                             // here at creation, not later at bind.

@@ -5,11 +5,13 @@ import android.graphics.Bitmap;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
-import go.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import app.tasks3.SuspendTask;
 import un.BinaryFunction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode decides how the pair is read. Mode 0 takes a path and a request id; the other mode takes a
@@ -37,7 +39,7 @@ public final class ResultPairCallback implements BinaryFunction {
                 RemoveObjectResultActivity activity = this.activity;
                 // Launched on the activity's lifecycle scope, so the work is cancelled when the
                 // activity is destroyed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SuspendTask(path, activity, requestId, null, 24), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(path, activity, requestId, null, 24));
                 return unit;
             default:
                 Bitmap bitmap = (Bitmap) p0;
@@ -46,7 +48,7 @@ public final class ResultPairCallback implements BinaryFunction {
                 RemoveObjectResultActivity activity2 = this.activity;
                 // A failed result or a null bitmap hides the result view and launches nothing.
                 if (booleanValue && bitmap != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), null, null, new SuspendTask(activity2, bitmap, null, 23), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(activity2, bitmap, null, 23));
                 } else {
                     activity2.hideResultView();
                 }

@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Popup action picked by type. 0 hides the result view, 1 runs RemoveObjectResultLambda 1, 2 and 3
@@ -28,7 +31,7 @@ public final class ResultPopupCallback implements Function0 {
                 removeObjectResultActivity.hideResultView();
                 break;
             case 1:
-                go.s_2.n(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), null, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 1));
                 break;
             case 2:
                 removeObjectResultActivity.loadNetworkData();

@@ -6,6 +6,7 @@ import android.view.View;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
 
 import app.databinding.ActivityRemoveObjectResultBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Press-and-hold comparison on the result screen. Type 0 swaps in originImage, and any other type
@@ -27,7 +28,7 @@ public final class ResultTouchHandler implements View.OnTouchListener {
         switch (this.type) {
             case 0:
                 // Shows the original image while pressed, if there is one
-                if (eo.c.X(removeObjectResultActivity.originalPath)) {
+                if (StringsKt.isBlank(removeObjectResultActivity.originalPath)) {
                     // Returning false on DOWN ends the gesture here, so no view changes.
                     return false;
                 } else {

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * All four action codes do the same thing: pass text to the callback once and finish.
@@ -45,13 +46,13 @@ public final class StringCallbackCoroutine extends SuspendLambda implements Func
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                return ((StringCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((StringCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
             case 1:
-                return ((StringCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((StringCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
             case 2:
-                return ((StringCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((StringCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
             default:
-                return ((StringCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((StringCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
         }
     }
 

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same as StringCallbackCoroutine, except the callback always gets null instead of text.
@@ -40,13 +41,13 @@ public final class UnitCallbackCoroutine extends SuspendLambda implements Functi
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                return ((UnitCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((UnitCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
             case 1:
-                return ((UnitCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((UnitCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
             case 2:
-                return ((UnitCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((UnitCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
             default:
-                return ((UnitCallbackCoroutine) create((go.p) obj, continuation)).invokeSuspend(unit);
+                return ((UnitCallbackCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
         }
     }
 

@@ -85,6 +85,10 @@ import kotlin.Result.Failure;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import views.ViewFinder;
+import com.google.gson.Gson;
 
 /**
  * List adapter for ListItemUiModel rows. Selection and the pending delete are tracked by request
@@ -139,7 +143,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
         // A cached value for the item's request id is used as the card's dimension ratio as it
         // stands, and it takes precedence over the size-based ratio below.
         String string = validRequestId != null ? (String) adapter.resultPathCache.get(validRequestId) : null;
-        if (string == null || eo.c.X(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             // Fall back to the original image size, or a 3:4 ratio when it is unknown.
             Pair originSize = uiModel.originSize;
             int intValue = originSize != null ? ((Number) originSize.getFirst()).intValue() : 0;
@@ -166,7 +170,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 view.setVisibility(4);
                 viewHolder.bindRetouchPreview(entity);
                 String string2 = context.getString(R.string.mine_network_error);
-                viewHolder.showStatus(false, Color.parseColor("#FF9000"), string2, true, android.support.v4.media.session.o02z.p(entity) && !eo.c.X(entity.getRetouchPendingBasePath()));
+                viewHolder.showStatus(false, Color.parseColor("#FF9000"), string2, true, android.support.v4.media.session.o02z.p(entity) && !StringsKt.isBlank(entity.getRetouchPendingBasePath()));
                 viewHolder.bindSelection(uiModel);
                 return;
             }
@@ -189,7 +193,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 boolean z = false;
                 if (isRetouch) {
                     String basePath = android.support.v4.media.session.o02z.a(android.support.v4.media.session.o02z.z(entity));
-                    if (eo.c.X(basePath)) {
+                    if (StringsKt.isBlank(basePath)) {
                         basePath = null;
                     }
                     if (basePath != null) {
@@ -218,7 +222,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 // items. Every other in-progress case, including status 4 on other tools, shows
                 // the generating text.
                 String string4 = (entity.getToolType() == MundoFunc.RESTORE.getValue() || entity.getToolType() == MundoFunc.ENHANCE.getValue() || entity.getToolType() == MundoFunc.REMOVE_OBJECT.getValue()) && entity.getStatus() == 4 ? context.getString(R.string.mine_queue_message) : context.getString(R.string.generating);
-                viewHolder.showStatus(true, Color.parseColor("#939397"), string4, false, android.support.v4.media.session.o02z.p(entity) && !eo.c.X(entity.getRetouchPendingBasePath()));
+                viewHolder.showStatus(true, Color.parseColor("#939397"), string4, false, android.support.v4.media.session.o02z.p(entity) && !StringsKt.isBlank(entity.getRetouchPendingBasePath()));
             }
         } else if (uiModel.isResultPersisting) {
             // While the result is being persisted, only the loading indicator is shown and no
@@ -248,12 +252,12 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
             String previewPath = resolvePreviewPath(adapter, entity);
             // A preview path is always a local file, since resolvePreviewPath returns ""
             // otherwise, so it is tried before the original path, which may be remote.
-            if (!eo.c.X(previewPath)) {
+            if (!StringsKt.isBlank(previewPath)) {
                 // The view tag and the path handed to the callback are the same string, so the tag
                 // always names the request started for this bind.
                 imageFilterView3.setTag(previewPath);
                 String validRequestId2 = getValidRequestId(entity);
-                if (validRequestId2 != null && !eo.c.X(validRequestId2)) {
+                if (validRequestId2 != null && !StringsKt.isBlank(validRequestId2)) {
                     viewHolder.updateCachedPath(validRequestId2, previewPath);
                 }
                 com.bumptech.glide.b_2 y2 = com.bumptech.glide.o02z.p066(materialCardView2).d(previewPath).p011(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).y(new FilterPreviewCallback(viewHolder, previewPath, validRequestId2, 1));
@@ -266,7 +270,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 String resolveOriginalPath = resolveOriginalPath(adapter, entity);
                 // When neither a preview nor an original path exists, only the placeholder is
                 // shown and no load is started.
-                if (eo.c.X(resolveOriginalPath)) {
+                if (StringsKt.isBlank(resolveOriginalPath)) {
                     com.bumptech.glide.o02z.p066(materialCardView2).p055(new com.bumptech.glide.c(imageFilterView3));
                     imageFilterView3.setVisibility(4);
                     viewHolder.showPlaceholder();
@@ -275,16 +279,16 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                     binding.imageLoading.setVisibility(0);
                     imageFilterView3.setTag(resolveOriginalPath);
                     String validRequestId3 = getValidRequestId(entity);
-                    if (validRequestId3 != null && !eo.c.X(validRequestId3)) {
+                    if (validRequestId3 != null && !StringsKt.isBlank(validRequestId3)) {
                         viewHolder.updateCachedPath(validRequestId3, resolveOriginalPath);
                     }
                     com.bumptech.glide.b_2 y3 = com.bumptech.glide.o02z.p066(materialCardView2).d(resolveOriginalPath).p011(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).y(new AvatarImageCallback(viewHolder, resolveOriginalPath, validRequestId3, z6, adapter, entity));
-                    if (entity.getToolType() == MundoFunc.VIDEO.getValue() && !eo.c.X(resolveOriginalPath)) {
+                    if (entity.getToolType() == MundoFunc.VIDEO.getValue() && !StringsKt.isBlank(resolveOriginalPath)) {
                         // Video sources get a frame extracted at time 0.
-                        String lowerCase = eo.c.o0(eo.c.o0(resolveOriginalPath, "?"), "#").toLowerCase(Locale.ROOT);
+                        String lowerCase = StringsKt.substringBefore(StringsKt.substringBefore(resolveOriginalPath, "?", resolveOriginalPath), "#", StringsKt.substringBefore(resolveOriginalPath, "?", resolveOriginalPath)).toLowerCase(Locale.ROOT);
                         // Only these container extensions get the extra 0L request option. Other
                         // VIDEO paths load with the plain options.
-                        if (eo.j_2.G(lowerCase, ".mp4", false) || eo.j_2.G(lowerCase, ".mov", false) || eo.j_2.G(lowerCase, ".m4v", false) || eo.j_2.G(lowerCase, ".webm", false) || eo.j_2.G(lowerCase, ".3gp", false) || eo.j_2.G(lowerCase, ".mkv", false) || eo.j_2.G(lowerCase, ".m3u8", false)) {
+                        if (StringsKt.endsWith(lowerCase, ".mp4", false) || StringsKt.endsWith(lowerCase, ".mov", false) || StringsKt.endsWith(lowerCase, ".m4v", false) || StringsKt.endsWith(lowerCase, ".webm", false) || StringsKt.endsWith(lowerCase, ".3gp", false) || StringsKt.endsWith(lowerCase, ".mkv", false) || StringsKt.endsWith(lowerCase, ".m3u8", false)) {
                             y3.i(qd.x_2.p044, 0L);
                         }
                     }
@@ -309,7 +313,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                         // status text.
                         String resolveResultPath = AvatarListViewHolder.resolveResultPath(secondaryEditSessionEntity);
                         if (resolveResultPath != null) {
-                            if (eo.c.X(resolveResultPath)) {
+                            if (StringsKt.isBlank(resolveResultPath)) {
                                 resolveResultPath = null;
                             }
                             if (resolveResultPath != null) {
@@ -366,7 +370,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                         // down.
                         if (!android.support.v4.media.session.o02z.p(entity)) {
                             viewHolder.hideOverlay();
-                            com.google.gson.c gson = SecondaryEditSessionHelper.gson;
+                            Gson gson = SecondaryEditSessionHelper.gson;
                             // Latest image of the secondary edit session, by the page it was left on.
                             Object latestResultImage;
                             try {
@@ -376,67 +380,67 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                 SecondaryEditSessionHelper$Page page = SecondaryEditSessionHelper$Page.valueOf(secondaryEditSessionEntity.getCurrentPage());
                                 switch (page) {
                                     case FILTER_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.X(((SecondaryEditSessionHelper$FilterResultConfirmState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.lastOrNull(((SecondaryEditSessionHelper$FilterResultConfirmState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$3().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESULT_EDIT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.X(((SecondaryEditSessionHelper$ResultEditState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.lastOrNull(((SecondaryEditSessionHelper$ResultEditState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$1().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case REMOVE_OBJECT_RESULT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.X(((SecondaryEditSessionHelper$RemoveObjectResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.lastOrNull(((SecondaryEditSessionHelper$RemoveObjectResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$2().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESULT_REMOVE_OBJECT: {
-                                        SecondaryEditSessionHelper$RemoveObjectResultSnapshot snapshot = (SecondaryEditSessionHelper$RemoveObjectResultSnapshot) hn.c.X(((SecondaryEditSessionHelper$RemoveObjectState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper$RemoveObjectResultSnapshot snapshot = (SecondaryEditSessionHelper$RemoveObjectResultSnapshot) CollectionsKt.lastOrNull(((SecondaryEditSessionHelper$RemoveObjectState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$8().getType())).getActionStack());
                                         latestResultImage = snapshot != null ? snapshot.getBitmapPath() : null;
                                         break;
                                     }
                                     case FILTER_RESULT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.X(((SecondaryEditSessionHelper$FilterResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.lastOrNull(((SecondaryEditSessionHelper$FilterResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$4().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case ENHANCE_RESULT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.X(((SecondaryEditSessionHelper$EnhanceResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.lastOrNull(((SecondaryEditSessionHelper$EnhanceResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$5().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESTORE_RESULT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.X(((SecondaryEditSessionHelper$RestoreResultState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.lastOrNull(((SecondaryEditSessionHelper$RestoreResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$6().getType())).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RETOUCH:
-                                        latestResultImage = android.support.v4.media.session.o02z.a(((RetouchRootState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        latestResultImage = android.support.v4.media.session.o02z.a(((RetouchRootState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$7().getType())).state);
                                         break;
                                     case AI_PHOTO_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper$AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper$AiPhotoResultConfirmState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper$AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper$AiPhotoResultConfirmState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$9().getType());
                                         // Only the snapshot at currentPosition is read. A missing
                                         // snapshot or missing history leaves the path null.
-                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) hn.c.S(confirmState.getCurrentPosition(), confirmState.getPageStates());
+                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(confirmState.getPageStates(), confirmState.getCurrentPosition());
                                         List<String> history = snapshot != null ? snapshot.getHistory() : null;
-                                        latestResultImage = history != null ? (String) hn.c.X(history) : null;
+                                        latestResultImage = history != null ? (String) CollectionsKt.lastOrNull(history) : null;
                                         break;
                                     }
                                     case AI_PHOTOS_DETAIL: {
-                                        SecondaryEditSessionHelper$AiPhotosDetailState detailState = (SecondaryEditSessionHelper$AiPhotosDetailState) gson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper$AiPhotosDetailState detailState = (SecondaryEditSessionHelper$AiPhotosDetailState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$10().getType());
-                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) hn.c.S(detailState.getCurrentPosition(), detailState.getPageStates());
+                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(detailState.getPageStates(), detailState.getCurrentPosition());
                                         List<String> history = snapshot != null ? snapshot.getHistory() : null;
-                                        latestResultImage = history != null ? (String) hn.c.X(history) : null;
+                                        latestResultImage = history != null ? (String) CollectionsKt.lastOrNull(history) : null;
                                         break;
                                     }
                                     default:
@@ -448,7 +452,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                             // str2 ends up null when parsing failed or the page holds no image,
                             // and in that case the edited badge is not shown.
                             String str2 = (String) (latestResultImage instanceof Failure ? null : latestResultImage);
-                            com.google.gson.c initialGson = SecondaryEditSessionHelper.gson;
+                            Gson initialGson = SecondaryEditSessionHelper.gson;
                             // First image of the secondary edit session, by the page it was left on.
                             Object initialResultImage;
                             try {
@@ -458,52 +462,52 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                 SecondaryEditSessionHelper$Page page = SecondaryEditSessionHelper$Page.valueOf(secondaryEditSessionEntity.getCurrentPage());
                                 switch (page) {
                                     case FILTER_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.R(((SecondaryEditSessionHelper$FilterResultConfirmState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.firstOrNull(((SecondaryEditSessionHelper$FilterResultConfirmState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$3().getType())).getStackState().getImages());
                                         initialResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESULT_EDIT:
-                                        initialResultImage = ((SecondaryEditSessionHelper$ResultEditState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((SecondaryEditSessionHelper$ResultEditState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$1().getType())).getOriginalPath();
                                         break;
                                     case REMOVE_OBJECT_RESULT:
-                                        initialResultImage = ((SecondaryEditSessionHelper$RemoveObjectResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((SecondaryEditSessionHelper$RemoveObjectResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$2().getType())).getInitialResultImagePath();
                                         break;
                                     case RESULT_REMOVE_OBJECT:
-                                        initialResultImage = ((SecondaryEditSessionHelper$RemoveObjectState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((SecondaryEditSessionHelper$RemoveObjectState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$8().getType())).getOriginalFilePath();
                                         break;
                                     case FILTER_RESULT: {
-                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) hn.c.R(((SecondaryEditSessionHelper$FilterResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) CollectionsKt.firstOrNull(((SecondaryEditSessionHelper$FilterResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$4().getType())).getStackState().getImages());
                                         initialResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case ENHANCE_RESULT:
-                                        initialResultImage = ((SecondaryEditSessionHelper$EnhanceResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((SecondaryEditSessionHelper$EnhanceResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$5().getType())).getInitialResultImagePath();
                                         break;
                                     case RESTORE_RESULT:
-                                        initialResultImage = ((SecondaryEditSessionHelper$RestoreResultState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((SecondaryEditSessionHelper$RestoreResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$6().getType())).getInitialResultImagePath();
                                         break;
                                     case RETOUCH:
-                                        initialResultImage = ((RetouchRootState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        initialResultImage = ((RetouchRootState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$7().getType())).state.initialPath;
                                         break;
                                     case AI_PHOTO_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper$AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper$AiPhotoResultConfirmState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper$AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper$AiPhotoResultConfirmState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$9().getType());
-                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) hn.c.S(confirmState.getCurrentPosition(), confirmState.getPageStates());
+                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(confirmState.getPageStates(), confirmState.getCurrentPosition());
                                         initialResultImage = snapshot != null ? snapshot.getInitialResult() : null;
                                         break;
                                     }
                                     case AI_PHOTOS_DETAIL: {
-                                        SecondaryEditSessionHelper$AiPhotosDetailState detailState = (SecondaryEditSessionHelper$AiPhotosDetailState) initialGson.p033(secondaryEditSessionEntity.getPageStateJson(),
+                                        SecondaryEditSessionHelper$AiPhotosDetailState detailState = (SecondaryEditSessionHelper$AiPhotosDetailState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
                                                 new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$10().getType());
-                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) hn.c.S(detailState.getCurrentPosition(), detailState.getPageStates());
+                                        SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(detailState.getPageStates(), detailState.getCurrentPosition());
                                         initialResultImage = snapshot != null ? snapshot.getInitialResult() : null;
                                         break;
                                     }
@@ -520,15 +524,15 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                             // session's initial image, then the preview path, then the original
                             // path. For example, with no initial image, preview "p.jpg" and
                             // original "o.jpg", the base is "p.jpg".
-                            if (str == null || eo.c.X(str)) {
-                                if (!eo.c.X(resolvePreviewPath)) {
+                            if (str == null || StringsKt.isBlank(str)) {
+                                if (!StringsKt.isBlank(resolvePreviewPath)) {
                                     resolveOriginalPath2 = resolvePreviewPath;
                                 }
                             } else {
                                 resolveOriginalPath2 = str;
                             }
                             // Show the edited result only when it differs from the base image.
-                            if (str2 != null && !eo.c.X(str2) && !str2.equals(resolveOriginalPath2)) {
+                            if (str2 != null && !StringsKt.isBlank(str2) && !str2.equals(resolveOriginalPath2)) {
                                 view4.setVisibility(0);
                                 view3.setVisibility(0);
                                 String rootPage = secondaryEditSessionEntity.getRootPage();
@@ -552,7 +556,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                     viewHolder.clearImage();
                                 }
                                 String validRequestId5 = getValidRequestId(entity);
-                                if (validRequestId5 != null && !eo.c.X(validRequestId5)) {
+                                if (validRequestId5 != null && !StringsKt.isBlank(validRequestId5)) {
                                     viewHolder.updateCachedPath(validRequestId5, str3);
                                 }
                                 imageFilterView3.setTag(str3);
@@ -590,48 +594,48 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
         // missingId is updated before each lookup, so the exception names the first required view
         // that is absent from the layout.
         int missingId = R.id.cl_image;
-        FrameLayout clImage = (FrameLayout) hn.d_2.e(R.id.cl_image, view);
+        FrameLayout clImage = (FrameLayout) ViewFinder.findChildViewById(R.id.cl_image, view);
         if (clImage != null) {
             missingId = R.id.delete_icon;
             // delete_icon and delete_text must be present but are not kept in the binding.
-            if ((ImageView) hn.d_2.e(R.id.delete_icon, view) != null) {
+            if ((ImageView) ViewFinder.findChildViewById(R.id.delete_icon, view) != null) {
                 missingId = R.id.delete_overlay;
-                LinearLayout deleteOverlay = (LinearLayout) hn.d_2.e(R.id.delete_overlay, view);
+                LinearLayout deleteOverlay = (LinearLayout) ViewFinder.findChildViewById(R.id.delete_overlay, view);
                 if (deleteOverlay != null) {
                     missingId = R.id.delete_text;
-                    if ((TextView) hn.d_2.e(R.id.delete_text, view) != null) {
+                    if ((TextView) ViewFinder.findChildViewById(R.id.delete_text, view) != null) {
                         missingId = R.id.des_tv;
-                        TextView desTv = (TextView) hn.d_2.e(R.id.des_tv, view);
+                        TextView desTv = (TextView) ViewFinder.findChildViewById(R.id.des_tv, view);
                         if (desTv != null) {
                             missingId = R.id.image;
-                            ImageFilterView image = (ImageFilterView) hn.d_2.e(R.id.image, view);
+                            ImageFilterView image = (ImageFilterView) ViewFinder.findChildViewById(R.id.image, view);
                             if (image != null) {
                                 missingId = R.id.img_failed;
-                                ImageView imageFailed = (ImageView) hn.d_2.e(R.id.img_failed, view);
+                                ImageView imageFailed = (ImageView) ViewFinder.findChildViewById(R.id.img_failed, view);
                                 if (imageFailed != null) {
                                     missingId = R.id.img_loading;
-                                    RotatingLoadingView imageLoading = (RotatingLoadingView) hn.d_2.e(R.id.img_loading, view);
+                                    RotatingLoadingView imageLoading = (RotatingLoadingView) ViewFinder.findChildViewById(R.id.img_loading, view);
                                     if (imageLoading != null) {
                                         missingId = R.id.iv_video_indicator;
-                                        ImageView videoIndicator = (ImageView) hn.d_2.e(R.id.iv_video_indicator, view);
+                                        ImageView videoIndicator = (ImageView) ViewFinder.findChildViewById(R.id.iv_video_indicator, view);
                                         if (videoIndicator != null) {
                                             missingId = R.id.loading;
-                                            RotatingLoadingView loading = (RotatingLoadingView) hn.d_2.e(R.id.loading, view);
+                                            RotatingLoadingView loading = (RotatingLoadingView) ViewFinder.findChildViewById(R.id.loading, view);
                                             if (loading != null) {
                                                 missingId = R.id.multi_select_icon;
-                                                ImageView multiSelectIcon = (ImageView) hn.d_2.e(R.id.multi_select_icon, view);
+                                                ImageView multiSelectIcon = (ImageView) ViewFinder.findChildViewById(R.id.multi_select_icon, view);
                                                 if (multiSelectIcon != null) {
                                                     missingId = R.id.secondaryBg;
-                                                    View secondaryBg = hn.d_2.e(R.id.secondaryBg, view);
+                                                    View secondaryBg = ViewFinder.findChildViewById(R.id.secondaryBg, view);
                                                     if (secondaryBg != null) {
                                                         missingId = R.id.status_container;
-                                                        LinearLayout statusContainer = (LinearLayout) hn.d_2.e(R.id.status_container, view);
+                                                        LinearLayout statusContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.status_container, view);
                                                         if (statusContainer != null) {
                                                             missingId = R.id.status_img;
-                                                            ImageView statusImg = (ImageView) hn.d_2.e(R.id.status_img, view);
+                                                            ImageView statusImg = (ImageView) ViewFinder.findChildViewById(R.id.status_img, view);
                                                             if (statusImg != null) {
                                                                 missingId = R.id.tvSecondarySuccess;
-                                                                TextView tvSecondarySuccess = (TextView) hn.d_2.e(R.id.tvSecondarySuccess, view);
+                                                                TextView tvSecondarySuccess = (TextView) ViewFinder.findChildViewById(R.id.tvSecondarySuccess, view);
                                                                 if (tvSecondarySuccess != null) {
                                                                     MaterialCardView cardView = (MaterialCardView) view;
                                                                     ItemAiPhotoListBinding binding = new ItemAiPhotoListBinding(cardView, clImage, deleteOverlay,
@@ -664,7 +668,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
      */
     public static String getValidRequestId(AvatarListChildEntity entity) {
         String requestId = entity.getRequestId();
-        if (!eo.c.X(requestId)) {
+        if (!StringsKt.isBlank(requestId)) {
             return requestId;
         }
         return null;
@@ -678,7 +682,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
             String str = android.support.v4.media.session.o02z.a(android.support.v4.media.session.o02z.z(entity));
             // For o02z.p entities, a remote or non-local path yields "", which sends the bind to
             // resolveOriginalPath.
-            if (!eo.c.X(str) && !isRemoteUrl(str) && AppHelper.isLocalFile(str)) {
+            if (!StringsKt.isBlank(str) && !isRemoteUrl(str) && AppHelper.isLocalFile(str)) {
                 return str;
             }
             return "";
@@ -686,7 +690,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
         if (entity.getToolType() != MundoFunc.AI_PHOTO.getValue()) {
             if (entity.getToolType() != MundoFunc.VIDEO.getValue()) {
                 String resultPath = entity.getResultPath();
-                if (!eo.c.X(resultPath) && AppHelper.isLocalFile(resultPath)) {
+                if (!StringsKt.isBlank(resultPath) && AppHelper.isLocalFile(resultPath)) {
                     return resultPath;
                 }
                 return "";
@@ -698,7 +702,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
             while (it.hasNext()) {
                 Object next = it.next();
                 String str2 = (String) next;
-                if (!eo.c.X(str2) && AppHelper.isLocalFile(str2)) {
+                if (!StringsKt.isBlank(str2) && AppHelper.isLocalFile(str2)) {
                     obj = next;
                     break;
                 }
@@ -711,7 +715,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
         Iterator it2 = ((Iterable) AvatarListChildEntityKt.getResultDisplayPaths(entity)).iterator();
         while (it2.hasNext()) {
             Object next2 = it2.next();
-            if (!eo.c.X((String) next2)) {
+            if (!StringsKt.isBlank((String) next2)) {
                 obj2 = next2;
                 break;
             }
@@ -722,7 +726,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
         }
         // Only the first non-blank display path is checked. If it is remote, the result is "" even
         // when a later entry is local.
-        if (!eo.c.X(str5) && !isRemoteUrl(str5) && AppHelper.isLocalFile(str5)) {
+        if (!StringsKt.isBlank(str5) && !isRemoteUrl(str5) && AppHelper.isLocalFile(str5)) {
             return str5;
         }
         return "";
@@ -750,7 +754,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 Iterator it = AvatarListChildEntityKt.getResultDisplayPaths(entity).iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (!eo.c.X((String) next)) {
+                    if (!StringsKt.isBlank((String) next)) {
                         obj = next;
                         break;
                     }
@@ -764,14 +768,14 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 }
             }
             ArrayList nonBlankResultPaths = getNonBlankResultPaths(entity);
-            String str = (String) hn.c.R(nonBlankResultPaths);
+            String str = (String) CollectionsKt.firstOrNull(nonBlankResultPaths);
             return str == null ? "" : str;
         }
         // For VIDEO, the fallback order is temp1_string, then the first original path, then the
         // first result path.
         String temp1String = entity.getTemp1_string();
         if (temp1String != null) {
-            if (eo.c.X(temp1String)) {
+            if (StringsKt.isBlank(temp1String)) {
                 temp1String = null;
             }
             if (temp1String != null) {
@@ -783,7 +787,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
         Iterator it2 = ((Iterable) AvatarListChildEntityKt.decodeStoredPathList(entity.getOriginal())).iterator();
         while (it2.hasNext()) {
             Object next2 = it2.next();
-            if (!eo.c.X((String) next2)) {
+            if (!StringsKt.isBlank((String) next2)) {
                 obj2 = next2;
                 break;
             }
@@ -793,7 +797,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
             return str3;
         }
         ArrayList nonBlankResultPaths3 = getNonBlankResultPaths(entity);
-        String str4 = (String) hn.c.R(nonBlankResultPaths3);
+        String str4 = (String) CollectionsKt.firstOrNull(nonBlankResultPaths3);
         return str4 == null ? "" : str4;
     }
 
@@ -834,7 +838,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
             return;
         }
         List currentList = adapter.p011.p066;
-        ListItemUiModel listItemUiModel = (ListItemUiModel) hn.c.S(index, currentList);
+        ListItemUiModel listItemUiModel = (ListItemUiModel) CollectionsKt.getOrNull(currentList, index);
         if (listItemUiModel == null || !AiPhotoListAdapter.isItemSelectable(listItemUiModel)) {
             return;
         }
@@ -866,7 +870,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (!eo.c.X((String) next)) {
+            if (!StringsKt.isBlank((String) next)) {
                 arrayList.add(next);
             }
         }
@@ -885,7 +889,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
     }
 
     public static boolean isRemoteUrl(String str) {
-        if (eo.j_2.L(str, "http://", true) || eo.j_2.L(str, "https://", true)) {
+        if (StringsKt.startsWith(str, "http://", true) || StringsKt.startsWith(str, "https://", true)) {
             return true;
         }
         return false;
@@ -894,7 +898,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
     public final ArrayList getCurrentEntities() {
         List currentList = p011.p066;
         Iterable iterable = (Iterable) currentList;
-        ArrayList arrayList = new ArrayList(hn.d_2.p066(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((ListItemUiModel) it.next()).entity);

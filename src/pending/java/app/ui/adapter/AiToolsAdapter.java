@@ -24,6 +24,7 @@ import callbacks.ItemClickCallback;
 import views.ViewFinder;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Shows AiToolsListItem rows. How two rows are diffed is decided by the DiffUtil callback the
@@ -67,7 +68,7 @@ public final class AiToolsAdapter extends ListAdapter {
         String imageUrl = aiToolsListItem.imageUrl;
         // When no URL is loaded, the placeholder is set directly, so a row reused from another
         // item never keeps that item's picture.
-        if (!eo.c.X(imageUrl)) {
+        if (!StringsKt.isBlank(imageUrl)) {
             ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) com.bumptech.glide.o02z.p066((ConstraintLayout) itemAiToolsBinding.b)
                     .d(imageUrl).e(placeholderRes)).p088(placeholderRes)).x((ImageView) itemAiToolsBinding.c);
         } else {
@@ -79,7 +80,7 @@ public final class AiToolsAdapter extends ListAdapter {
         titleView.setText(aiToolsListItem.title);
         descriptionView.setText(description);
         // GONE (8) rather than INVISIBLE, so a hidden description takes no space. VISIBLE is 0.
-        descriptionView.setVisibility(!eo.c.X(description) ? 0 : 8);
+        descriptionView.setVisibility(!StringsKt.isBlank(description) ? 0 : 8);
         ConstraintLayout constraintLayout = (ConstraintLayout) itemAiToolsBinding.b;
         CommonUtils.setOnClickAction(constraintLayout, new CallbackDispatcher(27, itemClickCallback, aiToolsListItem));
     }

@@ -7,6 +7,13 @@ import android.graphics.drawable.Drawable;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Load callback for one avatar list cell. It updates the cell on success or failure and, for some
@@ -35,7 +42,7 @@ public final class AvatarImageCallback implements zd.o06f {
             AvatarListChildEntity item = this.entity;
             // Only items that are neither AI_PHOTO nor VIDEO tools, and that pass the requestId
             // and resultPath checks, hand their bitmap off.
-            if (!(item.getToolType() == MundoFunc.AI_PHOTO.getValue()) && !(item.getToolType() == MundoFunc.VIDEO.getValue()) && !eo.c.X(item.getRequestId()) && eo.c.X(item.getResultPath())) {
+            if (!(item.getToolType() == MundoFunc.AI_PHOTO.getValue()) && !(item.getToolType() == MundoFunc.VIDEO.getValue()) && !StringsKt.isBlank(item.getRequestId()) && StringsKt.isBlank(item.getResultPath())) {
                 AiPhotoListAdapter aiPhotoListAdapter = this.adapter;
                 BitmapDrawable bitmapDrawable;
                 if (drawable instanceof BitmapDrawable) {
@@ -55,8 +62,8 @@ public final class AvatarImageCallback implements zd.o06f {
                             }
                             aiPhotoListAdapter.pendingIds.add(requestId);
                         }
-                        no.o05v dispatcher = go.c0_2.p011;
-                        go.s_2.n(go.s_2.p022(no.o04c.c), null, null, new RequestBitmapTask(aiPhotoListAdapter, requestId, bitmap, null), 3);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new RequestBitmapTask(aiPhotoListAdapter, requestId, bitmap, null));
                         return false;
                     }
                 }

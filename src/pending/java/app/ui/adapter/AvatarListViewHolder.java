@@ -32,6 +32,8 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one AI photo row: draws status overlays, the retouch preview and the selection state, and
@@ -67,7 +69,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
         // This map lives on the adapter, so a ratio measured by one holder is seen by every holder
         // bound to the same request id.
         LinkedHashMap resultPathCache = holder.state.resultPathCache;
-        if (requestId != null && !eo.c.X(requestId)) {
+        if (requestId != null && !StringsKt.isBlank(requestId)) {
             int intrinsicWidth = resource.getIntrinsicWidth();
             int intrinsicHeight = resource.getIntrinsicHeight();
             // Drawables that report no intrinsic size give -1, so they are skipped rather than
@@ -107,12 +109,11 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                         new ConfirmStateTypeToken().getType());
                 List<SecondaryEditSessionHelper$AiPhotoPageStateSnapshot> pageStates = confirmState.getPageStates();
                 // The snapshot is chosen by the stored current position, not by the last page.
-                SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) hn.c.S(confirmState.getCurrentPosition(),
-                        pageStates);
+                SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(pageStates, confirmState.getCurrentPosition());
                 if (snapshot != null) {
                     List<String> history = snapshot.getHistory();
                     if (history != null) {
-                        outcome = (String) hn.c.X(history);
+                        outcome = (String) CollectionsKt.lastOrNull(history);
                     } else {
                         outcome = null;
                     }
@@ -133,12 +134,11 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                 SecondaryEditSessionHelper$AiPhotosDetailState detailState = (SecondaryEditSessionHelper$AiPhotosDetailState) SecondaryEditSessionHelper.jsonConverter.parse(json,
                         new DetailStateTypeToken().getType());
                 List<SecondaryEditSessionHelper$AiPhotoPageStateSnapshot> pageStates = detailState.getPageStates();
-                SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) hn.c.S(detailState.getCurrentPosition(),
-                        pageStates);
+                SecondaryEditSessionHelper$AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper$AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(pageStates, detailState.getCurrentPosition());
                 if (snapshot != null) {
                     List<String> history = snapshot.getHistory();
                     if (history != null) {
-                        outcome = (String) hn.c.X(history);
+                        outcome = (String) CollectionsKt.lastOrNull(history);
                     } else {
                         outcome = null;
                     }
@@ -155,7 +155,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
         // A history path rejected by eo.c.X is dropped, and the retouch state is tried as the
         // fallback.
         if (historyPath != null) {
-            if (eo.c.X(historyPath)) {
+            if (StringsKt.isBlank(historyPath)) {
                 historyPath = null;
             }
             if (historyPath != null) {
@@ -179,7 +179,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
             RetouchEditState editState = retouchRootState.editState;
             if (editState != null) {
                 String editStateResultPath = android.support.v4.media.session.o02z.a(editState);
-                if (editStateResultPath != null && !eo.c.X(editStateResultPath)) {
+                if (editStateResultPath != null && !StringsKt.isBlank(editStateResultPath)) {
                     resultPath = editStateResultPath;
                 }
             }
@@ -233,7 +233,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
     public final void bindRetouchPreview(AvatarListChildEntity entity) {
         if (android.support.v4.media.session.o02z.p(entity)) {
             String basePath = entity.getRetouchPendingBasePath();
-            if (eo.c.X(basePath) || !AppHelper.fileExists(basePath)) {
+            if (StringsKt.isBlank(basePath) || !AppHelper.fileExists(basePath)) {
                 basePath = null;
             }
             if (basePath != null) {
@@ -244,7 +244,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                 // The tag records which path this view was last asked to show.
                 previewImage.setTag(basePath);
                 String requestId = AiPhotoListAdapter.getValidRequestId(entity);
-                if (requestId != null && !eo.c.X(requestId)) {
+                if (requestId != null && !StringsKt.isBlank(requestId)) {
                     // A changed base path also drops the cached ratio, so it is measured again
                     // from the new image.
                     updateCachedPath(requestId, basePath);

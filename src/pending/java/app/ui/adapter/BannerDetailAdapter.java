@@ -21,6 +21,7 @@ import app.action.LambdaDispatcher;
 import app.media.view.MediaContentView;
 import app.databinding.MediaItemBinding;
 import kotlin.jvm.internal.Intrinsics;
+import views.ViewFinder;
 
 /**
  * Banner pages each show a media view and a title. Clicks and load-finish callbacks are routed
@@ -48,13 +49,13 @@ public final class BannerDetailAdapter extends BannerAdapter {
         // Views are looked up in order, and viewId names the failed lookup in the exception. The
         // guideline is only checked for presence and is not kept in the binding.
         int viewId = R.id_2.maskGuideline;
-        Guideline guideline = (Guideline) hn.d_2.e(viewId, inflate);
+        Guideline guideline = (Guideline) ViewFinder.findChildViewById(viewId, inflate);
         if (guideline != null) {
             viewId = R.id_2.mediaView;
-            CenterCropMediaContentView centerCropMediaContentView = (CenterCropMediaContentView) hn.d_2.e(viewId, inflate);
+            CenterCropMediaContentView centerCropMediaContentView = (CenterCropMediaContentView) ViewFinder.findChildViewById(viewId, inflate);
             if (centerCropMediaContentView != null) {
                 viewId = R.id_2.tvTitle;
-                TextView textView = (TextView) hn.d_2.e(viewId, inflate);
+                TextView textView = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                 if (textView != null) {
                     return new BannerViewHolder(this, new MediaItemBinding((ConstraintLayout) inflate, centerCropMediaContentView, textView, 3));
                 }

@@ -43,6 +43,16 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
 
 // Function that picks its action by kind and applies it to the two captured values.
 public final class ClickActionInvoker implements Function1 {
@@ -247,16 +257,16 @@ public final class ClickActionInvoker implements Function1 {
                 Activity hostActivity = activity;
                 if (hostActivity != null) {
                     // The StateResetCoroutine is launched before either purchase path.
-                    go.s_2.n(androidx.lifecycle.i0_2.p099(viewModel), null, null, new StateResetCoroutine(viewModel, null, 1), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new StateResetCoroutine(viewModel, null, 1));
                     PurchaseAction purchaseAction = new PurchaseAction(viewModel, hostActivity, productId, 5);
-                    androidx.lifecycle.l_2 owner = null;
+                    LifecycleOwner owner = null;
                     // Only a host that is an androidx.lifecycle.l_2 goes through BillingManager.
                     // Otherwise PurchaseCoinsTask runs in the view model scope instead.
-                    if (hostActivity instanceof androidx.lifecycle.l_2) {
-                        owner = (androidx.lifecycle.l_2) hostActivity;
+                    if (hostActivity instanceof LifecycleOwner) {
+                        owner = (LifecycleOwner) hostActivity;
                     }
                     if (owner == null) {
-                        go.s_2.n(androidx.lifecycle.i0_2.p099(viewModel), null, null, new PurchaseCoinsTask(viewModel, null, 2), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new PurchaseCoinsTask(viewModel, null, 2));
                     } else {
                         BillingManager.launchPurchaseFlow(productId, owner, purchaseAction);
                     }
@@ -330,7 +340,7 @@ public final class ClickActionInvoker implements Function1 {
                 Integer parsed;
                 int intValue;
                 // sex falls back to 0 when temp1_string is null or eo.j_2.M returns null.
-                if (temp1_string != null && (parsed = eo.j_2.M(temp1_string)) != null) {
+                if (temp1_string != null && (parsed = StringsKt.toIntOrNull(temp1_string)) != null) {
                     intValue = parsed.intValue();
                 } else {
                     intValue = 0;
@@ -361,9 +371,9 @@ public final class ClickActionInvoker implements Function1 {
                 // true launches AvatarDeleteCoroutine on no.o04c.c. false clears isLayoutReady and
                 // hides the loading view.
                 if (((Boolean) arg).booleanValue()) {
-                    androidx.lifecycle.g_2 scope = androidx.lifecycle.i0_2.p077(fragment);
-                    no.o05v dispatchers = go.c0_2.p011;
-                    go.s_2.n(scope, no.o04c.c, null, new AvatarDeleteCoroutine(fragment, entity, null, 1), 2);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
+                    CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new AvatarDeleteCoroutine(fragment, entity, null, 1));
                 } else {
                     fragment.isLayoutReady = false;
                     fragment.hideLoadingView();

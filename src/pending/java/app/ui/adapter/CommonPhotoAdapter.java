@@ -18,7 +18,7 @@ import app.ads.AdCallback;
 import app.databinding.ImageItemBinding;
 import app.layout.FormatNames;
 import app.subscription.CoinSubscriptionBinding;
-import app.viewfinder.ViewFinder;
+import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -17,7 +17,7 @@ import app.databinding.MediaItemBinding;
 import app.enhance.MixedItemDiffCallback;
 import app.install.CallbackDispatcher;
 import app.layout.FormatNames;
-import app.viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import go.a_2;
 import kotlin.jvm.internal.Intrinsics;

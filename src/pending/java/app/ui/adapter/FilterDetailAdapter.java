@@ -21,6 +21,7 @@ import go.FilterListener;
 
 import app.install.ViewClickAction;
 import kotlin.jvm.internal.Intrinsics;
+import views.ViewFinder;
 
 /**
  * Filter style tiles. Each tile shows a live preview and sends clicks through ViewClickAction with
@@ -71,10 +72,10 @@ public final class FilterDetailAdapter extends androidx.recyclerview.widget.r0_2
         // i2 always holds the id being looked up. When a child is missing, the exception names
         // that view.
         int i2 = R.id.mediaView;
-        CenterCropMediaContentView centerCropMediaContentView = (CenterCropMediaContentView) hn.d_2.e(R.id.mediaView, inflate);
+        CenterCropMediaContentView centerCropMediaContentView = (CenterCropMediaContentView) ViewFinder.findChildViewById(R.id.mediaView, inflate);
         if (centerCropMediaContentView != null) {
             i2 = R.id.tvName;
-            TextView textView = (TextView) hn.d_2.e(R.id.tvName, inflate);
+            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tvName, inflate);
             if (textView != null) {
                 return new FilterDetailViewHolder(this, new MediaItemBinding((ConstraintLayout) inflate, centerCropMediaContentView, textView, 1));
             }

@@ -14,7 +14,7 @@ import app.clicks.PositionAction;
 import app.codec.TaggedDispatcher;
 import app.enhance.MixedItemDiffCallback;
 import app.layout.FormatNames;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;

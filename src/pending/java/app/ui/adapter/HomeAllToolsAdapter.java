@@ -20,6 +20,7 @@ import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.LanguageUtils;
 import kotlin.jvm.internal.Intrinsics;
+import views.ViewFinder;
 
 public final class HomeAllToolsAdapter extends androidx.recyclerview.widget.r0_2 {
     /**
@@ -80,10 +81,10 @@ public final class HomeAllToolsAdapter extends androidx.recyclerview.widget.r0_2
         // i2 always holds the id being looked up. When a child is missing, the exception names
         // that view.
         int i2 = R.id.iv_preview;
-        CenterCropMediaContentView centerCropMediaContentView = (CenterCropMediaContentView) hn.d_2.e(R.id.iv_preview, inflate);
+        CenterCropMediaContentView centerCropMediaContentView = (CenterCropMediaContentView) ViewFinder.findChildViewById(R.id.iv_preview, inflate);
         if (centerCropMediaContentView != null) {
             i2 = R.id.tv_title;
-            TextView textView = (TextView) hn.d_2.e(R.id.tv_title, inflate);
+            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_title, inflate);
             if (textView != null) {
                 return new HomeToolViewHolder(this, new MediaItemBinding((ConstraintLayout) inflate, centerCropMediaContentView, textView, 2));
             }

@@ -18,6 +18,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
+import views.ViewFinder;
 
 /**
  * Banner pages that play media and open a tool when tapped. Bitmaps are shared through a cache
@@ -74,16 +75,16 @@ public final class HomeBannerAdapter extends BannerAdapter {
         // id tracks the view being looked up, so the exception names the first one that is
         // missing.
         int id = R.id.mediaView;
-        CenterCropMediaContentView mediaView = (CenterCropMediaContentView) hn.d_2.e(R.id.mediaView, inflate);
+        CenterCropMediaContentView mediaView = (CenterCropMediaContentView) ViewFinder.findChildViewById(R.id.mediaView, inflate);
         if (mediaView != null) {
             id = R.id.tvDesc;
-            TextView tvDesc = (TextView) hn.d_2.e(R.id.tvDesc, inflate);
+            TextView tvDesc = (TextView) ViewFinder.findChildViewById(R.id.tvDesc, inflate);
             if (tvDesc != null) {
                 id = R.id.tvTitle;
-                TextView tvTitle = (TextView) hn.d_2.e(R.id.tvTitle, inflate);
+                TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, inflate);
                 if (tvTitle != null) {
                     id = R.id.tvTry;
-                    TextView tvTry = (TextView) hn.d_2.e(R.id.tvTry, inflate);
+                    TextView tvTry = (TextView) ViewFinder.findChildViewById(R.id.tvTry, inflate);
                     if (tvTry != null) {
                         MultiLayoutBinding binding = new MultiLayoutBinding((ConstraintLayout) inflate, mediaView, tvDesc, tvTitle, tvTry);
                         // The text views start hidden at creation. Binding sets their text but

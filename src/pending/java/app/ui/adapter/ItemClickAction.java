@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles two click actions chosen by type. Type 0 toggles selection or opens the item through
@@ -41,7 +42,7 @@ public final class ItemClickAction implements Function1 {
                 if (bindingAdapterPosition != -1) {
                     List currentList = aiPhotoListAdapter.p011.p066;
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-                    ListItemUiModel listItemUiModel = (ListItemUiModel) hn.c.S(bindingAdapterPosition, currentList);
+                    ListItemUiModel listItemUiModel = (ListItemUiModel) CollectionsKt.getOrNull(currentList, bindingAdapterPosition);
                     // A null item ends the click without any action.
                     if (listItemUiModel != null) {
                         // In selection mode a click only toggles selection and never opens the
@@ -65,7 +66,7 @@ public final class ItemClickAction implements Function1 {
                 if (bindingAdapterPosition2 != -1) {
                     List currentList2 = aiPhotoListAdapter.p011.p066;
                     Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
-                    ListItemUiModel listItemUiModel2 = (ListItemUiModel) hn.c.S(bindingAdapterPosition2, currentList2);
+                    ListItemUiModel listItemUiModel2 = (ListItemUiModel) CollectionsKt.getOrNull(currentList2, bindingAdapterPosition2);
                     if (listItemUiModel2 != null) {
                         HomeClickHandler2 homeClickHandler2 = aiPhotoListAdapter.itemActions;
                         if (homeClickHandler2 != null) {

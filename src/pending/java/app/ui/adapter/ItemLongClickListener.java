@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Long press toggles selection in selection mode. Otherwise it arms or disarms delete for one
@@ -27,7 +28,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         if (bindingAdapterPosition != -1) {
             List currentList = differ.p066;
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-            ListItemUiModel listItemUiModel = (ListItemUiModel) hn.c.S(bindingAdapterPosition, currentList);
+            ListItemUiModel listItemUiModel = (ListItemUiModel) CollectionsKt.getOrNull(currentList, bindingAdapterPosition);
             if (listItemUiModel == null) {
                 // Returning false leaves the long press unconsumed.
                 return false;
@@ -46,7 +47,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // before pendingDeleteId changes.
                 List currentList2 = differ.p066;
                 Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
-                ListItemUiModel listItemUiModel2 = (ListItemUiModel) hn.c.S(bindingAdapterPosition, currentList2);
+                ListItemUiModel listItemUiModel2 = (ListItemUiModel) CollectionsKt.getOrNull(currentList2, bindingAdapterPosition);
                 if (listItemUiModel2 != null && Intrinsics.areEqual(AiPhotoListAdapter.getValidRequestId(listItemUiModel2.entity), validRequestId) && AiPhotoListAdapter.isDeletable(listItemUiModel2)) {
                     String str = aiPhotoListAdapter.pendingDeleteId;
                     // Long-pressing the armed item disarms it. Long-pressing another item moves

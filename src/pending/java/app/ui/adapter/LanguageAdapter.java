@@ -18,6 +18,8 @@ import app.callbacks.LanguageSelectClickHandler;
 import j1.FormatNames;
 import app.databinding.MultiLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import views.ViewFinder;
 
 /**
  * Language picker with a single view type. The chosen row is marked by a gradient border.
@@ -34,7 +36,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         super();
         this.listener = listener;
         // items is filled from LanguageItem.ITEMS once, at construction.
-        this.items = hn.c.k0(LanguageItem.ITEMS);
+        this.items = CollectionsKt.toMutableList(LanguageItem.ITEMS);
     }
 
     @Override
@@ -57,13 +59,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
         View inflate = FormatNames.inflate(viewGroup, R.layout.item_languge, viewGroup, false);
         int viewId = R.id_2.iv_icon;
-        ImageView imageView = (ImageView) hn.d_2.e(viewId, inflate);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
         if (imageView != null) {
             viewId = R.id_2.selected_view;
-            GradientBorderView gradientBorderView = (GradientBorderView) hn.d_2.e(viewId, inflate);
+            GradientBorderView gradientBorderView = (GradientBorderView) ViewFinder.findChildViewById(viewId, inflate);
             if (gradientBorderView != null) {
                 viewId = R.id_2.tv_title;
-                TextView textView = (TextView) hn.d_2.e(viewId, inflate);
+                TextView textView = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                 if (textView != null) {
                     FrameLayout frameLayout = (FrameLayout) inflate;
                     // The root FrameLayout is passed twice: as the root and as the firstView that

@@ -27,6 +27,14 @@ import views.ViewFinder;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Grid of square photo tiles backed by items. Positions index items directly, so items must only
@@ -288,15 +296,15 @@ public final class MultiPhotoAdapter extends RecyclerView.Adapter {
                 activity.selectedIndex = 0;
                 activity.selectedId = multiPhotoBean.getId();
                 String imagePath = multiPhotoBean.getImagePath();
-                if (eo.c.X(imagePath)) {
+                if (StringsKt.isBlank(imagePath)) {
                     break;
                 }
                 Context applicationContext = activity.getApplicationContext();
-                androidx.lifecycle.g_2 scope = androidx.lifecycle.i0_2.p077(activity);
-                no.o05v dispatcher = go.c0_2.p011;
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The image path, application context, activity and bean all go to
                 // BackgroundTaskLambda.
-                go.s_2.n(scope, no.o04c.c, null, new BackgroundTaskLambda(imagePath, applicationContext, activity, multiPhotoBean, null, 28), 2);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(imagePath, applicationContext, activity, multiPhotoBean, null, 28));
                 return;
             }
             default:

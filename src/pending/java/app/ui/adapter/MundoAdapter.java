@@ -20,7 +20,7 @@ import app.animation.ActionDispatcher;
 import app.codec.TaggedDispatcher;
 import app.media.view.MediaContentView;
 import kotlin.jvm.internal.Intrinsics;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 public final class MundoAdapter extends ListAdapter {
    public final HomeToolClickHandler listener;

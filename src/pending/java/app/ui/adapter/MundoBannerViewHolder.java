@@ -14,6 +14,7 @@ import java.util.List;
 
 import app.internal.AdLoadListener;
 import app.codec.TaggedDispatcher;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Home banner holder. It switches the banner between looping and paused playback according to the
@@ -39,7 +40,7 @@ public final class MundoBannerViewHolder extends RecyclerView.ViewHolder {
         this.binding = taggedDispatcher;
         // BannerPlayRunnable compares mundoList by reference. Assign a new list rather than
         // changing this one in place, or stale runs will not be recognised.
-        this.mundoList = hn.h_2.a;
+        this.mundoList = CollectionsKt.emptyList();
         this.pendingCallbacks = new LinkedHashSet();
 
         ((AutoPauseBanner) taggedDispatcher.extra).addOnPageChangeListener(new AdLoadListener(29, this, homeAdapter));
@@ -47,7 +48,7 @@ public final class MundoBannerViewHolder extends RecyclerView.ViewHolder {
 
     public final void playItem(int i) {
 
-        MundoBean mundoBean = (MundoBean) hn.c.S(i, this.mundoList);
+        MundoBean mundoBean = (MundoBean) CollectionsKt.getOrNull(this.mundoList, i);
         // A null result leaves the banner exactly as it was.
         if (mundoBean != null) {
             int mimeType = mundoBean.getMimeType();

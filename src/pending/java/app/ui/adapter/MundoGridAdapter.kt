@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CoinSubscriptionBinding
 import app.callback.MediaLoadCallback
 import app.enhance.MixedItemDiffCallback
-import app.view.ViewLookup
+import views.ViewFinder
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView
@@ -25,7 +25,7 @@ class MundoGridAdapter(
             .inflate(R.layout.item_home_section_grid_detail, parent, false)
         // A layout without mediaView fails here, at creation time, with the resource name in the
         // message.
-        val mediaView = ViewLookup.findChildViewById(R.id.mediaView, view) as CenterCropMediaContentView?
+        val mediaView = ViewFinder.findChildViewById(R.id.mediaView, view) as CenterCropMediaContentView?
         if (mediaView == null) {
             val resourceName = view.resources.getResourceName(R.id.mediaView)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.utils.LanguageUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public abstract class MundoHelpersKt {
     // Returns the localized primary text if usable, else the backup text, else the fallback.
@@ -13,7 +13,7 @@ public abstract class MundoHelpersKt {
         // Blank primary text is never localized, and the localized result is normalized again, so
         // a blank or "null" translation falls through to backup.
         if (primary != null) {
-            if (StringUtils.isBlank(primary)) {
+            if (StringsKt.isBlank(primary)) {
                 primary = null;
             }
             if (primary != null) {
@@ -21,12 +21,12 @@ public abstract class MundoHelpersKt {
             }
         }
         final String normalizeText = normalizeText(normalizedText);
-        if (normalizeText != null && !StringUtils.isBlank(normalizeText)) {
+        if (normalizeText != null && !StringsKt.isBlank(normalizeText)) {
             return normalizeText;
         }
         // Backup text is normalized but not localized.
         final String normalizeText2 = normalizeText(backup);
-        if (normalizeText2 != null && !StringUtils.isBlank(normalizeText2)) {
+        if (normalizeText2 != null && !StringsKt.isBlank(normalizeText2)) {
             return normalizeText2;
         }
         // Fallback is returned unchanged and may itself be null or blank.
@@ -87,12 +87,12 @@ public abstract class MundoHelpersKt {
             return null;
         }
         // Example: "  hi " becomes "hi", while "  NULL " and "   " both give null.
-        final String string = StringUtils.trim(s).toString();
+        final String string = StringsKt.trim((CharSequence) s).toString();
         if (string == null) {
             return null;
         }
         String s2;
-        if (StringUtils.isBlank(string)) {
+        if (StringsKt.isBlank(string)) {
             s2 = null;
         }
         else {

@@ -23,6 +23,7 @@ import app.enhance.MixedItemDiffCallback;
 import inflation.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for a two-column grid of RefaceBean items; each bind sizes the card and starts a looping
@@ -94,7 +95,7 @@ public final class RefaceMoreAdapter extends ListAdapter {
 
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.b;
         // sweep distance: item width plus the drawable's width
-        Drawable drawable = com.facebook.appevents.o09h.a(constraintLayout.getContext(), 2131231607);
+        Drawable drawable = ContextCompat.getDrawable(constraintLayout.getContext(), 2131231607);
         // With no drawable, the sweep covers only the item width.
         float intrinsicWidth = screenWidth + (drawable != null ? (float) drawable.getIntrinsicWidth() : 0.0f);
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, "translationX", 0.0f, intrinsicWidth);

@@ -20,8 +20,9 @@ import app.callbacks.RefaceSearchCallback;
 import app.ads.DialogBuilder;
 import app.enhance.MixedItemDiffCallback;
 import app.layout.FormatNames;
-import app.viewfinder.ViewFinder;
+import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * A two-column grid of pattern previews, each with a looping flash sweep that is handed to
@@ -57,7 +58,7 @@ public final class RefacePatternAdapter extends androidx.recyclerview.widget.r0_
       ((ImageFilterView) binding.failedImage).setVisibility(8);
       ImageFilterView image = (ImageFilterView) binding.image;
       image.setVisibility(0);
-      Drawable drawable = com.facebook.appevents.o09h.a(root.getContext(), 2131231607);
+      Drawable drawable = ContextCompat.getDrawable(root.getContext(), 2131231607);
       // The sweep travels the card width plus the flash drawable's width so it fully leaves the
       // card. A missing drawable adds 0.
       float end = size + (drawable != null ? drawable.getIntrinsicWidth() : 0);

@@ -21,6 +21,8 @@ import com.ai.avatar.face.portrait.app.model.RefaceResultPatternBean;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.ResultActionCallback;
 import kotlin.jvm.internal.Intrinsics;
+import views.ViewFinder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Grid of result patterns. Each card runs a looping flash sweep while its preview loads.
@@ -60,7 +62,7 @@ public final class RefaceResultAdapter extends androidx.recyclerview.widget.r0_2
         failedImg.setVisibility(8);
         ImageFilterView imageFilterB = cardGridItemBinding.imageFilterB;
         imageFilterB.setVisibility(0);
-        Drawable flashDrawable = com.facebook.appevents.o09h.a(cardRoot.getContext(), 2131231607);
+        Drawable flashDrawable = ContextCompat.getDrawable(cardRoot.getContext(), 2131231607);
         // The sweep travels the card width plus the flash drawable's own width, so it fully leaves
         // the card. A missing drawable adds 0.
         float intrinsicWidth = screenWidth + (flashDrawable != null ? flashDrawable.getIntrinsicWidth() : 0);
@@ -83,19 +85,19 @@ public final class RefaceResultAdapter extends androidx.recyclerview.widget.r0_2
         // i2 always holds the id being looked up. When a child is missing, the exception names
         // that view.
         int i2 = R.id.cate_name;
-        TextView textView = (TextView) hn.d_2.e(R.id.cate_name, inflate);
+        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.cate_name, inflate);
         if (textView != null) {
             i2 = R.id.cl_image;
-            ConstraintLayout constraintLayout = (ConstraintLayout) hn.d_2.e(R.id.cl_image, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_image, inflate);
             if (constraintLayout != null) {
                 i2 = R.id.failed_img;
-                ImageFilterView imageFilterView = (ImageFilterView) hn.d_2.e(R.id.failed_img, inflate);
+                ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(R.id.failed_img, inflate);
                 if (imageFilterView != null) {
                     i2 = R.id.image;
-                    ImageFilterView imageFilterView2 = (ImageFilterView) hn.d_2.e(R.id.image, inflate);
+                    ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findChildViewById(R.id.image, inflate);
                     if (imageFilterView2 != null) {
                         i2 = R.id.iv_flash;
-                        ImageView imageView = (ImageView) hn.d_2.e(R.id.iv_flash, inflate);
+                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_flash, inflate);
                         if (imageView != null) {
                             return new DetailViewHolder(this, new CardGridItemBinding((CardView) inflate, textView, imageFilterView, imageFilterView2, imageView, 0));
                         }

@@ -40,7 +40,7 @@ import app.imagecache.RequestManager;
 import app.imageloader.ImageRequestBuilder;
 import app.tasks.NoWhenBranchException;
 import app.util.FormatNames;
-import app.util.ViewFinder;
+import views.ViewFinder;
 import app.viewmodel.DispatchingLambda;
 import app.viewmodel.RefreshBlock;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import app.retouch.RetouchRootState;
-import app.util.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * An empty subclass keeps RetouchRootState in its generic superclass, where reflection can read

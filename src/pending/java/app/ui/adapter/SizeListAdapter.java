@@ -15,6 +15,8 @@ import app.animation.DispatchHolder;
 import app.databinding.ToolbarBinding;
 import com.ai.avatar.face.portrait.app.model.SizeSubBean;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import views.ViewFinder;
+import androidx.core.content.ContextCompat;
 
 public final class SizeListAdapter extends ListAdapter {
     public DispatchHolder selectionListener;
@@ -35,10 +37,10 @@ public final class SizeListAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = layouts.FormatNames.inflate(parent, R.layout.item_size, parent, false);
         int id = R.id.image;
-        ImageView imageView = (ImageView) hn.d_2.e(R.id.image, inflate);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.image, inflate);
         if (imageView != null) {
             id = R.id.title;
-            TextView textView = (TextView) hn.d_2.e(R.id.title, inflate);
+            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.title, inflate);
             if (textView != null) {
                 ToolbarBinding binding = new ToolbarBinding((ConstraintLayout) inflate, imageView, textView, 1);
                 return new SimpleItemHolder(this, binding);
@@ -79,7 +81,7 @@ public final class SizeListAdapter extends ListAdapter {
                 binding.imageView.setImageResource(selectedIconId.intValue());
                 binding.imageView.setAlpha(1.0f);
             }
-            binding.textView.setTextColor(t3.o01z.getColor(
+            binding.textView.setTextColor(ContextCompat.getColor(
                     binding.rootView.getContext(),
                     R.color.primary_purple_color
             ));
@@ -96,7 +98,7 @@ public final class SizeListAdapter extends ListAdapter {
                     binding.imageView.setAlpha(0.2f);
                 }
             }
-            binding.textView.setTextColor(t3.o01z.getColor(
+            binding.textView.setTextColor(ContextCompat.getColor(
                     binding.rootView.getContext(),
                     R.color.white
             ));

@@ -11,7 +11,7 @@ import app.enhance.LambdaDispatcher;
 import app.enhance.MixedItemDiffCallback;
 import app.install.CallbackDispatcher;
 import app.layout.FormatNames;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;

@@ -20,6 +20,9 @@ import java.util.List;
 import app.callbacks.StyleSelectHandler;
 import app.codec.TaggedDispatcher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import views.ViewFinder;
 
 /**
  * Outer list of style sections. Each row has a title, a "see all" label and its own horizontal
@@ -40,7 +43,7 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
         this.seeAllHandler = seeAllHandler;
         // sections is cast to a List in getItemCount and onBindViewHolder, so anything assigned
         // here must be a List of AIPhotosV3StyleBean.
-        this.sections = hn.h_2.a;
+        this.sections = CollectionsKt.emptyList();
     }
 
     @Override
@@ -56,13 +59,13 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
         // tried, so the exception below names the first view that is absent.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ai_photos_pick_style_section, viewGroup, false);
         int viewId = R.id_2.rv;
-        RecyclerView recyclerView = (RecyclerView) hn.d_2.e(viewId, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(viewId, inflate);
         if (recyclerView != null) {
             viewId = R.id_2.title;
-            TextView textView = (TextView) hn.d_2.e(viewId, inflate);
+            TextView textView = (TextView) ViewFinder.findChildViewById(viewId, inflate);
             if (textView != null) {
                 viewId = R.id_2.tvSeeAll;
-                TextView textView2 = (TextView) hn.d_2.e(viewId, inflate);
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                 if (textView2 != null) {
                     TaggedDispatcher binding = new TaggedDispatcher((ConstraintLayout) inflate, recyclerView, textView, textView2);
 
@@ -104,11 +107,11 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
             // A null cover list counts as empty. Entries for which eo.c.X returns true are dropped
             // before display.
             if (iterable == null) {
-                iterable = (Iterable) hn.h_2.a;
+                iterable = (Iterable) CollectionsKt.emptyList();
             }
             Collection arrayList = new ArrayList();
             for (Object obj : iterable) {
-                if (!eo.c.X((String) obj)) {
+                if (!StringsKt.isBlank((String) obj)) {
                     arrayList.add(obj);
                 }
             }
@@ -118,11 +121,11 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
             // row and only travel with the click actions.
             Iterable iterable2 = aIPhotosV3StyleBean.getDemoFemale();
             if (iterable2 == null) {
-                iterable2 = (Iterable) hn.h_2.a;
+                iterable2 = (Iterable) CollectionsKt.emptyList();
             }
             Collection arrayList2 = new ArrayList();
             for (Object obj2 : iterable2) {
-                if (!eo.c.X((String) obj2)) {
+                if (!StringsKt.isBlank((String) obj2)) {
                     arrayList2.add(obj2);
                 }
             }
@@ -130,11 +133,11 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
 
             Iterable iterable3 = aIPhotosV3StyleBean.getDemoMale();
             if (iterable3 == null) {
-                iterable3 = (Iterable) hn.h_2.a;
+                iterable3 = (Iterable) CollectionsKt.emptyList();
             }
             Collection arrayList3 = new ArrayList();
             for (Object obj3 : iterable3) {
-                if (!eo.c.X((String) obj3)) {
+                if (!StringsKt.isBlank((String) obj3)) {
                     arrayList3.add(obj3);
                 }
             }

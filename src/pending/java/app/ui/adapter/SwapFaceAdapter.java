@@ -23,7 +23,7 @@ import imageloader.ImageLoader;
 import imagerequest.ImageRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import swap.SwapFaceListener;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Plain adapter over a list of SwapFaceBean with no diffing, so changes to items need explicit

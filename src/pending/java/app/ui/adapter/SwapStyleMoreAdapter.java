@@ -24,6 +24,7 @@ import app.enhance.MixedItemDiffCallback;
 import inflation.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
+import androidx.core.content.ContextCompat;
 
 public final class SwapStyleMoreAdapter extends ListAdapter {
     public final ActionDispatcher clickListener;
@@ -89,7 +90,7 @@ public final class SwapStyleMoreAdapter extends ListAdapter {
         ImageFilterView imageFilterView = binding.failedImage;
         imageFilterView.setVisibility(View.GONE);
         // sweep distance: item width plus the drawable's width
-        Drawable drawable = com.facebook.appevents.o09h.a(view.getContext(), 2131231607);
+        Drawable drawable = ContextCompat.getDrawable(view.getContext(), 2131231607);
         float intrinsicWidth = screenWidth + (drawable != null ? (float) drawable.getIntrinsicWidth() : 0.0f);
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, "translationX", 0.0f, intrinsicWidth);
         // -1 repeats without end, and RESTART jumps back to 0 before each 1500 ms pass.

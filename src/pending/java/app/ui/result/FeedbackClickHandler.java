@@ -2,7 +2,6 @@ package app.ui.result;
 
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
 
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyResultActivity;
 import com.bumptech.glide.o06f;
@@ -13,11 +12,14 @@ import app.databinding.FutureBabyResultBinding;
 
 import kotlin.Unit;
 
-import go.s_2;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Like (type 0) or dislike (any other type) click on the future baby result.
@@ -61,7 +63,7 @@ public final class FeedbackClickHandler implements Function1 {
                 // and 3 for a dislike. Afterwards both buttons are disabled, so only one rating is
                 // sent per screen. The other button is set to visibility 4 (INVISIBLE), which
                 // keeps its layout space.
-                s_2.n(i0_2.p077(activity), null, null, new ImageEditCoroutine(styleName, 2, styleId, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(styleName, 2, styleId, null));
                 ((FutureBabyResultBinding) activity.getBinding()).likeButton.setImageResource(2131231294);
                 ((FutureBabyResultBinding) activity.getBinding()).likeButton.setEnabled(false);
                 ((FutureBabyResultBinding) activity.getBinding()).dislikeButton.setEnabled(false);
@@ -78,7 +80,7 @@ public final class FeedbackClickHandler implements Function1 {
                 String styleName = this.styleName;
                 String styleId = this.styleId;
                 o06f.W(activity, "Future Baby", styleName, styleId, null, null, false, null, 240);
-                s_2.n(i0_2.p077(activity), null, null, new ImageEditCoroutine(styleName, 3, styleId, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(styleName, 3, styleId, null));
                 ((FutureBabyResultBinding) activity.getBinding()).dislikeButton.setImageResource(2131231287);
                 ((FutureBabyResultBinding) activity.getBinding()).likeButton.setEnabled(false);
                 ((FutureBabyResultBinding) activity.getBinding()).dislikeButton.setEnabled(false);

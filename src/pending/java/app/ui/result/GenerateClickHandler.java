@@ -2,17 +2,19 @@ package app.ui.result;
 
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
 
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivity;
 import app.viewmodel.SuspendTask;
 
 import kotlin.Unit;
 
-import go.s_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Callback for the generate screen. Kind 0 cancels and exits, kind 1 starts generation, and any
@@ -50,7 +52,7 @@ public final class GenerateClickHandler implements Function1 {
                 // task.
                 if (futureBabyGenerateActivity3.retryCount <= 0 && !futureBabyGenerateActivity3.retryPending) {
                     futureBabyGenerateActivity3.retryPending = true;
-                    s_2.n(i0_2.p077(futureBabyGenerateActivity3), no.o04c.c, null, new SuspendTask(futureBabyGenerateActivity3, null, 13), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(futureBabyGenerateActivity3), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(futureBabyGenerateActivity3, null, 13));
                 }
                 return Unit.INSTANCE;
         }

@@ -1,13 +1,11 @@
 package app.ui.result;
 
-import androidx.lifecycle.i0_2;
 
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivity;
 import app.viewmodel.FutureBabyViewModel;
 
 import kotlin.Unit;
 
-import go.s_2;
 
 import java.util.ArrayList;
 
@@ -15,6 +13,10 @@ import tasks.ViewModelTask;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts the request for the activity's current requestId. The captured parameters go to a
@@ -41,8 +43,8 @@ public final class GenerateStarter implements Function0 {
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         // prepareRequest runs before the task is launched on the view model's scope.
         viewModel.prepareRequest();
-        g5.o01z viewModelScope = i0_2.p099(viewModel);
-        s_2.n(viewModelScope, no.o04c.c, null, new ViewModelTask(viewModel, resultCallback, requestId, null, 16), 2);
+        g5.o01z viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, null, new ViewModelTask(viewModel, resultCallback, requestId, null, 16));
         return Unit.INSTANCE;
     }
 

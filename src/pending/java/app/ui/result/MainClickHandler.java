@@ -19,6 +19,7 @@ import app.util4.SharedTaskHub;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for the parent selection screen. Kinds 1 and 3 both pick parent slot 0, and kinds
@@ -117,7 +118,7 @@ public final class MainClickHandler implements Function1 {
                 if (str != null) {
                     String str2 = futureBabyMainActivity9.parent2Path;
                     if (str2 != null) {
-                        ArrayList arrayListOf = hn.d_2.p022(new String[]{str, str2});
+                        ArrayList arrayListOf = CollectionsKt.arrayListOf(new String[]{str, str2});
                         int i10 = futureBabyMainActivity9.parent1Demo;
                         int i11 = futureBabyMainActivity9.parent2Demo;
                         // Both parents are demo pictures: map the unordered pair to a preset result.

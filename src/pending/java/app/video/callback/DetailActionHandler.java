@@ -20,6 +20,8 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 handles the continue click. Any other kind applies a loaded MundoBean, or null, to the
@@ -58,7 +60,7 @@ public final class DetailActionHandler implements Function1 {
                     ArrayList nonBlankList = new ArrayList();
                     // Only entries for which eo.c.X is false are counted as selected photos.
                     for (Object info : (Iterable) photoList) {
-                        if (!eo.c.X((String) info)) {
+                        if (!StringsKt.isBlank((String) info)) {
                             nonBlankList.add(info);
                         }
                     }
@@ -79,7 +81,7 @@ public final class DetailActionHandler implements Function1 {
                         res.prepareSelectPhoto();
                         // The images sent on are kept in selectedImages for the later generation
                         // step.
-                        ArrayList imgList = new ArrayList((Collection) hn.c.g0(temp, maxValue));
+                        ArrayList imgList = new ArrayList((Collection) CollectionsKt.getOrNull(temp, maxValue));
                         res.selectedImages = imgList;
 
                         int size = imgList.size();

@@ -3,7 +3,6 @@ package app.video.callback;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
 
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.model.UpdateTabEvent;
@@ -15,7 +14,6 @@ import com.ai.avatar.face.portrait.app.utils.MmkvHolder;
 
 import app.databinding.ActivityCommonGenerateBinding;
 
-import go.s_2;
 
 import starter.VideoResultStarter;
 
@@ -27,6 +25,12 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * kind 0 is the back click, 1 the start click, and any other kind handles the generation response.
@@ -48,7 +52,7 @@ public final class GenerateResultCallback implements Function1 {
             case 0: {
                 View view = (View) p1;
                 // An UpdateTabEvent for the video tool is handed on before the screen finishes.
-                sp.o04c.p022().p055(new UpdateTabEvent(Integer.valueOf(MundoFunc.VIDEO.getValue()), false, 2, null));
+                EventBus.getDefault().post(new UpdateTabEvent(Integer.valueOf(MundoFunc.VIDEO.getValue()), false, 2, null));
                 res.finish();
                 return unit;
             }
@@ -113,8 +117,8 @@ public final class GenerateResultCallback implements Function1 {
                             // With images and a non-empty task id, processing continues in
                             // ActivityTask. Otherwise the main screen opens on the video tool.
                             if (!res.imagePaths.isEmpty() && taskId.length() > 0) {
-                                androidx.lifecycle.g_2 scope = i0_2.p077(res);
-                                s_2.n(scope, no.o04c.c, null, new ActivityTask(res, taskId, null, 25), 2);
+                                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(res);
+                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new ActivityTask(res, taskId, null, 25));
                             } else {
                                 int toolType = MundoFunc.VIDEO.getValue();
                                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP

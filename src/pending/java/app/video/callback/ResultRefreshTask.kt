@@ -1,7 +1,7 @@
 package app.video.callback
 
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity
-import eo.c
+import kotlin.text.StringsKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,17 +15,17 @@ class ResultRefreshTask(private val activity: VideoResultActivity) {
         if (activity.selectedTab != 1) return
         // Sources are tried in order: demo URL, local photo, result URL, local video, then the
         // failed state.
-        if (!c.X(activity.demoPhotoUrl)) {
+        if (!StringsKt.isBlank(activity.demoPhotoUrl)) {
             activity.loadThumbnail(activity.demoPhotoUrl, false)
             return
         }
         val localPhoto = withContext(Dispatchers.IO) { activity.resolvePhotoPath() }
         if (activity.selectedTab != 1) return
-        if (!c.X(localPhoto)) {
+        if (!StringsKt.isBlank(localPhoto)) {
             VideoResultActivity.applyVideoFile(activity, localPhoto)
             return
         }
-        if (!c.X(activity.resultImageUrl)) {
+        if (!StringsKt.isBlank(activity.resultImageUrl)) {
             activity.loadThumbnail(activity.resultImageUrl, true)
             return
         }
@@ -35,7 +35,7 @@ class ResultRefreshTask(private val activity: VideoResultActivity) {
             )
         } ?: ""
         if (activity.selectedTab != 1) return
-        if (!c.X(video)) {
+        if (!StringsKt.isBlank(video)) {
             VideoResultActivity.applyVideoFile(activity, video)
         } else {
             activity.showFailedState()

@@ -11,7 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.lifecycle.i0_2;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.AiPhotoBean;
@@ -21,7 +20,6 @@ import com.ai.avatar.face.portrait.app.utils.DismissClickListener;
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 import com.bumptech.glide.o06f;
 
-import go.s_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * This one class handles every click and follow-up on the video result screen. Some branches
@@ -338,8 +341,8 @@ public final class VideoResultClickHandler implements Function1 {
                     CounterViewModel viewModel = videoResultActivity.getViewModel();
                     String valueOf = String.valueOf(item.getTempId());
                     Intrinsics.checkNotNullParameter(valueOf, "tempId");
-                    s_2.n(i0_2.p099(viewModel), null, null, new BackgroundTaskLambda(viewModel, valueOf, null, 14), 3);
-                    String str = (String) hn.c.R(item.getProportionList());
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(viewModel, valueOf, null, 14));
+                    String str = (String) CollectionsKt.firstOrNull(item.getProportionList());
                     if (str == null) {
                         str = "";
                     }

@@ -1,6 +1,6 @@
 package com.adsdk.oxdiscoveryplugin;
 
-import collections.ViewFinder;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public final class ConstantsKt {
      * Holds every event constant except EVENT_TOTAL_ADS_REVENUE_FB, which appears in no list here.
      * Getters return the same list instance each time.
      */
-    private static final List<String> FIREBASE_EVENTS = ViewFinder.listOf(new String[]{
+    private static final List<String> FIREBASE_EVENTS = CollectionsKt.listOf(new String[]{
             EVENT_TOP10,
             EVENT_TOP20,
             EVENT_TOP30,
@@ -75,7 +75,7 @@ public final class ConstantsKt {
     /**
      * Same as the Firebase list minus the _m and _n total-revenue events, in a different order.
      */
-    private static final List<String> FACEBOOK_EVENTS = ViewFinder.listOf(new String[]{
+    private static final List<String> FACEBOOK_EVENTS = CollectionsKt.listOf(new String[]{
             EVENT_AD_IMPRESSION_REVENUE,
             EVENT_TOTAL_ADS_REVENUE_001,
             EVENT_TOP10,
@@ -94,7 +94,7 @@ public final class ConstantsKt {
     /**
      * TA and Adjust each receive only the per-impression revenue event.
      */
-    private static final List<String> TA_EVENTS = ViewFinder.listOf(new String[]{
+    private static final List<String> TA_EVENTS = CollectionsKt.listOf(new String[]{
             EVENT_AD_IMPRESSION_REVENUE
     });
 
@@ -102,7 +102,7 @@ public final class ConstantsKt {
         return TA_EVENTS;
     }
 
-    private static final List<String> ADJUST_EVENTS = ViewFinder.listOf(new String[]{
+    private static final List<String> ADJUST_EVENTS = CollectionsKt.listOf(new String[]{
             EVENT_AD_IMPRESSION_REVENUE
     });
 

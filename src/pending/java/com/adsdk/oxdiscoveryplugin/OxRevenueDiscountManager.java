@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.bumptech.glide.o06f;
-import com.google.gson.c;
+import com.google.gson.Gson;
 
 import app.navigation.AttributionHelper;
 
@@ -153,13 +153,13 @@ public class OxRevenueDiscountManager {
 
             String[] discountArray = config.split(";");
             HashMap<String, DataModel.Entry> entries = new HashMap<>();
-            c gson = new c();
+            Gson gson = new Gson();
             if (discountArray.length > 0) {
                 for (String str : discountArray) {
                     String[] array = str.split("'");
                     if (array.length == 2) {
                         String keyStr = array[0].trim();
-                        Object o = gson.p022(DataModel.Entry.class, array[1]);
+                        Object o = gson.fromJson(array[1], DataModel.Entry.class);
                         if (o != null) {
                             DataModel.Entry entry = (DataModel.Entry) o;
                             // A null BI or perc list throws here. The catch below then drops the

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0_2;
 
 import app.action.DispatchLambda;
 
@@ -59,13 +58,11 @@ import app.network.RequestHandler;
 
 import entries.ErrorCodeEntry;
 
-import coroutines.Dispatchers;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import dispatch.MainDispatcherHolder;
 
-import scheduling.BackgroundScheduler;
-import scheduling.IoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import playback.PlaybackHandle;
 
@@ -81,7 +78,7 @@ import media.OnStarClickListener;
 import media.ProgressListener;
 import app.media.view.PromotionTimerOverlay;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import controls.AudioTrackAdapter;
 import controls.ControlsAnimator;
@@ -101,6 +98,11 @@ import runtime.LauncherCallback;
 import functions.Callback;
 
 import app.databinding.AccountBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import com.google.gson.Gson;
 
 /**
  * Shared click listener; {@code kind} selects which action runs on {@code target}.
@@ -199,8 +201,8 @@ public final class o01z implements View.OnClickListener {
                         android.support.v4.media.session.o02z.t(null, "setting_login_continue_click");
                         ((AccountBinding) accountActivity.getBinding()).emailErrorView.setVisibility(4);
                         ((AccountBinding) accountActivity.getBinding()).passwordErrorView.setVisibility(4);
-                        ((AccountBinding) accountActivity.getBinding()).emailCard.setCardBackgroundColor(ColorResolver.getColor(accountActivity, R.color.media_content_border));
-                        ((AccountBinding) accountActivity.getBinding()).passwordCard.setCardBackgroundColor(ColorResolver.getColor(accountActivity, R.color.media_content_border));
+                        ((AccountBinding) accountActivity.getBinding()).emailCard.setCardBackgroundColor(ContextCompat.getColor(accountActivity, R.color.media_content_border));
+                        ((AccountBinding) accountActivity.getBinding()).passwordCard.setCardBackgroundColor(ContextCompat.getColor(accountActivity, R.color.media_content_border));
                         if (((AccountBinding) accountActivity.getBinding()).loadingView.getVisibility() != 0) {
                             String email = ((AccountBinding) accountActivity.getBinding()).emailInput.getText().toString();
                             Pattern emailPattern = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$");
@@ -208,7 +210,7 @@ public final class o01z implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(email, "input");
                             if (!emailPattern.matcher(email).matches()) {
                                 ((AccountBinding) accountActivity.getBinding()).emailErrorView.setVisibility(0);
-                                ((AccountBinding) accountActivity.getBinding()).emailCard.setCardBackgroundColor(ColorResolver.getColor(accountActivity, R.color.account_error));
+                                ((AccountBinding) accountActivity.getBinding()).emailCard.setCardBackgroundColor(ContextCompat.getColor(accountActivity, R.color.account_error));
                                 return;
                             }
                             String password = ((AccountBinding) accountActivity.getBinding()).passwordInput.getText().toString();
@@ -218,7 +220,7 @@ public final class o01z implements View.OnClickListener {
                             if (!passwordPattern.matcher(password).matches()) {
                                 ((AccountBinding) accountActivity.getBinding()).passwordErrorView.setText(R.string.account_password_error_tips);
                                 ((AccountBinding) accountActivity.getBinding()).passwordErrorView.setVisibility(0);
-                                ((AccountBinding) accountActivity.getBinding()).passwordCard.setCardBackgroundColor(ColorResolver.getColor(accountActivity, R.color.account_error));
+                                ((AccountBinding) accountActivity.getBinding()).passwordCard.setCardBackgroundColor(ContextCompat.getColor(accountActivity, R.color.account_error));
                                 return;
                             }
                             accountActivity.setProgressVisible(true);
@@ -226,9 +228,9 @@ public final class o01z implements View.OnClickListener {
                             int index = 0;
                             DispatchLambda dispatchLambda = new DispatchLambda(11, accountActivity, email);
                             if (!com.bumptech.glide.o05v.c(accountActivity)) {
-                                androidx.lifecycle.g_2 scope = i0_2.p077(accountActivity);
-                                BackgroundScheduler backgroundScheduler = Dispatchers.p011;
-                                BuildersKt.n(scope, MainDispatcherHolder.dispatcher, null, new AccountFailureCoroutine(accountActivity, null, accountActivity, 5), 2);
+                                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(accountActivity);
+                                CoroutineDispatcher backgroundScheduler = kotlinx.coroutines.Dispatchers.getDefault();
+                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new AccountFailureCoroutine(accountActivity, null, accountActivity, 5));
                                 return;
                             } else if (!SubscriptionState.isReviewAccount(email)) {
                                 if (CipherUtils.instance == null) {
@@ -257,7 +259,7 @@ public final class o01z implements View.OnClickListener {
                                 if (errorCodeEntry == null) {
                                     MMKV mmkv = MMKV.p099();
                                     registeredAccounts.add(new ErrorCodeEntry(email, encryptedPassword));
-                                    mmkv.putString("key_register_account", new com.google.gson.c().p077(registeredAccounts));
+                                    mmkv.putString("key_register_account", new Gson().toJson(registeredAccounts));
                                     mmkv.putInt("key_account_sign_in", 2);
                                     dispatchLambda.invoke();
                                     return;
@@ -266,9 +268,9 @@ public final class o01z implements View.OnClickListener {
                                     dispatchLambda.invoke();
                                     return;
                                 } else {
-                                    androidx.lifecycle.g_2 scope2 = i0_2.p077(accountActivity);
-                                    BackgroundScheduler backgroundScheduler2 = Dispatchers.p011;
-                                    BuildersKt.n(scope2, MainDispatcherHolder.dispatcher, null, new AccountActionCoroutine(accountActivity, null, 3), 2);
+                                    LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(accountActivity);
+                                    CoroutineDispatcher backgroundScheduler2 = kotlinx.coroutines.Dispatchers.getDefault();
+                                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, null, new AccountActionCoroutine(accountActivity, null, 3));
                                     return;
                                 }
                             } else {
@@ -284,15 +286,15 @@ public final class o01z implements View.OnClickListener {
                                     byte[] bytes2 = password.getBytes(TextCharsets.defaultCharset);
                                     Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                                     if (Intrinsics.areEqual(CipherUtils.encode(cipherUtils2.cipher.doFinal(bytes2)), "8afdc7dc36929a7cce2780ccfc969aeb")) {
-                                        androidx.lifecycle.g_2 scope3 = i0_2.p077(accountActivity);
-                                        BackgroundScheduler backgroundScheduler3 = Dispatchers.p011;
-                                        BuildersKt.n(scope3, IoScheduler.instance, null, new BackgroundTaskLambda(email, dispatchLambda, accountActivity, null, 21), 2);
+                                        LifecycleCoroutineScope scope3 = LifecycleOwnerKt.getLifecycleScope(accountActivity);
+                                        CoroutineDispatcher backgroundScheduler3 = kotlinx.coroutines.Dispatchers.getDefault();
+                                        BuildersKt.launch(scope3, EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(email, dispatchLambda, accountActivity, null, 21));
                                         return;
                                     }
                                 }
-                                androidx.lifecycle.g_2 scope4 = i0_2.p077(accountActivity);
-                                BackgroundScheduler backgroundScheduler4 = Dispatchers.p011;
-                                BuildersKt.n(scope4, MainDispatcherHolder.dispatcher, null, new AccountActionCoroutine(accountActivity, null, 2), 2);
+                                LifecycleCoroutineScope scope4 = LifecycleOwnerKt.getLifecycleScope(accountActivity);
+                                CoroutineDispatcher backgroundScheduler4 = kotlinx.coroutines.Dispatchers.getDefault();
+                                BuildersKt.launch(scope4, EmptyCoroutineContext.INSTANCE, null, new AccountActionCoroutine(accountActivity, null, 2));
                                 return;
                             }
                         } else {

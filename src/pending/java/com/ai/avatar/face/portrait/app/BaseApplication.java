@@ -48,7 +48,7 @@ import app.billing3.BillingListeners;
 import billingparams.AnalyticsLogger;
 
 import collections.AppUtils;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.EmptyLists;
 
 import com.adjust.sdk.Adjust;
@@ -69,7 +69,7 @@ import com.tencent.mmkv.MMKV;
 
 import converter.JsonConverterFactory;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import durations.Durations;
 
@@ -137,6 +137,9 @@ import workimpl.WorkContinuation;
 import workimpl.WorkManagerProvider;
 
 import workspec.PeriodicWorkSpec;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import com.google.gson.Gson;
 
 public final class BaseApplication extends Application implements LifecycleObserver {
 
@@ -238,7 +241,7 @@ public final class BaseApplication extends Application implements LifecycleObser
         DialogBuilder apiBuilder = new DialogBuilder(14);
         apiBuilder.setBaseUrl("https://api.example/");
         apiBuilder.clientConfig = config;
-        com.google.gson.c gson = new com.google.gson.c();
+        Gson gson = new Gson();
         JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
         ((ArrayList) apiBuilder.converterFactories).add(converterFactory);
         apiClient = apiBuilder.build();
@@ -246,7 +249,7 @@ public final class BaseApplication extends Application implements LifecycleObser
         DialogBuilder longTimeoutBuilder = new DialogBuilder(14);
         longTimeoutBuilder.setBaseUrl("https://api.example/");
         longTimeoutBuilder.clientConfig = config2;
-        com.google.gson.c gson2 = new com.google.gson.c();
+        Gson gson2 = new Gson();
         JsonConverterFactory converterFactory2 = new JsonConverterFactory(gson2);
         ((ArrayList) longTimeoutBuilder.converterFactories).add(converterFactory2);
         apiClientLongTimeout = longTimeoutBuilder.build();
@@ -254,7 +257,7 @@ public final class BaseApplication extends Application implements LifecycleObser
         DialogBuilder feedbackBuilder = new DialogBuilder(14);
         feedbackBuilder.setBaseUrl("https://support.example/");
         feedbackBuilder.clientConfig = config;
-        com.google.gson.c gson3 = new com.google.gson.c();
+        Gson gson3 = new Gson();
         JsonConverterFactory converterFactory3 = new JsonConverterFactory(gson3);
         ((ArrayList) feedbackBuilder.converterFactories).add(converterFactory3);
         feedbackClient = feedbackBuilder.build();
@@ -321,7 +324,7 @@ public final class BaseApplication extends Application implements LifecycleObser
                 AdSdkInitializer.sessionId = System.currentTimeMillis();
                 AdSdkInitializer.initState = initState2;
                 AdSdkInitializer.initCallback = cb;
-                CoroutineLauncher.launch(AdSdkInitializer.logger, null, null, new BootstrapTask(2, null, 5), 3);
+                BuildersKt.launch(AdSdkInitializer.logger, EmptyCoroutineContext.INSTANCE, null, new BootstrapTask(2, null, 5));
             }
         }
         String k = getString(R.string.adjust_app_token);
@@ -478,11 +481,11 @@ public final class BaseApplication extends Application implements LifecycleObser
         billingSnapshotBuilder.purchases = emptyList;
         billingSnapshotBuilder.productDetails = emptyList;
         billingSnapshotBuilder.loaded = true;
-        billingSnapshotBuilder.products = ArrayUtils.toList(new String[]{"aiavatar_one_week_subnotrial", "apg.one.week.notrial.subscription",
+        billingSnapshotBuilder.products = ArraysKt.toList(new String[]{"aiavatar_one_week_subnotrial", "apg.one.week.notrial.subscription",
                 "aiavatar_one_year_subnotrial", "apg.one.year.notrial.sale.subscription",
                 "apg.one.year2.notrial.subscription", "apg.one.year.notrial.sale2.subscription"});
-        billingSnapshotBuilder.purchases = ArrayUtils.toList(new String[]{"apg.purchase.lifetime", "apg2.purchase.lifetime"});
-        billingSnapshotBuilder.productDetails = ArrayUtils.toList(new String[]{"apg.1000coins.buy", "apg.1500coins.buy", "apg.2000coins.buy"});
+        billingSnapshotBuilder.purchases = ArraysKt.toList(new String[]{"apg.purchase.lifetime", "apg2.purchase.lifetime"});
+        billingSnapshotBuilder.productDetails = ArraysKt.toList(new String[]{"apg.1000coins.buy", "apg.1500coins.buy", "apg.2000coins.buy"});
         billingSnapshotBuilder.loaded = true;
         // The fixed lists hold 6 + 2 + 3 = 11 ids, so this throw fires only if all three lists are
         // emptied.

@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.constants;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.DayConfigItem;
-import collections.ViewFinder;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class BillingConstansKt {
 
     private static final boolean usesSharedDDLProducts() {
         // True only when the current AdjustDDLType is RETAKE_SUBSCRIBE or REMOVE_OBJECT_SUBSCRIBE.
-        return CollectionUtils.contains((Iterable) DayConfigItem.asList(new AdjustDDLType[]{AdjustDDLType.RETAKE_SUBSCRIBE, AdjustDDLType.REMOVE_OBJECT_SUBSCRIBE}), AdjustDDLType.Companion.getCurrent());
+        return CollectionsKt.contains((Iterable) DayConfigItem.asList(new AdjustDDLType[]{AdjustDDLType.RETAKE_SUBSCRIBE, AdjustDDLType.REMOVE_OBJECT_SUBSCRIBE}), AdjustDDLType.Companion.getCurrent());
     }
 
     public static final String getBillingWeekProductId() {
@@ -79,7 +79,7 @@ public final class BillingConstansKt {
                 arrayList.add(productItem);
             }
         }
-        ArrayList subList = new ArrayList(ViewFinder.capacityFor(arrayList, 10));
+        ArrayList subList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             subList.add(((ProductItem) arrayList.get(i)).getProductId());
@@ -92,7 +92,7 @@ public final class BillingConstansKt {
                 arrayList2.add(productItem2);
             }
         }
-        ArrayList iapList = new ArrayList(ViewFinder.capacityFor(arrayList2, 10));
+        ArrayList iapList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         int size2 = arrayList2.size();
         for (int i2 = 0; i2 < size2; i2++) {
             iapList.add(((ProductItem) arrayList2.get(i2)).getProductId());

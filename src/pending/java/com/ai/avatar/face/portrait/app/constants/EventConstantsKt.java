@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.constants;
 
 import common.ErrorCodeEntry;
 
-import collection.ViewFinder;
+import kotlin.collections.CollectionsKt;
 import collection.MapUtils;
 
 import java.util.ArrayList;
@@ -1303,7 +1303,7 @@ public final class EventConstantsKt {
     public static final String EVENT_HOME_AIPHOTO_CLICK = "home_aiphoto_click";
 
     // Routes from which an interstitial ad may be shown
-    private static final ArrayList<String> HAS_INTER_AD_ROUTE = ViewFinder.fromArray(new String[]{FROM_FIRSTOPENAPP, FROM_OPEN_APP,
+    private static final ArrayList<String> HAS_INTER_AD_ROUTE = CollectionsKt.arrayListOf(new String[]{FROM_FIRSTOPENAPP, FROM_OPEN_APP,
             FROM_HOMEICON, FROM_SET});
 
     // Event name -> Adjust event token

@@ -10,7 +10,6 @@ import e8.RoomDatabase;
 
 import kotlin.Unit;
 
-import hn.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +27,7 @@ import data.sqlite.SQLiteStatement;
 import q01b.SQLiteStatementUtil;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores and reads rows of the ai_hug_custom_photo table. Every suspending method returns either
@@ -44,7 +44,7 @@ public final class AiHugCustomPhotoDao_Impl implements AiHugCustomPhotoDao {
          * Returns an empty list because no column of this table needs a type converter.
          */
         public List<KClass> getRequiredConverters() {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
 
         private Companion() {

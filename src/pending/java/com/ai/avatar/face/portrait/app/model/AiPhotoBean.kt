@@ -1,7 +1,8 @@
 package com.ai.avatar.face.portrait.app.model
 
-import eo.StringUtils
-import zk.TypeToken
+import kotlin.text.StringsKt
+import com.google.gson.reflect.TypeToken
+import android.text.TextUtils
 
 /**
  * The uid default is evaluated again for each instance built without an explicit uid.
@@ -35,7 +36,7 @@ data class AiPhotoBean(
 ) {
     // Falls back to the single faceNum when faceNums is empty or not valid JSON.
     fun getFaceNumsList(): ArrayList<Int> {
-        if (StringUtils.isEmpty(faceNums)) return arrayListOf(faceNum)
+        if (TextUtils.isEmpty(faceNums)) return arrayListOf(faceNum)
         // Any parse failure, such as malformed JSON or non-numeric elements, gives a one-item list
         // holding faceNum, even when faceNum is 0.
         return runCatching {
@@ -50,7 +51,7 @@ data class AiPhotoBean(
 
     // Returns an empty list when proportionJson is empty or not valid JSON.
     fun getProportionList(): ArrayList<String> {
-        if (StringUtils.isEmpty(proportionJson)) return arrayListOf()
+        if (TextUtils.isEmpty(proportionJson)) return arrayListOf()
         return runCatching {
             com.google.gson.Gson().fromJson<ArrayList<String>>(
                 proportionJson,

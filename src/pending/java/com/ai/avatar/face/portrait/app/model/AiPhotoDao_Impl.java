@@ -1,6 +1,5 @@
 package com.ai.avatar.face.portrait.app.model;
 
-import collections.EmptyList;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,6 +23,7 @@ import sqlite.SQLiteConnection;
 import sqlite.SQLiteStatement;
 
 import util.DBUtil;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Room DAO for ai_photos_table. Each public method runs its SQL through DBUtil.performSuspending
@@ -118,7 +118,7 @@ public final class AiPhotoDao_Impl implements AiPhotoDao {
          * Always the same empty list; no converter classes are needed.
          */
         public final List<KClass<?>> getRequiredConverters() {
-            return (List) EmptyList.INSTANCE;
+            return (List) CollectionsKt.emptyList();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ai.avatar.face.portrait.app.model
 
 import com.google.gson.Gson
-import zk.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Every property has a default, so the class can be built with no arguments, and absent fields

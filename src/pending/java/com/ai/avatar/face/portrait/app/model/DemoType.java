@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.model;
 
-import com.facebook.appevents.o09h;
 
 import enums.EntryList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum  DemoType {
 
@@ -17,7 +17,7 @@ public enum  DemoType {
     AI_PHOTOS(9),
     ;
 
-    private static final EntryList $ENTRIES = o09h.p100(values());
+    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Numeric code runs 1 to 9 in declaration order, so it always equals ordinal() + 1.
      */

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ai.avatar.face.portrait.app.R;
 
-import eo.c;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -39,6 +39,6 @@ public final class FuncUsageBeanKt {
     }
 
     private static final String formatHitsValue(float f) {
-        return c.s0(c.s0(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1)), '0'), '.');
+        return StringsKt.trimEnd(StringsKt.trimEnd(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1)), new char[]{'0'}), new char[]{'.'});
     }
 }

@@ -6,7 +6,6 @@ import e8.l_2;
 
 import kotlin.Unit;
 
-import hn.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +15,7 @@ import analytics.o09h;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each query runs with the connection it is given. Every prepared statement is closed in a finally
@@ -238,7 +238,7 @@ public final class FutureBabyCustomPhotoDao_Impl implements FutureBabyCustomPhot
         }
 
         public final List<bo.o02z> getRequiredConverters() {
-            return h_2.a;
+            return CollectionsKt.emptyList();
         }
     }
 }

@@ -3,10 +3,11 @@ package com.ai.avatar.face.portrait.app.utils;
 import com.ai.avatar.face.portrait.app.model.AddPhotoBean;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps List<AddPhotoBean> readable at runtime. It uses the implicit default
  * constructor.
  */
-public final class AddPhotoListTypeHolder extends zk.o01z<List<AddPhotoBean>> {
+public final class AddPhotoListTypeHolder extends TypeToken<List<AddPhotoBean>> {
 }

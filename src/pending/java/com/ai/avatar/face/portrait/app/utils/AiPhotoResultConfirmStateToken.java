@@ -1,8 +1,10 @@
 package com.ai.avatar.face.portrait.app.utils;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Its only job is to fix the type argument. A subclass keeps it in the class file, where
  * getGenericSuperclass can read it.
  */
-public final class AiPhotoResultConfirmStateToken extends zk.o01z<SecondaryEditSessionHelper$AiPhotoResultConfirmState> {
+public final class AiPhotoResultConfirmStateToken extends TypeToken<SecondaryEditSessionHelper$AiPhotoResultConfirmState> {
 }

@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * A named subclass whose generic superclass argument is plain Any.
  */
-class AnyPageStateToken : o01z<Any>()
+class AnyPageStateToken : TypeToken<Any>()

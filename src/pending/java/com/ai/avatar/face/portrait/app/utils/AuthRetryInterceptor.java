@@ -24,6 +24,7 @@ import requests.RequestBuilder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
+import com.google.gson.Gson;
 
 public final class AuthRetryInterceptor implements Interceptor {
     public volatile boolean needsTimestamp;
@@ -84,7 +85,7 @@ public final class AuthRetryInterceptor implements Interceptor {
             String trimmedResponse = StringsKt.trim(responseStr).toString();
 
             if (StringsKt.startsWith(trimmedResponse, "{", false)) {
-                ApiResponse errorResponse = (ApiResponse) new com.google.gson.c().p022(ApiResponse.class, responseStr);
+                ApiResponse errorResponse = (ApiResponse) new Gson().fromJson(responseStr, ApiResponse.class);
                 // Rejected timestamp: adopt the server's clock and send the request once more
                 if (errorResponse != null && response.code == 200 && errorResponse.getRet() == 40101 && "Authentication Failed 2".equals(errorResponse.getMsg())) {
                     String dateHeader = response.headers.get("Date");

@@ -3,6 +3,7 @@ package com.ai.avatar.face.portrait.app.utils;
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AvatarViewModel implements Function1 {
 
@@ -22,7 +23,7 @@ public final class AvatarViewModel implements Function1 {
             case 1:
                 // Reading this static field runs AnimateLauncher's class initialisation if it has
                 // not run yet; the value is discarded.
-                lo.o04c foneCache = AnimateLauncher.scope;
+                CoroutineScope foneCache = AnimateLauncher.scope;
                 return unit;
             default:
                 return unit;

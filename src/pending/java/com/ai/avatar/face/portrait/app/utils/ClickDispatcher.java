@@ -32,6 +32,7 @@ import funcs.MundoFuncSwitchMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One listener for many click kinds. type decides what target and argument hold and which action
@@ -135,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context context = (Context) this.argument;
                 String path = animateButtonView.imagePath;
                 // Nothing happens when eo.c.X(path) is true.
-                if (!eo.c.X(path)) {
+                if (!StringsKt.isBlank(path)) {
                     MundoFunc mundoFunc = animateButtonView.sourceMundoFunc;
                     // A null mundoFunc maps to -1 and logs no event. Cases 1–7 each log their own
                     // event.

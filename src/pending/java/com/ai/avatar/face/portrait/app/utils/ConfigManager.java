@@ -12,6 +12,9 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
+import com.google.gson.Gson;
 
 public abstract class ConfigManager {
 
@@ -28,14 +31,14 @@ public abstract class ConfigManager {
         if (string != null && string.length() != 0) {
             try {
                 Type type = new DynamicConfigManager().getType();
-                Object prices = new com.google.gson.c().p033(string, type);
+                Object prices = new Gson().fromJson(string, type);
                 Intrinsics.checkNotNull(prices);
                 return (Map) prices;
             } catch (Exception unused) {
-                return hn.i_2.a;
+                return EmptyMap.INSTANCE;
             }
         } else {
-            return hn.i_2.a;
+            return EmptyMap.INSTANCE;
         }
     }
 
@@ -45,25 +48,25 @@ public abstract class ConfigManager {
 
     // Merges a legacy single pending purchase into the queue and stores the merged queue.
     public static ArrayList getPendingCoinPurchases() {
-        Object queued = hn.h_2.a;
+        Object queued = CollectionsKt.emptyList();
         CustomPurchaseBean legacyPurchase = null;
         // A stored value that fails to parse is skipped, not thrown, in both reads below.
         try {
             String queueJson = getMmkv().p077("pending_coin_purchase_queue", null);
             if (queueJson != null) {
                 Type type = new DayConfigItem().getType();
-                List list = (List) new com.google.gson.c().p033(queueJson, type);
+                List list = (List) new Gson().fromJson(queueJson, type);
                 if (list != null) {
-                    queued = hn.c.O((Iterable) list);
+                    queued = CollectionsKt.filterNotNull((Iterable) list);
                 }
             }
         } catch (Exception unused) {
         }
-        ArrayList purchases = hn.c.k0((Collection) queued);
+        ArrayList purchases = CollectionsKt.toMutableList((Collection) queued);
         try {
             String purchaseJson = getMmkv().p077("pending_coin_purchase", null);
             if (purchaseJson != null) {
-                legacyPurchase = (CustomPurchaseBean) new com.google.gson.c().p022(CustomPurchaseBean.class, purchaseJson);
+                legacyPurchase = (CustomPurchaseBean) new Gson().fromJson(purchaseJson, CustomPurchaseBean.class);
             }
         } catch (Exception unused) {
         }
@@ -93,7 +96,7 @@ public abstract class ConfigManager {
         String string = getMmkv().p077("user_info", "");
         if (string != null && string.length() != 0) {
             try {
-                return (UserInfoBean) new com.google.gson.c().p022(UserInfoBean.class, string);
+                return (UserInfoBean) new Gson().fromJson(string, UserInfoBean.class);
             } catch (Exception unused) {
                 return null;
             }
@@ -126,7 +129,7 @@ public abstract class ConfigManager {
         if (arrayList.isEmpty()) {
             getMmkv().g("pending_coin_purchase_queue");
         } else {
-            getMmkv().e("pending_coin_purchase_queue", new com.google.gson.c().p077(arrayList));
+            getMmkv().e("pending_coin_purchase_queue", new Gson().toJson(arrayList));
         }
     }
 }

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.ai.avatar.face.portrait.app.R;
+import androidx.core.content.ContextCompat;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int kind;
@@ -32,7 +33,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 final Integer num = (Integer) this.third;
                 final b.o08g controller = dialog.g;
                 TextView textView = controller.p099;
-                final int color = t3.o01z.getColor(context, R.color.primary_purple_color);
+                final int color = ContextCompat.getColor(context, R.color.primary_purple_color);
                 // Either text view may be null, so each one is checked before it is coloured.
                 if (textView != null) {
                     textView.setTextColor(color);
@@ -41,7 +42,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 // and its value is never read.
                 if (num != null) {
                     TextView textView2 = controller.b;
-                    int color2 = t3.o01z.getColor(context, R.color.primary_purple_color);
+                    int color2 = ContextCompat.getColor(context, R.color.primary_purple_color);
                     if (textView2 != null) {
                         textView2.setTextColor(color2);
                     }

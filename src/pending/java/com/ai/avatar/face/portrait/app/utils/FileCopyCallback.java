@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.utils;
 
 import ae.Target;
 import gn.Failure;
-import go.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import jd.LoadException;
 import rn.FileUtils;
 import zd.ResourceListener;

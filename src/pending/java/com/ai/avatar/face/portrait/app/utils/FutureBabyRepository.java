@@ -1,7 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Captures SecondaryEditSessionHelper$RemoveObjectState as a runtime-readable generic type.
  */
-public final class FutureBabyRepository extends zk.o01z<SecondaryEditSessionHelper$RemoveObjectState> {
+public final class FutureBabyRepository extends TypeToken<SecondaryEditSessionHelper$RemoveObjectState> {
 }

@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as LatestAiPhotoResultConfirmStateToken, but a separate class.
  */
-class InitialAiPhotoResultConfirmStateToken : o01z<SecondaryEditSessionHelper.AiPhotoResultConfirmState>()
+class InitialAiPhotoResultConfirmStateToken : TypeToken<SecondaryEditSessionHelper.AiPhotoResultConfirmState>()

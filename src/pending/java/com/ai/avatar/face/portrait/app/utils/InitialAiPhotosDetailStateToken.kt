@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as LatestAiPhotosDetailStateToken, but a separate class.
  */
-class InitialAiPhotosDetailStateToken : o01z<SecondaryEditSessionHelper.AiPhotosDetailState>()
+class InitialAiPhotosDetailStateToken : TypeToken<SecondaryEditSessionHelper.AiPhotosDetailState>()

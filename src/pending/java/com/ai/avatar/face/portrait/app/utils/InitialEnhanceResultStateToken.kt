@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as LatestEnhanceResultStateToken, but a separate class.
  */
-class InitialEnhanceResultStateToken : o01z<SecondaryEditSessionHelper.EnhanceResultState>()
+class InitialEnhanceResultStateToken : TypeToken<SecondaryEditSessionHelper.EnhanceResultState>()

@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as LatestFilterResultConfirmStateToken, but a separate class.
  */
-class InitialFilterResultConfirmStateToken : o01z<SecondaryEditSessionHelper.FilterResultConfirmState>()
+class InitialFilterResultConfirmStateToken : TypeToken<SecondaryEditSessionHelper.FilterResultConfirmState>()

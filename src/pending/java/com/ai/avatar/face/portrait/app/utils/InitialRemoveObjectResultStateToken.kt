@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as LatestRemoveObjectResultStateToken, but a separate class.
  */
-class InitialRemoveObjectResultStateToken : o01z<SecondaryEditSessionHelper.RemoveObjectResultState>()
+class InitialRemoveObjectResultStateToken : TypeToken<SecondaryEditSessionHelper.RemoveObjectResultState>()

@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as LatestResultEditStateToken, but a separate class.
  */
-class InitialResultEditStateToken : o01z<SecondaryEditSessionHelper.ResultEditState>()
+class InitialResultEditStateToken : TypeToken<SecondaryEditSessionHelper.ResultEditState>()

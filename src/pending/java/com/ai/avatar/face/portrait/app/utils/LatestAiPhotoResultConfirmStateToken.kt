@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as InitialAiPhotoResultConfirmStateToken, but a separate class.
  */
-class LatestAiPhotoResultConfirmStateToken : o01z<SecondaryEditSessionHelper.AiPhotoResultConfirmState>()
+class LatestAiPhotoResultConfirmStateToken : TypeToken<SecondaryEditSessionHelper.AiPhotoResultConfirmState>()

@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as InitialAiPhotosDetailStateToken, but a separate class.
  */
-class LatestAiPhotosDetailStateToken : o01z<SecondaryEditSessionHelper.AiPhotosDetailState>()
+class LatestAiPhotosDetailStateToken : TypeToken<SecondaryEditSessionHelper.AiPhotosDetailState>()

@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as InitialEnhanceResultStateToken, but a separate class.
  */
-class LatestEnhanceResultStateToken : o01z<SecondaryEditSessionHelper.EnhanceResultState>()
+class LatestEnhanceResultStateToken : TypeToken<SecondaryEditSessionHelper.EnhanceResultState>()

@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as InitialFilterResultConfirmStateToken, but a separate class.
  */
-class LatestFilterResultConfirmStateToken : o01z<SecondaryEditSessionHelper.FilterResultConfirmState>()
+class LatestFilterResultConfirmStateToken : TypeToken<SecondaryEditSessionHelper.FilterResultConfirmState>()

@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as InitialFilterResultStateToken, but a separate class.
  */
-class LatestFilterResultStateToken : o01z<SecondaryEditSessionHelper.FilterResultState>()
+class LatestFilterResultStateToken : TypeToken<SecondaryEditSessionHelper.FilterResultState>()

@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as InitialRemoveObjectResultStateToken, but a separate class.
  */
-class LatestRemoveObjectResultStateToken : o01z<SecondaryEditSessionHelper.RemoveObjectResultState>()
+class LatestRemoveObjectResultStateToken : TypeToken<SecondaryEditSessionHelper.RemoveObjectResultState>()

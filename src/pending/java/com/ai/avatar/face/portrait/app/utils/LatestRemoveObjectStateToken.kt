@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as InitialRemoveObjectStateToken, but a separate class.
  */
-class LatestRemoveObjectStateToken : o01z<SecondaryEditSessionHelper.RemoveObjectState>()
+class LatestRemoveObjectStateToken : TypeToken<SecondaryEditSessionHelper.RemoveObjectState>()

@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as InitialRestoreResultStateToken, but a separate class.
  */
-class LatestRestoreResultStateToken : o01z<SecondaryEditSessionHelper.RestoreResultState>()
+class LatestRestoreResultStateToken : TypeToken<SecondaryEditSessionHelper.RestoreResultState>()

@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as InitialResultEditStateToken, but a separate class.
  */
-class LatestResultEditStateToken : o01z<SecondaryEditSessionHelper.ResultEditState>()
+class LatestResultEditStateToken : TypeToken<SecondaryEditSessionHelper.ResultEditState>()

@@ -1,9 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils
 
 import app.retouch.RetouchRootState
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as InitialRetouchRootStateToken, but a separate class.
  */
-class LatestRetouchRootStateToken : o01z<RetouchRootState>()
+class LatestRetouchRootStateToken : TypeToken<RetouchRootState>()

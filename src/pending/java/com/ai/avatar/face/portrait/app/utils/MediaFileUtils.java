@@ -18,16 +18,14 @@ import collections.Sets;
 import com.ai.avatar.face.portrait.app.R;
 import com.bumptech.glide.o03x;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import files.FileExtensions;
 import functions.ClickFunction;
 import kotlin.jvm.internal.Intrinsics;
-import scheduling.IoDispatcher;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.animation.BackgroundTaskLambda;
 import text.StringReplaceUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,6 +36,10 @@ import java.nio.channels.FileChannel;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.io.CloseableKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Helpers for media files that tell images from videos by file extension alone. Images go to
@@ -98,7 +100,7 @@ public final class MediaFileUtils {
                 // "original_<millis>.jpg" and "photo" becomes "original_<millis>".
                 String str = "";
                 String extension = FileExtensions.getExtension(sourceFile);
-                if (!StringUtils.isBlank(extension)) {
+                if (!StringsKt.isBlank(extension)) {
                     str = "." + extension;
                 }
                 File targetFile = new File(targetDir, "original_" + System.currentTimeMillis() + str);
@@ -167,8 +169,8 @@ public final class MediaFileUtils {
      * until the task finishes.
      */
     public static final Object runIoTask(Context context, String folderName, String fileSuffix, ContinuationImpl completion) {
-        SchedulerDispatcher defaultScheduler = Dispatchers.defaultScheduler;
-        return CoroutineBuilders.withContext(IoDispatcher.INSTANCE, new BackgroundTaskLambda(folderName, context, fileSuffix, null, 15, false), completion);
+        CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
+        return BuildersKt.withContext(Dispatchers.getIO(), new BackgroundTaskLambda(folderName, context, fileSuffix, null, 15, false), completion);
     }
 
     /**
@@ -203,8 +205,8 @@ public final class MediaFileUtils {
         if (Environment.getExternalStorageState().equals("mounted")) {
             if (isImageFile(file)) {
                 if (Environment.getExternalStorageState().equals("mounted")) {
-                    SchedulerDispatcher defaultScheduler = Dispatchers.defaultScheduler;
-                    CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.INSTANCE), null, null, new BackgroundTaskLambda(file, context, callback, null, 17, false), 3);
+                    CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(file, context, callback, null, 17, false));
                     return;
                 }
                 String string = context.getString(R.string.save_failed);

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.io.CloseableKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Field meaning depends on the constructor and type. The no-arg constructor (type 0) keeps MMKV,
@@ -294,7 +295,7 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
         this.component3 = new ArrayList<>();
     }
 
-    public MediaLoaderHelper(LottieAnimationView lottieAnimationView, FeatureMediaView featureMediaView, androidx.lifecycle.g_2 lifecycle) {
+    public MediaLoaderHelper(LottieAnimationView lottieAnimationView, FeatureMediaView featureMediaView, LifecycleCoroutineScope lifecycle) {
         this.type = 3;
         this.component1 = lottieAnimationView;
         this.component2 = featureMediaView;

@@ -12,7 +12,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeUploadTargetActi
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
 
 import app.databinding.InputPanelBinding;
-import eo.StringUtils;
+import kotlin.text.StringsKt;
 import app.retouch.RetouchUiState;
 import app.databinding.ActivityRefaceSearchBinding;
 import app.databinding.ActivityRetakeUploadTargetBinding;
@@ -83,7 +83,7 @@ public final class MultiScreenTextWatcher implements TextWatcher {
                 CharSequence trimmed;
                 int length;
                 // The count ignores surrounding whitespace. For example, "  ab " shows 2/500.
-                if (editable != null && (trimmed = StringUtils.trim(editable)) != null) {
+                if (editable != null && (trimmed = StringsKt.trim((CharSequence) editable)) != null) {
                     length = trimmed.length();
                 } else {
                     length = 0;

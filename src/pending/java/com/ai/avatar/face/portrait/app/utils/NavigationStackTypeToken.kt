@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * A named subclass keeps List<String> in its generic superclass at runtime.
  */
-class NavigationStackTypeToken : o01z<List<String>>()
+class NavigationStackTypeToken : TypeToken<List<String>>()

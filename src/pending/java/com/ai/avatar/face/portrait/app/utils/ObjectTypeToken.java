@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import zk.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass so the Object type is captured as a runtime type.

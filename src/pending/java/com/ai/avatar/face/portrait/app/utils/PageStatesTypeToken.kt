@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * A named subclass keeps Map<String, String> in its generic superclass signature.
  */
-class PageStatesTypeToken : o01z<Map<String, String>>()
+class PageStatesTypeToken : TypeToken<Map<String, String>>()

@@ -1,9 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import home.ErrorCode;
-import eo.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
-import go.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import un.BinaryFunction;
@@ -59,7 +59,7 @@ public final class RemoveObjectImageCoroutine extends SuspendLambda implements B
                 case 0: {
                     ResultKt.throwOnFailure($result);
                     // A blank source never reaches the network and reports -103.
-                    if (StringUtils.isBlank(this.source)) {
+                    if (StringsKt.isBlank(this.source)) {
                         ErrorCode errorCode = ErrorCode.ERROR_OTHER;
                         return new PollRequestResult(null, -103, 1);
                     }

@@ -1,7 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Captures SecondaryEditSessionHelper$RestoreResultState as a runtime-readable generic type.
  */
-public final class RestoreResultStateToken extends zk.o01z<SecondaryEditSessionHelper$RestoreResultState> {
+public final class RestoreResultStateToken extends TypeToken<SecondaryEditSessionHelper$RestoreResultState> {
 }

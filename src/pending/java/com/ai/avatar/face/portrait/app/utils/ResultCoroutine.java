@@ -17,7 +17,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 
 import base.FailedResult;
 import base.NoValue;
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import continuation.TaskContinuation;
 import coroutine.LambdaTask;
 import function.BinaryFunction;
@@ -25,9 +25,9 @@ import imagedecode.FrameOptions;
 import imagerequest.ImageFutureTarget;
 import imagerequest.ImageRequestOptions;
 import results.PhotosResultLauncher;
-import scope.Launchers;
+import kotlinx.coroutines.BuildersKt;
 import scope.TaskScope;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +35,8 @@ import java.util.List;
 import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One task class holding four coroutine bodies, chosen by kind. The fields are shared between
@@ -152,7 +154,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                 String url = (String) primary;
                 String savedFile = null;
                 // A null or blank URL skips all work and returns null.
-                if (!StringUtils.isBlank(url)) {
+                if (!StringsKt.isBlank(url)) {
                     Context context = (Context) holder;
                     Object loaded;
                     try {
@@ -236,7 +238,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                         Integer styleId = new Integer(avatarListChildEntity.getStyleId());
                         String styleName = avatarListChildEntity.getStyleName();
                         // firstOrNull yields null when the result list is empty.
-                        String firstPhoto = (String) CollectionUtils.firstOrNull((List) resultList);
+                        String firstPhoto = (String) CollectionsKt.firstOrNull((List) resultList);
                         Integer coverIndexOrNull = MainActivity.getCoverIndexOrNull(mainActivity, avatarListChildEntity);
                         PhotosResultLauncher.open(mainActivity, requestId, styleId, styleName, firstPhoto, list, coverIndexOrNull != null ? coverIndexOrNull.intValue() / 2 : 0, MainActivity.getCoverIndexOrNull(mainActivity, avatarListChildEntity), 64);
                     }
@@ -250,13 +252,13 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                 TaskHost taskHost = (TaskHost) primary;
                 // The first job is neither awaited nor returned. Only the second launch's job is
                 // returned.
-                Launchers.launch(taskScope, null, null, new SuspendTask(taskHost, (ApsHelper) secondary, (MultiLambda) third, null, 15), 3);
-                return Launchers.launch(taskScope, null, null, new SuspendBlock(taskHost, (StateMachine) holder, null, 0), 3);
+                BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, null, new SuspendTask(taskHost, (ApsHelper) secondary, (MultiLambda) third, null, 15));
+                return BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, null, new SuspendBlock(taskHost, (StateMachine) holder, null, 0));
             default:
                 ResultKt.throwOnFailure(obj);
                 RetouchOperationRequest retouchOperationRequest = (RetouchOperationRequest) holder;
                 // A null or whitespace-only primary is passed as an empty string.
-                if (StringUtils.isBlank((String) primary)) {
+                if (StringsKt.isBlank((String) primary)) {
                     ((RetouchViewModel) this.extra).addImageEntry(retouchOperationRequest.type, "", (String) secondary, (String) third, retouchOperationRequest.prompt, retouchOperationRequest.styleName);
                 } else {
                     ((RetouchViewModel) this.extra).addImageEntry(retouchOperationRequest.type, (String) primary, (String) secondary, (String) third, retouchOperationRequest.prompt, retouchOperationRequest.styleName);

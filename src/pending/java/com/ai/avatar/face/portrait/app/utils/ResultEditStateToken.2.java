@@ -1,7 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * The subclass keeps the generic argument in the superclass signature for runtime reflection.
  */
-public final class ResultEditStateToken extends zk.o01z<SecondaryEditSessionHelper$ResultEditState> {
+public final class ResultEditStateToken extends TypeToken<SecondaryEditSessionHelper$ResultEditState> {
 }

@@ -1,7 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Captures SecondaryEditSessionHelper$ResultEditState as a runtime-readable generic type.
  */
-public final class ResultEditStateToken extends zk.o01z<SecondaryEditSessionHelper$ResultEditState> {
+public final class ResultEditStateToken extends TypeToken<SecondaryEditSessionHelper$ResultEditState> {
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.runBlocking
+import kotlin.text.StringsKt
 
 /**
  * Lookups, a blocking failure update and change observation over the secondary edit session table.
@@ -33,8 +34,8 @@ object SecondaryEditSessionHelper {
         // requestId differs.
         return AvatarListRepository.getSecondaryEditSessionDao().getAll().firstOrNull { entity ->
             requestId == entity.parseTaskState().requestId ||
-                eo.c.P(requestId, entity.pageStateJson) ||
-                eo.c.P(requestId, entity.pageStatesJson)
+                StringsKt.contains(requestId, entity.pageStateJson, false) ||
+                StringsKt.contains(requestId, entity.pageStatesJson, false)
         }
     }
 

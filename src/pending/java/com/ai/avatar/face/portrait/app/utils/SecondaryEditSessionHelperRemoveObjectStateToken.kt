@@ -1,9 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the state type argument readable by reflection on this class.
  */
 class RemoveObjectStateToken :
-        o01z<SecondaryEditSessionHelper.RemoveObjectState>()
+        TypeToken<SecondaryEditSessionHelper.RemoveObjectState>()

@@ -1,9 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils
 
 import app.retouch.RetouchRootState
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the RetouchRootState type argument readable by reflection on this class.
  */
-class RetouchRootStateToken : o01z<RetouchRootState>()
+class RetouchRootStateToken : TypeToken<RetouchRootState>()

@@ -1,8 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
-public final class StringListType extends zk.o01z<List<? extends String>> {
+public final class StringListType extends TypeToken<List<? extends String>> {
     public StringListType() {
     }
 }

@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.utils;
 
 import java.util.List;
 
-import zk.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass so List<String> survives erasure as a runtime type.

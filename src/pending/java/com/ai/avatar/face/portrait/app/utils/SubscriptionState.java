@@ -1,10 +1,10 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.mmkv.MMKV;
 
-import eo.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SubscriptionState {
@@ -12,16 +12,16 @@ public abstract class SubscriptionState {
     /**
      * The initial value is read from storage once, when the class loads.
      */
-    public static final v_2 subFromServerLiveData = new v_2(Boolean.valueOf(isSubFromServer()));
+    public static final MutableLiveData subFromServerLiveData = new MutableLiveData(Boolean.valueOf(isSubFromServer()));
     /**
      * This is the same object as the field above, not a separate copy.
      */
-    public static final v_2 subFromServerCache = subFromServerLiveData;
+    public static final MutableLiveData subFromServerCache = subFromServerLiveData;
 
     public static boolean isReviewAccount(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         // Exact, case-sensitive match against a fixed comma-separated list. A null email throws.
-        return StringUtils.split("reviewer@mail.example,reviewer1@mail.example,reviewer2@mail.example,reviewer3@mail.example,reviewer4@mail.example", new String[]{","}, 0, 6).contains(email);
+        return StringsKt.split("reviewer@mail.example,reviewer1@mail.example,reviewer2@mail.example,reviewer3@mail.example,reviewer4@mail.example", new String[]{","}, false, 0).contains(email);
     }
 
     public static boolean isSubFromServer() {

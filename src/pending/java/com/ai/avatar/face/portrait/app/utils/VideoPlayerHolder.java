@@ -10,6 +10,7 @@ import com.ai.avatar.face.portrait.app.ui.customview.FeatureMediaView;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 public final class VideoPlayerHolder implements VideoPlayback {
     public s5.q_2 player;
@@ -19,7 +20,7 @@ public final class VideoPlayerHolder implements VideoPlayback {
     public final c7.o04c imageCallback;
     public boolean audioEnabled;
 
-    public VideoPlayerHolder(Context context, PlayerView playerView, FeatureMediaView featureMediaView, androidx.lifecycle.g_2 lifecycleScope) {
+    public VideoPlayerHolder(Context context, PlayerView playerView, FeatureMediaView featureMediaView, LifecycleCoroutineScope lifecycleScope) {
         this.context = context;
         this.playerView = playerView;
         this.featureMediaView = featureMediaView;

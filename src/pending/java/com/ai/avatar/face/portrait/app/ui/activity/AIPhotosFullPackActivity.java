@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p0;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.recyclerview.widget.r0_2;
@@ -31,7 +30,7 @@ import com.bumptech.glide.o06f;
 import home.ErrorCode;
 import home.HomeCacheRepository;
 
-import eo.c;
+import kotlin.text.StringsKt;
 
 import app.callbacks.AIPhotosFullPackCallback;
 import app.callbacks.AIPhotosFullPackOwnerDelegate;
@@ -44,8 +43,6 @@ import app.network.MainToolbarBinding;
 
 import app.core.PhotoGenerationLauncher;
 
-import hn.d_2;
-import hn.h_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,8 +54,8 @@ import app.ui.adapter.FullPackImageAdapter;
 
 import q09u.o03x;
 
-import sp.a_2;
-import sp.o04c;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dialog.PhotoSelectCallback;
 import app.dialog.SelectPhotoDialog;
@@ -69,6 +66,10 @@ import x8.o01z;
 
 import app.databinding.ActivityAiPhotosFullPackBinding;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import views.ViewFinder;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.google.gson.Gson;
 
 /**
  * Shows a style pack's cover images in a two-column staggered grid and lets the user pick a photo.
@@ -102,13 +103,13 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
                 new AIPhotosFullPackOwnerDelegate(this, 2));
         adapter = new FullPackImageAdapter(new AIPhotosFullPackCallback(this, 4));
         // Both demo lists hold h_2.a until initViews replaces them with filtered copies.
-        demoMaleList = demoFemaleList = h_2.a;
+        demoMaleList = demoFemaleList = CollectionsKt.emptyList();
         source = "";
         title = "";
         // registerForActivityResult must be called before the activity reaches STARTED, so both
         // launchers are created in the constructor.
-        cropLauncher = registerForActivityResult(new p0(5), new FullPackResultCallback(this, 0));
-        imageSelectLauncher = registerForActivityResult(new p0(5), new FullPackResultCallback(this, 1));
+        cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FullPackResultCallback(this, 0));
+        imageSelectLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FullPackResultCallback(this, 1));
     }
 
     @Override
@@ -124,14 +125,14 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         title = titleExtra == null ? "" : titleExtra;
         styleId = getIntent().getIntExtra("styleId", 0);
         Object coverUrlsExtra = getIntent().getStringArrayListExtra("extra_ai_photos_full_pack_cover_urls");
-        Object emptyList = h_2.a;
+        Object emptyList = CollectionsKt.emptyList();
         // A missing list extra falls back to h_2.a. URLs for which c.X returns true are dropped.
         // The same filtering is applied to demoFemale and demoMale.
         Iterable coverUrlSource = (Iterable) (coverUrlsExtra == null ? emptyList : coverUrlsExtra);
         ArrayList coverUrls = new ArrayList<>();
         for (Object item : coverUrlSource) {
             String url = (String) item;
-            if (!c.X(url)) {
+            if (!StringsKt.isBlank(url)) {
                 coverUrls.add(item);
             }
         }
@@ -140,7 +141,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         ArrayList femaleList = new ArrayList<>();
         for (Object item : demoFemaleSource) {
             String url = (String) item;
-            if (!c.X(url)) {
+            if (!StringsKt.isBlank(url)) {
                 femaleList.add(item);
             }
         }
@@ -150,7 +151,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         ArrayList maleList = new ArrayList<>();
         for (Object item : demoMaleSource) {
             String url = (String) item;
-            if (!c.X(url)) {
+            if (!StringsKt.isBlank(url)) {
                 maleList.add(item);
             }
         }
@@ -158,7 +159,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         String imgPath = getIntent().getStringExtra("extra_ai_photos_full_pack_reusable_image_path");
         // A null path, or one matching c.X, is stored as null. onTemplateClicked then skips the
         // second loadStylePage call.
-        reusableImagePath = imgPath == null || c.X(imgPath) ? null : imgPath;
+        reusableImagePath = imgPath == null || StringsKt.isBlank(imgPath) ? null : imgPath;
         android.support.v4.media.session.o02z.t(null, "template_preview_show");
         boolean fromDdl = getIntent().getBooleanExtra("from_ddl", false);
         ((ImageView) ((ActivityAiPhotosFullPackBinding) getBinding()).mainToolbar.ivBack)
@@ -184,13 +185,13 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         imageAdapter.p022(coverUrls);
         CommonUtils.setOnClickAction(((ActivityAiPhotosFullPackBinding) getBinding()).btnGetFullPack,
                 new AIPhotosFullPackCallback(this, 1));
-        u_2 cacheLiveData = HomeCacheRepository.cacheLiveData;
+        MutableLiveData cacheLiveData = HomeCacheRepository.cacheLiveData;
         AIPhotosFullPackCallback hitsCallback = new AIPhotosFullPackCallback(this, 2);
-        cacheLiveData.p055(this, new LambdaObserver(0, hitsCallback));
+        cacheLiveData.observe(this, new LambdaObserver(0, hitsCallback));
         ((StyleCacheViewModel) viewModel.getValue()).loadStylePage(styleId, new AIPhotosFullPackCallback(this, 3));
     }
 
-    @a_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAIPhotoFinishPageFaceEvent(AIPhotoFinishPageFaceEvent event) {
         int ret = event.getRet();
         ErrorCode errorCode = ErrorCode.ERROR_OTHER;
@@ -212,24 +213,24 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         // missingId is advanced before each lookup, so the exception names the first required view
         // that is absent. ddlMask must exist but is not kept in the binding.
         int missingId = R.id.bottomBtnLayout;
-        if ((ConstraintLayout) d_2.e(R.id.bottomBtnLayout, view) != null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.bottomBtnLayout, view) != null) {
             missingId = R.id.btnGetFullPack;
-            TextView btnGetFullPack = (TextView) d_2.e(R.id.btnGetFullPack, view);
+            TextView btnGetFullPack = (TextView) ViewFinder.findChildViewById(R.id.btnGetFullPack, view);
             if (btnGetFullPack != null) {
                 missingId = R.id.ddlMask;
-                if ((ImageView) d_2.e(R.id.ddlMask, view) != null) {
+                if ((ImageView) ViewFinder.findChildViewById(R.id.ddlMask, view) != null) {
                     missingId = R.id.main_toolbar;
-                    View toolbarView = d_2.e(R.id.main_toolbar, view);
+                    View toolbarView = ViewFinder.findChildViewById(R.id.main_toolbar, view);
                     if (toolbarView != null) {
                         MainToolbarBinding mainToolbar = MainToolbarBinding.bind(toolbarView);
                         missingId = R.id.rvImages;
-                        RecyclerView rvImages = (RecyclerView) d_2.e(R.id.rvImages, view);
+                        RecyclerView rvImages = (RecyclerView) ViewFinder.findChildViewById(R.id.rvImages, view);
                         if (rvImages != null) {
                             missingId = R.id.tvHits;
-                            TextView tvHits = (TextView) d_2.e(R.id.tvHits, view);
+                            TextView tvHits = (TextView) ViewFinder.findChildViewById(R.id.tvHits, view);
                             if (tvHits != null) {
                                 missingId = R.id.tvPhotoCount;
-                                TextView tvPhotoCount = (TextView) d_2.e(R.id.tvPhotoCount, view);
+                                TextView tvPhotoCount = (TextView) ViewFinder.findChildViewById(R.id.tvPhotoCount, view);
                                 if (tvPhotoCount != null) {
                                     return new ActivityAiPhotosFullPackBinding((ConstraintLayout) view, btnGetFullPack,
                                             mainToolbar, rvImages, tvHits, tvPhotoCount);
@@ -249,16 +250,16 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         super.onCreate(savedInstanceState);
         // Paired with the a(this) call in onDestroy. Keep both calls together so registration
         // never outlives the activity.
-        o04c.p022().p099(this);
+        EventBus.getDefault().p099(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        o04c.p022().a(this);
+        EventBus.getDefault().a(this);
     }
 
-    @a_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCreateFailedEvent(CreateFailedEvent event) {
         CreateFailedHandler.showCreateFailed(this, event, "AIPhoto", null, 12);
     }
@@ -342,7 +343,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         Bundle bundle = new Bundle();
         bundle.putSerializable("demo_type", type);
         // The list argument is the Gson JSON form of h_2.a.
-        bundle.putString("demo_new_list", new com.google.gson.c().p077(h_2.a));
+        bundle.putString("demo_new_list", new Gson().toJson(CollectionsKt.emptyList()));
         bundle.putBoolean("auto_dismiss", false);
         dialog.setArguments(bundle);
         dialog.show(getSupportFragmentManager(), "SelectPhotoDialog");

@@ -7,7 +7,6 @@ import android.support.v4.media.session.o02z;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
 
 import app.tasks.ComponentRegistry;
 import app.common.TaskCoroutine;
@@ -25,28 +24,30 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.scope.LifecycleScope;
 
-import app.coroutines.BuildersKt;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import app.collections.EmptyLists;
-import app.collections.ViewFinder;
 
 import home.ErrorReason;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.scheduling.CoroutineContexts;
-import app.scheduling.ConfigDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.lang.ClassReferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ViewBindingBase;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Generation screen for AI photos. It reads its setup from intent extras and either starts a real
@@ -110,7 +111,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
             String itemF = (String) item;
             // A null element in the extra list fails here instead of being skipped.
             Intrinsics.checkNotNull(itemF);
-            if (!StringUtils.isBlank(itemF)) {
+            if (!StringsKt.isBlank(itemF)) {
                 filteredFemale.add(itemF);
             }
         }
@@ -122,7 +123,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
         for (Object item : male) {
             String itemM = (String) item;
             Intrinsics.checkNotNull(itemM);
-            if (!StringUtils.isBlank(itemM)) {
+            if (!StringsKt.isBlank(itemM)) {
                 filteredMale.add(itemM);
             }
         }
@@ -151,11 +152,11 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
         MainViewModel2 viewModel2 = (MainViewModel2) this.viewModel.getValue();
         int styleIdValue = this.styleId;
         AIPhotosGenerateCallback callback = new AIPhotosGenerateCallback(this, 2);
-        LifecycleScope scope = i0_2.p099(viewModel2);
-        ConfigDispatchers defaultDispatcher = Dispatchers.DEFAULT;
+        LifecycleScope scope = ViewModelKt.getViewModelScope(viewModel2);
+        CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The style lookup for styleId runs in the view model's scope, separately from the
         // generation started on the next line.
-        BuildersKt.launch(scope, CoroutineContexts.BACKGROUND, null, new StyleFetchTask(viewModel2, styleIdValue, callback, null), 2);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new StyleFetchTask(viewModel2, styleIdValue, callback, null));
         startGeneration();
     }
 
@@ -230,7 +231,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
             List orgImageList = null;
             // orgImageList stays null, not empty, when there is no origin path.
             if (originPath != null && originPath.length() > 0) {
-                orgImageList = ViewFinder.listOf(originPath);
+                orgImageList = CollectionsKt.listOf(originPath);
             }
             // With a requestId, the existing request is followed through TaskCoroutine and no new
             // request is made. faceNum and styleId are not sent on this path.
@@ -239,9 +240,9 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
                 MainViewModel2 viewModel2 = (MainViewModel2) this.viewModel.getValue();
                 AIPhotosGenerateCallback callback = new AIPhotosGenerateCallback(this, 3);
                 Intrinsics.checkNotNullParameter(requestIdValue, "requestId");
-                LifecycleScope scope = i0_2.p099(viewModel2);
-                ConfigDispatchers defaultDispatcher = Dispatchers.DEFAULT;
-                BuildersKt.launch(scope, CoroutineContexts.BACKGROUND, null, new TaskCoroutine(viewModel2, requestIdValue, callback, null, 5), 2);
+                LifecycleScope scope = ViewModelKt.getViewModelScope(viewModel2);
+                CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new TaskCoroutine(viewModel2, requestIdValue, callback, null, 5));
                 return;
             }
             int i2 = this.faceNum;

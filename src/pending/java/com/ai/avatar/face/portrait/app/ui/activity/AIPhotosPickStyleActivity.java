@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.d2_2;
@@ -35,16 +34,14 @@ import app.callbacks.ViewModelAccessor;
 
 import app.network.RequestHandler;
 
-import app.coroutines.BuildersKt;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-import app.collections.ViewFinder;
 import app.collections.EmptyLists;
 
 import java.util.List;
 
-import app.scheduling.CoroutineContexts;
-import app.scheduling.ConfigDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.lang.ClassReferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,6 +54,9 @@ import app.media.view.ErrorType;
 import app.binding.ViewBindingBase;
 
 import app.databinding.ScrollRequest;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Style picker for AI photos. It switches between three exclusive states: loading, content and
@@ -88,23 +88,23 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
         // NullPointerException.
         View view = getLayoutInflater().inflate(R.layout.activity_ai_photos_pick_style, null, false);
         int missingId = R.id.content_layout;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.content_layout, view);
+        ConstraintLayout contentLayout = (ConstraintLayout) views.ViewFinder.findChildViewById(R.id.content_layout, view);
         if (contentLayout != null) {
             missingId = R.id.loading;
-            ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(R.id.loading, view);
+            ProgressBar loading = (ProgressBar) views.ViewFinder.findChildViewById(R.id.loading, view);
             if (loading != null) {
                 missingId = R.id.main_toolbar;
-                View toolbarView = ViewFinder.findChildViewById(R.id.main_toolbar, view);
+                View toolbarView = views.ViewFinder.findChildViewById(R.id.main_toolbar, view);
                 if (toolbarView != null) {
                     RequestHandler mainToolbar = RequestHandler.bind(toolbarView);
                     missingId = R.id.rv;
-                    RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(R.id.rv, view);
+                    RecyclerView rv = (RecyclerView) views.ViewFinder.findChildViewById(R.id.rv, view);
                     if (rv != null) {
                         missingId = R.id.rvCategory;
-                        RecyclerView rvCategory = (RecyclerView) ViewFinder.findChildViewById(R.id.rvCategory, view);
+                        RecyclerView rvCategory = (RecyclerView) views.ViewFinder.findChildViewById(R.id.rvCategory, view);
                         if (rvCategory != null) {
                             missingId = R.id.view_hint;
-                            PageErrTipsView viewHint = (PageErrTipsView) ViewFinder.findChildViewById(R.id.view_hint, view);
+                            PageErrTipsView viewHint = (PageErrTipsView) views.ViewFinder.findChildViewById(R.id.view_hint, view);
                             if (viewHint != null) {
                                 return new ScrollRequest((ConstraintLayout) view, contentLayout, loading, mainToolbar, rv, rvCategory, viewHint);
                             }
@@ -152,8 +152,8 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
             // switches state.
             showLoading();
             StyleCacheViewModel viewModel2 = (StyleCacheViewModel) viewModel.getValue();
-            ConfigDispatchers defaultDispatcher = Dispatchers.DEFAULT;
-            BuildersKt.launch(i0_2.p099(viewModel2), CoroutineContexts.BACKGROUND, null, new SuspendTask(viewModel2, null, 0), 2);
+            CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(viewModel2, null, 0));
             if (com.bumptech.glide.o05v.c(this)) {
                 // The stored flag defaults to true when never written. It selects which callback
                 // handles the loaded styles.

@@ -69,6 +69,7 @@ import app.mundo.TryMoreFragment
 import trymore.TryMoreHost
 import viewmodel.StyleViewModel
 import java.util.ArrayList
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Result screen for AI photo outputs. Each entry in pageList is one result with its own edit
@@ -106,10 +107,10 @@ class AIPhotosResultActivity : BaseBindingActivity<ActivityAiPhotosDetailBinding
      * Launchers are registered in property initializers so registration happens while the activity
      * is being constructed, before it reaches STARTED, as the Activity Result API requires.
      */
-    val storageSettingsLauncher = registerForActivityResult(androidx.fragment.app.p0(5), ResultLauncherCallback(this, 3))
-    val permissionLauncher = registerForActivityResult(androidx.fragment.app.p0(5), ResultLauncherCallback(this, 4))
-    val resultEditLauncher = registerForActivityResult(androidx.fragment.app.p0(5), LauncherCallback(EditReturnHandler(this, 0), 0))
-    val retouchLauncher = registerForActivityResult(androidx.fragment.app.p0(5), LauncherCallback(EditReturnHandler(this, 1), 1))
+    val storageSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultLauncherCallback(this, 3))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultLauncherCallback(this, 4))
+    val resultEditLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherCallback(EditReturnHandler(this, 0), 0))
+    val retouchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherCallback(EditReturnHandler(this, 1), 1))
 
     override fun createBinding(): ActivityAiPhotosDetailBinding {
         val layoutInflater = layoutInflater
@@ -118,9 +119,9 @@ class AIPhotosResultActivity : BaseBindingActivity<ActivityAiPhotosDetailBinding
     }
 
 
-    val cropLauncher = registerForActivityResult(androidx.fragment.app.p0(5), ResultLauncherCallback(this, 0))
-    val pickImageLauncher = registerForActivityResult(androidx.fragment.app.p0(5), ResultLauncherCallback(this, 1))
-    val saveLauncher = registerForActivityResult(androidx.fragment.app.p0(5), ResultLauncherCallback(this, 2))
+    val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultLauncherCallback(this, 0))
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultLauncherCallback(this, 1))
+    val saveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultLauncherCallback(this, 2))
     val pageList = ArrayList<ResultPageState>()
     val resultAdapter = ResultPagerAdapter(this)
     val snapHelper = w0_2()

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p0;
 
 import app.worker.ActivityResultCallback;
 
@@ -20,7 +19,6 @@ import app.callbacks.ActionCallback;
 
 import app.network.RequestHandler;
 
-import app.collections.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,6 +27,7 @@ import app.result.ActivityLauncher;
 import app.binding.ViewBindingBase;
 
 import app.databinding.StyleSectionViewHolder;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Screen shown while a tool's job keeps processing. Its title, description and notification prompt
@@ -41,7 +40,7 @@ public final class AIPhotosResultGenerateActivity extends BaseInsetsListener {
      * created as a field.
      */
     public final ActivityLauncher resultLauncher = registerForActivityResult(
-            new p0(5),
+            new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback(18, this));
 
     @Override
@@ -50,14 +49,14 @@ public final class AIPhotosResultGenerateActivity extends BaseInsetsListener {
         // missingId always names the first required view not found, for the exception message
         // below.
         int missingId = R.id.main_toolbar;
-        View toolbarView = ViewFinder.findChildViewById(R.id.main_toolbar, view);
+        View toolbarView = views.ViewFinder.findChildViewById(R.id.main_toolbar, view);
         if (toolbarView != null) {
             RequestHandler mainToolbar = RequestHandler.bind(toolbarView);
             missingId = R.id.notify;
-            TextView notify = (TextView) ViewFinder.findChildViewById(R.id.notify, view);
+            TextView notify = (TextView) views.ViewFinder.findChildViewById(R.id.notify, view);
             if (notify != null) {
                 missingId = R.id.tv_desc1;
-                TextView tvDesc1 = (TextView) ViewFinder.findChildViewById(R.id.tv_desc1, view);
+                TextView tvDesc1 = (TextView) views.ViewFinder.findChildViewById(R.id.tv_desc1, view);
                 if (tvDesc1 != null) {
                     return new StyleSectionViewHolder((ConstraintLayout) view, mainToolbar, notify, tvDesc1);
                 }

@@ -25,7 +25,7 @@ import app.databinding.AboutBinding;
 
 import dialog.ProcessingDialog;
 
-import helpers.ViewFinder;
+import views.ViewFinder;
 
 import app.network.RequestHandler;
 

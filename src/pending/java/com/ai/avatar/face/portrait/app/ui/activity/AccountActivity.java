@@ -11,9 +11,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.MutableLiveData;
 
 import app.animation.BackgroundTaskLambda;
 
@@ -32,32 +31,35 @@ import com.ai.avatar.face.portrait.app.utils.SubscriptionState;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import app.databinding.AccountBinding;
 
-import dispatch.ConfigDispatchers;
-import dispatch.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import entries.ErrorCodeEntry;
 
 import functions.Callback;
 
-import helpers.CollectionUtils;
-import helpers.ViewFinder;
+import kotlin.collections.CollectionsKt;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.network.RequestHandler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Account screen with two states: a login form, or the info panel for the signed-in email. The two
@@ -79,7 +81,7 @@ public final class AccountActivity extends BaseActivity {
             return new ArrayList();
         }
         final Object fromJson = new Gson().fromJson(string, resultItemListType.getType());
-        return CollectionUtils.toArrayList((Collection) fromJson);
+        return CollectionsKt.toMutableList((Collection) fromJson);
     }
 
     /**
@@ -172,9 +174,9 @@ public final class AccountActivity extends BaseActivity {
         ((TextView) binding.toolbar.helper).setText(this.getString(R.string.account));
         final AccountBinding binding2 = (AccountBinding) this.getBinding();
         CommonUtils.setOnClickAction((ImageView) binding2.toolbar.state, new AccountCallback(this, 0));
-        final u_2 subFromServerCache = SubscriptionState.subFromServerCache;
+        final MutableLiveData subFromServerCache = SubscriptionState.subFromServerCache;
         final AccountCallback accountCallback = new AccountCallback(this, 1);
-        subFromServerCache.p055(this, new KeyedDelegate(2, accountCallback));
+        subFromServerCache.observe(this, new KeyedDelegate(2, accountCallback));
         final String key_account_sign_in = "key_account_sign_in";
         // A nonzero result for the sign-in key shows the account info. Zero shows the login form.
         if (MMKV.defaultMMKV().p044(0, key_account_sign_in) != 0) {
@@ -309,15 +311,15 @@ public final class AccountActivity extends BaseActivity {
      * b is true, also drops its entry from the registered list.
      */
     public final void signInWithAccount(final boolean b, final String s, final Callback callback) {
-        if (s != null && !StringUtils.isBlank(s)) {
+        if (s != null && !StringsKt.isBlank(s)) {
             final boolean reviewAccount = SubscriptionState.isReviewAccount(s);
             final String key_account_sign_in = "key_account_sign_in";
             final String key_last_login_time = "key_last_login_time";
             if (reviewAccount) {
-                final g_2 lifecycleScope = i0_2.p077(this);
-                final ConfigDispatchers io = Dispatchers.IO;
-                final CoroutineContexts ioContext = CoroutineContexts.DEFAULT;
-                BuildersKt.launch(lifecycleScope, ioContext, null, new BackgroundTaskLambda(s, callback, this, null, 22), 2);
+                final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+                final CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getDefault();
+                final CoroutineDispatcher ioContext = Dispatchers.getIO();
+                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(s, callback, this, null, 22));
             }
             else {
                 final MMKV mmkv = MMKV.defaultMMKV();

@@ -34,7 +34,7 @@ import media.AudioConfig
 import media.MediaEntry
 import playback.VideoPlayer
 import playback.VideoPlayerBuilder
-import views.ViewLookup
+import views.ViewFinder
 
 /**
  * Paywall screen offering yearly, weekly and lifetime products over a looping background video.
@@ -103,78 +103,78 @@ class BillingActivity : BaseActivity<BillingActivityBinding>() {
         var id = R.id.cl_purchase
         // Every view of the layout must be present; the last looked-up id names the missing one
         run {
-            val clPurchase = ViewLookup.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val clPurchase = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
             id = R.id.close
-            val close = ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            val close = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
             id = R.id.feature
-            ViewLookup.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
             id = R.id.guideline
-            ViewLookup.findChildViewById(id, view) as Guideline? ?: return@run
+            ViewFinder.findChildViewById(id, view) as Guideline? ?: return@run
             id = R.id.lifetime_category
-            val lifetimeCategory = ViewLookup.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val lifetimeCategory = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
             id = R.id.lifetime_price_tv
-            val lifetimePriceTv = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val lifetimePriceTv = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.light_iv
-            val lightIv = ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            val lightIv = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
             id = R.id.loading
-            ViewLookup.findChildViewById(id, view) as ProgressBar? ?: return@run
+            ViewFinder.findChildViewById(id, view) as ProgressBar? ?: return@run
             id = R.id.loading_layout
-            val loadingLayout = ViewLookup.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val loadingLayout = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
             id = R.id.player_view
-            val playerView = ViewLookup.findChildViewById(id, view) as PlayerView? ?: return@run
+            val playerView = ViewFinder.findChildViewById(id, view) as PlayerView? ?: return@run
             id = R.id.privacy_policy
-            val privacyPolicy = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val privacyPolicy = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.restore
-            val restore = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val restore = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.sub_btn_try
-            val subBtnTry = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val subBtnTry = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.sub_check_iv
-            ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
             id = R.id.sub_check_iv1
-            ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
             id = R.id.sub_check_iv3
-            ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
             id = R.id.sub_check_iv4
-            ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
             id = R.id.sub_lifetime_feature
-            ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.sub_lifetime_img
-            val subLifetimeImg = ViewLookup.findChildViewById(id, view) as ImageView? ?: return@run
+            val subLifetimeImg = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
             id = R.id.sub_only_Tv
-            val subOnlyTv = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val subOnlyTv = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.sub_try_card
-            val subTryCard = ViewLookup.findChildViewById(id, view) as CardView? ?: return@run
+            val subTryCard = ViewFinder.findChildViewById(id, view) as CardView? ?: return@run
             id = R.id.sub_week_feature
-            ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.sub_week_one
-            ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.sub_week_tv
-            val subWeekTv = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val subWeekTv = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.sub_year_feature
-            ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.sub_year_one
-            ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.sub_year_tv
-            val subYearTv = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val subYearTv = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tvLifetime
-            ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_sub_auto_cancel
-            val tvSubAutoCancel = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val tvSubAutoCancel = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tvWeek
-            ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tvYear
-            ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.user_agreement
-            val userAgreement = ViewLookup.findChildViewById(id, view) as TextView? ?: return@run
+            val userAgreement = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.view1
             // No cast here, so view1 and view2 may be any View type.
-            val view1 = ViewLookup.findChildViewById(id, view) ?: return@run
+            val view1 = ViewFinder.findChildViewById(id, view) ?: return@run
             id = R.id.view2
-            val view2 = ViewLookup.findChildViewById(id, view) ?: return@run
+            val view2 = ViewFinder.findChildViewById(id, view) ?: return@run
             id = R.id.week_category
-            val weekCategory = ViewLookup.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val weekCategory = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
             id = R.id.year_category
-            val yearCategory = ViewLookup.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val yearCategory = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
             return BillingActivityBinding(
                 view as ConstraintLayout, clPurchase,
                 close, lifetimeCategory, lifetimePriceTv, lightIv, loadingLayout,

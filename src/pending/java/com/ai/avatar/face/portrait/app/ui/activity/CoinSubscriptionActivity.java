@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.lifecycle.i0_2;
 
 import app.animation.TypedHolder;
 
@@ -35,6 +34,8 @@ import app.span.LocaleUtils;
 import routes.RouteHolder;
 
 import systembars.SystemBarController;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 /**
  * Hosts the coin and subscription Compose UI. The start routes come from intent extras.
@@ -115,11 +116,11 @@ public final class CoinSubscriptionActivity extends BaseComponentActivity {
             final View decorView = this.getWindow().getDecorView();
             // Each lookup on the decor view is filled with this activity only when it returns
             // null, so a value already set is kept.
-            if (i0_2.p055(decorView) == null) {
-                i0_2.p100(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
-            if (i0_2.p066(decorView) == null) {
-                i0_2.a(decorView, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                ViewTreeViewModelStoreOwner.set(decorView, this);
             }
             if (o05v.p055(decorView) == null) {
                 o05v.h(decorView, this);

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p0;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import binding.ViewBindingBase;
 
@@ -19,13 +18,13 @@ import app.callbacks.ProStateViewModel;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import databinding.EnableNotificationBinding;
 
 import app.worker.ActivityResultCallback;
 
-import helpers.ViewFinder;
+import views.ViewFinder;
 
 import results.ActivityLauncher;
 
@@ -34,6 +33,7 @@ import runtime.ClassReferenceHelper;
 import viewmodel.LazyViewModel;
 
 import app.network.RequestHandler;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Notification settings screen. The switch reflects whether notification permission is currently
@@ -76,7 +76,7 @@ public final class EnableNotificationActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        this.getWindow().getDecorView().setBackgroundColor(ColorResolver.getColor(this, R.color.grey_20));
+        this.getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, R.color.grey_20));
         final EnableNotificationBinding binding = (EnableNotificationBinding) this.getBinding();
         ((TextView) binding.toolbar.helper).setText(R.string.notification);
         final EnableNotificationBinding binding2 = (EnableNotificationBinding) this.getBinding();
@@ -85,9 +85,9 @@ public final class EnableNotificationActivity extends BaseActivity {
         CommonUtils.setOnClickAction(binding3.ivSwitch, new EnableNotificationCallback(this, 1));
         // The third callback is registered on premiumState with this activity passed as the first
         // argument.
-        final u_2 premiumState = ((ProStateViewModel) this.viewModel.getValue()).premiumState;
+        final MutableLiveData premiumState = ((ProStateViewModel) this.viewModel.getValue()).premiumState;
         final EnableNotificationCallback enableNotificationCallback = new EnableNotificationCallback(this, 2);
-        premiumState.p055(this, new KeyedDelegate(3, enableNotificationCallback));
+        premiumState.observe(this, new KeyedDelegate(3, enableNotificationCallback));
     }
 
     /**
@@ -97,7 +97,7 @@ public final class EnableNotificationActivity extends BaseActivity {
     public EnableNotificationActivity() {
         final EnableNotificationProviders factoryProducer = new EnableNotificationProviders(this, 0);
         this.viewModel = new LazyViewModel(ClassReferenceHelper.getKotlinClass(ProStateViewModel.class), new EnableNotificationProviders(this, 1), factoryProducer, new EnableNotificationProviders(this, 2));
-        this.permissionLauncher = registerForActivityResult(new p0(5), new ActivityResultCallback(19, this));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(19, this));
     }
 
     /**

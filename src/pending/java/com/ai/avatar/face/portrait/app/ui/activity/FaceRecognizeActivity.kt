@@ -18,7 +18,7 @@ import j0.MainToolbarBinding
 import m.EventTracker
 import t0.BaseFaceBindingActivity
 import t0.FaceRecognitionCoroutine
-import tb.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import tb.CoroutineJob
 import tb.CoroutineLauncher
 
@@ -105,7 +105,7 @@ class FaceRecognizeActivity : BaseFaceBindingActivity() {
         setLoadingVisible(true)
         cancelFaceJob()
         faceRecognitionJob = CoroutineLauncher.launch(
-            lifecycleScope, CoroutineDispatchers.io,
+            lifecycleScope, Dispatchers.IO,
             coroutine = FaceRecognitionCoroutine(
                 imagePath,
                 this

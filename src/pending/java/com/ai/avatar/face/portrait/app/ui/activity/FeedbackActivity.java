@@ -16,7 +16,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import databinding.FeedbackBinding;
 
-import helpers.ViewFinder;
+import views.ViewFinder;
 
 import app.network.RequestHandler;
 

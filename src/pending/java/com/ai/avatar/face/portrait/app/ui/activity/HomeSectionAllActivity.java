@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p0;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -28,13 +26,11 @@ import app.callbacks.HomeSectionViewModelOwner;
 
 import widgets.MainToolbarBinding;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
 
 import views.ViewFinder;
 
-import scheduling.SchedulerDispatcher;
-import scheduling.SharedDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,6 +47,11 @@ import app.databinding.HomeSectionAllBinding;
 
 import runtime.ClassReferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * 显示首页某个 section 的全部内容列表。
@@ -62,7 +63,7 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
      */
     public final ComponentRegistry viewModel;
     public final ActivityLauncher resultLauncher = registerForActivityResult(
-            new p0(5),
+            new ActivityResultContracts.StartActivityForResult(),
             new ResultCallbackLambda(20, this));
 
     public HomeSectionAllActivity() {
@@ -124,10 +125,10 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
         halInjectHelper.setAdapter(new HomeSectionAdapter(new DispatchingLambda(halInjectHelper, sectionTitle, this, 9)));
         StateViewModel viewModel = (StateViewModel) this.viewModel.getValue();
         HomeSectionLoadCallback viewModelProvider = new HomeSectionLoadCallback(this, 1);
-        SchedulerDispatcher scheduler = DispatcherHolder.scheduler;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // The load runs in a scope taken from the view model, with the section id and callback tag
         // 1 passed to the task.
-        CoroutineLauncher.launch(i0_2.p099(viewModel), SharedDispatchers.dispatcher, null, new PhotoStyleTask(viewModel, viewModelProvider, sectionId, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new PhotoStyleTask(viewModel, viewModelProvider, sectionId, null));
     }
 
     @Override

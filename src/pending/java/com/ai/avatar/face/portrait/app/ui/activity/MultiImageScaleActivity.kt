@@ -12,8 +12,9 @@ import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import app.databinding.MultiImageScaleActivityBinding
 import layouts.ToolbarBinding
-import text.StringUtils
-import views.ViewLookup
+import kotlin.text.StringsKt
+import views.ViewFinder
+import android.text.TextUtils
 
 /**
  * Full-screen pager over a list of image paths. The page shown on exit is returned to the caller.
@@ -46,10 +47,10 @@ class MultiImageScaleActivity : BaseActivity<MultiImageScaleActivityBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_multi_image_scale, null, false)
         // id tracks the lookup that failed, so the exception names main_toolbar or vpPreview.
         var id = R.id.main_toolbar
-        val toolbarView = ViewLookup.findChildViewById(id, view)
+        val toolbarView = ViewFinder.findChildViewById(id, view)
         if (toolbarView != null) {
             val toolbar = ToolbarBinding.bind(toolbarView)
-            val pager = ViewLookup.findChildViewById(R.id.vpPreview, view) as ViewPager2?
+            val pager = ViewFinder.findChildViewById(R.id.vpPreview, view) as ViewPager2?
             if (pager != null) {
                 return MultiImageScaleActivityBinding(view as ConstraintLayout, toolbar, pager)
             }
@@ -68,7 +69,7 @@ class MultiImageScaleActivity : BaseActivity<MultiImageScaleActivityBinding>() {
         // closes at once.
         imageList =
             intent.getStringArrayListExtra("imageList")?.filterNot { s ->
-                StringUtils.isEmpty(s)
+                TextUtils.isEmpty(s)
             } ?: emptyList()
         if (imageList.isEmpty()) {
             finish()

@@ -29,7 +29,7 @@ import com.ai.avatar.face.portrait.app.utils.DispatchLambda;
 
 import app.dispatch3.DispatchTask;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import app.callbacks.PromotionClickListener;
 import app.callbacks.BaseActivity;
@@ -52,6 +52,7 @@ import binding.ViewBindingBase;
 
 import app.databinding.PromotionBinding;
 import kotlin.LazyKt;
+import androidx.core.content.ContextCompat;
 
 /** 促销页面，负责限时优惠 UI 与倒计时。 */
 public final class PromotionActivity extends BaseActivity implements ProgressListener {
@@ -237,12 +238,12 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
         // Locates the price inside the formatted sentence so only it is coloured. If it is not
         // found, colouring starts at 0 for the price's length. For example, price "$0.99" at index
         // 5 gives span 5..10.
-        int startIndex = StringSearch.indexOf(discountWeekText2, discountYear, 0, 6);
+        int startIndex = StringsKt.indexOf(discountWeekText2, discountYear, 0, false);
         if (startIndex == -1) {
             startIndex = 0;
         }
         int endIndex = discountYear.length() + startIndex;
-        int color = compat.ColorCompat.getColor(this, R.color.yellow2);
+        int color = ContextCompat.getColor(this, R.color.yellow2);
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not coloured.
         discountText.setSpan(new ForegroundColorSpan(color), startIndex, endIndex, 33);
         ((PromotionBinding) getBinding()).tvDiscountWeekPrice.setText(discountText);

@@ -41,7 +41,7 @@ import app.callbacks.KeyedDelegate;
 
 import app.network.RequestHandler;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -6,7 +6,6 @@ import android.support.v4.media.session.o02z;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,11 +21,10 @@ import app.callbacks.BaseInsetsListener;
 import app.callbacks.RefaceDetailCallback;
 import app.callbacks.DetailViewModelSupplier;
 
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import app.dispatch.CoroutineContexts;
-import app.dispatch.ConfigDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.ui.adapter.RefaceDetailAdapter;
 
@@ -37,6 +35,10 @@ import app.databinding.GridDetailBinding;
 import app.scope.LifecycleScope;
 
 import app.reflect.ClassReferenceHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Grid of one category's styles. The category id and name come from the launching intent.
@@ -86,8 +88,8 @@ public final class RefaceDetailActivity extends BaseInsetsListener {
         ResourceViewModel viewModel = (ResourceViewModel) this.viewModel$delegate.getValue();
         RefaceDetailCallback resultCallback = new RefaceDetailCallback(this, 1);
         // Load the category's resources in the view model's scope
-        LifecycleScope scope = i0_2.p099(viewModel);
-        ConfigDispatchers dispatcher = AppDispatchers.CONFIG;
-        CoroutineLauncher.launch(scope, CoroutineContexts.DEFAULT, null, new ViewStateSuspendLambda(viewModel, booleanExtra, resultCallback, stringExtra, null, 1), 2);
+        LifecycleScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new ViewStateSuspendLambda(viewModel, booleanExtra, resultCallback, stringExtra, null, 1));
     }
 }

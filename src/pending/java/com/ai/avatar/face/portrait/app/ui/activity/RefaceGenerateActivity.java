@@ -8,9 +8,8 @@ import android.support.v4.media.session.o02z;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.Lifecycle.State;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.viewmodel.ReportErrorCoroutine;
 import app.viewmodel.RefaceResultViewModel;
@@ -32,11 +31,10 @@ import app.callbacks.GenerateResultCallback;
 import app.callbacks.RefaceGenerateCallback;
 import app.callbacks.RefaceGenerateViewModelSupplier;
 
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import app.dispatch.CoroutineContexts;
-import app.dispatch.ConfigDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.binding.ViewBindingBase;
 
@@ -45,6 +43,11 @@ import app.databinding.ActivityCommonGenerateBinding;
 import app.scope.LifecycleScope;
 
 import app.reflect.ClassReferenceHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs one face-swap generation for a category and style, shows progress, and shows the result or
@@ -75,12 +78,12 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
      * is called from both onResume and onWindowFocusChanged because either callback can come last.
      */
     public final void refreshResult() {
-        if (getLifecycle().p022().compareTo(e_2.RESUMED) >= 0 && this.windowFocused) {
+        if (getLifecycle().p022().compareTo(State.RESUMED) >= 0 && this.windowFocused) {
             RefaceResultBean refaceResultBean = this.resultBean;
             if (refaceResultBean != null) {
-                g_2 scope = i0_2.p077(this);
-                ConfigDispatchers dispatcher = AppDispatchers.CONFIG;
-                CoroutineLauncher.launch(scope, CoroutineContexts.DEFAULT, null, new AppCoroutineTask(this, refaceResultBean, null, 15), 2);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new AppCoroutineTask(this, refaceResultBean, null, 15));
             }
         }
     }
@@ -188,16 +191,16 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
      * Does nothing unless the activity is at least RESUMED with window focus.
      */
     public final void showResult(RefaceResultBean result) {
-        if (getLifecycle().p022().compareTo(e_2.RESUMED) >= 0) {
+        if (getLifecycle().p022().compareTo(State.RESUMED) >= 0) {
             if (!this.windowFocused) {
                 return;
             }
             // Cleared before launching so refreshResult cannot launch the same result a second
             // time.
             this.resultBean = null;
-            g_2 scope = i0_2.p077(this);
-            ConfigDispatchers dispatcher = AppDispatchers.CONFIG;
-            CoroutineLauncher.launch(scope, CoroutineContexts.DEFAULT, null, new SuspendTask(this, result, null, 7), 2);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new SuspendTask(this, result, null, 7));
         }
     }
 
@@ -249,9 +252,9 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
                 GenerateResultCallback resultCallback = new GenerateResultCallback(this, currentTimeMillis, cateId, styleId);
                 // Called before each launch, so a retry starts from a fresh job.
                 viewModel.cancelPendingJob();
-                LifecycleScope scope = i0_2.p099(viewModel);
-                ConfigDispatchers dispatcher = AppDispatchers.CONFIG;
-                CoroutineLauncher.launch(scope, CoroutineContexts.DEFAULT, null, new ReportErrorCoroutine(viewModel, resultCallback, styleId, cateId, cateName, null, isMore), 2);
+                LifecycleScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new ReportErrorCoroutine(viewModel, resultCallback, styleId, cateId, cateName, null, isMore));
             }
         }
     }

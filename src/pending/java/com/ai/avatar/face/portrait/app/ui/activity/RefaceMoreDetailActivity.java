@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.b0_2;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,11 +21,10 @@ import app.callbacks.BaseInsetsListener;
 import app.callbacks.RefaceMoreCallback;
 import app.callbacks.RefaceMoreDetailOwnerDelegate;
 
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import app.dispatch.CoroutineContexts;
-import app.dispatch.ConfigDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.ui.adapter.RefaceMoreAdapter;
 
@@ -37,6 +35,10 @@ import app.databinding.GridDetailBinding;
 import app.scope.LifecycleScope;
 
 import app.reflect.ClassReferenceHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Two-column grid of every style in the "more" list. Its title is always the "more" string, not a
@@ -69,8 +71,8 @@ public final class RefaceMoreDetailActivity extends BaseInsetsListener {
         // Result callback for the load launched below.
         RefaceMoreCallback resultCallback = new RefaceMoreCallback(this, 1);
         // Load the "more" styles in the view model's scope
-        LifecycleScope scope = i0_2.p099(viewModel);
-        ConfigDispatchers dispatcher = AppDispatchers.CONFIG;
-        CoroutineLauncher.launch(scope, CoroutineContexts.DEFAULT, null, new b0_2(viewModel, resultCallback, null, 22), 2);
+        LifecycleScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new b0_2(viewModel, resultCallback, null, 22));
     }
 }

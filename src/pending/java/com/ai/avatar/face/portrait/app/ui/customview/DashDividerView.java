@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.ai.avatar.face.portrait.app.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import math.ProcessingDialog;
 
@@ -36,7 +36,7 @@ public final class DashDividerView extends View {
         super(context, attrs, 0);
         this.dashPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dashPaint.setStyle(Paint.Style.FILL);
-        dashPaint.setColor(ColorCompat.getColor(context, R.color.common_divider));
+        dashPaint.setColor(ContextCompat.getColor(context, R.color.common_divider));
         this.dashRect = new RectF();
 
         this.dashHeight = dpToPx(1);

@@ -27,11 +27,12 @@ import com.google.android.gms.ads.internal.o03x;
 
 import app.feature.photo.BaseFeatureIntroActivity;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 import result.ResultViewModel;
 
 import app.dispatch4.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Card that shows one feature preview as a static image, a Lottie animation or a video. It also
@@ -120,9 +121,9 @@ public final class FeatureMediaView extends FrameLayout {
         if (media instanceof StaticImageMedia) {
             handle = new MediaLoaderHelper(context, (ImageView) binding.e, this, 2);
         } else if (media instanceof LottieMedia || media instanceof PhotoMedia) {
-            handle = new MediaLoaderHelper(lottieView, this, androidx.lifecycle.i0_2.p077(activity));
+            handle = new MediaLoaderHelper(lottieView, this, LifecycleOwnerKt.getLifecycleScope(activity));
         } else if (media instanceof VideoUrlSource || media instanceof VideoRawSource) {
-            handle = new VideoPlayerHolder(context, playerView, this, androidx.lifecycle.i0_2.p077(activity));
+            handle = new VideoPlayerHolder(context, playerView, this, LifecycleOwnerKt.getLifecycleScope(activity));
         } else {
             throw new NoWhenBranchException();
         }

@@ -14,10 +14,9 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$ImageStackEntry;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$ImageStackState;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import extensions.CollectionUtils;
-import extensions.ViewFinder;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,10 +73,10 @@ public final class ImageStackControllerView extends FrameLayout {
         addView(inflate);
 
         int id = R.id.ivRedo;
-        ImageView ivRedo = (ImageView) ViewFinder.findChildViewById(R.id.ivRedo, inflate);
+        ImageView ivRedo = (ImageView) views.ViewFinder.findChildViewById(R.id.ivRedo, inflate);
         if (ivRedo != null) {
             id = R.id.ivUndo;
-            ImageView ivUndo = (ImageView) ViewFinder.findChildViewById(R.id.ivUndo, inflate);
+            ImageView ivUndo = (ImageView) views.ViewFinder.findChildViewById(R.id.ivUndo, inflate);
             if (ivUndo != null) {
                 binding = new ResolveImageSourceContinuation((ConstraintLayout) inflate, ivRedo, ivUndo);
 
@@ -147,12 +146,12 @@ public final class ImageStackControllerView extends FrameLayout {
                 break;
             }
             SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) iterator.next();
-            if (!StringUtils.isBlank(entry.getPath())) {
+            if (!StringsKt.isBlank(entry.getPath())) {
                 view.images.push(entry.getPath());
 
                 String requestId = entry.getRequestId();
                 if (requestId != null) {
-                    if (StringUtils.isBlank((CharSequence) requestId)) {
+                    if (StringsKt.isBlank((CharSequence) requestId)) {
                         requestId = null;
                     }
                     if (requestId != null) {
@@ -162,7 +161,7 @@ public final class ImageStackControllerView extends FrameLayout {
 
                 String source = entry.getSource();
                 if (source != null) {
-                    if (StringUtils.isBlank((CharSequence) source)) {
+                    if (StringsKt.isBlank((CharSequence) source)) {
                         source = null;
                     }
                     if (source != null) {
@@ -180,12 +179,12 @@ public final class ImageStackControllerView extends FrameLayout {
                 break;
             }
             SecondaryEditSessionHelper$ImageStackEntry entry = (SecondaryEditSessionHelper$ImageStackEntry) iterator.next();
-            if (!StringUtils.isBlank(entry.getPath())) {
+            if (!StringsKt.isBlank(entry.getPath())) {
                 view.getTrash().push(entry.getPath());
 
                 String requestId = entry.getRequestId();
                 if (requestId != null) {
-                    if (StringUtils.isBlank((CharSequence) requestId)) {
+                    if (StringsKt.isBlank((CharSequence) requestId)) {
                         requestId = null;
                     }
                     if (requestId != null) {
@@ -195,7 +194,7 @@ public final class ImageStackControllerView extends FrameLayout {
 
                 String source = entry.getSource();
                 if (source != null) {
-                    if (StringUtils.isBlank((CharSequence) source)) {
+                    if (StringsKt.isBlank((CharSequence) source)) {
                         source = null;
                     }
                     if (source != null) {
@@ -216,7 +215,7 @@ public final class ImageStackControllerView extends FrameLayout {
      * Returns null when the stack is empty.
      */
     public final String getTopImage() {
-        return (String) CollectionUtils.lastOrNull(images);
+        return (String) CollectionsKt.lastOrNull(images);
     }
 
     /**
@@ -245,7 +244,7 @@ public final class ImageStackControllerView extends FrameLayout {
         this.images.push(url);
         if (requestId != null) {
             CharSequence it = requestId;
-            if (StringUtils.isBlank(it)) {
+            if (StringsKt.isBlank(it)) {
                 requestId = null;
             }
             if (requestId != null) {
@@ -255,7 +254,7 @@ public final class ImageStackControllerView extends FrameLayout {
 
         if (source != null) {
             CharSequence it = source;
-            if (StringUtils.isBlank(it)) {
+            if (StringsKt.isBlank(it)) {
                 source = null;
             }
             if (source != null) {
@@ -349,11 +348,11 @@ public final class ImageStackControllerView extends FrameLayout {
         this.trash.clear();
         this.requestIds.clear();
         this.sources.clear();
-        if (url != null && !StringUtils.isBlank((CharSequence) url)) {
+        if (url != null && !StringsKt.isBlank((CharSequence) url)) {
             this.images.push(url);
             if (requestId != null) {
                 CharSequence it = requestId;
-                if (StringUtils.isBlank(it)) {
+                if (StringsKt.isBlank(it)) {
                     requestId = null;
                 }
 
@@ -364,7 +363,7 @@ public final class ImageStackControllerView extends FrameLayout {
 
             if (source != null) {
                 CharSequence it = source;
-                if (StringUtils.isBlank(it)) {
+                if (StringsKt.isBlank(it)) {
                     source = null;
                 }
                 if (source != null) {
@@ -383,7 +382,7 @@ public final class ImageStackControllerView extends FrameLayout {
     public final SecondaryEditSessionHelper$ImageStackState saveState() {
         Stack<String> images = this.images;
 
-        ArrayList<SecondaryEditSessionHelper$ImageStackEntry> imageEntries = new ArrayList<>(ViewFinder.sizeOrDefault(images, 10));
+        ArrayList<SecondaryEditSessionHelper$ImageStackEntry> imageEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
 
         for (String path : images) {
             String requestId = (String) this.requestIds.get(path);
@@ -393,7 +392,7 @@ public final class ImageStackControllerView extends FrameLayout {
 
         Stack<String> trash = this.trash;
 
-        ArrayList<SecondaryEditSessionHelper$ImageStackEntry> trashEntries = new ArrayList<>(ViewFinder.sizeOrDefault(trash, 10));
+        ArrayList<SecondaryEditSessionHelper$ImageStackEntry> trashEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trash, 10));
 
         for (String path : trash) {
             String requestId = (String) this.requestIds.get(path);
@@ -429,7 +428,7 @@ public final class ImageStackControllerView extends FrameLayout {
                 return;
             }
 
-            String it = (String) CollectionUtils.lastOrNull(this.images);
+            String it = (String) CollectionsKt.lastOrNull(this.images);
             if (it == null) {
                 return;
             }
@@ -443,7 +442,7 @@ public final class ImageStackControllerView extends FrameLayout {
             this.canRedo = this.trash.isEmpty() ^ true;
             this.updateControls();
             if (immediate) {
-                String item = (String) CollectionUtils.lastOrNull(this.images);
+                String item = (String) CollectionsKt.lastOrNull(this.images);
                 if (item != null) {
                     ClickFunction listener = this.onTopImageChangedListener;
                     if (listener != null) {

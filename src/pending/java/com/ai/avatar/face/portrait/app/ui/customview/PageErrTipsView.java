@@ -20,7 +20,6 @@ import functions.Callback;
 
 import databinding.ResolveImageSourceContinuation;
 
-import extensions.ViewFinder;
 
 /**
  * Error panel with an icon, a message and a try-again button.
@@ -42,13 +41,13 @@ public final class PageErrTipsView extends FrameLayout {
         addView(inflate);
 
         int id = R.id.ivIcon;
-        ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(R.id.ivIcon, inflate);
+        ImageView ivIcon = (ImageView) views.ViewFinder.findChildViewById(R.id.ivIcon, inflate);
         if (ivIcon != null) {
             id = R.id.tvMsg;
-            TextView tvMsg = (TextView) ViewFinder.findChildViewById(R.id.tvMsg, inflate);
+            TextView tvMsg = (TextView) views.ViewFinder.findChildViewById(R.id.tvMsg, inflate);
             if (tvMsg != null) {
                 id = R.id.tvTryAgain;
-                TextView tvTryAgain = (TextView) ViewFinder.findChildViewById(R.id.tvTryAgain, inflate);
+                TextView tvTryAgain = (TextView) views.ViewFinder.findChildViewById(R.id.tvTryAgain, inflate);
                 if (tvTryAgain != null) {
                     binding = new ResolveImageSourceContinuation((LinearLayout) inflate, ivIcon, tvMsg, tvTryAgain);
 

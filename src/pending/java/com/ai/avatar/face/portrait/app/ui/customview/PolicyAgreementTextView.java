@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ai.avatar.face.portrait.app.utils.LinkClickableSpan;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.resources.StyleableAttrs;
 
@@ -60,7 +60,7 @@ public final class PolicyAgreementTextView extends AppCompatTextView {
     public final void applyLink(SpannableString spannable, String linkText, String url) {
         CharSequence text = getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        int start = StringUtils.indexOf(text, linkText, 0, 6);
+        int start = StringsKt.indexOf(text, linkText, 0, false);
         if (start != -1) {
 
             int end = linkText.length() + start;

@@ -16,7 +16,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import app.resources.StyleableAttrs;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import app.databinding.ToolbarBinding;
 

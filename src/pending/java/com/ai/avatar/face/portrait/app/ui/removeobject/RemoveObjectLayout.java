@@ -22,7 +22,7 @@ import app.codec.TaggedDispatcher;
 
 import functions.ComposableFunction;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import app.removeobject.result.BrushMode;
 

@@ -31,7 +31,7 @@ import app.removeobject.result.BooleanPairCallback;
 import app.removeobject.result.BrushMode;
 import app.removeobject.result.SizeCalculateListener;
 
-import hn.c;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,6 +41,7 @@ import java.util.Stack;
 import kotlin.jvm.internal.Intrinsics;
 
 import xn.o01z;
+import kotlin.text.StringsKt;
 
 public final class RemoveObjectView extends View {
     public static final int defaultFlag = 0;
@@ -226,7 +227,7 @@ public final class RemoveObjectView extends View {
         while (true) {
             String str = "";
             if (!iterator.hasNext()) {
-                return c.V(paths, "|", null, null, null, 62);
+                return CollectionsKt.joinToString(paths, "|", "", "", -1, "...", null);
             }
             Object next = iterator.next();
             RemoveObjAction removeAction = null;
@@ -661,9 +662,9 @@ public final class RemoveObjectView extends View {
             }
         }
         for (RemoveObjAction action : removeActions) {
-            boolean pathMatches = bitmapPath != null && !eo.c.X(bitmapPath)
+            boolean pathMatches = bitmapPath != null && !StringsKt.isBlank(bitmapPath)
                     && Intrinsics.areEqual(action.getBitmapPath(), bitmapPath);
-            boolean requestMatches = requestId != null && !eo.c.X(requestId)
+            boolean requestMatches = requestId != null && !StringsKt.isBlank(requestId)
                     && Intrinsics.areEqual(action.getRequestId(), requestId);
             if (pathMatches || requestMatches) {
                 return action;

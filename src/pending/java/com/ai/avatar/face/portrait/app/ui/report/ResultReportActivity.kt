@@ -23,7 +23,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.p0
 import androidx.viewbinding.ViewBindings
 import bindings.ActivityResultReportBinding
 import com.ai.avatar.face.portrait.app.R
@@ -40,6 +39,7 @@ import app.span.LocaleUtils
 import v3.DynamicConfigManager
 import java.util.ArrayList
 import java.util.LinkedHashSet
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Feedback form opened from the result page: reason chips, message, email and
@@ -53,7 +53,7 @@ class ResultReportActivity : AppCompatActivity() {
     val selectedCategories = LinkedHashSet<Int>() // @StringRes, multi-select
     val attachments = ArrayList<Uri>()
 
-    val pickImageLauncher = registerForActivityResult(p0(5)) { uris ->
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { uris ->
         // Append new picks without duplicates, then rebuild the attachment row.
         uris.forEach { uri ->
             if (attachments.none { it == uri }) {

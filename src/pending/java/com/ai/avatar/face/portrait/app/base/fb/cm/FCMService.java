@@ -8,8 +8,8 @@ import app.viewmodel.PurchaseEventLambda;
 
 import lazy.Lazy;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 
@@ -18,6 +18,8 @@ import lists.DraviTraLists;
 import messaging.RemoteMessage;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FCMService extends FirebaseMessagingService {
     @Override
@@ -29,7 +31,7 @@ public final class FCMService extends FirebaseMessagingService {
         }
         // The handler runs asynchronously on that scope, so this callback returns before the
         // message is processed.
-        BuildersKt.launch((CoroutineScope) DraviTraLists.otherItemsLazy.getValue(), null, null, new PurchaseEventLambda(message, null, 17), 3);
+        BuildersKt.launch((CoroutineScope) DraviTraLists.otherItemsLazy.getValue(), EmptyCoroutineContext.INSTANCE, null, new PurchaseEventLambda(message, null, 17));
     }
 
     @Override

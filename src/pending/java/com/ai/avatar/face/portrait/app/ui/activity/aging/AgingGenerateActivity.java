@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
 
 import app.common.TaskCoroutine;
 
@@ -30,15 +29,15 @@ import app.aging.AgingGenerateCallback;
 import app.aging.StringListType;
 import app.aging.ViewModelStoreProvider;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.DispatcherRegistry;
 
 import views.ViewFinder;
 
 import java.util.List;
 
-import scheduling.ConfigDispatchers;
-import scheduling.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import scope.LaunchScope;
 
@@ -54,6 +53,9 @@ import databinding.RefreshLayoutBinding;
 import events.EventHub;
 import runtime.ClassReferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 public final class AgingGenerateActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
@@ -235,10 +237,9 @@ public final class AgingGenerateActivity extends BaseActivity {
             // itself. AgingGenerateCallback with mode 1 receives its result.
             GlobalViewModelLoader viewModelValue = (GlobalViewModelLoader) this.viewModel.getValue();
             AgingGenerateCallback stateCallback = new AgingGenerateCallback(this, 1);
-            LaunchScope scope = i0_2.p099(viewModelValue);
-            ConfigDispatchers dispatcher = DispatcherRegistry.dispatcher;
-            CoroutineLauncher.launch(scope, CoroutineContexts.launchContext, null,
-                    new TaskCoroutine(viewModelValue, stringExtra, stateCallback, null, 4), 2);
+            LaunchScope scope = ViewModelKt.getViewModelScope(viewModelValue);
+            CoroutineDispatcher dispatcher = DispatcherRegistry.dispatcher;
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new TaskCoroutine(viewModelValue, stringExtra, stateCallback, null, 4));
         } else {
             ((ProgressBar) ((AgingGenerateBinding) getBinding()).uploadingLayout.helper).setVisibility(0);
             ((TextView) ((AgingGenerateBinding) getBinding()).uploadingLayout.extra).setVisibility(0);
@@ -319,10 +320,9 @@ public final class AgingGenerateActivity extends BaseActivity {
         GlobalViewModelLoader viewModelValue = (GlobalViewModelLoader) this.viewModel.getValue();
         DispatchLambda progressCallback = new DispatchLambda(19, this, imagePaths);
         AgingCallback resultCallback = new AgingCallback(this, imagePaths, taskId, sex);
-        LaunchScope scope = i0_2.p099(viewModelValue);
-        ConfigDispatchers dispatcher = DispatcherRegistry.dispatcher;
-        CoroutineLauncher.launch(scope, CoroutineContexts.launchContext, null,
-                new RequestTask(viewModelValue, sex, imagePaths, progressCallback, resultCallback, null), 2);
+        LaunchScope scope = ViewModelKt.getViewModelScope(viewModelValue);
+        CoroutineDispatcher dispatcher = DispatcherRegistry.dispatcher;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new RequestTask(viewModelValue, sex, imagePaths, progressCallback, resultCallback, null));
     }
 
     public final void trackCreateFailed() {

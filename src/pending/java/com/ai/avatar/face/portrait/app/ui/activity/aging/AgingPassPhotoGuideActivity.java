@@ -15,9 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.p0;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,13 +45,10 @@ import app.callbacks.PhotoLoadCoroutine;
 
 import layouts.ToolbarBinding;
 
-import go.b1_2;
-import go.c0_2;
+import kotlinx.coroutines.Job;
 import go.i1_2;
-import go.s_2;
 
-import hn.c;
-import hn.d_2;
+import kotlin.collections.CollectionsKt;
 
 import ih.o05v;
 
@@ -70,8 +65,8 @@ import ph.o02z;
 
 import q09u.o03x;
 
-import sp.a_2;
-import sp.o04c;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import x8.o01z;
 
@@ -79,6 +74,14 @@ import callback.AdCallback;
 
 import bindings.AgingPassPhotoGuideBinding;
 import bindings.SelectPhotoDialogBinding;
+import views.ViewFinder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
     public final int maxPhotos = 8;
@@ -137,7 +140,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
     public final void addPickedPhotos(List<Uri> uriList) {
         if (!uriList.isEmpty()) {
             ArrayList selectedPhotos = this.selectedPhotos;
-            ArrayList originPaths = new ArrayList<>(d_2.p066(selectedPhotos, 10));
+            ArrayList originPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedPhotos, 10));
             int selectedCount = selectedPhotos.size();
             int index = 0;
             while (index < selectedCount) {
@@ -145,15 +148,15 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
                 index++;
                 originPaths.add(((CommonPhotoBean) next).getOriginPath());
             }
-            ArrayList uriStrings = new ArrayList<>(d_2.p066(uriList, 10));
+            ArrayList uriStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uriList, 10));
             for (Uri uri : uriList) {
                 uriStrings.add(uri.toString());
             }
             // Compacts in place: each kept path moves down to slot keptCount, so the kept paths
             // keep their order.
-            ArrayList newPaths = c.k0(uriStrings);
+            ArrayList newPaths = CollectionsKt.toMutableList(uriStrings);
             // Drop the picked photos that are already selected, keeping the order of the rest
-            int lastIndex = d_2.j(newPaths);
+            int lastIndex = CollectionsKt.getLastIndex(newPaths);
             int keptCount = 0;
             if (lastIndex >= 0) {
                 int position = 0;
@@ -175,7 +178,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
             // Trims the tail after the kept paths, working from the end. Example: 5 paths with 3
             // kept removes slots 4 and 3.
             if (keptCount < newPaths.size()) {
-                int removeIndex = d_2.j(newPaths);
+                int removeIndex = CollectionsKt.getLastIndex(newPaths);
                 if (keptCount <= removeIndex) {
                     while (true) {
                         newPaths.remove(removeIndex);
@@ -196,9 +199,9 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
             // duplicate, nothing is started.
             if (!newPaths.isEmpty()) {
                 ((AgingPassPhotoGuideBinding) getBinding()).loadingLayout.setVisibility(0);
-                g_2 surface = i0_2.p077(this);
-                no.o05v configDispatchers = c0_2.p011;
-                s_2.n(surface, no.o04c.c, null, new AppCoroutineTask(newPaths, this, null, 14), 2);
+                LifecycleCoroutineScope surface = LifecycleOwnerKt.getLifecycleScope(this);
+                CoroutineDispatcher configDispatchers = Dispatchers.getDefault();
+                BuildersKt.launch(surface, EmptyCoroutineContext.INSTANCE, null, new AppCoroutineTask(newPaths, this, null, 14));
             }
         }
     }
@@ -251,11 +254,11 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
     }
 
     public final void cancelFaceRecognitionJob() {
-        b1_2 photoProcessingJob = this.faceRecognitionJob;
-        if (photoProcessingJob != null && photoProcessingJob.p022()) {
-            b1_2 photoProcessingJob2 = this.faceRecognitionJob;
+        Job photoProcessingJob = this.faceRecognitionJob;
+        if (photoProcessingJob != null && photoProcessingJob.isActive()) {
+            Job photoProcessingJob2 = this.faceRecognitionJob;
             if (photoProcessingJob2 != null) {
-                photoProcessingJob2.p099(null);
+                photoProcessingJob2.cancel(null);
             }
         }
     }
@@ -265,7 +268,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
         // The photo job is cancelled on destroy, so no import keeps running for a destroyed
         // activity.
         super.onDestroy();
-        o04c.p022().a(this);
+        EventBus.getDefault().a(this);
         cancelFaceRecognitionJob();
     }
 
@@ -273,7 +276,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
      * Runs on the main thread, per ThreadMode.MAIN, when an AgingFinishPageEvent arrives, and
      * closes this screen.
      */
-    @a_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAgingFinishPageEvent(AgingFinishPageEvent event) {
         finish();
     }
@@ -292,96 +295,96 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
         findViews:
         {
             missingId = R.id.addPhotoGroup;
-            Group addPhotoGroup = (Group) d_2.e(R.id.addPhotoGroup, view);
+            Group addPhotoGroup = (Group) ViewFinder.findChildViewById(R.id.addPhotoGroup, view);
             if (addPhotoGroup == null) {
                 break findViews;
             }
             missingId = R.id.bgAddPhoto;
-            View bgAddPhoto = d_2.e(R.id.bgAddPhoto, view);
+            View bgAddPhoto = ViewFinder.findChildViewById(R.id.bgAddPhoto, view);
             if (bgAddPhoto == null) {
                 break findViews;
             }
             missingId = R.id.ivAddPhoto;
-            if ((ImageView) d_2.e(R.id.ivAddPhoto, view) == null) {
+            if ((ImageView) ViewFinder.findChildViewById(R.id.ivAddPhoto, view) == null) {
                 break findViews;
             }
             missingId = R.id.loading;
-            if ((ProgressBar) d_2.e(R.id.loading, view) == null) {
+            if ((ProgressBar) ViewFinder.findChildViewById(R.id.loading, view) == null) {
                 break findViews;
             }
             missingId = R.id.loading_layout;
-            ConstraintLayout loadingLayout = (ConstraintLayout) d_2.e(R.id.loading_layout, view);
+            ConstraintLayout loadingLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.loading_layout, view);
             if (loadingLayout == null) {
                 break findViews;
             }
             missingId = R.id.main_toolbar;
-            View mainToolbar = d_2.e(R.id.main_toolbar, view);
+            View mainToolbar = ViewFinder.findChildViewById(R.id.main_toolbar, view);
             if (mainToolbar == null) {
                 break findViews;
             }
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(mainToolbar);
             missingId = R.id.photo_container;
-            ScrollView photoContainer = (ScrollView) d_2.e(R.id.photo_container, view);
+            ScrollView photoContainer = (ScrollView) ViewFinder.findChildViewById(R.id.photo_container, view);
             if (photoContainer == null) {
                 break findViews;
             }
             missingId = R.id.qualified_des_tv;
-            if ((TextView) d_2.e(R.id.qualified_des_tv, view) == null) {
+            if ((TextView) ViewFinder.findChildViewById(R.id.qualified_des_tv, view) == null) {
                 break findViews;
             }
             missingId = R.id.qualified_rv;
-            RecyclerView qualifiedRv = (RecyclerView) d_2.e(R.id.qualified_rv, view);
+            RecyclerView qualifiedRv = (RecyclerView) ViewFinder.findChildViewById(R.id.qualified_rv, view);
             if (qualifiedRv == null) {
                 break findViews;
             }
             missingId = R.id.qualified_title_tv;
-            if ((TextView) d_2.e(R.id.qualified_title_tv, view) == null) {
+            if ((TextView) ViewFinder.findChildViewById(R.id.qualified_title_tv, view) == null) {
                 break findViews;
             }
             missingId = R.id.select_photos_tv;
-            if ((TextView) d_2.e(R.id.select_photos_tv, view) == null) {
+            if ((TextView) ViewFinder.findChildViewById(R.id.select_photos_tv, view) == null) {
                 break findViews;
             }
             missingId = R.id.tips_container;
-            ScrollView tipsContainer = (ScrollView) d_2.e(R.id.tips_container, view);
+            ScrollView tipsContainer = (ScrollView) ViewFinder.findChildViewById(R.id.tips_container, view);
             if (tipsContainer == null) {
                 break findViews;
             }
             missingId = R.id.tips_tv;
-            TextView tipsTv = (TextView) d_2.e(R.id.tips_tv, view);
+            TextView tipsTv = (TextView) ViewFinder.findChildViewById(R.id.tips_tv, view);
             if (tipsTv == null) {
                 break findViews;
             }
             missingId = R.id.tvAddPhotos;
-            TextView tvAddPhotos = (TextView) d_2.e(R.id.tvAddPhotos, view);
+            TextView tvAddPhotos = (TextView) ViewFinder.findChildViewById(R.id.tvAddPhotos, view);
             if (tvAddPhotos == null) {
                 break findViews;
             }
             missingId = R.id.unqualified_des_tv;
-            if ((TextView) d_2.e(R.id.unqualified_des_tv, view) == null) {
+            if ((TextView) ViewFinder.findChildViewById(R.id.unqualified_des_tv, view) == null) {
                 break findViews;
             }
             missingId = R.id.unqualified_rv;
-            RecyclerView unqualifiedRv = (RecyclerView) d_2.e(R.id.unqualified_rv, view);
+            RecyclerView unqualifiedRv = (RecyclerView) ViewFinder.findChildViewById(R.id.unqualified_rv, view);
             if (unqualifiedRv == null) {
                 break findViews;
             }
             missingId = R.id.unqualified_title_tv;
-            if ((TextView) d_2.e(R.id.unqualified_title_tv, view) == null) {
+            if ((TextView) ViewFinder.findChildViewById(R.id.unqualified_title_tv, view) == null) {
                 break findViews;
             }
             missingId = R.id.upload_btn_layout;
-            ConstraintLayout uploadBtnLayout = (ConstraintLayout) d_2.e(R.id.upload_btn_layout, view);
+            ConstraintLayout uploadBtnLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.upload_btn_layout, view);
             if (uploadBtnLayout == null) {
                 break findViews;
             }
             missingId = R.id.upload_btn_tv;
-            TextView uploadBtnTv = (TextView) d_2.e(R.id.upload_btn_tv, view);
+            TextView uploadBtnTv = (TextView) ViewFinder.findChildViewById(R.id.upload_btn_tv, view);
             if (uploadBtnTv == null) {
                 break findViews;
             }
             missingId = R.id.upload_photo_rv;
-            RecyclerView uploadPhotoRv = (RecyclerView) d_2.e(R.id.upload_photo_rv, view);
+            RecyclerView uploadPhotoRv = (RecyclerView) ViewFinder.findChildViewById(R.id.upload_photo_rv, view);
             if (uploadPhotoRv == null) {
                 break findViews;
             }
@@ -396,7 +399,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
 
     @Override
     public final void initViews() {
-        o04c.p022().p099(this);
+        EventBus.getDefault().p099(this);
 
         CommonUtils.setOnClickAction((ImageView) ((AgingPassPhotoGuideBinding) getBinding()).mainToolbar.state, new AgingGuideClickHandler(this, 0));
 
@@ -484,7 +487,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
     @Override
     public final void onPhotoAdded(String photoPath, SelectPhotoBean selectPhotoBean) {
         SessionCache.entriesByKey.put(photoPath, Boolean.FALSE);
-        importPhotos(d_2.p022(new CommonPhotoBean[]{new CommonPhotoBean(null, photoPath, null, 5, null)}));
+        importPhotos(CollectionsKt.arrayListOf(new CommonPhotoBean[]{new CommonPhotoBean(null, photoPath, null, 5, null)}));
     }
 
     /**
@@ -601,9 +604,9 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
         // Any running job is cancelled before the new one is stored, so only one job reports into
         // validPhotos and processedCount at a time.
         this.cancelFaceRecognitionJob();
-        g_2 surface = i0_2.p077(this);
-        no.o05v configDispatchers = c0_2.p011;
-        this.faceRecognitionJob = s_2.n(surface, no.o04c.c, null, new PhotoLoadCoroutine(photoBeans, this, size, null), 2);
+        LifecycleCoroutineScope surface = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher configDispatchers = Dispatchers.getDefault();
+        this.faceRecognitionJob = BuildersKt.launch(surface, EmptyCoroutineContext.INSTANCE, null, new PhotoLoadCoroutine(photoBeans, this, size, null));
 
     }
 
@@ -618,7 +621,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
      * run before the activity is created.
      */
     public AgingPassPhotoGuideActivity() {
-        o03x registerForActivityResult = registerForActivityResult(new p0(2), new UriSelectionCallback(this, 0));
+        o03x registerForActivityResult = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new UriSelectionCallback(this, 0));
         this.pickImageLauncher = registerForActivityResult;
         // One contract instance is shared with pickPhotosLauncher. launchPhotoPicker changes its
         // maxImages before each launch, so the limit follows the slots left.
@@ -627,7 +630,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
         this.pickRequest = pickImagesContract;
         o03x registerForActivityResult2 = registerForActivityResult(pickImagesContract, new UriSelectionCallback(this, 1));
         this.pickPhotosLauncher = registerForActivityResult2;
-        this.qualifiedIconIds = d_2.p(new Integer[]{2131231600, 2131231601, 2131231602});
-        this.unqualifiedIconIds = d_2.p(new Integer[]{2131231603, 2131231604, 2131231605});
+        this.qualifiedIconIds = CollectionsKt.listOf(new Integer[]{2131231600, 2131231601, 2131231602});
+        this.unqualifiedIconIds = CollectionsKt.listOf(new Integer[]{2131231603, 2131231604, 2131231605});
     }
 }

@@ -27,7 +27,7 @@ import app.network.RequestHandler;
 
 import app.lazy.LazyValue;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import java.util.List;
 import java.util.Objects;

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p0;
 import androidx.lifecycle.Lifecycle;
 import androidx.media3.ui.PlayerView;
 
@@ -26,14 +25,14 @@ import com.bumptech.glide.o06f;
 
 import app.ads.DialogBuilder;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.callbacks.BaseInsetsListener;
 import app.callbacks.ResultConstantProvider;
 
 import app.aging.AgingResultClickHandler;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import app.media.VideoItem;
 
@@ -51,6 +50,7 @@ import app.binding.ViewBindingBase;
 
 import app.databinding.AiAgingResultBinding;
 import app.databinding.MultiLayoutBinding;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Shows the aging result video. It plays a cached copy from the cache "video" folder, or downloads
@@ -72,7 +72,7 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
      */
     public AiAgingResultActivity() {
         ActivityLauncher launcher = registerForActivityResult(
-                new p0(5),
+                new ActivityResultContracts.StartActivityForResult(),
                 new SettingsResultHandler(26, this)
         );
         this.permissionLauncher = launcher;
@@ -163,7 +163,7 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
         }
         // The cache file name is the text after the last "/". For example, "a/b/clip.mp4" gives
         // "clip.mp4", and a URL with no "/" is used whole.
-        String fileName = StringUtils.substringAfterLast(url, "/", url);
+        String fileName = StringsKt.substringAfterLast(url, "/", url);
         File localFile = new File(videoFile, fileName);
 
         if (localFile.exists()) {

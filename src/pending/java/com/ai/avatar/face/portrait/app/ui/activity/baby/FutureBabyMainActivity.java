@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.p0;
 
 import app.action.DispatchLambda;
 import app.callbacks.BaseInsetsListener;
@@ -41,8 +40,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import launcher.ActivityLauncher;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,6 +50,7 @@ import toolbar.ToolbarBinding;
 import viewbinding.ViewBindingBase;
 
 import imagerequest.ImageRequestBuilder;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Parent-photo picker. It collects two parent photos and an optional gender, then enables the
@@ -83,10 +83,10 @@ public final class FutureBabyMainActivity extends BaseInsetsListener implements 
      * Both launchers are registered as field initialisers because AndroidX only allows
      * registration before the activity is started.
      */
-    public final ActivityLauncher parent1Launcher = registerForActivityResult(new p0(5), new MainActivityResultHandler(this, 1));
+    public final ActivityLauncher parent1Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 1));
 
 
-    public final ActivityLauncher parent2Launcher = registerForActivityResult(new p0(5), new MainActivityResultHandler(this, 0));
+    public final ActivityLauncher parent2Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 0));
     public AnimatorSet animatorSet;
     public boolean fromHotspot;
     public String hotspotSource = "";

@@ -5,8 +5,8 @@ import app.callbacks.BaseFaceActivity;
 
 import android.content.Intent;
 
-import text.StringSuffixUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -32,9 +32,9 @@ public final class FutureBabyRecognizeActivity extends BaseFaceActivity {
         }
         // The name after the last "/", or the whole string when there is none. For example,
         // "a/futureBabyDemoCrop.jpeg" gives "futureBabyDemoCrop.jpeg".
-        String currentFileName = StringUtils.substringAfterLastOr(timestamp, "/", timestamp);
+        String currentFileName = StringsKt.substringAfterLast(timestamp, "/", timestamp);
         // Demo crops get their own file name prefix
-        if (StringSuffixUtils.contains(currentFileName, "futureBabyDemoCrop", false)) {
+        if (StringsKt.contains(currentFileName, "futureBabyDemoCrop", false)) {
             // The millisecond time keeps names from separate calls from colliding.
             String demoFileName = AppHelper.buildFileName(System.currentTimeMillis(), "futureBabyDemoCompressedPhoto_", ".jpeg");
             return new File(directory, demoFileName);

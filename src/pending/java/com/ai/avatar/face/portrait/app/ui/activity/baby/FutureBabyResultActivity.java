@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p0;
-import androidx.lifecycle.i0_2;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
@@ -37,9 +35,7 @@ import app.coroutine2.SuspendTask;
 import app.callbacks.BaseInsetsListener;
 import app.callbacks.ResultConstantProvider;
 
-import go.c0_2;
 
-import hn.d_2;
 
 import app.ui.result.FeedbackClickHandler;
 import app.ui.result.ResultActivityResultHandler;
@@ -52,18 +48,27 @@ import app.ads.DialogBuilder;
 import app.notify.PushNotifier;
 import app.notify.PushType;
 
-import no.o05v;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import q09u.o03x;
 
-import sp.o04c;
+import org.greenrobot.eventbus.EventBus;
 
 import x8.o01z;
 
 import app.feedback.FeedbackHelper;
 import kotlin.jvm.internal.Intrinsics;
+import views.ViewFinder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Result screen for the future-baby feature. It shows the generated image from the "url" extra,
@@ -73,11 +78,11 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
     public static final int DEFAULT_FLAG = 0;
 
     public final o03x settingsLauncher = registerForActivityResult(
-        new p0(5),
+        new ActivityResultContracts.StartActivityForResult(),
         new ResultActivityResultHandler(this, 0)
     );
     public final o03x resultLauncher = registerForActivityResult(
-        new p0(5),
+        new ActivityResultContracts.StartActivityForResult(),
         new ResultActivityResultHandler(this, 1)
     );
 
@@ -89,41 +94,41 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
         LayoutInflater layoutInflaterFrom = getLayoutInflater();
         View viewInflate = layoutInflaterFrom.inflate(R.layout.activity_future_baby_result, null, false);
         int id = R.id.btnAnimate;
-        AnimateButtonView animateButtonView = (AnimateButtonView) d_2.e(R.id.btnAnimate, viewInflate);
+        AnimateButtonView animateButtonView = (AnimateButtonView) ViewFinder.findChildViewById(R.id.btnAnimate, viewInflate);
         if (animateButtonView != null) {
             id = R.id.dislike;
-            ImageView imageView = (ImageView) d_2.e(R.id.dislike, viewInflate);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.dislike, viewInflate);
             if (imageView != null) {
                 id = R.id.img_failed;
-                ImageView imageView2 = (ImageView) d_2.e(R.id.img_failed, viewInflate);
+                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.img_failed, viewInflate);
                 if (imageView2 != null) {
                     id = R.id.img_loading;
-                    RotatingLoadingView rotatingLoadingView = (RotatingLoadingView) d_2.e(R.id.img_loading, viewInflate);
+                    RotatingLoadingView rotatingLoadingView = (RotatingLoadingView) ViewFinder.findChildViewById(R.id.img_loading, viewInflate);
                     if (rotatingLoadingView != null) {
                         id = R.id.ivOrigin;
-                        ImageFilterView imageFilterView = (ImageFilterView) d_2.e(R.id.ivOrigin, viewInflate);
+                        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(R.id.ivOrigin, viewInflate);
                         if (imageFilterView != null) {
                             id = R.id.like;
-                            ImageView imageView3 = (ImageView) d_2.e(R.id.like, viewInflate);
+                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.like, viewInflate);
                             if (imageView3 != null) {
                                 id = R.id.result_img;
-                                ImageFilterView imageFilterView2 = (ImageFilterView) d_2.e(R.id.result_img, viewInflate);
+                                ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findChildViewById(R.id.result_img, viewInflate);
                                 if (imageFilterView2 != null) {
                                     id = R.id.result_img_tmp;
-                                    ImageFilterView imageFilterView3 = (ImageFilterView) d_2.e(R.id.result_img_tmp, viewInflate);
+                                    ImageFilterView imageFilterView3 = (ImageFilterView) ViewFinder.findChildViewById(R.id.result_img_tmp, viewInflate);
                                     if (imageFilterView3 != null) {
                                         id = R.id.result_layout;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) d_2.e(R.id.result_layout, viewInflate);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.result_layout, viewInflate);
                                         if (constraintLayout != null) {
                                             id = R.id.result_layout_tmp;
-                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) d_2.e(R.id.result_layout_tmp, viewInflate);
+                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.result_layout_tmp, viewInflate);
                                             if (constraintLayout2 != null) {
                                                 id = R.id.toolbar;
-                                                View toolbarView = d_2.e(R.id.toolbar, viewInflate);
+                                                View toolbarView = ViewFinder.findChildViewById(R.id.toolbar, viewInflate);
                                                 if (toolbarView != null) {
                                                     MultiLayoutBinding multiLayoutBindingBindTopBar = MultiLayoutBinding.bindTopBar(toolbarView);
                                                     id = R.id.tvReport;
-                                                    ImageView imageView4 = (ImageView) d_2.e(R.id.tvReport, viewInflate);
+                                                    ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.tvReport, viewInflate);
                                                     if (imageView4 != null) {
                                                         return new FutureBabyResultBinding((ConstraintLayout) viewInflate, animateButtonView, imageView, imageView2, rotatingLoadingView, imageView3, imageFilterView2, imageFilterView3, constraintLayout, constraintLayout2, multiLayoutBindingBindTopBar, imageView4);
                                                     }
@@ -152,7 +157,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
     public final void initViews() {
         int height;
         o02z.t(null, "baby_result_page_show");
-        o04c.p022().p099(this);
+        EventBus.getDefault().p099(this);
         ((FutureBabyResultBinding) getBinding()).btnAnimate.setSourceMundoFunc(MundoFunc.FUTURE_BABY);
         // Defaults to "" so the coroutine and click handlers below never get a null request id.
         String requestId = getIntent().getStringExtra("requestId");
@@ -233,7 +238,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
 
         // Runs on the activity's lifecycle scope, so the task is tied to this activity's
         // lifecycle.
-        go.s_2.n(i0_2.p077(this), null, null, new SuspendTask(requestId, imgUrl, this, null, 13), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(requestId, imgUrl, this, null, 13));
 
         CommonUtils.setOnClickAction(((FutureBabyResultBinding) getBinding()).like, new FeedbackClickHandler(this, requestId, imgUrl, 0));
         CommonUtils.setOnClickAction(((FutureBabyResultBinding) getBinding()).tvReport, new ResultShareClick(this, requestId, 0));
@@ -243,7 +248,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
     /**
      * Delivered on the main thread because it updates the UI.
      */
-    @sp.a_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAnimateCreateFailedEvent(CreateFailedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         FeedbackHelper.handleCreateFailed(this, event, event.getMundoFunc().toEventConstant(), null, 12);
@@ -253,7 +258,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
     public final void onDestroy() {
         super.onDestroy();
         // Counterpart of the o04c.p022().p099(this) call in initViews.
-        o04c.p022().a(this);
+        EventBus.getDefault().a(this);
     }
 
     /**
@@ -324,10 +329,10 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
             return;
         }
 
-        o05v dispatcher = c0_2.p011;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Writing the file happens off the main thread. The two save methods run the same task and
         // differ only in the callback.
-        go.s_2.n(go.s_2.p022(no.o04c.c), null, null, new BackgroundTaskLambda(this, bitmap, saveCallback, null, 18, false), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(this, bitmap, saveCallback, null, 18, false));
     }
 
     public final void saveImageToGallery() {
@@ -339,8 +344,8 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
             return;
         }
 
-        o05v dispatcher = c0_2.p011;
-        go.s_2.n(go.s_2.p022(no.o04c.c), null, null, new BackgroundTaskLambda(this, bitmap, saveCallback, null, 18, false), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(this, bitmap, saveCallback, null, 18, false));
     }
 
     /**

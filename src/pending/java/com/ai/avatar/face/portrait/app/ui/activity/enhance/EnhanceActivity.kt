@@ -2,7 +2,6 @@ package com.ai.avatar.face.portrait.app.ui.activity.enhance
 
 import android.content.Intent
 import android.support.v4.media.session.o02z
-import androidx.fragment.app.p0
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.EnhanceCreateFailedEvent
@@ -18,6 +17,7 @@ import app.install.FeatureHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import androidx.activity.result.contract.ActivityResultContracts
 
 class EnhanceActivity : BaseFeatureIntroActivity() {
     private var selectedIndex: Int = 0
@@ -28,7 +28,7 @@ class EnhanceActivity : BaseFeatureIntroActivity() {
      * The result is ignored. Generation always starts from the imagePath and selectedIndex stored
      * in onPhotoAdded before the crop screen was launched.
      */
-    private val cropLauncher = registerForActivityResult(p0(5)) {
+    private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         FeatureHelper.startEnhanceGenerateDefault(this, 19, "Enhance", imagePath, selectedIndex)
     }
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.v4.media.session.o02z;
 
-import androidx.lifecycle.i0_2;
 
 import app.viewmodel.CacheWarmupViewModel;
 
@@ -20,8 +19,6 @@ import com.ai.avatar.face.portrait.app.model.EnhanceFinishPageEvent;
 import com.ai.avatar.face.portrait.app.model.PhotoType;
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 
-import go.c0_2;
-import go.s_2;
 
 import java.io.File;
 import java.util.Set;
@@ -31,14 +28,13 @@ import app.feature.photo.SelectFeaturePhotoActivity;
 
 import app.enhance.ActivityViewModelSource;
 
-import no.o04c;
-import no.o05v;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import q09u.o03x;
 
-import sp.a_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,6 +44,12 @@ import app.install.FeatureHelper;
 
 import g5.o01z;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Photo picker for the HD enhance feature. It forwards the chosen image to
@@ -114,7 +116,7 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
         FeatureHelper.startEnhanceGenerateDefault(this, 19, "Enhance", path, i, 64);
     }
 
-    @a_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCreateFailedEvent(EnhanceCreateFailedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Ignores failures from other screens, which use a different source value.
@@ -123,7 +125,7 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
         }
     }
 
-    @a_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEnhanceFinishPageEvent(EnhanceFinishPageEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         finish();
@@ -149,14 +151,14 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
 
     @Override
     public final void startCapture(int drawableRes, File file, FeatureIntroClickAction featureIntroClickAction) {
-        Drawable drawable = t3.o01z.getDrawable(this, drawableRes);
+        Drawable drawable = ContextCompat.getDrawable(this, drawableRes);
         if (drawable == null) {
             featureIntroClickAction.invoke(null);
             return;
         }
 
-        o01z viewModelScope = i0_2.p099((CacheWarmupViewModel) this.viewModel.getValue());
-        o05v dispatcher = c0_2.p011;
-        s_2.n(viewModelScope, o04c.c, null, new BackgroundTaskLambda(this, drawable, file, featureIntroClickAction, null, 6), 2);
+        o01z viewModelScope = ViewModelKt.getViewModelScope((CacheWarmupViewModel) this.viewModel.getValue());
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(this, drawable, file, featureIntroClickAction, null, 6));
     }
 }

@@ -7,7 +7,6 @@ import app.tasks.p;
 import android.content.Intent;
 import android.support.v4.media.session.o02z;
 
-import androidx.lifecycle.i0_2;
 
 import app.common.TaskCoroutine;
 
@@ -21,8 +20,6 @@ import app.callbacks.BaseImageCropActivity;
 
 import g5.o01z;
 
-import go.c0_2;
-import go.s_2;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -30,13 +27,17 @@ import java.util.concurrent.atomic.AtomicLong;
 import app.enhance.ViewModelSource;
 import app.enhance.LambdaDispatcher;
 
-import no.o04c;
-import no.o05v;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.gate.FeatureGate;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Crop step for the enhance feature. It stores the cropped image and returns its path and
@@ -108,11 +109,11 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
             EnhanceCustomPhotoBean bean = new EnhanceCustomPhotoBean(0, null, path, selectedProportion, null, null, null, null, 243, null);
             String originalPath = this.imagePath;
             Intrinsics.checkNotNullParameter(originalPath, "originalPath");
-            o01z viewModelScope = i0_2.p099(cropViewModel);
-            o05v dispatcher = c0_2.p011;
+            o01z viewModelScope = ViewModelKt.getViewModelScope(cropViewModel);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Starts on the view model's scope before finish(), so the save is not bound to this
             // activity's lifecycle.
-            s_2.n(viewModelScope, o04c.c, null, new TaskCoroutine(cropViewModel, originalPath, bean, null, 9), 2);
+            BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, null, new TaskCoroutine(cropViewModel, originalPath, bean, null, 9));
             Intent intentPutExtra = new Intent().putExtra("image_path", path).putExtra("proportion", selectedProportion);
             // -1 is Activity.RESULT_OK. The extras carry "image_path" and "proportion".
             setResult(-1, intentPutExtra);

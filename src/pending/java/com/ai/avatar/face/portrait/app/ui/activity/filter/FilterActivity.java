@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r0_2;
@@ -46,8 +46,7 @@ import app.tasks.ComponentRegistry;
 
 import reflect.ClassReferenceHelper;
 
-import util.CollectionUtils;
-import util.ViewFinder;
+import kotlin.collections.CollectionsKt;
 
 import viewbinding.ViewBindingBase;
 
@@ -86,32 +85,32 @@ public final class FilterActivity extends BaseInsetsListener {
         // id always holds the view about to be looked up, so the exception below names the first
         // missing view. Each assignment must stay before its lookup.
         int id = R.id.content_layout;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.find((int) R.id.content_layout, root);
+        ConstraintLayout contentLayout = (ConstraintLayout) views.ViewFinder.find((int) R.id.content_layout, root);
         if (contentLayout != null) {
             id = R.id.iv_hint;
-            ImageView ivHint = (ImageView) ViewFinder.find((int) R.id.iv_hint, root);
+            ImageView ivHint = (ImageView) views.ViewFinder.find((int) R.id.iv_hint, root);
             if (ivHint != null) {
                 id = R.id.loading;
-                ProgressBar loading = (ProgressBar) ViewFinder.find((int) R.id.loading, root);
+                ProgressBar loading = (ProgressBar) views.ViewFinder.find((int) R.id.loading, root);
                 if (loading != null) {
                     id = R.id.main_toolbar;
-                    View toolbar = ViewFinder.find((int) R.id.main_toolbar, root);
+                    View toolbar = views.ViewFinder.find((int) R.id.main_toolbar, root);
                     if (toolbar != null) {
                         RequestHandler helper = RequestHandler.bind(toolbar);
                         id = R.id.rv;
-                        RecyclerView listView = (RecyclerView) ViewFinder.find((int) R.id.rv, root);
+                        RecyclerView listView = (RecyclerView) views.ViewFinder.find((int) R.id.rv, root);
                         if (listView != null) {
                             id = R.id.rvCategory;
-                            RecyclerView secondList = (RecyclerView) ViewFinder.find((int) R.id.rvCategory, root);
+                            RecyclerView secondList = (RecyclerView) views.ViewFinder.find((int) R.id.rvCategory, root);
                             if (secondList != null) {
                                 id = R.id.try_again;
-                                TextView tryAgain = (TextView) ViewFinder.find((int) R.id.try_again, root);
+                                TextView tryAgain = (TextView) views.ViewFinder.find((int) R.id.try_again, root);
                                 if (tryAgain != null) {
                                     id = R.id.tv__hint;
-                                    TextView tvHint = (TextView) ViewFinder.find((int) R.id.tv__hint, root);
+                                    TextView tvHint = (TextView) views.ViewFinder.find((int) R.id.tv__hint, root);
                                     if (tvHint != null) {
                                         id = R.id.view_hint;
-                                        ConstraintLayout viewHint = (ConstraintLayout) ViewFinder.find((int) R.id.view_hint, root);
+                                        ConstraintLayout viewHint = (ConstraintLayout) views.ViewFinder.find((int) R.id.view_hint, root);
                                         if (viewHint != null) {
                                             return new RecyclerPageBinding((ConstraintLayout) root, contentLayout, ivHint, loading, helper, listView, secondList, tryAgain, tvHint, viewHint);
                                         }
@@ -141,9 +140,9 @@ public final class FilterActivity extends BaseInsetsListener {
                 getViewModel().load(new FilterActivityAction(this, 1));
             } else {
                 getViewModel().load(new FilterLoadCallback(21));
-                u_2 liveData = getViewModel().state;
+                MutableLiveData liveData = getViewModel().state;
                 FilterActivityAction action = new FilterActivityAction(this, 2);
-                liveData.p055(this, new ObserverAdapter(1, action));
+                liveData.observe(this, new ObserverAdapter(1, action));
             }
         } else {
             ((RecyclerPageBinding) getBinding()).footer.setVisibility(View.VISIBLE);
@@ -167,14 +166,14 @@ public final class FilterActivity extends BaseInsetsListener {
         ((RecyclerPageBinding) getBinding()).secondList.setAdapter(categoryFilterAdapter);
         ((RecyclerPageBinding) getBinding()).secondList.setItemAnimator(null);
         categoryAdapter = categoryFilterAdapter;
-        u_2 liveData = getViewModel().isLoading;
+        MutableLiveData liveData = getViewModel().isLoading;
         FilterActivityAction action = new FilterActivityAction(this, 4);
-        liveData.p055(this, new ObserverAdapter(1, action));
+        liveData.observe(this, new ObserverAdapter(1, action));
 
         k_2 action2 = new k_2(this, 2);
-        u_2 liveData2 = getViewModel().errors;
+        MutableLiveData liveData2 = getViewModel().errors;
         CallbackDispatcher cb2 = new CallbackDispatcher(9, action2, this);
-        liveData2.p055(this, new ObserverAdapter(1, cb2));
+        liveData2.observe(this, new ObserverAdapter(1, cb2));
     }
 
     public final OrderHistoryViewModel getViewModel() {
@@ -235,7 +234,7 @@ public final class FilterActivity extends BaseInsetsListener {
         // single pass.
         List<FilterSubBean> subBeans = new ArrayList<>();
         for (FilterBean category : filters) {
-            CollectionUtils.addAllTo((Iterable) category.getCategoryList(), subBeans);
+            CollectionsKt.toCollection((Iterable) category.getCategoryList(), subBeans);
         }
         for (FilterSubBean subBean : subBeans) {
             String subLans = subBean.getLans();

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +21,7 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import coroutines.ActivityCallback;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import databinding.ActivityFilterAllBinding;
 
@@ -30,17 +29,19 @@ import app.tasks.ComponentRegistry;
 
 import reflect.ClassReferenceHelper;
 
-import scheduling.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.common.TaskCoroutine;
 
-import util.ViewFinder;
 
 import viewbinding.ViewBindingBase;
 
 import app.viewmodel.StyleViewModel;
 
 import app.network.RequestHandler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Grid of all styles in one filter category, chosen by the filter_cate_id extra.
@@ -61,10 +62,10 @@ public final class FilterAllActivity extends BaseInsetsListener {
         // id switches to recycler_view only after the toolbar was found, so the exception names
         // whichever view is missing.
         int id = R.id.main_toolbar;
-        View toolbar = ViewFinder.find((int) R.id.main_toolbar, root);
+        View toolbar = views.ViewFinder.find((int) R.id.main_toolbar, root);
         if (toolbar != null) {
             RequestHandler helper = RequestHandler.bind(toolbar);
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find((int) R.id.recycler_view, root);
+            RecyclerView recyclerView = (RecyclerView) views.ViewFinder.find((int) R.id.recycler_view, root);
             if (recyclerView != null) {
                 return new ActivityFilterAllBinding((ConstraintLayout) root, helper, recyclerView);
             }
@@ -103,6 +104,6 @@ public final class FilterAllActivity extends BaseInsetsListener {
         FilterAllCallback filterAllCallback = new FilterAllCallback(this, 1);
         // The load task gets styleId and FilterAllCallback 1 for its results. It is launched on
         // CoroutineContexts.DEFAULT from a scope obtained from the view model.
-        BuildersKt.launch(i0_2.p099(styleViewModel), CoroutineContexts.DEFAULT, null, new TaskCoroutine(styleViewModel, filterAllCallback, styleId, null, 11), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(styleViewModel), EmptyCoroutineContext.INSTANCE, null, new TaskCoroutine(styleViewModel, filterAllCallback, styleId, null, 11));
     }
 }

@@ -2,8 +2,7 @@ package com.ai.avatar.face.portrait.app.ui.activity.filter;
 
 import android.support.v4.media.session.o02z;
 
-import androidx.fragment.app.p0;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.enhance.LambdaDispatcher;
 import app.enhance.SwitchAction;
@@ -31,8 +30,8 @@ import app.feedback.FeedbackHelper;
 
 import app.install.CallbackDispatcher;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.feature.photo.BaseFeatureIntroActivity;
 
@@ -47,7 +46,7 @@ import reflect.ClassReferenceHelper;
 
 import results.ActivityLauncher;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import util.EmptyLists;
 
@@ -55,6 +54,8 @@ import app.viewmodel.FilterViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.text.TextUtils;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Style detail screen for one filter style. It reads category and style ids from the intent and
@@ -95,9 +96,9 @@ public final class FilterDetailActivity extends BaseFeatureIntroActivity {
 
         // Result launchers must be registered before the activity reaches STARTED. Creating them
         // in the constructor meets that.
-        cropLauncher = registerForActivityResult(new p0(5), new FilterDetailResultCallback(this, 0));
-        pickLauncher = registerForActivityResult(new p0(5), new FilterDetailResultCallback(this, 1));
-        resultLauncher = registerForActivityResult(new p0(5), new FilterDetailResultCallback(this, 2));
+        cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FilterDetailResultCallback(this, 0));
+        pickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FilterDetailResultCallback(this, 1));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FilterDetailResultCallback(this, 2));
     }
 
     @Override
@@ -149,9 +150,9 @@ public final class FilterDetailActivity extends BaseFeatureIntroActivity {
         }
         // The observer carries the intent title. The category request below is made only after the
         // observer is attached.
-        u_2 categoryLiveData = ((FilterViewModel) viewModelLazy.getValue()).categories;
+        MutableLiveData categoryLiveData = ((FilterViewModel) viewModelLazy.getValue()).categories;
         CallbackDispatcher observerAdapter = new CallbackDispatcher(11, this, title);
-        categoryLiveData.p055(this, new KeyedDelegate(7, observerAdapter));
+        categoryLiveData.observe(this, new KeyedDelegate(7, observerAdapter));
 
         ((FilterViewModel) viewModelLazy.getValue()).requestCategoryStyle(categoryId, initialStyleId);
 
@@ -196,7 +197,7 @@ public final class FilterDetailActivity extends BaseFeatureIntroActivity {
         o02z.t(null, "filter_style_demo_click");
         // A non-empty demo result URL takes precedence. Without one, generation starts only when
         // source is non-null.
-        if (!StringUtils.isEmpty(drift.getDemoResultUrl())) {
+        if (!TextUtils.isEmpty(drift.getDemoResultUrl())) {
             startGenerate(1, source, drift.getDemoResultUrl());
         } else {
             if (source != null) {

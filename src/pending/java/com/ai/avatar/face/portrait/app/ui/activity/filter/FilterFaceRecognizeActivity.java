@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.i0_2;
 
 import app.enhance.LambdaDispatcher;
 
@@ -15,7 +14,7 @@ import cache.CachePolicy;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.bumptech.glide.o02z;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.CoroutineJob;
 import coroutines.CoroutineJobHolder;
 
@@ -23,12 +22,15 @@ import databinding.ActivityFilterFaceRecognizeBinding;
 
 import app.tasks3.SuspendTask;
 
-import scheduling.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Runs face detection on the images in extra_image_paths and returns the per-image face counts as
@@ -49,7 +51,7 @@ public final class FilterFaceRecognizeActivity extends BaseFaceActivity {
         if (imgPaths != null && !imgPaths.isEmpty()) {
             CommonUtils.setOnClickAction((ImageView) ((ActivityFilterFaceRecognizeBinding) getBinding()).toolbar.state, new LambdaDispatcher(2, this));
             // Only the first path is previewed; the detection task receives all paths.
-            Object next = CollectionUtils.first(imgPaths);
+            Object next = CollectionsKt.first(imgPaths);
             ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) o02z.p022(this).p044(this).d((String) next).p033()).k()).p066(CachePolicy.PREVIEW)).x(((ActivityFilterFaceRecognizeBinding) getBinding()).imageView);
             lottieView = ((ActivityFilterFaceRecognizeBinding) getBinding()).lottieView;
             ((ActivityFilterFaceRecognizeBinding) getBinding()).loadingView.setVisibility(View.VISIBLE);
@@ -57,7 +59,7 @@ public final class FilterFaceRecognizeActivity extends BaseFaceActivity {
                 getLottieView().p077();
             }
             // The job is kept so onDestroy can cancel it.
-            recognizeJob = BuildersKt.launch(i0_2.p077(this), CoroutineContexts.DEFAULT, null, new SuspendTask(imgPaths, this, null, 4), 2);
+            recognizeJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(imgPaths, this, null, 4));
         } else {
             super.initViews();
         }

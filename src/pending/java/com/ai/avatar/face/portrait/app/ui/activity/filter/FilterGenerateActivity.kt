@@ -21,15 +21,15 @@ import com.bumptech.glide.AppUtils
 import com.bumptech.glide.DialogUtils
 import com.bumptech.glide.RegionUtils
 import com.tencent.mmkv.MMKV
-import eo.StringUtils
+import kotlin.text.StringsKt
 import app.callbacks.BaseActivity
 import app.navigation.AppNavigator
-import go.Dispatchers
-import go.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import jp.PicResultNavigator
 import org.greenrobot.eventbus.ThreadMode
-import sp.EventBus
-import sp.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.databinding.ActivityCommonGenerateBinding
 
 class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
@@ -178,7 +178,7 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
      */
     val nonEmptyPaths: List<String>
         get() = listOf(filePath.orEmpty(), secondFilePath.orEmpty())
-            .filter { !StringUtils.isBlankText(it) }
+            .filter { !StringsKt.isBlank(it) }
 
     fun finishWithCleanup() {
         // requestId stays empty until onRequestFinish reports an id, so nothing is removed before

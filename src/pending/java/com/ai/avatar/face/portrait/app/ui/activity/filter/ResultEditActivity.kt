@@ -17,7 +17,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.p0
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.callbacks.BaseActivity
@@ -70,6 +69,7 @@ import resultedit.TaskRetryAction
 import session.SessionObserverTask
 import app.viewmodel.EnhanceViewModel
 import app.viewmodel.RetakeViewModel
+import androidx.activity.result.contract.ActivityResultContracts
 
 class ResultEditActivity : BaseActivity() {
 
@@ -133,7 +133,7 @@ class ResultEditActivity : BaseActivity() {
     val imageToolTypes = LinkedHashMap<String, Int>()
     val retakePrompts = LinkedHashMap<String, String>()
     val layoutListener = RootLayoutListener(this, 2)
-    val resultLauncher = registerForActivityResult(p0(5), ActivityResultCallback(ResultEditCallback(this, 0)))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallback(ResultEditCallback(this, 0)))
 
     private val binding: ActivityResultEditBinding get() = getBinding() as ActivityResultEditBinding
 

@@ -19,7 +19,6 @@ import com.google.gson.Gson;
 import layouts.StatusLayoutBinding;
 
 import scheduling.DefaultPool;
-import scheduling.IoPool;
 
 import java.util.List;
 
@@ -46,9 +45,11 @@ import hug.UploadHugJob;
 import hug.ViewModelProducer;
 
 import async.DispatcherSet;
-import async.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
 import views.ViewFinder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two modes. A non-empty requestId queries an existing job; otherwise the photos are uploaded and
@@ -109,7 +110,7 @@ public final class AiHugGenerateActivity extends BaseBindingActivity {
             ResultCallback onResult = new ResultCallback(this, 1);
             Scope scope = ViewModelKt.getViewModelScope(viewModel);
             DefaultPool defaultPool = DispatcherSet.defaultPool;
-            Launcher.launch(scope, IoPool.INSTANCE, null, new QueryHugJob(viewModel, requestId, onResult, null), 2);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new QueryHugJob(viewModel, requestId, onResult, null));
         } else {
             ((ProgressBar) ((ActivityHugGenerateBinding) getBinding()).uploadingLayout.ivProgress).setVisibility(View.VISIBLE);
             ((TextView) ((ActivityHugGenerateBinding) getBinding()).uploadingLayout.progressText).setVisibility(View.VISIBLE);
@@ -200,7 +201,7 @@ public final class AiHugGenerateActivity extends BaseBindingActivity {
         GenerateCallback onGenerate = new GenerateCallback(this, taskId, orderId, purchaseType, imagePaths, productId, purchaseToken);
         Scope scope = ViewModelKt.getViewModelScope(viewModel);
         DefaultPool defaultPool = DispatcherSet.defaultPool;
-        Launcher.launch(scope, IoPool.INSTANCE, null, new UploadHugJob(viewModel, orderId, imagePaths, productId, purchaseToken, onUploaded, onGenerate, null), 2);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new UploadHugJob(viewModel, orderId, imagePaths, productId, purchaseToken, onUploaded, onGenerate, null));
     }
 
     // Back press is ignored on this screen.

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 import base.BaseBindingActivity;
 
@@ -284,71 +284,71 @@ public final class AiHugMainActivity extends BaseBindingActivity {
     public final LayoutBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_ai_hug_main, null, false);
         int i = R.id.cl_duo_shot_layout;
-        ConstraintLayout duoShotLayout = (ConstraintLayout) ViewLookup.findChildViewById(i, inflate);
+        ConstraintLayout duoShotLayout = (ConstraintLayout) ViewFinder.findChildViewById(i, inflate);
         if (duoShotLayout != null) {
             i = R.id.cl_solo_shot_layout;
-            ConstraintLayout soloShotLayout = (ConstraintLayout) ViewLookup.findChildViewById(i, inflate);
+            ConstraintLayout soloShotLayout = (ConstraintLayout) ViewFinder.findChildViewById(i, inflate);
             if (soloShotLayout != null) {
                 i = R.id.cl_tag_duo_shot;
-                ConstraintLayout tagDuoLayout = (ConstraintLayout) ViewLookup.findChildViewById(i, inflate);
+                ConstraintLayout tagDuoLayout = (ConstraintLayout) ViewFinder.findChildViewById(i, inflate);
                 if (tagDuoLayout != null) {
                     i = R.id.cl_tag_solo_shot;
-                    ConstraintLayout tagSoloLayout = (ConstraintLayout) ViewLookup.findChildViewById(i, inflate);
+                    ConstraintLayout tagSoloLayout = (ConstraintLayout) ViewFinder.findChildViewById(i, inflate);
                     if (tagSoloLayout != null) {
                         i = R.id.generate_layout;
-                        ConstraintLayout generateLayout = (ConstraintLayout) ViewLookup.findChildViewById(i, inflate);
+                        ConstraintLayout generateLayout = (ConstraintLayout) ViewFinder.findChildViewById(i, inflate);
                         if (generateLayout != null) {
                             i = R.id.iv_1_duo_shot_add;
-                            ImageView iv1DuoShotAdd = (ImageView) ViewLookup.findChildViewById(i, inflate);
+                            ImageView iv1DuoShotAdd = (ImageView) ViewFinder.findChildViewById(i, inflate);
                             if (iv1DuoShotAdd != null) {
                                 i = R.id.iv_1_duo_shot_pic;
-                                ShapeableImageView iv1DuoShotPic = (ShapeableImageView) ViewLookup.findChildViewById(i, inflate);
+                                ShapeableImageView iv1DuoShotPic = (ShapeableImageView) ViewFinder.findChildViewById(i, inflate);
                                 if (iv1DuoShotPic != null) {
                                     i = R.id.iv_person_left_add;
-                                    ImageView ivPersonLeftAdd = (ImageView) ViewLookup.findChildViewById(i, inflate);
+                                    ImageView ivPersonLeftAdd = (ImageView) ViewFinder.findChildViewById(i, inflate);
                                     if (ivPersonLeftAdd != null) {
                                         i = R.id.iv_person_left_pic;
-                                        ShapeableImageView ivPersonLeftPic = (ShapeableImageView) ViewLookup.findChildViewById(i, inflate);
+                                        ShapeableImageView ivPersonLeftPic = (ShapeableImageView) ViewFinder.findChildViewById(i, inflate);
                                         if (ivPersonLeftPic != null) {
                                             i = R.id.iv_person_right_add;
-                                            ImageView ivPersonRightAdd = (ImageView) ViewLookup.findChildViewById(i, inflate);
+                                            ImageView ivPersonRightAdd = (ImageView) ViewFinder.findChildViewById(i, inflate);
                                             if (ivPersonRightAdd != null) {
                                                 i = R.id.iv_person_right_pic;
-                                                ShapeableImageView ivPersonRightPic = (ShapeableImageView) ViewLookup.findChildViewById(i, inflate);
+                                                ShapeableImageView ivPersonRightPic = (ShapeableImageView) ViewFinder.findChildViewById(i, inflate);
                                                 if (ivPersonRightPic != null) {
                                                     i = R.id.iv_tag_duo_shot;
-                                                    ImageView ivTagDuoShot = (ImageView) ViewLookup.findChildViewById(i, inflate);
+                                                    ImageView ivTagDuoShot = (ImageView) ViewFinder.findChildViewById(i, inflate);
                                                     if (ivTagDuoShot != null) {
                                                         i = R.id.iv_tag_solo_shot;
-                                                        ImageView ivTagSoloShot = (ImageView) ViewLookup.findChildViewById(i, inflate);
+                                                        ImageView ivTagSoloShot = (ImageView) ViewFinder.findChildViewById(i, inflate);
                                                         if (ivTagSoloShot != null) {
                                                             i = R.id.light_iv;
-                                                            ImageView lightIv = (ImageView) ViewLookup.findChildViewById(i, inflate);
+                                                            ImageView lightIv = (ImageView) ViewFinder.findChildViewById(i, inflate);
                                                             if (lightIv != null) {
                                                                 i = R.id.main_toolbar;
-                                                                View mainToolbar = ViewLookup.findChildViewById(i, inflate);
+                                                                View mainToolbar = ViewFinder.findChildViewById(i, inflate);
                                                                 if (mainToolbar != null) {
                                                                     // The toolbar is an included layout, so it is
                                                                     // wrapped in its own binding rather than stored as a
                                                                     // plain view.
                                                                     ToolbarBinding toolbar = ToolbarBinding.bind(mainToolbar);
                                                                     i = R.id.tv_generate;
-                                                                    TextView tvGenerate = (TextView) ViewLookup.findChildViewById(i, inflate);
+                                                                    TextView tvGenerate = (TextView) ViewFinder.findChildViewById(i, inflate);
                                                                     if (tvGenerate != null) {
                                                                         i = R.id.tv_person_left;
-                                                                        TextView tvPersonLeft = (TextView) ViewLookup.findChildViewById(i, inflate);
+                                                                        TextView tvPersonLeft = (TextView) ViewFinder.findChildViewById(i, inflate);
                                                                         if (tvPersonLeft != null) {
                                                                             i = R.id.tv_person_right;
-                                                                            TextView tvPersonRight = (TextView) ViewLookup.findChildViewById(i, inflate);
+                                                                            TextView tvPersonRight = (TextView) ViewFinder.findChildViewById(i, inflate);
                                                                             if (tvPersonRight != null) {
                                                                                 i = R.id.tv_tag_2_solo_shot;
-                                                                                TextView tvTag2SoloShot = (TextView) ViewLookup.findChildViewById(i, inflate);
+                                                                                TextView tvTag2SoloShot = (TextView) ViewFinder.findChildViewById(i, inflate);
                                                                                 if (tvTag2SoloShot != null) {
                                                                                     i = R.id.tv_tag_duo_shot;
-                                                                                    TextView tvTagDuoShot = (TextView) ViewLookup.findChildViewById(i, inflate);
+                                                                                    TextView tvTagDuoShot = (TextView) ViewFinder.findChildViewById(i, inflate);
                                                                                     if (tvTagDuoShot != null) {
                                                                                         i = R.id.tv_upload_1_duo_shot;
-                                                                                        TextView tvUpload1DuoShot = (TextView) ViewLookup.findChildViewById(i, inflate);
+                                                                                        TextView tvUpload1DuoShot = (TextView) ViewFinder.findChildViewById(i, inflate);
                                                                                         if (tvUpload1DuoShot != null) {
                                                                                             return new ActivityAiHugMainBinding((ConstraintLayout) inflate, duoShotLayout, soloShotLayout, tagDuoLayout, tagSoloLayout, generateLayout, iv1DuoShotAdd, iv1DuoShotPic, ivPersonLeftAdd, ivPersonLeftPic, ivPersonRightAdd, ivPersonRightPic, ivTagDuoShot, ivTagSoloShot, lightIv, toolbar, tvGenerate, tvTag2SoloShot, tvTagDuoShot);
                                                                                         }

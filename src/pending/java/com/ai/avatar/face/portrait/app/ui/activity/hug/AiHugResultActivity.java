@@ -39,7 +39,7 @@ import aihug.AiHugResultClickListener;
 
 import toolbar.ToolbarBinding;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Shows a generated hug video. A copy already in the cache plays at once; otherwise the file is
@@ -133,23 +133,23 @@ public final class AiHugResultActivity extends BaseBindingActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_ai_hug_result, null, false);
 
         int i = R.id.common_share_layout;
-        CustomCommonShareLayout commonShareLayout = (CustomCommonShareLayout) ViewLookup.findChildViewById(i, inflate);
+        CustomCommonShareLayout commonShareLayout = (CustomCommonShareLayout) ViewFinder.findChildViewById(i, inflate);
         if (commonShareLayout != null) {
             i = R.id.img_failed;
-            ImageView imgFailed = (ImageView) ViewLookup.findChildViewById(i, inflate);
+            ImageView imgFailed = (ImageView) ViewFinder.findChildViewById(i, inflate);
             if (imgFailed != null) {
                 i = R.id.img_loading;
-                ImageView imgLoading = (ImageView) ViewLookup.findChildViewById(i, inflate);
+                ImageView imgLoading = (ImageView) ViewFinder.findChildViewById(i, inflate);
                 if (imgLoading != null) {
                     i = R.id.main_toolbar;
-                    View mainToolbar = ViewLookup.findChildViewById(i, inflate);
+                    View mainToolbar = ViewFinder.findChildViewById(i, inflate);
                     if (mainToolbar != null) {
                         ToolbarBinding toolbarBinding2 = ToolbarBinding.bind(mainToolbar);
                         i = R.id.player_view;
-                        PlayerView playerView = (PlayerView) ViewLookup.findChildViewById(i, inflate);
+                        PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(i, inflate);
                         if (playerView != null) {
                             i = R.id.video_card;
-                            CardView cardView2 = (CardView) ViewLookup.findChildViewById(i, inflate);
+                            CardView cardView2 = (CardView) ViewFinder.findChildViewById(i, inflate);
                             if (cardView2 != null) {
                                 return new ActivityAiHugResultBinding((ConstraintLayout) inflate, commonShareLayout, imgFailed, imgLoading, toolbarBinding2, playerView);
                             }

@@ -14,7 +14,6 @@ import app.viewmodel.CreateFlowCoroutine;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
 
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
@@ -22,14 +21,13 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import scope.LifecycleScope;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.CoroutineJob;
 
 import home.ErrorCode;
 
-import dispatchers.ConfigDispatchers;
-import dispatchers.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import runtime.ClassReferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,6 +35,10 @@ import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBindingBase;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Loading screen for a photo animation. A non-empty requestId runs a task for that id. Otherwise a
@@ -168,13 +170,13 @@ public final class AnimateGenerateActivity extends BaseActivity {
             prevJob.cancel(null);
         }
 
-        LifecycleScope vmScope = i0_2.p099(task);
-        ConfigDispatchers defaultDispatcher = CoroutineDispatchers.DEFAULT;
-        CoroutineContexts ioDispatcher = CoroutineContexts.IO;
+        LifecycleScope vmScope = ViewModelKt.getViewModelScope(task);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         CreateFlowCoroutine runJob = new CreateFlowCoroutine(task, imagePaths, testNum, viewModelPrep, queueAction, null);
 
         // Storing the job here is what lets a later call's cancel stop this run.
-        task.repository = CoroutineBuilders.launch(vmScope, ioDispatcher, null, runJob, 2);
+        task.repository = BuildersKt.launch(vmScope, EmptyCoroutineContext.INSTANCE, null, runJob);
 
 
     }
@@ -210,11 +212,11 @@ public final class AnimateGenerateActivity extends BaseActivity {
                 AnimateGenerateClickHandler onComplete = new AnimateGenerateClickHandler(this, 2);
                 Intrinsics.checkNotNullParameter(requestId, "requestId");
 
-                LifecycleScope vmScope = i0_2.p099(task);
-                ConfigDispatchers defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineContexts ioDispatcher = CoroutineContexts.IO;
+                LifecycleScope vmScope = ViewModelKt.getViewModelScope(task);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 SuspendTask runJob = new SuspendTask(task, requestId, onComplete, null, 12);
-                CoroutineBuilders.launch(vmScope, ioDispatcher, null, runJob, 2);
+                BuildersKt.launch(vmScope, EmptyCoroutineContext.INSTANCE, null, runJob);
             } else {
                 // An empty requestId, which is also the fallback for a missing extra, starts a new
                 // generation.

@@ -2,7 +2,6 @@ package com.ai.avatar.face.portrait.app.ui.activity.obvovan
 
 import android.content.Intent
 import android.support.v4.media.session.o02z
-import androidx.fragment.app.p0
 import app.network.RequestDispatcher
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
@@ -20,6 +19,7 @@ import app.navigation.AppNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import androidx.activity.result.contract.ActivityResultContracts
 
 class ObvoVanActivity : BaseFeatureIntroActivity() {
 
@@ -29,7 +29,7 @@ class ObvoVanActivity : BaseFeatureIntroActivity() {
 
     private var selectedIndex = defaultIndex
     private var selectedId: Long? = null
-    private val cropLauncher = registerForActivityResult(p0(5), RequestDispatcher(6, this))
+    private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(6, this))
 
     override val mundoFunc: MundoFunc
         get() = MundoFunc.ANIMATE_PHOTOS

@@ -12,11 +12,11 @@ import com.ai.avatar.face.portrait.app.model.SelectPhotoBean
 import com.ai.avatar.face.portrait.app.model.SelectPhotoItemType
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import home.HomeCacheRepository
-import eo.StringUtils
+import kotlin.text.StringsKt
 import app.feature.photo.BaseFeatureIntroActivity
 import org.greenrobot.eventbus.ThreadMode
-import sp.EventBus
-import sp.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.feedback.CreateFailedDialogs
 
 class RestoreDetailActivity : BaseFeatureIntroActivity() {
@@ -94,7 +94,7 @@ class RestoreDetailActivity : BaseFeatureIntroActivity() {
         // because numbering starts at 1.
         selectedIndex = if (index >= 0) index + 1 else NO_SELECTION
         // A blank path only shows a toast. This path opens generation directly, without cropping.
-        if (StringUtils.isBlankText(originPath)) {
+        if (StringsKt.isBlank(originPath)) {
             CommonUtils.showShortToast(this, getString(R.string.failed))
             return
         }

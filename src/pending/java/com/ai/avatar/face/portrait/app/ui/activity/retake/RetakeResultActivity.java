@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.p0;
 
 import app.ads.DialogBuilder;
 import app.animation.BackgroundTaskLambda;
@@ -31,7 +30,7 @@ import app.retouch.RetakeFeedbackListener;
 import app.retouch.RetakePermissionCallback;
 import app.retouch.RetakeResultClickListener;
 import app.retouch.RetakeResultObserver;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
@@ -44,14 +43,12 @@ import com.bumptech.glide.b_2;
 import com.bumptech.glide.o02z;
 import com.bumptech.glide.o06f;
 
-import go.c0_2;
-import go.s_2;
 
 import jd.o10j;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import no.o05v;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -64,6 +61,13 @@ import x8.o01z;
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Shows a retake result next to its original, with compare, like/dislike, report and save actions.
@@ -78,12 +82,12 @@ public final class RetakeResultActivity extends BaseActivity {
      * handles resultLauncher.
      */
     public final o03x settingsLauncher = registerForActivityResult(
-        new p0(5),
+        new ActivityResultContracts.StartActivityForResult(),
         new RetakeResultObserver(this, 0)
     );
 
     public final o03x resultLauncher = registerForActivityResult(
-        new p0(5),
+        new ActivityResultContracts.StartActivityForResult(),
         new RetakeResultObserver(this, 1)
     );
 
@@ -244,7 +248,7 @@ public final class RetakeResultActivity extends BaseActivity {
         CommonUtils.setOnClickAction(firstView, new RetakeResultClickListener(this, 9));
         ImageView secondView = (ImageView) ((ResultBinding) getBinding()).toolbar.secondView;
         CommonUtils.setOnClickAction(secondView, new RetakeResultClickListener(this, 10));
-        s_2.n(androidx.lifecycle.i0_2.p077(this), null, null, new TaskContinuation(requestId, (Object) resultUrl, (Object) this, (Continuation) null, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new TaskContinuation(requestId, (Object) resultUrl, (Object) this, (Continuation) null, 2));
         // The same listener class serves both buttons; the last argument is 0 for like and 1 for
         // dislike.
         RetakeFeedbackListener retakeFeedbackListener = new RetakeFeedbackListener(this, requestId, resultUrl, 0);
@@ -321,10 +325,10 @@ public final class RetakeResultActivity extends BaseActivity {
             callback.invoke(false);
             return;
         }
-        o05v dispatcher = c0_2.p011;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The file is written on a background scope. Only the callback differs from
         // saveToDownloads (listener index 0 here, 1 there).
-        s_2.n(s_2.p022(no.o04c.c), null, null, new BackgroundTaskLambda(file, this, callback, null, 17, false), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(file, this, callback, null, 17, false));
     }
 
     /**
@@ -340,8 +344,8 @@ public final class RetakeResultActivity extends BaseActivity {
             callback.invoke(false);
             return;
         }
-        o05v dispatcher = c0_2.p011;
-        s_2.n(s_2.p022(no.o04c.c), null, null, new BackgroundTaskLambda(file, this, callback, null, 17, false), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(file, this, callback, null, 17, false));
     }
 
     public final void setSaveEnabled(boolean enabled) {

@@ -14,8 +14,8 @@ import com.ai.avatar.face.portrait.app.utils.RetakePhotoUtils
 import lb.SelectPhotoDialog
 import org.greenrobot.eventbus.ThreadMode
 import ra.ActivityUploadPhotoBinding
-import ro.EventBus
-import ro.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import va.FuncUsageManager
 
 class RetakeUploadOriginActivity : BaseUploadActivity<ActivityUploadPhotoBinding>() {

@@ -20,7 +20,7 @@ import app.feedback.FeedbackHelper;
 import app.retouch.RetakeUploadClickListener;
 import app.tasks4.TaskRunner;
 import app.toolbar.MainToolbarBinding;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
@@ -32,7 +32,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.MultiScreenTextWatcher;
 import com.tencent.mmkv.MMKV;
 
-import eo.c;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -186,7 +186,7 @@ public final class RetakeUploadTargetActivity extends BaseInsetsListener {
 
     public final void submitPrompt() {
         Editable text = ((InputPanelBinding) getBinding()).promptInput.getText();
-        String prompt = String.valueOf(text != null ? c.r0(text) : null);
+        String prompt = String.valueOf(text != null ? StringsKt.trim((CharSequence) text) : null);
         String imagePath = null;
         Intent intent = getIntent();
         if (intent != null) {

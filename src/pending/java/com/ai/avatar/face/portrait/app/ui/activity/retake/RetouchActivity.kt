@@ -48,7 +48,6 @@ import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskStat
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
-import com.facebook.appevents.o09h
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -633,7 +632,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         // animatingDrawable and started.
         if (refining != isRefining) {
             (animatingDrawable as? Animatable)?.stop()
-            val icon = o09h.a(this, if (isRefining) R.drawable.ic_retouch_refine_loading else R.drawable.ic_send)
+            val icon = ContextCompat.getDrawable(this, if (isRefining) R.drawable.ic_retouch_refine_loading else R.drawable.ic_send)
             val size = CommonUtils.dpToPx(14)
             icon?.setBounds(0, 0, size, size)
             binding.btnRefinePrompt.setCompoundDrawablesRelative(icon, null, null, null)

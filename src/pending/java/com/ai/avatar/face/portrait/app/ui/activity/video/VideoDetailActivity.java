@@ -7,10 +7,8 @@ import app.tasks.ComponentRegistry;
 import android.content.Intent;
 import android.support.v4.media.session.o02z;
 
-import androidx.fragment.app.p0;
 import androidx.lifecycle.b0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.HomeVideoViewModel;
 
@@ -25,7 +23,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import home.HomeCacheRepository;
 
-import eo.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.callbacks.LambdaObserver;
 
@@ -33,9 +31,9 @@ import g5.LifecycleScope;
 
 import app.navigation.AttributionHelper;
 
-import go.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import hn.ArrayLists;
+import kotlin.collections.CollectionsKt;
 import hn.EmptyLists;
 
 import java.util.ArrayList;
@@ -43,7 +41,7 @@ import java.util.List;
 
 import app.feature.photo.BaseFeatureIntroActivity;
 
-import no.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.video.callback.DetailActionHandler;
 import app.video.callback.DetailResultCallback;
@@ -51,14 +49,19 @@ import app.video.callback.DetailViewModelProvider;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sp.EventBus;
-import sp.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.feedback.FeedbackHelper;
 
 import kotlin.jvm.internal.Reflection;
 
 import app.databinding.ActivityObvoVanBinding;
+import android.text.TextUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Style detail page for one video template. It loads the template named by "temp_id", lets the
@@ -98,9 +101,9 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
         this.defaultImageCount = 1;
         // Default aspect ratio sent with every createVideo call.
         this.proportion = "3:4";
-        this.cropLauncher = registerForActivityResult(new p0(5), new DetailResultCallback(this, 0));
-        this.selectLauncher = registerForActivityResult(new p0(5), new DetailResultCallback(this, 1));
-        this.previewLauncher = registerForActivityResult(new p0(5), new DetailResultCallback(this, 2));
+        this.cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DetailResultCallback(this, 0));
+        this.selectLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DetailResultCallback(this, 1));
+        this.previewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DetailResultCallback(this, 2));
     }
 
     @Override
@@ -119,13 +122,13 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
         super.initViews();
         // The id is read into a local, so the load below works on the value set just above.
         String tempId = this.tempId;
-        u_2 videos = ((HomeVideoViewModel)this.viewModel.getValue()).videos;
+        MutableLiveData videos = ((HomeVideoViewModel)this.viewModel.getValue()).videos;
         DetailActionHandler videoObserver = new DetailActionHandler(this, 1);
-        videos.p055(this, new LambdaObserver(11, videoObserver));
+        videos.observe(this, new LambdaObserver(11, videoObserver));
         HomeVideoViewModel homeVideoViewModel = (HomeVideoViewModel)this.viewModel.getValue();
-        LifecycleScope scope = i0_2.p099(homeVideoViewModel);
+        LifecycleScope scope = ViewModelKt.getViewModelScope(homeVideoViewModel);
         // Template loading runs on the Default dispatcher, off the main thread.
-        BuildersKt.launch(scope, CoroutineContexts.Default, null, new b0_2(homeVideoViewModel, tempId, null, 26), 2);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new b0_2(homeVideoViewModel, tempId, null, 26));
         CommonUtils.setOnClickAction(((ActivityObvoVanBinding)this.getBinding()).actionButton, new DetailActionHandler(this, 0));
     }
 
@@ -162,7 +165,7 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
     @Override
     public final void onPhotoRemoved(String s, SelectPhotoBean selectPhotoBean) {
         o02z.t(null, "video_style_demo_click");
-        if(!StringUtils.isNullOrEmpty(selectPhotoBean.getDemoResultUrl())) {
+        if(!TextUtils.isEmpty(selectPhotoBean.getDemoResultUrl())) {
             this.createVideo(1, s, selectPhotoBean.getDemoResultUrl(), selectPhotoBean.getDemoCoverUrl());
             return;
         }
@@ -220,7 +223,7 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
      * ["3:4"].
      */
     public final void createVideo(int v, String s, String s1, String s2) {
-        ArrayList pathList = s == null ? null : ArrayLists.arrayListOf(new String[]{s});
-        AttributionHelper.generateVideoIntent(this, this.tempId, s1, s2, pathList, ArrayLists.arrayListOf(new Integer[]{v}), ArrayLists.arrayListOf(new String[]{this.proportion}), this.sourceType, true, null);
+        ArrayList pathList = s == null ? null : CollectionsKt.arrayListOf(new String[]{s});
+        AttributionHelper.generateVideoIntent(this, this.tempId, s1, s2, pathList, CollectionsKt.arrayListOf(new Integer[]{v}), CollectionsKt.arrayListOf(new String[]{this.proportion}), this.sourceType, true, null);
     }
 }

@@ -5,7 +5,6 @@ import app.tasks.ComponentRegistry;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import androidx.lifecycle.i0_2;
 
 import app.viewmodel.HomeVideoViewModel;
 
@@ -14,11 +13,11 @@ import com.bumptech.glide.o02z;
 
 import app.callbacks.BaseFaceActivity;
 
-import go.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import go.CoroutineJob;
 import go.JobHandle;
 
-import hn.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.install.CallbackDispatcher;
 
@@ -32,13 +31,16 @@ import app.tasks3.SuspendTask;
 
 import app.enhance.LambdaDispatcher;
 
-import no.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.video.callback.FaceRecognizeViewModelProvider;
 
 import kotlin.jvm.internal.Reflection;
 
 import app.databinding.ActivityVideoFaceRecognizeBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Counts faces in one or more images and returns the counts to the caller as the activity result.
@@ -80,7 +82,7 @@ public final class VideoFaceRecognizeActivity extends BaseFaceActivity {
         }
 
         // The job is kept so onDestroy can cancel detection that is still running.
-        this.faceJob2 = BuildersKt.launch(i0_2.p077(this), CoroutineContexts.Default, null, new SuspendTask(imagePaths, this, null, 14), 2);
+        this.faceJob2 = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(imagePaths, this, null, 14));
     }
 
     @Override  // app.callbacks.BaseFaceActivity
@@ -102,7 +104,7 @@ public final class VideoFaceRecognizeActivity extends BaseFaceActivity {
         // Only the first path is shown as the preview.
         CommonUtils.setOnClickAction((ImageView) ((ActivityVideoFaceRecognizeBinding)this.getBinding()).titleBar.imageView, new LambdaDispatcher(8, this));
         ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) o02z.p022(this).p044(this)
-                .d((String) CollectionUtils.first(imagePaths)).p033()).k()).p066(CacheStrategies.DEFAULT)).x(((ActivityVideoFaceRecognizeBinding)this.getBinding()).previewImage);
+                .d((String) CollectionsKt.first(imagePaths)).p033()).k()).p066(CacheStrategies.DEFAULT)).x(((ActivityVideoFaceRecognizeBinding)this.getBinding()).previewImage);
         super.lottieView = ((ActivityVideoFaceRecognizeBinding)this.getBinding()).animationView;
         ((HomeVideoViewModel)this.viewModel.getValue()).requestLoad(new CallbackDispatcher(22, this, imagePaths));
     }

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.p0
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -67,6 +66,7 @@ import app.video.callback.OriginalInfo
 import viewmodel.ResultViewModel
 import java.io.File
 import java.io.FileOutputStream
+import androidx.activity.result.contract.ActivityResultContracts
 
 class VideoResultActivity : GenerateActivityBase<ActivityVideoResultBinding>(), TouchEventListener, MundoTemplateProvider {
 
@@ -74,7 +74,7 @@ class VideoResultActivity : GenerateActivityBase<ActivityVideoResultBinding>(), 
      * The settings page returns no grant result, so the permission is checked again when it
      * closes.
      */
-    private val settingsLauncher = registerForActivityResult(p0(5)) {
+    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onStoragePermissionResult(CommonUtils.hasStoragePermission(this), true)
     }
 

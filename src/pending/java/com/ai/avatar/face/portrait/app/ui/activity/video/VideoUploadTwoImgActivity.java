@@ -6,10 +6,8 @@ import app.tasks.ComponentRegistry;
 
 import android.content.Intent;
 
-import androidx.fragment.app.p0;
 import androidx.lifecycle.b0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.HomeVideoViewModel;
 
@@ -23,7 +21,7 @@ import com.ai.avatar.face.portrait.app.model.SelectPhotoBean;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import eo.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.callbacks.LambdaObserver;
 
@@ -31,7 +29,7 @@ import g5.LifecycleScope;
 
 import gn.Lazy;
 
-import go.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import hn.EmptyLists;
 
@@ -45,7 +43,7 @@ import app.enhance.LambdaDispatcher;
 
 import app.tasks4.TaskRunner;
 
-import no.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.video.callback.DemoSelection;
 import app.video.callback.UploadTwoImgResultCallback;
@@ -53,8 +51,8 @@ import app.video.callback.VideoUploadTwoImgViewModelSource;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sp.EventBus;
-import sp.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.feedback.FeedbackHelper;
 
@@ -62,6 +60,11 @@ import kotlin.jvm.internal.Reflection;
 
 import app.databinding.ActivityVideoUploadTwoImgBinding;
 import kotlin.LazyKt;
+import android.text.TextUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Two-photo video page. Each side holds either a user photo or a demo, and the same demo may not
@@ -92,8 +95,8 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
         this.styleList = EmptyLists.EMPTY;
         this.proportion = "3:4";
         // Registered during construction, as registerForActivityResult requires.
-        this.firstLauncher = registerForActivityResult(new p0(5), new UploadTwoImgResultCallback(this, 0));
-        this.secondLauncher = registerForActivityResult(new p0(5), new UploadTwoImgResultCallback(this, 1));
+        this.firstLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UploadTwoImgResultCallback(this, 0));
+        this.secondLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UploadTwoImgResultCallback(this, 1));
     }
 
     @Override
@@ -103,12 +106,12 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
         super.initViews();
         HomeVideoViewModel homeVideoViewModel = (HomeVideoViewModel)this.viewModel.getValue();
         String tempId = (String)this.tempIdLazy.getValue();
-        LifecycleScope scope = i0_2.p099(homeVideoViewModel);
+        LifecycleScope scope = ViewModelKt.getViewModelScope(homeVideoViewModel);
         // Same template load as the detail page, run on the Default dispatcher.
-        BuildersKt.launch(scope, CoroutineContexts.Default, null, new b0_2(homeVideoViewModel, tempId, null, 26), 2);
-        u_2 videos = ((HomeVideoViewModel)this.viewModel.getValue()).videos;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new b0_2(homeVideoViewModel, tempId, null, 26));
+        MutableLiveData videos = ((HomeVideoViewModel)this.viewModel.getValue()).videos;
         LambdaDispatcher videoObserver = new LambdaDispatcher(9, this);
-        videos.p055(this, new LambdaObserver(12, videoObserver));
+        videos.observe(this, new LambdaObserver(12, videoObserver));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -187,13 +190,13 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
         DemoSelection secondDemo = this.secondDemo;
         // Two filled sides holding the same non-empty demo result URL are rejected with a toast
         // before any access check.
-        if(this.leftPath.length() > 0 && this.rightPath.length() > 0 && firstDemo != null && secondDemo != null && !StringUtils.isNullOrEmpty(firstDemo.resultUrl) && firstDemo.resultUrl.equals(secondDemo.resultUrl)) {
+        if(this.leftPath.length() > 0 && this.rightPath.length() > 0 && firstDemo != null && secondDemo != null && !TextUtils.isEmpty(firstDemo.resultUrl) && firstDemo.resultUrl.equals(secondDemo.resultUrl)) {
             CommonUtils.showShortToast(this, this.getString(R.string.same_demo_cannot_be_used_concurrently));
             return;
         }
 
         // The demo is only passed on when both sides hold different valid demos
-        if(firstDemo == null || secondDemo == null || StringUtils.isNullOrEmpty(firstDemo.resultUrl) || StringUtils.isNullOrEmpty(secondDemo.resultUrl) || firstDemo.resultUrl.equals(secondDemo.resultUrl)) {
+        if(firstDemo == null || secondDemo == null || TextUtils.isEmpty(firstDemo.resultUrl) || TextUtils.isEmpty(secondDemo.resultUrl) || firstDemo.resultUrl.equals(secondDemo.resultUrl)) {
             selectedDemo = null;
         }
         else {
@@ -210,7 +213,7 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
         DemoSelection secondDemo = this.secondDemo;
         // Demos with result URLs on both filled sides show plain continue text, even when both
         // demos are equal. Otherwise the cost text for selectIndex is shown.
-        if(this.leftPath.length() > 0 && this.rightPath.length() > 0 && firstDemo != null && secondDemo != null && !StringUtils.isNullOrEmpty(firstDemo.resultUrl) && !StringUtils.isNullOrEmpty(secondDemo.resultUrl)) {
+        if(this.leftPath.length() > 0 && this.rightPath.length() > 0 && firstDemo != null && secondDemo != null && !TextUtils.isEmpty(firstDemo.resultUrl) && !TextUtils.isEmpty(secondDemo.resultUrl)) {
             ((ActivityVideoUploadTwoImgBinding)this.getBinding()).continueButton.setText(this.getString(R.string.continue_text));
             return;
         }
