@@ -31,14 +31,20 @@ KOTLINC = [jar('org.jetbrains.kotlin', 'kotlin-compiler-embeddable', KOTLIN), ja
 CLASSPATH = [os.path.join(ROOT, 'android-libs/target/classes'), os.path.join(ROOT, 'stubs/target/classes'),
              jar('org.robolectric', 'android-all', '15-robolectric-14663667-2'), jar('org.jetbrains.kotlin', 'kotlin-stdlib', KOTLIN)]
 R_DIR = os.path.join(ROOT, 'app/target/aapt/r')
+JARS = os.path.join(ROOT, 'android-libs/target/classpath.txt')  # the plain jars that reach the app through android-libs
 ERROR = re.compile(r'^(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):(\d+)(?::\d+)?:? (?:error: )?(.*)$')
 
 
+def out_of_build():
+    with open(os.path.join(ROOT, 'tools/out-of-build.txt')) as f:
+        return {os.path.join(ROOT, line.split('|')[0].strip()) for line in f if line.strip() and not line.startswith('#')}
+
+
 def sources(roots, ext):
-    out = []
+    out, skip = [], out_of_build()
     for root in roots:
         for d, _, files in os.walk(root):
-            out += [os.path.join(d, f) for f in files if f.endswith(ext)]
+            out += [os.path.join(d, f) for f in files if f.endswith(ext) and os.path.join(d, f) not in skip]
     return sorted(out)
 
 
@@ -57,6 +63,8 @@ def errors_of(output, kind):
 
 def compile_once(roots, work, stop_on_kotlin=False):
     """Kotlin over the .kt files (seeing the .java ones), then javac over the .java files; returns {file: [errors]}."""
+    with open(JARS) as f:
+        classpath = CLASSPATH + [j for j in f.read().strip().split(os.pathsep) if j]
     kt, java = sources(roots, '.kt'), sources(roots, '.java')
     rsrc = sources([R_DIR], '.java')
     kout, jout = os.path.join(work, 'kotlin'), os.path.join(work, 'java')
@@ -67,7 +75,7 @@ def compile_once(roots, work, stop_on_kotlin=False):
         args = os.path.join(work, 'kotlin.args')
         with open(args, 'w') as f:
             f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xnullability-annotations=@android.annotation:ignore',
-                               '-nowarn', '-cp', os.pathsep.join(CLASSPATH), '-d', kout] + kt + java + rsrc))
+                               '-nowarn', '-cp', os.pathsep.join(classpath), '-d', kout] + kt + java + rsrc))
         res = run(['java', '-Xmx4g', '-cp', os.pathsep.join(KOTLINC), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args])
         errs.update(errors_of(res.stdout + res.stderr, '.kt'))
         if res.returncode != 0 and not errs:
@@ -78,7 +86,7 @@ def compile_once(roots, work, stop_on_kotlin=False):
         args = os.path.join(work, 'javac.args')
         with open(args, 'w') as f:
             f.write('\n'.join(['-nowarn', '-encoding', 'UTF-8', '-proc:none', '-Xmaxerrs', '1000000', '-XDshould-stop.ifError=FLOW',
-                               '--release', '17', '-cp', os.pathsep.join(CLASSPATH + [kout]), '-d', jout] + java + rsrc))
+                               '--release', '17', '-cp', os.pathsep.join(classpath + [kout]), '-d', jout] + java + rsrc))
         res = run(['javac', '-J-Xmx4g', '@' + args])
         errs.update(errors_of(res.stdout + res.stderr, '.java'))
         if res.returncode != 0 and not any(k.endswith('.java') for k in errs):
@@ -94,6 +102,8 @@ def move(path, src_root, dst_root):
 
 def prepare():
     subprocess.run(['mvn', '-B', '-q', 'process-classes', '-pl', 'android-libs,stubs', '-am'], cwd=ROOT, check=True)
+    subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-pl', 'android-libs', '-Dmdep.includeScope=compile',
+                    '-Dmdep.outputFile=' + JARS], cwd=ROOT, check=True)
     subprocess.run(['java', os.path.join(ROOT, 'tools/AarRes.java'), os.path.join(ROOT, 'android-libs/target/aar'),
                     os.path.join(ROOT, 'src/main/AndroidManifest.xml'), os.path.join(ROOT, 'src/main/res'), os.path.dirname(R_DIR),
                     '/usr/bin/aapt', '/usr/share/android-framework-res/framework-res.apk', CLASSPATH[2]],

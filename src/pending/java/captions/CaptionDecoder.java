@@ -11,7 +11,7 @@ import app.media.CountdownTickTimer;
 import app.media.MimeTypeUtils;
 import app.media.ProgressListener;
 
-import app.text.Charsets;
+import kotlin.text.Charsets;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +51,7 @@ public final class CaptionDecoder implements Subtitle {
             int serviceCount = reader.readUnsignedByte() & 31;
 
             for(int index = 0; index < serviceCount; ++index) {
-               String language = reader.readString(3, Charsets.CHARSET);
+               String language = reader.readString(3, Charsets.UTF_8);
                int channel = reader.readUnsignedByte();
                boolean isDigital = true;
                // If the high bit is set, this is CEA-708 with a six-bit channel, e.g. 0x85 & 63 =

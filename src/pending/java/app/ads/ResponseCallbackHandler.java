@@ -10,7 +10,7 @@ import app.http.Invocation;
 import app.http.Response;
 import app.http.ResponseListener;
 import kotlin.jvm.internal.Reflection;
-import app.jvm.KClass;
+import kotlin.reflect.KClass;
 import app.shared.TagMap;
 import app.tasks.HttpException;
 import kotlin.ResultKt;

@@ -2,14 +2,14 @@ package app.animation;
 
 import t0.u1_2;
 import g1.d_2;
-import un.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose result depends on kind: kind 0 reports whether the pair still has work pending,
  * any other kind returns the pair's computed value.
  */
-public final class StateProducer implements Callback {
+public final class StateProducer implements Function0 {
 
     public StateProducer(ChannelPair pair, int i2) {
         this.kind = i2;

@@ -7,7 +7,7 @@ import t0.f_2;
 import t0.g_2;
 import t0.j0_2;
 import t0.s0_2;
-import un.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class SwipeState {
     public final o05v<SwipeChild> children = new o05v<SwipeChild>(new SwipeChild[16]);
@@ -46,7 +46,7 @@ public final class SwipeState {
                     effect = new AvatarRequest(holder, this, null, 0);
                     composer.a0(effect);
                 }
-                g_2.p066(this, composer, (BinaryFunction) effect);
+                g_2.p066(this, composer, (Function2) effect);
                 composer.e(false);
             } else {
                 composer.Q(-151918981);

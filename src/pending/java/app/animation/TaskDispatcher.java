@@ -43,7 +43,7 @@ import app.viewmodel.StyleCacheViewModel;
 import app.work.SchedulerHelper;
 import app.work.WorkContinuation;
 import app.work.WorkManagerProvider;
-import app.workconfig.Configuration;
+import androidx.work.Configuration;
 import app.workutils.EnqueueChecks;
 import app.workutils.EnqueueRunnable;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosPickStyleActivity;

@@ -83,7 +83,7 @@ public abstract class BillingStore {
         if (Intrinsics.areEqual(ownedProductsFlow.getValue(), list2)) {
             return;
         }
-        ownedProductsFlow.p099(list2);
+        ownedProductsFlow.postValue(list2);
         // loadOwnedProducts splits on ", ", so the joined string must use that same separator.
         String p95 = CollectionsKt.joinToString(list2, ", ", "", "", -1, "...", null);
         SharedPreferences billingPrefs = getBillingPrefs();

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import un.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Continuation state for the suspending requestResultUrl call. The fields hold its locals and
@@ -11,7 +11,7 @@ import un.Callback;
  */
 public final class AIPhotosResultContinuation extends ContinuationImpl {
 
-    public Callback provider;
+    public Function0 provider;
     public String imagePath;
     public Object result;
     public int label;

@@ -29,7 +29,6 @@ import ge.CropWindowChangeListener;
 import app.network.RequestHandler;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
-import hn.EmptyLists;
 import java.util.List;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.ui.adapter.SizeListAdapter;
@@ -121,7 +120,7 @@ public abstract class BaseImageCropActivity extends BaseInsetsListener {
         int position = sizeListAdapter != null ? sizeListAdapter.selectedPosition : 0;
         List listItems;
         if (sizeListAdapter == null || (listItems = sizeListAdapter.adapterData.listItems) == null) {
-            listItems = EmptyLists.EMPTY;
+            listItems = CollectionsKt.emptyList();
         }
         // An out-of-range position or a null entry gives no item, and the label becomes "3:4".
         SizeSubBean next = (SizeSubBean) CollectionsKt.getOrNull(listItems, position);

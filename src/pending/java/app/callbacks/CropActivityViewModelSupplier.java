@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import un.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies ViewModel plumbing for BaseImageCropActivity. Kind 0 returns the factory, 1 the store,
  * and any other value the creation extras.
  */
-public final class CropActivityViewModelSupplier implements Callback {
+public final class CropActivityViewModelSupplier implements Function0 {
     public final int switching_field;
     public final BaseImageCropActivity activity;
 
@@ -16,7 +16,7 @@ public final class CropActivityViewModelSupplier implements Callback {
     }
 
     @Override // un.Callback
-    public final Object get() {
+    public final Object invoke() {
         switch (this.switching_field) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

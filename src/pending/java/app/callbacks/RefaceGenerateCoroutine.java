@@ -12,11 +12,10 @@ import e8.ResultNavigator;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
-import hn.EmptyLists;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import un.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import kotlin.ResultKt;
@@ -25,7 +24,7 @@ import kotlin.ResultKt;
  * Coroutine bodies for {@code RefaceGenerateActivity}: kind 0 shows the result on the
  * host screen, kind 1 opens {@code ResultActivity} with the result and finishes the host.
  */
-public final class RefaceGenerateCoroutine extends SuspendLambda implements BinaryFunction {
+public final class RefaceGenerateCoroutine extends SuspendLambda implements Function2 {
     /**
      * Kind 0 shows the result in place. Any other value navigates to the result screen.
      */
@@ -95,7 +94,7 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Bina
                     List<SwapFaceBean> swapFaceBeanList = refaceResultBean.getSwapFaceBeanList();
                     // A null swap-face list is serialised as EmptyLists.EMPTY, so the result
                     // screen is never handed the JSON literal null.
-                    String swapFacesJson = new Gson().toJson(swapFaceBeanList != null ? swapFaceBeanList : EmptyLists.EMPTY);
+                    String swapFacesJson = new Gson().toJson(swapFaceBeanList != null ? swapFaceBeanList : CollectionsKt.emptyList());
                     String requestId = refaceResultBean.getRequest_id();
                     ResultSource[] sources = ResultSource.values();
                     ResultNavigator.openResult(refaceGenerateActivity, cateId, cateName, styleId, more, str, swapFacesJson, requestId, 5, refaceGenerateActivity.fromHotspot, refaceGenerateActivity.hotspotSource);

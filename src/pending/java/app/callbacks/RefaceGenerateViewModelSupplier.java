@@ -2,13 +2,13 @@ package app.callbacks;
 
 import com.ai.avatar.face.portrait.app.ui.activity.RefaceGenerateActivity;
 
-import un.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies ViewModel plumbing for RefaceGenerateActivity. Kind 0 returns the default factory, 1
  * the store, and any other value the creation extras.
  */
-public final class RefaceGenerateViewModelSupplier implements Callback {
+public final class RefaceGenerateViewModelSupplier implements Function0 {
     public final int switching_field;
     public final RefaceGenerateActivity activity;
 
@@ -18,7 +18,7 @@ public final class RefaceGenerateViewModelSupplier implements Callback {
     }
 
     @Override // un.Callback
-    public final Object get() {
+    public final Object invoke() {
         switch (this.switching_field) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

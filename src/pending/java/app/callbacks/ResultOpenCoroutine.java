@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import un.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import android.text.TextUtils;
 
@@ -22,7 +22,7 @@ import android.text.TextUtils;
  * Two coroutine bodies launched from MainActivity. Kind 0 opens ObvoVanResultActivity and
  * kind 1 opens the restore result. The constructor used decides the kind.
  */
-public final class ResultOpenCoroutine extends SuspendLambda implements BinaryFunction {
+public final class ResultOpenCoroutine extends SuspendLambda implements Function2 {
     public final int switching_field;
     public final MainActivity activity;
     public final String requestId;

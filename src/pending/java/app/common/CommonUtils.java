@@ -125,6 +125,7 @@ import units.ScaleInfo;
 import vectors.NodeStack;
 
 import vision.FaceDetectorOptions;
+import androidx.work.WorkRequest;
 
 /**
  * Mostly static helpers. The instance methods cast this to WorkManagerProvider, so calling enqueue

@@ -32,7 +32,7 @@ import com.ai.avatar.face.portrait.app.utils.PhotoItem;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 
-import base.Failure;
+import kotlin.Result.Failure;
 
 import binding.TwoViewBinding;
 

@@ -28,7 +28,7 @@ import kotlin.text.StringsKt
 import kotlin.text.StringsKt
 import app.tools.CoroutineDispatchWrapper
 import g8.TableFlow
-import gn.ValuePair
+import kotlin.Pair
 import kotlinx.coroutines.BuildersKt
 import go.SuspendContinuation
 import kotlin.collections.CollectionsKt
@@ -37,10 +37,10 @@ import java.util.concurrent.RejectedExecutionException
 import app.tasks3.BufferedFlow
 import app.tasks3.FlowBuilders
 import app.enhance.SwitchAction
-import kn.ContextInterceptor
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.Continuation
-import kn.EmptyExecutionContext
-import kn.ExecutionContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.CoroutineContext
 import ln.CompletionWrapper
 import ln.ContextCompletionWrapper
 import ln.ContextedCoroutine
@@ -52,8 +52,8 @@ import s4.EventDispatcher
 import s4.EventItem
 import app.dialog.DialogManager
 import app.dialog.RetryCoinDialog
-import un.BinaryFunction
-import un.Callback
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function0
 import un.UnaryFunction
 import app.analytics2.LayoutListener
 import xn.ProcessingDialog
@@ -115,7 +115,7 @@ abstract class FeedbackHelper {
         @JvmStatic
         fun showDialog(
             context: Context,
-            coins: Int, l: Callback?, r: Callback?
+            coins: Int, l: Function0?, r: Function0?
         ): RetryCoinDialog? {
             val dialogs: DialogManager = DialogManager
             if (context is Activity) {
@@ -244,7 +244,7 @@ abstract class FeedbackHelper {
             val transactionBlock = TransactionContinuation(block, null)
             val transactionElement: TransactionElement? =
                 continuation.context.get(TransactionElement.Key) as TransactionElement?
-            val dispatcher: ContextInterceptor? = transactionElement?.transactionDispatcher
+            val dispatcher: ContinuationInterceptor? = transactionElement?.transactionDispatcher
             if (dispatcher != null) {
                 return BuildersKt.withContext(dispatcher, transactionBlock, continuation)
             }
@@ -269,14 +269,14 @@ abstract class FeedbackHelper {
 
         @JvmStatic
         fun startCoroutine(
-            function: BinaryFunction,
+            function: Function2,
             receiver: Any?,
             completion: Continuation<Any?>
         ): Any? {
             // An empty context takes the lighter wrapper that does not carry a context.
-            val context: ExecutionContext = completion.context
+            val context: CoroutineContext = completion.context
             val wrappedCompletion: ContinuationCreator =
-                if (context === EmptyExecutionContext.INSTANCE) CompletionWrapper(completion)
+                if (context === EmptyCoroutineContext.INSTANCE) CompletionWrapper(completion)
                 else ContextCompletionWrapper(completion, context)
             return function.invoke(receiver, wrappedCompletion)
         }
@@ -303,15 +303,15 @@ abstract class FeedbackHelper {
         fun createCoroutine(
             receiver: Continuation<*>,
             completion: Continuation<Any?>,
-            function: BinaryFunction
+            function: Function2
         ): Continuation<*> {
             // A function that can create its own continuation is asked to do so. Otherwise it is
             // wrapped, with or without the completion's context.
             if (function is ContinuationCreator) {
                 return function.create(receiver, completion)
             }
-            val context: ExecutionContext = completion.context
-            if (context === EmptyExecutionContext.INSTANCE) {
+            val context: CoroutineContext = completion.context
+            if (context === EmptyCoroutineContext.INSTANCE) {
                 return UncontextedCoroutine(completion, receiver, function)
             }
             return ContextedCoroutine(completion, context, function, receiver)
@@ -327,7 +327,7 @@ abstract class FeedbackHelper {
             // The resolver receives a copy, so the caller's array of names is never modified.
             val tables = tableNames.copyOf()
             val resolver: TableIdResolver = configuration.tableIdResolver
-            val resolved: ValuePair = resolver.resolveTables(tables)
+            val resolved: Pair = resolver.resolveTables(tables)
             @Suppress("UNCHECKED_CAST")
             val resolvedTableNames = resolved.first as Array<String>
             val tableIds = resolved.second as IntArray
@@ -414,7 +414,7 @@ abstract class FeedbackHelper {
             activity: Activity,
             event: BaseCreateFailedEvent,
             subscribeRoute: String,
-            onRetry: Callback?,
+            onRetry: Function0?,
             switchAction: SwitchAction?
         ) {
             // Nothing is shown for a finishing or destroyed activity. Each recognised ret code
@@ -532,7 +532,7 @@ abstract class FeedbackHelper {
             activity: Activity,
             event: BaseCreateFailedEvent,
             subscribeRoute: String,
-            onRetry: Callback?,
+            onRetry: Function0?,
             mask: Int
         ) {
             // switchAction is always null here, so ret 40106 always shows the sensitive-word

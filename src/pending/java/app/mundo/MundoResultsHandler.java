@@ -35,7 +35,7 @@ import functions.ClickFunction;
 
 import kotlin.Unit;
 
-import go.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -172,7 +172,7 @@ public final class MundoResultsHandler implements ClickFunction {
                     // The initial-position job starts only while none of the three flags is set;
                     // any earlier job is cancelled so two never run together.
                     if (!newSections.isEmpty() && !tryMoreFragment.isContentLoaded && !tryMoreFragment.isErrorShown && !tryMoreFragment.isLoading) {
-                        CoroutineJob coroutineJob = tryMoreFragment.loadJob;
+                        Job coroutineJob = tryMoreFragment.loadJob;
                         if (coroutineJob != null) {
                             coroutineJob.cancel(null);
                         }

@@ -12,11 +12,11 @@ import android.widget.RemoteViews;
 import app.animation.LazyFactory;
 import app.common.ExistingPolicy;
 import app.common.PeriodicWorkRequestBuilder;
-import app.common.WorkManager;
-import app.common.WorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 import app.common.WorkRequestBuilderBase;
 
-import c9.WorkManagerProvider;
+import androidx.work.WorkManager;
 
 import com.ai.avatar.face.portrait.app.BaseApplication;
 import com.ai.avatar.face.portrait.app.R;
@@ -26,14 +26,14 @@ import com.ai.avatar.face.portrait.app.keep.RemoveTipsNotiReceiver;
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import gn.ScrollRequest;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import s3.ChannelHelper;
 import s3.NotificationBuilder;
-import s3.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -46,7 +46,7 @@ import kotlin.LazyKt;
  */
 public final class PushNotifier {
 
-    public static final Object lazyInstance = LazyKt.lazy(ScrollRequest.SYNCHRONIZED, new LazyFactory(2));
+    public static final Object lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(2));
 
     /**
      * Null until getNotificationManager first runs; after that the same instance is reused, bound
@@ -338,7 +338,7 @@ public final class PushNotifier {
         WorkRequestBuilderBase request = (PeriodicWorkRequestBuilder) builder.setRepeatIntervalMillis(43200000);
         ((Set) request.tags).add("RegularPushWork");
         WorkRequest workRequest = (WorkRequest) request.build();
-        WorkManager workManager = WorkManagerProvider.getInstance(context);
+        WorkManager workManager = WorkManager.getInstance(context);
         ExistingPolicy existingPolicy = ExistingPolicy.REPLACE;
         workManager.enqueueUnique("RegularPushWork", workRequest);
     }

@@ -30,7 +30,6 @@ import app.ads.AdLoaderHolder;
 import app.ads.AdSdkInitializer;
 import app.ads.InitState;
 
-import eo.CharsetConstants;
 
 import app.mediation.AdConfig;
 import app.mediation.AdNetwork;
@@ -45,7 +44,6 @@ import h8.ResultListener;
 
 import app.core.GdprTool;
 
-import hn.EmptyLists;
 
 import i6.MediaSourceInitializer;
 
@@ -90,6 +88,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import zo.ByteUtils;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v, d_2, ScrollRequest, MediaSourceInitializer, EngineCallback, zaq, ConfigReader, ChunkDecoder, ComponentProvider {
 
@@ -122,7 +121,7 @@ public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v
         String source = (mask & 4) != 0 ? "" : hotspotSource;
         boolean fromDdl = (mask & 32) == 0;
         String promptsId = (mask & 64) != 0 ? null : retouchPromptsId;
-        Intent intent = new Intent(context, RetouchIntroActivity.class).putExtra("is_from_hotspot", isFromHotspot).putExtra("hotspot_source", source).putExtra("from_ddl", fromDdl).putExtra("retouch_prompts_id", promptsId).putExtra("extra_show_detail_image", false).putStringArrayListExtra("extra_detail_paths", new ArrayList<>((Collection) EmptyLists.EMPTY));
+        Intent intent = new Intent(context, RetouchIntroActivity.class).putExtra("is_from_hotspot", isFromHotspot).putExtra("hotspot_source", source).putExtra("from_ddl", fromDdl).putExtra("retouch_prompts_id", promptsId).putExtra("extra_show_detail_image", false).putStringArrayListExtra("extra_detail_paths", new ArrayList<>((Collection) CollectionsKt.emptyList()));
         Intrinsics.checkNotNullExpressionValue(intent, "putStringArrayListExtra(...)");
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -217,7 +216,7 @@ public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v
                 }
                 if (available >= remaining) {
                     if (available <= remaining) {
-                        return bytes.substring(lineStart, needLength + lineStart).string(CharsetConstants.DEFAULT);
+                        return bytes.substring(lineStart, needLength + lineStart).string(Charsets.UTF_8);
                     }
                     startLine = lineEnd + 1;
                     continue;

@@ -4,18 +4,18 @@ import androidx.lifecycle.ViewModel;
 
 import app.animation.LazyFactory;
 import app.internal.AdLoadListener;
-import app.tasks3.MutableStateFlow;
-import app.tasks3.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 
-import gn.Lazy;
+import kotlin.Lazy;
 
-import hn.EmptyLists;
 
 import home.ApiService;
 import home.ApiServices;
 import kotlin.LazyKt;
 import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
 
 public final class AiToolViewModel extends ViewModel {
     public final AdLoadListener apiClient;
@@ -36,7 +36,7 @@ public final class AiToolViewModel extends ViewModel {
         // B and D are the same objects as A and C, so each pair of names reads and writes one
         // shared state.
         this.stateFlowB = this.stateFlowA;
-        this.stateFlowC = StateFlowKt.MutableStateFlow(EmptyLists.INSTANCE);
+        this.stateFlowC = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.stateFlowD = this.stateFlowC;
     }
 }

@@ -10,7 +10,7 @@ import app.removeobject.result.ResultActionHandler;
 import app.removeobject.result.SearchErrorTask;
 import app.removeobject.result.SearchResultTask;
 import callbacks.ResultCallback;
-import coroutine.AbstractCoroutineContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import dispatch.CoroutineExceptionHandler;
 import dispatch.ExceptionHandlerKey;

@@ -46,7 +46,7 @@ public final class ImageMapper {
                     String path = uri.getPath();
                     // Kind 1 accepts only absolute paths: scheme null or "file", a path starting
                     // with '/', and at least one path segment. Asset URIs give null.
-                    if ((scheme == null || scheme.equals("file")) && StringsKt.startsWith(path == null ? "" : path, '/') && ((String) CollectionsKt.firstOrNull(uri.getPathSegments())) != null) {
+                    if ((scheme == null || scheme.equals("file")) && StringsKt.startsWith(path == null ? "" : path, '/', false) && ((String) CollectionsKt.firstOrNull(uri.getPathSegments())) != null) {
                         if (!Intrinsics.areEqual(uri.getScheme(), "file")) {
                             // A URI with no scheme becomes a File of the whole string. For example
                             // "/sdcard/a.jpg" gives File("/sdcard/a.jpg").

@@ -2,7 +2,7 @@ package app.media.view;
 
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 
-import un.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Posted after an image load fails. It either loads the same URL again or shows the failed layer.
@@ -12,12 +12,12 @@ public final class ApplyLoadResultRunnable implements Runnable {
     public final int $requestId;
     public final ResultImageView view;
     public final boolean animate;
-    public final Callback onReady;
+    public final Function0 onReady;
     public final String url;
-    public final Callback onError;
-    public final Callback onDone;
+    public final Function0 onError;
+    public final Function0 onDone;
 
-    public ApplyLoadResultRunnable(int requestId, ResultImageView resultImageView, String url, Callback onReady, Callback onError, Callback onDone, boolean animate) {
+    public ApplyLoadResultRunnable(int requestId, ResultImageView resultImageView, String url, Function0 onReady, Function0 onError, Function0 onDone, boolean animate) {
         this.$requestId = requestId;
         this.view = resultImageView;
         this.animate = animate;

@@ -14,7 +14,7 @@ import com.bumptech.glide.AppUtils2;
 
 import kotlin.text.StringsKt;
 
-import un.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,7 +108,7 @@ public final class AspectRatioImageView extends ResultImageView {
     }
 
     @Override
-    public final void setImageUrl(String url, Callback onStart, Callback onSuccess, Callback onFailure) {
+    public final void setImageUrl(String url, Function0 onStart, Function0 onSuccess, Function0 onFailure) {
         Float ratio;
         Intrinsics.checkNotNullParameter(url, "url");
         if (!TextUtils.isEmpty(url)) {

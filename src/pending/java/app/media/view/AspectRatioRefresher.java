@@ -6,19 +6,19 @@ import com.ai.avatar.face.portrait.app.R;
 
 import kotlin.Unit;
 
-import un.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a load callback so the aspect-ratio view re-measures after it. Mode 0 and the default run
  * an optional callback; mode 1 also refreshes previewRatio.
  */
-public final class AspectRatioRefresher implements un.Callback {
+public final class AspectRatioRefresher implements Function0 {
 
     public final int mode;
-    public final Callback callback;
+    public final Function0 callback;
     public final AspectRatioImageView target;
 
-    public AspectRatioRefresher(Callback callback, AspectRatioImageView aspectRatioImageView, int mode) {
+    public AspectRatioRefresher(Function0 callback, AspectRatioImageView aspectRatioImageView, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.target = aspectRatioImageView;
@@ -29,7 +29,7 @@ public final class AspectRatioRefresher implements un.Callback {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
-                Callback startCallback = this.callback;
+                Function0 startCallback = this.callback;
                 if (startCallback != null) {
                     startCallback.invoke();
                 }
@@ -54,7 +54,7 @@ public final class AspectRatioRefresher implements un.Callback {
                 return unit;
             }
             default: {
-                Callback failureCallback = this.callback;
+                Function0 failureCallback = this.callback;
                 if (failureCallback != null) {
                     failureCallback.invoke();
                 }
@@ -64,7 +64,7 @@ public final class AspectRatioRefresher implements un.Callback {
         }
     }
 
-    public AspectRatioRefresher(AspectRatioImageView aspectRatioImageView, Callback callback) {
+    public AspectRatioRefresher(AspectRatioImageView aspectRatioImageView, Function0 callback) {
         this.mode = 1;
         this.target = aspectRatioImageView;
         this.callback = callback;

@@ -10,7 +10,7 @@ import jd.LoadError;
 
 import ae.LoadTarget;
 
-import un.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,12 +27,12 @@ public final class ImageLoadListener implements ResourceListener {
     public final ResultImageView view;
     public final int $position;
     public final boolean animate;
-    public final Callback onReady;
+    public final Function0 onReady;
     public final String url;
-    public final Callback onError;
-    public final Callback onDone;
+    public final Function0 onError;
+    public final Function0 onDone;
 
-    public ImageLoadListener(int position, ResultImageView resultImageView, String url, Callback onReady, Callback onError, Callback onDone, boolean animate) {
+    public ImageLoadListener(int position, ResultImageView resultImageView, String url, Function0 onReady, Function0 onError, Function0 onDone, boolean animate) {
         this.view = resultImageView;
         this.$position = position;
         this.animate = animate;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView;
 
-import un.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 is undo and any other value is redo. Clicks are ignored while interactionsEnabled is
@@ -28,7 +28,7 @@ public final class ImageStackClickListener implements View.OnClickListener {
                 if (imageStackControllerView.interactionsEnabled) {
                     // A registered listener replaces the built-in action. The view's own undo or
                     // redo runs only when no listener is set.
-                    Callback callback = imageStackControllerView.onUndoListener;
+                    Function0 callback = imageStackControllerView.onUndoListener;
                     if (callback != null) {
                         callback.invoke();
                         return;
@@ -41,7 +41,7 @@ public final class ImageStackClickListener implements View.OnClickListener {
                 }
             default:
                 if (imageStackControllerView.interactionsEnabled) {
-                    Callback redoCallback = imageStackControllerView.onRedoListener;
+                    Function0 redoCallback = imageStackControllerView.onRedoListener;
                     if (redoCallback != null) {
                         redoCallback.invoke();
                         return;

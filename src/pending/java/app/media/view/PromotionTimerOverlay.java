@@ -31,7 +31,7 @@ import e4.InsetsInfo;
 import e4.OverlayHelper;
 
 
-import un.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,13 +47,13 @@ import java.util.WeakHashMap;
 public final class PromotionTimerOverlay extends FrameLayout {
     public static final int STATUS_BAR_INSET = 0;
     public final MultiLayoutBinding binding;
-    public Callback closeClickListener;
+    public Function0 closeClickListener;
     public float downMarginX;
     public float downMarginY;
     public float downRawX;
     public float downRawY;
     public final int edgeMargin;
-    public Callback overlayClickListener;
+    public Function0 overlayClickListener;
 
     public PromotionTimerOverlay(BaseActivity baseActivity) {
         super(baseActivity, (AttributeSet) null, 0);
@@ -240,12 +240,12 @@ public final class PromotionTimerOverlay extends FrameLayout {
                 int closeTop = getOverlayRoot().getTop() + getIvClose().getTop();
                 Rect closeBounds = new Rect(closeLeft, closeTop, getIvClose().getWidth() + closeLeft, getIvClose().getHeight() + closeTop);
                 if (closeBounds.contains(localX, localY)) {
-                    Callback callback = this.closeClickListener;
+                    Function0 callback = this.closeClickListener;
                     if (callback != null) {
                         callback.invoke();
                     }
                 } else {
-                    Callback overlayCallback = this.overlayClickListener;
+                    Function0 overlayCallback = this.overlayClickListener;
                     if (overlayCallback != null) {
                         overlayCallback.invoke();
                     }
@@ -255,11 +255,11 @@ public final class PromotionTimerOverlay extends FrameLayout {
         }
     }
 
-    public final void setCloseClickListener(Callback callback) {
+    public final void setCloseClickListener(Function0 callback) {
         this.closeClickListener = callback;
     }
 
-    public final void setOverlayClickListener(Callback callback) {
+    public final void setOverlayClickListener(Function0 callback) {
         this.overlayClickListener = callback;
     }
 

@@ -8,8 +8,8 @@ import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 
 import kotlin.Unit;
 
-import un.Callback;
-import un.ClickFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler shared by several result-view buttons. The mode picks the action: 0 to 2 open the
  * result, 3 retries a failed load, and any other value reports.
  */
-public final class ResultActionHandler implements ClickFunction {
+public final class ResultActionHandler implements Function1 {
 
     public final int mode;
     public final ResultImageView view;
@@ -54,7 +54,7 @@ public final class ResultActionHandler implements ClickFunction {
                 // Clicks are ignored while the loading spinner is visible. A missing onResultClick
                 // makes the click a no-op.
                 if (pbLoading.getVisibility() != 0) {
-                    Callback callback = resultImageView.onResultClick;
+                    Function0 callback = resultImageView.onResultClick;
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -80,7 +80,7 @@ public final class ResultActionHandler implements ClickFunction {
                 View pbLoading = binding.pbLoading;
                 Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
                 if (pbLoading.getVisibility() != 0) {
-                    Callback callback = resultImageView.onResultClick;
+                    Function0 callback = resultImageView.onResultClick;
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -104,7 +104,7 @@ public final class ResultActionHandler implements ClickFunction {
                 View pbLoading = binding.pbLoading;
                 Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
                 if (pbLoading.getVisibility() != 0) {
-                    Callback callback = resultImageView.onResultClick;
+                    Function0 callback = resultImageView.onResultClick;
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -133,7 +133,7 @@ public final class ResultActionHandler implements ClickFunction {
                 View clicked = (View) obj;
                 Intrinsics.checkNotNullParameter(clicked, "it");
                 // Report has no visibility check. It fires whenever a listener is set.
-                Callback onReportClick = resultImageView.onReportClick;
+                Function0 onReportClick = resultImageView.onReportClick;
                 if (onReportClick != null) {
                     onReportClick.invoke();
                 }

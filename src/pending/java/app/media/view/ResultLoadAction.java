@@ -4,21 +4,21 @@ import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 
 import kotlin.Unit;
 
-import un.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Replayable load. It keeps a URL and its three callbacks so a retry calls setImageUrl again with
  * the same arguments.
  */
-public final class ResultLoadAction implements un.Callback {
+public final class ResultLoadAction implements Function0 {
 
     public final ResultImageView view;
     public final String url;
-    public final Callback onLoaded;
-    public final Callback onFailed;
-    public final Callback onFinished;
+    public final Function0 onLoaded;
+    public final Function0 onFailed;
+    public final Function0 onFinished;
 
-    public ResultLoadAction(ResultImageView resultImageView, String url, Callback onLoaded, Callback onFailed, Callback onFinished) {
+    public ResultLoadAction(ResultImageView resultImageView, String url, Function0 onLoaded, Function0 onFailed, Function0 onFinished) {
         this.view = resultImageView;
         this.url = url;
         this.onLoaded = onLoaded;

@@ -3,18 +3,18 @@ package app.removeobject.result;
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import kotlin.Unit;
-import un.Callback;
-import vn.BooleanHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Both modes do the same thing.
  */
-public final class ResetStateAction implements Callback {
+public final class ResetStateAction implements Function0 {
     public final int mode;
     public final ResultRemoveActivity activity;
-    public final BooleanHolder state;
+    public final BooleanRef state;
 
-    public ResetStateAction(ResultRemoveActivity activity, BooleanHolder booleanHolder, int mode) {
+    public ResetStateAction(ResultRemoveActivity activity, BooleanRef booleanHolder, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.state = booleanHolder;
@@ -24,7 +24,7 @@ public final class ResetStateAction implements Callback {
     public final Object invoke() {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        BooleanHolder state = this.state;
+        BooleanRef state = this.state;
         ResultRemoveActivity activity = this.activity;
         switch (mode) {
             case 0:

@@ -2,13 +2,13 @@ package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import kotlin.Unit;
-import un.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call to downloadResult with the two strings captured at construction. Every mode does
  * the same thing, so mode changes nothing here.
  */
-public final class ResultCallAction implements Callback {
+public final class ResultCallAction implements Function0 {
     public final int mode;
     public final ResultRemoveActivity activity;
     public final String first;

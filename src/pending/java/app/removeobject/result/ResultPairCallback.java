@@ -8,7 +8,7 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivit
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import app.tasks3.SuspendTask;
-import un.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Mode decides how the pair is read. Mode 0 takes a path and a request id; the other mode takes a
  * bitmap and a success flag.
  */
-public final class ResultPairCallback implements BinaryFunction {
+public final class ResultPairCallback implements Function2 {
     public final int mode;
     public final RemoveObjectResultActivity activity;
 

@@ -5,7 +5,7 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import home.ErrorCode;
 import kotlin.Unit;
 import app.media.view.ApplyState;
-import un.ClickFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ActivityResultRemoveBinding;
 
@@ -13,7 +13,7 @@ import app.databinding.ActivityResultRemoveBinding;
  * Delivers a search result to the activity only while it is alive and still waiting for this
  * request id; results for older requests are dropped.
  */
-public final class SearchResultCallback implements ClickFunction {
+public final class SearchResultCallback implements Function1 {
     public final int mode;
     public final ResultRemoveActivity activity;
     public final String requestId;

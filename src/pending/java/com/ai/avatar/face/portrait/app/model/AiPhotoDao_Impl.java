@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import room.EntityInsertAdapter;
 import room.RoomDatabase;

@@ -12,7 +12,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity;
 import e8.l_2;
 
 import kotlin.Unit;
-import gn.o09h;
+import kotlin.NotImplementedError;
 
 import in.o10j;
 
@@ -101,7 +101,7 @@ public final class ResultMapper implements Function1 {
                 return true;
             case 22:
                 // Always throws. The l_2 constructor below fixes caseId to this case.
-                throw new o09h();
+                throw new NotImplementedError();
             case 23:
                 {
                     n8.o03x statement = (n8.o03x) o;

@@ -29,7 +29,7 @@ import data.sqlite.SQLiteStatement;
 
 import q01b.o01z;
 
-import vn.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

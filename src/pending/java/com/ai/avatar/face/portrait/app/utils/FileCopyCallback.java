@@ -1,7 +1,7 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import ae.Target;
-import gn.Failure;
+import kotlin.Result.Failure;
 import kotlinx.coroutines.CancellableContinuation;
 import jd.LoadException;
 import rn.FileUtils;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import un.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import xn.AppContext;
 
 import java.io.File;
@@ -21,7 +21,7 @@ import kotlin.io.CloseableKt;
  * Kind 0 downloads the URL in source to a cache file. Any other kind decodes the local file at
  * source.
  */
-public final class RemoveObjectImageCoroutine extends SuspendLambda implements BinaryFunction {
+public final class RemoveObjectImageCoroutine extends SuspendLambda implements Function2 {
         public final int kind;
         public final String source;
 

@@ -34,6 +34,6 @@ public abstract class SubscriptionState {
             return;
         }
         MMKV.p099().d(KEY_SUB_FROM_SERVER, value);
-        subFromServerLiveData.p099(value);
+        subFromServerLiveData.postValue(value);
     }
 }

@@ -362,12 +362,12 @@ class MultiSwapFaceActivity : BaseImagePickActivity<ActivityMultiSwapFaceBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().p099(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().a(this)
+        EventBus.getDefault().unregister(this)
         // animatorSet is lateinit and may never have been assigned; cancelling only when set
         // avoids an access exception.
         if (::animatorSet.isInitialized) {

@@ -27,7 +27,7 @@ import binding.Binding;
 import databinding.ActivityHugGenerateBinding;
 import databinding.UploadFailedBinding;
 
-import runtime.KClasses;
+import kotlin.jvm.internal.Reflection;
 
 import base.BaseBindingActivity;
 import base.ListCallback;
@@ -67,7 +67,7 @@ public final class AiHugGenerateActivity extends BaseBindingActivity {
     public AiHugGenerateActivity() {
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
         // Only the lazy holder is built here; the view model itself is reached through getValue().
-        this.viewModel = new LazyViewModel(KClasses.of(AiHugViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        this.viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(AiHugViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
     }
 
     @Override

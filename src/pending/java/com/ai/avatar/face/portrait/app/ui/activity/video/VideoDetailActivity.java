@@ -34,7 +34,6 @@ import app.navigation.AttributionHelper;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.collections.CollectionsKt;
-import hn.EmptyLists;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +94,7 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
         DetailViewModelProvider factoryProducer = new DetailViewModelProvider(this, 0);
         this.viewModel = new ComponentRegistry(Reflection.getOrCreateKotlinClass(HomeVideoViewModel.class), new DetailViewModelProvider(this, 1), factoryProducer, new DetailViewModelProvider(this, 2));
         this.tempId = "";
-        this.styleList = EmptyLists.EMPTY;
+        this.styleList = CollectionsKt.emptyList();
         // Fallback for getImageCount until the template config arrives. onAiVideoCreateFailedEvent
         // shows feedback only while this stays 1.
         this.defaultImageCount = 1;

@@ -14,7 +14,7 @@ import com.bumptech.glide.o02z;
 import app.callbacks.BaseFaceActivity;
 
 import kotlinx.coroutines.BuildersKt;
-import go.CoroutineJob;
+import kotlinx.coroutines.Job;
 import go.JobHandle;
 
 import kotlin.collections.CollectionsKt;
@@ -47,7 +47,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  */
 public final class VideoFaceRecognizeActivity extends BaseFaceActivity {
     public static final int DEFAULT_FACE_NUM = 0;
-    public CoroutineJob faceJob2;
+    public Job faceJob2;
     public final ComponentRegistry viewModel;
 
     public VideoFaceRecognizeActivity() {

@@ -17,7 +17,7 @@ import com.ai.avatar.face.portrait.app.utils.UniqueIdSeed;
 
 import app.callbacks.BaseImageCropActivity;
 
-import gn.Lazy;
+import kotlin.Lazy;
 
 import app.tasks4.TaskRunner;
 

@@ -27,11 +27,10 @@ import app.callbacks.LambdaObserver;
 
 import g5.LifecycleScope;
 
-import gn.Lazy;
+import kotlin.Lazy;
 
 import kotlinx.coroutines.BuildersKt;
 
-import hn.EmptyLists;
 
 import app.install.CallbackDispatcher;
 
@@ -65,6 +64,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-photo video page. Each side holds either a user photo or a demo, and the same demo may not
@@ -92,7 +92,7 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
         VideoUploadTwoImgViewModelSource factoryProducer = new VideoUploadTwoImgViewModelSource(this, 0);
         this.viewModel = new ComponentRegistry(Reflection.getOrCreateKotlinClass(HomeVideoViewModel.class), new VideoUploadTwoImgViewModelSource(this, 1), factoryProducer, new VideoUploadTwoImgViewModelSource(this, 2));
         this.tempIdLazy = LazyKt.lazy(new TaskRunner(7, this));
-        this.styleList = EmptyLists.EMPTY;
+        this.styleList = CollectionsKt.emptyList();
         this.proportion = "3:4";
         // Registered during construction, as registerForActivityResult requires.
         this.firstLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UploadTwoImgResultCallback(this, 0));
