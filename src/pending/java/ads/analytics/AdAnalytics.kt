@@ -163,18 +163,18 @@ abstract class AdAnalytics {
             // Only non-compulsory upgrades go through the remote_version_code and
             // pref_should_show_update_dialog checks. Compulsory ones always reach the dialog.
             if (!upgradeInfo.isCompulsoryUpgrading) {
-                val storedVersion = MMKV.p099().p044(0, "remote_version_code")
+                val storedVersion = MMKV.defaultMMKV().decodeInt("remote_version_code", 0)
                 if (upgradeInfo.intVersioncode > storedVersion) {
-                    MMKV.p099().d("pref_should_show_update_dialog", true)
+                    MMKV.defaultMMKV().encode("pref_should_show_update_dialog", true)
                 }
-                if (!MMKV.p099().p033("pref_should_show_update_dialog", true)) {
+                if (!MMKV.defaultMMKV().decodeBool("pref_should_show_update_dialog", true)) {
                     return
                 }
-                MMKV.p099().d("pref_should_show_update_dialog", false)
+                MMKV.defaultMMKV().encode("pref_should_show_update_dialog", false)
             }
             // The remote version is recorded on both paths, after the comparison above has used
             // the previous value.
-            MMKV.p099().a(upgradeInfo.intVersioncode, "remote_version_code")
+            MMKV.defaultMMKV().encode("remote_version_code", upgradeInfo.intVersioncode)
             val inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_upgrade, null)
             val create = AlertDialogBuilder(activity, 0).setView(inflate).create()
             create.window?.setBackgroundDrawableResource(R.color.transparent)

@@ -3,7 +3,7 @@ package app.action;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.ui.adapter.AddPhotoAdapter;
 import app.ui.adapter.AddPhotoAdapter2;
@@ -81,7 +81,7 @@ public final class ActionLambda implements Function1 {
         this.payload = payload;
     }
 
-    public ActionLambda(androidx.recyclerview.widget.c1_2 adapter, AddPhotoBean bean, int intArg, int caseId) {
+    public ActionLambda(Adapter adapter, AddPhotoBean bean, int intArg, int caseId) {
         this.caseId = caseId;
         this.target = adapter;
         this.payload = bean;
@@ -251,13 +251,13 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Clicks are ignored while hasSelection is true.
                 if (!adapter.hasSelection) {
-                    MMKV.p099().e("pref_common_photo_select_path", bean.getImagePath());
+                    MMKV.defaultMMKV().encode("pref_common_photo_select_path", bean.getImagePath());
                     adapter.selectedIndex = arg;
                     AdCallback callback = adapter.listener;
                     AddPhotoBean item = (AddPhotoBean) adapter.items.get(arg);
                     callback.getClass();
                     Intrinsics.checkNotNullParameter(item, "item");
-                    c1_2 addPhotoAdapter = ((SwapFaceActivity) callback.activity).addPhotoAdapter;
+                    Adapter addPhotoAdapter = ((SwapFaceActivity) callback.activity).addPhotoAdapter;
 
                     // It never continues past this point when the adapter is null.
                     if (addPhotoAdapter == null) {
@@ -279,7 +279,7 @@ public final class ActionLambda implements Function1 {
                     String originalFaceUrl = bean2.getOriginalFaceUrl();
                     // The path is saved only for photos without an original face URL.
                     if (originalFaceUrl == null || originalFaceUrl.length() == 0) {
-                        MMKV.p099().e("pref_common_photo_select_path", bean2.getImagePath());
+                        MMKV.defaultMMKV().encode("pref_common_photo_select_path", bean2.getImagePath());
                     }
                     adapter2.selectedPosition = arg;
                     DispatchHolder listener = adapter2.listener;

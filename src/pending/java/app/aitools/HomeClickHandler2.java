@@ -48,7 +48,7 @@ public final class HomeClickHandler2 implements Function1 {
             case 0:
                 // The flag is written before the activity check, so the banner stays hidden even
                 // when the host isn't a MainActivity.
-                MMKV.p099().d("pref_show_discover_more_banner", false);
+                MMKV.defaultMMKV().encode("pref_show_discover_more_banner", false);
                 FragmentActivity activity = historyFragment.getActivity();
                 if (activity instanceof MainActivity) {
                     baseActivity = (MainActivity) activity;

@@ -179,8 +179,8 @@ public final class TaskDispatcher implements NullaryFunction {
             case 8: {
                 final FloatingOverlayManager floatingOverlayManager = (FloatingOverlayManager) payload;
                 floatingOverlayManager.removeOverlay();
-                MMKV mmkv = MMKV.p099();
-                mmkv.d("overlay_session_dismissed", true);
+                MMKV mmkv = MMKV.defaultMMKV();
+                mmkv.encode("overlay_session_dismissed", true);
                 android.support.v4.media.session.o02z.t(null, "yearly_50per_limit_popup_close");
                 return Unit.INSTANCE;
             }

@@ -57,7 +57,7 @@ public final class ActionCallback implements Function1 {
                 // With the notice-setting flag set, the user goes to the app settings page through
                 // resultLauncher so the return is reported back. Otherwise a dialog is shown
                 // first.
-                if (MMKV.p099().p033("pref_should_open_notice_setting", false)) {
+                if (MMKV.defaultMMKV().decodeBool("pref_should_open_notice_setting", false)) {
                     // 打开本应用的系统详情设置页
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", self.getPackageName(), null));

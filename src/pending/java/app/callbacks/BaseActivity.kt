@@ -243,7 +243,7 @@ abstract fun initViews()
                 // The dismissed flag is persisted, so once set it hides the overlay on every
                 // screen.
                 val isUserDismissed = MMKV.defaultMMKV()
-                    .p033("overlay_session_dismissed", false)
+                    .decodeBool("overlay_session_dismissed", false)
                 val shouldShowInActivity =
                     FloatingOverlayManager.shouldShowOverlay(this)
                 // The countdown overlay is only shown while time remains and it was not dismissed.
@@ -282,9 +282,9 @@ abstract fun initViews()
                 // At a height of 2000 px, defaultY is 1300, which is 65% of the way down.
                 val defaultY = (screenHeight * 0.65f).toInt()
                 val savedX = MMKV.defaultMMKV()
-                    .p044(defaultX, "overlay_last_x")
+                    .decodeInt("overlay_last_x", defaultX)
                 val savedY = MMKV.defaultMMKV()
-                    .p044(defaultY, "overlay_last_y")
+                    .decodeInt("overlay_last_y", defaultY)
                 params.leftMargin = savedX
                 params.topMargin = savedY
                 // TOP or START makes the margins offsets from the top-left corner of the decor

@@ -25,6 +25,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shared face-recognition screen. Kind picks between two matching flows: kind 0 uses
@@ -88,14 +91,14 @@ public abstract class BaseFaceActivity extends BaseActivity {
             this.filePath = imagePath;
             CommonUtils.setOnClickAction((ImageView)((ActivityFaceRecognizeBinding)this.getBinding()).toolbar.backButton, new SwitchLambda(13, this));
             // The preview loads from filePath with the LOCAL_FILE cache policy.
-            com.bumptech.glide.e_2 requestManager = com.bumptech.glide.o02z.p022(this).p044(this);
+            RequestManager requestManager = Glide.with(this);
             String path = this.filePath;
             if (path == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("filePath");
                 throw null;
             }
 
-            ((com.bumptech.glide.b_2)((com.bumptech.glide.b_2)((com.bumptech.glide.b_2)requestManager.d(path).p033()).k()).p066(cachePolicy)).x(((ActivityFaceRecognizeBinding)this.getBinding()).previewImage);
+            ((RequestBuilder)((RequestBuilder)((RequestBuilder)requestManager.d(path).p033()).k()).p066(cachePolicy)).x(((ActivityFaceRecognizeBinding)this.getBinding()).previewImage);
             this.lottieView = ((ActivityFaceRecognizeBinding)this.getBinding()).lottieView;
             String recognizePath = this.filePath;
             if (recognizePath == null) {
@@ -125,14 +128,14 @@ public abstract class BaseFaceActivity extends BaseActivity {
         if (imagePath != null) {
             this.filePath = imagePath;
             CommonUtils.setOnClickAction((ImageView)((ActivityFaceRecognizeBinding)this.getBinding()).toolbar.backButton, new SwitchLambda(14, this));
-            com.bumptech.glide.e_2 requestManager = com.bumptech.glide.o02z.p022(this).p044(this);
+            RequestManager requestManager = Glide.with(this);
             String path = this.filePath;
             if (path == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("filePath");
                 throw null;
             }
 
-            ((com.bumptech.glide.b_2)((com.bumptech.glide.b_2)((com.bumptech.glide.b_2)requestManager.d(path).p033()).k()).p066(cachePolicy)).x(((ActivityFaceRecognizeBinding)this.getBinding()).previewImage);
+            ((RequestBuilder)((RequestBuilder)((RequestBuilder)requestManager.d(path).p033()).k()).p066(cachePolicy)).x(((ActivityFaceRecognizeBinding)this.getBinding()).previewImage);
             this.lottieView = ((ActivityFaceRecognizeBinding)this.getBinding()).lottieView;
             String recognizePath = this.filePath;
             if (recognizePath == null) {

@@ -55,7 +55,7 @@ public final class EnableNotificationCallback implements ClickFunction {
                     enableNotificationActivity.permissionLauncher.launch(intent);
                 } else if (CommonUtils.hasNotificationPermission(enableNotificationActivity)) {
                     ((ProStateViewModel) enableNotificationActivity.viewModel.getValue()).premiumState.setValue(Boolean.TRUE);
-                } else if (MMKV.p099().p033("pref_should_open_notice_setting", false)) {
+                } else if (MMKV.defaultMMKV().decodeBool("pref_should_open_notice_setting", false)) {
                     // When the stored flag pref_should_open_notice_setting is set, the settings
                     // page is opened in place of the dialog. The flag defaults to false.
                     Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

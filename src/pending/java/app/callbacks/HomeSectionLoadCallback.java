@@ -14,6 +14,8 @@ import app.ui.adapter.HomeSectionAdapter;
 import app.databinding.HomeSectionAllBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Callbacks for {@link HomeSectionAllActivity}: mode 0 handles the back button, the other
@@ -76,14 +78,14 @@ public final class HomeSectionLoadCallback implements Function1<Object, Object> 
                             item.setRemark(resolvedRemark);
                         }
                     }
-                    androidx.recyclerview.widget.r0_2 homeSectionAdapter = null;
-                    androidx.recyclerview.widget.c1_2 rvAdapter =
+                    ListAdapter homeSectionAdapter = null;
+                    Adapter rvAdapter =
                             ((HomeSectionAllBinding) this.activity.getBinding()).recyclerView.getAdapter();
                     // If the list has no adapter, or one of another type, the localized items are
                     // not shown.
                     if (rvAdapter instanceof HomeSectionAdapter) homeSectionAdapter = (HomeSectionAdapter) rvAdapter;
                     if (homeSectionAdapter != null) {
-                        homeSectionAdapter.p022(sectionsBean.getResource());
+                        homeSectionAdapter.submitList(sectionsBean.getResource());
                     }
                 }
                 return Unit.INSTANCE;

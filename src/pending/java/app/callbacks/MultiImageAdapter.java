@@ -12,6 +12,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.MultiImageScaleActivity;
 import com.github.chrisbanes.photoview.PhotoView;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * One page per entry of activity.imageList.
@@ -40,7 +41,7 @@ public final class MultiImageAdapter extends RecyclerView.Adapter {
         MultiImageScaleActivity owner = holder.owner.activity;
         // The image is loaded with Glide, scoped to the owning activity, so the request follows
         // that activity's lifecycle.
-        com.bumptech.glide.o02z.p022(owner).p044(owner).d(str).x((PhotoView) coinSubscriptionBinding.content);
+        Glide.with(owner).load(str).into((PhotoView) coinSubscriptionBinding.content);
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

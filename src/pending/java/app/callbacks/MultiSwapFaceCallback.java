@@ -118,9 +118,9 @@ public final class MultiSwapFaceCallback implements Function1 {
                 // Keeps the stored selection valid after editing. An empty list clears it, and a
                 // path no longer in the list is replaced by the first photo's path. A null stored
                 // path skips the check.
-                String commonImgPath = MMKV.p099().p077("pref_common_photo_select_path", "");
+                String commonImgPath = MMKV.defaultMMKV().decodeString("pref_common_photo_select_path", "");
                 if (newList.isEmpty()) {
-                    MMKV.p099().e("pref_common_photo_select_path", "");
+                    MMKV.defaultMMKV().encode("pref_common_photo_select_path", "");
                 } else if (commonImgPath != null) {
                     // 之前选中的照片已不在列表中时，改为选中第一张
                     boolean found = false;
@@ -131,7 +131,7 @@ public final class MultiSwapFaceCallback implements Function1 {
                         }
                     }
                     if (!found) {
-                        MMKV.p099().e("pref_common_photo_select_path", ((AddPhotoBean) newList.get(0)).getImagePath());
+                        MMKV.defaultMMKV().encode("pref_common_photo_select_path", ((AddPhotoBean) newList.get(0)).getImagePath());
                     }
                 }
                 // The add-photo list is refreshed before the swap list.

@@ -11,12 +11,13 @@ import app.action.DispatchLambda;
 import app.media.view.AspectRatioImageView;
 import kotlin.jvm.internal.Intrinsics;
 import app.state.StateMachine;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Shows one full-size result view for each entry in the activity's pageList. The count follows
  * that list, so it must stay in step with notifications.
  */
-public final class PhotoResultAdapter extends androidx.recyclerview.widget.c1_2 {
+public final class PhotoResultAdapter extends Adapter {
     public final AIPhotosResultActivity activity;
 
     public PhotoResultAdapter(AIPhotosResultActivity activity) {

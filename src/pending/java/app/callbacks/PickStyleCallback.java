@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * AI Photos v3 选择风格页交互回调，按 kind 分发
@@ -89,9 +90,9 @@ public final class PickStyleCallback implements Function1 {
                         } else {
                             self.showContent();
                             self.styleList = filtered;
-                            androidx.recyclerview.widget.r0_2 listAdapter = self.categoryAdapter;
+                            ListAdapter listAdapter = self.categoryAdapter;
                             if (listAdapter != null) {
-                                listAdapter.p022(filtered);
+                                listAdapter.submitList(filtered);
                             }
                             StyleSectionAdapter adapter = self.styleAdapter;
                             if (adapter != null) {
@@ -139,7 +140,7 @@ public final class PickStyleCallback implements Function1 {
                 if (collection != null && !collection.isEmpty()) {
                     // A non-empty server result clears this flag so the styles are not fetched
                     // from the server again.
-                    MMKV.p099().d("pref_need_fetch_ai_photos_style_v3_from_server", false);
+                    MMKV.defaultMMKV().encode("pref_need_fetch_ai_photos_style_v3_from_server", false);
                 } else if (((List) self.styleList).isEmpty()) {
                     // An error is shown only when there is no existing list to display.
                     // Connectivity decides between the no-content and network errors.
@@ -192,7 +193,7 @@ public final class PickStyleCallback implements Function1 {
                 AIPhotosPickStyleActivity self = activity;
                 Collection collection = result;
                 if (collection != null && !collection.isEmpty()) {
-                    MMKV.p099().d("pref_need_fetch_ai_photos_style_v3_from_server", false);
+                    MMKV.defaultMMKV().encode("pref_need_fetch_ai_photos_style_v3_from_server", false);
                 } else if (((List) self.styleList).isEmpty()) {
                     if (com.bumptech.glide.o05v.c(self)) {
                         self.showError(ErrorType.NO_CONTENT);

@@ -27,6 +27,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Result页面交互回调，按 kind 分发
@@ -153,10 +154,10 @@ public final class ResultActivityCallback implements Function1 {
                     RecyclerView recyclerView = ((ActivityResultBinding) self.getBinding()).patternRecyclerView;
                     recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
                     // Item taps in the pattern list are routed to kind 9 on the same activity.
-                    androidx.recyclerview.widget.r0_2 adapter = new RefaceResultAdapter(new ResultActivityCallback(self, 9));
+                    ListAdapter adapter = new RefaceResultAdapter(new ResultActivityCallback(self, 9));
                     recyclerView.setAdapter(adapter);
                     // Items are submitted only after the adapter is attached to the list.
-                    adapter.p022(items);
+                    adapter.submitList(items);
                 } else {
                     ((ActivityResultBinding) self.getBinding()).patternLayout.setVisibility(8);
                 }

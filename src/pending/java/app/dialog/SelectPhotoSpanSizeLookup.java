@@ -1,6 +1,6 @@
 package app.dialog;
 
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean;
 import com.ai.avatar.face.portrait.app.model.SelectPhotoUiType;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Span sizes for SelectPhotoDialog's 4-column grid. The 4 here must match its GridLayoutManager.
  */
-public final class SelectPhotoSpanSizeLookup extends z_2 {
+public final class SelectPhotoSpanSizeLookup extends SpanSizeLookup {
     public final SelectPhotoDialog dialog;
 
     public SelectPhotoSpanSizeLookup(SelectPhotoDialog selectPhotoDialog) {

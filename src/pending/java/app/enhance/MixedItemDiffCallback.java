@@ -16,12 +16,13 @@ import app.ui.adapter.ListItemUiModel;
 import app.removeobject.result.AutoRemoveObjectBean;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 /**
  * Item comparison for many lists; {@code kind} selects the item type.
  * {@link #p022} compares item identities, {@link #p011} compares whole items.
  */
-public final class MixedItemDiffCallback extends androidx.recyclerview.widget.o04c {
+public final class MixedItemDiffCallback extends ItemCallback {
     public final int kind;
 
     /**

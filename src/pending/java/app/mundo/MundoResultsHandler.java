@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.MultiLayoutBinding;
@@ -139,7 +139,7 @@ public final class MundoResultsHandler implements ClickFunction {
                     MultiLayoutBinding multiLayoutBinding16 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding16);
                     ((ViewPager2) multiLayoutBinding16.thirdView).setVisibility(tryMoreFragment.isLoading ? 0 : 4);
-                    r0_2 tabAdapter = tryMoreFragment.getTabAdapter();
+                    ListAdapter tabAdapter = tryMoreFragment.getTabAdapter();
                     List items = screenState.items;
                     MundoLazyFactory mundoLazyFactory = new MundoLazyFactory(tryMoreFragment, 2);
                     tabAdapter.getClass();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
@@ -19,7 +19,7 @@ import support.UtilityFunctions;
  * Selection lives in selectedPosition, not in the items. The diff callback never sees it, so
  * selectTab rebinds the affected rows itself.
  */
-public final class TitleTabAdapter extends r0_2 {
+public final class TitleTabAdapter extends ListAdapter {
 
     public final MundoResultsHandler listener;
     public int selectedPosition;

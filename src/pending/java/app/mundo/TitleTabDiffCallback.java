@@ -1,8 +1,8 @@
 package app.mundo;
 
-import androidx.recyclerview.widget.o04c;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-public final class TitleTabDiffCallback extends o04c {
+public final class TitleTabDiffCallback extends ItemCallback {
     public static final TitleTabDiffCallback INSTANCE = new TitleTabDiffCallback();
 
     /**

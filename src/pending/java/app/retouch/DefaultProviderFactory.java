@@ -171,12 +171,12 @@ public final class DefaultProviderFactory implements Function0 {
             case 21:
                 // Cases 21 and 23 are identical: both set pref_should_open_notice_setting to true
                 // in the default MMKV instance.
-                MMKV.p099().d("pref_should_open_notice_setting", true);
+                MMKV.defaultMMKV().encode("pref_should_open_notice_setting", true);
                 return unit;
             case 22:
                 return new vb.o02z();
             case 23:
-                MMKV.p099().d("pref_should_open_notice_setting", true);
+                MMKV.defaultMMKV().encode("pref_should_open_notice_setting", true);
                 return unit;
             case 24: {
                 // The collection starts empty, so result stays null and this case returns

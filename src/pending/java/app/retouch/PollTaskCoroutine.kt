@@ -128,7 +128,7 @@ internal suspend fun enableUploadSuccessToken(
         0 -> {
             val ac = binding.activity as AboutActivity
             // Without a stored token the view is shown with empty text.
-            val token = MMKV.defaultMMKV().p077("pref_upload_success_token", "")
+            val token = MMKV.defaultMMKV().decodeString("pref_upload_success_token", "")
             ac.binding.tokenView.visibility = View.VISIBLE
             ac.binding.tokenView.text = token
         }
@@ -283,9 +283,9 @@ if (ic_placeholder.isNotEmpty()) {
         }) {
             // Unseen ids default to true and are then set false, so each request id is logged at
             // most once.
-            if(MMKV.defaultMMKV().p033(i.requestId,true)){
+            if(MMKV.defaultMMKV().decodeBool(i.requestId,true)){
                 android.support.v4.media.session.o02z.t(null, "aiphoto_creatted_status")
-                MMKV.defaultMMKV().d(i.requestId,false)
+                MMKV.defaultMMKV().encode(i.requestId,false)
             }
         }
     } catch (e: Exception) {

@@ -127,7 +127,7 @@ public abstract class LocaleUtils {
             // The raw input string is stored, not the built Locale, and only after the new context
             // has been created.
             if (save) {
-                MMKV.p099().e("key_code_language", str);
+                MMKV.defaultMMKV().encode("key_code_language", str);
             }
             Intrinsics.checkNotNull(context2);
             return context2;

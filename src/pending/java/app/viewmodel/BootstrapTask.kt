@@ -96,9 +96,9 @@ class BootstrapTask(private val index: Int) {
             // exception is swallowed.
             val response = service.getDailyCount(params).data as DailyFreeCount? ?: return
             val kv = MMKV.defaultMMKV()
-            kv.a(response.swapFace, "key_count")
-            kv.a(response.filter, "filter_key_count")
-            kv.a(response.aiPhoto, "ap_and_avatar_key_count")
+            kv.encode("key_count", response.swapFace)
+            kv.encode("filter_key_count", response.filter)
+            kv.encode("ap_and_avatar_key_count", response.aiPhoto)
             // This runs on the main thread, and only after all three counts are written.
             withContext(Dispatchers.Main) {
                 AdConfigLoadCoroutine(1).invoke(this)

@@ -137,7 +137,7 @@ class FilterViewModel2 : ViewModel() {
             )
             val json = Gson().toJson(bean)
             MMKV.defaultMMKV()
-                .e("pref_filter_last_request_info", json)
+                .encode("pref_filter_last_request_info", json)
         } catch (_: Exception) {
         }
     }

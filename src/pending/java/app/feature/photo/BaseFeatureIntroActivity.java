@@ -63,6 +63,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.LazyKt;
 import android.text.TextUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Base screen for introducing a feature: the user picks photos, sees a preview of them, and the
@@ -198,7 +199,7 @@ public abstract class BaseFeatureIntroActivity extends BaseBindingActivity imple
         if (path != null && !TextUtils.isEmpty(path)) {
             // Glide loads the image into the background view. On a null or empty path, the media
             // view shows its placeholder and the background is left as it was.
-            com.bumptech.glide.o02z.p022(this).p044(this).d(path).x(((ActivityObvoVanBinding) getBinding()).ivBgImage);
+            Glide.with(this).load(path).into(((ActivityObvoVanBinding) getBinding()).ivBgImage);
             return;
         }
         ((ActivityObvoVanBinding) getBinding()).featureMediaView.showPlaceholder();
@@ -304,15 +305,15 @@ public abstract class BaseFeatureIntroActivity extends BaseBindingActivity imple
                 cvTemplatePreview.setVisibility(0);
                 ConstraintLayout clMultiTemplatePreview = ((ActivityObvoVanBinding) getBinding()).clMultiTemplatePreview;
                 clMultiTemplatePreview.setVisibility(8);
-                com.bumptech.glide.o02z.p022(this).p044(this).d((String) CollectionsKt.first(getSelectedImages())).x(((ActivityObvoVanBinding) getBinding()).ivTemplatePreview);
+                Glide.with(this).load((String) CollectionsKt.first(getSelectedImages())).into(((ActivityObvoVanBinding) getBinding()).ivTemplatePreview);
                 return;
             }
             MaterialCardView cvTemplatePreview2 = ((ActivityObvoVanBinding) getBinding()).cvTemplatePreview;
             cvTemplatePreview2.setVisibility(8);
             ConstraintLayout clMultiTemplatePreview2 = ((ActivityObvoVanBinding) getBinding()).clMultiTemplatePreview;
             clMultiTemplatePreview2.setVisibility(0);
-            com.bumptech.glide.o02z.p022(this).p044(this).d((String) getSelectedImages().get(0)).x(((ActivityObvoVanBinding) getBinding()).ivTemplatePreviewMulti1);
-            com.bumptech.glide.o02z.p022(this).p044(this).d((String) getSelectedImages().get(1)).x(((ActivityObvoVanBinding) getBinding()).ivTemplatePreviewMulti2);
+            Glide.with(this).load((String) getSelectedImages().get(0)).into(((ActivityObvoVanBinding) getBinding()).ivTemplatePreviewMulti1);
+            Glide.with(this).load((String) getSelectedImages().get(1)).into(((ActivityObvoVanBinding) getBinding()).ivTemplatePreviewMulti2);
             return;
         }
         CardView cardTemplateStyle2 = ((ActivityObvoVanBinding) getBinding()).cardTemplateStyle;

@@ -45,7 +45,7 @@ public final class FilterActivityAction implements Function1 {
                     filterActivity.showFilters(filterCacheBean);
                     // This load clears pref_need_fetch_filter_from_server. Type 2 shows the
                     // filters without touching it.
-                    MMKV.p099().d("pref_need_fetch_filter_from_server", false);
+                    MMKV.defaultMMKV().encode("pref_need_fetch_filter_from_server", false);
                     break;
                 }
                 break;
@@ -98,8 +98,8 @@ public final class FilterActivityAction implements Function1 {
                 if (!filterActivity.isFinishing()) {
                     filterActivity.showFilters(filterCacheBean3);
                     // The flag reads true when unset and is cleared only while still set.
-                    if (MMKV.p099().p033("pref_need_fetch_filter_from_server", true)) {
-                        MMKV.p099().d("pref_need_fetch_filter_from_server", false);
+                    if (MMKV.defaultMMKV().decodeBool("pref_need_fetch_filter_from_server", true)) {
+                        MMKV.defaultMMKV().encode("pref_need_fetch_filter_from_server", false);
                         break;
                     }
                 }

@@ -9,6 +9,7 @@ import app.media.view.FeedbackState;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.bumptech.glide.Glide;
 
 /**
  * Runs one of three actions on a FilterResultActivity for one image path, chosen by type. Type 1
@@ -46,12 +47,12 @@ public final class FilterResultTask implements Function0 {
                     feedbackState = FeedbackState.NONE;
                 }
                 resultImageView.setFeedbackState(feedbackState);
-                com.bumptech.glide.o02z.p022(filterResultActivity).p044(filterResultActivity).d(str).x(((EditToolbarBinding) filterResultActivity.getBinding()).filterC);
+                Glide.with(filterResultActivity).load(str).into(((EditToolbarBinding) filterResultActivity.getBinding()).filterC);
                 filterResultActivity.setActionsEnabled(true);
                 // Only non-demo sessions without a subscription add one to the value stored under
                 // key_afs_rv_watch_count.
                 if (!filterResultActivity.fromFilterDemo && !CommonUtils.isSubscribed()) {
-                    MMKV.p099().a(MMKV.p099().p044(0, "key_afs_rv_watch_count") + 1, "key_afs_rv_watch_count");
+                    MMKV.defaultMMKV().encode("key_afs_rv_watch_count", MMKV.defaultMMKV().decodeInt("key_afs_rv_watch_count", 0) + 1);
                     break;
                 }
                 break;

@@ -5,6 +5,7 @@ import android.widget.PopupWindow;
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 
 import databinding.PopupRemoveTipsBinding;
+import com.bumptech.glide.Glide;
 
 /**
  * Undoes what the tips popup set up when it is dismissed.
@@ -23,7 +24,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         int i = ResultRemoveActivity.DEFAULT_FLAG;
         ResultRemoveActivity resultRemoveActivity = this.activity;
         // The hint image request is cleared before the window's full alpha is restored.
-        com.bumptech.glide.o02z.p022(resultRemoveActivity).p044(resultRemoveActivity).a(this.binding.hintImage);
+        Glide.with(resultRemoveActivity).clear(this.binding.hintImage);
         resultRemoveActivity.setWindowAlpha(1.0f);
     }
 }

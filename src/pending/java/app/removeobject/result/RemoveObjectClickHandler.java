@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.support.v4.media.session.o02z;
 import android.view.View;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
@@ -118,7 +118,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                     if (!removeObjectActivity.isDestroyedOrSaved) {
                         removeObjectActivity.showScanningDialog();
                     } else {
-                        r0_2 adapter = removeObjectActivity.selectionAdapter;
+                        ListAdapter adapter = removeObjectActivity.selectionAdapter;
                         if (adapter != null) {
                             List list = adapter.p011.p066;
                             if (list != null) {
@@ -171,7 +171,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 // tap marks it seen and moves to the auto step. A tap on the auto step marks it
                 // seen and closes the whole container.
                 if (((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuide.guideContent.getVisibility() == 0) {
-                    MMKV.p099().d("is_manual_guide_shown", true);
+                    MMKV.defaultMMKV().encode("is_manual_guide_shown", true);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoModeButton.post(new RemoveObjectUiUpdater(removeObjectActivity, 3));
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuide.guideContent.setVisibility(View.GONE);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuideMask.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuidePointer.setVisibility(View.VISIBLE);
                     break;
                 } else if (((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuide.guideContent.getVisibility() == 0) {
-                    MMKV.p099().d("is_auto_guide_shown", true);
+                    MMKV.defaultMMKV().encode("is_auto_guide_shown", true);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuide.guideContent.setVisibility(View.GONE);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuidePointer.setVisibility(View.GONE);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuideMask.setVisibility(View.GONE);
@@ -223,9 +223,9 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 Intrinsics.checkNotNull(list2);
                 if (!((Collection) list2).isEmpty()) {
                     removeObjectActivity.isDestroyedOrSaved = true;
-                    r0_2 adapter2 = removeObjectActivity.selectionAdapter;
+                    ListAdapter adapter2 = removeObjectActivity.selectionAdapter;
                     if (adapter2 != null) {
-                        adapter2.p022(list2);
+                        adapter2.submitList(list2);
                     }
                     removeObjectActivity.updateBrushRects(list2);
                     break;

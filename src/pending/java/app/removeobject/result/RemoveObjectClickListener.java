@@ -27,13 +27,13 @@ public final class RemoveObjectClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Marks the manual guide as seen before hiding it.
-                MMKV.p099().d("is_manual_guide_shown", true);
+                MMKV.defaultMMKV().encode("is_manual_guide_shown", true);
                 ((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuide.guideContent.setVisibility(View.GONE);
                 ((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuideMask.setVisibility(View.GONE);
                 ((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuidePointer.setVisibility(View.GONE);
                 // The auto guide follows only if it has not been seen yet. Otherwise the whole
                 // guide container closes.
-                if (!MMKV.p099().p033("is_auto_guide_shown", false)) {
+                if (!MMKV.defaultMMKV().decodeBool("is_auto_guide_shown", false)) {
                     RemoveObjectActivity.positionBrushGuide(removeObjectActivity, ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoModeButton);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuide.guideContent.setVisibility(View.VISIBLE);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuidePointer.setVisibility(View.VISIBLE);
@@ -44,7 +44,7 @@ public final class RemoveObjectClickListener implements View.OnClickListener {
                     break;
                 }
             case 1:
-                MMKV.p099().d("is_auto_guide_shown", true);
+                MMKV.defaultMMKV().encode("is_auto_guide_shown", true);
                 ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuide.guideContent.setVisibility(View.GONE);
                 ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuidePointer.setVisibility(View.GONE);
                 ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuideMask.setVisibility(View.GONE);

@@ -30,6 +30,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One handler class serves several result-screen actions. The action code picks the branch, and p
@@ -162,7 +165,7 @@ public final class ResultActionHandler implements Function1 {
                             // The popup is 232dp wide, and -16dp pulls it toward the anchor.
                             int iDpToPx = CommonUtils.dpToPx(232);
                             int iDpToPx2 = CommonUtils.dpToPx(-16);
-                            com.bumptech.glide.b_2 requestBuilder = com.bumptech.glide.o02z.p022(resultRemoveActivity).p044(resultRemoveActivity).p033(ud.o03x.class).p011(com.bumptech.glide.e_2.l);
+                            RequestBuilder requestBuilder = Glide.with(resultRemoveActivity).as(ud.o03x.class).apply(RequestOptions.decodeTypeOf(com.bumptech.glide.load.resource.gif.GifDrawable.class));
                             requestBuilder.t(requestBuilder.z(R.drawable.img_mannul_after)).x(imageFilterView);
                             // -2 is wrap-content height. The last argument makes the popup
                             // focusable.

@@ -17,11 +17,12 @@ import com.google.android.gms.ads.internal.o03x;
 import j1.FormatNames;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 public final class ResultItemAdapter extends ListAdapter {
     public RemoveObjectClickHandler listener;
 
-    public ResultItemAdapter(androidx.recyclerview.widget.o04c diffConfig) {
+    public ResultItemAdapter(ItemCallback diffConfig) {
         super(diffConfig);
     }
 

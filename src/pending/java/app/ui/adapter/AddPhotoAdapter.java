@@ -22,12 +22,13 @@ import app.ads.AdCallback;
 import app.handlers.IndexedAction;
 import app.toolbar.TopToolbarBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Photo picker list. selectedIndex is the highlighted row, and hasSelection shows the delete icon
  * on every row at once.
  */
-public final class AddPhotoAdapter extends androidx.recyclerview.widget.c1_2 {
+public final class AddPhotoAdapter extends Adapter {
    public boolean hasSelection;
    public final AdCallback listener;
    public final ArrayList items;
@@ -98,7 +99,7 @@ public final class AddPhotoAdapter extends androidx.recyclerview.widget.c1_2 {
       items.addAll(newData);
       // The remembered selection is looked up by image path under the
       // pref_common_photo_select_path key.
-      String selectedImg = MMKV.p099().p077("pref_common_photo_select_path", "");
+      String selectedImg = MMKV.defaultMMKV().decodeString("pref_common_photo_select_path", "");
       int size = items.size();
       int index = 0;
       int i = 0;

@@ -89,12 +89,15 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import views.ViewFinder;
 import com.google.gson.Gson;
+import androidx.recyclerview.widget.ListAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * List adapter for ListItemUiModel rows. Selection and the pending delete are tracked by request
  * id, and partial rebinds use the "payload_selection" and "payload_delete_action" payloads.
  */
-public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 {
+public final class AiPhotoListAdapter extends ListAdapter {
     public final Context context;
     public final ActionDispatcher host;
     public final HomeClickHandler2 itemActions;
@@ -166,7 +169,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 imageView.setVisibility(8);
                 viewHolder.hideExtras();
                 viewHolder.clearImage();
-                com.bumptech.glide.o02z.p066(binding.cardView).p055(new com.bumptech.glide.c(view));
+                Glide.with(binding.cardView).clear(view);
                 view.setVisibility(4);
                 viewHolder.bindRetouchPreview(entity);
                 String string2 = context.getString(R.string.mine_network_error);
@@ -187,7 +190,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 imageView2.setVisibility(8);
                 viewHolder.hideExtras();
                 viewHolder.clearImage();
-                com.bumptech.glide.o02z.p066(materialCardView).p055(new com.bumptech.glide.c(imageFilterView));
+                Glide.with(materialCardView).clear(imageFilterView);
                 imageFilterView.setVisibility(4);
                 boolean isRetouch = android.support.v4.media.session.o02z.p(entity);
                 boolean z = false;
@@ -199,7 +202,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                     if (basePath != null) {
                         imageFilterView.setVisibility(0);
                         imageFilterView.setTag(basePath);
-                        ((com.bumptech.glide.b_2) com.bumptech.glide.o02z.p066(materialCardView).d(basePath).i(ud.o08g.p022, Boolean.TRUE)).x(imageFilterView);
+                        ((RequestBuilder) Glide.with(materialCardView).load(basePath).set(ud.o08g.p022, Boolean.TRUE)).into(imageFilterView);
                         z = true;
                     }
                 }
@@ -215,7 +218,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 imageView3.setVisibility(8);
                 viewHolder.hideExtras();
                 viewHolder.clearImage();
-                com.bumptech.glide.o02z.p066(binding.cardView).p055(new com.bumptech.glide.c(view2));
+                Glide.with(binding.cardView).clear(view2);
                 view2.setVisibility(4);
                 viewHolder.bindRetouchPreview(entity);
                 // The queue message appears only for status 4 on RESTORE, ENHANCE or REMOVE_OBJECT
@@ -232,7 +235,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
             imageView4.setVisibility(8);
             viewHolder.hideExtras();
             viewHolder.hideOverlay();
-            com.bumptech.glide.o02z.p066(binding.cardView).p055(new com.bumptech.glide.c(imageFilterView2));
+            Glide.with(binding.cardView).clear(imageFilterView2);
             imageFilterView2.setVisibility(4);
             imageFilterView2.setImageDrawable(null);
             binding.imageFailed.setVisibility(8);
@@ -246,7 +249,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
             ImageView imageView5 = binding.videoIndicator;
             imageFilterView3.setVisibility(0);
             imageView5.setVisibility(8);
-            com.bumptech.glide.o02z.p066(materialCardView2).p055(new com.bumptech.glide.c(imageFilterView3));
+            Glide.with(materialCardView2).clear(imageFilterView3);
             imageFilterView3.setImageDrawable(null);
             boolean z6 = entity.getToolType() == MundoFunc.VIDEO.getValue() || entity.getToolType() == MundoFunc.ANIMATE_PHOTOS.getValue();
             String previewPath = resolvePreviewPath(adapter, entity);
@@ -260,7 +263,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 if (validRequestId2 != null && !StringsKt.isBlank(validRequestId2)) {
                     viewHolder.updateCachedPath(validRequestId2, previewPath);
                 }
-                com.bumptech.glide.b_2 y2 = com.bumptech.glide.o02z.p066(materialCardView2).d(previewPath).p011(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).y(new FilterPreviewCallback(viewHolder, previewPath, validRequestId2, 1));
+                RequestBuilder y2 = Glide.with(materialCardView2).load(previewPath).apply(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).listener(new FilterPreviewCallback(viewHolder, previewPath, validRequestId2, 1));
                 y2.x(imageFilterView3);
                 viewHolder.clearImage();
                 if (z6) {
@@ -271,7 +274,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                 // When neither a preview nor an original path exists, only the placeholder is
                 // shown and no load is started.
                 if (StringsKt.isBlank(resolveOriginalPath)) {
-                    com.bumptech.glide.o02z.p066(materialCardView2).p055(new com.bumptech.glide.c(imageFilterView3));
+                    Glide.with(materialCardView2).clear(imageFilterView3);
                     imageFilterView3.setVisibility(4);
                     viewHolder.showPlaceholder();
                 } else {
@@ -282,7 +285,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                     if (validRequestId3 != null && !StringsKt.isBlank(validRequestId3)) {
                         viewHolder.updateCachedPath(validRequestId3, resolveOriginalPath);
                     }
-                    com.bumptech.glide.b_2 y3 = com.bumptech.glide.o02z.p066(materialCardView2).d(resolveOriginalPath).p011(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).y(new AvatarImageCallback(viewHolder, resolveOriginalPath, validRequestId3, z6, adapter, entity));
+                    RequestBuilder y3 = Glide.with(materialCardView2).load(resolveOriginalPath).apply(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).listener(new AvatarImageCallback(viewHolder, resolveOriginalPath, validRequestId3, z6, adapter, entity));
                     if (entity.getToolType() == MundoFunc.VIDEO.getValue() && !StringsKt.isBlank(resolveOriginalPath)) {
                         // Video sources get a frame extracted at time 0.
                         String lowerCase = StringsKt.substringBefore(StringsKt.substringBefore(resolveOriginalPath, "?", resolveOriginalPath), "#", StringsKt.substringBefore(resolveOriginalPath, "?", resolveOriginalPath)).toLowerCase(Locale.ROOT);
@@ -322,7 +325,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                 if (validRequestId4 != null) {
                                     viewHolder.updateCachedPath(validRequestId4, resolveResultPath);
                                 }
-                                com.bumptech.glide.o02z.p066(materialCardView2).d(resolveResultPath).p011(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).x(imageFilterView3);
+                                Glide.with(materialCardView2).load(resolveResultPath).apply(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).into(imageFilterView3);
                             }
                         }
                         int statusCode = parseTaskState.getStatusCode();
@@ -560,7 +563,7 @@ public final class AiPhotoListAdapter extends androidx.recyclerview.widget.r0_2 
                                     viewHolder.updateCachedPath(validRequestId5, str3);
                                 }
                                 imageFilterView3.setTag(str3);
-                                com.bumptech.glide.o02z.p066(materialCardView2).d(str3).y(new PreviewLoadCallback(viewHolder, str3, isRemoteUrl, validRequestId5)).x(imageFilterView3);
+                                Glide.with(materialCardView2).load(str3).listener(new PreviewLoadCallback(viewHolder, str3, isRemoteUrl, validRequestId5)).into(imageFilterView3);
                             } else {
                                 viewHolder.hideExtras();
                             }

@@ -53,6 +53,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 // Function that picks its action by kind and applies it to the two captured values.
 public final class ClickActionInvoker implements Function1 {
@@ -437,7 +438,7 @@ public final class ClickActionInvoker implements Function1 {
      * The adapter goes in second and the bean in first, matching the casts in the MundoBean click
      * branches.
      */
-    public ClickActionInvoker(androidx.recyclerview.widget.c1_2 adapter, MundoBean mundoBean, int kind) {
+    public ClickActionInvoker(Adapter adapter, MundoBean mundoBean, int kind) {
         this.kind = kind;
         this.second = adapter;
         this.first = mundoBean;

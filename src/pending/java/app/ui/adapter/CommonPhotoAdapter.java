@@ -20,12 +20,15 @@ import app.layout.FormatNames;
 import app.subscription.CoinSubscriptionBinding;
 import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * A three-column grid with two row types: PHOTO beans use photoViewType and every other type uses
  * addViewType.
  */
-public final class CommonPhotoAdapter extends androidx.recyclerview.widget.c1_2 {
+public final class CommonPhotoAdapter extends Adapter {
    public final int columns;
    public final AdCallback listener;
    public final ArrayList items;
@@ -98,7 +101,7 @@ public final class CommonPhotoAdapter extends androidx.recyclerview.widget.c1_2 
          ImageItemBinding binding = styleViewHolder.binding;
          ImageFilterView imageFilter = binding.imageFilter;
          View root = binding.root;
-         ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) com.bumptech.glide.o02z.p066(imageFilter).d(item.getImagePath())
+         ((RequestBuilder) ((RequestBuilder) Glide.with(imageFilter).load(item.getImagePath())
                .d(size, size)).p033()).x(binding.imageFilter);
          // Both sides get the same size, so photo cells stay square like the add cell.
          root.getLayoutParams().width = size;

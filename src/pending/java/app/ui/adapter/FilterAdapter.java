@@ -21,12 +21,13 @@ import views.ViewFinder;
 
 import go.a_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * A two-column grid of filter styles showing each name and live preview. A tap goes to
  * CallbackDispatcher with code 28.
  */
-public final class FilterAdapter extends androidx.recyclerview.widget.r0_2 {
+public final class FilterAdapter extends ListAdapter {
     public final String styleId;
     public final a_2 listener;
 

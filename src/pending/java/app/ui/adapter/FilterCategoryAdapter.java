@@ -15,11 +15,12 @@ import com.ai.avatar.face.portrait.app.model.FilterBean;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Category list with one selected position. A partial rebind updates only the selected state.
  */
-public final class FilterCategoryAdapter extends androidx.recyclerview.widget.r0_2 {
+public final class FilterCategoryAdapter extends ListAdapter {
     public int selectedPosition;
     public final FilterActivityAction listener;
     public final Object payloadMarker;

@@ -22,12 +22,13 @@ import go.FilterListener;
 import app.install.ViewClickAction;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Filter style tiles. Each tile shows a live preview and sends clicks through ViewClickAction with
  * type 29.
  */
-public final class FilterDetailAdapter extends androidx.recyclerview.widget.r0_2 {
+public final class FilterDetailAdapter extends ListAdapter {
     public String selectedUrl;
     public final FilterListener listener;
 

@@ -21,12 +21,13 @@ import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Shows image URL strings in the full pack grid. Taps on the overlay go to itemClickedListener
  * with the bound position.
  */
-public final class FullPackImageAdapter extends androidx.recyclerview.widget.r0_2 {
+public final class FullPackImageAdapter extends ListAdapter {
 
     public final AIPhotosFullPackCallback itemClickedListener;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.GridLayoutManager.LayoutParams;
 
 /**
  * Adds gaps between grid cells: a left gap on every item but the first, and vertical half-gaps.
@@ -25,9 +26,9 @@ public final class GridSpacingDecoration extends androidx.recyclerview.widget.l1
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(state, "state");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        androidx.recyclerview.widget.y_2 itemParams;
-        if (layoutParams instanceof androidx.recyclerview.widget.y_2) {
-            itemParams = (androidx.recyclerview.widget.y_2) layoutParams;
+        LayoutParams itemParams;
+        if (layoutParams instanceof LayoutParams) {
+            itemParams = (LayoutParams) layoutParams;
         } else {
             itemParams = null;
         }

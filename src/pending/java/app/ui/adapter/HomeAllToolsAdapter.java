@@ -21,8 +21,9 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.LanguageUtils;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
+import androidx.recyclerview.widget.ListAdapter;
 
-public final class HomeAllToolsAdapter extends androidx.recyclerview.widget.r0_2 {
+public final class HomeAllToolsAdapter extends ListAdapter {
     /**
      * The diff callback is static and shared by every instance of this adapter.
      */

@@ -19,11 +19,12 @@ import app.util.FormatNames;
 import views.ViewFinder;
 import app.viewmodel.DispatchingLambda;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * List adapter for the home section grid. Each item is a MundoBean.
  */
-public final class HomeSectionAdapter extends androidx.recyclerview.widget.r0_2 {
+public final class HomeSectionAdapter extends ListAdapter {
     public final DispatchingLambda presenter;
 
     public HomeSectionAdapter(DispatchingLambda lambdaDispatcher) {

@@ -2,12 +2,13 @@ package app.ui.adapter;
 
 import com.ai.avatar.face.portrait.app.model.LayoutConfig;
 import com.ai.avatar.face.portrait.app.model.MundoBean;
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
 /**
  * An item whose layout config is null takes one span. A span size of 2 fits only if the grid has
  * at least two spans.
  */
-public final class MundoSpanSizeLookup extends androidx.recyclerview.widget.z_2 {
+public final class MundoSpanSizeLookup extends SpanSizeLookup {
     public final MundoGridAdapter adapter;
 
     public MundoSpanSizeLookup(MundoGridAdapter mundoGridAdapter) {

@@ -11,12 +11,13 @@ import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
 
 import tf.RefaceItemBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 /**
  * The diff callback passed in decides which rows rebind when a new list is submitted.
  */
 public final class RefaceAdapter extends ListAdapter {
-    public RefaceAdapter(androidx.recyclerview.widget.o04c diff) {
+    public RefaceAdapter(ItemCallback diff) {
         super(diff);
     }
 

@@ -23,12 +23,15 @@ import app.layout.FormatNames;
 import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * A two-column grid of pattern previews, each with a looping flash sweep that is handed to
  * ResultActionCallback with its image request.
  */
-public final class RefacePatternAdapter extends androidx.recyclerview.widget.r0_2 {
+public final class RefacePatternAdapter extends ListAdapter {
    public final RefaceSearchCallback listener;
 
    public RefacePatternAdapter(RefaceSearchCallback listener) {
@@ -69,8 +72,8 @@ public final class RefacePatternAdapter extends androidx.recyclerview.widget.r0_
       animator.setRepeatMode(1);
       animator.setDuration(1500L);
       animator.start();
-      ((com.bumptech.glide.b_2) com.bumptech.glide.o02z.p066(root).d(bean.getPreviewUrl())
-            .r(new ResultActionCallback(5, animator, viewHolder)).p033()).x(image);
+      ((RequestBuilder) Glide.with(root).load(bean.getPreviewUrl())
+            .addListener(new ResultActionCallback(5, animator, viewHolder)).p033()).x(image);
       CommonUtils.setOnClickAction(root, new ClickActionInvoker(9, viewHolder.adapter, bean));
    }
 

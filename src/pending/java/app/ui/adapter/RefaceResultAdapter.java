@@ -23,11 +23,14 @@ import com.ai.avatar.face.portrait.app.utils.ResultActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Grid of result patterns. Each card runs a looping flash sweep while its preview loads.
  */
-public final class RefaceResultAdapter extends androidx.recyclerview.widget.r0_2 {
+public final class RefaceResultAdapter extends ListAdapter {
     public final ResultActivityCallback callback;
 
     public RefaceResultAdapter(ResultActivityCallback resultActivityCallback) {
@@ -73,8 +76,8 @@ public final class RefaceResultAdapter extends androidx.recyclerview.widget.r0_2
         ofFloat.setDuration(1500L);
         ofFloat.start();
         cardGridItemBinding.textView.setText(refaceResultPatternBean.getCateName());
-        ((com.bumptech.glide.b_2) com.bumptech.glide.o02z.p066(cardRoot).d(refaceResultPatternBean.getPreviewUrl())
-                .r(new ResultActionCallback(6, ofFloat, holder)).p033()).x(imageFilterB);
+        ((RequestBuilder) Glide.with(cardRoot).load(refaceResultPatternBean.getPreviewUrl())
+                .addListener(new ResultActionCallback(6, ofFloat, holder)).p033()).x(imageFilterB);
         CommonUtils.setOnClickAction(cardRoot, new ClickActionInvoker(10, holder.adapter, refaceResultPatternBean));
     }
 

@@ -10,12 +10,14 @@ import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
 
 import app.preview.MediaPreviewBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 /**
  * Each row shows only the RefaceSubBean's preview URL in a center-crop media view.
  */
-public final class RefaceSubAdapter extends androidx.recyclerview.widget.r0_2 {
-   public RefaceSubAdapter(androidx.recyclerview.widget.o04c diffCallback) {
+public final class RefaceSubAdapter extends ListAdapter {
+   public RefaceSubAdapter(ItemCallback diffCallback) {
       super(diffCallback);
    }
 

@@ -17,6 +17,7 @@ import com.ai.avatar.face.portrait.app.model.SizeSubBean;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import views.ViewFinder;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 public final class SizeListAdapter extends ListAdapter {
     public DispatchHolder selectionListener;
@@ -29,7 +30,7 @@ public final class SizeListAdapter extends ListAdapter {
      */
     public int selectedPosition;
 
-    public SizeListAdapter(androidx.recyclerview.widget.o04c config) {
+    public SizeListAdapter(ItemCallback config) {
         super(config);
     }
 

@@ -18,11 +18,12 @@ import com.ai.avatar.face.portrait.app.utils.LanguageUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Lists style categories as text labels. selectedIndex picks the one drawn as selected.
  */
-public final class StyleCategoryAdapter extends androidx.recyclerview.widget.r0_2 {
+public final class StyleCategoryAdapter extends ListAdapter {
 
     /**
      * Compared against bind positions. After changing it, notifying with selectionPayload redraws

@@ -18,12 +18,13 @@ import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Shows style preview image URLs as tiles. A tap hands the adapter and the URL to
  * CallbackDispatcher kind 26.
  */
-public final class StyleDetailAdapter extends androidx.recyclerview.widget.r0_2 {
+public final class StyleDetailAdapter extends ListAdapter {
 
     public final LambdaDispatcher listener;
 

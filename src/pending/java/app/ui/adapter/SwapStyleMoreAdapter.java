@@ -25,6 +25,8 @@ import inflation.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public final class SwapStyleMoreAdapter extends ListAdapter {
     public final ActionDispatcher clickListener;
@@ -98,7 +100,7 @@ public final class SwapStyleMoreAdapter extends ListAdapter {
         ofFloat.setRepeatMode(ValueAnimator.RESTART);
         ofFloat.setDuration(1500L);
         ofFloat.start();
-        ((com.bumptech.glide.b_2) com.bumptech.glide.o02z.p066(view).d(refaceBean2.getCoverPreviewUrl()).r(new ResultActionCallback(7, ofFloat, swapStyleMoreViewHolder)).p033()).x(binding.coverImage);
+        ((RequestBuilder) Glide.with(view).load(refaceBean2.getCoverPreviewUrl()).addListener(new ResultActionCallback(7, ofFloat, swapStyleMoreViewHolder)).p033()).x(binding.coverImage);
         SwapStyleMoreAdapter swapStyleMoreAdapter = swapStyleMoreViewHolder.parentAdapter;
         // The click action gets the owning adapter and the item bound at this position.
         CommonUtils.setOnClickAction(view, new AdInfo(12, swapStyleMoreAdapter, refaceBean2));

@@ -14,8 +14,9 @@ import app.databinding.TextPairBinding;
 import app.enhance.MixedItemDiffCallback;
 import app.layout.FormatNames;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
 
-public final class TagAdapter extends androidx.recyclerview.widget.r0_2 {
+public final class TagAdapter extends ListAdapter {
    public final RefaceSearchCallback listener;
 
    public TagAdapter(RefaceSearchCallback listener) {

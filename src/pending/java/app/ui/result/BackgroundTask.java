@@ -17,7 +17,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeResultActivity;
 import com.ai.avatar.face.portrait.app.ui.customview.RotatingLoadingView;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.bumptech.glide.c;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.common.util.BiConsumer;
 
 import j5.d0_2;
@@ -40,6 +40,7 @@ import app.dispatch4.q_2;
 import up.f0_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * Runnable whose kind selects one of several unrelated tasks. The target, payload and tag are cast
@@ -64,7 +65,7 @@ public final class BackgroundTask implements Runnable {
                     // Posted work can run after the activity is destroyed. It is skipped then, so
                     // no views or Glide requests of a dead activity are touched.
                     if (!resultActivity.isDestroyed()) {
-                        e_2 requestManager = com.bumptech.glide.o02z.p022(resultActivity).p044(resultActivity);
+                        RequestManager requestManager = Glide.with(resultActivity);
                         RotatingLoadingView loadingView = ((FutureBabyResultBinding) resultActivity.getBinding()).loadingView;
                         requestManager.p055(new c(loadingView));
                         ((FutureBabyResultBinding) resultActivity.getBinding()).loadingView.setVisibility(8);
@@ -75,8 +76,8 @@ public final class BackgroundTask implements Runnable {
                         String absolutePath = imageFile.getAbsolutePath();
                         ((FutureBabyResultBinding) resultActivity.getBinding()).imagePathView.setImagePath(absolutePath);
                         // The same file is loaded into both the full result image and the preview.
-                        com.bumptech.glide.o02z.p022(resultActivity).p044(resultActivity).p033(Drawable.class).z(imageFile).x(((FutureBabyResultBinding) resultActivity.getBinding()).resultImage);
-                        com.bumptech.glide.o02z.p022(resultActivity).p044(resultActivity).p033(Drawable.class).z(imageFile).x(((FutureBabyResultBinding) resultActivity.getBinding()).previewImage);
+                        Glide.with(resultActivity).as(Drawable.class).load(imageFile).into(((FutureBabyResultBinding) resultActivity.getBinding()).resultImage);
+                        Glide.with(resultActivity).as(Drawable.class).load(imageFile).into(((FutureBabyResultBinding) resultActivity.getBinding()).previewImage);
                         resultActivity.setActionButtonsEnabled(true);
                         // Set only after the images are bound. ResultShareClick kind 1 checks this
                         // flag before acting.
@@ -114,7 +115,7 @@ public final class BackgroundTask implements Runnable {
                 Bitmap sourceBitmap = (Bitmap) this.tag;
                 try {
                     if (!retakeActivity.isDestroyed()) {
-                        e_2 retakeRequestManager = com.bumptech.glide.o02z.p022(retakeActivity).p044(retakeActivity);
+                        RequestManager retakeRequestManager = Glide.with(retakeActivity);
                         RotatingLoadingView retakeLoadingView = ((ResultBinding) retakeActivity.getBinding()).loadingView;
                         retakeRequestManager.p055(new c(retakeLoadingView));
                         ((ResultBinding) retakeActivity.getBinding()).loadingView.setVisibility(8);

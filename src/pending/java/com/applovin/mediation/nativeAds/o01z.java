@@ -257,14 +257,14 @@ public final class o01z implements View.OnClickListener {
                                 } while (!Intrinsics.areEqual(((ErrorCodeEntry) found).email, email));
                                 ErrorCodeEntry errorCodeEntry = (ErrorCodeEntry) found;
                                 if (errorCodeEntry == null) {
-                                    MMKV mmkv = MMKV.p099();
+                                    MMKV mmkv = MMKV.defaultMMKV();
                                     registeredAccounts.add(new ErrorCodeEntry(email, encryptedPassword));
                                     mmkv.putString("key_register_account", new Gson().toJson(registeredAccounts));
                                     mmkv.putInt("key_account_sign_in", 2);
                                     dispatchLambda.invoke();
                                     return;
                                 } else if (Intrinsics.areEqual(errorCodeEntry.email, email) && Intrinsics.areEqual(errorCodeEntry.passwordHash, encryptedPassword)) {
-                                    MMKV.p099().putInt("key_account_sign_in", 2);
+                                    MMKV.defaultMMKV().putInt("key_account_sign_in", 2);
                                     dispatchLambda.invoke();
                                     return;
                                 } else {

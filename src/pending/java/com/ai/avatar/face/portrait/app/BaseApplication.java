@@ -228,9 +228,9 @@ public final class BaseApplication extends Application implements LifecycleObser
         instance = this;
         startTimeMillis = System.currentTimeMillis();
         // MMKV must be initialised before the MMKV.p099 reads further down in this method.
-        MMKV.f(this);
+        MMKV.initialize(this);
         // Registers this object for the ON_START and ON_STOP handlers above.
-        ProcessLifecycleOwner.i.f.p011(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // API client configuration
         ClientConfig config = buildClientConfig(30L);
@@ -336,14 +336,14 @@ public final class BaseApplication extends Application implements LifecycleObser
         InstallTracker installTracker = new InstallTracker(24);
         String[] installerPackages = InstallSources.installerPackages;
         // install_all is tracked only once per install, guarded by the stored flag.
-        if (!MMKV.p099().getBoolean("has_all_install_recorded", false)) {
+        if (!MMKV.defaultMMKV().getBoolean("has_all_install_recorded", false)) {
             EventTracker.track("install_all");
-            MMKV.p099().d("has_all_install_recorded", true);
+            MMKV.defaultMMKV().encode("has_all_install_recorded", true);
         }
         referrerCheck: {
             // The installer check runs on each start until the stored flag is 0. The default of -1
             // means it has never completed.
-            if (MMKV.p099().getInt("has_fetched_referrer_version2", -1) != 0) {
+            if (MMKV.defaultMMKV().getInt("has_fetched_referrer_version2", -1) != 0) {
                 signatureMismatch: {
                     signatureMatch: {
                         // Compare the trimmed Base64 SHA of each signing certificate with the expected one
@@ -456,8 +456,8 @@ public final class BaseApplication extends Application implements LifecycleObser
                     // Reached for a matching signature without a listed installer. The audience
                     // type and the done flag are both stored, so the check does not repeat.
                     InstallReporter.report(installTracker, "my_ngp_install", null);
-                    MMKV.p099().a(10007, "com.install.referrer.audiences.type.version2");
-                    MMKV.p099().a(0, "has_fetched_referrer_version2");
+                    MMKV.defaultMMKV().encode("com.install.referrer.audiences.type.version2", 10007);
+                    MMKV.defaultMMKV().encode("has_fetched_referrer_version2", 0);
                     break referrerCheck;
                 }
                 // Reached when no certificate matched or the check threw. The installer still
@@ -466,13 +466,13 @@ public final class BaseApplication extends Application implements LifecycleObser
                 String installerPackageName3 = getPackageManager().getInstallerPackageName(getPackageName());
                 if (installerPackageName3 != null && thirdPartyInstalls.contains(installerPackageName3)) {
                     InstallReporter.report(installTracker, "crack_gp_install", getPackageName());
-                    MMKV.p099().a(10008, "com.install.referrer.audiences.type.version2");
+                    MMKV.defaultMMKV().encode("com.install.referrer.audiences.type.version2", 10008);
                 } else {
                     InstallReporter.report(installTracker, "crack_ngp_install", getPackageName());
-                    MMKV.p099().a(10009, "com.install.referrer.audiences.type.version2");
+                    MMKV.defaultMMKV().encode("com.install.referrer.audiences.type.version2", 10009);
                 }
                 // Both outcomes of this branch mark the check as done.
-                MMKV.p099().a(0, "has_fetched_referrer_version2");
+                MMKV.defaultMMKV().encode("has_fetched_referrer_version2", 0);
             }
         }
         ProductConfig billingSnapshotBuilder = new ProductConfig();
@@ -537,20 +537,20 @@ public final class BaseApplication extends Application implements LifecycleObser
             }
             BillingManager.billingClient = client;
             BillingManager.getBillingClient().startConnection(billingManager);
-            ProcessLifecycleOwner.i.f.p011(new BillingLifecycleObserver());
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new BillingLifecycleObserver());
         }
         // Unlike the billing observer, this one is added on every onCreate call.
-        ProcessLifecycleOwner.i.f.p011(new PurchaseLifecycleObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new PurchaseLifecycleObserver());
         ((SynchronizedLazy) PushHelper.lazyValue).getValue();
         int sdkInt = Build.VERSION.SDK_INT;
         // The condition reduces to an SDK level below 31.
         if (sdkInt < 33 && sdkInt < 31) {
             PushNotifier pushNotifier = com.bumptech.glide.o04c.a();
-            boolean shown = MMKV.p099().p033("pref_has_shown_guide_notification", false);
+            boolean shown = MMKV.defaultMMKV().decodeBool("pref_has_shown_guide_notification", false);
             if (!NotificationState.getInstance().suppressed && !shown) {
                 // The flag is set before posting, so the guide notification is attempted only
                 // once. A failure to post is ignored and never retried.
-                MMKV.p099().d("pref_has_shown_guide_notification", true);
+                MMKV.defaultMMKV().encode("pref_has_shown_guide_notification", true);
                 try {
                     NotifyManager notManager = pushNotifier.getNotificationManager(this);
                     notManager.notify(101, pushNotifier.buildNotification(this));

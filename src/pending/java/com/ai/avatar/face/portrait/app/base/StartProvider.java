@@ -59,7 +59,7 @@ public final class StartProvider extends ContentProvider {
         Intrinsics.checkNotNull(context);
         // Stored before the initializers below run.
         FeedbackHelper.appContext = context;
-        MMKV.f(context);
+        MMKV.initialize(context);
         AppInitializer.initialize(context);
         // Remote config: apply a one-hour minimum fetch interval, then fetch
         RemoteConfig remoteConfig = o02z.k();
@@ -74,7 +74,7 @@ public final class StartProvider extends ContentProvider {
         o02z.k().fetch();
 
         // -1 is the default when the key is absent, so it marks a launch with no stored version.
-        int localVersionCode = MMKV.p099().p044(-1, "curr_version_code");
+        int localVersionCode = MMKV.defaultMMKV().decodeInt("curr_version_code", -1);
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
@@ -86,31 +86,31 @@ public final class StartProvider extends ContentProvider {
         }
         // Three cases: no stored version, a version change, or the same version as last launch.
         if (localVersionCode == -1) {
-            MMKV.p099().a(versionCode, "curr_version_code");
-            MMKV.p099().a(versionCode, "first_install_version_code");
+            MMKV.defaultMMKV().encode("curr_version_code", versionCode);
+            MMKV.defaultMMKV().encode("first_install_version_code", versionCode);
             // Here the previous version is recorded as -1.
-            MMKV.p099().a(localVersionCode, "prev_version_code");
+            MMKV.defaultMMKV().encode("prev_version_code", localVersionCode);
 
             long time = System.currentTimeMillis();
-            MMKV.p099().b(time, "first_install_time");
+            MMKV.defaultMMKV().encode("first_install_time", time);
             AnalyticsTracker.getInstance().firebaseAnalytics.zzh("install_new", null);
         } else if (localVersionCode != versionCode) {
-            MMKV.p099().a(versionCode, "curr_version_code");
-            MMKV.p099().a(localVersionCode, "prev_version_code");
+            MMKV.defaultMMKV().encode("curr_version_code", versionCode);
+            MMKV.defaultMMKV().encode("prev_version_code", localVersionCode);
             // Set on every version change. Only is_first_start_after_upgrade is cleared again, on
             // the next same-version launch; the dialog flags stay set here.
-            MMKV.p099().d("is_first_start_after_upgrade", true);
-            MMKV.p099().d("pref_should_show_update_dialog", true);
-            MMKV.p099().d("pref_should_show_whats_new_dialog", true);
+            MMKV.defaultMMKV().encode("is_first_start_after_upgrade", true);
+            MMKV.defaultMMKV().encode("pref_should_show_update_dialog", true);
+            MMKV.defaultMMKV().encode("pref_should_show_whats_new_dialog", true);
 
             // user open app with version changed
             AnalyticsTracker.getInstance().firebaseAnalytics.zzh("install_update", null);
 
             // Reset to false after every version change.
-            MMKV.p099().d("pref_bool_first_open_service", false);
-            MMKV.p099().d("pref_bool_first_open_activity", false);
+            MMKV.defaultMMKV().encode("pref_bool_first_open_service", false);
+            MMKV.defaultMMKV().encode("pref_bool_first_open_activity", false);
         } else {
-            MMKV.p099().d("is_first_start_after_upgrade", false);
+            MMKV.defaultMMKV().encode("is_first_start_after_upgrade", false);
         }
         // Returning true reports that the provider loaded.
         return true;

@@ -7,6 +7,7 @@ import collections.Lists;
 import kotlin.Unit;
 
 import java.util.List;
+import com.tencent.mmkv.MMKV;
 
 /**
  * Maps the type value stored under the MMKV key "pref_adjust_ddl_type" to guide flows, billing
@@ -76,7 +77,7 @@ public final class AdjustDDLTypeKt {
     public static final int generateBillVideoRes() {
         AdjustDDLType.Companion companion;
         // decodeString returns null when the key was never written, so null is treated as empty.
-        String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+        String savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         String endString = "";
         if (savedType == null) {
             savedType = "";
@@ -85,7 +86,7 @@ public final class AdjustDDLTypeKt {
             companion = AdjustDDLType.Companion;
             // The key is read a second time here. A null at this point becomes "" before the
             // lookup.
-            savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+            savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
             if (savedType != null) {
                 endString = savedType;
             }
@@ -107,14 +108,14 @@ public final class AdjustDDLTypeKt {
      */
     public static final String generateSubRoute(String action) {
         AdjustDDLType.Companion companion;
-        String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+        String savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         String endString = "";
         if (savedType == null) {
             savedType = "";
         }
         if (savedType.length() > 0) {
             companion = AdjustDDLType.Companion;
-            savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+            savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
             if (savedType != null) {
                 endString = savedType;
             }
@@ -153,7 +154,7 @@ public final class AdjustDDLTypeKt {
      * returned.
      */
     public static final List<GuideConfig> getDDLGuideFlow() {
-        String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+        String savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         // A Java switch on a null String throws NullPointerException, so null must become ""
         // first.
         if (savedType == null) {
@@ -260,7 +261,7 @@ public final class AdjustDDLTypeKt {
     public static final boolean isWdesignStyle() {
         AdjustDDLType.Companion companion;
         companion = AdjustDDLType.Companion;
-        String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+        String savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         String endString = "";
         if (savedType != null) {
             endString = savedType;
@@ -278,14 +279,14 @@ public final class AdjustDDLTypeKt {
      */
     public static final void logAdjustFirstOpenEvent() {
         AdjustDDLType.Companion companion;
-        String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+        String savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         String endString = "";
         if (savedType == null) {
             savedType = "";
         }
         if (savedType.length() > 0) {
             companion = AdjustDDLType.Companion;
-            savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+            savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
             if (savedType != null) {
                 endString = savedType;
             }
@@ -302,14 +303,14 @@ public final class AdjustDDLTypeKt {
      */
     public static final void logAdjustSplashEvent() {
         AdjustDDLType.Companion companion;
-        String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+        String savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         String endString = "";
         if (savedType == null) {
             savedType = "";
         }
         if (savedType.length() > 0) {
             companion = AdjustDDLType.Companion;
-            savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+            savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
             if (savedType != null) {
                 endString = savedType;
             }
@@ -351,7 +352,7 @@ public final class AdjustDDLTypeKt {
      */
     private static final Unit logAgingPageButClick() {
         com.bumptech.glide.o06f.j("guide_aging_page_but_click");
-        String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+        String savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
             savedType = "";
         }
@@ -368,7 +369,7 @@ public final class AdjustDDLTypeKt {
      */
     private static final Unit logAgingPageShow() {
         com.bumptech.glide.o06f.j("guide_aging_page_show");
-        String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+        String savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
             savedType = "";
         }
@@ -425,7 +426,7 @@ public final class AdjustDDLTypeKt {
      */
     private static final Unit logCartoonPageButClick() {
         com.bumptech.glide.o06f.j("guide_cartoon_page_but_click");
-        String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+        String savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
             savedType = "";
         }
@@ -442,7 +443,7 @@ public final class AdjustDDLTypeKt {
      */
     private static final Unit logCartoonPageShow() {
         com.bumptech.glide.o06f.j("guide_cartoon_page_show");
-        String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+        String savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
             savedType = "";
         }
@@ -479,7 +480,7 @@ public final class AdjustDDLTypeKt {
      */
     private static final Unit logEnhancePageButClick() {
         com.bumptech.glide.o06f.j("guide_enhance_page_but_click");
-        String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+        String savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
             savedType = "";
         }
@@ -496,7 +497,7 @@ public final class AdjustDDLTypeKt {
      */
     private static final Unit logEnhancePageShow() {
         com.bumptech.glide.o06f.j("guide_enhance_page_show");
-        String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+        String savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
             savedType = "";
         }
@@ -673,7 +674,7 @@ public final class AdjustDDLTypeKt {
      */
     private static final Unit logRetakePageButClick() {
         com.bumptech.glide.o06f.j("guide_retake_page_but_click");
-        String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+        String savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
             savedType = "";
         }
@@ -690,7 +691,7 @@ public final class AdjustDDLTypeKt {
      */
     private static final Unit logRetakePageShow() {
         com.bumptech.glide.o06f.j("guide_retake_page_show");
-        String savedType = com.tencent.mmkv.MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
+        String savedType = MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type");
         if (savedType == null) {
             savedType = "";
         }

@@ -30,7 +30,7 @@ public final class SixtyMinWorker extends Worker {
         Context context = this.context;
         // The default 0 never equals a day of year (1 to 366), so the first eligible run always
         // pushes.
-        int lastPushDay = MMKV.p099().p044(0, "pref_last_daily_rewards_push_day");
+        int lastPushDay = MMKV.defaultMMKV().decodeInt("pref_last_daily_rewards_push_day", 0);
         Calendar instance = Calendar.getInstance();
         // Field 6 is DAY_OF_YEAR, so the number recurs yearly; the check relies on some run
         // landing in hour 8.
@@ -49,7 +49,7 @@ public final class SixtyMinWorker extends Worker {
             }
             // Saved even without permission, so a day skipped for lack of permission is not
             // retried later that day.
-            MMKV.p099().a(today, "pref_last_daily_rewards_push_day");
+            MMKV.defaultMMKV().encode("pref_last_daily_rewards_push_day", today);
         }
         return new Result.Success();
     }

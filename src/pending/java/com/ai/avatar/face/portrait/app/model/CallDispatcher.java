@@ -30,6 +30,8 @@ import data.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.work.Data;
 
 /**
  * Function1 that carries one int argument into a call chosen by kind. All branches run inside one
@@ -143,25 +145,25 @@ public final class CallDispatcher implements Function1 {
                         ArrayList arrayList = new ArrayList();
                         while (statementPrepareStatement.step()) {
                             String string = statementPrepareStatement.getText(iV);
-                            a0_2 workState = o02z.o((int) statementPrepareStatement.getLong(iV2));
+                            a0_2 workState = WorkTypeConverters.intToState((int) statementPrepareStatement.getLong(iV2));
                             String string2 = statementPrepareStatement.getText(iV3);
                             String string3 = statementPrepareStatement.getText(iV4);
                             byte[] inputBlob = statementPrepareStatement.getBlob(iV5);
                             o09h emptyData = o09h.p022;
-                            o09h input = o02z.d(inputBlob);
-                            o09h output = o02z.d(statementPrepareStatement.getBlob(iV6));
+                            o09h input = Data.fromByteArray(inputBlob);
+                            o09h output = Data.fromByteArray(statementPrepareStatement.getBlob(iV6));
                             long j = statementPrepareStatement.getLong(iV7);
                             long j2 = statementPrepareStatement.getLong(iV8);
                             long j3 = statementPrepareStatement.getLong(iV9);
                             int i = (int) statementPrepareStatement.getLong(iV10);
-                            b9.o01z backoffPolicy = o02z.l((int) statementPrepareStatement.getLong(iV11));
+                            b9.o01z backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statementPrepareStatement.getLong(iV11));
                             long j4 = statementPrepareStatement.getLong(iV12);
                             long j5 = statementPrepareStatement.getLong(iV13);
                             long j6 = statementPrepareStatement.getLong(iV14);
                             long j7 = statementPrepareStatement.getLong(iV15);
                             // Flag columns become booleans: any nonzero value reads as true.
                             boolean z = ((int) statementPrepareStatement.getLong(iV16)) != 0;
-                            y_2 outOfQuotaPolicy = o02z.n((int) statementPrepareStatement.getLong(iV17));
+                            y_2 outOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int) statementPrepareStatement.getLong(iV17));
                             int i2 = (int) statementPrepareStatement.getLong(iV18);
                             int i3 = (int) statementPrepareStatement.getLong(iV19);
                             long j8 = statementPrepareStatement.getLong(iV20);
@@ -172,7 +174,7 @@ public final class CallDispatcher implements Function1 {
                             // Boolean instead of becoming false.
                             Integer numValueOf = statementPrepareStatement.isNull(iV24) ? null : Integer.valueOf((int) statementPrepareStatement.getLong(iV24));
                             Boolean boolValueOf = numValueOf != null ? Boolean.valueOf(numValueOf.intValue() != 0) : null;
-                            q_2 networkType = o02z.m((int) statementPrepareStatement.getLong(iV25));
+                            q_2 networkType = WorkTypeConverters.intToNetworkType((int) statementPrepareStatement.getLong(iV25));
                             o06f networkRequest = o02z.G(statementPrepareStatement.getBlob(iV26));
                             boolean z2 = ((int) statementPrepareStatement.getLong(iV27)) != 0;
                             boolean z3 = ((int) statementPrepareStatement.getLong(iV28)) != 0;
@@ -180,7 +182,7 @@ public final class CallDispatcher implements Function1 {
                             boolean z5 = ((int) statementPrepareStatement.getLong(iV30)) != 0;
                             long j9 = statementPrepareStatement.getLong(iV31);
                             long j10 = statementPrepareStatement.getLong(iV32);
-                            LinkedHashSet contentUriTriggers = o02z.p033(statementPrepareStatement.getBlob(iV33));
+                            LinkedHashSet contentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(statementPrepareStatement.getBlob(iV33));
                             // The columns from required_network_type through content_uri_triggers
                             // are gathered into one constraints object before the row object is
                             // built.

@@ -27,7 +27,7 @@ public abstract class ConfigManager {
      * A missing, empty or unparsable value returns hn.i_2.a rather than throwing.
      */
     public static Map getFeaturePrices() {
-        String string = getMmkv().p077("feature_prices", "");
+        String string = getMmkv().decodeString("feature_prices", "");
         if (string != null && string.length() != 0) {
             try {
                 Type type = new DynamicConfigManager().getType();
@@ -52,7 +52,7 @@ public abstract class ConfigManager {
         CustomPurchaseBean legacyPurchase = null;
         // A stored value that fails to parse is skipped, not thrown, in both reads below.
         try {
-            String queueJson = getMmkv().p077("pending_coin_purchase_queue", null);
+            String queueJson = getMmkv().decodeString("pending_coin_purchase_queue", null);
             if (queueJson != null) {
                 Type type = new DayConfigItem().getType();
                 List list = (List) new Gson().fromJson(queueJson, type);
@@ -64,7 +64,7 @@ public abstract class ConfigManager {
         }
         ArrayList purchases = CollectionsKt.toMutableList((Collection) queued);
         try {
-            String purchaseJson = getMmkv().p077("pending_coin_purchase", null);
+            String purchaseJson = getMmkv().decodeString("pending_coin_purchase", null);
             if (purchaseJson != null) {
                 legacyPurchase = (CustomPurchaseBean) new Gson().fromJson(purchaseJson, CustomPurchaseBean.class);
             }
@@ -93,7 +93,7 @@ public abstract class ConfigManager {
      * A missing, empty or unparsable user_info gives null.
      */
     public static UserInfoBean getUserInfo() {
-        String string = getMmkv().p077("user_info", "");
+        String string = getMmkv().decodeString("user_info", "");
         if (string != null && string.length() != 0) {
             try {
                 return (UserInfoBean) new Gson().fromJson(string, UserInfoBean.class);
@@ -125,11 +125,11 @@ public abstract class ConfigManager {
      * instead of storing an empty array.
      */
     public static void savePendingCoinPurchases(ArrayList arrayList) {
-        getMmkv().g("pending_coin_purchase");
+        getMmkv().removeValueForKey("pending_coin_purchase");
         if (arrayList.isEmpty()) {
-            getMmkv().g("pending_coin_purchase_queue");
+            getMmkv().removeValueForKey("pending_coin_purchase_queue");
         } else {
-            getMmkv().e("pending_coin_purchase_queue", new Gson().toJson(arrayList));
+            getMmkv().encode("pending_coin_purchase_queue", new Gson().toJson(arrayList));
         }
     }
 }

@@ -26,15 +26,15 @@ public final class LazyProvider implements Function0 {
                 return new AvatarListRepository();
             }
             case 2: {
-                MMKV.p099().d("pref_has_shown_video_result_review", true);
+                MMKV.defaultMMKV().encode("pref_has_shown_video_result_review", true);
                 return Unit.INSTANCE;
             }
             case 3: {
-                MMKV.p099().d("pref_has_shown_video_result_review", true);
+                MMKV.defaultMMKV().encode("pref_has_shown_video_result_review", true);
                 return Unit.INSTANCE;
             }
             default: {
-                return MMKV.p099();
+                return MMKV.defaultMMKV();
             }
         }
     }

@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.io.CloseableKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Field meaning depends on the constructor and type. The no-arg constructor (type 0) keeps MMKV,
@@ -169,8 +171,8 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
      */
     public void clearTimer() {
         MMKV mmkv = (MMKV) this.component1;
-        mmkv.d("is_timer_active", false);
-        mmkv.g("timer_end_time");
+        mmkv.encode("is_timer_active", false);
+        mmkv.removeValueForKey("timer_end_time");
     }
 
     /**
@@ -181,8 +183,8 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
         notifyTick(0L);
         MMKV mmkv = (MMKV) this.component1;
         int i = 0;
-        mmkv.d("is_timer_active", false);
-        mmkv.g("timer_end_time");
+        mmkv.encode("is_timer_active", false);
+        mmkv.removeValueForKey("timer_end_time");
         ArrayList listeners = (ArrayList) this.component3;
         // Size is read once, so listeners added during notification are not called in this pass.
         int size = listeners.size();
@@ -199,8 +201,8 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
      */
     public long getRemainingMillis() {
         MMKV mmkv = (MMKV) this.component1;
-        boolean active = mmkv.p033("is_timer_active", false);
-        long endTime = mmkv.p055("timer_end_time");
+        boolean active = mmkv.decodeBool("is_timer_active", false);
+        long endTime = mmkv.decodeLong("timer_end_time");
         if (!active || endTime <= 0) {
             return 0L;
         }
@@ -252,7 +254,7 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
                     throw new IllegalStateException("Unsupported image source");
                 }
                 Context context = (Context) this.component1;
-                com.bumptech.glide.b_2 request = com.bumptech.glide.o02z.p022(context).p033(context).d(((StaticImageMedia) media).model);
+                RequestBuilder request = Glide.with(context).load(((StaticImageMedia) media).model);
                 Intrinsics.checkNotNull(request);
                 request.y(new ImageLoadListener(0, new MediaLoadCallback(this, 0), new MediaLoadCallback(this, 1))).x(imageView);
                 return;
@@ -291,7 +293,7 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
      */
     public MediaLoaderHelper() {
         this.type = 0;
-        this.component1 = MMKV.p099();
+        this.component1 = MMKV.defaultMMKV();
         this.component3 = new ArrayList<>();
     }
 

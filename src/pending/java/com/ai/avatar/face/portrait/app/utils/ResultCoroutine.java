@@ -37,6 +37,9 @@ import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One task class holding four coroutine bodies, chosen by kind. The fields are shared between
@@ -158,16 +161,16 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                     Context context = (Context) holder;
                     Object loaded;
                     try {
-                        ImageRequestOptions request = com.bumptech.glide.o02z.p022(context).p033(context).p033(Bitmap.class).p011(com.bumptech.glide.e_2.k).z(url);
+                        ImageRequestOptions request = Glide.with(context).as(Bitmap.class).apply(RequestOptions.decodeTypeOf(android.graphics.Bitmap.class)).load(url);
                         // A frame position of 0 asks for the first frame when the source has
                         // several.
-                        ImageFutureTarget target = ((com.bumptech.glide.b_2) request.setOption(FrameOptions.FRAME_POSITION, 0L)).A();
+                        ImageFutureTarget target = ((RequestBuilder) request.setOption(FrameOptions.FRAME_POSITION, 0L)).A();
                         try {
                             // get blocks until the load ends. The finally block clears the target
                             // whether the load succeeds or fails.
                             loaded = (Bitmap) target.get();
                         } finally {
-                            com.bumptech.glide.o02z.p022(context).p033(context).p055(target);
+                            Glide.with(context).clear(target);
                         }
                     } catch (Throwable th) {
                         // Any load failure becomes a FailedResult, which the next line maps to

@@ -25,7 +25,7 @@ public abstract class SubscriptionState {
     }
 
     public static boolean isSubFromServer() {
-        return MMKV.p099().p033(KEY_SUB_FROM_SERVER, false);
+        return MMKV.defaultMMKV().decodeBool(KEY_SUB_FROM_SERVER, false);
     }
 
     public static void setSubFromServer(boolean value) {
@@ -33,7 +33,7 @@ public abstract class SubscriptionState {
         if (isSubFromServer() == value) {
             return;
         }
-        MMKV.p099().d(KEY_SUB_FROM_SERVER, value);
+        MMKV.defaultMMKV().encode(KEY_SUB_FROM_SERVER, value);
         subFromServerLiveData.postValue(value);
     }
 }

@@ -50,6 +50,7 @@ import tasks.ResultLoadTask
 import utils.AppUtils
 import viewmodel.AIPhotosViewModel
 import views.ViewFinder
+import com.bumptech.glide.Glide
 
 class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
     var currentPosition: Int = 0
@@ -327,7 +328,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
         } else {
             // The image size is unknown yet, so load it as a bitmap first.
             @Suppress("UNCHECKED_CAST")
-            val request = com.bumptech.glide.o02z.p022(this).p044(this)
+            val request = Glide.with(this)
                 .p011(Bitmap::class.java)
                 .p011(f_2.k)
                 .y(url)

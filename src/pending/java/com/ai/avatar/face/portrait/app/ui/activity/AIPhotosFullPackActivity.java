@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.viewmodel.StyleCacheViewModel;
 
@@ -177,12 +177,12 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
             layoutManager.requestLayout();
         }
         rvImages.setLayoutManager(layoutManager);
-        r0_2 imageAdapter = this.adapter;
+        ListAdapter imageAdapter = this.adapter;
         rvImages.setAdapter(imageAdapter);
         // With no item animator, list updates are applied without animation.
         rvImages.setItemAnimator(null);
         rvImages.addItemDecoration(new GridSpacingItemDecoration(2, CommonUtils.dpToPx(7), CommonUtils.dpToPx(7), 24));
-        imageAdapter.p022(coverUrls);
+        imageAdapter.submitList(coverUrls);
         CommonUtils.setOnClickAction(((ActivityAiPhotosFullPackBinding) getBinding()).btnGetFullPack,
                 new AIPhotosFullPackCallback(this, 1));
         MutableLiveData cacheLiveData = HomeCacheRepository.cacheLiveData;

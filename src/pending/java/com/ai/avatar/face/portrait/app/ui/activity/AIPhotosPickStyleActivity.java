@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d2_2;
-import androidx.recyclerview.widget.p1_2;
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import androidx.recyclerview.widget.q_2;
 
 import app.viewmodel.StyleCacheViewModel;
@@ -157,7 +157,7 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
             if (com.bumptech.glide.o05v.c(this)) {
                 // The stored flag defaults to true when never written. It selects which callback
                 // handles the loaded styles.
-                if (MMKV.p099().p033("pref_need_fetch_ai_photos_style_v3_from_server", true)) {
+                if (MMKV.defaultMMKV().decodeBool("pref_need_fetch_ai_photos_style_v3_from_server", true)) {
                     ((StyleCacheViewModel) viewModel.getValue()).loadStyles(new PickStyleCallback(this, 2));
                 } else {
                     ((StyleCacheViewModel) viewModel.getValue()).loadStyles(new PickStyleCallback(this, 3));
@@ -203,10 +203,10 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
     }
 
     public final void scrollToPosition(int position) {
-        p1_2 layoutManager;
+        LayoutManager layoutManager;
         // Positions outside styleList are ignored. For example, with 5 styles only 0 to 4 scroll.
         if (position >= 0 && position < ((List) this.styleList).size()) {
-            p1_2 view = ((ScrollRequest) getBinding()).rv.getLayoutManager();
+            LayoutManager view = ((ScrollRequest) getBinding()).rv.getLayoutManager();
             if (view instanceof LinearLayoutManager) {
                 layoutManager = view;
             } else {
@@ -216,7 +216,7 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
                 // isScrollPending is set only when a smooth scroll actually starts. A layout
                 // manager that is not linear leaves it unchanged.
                 this.isScrollPending = true;
-                d2_2 scroller = new k_2(this, 1);
+                SmoothScroller scroller = new k_2(this, 1);
                 scroller.setTargetPosition(position);
                 layoutManager.startSmoothScroll(scroller);
             }

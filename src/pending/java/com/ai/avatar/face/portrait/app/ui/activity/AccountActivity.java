@@ -179,7 +179,7 @@ public final class AccountActivity extends BaseActivity {
         subFromServerCache.observe(this, new KeyedDelegate(2, accountCallback));
         final String key_account_sign_in = "key_account_sign_in";
         // A nonzero result for the sign-in key shows the account info. Zero shows the login form.
-        if (MMKV.defaultMMKV().p044(0, key_account_sign_in) != 0) {
+        if (MMKV.defaultMMKV().decodeInt(key_account_sign_in, 0) != 0) {
             this.showLoggedInState();
         }
         else {

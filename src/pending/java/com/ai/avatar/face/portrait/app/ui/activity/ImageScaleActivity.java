@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.bumptech.glide.o02z;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import app.callbacks.BaseActivity;
@@ -21,6 +21,7 @@ import views.ViewFinder;
 import binding.ViewBindingBase;
 
 import app.databinding.ImageScaleBinding;
+import com.bumptech.glide.Glide;
 
 /** 图片预览页，使用 PhotoView 显示图片。 */
 public final class ImageScaleActivity extends BaseActivity {
@@ -55,6 +56,6 @@ public final class ImageScaleActivity extends BaseActivity {
             imageUrl = "";
         }
         // Loads the url into the PhotoView from result_img, which provides the zoomable preview.
-        o02z.p022(this).p044(this).d(imageUrl).x(((ImageScaleBinding) getBinding()).resultImage);
+        Glide.with(this).load(imageUrl).into(((ImageScaleBinding) getBinding()).resultImage);
     }
 }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.viewmodel.PhotoStyleViewModel;
 
@@ -218,8 +218,8 @@ public final class RefaceActivity extends BaseInsetsListener {
             RecyclerView recyclerView = (RecyclerView) itemBinding.panel;
             // Orientation 0 is horizontal, so each category scrolls sideways.
             recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
-            r0_2 styleAdapter = new SwapStyleAdapter(new CategoryListener(refaceBean3, itemBinding, this, 2));
-            styleAdapter.p022(refaceBean3.getResources());
+            ListAdapter styleAdapter = new SwapStyleAdapter(new CategoryListener(refaceBean3, itemBinding, this, 2));
+            styleAdapter.submitList(refaceBean3.getResources());
             recyclerView.setAdapter(styleAdapter);
             ((TextView) itemBinding.firstView).setOnClickListener(new o9_2(refaceBean3, itemBinding, this, 1));
             int uptime = refaceBean3.getUptime();
@@ -227,7 +227,7 @@ public final class RefaceActivity extends BaseInsetsListener {
             if (uptime != 0) {
                 // Badge the category when its update time is newer than the stored one
                 String uptimeKey = FormatNames.concat("new_reface_", refaceBean3.getCateId());
-                if (uptime > MMKV.defaultMMKV().p044(0, uptimeKey)) {
+                if (uptime > MMKV.defaultMMKV().decodeInt(uptimeKey, 0)) {
                     ((TextView) itemBinding.thirdView).setVisibility(0);
                 }
             }
@@ -241,8 +241,8 @@ public final class RefaceActivity extends BaseInsetsListener {
             ((TextView) moreBinding.secondView).setText(getString(R.string.more));
             RecyclerView recyclerView2 = (RecyclerView) moreBinding.panel;
             recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
-            r0_2 moreAdapter = new SwapStyleMoreAdapter(new ActionDispatcher(5, this));
-            moreAdapter.p022(list);
+            ListAdapter moreAdapter = new SwapStyleMoreAdapter(new ActionDispatcher(5, this));
+            moreAdapter.submitList(list);
             recyclerView2.setAdapter(moreAdapter);
             ((TextView) moreBinding.firstView).setOnClickListener(new com.applovin.mediation.nativeAds.o01z(10, this));
             ((ScrollDetailBinding) getBinding()).linearLayout.addView(inflate2);
@@ -261,7 +261,7 @@ public final class RefaceActivity extends BaseInsetsListener {
             ((ScrollDetailBinding) getBinding()).containerLayout.setVisibility(0);
             // The flag defaults to true, so the server branch is taken until the flag is stored as
             // false.
-            if (MMKV.defaultMMKV().p033("pref_need_fetch_face_from_server", true)) {
+            if (MMKV.defaultMMKV().decodeBool("pref_need_fetch_face_from_server", true)) {
                 ((PhotoStyleViewModel) this.viewModel$delegate.getValue()).requestStyles(new RefaceClickHandler(this, 2));
             } else {
                 ((PhotoStyleViewModel) this.viewModel$delegate.getValue()).requestStyles(new ValueCallback(23));

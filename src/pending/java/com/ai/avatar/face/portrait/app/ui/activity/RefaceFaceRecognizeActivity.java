@@ -31,7 +31,7 @@ public final class RefaceFaceRecognizeActivity extends BaseFaceActivity {
     public final void onImagePathReady(String imagePath) {
         o06f.L(new AddPhotoBean(imagePath, null, 2, null));
         // Persisted under this key so later screens can read the latest selected photo path.
-        MMKV.defaultMMKV().e("pref_common_photo_select_path", imagePath);
+        MMKV.defaultMMKV().encode("pref_common_photo_select_path", imagePath);
         // Posted after the path is saved, so listeners that read the preference see the new value.
         EventDispatcher.getInstance().post(new RefacePhotoUpdateEvent(true));
     }

@@ -260,7 +260,7 @@ class SplashActivity : BaseActivity() {
         stateViewModel.viewModelScope.launch(Dispatchers.IO, block = UserStateRefresher(stateViewModel, null, 2))
         val currentTimeMillis = System.currentTimeMillis()
         // The open time is rewritten on every onCreate.
-        MMKV.defaultMMKV().b(currentTimeMillis, "pref_app_opened_time")
+        MMKV.defaultMMKV().encode("pref_app_opened_time", currentTimeMillis)
     }
 
     override fun onDestroy() {

@@ -40,6 +40,7 @@ import v3.DynamicConfigManager
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import androidx.activity.result.contract.ActivityResultContracts
+import com.bumptech.glide.Glide
 
 /**
  * Feedback form opened from the result page: reason chips, message, email and
@@ -221,7 +222,7 @@ class ResultReportActivity : AppCompatActivity() {
             imageView.setOnClickListener(ReportActionClickListener(this, 2))
         } else {
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            val requestBuilder = com.bumptech.glide.o02z.p022(this).p044(this).p033(Drawable::class.java)
+            val requestBuilder = Glide.with(this).as(Drawable::class.java)
             val loaded = requestBuilder.z(url)
             (if ("android.resource" == url.scheme) requestBuilder.t(loaded) else loaded).p033()
                 .x(imageView)
@@ -249,7 +250,7 @@ class ResultReportActivity : AppCompatActivity() {
         val count = binding.attachmentContainer.childCount
         for (i in 0 until count) {
             val imageView = (binding.attachmentContainer.getChildAt(i) as FrameLayout).getChildAt(0) as ImageView
-            com.bumptech.glide.o02z.p022(this).p044(this).p055(com.bumptech.glide.c(imageView))
+            Glide.with(this).clear(imageView)
         }
         binding.attachmentContainer.removeAllViews()
         // The add tile always comes first. Rebuilding numbers the tiles from the current list, so

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.holder.o08g;
 import app.holder.o10j;
@@ -438,16 +438,16 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
         if (recyclerView2.getLayoutManager() == null) {
             recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
         }
-        r0_2 adapter = new QualifiedAdapter(true);
-        adapter.p022(qualifiedIconIds);
+        ListAdapter adapter = new QualifiedAdapter(true);
+        adapter.submitList(qualifiedIconIds);
         recyclerView2.setAdapter(adapter);
 
         RecyclerView recyclerView3 = ((AgingPassPhotoGuideBinding) getBinding()).unqualifiedRv;
         if (recyclerView3.getLayoutManager() == null) {
             recyclerView3.setLayoutManager(new LinearLayoutManager(0, false));
         }
-        r0_2 adapter2 = new QualifiedAdapter(false);
-        adapter2.p022(unqualifiedIconIds);
+        ListAdapter adapter2 = new QualifiedAdapter(false);
+        adapter2.submitList(unqualifiedIconIds);
         recyclerView3.setAdapter(adapter2);
     }
 

@@ -27,7 +27,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.ResultActionCallback;
 import app.databinding.FutureBabyResultBinding;
 import app.databinding.MultiLayoutBinding;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.o06f;
 
 import app.coroutine2.SuspendTask;
@@ -69,6 +69,7 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 import org.greenrobot.eventbus.Subscribe;
+import com.bumptech.glide.Glide;
 
 /**
  * Result screen for the future-baby feature. It shows the generated image from the "url" extra,
@@ -231,9 +232,9 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
             ((FutureBabyResultBinding) getBinding()).imgFailed.setVisibility(8);
             ((FutureBabyResultBinding) getBinding()).imgLoading.setVisibility(0);
 
-            zd.o01z glideLoad = com.bumptech.glide.o02z.p022(this).p044(this).c().z(imgUrl);
+            zd.o01z glideLoad = Glide.with(this).asBitmap().load(imgUrl);
             glideLoad.getClass();
-            ((b_2) glideLoad.i(od.o01z.p022, 30000)).r(new ResultActionCallback(2, this, imgUrl)).A();
+            ((RequestBuilder) glideLoad.i(od.o01z.p022, 30000)).r(new ResultActionCallback(2, this, imgUrl)).A();
         }
 
         // Runs on the activity's lifecycle scope, so the task is tied to this activity's

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.adapter.FilterCategoryAdapter;
 import app.ui.adapter.FilterContainerAdapter;
@@ -136,7 +136,7 @@ public final class FilterActivity extends BaseInsetsListener {
             // The flag defaults to true, so a missing key takes the first path and loads through
             // FilterActivityAction 1. Otherwise the other load runs and state is handled by
             // FilterActivityAction 2.
-            if (MMKV.defaultMMKV().p033("pref_need_fetch_filter_from_server", true)) {
+            if (MMKV.defaultMMKV().decodeBool("pref_need_fetch_filter_from_server", true)) {
                 getViewModel().load(new FilterActivityAction(this, 1));
             } else {
                 getViewModel().load(new FilterLoadCallback(21));
@@ -244,13 +244,13 @@ public final class FilterActivity extends BaseInsetsListener {
             }
         }
         // Both adapters receive the same full group list.
-        r0_2 adapter = filterAdapter;
+        ListAdapter adapter = filterAdapter;
         if (adapter != null) {
-            adapter.p022(filters);
+            adapter.submitList(filters);
         }
-        r0_2 adapter2 = categoryAdapter;
+        ListAdapter adapter2 = categoryAdapter;
         if (adapter2 != null) {
-            adapter2.p022(filters);
+            adapter2.submitList(filters);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.callbacks.BaseFaceActivity;
 import cache.CachePolicy;
 
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.bumptech.glide.o02z;
+import com.bumptech.glide.Glide;
 
 import kotlinx.coroutines.BuildersKt;
 import coroutines.CoroutineJob;
@@ -31,6 +31,8 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Runs face detection on the images in extra_image_paths and returns the per-image face counts as
@@ -52,7 +54,7 @@ public final class FilterFaceRecognizeActivity extends BaseFaceActivity {
             CommonUtils.setOnClickAction((ImageView) ((ActivityFilterFaceRecognizeBinding) getBinding()).toolbar.state, new LambdaDispatcher(2, this));
             // Only the first path is previewed; the detection task receives all paths.
             Object next = CollectionsKt.first(imgPaths);
-            ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) o02z.p022(this).p044(this).d((String) next).p033()).k()).p066(CachePolicy.PREVIEW)).x(((ActivityFilterFaceRecognizeBinding) getBinding()).imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load((String) next).p033()).k()).p066(CachePolicy.PREVIEW)).x(((ActivityFilterFaceRecognizeBinding) getBinding()).imageView);
             lottieView = ((ActivityFilterFaceRecognizeBinding) getBinding()).lottieView;
             ((ActivityFilterFaceRecognizeBinding) getBinding()).loadingView.setVisibility(View.VISIBLE);
             if (!getLottieView().h.p100()) {

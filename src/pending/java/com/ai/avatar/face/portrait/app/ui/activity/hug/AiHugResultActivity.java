@@ -40,6 +40,7 @@ import aihug.AiHugResultClickListener;
 import toolbar.ToolbarBinding;
 
 import views.ViewFinder;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a generated hug video. A copy already in the cache plays at once; otherwise the file is
@@ -179,7 +180,7 @@ public final class AiHugResultActivity extends BaseBindingActivity {
         ((ActivityAiHugResultBinding) getBinding()).loadingImage.setVisibility(View.VISIBLE);
         ((ActivityAiHugResultBinding) getBinding()).failedImage.setVisibility(View.GONE);
         ImageView loadingImage = ((ActivityAiHugResultBinding) getBinding()).loadingImage;
-        com.bumptech.glide.o02z.p022(this).p077(this).p077().x().u(loadingImage);
+        Glide.with(this).p077().x().u(loadingImage);
         // The cache folder is created up front so the download task has a folder to write into.
         File file = new File(PathUtils.getCacheDirectory(this), "video");
         if (!file.exists()) {

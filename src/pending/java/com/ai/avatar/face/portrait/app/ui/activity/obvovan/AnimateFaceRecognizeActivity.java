@@ -48,7 +48,7 @@ public final class AnimateFaceRecognizeActivity extends BaseFaceRecognizeActivit
         // Order: save the photo, store it as the last selected path, and publish the update, which
         // also closes AnimateTakePhotoActivity. Then open the animate screen with a one-item list.
         Navigator.saveAddedPhoto(new AddPhotoBean(CommonCropPhotos, null, 2, null));
-        MMKV.p100().f("pref_common_photo_select_path", CommonCropPhotos);
+        MMKV.defaultMMKV().encode("pref_common_photo_select_path", CommonCropPhotos);
         EventHub.getInstance().publish(new AnimatePhotoUpdateEvent(true));
         Navigator.startAnimatePhoto(this, Lists.listOf(new String[]{CommonCropPhotos}), ((Number) requestCode.getValue()).intValue(), false);
     }

@@ -63,6 +63,7 @@ import dravitra.DraviTraPanelConfig
 import dravitra.DraviTraPanelController
 import dravitra.DraviTraScene
 import java.io.File
+import com.bumptech.glide.Glide
 
 /**
  * Animate Old Photo 结果页，在视频与静态图之间切换，并负责保存和分享。
@@ -521,9 +522,9 @@ class ObvoVanResultActivity : GenerateActivityBase<ActivityObvoVanResultBinding>
     }
 
     private fun loadPreviewImage(model: Any?) {
-        com.bumptech.glide.o02z.p066(binding.root)
-            .p033(Drawable::class.java)
-            .z(model)
+        Glide.with(binding.root)
+            .as(Drawable::class.java)
+            .load(model)
             .p077()
             .y(PreviewRequestListener(this, 0))
             .x(binding.imgPhotoPreview)

@@ -39,8 +39,8 @@ import com.ai.avatar.face.portrait.app.ui.customview.RotatingLoadingView;
 import com.ai.avatar.face.portrait.app.ui.view.AnimateButtonView;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.ResultActionCallback;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.o02z;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.o06f;
 
 
@@ -68,6 +68,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.activity.result.contract.ActivityResultContracts;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a retake result next to its original, with compare, like/dislike, report and save actions.
@@ -93,8 +94,8 @@ public final class RetakeResultActivity extends BaseActivity {
 
     // 将生成结果显示到背景图上，并在对比按钮按下时切换显示对比图
     public static final void showResultImage(RetakeResultActivity activity, Bitmap bitmap, Bitmap compareBitmap) {
-        o02z.p022(activity).p044(activity).p033(Drawable.class).z(bitmap).p011((zd.o07t) new zd.o07t().p066(o10j.p022))
-            .x(((ResultBinding) activity.getBinding()).bg);
+        Glide.with(activity).as(Drawable.class).load(bitmap).apply((zd.o07t) new zd.o07t().p066(o10j.p022))
+            .into(((ResultBinding) activity.getBinding()).bg);
         ((ResultBinding) activity.getBinding()).ivCompare.setOnTouchListener(new ResultTouchListener(activity, compareBitmap));
     }
 
@@ -277,9 +278,9 @@ public final class RetakeResultActivity extends BaseActivity {
         ((ResultBinding) getBinding()).imgLoading.setVisibility(View.VISIBLE);
         // The decoded original goes to the load callback together with the result, and the request
         // is given a value of 30000 for the option passed to i().
-        zd.o01z request = o02z.p022(this).p044(this).c().z(resultUrl);
+        zd.o01z request = Glide.with(this).asBitmap().load(resultUrl);
         request.getClass();
-        ((b_2) request.i(od.o01z.p022, 30000)).r(new ResultActionCallback(3, this, decodedBitmap)).A();
+        ((RequestBuilder) request.i(od.o01z.p022, 30000)).r(new ResultActionCallback(3, this, decodedBitmap)).A();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.viewmodel.HomeVideoViewModel;
 
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.bumptech.glide.o02z;
+import com.bumptech.glide.Glide;
 
 import app.callbacks.BaseFaceActivity;
 
@@ -41,6 +41,8 @@ import app.databinding.ActivityVideoFaceRecognizeBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Counts faces in one or more images and returns the counts to the caller as the activity result.
@@ -103,8 +105,8 @@ public final class VideoFaceRecognizeActivity extends BaseFaceActivity {
 
         // Only the first path is shown as the preview.
         CommonUtils.setOnClickAction((ImageView) ((ActivityVideoFaceRecognizeBinding)this.getBinding()).titleBar.imageView, new LambdaDispatcher(8, this));
-        ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) o02z.p022(this).p044(this)
-                .d((String) CollectionsKt.first(imagePaths)).p033()).k()).p066(CacheStrategies.DEFAULT)).x(((ActivityVideoFaceRecognizeBinding)this.getBinding()).previewImage);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+                .load((String) CollectionsKt.first(imagePaths)).p033()).k()).p066(CacheStrategies.DEFAULT)).x(((ActivityVideoFaceRecognizeBinding)this.getBinding()).previewImage);
         super.lottieView = ((ActivityVideoFaceRecognizeBinding)this.getBinding()).animationView;
         ((HomeVideoViewModel)this.viewModel.getValue()).requestLoad(new CallbackDispatcher(22, this, imagePaths));
     }
