@@ -7,7 +7,6 @@ import com.google.gson.h_2
 import kotlinx.coroutines.CoroutineScope
 import app.avatarcache.AvatarListRepository
 import app.database.migration.DatabaseMigrations
-import kotlin.collections.MapsKt
 import kotlinx.coroutines.Dispatchers
 
 object HomeCacheRepository {
@@ -25,7 +24,7 @@ object HomeCacheRepository {
      */
     private suspend fun fetchResponseData(): h_2? {
         return runCatching {
-            xn.o01z.c().h(ApiService::class.java).getHomeMaps(MapsKt.toMutableMap(bodyMapOf())).data
+            xn.o01z.c().h(ApiService::class.java).getHomeMaps(bodyMapOf().toMutableMap()).data
         }.getOrNull()
     }
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Both modes run the same body: argument is handed to updateImportProgress on the activity.
  */
-public final class AgingGuideCoroutine extends SuspendLambda implements Function2 {
+public final class AgingGuideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final AgingPassPhotoGuideActivity activity;
 

@@ -89,7 +89,7 @@ import kotlin.coroutines.CoroutineContext;
  * invokeSuspend, create and invoke take, and receiver and argument hold that branch's two values,
  * cast to the types it expects. Any caseIndex outside 0 to 28 takes the default branch.
  */
-public final class BackgroundTaskCoroutine extends SuspendLambda implements Function2 {
+public final class BackgroundTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object receiver;
     public final Object argument;

@@ -8,7 +8,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.runBlocking
-import kotlin.text.StringsKt
 
 /**
  * Lookups, a blocking failure update and change observation over the secondary edit session table.
@@ -34,8 +33,8 @@ object SecondaryEditSessionHelper {
         // requestId differs.
         return AvatarListRepository.getSecondaryEditSessionDao().getAll().firstOrNull { entity ->
             requestId == entity.parseTaskState().requestId ||
-                StringsKt.contains(requestId, entity.pageStateJson, false) ||
-                StringsKt.contains(requestId, entity.pageStatesJson, false)
+                requestId.contains(entity.pageStateJson, false) ||
+                requestId.contains(entity.pageStatesJson, false)
         }
     }
 

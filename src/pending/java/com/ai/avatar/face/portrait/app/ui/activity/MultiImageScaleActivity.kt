@@ -12,7 +12,6 @@ import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import app.databinding.MultiImageScaleActivityBinding
 import layouts.ToolbarBinding
-import kotlin.text.StringsKt
 import views.ViewFinder
 import android.text.TextUtils
 
