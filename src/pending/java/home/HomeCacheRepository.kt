@@ -10,8 +10,8 @@ import app.database.migration.DatabaseMigrations
 import kotlinx.coroutines.Dispatchers
 
 object HomeCacheRepository {
-    private val dispatcher = Dispatchers.getMain()
-    private val cacheScope = CoroutineScope(Dispatchers.getIO())
+    private val dispatcher = Dispatchers.Main
+    private val cacheScope = CoroutineScope(Dispatchers.IO)
     val cacheLiveData = MutableLiveData<HomeCacheBean?>(null)
     private val cacheStore = AvatarListRepository()
 

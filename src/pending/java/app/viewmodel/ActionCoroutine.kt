@@ -62,8 +62,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import androidx.lifecycle.ViewModelKt
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 // Several coroutine bodies share this class; caseId selects which one runs.
 class ActionCoroutine : SuspendLambda, Function2 {
@@ -201,10 +202,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 }
                 // Result handling starts as a separate coroutine after the events are logged. It
                 // receives the bean and the subscription found above, which may be null.
-                go.s_2.n(
-                    ViewModelKt.getViewModelScope(viewModel), null, null,
-                    PurchaseResultCoroutine(viewModel, bean, subscription, null), 3
-                )
+                viewModel.viewModelScope.launch(block = PurchaseResultCoroutine(viewModel, bean, subscription, null) as suspend CoroutineScope.() -> Unit)
                 return unit
             }
             1 -> {
@@ -559,10 +557,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 // Saving needs external storage in the "mounted" state and a non-null file.
                 // Otherwise a failure toast is shown and the callback gets false.
                 if (Environment.getExternalStorageState() == "mounted" && file != null) {
-                    go.s_2.n(
-                        CoroutineScope(Dispatchers.getIO()), null, null,
-                        SaveFileCoroutine(file, context, resultCallback, null, 17, false), 3
-                    )
+                    (CoroutineScope(Dispatchers.IO)).launch(block = SaveFileCoroutine(file, context, resultCallback, null, 17, false) as suspend CoroutineScope.() -> Unit)
                 } else {
                     val message = context.getString(R.string.save_failed)
                     ToastUtils.showToast(context, message)
