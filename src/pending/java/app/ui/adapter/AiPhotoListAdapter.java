@@ -264,7 +264,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
                     viewHolder.updateCachedPath(validRequestId2, previewPath);
                 }
                 RequestBuilder y2 = Glide.with(materialCardView2).load(previewPath).apply(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).listener(new FilterPreviewCallback(viewHolder, previewPath, validRequestId2, 1));
-                y2.x(imageFilterView3);
+                y2.into(imageFilterView3);
                 viewHolder.clearImage();
                 if (z6) {
                     imageView5.setVisibility(0);
@@ -292,10 +292,10 @@ public final class AiPhotoListAdapter extends ListAdapter {
                         // Only these container extensions get the extra 0L request option. Other
                         // VIDEO paths load with the plain options.
                         if (StringsKt.endsWith(lowerCase, ".mp4", false) || StringsKt.endsWith(lowerCase, ".mov", false) || StringsKt.endsWith(lowerCase, ".m4v", false) || StringsKt.endsWith(lowerCase, ".webm", false) || StringsKt.endsWith(lowerCase, ".3gp", false) || StringsKt.endsWith(lowerCase, ".mkv", false) || StringsKt.endsWith(lowerCase, ".m3u8", false)) {
-                            y3.i(qd.x_2.p044, 0L);
+                            y3.set(qd.x_2.p044, 0L);
                         }
                     }
-                    y3.x(imageFilterView3);
+                    y3.into(imageFilterView3);
                 }
             }
             // The session block runs after the base image load has been started, so a RUNNING or

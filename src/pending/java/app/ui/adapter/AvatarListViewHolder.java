@@ -253,7 +253,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                 zd.o01z options = (zd.o07t) ((zd.o07t) new zd.o07t().p099()).p077();
                 zd.o01z configuredOptions = (zd.o07t) options.i(ud.o08g.p022, Boolean.TRUE);
                 requestBuilder.apply(configuredOptions.i(qd.e_2.p099, Boolean.FALSE))
-                        .y(new RetouchPreviewListener(this, basePath, requestId, 0))
+                        .listener(new RetouchPreviewListener(this, basePath, requestId, 0))
                         .into(previewImage);
                 return;
             }

@@ -67,7 +67,7 @@ public final class BackgroundTask implements Runnable {
                     if (!resultActivity.isDestroyed()) {
                         RequestManager requestManager = Glide.with(resultActivity);
                         RotatingLoadingView loadingView = ((FutureBabyResultBinding) resultActivity.getBinding()).loadingView;
-                        requestManager.p055(new c(loadingView));
+                        requestManager.clear(loadingView);
                         ((FutureBabyResultBinding) resultActivity.getBinding()).loadingView.setVisibility(8);
                         ((FutureBabyResultBinding) resultActivity.getBinding()).progressPanel.setVisibility(8);
                         ((FutureBabyResultBinding) resultActivity.getBinding()).resultPanel.setVisibility(0);
@@ -117,7 +117,7 @@ public final class BackgroundTask implements Runnable {
                     if (!retakeActivity.isDestroyed()) {
                         RequestManager retakeRequestManager = Glide.with(retakeActivity);
                         RotatingLoadingView retakeLoadingView = ((ResultBinding) retakeActivity.getBinding()).loadingView;
-                        retakeRequestManager.p055(new c(retakeLoadingView));
+                        retakeRequestManager.clear(retakeLoadingView);
                         ((ResultBinding) retakeActivity.getBinding()).loadingView.setVisibility(8);
                         ((ResultBinding) retakeActivity.getBinding()).progressPanel.setVisibility(8);
                         ((ResultBinding) retakeActivity.getBinding()).resultPanel.setVisibility(0);

@@ -256,7 +256,7 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
                 Context context = (Context) this.component1;
                 RequestBuilder request = Glide.with(context).load(((StaticImageMedia) media).model);
                 Intrinsics.checkNotNull(request);
-                request.y(new ImageLoadListener(0, new MediaLoadCallback(this, 0), new MediaLoadCallback(this, 1))).x(imageView);
+                request.listener(new ImageLoadListener(0, new MediaLoadCallback(this, 0), new MediaLoadCallback(this, 1))).into(imageView);
                 return;
             }
             default:

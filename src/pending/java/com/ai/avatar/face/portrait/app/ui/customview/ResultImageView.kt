@@ -501,7 +501,7 @@ open class ResultImageView @JvmOverloads constructor(
             .load(url)
             .b(animate)
             .p077()
-            .y(ImageLoadListener(requestId, this, url, onLoaded, onFailed, onFinished, animate))
+            .listener(ImageLoadListener(requestId, this, url, onLoaded, onFailed, onFinished, animate))
             .into(binding.ivResult)
     }
 

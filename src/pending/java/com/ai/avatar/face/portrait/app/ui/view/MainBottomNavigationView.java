@@ -165,7 +165,7 @@ public final class MainBottomNavigationView extends FrameLayout {
         this.glideRequestManager = requestManager;
         // plays the animated AI tools icon
         RequestBuilder<ud.o03x> builder = requestManager.as(ud.o03x.class).apply(RequestManager.l);
-        builder.t(builder.z(R.drawable.flash_home_retouch)).into(nativeAdHolder.ivAiTools);
+        builder.t(builder.load(R.drawable.flash_home_retouch)).into(nativeAdHolder.ivAiTools);
     }
 
     @Override

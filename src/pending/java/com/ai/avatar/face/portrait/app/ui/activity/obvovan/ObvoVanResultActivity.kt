@@ -526,8 +526,8 @@ class ObvoVanResultActivity : GenerateActivityBase<ActivityObvoVanResultBinding>
             .as(Drawable::class.java)
             .load(model)
             .p077()
-            .y(PreviewRequestListener(this, 0))
-            .x(binding.imgPhotoPreview)
+            .listener(PreviewRequestListener(this, 0))
+            .into(binding.imgPhotoPreview)
     }
 
     private fun setSlideAlpha(alpha: Float) {

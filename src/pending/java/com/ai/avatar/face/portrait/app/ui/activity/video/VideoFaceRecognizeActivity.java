@@ -106,7 +106,7 @@ public final class VideoFaceRecognizeActivity extends BaseFaceActivity {
         // Only the first path is shown as the preview.
         CommonUtils.setOnClickAction((ImageView) ((ActivityVideoFaceRecognizeBinding)this.getBinding()).titleBar.imageView, new LambdaDispatcher(8, this));
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
-                .load((String) CollectionsKt.first(imagePaths)).p033()).k()).p066(CacheStrategies.DEFAULT)).x(((ActivityVideoFaceRecognizeBinding)this.getBinding()).previewImage);
+                .load((String) CollectionsKt.first(imagePaths)).p033()).k()).p066(CacheStrategies.DEFAULT)).into(((ActivityVideoFaceRecognizeBinding)this.getBinding()).previewImage);
         super.lottieView = ((ActivityVideoFaceRecognizeBinding)this.getBinding()).animationView;
         ((HomeVideoViewModel)this.viewModel.getValue()).requestLoad(new CallbackDispatcher(22, this, imagePaths));
     }
