@@ -212,7 +212,7 @@ public final class DispatchLambda implements Function0 {
             case 3: {
                 Regex regex = (Regex) this.target;
                 String input = (String) this.argument;
-                Matcher matcher = regex.a.matcher(input);
+                Matcher matcher = regex.toPattern().matcher(input);
                 // The search starts at index 0 and may match anywhere in the input. No match
                 // returns null.
                 return matcher.find(0) ? new eo.o08g(matcher, input) : null;

@@ -31,14 +31,14 @@ public final class ResetStateAction implements Function0 {
                 // The dialog reference is dropped whatever state holds. The session task state for
                 // mainRequestId is cleared only when state.value is true.
                 activity.dialog = null;
-                if (state.value) {
+                if (state.element) {
                     SecondaryEditSessionHelper secondaryEditSessionHelper = SecondaryEditSessionHelper.instance;
                     SecondaryEditSessionHelper.clearTaskState(activity.mainRequestId);
                 }
                 return unit;
             default:
                 activity.dialog = null;
-                if (state.value) {
+                if (state.element) {
                     SecondaryEditSessionHelper secondaryEditSessionHelper2 = SecondaryEditSessionHelper.instance;
                     SecondaryEditSessionHelper.clearTaskState(activity.mainRequestId);
                 }

@@ -109,6 +109,6 @@ public final class EnableNotificationActivity extends BaseActivity {
         super.onStart();
         final boolean hasNotificationPermission = CommonUtils.hasNotificationPermission(this);
         final ProStateViewModel proStateViewModel = (ProStateViewModel) this.viewModel.getValue();
-        proStateViewModel.premiumState.a(hasNotificationPermission);
+        proStateViewModel.premiumState.setValue(hasNotificationPermission);
     }
 }

@@ -247,7 +247,7 @@ public final class FilterDetailActivity extends BaseFeatureIntroActivity {
         HomeCacheRepository repository = HomeCacheRepository.INSTANCE;
         // Null until the home cache has a value. Otherwise it returns the count keyed by 3 and the
         // current styleId.
-        FuncUsageBean bean = (FuncUsageBean) HomeCacheRepository.cacheLiveData.p044();
+        FuncUsageBean bean = (FuncUsageBean) HomeCacheRepository.cacheLiveData.getValue();
         if (bean != null) {
             return bean.getCount(3, this.styleId);
         }
