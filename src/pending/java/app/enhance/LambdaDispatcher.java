@@ -427,7 +427,7 @@ public final class LambdaDispatcher implements ClickFunction {
                             maleDemos.add(item);
                         }
                     }
-                    fullPackStyleViewHolder.onStyleSelected.select(style.getStyleId(), name, covers, femaleDemos, maleDemos);
+                    fullPackStyleViewHolder.onStyleSelected.invoke(style.getStyleId(), name, covers, femaleDemos, maleDemos);
                 }
                 return unit;
             }
