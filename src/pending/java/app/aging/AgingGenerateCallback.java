@@ -90,13 +90,13 @@ public final class AgingGenerateCallback implements ClickFunction {
                     ((ConstraintLayout) ((AgingGenerateBinding) agingGenerateActivity.getBinding()).generatingLayout.root).setVisibility(8);
                     // The loading animation is touched only when its view has been set up.
                     LottieAnimationView lottieAnimationView = agingGenerateActivity.generateLoadingLottieAnimationView;
-                    if (lottieAnimationView != null && lottieAnimationView.h.p100()) {
+                    if (lottieAnimationView != null && lottieAnimationView.isAnimating()) {
                         LottieAnimationView lottieAnimationView2 = agingGenerateActivity.generateLoadingLottieAnimationView;
                         if (lottieAnimationView2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("generateLoadingLottieAnimationView");
                             throw null;
                         }
-                        lottieAnimationView2.p022();
+                        lottieAnimationView2.cancelAnimation();
                     }
                     ((ConstraintLayout) ((AgingGenerateBinding) agingGenerateActivity.getBinding()).failedLayout.container).setVisibility(0);
                     ((AgingGenerateBinding) agingGenerateActivity.getBinding()).backButton.setVisibility(0);

@@ -17,7 +17,7 @@ public final class StateProducer implements Function0 {
     }
 
     @Override // un.Callback
-    public final Object call() {
+    public final Object invoke() {
         // Any kind other than 0 falls through to computeValue, so new kinds must be added as
         // explicit cases.
         switch (kind) {

@@ -165,14 +165,14 @@ public abstract class BaseFaceActivity extends BaseActivity {
             // This null check is needed because getLottieView throws when lottieView was never
             // bound, as happens when image_path was missing.
             if (this.lottieView != null) {
-                this.getLottieView().p022();
+                this.getLottieView().cancelAnimation();
         }
 
             return;
       default: this.cancelRecognitionJob();
             super.onDestroy();
             if (this.lottieView != null) {
-                this.getLottieView().p022();
+                this.getLottieView().cancelAnimation();
             }
 
             return;
@@ -212,13 +212,13 @@ public abstract class BaseFaceActivity extends BaseActivity {
     public void setLoadingVisible(boolean visible) {
         if (visible) {
             ((ActivityFaceRecognizeBinding)this.getBinding()).loadingLayout.setVisibility(0);
-            if (this.lottieView != null && !this.getLottieView().h.p100()) {
-                this.getLottieView().p077();
+            if (this.lottieView != null && !this.getLottieView().isAnimating()) {
+                this.getLottieView().playAnimation();
             }
         } else {
             ((ActivityFaceRecognizeBinding)this.getBinding()).loadingLayout.setVisibility(8);
-            if (this.lottieView != null && this.getLottieView().h.p100()) {
-                this.getLottieView().p022();
+            if (this.lottieView != null && this.getLottieView().isAnimating()) {
+                this.getLottieView().cancelAnimation();
             }
         }
 
@@ -256,13 +256,13 @@ public abstract class BaseFaceActivity extends BaseActivity {
     public void setProgressVisible(boolean show) {
         if (show) {
             ((ActivityFaceRecognizeBinding)this.getBinding()).loadingLayout.setVisibility(0);
-            if (this.lottieView != null && !this.getLottieView().h.p100()) {
-                this.getLottieView().p077();
+            if (this.lottieView != null && !this.getLottieView().isAnimating()) {
+                this.getLottieView().playAnimation();
             }
         } else {
             ((ActivityFaceRecognizeBinding)this.getBinding()).loadingLayout.setVisibility(8);
-            if (this.lottieView != null && this.getLottieView().h.p100()) {
-                this.getLottieView().p022();
+            if (this.lottieView != null && this.getLottieView().isAnimating()) {
+                this.getLottieView().cancelAnimation();
             }
         }        
     }

@@ -394,8 +394,8 @@ public abstract class MediaContentView extends FrameLayout {
                compositionListener.p011(composition);
             }
 
-            view.o.add(compositionListener);
-            view.p077();
+            view.addLottieOnCompositionLoadedListener(compositionListener);
+            view.playAnimation();
             return;
          }
          default:
@@ -407,7 +407,7 @@ public abstract class MediaContentView extends FrameLayout {
    public final void resume() {
       LottieAnimationView lottie = this.lottieView;
       if (lottie != null) {
-         lottie.p088();
+         lottie.resumeAnimation();
       }
 
       ImageView image = this.imageView;
@@ -609,7 +609,7 @@ public abstract class MediaContentView extends FrameLayout {
       if (this.shown) {
          LottieAnimationView lottie = this.lottieView;
          if (lottie != null) {
-            lottie.p066();
+            lottie.pauseAnimation();
          }
 
          q_2 player = this.player;
@@ -631,7 +631,7 @@ public abstract class MediaContentView extends FrameLayout {
          } else {
             LottieAnimationView lottie = this.lottieView;
             if (lottie != null) {
-               lottie.p066();
+               lottie.pauseAnimation();
             }
 
             q_2 player = this.player;

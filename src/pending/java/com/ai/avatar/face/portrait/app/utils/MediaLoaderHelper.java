@@ -65,8 +65,8 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
         if (composition != null) {
             listener.onCompositionLoaded(composition);
         }
-        lottieView.o.add(listener);
-        lottieView.p077();
+        lottieView.addLottieOnCompositionLoadedListener(listener);
+        lottieView.playAnimation();
     }
 
     private final void placeholder() {
@@ -237,7 +237,7 @@ public final class MediaLoaderHelper implements up.o07t, MediaRenderer {
             case 2:
                 break;
             default:
-                ((LottieAnimationView) this.component1).p022();
+                ((LottieAnimationView) this.component1).cancelAnimation();
                 break;
         }
     }

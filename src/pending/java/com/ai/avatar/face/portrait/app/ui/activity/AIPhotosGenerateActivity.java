@@ -174,7 +174,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
         // that.
         LottieAnimationView lottieAnimationView = this.lottieAnimationView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.p088();
+            lottieAnimationView.resumeAnimation();
         }
     }
 
@@ -183,7 +183,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
         super.onStop();
         LottieAnimationView lottieAnimationView = this.lottieAnimationView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.p066();
+            lottieAnimationView.pauseAnimation();
         }
     }
 
@@ -272,7 +272,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
         this.pendingRunnable = null;
         LottieAnimationView lottieAnimationView = this.lottieAnimationView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.p022();
+            lottieAnimationView.cancelAnimation();
         }
         super.onDestroy();
     }

@@ -121,13 +121,13 @@ class FaceRecognizeActivity : BaseFaceBindingActivity() {
     fun setLoadingVisible(visible: Boolean) {
         if (visible) {
             (binding as FaceRecognizeBinding).faceLoadingLayout.visibility = View.VISIBLE
-            if (::lottieAnimationView.isInitialized && !lottieAnimationView.p044()) {
-                lottieAnimationView.p066()
+            if (::lottieAnimationView.isInitialized && !lottieAnimationView.isAnimating()) {
+                lottieAnimationView.pauseAnimation()
             }
         } else {
             (binding as FaceRecognizeBinding).faceLoadingLayout.visibility = View.GONE
-            if (::lottieAnimationView.isInitialized && lottieAnimationView.p044()) {
-                lottieAnimationView.p011()
+            if (::lottieAnimationView.isInitialized && lottieAnimationView.isAnimating()) {
+                lottieAnimationView.cancelAnimation()
             }
         }
     }
@@ -173,7 +173,7 @@ class FaceRecognizeActivity : BaseFaceBindingActivity() {
         cancelFaceJob()
         super.onDestroy()
         if (::lottieAnimationView.isInitialized) {
-            lottieAnimationView.p011()
+            lottieAnimationView.cancelAnimation()
         }
     }
 

@@ -151,7 +151,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
         ((RefaceResultViewModel) this.viewModel$delegate.getValue()).cancelPendingJob();
         LottieAnimationView lottieAnimationView = this.lottieView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.p022();
+            lottieAnimationView.cancelAnimation();
         }
     }
 
@@ -166,7 +166,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
         super.onStart();
         LottieAnimationView lottieAnimationView = this.lottieView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.p088();
+            lottieAnimationView.resumeAnimation();
         }
     }
 
@@ -175,7 +175,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
         super.onStop();
         LottieAnimationView lottieAnimationView = this.lottieView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.p066();
+            lottieAnimationView.pauseAnimation();
         }
     }
 

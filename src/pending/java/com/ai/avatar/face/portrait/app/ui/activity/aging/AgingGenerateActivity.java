@@ -223,10 +223,10 @@ public final class AgingGenerateActivity extends BaseActivity {
             LottieAnimationView lottieAnimationView = this.generateLoadingLottieAnimationView;
             // The animation call on the loading view is skipped when the view is null or when the
             // check on its h field holds.
-            if (lottieAnimationView != null && !lottieAnimationView.h.p100()) {
+            if (lottieAnimationView != null && !lottieAnimationView.isAnimating()) {
                 LottieAnimationView lottieAnimationView2 = this.generateLoadingLottieAnimationView;
                 if (lottieAnimationView2 != null) {
-                    lottieAnimationView2.p077();
+                    lottieAnimationView2.playAnimation();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("generateLoadingLottieAnimationView");
                     throw null;
@@ -270,7 +270,7 @@ public final class AgingGenerateActivity extends BaseActivity {
         LottieAnimationView lottieAnimationView = this.generateLoadingLottieAnimationView;
         if (lottieAnimationView != null) {
             if (lottieAnimationView != null) {
-                lottieAnimationView.p022();
+                lottieAnimationView.cancelAnimation();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("generateLoadingLottieAnimationView");
                 throw null;
@@ -287,7 +287,7 @@ public final class AgingGenerateActivity extends BaseActivity {
         if (this.generateLoadingLottieAnimationView != null && ((ConstraintLayout) ((AgingGenerateBinding) getBinding()).loadingLayout.payload).getVisibility() == 0) {
             LottieAnimationView lottieAnimationView = this.generateLoadingLottieAnimationView;
             if (lottieAnimationView != null) {
-                lottieAnimationView.p088();
+                lottieAnimationView.resumeAnimation();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("generateLoadingLottieAnimationView");
                 throw null;
@@ -303,7 +303,7 @@ public final class AgingGenerateActivity extends BaseActivity {
         if (this.generateLoadingLottieAnimationView != null && ((ConstraintLayout) ((AgingGenerateBinding) getBinding()).loadingLayout.payload).getVisibility() == 0) {
             LottieAnimationView lottieAnimationView = this.generateLoadingLottieAnimationView;
             if (lottieAnimationView != null) {
-                lottieAnimationView.p066();
+                lottieAnimationView.pauseAnimation();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("generateLoadingLottieAnimationView");
                 throw null;

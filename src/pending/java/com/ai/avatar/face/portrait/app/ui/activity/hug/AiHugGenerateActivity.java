@@ -103,7 +103,7 @@ public final class AiHugGenerateActivity extends BaseBindingActivity {
             ((ConstraintLayout) ((ActivityHugGenerateBinding) getBinding()).loadingLayout.container).setVisibility(0);
             LottieAnimationView lottieAnimationView = this.loadingAnimationView;
             if (lottieAnimationView != null && !lottieAnimationView.e.p088()) {
-                this.loadingAnimationView.p077();
+                this.loadingAnimationView.playAnimation();
             }
             ((ConstraintLayout) ((ActivityHugGenerateBinding) getBinding()).failedLayout.container).setVisibility(8);
             AiHugViewModel viewModel = (AiHugViewModel) this.viewModel.getValue();
@@ -136,7 +136,7 @@ public final class AiHugGenerateActivity extends BaseBindingActivity {
         }
         LottieAnimationView lottieAnimationView = this.loadingAnimationView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.p011();
+            lottieAnimationView.cancelAnimation();
         }
         super.onDestroy();
     }
@@ -146,7 +146,7 @@ public final class AiHugGenerateActivity extends BaseBindingActivity {
         super.onStart();
         // Resumes the animation only while the loading layout is showing.
         if (this.loadingAnimationView != null && ((ConstraintLayout) ((ActivityHugGenerateBinding) getBinding()).loadingLayout.container).getVisibility() == 0) {
-            this.loadingAnimationView.p088();
+            this.loadingAnimationView.resumeAnimation();
         }
     }
 
@@ -155,7 +155,7 @@ public final class AiHugGenerateActivity extends BaseBindingActivity {
         super.onStop();
         // Pauses the animation only while the loading layout is showing.
         if (this.loadingAnimationView != null && ((ConstraintLayout) ((ActivityHugGenerateBinding) getBinding()).loadingLayout.container).getVisibility() == 0) {
-            this.loadingAnimationView.p066();
+            this.loadingAnimationView.pauseAnimation();
         }
     }
 

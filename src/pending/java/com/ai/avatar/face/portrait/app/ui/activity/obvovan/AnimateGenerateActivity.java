@@ -121,7 +121,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("lottieAnimationView");
                 throw null;
             }
-            lav.p022();
+            lav.cancelAnimation();
         }
         super.onDestroy();
     }
@@ -135,7 +135,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("lottieAnimationView");
                 throw null;
             }
-            lav.p088();
+            lav.resumeAnimation();
         }
     }
 
@@ -148,7 +148,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("lottieAnimationView");
                 throw null;
             }
-            lav.p066();
+            lav.pauseAnimation();
         }
     }
 

@@ -87,7 +87,7 @@ class RestoreGenerateActivity : GenerateActivityBase<ActivityCommonGenerateBindi
         viewModel.cancelJobs()
         EventBus.getDefault().unregister(this)
         if (::lottieAnimationView.isInitialized) {
-            lottieAnimationView.p022()
+            lottieAnimationView.cancelAnimation()
         }
     }
 
@@ -113,14 +113,14 @@ class RestoreGenerateActivity : GenerateActivityBase<ActivityCommonGenerateBindi
     override fun onStart() {
         super.onStart()
         if (::lottieAnimationView.isInitialized) {
-            lottieAnimationView.p088()
+            lottieAnimationView.resumeAnimation()
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (::lottieAnimationView.isInitialized) {
-            lottieAnimationView.p066()
+            lottieAnimationView.pauseAnimation()
         }
     }
 

@@ -92,7 +92,7 @@ class AIRetakeGenerateActivity : GenerateActivityBase<ActivityCommonGenerateBind
         viewModel.cancelJobs()
         EventBus.getDefault().unregister(this)
         if (::lottieAnimationView.isInitialized) {
-            lottieAnimationView.p022()
+            lottieAnimationView.cancelAnimation()
         }
     }
 
@@ -116,14 +116,14 @@ class AIRetakeGenerateActivity : GenerateActivityBase<ActivityCommonGenerateBind
     override fun onStart() {
         super.onStart()
         if (::lottieAnimationView.isInitialized) {
-            lottieAnimationView.p088()
+            lottieAnimationView.resumeAnimation()
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (::lottieAnimationView.isInitialized) {
-            lottieAnimationView.p066()
+            lottieAnimationView.pauseAnimation()
         }
     }
 
