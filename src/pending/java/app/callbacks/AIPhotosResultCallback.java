@@ -8,7 +8,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity;
 import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import activityresult.ActivityResult;
 import activityresult.ResultCallback;
 import app.avatarcache.AvatarListRepository;
@@ -47,7 +47,7 @@ public final class AIPhotosResultCallback implements ResultCallback {
                     // the path to null and the proportion to an empty string.
                     this.activity.pendingRequestId = intent != null ? intent.getStringExtra("image_path") : null;
                     this.activity.statusText = (intent == null || (stringExtra = intent.getStringExtra("proportion")) == null) ? "" : stringExtra;
-                    ActivityLauncher activityLauncher = this.activity.pickImageLauncher;
+                    ActivityResultLauncher activityLauncher = this.activity.pickImageLauncher;
                     String str2 = this.activity.pendingRequestId;
                     Intrinsics.checkNotNullParameter(activityLauncher, "launcher");
                     // With no path, a failure toast is shown instead of opening face recognition.

@@ -8,7 +8,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosFullPackActivity;
 import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import activityresult.ActivityResult;
 import activityresult.ResultCallback;
 import app.avatarcache.AnalyticsTracker;
@@ -43,7 +43,7 @@ public final class FullPackResultCallback implements ResultCallback {
                     // The proportion falls back to "" when there is no data or no "proportion"
                     // extra, so emptyText is never null after this line.
                     aIPhotosFullPackActivity.emptyText = (data == null || (stringExtra = data.getStringExtra("proportion")) == null) ? "" : stringExtra;
-                    ActivityLauncher launcher = aIPhotosFullPackActivity.imageSelectLauncher;
+                    ActivityResultLauncher launcher = aIPhotosFullPackActivity.imageSelectLauncher;
                     String imagePath = aIPhotosFullPackActivity.lastSelectedPath;
                     // A null path, from missing data or a missing "image_path" extra, shows the
                     // "failed" string instead of launching face recognition.

@@ -45,7 +45,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import listeners.BottomSheetInsetsListener;
 
@@ -91,16 +91,16 @@ public class SelectPhotoDialog extends DialogFragmentBase {
     public SelectPhotoAdapter optionAdapter;
     public List demoList = CollectionsKt.emptyList();
     public String demoJson = "";
-    public final ActivityLauncher galleryLauncher;
-    public final ActivityLauncher cameraLauncher;
+    public final ActivityResultLauncher galleryLauncher;
+    public final ActivityResultLauncher cameraLauncher;
 
     public SelectPhotoDialog() {
         // Both launchers are registered in the constructor. Activity Result registration must
         // happen before the fragment is created.
-        ActivityLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LaunchResultHandler(this, 0));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LaunchResultHandler(this, 0));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.galleryLauncher = registerForActivityResult;
-        ActivityLauncher registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LaunchResultHandler(this, 1));
+        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LaunchResultHandler(this, 1));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
         this.cameraLauncher = registerForActivityResult2;
     }

@@ -103,7 +103,7 @@ import functions.ClickFunction;
 
 import viewbinding.CoinSubscriptionBinding;
 
-import activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import launcher.FilterUploadLauncher;
 
@@ -215,7 +215,7 @@ public final class LambdaDispatcher implements ClickFunction {
                         // copy is the list stored on the activity and sent to face recognition.
                         ArrayList arrayList = new ArrayList((Collection) CollectionsKt.take(list, image));
                         filterDetailActivity.selectedList = arrayList;
-                        ActivityLauncher activityLauncher = filterDetailActivity.resultLauncher;
+                        ActivityResultLauncher activityLauncher = filterDetailActivity.resultLauncher;
                         Intrinsics.checkNotNullParameter(activityLauncher, "launcher");
                         if (arrayList.isEmpty()) {
                             String string2 = filterDetailActivity.getString(R.string.failed);

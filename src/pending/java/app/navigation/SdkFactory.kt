@@ -1,6 +1,6 @@
 package app.navigation
 
-import activityresult.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import adapter.AdEventCallback2
 import adapter.MediaItemViewHolder
 import adapter.StyleSectionViewHolder
@@ -316,7 +316,7 @@ class SdkFactory(@JvmField val kind: Int) :
         @JvmStatic
         fun launchImageCrop(
             activity: BaseInsetsListener?,
-            launcher: ActivityLauncher,
+            launcher: ActivityResultLauncher,
             imgPath: String?,
             styId: String,
             cateId: String,

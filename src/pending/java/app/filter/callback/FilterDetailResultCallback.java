@@ -13,6 +13,7 @@ import app.navigation.GenerateNavigator;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Handles three activity results for FilterDetailActivity: type 0 for the image pick, 1 for
@@ -48,7 +49,7 @@ public final class FilterDetailResultCallback implements q09u.o02z {
                         stringExtra = "";
                     }
                     filterDetailActivity.subtitle = stringExtra;
-                    q09u.o03x launcher = filterDetailActivity.pickLauncher;
+                    ActivityResultLauncher launcher = filterDetailActivity.pickLauncher;
                     String imagePath = filterDetailActivity.proportion;
                     // Without an image path, a "failed" toast is shown and face recognition is not
                     // launched.
@@ -56,7 +57,7 @@ public final class FilterDetailResultCallback implements q09u.o02z {
                         String string = filterDetailActivity.getString(R.string.failed);
                         CommonUtils.showToast(filterDetailActivity, string);
                     } else {
-                        launcher.p011(new Intent(filterDetailActivity, FilterFaceRecognizeActivity.class).putExtra("image_path", imagePath));
+                        launcher.launch(new Intent(filterDetailActivity, FilterFaceRecognizeActivity.class).putExtra("image_path", imagePath));
                     }
                     return;
                 }

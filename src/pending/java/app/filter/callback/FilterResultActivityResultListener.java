@@ -8,7 +8,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity;
 import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import activityresult.ActivityResult;
 import activityresult.ResultCallback;
 
@@ -63,7 +63,7 @@ public final class FilterResultActivityResultListener implements ResultCallback 
                         stringExtra = "";
                     }
                     filterResultActivity.pendingCateId = stringExtra;
-                    ActivityLauncher launcher = filterResultActivity.resultLauncher;
+                    ActivityResultLauncher launcher = filterResultActivity.resultLauncher;
                     String imagePath = filterResultActivity.extraTag;
                     Intrinsics.checkNotNullParameter(launcher, "launcher");
                     // A null path, from no data or no "image_path" extra, only shows a toast, and

@@ -8,6 +8,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterUploadTwoImgActi
 import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Handles the two activity results of the upload flow: type 0 for the image picker, any other type
@@ -42,7 +43,7 @@ public final class UploadTwoImgCallback implements q09u.o02z {
                         stringExtra = "";
                     }
                     filterUploadTwoImgActivity.cacheKey = stringExtra;
-                    q09u.o03x launcher = filterUploadTwoImgActivity.secondPickerLauncher;
+                    ActivityResultLauncher launcher = filterUploadTwoImgActivity.secondPickerLauncher;
                     String imagePath = filterUploadTwoImgActivity.pendingText;
                     // Without an image path the flow stops with a "failed" toast instead of
                     // launching face recognition.
@@ -50,7 +51,7 @@ public final class UploadTwoImgCallback implements q09u.o02z {
                         String string = filterUploadTwoImgActivity.getString(R.string.failed);
                         CommonUtils.showToast(filterUploadTwoImgActivity, string);
                     } else {
-                        launcher.p011(new Intent(filterUploadTwoImgActivity, FilterFaceRecognizeActivity.class).putExtra("image_path", imagePath));
+                        launcher.launch(new Intent(filterUploadTwoImgActivity, FilterFaceRecognizeActivity.class).putExtra("image_path", imagePath));
                     }
                     return;
                 }

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * kind 0 handles the continue click. Any other kind applies a loaded MundoBean, or null, to the
@@ -94,7 +95,7 @@ public final class DetailActionHandler implements Function1 {
                             i10 += 1;
                         }
                         res.photoList = new ArrayList(proportions);
-                        q09u.o03x launcher = res.previewLauncher;
+                        ActivityResultLauncher launcher = res.previewLauncher;
                         // An empty list shows the failure toast instead of launching recognition.
                         if (imgList.isEmpty()) {
                             String message = res.getString(R.string.failed);
@@ -102,7 +103,7 @@ public final class DetailActionHandler implements Function1 {
                         } else {
                             Intent recognizeIntent = new Intent(res, VideoFaceRecognizeActivity.class)
                                     .putStringArrayListExtra("extra_image_paths", imgList);
-                            launcher.p011(recognizeIntent);
+                            launcher.launch(recognizeIntent);
                         }
                     }
                 }

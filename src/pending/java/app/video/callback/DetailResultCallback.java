@@ -11,6 +11,7 @@ import com.ai.avatar.face.portrait.app.utils.UploadRecordUtils;
 import starter.VideoGenerateStarter;
 
 import java.util.ArrayList;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * kind 0 is the image pick, 1 single-image face recognition, and any other kind multi-image
@@ -41,7 +42,7 @@ public final class DetailResultCallback implements q09u.o02z {
                         proportion = "";
                     }
                     this.activity.proportion = proportion;
-                    q09u.o03x launcher = this.activity.selectLauncher;
+                    ActivityResultLauncher launcher = this.activity.selectLauncher;
                     String imagePath = this.activity.extraData;
                     // With no path, recognition is not launched and the user sees a failure toast.
                     if (imagePath == null) {
@@ -49,7 +50,7 @@ public final class DetailResultCallback implements q09u.o02z {
                         CommonUtils.showShortToast(this.activity, message);
                     } else {
                         Intent intent = new Intent(this.activity, VideoFaceRecognizeActivity.class).putExtra("image_path", imagePath);
-                        launcher.p011(intent);
+                        launcher.launch(intent);
                     }
                 }
                 return;

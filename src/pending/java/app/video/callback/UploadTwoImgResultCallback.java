@@ -7,6 +7,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.video.VideoFaceRecognizeActiv
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoUploadTwoImgActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.UploadRecordUtils;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * kind 0 handles the image-pick result. Any other kind handles the face-recognition result that
@@ -36,7 +37,7 @@ public final class UploadTwoImgResultCallback implements q09u.o02z {
                         proportion = "";
                     }
                     this.activity.detailId = proportion;
-                    q09u.o03x launcher = this.activity.callback;
+                    ActivityResultLauncher launcher = this.activity.callback;
                     String imagePath = this.activity.selectedIds;
                     // With no path, recognition is not launched and a failure toast is shown.
                     if (imagePath == null) {
@@ -44,7 +45,7 @@ public final class UploadTwoImgResultCallback implements q09u.o02z {
                         CommonUtils.showShortToast(this.activity, message);
                     } else {
                         Intent intent = new Intent(this.activity, VideoFaceRecognizeActivity.class).putExtra("image_path", imagePath);
-                        launcher.p011(intent);
+                        launcher.launch(intent);
                     }
                 }
                 return;

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.adapter.FullPackImageAdapter;
 
-import q09u.o03x;
+import androidx.activity.result.ActivityResultLauncher;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
@@ -90,8 +90,8 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
     public Object demoMaleList;
     public String source;
     public String title;
-    public final o03x cropLauncher;
-    public final o03x imageSelectLauncher;
+    public final ActivityResultLauncher cropLauncher;
+    public final ActivityResultLauncher imageSelectLauncher;
 
     static {
         STABILITY = 0;
@@ -283,10 +283,10 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
             }
         }
         int styleId = this.styleId;
-        o03x launcher = this.cropLauncher;
+        ActivityResultLauncher launcher = this.cropLauncher;
         Intent intent = new Intent(this, AIPhotosImageCropActivity.class).putExtra("image_path", path)
                 .putExtra("styleId", styleId).putExtra("imageCount", imageCount).putExtra("img_proportion", proportion);
-        launcher.p011(intent);
+        launcher.launch(intent);
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.worker.ActivityResultCallback;
 
 import views.ViewFinder;
 
-import results.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import runtime.ClassReferenceHelper;
 
@@ -49,7 +49,7 @@ public final class EnableNotificationActivity extends BaseActivity {
      */
     public final LazyViewModel viewModel;
 
-    public final ActivityLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     @Override
     public final ViewBindingBase createBinding() {

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.adapter.HomeSectionAdapter;
 
-import launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import events.EventHub;
 import events.EventHandler;
@@ -62,7 +62,7 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
      * building it here.
      */
     public final ComponentRegistry viewModel;
-    public final ActivityLauncher resultLauncher = registerForActivityResult(
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ResultCallbackLambda(20, this));
 

@@ -49,7 +49,7 @@ import pi.o02z;
 
 import pt.d_2;
 
-import q09u.o03x;
+import androidx.activity.result.ActivityResultLauncher;
 
 import util.AppHelper;
 import util.CommonUtils;
@@ -72,7 +72,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
     public ot.o03x pendingCallback;
     public o01z saveButtonListener;
     public static final int DEFAULT_FLAGS = 0;
-    public o03x permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     /**
      * Called when the permission or settings flow returns. A denial does nothing and leaves
@@ -107,9 +107,9 @@ public final class CustomCommonShareLayout extends LinearLayout {
             c.p("storagepage_openset_show");
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", getContext().getPackageName(), null));
-            o03x launcher = this.permissionLauncher;
+            ActivityResultLauncher launcher = this.permissionLauncher;
             if (launcher != null) {
-                launcher.p011(intent);
+                launcher.launch(intent);
                 return;
             }
             return;

@@ -63,7 +63,7 @@ import app.ui.adapter.QualifiedAdapter;
 
 import ph.o02z;
 
-import q09u.o03x;
+import androidx.activity.result.ActivityResultLauncher;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
@@ -82,6 +82,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.PickVisualMediaRequest;
 
 public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
     public final int maxPhotos = 8;
@@ -127,10 +128,10 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
         int remaining = i - size;
         if (remaining > 1) {
             this.pickRequest.maxImages = remaining;
-            this.pickPhotosLauncher.p011(jp.o07t.p011());
+            this.pickPhotosLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
             return;
         }
-        this.pickImageLauncher.p011(jp.o07t.p011());
+        this.pickImageLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
     }
 
     /**
@@ -610,9 +611,9 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
 
     }
 
-    public final o03x pickImageLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
     public final PickImagesContract pickRequest;
-    public final o03x pickPhotosLauncher;
+    public final ActivityResultLauncher pickPhotosLauncher;
     public final List<Integer> qualifiedIconIds;
     public final List<Integer> unqualifiedIconIds;
 
@@ -621,14 +622,14 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
      * run before the activity is created.
      */
     public AgingPassPhotoGuideActivity() {
-        o03x registerForActivityResult = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new UriSelectionCallback(this, 0));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new UriSelectionCallback(this, 0));
         this.pickImageLauncher = registerForActivityResult;
         // One contract instance is shared with pickPhotosLauncher. launchPhotoPicker changes its
         // maxImages before each launch, so the limit follows the slots left.
         PickImagesContract pickImagesContract = new PickImagesContract();
         pickImagesContract.maxImages = this.maxUploadCount;
         this.pickRequest = pickImagesContract;
-        o03x registerForActivityResult2 = registerForActivityResult(pickImagesContract, new UriSelectionCallback(this, 1));
+        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(pickImagesContract, new UriSelectionCallback(this, 1));
         this.pickPhotosLauncher = registerForActivityResult2;
         this.qualifiedIconIds = CollectionsKt.listOf(new Integer[]{2131231600, 2131231601, 2131231602});
         this.unqualifiedIconIds = CollectionsKt.listOf(new Integer[]{2131231603, 2131231604, 2131231605});

@@ -38,7 +38,7 @@ import views.ViewFinder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -83,10 +83,10 @@ public final class FutureBabyMainActivity extends BaseInsetsListener implements 
      * Both launchers are registered as field initialisers because AndroidX only allows
      * registration before the activity is started.
      */
-    public final ActivityLauncher parent1Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 1));
+    public final ActivityResultLauncher parent1Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 1));
 
 
-    public final ActivityLauncher parent2Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 0));
+    public final ActivityResultLauncher parent2Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 0));
     public AnimatorSet animatorSet;
     public boolean fromHotspot;
     public String hotspotSource = "";

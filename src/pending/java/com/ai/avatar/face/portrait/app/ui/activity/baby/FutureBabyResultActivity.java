@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q09u.o03x;
+import androidx.activity.result.ActivityResultLauncher;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -78,11 +78,11 @@ import com.bumptech.glide.Glide;
 public final class FutureBabyResultActivity extends BaseInsetsListener {
     public static final int DEFAULT_FLAG = 0;
 
-    public final o03x settingsLauncher = registerForActivityResult(
+    public final ActivityResultLauncher settingsLauncher = registerForActivityResult(
         new ActivityResultContracts.StartActivityForResult(),
         new ResultActivityResultHandler(this, 0)
     );
-    public final o03x resultLauncher = registerForActivityResult(
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
         new ActivityResultContracts.StartActivityForResult(),
         new ResultActivityResultHandler(this, 1)
     );
@@ -314,7 +314,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         Uri uriFromParts = Uri.fromParts("package", getPackageName(), null);
         intent.setData(uriFromParts);
-        this.settingsLauncher.p011(intent);
+        this.settingsLauncher.launch(intent);
     }
 
     /**

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q09u.o03x;
+import androidx.activity.result.ActivityResultLauncher;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -100,12 +100,12 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
      * The proportion is passed as "img_proportion". The crop screen returns it under "proportion".
      */
     @Override
-    public final void launchCrop(o03x launcher, String imagePath, String proportion) {
+    public final void launchCrop(ActivityResultLauncher launcher, String imagePath, String proportion) {
         Intrinsics.checkNotNullParameter(launcher, "launcher");
         Intrinsics.checkNotNullParameter(proportion, "proportion");
         Intent intentPutExtra = new Intent(this, EnhanceImageCropActivity.class).putExtra("image_path", imagePath).putExtra("img_proportion", proportion).putExtra("test_num", 0);
         Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
-        launcher.p011(intentPutExtra);
+        launcher.launch(intentPutExtra);
     }
 
     @Override

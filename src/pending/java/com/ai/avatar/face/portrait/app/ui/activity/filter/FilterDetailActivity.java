@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import reflect.ClassReferenceHelper;
 
-import results.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.text.StringsKt;
 
@@ -77,9 +77,9 @@ public final class FilterDetailActivity extends BaseFeatureIntroActivity {
     public int defaultCount = 1;
     public String subtitle = "";
 
-    public final ActivityLauncher cropLauncher;
-    public final ActivityLauncher pickLauncher;
-    public final ActivityLauncher resultLauncher;
+    public final ActivityResultLauncher cropLauncher;
+    public final ActivityResultLauncher pickLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public final ComponentRegistry viewModelLazy;
 
     /**

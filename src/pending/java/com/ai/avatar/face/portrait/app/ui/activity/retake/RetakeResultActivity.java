@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q09u.o03x;
+import androidx.activity.result.ActivityResultLauncher;
 
 import x8.o01z;
 
@@ -82,12 +82,12 @@ public final class RetakeResultActivity extends BaseActivity {
      * before the activity is started. Observer index 0 handles the settings screen, and index 1
      * handles resultLauncher.
      */
-    public final o03x settingsLauncher = registerForActivityResult(
+    public final ActivityResultLauncher settingsLauncher = registerForActivityResult(
         new ActivityResultContracts.StartActivityForResult(),
         new RetakeResultObserver(this, 0)
     );
 
-    public final o03x resultLauncher = registerForActivityResult(
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
         new ActivityResultContracts.StartActivityForResult(),
         new RetakeResultObserver(this, 1)
     );
@@ -302,7 +302,7 @@ public final class RetakeResultActivity extends BaseActivity {
         if (o06f.O()) {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", getPackageName(), null));
-            settingsLauncher.p011(intent);
+            settingsLauncher.launch(intent);
             return;
         }
         DialogBuilder builder = new DialogBuilder(3);

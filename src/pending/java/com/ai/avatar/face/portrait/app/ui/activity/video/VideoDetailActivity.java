@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity.video;
 
-import activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.tasks.ComponentRegistry;
 
@@ -80,11 +80,11 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
     public ArrayList pendingItems;
     public ArrayList extraItems;
 
-    public final ActivityLauncher cropLauncher;
+    public final ActivityResultLauncher cropLauncher;
 
-    public final ActivityLauncher selectLauncher;
+    public final ActivityResultLauncher selectLauncher;
 
-    public final ActivityLauncher previewLauncher;
+    public final ActivityResultLauncher previewLauncher;
 
     /**
      * Launchers are registered in the constructor because registerForActivityResult must be called

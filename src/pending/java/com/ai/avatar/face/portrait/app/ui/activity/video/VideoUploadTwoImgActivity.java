@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity.video;
 
-import activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.tasks.ComponentRegistry;
 
@@ -78,9 +78,9 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
     public List styleList;
     public String proportion;
 
-    public final ActivityLauncher firstLauncher;
+    public final ActivityResultLauncher firstLauncher;
 
-    public final ActivityLauncher secondLauncher;
+    public final ActivityResultLauncher secondLauncher;
 
     public String extraTag;
     public int selectIndex;
