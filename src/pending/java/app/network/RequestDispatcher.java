@@ -126,6 +126,7 @@ import upload.ProgressListener;
 import windowinsets.InsetsListener;
 import windowinsets.LanguageItem;
 import windowinsets.WindowInsetsState;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Single callback object for many unrelated interfaces. Each method reads kind to choose a branch
@@ -403,9 +404,9 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
                 if (retouchPhotoFragment.isAdded()) {
                     FragmentManager parentFragmentManager = retouchPhotoFragment.getParentFragmentManager();
                     parentFragmentManager.getClass();
-                    androidx.fragment.app.o01z transaction = new androidx.fragment.app.o01z(parentFragmentManager);
-                    transaction.b(retouchPhotoFragment);
-                    transaction.p088(true, true);
+                    FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                    transaction.remove(retouchPhotoFragment);
+                    transaction.commitAllowingStateLoss();
                     break;
                 }
                 break;

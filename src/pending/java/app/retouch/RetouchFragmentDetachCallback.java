@@ -2,7 +2,7 @@ package app.retouch;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o01z;
+import androidx.fragment.app.FragmentTransaction;
 import app.dialog.SelectPhotoDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,9 +29,9 @@ public final class RetouchFragmentDetachCallback extends FragmentManager.Fragmen
                 return;
             }
             FragmentManager parentFragmentManager = retouchPhotoFragment.getParentFragmentManager();
-            o01z backStackRecord = new o01z(parentFragmentManager);
-            backStackRecord.b(retouchPhotoFragment);
-            backStackRecord.p088(true, true);
+            FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
+            backStackRecord.remove(retouchPhotoFragment);
+            backStackRecord.commitAllowingStateLoss();
         }
     }
 }

@@ -262,9 +262,9 @@ class AIPhotosResultActivity : BaseBindingActivity<ActivityAiPhotosDetailBinding
         // If the fragment manager already holds the fragment, for example after recreation, it is
         // not added again.
         if (supportFragmentManager.findFragmentByTag("TryMoreFragment") == null) {
-            val transaction = androidx.fragment.app.o01z(supportFragmentManager)
-            transaction.p044((binding.slidePanel.tryMoreContainer as FragmentContainerView).id, TryMoreFragment(), "TryMoreFragment")
-            transaction.p088(true, true)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add((binding.slidePanel.tryMoreContainer as FragmentContainerView).id, TryMoreFragment(), "TryMoreFragment")
+            transaction.commitAllowingStateLoss()
         }
 
         val openCloseOptions = slidePanelController

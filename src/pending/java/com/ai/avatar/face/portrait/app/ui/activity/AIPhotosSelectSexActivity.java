@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.v0_2;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.AIPhotoFinishPageEvent;
@@ -27,6 +26,7 @@ import result.ResultHandler;
 import support.ActivityActions;
 
 import base.BaseSelectSexActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public final class AIPhotosSelectSexActivity extends BaseSelectSexActivity {
 
@@ -46,7 +46,7 @@ public final class AIPhotosSelectSexActivity extends BaseSelectSexActivity {
         // Registration happens in the constructor because AndroidX requires result launchers to be
         // registered before the activity reaches STARTED; registering later in initViews would
         // throw.
-        this.pickStyleLauncher = registerForActivityResult(new v0_2(5), new ResultHandler(handlerType, this));
+        this.pickStyleLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(handlerType, this));
     }
 
     @Override

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.v0_2;
 
 import callback.CapturingCallback;
 import callback.SimpleCallback;
@@ -58,6 +57,7 @@ import util.SaveImageTask;
 
 import zt.p_2;
 import zt.y_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Share bar with save, Facebook, Instagram, TikTok and "more" buttons. Buttons start disabled. The
@@ -301,7 +301,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
         // AndroidX requires registerForActivityResult to be called before the host reaches
         // STARTED, otherwise it throws. Call this during creation. If setFragment is also called,
         // the launcher it registers replaces this one.
-        this.permissionLauncher = activity.registerForActivityResult(new v0_2(5), new ShareLayoutResultCallback(this, 0));
+        this.permissionLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShareLayoutResultCallback(this, 0));
     }
 
     public final void setFilePath(String filePath) {
@@ -311,7 +311,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
     public final void setFragment(Fragment fragment) {
         d_2.p055(fragment, "fragment");
         this.fragment = fragment;
-        this.permissionLauncher = fragment.registerForActivityResult(new v0_2(5), new ShareLayoutResultCallback(this, 1));
+        this.permissionLauncher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShareLayoutResultCallback(this, 1));
     }
 
     public final void setOnSaveButtonListener(o01z listener) {
