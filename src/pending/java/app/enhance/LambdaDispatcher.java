@@ -92,7 +92,7 @@ import analytics.AnalyticsLogger;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyLists;
+import java.util.List;
 
 import kotlin.text.StringsKt;
 
@@ -390,7 +390,7 @@ public final class LambdaDispatcher implements ClickFunction {
             case 13: {
                 FullPackStyleViewHolder fullPackStyleViewHolder = (FullPackStyleViewHolder) target;
                 String url = (String) arg;
-                List emptyList = EmptyLists.EMPTY_LIST;
+                List emptyList = List.EMPTY_LIST;
                 Intrinsics.checkNotNullParameter(url, "url");
                 AIPhotosV3StyleBean style = fullPackStyleViewHolder.style;
                 if (style != null) {

@@ -16,7 +16,7 @@ import app.viewmodel.ViewStateSuspendLambda;
 
 import callbacks.CommitCallback;
 
-import collections.EmptyLists;
+import java.util.List;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.MundoBean;
@@ -51,6 +51,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One click handler per type, all bound to the same fragment: 0 hides the panel and restarts
@@ -213,7 +214,7 @@ public final class MundoResultsHandler implements ClickFunction {
                 List findTemplates = mundoTemplateProvider != null ? mundoTemplateProvider.findTemplates(mundoBean) : null;
                 // A missing provider or a null result both become an empty list.
                 if (findTemplates == null) {
-                    findTemplates = EmptyLists.INSTANCE;
+                    findTemplates = CollectionsKt.emptyList();
                 }
                 com.bumptech.glide.o06f.p(context, mundoBean, mundoBean.getSectionName(), findTemplates, null, 208);
                 return Unit.INSTANCE;

@@ -20,12 +20,13 @@ import androidx.fragment.app.i0_2;
 
 import kotlin.text.StringsKt;
 
-import collections.EmptyLists;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.collections.CollectionsKt;
 
 public final class RetouchPhotoFragment extends Fragment implements PhotoSelectCallback {
 
@@ -90,7 +91,7 @@ public final class RetouchPhotoFragment extends Fragment implements PhotoSelectC
                 Gson gson = new Gson();
                 Bundle args = new Bundle();
                 args.putSerializable("demo_type", null);
-                args.putString("demo_new_list", gson.toJson(EmptyLists.INSTANCE));
+                args.putString("demo_new_list", gson.toJson(CollectionsKt.emptyList()));
                 args.putBoolean("auto_dismiss", true);
                 dialog.setArguments(args);
                 // showNow adds the dialog at once, so a later onStart finds it by tag.

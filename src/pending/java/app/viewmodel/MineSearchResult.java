@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.EmptyLists;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class MineSearchResult {
     public final boolean isNetworkError;
@@ -15,7 +16,7 @@ public final class MineSearchResult {
      * Example: i = 0 keeps arrayList with true, and i = 3 gives an empty list with false.
      */
     public MineSearchResult(int i, ArrayList arrayList) {
-        List list = (i & 1) != 0 ? EmptyLists.INSTANCE : arrayList;
+        List list = (i & 1) != 0 ? CollectionsKt.emptyList() : arrayList;
         boolean z = (i & 2) == 0;
         this.results = list;
         this.isNetworkError = z;

@@ -49,7 +49,7 @@ import billingparams.AnalyticsLogger;
 
 import collections.AppUtils;
 import kotlin.collections.ArraysKt;
-import collections.EmptyLists;
+import java.util.List;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
@@ -96,7 +96,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import lazyinit.SynchronizedLazy;
+import kotlin.Lazy;
 
 import listeners.InitCallback;
 
@@ -140,6 +140,7 @@ import workspec.PeriodicWorkSpec;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
 
 public final class BaseApplication extends Application implements LifecycleObserver {
 
@@ -476,7 +477,7 @@ public final class BaseApplication extends Application implements LifecycleObser
             }
         }
         ProductConfig billingSnapshotBuilder = new ProductConfig();
-        EmptyLists emptyList = EmptyLists.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         billingSnapshotBuilder.products = emptyList;
         billingSnapshotBuilder.purchases = emptyList;
         billingSnapshotBuilder.productDetails = emptyList;
@@ -541,7 +542,7 @@ public final class BaseApplication extends Application implements LifecycleObser
         }
         // Unlike the billing observer, this one is added on every onCreate call.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new PurchaseLifecycleObserver());
-        ((SynchronizedLazy) PushHelper.lazyValue).getValue();
+        ((Lazy) PushHelper.lazyValue).getValue();
         int sdkInt = Build.VERSION.SDK_INT;
         // The condition reduces to an SDK level below 31.
         if (sdkInt < 33 && sdkInt < 31) {
