@@ -390,7 +390,7 @@ public final class LambdaDispatcher implements ClickFunction {
             case 13: {
                 FullPackStyleViewHolder fullPackStyleViewHolder = (FullPackStyleViewHolder) target;
                 String url = (String) arg;
-                List emptyList = List.EMPTY_LIST;
+                List emptyList = CollectionsKt.emptyList();
                 Intrinsics.checkNotNullParameter(url, "url");
                 AIPhotosV3StyleBean style = fullPackStyleViewHolder.style;
                 if (style != null) {
