@@ -114,7 +114,6 @@ import purchases.PurchaseLifecycleObserver;
 import push.PushHelper;
 import app.notify.PushNotifier;
 
-import ranges.RangeUtils;
 
 import referrer.ReferrerStateListener;
 
@@ -127,16 +126,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.BootstrapTask;
 import app.viewmodel.EventEntry;
 
-import work.AdRequestLogTask;
-import app.common.AppLogger;
-import app.common.ExistingPolicy;
-import app.common.PeriodicWorkRequestBuilder;
-import app.common.WorkRequestBuilderBase;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.ExistingPeriodicWorkPolicy;
 
-import workimpl.WorkContinuation;
-import workimpl.WorkManagerProvider;
+import androidx.work.WorkManager;
 
-import workspec.PeriodicWorkSpec;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import com.google.gson.Gson;
@@ -565,44 +559,13 @@ public final class BaseApplication extends Application implements LifecycleObser
 
         AdapterRegistry.handler = new MultiTypeAdapter(8);
         TimeUnit unit = TimeUnit.HOURS;
-        WorkRequestBuilderBase builder2 = new PeriodicWorkRequestBuilder(SixtyMinWorker.class, 1);
-        PeriodicWorkSpec workSpec = (PeriodicWorkSpec) builder2.workSpec;
         // One hour is 3,600,000 ms, above the 900,000 ms minimum interval, so none of the warnings
         // fire and the interval stays one hour.
-        long millis = unit.toMillis(1L);
-        String tag = PeriodicWorkSpec.TAG;
-        long minInterval = 900000L;
-        if (millis < 900000L) {
-            AppLogger.getLogger().warn(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        long interval;
-        if (millis < 900000L) {
-            interval = 900000L;
-        } else {
-            interval = millis;
-        }
-        if (millis < 900000L) {
-            millis = 900000L;
-        }
-        if (interval < 900000L) {
-            AppLogger.getLogger().warn(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        workSpec.intervalDuration = interval >= 900000L ? interval : minInterval;
-        if (millis < 300000L) {
-            AppLogger.getLogger().warn(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
-        }
-        if (millis > workSpec.intervalDuration) {
-            AppLogger.getLogger().warn(tag, "Flex duration greater than interval duration; Changed to " + interval);
-        }
         // Flex is clamped to between 300,000 ms and the interval. Here it equals 3,600,000, so
         // each run may fall anywhere within its hour.
-        workSpec.flexDuration = RangeUtils.clamp(millis, 300000L, workSpec.intervalDuration);
-        ((Set) builder2.tags).add("OneHour RegularWork");
-        AdRequestLogTask build = (AdRequestLogTask) builder2.build();
-        WorkManagerProvider instance3 = WorkManagerProvider.getInstance(this);
-        ExistingPolicy keepPolicy = ExistingPolicy.KEEP;
+        PeriodicWorkRequest build = new PeriodicWorkRequest.Builder(SixtyMinWorker.class, 1L, unit).addTag("OneHour RegularWork").build();
         // KEEP leaves an already enqueued "OneHour RegularWork" in place, so running onCreate on
         // every start does not reset its schedule.
-        new WorkContinuation(instance3, "OneHour RegularWork", keepPolicy, Collections.singletonList(build), 0).enqueue();
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("OneHour RegularWork", ExistingPeriodicWorkPolicy.KEEP, build);
     }
 }
