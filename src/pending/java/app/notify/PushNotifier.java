@@ -10,11 +10,10 @@ import android.text.Html;
 import android.widget.RemoteViews;
 
 import app.animation.LazyFactory;
-import app.common.ExistingPolicy;
-import app.common.PeriodicWorkRequestBuilder;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
-import app.common.WorkRequestBuilderBase;
 
 import androidx.work.WorkManager;
 
@@ -332,14 +331,10 @@ public final class PushNotifier {
      */
     public static void scheduleRegularPush(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        WorkRequestBuilderBase builder = new PeriodicWorkRequestBuilder(MyPushWorker.class, 0);
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // 12 hours in milliseconds
-        WorkRequestBuilderBase request = (PeriodicWorkRequestBuilder) builder.setRepeatIntervalMillis(43200000);
-        ((Set) request.tags).add("RegularPushWork");
-        WorkRequest workRequest = (WorkRequest) request.build();
+        PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(MyPushWorker.class, 43200000L, timeUnit).addTag("RegularPushWork").build();
         WorkManager workManager = WorkManager.getInstance(context);
-        ExistingPolicy existingPolicy = ExistingPolicy.REPLACE;
-        workManager.enqueueUnique("RegularPushWork", workRequest);
+        workManager.enqueueUniquePeriodicWork("RegularPushWork", ExistingPeriodicWorkPolicy.REPLACE, workRequest);
     }
 }
