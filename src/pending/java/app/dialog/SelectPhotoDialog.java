@@ -45,7 +45,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import listeners.BottomSheetInsetsListener;
 
@@ -91,8 +91,8 @@ public class SelectPhotoDialog extends DialogFragmentBase {
     public SelectPhotoAdapter optionAdapter;
     public List demoList = CollectionsKt.emptyList();
     public String demoJson = "";
-    public final ActivityLauncher galleryLauncher;
-    public final ActivityLauncher cameraLauncher;
+    public final ActivityResultLauncher galleryLauncher;
+    public final ActivityResultLauncher cameraLauncher;
 
     public SelectPhotoDialog() {
         // Both launchers are registered in the constructor. Activity Result registration must

@@ -92,7 +92,7 @@ import analytics.AnalyticsLogger;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyLists;
+import java.util.List;
 
 import kotlin.text.StringsKt;
 
@@ -103,7 +103,7 @@ import functions.ClickFunction;
 
 import app.subscription.CoinSubscriptionBinding;
 
-import activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import launcher.FilterUploadLauncher;
 
@@ -215,7 +215,7 @@ public final class LambdaDispatcher implements ClickFunction {
                         // copy is the list stored on the activity and sent to face recognition.
                         ArrayList arrayList = new ArrayList((Collection) CollectionsKt.take(list, image));
                         filterDetailActivity.selectedList = arrayList;
-                        ActivityLauncher activityLauncher = filterDetailActivity.resultLauncher;
+                        ActivityResultLauncher activityLauncher = filterDetailActivity.resultLauncher;
                         Intrinsics.checkNotNullParameter(activityLauncher, "launcher");
                         if (arrayList.isEmpty()) {
                             String string2 = filterDetailActivity.getString(R.string.failed);
@@ -390,7 +390,7 @@ public final class LambdaDispatcher implements ClickFunction {
             case 13: {
                 FullPackStyleViewHolder fullPackStyleViewHolder = (FullPackStyleViewHolder) target;
                 String url = (String) arg;
-                List emptyList = EmptyLists.EMPTY_LIST;
+                List emptyList = CollectionsKt.emptyList();
                 Intrinsics.checkNotNullParameter(url, "url");
                 AIPhotosV3StyleBean style = fullPackStyleViewHolder.style;
                 if (style != null) {
@@ -427,7 +427,7 @@ public final class LambdaDispatcher implements ClickFunction {
                             maleDemos.add(item);
                         }
                     }
-                    fullPackStyleViewHolder.onStyleSelected.select(style.getStyleId(), name, covers, femaleDemos, maleDemos);
+                    fullPackStyleViewHolder.onStyleSelected.invoke(style.getStyleId(), name, covers, femaleDemos, maleDemos);
                 }
                 return unit;
             }

@@ -69,6 +69,7 @@ import app.aitools.HistoryFragment
 
 import app.enhance.ResultActionHandler
 import androidx.core.os.BundleKt
+import androidx.core.os.bundleOf
 
 /**
  * A no-argument action whose work is picked by [branch] and applied to [target] and [payload].

@@ -25,7 +25,6 @@ import e8.TableIdResolver
 import e8.TransactionContinuation
 import e8.TransactionElement
 import kotlin.text.StringsKt
-import kotlin.text.StringsKt
 import app.tools.CoroutineDispatchWrapper
 import g8.TableFlow
 import kotlinx.coroutines.BuildersKt

@@ -1,6 +1,6 @@
 package app.navigation
 
-import activityresult.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import adapter.AdEventCallback2
 import adapter.MediaItemViewHolder
 import adapter.StyleSectionViewHolder

@@ -68,6 +68,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModelKt
 import kotlin.Unit
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 // Several coroutine bodies share this class; caseId selects which one runs.
 class ActionCoroutine : SuspendLambda, Function2 {

@@ -295,7 +295,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
                             y3.i(qd.x_2.p044, 0L);
                         }
                     }
-                    y3.x(imageFilterView3);
+                    y3.into(imageFilterView3);
                 }
             }
             // The session block runs after the base image load has been started, so a RUNNING or

@@ -26,7 +26,7 @@ import app.worker.ActivityResultCallback;
 
 import views.ViewFinder;
 
-import results.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import runtime.ClassReferenceHelper;
 
@@ -49,7 +49,7 @@ public final class EnableNotificationActivity extends BaseActivity {
      */
     public final LazyViewModel viewModel;
 
-    public final ActivityLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     @Override
     public final ViewBinding createBinding() {
@@ -109,6 +109,6 @@ public final class EnableNotificationActivity extends BaseActivity {
         super.onStart();
         final boolean hasNotificationPermission = CommonUtils.hasNotificationPermission(this);
         final ProStateViewModel proStateViewModel = (ProStateViewModel) this.viewModel.getValue();
-        proStateViewModel.premiumState.a(hasNotificationPermission);
+        proStateViewModel.premiumState.setValue(hasNotificationPermission);
     }
 }

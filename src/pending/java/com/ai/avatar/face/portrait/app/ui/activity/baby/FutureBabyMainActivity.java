@@ -38,7 +38,7 @@ import views.ViewFinder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

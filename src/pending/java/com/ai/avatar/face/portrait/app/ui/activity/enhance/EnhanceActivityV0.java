@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q09u.o03x;
+import androidx.activity.result.ActivityResultLauncher;
 
 import org.greenrobot.eventbus.Subscribe;
 
