@@ -7,12 +7,11 @@ import com.google.gson.h_2
 import kotlinx.coroutines.CoroutineScope
 import app.avatarcache.AvatarListRepository
 import app.database.migration.DatabaseMigrations
-import kotlin.collections.MapsKt
 import kotlinx.coroutines.Dispatchers
 
 object HomeCacheRepository {
-    private val dispatcher = Dispatchers.getMain()
-    private val cacheScope = CoroutineScope(Dispatchers.getIO())
+    private val dispatcher = Dispatchers.Main
+    private val cacheScope = CoroutineScope(Dispatchers.IO)
     val cacheLiveData = MutableLiveData<HomeCacheBean?>(null)
     private val cacheStore = AvatarListRepository()
 
@@ -25,7 +24,7 @@ object HomeCacheRepository {
      */
     private suspend fun fetchResponseData(): h_2? {
         return runCatching {
-            xn.o01z.c().h(ApiService::class.java).getHomeMaps(MapsKt.toMutableMap(bodyMapOf())).data
+            xn.o01z.c().h(ApiService::class.java).getHomeMaps(bodyMapOf().toMutableMap()).data
         }.getOrNull()
     }
 

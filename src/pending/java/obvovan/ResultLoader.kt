@@ -4,7 +4,6 @@ import com.ai.avatar.face.portrait.app.ui.activity.obvovan.ObvoVanResultActivity
 import com.bumptech.glide.o06f
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.text.StringsKt
 import java.io.File
 import android.text.TextUtils
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.BuildersKt;
  * Suspend block with two modes on viewModel: mode 0 sets hoverInteraction when it is unset, and
  * any other mode clears it when set.
  */
-public final class PhotoLoadContinuation extends SuspendLambda implements Function2 {
+public final class PhotoLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final ClickableNode viewModel;
 

@@ -10,7 +10,7 @@ import kotlin.Lazy;
  * Supplies either a ViewModelStore or default creation extras from the owner held in source. Modes
  * 0, 2, 4 and 6 return the store. Every other mode returns extras.
  */
-public final class StoreOrExtrasSupplier extends Lambda implements Function0 {
+public final class StoreOrExtrasSupplier extends Lambda implements Function0<Object> {
     public final int mode;
     public final Object source;
 

@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
  * responses, and any other value sends purchase responses. Each body notifies every registered
  * listener.
  */
-public final class BillingUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class BillingUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final o10j $result;
     public final List $productDetails;

@@ -97,7 +97,7 @@ public abstract class BaseFaceActivity extends BaseActivity {
                 throw null;
             }
 
-            ((RequestBuilder)((RequestBuilder)((RequestBuilder)requestManager.d(path).p033()).k()).p066(cachePolicy)).x(((ActivityFaceRecognizeBinding)this.getBinding()).previewImage);
+            ((RequestBuilder)((RequestBuilder)((RequestBuilder)requestManager.load(path).p033()).k()).p066(cachePolicy)).into(((ActivityFaceRecognizeBinding)this.getBinding()).previewImage);
             this.lottieView = ((ActivityFaceRecognizeBinding)this.getBinding()).lottieView;
             String recognizePath = this.filePath;
             if (recognizePath == null) {
@@ -134,7 +134,7 @@ public abstract class BaseFaceActivity extends BaseActivity {
                 throw null;
             }
 
-            ((RequestBuilder)((RequestBuilder)((RequestBuilder)requestManager.d(path).p033()).k()).p066(cachePolicy)).x(((ActivityFaceRecognizeBinding)this.getBinding()).previewImage);
+            ((RequestBuilder)((RequestBuilder)((RequestBuilder)requestManager.load(path).p033()).k()).p066(cachePolicy)).into(((ActivityFaceRecognizeBinding)this.getBinding()).previewImage);
             this.lottieView = ((ActivityFaceRecognizeBinding)this.getBinding()).lottieView;
             String recognizePath = this.filePath;
             if (recognizePath == null) {

@@ -24,7 +24,7 @@ import kotlin.ResultKt;
  * Coroutine bodies for {@code RefaceGenerateActivity}: kind 0 shows the result on the
  * host screen, kind 1 opens {@code ResultActivity} with the result and finishes the host.
  */
-public final class RefaceGenerateCoroutine extends SuspendLambda implements Function2 {
+public final class RefaceGenerateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Kind 0 shows the result in place. Any other value navigates to the result screen.
      */

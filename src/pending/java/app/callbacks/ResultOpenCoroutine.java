@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Two coroutine bodies launched from MainActivity. Kind 0 opens ObvoVanResultActivity and
  * kind 1 opens the restore result. The constructor used decides the kind.
  */
-public final class ResultOpenCoroutine extends SuspendLambda implements Function2 {
+public final class ResultOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int switching_field;
     public final MainActivity activity;
     public final String requestId;

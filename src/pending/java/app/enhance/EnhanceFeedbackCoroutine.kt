@@ -5,7 +5,6 @@ import com.ai.avatar.face.portrait.app.utils.AvatarTaskUtils
 import com.ai.avatar.face.portrait.app.utils.FeedbackStateStore
 import com.ai.avatar.face.portrait.app.utils.FeedbackType
 import com.bumptech.glide.o06f
-import kotlin.text.StringsKt
 
 /**
  * Feedback and source-update actions for the enhance result. caseIndex 0 records a like, 1 a
@@ -62,7 +61,7 @@ class EnhanceFeedbackCoroutine(
                 if (source != null) {
                     // A note is kept only when source is non-null and eo.c.X(source) is false. It
                     // is keyed by display path, so a later note for the same path replaces it.
-                    val note = if (!StringsKt.isBlank(source)) source else null
+                    val note = if (!source.isBlank()) source else null
                     if (note != null) {
                         activity.feedbackNotes[resolved.displayPath] = note
                     }

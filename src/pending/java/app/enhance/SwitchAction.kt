@@ -68,7 +68,6 @@ import app.coins.ui.RemainHours
 import app.aitools.HistoryFragment
 
 import app.enhance.ResultActionHandler
-import androidx.core.os.BundleKt
 import androidx.core.os.bundleOf
 
 /**
@@ -128,7 +127,7 @@ class SwitchAction(
                 val bean = payload as MundoBean
                 // The whole bean travels as JSON under the key "tool".
                 val result = Gson().toJson(bean).run {
-                    BundleKt.bundleOf("tool" to this)
+                    bundleOf("tool" to this)
                 }
                 manager.setFragmentResult("home_all_tools_click", result)
                 return Unit

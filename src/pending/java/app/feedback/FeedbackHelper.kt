@@ -24,13 +24,11 @@ import e8.RoomDatabase
 import e8.TableIdResolver
 import e8.TransactionContinuation
 import e8.TransactionElement
-import kotlin.text.StringsKt
 import app.tools.CoroutineDispatchWrapper
 import g8.TableFlow
 import kotlinx.coroutines.BuildersKt
 import kotlin.Pair
 import go.SuspendContinuation
-import kotlin.collections.CollectionsKt
 import java.io.Serializable
 import java.util.concurrent.RejectedExecutionException
 import app.tasks3.BufferedFlow
@@ -99,13 +97,13 @@ abstract class FeedbackHelper {
         // differs only in closing with "},".
         @JvmStatic
         fun joinWithBraces(values: Collection<*>): String {
-            return String.format(CollectionsKt.joinToString(values, ",", "", "", -1, "...", null)) +
+            return String.format(values.joinToString(",", "", "", -1, "...", null)) +
                 String.format(" }")
         }
 
         @JvmStatic
         fun joinWithBraceAndComma(values: Collection<*>): String {
-            return String.format(CollectionsKt.joinToString(values, ",", "", "", -1, "...", null)) +
+            return String.format(values.joinToString(",", "", "", -1, "...", null)) +
                 String.format("},")
         }
 
@@ -372,7 +370,7 @@ abstract class FeedbackHelper {
             if (parentheses == 0) {
                 // The outer pair is stripped and the inside is trimmed before comparing.
                 val inner: String = current.substring(1, current.length - 1)
-                return StringsKt.trim((CharSequence) inner).toString() == other
+                return inner.trim().toString() == other
             }
             return false
         }
@@ -383,7 +381,7 @@ abstract class FeedbackHelper {
         fun joinWithNewlines(collection: Collection<*>): String {
             if (!collection.isEmpty()) {
                 return String.format(
-                    CollectionsKt.joinToString(collection, ",\n", "", "", -1, "...", null)
+                    collection.joinToString(",\n", "", "", -1, "...", null)
                 ) + "},"
             }
             return " }"

@@ -24,7 +24,6 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.security.MessageDigest
 import java.util.EnumMap
-import kotlin.collections.CollectionsKt
 
 class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.android.gms.measurement.internal.d_2, ee.o01z, hd.o07t, ld.o01z, ml.o04c, qd.v_2, aj.o07t, g6.f_2 {
     override fun p055(fileRequest: hd.o06f, writer: hm.o02z) {
@@ -43,39 +42,39 @@ class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.andr
             // Mode 6 reads zzahq directly and does not read zzfy.p011 first.
             6 -> return zzahq.zza()
             7 -> {
-                CollectionsKt.emptyList()
+                emptyList()
                 return zzags.zzt().toInt()
             }
             8 -> {
-                CollectionsKt.emptyList()
+                emptyList()
                 return zzags.zzR().toInt()
             }
             9 -> {
-                CollectionsKt.emptyList()
+                emptyList()
                 return zzags.zzi()
             }
             10 -> {
-                CollectionsKt.emptyList()
+                emptyList()
                 return zzags.zzq().toInt()
             }
             11 -> {
-                CollectionsKt.emptyList()
+                emptyList()
                 return zzags.zzu().toInt()
             }
             12 -> {
-                CollectionsKt.emptyList()
+                emptyList()
                 return zzags.zzac()
             }
             13 -> {
-                CollectionsKt.emptyList()
+                emptyList()
                 return zzags.zzx().toInt()
             }
             14 -> {
-                CollectionsKt.emptyList()
+                emptyList()
                 return zzaja.zzb()
             }
             15 -> {
-                CollectionsKt.emptyList()
+                emptyList()
                 return zzaif.zzf()
             }
             else -> return zzaio.zza()

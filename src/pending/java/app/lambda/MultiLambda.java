@@ -43,7 +43,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 /**
  * Several merged zero-argument lambdas; {@code caseIndex} selects which body runs.
  */
-public final class MultiLambda extends Lambda implements Function0 {
+public final class MultiLambda extends Lambda implements Function0<Object> {
     public final int caseIndex;
     public final Object target;
     public final Object extra;

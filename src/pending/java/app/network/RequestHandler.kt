@@ -72,7 +72,6 @@ import java.util.concurrent.Executors
 import java.util.concurrent.Semaphore
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.collections.CollectionsKt
 import views.ViewFinder
 import kotlinx.coroutines.ExecutorsKt
 import kotlinx.coroutines.JobKt
@@ -357,7 +356,7 @@ class RequestHandler : a0_2, x5.o04c, sb.d_2, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z
         member4 = settingsCache
         member1 = oo.o04c.p011()
         member2 = JobKt.Job(null)
-        member3 = CollectionsKt.toList(initTasks)
+        member3 = initTasks.toList()
     }
 
     override fun b(i: Int, t1: c6.t_2?, key: c6.k_2, p: c6.p) {

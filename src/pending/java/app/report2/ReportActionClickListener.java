@@ -88,7 +88,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     Regex email_PATTERN = ReportConstants.EMAIL_PATTERN;
                     email_PATTERN.getClass();
                     Intrinsics.checkNotNullParameter(string2, "input");
-                    boolean emailIsValid = email_PATTERN.a.matcher(string2).matches();
+                    boolean emailIsValid = email_PATTERN.toPattern().matcher(string2).matches();
                     // Both checks run before returning, so both errors show at once. When both
                     // fail, the email field requests focus last and ends up holding it.
                     if (!bl2) {

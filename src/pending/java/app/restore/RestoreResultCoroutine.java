@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Kinds 0, 1 and any other open the cost dialog for RESTORE, ENHANCE and ANIMATE_PHOTOS, passing
  * RestoreResultAction2 with 5, 6 and 9.
  */
-public final class RestoreResultCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final RestoreResultActivity activity;
 

@@ -58,15 +58,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
-import kotlin.text.StringsKt
-import kotlin.collections.CollectionsKt
-import kotlin.collections.MapsKt
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.CoroutineScopeKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import androidx.lifecycle.ViewModelKt
 import kotlin.Unit
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -161,13 +156,13 @@ class ActionCoroutine : SuspendLambda, Function2 {
                     }
                     for (product in products) {
                         val productName = product as String
-                        if (StringsKt.contains("sub", productName, false) || StringsKt.contains("year", productName, false) || StringsKt.contains("week", productName, false)) {
+                        if ("sub".contains(productName, false) || "year".contains(productName, false) || "week".contains(productName, false)) {
                             subscription = item
                             break@search
                         }
                     }
                 }
-                val productId = CollectionsKt.first(bean.productIds) as String
+                val productId = bean.productIds.first() as String
                 // orderId becomes an empty string when p022 gives null.
                 val orderId = (p3 as Purchase).p022() ?: ""
                 // Only the three coin product ids have an event name. Any other id leaves the name
@@ -199,10 +194,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                     revenueBundle.putDouble("value", revenue)
                     revenueBundle.putString("currency", currency)
                     val revenueText = revenue.toString()
-                    val params = MapsKt.mapOf(
-                        Pair("revenue", revenueText), Pair("currency", currency),
-                        Pair("iap_product_id", productId)
-                    )
+                    val params = mapOf(Pair("revenue", revenueText), Pair("currency", currency), Pair("iap_product_id", productId))
                     // The same bundle and params are logged under the product's own event name and
                     // again as buy_success.
                     android.support.v4.media.session.o02z.s(eventName, bundle, params, revenue)
@@ -211,10 +203,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 }
                 // Result handling starts as a separate coroutine after the events are logged. It
                 // receives the bean and the subscription found above, which may be null.
-                go.s_2.n(
-                    ViewModelKt.getViewModelScope(viewModel), null, null,
-                    PurchaseResultCoroutine(viewModel, bean, subscription, null), 3
-                )
+                viewModel.viewModelScope.launch(block = PurchaseResultCoroutine(viewModel, bean, subscription, null) as suspend CoroutineScope.() -> Unit)
                 return unit
             }
             1 -> {
@@ -237,7 +226,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                                 matched.add(filter)
                             }
                         }
-                        val bean = CollectionsKt.firstOrNull(matched) as FilterBean?
+                        val bean = matched.firstOrNull() as FilterBean?
                         callback.invoke(bean?.categoryList)
                     } else {
                         callback.invoke(null)
@@ -356,7 +345,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 var delivered = true
                 // The view is read only when go.s_2.k on p1 returns true. If it returns false, or
                 // b yields null, the result counts as undelivered.
-                val view = if (CoroutineScopeKt.isActive(p1 as CoroutineScope)) (p2 as ge.o02z).b.get() as CropImageView? else null
+                val view = if ((p1 as CoroutineScope).isActive()) (p2 as ge.o02z).b.get() as CropImageView? else null
                 if (view != null) {
                     view.L = null
                     view.p099()
@@ -386,7 +375,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 val loadResult = p3 as ge.o03x
                 ResultKt.throwOnFailure(result)
                 var delivered = true
-                val view = if (CoroutineScopeKt.isActive(p1 as CoroutineScope)) (p2 as ge.o04c).e.get() as CropImageView? else null
+                val view = if ((p1 as CoroutineScope).isActive()) (p2 as ge.o04c).e.get() as CropImageView? else null
                 if (view != null) {
                     view.K = null
                     view.p099()
@@ -509,10 +498,10 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 // The result is shown only on a live activity when eo.c.X(path) is false. If
                 // eo.c.X(path) is true, the failed toast appears even on a finishing activity. A
                 // valid path on a dead activity is dropped silently.
-                if (!activity.isFinishing && !activity.isDestroyed && !StringsKt.isBlank(path)) {
+                if (!activity.isFinishing && !activity.isDestroyed && !path.isBlank()) {
                     activity.resultPath = path
                     activity.showResult(activity.currentItem, path, (p3 as MultiPhotoBean).proportion)
-                } else if (StringsKt.isBlank(path)) {
+                } else if (path.isBlank()) {
                     val message = activity.getString(R.string.failed)
                     ToastUtils.showToast(activity, message)
                 }
@@ -569,10 +558,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 // Saving needs external storage in the "mounted" state and a non-null file.
                 // Otherwise a failure toast is shown and the callback gets false.
                 if (Environment.getExternalStorageState() == "mounted" && file != null) {
-                    go.s_2.n(
-                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
-                        SaveFileCoroutine(file, context, resultCallback, null, 17, false), 3
-                    )
+                    (CoroutineScope(Dispatchers.IO)).launch(block = SaveFileCoroutine(file, context, resultCallback, null, 17, false) as suspend CoroutineScope.() -> Unit)
                 } else {
                     val message = context.getString(R.string.save_failed)
                     ToastUtils.showToast(context, message)
@@ -629,7 +615,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 ResultKt.throwOnFailure(result)
                 val activity = p1 as RemoveObjectActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    if (path != null && !StringsKt.isBlank(path)) {
+                    if (path != null && !path.isBlank()) {
                         // The pending task and the stored remove-object result are cleared before
                         // leaving this screen.
                         activity.currentTask = null

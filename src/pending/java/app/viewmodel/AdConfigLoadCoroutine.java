@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * config asset, 3 returns the Choreographer, and any other kind resets CoinShopViewModel state for
  * each listener entry.
  */
-public final class AdConfigLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AdConfigLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
 
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes null to the callback.
  */
-public final class CallbackContinuation extends SuspendLambda implements Function2 {
+public final class CallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
 

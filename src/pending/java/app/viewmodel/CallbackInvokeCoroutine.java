@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that passes the current state.a to callback and completes; all four kinds run the
  * same steps.
  */
-public final class CallbackInvokeCoroutine extends SuspendLambda implements Function2 {
+public final class CallbackInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef state;
     public final Function1 callback;
 

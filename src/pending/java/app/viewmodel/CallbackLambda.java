@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One class carries fifteen behaviours chosen by classId, from 0 to 13 plus a catch-all. Each id
  * only forwards a fixed value to callback.
  */
-public final class CallbackLambda extends SuspendLambda implements Function2 {
+public final class CallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public CallbackLambda(int classId, Continuation completion, Function1 clickFunction) {
         super(2, completion);
         this.classId = classId;

@@ -3,8 +3,6 @@ package app.viewmodel
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
 import java.io.File
-import kotlin.text.StringsKt
-import kotlin.collections.CollectionsKt
 
 /**
  * Removes cached files in the enhance and restore folders that no stored custom photo refers to.
@@ -22,7 +20,7 @@ class CleanCustomPhotoFiles(val viewModel: GlobalViewModel, val activity: MainAc
                 directory.listFiles()?.forEach { file ->
                     val fileName = file.name
                     val isRelated = enhanceDBCustomPhotoBeanList.any { customPhotoBean ->
-                        StringsKt.contains(fileName, customPhotoBean.photosPath, false)
+                        fileName.contains(customPhotoBean.photosPath, false)
                     }
                     if (!isRelated) {
                         // A failed delete is ignored; the file is checked again on the next run.
@@ -33,7 +31,7 @@ class CleanCustomPhotoFiles(val viewModel: GlobalViewModel, val activity: MainAc
 
             // Rows are removed after the file sweep, which used the full list, so files of rows
             // deleted here stay on disk until a later run.
-            CollectionsKt.chunked(enhanceDBCustomPhotoBeanList, 10).forEach {
+            enhanceDBCustomPhotoBeanList.chunked(10).forEach {
                 viewModel.cacheStore.getEnhanceCustomPhotoDao().deleteCustomPhotoBeanThroughId(it.id)
             }
 
@@ -55,7 +53,7 @@ class CleanCustomPhotoFiles(val viewModel: GlobalViewModel, val activity: MainAc
                 directory.listFiles()?.forEach { file ->
                     val fileName = file.name
                     val isRelated = restoreDBCustomPhotoBeanList.any { customPhotoBean ->
-                        StringsKt.contains(fileName, customPhotoBean.photosPath, false)
+                        fileName.contains(customPhotoBean.photosPath, false)
                     }
                     if (!isRelated) {
                         file.delete()
@@ -63,7 +61,7 @@ class CleanCustomPhotoFiles(val viewModel: GlobalViewModel, val activity: MainAc
                 }
             }
 
-            CollectionsKt.chunked(restoreDBCustomPhotoBeanList, 10).forEach {
+            restoreDBCustomPhotoBeanList.chunked(10).forEach {
                 viewModel.cacheStore.getRestoreCustomPhotoDao().deleteCustomPhotoBeanThroughId(it.id)
             }
         } catch (e: Exception) {

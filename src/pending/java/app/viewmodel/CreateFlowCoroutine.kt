@@ -17,7 +17,6 @@ import kotlinx.coroutines.withContext
 import media.BitmapStorage
 import app.task.BackgroundTaskCoroutine
 import java.io.IOException
-import kotlin.text.StringsKt
 
 /**
  * Builds the restore result for [bean] and passes it to the view model's finish handler with code 200.
@@ -61,7 +60,7 @@ suspend fun saveBitmapAndSubmit(
         savedPath = null
     } else {
         // Drop the file extension before appending ".jpeg"
-        val dotIndex = StringsKt.lastIndexOf(name, '.', StringsKt.getLastIndex(name), false)
+        val dotIndex = name.lastIndexOf('.', name.getLastIndex(), false)
         // A dot at index 0 is not treated as an extension separator. For example, "photo.png" is
         // saved as "photo.jpeg".
         if (dotIndex > 0) name = name.substring(0, dotIndex)

@@ -15,7 +15,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.io.FileNotFoundException
-import kotlin.text.StringsKt
 
 /**
  * Builds and sends a multipart API request to create a re-face task from the currently selected
@@ -164,7 +163,7 @@ suspend fun createRefaceRequest(styleId: String): RefaceCreatingBean =
         // any other error (-103).
         RefaceCreatingBean(statusCode = -101, status = 2)
     } catch (e: Exception) {
-        if (StringsKt.contains("java.net", e.toString(), false)) {
+        if ("java.net".contains(e.toString(), false)) {
             com.bumptech.glide.o06f.z("no_internet")
         } else {
             com.bumptech.glide.o06f.z("")

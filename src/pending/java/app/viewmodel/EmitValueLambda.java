@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 // 在协程中以 result.a 调用回调
-public final class EmitValueLambda extends SuspendLambda implements Function2 {
+public final class EmitValueLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * classId only selects which id a copy made by create carries; both ids behave the same in
      * invokeSuspend.

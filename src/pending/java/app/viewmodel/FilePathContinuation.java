@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes the file's absolute path, or null, to the callback.
  */
-public final class FilePathContinuation extends SuspendLambda implements Function2 {
+public final class FilePathContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
 

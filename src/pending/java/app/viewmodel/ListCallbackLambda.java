@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * All three ids behave the same: each hands the stored items list to callback once, then returns
  * gn.m_2.p011.
  */
-public final class ListCallbackLambda extends SuspendLambda implements Function2 {
+public final class ListCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public ListCallbackLambda(Function1 clickFunction, List list, Continuation completion,
                       int classId) {
         super(2, completion);

@@ -58,7 +58,6 @@ import remove.RemoveResultCallback
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.text.StringsKt
 import androidx.lifecycle.LifecycleEventObserver
 import org.greenrobot.eventbus.EventBus
 
@@ -872,7 +871,7 @@ class PurchaseEventLambda(
                                 // Walk down from the top: skip foreign activities and billing screens
                                 for (i in stack.indices.reversed()) {
                                     val activity = stack[i] as Activity
-                                    if (StringsKt.contains(mainActivity.packageName, activity.componentName.className, false)
+                                    if (mainActivity.packageName.contains(activity.componentName.className, false)
                                     ) {
                                         if (activity is BillingActivity || activity is PromotionActivity) {
                                             continue

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Finds in the cached reface JSON the first entry whose category id matches categoryId and passes
  * its resources to callback, or null when there is no bean, no match or a failure.
  */
-public final class RefaceCategoryFilterCoroutine extends SuspendLambda implements Function2 {
+public final class RefaceCategoryFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final RefaceCacheBean bean;
     public final Function1 callback;

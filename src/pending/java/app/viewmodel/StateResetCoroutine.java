@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes to owner.state a copy of its current value; the kinds differ only in the first flag,
  * false for 0 and true otherwise, and the last argument to copy.
  */
-public final class StateResetCoroutine extends SuspendLambda implements Function2 {
+public final class StateResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final CoinShopViewModel owner;
 

@@ -305,7 +305,7 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
                 cvTemplatePreview.setVisibility(0);
                 ConstraintLayout clMultiTemplatePreview = ((ActivityObvoVanBinding) getBinding()).clMultiTemplatePreview;
                 clMultiTemplatePreview.setVisibility(8);
-                com.bumptech.glide.o02z.p022(this).p044(this).d((String) CollectionsKt.first(getSelectedImages())).x(((ActivityObvoVanBinding) getBinding()).ivTemplatePreview);
+                Glide.with(this).load((String) CollectionsKt.first(getSelectedImages())).into(((ActivityObvoVanBinding) getBinding()).ivTemplatePreview);
                 return;
             }
             MaterialCardView cvTemplatePreview2 = ((ActivityObvoVanBinding) getBinding()).cvTemplatePreview;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Both modes end in FilterFaceRecognizeActivity.onFacesDetected. Mode 0 passes faceList unchanged.
  * Any other mode passes a list of zeros with the same size.
  */
-public final class FilterFaceRecognizeCoroutine extends SuspendLambda implements Function2 {
+public final class FilterFaceRecognizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
 

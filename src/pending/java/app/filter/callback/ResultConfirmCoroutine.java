@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Two-argument block. Mode 0 clicks the confirm button, and any other mode opens the cost dialog.
  */
-public final class ResultConfirmCoroutine extends SuspendLambda implements Function2 {
+public final class ResultConfirmCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final FilterResultConfirmActivity activity;
 

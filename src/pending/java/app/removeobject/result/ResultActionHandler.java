@@ -167,7 +167,7 @@ public final class ResultActionHandler implements Function1 {
                             int iDpToPx = CommonUtils.dpToPx(232);
                             int iDpToPx2 = CommonUtils.dpToPx(-16);
                             RequestBuilder requestBuilder = Glide.with(resultRemoveActivity).as(ud.o03x.class).apply(RequestOptions.decodeTypeOf(com.bumptech.glide.load.resource.gif.GifDrawable.class));
-                            requestBuilder.t(requestBuilder.z(R.drawable.img_mannul_after)).x(imageFilterView);
+                            requestBuilder.t(requestBuilder.load(R.drawable.img_mannul_after)).into(imageFilterView);
                             // -2 is wrap-content height. The last argument makes the popup
                             // focusable.
                             PopupWindow popupWindow = new PopupWindow(rootLayout, iDpToPx, -2, true);

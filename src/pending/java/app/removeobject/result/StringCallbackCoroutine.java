@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * All four action codes do the same thing: pass text to the callback once and finish.
  */
-public final class StringCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class StringCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int action;
     public final RemoveObjectClickHandler callback;
     public final String text;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same as StringCallbackCoroutine, except the callback always gets null instead of text.
  */
-public final class UnitCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class UnitCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int action;
     public final RemoveObjectClickHandler callback;
 

@@ -264,7 +264,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
                     viewHolder.updateCachedPath(validRequestId2, previewPath);
                 }
                 RequestBuilder y2 = Glide.with(materialCardView2).load(previewPath).apply(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).listener(new FilterPreviewCallback(viewHolder, previewPath, validRequestId2, 1));
-                y2.x(imageFilterView3);
+                y2.into(imageFilterView3);
                 viewHolder.clearImage();
                 if (z6) {
                     imageView5.setVisibility(0);
@@ -274,7 +274,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
                 // When neither a preview nor an original path exists, only the placeholder is
                 // shown and no load is started.
                 if (StringsKt.isBlank(resolveOriginalPath)) {
-                    com.bumptech.glide.o02z.p066(materialCardView2).p055(new com.bumptech.glide.c(imageFilterView3));
+                    Glide.with(materialCardView2).clear(imageFilterView3);
                     imageFilterView3.setVisibility(4);
                     viewHolder.showPlaceholder();
                 } else {
@@ -285,14 +285,14 @@ public final class AiPhotoListAdapter extends ListAdapter {
                     if (validRequestId3 != null && !StringsKt.isBlank(validRequestId3)) {
                         viewHolder.updateCachedPath(validRequestId3, resolveOriginalPath);
                     }
-                    com.bumptech.glide.b_2 y3 = com.bumptech.glide.o02z.p066(materialCardView2).d(resolveOriginalPath).p011(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).y(new AvatarImageCallback(viewHolder, resolveOriginalPath, validRequestId3, z6, adapter, entity));
+                    RequestBuilder y3 = Glide.with(materialCardView2).load(resolveOriginalPath).apply(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).listener(new AvatarImageCallback(viewHolder, resolveOriginalPath, validRequestId3, z6, adapter, entity));
                     if (entity.getToolType() == MundoFunc.VIDEO.getValue() && !StringsKt.isBlank(resolveOriginalPath)) {
                         // Video sources get a frame extracted at time 0.
                         String lowerCase = StringsKt.substringBefore(StringsKt.substringBefore(resolveOriginalPath, "?", resolveOriginalPath), "#", StringsKt.substringBefore(resolveOriginalPath, "?", resolveOriginalPath)).toLowerCase(Locale.ROOT);
                         // Only these container extensions get the extra 0L request option. Other
                         // VIDEO paths load with the plain options.
                         if (StringsKt.endsWith(lowerCase, ".mp4", false) || StringsKt.endsWith(lowerCase, ".mov", false) || StringsKt.endsWith(lowerCase, ".m4v", false) || StringsKt.endsWith(lowerCase, ".webm", false) || StringsKt.endsWith(lowerCase, ".3gp", false) || StringsKt.endsWith(lowerCase, ".mkv", false) || StringsKt.endsWith(lowerCase, ".m3u8", false)) {
-                            y3.i(qd.x_2.p044, 0L);
+                            y3.set(qd.x_2.p044, 0L);
                         }
                     }
                     y3.into(imageFilterView3);

@@ -71,8 +71,8 @@ public final class AiToolsAdapter extends ListAdapter {
         // When no URL is loaded, the placeholder is set directly, so a row reused from another
         // item never keeps that item's picture.
         if (!StringsKt.isBlank(imageUrl)) {
-            ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) com.bumptech.glide.o02z.p066((ConstraintLayout) itemAiToolsBinding.b)
-                    .d(imageUrl).e(placeholderRes)).p088(placeholderRes)).x((ImageView) itemAiToolsBinding.c);
+            ((RequestBuilder) ((RequestBuilder) Glide.with((ConstraintLayout) itemAiToolsBinding.b)
+                    .load(imageUrl).e(placeholderRes)).p088(placeholderRes)).into((ImageView) itemAiToolsBinding.c);
         } else {
             ((ImageView) itemAiToolsBinding.c).setImageResource(placeholderRes);
         }

@@ -102,7 +102,7 @@ public final class CommonPhotoAdapter extends Adapter {
          ImageFilterView imageFilter = binding.imageFilter;
          View root = binding.root;
          ((RequestBuilder) ((RequestBuilder) Glide.with(imageFilter).load(item.getImagePath())
-               .d(size, size)).p033()).x(binding.imageFilter);
+               .override(size, size)).p033()).into(binding.imageFilter);
          // Both sides get the same size, so photo cells stay square like the add cell.
          root.getLayoutParams().width = size;
          root.getLayoutParams().height = size;

@@ -100,7 +100,7 @@ public final class SwapStyleMoreAdapter extends ListAdapter {
         ofFloat.setRepeatMode(ValueAnimator.RESTART);
         ofFloat.setDuration(1500L);
         ofFloat.start();
-        ((RequestBuilder) Glide.with(view).load(refaceBean2.getCoverPreviewUrl()).addListener(new ResultActionCallback(7, ofFloat, swapStyleMoreViewHolder)).p033()).x(binding.coverImage);
+        ((RequestBuilder) Glide.with(view).load(refaceBean2.getCoverPreviewUrl()).addListener(new ResultActionCallback(7, ofFloat, swapStyleMoreViewHolder)).p033()).into(binding.coverImage);
         SwapStyleMoreAdapter swapStyleMoreAdapter = swapStyleMoreViewHolder.parentAdapter;
         // The click action gets the owning adapter and the item bound at this position.
         CommonUtils.setOnClickAction(view, new AdInfo(12, swapStyleMoreAdapter, refaceBean2));

@@ -1,6 +1,5 @@
 package com.ai.avatar.face.portrait.app.model
 
-import kotlin.text.StringsKt
 import com.google.gson.reflect.TypeToken
 import android.text.TextUtils
 

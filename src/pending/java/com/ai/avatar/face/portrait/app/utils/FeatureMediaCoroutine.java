@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 /**
  * Both kinds behave the same: create keeps the kind, and invokeSuspend applies source to helper.
  */
-public final class FeatureMediaCoroutine extends SuspendLambda implements Function1 {
+public final class FeatureMediaCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
     public final int kind;
 

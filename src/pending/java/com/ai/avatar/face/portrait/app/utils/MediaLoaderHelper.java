@@ -254,9 +254,9 @@ public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.Respo
                     throw new IllegalStateException("Unsupported image source");
                 }
                 Context context = (Context) this.component1;
-                com.bumptech.glide.b_2 request = com.bumptech.glide.o02z.p022(context).p033(context).d(((StaticImageMedia) media).model);
+                RequestBuilder request = Glide.with(context).load(((StaticImageMedia) media).model);
                 Intrinsics.checkNotNull(request);
-                request.y(new ImageLoadListener(0, new MediaLoadCallback(this, 0), new MediaLoadCallback(this, 1))).x(imageView);
+                request.listener(new ImageLoadListener(0, new MediaLoadCallback(this, 0), new MediaLoadCallback(this, 1))).into(imageView);
                 return;
             }
             default:

@@ -21,7 +21,7 @@ import kotlin.io.CloseableKt;
  * Kind 0 downloads the URL in source to a cache file. Any other kind decodes the local file at
  * source.
  */
-public final class RemoveObjectImageCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveObjectImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final int kind;
         public final String source;
 

@@ -38,7 +38,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import androidx.annotation.Keep
-import kotlin.text.StringsKt
 
 /**
  * Lookups, a blocking failure update and change observation over the secondary edit session table.
@@ -1011,8 +1010,8 @@ object SecondaryEditSessionHelper {
         // requestId differs.
         return AvatarListRepository.getSecondaryEditSessionDao().getAll().firstOrNull { entity ->
             requestId == parseTaskState(entity).requestId ||
-                StringsKt.contains(requestId, entity.pageStateJson, false) ||
-                StringsKt.contains(requestId, entity.pageStatesJson, false)
+                requestId.contains(entity.pageStateJson, false) ||
+                requestId.contains(entity.pageStatesJson, false)
         }
     }
 

@@ -250,13 +250,13 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         super.onCreate(savedInstanceState);
         // Paired with the a(this) call in onDestroy. Keep both calls together so registration
         // never outlives the activity.
-        EventBus.getDefault().p099(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

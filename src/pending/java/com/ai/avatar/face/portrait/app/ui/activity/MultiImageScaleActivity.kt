@@ -11,7 +11,6 @@ import app.callbacks.MultiImagePageCallback
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import app.databinding.MultiImageScaleActivityBinding
-import kotlin.text.StringsKt
 import views.ViewFinder
 import android.text.TextUtils
 import databinding.ToolbarBinding

@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
     private var guideFlow: List<GuideConfig>? = null
     private var showWelcomeFlow = false
 
-    private val configHelper = LazyKt.lazy(ConfigHelperFactory(4))
+    private val configHelper = lazy(ConfigHelperFactory(4))
 
     private val mainScreen = true
 

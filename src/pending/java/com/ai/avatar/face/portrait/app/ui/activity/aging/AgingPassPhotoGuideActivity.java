@@ -269,7 +269,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
         // The photo job is cancelled on destroy, so no import keeps running for a destroyed
         // activity.
         super.onDestroy();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().unregister(this);
         cancelFaceRecognitionJob();
     }
 
@@ -400,7 +400,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
 
     @Override
     public final void initViews() {
-        EventBus.getDefault().p099(this);
+        EventBus.getDefault().register(this);
 
         CommonUtils.setOnClickAction((ImageView) ((AgingPassPhotoGuideBinding) getBinding()).mainToolbar.state, new AgingGuideClickHandler(this, 0));
 

@@ -158,7 +158,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
     public final void initViews() {
         int height;
         o02z.t(null, "baby_result_page_show");
-        EventBus.getDefault().p099(this);
+        EventBus.getDefault().register(this);
         ((FutureBabyResultBinding) getBinding()).btnAnimate.setSourceMundoFunc(MundoFunc.FUTURE_BABY);
         // Defaults to "" so the coroutine and click handlers below never get a null request id.
         String requestId = getIntent().getStringExtra("requestId");
@@ -259,7 +259,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
     public final void onDestroy() {
         super.onDestroy();
         // Counterpart of the o04c.p022().p099(this) call in initViews.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -54,7 +54,7 @@ public final class FilterFaceRecognizeActivity extends BaseFaceActivity {
             CommonUtils.setOnClickAction((ImageView) ((ActivityFilterFaceRecognizeBinding) getBinding()).toolbar.state, new LambdaDispatcher(2, this));
             // Only the first path is previewed; the detection task receives all paths.
             Object next = CollectionsKt.first(imgPaths);
-            ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) o02z.p022(this).p044(this).d((String) next).p033()).k()).p066(CachePolicy.PREVIEW)).x(((ActivityFilterFaceRecognizeBinding) getBinding()).imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) o02z.p022(this).p044(this).d((String) next).p033()).k()).p066(CachePolicy.PREVIEW)).x(((ActivityFilterFaceRecognizeBinding) getBinding()).imageView);
             lottieView = ((ActivityFilterFaceRecognizeBinding) getBinding()).lottieView;
             ((ActivityFilterFaceRecognizeBinding) getBinding()).loadingView.setVisibility(View.VISIBLE);
             if (!getLottieView().h.p100()) {

@@ -21,7 +21,6 @@ import com.bumptech.glide.AppUtils
 import com.bumptech.glide.DialogUtils
 import com.bumptech.glide.RegionUtils
 import com.tencent.mmkv.MMKV
-import kotlin.text.StringsKt
 import app.callbacks.BaseActivity
 import app.navigation.AppNavigator
 import kotlinx.coroutines.Dispatchers
@@ -178,7 +177,7 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
      */
     val nonEmptyPaths: List<String>
         get() = listOf(filePath.orEmpty(), secondFilePath.orEmpty())
-            .filter { !StringsKt.isBlank(it) }
+            .filter { !it.isBlank() }
 
     fun finishWithCleanup() {
         // requestId stays empty until onRequestFinish reports an id, so nothing is removed before

@@ -12,7 +12,6 @@ import com.ai.avatar.face.portrait.app.model.SelectPhotoBean
 import com.ai.avatar.face.portrait.app.model.SelectPhotoItemType
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import home.HomeCacheRepository
-import kotlin.text.StringsKt
 import app.feature.photo.BaseFeatureIntroActivity
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
@@ -94,7 +93,7 @@ class RestoreDetailActivity : BaseFeatureIntroActivity() {
         // because numbering starts at 1.
         selectedIndex = if (index >= 0) index + 1 else NO_SELECTION
         // A blank path only shows a toast. This path opens generation directly, without cropping.
-        if (StringsKt.isBlank(originPath)) {
+        if (originPath.isBlank()) {
             CommonUtils.showShortToast(this, getString(R.string.failed))
             return
         }

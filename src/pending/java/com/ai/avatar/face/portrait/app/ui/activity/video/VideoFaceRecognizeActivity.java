@@ -105,7 +105,7 @@ public final class VideoFaceRecognizeActivity extends BaseFaceActivity {
 
         // Only the first path is shown as the preview.
         CommonUtils.setOnClickAction((ImageView) ((ActivityVideoFaceRecognizeBinding)this.getBinding()).titleBar.imageView, new LambdaDispatcher(8, this));
-        ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) ((com.bumptech.glide.b_2) o02z.p022(this).p044(this)
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) o02z.p022(this).p044(this)
                 .d((String) CollectionsKt.first(imagePaths)).p033()).k()).p066(CacheStrategies.DEFAULT)).x(((ActivityVideoFaceRecognizeBinding)this.getBinding()).previewImage);
         super.lottieView = ((ActivityVideoFaceRecognizeBinding)this.getBinding()).animationView;
         ((HomeVideoViewModel)this.viewModel.getValue()).requestLoad(new CallbackDispatcher(22, this, imagePaths));
