@@ -15,7 +15,7 @@ import app.ui.adapter.LanguageItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import locale.LocaleHelper;
+import app.span.LocaleUtils;
 
 /**
  * Callbacks for {@link LanguageActivity}: mode 0 confirms the selected language, the other
@@ -53,7 +53,7 @@ public final class LanguageSelectClickHandler implements Function1<Object, Objec
                         activity.finish();
                         return Unit.INSTANCE;
                     }
-                    LocaleHelper.applyLanguage(activity, newCode, true);
+                    LocaleUtils.applyLanguage(activity, newCode, true);
                 }
                 Intent intent;
                 // When the caller asked for a relaunch, the app restarts at SplashActivity with
@@ -77,7 +77,7 @@ public final class LanguageSelectClickHandler implements Function1<Object, Objec
             }
             default: {
                 LanguageItem languageItem = (LanguageItem) p;
-                activity.onLanguageSelected(languageItem);
+                activity.setItemTitle(languageItem);
                 return Unit.INSTANCE;
             }
         }

@@ -89,34 +89,34 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                     MMKV.defaultMMKV().decodeString("key_code_language")
                         ?: "${Locale.getDefault().language},${Locale.getDefault().country}"
                 val adapterLanguageList =
-                    activity.languageAdapter.languages.map { it.code }
+                    activity.adapter.items.map { it.code }
                 val storeLanguageCode = adapterLanguageList.indexOf(string)
                 if (storeLanguageCode == -1) {
                     // Fall back to the first language sharing the same two-letter prefix
                     val similarLanguage =
-                        activity.languageAdapter.languages.firstOrNull { string.substring(0, 2) == it.code.substring(0, 2) }
+                        activity.adapter.items.firstOrNull { string.substring(0, 2) == it.code.substring(0, 2) }
                     similarLanguage?.let {
-                        activity.languageAdapter.selectedLanguage = it
-                        activity.updateSelectedLanguage(it)
+                        activity.adapter.selectedItem = it
+                        activity.setItemTitle(it)
                     }
                 } else {
-                    val alreadyLanguage = activity.languageAdapter.languages[storeLanguageCode]
-                    activity.languageAdapter.selectedLanguage = alreadyLanguage
-                    activity.updateSelectedLanguage(alreadyLanguage)
+                    val alreadyLanguage = activity.adapter.items[storeLanguageCode]
+                    activity.adapter.selectedItem = alreadyLanguage
+                    activity.setItemTitle(alreadyLanguage)
                 }
 
-                val selectedItem = activity.languageAdapter.selectedLanguage
+                val selectedItem = activity.adapter.selectedItem
                 // When neither lookup found anything, English (US) is selected but the list order
                 // is left as is.
                 if (selectedItem == null) {
-                    activity.languageAdapter.selectedLanguage = LanguageItem.ENGLISH_US
-                    activity.updateSelectedLanguage(LanguageItem.ENGLISH_US)
+                    activity.adapter.selectedItem = LanguageItem.ENGLISH_US
+                    activity.setItemTitle(LanguageItem.ENGLISH_US)
                 } else {
                     // Move the selected language to the top of the list
-                    activity.languageAdapter.languages.remove(selectedItem)
-                    activity.languageAdapter.languages.add(0, activity.languageAdapter.selectedLanguage!!)
+                    activity.adapter.items.remove(selectedItem)
+                    activity.adapter.items.add(0, activity.adapter.selectedItem!!)
                 }
-                activity.languageAdapter.notifyDataSetChanged()
+                activity.adapter.notifyDataSetChanged()
             }
 
             3 -> {

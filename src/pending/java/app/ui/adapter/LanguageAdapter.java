@@ -26,7 +26,7 @@ import views.ViewFinder;
  */
 public final class LanguageAdapter extends RecyclerView.Adapter {
 
-    public final ArrayList items;
+    public final ArrayList<LanguageItem> items;
 
     public final LanguageSelectClickHandler listener;
 
@@ -36,7 +36,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         super();
         this.listener = listener;
         // items is filled from LanguageItem.ITEMS once, at construction.
-        this.items = CollectionsKt.toMutableList(LanguageItem.ITEMS);
+        this.items = new ArrayList<>(LanguageItem.ITEMS);
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.callbacks.BaseActivity;
 
 import views.ViewFinder;
 
-import adapter.LanguageItem;
+import app.ui.adapter.LanguageItem;
 import app.ui.adapter.LanguageAdapter;
 
 import androidx.viewbinding.ViewBinding;
@@ -86,7 +86,7 @@ public final class LanguageActivity extends BaseActivity {
     public final void initViews() {
         // The show event is logged on every initViews, with no parameters.
         o02z.t(null, "select_language_show");
-        ((LanguageBinding) getBinding()).languageRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        ((LanguageBinding) getBinding()).languageRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         LanguageSelectClickHandler helper = new LanguageSelectClickHandler(this, 1);
         adapter = new LanguageAdapter(helper);
         ((LanguageBinding) getBinding()).languageRecycler.setAdapter(adapter);
