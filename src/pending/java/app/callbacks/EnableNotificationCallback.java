@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.ads.DialogBuilder;
 import app.animation.LazyFactory;
-import databinding.ActivityEnableNotificationBinding;
+import databinding.EnableNotificationBinding;
 import functions.ClickFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class EnableNotificationCallback implements ClickFunction {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // The close click goes through the activity's back-press dispatcher, so registered
                 // back callbacks still run.
-                enableNotificationActivity.getOnBackPressedDispatcher().p022();
+                enableNotificationActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 1:
                 View view2 = (View) obj;
@@ -76,7 +76,7 @@ public final class EnableNotificationCallback implements ClickFunction {
                 // The Boolean picks the enabled or the disabled notification icon.
                 Boolean blool = (Boolean) obj;
                 int DEFAULT_INT3 = EnableNotificationActivity.DEFAULT_INT;
-                ((ActivityEnableNotificationBinding) enableNotificationActivity.getBinding()).icon.setImageResource(blool.booleanValue() ? R.drawable.ic_enable_notification : R.drawable.ic_disable_notification);
+                ((EnableNotificationBinding) enableNotificationActivity.getBinding()).ivSwitch.setImageResource(blool.booleanValue() ? R.drawable.ic_enable_notification : R.drawable.ic_disable_notification);
                 return unit;
             default:
                 // The Boolean is written unchanged to the view model's premiumState.

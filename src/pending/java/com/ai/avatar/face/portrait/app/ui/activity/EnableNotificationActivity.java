@@ -28,9 +28,9 @@ import views.ViewFinder;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import runtime.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.network.RequestHandler;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -47,7 +47,7 @@ public final class EnableNotificationActivity extends BaseActivity {
      * This is created lazily, so the view model is first built at the first getValue call in
      * initViews.
      */
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public final ActivityResultLauncher permissionLauncher;
 
@@ -96,7 +96,7 @@ public final class EnableNotificationActivity extends BaseActivity {
      */
     public EnableNotificationActivity() {
         final EnableNotificationProviders factoryProducer = new EnableNotificationProviders(this, 0);
-        this.viewModel = new LazyViewModel(ClassReferenceHelper.getKotlinClass(ProStateViewModel.class), new EnableNotificationProviders(this, 1), factoryProducer, new EnableNotificationProviders(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProStateViewModel.class), new EnableNotificationProviders(this, 1), factoryProducer, new EnableNotificationProviders(this, 2));
         this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(19, this));
     }
 

@@ -178,7 +178,7 @@ public final class SettingActivity extends BaseInsetsListener {
         EventBus.getDefault().register(this);
         ((TextView) ((ActivitySettingBinding) getBinding()).mainToolbar.helper).setText(getString(R.string.settings));
         CommonUtils.setOnClickAction((ImageView) ((ActivitySettingBinding) getBinding()).mainToolbar.state, new SettingClickListener(this, 0));
-        BillingStore.ownedProducts.p055(this, new KeyedDelegate(6, new SettingClickListener(this, 11)));
+        BillingStore.ownedProductsFlow.observe(this, new KeyedDelegate(6, new SettingClickListener(this, 11)));
         CommonUtils.setOnClickAction(((ActivitySettingBinding) getBinding()).subEntry, new SettingClickListener(this, 12));
         CommonUtils.setOnClickAction(((ActivitySettingBinding) getBinding()).rate, new SettingClickListener(this, 13));
         CommonUtils.setOnClickAction(((ActivitySettingBinding) getBinding()).share, new SettingClickListener(this, 1));
