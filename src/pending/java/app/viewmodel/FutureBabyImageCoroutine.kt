@@ -1,7 +1,5 @@
 package app.viewmodel
 
-import app.callbacks.GenerateResultCallback
-import app.ui.result.GenerateClickHandler
 import com.ai.avatar.face.portrait.app.model.FutureBabyImageResultBean
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
@@ -13,8 +11,8 @@ class FutureBabyImageCoroutine(
     private val sex:                 Int,
     private val testNum:             Int,
     private val repository:          FutureBabyRepository,
-    private val request:             GenerateResultCallback,
-    private val onRequestId: GenerateClickHandler,
+    private val request:             (FutureBabyImageResultBean?, Int) -> Unit,
+    private val onRequestId: (String) -> Unit,
     private val style:               String,
     private val imagePaths:          ArrayList<String>,
     private val useCache:            Boolean
@@ -46,14 +44,14 @@ class FutureBabyImageCoroutine(
                 // 마지막 요청 정보 저장
                 MMKV.defaultMMKV().encode(
                     /* key = */ "pref_future_baby_last_request_info",
-                    /* value = */ Gson().toJson(FutureBabyImageResultBean(requestId = bean.request_id, imagePaths = imagePaths, useCache = useCache, style = style))
+                    /* value = */ Gson().toJson(FutureBabyImageResultBean(request_id = bean.request_id, pathList = imagePaths, isFromHotSpot = useCache, hotSpotSource = style))
                 )
             } catch (e: Exception) {
                 // 저장 실패는 무시한다.
             }
             // A test request with a URL skips polling and reports status 1 straight away.
             val resultBean = if (testNum > 0 && bean.url.isNotEmpty()) {
-                FutureBabyImageResultBean(status = 1, com.bumptech.glide.o04c.p088(), path = listOf(bean.url), requestId = bean.request_id, imagePaths = imagePaths, sex = sex, useCache = useCache, style = style)
+                FutureBabyImageResultBean(status = 1, com.bumptech.glide.o04c.p088(), url = listOf(bean.url), request_id = bean.request_id, pathList = imagePaths, selectedGender = sex, isFromHotSpot = useCache, hotSpotSource = style)
             } else {
                 repository.pollFutureBaby(repository, bean.request_id, scope = scope)
             }

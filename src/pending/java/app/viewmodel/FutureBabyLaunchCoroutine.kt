@@ -1,15 +1,14 @@
 package app.viewmodel
 
-import app.callbacks.GenerateResultCallback
-import app.ui.result.GenerateClickHandler
+import com.ai.avatar.face.portrait.app.model.FutureBabyImageResultBean
 import kotlinx.coroutines.launch
 
 class FutureBabyLaunchCoroutine(
     private val sex:                 Int,
     private val testNum:             Int,
     private val repository:          FutureBabyRepository,
-    private val request:             GenerateResultCallback,
-    private val onRequestId: GenerateClickHandler,
+    private val request:             (FutureBabyImageResultBean?, Int) -> Unit,
+    private val onRequestId: (String) -> Unit,
     private val style:               String,
     private val imagePaths:          ArrayList<String>,
     private val useCache:            Boolean
