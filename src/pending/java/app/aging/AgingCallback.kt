@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.GlobalViewModel
 import app.databinding.AgingGenerateBinding
-import callback.ClickFunction
+import functions.ClickFunction
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.UpdateTabEvent

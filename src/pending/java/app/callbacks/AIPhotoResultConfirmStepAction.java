@@ -30,7 +30,7 @@ public final class AIPhotoResultConfirmStepAction implements Callback {
     }
 
     @Override
-    public final Object runAction() {
+    public final Object invoke() {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         AIPhotoResultConfirmActivity activity = this.activity;

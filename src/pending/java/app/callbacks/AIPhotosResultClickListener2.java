@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import app.dialog.SelectPhotoDialog;
-import app.functions.ClickFunction;
+import functions.ClickFunction;
 import app.holder.AppDialog;
 import databinding.DialogResultSaveAndShareBinding;
 import app.material.DialogBuilder;

@@ -17,7 +17,7 @@ public final class ActivityViewModelSupplier implements Callback {
     }
 
 
-    @Override public final Object get() {
+    @Override public final Object invoke() {
         switch(this.kind) {
             case 0: {
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -17,17 +17,17 @@ public final class ClearFlagAction implements Callback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // The flag is cleared before the callback runs, so the callback already sees
                 // false. Both modes behave the same way.
                 this.holder.value = false;
-                this.callback.run();
+                this.callback.invoke();
                 break;
             default:
                 this.holder.value = false;
-                this.callback.run();
+                this.callback.invoke();
                 break;
         }
         return VoidResult.INSTANCE;

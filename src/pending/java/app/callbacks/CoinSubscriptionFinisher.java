@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import kotlin.Unit;
-import app.functions.Callback;
+import functions.Callback;
 import com.ai.avatar.face.portrait.app.ui.activity.CoinSubscriptionActivity;
 
 /**

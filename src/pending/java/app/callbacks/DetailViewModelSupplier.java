@@ -17,7 +17,7 @@ public final class DetailViewModelSupplier implements Callback {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
      switch(this.kind) {
         case 0: return this.activity.getDefaultViewModelProviderFactory();
         case 1: return this.activity.getViewModelStore();

@@ -46,7 +46,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 dialogManager.onDialogDismissed(errorOkDialog);
                 Callback callback = errorOkDialog.callback;
                 if (callback != null) {
-                    callback.runAction();
+                    callback.invoke();
                 }
                 return;
             }
@@ -56,7 +56,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 // info is cast to Callback, so a value of another type throws here.
                 Callback info = (Callback) retryCoinDialog.info;
                 if (info != null) {
-                    info.runAction();
+                    info.invoke();
                 }
                 return;
             }
@@ -65,7 +65,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 android.support.v4.media.session.o02z.t(null, "renewsub_popup_close");
                 Callback onRenew = renewCoinsDialog.onRenew;
                 if (onRenew != null) {
-                    onRenew.runAction();
+                    onRenew.invoke();
                 }
                 Reference dialogRef = RenewCoinsDialog.dialogRef;
                 // Clears the shared reference only while it still points at this dialog, so a
@@ -81,7 +81,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                     List pending = CollectionsKt.toList(activeDialogs);
                     activeDialogs.clear();
                     for (Callback callback : (List<Callback>) pending) {
-                        callback.runAction();
+                        callback.invoke();
                     }
                 }
                 return;

@@ -3,7 +3,7 @@ package app.callbacks
 import android.view.View
 import app.databinding.RefaceDetailBinding
 import app.ui.adapter.RefaceDetailAdapter
-import callbacks.ClickFunction
+import functions.ClickFunction
 import com.ai.avatar.face.portrait.app.ui.activity.RefaceDetailActivity
 
 class RefaceDetailCallback(

@@ -19,7 +19,7 @@ public final class RefaceMoreDetailOwnerDelegate implements Callback {
      * Kind 0 gives the factory, 1 the store, and any other kind the creation extras.
      */
     @Override
-    public final Object runAction() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -3,7 +3,7 @@ package app.callbacks;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import app.databinding.ActivityResultBinding;
-import app.functions.ClickFunction;
+import functions.ClickFunction;
 import com.ai.avatar.face.portrait.app.ui.activity.ResultActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;

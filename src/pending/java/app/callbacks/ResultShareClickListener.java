@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import kotlin.Unit;
-import app.functions.ClickFunction;
+import functions.ClickFunction;
 import app.report.ResultExportReport;
 import com.ai.avatar.face.portrait.app.ui.activity.ResultActivity;
 

@@ -57,7 +57,7 @@ public final class CacheSupplier implements Callback {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         switch (kind) {
             case 0: {
                 // Memory cache sized from the device's memory class

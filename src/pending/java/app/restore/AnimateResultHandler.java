@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import app.dialog.PendingDialog;
 import app.notice.TaskNotice;
 import app.report.FailureReporter;
-import app.status.ErrorType;
+import home.ErrorCode;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
@@ -102,7 +102,7 @@ public final class AnimateResultHandler implements Function1 {
                 int code = RestoreResultActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(result, "result");
                 Integer ret = result.getRet();
-                ErrorType errorType = ErrorType.ERROR_OTHER;
+                ErrorCode errorType = ErrorCode.ERROR_OTHER;
                 int failMessage = R.string.msg_fail_processing;
                 // 200 is success. 40113 shows the task notice without recording a request id.
                 // 40117 and 40118 report a failure event. A null or any other code offers a retry,

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean;
 
-import home.ResultCode;
+import home.ErrorCode;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class EnhancePollingResult {
         }
         int statusCode;
         if ((mask & 2) != 0) {
-            ResultCode errorCode = ResultCode.ERROR_OTHER;
+            ErrorCode errorCode = ErrorCode.ERROR_OTHER;
             statusCode = 200;
         } else {
             statusCode = -102;

@@ -2,7 +2,7 @@ package app.core.dispatch;
 
 import app.consent.ConsentState;
 
-import app.functions.ClickFunction;
+import functions.ClickFunction;
 
 import app.nodes.DayConfigItem;
 

@@ -3,7 +3,7 @@ package app.feature.photo;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import app.function.ClickFunction;
+import functions.ClickFunction;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import android.text.TextUtils;

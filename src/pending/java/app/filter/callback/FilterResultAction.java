@@ -40,7 +40,7 @@ public final class FilterResultAction implements Callback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         FilterResultActivity filterResultActivity = this.activity;
         Unit unit = Unit.INSTANCE;
         switch (this.selector) {

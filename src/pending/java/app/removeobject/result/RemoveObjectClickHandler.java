@@ -33,7 +33,7 @@ import app.databinding.RemoveObjectBinding;
 import app.imagecache.CacheExceptionHandler;
 import app.viewmodel.EffectLambda;
 import app.viewmodel.RefreshBlock;
-import callbacks.ClickFunction;
+import functions.ClickFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import home.AnalyticsHolder;

@@ -3,7 +3,7 @@ package app.removeobject.result;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
 
-import callbacks.Callback;
+import functions.Callback;
 import lang.VoidValue;
 import app.premium.FeatureGate;
 import app.premium.HomeIconPosition;
@@ -22,7 +22,7 @@ public final class RemoveObjectDismissCallback implements Callback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         int i = this.action;
         VoidValue unit = VoidValue.INSTANCE;
         RemoveObjectActivity removeObjectActivity = this.activity;

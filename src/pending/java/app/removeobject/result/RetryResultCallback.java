@@ -2,7 +2,7 @@ package app.removeobject.result;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
 
-import callbacks.Callback;
+import functions.Callback;
 import lang.VoidValue;
 
 /**
@@ -21,7 +21,7 @@ public final class RetryResultCallback implements Callback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         int i = this.action;
         VoidValue unit = VoidValue.INSTANCE;
         PendingRemoveResult pendingRemoveResult = this.pendingResult;

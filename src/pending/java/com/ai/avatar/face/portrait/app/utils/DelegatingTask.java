@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.utils;
 
 import base.NoValue;
 import collection.EmptyLists;
-import function.Callback;
+import functions.Callback;
 
 import java.util.List;
 
@@ -22,35 +22,35 @@ public final class DelegatingTask implements Callback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 Callback delegate = this.delegate;
                 if (delegate != null) {
-                    delegate.call();
+                    delegate.invoke();
                 }
                 return NoValue.INSTANCE;
             }
             case 1: {
                 Callback delegate = this.delegate;
                 if (delegate != null) {
-                    delegate.call();
+                    delegate.invoke();
                 }
                 return NoValue.INSTANCE;
             }
             case 2: {
                 Callback delegate = this.delegate;
                 if (delegate != null) {
-                    delegate.call();
+                    delegate.invoke();
                 }
                 return NoValue.INSTANCE;
             }
             case 3:
                 // Kinds 3 and 4 throw NullPointerException when the delegate is null.
-                this.delegate.call();
+                this.delegate.invoke();
                 break;
             case 4:
-                this.delegate.call();
+                this.delegate.invoke();
                 break;
             default: {
                 Callback delegate = this.delegate;
@@ -62,7 +62,7 @@ public final class DelegatingTask implements Callback {
                     }
                     // A delegate that reports an unverified TLS peer yields an empty list. Any
                     // other exception still propagates.
-                    list = (List) delegate.call();
+                    list = (List) delegate.invoke();
                 } catch (SSLPeerUnverifiedException e) {
                     list = EmptyLists.EMPTY;
                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ads.DialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
-import function.ClickFunction;
+import functions.ClickFunction;
 import permission.PermissionCallback;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity
 import com.bumptech.glide.o05v
 import com.google.gson.reflect.TypeToken
 import home.AiTaskStatus
-import home.UiErrorCode
+import home.ErrorCode as UiErrorCode
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import base.NoValue;
 import datastore.DataStoreFiles;
-import function.Callback;
+import functions.Callback;
 import imageutil.UriUtils;
 import sessionfile.SessionFiles;
 
@@ -25,7 +25,7 @@ public final class SettingsActionTask implements Callback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Context context = this.context;

@@ -32,7 +32,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import app.collections.EmptyLists;
 
-import home.ErrorReason;
+import home.ErrorCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,7 +192,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
         // button and re-enables back.
         if (!this.isDemo && !com.bumptech.glide.o05v.c(this)) {
             ActivityCommonGenerateBinding binding = (ActivityCommonGenerateBinding) getBinding();
-            ErrorReason errorReason = ErrorReason.ERROR_OTHER;
+            ErrorCode errorReason = ErrorCode.ERROR_OTHER;
             AvatarUtils.showMappedErrorState(binding, -102, errorCode, 8);
             ((ActivityCommonGenerateBinding) getBinding()).closeButton.setVisibility(0);
             this.errorShown = true;

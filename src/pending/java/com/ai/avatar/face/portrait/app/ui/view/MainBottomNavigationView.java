@@ -17,9 +17,9 @@ import com.bumptech.glide.RequestManager;
 
 import databinding.NativeAdHolder;
 
-import listener.ClickFunction;
+import functions.ClickFunction;
 
-import navigation.BottomTab;
+import app.navigation.MainTab;
 import navigation.TabClickListener;
 
 import views.ViewFinder;
@@ -31,7 +31,7 @@ import views.ViewFinder;
 public final class MainBottomNavigationView extends FrameLayout {
     public static final int defaultCode = 0;
 
-    public BottomTab selectedTab;
+    public MainTab selectedTab;
 
     public ClickFunction bottomTabClickListener;
 
@@ -73,7 +73,7 @@ public final class MainBottomNavigationView extends FrameLayout {
                                             // Only the field is set here; no icon, color or
                                             // selected state is applied until setSelectedTab is
                                             // called.
-                                            this.selectedTab = BottomTab.TAB_HOME;
+                                            this.selectedTab = MainTab.TAB_HOME;
                                             addView(frameLayout, -1, getResources().getDimensionPixelSize(R.dimen.main_bottom_navigation_height));
                                             MainBottomNavigationView mainBottomNavigationView = this;
                                             // TabClickListener gets 0 for home, 1 for AI tools and
@@ -113,18 +113,18 @@ public final class MainBottomNavigationView extends FrameLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final BottomTab getSelectedTab() {
+    public final MainTab getSelectedTab() {
         return this.selectedTab;
     }
 
-    public final void setSelectedTab( BottomTab selectedTab) {
+    public final void setSelectedTab( MainTab selectedTab) {
         this.selectedTab = selectedTab;
         // The selected tab's text uses this purple; unselected texts use -1, which is opaque
         // white.
         int color = Color.rgb(111, 85, 242);
-        final boolean isSelected = selectedTab == BottomTab.TAB_HOME;
-        final boolean isSelected2 = selectedTab == BottomTab.TAB_TOOLS;
-        final boolean isSelected3 = selectedTab == BottomTab.TAB_MINE;
+        final boolean isSelected = selectedTab == MainTab.TAB_HOME;
+        final boolean isSelected2 = selectedTab == MainTab.TAB_TOOLS;
+        final boolean isSelected3 = selectedTab == MainTab.TAB_MINE;
         final NativeAdHolder binding = this.binding;
         // Only the home and mine icons swap drawables; the AI tools icon keeps what Glide loaded.
         binding.ivHome.setImageResource(isSelected ? 2131231517 : 2131231518);

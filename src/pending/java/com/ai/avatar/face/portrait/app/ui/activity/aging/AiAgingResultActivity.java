@@ -42,7 +42,7 @@ import java.util.Set;
 import app.dispatch4.ExoPlayerBuilder;
 import app.player.VideoPlayer;
 
-import app.functions.ClickFunction;
+import functions.ClickFunction;
 
 import app.launcher.ActivityLauncher;
 
