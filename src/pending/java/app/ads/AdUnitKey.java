@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.model.AdFormat2;
 import app.mediation.AdNetwork;
-import text.FormatNames;
+import app.format.FormatNames;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdUnitKey {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.util3.CommonUtils;
 
-import j1.FormatNames;
+import app.format.FormatNames;
 
 import q09u.StringAppender;
 import kotlin.jvm.internal.Intrinsics;

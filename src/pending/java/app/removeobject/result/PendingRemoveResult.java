@@ -2,7 +2,7 @@ package app.removeobject.result;
 
 import app.animation.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
-import format.FormatNames;
+import app.format.FormatNames;
 
 /**
  * Removal request kept for a retry. Only requestId and resultPath are null-checked. hashCode

@@ -14,7 +14,7 @@ import app.viewmodel.DispatchingLambda;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.google.android.gms.ads.internal.o03x;
-import j1.FormatNames;
+import app.format.FormatNames;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;

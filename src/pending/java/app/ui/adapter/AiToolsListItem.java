@@ -3,7 +3,7 @@ package app.ui.adapter;
 import app.util3.StringBuilders;
 import builders.BuilderUtils;
 import formatting.BuilderFinisher;
-import helpers.FormatNames;
+import app.format.FormatNames;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

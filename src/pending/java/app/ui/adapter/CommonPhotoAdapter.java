@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.ads.AdCallback;
 import app.databinding.ImageItemBinding;
-import app.layout.FormatNames;
+import app.format.FormatNames;
 import app.subscription.CoinSubscriptionBinding;
 import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;

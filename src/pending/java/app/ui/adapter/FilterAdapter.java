@@ -16,7 +16,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import app.databinding.MediaItemBinding;
 import app.enhance.MixedItemDiffCallback;
 import app.install.CallbackDispatcher;
-import app.layout.FormatNames;
+import app.format.FormatNames;
 import views.ViewFinder;
 
 import go.a_2;

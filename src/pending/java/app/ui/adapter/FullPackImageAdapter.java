@@ -13,7 +13,7 @@ import app.callbacks.AIPhotosFullPackCallback;
 import app.clicks.PositionAction;
 import app.codec.TaggedDispatcher;
 import app.enhance.MixedItemDiffCallback;
-import app.layout.FormatNames;
+import app.format.FormatNames;
 import views.ViewFinder;
 
 import com.ai.avatar.face.portrait.app.R;

@@ -15,7 +15,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import app.binding.SharedViewBinding;
 import app.enhance.MixedItemDiffCallback;
-import app.util.FormatNames;
+import app.format.FormatNames;
 import views.ViewFinder;
 import app.viewmodel.DispatchingLambda;
 import kotlin.jvm.internal.Intrinsics;

@@ -15,7 +15,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import java.util.ArrayList;
 
 import app.callbacks.LanguageSelectClickHandler;
-import j1.FormatNames;
+import app.format.FormatNames;
 import app.databinding.MultiLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;

@@ -13,7 +13,7 @@ import com.ai.avatar.face.portrait.app.R;
 
 import app.databinding.ImageItemBinding;
 import app.enhance.MixedItemDiffCallback;
-import helpers.FormatNames;
+import app.format.FormatNames;
 import views.ViewFinder;
 
 /**

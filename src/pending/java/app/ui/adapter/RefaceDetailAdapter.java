@@ -13,7 +13,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import bindings.RootViewBinding;
 import app.enhance.MixedItemDiffCallback;
-import format.FormatNames;
+import app.format.FormatNames;
 import reface.RefaceItemListener;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,7 +19,7 @@ import com.ai.avatar.face.portrait.app.utils.ResultActionCallback;
 import app.callbacks.RefaceSearchCallback;
 import app.ads.DialogBuilder;
 import app.enhance.MixedItemDiffCallback;
-import app.layout.FormatNames;
+import app.format.FormatNames;
 import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;

@@ -39,7 +39,7 @@ import app.imagecache.ImageCacheProvider;
 import app.imagecache.RequestManager;
 import app.imageloader.ImageRequestBuilder;
 import app.tasks.NoWhenBranchException;
-import app.util.FormatNames;
+import app.format.FormatNames;
 import views.ViewFinder;
 import app.viewmodel.DispatchingLambda;
 import app.viewmodel.RefreshBlock;

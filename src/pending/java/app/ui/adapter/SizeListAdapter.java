@@ -36,7 +36,7 @@ public final class SizeListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = layouts.FormatNames.inflate(parent, R.layout.item_size, parent, false);
+        View inflate = app.format.FormatNames.inflate(parent, R.layout.item_size, parent, false);
         int id = R.id.image;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.image, inflate);
         if (imageView != null) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.PickStyleCallback;
 import app.databinding.TextPairBinding;
 import app.enhance.MixedItemDiffCallback;
-import app.layout.FormatNames;
+import app.format.FormatNames;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.AIPhotosV3StyleBean;

@@ -10,7 +10,7 @@ import app.subscription.CoinSubscriptionBinding;
 import app.enhance.LambdaDispatcher;
 import app.enhance.MixedItemDiffCallback;
 import app.install.CallbackDispatcher;
-import app.layout.FormatNames;
+import app.format.FormatNames;
 import views.ViewFinder;
 
 import com.ai.avatar.face.portrait.app.R;

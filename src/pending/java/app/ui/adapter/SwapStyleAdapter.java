@@ -12,7 +12,7 @@ import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import app.enhance.MixedItemDiffCallback;
-import format.FormatNames;
+import app.format.FormatNames;
 import ads3.MultiTypeHolder;
 import kotlin.jvm.internal.Intrinsics;
 import swapstyle.SwapStyleListener;

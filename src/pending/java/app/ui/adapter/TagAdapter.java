@@ -12,7 +12,7 @@ import com.ai.avatar.face.portrait.app.utils.ClickDispatcher;
 import app.callbacks.RefaceSearchCallback;
 import app.databinding.TextPairBinding;
 import app.enhance.MixedItemDiffCallback;
-import app.layout.FormatNames;
+import app.format.FormatNames;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.ListAdapter;
 

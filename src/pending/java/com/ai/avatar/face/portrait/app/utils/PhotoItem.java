@@ -3,7 +3,7 @@ package com.ai.avatar.face.portrait.app.utils;
 import builder.BuilderAppends;
 import kotlin.jvm.internal.Intrinsics;
 import app.animation.AppHelper;
-import hashing.FormatNames;
+import app.format.FormatNames;
 
 /**
  * Value type whose equality and hash use all four fields. Items that differ only in time are not
