@@ -3,7 +3,7 @@ package app.callbacks;
 import java.util.List;
 
 import com.google.gson.reflect.TypeToken;
-import stdlib.ErrorCodeEntry;
+import entries.ErrorCodeEntry;
 
 /**
  * Subclassing keeps the List of ErrorCodeEntry type argument readable at runtime for

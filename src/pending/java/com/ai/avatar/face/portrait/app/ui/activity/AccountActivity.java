@@ -81,7 +81,7 @@ public final class AccountActivity extends BaseActivity {
             return new ArrayList();
         }
         final Object fromJson = new Gson().fromJson(string, resultItemListType.getType());
-        return CollectionsKt.toMutableList((Collection) fromJson);
+        return new ArrayList((Collection) fromJson);
     }
 
     /**
