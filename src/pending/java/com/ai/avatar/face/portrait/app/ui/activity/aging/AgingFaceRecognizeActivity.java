@@ -8,9 +8,9 @@ import java.io.File;
 
 import app.callbacks.BaseFaceActivity;
 
-import names.FileNames;
+import app.animation.AppHelper;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 public final class AgingFaceRecognizeActivity extends BaseFaceActivity {
 
@@ -29,12 +29,12 @@ public final class AgingFaceRecognizeActivity extends BaseFaceActivity {
     @Override
     public final void onFaceRecognized(String CommonCropPhotos) {
         PhotoRecords.recordAgingPhoto(CommonCropPhotos, false);
-        EventHub.getInstance().publish(new AgingSelectedEvent(CommonCropPhotos));
+        EventBus.getDefault().post(new AgingSelectedEvent(CommonCropPhotos));
     }
 
     @Override
     public final File createOutputFile(File outputDir) {
         // A timestamped name keeps successive captures from overwriting each other.
-        return new File(outputDir, FileNames.timestamped(System.currentTimeMillis(), "AgingTemp_", ".jpeg"));
+        return new File(outputDir, AppHelper.buildFileName(System.currentTimeMillis(), "AgingTemp_", ".jpeg"));
     }
 }

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import base.BaseTakePhotoActivity;
 
-import eventbus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Camera/gallery screen for the aging flow; an AgingSelectedEvent closes it.
@@ -37,7 +37,7 @@ public final class AgingTakePhotoActivity extends BaseTakePhotoActivity {
     /**
      * Finishes this screen on the main thread once the aging photo is selected.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCameraPhotoPassedEvent(AgingSelectedEvent event) {
         finish();
     }

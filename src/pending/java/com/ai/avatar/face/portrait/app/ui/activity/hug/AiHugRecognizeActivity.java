@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 
 import app.callbacks.BaseFaceActivity;
 
-import files.FileNameUtils;
+import app.animation.AppHelper;
 
 /**
  * Crop screen for hug photos. It returns the cropped file path to the caller in the "image_path"
@@ -44,8 +44,8 @@ public final class AiHugRecognizeActivity extends BaseFaceActivity {
         // A path with no '/' is used whole as the name. The match below is case-sensitive.
         String substringAfterLast = StringsKt.substringAfterLast(this.filePath, "/", this.filePath);
         if (StringsKt.contains(substringAfterLast, "aiHugDemoCrop", false)) {
-            return new File(dir, FileNameUtils.createFileName(System.currentTimeMillis(), "aiHugDemoCompressedPhoto_", ".jpeg"));
+            return new File(dir, AppHelper.buildFileName(System.currentTimeMillis(), "aiHugDemoCompressedPhoto_", ".jpeg"));
         }
-        return new File(dir, FileNameUtils.createFileName(System.currentTimeMillis(), "aiHugCompressedPhoto_", ".jpeg"));
+        return new File(dir, AppHelper.buildFileName(System.currentTimeMillis(), "aiHugCompressedPhoto_", ".jpeg"));
     }
 }

@@ -16,11 +16,11 @@ import java.io.File;
 
 import app.callbacks.BaseFaceActivity;
 
-import names.FileNames;
+import app.animation.AppHelper;
 
 import lazy.LazyValue;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 public final class AnimateFaceRecognizeActivity extends BaseFaceActivity {
 
@@ -49,12 +49,12 @@ public final class AnimateFaceRecognizeActivity extends BaseFaceActivity {
         // also closes AnimateTakePhotoActivity. Then open the animate screen with a one-item list.
         Navigator.saveAddedPhoto(new AddPhotoBean(CommonCropPhotos, null, 2, null));
         MMKV.defaultMMKV().encode("pref_common_photo_select_path", CommonCropPhotos);
-        EventHub.getInstance().publish(new AnimatePhotoUpdateEvent(true));
+        EventBus.getDefault().post(new AnimatePhotoUpdateEvent(true));
         Navigator.startAnimatePhoto(this, Lists.listOf(new String[]{CommonCropPhotos}), ((Number) requestCode.getValue()).intValue(), false);
     }
 
     @Override
     public final File createOutputFile(File outputDir) {
-        return new File(outputDir, FileNames.timestamped(System.currentTimeMillis(), "CommonAddPhoto_", ".jpeg"));
+        return new File(outputDir, AppHelper.buildFileName(System.currentTimeMillis(), "CommonAddPhoto_", ".jpeg"));
     }
 }

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import base.BaseTakePhotoActivity;
 
-import events.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class AnimateTakePhotoActivity extends BaseTakePhotoActivity {
 
@@ -16,7 +16,7 @@ public final class AnimateTakePhotoActivity extends BaseTakePhotoActivity {
      * Finishes when AnimateFaceRecognizeActivity publishes its update, so the camera closes once a
      * face photo is saved.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAnimatePhotoUpdateEvent(AnimatePhotoUpdateEvent event) {
         finish();
     }
