@@ -222,10 +222,8 @@ class ResultReportActivity : AppCompatActivity() {
             imageView.setOnClickListener(ReportActionClickListener(this, 2))
         } else {
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            val requestBuilder = Glide.with(this).as(Drawable::class.java)
-            val loaded = requestBuilder.z(url)
-            (if ("android.resource" == url.scheme) requestBuilder.t(loaded) else loaded).p033()
-                .x(imageView)
+            Glide.with(this).`as`(Drawable::class.java).load(url).centerCrop()
+                .into(imageView)
             val removeButton = ImageView(this).apply {
                 layoutParams = FrameLayout.LayoutParams(
                     CommonUtils.dpToPx(24), CommonUtils.dpToPx(24), GravityCompat.END or Gravity.TOP

@@ -184,7 +184,7 @@ class FutureBabyGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBind
         // Stops the result job so its callbacks do not reach a destroyed page.
         viewModel.cancelResultJob()
         EventBus.getDefault().unregister(this)
-        lottieAnimationView?.p022()
+        lottieAnimationView?.cancelAnimation()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -206,12 +206,12 @@ class FutureBabyGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBind
 
     override fun onStart() {
         super.onStart()
-        lottieAnimationView?.p088()
+        lottieAnimationView?.resumeAnimation()
     }
 
     override fun onStop() {
         super.onStop()
-        lottieAnimationView?.p066()
+        lottieAnimationView?.pauseAnimation()
     }
 
     /**

@@ -74,18 +74,18 @@ class VideoGenerateActivity : BaseActivity<o01z>() {
     }
 
     override fun onDestroy() {
-        lottieAnimationView?.p022()
+        lottieAnimationView?.cancelAnimation()
         super.onDestroy()
     }
 
     override fun onStart() {
         super.onStart()
-        lottieAnimationView?.p088()
+        lottieAnimationView?.resumeAnimation()
     }
 
     override fun onStop() {
         super.onStop()
-        lottieAnimationView?.p066()
+        lottieAnimationView?.pauseAnimation()
     }
 
     private fun submitAiPhotoTask(
