@@ -55,7 +55,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                     intent.putExtra("android.intent.extra.MIME_TYPES", ReportSubmitter.IMAGE_MIME_TYPES);
                     try {
-                        resultReportActivity.pickImageLauncher.p011(intent);
+                        resultReportActivity.pickImageLauncher.launch(intent);
                     } catch (ActivityNotFoundException e) {
                         // no app can pick images; nothing to do
                     }

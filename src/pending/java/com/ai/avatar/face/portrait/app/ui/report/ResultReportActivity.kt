@@ -29,14 +29,13 @@ import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.google.android.flexbox.FlexboxLayout
 import com.tencent.mmkv.MMKV
-import compat.BundleApi34
 import app.report2.CrashShieldInsetsListener
 import app.report2.ReasonChipClickListener
 import app.report2.ReportActionClickListener
 import app.report2.ReportConstants
 import app.report2.ReportTextWatcher
 import app.span.LocaleUtils
-import v3.DynamicConfigManager
+import androidx.core.content.res.ResourcesCompat
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import androidx.activity.result.contract.ActivityResultContracts
@@ -54,7 +53,9 @@ class ResultReportActivity : AppCompatActivity() {
     val selectedCategories = LinkedHashSet<Int>() // @StringRes, multi-select
     val attachments = ArrayList<Uri>()
 
-    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { uris ->
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val clip = result.data?.clipData
+        val uris = if (clip != null) (0 until clip.itemCount).map { clip.getItemAt(it).uri } else listOfNotNull(result.data?.data)
         // Append new picks without duplicates, then rebuild the attachment row.
         uris.forEach { uri ->
             if (attachments.none { it == uri }) {
@@ -127,7 +128,7 @@ class ResultReportActivity : AppCompatActivity() {
         // getter. Restored Uris are appended to a list that is still empty here.
         if (savedInstanceState != null) {
             val restored = if (Build.VERSION.SDK_INT >= 34) {
-                BundleApi34.getAttachments(savedInstanceState)
+                savedInstanceState.getParcelableArrayList(KEY_ATTACHMENTS, Uri::class.java)
             } else {
                 savedInstanceState.getParcelableArrayList<Uri>(KEY_ATTACHMENTS)
             }
@@ -148,8 +149,8 @@ class ResultReportActivity : AppCompatActivity() {
         binding.emailInput.addTextChangedListener(ReportTextWatcher(this, 1))
 
         // One selectable chip per report reason.
-        val regularFont = DynamicConfigManager.loadFont(this, R.font.poppins_regular)
-        val mediumFont = DynamicConfigManager.loadFont(this, R.font.poppins_semibold)
+        val regularFont = ResourcesCompat.getFont(this, R.font.poppins_regular)!!
+        val mediumFont = ResourcesCompat.getFont(this, R.font.poppins_semibold)!!
         // One chip per REASON_MESSAGES key, in the map's iteration order. Restored categories must
         // already be in selectedCategories when this runs, because each chip takes its selected
         // look from the set.
