@@ -257,15 +257,11 @@ class SuspendTask {
         list: List<*>
     ) {
         val booleanValue: Boolean = try {
-            ReportSubmitter.submit(
-                resultReportActivity.applicationContext,
-                text,
-                label,
-                text2,
-                note,
-                attachments,
-                list
-            )
+            @Suppress("UNCHECKED_CAST")
+            withContext(kotlinx.coroutines.Dispatchers.IO) {
+                app.action.submitReport(text2, note, attachments as ArrayList<String>, label, text,
+                    list as List<Uri>, resultReportActivity.applicationContext, home.ApiServices.api)
+            }
         } catch (e: CancellationException) {
             // Rethrown so cancellation propagates instead of being reported as a failed
             // submission. Any other exception counts as failure.

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.report.SuspendTask;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.state.LayoutBinding;
 
 import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
@@ -154,7 +156,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     ((FrameLayout)binding9.loadingOverlay).setVisibility(0);
                     resultReportActivity.updateSubmitButton();
                     List list2 = CollectionsKt.toList(resultReportActivity.attachments);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultReportActivity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(resultReportActivity, string4, string6, string, string2, arrayList, list2, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultReportActivity), EmptyCoroutineContext.INSTANCE, null, (Function2) (scope, continuation) -> new SuspendTask().submitReport(resultReportActivity, string4, string6, string, string2, arrayList, list2, (Continuation) continuation));
                 }
                 return;
             }
