@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.report.SuspendTask;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.state.LayoutBinding;
+import bindings.ActivityResultReportBinding;
 
 import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
@@ -65,20 +65,20 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                LayoutBinding binding1 = resultReportActivity.binding;
+                ActivityResultReportBinding binding1 = resultReportActivity.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A disabled submit button makes the click a no-op.
                 if (((TextView) binding1.submitButton).isEnabled()) {
-                    LayoutBinding binding2 = resultReportActivity.binding;
+                    ActivityResultReportBinding binding2 = resultReportActivity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string = StringsKt.trim((CharSequence) ((EditText) binding2.messageInput).getText().toString()).toString();
-                    LayoutBinding binding3 = resultReportActivity.binding;
+                    ActivityResultReportBinding binding3 = resultReportActivity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -94,13 +94,13 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     // Both checks run before returning, so both errors show at once. When both
                     // fail, the email field requests focus last and ends up holding it.
                     if (!bl2) {
-                        LayoutBinding binding4 = resultReportActivity.binding;
+                        ActivityResultReportBinding binding4 = resultReportActivity.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) binding4.reportMessageError).setVisibility(0);
-                        LayoutBinding binding5 = resultReportActivity.binding;
+                        ((TextView) binding4.messageError).setVisibility(0);
+                        ActivityResultReportBinding binding5 = resultReportActivity.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -108,13 +108,13 @@ public final class ReportActionClickListener implements View.OnClickListener {
                         ((EditText) binding5.messageInput).requestFocus();
                     }
                     if (!emailIsValid) {
-                        LayoutBinding binding6 = resultReportActivity.binding;
+                        ActivityResultReportBinding binding6 = resultReportActivity.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) binding6.reportEmailError).setVisibility(0);
-                        LayoutBinding binding7 = resultReportActivity.binding;
+                        ((TextView) binding6.emailError).setVisibility(0);
+                        ActivityResultReportBinding binding7 = resultReportActivity.binding;
                         if (binding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -137,23 +137,23 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     String string5 = resultReportActivity.getIntent().getStringExtra("report.requestId");
                     String string6 = string5 == null ? "" : string5;
                     android.support.v4.media.session.o02z.t(null, "result_feedback_sub");
-                    LayoutBinding binding8 = resultReportActivity.binding;
+                    ActivityResultReportBinding binding8 = resultReportActivity.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ConstraintLayout constraintLayout = (ConstraintLayout)binding8.root;
+                    ConstraintLayout constraintLayout = (ConstraintLayout)binding8.rootView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                     CommonUtils.hideKeyboardForView(resultReportActivity, constraintLayout);
                     // isSending is set before the button refresh and the task launch. The picker
                     // branch checks it and ignores clicks while it is true.
                     resultReportActivity.isSending = true;
-                    LayoutBinding binding9 = resultReportActivity.binding;
+                    ActivityResultReportBinding binding9 = resultReportActivity.binding;
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout)binding9.loadingOverlay).setVisibility(0);
+                    ((FrameLayout)binding9.loadingContainer).setVisibility(0);
                     resultReportActivity.updateSubmitButton();
                     List list2 = CollectionsKt.toList(resultReportActivity.attachments);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultReportActivity), EmptyCoroutineContext.INSTANCE, null, (Function2) (scope, continuation) -> new SuspendTask().submitReport(resultReportActivity, string4, string6, string, string2, arrayList, list2, (Continuation) continuation));

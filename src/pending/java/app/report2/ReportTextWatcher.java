@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import app.state.LayoutBinding;
+import bindings.ActivityResultReportBinding;
 
 import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
 
@@ -40,12 +40,12 @@ public final class ReportTextWatcher implements TextWatcher {
                 // The email error is hidden once the field is non-empty. It is never shown here,
                 // only by the submit click.
                 if (s != null && s.length() != 0) {
-                    LayoutBinding binding = resultReportActivity.binding;
+                    ActivityResultReportBinding binding = resultReportActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView reportEmailError = (TextView)binding.reportEmailError;
+                    TextView reportEmailError = (TextView)binding.emailError;
                     Intrinsics.checkNotNullExpressionValue(reportEmailError, "reportEmailError");
                     reportEmailError.setVisibility(8);
                 }
@@ -58,12 +58,12 @@ public final class ReportTextWatcher implements TextWatcher {
         // This uses the same 10-character rule as submit. The error is hidden at 10 characters but
         // never re-shown here. Both branches refresh the submit button on every edit.
         if (StringsKt.trim((CharSequence) String.valueOf(s)).toString().length() >= 10) {
-            LayoutBinding binding = resultReportActivity.binding;
+            ActivityResultReportBinding binding = resultReportActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView reportMessageError = (TextView)binding.reportMessageError;
+            TextView reportMessageError = (TextView)binding.messageError;
             Intrinsics.checkNotNullExpressionValue(reportMessageError, "reportMessageError");
             reportMessageError.setVisibility((int)8);
         }
