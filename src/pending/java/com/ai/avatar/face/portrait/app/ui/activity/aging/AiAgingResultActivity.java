@@ -34,13 +34,13 @@ import app.aging.AgingResultClickHandler;
 
 import views.ViewFinder;
 
-import app.media.VideoItem;
+import androidx.media3.common.MediaItem;
 
 import java.io.File;
 import java.util.Set;
 
-import app.dispatch4.ExoPlayerBuilder;
-import app.player.VideoPlayer;
+
+import androidx.media3.exoplayer.ExoPlayer;
 
 import functions.ClickFunction;
 
@@ -60,7 +60,7 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
     public static final int DEFAULT_INDEX = 0;
 
     public String videoPath = "";
-    public VideoPlayer player;
+    public ExoPlayer player;
     public File pendingFile;
     public boolean destroyed;
     public final ActivityLauncher permissionLauncher;
@@ -194,7 +194,7 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
         // The flag is set before the player is released and before super.onDestroy, so the
         // playback guard in initViews already sees it.
         destroyed = true;
-        VideoPlayer p = player;
+        ExoPlayer p = player;
         if (p != null) p.release();
         super.onDestroy();
     }
@@ -202,15 +202,15 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
     @Override
     public final void onPause() {
         super.onPause();
-        VideoPlayer p = player;
-        if (p != null) p.l();
+        ExoPlayer p = player;
+        if (p != null) p.pause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        VideoPlayer p = player;
-        if (p != null) p.m();
+        ExoPlayer p = player;
+        if (p != null) p.play();
         File pf = pendingFile;
         // pendingFile is cleared after playing, so a later resume does not start the same file
         // again.
@@ -284,7 +284,7 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
         ((AiAgingResultBinding) getBinding()).imgFailed.setVisibility(8);
         ((AiAgingResultBinding) getBinding()).tvReport.setVisibility(0);
 
-        VideoPlayer p = new ExoPlayerBuilder(this).build();
+        ExoPlayer p = new ExoPlayer.Builder(this).build();
         player = p;
         p.setRepeatMode(1);
         ((AiAgingResultBinding) getBinding()).playerView.setPlayer(player);
@@ -297,13 +297,13 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
         ((AiAgingResultBinding) getBinding()).playerView.setControllerAutoShow(false);
 
         // Each step reads the player field again and skips the call if it is null.
-        VideoItem item = VideoItem.fromUri(uri);
-        VideoPlayer p2 = player;
-        if (p2 != null) p2.t(item);
-        VideoPlayer p3 = player;
+        MediaItem item = MediaItem.fromUri(uri);
+        ExoPlayer p2 = player;
+        if (p2 != null) p2.setMediaItem(item);
+        ExoPlayer p3 = player;
         if (p3 != null) p3.prepare();
-        VideoPlayer p4 = player;
-        if (p4 != null) p4.m();
+        ExoPlayer p4 = player;
+        if (p4 != null) p4.play();
     }
 
     /**
