@@ -38,7 +38,7 @@ public final class AccountTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         switch (this.mode) {
             default:
-                this.activity.onInputChanged();
+                this.activity.updateContinueButton();
                 break;
         }
     }

@@ -275,7 +275,7 @@ class SuspendTask {
             resultReportActivity.isSending = false
             resultReportActivity.binding.loadingContainer.visibility = View.GONE
             resultReportActivity.isSubmitted = booleanValue
-            resultReportActivity.updateSubmitState()
+            resultReportActivity.updateSubmitButton()
             if (booleanValue) {
                 val dialog: Dialog? = com.bumptech.glide.o06f.R(
                     resultReportActivity,
