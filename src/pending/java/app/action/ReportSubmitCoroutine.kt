@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
 import app.common.TaskCoroutine
+import app.report2.ReportSubmitter
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.ai.avatar.face.portrait.app.model.toMultipartBodyBuilder
 import home.ApiService
