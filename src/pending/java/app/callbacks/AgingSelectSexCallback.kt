@@ -9,6 +9,7 @@ import com.ai.avatar.face.portrait.app.model.AiPhotoBean
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingGenerateActivity
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingSelectSexActivity
 import com.ai.avatar.face.portrait.app.utils.SessionCache
+import app.databinding.AgingSelectSexBinding
 import com.cipher.CipherUtils
 import com.google.gson.Gson
 import java.util.UUID
@@ -31,15 +32,15 @@ class AgingSelectSexCallback(
             }
 
             1 -> {
-                activity.selectGender(activity.binding.tvFemale)
+                activity.onOptionSelected((activity.binding as AgingSelectSexBinding).tvFemale)
             }
 
             2 -> {
-                activity.selectGender(activity.binding.tvMale)
+                activity.onOptionSelected((activity.binding as AgingSelectSexBinding).tvMale)
             }
 
             3 -> {
-                activity.selectGender(activity.binding.tvOther)
+                activity.onOptionSelected((activity.binding as AgingSelectSexBinding).tvOther)
             }
 
             else -> {
@@ -51,7 +52,8 @@ class AgingSelectSexCallback(
                     EventBus.getDefault().post(AgingFinishPageEvent())
                     // Every selected path is marked processed before the task is built.
                     aging_this.forEach { str ->
-                        SessionCache.photoProcessedMap[str] = true
+                        @Suppress("UNCHECKED_CAST")
+                        (SessionCache.entriesByKey as MutableMap<String, Boolean>)[str] = true
                     }
                     val seeIn = Gson().toJson(aging_this)
                     // A random UUID plus the current millis, encoded, forms task_id. The same id
@@ -62,11 +64,11 @@ class AgingSelectSexCallback(
                     val local_todoRotation = CipherUtils.encode(commonID)!!
                     val value = MundoFunc.AGING.value
                     val hmImageData = AiPhotoBean(
-                        localPosterPath = seeIn,
+                        photosPath = seeIn,
                         status = 2,
-                        functionsType = c,
+                        sex = c,
                         task_id = local_todoRotation,
-                        imageCharset = value
+                        type = value
                     )
                     var app_utils2 = com.bumptech.glide.o05v.p011
                     if (app_utils2 == null) {

@@ -25,7 +25,7 @@ import app.credits.CreditChecker;
 
 import app.network.RequestHandler;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import views.ViewFinder;
 
@@ -51,7 +51,7 @@ import kotlin.LazyKt;
 public final class AgingSelectSexActivity extends BaseInsetsListener {
     public static final int DEFAULT_SEX_INDEX = 0;
 
-    public final LazyValue bindingLazy = LazyKt.lazy(new TaskDispatcher(23, this));
+    public final Lazy bindingLazy = LazyKt.lazy(new TaskDispatcher(23, this));
     public TextView selectedView;
     public int selectedIndex;
 
