@@ -21,7 +21,7 @@ public final class AboutClickHandler implements Function1 {
     }
 
     /**
-     * Case 0 calls p022 on the activity's OnBackPressedDispatcher; any other index opens the
+     * Case 0 calls onBackPressed on the activity's OnBackPressedDispatcher; any other index opens the
      * consent dialog. The view is only passed to vn.d_2.p055.
      */
     @Override
@@ -34,7 +34,7 @@ public final class AboutClickHandler implements Function1 {
             case 0:
                 int i = AboutActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(view, "it");
-                activity.getOnBackPressedDispatcher().p022();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             default:
                 int i10 = AboutActivity.DEFAULT_INT;

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.ai.avatar.face.portrait.app.ui.activity.FeedbackActivity;
 
 import common.ProcessingDialog;
-import core.VoidResult;
+import kotlin.Unit;
 import functions.ClickFunction;
 
 public final class FeedbackClickListener implements ClickFunction {
@@ -22,7 +22,7 @@ public final class FeedbackClickListener implements ClickFunction {
         // call with the feedback subject and differ only in the Boolean passed (TRUE vs FALSE).
         switch (this.mode) {
             case 0:
-                feedbackActivity.getOnBackPressedDispatcher().p022();
+                feedbackActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 com.bumptech.glide.o05v.k(feedbackActivity, ProcessingDialog.getFeedbackSubject(feedbackActivity), Boolean.TRUE);
@@ -31,6 +31,6 @@ public final class FeedbackClickListener implements ClickFunction {
                 com.bumptech.glide.o05v.k(feedbackActivity, ProcessingDialog.getFeedbackSubject(feedbackActivity), Boolean.FALSE);
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -21,11 +21,9 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.DialogAction;
 import com.airbnb.lottie.LottieAnimationView;
 
-import alerts.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.collections.CollectionsKt;
-import core.VoidResult;
-import app.holder.AppDialog;
-import format.Strings;
+import kotlin.Unit;
 import functions.ClickFunction;
 import listeners.StarClickHandler;
 import purchase.ProLauncher;
@@ -53,13 +51,13 @@ public final class SettingClickListener implements ClickFunction {
         SettingActivity settingActivity = this.activity;
         switch (this.mode) {
             case 0:
-                settingActivity.getOnBackPressedDispatcher().p022();
+                settingActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1: {
                 android.support.v4.media.session.o02z.t(null, "setting_share_click");
                 String string = settingActivity.getString(R.string.share_desc);
                 String packageName = settingActivity.getPackageName();
-                String shareText = Strings.concat(string, "\n", CommonUtils.getStoreUrl(packageName, "share"));
+                String shareText = string + "\n" + CommonUtils.getStoreUrl(packageName, "share");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("package_name", settingActivity.getApplicationContext().getPackageName());
@@ -95,7 +93,7 @@ public final class SettingClickListener implements ClickFunction {
                 break;
             case 8: {
                 android.support.v4.media.session.o02z.t(null, "manage_subscription_click");
-                String sku = settingActivity.currentSku;
+                String sku = settingActivity.uid;
                 // Without a known sku the generic subscriptions page opens; with one, the link
                 // carries the sku and this package name.
                 String url = sku == null ? "https://play.google.com/store/account/subscriptions"
@@ -122,8 +120,8 @@ public final class SettingClickListener implements ClickFunction {
                 // obj must be a List here. An empty list sets currentSku to null, and mode 8 then
                 // opens the generic subscriptions page.
                 List list = (List) obj;
-                settingActivity.currentSku = (String) CollectionsKt.firstOrNull(list);
-                settingActivity.updateSubscriptionViews();
+                settingActivity.uid = (String) CollectionsKt.firstOrNull(list);
+                settingActivity.refreshVisibility();
                 break;
             }
             case 12:
@@ -134,8 +132,8 @@ public final class SettingClickListener implements ClickFunction {
                 android.support.v4.media.session.o02z.t(null, "setting_rateus_click");
                 android.support.v4.media.session.o02z.t(null, "rateus_dialog_show");
                 View dialogView = LayoutInflater.from(settingActivity).inflate(R.layout.dialog_rate_us, null);
-                DialogBuilder builder = new DialogBuilder(settingActivity, 0).setView(dialogView);
-                AppDialog dialog = builder.create();
+                AlertDialog.Builder builder = new AlertDialog.Builder(settingActivity, 0).setView(dialogView);
+                AlertDialog dialog = builder.create();
                 // getWindow may return null, so each window step is checked on its own.
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -166,6 +164,6 @@ public final class SettingClickListener implements ClickFunction {
                 break;
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
