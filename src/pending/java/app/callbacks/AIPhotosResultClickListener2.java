@@ -168,7 +168,7 @@ public final class AIPhotosResultClickListener2 implements ClickFunction {
             }
             case 11: {
                 android.support.v4.media.session.o02z.t(null, "aiphoto_succeed_animate");
-                AvatarUtils.startFunc(this.activity, MundoFunc.ANIMATE_PHOTOS, null, new AIPhotosResultAction2(this.activity, 2), 28);
+                AvatarUtils.startFunc(this.activity, MundoFunc.ANIMATE_PHOTOS, null, new AIPhotosResultAction2(this.activity, 2));
                 return Unit.INSTANCE;
             }
             case 12:

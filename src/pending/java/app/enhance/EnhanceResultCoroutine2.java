@@ -61,7 +61,7 @@ public final class EnhanceResultCoroutine2 extends SuspendLambda implements Bina
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 int requestCode = EnhanceResultActivity.REQUEST_CODE;
-                AvatarUtils.showCostDialog$default(enhanceResultActivity, MundoFunc.ENHANCE, (String) null, new ResultUiAction(enhanceResultActivity, 11), 28);
+                AvatarUtils.showCostDialog(enhanceResultActivity, MundoFunc.ENHANCE, (String) null, new ResultUiAction(enhanceResultActivity, 11), 28);
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -71,7 +71,7 @@ public final class EnhanceResultCoroutine2 extends SuspendLambda implements Bina
                 // is dismissed.
                 android.support.v4.media.session.o02z.t(null, "enhance_result_page_animate");
                 android.support.v4.media.session.o02z.t(null, "result_animate_click");
-                AvatarUtils.showCostDialog$default(enhanceResultActivity, MundoFunc.ANIMATE_PHOTOS, (String) null, new ResultUiAction(enhanceResultActivity, 10), 28);
+                AvatarUtils.showCostDialog(enhanceResultActivity, MundoFunc.ANIMATE_PHOTOS, (String) null, new ResultUiAction(enhanceResultActivity, 10), 28);
                 return unit;
         }
     }

@@ -136,20 +136,20 @@ public final class GenerateResultCallback implements Function1 {
                         } else if (code == 40122) {
                             // On every error path the close button is made visible so the user can
                             // leave.
-                            AvatarUtils.showErrorState(avatarUtils, (ActivityCommonGenerateBinding) res.getBinding(), code, res.getJudgeNum(), data.getMsg(), 16);
+                            AvatarUtils.showErrorState((ActivityCommonGenerateBinding) res.getBinding(), code, res.getJudgeNum(), data.getMsg());
                             ((ActivityCommonGenerateBinding) res.getBinding()).closeButton.setVisibility(View.VISIBLE);
                         } else if (code == 40113) {
-                            AvatarUtils.showErrorState(avatarUtils, (ActivityCommonGenerateBinding) res.getBinding(), code, res.getJudgeNum(), null, 24);
+                            AvatarUtils.showErrorState((ActivityCommonGenerateBinding) res.getBinding(), code, res.getJudgeNum(), null);
                             ((ActivityCommonGenerateBinding) res.getBinding()).closeButton.setVisibility(View.VISIBLE);
                         } else {
-                            AvatarUtils.showErrorState(avatarUtils, (ActivityCommonGenerateBinding) res.getBinding(), code, res.getJudgeNum(), null, 24);
+                            AvatarUtils.showErrorState((ActivityCommonGenerateBinding) res.getBinding(), code, res.getJudgeNum(), null);
                             ((ActivityCommonGenerateBinding) res.getBinding()).closeButton.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
                     // A null response is shown as error code -103.
                     ActivityCommonGenerateBinding binding = (ActivityCommonGenerateBinding) res.getBinding();
-                    AvatarUtils.showErrorState(avatarUtils, binding, -103, res.getJudgeNum(), null, 24);
+                    AvatarUtils.showErrorState(binding, -103, res.getJudgeNum(), null);
                     ((ActivityCommonGenerateBinding) res.getBinding()).closeButton.setVisibility(View.VISIBLE);
                 }
                 return unit;

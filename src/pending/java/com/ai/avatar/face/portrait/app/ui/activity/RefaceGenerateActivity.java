@@ -93,7 +93,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
      * generateFailed so handleBack lets the user leave.
      */
     public final void showError(int state, int statusReason) {
-        AvatarUtils.showErrorState$default(AvatarUtils.INSTANCE, (ActivityCommonGenerateBinding) getBinding(), AvatarUtils.mapErrorCode(state, statusReason), 0, null, 28);
+        AvatarUtils.showErrorState((ActivityCommonGenerateBinding) getBinding(), AvatarUtils.mapErrorCode(state, statusReason), 0, null);
         ((ActivityCommonGenerateBinding) getBinding()).closeButton.setVisibility(0);
         this.generateFailed = true;
     }
@@ -217,7 +217,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
                     AvatarUtils avatarUtils = AvatarUtils.INSTANCE;
                     ActivityCommonGenerateBinding failedBinding = (ActivityCommonGenerateBinding) getBinding();
                     ErrorCode errorCode = ErrorCode.ERROR_OTHER;
-                    AvatarUtils.showErrorState$default(avatarUtils, failedBinding, -102, 0, null, 28);
+                    AvatarUtils.showErrorState(failedBinding, -102, 0, null);
                     ((ActivityCommonGenerateBinding) getBinding()).closeButton.setVisibility(0);
                     this.generateFailed = true;
                     return;

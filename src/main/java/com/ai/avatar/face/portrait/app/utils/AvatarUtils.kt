@@ -1,0 +1,305 @@
+package com.ai.avatar.face.portrait.app.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import app.databinding.ActivityCommonGenerateBinding
+import app.dialog.DialogManager
+import app.dialog.RetryCoinDialog
+import app.premium.FeatureGate
+import com.ai.avatar.face.portrait.app.R
+import com.ai.avatar.face.portrait.app.constants.MundoFunc
+import com.ai.avatar.face.portrait.app.model.CalculateCostRequest
+import com.bumptech.glide.o05v
+import functions.Callback
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.math.sqrt
+
+/**
+ * Shared steps of the tool screens: sharing and saving result images, the failure view of the
+ * generate screens, and the coin cost of a tool (its label, the confirm dialog and the paywall).
+ */
+object AvatarUtils {
+
+    /** Sends file to packageName (Facebook, Instagram...), or to the chooser when it is null. */
+    @JvmStatic
+    fun shareImageFile(context: Context, packageName: String?, file: File?) {
+        if (file == null || !file.exists()) return
+        try {
+            val intent = Intent(Intent.ACTION_SEND)
+            if (!packageName.isNullOrEmpty()) {
+                intent.setPackage(packageName)
+            }
+            intent.type = "image/*"
+            val uri: Uri = if (Build.VERSION.SDK_INT >= 24) {
+                FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+            } else {
+                Uri.fromFile(file)
+            }
+            intent.putExtra(Intent.EXTRA_STREAM, uri)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            context.startActivity(Intent.createChooser(intent, context.resources.getString(R.string.share)))
+        } catch (e: Exception) {
+            // No app takes the share (or the package is not installed): nothing is sent.
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Copies the image at path to <cache>/image/share.<ext>, one name per extension, so each share
+     * overwrites the last. Returns null when the image can't be read or copied.
+     */
+    @JvmStatic
+    fun copyToShareCache(context: Context, path: String?): File? {
+        if (path.isNullOrEmpty()) return null
+        val source = File(path)
+        if (!source.isFile) return null
+        return try {
+            val dir = File(MediaFileUtils.getCacheDirectory(context), "image")
+            dir.mkdirs()
+            val target = File(dir, "share." + source.extension.ifEmpty { "jpg" })
+            if (target.path != source.path) {
+                source.copyTo(target, overwrite = true)
+            }
+            target
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /**
+     * The error code a failed task shows: a content rejection reported in the task status (6 to 9)
+     * wins over the request's code.
+     */
+    @JvmStatic
+    fun mapErrorCode(code: Int, status: Int): Int = if (status in 6..9) status else code
+
+    /** As mapErrorCode, but -102 (no network) while the device is offline. */
+    @JvmStatic
+    fun mapErrorCode(context: Context, code: Int, status: Int): Int =
+        if (!o05v.c(context)) -102 else mapErrorCode(code, status)
+
+    @JvmStatic
+    fun resolveErrorCode(context: Context, code: Int, status: Int): Int = mapErrorCode(context, code, status)
+
+    /** Icon, message and whether "try again" is offered for an error code. */
+    @JvmStatic
+    fun failedUiState(code: Int): FailedUiState = when (code) {
+        -102 -> FailedUiState(R.drawable.network_error, R.string.mine_network_error, true)
+        -101 -> FailedUiState(R.drawable.ic_history_error, R.string.phone_memory_is_insufficient_hint, true)
+        40117 -> FailedUiState(R.drawable.ic_history_error, R.string.mine_subscription_required_error, false)
+        40118 -> FailedUiState(R.drawable.ic_history_error, R.string.mine_lack_of_coin_error, false)
+        40106, 7 -> FailedUiState(R.drawable.ic_history_error, R.string.msg_fail_sensitive_word, false)
+        40120 -> FailedUiState(R.drawable.ic_history_error, R.string.msg_fail_sensitive_photo, false)
+        40107 -> FailedUiState(R.drawable.ic_history_error, R.string.msg_fail_invalid, false)
+        6, 8, 9 -> FailedUiState(R.drawable.ic_history_error, R.string.mine_nsfw_faild, false)
+        else -> FailedUiState(R.drawable.ic_history_error, R.string.msg_fail_processing, true)
+    }
+
+    /** Shows the failure view of a generate screen for an already mapped error code. */
+    @JvmStatic
+    @JvmOverloads
+    fun showMappedErrorState(binding: ActivityCommonGenerateBinding, code: Int, judgeNum: Int = 0) {
+        val state = failedUiState(code)
+        showFailure(binding, state, binding.root.context.getString(state.messageRes))
+    }
+
+    /** The Java form with the default-argument mask: bit 0x4 leaves judgeNum at its default. */
+    @JvmStatic
+    fun showMappedErrorState(binding: ActivityCommonGenerateBinding, code: Int, judgeNum: Int, mask: Int) =
+        showMappedErrorState(binding, code, if (mask and 0x4 != 0) 0 else judgeNum)
+
+    /**
+     * Shows the failure view for a raw error code. For 40122 (wrong faces) the server's message "1"
+     * to "9" names the photo without a face.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showErrorState(binding: ActivityCommonGenerateBinding, code: Int, judgeNum: Int = 0, msg: String? = null) {
+        val faceText = if (code == 40122) faceNumErrorText(msg) else null
+        if (faceText == null) {
+            showMappedErrorState(binding, code, judgeNum)
+            return
+        }
+        showFailure(binding, FailedUiState(R.drawable.ic_history_error, faceText, false), binding.root.context.getString(faceText))
+    }
+
+    private fun faceNumErrorText(msg: String?): Int? = when (msg) {
+        "1" -> R.string.face_num_error_1
+        "2" -> R.string.face_num_error_2
+        "3" -> R.string.face_num_error_3
+        "4" -> R.string.face_num_error_4
+        "5" -> R.string.face_num_error_5
+        "6" -> R.string.face_num_error_6
+        "7" -> R.string.face_num_error_7
+        "8" -> R.string.face_num_error_8
+        "9" -> R.string.face_num_error_9
+        else -> null
+    }
+
+    private fun showFailure(binding: ActivityCommonGenerateBinding, state: FailedUiState, message: String) {
+        val failed = binding.failedLayout
+        (failed.leftView as ImageView).setImageResource(state.iconRes)
+        (failed.rightView as TextView).text = message
+        failed.titleView.visibility = if (state.showTryAgain) View.VISIBLE else View.GONE
+        failed.root.visibility = View.VISIBLE
+    }
+
+    /** Coins a tool costs: its price (times the image count for AI photos) plus the style's cost. */
+    @JvmStatic
+    fun calculateCost(request: CalculateCostRequest): Int =
+        request.mundoFunc.calculateCost(request.imageCount) + (request.styleCost ?: 0)
+
+    /** label, followed by the coin cost when the tool is not free. */
+    @JvmStatic
+    fun formatCostText(context: Context, label: String, cost: Int): String =
+        if (cost > 0) context.getString(R.string.cost_label, label, cost) else label
+
+    @JvmStatic
+    fun buildCostLabel(context: Context, cost: Int, label: String): String = formatCostText(context, label, cost)
+
+    /** Sets textView to the text textRes with the cost of imageCount uses of func. */
+    @JvmStatic
+    fun setCostText(context: Context, func: MundoFunc, textView: TextView, textRes: Int, imageCount: Int, styleCost: Int?) {
+        val cost = calculateCost(CalculateCostRequest(func, imageCount, styleCost))
+        textView.text = formatCostText(context, context.getString(textRes), cost)
+    }
+
+    @JvmStatic
+    fun setCostTextForFunc(context: Context, func: MundoFunc, textView: TextView, textRes: Int) =
+        setCostText(context, func, textView, textRes, 1, null)
+
+    /** Opens the paywall (or the coin shop for subscribers). */
+    @JvmStatic
+    fun openSubscribePage(activity: Activity) {
+        FeatureGate.navigateToPaywall(activity, "cost_dialog")
+    }
+
+    /**
+     * Asks the user to confirm the coin cost of func (plus price, a style's cost) and runs callback
+     * on confirm. Shows nothing when another dialog holds the slot or the activity is closing.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showCostDialog(activity: Activity, func: MundoFunc, price: String? = null, callback: (() -> Any?)? = null) {
+        val manager = DialogManager.INSTANCE
+        if (activity.isFinishing || activity.isDestroyed || !manager.tryAcquire()) return
+        val dialog = RetryCoinDialog(activity, 1)
+        dialog.coins = calculateCost(CalculateCostRequest(func, 1, price?.toIntOrNull()))
+        if (callback != null) {
+            dialog.callback = object : Callback {
+                override fun invoke(): Any? = callback()
+            }
+        }
+        try {
+            dialog.show()
+            synchronized(manager) {
+                DialogManager.currentDialog = dialog
+                DialogManager.busy = false
+            }
+        } catch (e: RuntimeException) {
+            manager.clearIfNotShowing()
+            throw e
+        }
+    }
+
+    /** The Java form with the default-argument mask: bit 0x4 leaves price at its default. */
+    @JvmStatic
+    fun showCostDialog(activity: Activity, func: MundoFunc, price: String?, callback: (() -> Any?)?, mask: Int) =
+        showCostDialog(activity, func, if (mask and 0x4 != 0) null else price, callback)
+
+    /**
+     * Starts a paid tool: a free tool runs at once; a user without enough coins who never
+     * subscribed goes to the paywall; everyone else confirms the cost first.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun startFunc(activity: Activity, func: MundoFunc, price: String? = null, callback: () -> Any?) {
+        val cost = calculateCost(CalculateCostRequest(func, 1, price?.toIntOrNull()))
+        if (cost <= 0) {
+            callback()
+            return
+        }
+        val userInfo = ConfigManager.getUserInfo()
+        if ((userInfo?.remain ?: 0) < cost && !CommonUtils.isSubscribed() && userInfo?.hadSub != true) {
+            FeatureGate.navigateToPaywall(activity, func.toEventConstant())
+            return
+        }
+        showCostDialog(activity, func, price, callback)
+    }
+
+    /** Writes bitmap as a JPEG to <files>/dirName/fileName; returns its path, or null on failure. */
+    @JvmStatic
+    fun saveBitmapAsJpeg(context: Context, bitmap: Bitmap?, dirName: String, fileName: String): String? =
+        saveBitmap(context, bitmap, dirName, fileName, Bitmap.CompressFormat.JPEG)
+
+    @JvmStatic
+    fun saveBitmapAsPng(context: Context, bitmap: Bitmap?, dirName: String, fileName: String): String? =
+        saveBitmap(context, bitmap, dirName, fileName, Bitmap.CompressFormat.PNG)
+
+    @JvmStatic
+    fun saveBitmap(context: Context, bitmap: Bitmap?, dirName: String, fileName: String): String? =
+        saveBitmapAsJpeg(context, bitmap, dirName, fileName)
+
+    private fun saveBitmap(context: Context, bitmap: Bitmap?, dirName: String, fileName: String, format: Bitmap.CompressFormat): String? {
+        if (bitmap == null || bitmap.isRecycled) return null
+        return try {
+            val dir = File(context.filesDir, dirName)
+            dir.mkdirs()
+            val file = File(dir, fileName)
+            FileOutputStream(file).use { out ->
+                if (!bitmap.compress(format, 95, out)) return null
+            }
+            file.absolutePath
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /** Saves a remove-object image under <files>/remove_object; throws when it can't be written. */
+    @JvmStatic
+    fun saveToRemoveObjDir(context: Context, bitmap: Bitmap, fileName: String): String =
+        saveBitmapAsJpeg(context, bitmap, "remove_object", fileName)
+            ?: throw IllegalStateException("Could not save $fileName")
+
+    /**
+     * On a background thread, scales bitmap down to at most maxPixels pixels, saves it as a JPEG
+     * under <files>/dirName/fileName, and hands the path (null on failure) to callback on the main
+     * thread.
+     */
+    @JvmStatic
+    fun saveImageAsync(context: Context, bitmap: Bitmap?, dirName: String, fileName: String, maxPixels: Int, callback: (String?) -> Any?) {
+        val main = Handler(Looper.getMainLooper())
+        Thread {
+            var path: String? = null
+            if (bitmap != null && !bitmap.isRecycled) {
+                val pixels = bitmap.width.toLong() * bitmap.height
+                val scaled = if (maxPixels > 0 && pixels > maxPixels) {
+                    val factor = sqrt(maxPixels.toDouble() / pixels)
+                    Bitmap.createScaledBitmap(
+                        bitmap,
+                        maxOf(1, (bitmap.width * factor).toInt()),
+                        maxOf(1, (bitmap.height * factor).toInt()),
+                        true
+                    )
+                } else {
+                    bitmap
+                }
+                path = saveBitmapAsJpeg(context, scaled, dirName, fileName)
+            }
+            main.post { callback(path) }
+        }.start()
+    }
+}
