@@ -3,7 +3,7 @@ package obvovan
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import com.bumptech.glide.o05v
-import dialogs.ProcessingDialog
+import app.dialog.ProcessingDialog
 import kotlinx.coroutines.Job
 import app.viewmodel.StyleViewModel2
 

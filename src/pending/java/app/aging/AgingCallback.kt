@@ -3,7 +3,7 @@ package app.aging
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import app.databinding.AgingGenerateBinding
 import functions.ClickFunction
 import com.ai.avatar.face.portrait.app.R

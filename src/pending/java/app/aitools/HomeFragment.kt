@@ -44,7 +44,7 @@ import app.callbacks.NotificationPermissionCallback
 import app.tasks4.TaskRunner
 import app.toolbar.TopToolbarBinding
 import app.viewmodel.EmptyUiState
-import viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import app.viewmodel.HomeUiState
 import app.viewmodel.HomeViewModel
 import app.viewmodel.InitialUiState

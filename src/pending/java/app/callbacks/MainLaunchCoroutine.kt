@@ -10,7 +10,7 @@ import com.ai.avatar.face.portrait.app.utils.ResultCoroutine
 import app.avatarcache.AvatarListRepository
 import app.database.migration.DatabaseMigrations
 import app.util3.CommonUtils
-import app.viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import app.viewmodel.GlobalViewModelTask
 import com.bumptech.glide.o05v
 import com.facebook.appevents.o09h

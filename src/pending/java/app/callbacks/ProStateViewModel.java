@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import common.ProcessingDialog;
+import app.dialog.ProcessingDialog;
 
 public final class ProStateViewModel extends ViewModel {
     public final MutableLiveData premiumState;

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.Observer
 import app.callbacks.BaseActivity
 import app.callbacks.GlobalEvent
-import app.viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import com.ai.avatar.face.portrait.app.model.UserInfoBean
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity
 import com.ai.avatar.face.portrait.app.ui.widget.SubscriptionCoinEntryView

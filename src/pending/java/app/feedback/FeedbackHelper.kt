@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function0
 import un.UnaryFunction
 import app.analytics2.LayoutListener
-import xn.ProcessingDialog
+import app.dialog.ProcessingDialog
 import java.lang.String
 
 /**

@@ -19,7 +19,7 @@ import app.dialog.OptionDialog
 import app.enhance.SwitchAction
 import app.removeobject.RemoveObjectTask
 import app.viewmodel.CoinShopViewModel
-import app.viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import app.viewmodel.IdleEffect
 import app.viewmodel.PurchaseHolder
 import app.viewmodel.ShowRetryDialogEffect

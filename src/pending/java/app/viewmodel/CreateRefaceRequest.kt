@@ -9,7 +9,7 @@ import com.ai.avatar.face.portrait.app.model.SharedRefaceBean
 import com.ai.avatar.face.portrait.app.utils.SubscriptionUtils
 import com.android.billingclient.api.Purchase
 import com.cipher.CipherUtils
-import dialog.ProcessingDialog
+import app.dialog.ProcessingDialog
 import home.ApiService
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody

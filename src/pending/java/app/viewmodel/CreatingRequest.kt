@@ -87,7 +87,7 @@ internal suspend fun creatingRequest(styleId: String, sendPush: Int, sex: Int, u
         data.data?.request_id?.let { remoteStyleId = it }
         // The global refresh runs only when the server returned a request id and ret is 200.
         if (remoteStyleId.isNotEmpty() && data.ret == 200) {
-            val context = ProcessingDialog.context
+            val context = ProcessingDialog.context()
             if (o05v.p011 == null) {
                 val application = context.applicationContext as Application
                 o05v.p011 = GlobalViewModel(application)

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.viewmodel.CoinShopUiState
 import app.viewmodel.CoinShopViewModel
-import app.viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import app.viewmodel.ObserverEffects
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.ScreenDisposables

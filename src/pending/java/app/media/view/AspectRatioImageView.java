@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xn.ProcessingDialog;
+import kotlin.math.MathKt;
 import android.text.TextUtils;
 
 /**
@@ -91,11 +91,11 @@ public final class AspectRatioImageView extends ResultImageView {
             return;
         }
         // Fit the ratio into the available space, shrinking whichever side overflows
-        int fittedHeight = ProcessingDialog.round(((float) availableWidth) / ratio.floatValue());
+        int fittedHeight = MathKt.roundToInt(((float) availableWidth) / ratio.floatValue());
         // Example with 1000x800 available. Ratio 2.0 gives height 500, so 1000x500. Ratio 1.0
         // gives height 1000, which exceeds 800, so the result is 800x800.
         if (fittedHeight > availableHeight) {
-            availableWidth = ProcessingDialog.round(ratio.floatValue() * ((float) availableHeight));
+            availableWidth = MathKt.roundToInt(ratio.floatValue() * ((float) availableHeight));
         } else {
             availableHeight = fittedHeight;
         }

@@ -17,7 +17,7 @@ import android.view.View
 import android.widget.Toast
 
 import app.viewmodel.StyleViewModel2
-import app.viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 
 import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.R

@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.utils
 
 import android.app.Application
 import app.callbacks.BaseActivity
-import common.ProcessingDialog
+import app.dialog.ProcessingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -56,7 +56,7 @@ import home.ProgressRequestBody
 import okhttp3.MultipartBody
 import shared.BackgroundJobTask
 import shared.BitmapLoadResultTask
-import shared.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import shared.ImageReadyTask
 import shared.UploadProgressListener
 import tasks.MainThreadTask

@@ -29,7 +29,7 @@ import billing.PurchaseRepository
 import com.ai.avatar.face.portrait.app.constants.SUB_LIST
 import com.android.billingclient.api.Purchase
 import com.tencent.mmkv.MMKV
-import common.ProcessingDialog
+import app.dialog.ProcessingDialog
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale

@@ -31,7 +31,7 @@ import app.retouch.EditType
 import app.retouch.RetouchOperationMeta
 import app.retouch.RetouchOperationRequest
 import app.retouch.RetouchRootState
-import viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import viewmodel.SecondaryEditTaskApi
 
 object SecondaryEditSessionManager {

@@ -48,7 +48,7 @@ import util.NotificationPermissionChecker
 import util.PermissionRequestBuilder
 import util.StoragePermissionUtils
 import viewmodel.AvatarViewModel
-import viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import viewmodel.GlobalViewModelHolder
 
 class AvatarGenerateActivity : BaseActivity<ViewBinding>() {

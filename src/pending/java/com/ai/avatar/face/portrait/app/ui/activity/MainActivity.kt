@@ -88,7 +88,7 @@ import app.viewmodel.CacheCleanupTask
 import app.viewmodel.CacheViewModel
 import app.viewmodel.CleanCustomPhotoFiles
 import viewmodel.FaceSwapCategoryTask
-import viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import viewmodel.NoticeEnableClickListener
 
 // 主页Activity，管理底部导航和各标签页切换

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings
 import app.animation.TaskDispatcher
 import app.tasks.TaskRunner
 import app.notify.PushNotifier
-import viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import app.viewmodel.SuspendTask
 import app.viewmodel.UserStateRefresher
 import app.viewmodel.BootstrapTask

@@ -17,7 +17,7 @@ import app.imagecache.ImageCacheProvider;
 
 import imagecache.ScrollRequest;
 
-import math.ProcessingDialog;
+import kotlin.math.MathKt;
 
 import request.StyleSectionViewHolder;
 
@@ -87,8 +87,8 @@ public final class AdaptiveImageFilterView extends ImageFilterView {
         float targetWidth = ((Number) width).floatValue() * rate;
         float targetHeight = ((Number) height).floatValue() * rate;
         setMeasuredDimension(
-                MeasureSpec.makeMeasureSpec((int) ProcessingDialog.roundToInt(targetWidth), MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec((int) ProcessingDialog.roundToInt(targetHeight), MeasureSpec.EXACTLY));
+                MeasureSpec.makeMeasureSpec((int) MathKt.roundToInt(targetWidth), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec((int) MathKt.roundToInt(targetHeight), MeasureSpec.EXACTLY));
     }
 
     public final void setImagePath(@NonNull String imagePath) {

@@ -13,7 +13,7 @@ import com.ai.avatar.face.portrait.app.R;
 
 import androidx.core.content.ContextCompat;
 
-import math.ProcessingDialog;
+import kotlin.math.MathKt;
 
 /**
  * Horizontal divider of 18 rounded dashes. The first and last dashes are shorter. Sizes are in dp,
@@ -77,6 +77,6 @@ public final class DashDividerView extends View {
     }
 
     public final int dpToPx(int dp) {
-        return (int) ProcessingDialog.roundToInt(dp * getResources().getDisplayMetrics().density);
+        return (int) MathKt.roundToInt(dp * getResources().getDisplayMetrics().density);
     }
 }

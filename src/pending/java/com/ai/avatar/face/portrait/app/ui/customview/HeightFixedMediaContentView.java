@@ -12,7 +12,7 @@ import androidx.media3.ui.PlayerView;
 import com.ai.avatar.face.portrait.app.R;
 import com.airbnb.lottie.LottieAnimationView;
 
-import dialog.ProcessingDialog;
+import kotlin.math.MathKt;
 
 import app.media.view.MediaContentView;
 
@@ -65,7 +65,7 @@ public final class HeightFixedMediaContentView extends MediaContentView {
         if (targetView != null) {
             ViewGroup.LayoutParams params = targetView.getLayoutParams();
             if (params != null) {
-                params.width = ProcessingDialog.roundToInt(getLayoutParams().height * aspectRatio);
+                params.width = MathKt.roundToInt(getLayoutParams().height * aspectRatio);
             }
         }
 
@@ -73,7 +73,7 @@ public final class HeightFixedMediaContentView extends MediaContentView {
         if (lottieView != null) {
             ViewGroup.LayoutParams params = lottieView.getLayoutParams();
             if (params != null) {
-                params.width = ProcessingDialog.roundToInt(getLayoutParams().height * aspectRatio);
+                params.width = MathKt.roundToInt(getLayoutParams().height * aspectRatio);
             }
         }
 
@@ -81,7 +81,7 @@ public final class HeightFixedMediaContentView extends MediaContentView {
         if (videoView != null) {
             ViewGroup.LayoutParams params = videoView.getLayoutParams();
             if (params != null) {
-                params.width = ProcessingDialog.roundToInt(getLayoutParams().height * aspectRatio);
+                params.width = MathKt.roundToInt(getLayoutParams().height * aspectRatio);
             }
         }
     }
@@ -104,21 +104,21 @@ public final class HeightFixedMediaContentView extends MediaContentView {
             if (imageView != null) {
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 if (params != null) {
-                    params.width = ProcessingDialog.roundToInt(defaultHeight * wahAspect);
+                    params.width = MathKt.roundToInt(defaultHeight * wahAspect);
                 }
             }
             View lottieView = getLav();
             if (lottieView != null) {
                 ViewGroup.LayoutParams params = lottieView.getLayoutParams();
                 if (params != null) {
-                    params.width = ProcessingDialog.roundToInt(defaultHeight * wahAspect);
+                    params.width = MathKt.roundToInt(defaultHeight * wahAspect);
                 }
             }
             View videoView = getPv();
             if (videoView != null) {
                 ViewGroup.LayoutParams params = videoView.getLayoutParams();
                 if (params != null) {
-                    params.width = ProcessingDialog.roundToInt(defaultHeight * wahAspect);
+                    params.width = MathKt.roundToInt(defaultHeight * wahAspect);
                 }
             }
         } catch (Exception ignored) {
@@ -128,21 +128,21 @@ public final class HeightFixedMediaContentView extends MediaContentView {
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 if (params != null) {
                     // Example: a height of 400 gives a width of 296.
-                    params.width = ProcessingDialog.roundToInt(defaultHeight * 0.74F);
+                    params.width = MathKt.roundToInt(defaultHeight * 0.74F);
                 }
             }
             View lottieView = getLav();
             if (lottieView != null) {
                 ViewGroup.LayoutParams params = lottieView.getLayoutParams();
                 if (params != null) {
-                    params.width = ProcessingDialog.roundToInt(defaultHeight * 0.74F);
+                    params.width = MathKt.roundToInt(defaultHeight * 0.74F);
                 }
             }
             View videoView = getPv();
             if (videoView != null) {
                 ViewGroup.LayoutParams params = videoView.getLayoutParams();
                 if (params != null) {
-                    params.width = ProcessingDialog.roundToInt(defaultHeight * 0.74F);
+                    params.width = MathKt.roundToInt(defaultHeight * 0.74F);
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.media.view.MediaContentView;
 
-import helpers.ProcessingDialog;
+import kotlin.math.MathKt;
 
 /**
  * Media container that fills its width. Each child's height is derived as the width divided by the
@@ -65,21 +65,21 @@ public final class WidthFixedMediaContentView extends MediaContentView {
         if (iv != null) {
             ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
             if (layoutParams != null) {
-                layoutParams.height = ProcessingDialog.roundToInt(getLayoutParams().width / f);
+                layoutParams.height = MathKt.roundToInt(getLayoutParams().width / f);
             }
         }
         View lav = getLav();
         if (lav != null) {
             ViewGroup.LayoutParams layoutParams2 = lav.getLayoutParams();
             if (layoutParams2 != null) {
-                layoutParams2.height = ProcessingDialog.roundToInt(getLayoutParams().width / f);
+                layoutParams2.height = MathKt.roundToInt(getLayoutParams().width / f);
             }
         }
         PlayerView pv = getPv();
         if (pv != null) {
             ViewGroup.LayoutParams layoutParams3 = pv.getLayoutParams();
             if (layoutParams3 != null) {
-                layoutParams3.height = ProcessingDialog.roundToInt(getLayoutParams().width / f);
+                layoutParams3.height = MathKt.roundToInt(getLayoutParams().width / f);
             }
         }
     }
@@ -100,21 +100,21 @@ public final class WidthFixedMediaContentView extends MediaContentView {
             if (iv != null) {
                 ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
                 if (layoutParams != null) {
-                    layoutParams.height = ProcessingDialog.roundToInt(dimensionPixelSize / intValue2);
+                    layoutParams.height = MathKt.roundToInt(dimensionPixelSize / intValue2);
                 }
             }
             View lav = getLav();
             if (lav != null) {
                 ViewGroup.LayoutParams layoutParams2 = lav.getLayoutParams();
                 if (layoutParams2 != null) {
-                    layoutParams2.height = ProcessingDialog.roundToInt(dimensionPixelSize / intValue2);
+                    layoutParams2.height = MathKt.roundToInt(dimensionPixelSize / intValue2);
                 }
             }
             PlayerView pv = getPv();
             if (pv != null) {
                 ViewGroup.LayoutParams layoutParams3 = pv.getLayoutParams();
                 if (layoutParams3 != null) {
-                    layoutParams3.height = ProcessingDialog.roundToInt(dimensionPixelSize / intValue2);
+                    layoutParams3.height = MathKt.roundToInt(dimensionPixelSize / intValue2);
                 }
             }
         } catch (Exception e) {
@@ -124,17 +124,17 @@ public final class WidthFixedMediaContentView extends MediaContentView {
             // 0.74 ≈ 676.
             ViewGroup.LayoutParams layoutParams4 = iv2 != null ? iv2.getLayoutParams() : null;
             if (layoutParams4 != null) {
-                layoutParams4.height = ProcessingDialog.roundToInt(dimensionPixelSize / 0.74f);
+                layoutParams4.height = MathKt.roundToInt(dimensionPixelSize / 0.74f);
             }
             View lav2 = getLav();
             ViewGroup.LayoutParams layoutParams5 = lav2 != null ? lav2.getLayoutParams() : null;
             if (layoutParams5 != null) {
-                layoutParams5.height = ProcessingDialog.roundToInt(dimensionPixelSize / 0.74f);
+                layoutParams5.height = MathKt.roundToInt(dimensionPixelSize / 0.74f);
             }
             PlayerView pv2 = getPv();
             ViewGroup.LayoutParams layoutParams6 = pv2 != null ? pv2.getLayoutParams() : null;
             if (layoutParams6 != null) {
-                layoutParams6.height = ProcessingDialog.roundToInt(dimensionPixelSize / 0.74f);
+                layoutParams6.height = MathKt.roundToInt(dimensionPixelSize / 0.74f);
             }
         }
     }

@@ -23,14 +23,14 @@ import app.dispatch2.ResultObserver;
 
 import app.resources.StyleableAttrs;
 
-import viewmodel.GlobalViewModel;
+import app.viewmodel.StyleViewModel2;
 
 import views.ViewFinder;
 
 /**
  * Toolbar entry that shows either a Pro badge or the coin count, based on remaining coins and
  * subscription history. It starts from the stored user info and can follow
- * GlobalViewModel.userInfo.
+ * StyleViewModel2.userInfo.
  */
 public final class SubscriptionCoinEntryView extends ConstraintLayout {
     public static final int defaultCode = 0;
@@ -83,7 +83,7 @@ public final class SubscriptionCoinEntryView extends ConstraintLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final void bindViewModel( LifecycleOwner lifecycleOwner, GlobalViewModel viewModel) {
+    public final void bindViewModel( LifecycleOwner lifecycleOwner, StyleViewModel2 viewModel) {
         LiveData liveData = viewModel.userInfo;
         // The earlier observer is removed first, so binding again does not leave two observers
         // updating this view.

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.viewmodel.FutureBabyViewModel
-import viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 
 class FutureBabyGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding>() {
     private val viewModel: FutureBabyViewModel by viewModels()

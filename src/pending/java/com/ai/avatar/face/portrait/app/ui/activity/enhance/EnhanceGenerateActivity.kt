@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.viewmodel.EnhanceViewModel
-import viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 
 class EnhanceGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding>() {
     private var lottieView: LottieAnimationView? = null

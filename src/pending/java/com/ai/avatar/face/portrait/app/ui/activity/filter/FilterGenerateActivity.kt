@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel.FilterViewModel2
-import app.viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.FilterImageResultBean
 import com.ai.avatar.face.portrait.app.model.LoadingEvent

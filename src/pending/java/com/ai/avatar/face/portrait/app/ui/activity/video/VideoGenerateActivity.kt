@@ -20,7 +20,7 @@ import app.databinding.ActivityCommonGenerateBinding
 import home.ErrorCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import app.viewmodel.VideoCreateViewModel
 import x8.o01z
 
