@@ -1,7 +1,7 @@
 package analytics
 
 import android.hardware.SensorManager
-import crash.CrashShield
+import app.safety.CrashShield
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -62,7 +62,7 @@ import app.prefs.PreferenceStore;
 import app.priority.Priority;
 import app.render.SurfaceRenderer;
 import app.results.ListResultListener;
-import app.safety.Guard;
+import app.safety.CrashShield;
 import app.shared.ApsBidManager;
 import app.store.MessageStore;
 import app.target.SparseArrayTarget;
@@ -150,14 +150,14 @@ public final class DispatchRunnable implements Runnable {
                 Listener textListener = (Listener) this.payload;
                 // While Guard marks Listener disabled this does nothing. A throwable from
                 // processing goes to Guard instead of escaping run().
-                if (!Guard.isDisabled(Listener.class)) {
+                if (!CrashShield.isDisabled(Listener.class)) {
                     try {
                         // Only EditText roots are handed on; any other view is ignored.
                         if (rootView instanceof EditText) {
                             textListener.processEditText(rootView);
                         }
                     } catch (Throwable th0) {
-                        Guard.handleThrowable(Listener.class, th0);
+                        CrashShield.handleThrowable(Listener.class, th0);
                     }
                 }
                 return;
@@ -209,7 +209,7 @@ public final class DispatchRunnable implements Runnable {
             case 22:
                 String eventName = (String) this.target;
                 Indexer indexer = (Indexer) this.payload;
-                if (!Guard.isDisabled(Indexer.class)) {
+                if (!CrashShield.isDisabled(Indexer.class)) {
                     try {
                         // The name is hashed with the default charset bytes, so the same name
                         // always gives the same digest.
@@ -245,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         return;
                     } catch (Throwable th) {
-                        Guard.handleThrowable(Indexer.class, th);
+                        CrashShield.handleThrowable(Indexer.class, th);
                         return;
                     }
                 } else {
@@ -326,7 +326,7 @@ public final class DispatchRunnable implements Runnable {
             case 21:
                 Indexer indexer2 = (Indexer) this.target;
                 IndexingTask indexingTask = (IndexingTask) this.payload;
-                if (!Guard.isDisabled(Indexer.class)) {
+                if (!CrashShield.isDisabled(Indexer.class)) {
                     try {
                         try {
                             // Cancelling any earlier timer leaves at most one schedule running.
@@ -348,7 +348,7 @@ public final class DispatchRunnable implements Runnable {
                             return;
                         }
                     } catch (Throwable th3) {
-                        Guard.handleThrowable(Indexer.class, th3);
+                        CrashShield.handleThrowable(Indexer.class, th3);
                         return;
                     }
                 } else {
@@ -448,26 +448,26 @@ public final class DispatchRunnable implements Runnable {
             case 20:
                 String str2 = (String) this.target;
                 Bundle bundle = (Bundle) this.payload;
-                if (!Guard.isDisabled(EventLogger.class)) {
+                if (!CrashShield.isDisabled(EventLogger.class)) {
                     try {
                         Context appContext = com.facebook.FacebookSdk.getApplicationContext();
                         new com.facebook.appevents.a_2(appContext, null).p044(bundle, str2);
                     } catch (Throwable th5) {
-                        Guard.handleThrowable(EventLogger.class, th5);
+                        CrashShield.handleThrowable(EventLogger.class, th5);
                     }
                 }
                 return;
             case 27:
                 ApsBidManager bidManager = (ApsBidManager) this.target;
                 com.amazon.device.ads.d_2 apsAdRequest = (com.amazon.device.ads.d_2) this.payload;
-                if (!Guard.isDisabled(ApsBidManager.class)) {
+                if (!CrashShield.isDisabled(ApsBidManager.class)) {
                     try {
                         // A copy of the listeners is dispatched, so changes made to the list
                         // during callbacks don't affect this pass.
                         bidManager.dispatchResult(new ArrayList<>(bidManager.listeners), apsAdRequest);
                         return;
                     } catch (Throwable th7) {
-                        Guard.handleThrowable(ApsBidManager.class, th7);
+                        CrashShield.handleThrowable(ApsBidManager.class, th7);
                         return;
                     }
                 } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.worker.TaskRunnable;
 
-import crashguard.CrashGuard;
+import app.safety.CrashShield;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -42,7 +42,7 @@ public final class ViewClickLogger implements View.OnClickListener {
     public final void onClick(View view) {
         // When CrashGuard has flagged this object, both the original listener and the logging are
         // skipped.
-        if(!CrashGuard.isObjectCrashing(this)) {
+        if(!CrashShield.isObjectCrashing(this)) {
             try {
                 if(this.originalListener != null) {
                     this.originalListener.onClick(view);
@@ -52,13 +52,13 @@ public final class ViewClickLogger implements View.OnClickListener {
                 // logged.
                 this.logViewEvent();
             } catch (Throwable throwable) {
-                CrashGuard.handleThrowable(this, throwable);
+                CrashShield.handleThrowable(this, throwable);
             }
         }
     }
 
     public final void logViewEvent() {
-        if(!CrashGuard.isObjectCrashing(this)) {
+        if(!CrashShield.isObjectCrashing(this)) {
             try {
                 View clickedView = (View)this.viewRef.get();
                 View rootView = (View)this.rootViewRef.get();
@@ -77,14 +77,14 @@ public final class ViewClickLogger implements View.OnClickListener {
                             parameters.put("screenname", this.screenName);
                             // The flag is checked again before the task is queued, because
                             // collecting the view data can take time.
-                            if(CrashGuard.isObjectCrashing(this)) {
+                            if(CrashShield.isObjectCrashing(this)) {
                                 return;
                             }
 
                             try {
                                 com.facebook.internal.Utility.runOnNonUiThread(new TaskRunnable(parameters, viewText, this, pathID, 13));
                             } catch (Throwable throwable) {
-                                CrashGuard.handleThrowable(this, throwable);
+                                CrashShield.handleThrowable(this, throwable);
                             }
                         }
                     } catch (Exception ignored) {
@@ -92,7 +92,7 @@ public final class ViewClickLogger implements View.OnClickListener {
                     }
                 }
             } catch (Throwable throwable) {
-                CrashGuard.handleThrowable(this, throwable);
+                CrashShield.handleThrowable(this, throwable);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import app.fonts.DispatchRunnable
 import b8.Payload
 import app.viewmodel.StyleViewModel2
-import bf.Guard
+import app.safety.CrashShield as Guard
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.BaseCreateFailedEvent
 import com.ai.avatar.face.portrait.app.model.CreateTaskResponse

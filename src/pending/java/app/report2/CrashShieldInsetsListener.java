@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
-import com.ai.avatar.face.portrait.app.utils.LanguageUtils;
+import app.safety.CrashShield;
 import com.facebook.UserSettingsManager;
 import com.facebook.internal.d_2;
 import com.facebook.internal.FeatureManager;
@@ -63,7 +63,7 @@ public final class CrashShieldInsetsListener implements k_2, d_2 {
             }
             FeatureManager consent = FeatureManager.INSTANCE;
             if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
-                LanguageUtils.enabled = true;
+                CrashShield.enabled = true;
                 if (UserSettingsManager.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
                     // A missing cache directory and a null listFiles result both become an empty
                     // array, so the loop runs zero times.

@@ -41,7 +41,7 @@ import privacy.SensitiveData
 import refresh.RefreshTimer
 import refresh.RefreshableState
 import repository.EmojiMetadataRepo
-import safety.CrashGuard
+import app.safety.CrashShield as CrashGuard
 import spring.FrameAnimationHandler
 import spring.SpringAnimator
 import suggestions.ClickTracker

@@ -64,7 +64,7 @@ import app.network.RequestHandler;
 import results.SettableResult;
 import runtime.BooleanHolder;
 import kotlin.jvm.internal.Intrinsics;
-import safety.CrashGuard;
+import app.safety.CrashShield;
 import state.StateEvent;
 import state.StateListener;
 import state.StateNotifier;
@@ -160,7 +160,7 @@ public final class TaskRunner implements Runnable {
         com.facebook.appevents.o05v appEvent = (com.facebook.appevents.o05v) secondArg;
         // When CrashGuard has disabled this class, the event is dropped without touching the
         // queue.
-        if (CrashGuard.isDisabled(com.facebook.appevents.o08g.class)) return;
+        if (CrashShield.isDisabled(com.facebook.appevents.o08g.class)) return;
         try {
             Intrinsics.checkNotNullParameter(accessTokenAppIdPair, "$accessTokenAppId");
             EventCollection eventCollection = com.facebook.appevents.o08g.p011;
@@ -185,7 +185,7 @@ public final class TaskRunner implements Runnable {
             }
         } catch (Throwable throwable) {
             // Any failure is handed to CrashGuard instead of propagating to the executor.
-            CrashGuard.handleThrowable(com.facebook.appevents.o08g.class, throwable);
+            CrashShield.handleThrowable(com.facebook.appevents.o08g.class, throwable);
         }
     }
 
@@ -443,12 +443,12 @@ public final class TaskRunner implements Runnable {
                 com.facebook.appevents.o02z accessTokenAppIdPair = (com.facebook.appevents.o02z) this.firstArg;
                 com.facebook.appevents.h_2 appEvents = (com.facebook.appevents.h_2) this.secondArg;
                 // When CrashGuard has disabled this class, nothing is persisted.
-                if (CrashGuard.isDisabled(com.facebook.appevents.o08g.class)) return;
+                if (CrashShield.isDisabled(com.facebook.appevents.o08g.class)) return;
                 try {
                     com.facebook.appevents.o09h.g(accessTokenAppIdPair, appEvents);
                     return;
                 } catch (Throwable throwable) {
-                    CrashGuard.handleThrowable(com.facebook.appevents.o08g.class, throwable);
+                    CrashShield.handleThrowable(com.facebook.appevents.o08g.class, throwable);
                     return;
                 }
             case 25:
