@@ -18,7 +18,7 @@ import app.constraint.Styleable;
 import app.extractor.LeafAtom;
 import app.extractor.SampleSizeBox;
 import app.format.MediaFormat;
-import app.functions.BinaryFunction;
+import functions.BinaryFunction;
 import app.options.Options;
 import app.runtime.Applier;
 import app.runtime.RuntimeErrors;

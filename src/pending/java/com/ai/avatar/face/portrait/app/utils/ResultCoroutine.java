@@ -20,7 +20,7 @@ import base.NoValue;
 import kotlin.collections.CollectionsKt;
 import continuation.TaskContinuation;
 import coroutine.LambdaTask;
-import function.BinaryFunction;
+import functions.BinaryFunction;
 import imagedecode.FrameOptions;
 import imagerequest.ImageFutureTarget;
 import imagerequest.ImageRequestOptions;
