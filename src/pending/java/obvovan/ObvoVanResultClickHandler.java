@@ -1,6 +1,6 @@
 package obvovan;
 
-import app.holder.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import analytics.AnalyticsLogger;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import com.ai.avatar.face.portrait.app.utils.DismissClickListener;
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 import com.google.android.gms.ads.internal.ShareDialogViews;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.io.File;
 import java.util.Set;
@@ -51,9 +51,9 @@ public final class ObvoVanResultClickHandler implements Function1 {
                 LayoutInflater from = LayoutInflater.from(this.activity);
                 View inflate = from.inflate(R.layout.dialog_swap_save_and_share, null);
                 ShareDialogViews bind = ShareDialogViews.bind(inflate);
-                DialogBuilder view2 = new DialogBuilder(this.activity, 0).setView(inflate);
+                MaterialAlertDialogBuilder view2 = new MaterialAlertDialogBuilder(this.activity, 0).setView(inflate);
                 Intrinsics.checkNotNullExpressionValue(view2, "setView(...)");
-                AppDialog dialog = view2.create();
+                AlertDialog dialog = view2.create();
                 dialog.setCanceledOnTouchOutside(true);
                 // getWindow can return null, so each window tweak is guarded on its own.
                 Window window = dialog.getWindow();

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import app.databinding.AiAgingResultBinding;
-import app.holder.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AiAgingResultActivity;
@@ -17,7 +17,7 @@ import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 
 import kotlin.Unit;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import functions.ClickFunction;
 
@@ -125,9 +125,9 @@ public final class AgingResultClickHandler implements ClickFunction {
                 // of the screen to 0.8, and is the screen width minus 16 dp.
                 View inflate = LayoutInflater.from(aiAgingResultActivity).inflate(R.layout.dialog_swap_save_and_share, null);
                 com.google.android.gms.ads.internal.o03x dialogBinding = com.google.android.gms.ads.internal.o03x.b(inflate);
-                DialogBuilder builder = new DialogBuilder(aiAgingResultActivity, 0).setView(inflate);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(aiAgingResultActivity, 0).setView(inflate);
                 Intrinsics.checkNotNullExpressionValue(builder, "setView(...)");
-                AppDialog create = builder.create();
+                AlertDialog create = builder.create();
                 create.setCanceledOnTouchOutside(true);
                 Window window = create.getWindow();
                 if (window != null) {

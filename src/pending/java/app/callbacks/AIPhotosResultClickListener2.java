@@ -11,9 +11,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import app.dialog.SelectPhotoDialog;
 import functions.ClickFunction;
-import app.holder.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import databinding.DialogResultSaveAndShareBinding;
-import app.material.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.support.EmptyLists;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
@@ -117,8 +117,8 @@ public final class AIPhotosResultClickListener2 implements ClickFunction {
                 // through setView.
                 View dialogView = LayoutInflater.from(this.activity).inflate(R.layout.dialog_result_save_and_share, null);
                 DialogResultSaveAndShareBinding dialogResultSaveAndShareBinding = DialogResultSaveAndShareBinding.bind(dialogView);
-                DialogBuilder builder = new DialogBuilder(this.activity, 0).setView(dialogView);
-                AppDialog dialog = builder.create();
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity, 0).setView(dialogView);
+                AlertDialog dialog = builder.create();
                 dialog.setCanceledOnTouchOutside(true);
                 Window window = dialog.getWindow();
                 if (window != null)

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlinx.coroutines.BuildersKt;
 import app.databinding.AccountBinding;
-import app.holder.AppDialog;
-import app.material.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import views.ViewFinder;
 import app.viewmodel.DispatchingLambda;
 import com.ai.avatar.face.portrait.app.R;
@@ -68,8 +68,8 @@ public final class AccountClickListener implements View.OnClickListener {
                                 // The root of the layout must be a ConstraintLayout, or this cast
                                 // throws ClassCastException.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                DialogBuilder builder = new DialogBuilder(this.activity, 0).setView(view);
-                                AppDialog appDialog = builder.create();
+                                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity, 0).setView(view);
+                                AlertDialog appDialog = builder.create();
                                 Window window = appDialog.getWindow();
                                 if (window != null)
                                     window.setBackgroundDrawableResource(R.color.transparent);

@@ -21,10 +21,10 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.DialogAction;
 import com.airbnb.lottie.LottieAnimationView;
 
-import alerts.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.collections.CollectionsKt;
 import core.VoidResult;
-import app.holder.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import format.Strings;
 import functions.ClickFunction;
 import listeners.StarClickHandler;
@@ -134,8 +134,8 @@ public final class SettingClickListener implements ClickFunction {
                 android.support.v4.media.session.o02z.t(null, "setting_rateus_click");
                 android.support.v4.media.session.o02z.t(null, "rateus_dialog_show");
                 View dialogView = LayoutInflater.from(settingActivity).inflate(R.layout.dialog_rate_us, null);
-                DialogBuilder builder = new DialogBuilder(settingActivity, 0).setView(dialogView);
-                AppDialog dialog = builder.create();
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(settingActivity, 0).setView(dialogView);
+                AlertDialog dialog = builder.create();
                 // getWindow may return null, so each window step is checked on its own.
                 Window window = dialog.getWindow();
                 if (window != null) {

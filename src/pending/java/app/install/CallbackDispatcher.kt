@@ -5,7 +5,7 @@ import android.support.v4.media.session.o02z
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.holder.AppDialog
+import androidx.appcompat.app.AlertDialog as AppDialog
 import app.common.OutputData
 import app.common.WorkState
 import com.ai.avatar.face.portrait.app.R

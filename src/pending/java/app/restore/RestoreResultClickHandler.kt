@@ -1,7 +1,7 @@
 package app.restore
 
 import actions.ActivityDialogAction
-import alert.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import android.os.Bundle
 import android.support.v4.media.session.o02z
 import android.view.LayoutInflater

@@ -7,12 +7,12 @@ import android.view.WindowManager;
 
 import com.ai.avatar.face.portrait.app.R;
 
-import app.holder.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.holder.DialogHolder;
 import app.ui.BaseDialog;
 
 /**
- * Kind 0 needs a BaseDialog and sets its dim to 0.6. Any other kind needs an AppDialog, gets a
+ * Kind 0 needs a BaseDialog and sets its dim to 0.6. Any other kind needs an AlertDialog, gets a
  * transparent background and a dim of 0.8.
  */
 public final class RetouchDialogShowListener
@@ -29,7 +29,7 @@ implements DialogInterface.OnShowListener {
     public final void onShow(DialogInterface object) {
         switch (this.kind) {
             default: {
-                Dialog dialog = (AppDialog) this.target;
+                Dialog dialog = (AlertDialog) this.target;
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(R.color.transparent);

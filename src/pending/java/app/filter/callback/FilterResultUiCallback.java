@@ -16,7 +16,7 @@ import app.callbacks.ResultSaveDismissListener;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import app.databinding.EditToolbarBinding;
 import app.dialog.SelectPhotoDialog;
-import app.holder.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.install.CallbackDispatcher;
 import com.ai.avatar.face.portrait.app.model.Config;
 import com.ai.avatar.face.portrait.app.model.DemoBean;
@@ -37,7 +37,7 @@ import databinding.DialogResultSaveAndShareBinding;
 import common.EmptyLists;
 import common.ViewFinder;
 import navigation.FilterNavigator;
-import alert.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -151,9 +151,9 @@ public final class FilterResultUiCallback implements ClickFunction {
                 // A new save-and-share dialog is built on every click.
                 View viewInflate = LayoutInflater.from(filterResultActivity).inflate(R.layout.dialog_result_save_and_share, null);
                 DialogResultSaveAndShareBinding dialogResultSaveAndShareBinding = DialogResultSaveAndShareBinding.bind(viewInflate);
-                AlertBuilder alertBuilderSetView = new AlertBuilder(filterResultActivity, 0).setView(viewInflate);
+                MaterialAlertDialogBuilder alertBuilderSetView = new MaterialAlertDialogBuilder(filterResultActivity, 0).setView(viewInflate);
                 Intrinsics.checkNotNullExpressionValue(alertBuilderSetView, "setView(...)");
-                AppDialog appDialogCreate = alertBuilderSetView.create();
+                AlertDialog appDialogCreate = alertBuilderSetView.create();
                 appDialogCreate.setCanceledOnTouchOutside(true);
                 Window window = appDialogCreate.getWindow();
                 if (window != null) {

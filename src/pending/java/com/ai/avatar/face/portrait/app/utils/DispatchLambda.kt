@@ -36,7 +36,7 @@ import database.TaskEntity
 import app.databinding.AgingGenerateBinding
 import databinding.MultiSwapFaceBinding
 import databinding.SwapFaceBinding
-import app.holder.AppDialog
+import androidx.appcompat.app.AlertDialog as AppDialog
 import filter.FilterLookup
 import handlers.DispatchHandler
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import callbacks.RequestCallback;
 import app.tasks.ComponentRegistry;
-import app.holder.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class FeedbackClickListener implements Function1 {
     public final int kind;
     public final Context context;
     public final Object holder;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final BooleanRef feedbackState;
     public final String sourcePath;
     public final String displayName;
@@ -33,7 +33,7 @@ public final class FeedbackClickListener implements Function1 {
     public final String tag;
     public final boolean sendToServer;
 
-    public FeedbackClickListener(ComponentRegistry binding, BooleanRef feedbackState, Context context, String sourcePath, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer, AppDialog dialog) {
+    public FeedbackClickListener(ComponentRegistry binding, BooleanRef feedbackState, Context context, String sourcePath, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer, AlertDialog dialog) {
         this.kind = 0;
         this.holder = binding;
         this.feedbackState = feedbackState;
@@ -103,7 +103,7 @@ public final class FeedbackClickListener implements Function1 {
         }
     }
 
-    public FeedbackClickListener(BooleanRef feedbackState, String sourcePath, Function0 action, AppDialog dialog, Context context, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer) {
+    public FeedbackClickListener(BooleanRef feedbackState, String sourcePath, Function0 action, AlertDialog dialog, Context context, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer) {
         this.kind = 1;
         this.feedbackState = feedbackState;
         this.sourcePath = sourcePath;

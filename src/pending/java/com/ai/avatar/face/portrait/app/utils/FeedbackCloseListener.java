@@ -2,14 +2,14 @@ package com.ai.avatar.face.portrait.app.utils;
 
 import android.content.Context;
 
-import app.holder.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class FeedbackCloseListener implements Function1 {
 
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final BooleanRef state;
     public final Context context;
     public final String path;
@@ -20,7 +20,7 @@ public final class FeedbackCloseListener implements Function1 {
     public final String tag;
     public final boolean sendToServer;
 
-    public FeedbackCloseListener(BooleanRef state, String path, AppDialog dialog, Context context, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer) {
+    public FeedbackCloseListener(BooleanRef state, String path, AlertDialog dialog, Context context, String displayName, String jobId, String modelId, String requestId, String tag, boolean sendToServer) {
         this.state = state;
         this.path = path;
         this.dialog = dialog;

@@ -7,19 +7,19 @@ import functions.ClickFunction;
 import kotlin.jvm.internal.Intrinsics;
 import upgrade.UpgradeInfo;
 import kotlin.Unit;
-import app.holder.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The constructor's parameter order selects kind: (dialog, info, activity) makes the close action,
  * and (activity, info, dialog) makes the store action.
  */
 public final class UpgradeDialogListener implements ClickFunction {
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final int kind;
     public final MainActivity activity;
     public final UpgradeInfo upgradeInfo;
 
-    public UpgradeDialogListener(AppDialog appDialog, UpgradeInfo res, MainActivity mainActivity) {
+    public UpgradeDialogListener(AlertDialog appDialog, UpgradeInfo res, MainActivity mainActivity) {
         this.kind = 0;
         this.dialog = appDialog;
         this.upgradeInfo = res;
@@ -52,7 +52,7 @@ public final class UpgradeDialogListener implements ClickFunction {
         }
     }
 
-    public UpgradeDialogListener(MainActivity mainActivity, UpgradeInfo upgradeInfo, AppDialog appDialog) {
+    public UpgradeDialogListener(MainActivity mainActivity, UpgradeInfo upgradeInfo, AlertDialog appDialog) {
         this.kind = 1;
         this.activity = mainActivity;
         this.upgradeInfo = upgradeInfo;
