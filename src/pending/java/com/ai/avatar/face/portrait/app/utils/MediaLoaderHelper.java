@@ -30,7 +30,7 @@ import com.bumptech.glide.RequestBuilder;
  */
 public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.ResponseBody>, MediaRenderer {
     public static volatile MediaLoaderHelper instance;
-    public static final AvatarUtils utils = new AvatarUtils();
+    public static final AvatarUtils utils = AvatarUtils.INSTANCE;
     public final int type;
     public final Object component1;
     public Object component2;
