@@ -33,7 +33,7 @@ import views.ViewFinder;
 import observers.MultiAdapterReadyCallback;
 import producers.ViewModelOwnerLambda;
 import reflection.ClassRef;
-import reflection.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 import app.tasks.ComponentRegistry;
 import app.tasks2.IndexedTask;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -72,7 +72,7 @@ public final class TryMoreFragment extends Fragment {
     public TryMoreFragment() {
         ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(21, this);
         LazyHandle owner = LazyKt.lazy(LazyMode.NONE, new ViewModelOwnerLambda(22, ownerProducer));
-        ClassRef viewModelClass = ClassReferenceHelper.getClassRef(StyleCacheLoader.class);
+        ClassRef viewModelClass = Reflection.getOrCreateKotlinClass(StyleCacheLoader.class);
         StoreOrExtrasSupplier storeProducer = new StoreOrExtrasSupplier(owner, 6);
         StoreOrExtrasSupplier extrasProducer = new StoreOrExtrasSupplier(owner, 7);
         FactorySupplier factoryProducer = new FactorySupplier(14, this, owner);

@@ -40,7 +40,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.lang.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
@@ -64,7 +64,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
     public boolean isDemo;
     public String originPath;
     public LottieAnimationView lottieAnimationView;
-    public final ComponentRegistry viewModel = new ComponentRegistry(ClassReferenceHelper.of(MainViewModel2.class),
+    public final ComponentRegistry viewModel = new ComponentRegistry(Reflection.getOrCreateKotlinClass(MainViewModel2.class),
             new GenerateViewModelSupplier(this, 1), new GenerateViewModelSupplier(this, 0), new GenerateViewModelSupplier(this, 2));
     public Handler handler;
     public GenerateNavigationTask pendingRunnable;

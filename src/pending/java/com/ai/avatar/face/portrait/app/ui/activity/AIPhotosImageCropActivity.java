@@ -21,7 +21,7 @@ import com.ai.avatar.face.portrait.app.utils.UniqueIdSeed;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.lang.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AIPhotosImageCropActivity extends BaseImageCropActivity {
     public static final int DEFAULT_INT = 0;
-    public final ComponentRegistry viewModel2 = new ComponentRegistry(ClassReferenceHelper.of(StyleCacheViewModel.class),
+    public final ComponentRegistry viewModel2 = new ComponentRegistry(Reflection.getOrCreateKotlinClass(StyleCacheViewModel.class),
             new ImageCropViewModelSupplier(this, 1), new ImageCropViewModelSupplier(this, 0), new ImageCropViewModelSupplier(this, 2));
     public int styleId;
     public int cropCount;

@@ -43,7 +43,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.lang.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.StyleCategoryAdapter;
@@ -74,7 +74,7 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
 
     public AIPhotosPickStyleActivity() {
         ViewModelAccessor accessor = new ViewModelAccessor(this, 0);
-        this.viewModel = new ComponentRegistry(ClassReferenceHelper.of(StyleCacheViewModel.class),
+        this.viewModel = new ComponentRegistry(Reflection.getOrCreateKotlinClass(StyleCacheViewModel.class),
                 new ViewModelAccessor(this, 1), accessor, new ViewModelAccessor(this, 2));
         // styleList starts empty, so checks made before any data arrives treat the list as having
         // no styles.

@@ -28,7 +28,7 @@ import views.ViewFinder;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import runtime.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.LazyViewModel;
 
@@ -96,7 +96,7 @@ public final class EnableNotificationActivity extends BaseActivity {
      */
     public EnableNotificationActivity() {
         final EnableNotificationProviders factoryProducer = new EnableNotificationProviders(this, 0);
-        this.viewModel = new LazyViewModel(ClassReferenceHelper.getKotlinClass(ProStateViewModel.class), new EnableNotificationProviders(this, 1), factoryProducer, new EnableNotificationProviders(this, 2));
+        this.viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(ProStateViewModel.class), new EnableNotificationProviders(this, 1), factoryProducer, new EnableNotificationProviders(this, 2));
         this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(19, this));
     }
 

@@ -45,7 +45,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.databinding.HomeSectionAllBinding;
 
-import runtime.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -71,7 +71,7 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
         // The owner producers are positional. Tag 1 is passed second, tag 0 third and tag 2
         // fourth, so swapping them changes which producer fills which slot.
         this.viewModel = new ComponentRegistry(
-                ClassReferenceHelper.classOf(StateViewModel.class),
+                Reflection.getOrCreateKotlinClass(StateViewModel.class),
                 new HomeSectionViewModelOwner(this, 1),
                 ownerProducer,
                 new HomeSectionViewModelOwner(this, 2));

@@ -59,7 +59,7 @@ import app.coroutine2.CategoryListener;
 
 import app.format.FormatNames;
 
-import app.reflect.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 
 public final class RefaceActivity extends BaseInsetsListener {
     public boolean hasCategories;
@@ -73,7 +73,7 @@ public final class RefaceActivity extends BaseInsetsListener {
      */
     public RefaceActivity() {
         RefaceViewModelOwner viewModelOwner = new RefaceViewModelOwner(this, 0);
-        this.viewModel$delegate = new ComponentRegistry(ClassReferenceHelper.kotlinClass(PhotoStyleViewModel.class), new RefaceViewModelOwner(this, 1), viewModelOwner, new RefaceViewModelOwner(this, 2));
+        this.viewModel$delegate = new ComponentRegistry(Reflection.getOrCreateKotlinClass(PhotoStyleViewModel.class), new RefaceViewModelOwner(this, 1), viewModelOwner, new RefaceViewModelOwner(this, 2));
     }
 
     /**

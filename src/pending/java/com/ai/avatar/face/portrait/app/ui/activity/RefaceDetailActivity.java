@@ -34,7 +34,7 @@ import app.databinding.GridDetailBinding;
 
 import app.scope.LifecycleScope;
 
-import app.reflect.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -50,7 +50,7 @@ public final class RefaceDetailActivity extends BaseInsetsListener {
 
     public RefaceDetailActivity() {
         DetailViewModelSupplier viewModelSupplier = new DetailViewModelSupplier(this, 0);
-        this.viewModel$delegate = new ComponentRegistry(ClassReferenceHelper.kotlinClass(ResourceViewModel.class), new DetailViewModelSupplier(this, 1), viewModelSupplier, new DetailViewModelSupplier(this, 2));
+        this.viewModel$delegate = new ComponentRegistry(Reflection.getOrCreateKotlinClass(ResourceViewModel.class), new DetailViewModelSupplier(this, 1), viewModelSupplier, new DetailViewModelSupplier(this, 2));
     }
 
     @Override

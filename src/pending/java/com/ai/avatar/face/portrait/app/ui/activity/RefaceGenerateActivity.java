@@ -42,7 +42,7 @@ import app.databinding.ActivityCommonGenerateBinding;
 
 import app.scope.LifecycleScope;
 
-import app.reflect.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -70,7 +70,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
 
     public RefaceGenerateActivity() {
         RefaceGenerateViewModelSupplier viewModelSupplier = new RefaceGenerateViewModelSupplier(this, 0);
-        this.viewModel$delegate = new ComponentRegistry(ClassReferenceHelper.kotlinClass(RefaceResultViewModel.class), new RefaceGenerateViewModelSupplier(this, 1), viewModelSupplier, new RefaceGenerateViewModelSupplier(this, 2));
+        this.viewModel$delegate = new ComponentRegistry(Reflection.getOrCreateKotlinClass(RefaceResultViewModel.class), new RefaceGenerateViewModelSupplier(this, 1), viewModelSupplier, new RefaceGenerateViewModelSupplier(this, 2));
     }
 
     /**

@@ -34,7 +34,7 @@ import app.databinding.GridDetailBinding;
 
 import app.scope.LifecycleScope;
 
-import app.reflect.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -50,7 +50,7 @@ public final class RefaceMoreDetailActivity extends BaseInsetsListener {
 
     public RefaceMoreDetailActivity() {
         RefaceMoreDetailOwnerDelegate ownerDelegate = new RefaceMoreDetailOwnerDelegate(this, 0);
-        this.viewModel$delegate = new ComponentRegistry(ClassReferenceHelper.kotlinClass(RefaceMoreViewModel.class), new RefaceMoreDetailOwnerDelegate(this, 1), ownerDelegate, new RefaceMoreDetailOwnerDelegate(this, 2));
+        this.viewModel$delegate = new ComponentRegistry(Reflection.getOrCreateKotlinClass(RefaceMoreViewModel.class), new RefaceMoreDetailOwnerDelegate(this, 1), ownerDelegate, new RefaceMoreDetailOwnerDelegate(this, 2));
     }
 
     @Override

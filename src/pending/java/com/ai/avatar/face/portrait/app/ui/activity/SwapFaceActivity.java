@@ -65,7 +65,7 @@ import androidx.viewbinding.ViewBinding;
 
 import databinding.BillingUiState;
 
-import reflect.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 
 import app.feedback.FeedbackHelper;
 
@@ -94,7 +94,7 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
 
     public SwapFaceActivity() {
         final SwapFaceViewModelSupplier viewModelSupplier = new SwapFaceViewModelSupplier(this, 0);
-        this.viewModel = new ComponentRegistry(ClassReferenceHelper.getOrCreateKotlinClass(StyleCateViewModel.class), new SwapFaceViewModelSupplier(this, 1), viewModelSupplier, new SwapFaceViewModelSupplier(this, 2));
+        this.viewModel = new ComponentRegistry(Reflection.getOrCreateKotlinClass(StyleCateViewModel.class), new SwapFaceViewModelSupplier(this, 1), viewModelSupplier, new SwapFaceViewModelSupplier(this, 2));
         this.selectedPhotos = new ArrayList();
     }
 

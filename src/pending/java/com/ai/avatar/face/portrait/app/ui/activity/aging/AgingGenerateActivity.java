@@ -51,7 +51,7 @@ import app.databinding.AgingGenerateBinding;
 import databinding.RefreshLayoutBinding;
 
 import events.EventHub;
-import runtime.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -69,7 +69,7 @@ public final class AgingGenerateActivity extends BaseActivity {
 
     public AgingGenerateActivity() {
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 0);
-        viewModel = new ComponentRegistry(ClassReferenceHelper.kotlinClassOf(GlobalViewModelLoader.class), new ViewModelStoreProvider(this, 1), factoryProducer, new ViewModelStoreProvider(this, 2));
+        viewModel = new ComponentRegistry(Reflection.getOrCreateKotlinClass(GlobalViewModelLoader.class), new ViewModelStoreProvider(this, 1), factoryProducer, new ViewModelStoreProvider(this, 2));
     }
 
     @Override

@@ -44,7 +44,7 @@ import helpers.FilterLoadCallback;
 
 import app.tasks.ComponentRegistry;
 
-import reflect.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.collections.CollectionsKt;
 
@@ -75,7 +75,7 @@ public final class FilterActivity extends BaseInsetsListener {
         FilterActivityViewModelSource factory = new FilterActivityViewModelSource(this, 0);
         // The view model is obtained through viewModelLazy.getValue(). Each source gets this
         // activity with a different selector (0, 1, 2).
-        viewModelLazy = new ComponentRegistry(ClassReferenceHelper.of(OrderHistoryViewModel.class), new FilterActivityViewModelSource(this, 1), factory, new FilterActivityViewModelSource(this, 2));
+        viewModelLazy = new ComponentRegistry(Reflection.getOrCreateKotlinClass(OrderHistoryViewModel.class), new FilterActivityViewModelSource(this, 1), factory, new FilterActivityViewModelSource(this, 2));
     }
 
     @Override

@@ -27,7 +27,7 @@ import databinding.ActivityFilterAllBinding;
 
 import app.tasks.ComponentRegistry;
 
-import reflect.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -52,7 +52,7 @@ public final class FilterAllActivity extends BaseInsetsListener {
 
     public FilterAllActivity() {
         FilterAllViewModelSource factory = new FilterAllViewModelSource(this, 0);
-        viewModelLazy = new ComponentRegistry(ClassReferenceHelper.of(StyleViewModel.class), new FilterAllViewModelSource(this, 1), factory, new FilterAllViewModelSource(this, 2));
+        viewModelLazy = new ComponentRegistry(Reflection.getOrCreateKotlinClass(StyleViewModel.class), new FilterAllViewModelSource(this, 1), factory, new FilterAllViewModelSource(this, 2));
     }
 
     @Override

@@ -42,7 +42,7 @@ import app.navigation.SdkFactory;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import reflect.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -92,7 +92,7 @@ public final class FilterDetailActivity extends BaseFeatureIntroActivity {
 
     public FilterDetailActivity() {
         FilterDetailViewModelSource factory = new FilterDetailViewModelSource(this, 0);
-        viewModelLazy = new ComponentRegistry(ClassReferenceHelper.of(FilterViewModel.class), new FilterDetailViewModelSource(this, 1), factory, new FilterDetailViewModelSource(this, 2));
+        viewModelLazy = new ComponentRegistry(Reflection.getOrCreateKotlinClass(FilterViewModel.class), new FilterDetailViewModelSource(this, 1), factory, new FilterDetailViewModelSource(this, 2));
 
         // Result launchers must be registered before the activity reaches STARTED. Creating them
         // in the constructor meets that.

@@ -18,7 +18,7 @@ import app.animation.AppHelper;
 
 import app.tasks.ComponentRegistry;
 
-import reflect.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 
 import app.viewmodel.FilterViewModel;
 
@@ -39,7 +39,7 @@ public final class FilterImageCropActivity extends BaseImageCropActivity {
 
     public FilterImageCropActivity() {
         CropViewModelProvider factory = new CropViewModelProvider(this, 0);
-        viewModelLazy = new ComponentRegistry(ClassReferenceHelper.of(FilterViewModel.class), new CropViewModelProvider(this, 1), factory, new CropViewModelProvider(this, 2));
+        viewModelLazy = new ComponentRegistry(Reflection.getOrCreateKotlinClass(FilterViewModel.class), new CropViewModelProvider(this, 1), factory, new CropViewModelProvider(this, 2));
     }
 
     @Override

@@ -29,7 +29,7 @@ import home.ErrorCode;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import runtime.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
@@ -51,7 +51,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
     public LottieAnimationView lottieAnimationView;
 
     public AnimateGenerateActivity() {
-        this.viewModel = new ComponentRegistry(ClassReferenceHelper.getKotlinClass(SharedViewModel.class), new ActivityViewModelSource(this, 1), new ActivityViewModelSource(this, 0), new ActivityViewModelSource(this, 2));
+        this.viewModel = new ComponentRegistry(Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ActivityViewModelSource(this, 1), new ActivityViewModelSource(this, 0), new ActivityViewModelSource(this, 2));
         // These defaults match the intent fallbacks in initViews, so the fields are never null
         // before that runs.
         this.requestId = "";
