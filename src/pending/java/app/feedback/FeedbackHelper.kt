@@ -491,7 +491,7 @@ abstract class FeedbackHelper {
                     globalViewModel.requestStyles(null)
                     AvatarUtils.handleSubscriptionError(
                         activity,
-                        CreateTaskResponse(false, ret = event.ret),
+                        CreateTaskResponse(false, errorCode = event.ret),
                         subscribeRoute
                     )
                     return

@@ -19,6 +19,7 @@ import app.premium.FeatureGate
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.CalculateCostRequest
+import com.ai.avatar.face.portrait.app.model.CreateTaskResponse
 import com.bumptech.glide.o05v
 import functions.Callback
 import java.io.File
@@ -184,6 +185,18 @@ object AvatarUtils {
     @JvmStatic
     fun openSubscribePage(activity: Activity) {
         FeatureGate.navigateToPaywall(activity, "cost_dialog")
+    }
+
+    /**
+     * A task refused for coins (40117, 40118): opens the paywall, or the coin shop for subscribers,
+     * with route as the source. Other refusals are left to the caller.
+     */
+    @JvmStatic
+    fun handleSubscriptionError(activity: Activity, response: CreateTaskResponse, route: String) {
+        val code = response.errorCode
+        if (code == CreateTaskResponse.ERROR_COIN_VERIFICATION_FAILED || code == CreateTaskResponse.ERROR_COIN_NOT_ENOUGH) {
+            FeatureGate.navigateToPaywall(activity, route)
+        }
     }
 
     /**
