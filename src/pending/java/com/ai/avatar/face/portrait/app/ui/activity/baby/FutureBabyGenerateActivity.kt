@@ -83,7 +83,7 @@ class FutureBabyGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBind
         // When this check fails, error -102 is shown and nothing starts; the retry button calls
         // this method again.
         if (!o05v.c(this)) {
-            AvatarUtils.showErrorView(binding, -102)
+            AvatarUtils.showMappedErrorState(binding, -102)
             binding.closeButton.visibility = View.VISIBLE
             errorShown = true
             return
@@ -174,7 +174,7 @@ class FutureBabyGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBind
     }
 
     private fun showError(code: Int, type: Int) {
-        AvatarUtils.showErrorView(binding, AvatarUtils.mapErrorCode(code, type))
+        AvatarUtils.showMappedErrorState(binding, AvatarUtils.mapErrorCode(code, type))
         binding.closeButton.visibility = View.VISIBLE
         errorShown = true
     }
