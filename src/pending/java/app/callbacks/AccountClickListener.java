@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlinx.coroutines.BuildersKt;
 import app.databinding.AccountBinding;
 import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import views.ViewFinder;
 import app.viewmodel.DispatchingLambda;
 import com.ai.avatar.face.portrait.app.R;

@@ -22,8 +22,10 @@ import com.ai.avatar.face.portrait.app.utils.DialogAction;
 import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import androidx.appcompat.app.AlertDialog;
 import functions.ClickFunction;
 import listeners.StarClickHandler;
 import purchase.ProLauncher;
