@@ -20,7 +20,8 @@ import t0.BaseFaceBindingActivity
 import t0.FaceRecognitionCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import tb.CoroutineLauncher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows the chosen image and runs face recognition on the IO dispatcher. Back is blocked while the
@@ -104,12 +105,12 @@ class FaceRecognizeActivity : BaseFaceBindingActivity() {
         // recognitions running.
         setLoadingVisible(true)
         cancelFaceJob()
-        faceRecognitionJob = CoroutineLauncher.launch(
-            lifecycleScope, Dispatchers.IO,
-            coroutine = FaceRecognitionCoroutine(
+        faceRecognitionJob = lifecycleScope.launch(
+            Dispatchers.IO,
+            block = FaceRecognitionCoroutine(
                 imagePath,
                 this
-            )
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 
