@@ -60,7 +60,7 @@ suspend fun saveBitmapAndSubmit(
         savedPath = null
     } else {
         // Drop the file extension before appending ".jpeg"
-        val dotIndex = name.lastIndexOf('.', name.getLastIndex(), false)
+        val dotIndex = name.lastIndexOf('.')
         // A dot at index 0 is not treated as an extension separator. For example, "photo.png" is
         // saved as "photo.jpeg".
         if (dotIndex > 0) name = name.substring(0, dotIndex)
