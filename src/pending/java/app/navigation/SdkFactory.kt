@@ -316,7 +316,7 @@ class SdkFactory(@JvmField val kind: Int) :
         @JvmStatic
         fun launchImageCrop(
             activity: BaseInsetsListener?,
-            launcher: ActivityResultLauncher,
+            launcher: ActivityResultLauncher<Any?>,
             imgPath: String?,
             styId: String,
             cateId: String,
