@@ -1,7 +1,7 @@
 package lists;
 
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import java.util.List;
 

@@ -9,7 +9,6 @@ import android.os.Build;
 import android.text.Html;
 import android.widget.RemoteViews;
 
-import app.animation.LazyFactory;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -30,8 +29,7 @@ import kotlin.LazyThreadSafetyMode;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import s3.ChannelHelper;
-import s3.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import androidx.core.content.ContextCompat;
@@ -45,7 +43,9 @@ import kotlin.LazyKt;
  */
 public final class PushNotifier {
 
-    public static final Object lazyInstance = LazyKt.lazy(ScrollRequest.SYNCHRONIZED, new LazyFactory(2));
+    public static final Object LOCK = new Object();
+
+    public static final Object lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, PushNotifier::new);
 
     /**
      * Null until getNotificationManager first runs; after that the same instance is reused, bound
@@ -136,7 +136,7 @@ public final class PushNotifier {
     public final void cancelNotification(Context context, int id) {
         try {
             NotificationManagerCompat notificationManager = this.getNotificationManager(context);
-            notificationManager.mNotificationManager.cancel(null, id);
+            notificationManager.cancel(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -144,7 +144,7 @@ public final class PushNotifier {
 
     public final NotificationManagerCompat getNotificationManager(Context context) {
         if (this.notificationManager == null) {
-            this.notificationManager = new NotificationManagerCompat(context);
+            this.notificationManager = NotificationManagerCompat.from(context);
         }
 
         NotificationManagerCompat notificationManagerCompat = this.notificationManager;
@@ -183,12 +183,12 @@ public final class PushNotifier {
                     NotificationChannel pushChannel = ChannelFactory.createChannel(
                             channelId, pushType.channelName);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ChannelHelper.createNotificationChannel(notificationManager.mNotificationManager, pushChannel);
+                        notificationManager.createNotificationChannel(pushChannel);
                     }
                 }
-                NotificationBuilder builder = buildNotification(context, channelId, pendingIntent);
-                builder.mContentTitle = NotificationBuilder.limitCharSequenceLength(title);
-                builder.mContentText = NotificationBuilder.limitCharSequenceLength(text);
+                NotificationCompat.Builder builder = buildNotification(context, channelId, pendingIntent);
+                builder.setContentTitle(title);
+                builder.setContentText(text);
                 int id = pushType.notificationId;
                 Notification notification = builder.build();
                 notificationManager.notify(id, notification);
@@ -210,7 +210,7 @@ public final class PushNotifier {
             NotificationChannel guideChannel = ChannelFactory.createGuideChannel();
             NotificationManagerCompat notificationManager = this.getNotificationManager(context);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ChannelHelper.createNotificationChannel(notificationManager.mNotificationManager, guideChannel);
+                notificationManager.createNotificationChannel(guideChannel);
             }
         }
         Intent intent = new Intent(context, SplashActivity.class);
@@ -232,24 +232,20 @@ public final class PushNotifier {
 
         // This id must equal the one in ChannelFactory.createGuideChannel, or the notification
         // targets a channel that was never created.
-        NotificationBuilder builder =
+        NotificationCompat.Builder builder =
                 buildNotification(context,
                         "notification_channel_id_guide", pendingIntent);
 
-        Notification notification = builder.mNotification;
 
         // Collapsed and expanded views both use the large layout. The small layout is set directly
         // on the notification only below API 26.
-        builder.mContentView = largeViews;
-        builder.mBigContentView = largeViews;
-
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            notification.contentView = smallViews;
-        } else {
-            notification.contentView = largeViews;
-        }
+        builder.setCustomContentView(largeViews);
+        builder.setCustomBigContentView(largeViews);
 
         Notification result = builder.build();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            result.contentView = smallViews;
+        }
         Intrinsics.checkNotNullExpressionValue(result, "build(...)");
         return result;
     }
@@ -258,22 +254,21 @@ public final class PushNotifier {
     /**
      * Creates the notification builder for all types of notifications
      */
-    public static NotificationBuilder buildNotification(Context context, String channelId, PendingIntent contentIntent) {
-        NotificationBuilder builder = new NotificationBuilder(context, channelId);
-        Notification notification = builder.mNotification;
+    public static NotificationCompat.Builder buildNotification(Context context, String channelId, PendingIntent contentIntent) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         // Small icon drawable resource
-        notification.icon = 2131231410;
-        builder.mColor = ContextCompat.getColor(context, R.color.primary_purple_color);
+        builder.setSmallIcon(2131231410);
+        builder.setColor(ContextCompat.getColor(context, R.color.primary_purple_color));
         // Priority and vibration only matter below API 26; from then on the channel's importance
         // governs.
-        builder.mPriority = Notification.PRIORITY_MAX;
-        builder.mVisibility = 1;
-        builder.mContentIntent = contentIntent;
+        builder.setPriority(Notification.PRIORITY_MAX);
+        builder.setVisibility(1);
+        builder.setContentIntent(contentIntent);
         builder.setAutoCancel(true);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // The pattern is in milliseconds: start at once, vibrate 1000, pause 500, vibrate
             // 1000.
-            notification.vibrate = new long[]{0, 1000, 500, 1000};
+            builder.setVibrate(new long[]{0, 1000, 500, 1000});
         }
         return builder;
     }
@@ -333,11 +328,8 @@ public final class PushNotifier {
         Intrinsics.checkNotNullParameter(context, "context");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // 12 hours in milliseconds
-        WorkRequestBuilderBase request = (PeriodicWorkRequestBuilder) builder.setRepeatIntervalMillis(43200000);
-        ((Set) request.tags).add("RegularPushWork");
-        WorkRequest workRequest = (WorkRequest) request.build();
+        PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(MyPushWorker.class, 43200000L, timeUnit).addTag("RegularPushWork").build();
         WorkManager workManager = WorkManager.getInstance(context);
-        ExistingPolicy existingPolicy = ExistingPolicy.REPLACE;
-        workManager.enqueueUnique("RegularPushWork", workRequest);
+        workManager.enqueueUniquePeriodicWork("RegularPushWork", ExistingPeriodicWorkPolicy.REPLACE, workRequest);
     }
 }

@@ -1,14 +1,15 @@
 package app.startup;
 
-import app.tasks.f_2;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import android.content.Context;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Trace;
 
 import com.ai.avatar.face.portrait.app.R;
-
-import hn.d_2;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -46,6 +47,19 @@ public final class AppInitializer {
       return instance;
    }
 
+   /**
+    * Creates the startup components that the meta-data of the app's start provider names (the
+    * components the libraries list there), each once.
+    */
+   public static void initialize(Context context) {
+      try {
+         ComponentName provider = new ComponentName(context.getPackageName(), "com.ai.avatar.face.portrait.app.base.StartProvider");
+         getInstance(context).discoverAndInitialize(context.getPackageManager().getProviderInfo(provider, PackageManager.GET_META_DATA).metaData);
+      } catch (PackageManager.NameNotFoundException e) {
+         throw new StartupException(e);
+      }
+   }
+
    // Collects the metadata entries marked as startup components and initializes each of them.
    public final void discoverAndInitialize(Bundle metadata) {
       String startup = appContext.getString(R.string.androidx_startup);
@@ -68,18 +82,18 @@ public final class AppInitializer {
                doInitialize(component, initializing);
             }
          } catch (ClassNotFoundException e) {
-            throw new f_2(e);
+            throw new StartupException(e);
          }
       }
    }
 
    public final Object doInitialize(Class component, HashSet initializing) {
       HashMap initialized = this.initialized;
-      boolean tracing = d_2.n();
+      boolean tracing = androidx.tracing.Trace.isEnabled();
       Object result;
       try {
          if (tracing) {
-            Trace.beginSection(d_2.E(component.getSimpleName()));
+            Trace.beginSection(component.getSimpleName());
          }
          // A component still in the in-progress set is being built further up this call chain, so
          // reaching it again means a dependency cycle.
@@ -106,7 +120,7 @@ public final class AppInitializer {
                initialized.put(component, result);
             } catch (Throwable e) {
                // A cycle found inside a dependency is caught here too and rethrown wrapped.
-               throw new f_2(e);
+               throw new StartupException(e);
             }
          } else {
             result = initialized.get(component);

@@ -9,23 +9,16 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.support.v4.media.session.o02z;
 
-import callables.StyleCacheLoader;
-
-import com.google.android.gms.tasks.Tasks;
 import com.tencent.mmkv.MMKV;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import core.AppInitializer;
+import app.startup.AppInitializer;
 import app.feedback.FeedbackHelper;
-
-import loader.ConfigLoader;
-
-import settings.RemoteConfigSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics;
 
 /**
  * Exists only so its onCreate runs at process start and performs startup work; every data
@@ -62,15 +55,7 @@ public final class StartProvider extends ContentProvider {
         MMKV.initialize(context);
         AppInitializer.initialize(context);
         // Remote config: apply a one-hour minimum fetch interval, then fetch
-        RemoteConfig remoteConfig = o02z.k();
-        RemoteConfigSettings s = new RemoteConfigSettings(0);
-        int[] resId = ConfigLoader.defaults;
-        // The first settings object only carries this value, which is copied into the one handed
-        // to the loader.
-        s.fetchIntervalSeconds = 3600L;
-        RemoteConfigSettings settings = new RemoteConfigSettings(0);
-        settings.fetchIntervalSeconds = s.fetchIntervalSeconds;
-        Tasks.call(remoteConfig.executor, new StyleCacheLoader(4, remoteConfig, settings));
+        o02z.k().setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build());
         o02z.k().fetch();
 
         // -1 is the default when the key is absent, so it marks a launch with no stored version.
@@ -93,7 +78,7 @@ public final class StartProvider extends ContentProvider {
 
             long time = System.currentTimeMillis();
             MMKV.defaultMMKV().encode("first_install_time", time);
-            AnalyticsTracker.getInstance().firebaseAnalytics.logEvent("install_new", null);
+            Analytics.logInstallEvent("install_new");
         } else if (localVersionCode != versionCode) {
             MMKV.defaultMMKV().encode("curr_version_code", versionCode);
             MMKV.defaultMMKV().encode("prev_version_code", localVersionCode);
@@ -104,7 +89,7 @@ public final class StartProvider extends ContentProvider {
             MMKV.defaultMMKV().encode("pref_should_show_whats_new_dialog", true);
 
             // user open app with version changed
-            AnalyticsTracker.getInstance().firebaseAnalytics.logEvent("install_update", null);
+            Analytics.logInstallEvent("install_update");
 
             // Reset to false after every version change.
             MMKV.defaultMMKV().encode("pref_bool_first_open_service", false);

@@ -3,11 +3,14 @@ package com.ai.avatar.face.portrait.app.keep;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v4.media.session.o02z;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -17,10 +20,6 @@ import app.notify.PushType;
 
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-
-import s3.f_2;
-import s3.h_2;
-import s3.p;
 
 /**
  * Posts notification id 103 when permission is granted, then always schedules the next push;
@@ -49,11 +48,11 @@ public final class MyPushWorker extends Worker {
                 if (Build.VERSION.SDK_INT >= 26) {
                     // Replace an existing push channel with a freshly created one
                     try {
-                        p notificationManager = pushNotifier.getNotificationManager(context);
-                        if ((Build.VERSION.SDK_INT >= 26 ? h_2.p044(notificationManager.p022) : null) != null) {
-                            p notificationManager2 = pushNotifier.getNotificationManager(context);
+                        NotificationManagerCompat notificationManager = pushNotifier.getNotificationManager(context);
+                        if ((Build.VERSION.SDK_INT >= 26 ? notificationManager.getNotificationChannel("notification_channel_id_push_new1") : null) != null) {
+                            NotificationManagerCompat notificationManager2 = pushNotifier.getNotificationManager(context);
                             if (Build.VERSION.SDK_INT >= 26) {
-                                h_2.p033(notificationManager2.p022);
+                                notificationManager2.deleteNotificationChannel("notification_channel_id_push_new1");
                             }
                         }
                     } catch (Exception unused) {
@@ -62,9 +61,9 @@ public final class MyPushWorker extends Worker {
                     // swallowed above.
                     ChannelFactory.initChannels();
                     NotificationChannel createPushChannel = ChannelFactory.createPushChannel();
-                    p notificationManager3 = pushNotifier.getNotificationManager(context);
+                    NotificationManagerCompat notificationManager3 = pushNotifier.getNotificationManager(context);
                     if (Build.VERSION.SDK_INT >= 26) {
-                        h_2.p022(notificationManager3.p022, createPushChannel);
+                        notificationManager3.createNotificationChannel(createPushChannel);
                     }
                 }
                 Intent intent = new Intent(context, SplashActivity.class);
@@ -83,23 +82,26 @@ public final class MyPushWorker extends Worker {
                 RemoteViews buildPushRemoteViews = PushNotifier.buildPushRemoteViews(context, true);
                 RemoteViews buildPushRemoteViews2 = PushNotifier.buildPushRemoteViews(context, false);
                 // On API 26 and above the notification only shows if this channel id exists.
-                f_2 buildNotification = PushNotifier.buildNotification(context, "notification_channel_id_push_new1", activity);
-                buildNotification.g = buildPushRemoteViews2;
+                NotificationCompat.Builder buildNotification = PushNotifier.buildNotification(context, "notification_channel_id_push_new1", activity);
+                buildNotification.setCustomContentView(buildPushRemoteViews2);
+                RemoteViews contentView;
                 // The views are chosen by API band: below 26 the true-built view is the content
                 // view, 26 to 30 use only the false-built view, and 31 and above use only the
                 // true-built one.
                 if (Build.VERSION.SDK_INT < 26) {
-                    buildNotification.k.contentView = buildPushRemoteViews;
-                    buildNotification.h = buildPushRemoteViews2;
+                    contentView = buildPushRemoteViews;
+                    buildNotification.setCustomBigContentView(buildPushRemoteViews2);
                 } else if (Build.VERSION.SDK_INT < 31) {
-                    buildNotification.k.contentView = buildPushRemoteViews2;
-                    buildNotification.h = buildPushRemoteViews2;
+                    contentView = buildPushRemoteViews2;
+                    buildNotification.setCustomBigContentView(buildPushRemoteViews2);
                 } else {
-                    buildNotification.k.contentView = buildPushRemoteViews;
-                    buildNotification.h = buildPushRemoteViews;
+                    contentView = buildPushRemoteViews;
+                    buildNotification.setCustomBigContentView(buildPushRemoteViews);
                 }
+                Notification notification = buildNotification.build();
+                notification.contentView = contentView;
                 // Id 103 must stay equal to the id RemovePushNotiReceiver cancels.
-                pushNotifier.getNotificationManager(context).p022(103, buildNotification.p011());
+                pushNotifier.getNotificationManager(context).notify(103, notification);
             } catch (Exception unused2) {
             }
         }

@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import app.resources.ApplicationHolder;
 import app.viewmodel.PurchaseEventLambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 import lists.DraviTraLists;
 
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
