@@ -40,7 +40,7 @@ public final class ReplaceAdEvent implements Runnable {
         bundle.putDouble("new_value", newValue);
         bundle.putInt("cache_ad_size", cacheAdSize);
         // The session id is read when run executes, not when the event is built.
-        bundle.putLong("Session_ID", SessionState.sessionId);
+        bundle.putLong("Session_ID", AdSdkInitializer.sessionId);
         ads.analytics.AdAnalytics.logEvent("Delete_Replace_Ad", bundle);
     }
 }

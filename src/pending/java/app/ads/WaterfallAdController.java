@@ -326,7 +326,7 @@ public final class WaterfallAdController extends BaseAdController {
           String str3 = this.requestedNetwork;
           Context context = (Context) manager2.context;
           int installDays;
-          // The context is set in SessionState.initializeAdMob. Before that call, install days
+          // The context is set in AdSdkInitializer.initializeAdMob. Before that call, install days
           // count as 0.
           if (context == null) {
             AdAnalytics.logError("getNaturalInstallDays : DynamicConfigManager context is null");

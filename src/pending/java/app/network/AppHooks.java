@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds several unrelated callbacks in one class. The kind field selects the branch only in read
  * and transform.
  */
-public final class AppHooks implements PayloadTransformer, SuccessContinuation, JsonObjectParser, OnDeferredDeeplinkResponseListener, ComponentProvider, ColorTransfer {
+public final class AppHooks implements hook.SdkHooks, PayloadTransformer, SuccessContinuation, JsonObjectParser, OnDeferredDeeplinkResponseListener, ComponentProvider, ColorTransfer {
     // Selects which behaviour this instance provides.
     public final int kind;
 

@@ -4,7 +4,7 @@ import app.mediation.AdConfig
 import app.mediation.AdNetwork
 import app.ads.AdSdkInitializer
 import adsdk.AdsManager
-import adsdk.InitState
+import app.ads.InitState
 import android.app.Application
 import android.os.Handler
 import android.os.Looper

@@ -34,6 +34,9 @@ import kotlin.jvm.functions.Function0;
 public final class o02z {
     private static final Gson GSON = new Gson();
 
+    /** Set by BaseApplication.onCreate once the app's clients and database are ready. */
+    public static boolean p011;
+
     // Start time (System.currentTimeMillis) of each running task, by request id.
     private static final Map<String, Long> REQUEST_START = new ConcurrentHashMap<>();
 

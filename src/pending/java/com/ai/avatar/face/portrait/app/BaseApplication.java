@@ -7,11 +7,9 @@ import app.mediation.AdConfig;
 import ads2.AdRegistry;
 
 import app.ads.AdSdkInitializer;
-import adsdk.ApsHelper;
-import app.ads.DispatchRunnable;
-import adsdk.InitState;
+import app.ads.InitState;
 
-import analytics.EventTracker;
+import app.navigation.EventTracker;
 
 import android.app.Activity;
 import android.app.Application;
@@ -27,26 +25,19 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import appcallbacks.AppLifecycleCallback;
+import app.resources.ApplicationHolder;
 
 import appcontext.AppContextHolder;
-
-import appcore.FirebaseAppProvider;
-
-import appstate.NotificationState;
 
 import app.billing.BillingLifecycleObserver;
 import app.billing.BillingManager;
 
-import billingclient.BillingClientBuilder;
-import billingclient.BillingClientImpl;
-import billingclient.BillingClientWithListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 import app.billing3.BillingListeners;
 
-import billingparams.AnalyticsLogger;
-
-import collections.AppUtils;
+import androidx.core.app.NotificationManagerCompat;
 import kotlin.collections.ArraysKt;
 import java.util.List;
 
@@ -60,7 +51,6 @@ import com.ai.avatar.face.portrait.app.utils.AuthRetryInterceptor;
 import com.ai.avatar.face.portrait.app.utils.ConfigManager;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager;
 import com.android.installreferrer.api.InstallReferrerClient;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.prilaren.amazon.adapter.OxApsManager;
 import com.tencent.mmkv.MMKV;
@@ -96,18 +86,16 @@ import kotlin.Lazy;
 
 import listeners.InitCallback;
 
-import messaging.AdCallback;
+import ads.AdCallback;
 
 import app.database.migration.DatabaseMigrations;
 
-import notify.NotifyManager;
+import app.billing2.BillingSnapshot;
+import app.billing2.BillingStore;
 
-import products.ProductConfig;
-import products.ProductStore;
+import com.ai.avatar.face.portrait.app.sub.SubManagerInitObserver;
 
-import purchases.PurchaseLifecycleObserver;
-
-import push.PushHelper;
+import app.notify.LazyHolder;
 import app.notify.PushNotifier;
 
 
@@ -195,16 +183,10 @@ public final class BaseApplication extends Application implements LifecycleObser
         // Every ON_START requests the messaging token and logs active_app.
         isForeground = true;
         AdCallback tokenCallback = new AdCallback(this);
-        FirebaseMessaging instance;
-        synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(FirebaseAppProvider.getDefaultApp());
-        }
+        FirebaseMessaging instance = FirebaseMessaging.getInstance();
         int i = 0;
-        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         // The task completes on the messaging executor and hands its result to tokenCallback.
-        instance.p066.execute(new DispatchRunnable(6, instance, taskCompletionSource));
-        taskCompletionSource
-                .getTask()
+        instance.getToken()
                 .addOnCompleteListener(new RequestDispatcher(23, tokenCallback));
         long currentTimeMillis = System.currentTimeMillis();
         UserInfoBean dataInfo = ConfigManager.getUserInfo();
@@ -291,7 +273,6 @@ public final class BaseApplication extends Application implements LifecycleObser
         DatabaseMigrations.database = (BaseDatabase) roomBuilder.build();
         SecondaryEditSessionManager.launchBackgroundTask();
 
-        ApsHelper.getInstance();
         // Any failure while switching APS debug off is swallowed so that startup continues.
         try {
             OxApsManager.INSTANCE.enableApsDebug(false);
@@ -324,8 +305,8 @@ public final class BaseApplication extends Application implements LifecycleObser
                 AdSdkInitializer.initStartTime = System.currentTimeMillis();
                 AdSdkInitializer.sessionId = System.currentTimeMillis();
                 AdSdkInitializer.initState = initState2;
-                AdSdkInitializer.initCallback = cb;
-                BuildersKt.launch(AdSdkInitializer.logger, EmptyCoroutineContext.INSTANCE, null, new BootstrapTask(2, null, 5));
+                AdSdkInitializer.hooks = cb;
+                BuildersKt.launch(AdSdkInitializer.logger, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BootstrapTask(5)::invoke);
             }
         }
         String k = getString(R.string.adjust_app_token);
@@ -338,7 +319,7 @@ public final class BaseApplication extends Application implements LifecycleObser
         String[] installerPackages = InstallSources.installerPackages;
         // install_all is tracked only once per install, guarded by the stored flag.
         if (!MMKV.defaultMMKV().getBoolean("has_all_install_recorded", false)) {
-            EventTracker.track("install_all");
+            EventTracker.trackEvent("install_all", null);
             MMKV.defaultMMKV().encode("has_all_install_recorded", true);
         }
         referrerCheck: {
@@ -436,7 +417,7 @@ public final class BaseApplication extends Application implements LifecycleObser
                     }
                     // Only the first two entries of installerPackages are considered. copyOf pads
                     // with null if the array is shorter.
-                    List thirdPartyInstalls = AppUtils.listOf(Arrays.copyOf(installerPackages, 2));
+                    List thirdPartyInstalls = Arrays.asList(Arrays.copyOf(installerPackages, 2));
                     String installerPackageName = getPackageManager().getInstallerPackageName(getPackageName());
                     // A null installer name, which the package manager returns when the installer
                     // is unknown, falls through to the my_ngp_install report.
@@ -449,7 +430,7 @@ public final class BaseApplication extends Application implements LifecycleObser
                             client.startConnection(new ReferrerStateListener(28, client, installTracker));
                             break referrerCheck;
                         } catch (Exception e2) {
-                            EventTracker.track("startConnection_error");
+                            EventTracker.trackEvent("startConnection_error", null);
                             InstallReporter.report(installTracker, "my_gp_install_third_part", null);
                             break referrerCheck;
                         }
@@ -463,7 +444,7 @@ public final class BaseApplication extends Application implements LifecycleObser
                 }
                 // Reached when no certificate matched or the check threw. The installer still
                 // decides which event and audience type are recorded.
-                List thirdPartyInstalls = AppUtils.listOf(Arrays.copyOf(installerPackages, 2));
+                List thirdPartyInstalls = Arrays.asList(Arrays.copyOf(installerPackages, 2));
                 String installerPackageName3 = getPackageManager().getInstallerPackageName(getPackageName());
                 if (installerPackageName3 != null && thirdPartyInstalls.contains(installerPackageName3)) {
                     InstallReporter.report(installTracker, "crack_gp_install", getPackageName());
@@ -476,7 +457,7 @@ public final class BaseApplication extends Application implements LifecycleObser
                 MMKV.defaultMMKV().encode("has_fetched_referrer_version2", 0);
             }
         }
-        ProductConfig billingSnapshotBuilder = new ProductConfig();
+        BillingSnapshot billingSnapshotBuilder = new BillingSnapshot();
         List emptyList = CollectionsKt.emptyList();
         billingSnapshotBuilder.products = emptyList;
         billingSnapshotBuilder.purchases = emptyList;
@@ -494,7 +475,7 @@ public final class BaseApplication extends Application implements LifecycleObser
             throw new IllegalStateException("No product provided");
         }
         // The snapshot copies the four fields before it is stored in ProductStore.
-        ProductConfig billingSnapshot = new ProductConfig();
+        BillingSnapshot billingSnapshot = new BillingSnapshot();
         billingSnapshot.products = billingSnapshotBuilder.products;
         billingSnapshot.purchases = billingSnapshotBuilder.purchases;
         billingSnapshot.productDetails = billingSnapshotBuilder.productDetails;
@@ -502,65 +483,39 @@ public final class BaseApplication extends Application implements LifecycleObser
         EventEntry event = new EventEntry(4, this);
         Context context3 = getApplicationContext();
         BillingManager.appContext = context3;
-        ProductStore.snapshot = billingSnapshot;
-        ProductStore.ownedProductsFlow.setValue(ProductStore.loadOwnedProducts());
+        BillingStore.snapshot = billingSnapshot;
+        BillingStore.ownedProductsFlow.setValue(BillingStore.loadOwnedProducts());
         BillingListeners.addListener(event, null);
         BillingManager billingManager = BillingManager.INSTANCE;
         // The billing client is built and connected only once per process. Later calls leave the
         // existing one and its lifecycle observer in place.
         if (BillingManager.billingClient == null) {
-            AnalyticsLogger pending = new AnalyticsLogger(3);
-            BillingClientBuilder builder = new BillingClientBuilder(this);
-            builder.pendingPurchases = pending;
-            builder.purchasesListener = billingManager;
-            if ((BillingManager) builder.purchasesListener == null) {
-                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-            }
-            if ((AnalyticsLogger) builder.pendingPurchases == null) {
-                throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-            }
-            BillingClientImpl client;
-            if ((BillingManager) builder.purchasesListener != null) {
-                pending = (AnalyticsLogger) builder.pendingPurchases;
-                BillingManager listener = (BillingManager) builder.purchasesListener;
-                if (builder.useListenerClient()) {
-                    client = new BillingClientWithListener(pending, this, listener, builder);
-                } else {
-                    client = new BillingClientImpl(pending, this, listener, builder);
-                }
-            } else {
-                pending = (AnalyticsLogger) builder.pendingPurchases;
-                if (builder.useListenerClient()) {
-                    client = new BillingClientWithListener(pending, this, builder);
-                } else {
-                    client = new BillingClientImpl(pending, this, builder);
-                }
-            }
-            BillingManager.billingClient = client;
+            PendingPurchasesParams pending = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+            BillingManager.billingClient = BillingClient.newBuilder(this).setListener(billingManager).enablePendingPurchases(pending).build();
             BillingManager.getBillingClient().startConnection(billingManager);
             ProcessLifecycleOwner.get().getLifecycle().addObserver(new BillingLifecycleObserver());
         }
         // Unlike the billing observer, this one is added on every onCreate call.
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new PurchaseLifecycleObserver());
-        ((SynchronizedLazy) PushHelper.lazyValue).getValue();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new SubManagerInitObserver());
+        ((Lazy) LazyHolder.lazyValue).getValue();
         int sdkInt = Build.VERSION.SDK_INT;
         // The condition reduces to an SDK level below 31.
         if (sdkInt < 33 && sdkInt < 31) {
             PushNotifier pushNotifier = com.bumptech.glide.o04c.a();
             boolean shown = MMKV.defaultMMKV().decodeBool("pref_has_shown_guide_notification", false);
-            if (!NotificationState.getInstance().suppressed && !shown) {
+            if (NotificationManagerCompat.from(this).areNotificationsEnabled() && !shown) {
                 // The flag is set before posting, so the guide notification is attempted only
                 // once. A failure to post is ignored and never retried.
                 MMKV.defaultMMKV().encode("pref_has_shown_guide_notification", true);
                 try {
-                    NotifyManager notManager = pushNotifier.getNotificationManager(this);
-                    notManager.notify(101, pushNotifier.buildNotification(this));
+                    NotificationManagerCompat notManager = pushNotifier.getNotificationManager(this);
+                    notManager.notify(101, pushNotifier.buildInstallNotification(this));
                 } catch (Exception e) {
                 }
             }
         }
 
-        AppLifecycleCallback cb2 = new AppLifecycleCallback(this);
+        ApplicationHolder cb2 = new ApplicationHolder(this);
         DraviTraLists.getItems().add(cb2);
 
         AdapterRegistry.handler = new MultiTypeAdapter(8);

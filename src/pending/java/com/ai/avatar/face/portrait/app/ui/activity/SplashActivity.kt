@@ -55,7 +55,7 @@ import com.bumptech.glide.o05v
 import com.tencent.mmkv.MMKV
 
 import app.ads.AdSdkInitializer
-import adsdk.SessionState
+import app.ads.InitState as SessionState
 import sdkinit.PendingCallbacks
 
 import background.BackgroundWork

@@ -2,16 +2,17 @@ package app.ads;
 
 import ads.analytics.AdAnalytics;
 import attribution.AttributionInfo;
-import callback.DialogCallback;
+import listeners.InitCallback;
 import app.device.SystemCompat;
 import app.animation.DispatchHolder;
 import app.tasks.NoWhenBranchException;
-import factory.ScopeFactory;
 import hook.SdkHooks;
 import install.InstallInfo;
 import random.RandomProvider;
 import ads2.AdRegistry;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import app.mediation.AdConfig;
 import sdk.MediationPlatform;
 import app.navigation.AppNavigator;
@@ -35,22 +36,22 @@ import java.util.Map;
 /**
  * Process-wide SDK initialization state, held in static fields.
  */
-public abstract class SessionState {
-  public static InitializationState initState;
+public abstract class AdSdkInitializer {
+  public static InitState initState;
   public static final HashMap pendingRequests;
   public static final ArrayList callbackList;
   public static long initStartTime;
   public static boolean webViewSuffixSet;
-  public static final TaskScope logger;
+  public static final CoroutineScope logger;
   public static long sessionId;
   public static SdkHooks hooks;
 
   // Initialize static fields
   static {
-    initState = InitializationState.NOT_INITIALIZED;
+    initState = InitState.NOT_INITIALIZED;
     pendingRequests = new HashMap();
     callbackList = new ArrayList();
-    logger = ScopeFactory.create();
+    logger = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
   }
 
   /**
@@ -102,10 +103,10 @@ public abstract class SessionState {
     androidx.fragment.app.c adType = BillingUiState.getInstance();
     Context appContext = AdConfig.appContext;
     Context context = AdConfig.getContext();
-    InitializationState mediationState = InitializationState.INITIALIZING;
+    InitState mediationState = InitState.INITIALIZING;
 
     if (adType.b != mediationState) {
-      InitializationState completedState = InitializationState.INITIALIZED;
+      InitState completedState = InitState.INITIALIZED;
       if (adType.b != completedState) {
         adType.b = mediationState;
         Log.i("OxAdSdk", " (AdMob) start initializing...");
@@ -167,13 +168,13 @@ public abstract class SessionState {
 
   public static void onInitialized() {
     // Repeated calls return here, so the callbacks and the Init_Sdk event fire once.
-    if (initState == InitializationState.INITIALIZED) return;
-    initState = InitializationState.INITIALIZED;
+    if (initState == InitState.INITIALIZED) return;
+    initState = InitState.INITIALIZED;
 
     if (hooks != null) {
       Iterator it = AdRegistry.registeredAds.iterator();
       while (it.hasNext()) {
-        ((DialogCallback) it.next()).invoke();
+        ((InitCallback) it.next()).onInitialized();
       }
     }
     long elapsedInit = System.currentTimeMillis() - initStartTime;
