@@ -6,16 +6,15 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.net.Uri
 
-import ads.AdEventNotifier
+import messaging.AdEventNotifier
 
 import analytics.Analytics
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigHolder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.tencent.mmkv.MMKV
 
-import config.RemoteConfigHolder
-
-import startup.AppInitializer
+import app.startup.AppInitializer
 
 /**
  * A ContentProvider's onCreate runs at process start, before Application.onCreate. That is why all
@@ -27,7 +26,7 @@ class InitializerProvider : ContentProvider() {
         // Must run before any defaultMMKV() call below.
         MMKV.initialize(context!!)
 
-        AppInitializer.init(context!!)
+        AppInitializer.initialize(context!!)
 
         // firebase remote config
         RemoteConfigHolder.getInstance().apply {
@@ -37,7 +36,7 @@ class InitializerProvider : ContentProvider() {
                     .build()
             )
         }
-        RemoteConfigHolder.getInstance().p011()
+        RemoteConfigHolder.getInstance().fetch()
         // -1 means no version has been stored yet, which is treated as a fresh install.
         var prefVersionCode = MMKV.defaultMMKV().decodeInt("curr_version_code", -1)
         var currentVersionCode: Int

@@ -2,8 +2,8 @@ package com.ai.avatar.face.portrait.app.base.fb.cm
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import cm.CMListener
-import cm.CMListenerRegistry
+import messaging.AdEventNotifier as CMListenerRegistry
+import messaging.TokenListener as CMListener
 
 class CMListenerObserver : DefaultLifecycleObserver {
     /**
