@@ -76,10 +76,8 @@ import ads.AdManager
 import ads.AdPlatform
 
 import decoder.CharDecoder
-import app.holder2.TaggedHolder
-import playreview.ReviewConnection
-import remoteconfig.ConfigValueResolver
-import refs.BooleanHolder
+import com.google.android.play.core.review.ReviewManagerFactory
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -187,8 +185,8 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             val pushNotifier = o04c.a()
             PushNotifier.scheduleRegularPush(this)
 
-            pushNotifier.showNotification(this, 103)
-            pushNotifier.showNotification(this, 101)
+            pushNotifier.cancelNotification(this, 103)
+            pushNotifier.cancelNotification(this, 101)
             // Only codes 0, 1, 2 and 5 are logged here. Any other value, including the -1 default,
             // logs nothing.
             when (intent.getIntExtra("extra_notification_from", -1)) {
@@ -363,9 +361,9 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             val action = TaskDispatcher(18, this)
             try {
                 val context = if (applicationContext != null) applicationContext else this
-                val manager = TaggedHolder(ReviewConnection(context))
+                val manager = ReviewManagerFactory.create(context)
                 val task = manager.requestReviewFlow()
-                val isHandled = BooleanHolder()
+                val isHandled = Ref.BooleanRef()
                 val handler = Handler(Looper.getMainLooper())
                 val timeoutTask = TaskRunner(12, isHandled, action)
                 // The review flow gets 3000 ms. The timeout task and the completion listener share
@@ -384,7 +382,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             } catch (th: Throwable) {
                 // A failure while requesting the review flow is passed to o07t.p088. The guide
                 // does not advance from this method.
-                ResultKt.createFailure(th)
+                Result.failure<Unit>(th)
             }
         } else if (!showWelcomeFlow && AdjustDDLType.isActive && AdjustDDLType.shouldShowWelcome) {
             showWelcome()
@@ -523,41 +521,8 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         }
         val filteredFlow = flow.toMutableList()
         configHelper.value
-        // 读取远程配置 show_rater_guide_flow 的布尔值，先查已激活配置，再查默认配置
-        val resolver = o02z.k().resolver
-        val falsePattern = ConfigValueResolver.FALSE_PATTERN
-        val truePattern = ConfigValueResolver.TRUE_PATTERN
-        val activatedCache = resolver.activatedCache
-        val raterJson = ConfigValueResolver.getCachedString(activatedCache, "show_rater_guide_flow")
-        // An activated value that matches either pattern wins and notifies listeners. Otherwise
-        // the default value decides. An unparsable or absent value logs a missing Boolean and
-        // counts as false.
-        val isRater = run {
-            if (raterJson != null) {
-                if (truePattern.matcher(raterJson).matches()) {
-                    resolver.notifyListeners("show_rater_guide_flow", activatedCache.getContainer())
-                    return@run true
-                }
-                if (falsePattern.matcher(raterJson).matches()) {
-                    resolver.notifyListeners("show_rater_guide_flow", activatedCache.getContainer())
-                    return@run false
-                }
-            }
-            val defaultJson = ConfigValueResolver.getCachedString(resolver.defaultsCache, "show_rater_guide_flow")
-            if (defaultJson != null) {
-                if (truePattern.matcher(defaultJson).matches()) {
-                    true
-                } else {
-                    if (!falsePattern.matcher(defaultJson).matches()) {
-                        ConfigValueResolver.logMissingValue("show_rater_guide_flow", "Boolean")
-                    }
-                    false
-                }
-            } else {
-                ConfigValueResolver.logMissingValue("show_rater_guide_flow", "Boolean")
-                false
-            }
-        }
+        // The remote config flag show_rater_guide_flow: the activated value, else the default; absent counts as false.
+        val isRater = o02z.k().getBoolean("show_rater_guide_flow")
         // Only the last entry is checked. With the flag true, raterGuideFlow is appended unless a
         // rate guide is already last. With the flag false, [A, B, RATE] becomes [A, B].
         val isExistingRater = filteredFlow.lastOrNull()?.type == GuideType.RATE_GUIDE
