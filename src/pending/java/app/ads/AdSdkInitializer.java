@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.analytics.AdAnalytics;
 import attribution.AttributionInfo;
-import listeners.InitCallback;
+import kotlin.jvm.functions.Function0;
 import app.device.SystemCompat;
 import app.animation.DispatchHolder;
 import app.tasks.NoWhenBranchException;
@@ -174,7 +174,7 @@ public abstract class AdSdkInitializer {
     if (hooks != null) {
       Iterator it = AdRegistry.registeredAds.iterator();
       while (it.hasNext()) {
-        ((InitCallback) it.next()).onInitialized();
+        ((Function0) it.next()).invoke();
       }
     }
     long elapsedInit = System.currentTimeMillis() - initStartTime;

@@ -30,7 +30,7 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
         // A cancel is followed by an end callback, so the flag stops a cancelled animation from
         // routing.
         if (!cancelled) {
-            SplashActivity.route(activity);
+            SplashActivity.onSplashFinished(activity);
         }
         SplashActivity splashActivity = activity;
         // Cleared in both cases, so the activity never keeps a finished animator.

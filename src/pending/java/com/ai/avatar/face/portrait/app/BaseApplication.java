@@ -84,7 +84,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 
-import listeners.InitCallback;
+import kotlin.jvm.functions.Function0;
 
 import ads.AdCallback;
 
@@ -295,7 +295,7 @@ public final class BaseApplication extends Application implements LifecycleObser
             while (i < size) {
                 Object callback = registeredAds.get(i);
                 i++;
-                ((InitCallback) callback).onInitialized();
+                ((Function0) callback).invoke();
             }
         } else {
             InitState currentState = AdSdkInitializer.initState;

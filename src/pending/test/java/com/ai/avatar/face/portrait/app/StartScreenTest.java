@@ -42,7 +42,8 @@ import stubs.server.StandInServer;
 /**
  * The start command: boots the program from its launcher activity (the manifest's BaseApplication, its
  * start provider, then SplashActivity) against the stand-in server on this machine, follows it to the
- * screen that -Dscreen names (default "main": the main screen after the splash), prints the screen's
+ * screen that -Dscreen names (default "main": the main screen after the splash and the first-run welcome
+ * guide), prints the screen's
  * visible texts and writes target/screen-NAME.png. Run alone it also checks that the launcher reaches
  * the main screen.
  */
@@ -84,11 +85,19 @@ public class StartScreenTest {
     @Test
     public void launcherReachesTheNamedScreen() throws Exception {
         String screen = System.getProperty("screen", "main");
+        // Robolectric does not start the process lifecycle owner; the app is in the foreground while
+        // its launcher activity shows, which is when the splash may open the main screen.
+        BaseApplication.instance.isForeground = true;
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = null;
-        // The splash waits for the ad SDK and its loading progress before it moves on.
+        // The splash shows its loading progress, then on a first start the welcome guide, whose
+        // "get start" button leads page by page to the main screen.
         for (int step = 0; step < 120 && next == null; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            View getStart = splash.get().findViewById(R.id.get_start);
+            if (getStart != null && getStart.isShown()) {
+                getStart.performClick();
+            }
             next = shadowOf(splash.get()).getNextStartedActivity();
         }
         assertNotNull("the splash screen started no other screen", next);

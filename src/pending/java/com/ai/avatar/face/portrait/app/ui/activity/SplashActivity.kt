@@ -56,7 +56,7 @@ import com.tencent.mmkv.MMKV
 
 import app.ads.AdSdkInitializer
 import app.ads.InitState as SessionState
-import sdkinit.PendingCallbacks
+import ads2.AdRegistry
 
 import background.BackgroundWork
 
@@ -84,7 +84,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SplashActivity : BaseActivity<ViewBinding>() {
-    private var animator: ValueAnimator? = null
+    @JvmField
+    var animator: ValueAnimator? = null
     private lateinit var videoView: VideoView
     private var videoPosition: Int = 0
 
@@ -179,9 +180,9 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             val adPlatform = AdPlatform.MAX
             val onAdLoaded = AdLoadCallback(23, this)
             CoroutineScope(Dispatchers.Main).launch(block = AdPreloadTask(this, onAdLoaded, null))
-            SessionCache.firstCache.clear()
-            SessionCache.secondCache.clear()
-            SessionCache.thirdCache.clear()
+            SessionCache.entriesByKey.clear()
+            SessionCache.secondaryEntries.clear()
+            SessionCache.orderedKeys.clear()
             val pushNotifier = o04c.a()
             PushNotifier.scheduleRegularPush(this)
 
@@ -549,12 +550,12 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         newAnimator.start()
         this.animator = newAnimator
         val initTask = SplashDelayedAction(this, startTime, 0)
-        // If the ad SDK is not initialized yet, the action is queued in PendingCallbacks instead
+        // If the ad SDK is not initialized yet, the action is queued in AdRegistry.registeredAds instead
         // of running now.
         if (AdSdkInitializer.initState == SessionState.INITIALIZED) {
             initTask.invoke()
         } else {
-            PendingCallbacks.callbacks.add(initTask)
+            AdRegistry.registeredAds.add(initTask)
         }
         lifecycleScope.launch(block = ComponentProvider(this, startTime, null, 3))
     }

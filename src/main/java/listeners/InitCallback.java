@@ -1,8 +1,0 @@
-package listeners;
-
-/**
- * Told once the ad SDK has finished initialising.
- */
-public interface InitCallback {
-    void onInitialized();
-}
