@@ -43,9 +43,8 @@ import stubs.server.StandInServer;
  * The start command: boots the program from its launcher activity (the manifest's BaseApplication, its
  * start provider, then SplashActivity) against the stand-in server on this machine, follows it to the
  * screen that -Dscreen names (default "main": the main screen after the splash and the first-run welcome
- * guide), prints the screen's
- * visible texts and writes target/screen-NAME.png. Run alone it also checks that the launcher reaches
- * the main screen.
+ * guide), prints the screen's visible texts and writes target/screen-NAME.png. Run alone it also
+ * checks that the launcher reaches the main screen.
  */
 @RunWith(StartScreenTest.AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
