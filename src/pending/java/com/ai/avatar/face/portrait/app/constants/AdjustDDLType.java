@@ -1,18 +1,18 @@
 package com.ai.avatar.face.portrait.app.constants;
 
-import androidx.fragment.app.x_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
-import cn.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.bumptech.glide.o06f;
 
 import java.util.Iterator;
 
-import um.EntryList;
+import kotlin.enums.EnumEntries;
 
-import xi.EntryLists;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a lookup value, a route prefix, a wakeup type and a raw video resource.
@@ -33,7 +33,7 @@ public enum AdjustDDLType {
     BEAST_SUBSCRIBE("beast", "beast_", "beast", R.raw.ddl_beast_billing),
     PARENTS_SUBSCRIBE("parents", "parents_", "parents", R.raw.ddl_parents_billing),
     ;
-    private static final EntryList $ENTRIES = EntryLists.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final String value;
     private final String routePrefix;
@@ -48,7 +48,7 @@ public enum AdjustDDLType {
         this.billVideoRes = billVideoRes;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -112,7 +112,7 @@ public enum AdjustDDLType {
                 break;
             // Reachable only if a constant is added without a matching case.
             default:
-                throw new x_2();
+                throw new NoWhenBranchMatchedException();
         }
         o06f.j(str);
     }
@@ -168,7 +168,7 @@ public enum AdjustDDLType {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
