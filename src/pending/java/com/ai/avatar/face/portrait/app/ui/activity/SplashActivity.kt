@@ -55,8 +55,8 @@ import com.bumptech.glide.o05v
 import com.tencent.mmkv.MMKV
 
 import app.ads.AdSdkInitializer
-import adsdk.SessionState
-import sdkinit.PendingCallbacks
+import app.ads.InitState as SessionState
+import ads2.AdRegistry
 
 import background.BackgroundWork
 
@@ -76,17 +76,16 @@ import ads.AdManager
 import ads.AdPlatform
 
 import decoder.CharDecoder
-import app.holder2.TaggedHolder
-import playreview.ReviewConnection
-import remoteconfig.ConfigValueResolver
-import refs.BooleanHolder
+import com.google.android.play.core.review.ReviewManagerFactory
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SplashActivity : BaseActivity<ViewBinding>() {
-    private var animator: ValueAnimator? = null
+    @JvmField
+    var animator: ValueAnimator? = null
     private lateinit var videoView: VideoView
     private var videoPosition: Int = 0
 
@@ -181,14 +180,14 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             val adPlatform = AdPlatform.MAX
             val onAdLoaded = AdLoadCallback(23, this)
             CoroutineScope(Dispatchers.Main).launch(block = AdPreloadTask(this, onAdLoaded, null))
-            SessionCache.firstCache.clear()
-            SessionCache.secondCache.clear()
-            SessionCache.thirdCache.clear()
+            SessionCache.entriesByKey.clear()
+            SessionCache.secondaryEntries.clear()
+            SessionCache.orderedKeys.clear()
             val pushNotifier = o04c.a()
             PushNotifier.scheduleRegularPush(this)
 
-            pushNotifier.showNotification(this, 103)
-            pushNotifier.showNotification(this, 101)
+            pushNotifier.cancelNotification(this, 103)
+            pushNotifier.cancelNotification(this, 101)
             // Only codes 0, 1, 2 and 5 are logged here. Any other value, including the -1 default,
             // logs nothing.
             when (intent.getIntExtra("extra_notification_from", -1)) {
@@ -363,9 +362,9 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             val action = TaskDispatcher(18, this)
             try {
                 val context = if (applicationContext != null) applicationContext else this
-                val manager = TaggedHolder(ReviewConnection(context))
+                val manager = ReviewManagerFactory.create(context)
                 val task = manager.requestReviewFlow()
-                val isHandled = BooleanHolder()
+                val isHandled = Ref.BooleanRef()
                 val handler = Handler(Looper.getMainLooper())
                 val timeoutTask = TaskRunner(12, isHandled, action)
                 // The review flow gets 3000 ms. The timeout task and the completion listener share
@@ -384,7 +383,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             } catch (th: Throwable) {
                 // A failure while requesting the review flow is passed to o07t.p088. The guide
                 // does not advance from this method.
-                ResultKt.createFailure(th)
+                Result.failure<Unit>(th)
             }
         } else if (!showWelcomeFlow && AdjustDDLType.isActive && AdjustDDLType.shouldShowWelcome) {
             showWelcome()
@@ -523,41 +522,8 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         }
         val filteredFlow = flow.toMutableList()
         configHelper.value
-        // 读取远程配置 show_rater_guide_flow 的布尔值，先查已激活配置，再查默认配置
-        val resolver = o02z.k().resolver
-        val falsePattern = ConfigValueResolver.FALSE_PATTERN
-        val truePattern = ConfigValueResolver.TRUE_PATTERN
-        val activatedCache = resolver.activatedCache
-        val raterJson = ConfigValueResolver.getCachedString(activatedCache, "show_rater_guide_flow")
-        // An activated value that matches either pattern wins and notifies listeners. Otherwise
-        // the default value decides. An unparsable or absent value logs a missing Boolean and
-        // counts as false.
-        val isRater = run {
-            if (raterJson != null) {
-                if (truePattern.matcher(raterJson).matches()) {
-                    resolver.notifyListeners("show_rater_guide_flow", activatedCache.getContainer())
-                    return@run true
-                }
-                if (falsePattern.matcher(raterJson).matches()) {
-                    resolver.notifyListeners("show_rater_guide_flow", activatedCache.getContainer())
-                    return@run false
-                }
-            }
-            val defaultJson = ConfigValueResolver.getCachedString(resolver.defaultsCache, "show_rater_guide_flow")
-            if (defaultJson != null) {
-                if (truePattern.matcher(defaultJson).matches()) {
-                    true
-                } else {
-                    if (!falsePattern.matcher(defaultJson).matches()) {
-                        ConfigValueResolver.logMissingValue("show_rater_guide_flow", "Boolean")
-                    }
-                    false
-                }
-            } else {
-                ConfigValueResolver.logMissingValue("show_rater_guide_flow", "Boolean")
-                false
-            }
-        }
+        // The remote config flag show_rater_guide_flow: the activated value, else the default; absent counts as false.
+        val isRater = o02z.k().getBoolean("show_rater_guide_flow")
         // Only the last entry is checked. With the flag true, raterGuideFlow is appended unless a
         // rate guide is already last. With the flag false, [A, B, RATE] becomes [A, B].
         val isExistingRater = filteredFlow.lastOrNull()?.type == GuideType.RATE_GUIDE
@@ -584,12 +550,12 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         newAnimator.start()
         this.animator = newAnimator
         val initTask = SplashDelayedAction(this, startTime, 0)
-        // If the ad SDK is not initialized yet, the action is queued in PendingCallbacks instead
+        // If the ad SDK is not initialized yet, the action is queued in AdRegistry.registeredAds instead
         // of running now.
         if (AdSdkInitializer.initState == SessionState.INITIALIZED) {
             initTask.invoke()
         } else {
-            PendingCallbacks.callbacks.add(initTask)
+            AdRegistry.registeredAds.add(initTask)
         }
         lifecycleScope.launch(block = ComponentProvider(this, startTime, null, 3))
     }
