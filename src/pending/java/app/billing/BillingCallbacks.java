@@ -1,10 +1,12 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingFlowParams;
+
 /**
  * Receives a billing request's outcome: the product on success, the error otherwise.
  */
 public interface BillingCallbacks {
-    void onSuccess(DayConfigItem product);
+    void onSuccess(BillingFlowParams product);
 
-    void onFailure(cd.o08g error);
+    void onFailure(BillingFailureReason error);
 }

@@ -12,6 +12,7 @@ import app.billing3.BillingListeners
 import app.connection.BillingConnection
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClient.ProductType
 import com.android.billingclient.api.BillingFlowParams
@@ -21,6 +22,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResult
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.acknowledgePurchase
@@ -34,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.DecimalFormat
 
-object BillingManager {
+object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
 
     // Obfuscated account id attached to purchases started from this app
     private const val purchasePayload = "billing_internal_payload"
@@ -44,7 +46,8 @@ object BillingManager {
     lateinit var billingClient: BillingClient
     var coroutineScope: Job? = null
 
-    fun getPrice(product: String, divideBy: Float): String? {
+    @JvmStatic
+    fun formatPrice(product: String, divideBy: Float): String? {
         require(divideBy > 0f) { "Argument 'divideBy' must be positive" }
         val details = BillingStore.productDetailsCache[product]
         val price = when {
@@ -92,11 +95,11 @@ object BillingManager {
             it.purchaseState == Purchase.PurchaseState.PURCHASED && it.products.firstOrNull() == product
         }
 
-    fun onBillingServiceDisconnected() {
+    override fun onBillingServiceDisconnected() {
         BillingConnection.setupFail()
     }
 
-    fun onBillingSetupFinished(billingResult: BillingResult) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         val responseCode = billingResult.responseCode
         val debugMessage = billingResult.debugMessage
         o07t.p099("BillingClient: Setup finished, $responseCode $debugMessage")
@@ -118,7 +121,7 @@ object BillingManager {
         }
     }
 
-    fun onPurchasesUpdated(
+    override fun onPurchasesUpdated(
         billingResult: BillingResult,
         purchaseList: List<Purchase>?,
     ) {
@@ -139,7 +142,7 @@ object BillingManager {
             purchase.products.any { it in BillingStore.requireSnapshot().purchases }
         }
         val consumablePurchases = validPurchases.filter { purchase ->
-            purchase.products.any { it in BillingStore.requireSnapshot().consumables }
+            purchase.products.any { it in BillingStore.requireSnapshot().productDetails }
         }
 
         val responseCode = billingResult.responseCode
@@ -180,7 +183,7 @@ object BillingManager {
             }
         }
 
-        val autoConsumeOneTime = BillingStore.requireSnapshot().autoConsumeOneTime
+        val autoConsumeOneTime = BillingStore.requireSnapshot().loaded
         if (autoConsumeOneTime) {
             for (purchase in consumablePurchases) {
                 consumePurchase(purchase)
@@ -246,7 +249,7 @@ object BillingManager {
         BillingStore.productDetailsCache.putAll(productDetailsKeyById)
 
         val products = BillingStore.requireSnapshot().run {
-            this.products + purchases + consumables
+            this.products + purchases + productDetails
         }
         val found = productDetailsKeyById.size
         val expected = products.size
@@ -276,7 +279,7 @@ object BillingManager {
     ): ProductDetailsResult {
         val mIapProductList = when (productType) {
             ProductType.SUBS -> BillingStore.requireSnapshot().products
-            ProductType.INAPP -> BillingStore.requireSnapshot().run { purchases + consumables }
+            ProductType.INAPP -> BillingStore.requireSnapshot().run { purchases + productDetails }
             else -> error("Invalid product type")
         }
 
@@ -339,6 +342,18 @@ object BillingManager {
         return billingClient
     }
 
+    fun isReady(): Boolean = ::billingClient.isInitialized && billingClient.isReady
+
+    // Owned subscriptions and one-time products, queried again (used when the app resumes)
+    suspend fun queryPurchases(): List<Purchase> {
+        val subsResult = fetchSkuDetails(ProductType.SUBS, false)
+        val inAppResult = fetchSkuDetails(ProductType.INAPP, true)
+        return queryPurchasesAsync(
+            mergeBillingResults(subsResult.billingResult, inAppResult.billingResult),
+            ArrayList(subsResult.purchasesList + inAppResult.purchasesList),
+        )
+    }
+
     suspend fun verifyPurchases(
         purchases: List<Purchase>,
     ): List<Purchase> {
@@ -363,7 +378,7 @@ object BillingManager {
         largeProduct: String,
         product: String?,
         details: ProductDetails,
-        flow: DraftCallback,
+        flow: BillingCallbacks,
     ) {
         val offerToken = if (!details.subscriptionOfferDetails.isNullOrEmpty()) {
             // Pick the offer owning the pricing phase with the lowest price
@@ -403,7 +418,7 @@ object BillingManager {
         draft.setProductDetailsParamsList(productDetailsParamsList)
 
         val oldPurchase = if (product != null && product != largeProduct) {
-            findOwnedPurchase(BillingStore.purchases, product)
+            findOwnedPurchase(BillingStore.purchasesCache, product)
         } else {
             null
         }
@@ -502,16 +517,17 @@ object BillingManager {
             products + purchases
         }
         require(product in definedProducts) { "$product is not a sub product or lifetime product" }
-        val ownedProducts = BillingStore.ownedProducts.value ?: BillingStore.loadOwnedProducts()
+        val ownedProducts = BillingStore.ownedProductsFlow.value ?: BillingStore.loadOwnedProducts()
         return product in ownedProducts
     }
 
+    @JvmStatic
     fun launchPurchaseFlow(
         product: String,
         lifecycleOwner: LifecycleOwner,
-        draftCallback: DraftCallback,
+        draftCallback: BillingCallbacks,
     ) {
-        val productExist = product in BillingStore.requireSnapshot().run { products + purchases + consumables }
+        val productExist = product in BillingStore.requireSnapshot().run { products + purchases + productDetails }
         check(productExist) { "$product is not an available product" }
 
         val isSubscriptionProduct = product in BillingStore.requireSnapshot().products
@@ -526,14 +542,14 @@ object BillingManager {
 
         val subProducts = mutableListOf<String>()
         for (item in BillingStore.requireSnapshot().products) {
-            if (findOwnedPurchase(BillingStore.purchases, item) != null) {
+            if (findOwnedPurchase(BillingStore.purchasesCache, item) != null) {
                 subProducts += item
             }
         }
 
         val oldProduct = if (isSubscriptionProduct) subProducts.firstOrNull() else null
 
-        val originalProduct = findOwnedPurchase(BillingStore.purchases, product)
+        val originalProduct = findOwnedPurchase(BillingStore.purchasesCache, product)
 
         if (originalProduct != null) {
             val message = "Attempting to buy an already owned product: $product"

@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -79,7 +79,7 @@ public abstract class BillingStore {
         purchasesCache.clear();
         purchasesCache.addAll((Collection) list);
         ArrayList list2 = o06f.d0(list);
-        LiveData ownedProductsFlow = BillingStore.ownedProductsFlow;
+        MutableLiveData ownedProductsFlow = BillingStore.ownedProductsFlow;
         // If the derived list equals the current LiveData value, nothing is emitted or persisted.
         if (Intrinsics.areEqual(ownedProductsFlow.getValue(), list2)) {
             return;

@@ -10,7 +10,11 @@ import app.viewmodel.EventEntry;
 import kotlin.Lazy;
 
 
-import ho.o04c;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import app.viewmodel.PurchaseEventLambda;
+import java.util.List;
+import kotlin.Unit;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -25,7 +29,7 @@ import androidx.lifecycle.LifecycleOwner;
  * each access.
  */
 public abstract class BillingListeners {
-    public static final o04c ioDispatcher;
+    public static final CoroutineDispatcher ioDispatcher;
     public static final Lazy listeners$delegate;
 
     static {
@@ -45,7 +49,7 @@ public abstract class BillingListeners {
             if (owner != null) {
                 final Lifecycle lifecycle = owner.getLifecycle();
                 if (lifecycle != null) {
-                    lifecycle.p011(new LifecycleEntryObserver(2, eventEntry));
+                    lifecycle.addObserver(new LifecycleEntryObserver(2, eventEntry));
                 }
             }
         }
@@ -56,5 +60,23 @@ public abstract class BillingListeners {
      */
     public static CopyOnWriteArraySet getListeners() {
         return (CopyOnWriteArraySet) listeners$delegate.getValue();
+    }
+
+    /** A verified purchase: every listener handles it (PurchaseEventLambda case 20). */
+    public static void onPurchaseSuccess(Purchase purchase) {
+        new PurchaseEventLambda(purchase, null, 20).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /** A purchase that failed or did not verify: the listeners report it (PurchaseEventLambda case 19). */
+    public static void onPurchaseFailure(BillingResult billingResult) {
+        new PurchaseEventLambda(billingResult, null, 19).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public static void onProductDetailsResult(BillingResult billingResult, List productDetails) {
+        new BillingUpdateCoroutine(billingResult, productDetails, null, 1).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public static void onPurchasesResult(BillingResult billingResult, List purchases) {
+        new BillingUpdateCoroutine(billingResult, purchases, null, 2).invokeSuspend(Unit.INSTANCE);
     }
 }

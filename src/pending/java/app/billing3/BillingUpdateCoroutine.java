@@ -4,7 +4,7 @@ import app.common.BillingListenerDefaults;
 import app.viewmodel.CoinShopViewModel;
 import app.viewmodel.EventEntry;
 
-import cd.o10j;
+import com.android.billingclient.api.BillingResult;
 
 
 import kotlin.Unit;
@@ -34,10 +34,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class BillingUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
-    public final o10j $result;
+    public final BillingResult $result;
     public final List $productDetails;
 
-    public BillingUpdateCoroutine(o10j billingResult, List list, Continuation continuation, int i) {
+    public BillingUpdateCoroutine(BillingResult billingResult, List list, Continuation continuation, int i) {
         super(2, continuation);
 
         this.variant = i;
@@ -82,7 +82,7 @@ public final class BillingUpdateCoroutine extends SuspendLambda implements Funct
                 Iterator it = BillingListeners.getListeners().iterator();
                 while (it.hasNext()) {
                     EventEntry eventEntry = (EventEntry) it.next();
-                    o10j result = this.$result;
+                    BillingResult result = this.$result;
                     List list = this.$productDetails;
                     // Only this body replaces a null product list, using h_2.a. The other two
                     // bodies pass the list through unchanged.
@@ -123,7 +123,7 @@ public final class BillingUpdateCoroutine extends SuspendLambda implements Funct
                 Iterator it2 = BillingListeners.getListeners().iterator();
                 while (it2.hasNext()) {
                     EventEntry eventEntry2 = (EventEntry) it2.next();
-                    o10j result2 = this.$result;
+                    BillingResult result2 = this.$result;
                     List list2 = this.$productDetails;
                     // Type 0 entries call d_2.p055 on both arguments, then refresh coin products.
                     // The payload of a type 0 entry must be a CoinShopViewModel, or the cast
@@ -161,7 +161,7 @@ public final class BillingUpdateCoroutine extends SuspendLambda implements Funct
                 Iterator it3 = BillingListeners.getListeners().iterator();
                 while (it3.hasNext()) {
                     EventEntry eventEntry3 = (EventEntry) it3.next();
-                    o10j result3 = this.$result;
+                    BillingResult result3 = this.$result;
                     List list3 = this.$productDetails;
                     switch (eventEntry3.type) {
                         case 0:
