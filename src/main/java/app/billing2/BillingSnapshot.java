@@ -6,8 +6,8 @@ import java.util.List;
  * Plain holder of the billing lists and a loaded flag. No field is initialised here.
  */
 public final class BillingSnapshot {
-    public List products;
-    public List productDetails;
-    public List purchases;
+    public List<String> products;
+    public List<String> productDetails;
+    public List<String> purchases;
     public boolean loaded;
 }

@@ -2,9 +2,10 @@ package app.billing;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.viewmodel.BootstrapTask;
+import com.android.billingclient.api.BillingClient;
 
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -18,31 +19,28 @@ import androidx.lifecycle.DefaultLifecycleObserver;
  */
 public final class BillingLifecycleObserver implements DefaultLifecycleObserver {
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void p022(LifecycleOwner owner) {
-        // Forwarded to a0.o06f whatever the billing state.
-        a0.o06f.p044(owner);
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void p099(LifecycleOwner owner) {
-        a0.o06f.p033(owner);
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
         // A null owner throws here.
         Intrinsics.checkNotNullParameter(owner, "owner");
-        cd.o04c billingClient = BillingManager.billingClient;
+        BillingClient billingClient = BillingManager.billingClient;
         if (billingClient != null) {
             if (billingClient == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
-            } else if (billingClient.o0()) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, null, new BootstrapTask(2, null, 13));
+            } else if (billingClient.isReady()) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, null, (scope, continuation) -> BillingManager.INSTANCE.queryPurchases((Continuation) continuation));
                 return;
             } else {
                 return;
@@ -56,18 +54,18 @@ public final class BillingLifecycleObserver implements DefaultLifecycleObserver 
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        cd.o04c billingClient = BillingManager.billingClient;
+        BillingClient billingClient = BillingManager.billingClient;
         if (billingClient != null) {
             if (billingClient == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
-            } else if (billingClient.o0()) {
-                cd.o04c billingClient2 = BillingManager.billingClient;
+            } else if (billingClient.isReady()) {
+                BillingClient billingClient2 = BillingManager.billingClient;
                 if (billingClient2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 } else {
-                    com.ai.avatar.face.portrait.app.R();
+                    billingClient2.endConnection();
                     return;
                 }
             } else {

@@ -43,6 +43,8 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
     private const val PREFS_KEY_OWNED_ONE_TIME_ORDER_IDS = "pref_key_owned_one_time_order_ids"
 
     lateinit var appContext: Context
+    // the explicit getBillingClient() below is the getter that Java callers use
+    @get:JvmName("billingClientProperty")
     lateinit var billingClient: BillingClient
     var coroutineScope: Job? = null
 
@@ -338,6 +340,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
         return purchasesResult
     }
 
+    @JvmStatic
     fun getBillingClient(): BillingClient {
         return billingClient
     }

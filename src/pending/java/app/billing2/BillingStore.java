@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.bumptech.glide.o06f;
 import com.facebook.appevents.o07t;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 
 import app.billing.BillingManager;
 
@@ -27,12 +28,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BillingStore {
 
-    public static final CopyOnWriteArrayList purchasesCache = new CopyOnWriteArrayList();
+    public static final CopyOnWriteArrayList<Purchase> purchasesCache = new CopyOnWriteArrayList<>();
 
     public static final ConcurrentHashMap<String, ProductDetails> productDetailsCache =
             new ConcurrentHashMap<>();
 
-    public static final MutableLiveData ownedProductsFlow = new MutableLiveData();
+    public static final MutableLiveData<List<String>> ownedProductsFlow = new MutableLiveData<>();
 
     public static BillingSnapshot snapshot;
 
@@ -40,7 +41,7 @@ public abstract class BillingStore {
      * Returns an empty list when nothing is stored. The stored value is one string separated by ",
      * ".
      */
-    public static List loadOwnedProducts() {
+    public static List<String> loadOwnedProducts() {
         String value = getBillingPrefs().getString("pref_key_owned_products", null);
         return value != null ? StringsKt.split(value, new String[] { ", " }, false, 0)
                 : CollectionsKt.emptyList();
@@ -72,7 +73,7 @@ public abstract class BillingStore {
 
     public static void saveOwnedProducts(List list) {
         Intrinsics.checkNotNullParameter(list, "purchases");
-        CopyOnWriteArrayList purchasesCache = BillingStore.purchasesCache;
+        CopyOnWriteArrayList<Purchase> purchasesCache = BillingStore.purchasesCache;
         Intrinsics.checkNotNullParameter(purchasesCache, "<this>");
         // The cache is replaced in full before the change check, so it holds the latest list even
         // when nothing is persisted.

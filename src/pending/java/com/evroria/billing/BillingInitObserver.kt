@@ -2,7 +2,7 @@ package com.evroria.billing
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import billingcore.BillingConnection
+import app.connection.BillingConnection
 import billingcore.BillingScope
 import kotlinx.coroutines.launch
 import logging.Logger

@@ -2,7 +2,7 @@ package com.evroria.billing
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import billingcore.BillingConnection
+import app.connection.BillingConnection
 import logging.Logger
 
 // Calls BillingClient.endConnection() when the owner is destroyed.

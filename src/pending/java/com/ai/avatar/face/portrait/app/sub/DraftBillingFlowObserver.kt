@@ -2,8 +2,8 @@ package com.ai.avatar.face.portrait.app.sub
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import billing.SubCoroutines
-import logging.BillingLog
+import billingcore.BillingScope
+import logging.Logger as BillingLog
 
 /**
  * Cancels the running product details refresh job.
@@ -11,7 +11,7 @@ import logging.BillingLog
 class DraftBillingFlowObserver : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         // A null or already finished job is left alone and nothing is logged.
-        val refreshJob = SubCoroutines.refreshJob
+        val refreshJob = BillingScope.productDetailsRefreshJob
         if (refreshJob?.isActive == true) {
             refreshJob.cancel()
             BillingLog.log("Product details refresh job canceled.")

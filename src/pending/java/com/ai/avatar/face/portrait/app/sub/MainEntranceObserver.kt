@@ -2,8 +2,8 @@ package com.ai.avatar.face.portrait.app.sub
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import billing.BillingManager
-import logging.BillingLog
+import app.billing.BillingManager
+import logging.Logger as BillingLog
 
 class MainEntranceObserver : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {

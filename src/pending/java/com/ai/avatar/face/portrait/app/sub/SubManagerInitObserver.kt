@@ -2,10 +2,10 @@ package com.ai.avatar.face.portrait.app.sub
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import billing.BillingManager
-import billing.SubCoroutines
+import app.billing.BillingManager
+import billingcore.BillingScope
 import kotlinx.coroutines.launch
-import logging.BillingLog
+import logging.Logger as BillingLog
 
 class SubManagerInitObserver : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
@@ -13,7 +13,7 @@ class SubManagerInitObserver : DefaultLifecycleObserver {
             // Skips the query while the client is not ready. No connection is attempted here.
             if (!isReady()) return@apply
             // Runs on every resume in SubCoroutines.scope, so the query can outlive this owner.
-            SubCoroutines.scope.launch {
+            BillingScope.scope.launch {
                 BillingLog.log("Query purchases on application resume")
                 queryPurchases()
             }

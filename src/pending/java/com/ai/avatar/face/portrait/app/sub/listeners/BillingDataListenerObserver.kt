@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.sub.listeners
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import callbacks.BillingDataResponseListener
+import billinglisteners.BillingDataResponseListener
 
 class BillingDataListenerObserver : DefaultLifecycleObserver {
     lateinit var listener: BillingDataResponseListener

@@ -2,9 +2,9 @@ package com.ai.avatar.face.portrait.app.sub.listeners
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import billingapi.BillingOutcome
-import callbacks.BillingDataResponseListener
-import callbacks.PurchaseConfirmListener
+import billinglisteners.BillingDataResponseListener
+import billinglisteners.PurchaseListener as PurchaseConfirmListener
+import com.android.billingclient.api.BillingResult as BillingOutcome
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.Dispatchers
@@ -42,34 +42,34 @@ object SubListenerUtilKt {
             if (isSubscribe) {
                 // A subscription sent down the consume flow throws before any listener is called.
                 if (isConsumeFlow) throw IllegalStateException("Sub product mustn't be consumable")
-                if (result.code == BillingResponseCode.OK) {
+                if (result.responseCode == BillingResponseCode.OK) {
                     purchaseConfirmListeners.forEach {
-                        it.onSubscriptionPurchased(purchase)
+                        it.onSubscriptionConfirmed(purchase)
                     }
                 } else {
                     purchaseConfirmListeners.forEach {
-                        it.onSubscriptionFailed(purchase, result)
+                        it.onSubscriptionConfirmFailed(purchase, result)
                     }
                 }
             } else {
                 if (isConsumeFlow) {
-                    if (result.code == BillingResponseCode.OK) {
+                    if (result.responseCode == BillingResponseCode.OK) {
                         purchaseConfirmListeners.forEach {
-                            it.onConsumablePurchased(purchase)
+                            it.onConsumableConfirmed(purchase)
                         }
                     } else {
                         purchaseConfirmListeners.forEach {
-                            it.onConsumableFailed(purchase, result)
+                            it.onConsumableConfirmFailed(purchase, result)
                         }
                     }
                 } else {
-                    if (result.code == BillingResponseCode.OK) {
+                    if (result.responseCode == BillingResponseCode.OK) {
                         purchaseConfirmListeners.forEach {
-                            it.onPurchased(purchase)
+                            it.onNonConsumableConfirmed(purchase)
                         }
                     } else {
                         purchaseConfirmListeners.forEach {
-                            it.onFailed(purchase, result)
+                            it.onNonConsumableConfirmFailed(purchase, result)
                         }
                     }
                 }
