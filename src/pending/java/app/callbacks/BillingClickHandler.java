@@ -80,7 +80,7 @@ public final class BillingClickHandler implements Function1 {
             case 1:
                 int i10 = BillingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(view, "it");
-                ((BillingActivityBinding) activity.getBinding()).layProgress.setVisibility(View.VISIBLE);
+                ((BillingActivityBinding) activity.getBinding()).loadingLayout.setVisibility(View.VISIBLE);
                 LifecycleCoroutineScope w2 = LifecycleOwnerKt.getLifecycleScope(activity);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(w2, EmptyCoroutineContext.INSTANCE, null, new SuspendTask(activity, null, 10));

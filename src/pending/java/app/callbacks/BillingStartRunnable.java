@@ -18,11 +18,11 @@ public final class BillingStartRunnable implements Runnable {
             case 0:
                 // The set is kept on the activity before it starts, so the activity holds the
                 // running instance.
-                billingActivity.animatorSet = com.bumptech.glide.o06f.B(billingActivity, ((BillingActivityBinding) billingActivity.getBinding()).animatedView, ((BillingActivityBinding) billingActivity.getBinding()).animatedOverlay);
+                billingActivity.animatorSet = com.bumptech.glide.o06f.B(billingActivity, ((BillingActivityBinding) billingActivity.getBinding()).subTryCard, ((BillingActivityBinding) billingActivity.getBinding()).lightIv);
                 billingActivity.animatorSet.start();
                 return;
             default:
-                billingActivity.selectPlan(((BillingActivityBinding) billingActivity.getBinding()).planLayout, ((BillingActivityBinding) billingActivity.getBinding()).planLabel, ((BillingActivityBinding) billingActivity.getBinding()).planCheck);
+                billingActivity.selectPlan(((BillingActivityBinding) billingActivity.getBinding()).yearCategory, ((BillingActivityBinding) billingActivity.getBinding()).weekCategory, ((BillingActivityBinding) billingActivity.getBinding()).lifetimeCategory);
                 return;
         }
     }

@@ -33,34 +33,32 @@ public final class BillingToggleClick implements View.OnClickListener {
             case 0:
                 BillingActivity activity = this.activity;
                 String str = activity.selectedProductId;
-                Lazy lazy = activity.weeklyProductId;
-                if (Intrinsics.areEqual(str, (String) lazy.getValue())) {
+                if (Intrinsics.areEqual(str, activity.getWeeklyProductId())) {
                     activity.onPurchaseClick(this.listener);
                 } else {
-                    activity.selectedProductId = (String) lazy.getValue();
+                    activity.selectedProductId = activity.getWeeklyProductId();
                 }
                 // selectPlan runs on both the select and the buy path, so a purchase click also
                 // restyles the cards. For weekly, the hint is then made VISIBLE.
-                activity.selectPlan(((BillingActivityBinding) activity.getBinding()).subCardYearContainer,
-                        ((BillingActivityBinding) activity.getBinding()).subCardLifetimeContainer,
-                        ((BillingActivityBinding) activity.getBinding()).subCardWeeklyContainer);
-                ((BillingActivityBinding) activity.getBinding()).subscriptionHint.setVisibility(View.VISIBLE);
+                activity.selectPlan(((BillingActivityBinding) activity.getBinding()).weekCategory,
+                        ((BillingActivityBinding) activity.getBinding()).yearCategory,
+                        ((BillingActivityBinding) activity.getBinding()).lifetimeCategory);
+                ((BillingActivityBinding) activity.getBinding()).tvSubAutoCancel.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 BillingActivity activity2 = this.activity;
                 String str2 = activity2.selectedProductId;
-                Lazy lazy2 = activity2.lifetimeProductId;
-                if (Intrinsics.areEqual(str2, (String) lazy2.getValue())) {
+                if (Intrinsics.areEqual(str2, activity2.getLifetimeProductId())) {
                     activity2.onPurchaseClick(this.listener);
                 } else {
-                    activity2.selectedProductId = (String) lazy2.getValue();
+                    activity2.selectedProductId = activity2.getLifetimeProductId();
                 }
                 // For lifetime the hint is INVISIBLE, not GONE, so it keeps its space and the
                 // layout does not shift between plans.
-                activity2.selectPlan(((BillingActivityBinding) activity2.getBinding()).subCardWeeklyContainer,
-                        ((BillingActivityBinding) activity2.getBinding()).subCardLifetimeContainer,
-                        ((BillingActivityBinding) activity2.getBinding()).subCardYearContainer);
-                ((BillingActivityBinding) activity2.getBinding()).subscriptionHint.setVisibility(View.INVISIBLE);
+                activity2.selectPlan(((BillingActivityBinding) activity2.getBinding()).lifetimeCategory,
+                        ((BillingActivityBinding) activity2.getBinding()).yearCategory,
+                        ((BillingActivityBinding) activity2.getBinding()).weekCategory);
+                ((BillingActivityBinding) activity2.getBinding()).tvSubAutoCancel.setVisibility(View.INVISIBLE);
                 return;
             default:
                 BillingActivity activity3 = this.activity;
@@ -73,10 +71,10 @@ public final class BillingToggleClick implements View.OnClickListener {
                 } else {
                     activity3.selectedProductId = activity3.getYearProductId();
                 }
-                activity3.selectPlan(((BillingActivityBinding) activity3.getBinding()).subCardLifetimeContainer,
-                        ((BillingActivityBinding) activity3.getBinding()).subCardYearContainer,
-                        ((BillingActivityBinding) activity3.getBinding()).subCardWeeklyContainer);
-                ((BillingActivityBinding) activity3.getBinding()).subscriptionHint.setVisibility(View.VISIBLE);
+                activity3.selectPlan(((BillingActivityBinding) activity3.getBinding()).yearCategory,
+                        ((BillingActivityBinding) activity3.getBinding()).weekCategory,
+                        ((BillingActivityBinding) activity3.getBinding()).lifetimeCategory);
+                ((BillingActivityBinding) activity3.getBinding()).tvSubAutoCancel.setVisibility(View.VISIBLE);
                 return;
         }
     }

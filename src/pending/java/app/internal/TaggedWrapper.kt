@@ -27,7 +27,7 @@ import audio.AudioSettings
 import audio.CapturePolicyCompat
 import audio.SpatializationCompat
 import cache.BoundedCache
-import catalog.ProductCallback
+import app.billing.BillingCallbacks as ProductCallback
 import checks.StateChecks
 import client.ClientFactory
 import client.ClientOptions
@@ -84,15 +84,15 @@ import owned.OwnedPurchases
 import photo.ZoomAttacher
 import platform.Platform
 import profile.InstallDiagnostics
-import purchase.BillingHelper
-import purchase.PurchaseError
+import app.billing.BillingManager as BillingHelper
+import app.billing.BillingFailureReason as PurchaseError
 import purchase.PurchaseListener
 import request.PendingRequest
 import results.PromptResult
 import results.TaskResult
 import spec.FloatVectorSpec
 import state.StateHolder
-import store.StoreProduct
+import com.android.billingclient.api.BillingFlowParams as StoreProduct
 import store.StoreUpdate
 import streaming.LiveSource
 import timesync.TimeSyncCallback
@@ -433,16 +433,16 @@ class TaggedWrapper(
         return (target as FloatVectorSpec).velocityAt(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    override fun onPurchaseError(error: PurchaseError) {
+    override fun onFailure(error: PurchaseError) {
         val activity: Context = target as BillingActivity
         val string = activity.getString(R.string.failed)
         Toasts.show(activity, string)
     }
 
-    override fun onProduct(product: StoreProduct) {
+    override fun onSuccess(product: StoreProduct) {
         val activity = target as BillingActivity
         // Any response code other than 0 is shown as a failure.
-        if (BillingHelper.launchPurchase(activity, product).responseCode != 0) {
+        if (BillingHelper.launchBillingFlow(activity, product).responseCode != 0) {
             val string = activity.getString(R.string.failed)
             Toasts.show(activity, string)
         }

@@ -23,6 +23,8 @@ import app.callbacks.BillingStartRunnable
 import app.callbacks.BillingToggleClick
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.AdjustDDLType
+import com.ai.avatar.face.portrait.app.constants.AdjustDDLTypeKt
+import com.ai.avatar.face.portrait.app.constants.BillingConstansKt
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.DispatchLambda
 import com.applovin.impl.x8_2
@@ -30,10 +32,10 @@ import app.databinding.BillingActivityBinding
 import app.viewmodel.EventEntry
 import app.internal.TaggedWrapper
 import app.billing3.BillingListeners
-import media.AudioConfig
-import media.MediaEntry
-import playback.VideoPlayer
-import playback.VideoPlayerBuilder
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem as MediaEntry
+import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
 import views.ViewFinder
 
 /**
@@ -47,25 +49,28 @@ class BillingActivity : BaseActivity<BillingActivityBinding>() {
      * lifetime.
      */
     val yearProductId by lazy {
-        AdjustDDLType.sharedDeducts
+        BillingConstansKt.getBillingYearProductId()
     }
 
     val weeklyProductId by lazy {
-        AdjustDDLType.sharedWeeklyProduct
+        BillingConstansKt.getBillingWeekProductId()
     }
 
     val lifetimeProductId by lazy {
-        AdjustDDLType.sharedLifetimeProduct
+        BillingConstansKt.getBillingLifetimeProductId()
     }
     /**
      * Stays empty until initViews sets it to the yearly id. onPurchaseClick passes it unchanged to
      * launchPurchaseFlow.
      */
+    @JvmField
     var selectedProductId: String = ""
+    @JvmField
     var subscribeRoute: String? = null
 
     var player: VideoPlayer? = null
     var fromSource: Int = -1
+    @JvmField
     var intentRoute: String? = null
 
     lateinit var animatorSet: AnimatorSet
@@ -200,7 +205,7 @@ class BillingActivity : BaseActivity<BillingActivityBinding>() {
         selectedProductId = yearProductId
         // The current AdjustDDLType may rewrite the route. With no current type, or a null result,
         // the raw intent route is kept.
-        subscribeRoute = AdjustDDLType.current?.subRoute(intentRoute) ?: intentRoute
+        subscribeRoute = AdjustDDLTypeKt.generateSubRoute(intentRoute)
         o02z.t(subscribeRoute?.let { x8_2.p100("SUBSCRIBE_ROUTE", it) }, "show_sub_page")
 
 
@@ -240,7 +245,7 @@ class BillingActivity : BaseActivity<BillingActivityBinding>() {
         binding.lifetimePriceTv.text = price4
         // usesWdesignCard swaps which text view shows the per-week figure (price1) and which shows
         // the full-year price (price2).
-        if (AdjustDDLType.current?.usesWdesignCard == true) {
+        if (AdjustDDLTypeKt.isWdesignStyle()) {
             binding.subYearTv.text = getString(R.string.sub_week_price_ddl).format(price1)
             binding.subOnlyTv.text = price2
         } else {
@@ -253,16 +258,16 @@ class BillingActivity : BaseActivity<BillingActivityBinding>() {
         // One wrapper is shared by the three plan cards and the try button, so every purchase
         // entry point reports through the same callback.
         val purchaseCallback = TaggedWrapper(15, this)
-        binding.yearCategory.setOnClickListener(BillingClickHandler(this, purchaseCallback, 2))
-        binding.weekCategory.setOnClickListener(BillingClickHandler(this, purchaseCallback, 0))
-        binding.lifetimeCategory.setOnClickListener(BillingClickHandler(this, purchaseCallback, 1))
+        binding.yearCategory.setOnClickListener(BillingToggleClick(this, purchaseCallback, 2))
+        binding.weekCategory.setOnClickListener(BillingToggleClick(this, purchaseCallback, 0))
+        binding.lifetimeCategory.setOnClickListener(BillingToggleClick(this, purchaseCallback, 1))
         CommonUtils.setOnClickAction(binding.subBtnTry, DispatchLambda(9, this, purchaseCallback))
         fromSource = intent.getIntExtra("from", -1)
 
         if (intentRoute == "AIPhoto") {
             o02z.t(null, "aiphoto_buy_page_show")
         }
-        CommonUtils.setOnClickAction(binding.close, BillingToggleClick(this, 0))
+        CommonUtils.setOnClickAction(binding.close, BillingClickHandler(this, 0))
 
 
         // Posted so it runs on a later main-thread pass, after the card has been attached and laid
@@ -272,22 +277,22 @@ class BillingActivity : BaseActivity<BillingActivityBinding>() {
 
         //add underline
         binding.privacyPolicy.paintFlags = binding.privacyPolicy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        CommonUtils.setOnClickAction(binding.privacyPolicy, BillingToggleClick(this, 2))
+        CommonUtils.setOnClickAction(binding.privacyPolicy, BillingClickHandler(this, 2))
         binding.userAgreement.paintFlags = binding.userAgreement.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        CommonUtils.setOnClickAction(binding.userAgreement, BillingToggleClick(this, 3))
+        CommonUtils.setOnClickAction(binding.userAgreement, BillingClickHandler(this, 3))
 
-        player = VideoPlayerBuilder(this).build().also { exoPlayer ->
+        player = VideoPlayer.Builder(this).build().also { exoPlayer ->
             exoPlayer.setRepeatMode(2)
-            val audioAttributes = AudioConfig(3, 16)
+            val audioAttributes = AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build()
             exoPlayer.setAudioAttributes(audioAttributes, false)
         }
         // Falls back to R.raw.billing when there is no current type or it gives no video.
-        val billRes = AdjustDDLType.current?.billVideoRes ?: R.raw.billing
+        val billRes = AdjustDDLTypeKt.generateBillVideoRes()
         val playerLayoutParams = binding.playerView.layoutParams as ConstraintLayout.LayoutParams
         // The player takes 60% of the parent height when AdjustDDLType.isActive, otherwise 45%.
         // The params are reassigned so the new percentage is applied.
         playerLayoutParams.matchConstraintPercentHeight =
-            if (AdjustDDLType.isActive) 0.6f else 0.45f
+            if (AdjustDDLType.Companion.isActive()) 0.6f else 0.45f
         binding.playerView.layoutParams = playerLayoutParams
         binding.playerView.player = player?.apply {
             setMediaItem(MediaEntry.fromUri(Uri.parse("android.resource://$packageName/$billRes")))
@@ -297,7 +302,7 @@ class BillingActivity : BaseActivity<BillingActivityBinding>() {
         // Hides playback controls, since the video is background only.
         binding.playerView.setUseController(false)
         binding.yearCategory.post(BillingStartRunnable(this, 1))
-        CommonUtils.setOnClickAction(binding.restore, BillingToggleClick(this, 1))
+        CommonUtils.setOnClickAction(binding.restore, BillingClickHandler(this, 1))
     }
 
 
@@ -418,7 +423,7 @@ class BillingActivity : BaseActivity<BillingActivityBinding>() {
         if (::animatorSet.isInitialized && animatorSet.isRunning) {
             animatorSet.pause()
         }
-        player?.l()
+        player?.pause()
     }
 
     override fun onResume() {
@@ -426,7 +431,7 @@ class BillingActivity : BaseActivity<BillingActivityBinding>() {
         if (::animatorSet.isInitialized && animatorSet.isPaused) {
             animatorSet.resume()
         }
-        player?.m()
+        player?.play()
     }
 
 
