@@ -27,5 +27,5 @@ object BillingConnection {
 
     fun isPurchaseQueryRequired(): Boolean = connected && BillingManager.isReady()
 
-    suspend fun queryPurchases(): List<Purchase> = BillingManager.queryPurchases()
+    suspend fun queryPurchases(): List<Purchase> = BillingManager.getOwnedProducts()
 }

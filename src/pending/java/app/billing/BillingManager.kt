@@ -348,7 +348,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
     fun isReady(): Boolean = ::billingClient.isInitialized && billingClient.isReady
 
     // Owned subscriptions and one-time products, queried again (used when the app resumes)
-    suspend fun queryPurchases(): List<Purchase> {
+    suspend fun getOwnedProducts(): List<Purchase> {
         val subsResult = fetchSkuDetails(ProductType.SUBS, false)
         val inAppResult = fetchSkuDetails(ProductType.INAPP, true)
         return queryPurchasesAsync(

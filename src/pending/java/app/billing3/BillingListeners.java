@@ -58,8 +58,8 @@ public abstract class BillingListeners {
     /**
      * A copy-on-write set, so iteration during dispatch sees a snapshot.
      */
-    public static CopyOnWriteArraySet getListeners() {
-        return (CopyOnWriteArraySet) listeners$delegate.getValue();
+    public static CopyOnWriteArraySet<EventEntry> getListeners() {
+        return (CopyOnWriteArraySet<EventEntry>) listeners$delegate.getValue();
     }
 
     /** A verified purchase: every listener handles it (PurchaseEventLambda case 20). */

@@ -246,7 +246,7 @@ class PurchaseEventLambda(
             19 -> {
                 // Every listener is visited. Types 0 to 2 react to the failure and all others are
                 // ignored.
-                for (listener in BillingListeners.listeners) {
+                for (listener in BillingListeners.getListeners()) {
                     when (listener.type) {
                         0 -> {
                             val vm = listener.payload as CoinShopViewModel
@@ -724,7 +724,7 @@ class PurchaseEventLambda(
      */
     private fun handlePurchase() {
         val purchase = payload as Purchase
-        val listeners = BillingListeners.listeners
+        val listeners = BillingListeners.getListeners()
 
         for (listener in listeners) {
             when (listener.type) {
@@ -778,7 +778,7 @@ class PurchaseEventLambda(
 
                         val accountId = purchase.accountIdentifiers
 
-                        if (accountId?.p022 == "billing_internal_payload") {
+                        if (accountId?.obfuscatedAccountId == "billing_internal_payload") {
                             // The first sku is taken as the product id.
                             val productId = purchase.skus[0]
                             // The shared GlobalViewModel is created on first use from the
@@ -793,7 +793,7 @@ class PurchaseEventLambda(
                             val replacedPhoto = SharedAiPhotoBean.getReusablePhoto()
                             EventBus.getDefault().post(
                                 BillingSuccessEvent(
-                                    billingActivity.sourceType,
+                                    billingActivity.fromSource,
                                     productId,
                                     purchase.orderId ?: "",
                                     purchase.purchaseToken,
@@ -804,7 +804,7 @@ class PurchaseEventLambda(
                             com.bumptech.glide.o06f.q(
                                 billingActivity,
                                 productId,
-                                billingActivity.sourceName
+                                billingActivity.subscribeRoute
                             )
                             com.bumptech.glide.o06f.e0(
                                 billingActivity,
@@ -837,7 +837,7 @@ class PurchaseEventLambda(
                         com.bumptech.glide.o06f.q(
                             promotionActivity,
                             productId,
-                            promotionActivity.sourceName
+                            promotionActivity.resolvedRoute
                         )
                         com.bumptech.glide.o06f.e0(
                             promotionActivity,
@@ -864,7 +864,7 @@ class PurchaseEventLambda(
                             // This branch covers the opposite case from BillingActivity: purchases
                             // whose account identifier is not "billing_internal_payload",
                             // including those with no account identifiers at all.
-                            if (accountId?.p022 != "billing_internal_payload") {
+                            if (accountId?.obfuscatedAccountId != "billing_internal_payload") {
                                 var bottomActivity: Activity? = null
                                 var topActivity: Activity? = null
 

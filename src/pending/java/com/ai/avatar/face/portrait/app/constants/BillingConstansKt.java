@@ -1,7 +1,7 @@
 package com.ai.avatar.face.portrait.app.constants;
 
 import kotlin.collections.CollectionsKt;
-import collections.DayConfigItem;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class BillingConstansKt {
 
     private static final boolean usesSharedDDLProducts() {
         // True only when the current AdjustDDLType is RETAKE_SUBSCRIBE or REMOVE_OBJECT_SUBSCRIBE.
-        return CollectionsKt.contains((Iterable) DayConfigItem.asList(new AdjustDDLType[]{AdjustDDLType.RETAKE_SUBSCRIBE, AdjustDDLType.REMOVE_OBJECT_SUBSCRIBE}), AdjustDDLType.Companion.getCurrent());
+        return CollectionsKt.contains((Iterable) ArraysKt.asList(new AdjustDDLType[]{AdjustDDLType.RETAKE_SUBSCRIBE, AdjustDDLType.REMOVE_OBJECT_SUBSCRIBE}), AdjustDDLType.Companion.getCurrent());
     }
 
     public static final String getBillingWeekProductId() {

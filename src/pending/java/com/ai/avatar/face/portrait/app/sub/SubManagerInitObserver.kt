@@ -15,7 +15,7 @@ class SubManagerInitObserver : DefaultLifecycleObserver {
             // Runs on every resume in SubCoroutines.scope, so the query can outlive this owner.
             BillingScope.scope.launch {
                 BillingLog.log("Query purchases on application resume")
-                queryPurchases()
+                getOwnedProducts()
             }
         }
     }

@@ -21,7 +21,7 @@ import app.viewmodel.DispatchingLambda;
 import app.viewmodel.EventEntry;
 
 import com.ai.avatar.face.portrait.app.R;
-import com.ai.avatar.face.portrait.app.constants.AdjustDDLType;
+import com.ai.avatar.face.portrait.app.constants.AdjustDDLTypeKt;
 import com.ai.avatar.face.portrait.app.utils.ProgressListener;
 import com.ai.avatar.face.portrait.app.utils.MediaLoaderHelper;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.billing.BillingManager;
 
@@ -63,8 +63,8 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
     /**
      * Both product ids are computed on first getValue() and cached after that.
      */
-    public final LazyValue yearProductId = LazyKt.lazy(new LazyFactory(25));
-    public final LazyValue discountProductId = LazyKt.lazy(new LazyFactory(26));
+    public final Lazy yearProductId = LazyKt.lazy(new LazyFactory(25));
+    public final Lazy discountProductId = LazyKt.lazy(new LazyFactory(26));
     public String subscribeRoute;
     public String resolvedRoute;
     public AnimatorSet animatorSet;
@@ -201,13 +201,9 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
     public final void initViews() {
         applyRootInsets();
         subscribeRoute = getIntent().getStringExtra("SUBSCRIBE_ROUTE");
-        // The current type may map the route. With no current type, or a null mapping, the raw
-        // extra is used, which may itself be null.
-        AdjustDDLType current = AdjustDDLType.Companion.getCurrent();
-        String route;
-        if (current == null || (route = current.subRoute(subscribeRoute)) == null) {
-            route = subscribeRoute;
-        }
+        // The stored DDL type may prefix the route. With no type the raw extra is used, which
+        // may itself be null.
+        String route = AdjustDDLTypeKt.generateSubRoute(subscribeRoute);
         resolvedRoute = route;
         Bundle routeBundle = null;
         // Parameters are attached only for a non-empty route; otherwise the show event is logged
