@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import com.google.gson.Gson;
 
 public abstract class ConfigManager {
@@ -35,10 +35,10 @@ public abstract class ConfigManager {
                 Intrinsics.checkNotNull(prices);
                 return (Map) prices;
             } catch (Exception unused) {
-                return EmptyMap.INSTANCE;
+                return MapsKt.emptyMap();
             }
         } else {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class ConfigManager {
             }
         } catch (Exception unused) {
         }
-        ArrayList purchases = CollectionsKt.toMutableList((Collection) queued);
+        ArrayList purchases = new ArrayList((Collection) queued);
         try {
             String purchaseJson = getMmkv().decodeString("pending_coin_purchase", null);
             if (purchaseJson != null) {

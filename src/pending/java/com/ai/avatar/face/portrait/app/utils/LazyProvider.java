@@ -16,11 +16,8 @@ public final class LazyProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                if (MMKV.p066 == null) {
-                    throw new IllegalStateException("You should Call MMKV.initialize() first.");
-                } else {
-                    return MMKV.p011(MMKV.getMMKVWithID("coin_data_storage", 1, null, null, 0L), "coin_data_storage");
-                }
+                // MMKV throws by itself when it was not initialized first
+                return MMKV.mmkvWithID("coin_data_storage", MMKV.SINGLE_PROCESS_MODE);
             }
             case 1: {
                 return new AvatarListRepository();
