@@ -9,19 +9,27 @@ import com.ai.avatar.face.portrait.app.utils.ConfigManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CoinShopViewModel extends ViewModel {
 
-    public final jo.l0_2 state = jo.a_2.p022(new CoinSubscriptionUiState(false, false, null, null, null, null, false, 0, ConfigManager.getInstance().getInt(1500, "gift_info")));
+    public final MutableStateFlow<CoinSubscriptionUiState> state = StateFlowKt.MutableStateFlow(new CoinSubscriptionUiState(false, false, null, null, null, null, false, 0, ConfigManager.getInstance().getInt(1500, "gift_info")));
 
     /**
      * Read-only view of the state for the UI.
      */
-    public final jo.y_2 uiState = new jo.y_2(this.state);
+    public final StateFlow uiState = FlowKt.asStateFlow(this.state);
 
-    public final io.o05v eventChannel = com.facebook.appevents.o09h.p011(0, 7, null);
+    public final Channel<CoinShopEvent> eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
-    public final jo.o04c eventFlow = new jo.o04c(this.eventChannel);
+    public final Flow eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
 
     public String currentTab = "CoinTab";
 
@@ -39,13 +47,13 @@ public final class CoinShopViewModel extends ViewModel {
         String str = BillingManager.formatPrice("apg.1000coins.buy", 1.0f);
         String str2 = BillingManager.formatPrice("apg.1500coins.buy", 1.0f);
         String str3 = BillingManager.formatPrice("apg.2000coins.buy", 1.0f);
-        jo.l0_2 stateFlow = this.state;
+        MutableStateFlow<CoinSubscriptionUiState> stateFlow = this.state;
         CoinSubscriptionUiState uiState = (CoinSubscriptionUiState) stateFlow.getValue();
         // A SKU whose formatted price comes back null keeps its previous price in the state
         // instead of being blanked.
-        CoinSubscriptionUiState newState = CoinSubscriptionUiState.copy$default(uiState, false, str == null ? uiState.coin1000Price : str, str2 == null ? uiState.coin1500Price : str2, str3 == null ? uiState.coin2000Price : str3, null, false, 0, 0, 483);
+        CoinSubscriptionUiState newState = CoinSubscriptionUiState.copy(uiState, false, str == null ? uiState.coin1000Price : str, str2 == null ? uiState.coin1500Price : str2, str3 == null ? uiState.coin2000Price : str3, null, false, 0, 0, 483);
         stateFlow.getClass();
-        stateFlow.p100(null, newState);
+        stateFlow.setValue(newState);
     }
 
     public final void refreshFreeHours() {
@@ -58,11 +66,11 @@ public final class CoinShopViewModel extends ViewModel {
         // and leaves 166. Without user info the creation time is 0, so elapsed time is huge and
         // the result floors to 0.
         int freeHours = remainingHours < 0 ? 0 : (int) remainingHours;
-        jo.l0_2 stateFlow = this.state;
+        MutableStateFlow<CoinSubscriptionUiState> stateFlow = this.state;
         // gift_info is read again with default 1500, so each refresh also picks up a changed
         // config value.
-        CoinSubscriptionUiState newState = CoinSubscriptionUiState.copy$default((CoinSubscriptionUiState) stateFlow.getValue(), false, null, null, null, null, isSubscribed, freeHours, ConfigManager.getInstance().getInt(1500, "gift_info"), 63);
+        CoinSubscriptionUiState newState = CoinSubscriptionUiState.copy((CoinSubscriptionUiState) stateFlow.getValue(), false, null, null, null, null, isSubscribed, freeHours, ConfigManager.getInstance().getInt(1500, "gift_info"), 63);
         stateFlow.getClass();
-        stateFlow.p100(null, newState);
+        stateFlow.setValue(newState);
     }
 }

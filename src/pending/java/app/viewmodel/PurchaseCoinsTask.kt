@@ -35,9 +35,8 @@ internal class PurchaseCoinsTask(
     private suspend fun purchaseFailed(){
         val failedMsg = "Purchase Failed"
         // The copy keeps every other state field and only clears loading and sets the error text.
-        viewModel.state.value = viewModel.state.value.copy(
-            isLoading = false,
-            error = failedMsg
+        viewModel.state.value = CoinSubscriptionUiState.copy(
+            viewModel.state.value, false, null, null, null, failedMsg, false, 0, 0, 478
         )
         // The toast carries the same text that was stored in state.
         viewModel.eventChannel.send(CoinShopEvent.ShowToast(failedMsg))
@@ -61,8 +60,8 @@ internal class PurchaseCoinsTask(
                 val gift_info = giftInfo.giftCoin
                 // Coins are credited before the state shows the gift amount.
                 ConfigManager.getInstance().addCoins( gift_info,"gift_info"  )
-                viewModel.state.value = viewModel.state.value.copy(
-                    giftCoin = gift_info
+                viewModel.state.value = CoinSubscriptionUiState.copy(
+                    viewModel.state.value, false, null, null, null, null, false, 0, gift_info, 255
                 )
             }
 
