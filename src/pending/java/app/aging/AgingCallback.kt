@@ -3,9 +3,9 @@ package app.aging
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import app.databinding.AgingGenerateBinding
-import callback.ClickFunction
+import functions.ClickFunction
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.UpdateTabEvent
