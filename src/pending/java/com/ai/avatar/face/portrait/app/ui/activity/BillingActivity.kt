@@ -27,7 +27,6 @@ import com.ai.avatar.face.portrait.app.constants.AdjustDDLTypeKt
 import com.ai.avatar.face.portrait.app.constants.BillingConstansKt
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.DispatchLambda
-import com.applovin.impl.x8_2
 import app.databinding.BillingActivityBinding
 import app.viewmodel.EventEntry
 import app.internal.TaggedWrapper
@@ -37,6 +36,7 @@ import androidx.media3.common.C
 import androidx.media3.common.MediaItem as MediaEntry
 import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
 import views.ViewFinder
+import androidx.core.os.bundleOf
 
 /**
  * Paywall screen offering yearly, weekly and lifetime products over a looping background video.
@@ -206,7 +206,7 @@ class BillingActivity : BaseActivity<BillingActivityBinding>() {
         // The current AdjustDDLType may rewrite the route. With no current type, or a null result,
         // the raw intent route is kept.
         subscribeRoute = AdjustDDLTypeKt.generateSubRoute(intentRoute)
-        o02z.t(subscribeRoute?.let { x8_2.p100("SUBSCRIBE_ROUTE", it) }, "show_sub_page")
+        o02z.t(subscribeRoute?.let { bundleOf("SUBSCRIBE_ROUTE" to it) }, "show_sub_page")
 
 
         /**purchase plan price**/
