@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.BaseActivity
-import billing.PurchaseRepository
+import app.billing2.BillingStore as PurchaseRepository
 import com.ai.avatar.face.portrait.app.constants.SUB_LIST
 import com.android.billingclient.api.Purchase
 import com.tencent.mmkv.MMKV
@@ -80,10 +80,10 @@ object CommonUtils {
     fun isSubscribed(): Boolean {
         // The stored list is used only when the live value is null. An empty live list is used as
         // it is.
-        val purchasedProducts = PurchaseRepository.purchasedProducts.value
-            ?: PurchaseRepository.loadPurchasedProducts()
-        // Owning any one SUB_LIST product is enough. Otherwise VipStatus decides.
-        return containsAny(purchasedProducts, SUB_LIST) || VipStatus.isVip()
+        val purchasedProducts = PurchaseRepository.ownedProductsFlow.value
+            ?: PurchaseRepository.loadOwnedProducts()
+        // Owning any one SUB_LIST product is enough. Otherwise the server's subscription flag decides.
+        return containsAny(purchasedProducts, SUB_LIST) || SubscriptionState.isSubFromServer()
     }
 
     fun containsAny(purchasedProducts: List<String>, products: List<String>): Boolean {
