@@ -3,7 +3,6 @@ package app.billing3;
 import androidx.lifecycle.Lifecycle;
 
 import app.lifecycle.LifecycleEntryObserver;
-import app.retouch.DefaultProviderFactory;
 import app.viewmodel.EventEntry;
 
 
@@ -36,7 +35,7 @@ public abstract class BillingListeners {
         // Reads the default dispatchers holder; the value itself is not used.
         CoroutineDispatcher dispatchers = Dispatchers.getDefault();
         ioDispatcher = Dispatchers.getMain();
-        listeners$delegate = LazyKt.lazy(new DefaultProviderFactory(26));
+        listeners$delegate = LazyKt.lazy(CopyOnWriteArraySet::new);
     }
 
     /**

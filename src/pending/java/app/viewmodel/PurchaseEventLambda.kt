@@ -51,6 +51,7 @@ import home.HomeToolFragment
 import app.feature.photo.BaseFeatureIntroActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.ai.avatar.face.portrait.app.utils.AppCoroutineTask
 import messaging.PushHandlers
 import app.notify.PushType as NotificationType
 import app.removeobject.result.RemoveObjectViewModel
@@ -252,9 +253,9 @@ class PurchaseEventLambda(
                             val vm = listener.payload as CoinShopViewModel
                             // Runs in the view model's scope, so it stops when the view model is
                             // cleared.
-                            vm.viewModelScope.launch(
-                                block = CoinShopResultLambda(vm, null, 0) as suspend CoroutineScope.() -> Unit
-                            )
+                            vm.viewModelScope.launch {
+                                PurchaseCoinsTask(0, vm).run()
+                            }
                         }
                         1 -> {
                             val billingActivity = listener.payload as BillingActivity
@@ -762,10 +763,11 @@ class PurchaseEventLambda(
 
                         // Launched in the view model's scope, so it is cancelled when the view
                         // model is cleared.
-                        vm.viewModelScope.launch(
-                            block = CoinShopPurchaseLambda(vm, customPurchaseBean, purchase, null, 0)
-                                    as suspend CoroutineScope.() -> Unit
-                        )
+                        vm.viewModelScope.launch {
+                            // Coins come from the server alone, once it accepts the purchase token
+                            val accepted = AppCoroutineTask(customPurchaseBean, purchase, 1).invoke(null) == true
+                            PurchaseCoinsTask(if (accepted) 4 else 0, vm).run()
+                        }
                     }
                 }
                 1 -> { // BillingActivity
@@ -788,7 +790,7 @@ class PurchaseEventLambda(
                                 com.bumptech.glide.o05v.p011 =
                                     GlobalViewModel(billingActivity.applicationContext as Application)
                             }
-                            val glo = com.bumptech.glide.o05v.p011
+                            val glo = com.bumptech.glide.o05v.p011!!
                             glo.logEvent(productId, purchase.orderId ?: "", purchase.purchaseToken)
                             val replacedPhoto = SharedAiPhotoBean.getReusablePhoto()
                             EventBus.getDefault().post(
@@ -830,7 +832,7 @@ class PurchaseEventLambda(
                             com.bumptech.glide.o05v.p011 =
                                 GlobalViewModel(promotionActivity.applicationContext as Application)
                         }
-                        val glo = com.bumptech.glide.o05v.p011
+                        val glo = com.bumptech.glide.o05v.p011!!
                         glo.logEvent(productId, purchase.orderId ?: "", purchase.purchaseToken)
 
                         com.bumptech.glide.o06f.f0(purchase)
@@ -911,7 +913,7 @@ class PurchaseEventLambda(
                                     com.bumptech.glide.o05v.p011 =
                                         GlobalViewModel(appContext.applicationContext as Application)
                                 }
-                                val glo = com.bumptech.glide.o05v.p011
+                                val glo = com.bumptech.glide.o05v.p011!!
                                 glo.logEvent(productId, purchase.orderId ?: "", purchase.purchaseToken)
 
                                 com.bumptech.glide.o06f.f0(purchase)

@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity;
 
-import app.animation.LazyFactory;
+import com.ai.avatar.face.portrait.app.constants.BillingConstansKt;
 import app.animation.DispatchHolder;
 
 import android.animation.AnimatorSet;
@@ -63,8 +63,8 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
     /**
      * Both product ids are computed on first getValue() and cached after that.
      */
-    public final Lazy yearProductId = LazyKt.lazy(new LazyFactory(25));
-    public final Lazy discountProductId = LazyKt.lazy(new LazyFactory(26));
+    public final Lazy yearProductId = LazyKt.lazy(BillingConstansKt::getBillingYearProductId);
+    public final Lazy discountProductId = LazyKt.lazy(BillingConstansKt::getBillingDiscountYearProductId);
     public String subscribeRoute;
     public String resolvedRoute;
     public AnimatorSet animatorSet;
