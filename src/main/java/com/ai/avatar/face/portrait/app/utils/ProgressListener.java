@@ -1,10 +1,11 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 /**
- * Progress carries phase, percent and seconds values; onComplete takes none.
+ * Countdown listener: onTick carries the time left as minutes, seconds and hundredths; onFinish
+ * comes when it runs out.
  */
 public interface ProgressListener {
-    void onComplete();
+    void onFinish();
 
-    void onProgress(int phase, int percent, int seconds);
+    void onTick(int minutes, int seconds, int hundredths);
 }
