@@ -3,7 +3,7 @@ package app.callbacks;
 import com.ai.avatar.face.portrait.app.ui.activity.PromotionActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import core.VoidResult;
+import kotlin.Unit;
 import functions.ClickFunction;
 
 public final class PromotionClickListener implements ClickFunction {
@@ -20,16 +20,16 @@ public final class PromotionClickListener implements ClickFunction {
         String str;
         PromotionActivity promotionActivity = this.activity;
         // Mode 0 opens the privacy-policy page and every other mode the terms-of-use page. obj is
-        // ignored and VoidResult is always returned.
+        // ignored and Unit is always returned.
         switch (this.mode) {
             case 0:
                 str = "https://developer.example/artgenerator-privacy-policy";
                 CommonUtils.openUrl(promotionActivity, str);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 str = "https://developer.example/artgenerator-terms-of-use";
                 CommonUtils.openUrl(promotionActivity, str);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
