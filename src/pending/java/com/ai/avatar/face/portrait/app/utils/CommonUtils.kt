@@ -77,6 +77,7 @@ object CommonUtils {
         manager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    @JvmStatic
     fun isSubscribed(): Boolean {
         // The stored list is used only when the live value is null. An empty live list is used as
         // it is.
