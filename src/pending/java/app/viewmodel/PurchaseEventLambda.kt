@@ -65,7 +65,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Coroutine body shared by several launch sites; [caseIndex] selects the block that runs on [payload].
  */
-class PurchaseEventLambda(
+// internal: its supertype SuspendLambda is internal to the Kotlin runtime (Java callers see a public class)
+internal class PurchaseEventLambda(
     val payload: Any?,  // Value the selected block works on
     completion: Continuation<Any?>?,
     val caseIndex: Int // Selects which block runs
