@@ -3,14 +3,17 @@ package app.billing3;
 import androidx.lifecycle.Lifecycle;
 
 import app.lifecycle.LifecycleEntryObserver;
-import app.retouch.DefaultProviderFactory;
 import app.viewmodel.EventEntry;
 
 
 import kotlin.Lazy;
 
 
-import ho.o04c;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import app.viewmodel.PurchaseEventLambda;
+import java.util.List;
+import kotlin.Unit;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -25,14 +28,14 @@ import androidx.lifecycle.LifecycleOwner;
  * each access.
  */
 public abstract class BillingListeners {
-    public static final o04c ioDispatcher;
+    public static final CoroutineDispatcher ioDispatcher;
     public static final Lazy listeners$delegate;
 
     static {
         // Reads the default dispatchers holder; the value itself is not used.
         CoroutineDispatcher dispatchers = Dispatchers.getDefault();
         ioDispatcher = Dispatchers.getMain();
-        listeners$delegate = LazyKt.lazy(new DefaultProviderFactory(26));
+        listeners$delegate = LazyKt.lazy(CopyOnWriteArraySet::new);
     }
 
     /**
@@ -45,7 +48,7 @@ public abstract class BillingListeners {
             if (owner != null) {
                 final Lifecycle lifecycle = owner.getLifecycle();
                 if (lifecycle != null) {
-                    lifecycle.p011(new LifecycleEntryObserver(2, eventEntry));
+                    lifecycle.addObserver(new LifecycleEntryObserver(2, eventEntry));
                 }
             }
         }
@@ -54,7 +57,25 @@ public abstract class BillingListeners {
     /**
      * A copy-on-write set, so iteration during dispatch sees a snapshot.
      */
-    public static CopyOnWriteArraySet getListeners() {
-        return (CopyOnWriteArraySet) listeners$delegate.getValue();
+    public static CopyOnWriteArraySet<EventEntry> getListeners() {
+        return (CopyOnWriteArraySet<EventEntry>) listeners$delegate.getValue();
+    }
+
+    /** A verified purchase: every listener handles it (PurchaseEventLambda case 20). */
+    public static void onPurchaseSuccess(Purchase purchase) {
+        new PurchaseEventLambda(purchase, null, 20).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /** A purchase that failed or did not verify: the listeners report it (PurchaseEventLambda case 19). */
+    public static void onPurchaseFailure(BillingResult billingResult) {
+        new PurchaseEventLambda(billingResult, null, 19).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public static void onProductDetailsResult(BillingResult billingResult, List productDetails) {
+        new BillingUpdateCoroutine(billingResult, productDetails, null, 1).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public static void onPurchasesResult(BillingResult billingResult, List purchases) {
+        new BillingUpdateCoroutine(billingResult, purchases, null, 2).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -51,6 +51,7 @@ import home.HomeToolFragment
 import app.feature.photo.BaseFeatureIntroActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.ai.avatar.face.portrait.app.utils.AppCoroutineTask
 import messaging.PushHandlers
 import app.notify.PushType as NotificationType
 import app.removeobject.result.RemoveObjectViewModel
@@ -64,7 +65,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Coroutine body shared by several launch sites; [caseIndex] selects the block that runs on [payload].
  */
-class PurchaseEventLambda(
+// internal: its supertype SuspendLambda is internal to the Kotlin runtime (Java callers see a public class)
+internal class PurchaseEventLambda(
     val payload: Any?,  // Value the selected block works on
     completion: Continuation<Any?>?,
     val caseIndex: Int // Selects which block runs
@@ -246,15 +248,15 @@ class PurchaseEventLambda(
             19 -> {
                 // Every listener is visited. Types 0 to 2 react to the failure and all others are
                 // ignored.
-                for (listener in BillingListeners.listeners) {
+                for (listener in BillingListeners.getListeners()) {
                     when (listener.type) {
                         0 -> {
                             val vm = listener.payload as CoinShopViewModel
                             // Runs in the view model's scope, so it stops when the view model is
                             // cleared.
-                            vm.viewModelScope.launch(
-                                block = CoinShopResultLambda(vm, null, 0) as suspend CoroutineScope.() -> Unit
-                            )
+                            vm.viewModelScope.launch {
+                                PurchaseCoinsTask(0, vm).run()
+                            }
                         }
                         1 -> {
                             val billingActivity = listener.payload as BillingActivity
@@ -724,7 +726,7 @@ class PurchaseEventLambda(
      */
     private fun handlePurchase() {
         val purchase = payload as Purchase
-        val listeners = BillingListeners.listeners
+        val listeners = BillingListeners.getListeners()
 
         for (listener in listeners) {
             when (listener.type) {
@@ -762,10 +764,11 @@ class PurchaseEventLambda(
 
                         // Launched in the view model's scope, so it is cancelled when the view
                         // model is cleared.
-                        vm.viewModelScope.launch(
-                            block = CoinShopPurchaseLambda(vm, customPurchaseBean, purchase, null, 0)
-                                    as suspend CoroutineScope.() -> Unit
-                        )
+                        vm.viewModelScope.launch {
+                            // Coins come from the server alone, once it accepts the purchase token
+                            val accepted = AppCoroutineTask(customPurchaseBean, purchase, 1).invoke(null) == true
+                            PurchaseCoinsTask(if (accepted) 4 else 0, vm).run()
+                        }
                     }
                 }
                 1 -> { // BillingActivity
@@ -778,7 +781,7 @@ class PurchaseEventLambda(
 
                         val accountId = purchase.accountIdentifiers
 
-                        if (accountId?.p022 == "billing_internal_payload") {
+                        if (accountId?.obfuscatedAccountId == "billing_internal_payload") {
                             // The first sku is taken as the product id.
                             val productId = purchase.skus[0]
                             // The shared GlobalViewModel is created on first use from the
@@ -788,12 +791,12 @@ class PurchaseEventLambda(
                                 com.bumptech.glide.o05v.p011 =
                                     GlobalViewModel(billingActivity.applicationContext as Application)
                             }
-                            val glo = com.bumptech.glide.o05v.p011
+                            val glo = com.bumptech.glide.o05v.p011!!
                             glo.logEvent(productId, purchase.orderId ?: "", purchase.purchaseToken)
                             val replacedPhoto = SharedAiPhotoBean.getReusablePhoto()
                             EventBus.getDefault().post(
                                 BillingSuccessEvent(
-                                    billingActivity.sourceType,
+                                    billingActivity.fromSource,
                                     productId,
                                     purchase.orderId ?: "",
                                     purchase.purchaseToken,
@@ -804,7 +807,7 @@ class PurchaseEventLambda(
                             com.bumptech.glide.o06f.q(
                                 billingActivity,
                                 productId,
-                                billingActivity.sourceName
+                                billingActivity.subscribeRoute
                             )
                             com.bumptech.glide.o06f.e0(
                                 billingActivity,
@@ -830,14 +833,14 @@ class PurchaseEventLambda(
                             com.bumptech.glide.o05v.p011 =
                                 GlobalViewModel(promotionActivity.applicationContext as Application)
                         }
-                        val glo = com.bumptech.glide.o05v.p011
+                        val glo = com.bumptech.glide.o05v.p011!!
                         glo.logEvent(productId, purchase.orderId ?: "", purchase.purchaseToken)
 
                         com.bumptech.glide.o06f.f0(purchase)
                         com.bumptech.glide.o06f.q(
                             promotionActivity,
                             productId,
-                            promotionActivity.sourceName
+                            promotionActivity.resolvedRoute
                         )
                         com.bumptech.glide.o06f.e0(
                             promotionActivity,
@@ -864,7 +867,7 @@ class PurchaseEventLambda(
                             // This branch covers the opposite case from BillingActivity: purchases
                             // whose account identifier is not "billing_internal_payload",
                             // including those with no account identifiers at all.
-                            if (accountId?.p022 != "billing_internal_payload") {
+                            if (accountId?.obfuscatedAccountId != "billing_internal_payload") {
                                 var bottomActivity: Activity? = null
                                 var topActivity: Activity? = null
 
@@ -911,7 +914,7 @@ class PurchaseEventLambda(
                                     com.bumptech.glide.o05v.p011 =
                                         GlobalViewModel(appContext.applicationContext as Application)
                                 }
-                                val glo = com.bumptech.glide.o05v.p011
+                                val glo = com.bumptech.glide.o05v.p011!!
                                 glo.logEvent(productId, purchase.orderId ?: "", purchase.purchaseToken)
 
                                 com.bumptech.glide.o06f.f0(purchase)
