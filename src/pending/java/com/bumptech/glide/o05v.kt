@@ -164,9 +164,11 @@ fun d(s: String?): String {
 @JvmField
 var p011: StyleViewModel2? = null
 
-// The app-wide view model; the first screen that needs it creates it with the application.
-@JvmField
-var globalViewModel: GlobalViewModel? = null
+// The app-wide view model; the first screen that needs it creates it with the application. It is
+// the same instance as p011.
+var globalViewModel: GlobalViewModel?
+    get() = p011
+    set(value) { p011 = value }
 
 /**
  * Only the first caller's application context is used. Later calls return the cached instance and
