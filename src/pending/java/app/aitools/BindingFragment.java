@@ -6,18 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * binding is non-null only between onCreateView and onDestroyView.
  */
-public abstract class BindingFragment<VB extends x8.o01z> extends Fragment {
-    public x8.o01z binding;
+public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
+    public ViewBinding binding;
 
-    public abstract x8.o01z createBinding();
+    public abstract ViewBinding createBinding();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        x8.o01z b = createBinding();
+        ViewBinding b = createBinding();
         this.binding = b;
         return b.getRoot();
     }
