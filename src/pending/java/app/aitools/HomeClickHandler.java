@@ -66,10 +66,7 @@ public final class HomeClickHandler implements ClickFunction {
                 }
                 MundoHelpersKt.trackFunctionClick(functionType);
                 // The bean is built from the item's type. All other arguments are null or 0.
-                final MundoBean mundoBean = new MundoBean(it.type, null, null, null,
-                        null, null, null, null, 0, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, 536870910, null);
+                final MundoBean mundoBean = new MundoBean(it.type);
                 o06f.p(context, mundoBean, null, null, null, 252);
                 return Unit.INSTANCE;
             }

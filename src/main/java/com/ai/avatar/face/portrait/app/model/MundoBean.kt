@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, so Kotlin also emits a no-arg constructor and Gson keeps these
  * defaults for keys absent from the JSON.
  */
-data class MundoBean(
+data class MundoBean @JvmOverloads constructor(
     val toolType: Int = 0,
     val tempId: String = "",
     val cateId: String = "",
