@@ -39,7 +39,7 @@ enum class MundoFunc(val value: Int) {
                 else -> ""
             }
             // A key missing from remote config prices the function at 0.
-            return ConfigManager.getRemoteConfig()[key] ?: 0
+            return ConfigManager.getFeaturePrices()[key] as? Int ?: 0
         }
 
     fun calculateCost(quantity: Int = 1): Int {
