@@ -38,14 +38,14 @@ import app.ui.adapter.HomeSectionAdapter;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import events.EventHub;
-import events.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import androidx.viewbinding.ViewBinding;
 
 import app.databinding.HomeSectionAllBinding;
 
-import runtime.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -62,7 +62,7 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
      * building it here.
      */
     public final ComponentRegistry viewModel;
-    public final ActivityLauncher resultLauncher = registerForActivityResult(
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ResultCallbackLambda(20, this));
 
@@ -71,7 +71,7 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
         // The owner producers are positional. Tag 1 is passed second, tag 0 third and tag 2
         // fourth, so swapping them changes which producer fills which slot.
         this.viewModel = new ComponentRegistry(
-                ClassReferenceHelper.classOf(StateViewModel.class),
+                Reflection.getOrCreateKotlinClass(StateViewModel.class),
                 new HomeSectionViewModelOwner(this, 1),
                 ownerProducer,
                 new HomeSectionViewModelOwner(this, 2));
@@ -101,7 +101,7 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
         ImageView imageView;
         // Registration happens before the section_id check, so an UpdateTabEvent still closes the
         // screen after the early return. It is paired with unregister in onDestroy.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         boolean useNewActivity = getIntent().getBooleanExtra("from_ddl", false);
         imageView = (ImageView) ((HomeSectionAllBinding) getBinding()).toolbar.state;
         // The from_ddl extra, false when absent, only picks which toolbar icon is shown.
@@ -121,7 +121,7 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
         }
         ((TextView) ((HomeSectionAllBinding) getBinding()).toolbar.helper).setText(sectionTitle);
         RecyclerView halInjectHelper = ((HomeSectionAllBinding) getBinding()).recyclerView;
-        halInjectHelper.setLayoutManager(new StaggeredGridLayoutManager());
+        halInjectHelper.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         halInjectHelper.setAdapter(new HomeSectionAdapter(new DispatchingLambda(halInjectHelper, sectionTitle, this, 9)));
         StateViewModel viewModel = (StateViewModel) this.viewModel.getValue();
         HomeSectionLoadCallback viewModelProvider = new HomeSectionLoadCallback(this, 1);
@@ -134,14 +134,14 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Any UpdateTabEvent closes this screen. It is delivered on the main thread because finish()
      * must run there.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUpdateTabEvent(UpdateTabEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         finish();
