@@ -3,7 +3,7 @@ package home
 import androidx.lifecycle.MutableLiveData
 import com.ai.avatar.face.portrait.app.model.HomeCacheBean
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import app.avatarcache.AvatarListRepository
 import app.database.migration.DatabaseMigrations
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 
 object HomeCacheRepository {
     private val dispatcher = Dispatchers.Main
-    private val cacheScope = CoroutineScope(Dispatchers.IO)
+    val cacheScope = CoroutineScope(Dispatchers.IO)
     val cacheLiveData = MutableLiveData<HomeCacheBean?>(null)
     private val cacheStore = AvatarListRepository()
 
@@ -22,14 +22,14 @@ object HomeCacheRepository {
     /**
      * A failed request yields null rather than an exception.
      */
-    private suspend fun fetchResponseData(): h_2? {
+    private suspend fun fetchResponseData(): JsonObject? {
         return runCatching {
-            xn.o01z.c().h(ApiService::class.java).getHomeMaps(bodyMapOf().toMutableMap()).data
+            ApiServices.api.getHomeMaps(bodyMapOf().toMutableMap()).data
         }.getOrNull()
     }
 
     private suspend fun readCachedHome(): HomeCacheBean? {
-        return runCatching { cacheStore.getHomeCache() }.getOrNull()
+        return runCatching { AvatarListRepository.getHomeCache() }.getOrNull()
     }
 
     /**
@@ -39,12 +39,12 @@ object HomeCacheRepository {
     suspend fun loadHomeList(): HomeCacheBean? {
         try {
             val responseData = fetchResponseData() ?: return null
-            val hashcode = responseData.p055("hashcode").toString()
-            val homeJson = responseData.p055("homeMap")?.toString() ?: return null
+            val hashcode = responseData.get("hashcode").toString()
+            val homeJson = responseData.get("homeMap")?.toString() ?: return null
             val newCache = HomeCacheBean(
-                url = "https://app-api.example/api/v2/getHomeList",
+                key = "https://app-api.example/api/v2/getHomeList",
                 hashcode = hashcode,
-                homeMap = homeJson,
+                json = homeJson,
             )
             // A failed cache read counts as no cache, so the new data gets written.
             val cached = readCachedHome()
