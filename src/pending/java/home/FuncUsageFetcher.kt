@@ -10,6 +10,6 @@ suspend fun fetchFuncUsage() {
         val key = CipherUtils.getCipherKeyFromJNI()!!
         val key2 = "md5" to CipherUtils.md5(key.toByteArray(Charsets.UTF_8))
         val response = ApiServices.api.getFuncInfo(mapOf(key2))
-        HomeCacheRepository.cacheLiveData.p099(FuncUsageBean.fromResponse(response.data))
+        HomeCacheRepository.cacheLiveData.postValue(FuncUsageBean.fromResponse(response.data))
     }
 }

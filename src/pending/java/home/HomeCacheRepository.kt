@@ -1,6 +1,7 @@
 package home
 
 import androidx.lifecycle.MutableLiveData
+import com.ai.avatar.face.portrait.app.model.FuncUsageBean
 import com.ai.avatar.face.portrait.app.model.HomeCacheBean
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.google.gson.JsonObject
@@ -12,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 object HomeCacheRepository {
     private val dispatcher = Dispatchers.Main
     val cacheScope = CoroutineScope(Dispatchers.IO)
-    val cacheLiveData = MutableLiveData<HomeCacheBean?>(null)
+    val cacheLiveData = MutableLiveData<FuncUsageBean?>(null)
     private val cacheStore = AvatarListRepository()
 
     suspend fun resetHomeCache(cache: HomeCacheBean) {
