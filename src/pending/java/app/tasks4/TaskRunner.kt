@@ -30,6 +30,7 @@ import app.transform.PixelOpacity
 import app.ui.adapter.ActionHolder
 import app.ui.adapter.ActionHolderPlaceholder
 import app.viewmodel.AiToolViewModel
+import app.viewmodel.loadFuncList
 import app.viewmodel.GlobalViewModel
 import app.viewmodel.HomeViewModel
 import app.viewmodel.LoadingUiState
