@@ -31,7 +31,7 @@ import app.ui.adapter.ActionHolder
 import app.ui.adapter.ActionHolderPlaceholder
 import app.viewmodel.AiToolViewModel
 import app.viewmodel.loadFuncList
-import app.viewmodel.GlobalViewModel
+import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import app.viewmodel.HomeViewModel
 import app.viewmodel.LoadingUiState
 import app.zip.ZipEntryHeader
