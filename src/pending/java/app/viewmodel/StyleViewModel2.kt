@@ -57,7 +57,7 @@ class StyleViewModel2(application: Application) : ViewModel() {
         return job.await()
     }
 
-    private fun fetchStyles() {
+    fun fetchStyles() {
         val callback = a0.v0_2(23)
         viewModelScope.launch(
             Dispatchers.IO,
@@ -98,7 +98,7 @@ class StyleViewModel2(application: Application) : ViewModel() {
         DatabaseMigrations.database.getAIPhotosStyleCacheDao().addStyleCacheBean(cacheBean)
     }
 
-    fun requestStyles(callback: (Any?) -> Unit) {
+    fun requestStyles(callback: ((Any?) -> Unit)?) {
         // No dispatcher is passed, so this block starts on viewModelScope's default, the main
         // thread.
         viewModelScope.launch(
