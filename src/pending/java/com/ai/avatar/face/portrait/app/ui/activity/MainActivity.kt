@@ -21,7 +21,7 @@ import appcontext.AppContext
 import app.billing2.BillingStore
 import app.callbacks.BaseActivity
 import app.callbacks.KeyedDelegate
-import callbacks.MainActivityAction
+import app.callbacks.MainActivityCallback as MainActivityAction
 import app.callbacks.MainDismissListener
 import app.callbacks.MainLaunchCoroutine
 import app.callbacks.MundoSectionsCoroutine
