@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBinding;
  * binding is non-null only between onCreateView and onDestroyView.
  */
 public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
-    public ViewBinding binding;
+    public VB binding;
 
-    public abstract ViewBinding createBinding();
+    public abstract VB createBinding();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewBinding b = createBinding();
+        VB b = createBinding();
         this.binding = b;
         return b.getRoot();
     }
