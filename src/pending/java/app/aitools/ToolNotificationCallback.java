@@ -9,7 +9,10 @@ import com.ai.avatar.face.portrait.app.model.MundoBean;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.google.gson.Gson;
 
-public final class ToolNotificationCallback implements q09u.o02z {
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
+
+public final class ToolNotificationCallback implements ActivityResultCallback, FragmentResultListener {
     public final HomeFragment host;
 
     public ToolNotificationCallback(HomeFragment homeFragment) {
@@ -31,8 +34,14 @@ public final class ToolNotificationCallback implements q09u.o02z {
         this.host.onToolClick(bean);
     }
 
+    /** The home's all-tools sheet hands its clicked tool back under "home_all_tools_click". */
     @Override
-    public void p066(Object obj) {
+    public void onFragmentResult(String requestKey, Bundle result) {
+        openTool(result);
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
         Context requireContext = this.host.requireContext();
         // The argument is ignored. The event is logged only when notification permission is
         // actually granted at this moment.
