@@ -17,7 +17,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import appcontext.AppContext
+import appcontext.AppContextHolder as AppContext
 import app.billing2.BillingStore
 import app.callbacks.BaseActivity
 import app.callbacks.KeyedDelegate
@@ -496,7 +496,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Styles are refreshed before handleNotificationIntent runs, for the notification sources
         // that route to tool or style pages (3 and 8).
         if (from == 3) {
-            val context = AppContext.get()
+            val context = AppContext.getContext()
             // The shared GlobalViewModel in o05v.p011 is created on first use with the application
             // context, not this activity. It is reused by every later caller.
             if (o05v.p011 == null) {
@@ -505,7 +505,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val globalViewModel: GlobalViewModel = o05v.p011
             GlobalViewModel.refreshStyles(globalViewModel)
         } else if (from == 8) {
-            val context = AppContext.get()
+            val context = AppContext.getContext()
             if (o05v.p011 == null) {
                 o05v.p011 = GlobalViewModel(context.applicationContext as Application)
             }
@@ -556,7 +556,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             is DDLDestination.Function -> {
                 when (destination.type) {
                     DDLFunction.AI_PHOTO -> {
-                        val context = AppContext.get()
+                        val context = AppContext.getContext()
                         if (o05v.p011 == null) {
                             o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                         }
@@ -580,7 +580,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }
 
                     DDLFunction.FACE_SWAP -> {
-                        val context = AppContext.get()
+                        val context = AppContext.getContext()
                         if (o05v.p011 == null) {
                             o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                         }
@@ -594,7 +594,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }
 
                     DDLFunction.AGING -> {
-                        val context = AppContext.get()
+                        val context = AppContext.getContext()
                         if (o05v.p011 == null) {
                             o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                         }
