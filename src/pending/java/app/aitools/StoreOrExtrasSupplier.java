@@ -2,6 +2,7 @@ package app.aitools;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
@@ -10,7 +11,7 @@ import kotlin.Lazy;
  * Supplies either a ViewModelStore or default creation extras from the owner held in source. Modes
  * 0, 2, 4 and 6 return the store. Every other mode returns extras.
  */
-public final class StoreOrExtrasSupplier extends Lambda implements Function0<Object> {
+public final class StoreOrExtrasSupplier extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final Object source;
 
@@ -29,21 +30,21 @@ public final class StoreOrExtrasSupplier extends Lambda implements Function0<Obj
                 return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 1:
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
-                // Owners without a default factory get e5.o01z.p022 as the extras instead of null.
+                // Owners without a default factory get CreationExtras.Empty.INSTANCE as the extras instead of null.
                 HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return hasExtras != null ? hasExtras.getDefaultViewModelCreationExtras() : e5.o01z.p022;
+                return hasExtras != null ? hasExtras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 2:
                 return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 3:
                 ViewModelStoreOwner owner2 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 HasDefaultViewModelProviderFactory hasExtras2 = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
-                return hasExtras2 != null ? hasExtras2.getDefaultViewModelCreationExtras() : e5.o01z.p022;
+                return hasExtras2 != null ? hasExtras2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 4:
                 return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 5:
                 ViewModelStoreOwner owner3 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 HasDefaultViewModelProviderFactory hasExtras3 = owner3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner3 : null;
-                return hasExtras3 != null ? hasExtras3.getDefaultViewModelCreationExtras() : e5.o01z.p022;
+                return hasExtras3 != null ? hasExtras3.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 6:
                 return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             // Reached by mode 7 and by any value outside 0–6, so unknown modes fall back to
@@ -51,7 +52,7 @@ public final class StoreOrExtrasSupplier extends Lambda implements Function0<Obj
             default:
                 ViewModelStoreOwner owner4 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 HasDefaultViewModelProviderFactory hasExtras4 = owner4 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner4 : null;
-                return hasExtras4 != null ? hasExtras4.getDefaultViewModelCreationExtras() : e5.o01z.p022;
+                return hasExtras4 != null ? hasExtras4.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 }
