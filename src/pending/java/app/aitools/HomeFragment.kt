@@ -52,7 +52,8 @@ import app.viewmodel.LoadingUiState
 
 class HomeFragment : BindingFragment<FragmentHomeBinding>() {
     private var adapter: HomeAdapter? = null
-    private var homeCache: HomeCacheBean? = null
+    @JvmField
+    var homeCache: HomeCacheBean? = null
     private val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ToolNotificationCallback(this)
@@ -106,7 +107,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         o06f.p(requireContext(), tool, "entrance")
     }
 
-    private fun renderCache(cache: HomeCacheBean?) {
+    fun renderCache(cache: HomeCacheBean?) {
         try {
             binding.loading.visibility = View.GONE
             // A null cache, a null json or an empty json all lead to the error view rather than
@@ -253,6 +254,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
     }
 
     companion object {
+        @JvmStatic
         fun openNoticeSettings(fragment: HomeFragment, context: Context) {
             val mmkv = MMKV.defaultMMKV()
             // The flag defaults to false, so the dialog is shown until the flag is set; after that
@@ -274,6 +276,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         }
 
 
+        @JvmStatic
         fun logComingSoonSelect(fragment: HomeFragment, tool: MundoBean) {
             val bundle = Bundle().apply {
                 putInt("toolType", tool.toolType)
@@ -339,6 +342,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
             o02z.t(bundle, "home_content_click")
         }
 
+        @JvmStatic
         fun logContentClickAll(fragment: HomeFragment, toolType: String?, title: String?, source: String?) {
             val bundle = Bundle().apply {
                 putString("id", toolType)
