@@ -23,13 +23,13 @@ object HomeCacheRepository {
     /**
      * A failed request yields null rather than an exception.
      */
-    private suspend fun fetchResponseData(): JsonObject? {
+    suspend fun fetchResponseData(): JsonObject? {
         return runCatching {
             ApiServices.api.getHomeMaps(bodyMapOf().toMutableMap()).data
         }.getOrNull()
     }
 
-    private suspend fun readCachedHome(): HomeCacheBean? {
+    suspend fun readCachedHome(): HomeCacheBean? {
         return runCatching { AvatarListRepository.getHomeCache() }.getOrNull()
     }
 
