@@ -9,10 +9,11 @@ import com.ai.avatar.face.portrait.app.model.MundoBean;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.google.gson.Gson;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentResultListener;
 
-public final class ToolNotificationCallback implements ActivityResultCallback, FragmentResultListener {
+public final class ToolNotificationCallback implements ActivityResultCallback<ActivityResult>, FragmentResultListener {
     public final HomeFragment host;
 
     public ToolNotificationCallback(HomeFragment homeFragment) {
@@ -41,7 +42,7 @@ public final class ToolNotificationCallback implements ActivityResultCallback, F
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         Context requireContext = this.host.requireContext();
         // The argument is ignored. The event is logged only when notification permission is
         // actually granted at this moment.
