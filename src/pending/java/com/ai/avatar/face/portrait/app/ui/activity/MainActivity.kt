@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 import listeners.RemoteConfigCompleteListener
 import app.navigation.AppNavigator
 import navigation.ResultNavigator
-import observers.SubscriptionObserver
+import app.dispatch2.ResultObserver as SubscriptionObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -236,7 +236,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             RemoteConfigCompleteListener(remoteConfig, this, remoteConfigCallback, 11)
         )
         // 添加订阅状态观察者
-        BillingStore.ownedProductsFlow.addObserver(eventListener)
+        BillingStore.ownedProductsFlow.observeForever(eventListener)
         // 记录欢迎页面启动状态
         fromWelcome = intent.getBooleanExtra("from_welcome", false)
         // 获取应用打开次数
