@@ -193,7 +193,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val yearlySaleLimit = o02z.k().getLong("yearly_sale_limit")
         // The server call runs only when the remote limit is nonzero after narrowing to Int.
         if (yearlySaleLimit.toInt() != 0) {
-            lifecycleScope.launch(Dispatchers.IO, block = ServerCacheCoroutine(this, null, 1))
+            lifecycleScope.launch(Dispatchers.IO) { ServerCacheCoroutine(this@MainActivity, 1)() }
         }
     }
 
@@ -373,7 +373,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // 忽略异常
         }
 
-        lifecycleScope.launch(Dispatchers.IO, block = ServerCacheCoroutine(this, null, 0))
+        lifecycleScope.launch(Dispatchers.IO) { ServerCacheCoroutine(this@MainActivity, 0)() }
 
         // 首次进入主页时启动倒计时
         val mediaLoaderUtils = MediaLoaderHelper.getInstance()
@@ -448,12 +448,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val globalViewModel = o05v.p066(this)
         globalViewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = CleanCustomPhotoFiles(globalViewModel, this, null, 1)
+            block = { CleanCustomPhotoFiles(globalViewModel, this@MainActivity).cleanEnhance() }
         )
         val globalViewModel1 = o05v.p066(this)
         globalViewModel1.viewModelScope.launch(
             Dispatchers.IO,
-            block = CleanCustomPhotoFiles(globalViewModel1, this, null, 0)
+            block = { CleanCustomPhotoFiles(globalViewModel1, this@MainActivity).cleanRestore() }
         )
     }
 
@@ -608,7 +608,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
                     DDLFunction.VIDEO -> {
                         val styleId = destination.styleId
-                        lifecycleScope.launch(block = MainLaunchCoroutine(this, styleId, null, 3))
+                        lifecycleScope.launch { MainLaunchCoroutine(this@MainActivity, styleId, 3)() }
                     }
 
                     DDLFunction.RESTORE -> {
@@ -623,12 +623,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             is DDLDestination.HomeSection -> {
                 // 跳转到首页指定分类
                 val sectionId = destination.sectionId
-                lifecycleScope.launch(block = MundoSectionsCoroutine(this, sectionId, null, 2))
+                lifecycleScope.launch { MundoSectionsCoroutine(this@MainActivity, sectionId, 2)() }
             }
             is DDLDestination.FilterCategory -> {
                 // 跳转到指定滤镜分类
                 val cateId = destination.cateId
-                lifecycleScope.launch(block = MainLaunchCoroutine(this, cateId, null, 1))
+                lifecycleScope.launch { MainLaunchCoroutine(this@MainActivity, cateId, 1)() }
             }
 
             DDLDestination.RemoveObject -> {
@@ -681,7 +681,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 if (requestId.isBlank()) {
                     ResultPageLauncher.openResultPage(this, requestId)
                 } else {
-                    lifecycleScope.launch(Dispatchers.IO, block = MainLaunchCoroutine(requestId, this, null))
+                    lifecycleScope.launch(Dispatchers.IO) { MainLaunchCoroutine(requestId, this@MainActivity)() }
                 }
             }
             6 -> {
