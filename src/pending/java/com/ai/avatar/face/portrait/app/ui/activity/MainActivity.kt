@@ -757,8 +757,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val isFromHotspot = intent.getBooleanExtra("is_from_hotspot", false)
                 val hotspotSource = intent.getStringExtra("hotspot_source")
                 val futureBabyBean = FutureBabyImageResultBean(
-                    cate_content = listOf(resultUrl), request_id = requestId,
-                    origin_path = imagePaths, gender = gender
+                    url = listOf(resultUrl), request_id = requestId,
+                    pathList = imagePaths, selectedGender = gender
                 )
                 o05v.j(this, futureBabyBean, "from_notice_or_dialog", isFromHotspot, hotspotSource)
             }
