@@ -17,11 +17,11 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import appcontext.AppContext
+import appcontext.AppContextHolder as AppContext
 import app.billing2.BillingStore
 import app.callbacks.BaseActivity
 import app.callbacks.KeyedDelegate
-import callbacks.MainActivityAction
+import app.callbacks.MainActivityCallback as MainActivityAction
 import app.callbacks.MainDismissListener
 import app.callbacks.MainLaunchCoroutine
 import app.callbacks.MundoSectionsCoroutine
@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 import listeners.RemoteConfigCompleteListener
 import app.navigation.AppNavigator
 import navigation.ResultNavigator
-import observers.SubscriptionObserver
+import app.dispatch2.ResultObserver as SubscriptionObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -193,7 +193,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val yearlySaleLimit = o02z.k().getLong("yearly_sale_limit")
         // The server call runs only when the remote limit is nonzero after narrowing to Int.
         if (yearlySaleLimit.toInt() != 0) {
-            lifecycleScope.launch(Dispatchers.IO, block = ServerCacheCoroutine(this, null, 1))
+            lifecycleScope.launch(Dispatchers.IO) { ServerCacheCoroutine(this@MainActivity, 1)() }
         }
     }
 
@@ -236,7 +236,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             RemoteConfigCompleteListener(remoteConfig, this, remoteConfigCallback, 11)
         )
         // 添加订阅状态观察者
-        BillingStore.ownedProductsFlow.addObserver(eventListener)
+        BillingStore.ownedProductsFlow.observeForever(eventListener)
         // 记录欢迎页面启动状态
         fromWelcome = intent.getBooleanExtra("from_welcome", false)
         // 获取应用打开次数
@@ -373,7 +373,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // 忽略异常
         }
 
-        lifecycleScope.launch(Dispatchers.IO, block = ServerCacheCoroutine(this, null, 0))
+        lifecycleScope.launch(Dispatchers.IO) { ServerCacheCoroutine(this@MainActivity, 0)() }
 
         // 首次进入主页时启动倒计时
         val mediaLoaderUtils = MediaLoaderHelper.getInstance()
@@ -448,12 +448,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val globalViewModel = o05v.p066(this)
         globalViewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = CleanCustomPhotoFiles(globalViewModel, this, null, 1)
+            block = { CleanCustomPhotoFiles(globalViewModel, this@MainActivity).cleanEnhance() }
         )
         val globalViewModel1 = o05v.p066(this)
         globalViewModel1.viewModelScope.launch(
             Dispatchers.IO,
-            block = CleanCustomPhotoFiles(globalViewModel1, this, null, 0)
+            block = { CleanCustomPhotoFiles(globalViewModel1, this@MainActivity).cleanRestore() }
         )
     }
 
@@ -496,7 +496,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Styles are refreshed before handleNotificationIntent runs, for the notification sources
         // that route to tool or style pages (3 and 8).
         if (from == 3) {
-            val context = AppContext.get()
+            val context = AppContext.getContext()
             // The shared GlobalViewModel in o05v.p011 is created on first use with the application
             // context, not this activity. It is reused by every later caller.
             if (o05v.p011 == null) {
@@ -505,7 +505,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val globalViewModel: GlobalViewModel = o05v.p011
             GlobalViewModel.refreshStyles(globalViewModel)
         } else if (from == 8) {
-            val context = AppContext.get()
+            val context = AppContext.getContext()
             if (o05v.p011 == null) {
                 o05v.p011 = GlobalViewModel(context.applicationContext as Application)
             }
@@ -556,7 +556,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             is DDLDestination.Function -> {
                 when (destination.type) {
                     DDLFunction.AI_PHOTO -> {
-                        val context = AppContext.get()
+                        val context = AppContext.getContext()
                         if (o05v.p011 == null) {
                             o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                         }
@@ -580,7 +580,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }
 
                     DDLFunction.FACE_SWAP -> {
-                        val context = AppContext.get()
+                        val context = AppContext.getContext()
                         if (o05v.p011 == null) {
                             o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                         }
@@ -594,7 +594,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }
 
                     DDLFunction.AGING -> {
-                        val context = AppContext.get()
+                        val context = AppContext.getContext()
                         if (o05v.p011 == null) {
                             o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                         }
@@ -608,7 +608,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
                     DDLFunction.VIDEO -> {
                         val styleId = destination.styleId
-                        lifecycleScope.launch(block = MainLaunchCoroutine(this, styleId, null, 3))
+                        lifecycleScope.launch { MainLaunchCoroutine(this@MainActivity, styleId, 3)() }
                     }
 
                     DDLFunction.RESTORE -> {
@@ -623,12 +623,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             is DDLDestination.HomeSection -> {
                 // 跳转到首页指定分类
                 val sectionId = destination.sectionId
-                lifecycleScope.launch(block = MundoSectionsCoroutine(this, sectionId, null, 2))
+                lifecycleScope.launch { MundoSectionsCoroutine(this@MainActivity, sectionId, 2)() }
             }
             is DDLDestination.FilterCategory -> {
                 // 跳转到指定滤镜分类
                 val cateId = destination.cateId
-                lifecycleScope.launch(block = MainLaunchCoroutine(this, cateId, null, 1))
+                lifecycleScope.launch { MainLaunchCoroutine(this@MainActivity, cateId, 1)() }
             }
 
             DDLDestination.RemoveObject -> {
@@ -681,7 +681,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 if (requestId.isBlank()) {
                     ResultPageLauncher.openResultPage(this, requestId)
                 } else {
-                    lifecycleScope.launch(Dispatchers.IO, block = MainLaunchCoroutine(requestId, this, null))
+                    lifecycleScope.launch(Dispatchers.IO) { MainLaunchCoroutine(requestId, this@MainActivity)() }
                 }
             }
             6 -> {
@@ -757,8 +757,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val isFromHotspot = intent.getBooleanExtra("is_from_hotspot", false)
                 val hotspotSource = intent.getStringExtra("hotspot_source")
                 val futureBabyBean = FutureBabyImageResultBean(
-                    cate_content = listOf(resultUrl), request_id = requestId,
-                    origin_path = imagePaths, gender = gender
+                    url = listOf(resultUrl), request_id = requestId,
+                    pathList = imagePaths, selectedGender = gender
                 )
                 o05v.j(this, futureBabyBean, "from_notice_or_dialog", isFromHotspot, hotspotSource)
             }
