@@ -1,0 +1,23 @@
+package common
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.database.migration.DatabaseMigrations
+import com.ai.avatar.face.portrait.app.model.AIPhotosCustomPhotoBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Keeps the photos that the AI photos flow takes in the ai_photos custom photo table, so the photo
+ * dialogs offer them again. With replace, an earlier row of the same path is removed first.
+ */
+object PhotoRecords {
+    @JvmStatic
+    fun recordAiPhoto(path: String, replace: Boolean) {
+        ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
+            val dao = DatabaseMigrations.database.getAIPhotosCustomPhotoDao()
+            if (replace) dao.deleteCustomPhotoBeanThroughPath(path)
+            dao.addCustomPhotoBean(AIPhotosCustomPhotoBean(photosPath = path))
+        }
+    }
+}
