@@ -1,10 +1,8 @@
 package com.ai.avatar.face.portrait.app.ui.activity;
 
-import util.Texts;
-
 import android.content.Intent;
 
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import com.ai.avatar.face.portrait.app.constants.BillingConstansKt;
 import com.ai.avatar.face.portrait.app.model.AIPhotoFinishPageEvent;
@@ -29,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import base.BasePhotoGuideActivity;
 
-import events.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import store.PurchaseCache;
 
@@ -42,14 +40,14 @@ public final class AIPhotosPassPhotoGuideActivity extends BasePhotoGuideActivity
         ArrayList photos = this.photos;
         // Below the minimum count, the button opens the picker again instead of continuing.
         if (photos.size() < minPhotoCount) {
-            com.facebook.appevents.c.p("aiphoto_select_pic_guide_page_but_click");
+            android.support.v4.media.session.o02z.t(null, "aiphoto_select_pic_guide_page_but_click");
             openPhotoPicker();
         } else {
-            com.facebook.appevents.c.p("aiphoto_expect_page_btn_click");
+            android.support.v4.media.session.o02z.t(null, "aiphoto_expect_page_btn_click");
             com.google.gson.Gson gson = new com.google.gson.Gson();
             // Only image paths are kept, as a JSON array of strings; two photos give
             // ["a.jpg","b.jpg"].
-            ArrayList paths = new ArrayList(Iterables.sizeOrDefault(photos));
+            ArrayList paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(photos, 10));
             for (CommonPhotoBean aiPhotoUpload : (ArrayList<CommonPhotoBean>) photos) {
                 paths.add(aiPhotoUpload.getImagePath());
             }
@@ -63,10 +61,10 @@ public final class AIPhotosPassPhotoGuideActivity extends BasePhotoGuideActivity
             // subscription list starts a generation, so two matching purchases start two.
             if (AppUtils.isVip()) {
                 for (Purchase purchase : (CopyOnWriteArrayList<Purchase>) PurchaseCache.purchases) {
-                    if (BillingConstansKt.getSUB_LIST().contains(purchase.p033().get(0))) {
-                        Object obj = purchase.p033().get(0);
+                    if (BillingConstansKt.getSUB_LIST().contains(purchase.getProducts().get(0))) {
+                        Object obj = purchase.getProducts().get(0);
                         String productId = (String) obj;
-                        String orderId = purchase.p022();
+                        String orderId = purchase.getOrderId();
                         // A missing order id is passed on as an empty string.
                         if (orderId == null) orderId = "";
                         String purchaseToken = purchase.getPurchaseToken();
@@ -83,7 +81,7 @@ public final class AIPhotosPassPhotoGuideActivity extends BasePhotoGuideActivity
 
     @Override
     public final void onInit() {
-        com.facebook.appevents.c.p("aiphoto_select_pic_guide_page_show");
+        android.support.v4.media.session.o02z.t(null, "aiphoto_select_pic_guide_page_show");
         // Falls back to 0 when the caller sent no "sex" extra.
         sex = getIntent().getIntExtra("sex", 0);
         initViews();
@@ -101,23 +99,23 @@ public final class AIPhotosPassPhotoGuideActivity extends BasePhotoGuideActivity
 
     @Override
     public final String getTempFileName() {
-        return Texts.prefixed(System.currentTimeMillis(), "AIPhotosTemp_");
+        return "AIPhotosTemp_" + System.currentTimeMillis();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAIPhotoFinishPageEvent(AIPhotoFinishPageEvent event) {
         finish();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAIPhotoSelectedEvent(AIPhotoSelectedEvent event) {
         // Photos arriving by event are appended, and the grid is redrawn at once.
-        CommonPhotoBean file = new CommonPhotoBean(null, event.getPath(), null, 5, null);
+        CommonPhotoBean file = new CommonPhotoBean(app.ui.adapter.AvatarRequest.PHOTO, event.getPath(), "");
         photos.add(file);
         refreshPhotos();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onBillingSuccessEvent(BillingSuccessEvent event) {
         int from = event.getFrom();
         BillingFrom[] fromValues = BillingFrom.$VALUES;

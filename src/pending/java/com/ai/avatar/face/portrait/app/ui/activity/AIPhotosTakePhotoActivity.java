@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.ai.avatar.face.portrait.app.model.AIPhotoSelectedEvent;
 
-import helper.PhotoHandler;
+import common.PhotoRecords;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import base.BaseTakePhotoActivity;
 
-import eventbus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Camera/gallery screen for the AI photos flow; it stays open until an AIPhotoSelectedEvent closes
@@ -24,7 +24,7 @@ public final class AIPhotosTakePhotoActivity extends BaseTakePhotoActivity {
 
     @Override // base.BaseTakePhotoActivity
     public final void onPhotoPicked(String imagePath) {
-        PhotoHandler.handleAIPhotos(imagePath, false);
+        PhotoRecords.recordAiPhoto(imagePath, false);
     }
 
     @Override // base.BaseTakePhotoActivity
@@ -39,7 +39,7 @@ public final class AIPhotosTakePhotoActivity extends BaseTakePhotoActivity {
      * Handled on the main thread, where finish() is called; this drops the camera screen once a
      * photo is chosen.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAIPhotoSelectedEvent(AIPhotoSelectedEvent event) {
         finish();
     }
