@@ -29,7 +29,7 @@ public final class AIPhotoNewAlbumActivity extends BasePhotoGuideActivity {
     public final void onInit() {
         android.support.v4.media.session.o02z.t(null, "aiphoto_new_album_page_show");
         initViews();
-        getBinding().mainToolbar.tvTitle.setText(R.string.aiphoto_new_album);
+        binding().mainToolbar.tvTitle.setText(R.string.aiphoto_new_album);
     }
 
     @Override
