@@ -27,7 +27,6 @@ public final class AIPhotoNewAlbumActivity extends BasePhotoGuideActivity {
 
     @Override
     public final void onInit() {
-        android.support.v4.media.session.o02z.t(null, "aiphoto_new_album_page_show");
         initViews();
         binding().mainToolbar.tvTitle.setText(R.string.aiphoto_new_album);
     }

@@ -40,10 +40,10 @@ public final class AIPhotosPassPhotoGuideActivity extends BasePhotoGuideActivity
         ArrayList photos = this.photos;
         // Below the minimum count, the button opens the picker again instead of continuing.
         if (photos.size() < minPhotoCount) {
-            android.support.v4.media.session.o02z.t(null, "aiphoto_select_pic_guide_page_but_click");
+            com.facebook.appevents.c.p("aiphoto_select_pic_guide_page_but_click");
             openPhotoPicker();
         } else {
-            android.support.v4.media.session.o02z.t(null, "aiphoto_expect_page_btn_click");
+            com.facebook.appevents.c.p("aiphoto_expect_page_btn_click");
             com.google.gson.Gson gson = new com.google.gson.Gson();
             // Only image paths are kept, as a JSON array of strings; two photos give
             // ["a.jpg","b.jpg"].
@@ -81,7 +81,7 @@ public final class AIPhotosPassPhotoGuideActivity extends BasePhotoGuideActivity
 
     @Override
     public final void onInit() {
-        android.support.v4.media.session.o02z.t(null, "aiphoto_select_pic_guide_page_show");
+        com.facebook.appevents.c.p("aiphoto_select_pic_guide_page_show");
         // Falls back to 0 when the caller sent no "sex" extra.
         sex = getIntent().getIntExtra("sex", 0);
         initViews();
