@@ -12,7 +12,7 @@ import com.ai.avatar.face.portrait.app.model.AIPhotoFinishPageEvent;
 import com.facebook.appevents.c;
 import com.tencent.mmkv.MMKV;
 
-import util.SizeUtils;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import databinding.ActivityAiPhotosSelectSexBinding;
 
@@ -73,7 +73,7 @@ public final class AIPhotosSelectSexActivity extends BaseSelectSexActivity {
 
             ((ActivityAiPhotosSelectSexBinding) getBinding()).ddlImage.setImageResource(pic);
             // 设置多个View的高度为58dp
-            int height = SizeUtils.dpToPx(58);
+            int height = CommonUtils.dpToPx(58);
             View[] views = {((ActivityAiPhotosSelectSexBinding) getBinding()).firstOption,
                     ((ActivityAiPhotosSelectSexBinding) getBinding()).secondOption,
                     ((ActivityAiPhotosSelectSexBinding) getBinding()).thirdOption};
