@@ -46,7 +46,7 @@ class MultiImageScaleActivity : BaseActivity<MultiImageScaleActivityBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_multi_image_scale, null, false)
         // id tracks the lookup that failed, so the exception names main_toolbar or vpPreview.
         var id = R.id.main_toolbar
-        val toolbarView = ViewFinder.findChildViewById(id, view)
+        val toolbarView = ViewFinder.findChildViewById<android.view.View>(id, view)
         if (toolbarView != null) {
             val toolbar = ToolbarBinding.bind(toolbarView)
             val pager = ViewFinder.findChildViewById(R.id.vpPreview, view) as ViewPager2?
