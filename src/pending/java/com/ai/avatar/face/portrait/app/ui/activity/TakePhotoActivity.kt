@@ -40,7 +40,7 @@ class TakePhotoActivity : BaseActivity<ActivityTakePhotoBinding>() {
     super.onCreate(savedInstanceState)
     // An absent extra falls back to defaultPageCode, which hasPageCode treats as no page code.
     pageCode = intent?.getIntExtra("ai_retake_page_code", defaultPageCode) ?: defaultPageCode
-    EventBus.getDefault().p100(this)
+    EventBus.getDefault().register(this)
   }
 
   override fun onDestroy() {
@@ -48,7 +48,7 @@ class TakePhotoActivity : BaseActivity<ActivityTakePhotoBinding>() {
     // cameraExecutor is lateinit and set in setupViews, so this line requires setupViews to have
     // run; otherwise reading it throws.
     cameraExecutor.shutdown()
-    EventBus.getDefault().b(this)
+    EventBus.getDefault().unregister(this)
   }
 
   override fun onPause() {
