@@ -14,7 +14,7 @@ import com.ai.avatar.face.portrait.app.R
 import databinding.AvatarResultGenerateBinding
 import databinding.ToolbarBinding
 import notification.NotificationHelper
-import util.isNotificationEnabled
+import com.ai.avatar.face.portrait.app.utils.CommonUtils.hasNotificationPermission as isNotificationEnabled
 import util.setClickListener
 
 class AvatarResultGenerateActivity : BaseActivity<AvatarResultGenerateBinding>() {
@@ -23,7 +23,7 @@ class AvatarResultGenerateActivity : BaseActivity<AvatarResultGenerateBinding>()
      * Returning from settings counts as a grant only on Android 13 and later, and only if
      * notifications are now on; otherwise nothing changes.
      */
-    private val settingsLauncher =  registerForActivityResult(
+    val settingsLauncher =  registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult? ->
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
