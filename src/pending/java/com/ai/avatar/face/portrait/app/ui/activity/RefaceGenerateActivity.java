@@ -42,7 +42,7 @@ import app.databinding.ActivityCommonGenerateBinding;
 
 import app.scope.LifecycleScope;
 
-import app.reflect.ClassReferenceHelper;
+import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -70,7 +70,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
 
     public RefaceGenerateActivity() {
         RefaceGenerateViewModelSupplier viewModelSupplier = new RefaceGenerateViewModelSupplier(this, 0);
-        this.viewModel$delegate = new ComponentRegistry(ClassReferenceHelper.kotlinClass(RefaceResultViewModel.class), new RefaceGenerateViewModelSupplier(this, 1), viewModelSupplier, new RefaceGenerateViewModelSupplier(this, 2));
+        this.viewModel$delegate = new ComponentRegistry(Reflection.getOrCreateKotlinClass(RefaceResultViewModel.class), new RefaceGenerateViewModelSupplier(this, 1), viewModelSupplier, new RefaceGenerateViewModelSupplier(this, 2));
     }
 
     /**
@@ -93,7 +93,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
      * generateFailed so handleBack lets the user leave.
      */
     public final void showError(int state, int statusReason) {
-        AvatarUtils.showErrorState$default(AvatarUtils.INSTANCE, (ActivityCommonGenerateBinding) getBinding(), AvatarUtils.mapErrorCode(state, statusReason), 0, null, 28);
+        AvatarUtils.showErrorState((ActivityCommonGenerateBinding) getBinding(), AvatarUtils.mapErrorCode(state, statusReason), 0, null);
         ((ActivityCommonGenerateBinding) getBinding()).closeButton.setVisibility(0);
         this.generateFailed = true;
     }
@@ -217,7 +217,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
                     AvatarUtils avatarUtils = AvatarUtils.INSTANCE;
                     ActivityCommonGenerateBinding failedBinding = (ActivityCommonGenerateBinding) getBinding();
                     ErrorCode errorCode = ErrorCode.ERROR_OTHER;
-                    AvatarUtils.showErrorState$default(avatarUtils, failedBinding, -102, 0, null, 28);
+                    AvatarUtils.showErrorState(failedBinding, -102, 0, null);
                     ((ActivityCommonGenerateBinding) getBinding()).closeButton.setVisibility(0);
                     this.generateFailed = true;
                     return;
