@@ -112,7 +112,7 @@ abstract class FeedbackHelper {
         @JvmStatic
         fun showDialog(
             context: Context,
-            coins: Int, l: Function0?, r: Function0?
+            coins: Int, l: Function0<Any?>?, r: Function0<Any?>?
         ): RetryCoinDialog? {
             val dialogs: DialogManager = DialogManager
             if (context is Activity) {
@@ -266,14 +266,14 @@ abstract class FeedbackHelper {
 
         @JvmStatic
         fun startCoroutine(
-            function: Function2,
+            function: Function2<Any?, Any?, Any?>,
             receiver: Any?,
             completion: Continuation<Any?>
         ): Any? {
             // An empty context takes the lighter wrapper that does not carry a context.
             val context: CoroutineContext = completion.context
             val wrappedCompletion: ContinuationCreator =
-                if (context === EmptyCoroutineContext.INSTANCE) CompletionWrapper(completion)
+                if (context === EmptyCoroutineContext) CompletionWrapper(completion)
                 else ContextCompletionWrapper(completion, context)
             return function.invoke(receiver, wrappedCompletion)
         }
@@ -300,7 +300,7 @@ abstract class FeedbackHelper {
         fun createCoroutine(
             receiver: Continuation<*>,
             completion: Continuation<Any?>,
-            function: Function2
+            function: Function2<Any?, Any?, Any?>
         ): Continuation<*> {
             // A function that can create its own continuation is asked to do so. Otherwise it is
             // wrapped, with or without the completion's context.
@@ -308,7 +308,7 @@ abstract class FeedbackHelper {
                 return function.create(receiver, completion)
             }
             val context: CoroutineContext = completion.context
-            if (context === EmptyCoroutineContext.INSTANCE) {
+            if (context === EmptyCoroutineContext) {
                 return UncontextedCoroutine(completion, receiver, function)
             }
             return ContextedCoroutine(completion, context, function, receiver)
@@ -324,7 +324,7 @@ abstract class FeedbackHelper {
             // The resolver receives a copy, so the caller's array of names is never modified.
             val tables = tableNames.copyOf()
             val resolver: TableIdResolver = configuration.tableIdResolver
-            val resolved: Pair = resolver.resolveTables(tables)
+            val resolved: Pair<Any?, Any?> = resolver.resolveTables(tables)
             @Suppress("UNCHECKED_CAST")
             val resolvedTableNames = resolved.first as Array<String>
             val tableIds = resolved.second as IntArray
@@ -411,7 +411,7 @@ abstract class FeedbackHelper {
             activity: Activity,
             event: BaseCreateFailedEvent,
             subscribeRoute: String,
-            onRetry: Function0?,
+            onRetry: Function0<Any?>?,
             switchAction: SwitchAction?
         ) {
             // Nothing is shown for a finishing or destroyed activity. Each recognised ret code
@@ -529,7 +529,7 @@ abstract class FeedbackHelper {
             activity: Activity,
             event: BaseCreateFailedEvent,
             subscribeRoute: String,
-            onRetry: Function0?,
+            onRetry: Function0<Any?>?,
             mask: Int
         ) {
             // switchAction is always null here, so ret 40106 always shows the sensitive-word

@@ -124,7 +124,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutine = create(scope, completion as Continuation) as ActionCoroutine
-        val unit = Unit.INSTANCE
+        val unit = Unit
         return when (caseId) {
             2, 13 -> coroutine.invokeSuspend(unit)
             else -> {
@@ -135,7 +135,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = Unit.INSTANCE
+        val unit = Unit
         when (caseId) {
             0 -> {
                 val bean = p2 as CustomPurchaseBean
@@ -249,7 +249,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                     context.getString(R.string.save_failed)
                 }
                 ToastUtils.showToast(context, message)
-                val callback = p3 as Function1?
+                val callback = p3 as Function1<Any?, Any?>?
                 var outcome: Any? = null
                 // Returns null when no callback is given, and unit otherwise. invoke passes this
                 // value through for case 2.
@@ -263,9 +263,9 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 ResultKt.throwOnFailure(result)
                 val text = p1 as String?
                 if (text != null) {
-                    (p2 as Function1).invoke(text)
+                    (p2 as Function1<Any?, Any?>).invoke(text)
                 } else {
-                    (p3 as Function0).p011()
+                    (p3 as Function0<Any?>).invoke()
                 }
                 return unit
             }
@@ -274,7 +274,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 ResultKt.throwOnFailure(result)
                 val activity = p1 as BaseFaceActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as ObjectRef).a as String?
+                val path = (p3 as ObjectRef).element as String?
                 activity.showDetectingView(false)
                 activity.onDetectFinished(path)
                 // With zero faces the could_not_detect dialog is shown, and its dismiss listener
@@ -321,7 +321,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 ResultKt.throwOnFailure(result)
                 val activity = p1 as BaseFaceActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as ObjectRef).a as String?
+                val path = (p3 as ObjectRef).element as String?
                 activity.showProcessingView(false)
                 activity.onDetectFinished(path)
                 // onFacesDetected receives the raw count, including zero. The activity finishes
@@ -467,7 +467,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             10 -> {
-                val callback = p2 as Function1?
+                val callback = p2 as Function1<Any?, Any?>?
                 ResultKt.throwOnFailure(result)
                 val file = p1 as File?
                 if (file == null) {
@@ -553,7 +553,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
                 ResultKt.throwOnFailure(result)
                 val context: Context = p1 as VideoResultActivity
                 val file = p2 as File?
-                val callback = p3 as Function1?
+                val callback = p3 as Function1<Any?, Any?>?
                 val resultCallback = SaveResultCallback(4, callback)
                 // Saving needs external storage in the "mounted" state and a non-null file.
                 // Otherwise a failure toast is shown and the callback gets false.

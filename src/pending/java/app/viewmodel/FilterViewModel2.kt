@@ -93,7 +93,7 @@ class FilterViewModel2 : ViewModel() {
 
         return resultBean
     }
-    private suspend fun runFilterOnIo(onResult: Function3, bean: FilterImageResultBean?, tokenCost: Int, taskId: String) {
+    private suspend fun runFilterOnIo(onResult: Function3<Any?, Any?, Any?, Any?>, bean: FilterImageResultBean?, tokenCost: Int, taskId: String) {
         withContext(Dispatchers.Main) {
             TaskCoroutine(onResult, bean, tokenCost, taskId)
         }
@@ -158,8 +158,8 @@ class FilterViewModel2 : ViewModel() {
         progress: Int = 0,
         shouldCache: Boolean = true,
         isResume: Boolean = false,
-        clickFn: Function1?,
-        onResult: Function3?,
+        clickFn: Function1<Any?, Any?>?,
+        onResult: Function3<Any?, Any?, Any?, Any?>?,
     ) {
         // Must be set before cancelJobs, because a resumed request leaves the running requestJob
         // uncancelled.

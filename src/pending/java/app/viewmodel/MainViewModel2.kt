@@ -30,8 +30,8 @@ class MainViewModel2 : ViewModel() {
         extra: Int?,
         flag: Boolean = false,
         useOwnScope: Boolean = false,
-        onSuccess: Function1?,
-        onFailure: Function1?,
+        onSuccess: Function1<Any?, Any?>?,
+        onFailure: Function1<Any?, Any?>?,
     ) {
         // Only one request runs at a time: a new call cancels the previous job first.
         job?.cancel()

@@ -91,7 +91,7 @@ class AppCoroutineTask(
     /**
      * Index 29 matches no branch and lands in the else branch, useDatabaseConnection.
      */
-    constructor(database: e8.l_2, callback: Function1) : this(database, callback, 29)
+    constructor(database: e8.l_2, callback: Function1<Any?, Any?>) : this(database, callback, 29)
 
     constructor(block: suspend (g8.h_2) -> Any?, handle: g8.h_2) : this(block, handle, 20)
 
@@ -191,7 +191,7 @@ class AppCoroutineTask(
             // so the reported progress accumulates across all the images.
             val progress = Ref.IntRef()
             val paths = firstArg as ArrayList<String>
-            val progressCallback = secondArg as Function1
+            val progressCallback = secondArg as Function1<Any?, Any?>
             for (path in paths) {
                 val file = File(path)
                 val listener = UploadProgressListener(progress, paths.size, progressCallback, 1)
@@ -385,7 +385,7 @@ class AppCoroutineTask(
     }
 
     private suspend fun refreshInvalidation(): Any? {
-        val onFinished = secondArg as Function0
+        val onFinished = secondArg as Function0<Any?>
         try {
             e8.h0_2.p022(firstArg as e8.h0_2)
         } finally {
@@ -773,6 +773,6 @@ class AppCoroutineTask(
     private suspend fun useDatabaseConnection(): Any? {
         val database = firstArg as androidx.room.RoomDatabase
         // This is reached for index 29 and for any index without its own branch.
-        return database.h(false, j8.o06f(database, null, secondArg as Function1, 1))
+        return database.h(false, j8.o06f(database, null, secondArg as Function1<Any?, Any?>, 1))
     }
 }
