@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.avatarcache.AvatarListRepository
 import com.ai.avatar.face.portrait.app.model.FilterBean
+import com.ai.avatar.face.portrait.app.model.FilterSubBean
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +18,8 @@ class FilterViewModel : ViewModel() {
     private val repository: AvatarListRepository = AvatarListRepository()
     private val _categories = MutableLiveData<List<Any>>()
     val categories: LiveData<List<Any>> = _categories
+    @JvmField
+    val styleDetail = MutableLiveData<FilterSubBean?>()
 
     /** 从本地滤镜缓存中查找指定分类的 categoryList，失败返回 null */
     private suspend fun findCategoryList(cateId: String): Any? =
@@ -32,6 +35,13 @@ class FilterViewModel : ViewModel() {
     /** 在后台协程中处理指定分类下的风格 */
     fun requestCategoryStyle(cateId: String, styleId: String) {
         viewModelScope.launch(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            val list = findCategoryList(cateId) as? List<Any>
+            val style = list?.filterIsInstance<FilterSubBean>()?.firstOrNull { it.sty_id == styleId }
+            withContext(Dispatchers.Main) {
+                _categories.value = list
+                styleDetail.value = style
+            }
         }
     }
 

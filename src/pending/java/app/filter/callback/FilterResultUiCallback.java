@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
 import databinding.DialogResultSaveAndShareBinding;
 import common.EmptyLists;
 import common.ViewFinder;
-import navigation.FilterNavigator;
+import launcher.FilterUploadLauncher;
 import alert.AlertBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -129,7 +129,7 @@ public final class FilterResultUiCallback implements ClickFunction {
                 // A missing cateId extra and a null styleDisplayName are sent as "".
                 String cateId = stringExtra == null ? "" : stringExtra;
                 String styleDisplayName = filterResultActivity.styleDisplayName;
-                FilterNavigator.openUploadTwoImg(filterResultActivity, style, cateId, styleDisplayName == null ? "" : styleDisplayName, filterResultActivity.filterCateName, filterResultActivity.fromHotspot, filterResultActivity.hotspotSource);
+                FilterUploadLauncher.start(filterResultActivity, style, cateId, styleDisplayName == null ? "" : styleDisplayName, filterResultActivity.filterCateName, filterResultActivity.fromHotspot, filterResultActivity.hotspotSource);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -37,7 +37,7 @@ import app.feature.photo.BaseFeatureIntroActivity;
 
 import app.tasks.ComponentRegistry;
 
-import navigation.NavigationHelper;
+import app.navigation.GenerateNavigator;
 import app.navigation.SdkFactory;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -87,7 +87,7 @@ public final class FilterDetailActivity extends BaseFeatureIntroActivity {
      * calls go out with it false.
      */
     public final void startGenerate(int tab, String source, String demoUrl) {
-        SdkFactory.openGenerate(this, 0, this.styleId, this.cateId, this.styleDisplay, source, this.cateName, this.isFromHotspot, this.hotspotSource, demoUrl, tab, null, 0, null, 28672);
+        GenerateNavigator.start(this, 0, this.styleId, this.cateId, this.styleDisplay, source, this.cateName, this.isFromHotspot, this.hotspotSource, demoUrl, tab, null, 0, null, 28672);
     }
 
     public FilterDetailActivity() {
@@ -189,7 +189,7 @@ public final class FilterDetailActivity extends BaseFeatureIntroActivity {
         // A null drift clears selectedId and passes a null proportion to the crop screen.
         this.selectedId = drift != null ? drift.getId() : null;
         String proportion = drift != null ? drift.getProportion() : null;
-        NavigationHelper.launchImageCrop(this, this.cropLauncher, source, this.styleId, this.cateId, proportion, true);
+        SdkFactory.launchImageCrop(this, this.cropLauncher, source, this.styleId, this.cateId, proportion, true);
     }
 
     @Override
