@@ -2,8 +2,9 @@ package app.ads;
 
 import android.os.Bundle;
 
-import com.applovin.impl.x8_2;
 import com.google.android.ump.ConsentInformation;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Mutable consent holder. Information and the required flag are filled in after construction.
@@ -11,5 +12,5 @@ import com.google.android.ump.ConsentInformation;
 public final class ConsentState {
     public ConsentInformation consentInformation;
     public boolean consentRequired;
-    public final Bundle consentExtras = x8_2.p100("platform", "google");
+    public final Bundle consentExtras = BundleKt.bundleOf(new Pair("platform", "google"));
 }

@@ -77,6 +77,8 @@ import kotlin.collections.EmptyMap;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.Schedulers;
 
 /**
  * Merged lambda; the opcode selects which body runs on invocation.
@@ -475,14 +477,14 @@ public final class DispatchLambda implements Function0 {
                 return new j0.b0_2(owner, EmptyMap.INSTANCE, content);
             }
             case 26: {
-                c9.l_2 workManager = (c9.l_2) this.target;
+                WorkManagerImpl workManager = (WorkManagerImpl) this.target;
                 UUID id = (UUID) this.argument;
-                androidx.room.RoomDatabase workDatabase = workManager.p033;
+                androidx.room.RoomDatabase workDatabase = workManager.getWorkDatabase();
                 // The body is wrapped and handed to the work database's f before c9.o08g.p022 is
                 // called with the manager's fields.
                 DispatchRunnable dispatchRunnable = new DispatchRunnable(16, workManager, id);
                 workDatabase.f(new TaskDispatcher(14, dispatchRunnable));
-                c9.o08g.p022(workManager.p022, workManager.p033, workManager.p055);
+                Schedulers.schedule(workManager.getConfiguration(), workManager.getWorkDatabase(), workManager.getSchedulers());
                 break;
             }
             case 27: {

@@ -6,9 +6,10 @@ import android.os.Bundle;
 import app.mediation.AdConfig;
 import app.mediation.AdNetwork;
 import app.navigation.AppNavigator;
-import com.applovin.impl.x8_2;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Runs the end of the MAX consent flow and decides whether the user falls under GDPR.
@@ -20,7 +21,7 @@ public final class ConsentManager2 {
      * Shared by every consent event logged with it. finishConsentFlow adds "subject_to_gdpr" here,
      * so later events sent with this bundle carry that key too.
      */
-    public final Bundle params = x8_2.p100("platform", "max");
+    public final Bundle params = BundleKt.bundleOf(new Pair("platform", "max"));
     public ResponseCallbackHandler callback;
 
     /**

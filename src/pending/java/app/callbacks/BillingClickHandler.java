@@ -12,7 +12,6 @@ import com.ai.avatar.face.portrait.app.constants.AdjustDDLType;
 import com.ai.avatar.face.portrait.app.constants.EventConstantsKt;
 import com.ai.avatar.face.portrait.app.ui.activity.BillingActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.applovin.impl.x8_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,6 +23,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Click actions of {@link BillingActivity}, chosen by case index.
@@ -54,7 +55,7 @@ public final class BillingClickHandler implements Function1 {
                 String str = activity.subscribeRoute;
                 // With no subscribeRoute, o02z.t receives a null bundle instead of one holding
                 // SUBSCRIBE_ROUTE.
-                Bundle t = str != null ? x8_2.p100("SUBSCRIBE_ROUTE", str) : null;
+                Bundle t = str != null ? BundleKt.bundleOf(new Pair("SUBSCRIBE_ROUTE", str)) : null;
                 o02z.t(t, "subs_page_close_click");
                 // Show an interstitial on close for routes that have one
                 if (CollectionsKt.contains(EventConstantsKt.getHAS_INTER_AD_ROUTE(), activity.intentRoute) && (!Intrinsics.areEqual(activity.intentRoute, "FirstopenApp") || !AdjustDDLType.Companion.isActive())) {

@@ -22,7 +22,6 @@ import app.transport.PayloadTransformer;
 import com.adjust.sdk.OnDeferredDeeplinkResponseListener;
 import com.ai.avatar.face.portrait.app.BaseApplication;
 import com.ai.avatar.face.portrait.app.constants.AdjustDDLType;
-import com.applovin.impl.x8_2;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -39,6 +38,8 @@ import java.util.LinkedHashMap;
 import app.model.FeedbackRepository;
 import app.model.RolloutBuilder;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Holds several unrelated callbacks in one class. The kind field selects the branch only in read
@@ -116,7 +117,7 @@ public final class AppHooks implements PayloadTransformer, SuccessContinuation, 
                     String wakeupType = fromValue.getWakeupType();
                     // The same event name and type are sent twice: once as a Bundle and once as a
                     // map.
-                    Bundle bundle = x8_2.p100("type", wakeupType);
+                    Bundle bundle = BundleKt.bundleOf(new Pair("type", wakeupType));
                     LinkedHashMap map = MapUtils.toLinkedMap(new ErrorCodeEntry("type", wakeupType));
                     android.support.v4.media.session.o02z.t(bundle, "ddl_wakeup");
                     android.support.v4.media.session.o02z.r("ddl_wakeup", map);

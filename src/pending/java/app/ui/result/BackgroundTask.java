@@ -8,7 +8,7 @@ import androidx.work.impl.WorkDatabase;
 
 import app.worker.t_2;
 
-import c9.l_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.FutureBabyResultBinding;
 import app.databinding.ResultBinding;
@@ -97,7 +97,7 @@ public final class BackgroundTask implements Runnable {
             case 1:
                 WorkDatabase workDatabase = (WorkDatabase) this.target;
                 String str = (String) this.tag;
-                l_2 workManagerProvider = (l_2) this.payload;
+                WorkManagerImpl workManagerProvider = (WorkManagerImpl) this.payload;
                 k_2 workSpecDao = workDatabase.n();
                 workSpecDao.getClass();
                 // name must be non-null.

@@ -25,7 +25,6 @@ import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.AdjustDDLType
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.DispatchLambda
-import com.applovin.impl.x8_2
 import app.databinding.BillingActivityBinding
 import app.viewmodel.EventEntry
 import app.internal.TaggedWrapper
@@ -35,6 +34,7 @@ import media.MediaEntry
 import playback.VideoPlayer
 import playback.VideoPlayerBuilder
 import views.ViewFinder
+import androidx.core.os.bundleOf
 
 /**
  * Paywall screen offering yearly, weekly and lifetime products over a looping background video.
@@ -201,7 +201,7 @@ class BillingActivity : BaseActivity<BillingActivityBinding>() {
         // The current AdjustDDLType may rewrite the route. With no current type, or a null result,
         // the raw intent route is kept.
         subscribeRoute = AdjustDDLType.current?.subRoute(intentRoute) ?: intentRoute
-        o02z.t(subscribeRoute?.let { x8_2.p100("SUBSCRIBE_ROUTE", it) }, "show_sub_page")
+        o02z.t(subscribeRoute?.let { bundleOf("SUBSCRIBE_ROUTE" to it) }, "show_sub_page")
 
 
         /**purchase plan price**/

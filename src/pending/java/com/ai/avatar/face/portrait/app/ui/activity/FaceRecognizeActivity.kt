@@ -19,7 +19,7 @@ import m.EventTracker
 import app.callbacks.BaseActivity
 import t0.FaceRecognitionCoroutine
 import kotlinx.coroutines.Dispatchers
-import tb.CoroutineJob
+import kotlinx.coroutines.Job
 import tb.CoroutineLauncher
 
 /**
@@ -28,7 +28,7 @@ import tb.CoroutineLauncher
  */
 class FaceRecognizeActivity : BaseActivity<ViewBinding>() {
 
-    var faceRecognitionJob: CoroutineJob? = null
+    var faceRecognitionJob: Job? = null
     lateinit var lottieAnimationView: LottieAnimationView
     /**
      * 0 means a first attempt. Any positive value marks a retake, and 2 marks the second retake.
