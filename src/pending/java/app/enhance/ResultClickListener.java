@@ -97,7 +97,7 @@ public final class ResultClickListener implements View.OnClickListener {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new BackgroundTask(activity, pendingTaskId, null, 3));
             TaskRunner.clearTaskState(activity.taskId);
         } else {
-            ((EnhanceViewModel) activity.viewModel.getValue()).cancel();
+            ((EnhanceViewModel) activity.viewModel.getValue()).cancelEnhance();
             TaskRunner.cancelTask(activity.taskId);
         }
         // cancelled makes a late onEnhanceResult ignore its response. pendingTaskId is emptied, so

@@ -5,6 +5,13 @@ import android.support.v4.media.session.o02z
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean
+import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import com.ai.avatar.face.portrait.app.model.toMultipartBody
+import com.bumptech.glide.o05v
+import home.ApiService
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.coroutineScope
 import com.ai.avatar.face.portrait.app.model.LoadingEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -119,7 +126,39 @@ class EnhanceViewModel : ViewModel() {
         dataInitialized: ((EnhanceImageResultBean?) -> Unit)?,
         hasUserUploadFaceImage: Boolean,
     ) {
+        // photo/enhance with the photo as "img", then the same polling as getEnhanceResult. A refused create
+        // or a failed call reaches the caller as an empty bean with the server's ret (or -102/-103).
+        val created = try {
+            val fields = bodyMapOf(
+                "simCountryCode" to o05v.p100(), "localeCountryCode" to o05v.p077(), "model" to enhanceType,
+                "test_num" to style, "send_push" to 1, "hasHumanFace" to if (hasUserUploadFaceImage) 1 else 0,
+            )
+            ApiService.longTaskApi.enhancePhoto((fields + ("img" to File(filePath))).toMultipartBody())
+        } catch (e: IOException) {
+            null.also { applyEnhanceResult(aiEnhanceBasePhotoStyleTask, EnhanceImageResultBean(), -102) }
+        } catch (e: Exception) {
+            null.also { applyEnhanceResult(aiEnhanceBasePhotoStyleTask, EnhanceImageResultBean(), -103) }
+        } ?: return
+        val requestId = created.data?.request_id.orEmpty()
+        if (created.ret != 200 || requestId.isEmpty()) {
+            applyEnhanceResult(aiEnhanceBasePhotoStyleTask, EnhanceImageResultBean(), created.ret)
+            return
+        }
+        withContext(Dispatchers.Main) { dataInitialized?.invoke(EnhanceImageResultBean(request_id = requestId)) }
+        val pollingResult = coroutineScope { pollEnhanceResult(requestId, this) }
+        applyEnhanceResult(aiEnhanceBasePhotoStyleTask, pollingResult.bean ?: EnhanceImageResultBean(request_id = requestId), pollingResult.statusCode)
     }
+
+    /** The form the generate screen calls: the request id as soon as the task exists, then the result with its code. */
+    fun startEnhance(
+        filePath: String,
+        enhanceType: String,
+        style: Int,
+        useGlobalScope: Boolean,
+        onRequestId: (String) -> Unit,
+        onResult: (EnhanceImageResultBean?, Int, Int) -> Unit,
+    ) = startEnhance(filePath, enhanceType, style, 0, true, useGlobalScope,
+        { bean -> bean?.request_id?.let(onRequestId) }, { bean, code -> onResult(bean.takeIf { code == 200 }, style, code) })
 
     fun cancelEnhance() {
         // job is cancelled directly, so this stops even a job started with useGlobalScope.
@@ -142,11 +181,18 @@ class EnhanceViewModel : ViewModel() {
     }
 
     private suspend fun fetchEnhanceResult(requestId: String): EnhancePollingResult = withContext(Dispatchers.IO) {
-        EnhancePollingResult(null, 0)
+        try {
+            val response = ApiService.instance.getEnhanceImageResult(bodyMapOf("request_id" to requestId))
+            EnhancePollingResult(response.data, response.ret)
+        } catch (e: IOException) {
+            EnhancePollingResult(null, -102)
+        } catch (e: Exception) {
+            EnhancePollingResult(null, -103)
+        }
     }
 
 
-    private fun cancelJobs() {
+    fun cancelJobs() {
         if (!retainJob) {
             job?.cancel()
             job = null
