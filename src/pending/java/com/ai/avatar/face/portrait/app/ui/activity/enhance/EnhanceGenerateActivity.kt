@@ -89,7 +89,7 @@ class EnhanceGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding
         super.onDestroy()
         viewModel.cancelJobs()
         EventBus.getDefault().unregister(this)
-        lottieView?.p022()
+        lottieView?.cancelAnimation()
     }
 
     override fun onResume() {
@@ -99,12 +99,12 @@ class EnhanceGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding
 
     override fun onStart() {
         super.onStart()
-        lottieView?.p088()
+        lottieView?.resumeAnimation()
     }
 
     override fun onStop() {
         super.onStop()
-        lottieView?.p066()
+        lottieView?.pauseAnimation()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
