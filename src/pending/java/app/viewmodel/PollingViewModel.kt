@@ -4,6 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ai.avatar.face.portrait.app.model.LoadingEvent
 import com.ai.avatar.face.portrait.app.model.RestoreResultBean
+import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import com.ai.avatar.face.portrait.app.model.toMultipartBody
+import com.bumptech.glide.o05v
+import home.ApiService
+import java.io.File
+import java.io.IOException
 import config.RemoteConfigHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,11 +24,16 @@ import org.greenrobot.eventbus.EventBus
 
 class PollingViewModel : ViewModel() {
 
-    private var pollingJob: Job? = null
+    @JvmField
+    var pollingJob: Job? = null
 
     private lateinit var getResultJob: Job
 
-    private var refreshing = false
+    @JvmField
+    var refreshing = false
+
+    /** The restore task being polled, for continuePolling. */
+    private var lastTaskId = ""
 
     private val scope = MainScope()
 
@@ -100,7 +111,58 @@ class PollingViewModel : ViewModel() {
     }
 
 
-    private fun cancelJobs() {
+    /**
+     * The form the generate screen calls: creates the restore (scratch repair) task from the photo with photo/enhance,
+     * hands its request id on, then polls it. onFinish gets the result (null when the create failed) and the
+     * server's ret code (or -102/-103).
+     */
+    fun startPolling(
+        filePath: String,
+        testNum: Int,
+        onRequestId: (String) -> Unit,
+        onFinish: (RestoreResultBean?, Int) -> Unit
+    ) {
+        cancelJobs()
+        pollingJob = viewModelScope.launch(Dispatchers.IO) {
+            val created = try {
+                val fields = bodyMapOf(
+                    "simCountryCode" to o05v.p100(), "localeCountryCode" to o05v.p077(), "model" to "2",
+                    "test_num" to testNum, "send_push" to 1, "hasHumanFace" to 1,
+                )
+                ApiService.longTaskApi.enhancePhoto((fields + ("img" to File(filePath))).toMultipartBody())
+            } catch (e: IOException) {
+                null.also { onRestoreFinished(onFinish, null, -102) }
+            } catch (e: Exception) {
+                null.also { onRestoreFinished(onFinish, null, -103) }
+            } ?: return@launch
+            val requestId = created.data?.request_id.orEmpty()
+            if (created.ret != 200 || requestId.isEmpty()) {
+                onRestoreFinished(onFinish, null, created.ret)
+                return@launch
+            }
+            lastTaskId = requestId
+            withContext(Dispatchers.Main) { onRequestId(requestId) }
+            onRestoreFinished(onFinish, pollResult(this@PollingViewModel, requestId, this), 200)
+        }
+    }
+
+    /** Polls the last created task again (the user chose to keep waiting). */
+    fun continuePolling(onFinish: (RestoreResultBean?, Int) -> Unit) {
+        val taskId = lastTaskId
+        cancelJobs()
+        pollingJob = viewModelScope.launch(Dispatchers.IO) {
+            onRestoreFinished(onFinish, pollResult(this@PollingViewModel, taskId, this), 200)
+        }
+    }
+
+    private suspend fun requestRestoreResult(taskId: String): RestoreResultBean? =
+        try {
+            ApiService.instance.getRestoreResult(bodyMapOf("request_id" to taskId)).data
+        } catch (e: Exception) {
+            null
+        }
+
+    fun cancelJobs() {
         if (!refreshing) {
             pollingJob?.cancel()
             pollingJob = null
