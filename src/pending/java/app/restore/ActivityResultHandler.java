@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles three activity results for the restore result screen. Kinds 0 and 1 recheck storage
  * permission, and any other kind handles a picked image.
  */
-public final class ActivityResultHandler implements q09u.o02z {
+public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final RestoreResultActivity activity;
 
@@ -24,10 +24,10 @@ public final class ActivityResultHandler implements q09u.o02z {
     }
 
     @Override
-    public final void p066(Object obj) {
+    public final void onActivityResult(Object obj) {
         int kind = this.kind;
         RestoreResultActivity activity = this.activity;
-        q09u.o01z actResult = (q09u.o01z) obj;
+        androidx.activity.result.ActivityResult actResult = (androidx.activity.result.ActivityResult) obj;
         switch (kind) {
             case 0: {
                 int code = RestoreResultActivity.defaultCode;
@@ -44,10 +44,10 @@ public final class ActivityResultHandler implements q09u.o02z {
             default: {
                 int code = RestoreResultActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(actResult, "it");
-                Intent intent = actResult.b;
+                Intent intent = actResult.getData();
                 String proportion = "";
                 // -1 is Activity.RESULT_OK; any other result code leaves the screen unchanged.
-                if (actResult.a == -1) {
+                if (actResult.getResultCode() == -1) {
                     String imagePath = intent != null ? intent.getStringExtra("image_path") : null;
                     if (imagePath == null) {
                         imagePath = "";

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Activity-result observer: kind 0 saves to the gallery, and any other kind saves to downloads.
  */
-public final class RetakeResultObserver implements q09u.o02z {
+public final class RetakeResultObserver implements androidx.activity.result.ActivityResultCallback {
     public final RetakeResultActivity activity;
     public final int kind;
 
@@ -17,10 +17,10 @@ public final class RetakeResultObserver implements q09u.o02z {
     }
 
     @Override
-    public final void p066(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
         RetakeResultActivity retakeResultActivity = this.activity;
-        q09u.o01z activityResult = (q09u.o01z) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         switch (i) {
             case 0:
                 int i2 = RetakeResultActivity.DEFAULT_CODE;

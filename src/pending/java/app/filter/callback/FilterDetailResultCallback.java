@@ -19,7 +19,7 @@ import androidx.activity.result.ActivityResultLauncher;
  * Handles three activity results for FilterDetailActivity: type 0 for the image pick, 1 for
  * single-image face recognition, any other type for the two-image face result.
  */
-public final class FilterDetailResultCallback implements q09u.o02z {
+public final class FilterDetailResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int type;
     public final FilterDetailActivity activity;
 
@@ -29,18 +29,18 @@ public final class FilterDetailResultCallback implements q09u.o02z {
     }
 
     @Override
-    public final void p066(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.type;
         FilterDetailActivity filterDetailActivity = this.activity;
         int i2 = 0;
-        q09u.o01z activityResult = (q09u.o01z) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         switch (i) {
             case 0:
                 int i3 = FilterDetailActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                Intent intent = activityResult.b;
+                Intent intent = activityResult.getData();
                 // Anything but -1 (Activity.RESULT_OK) leaves the state unchanged.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     // proportion holds the picked image path and subtitle the proportion value (""
                     // when absent). Type 1 reads both, so the pick result must arrive first.
                     filterDetailActivity.proportion = intent != null ? intent.getStringExtra("image_path") : null;
@@ -65,8 +65,8 @@ public final class FilterDetailResultCallback implements q09u.o02z {
             case 1:
                 int i4 = FilterDetailActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                if (activityResult.a == -1) {
-                    Intent data = activityResult.b;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     // A missing intent or extra counts as zero faces.
                     int intExtra = data != null ? data.getIntExtra("extra_face_num", 0) : 0;
                     AnalyticsUtils.trackUpload(filterDetailActivity.proportion, filterDetailActivity.subtitle, filterDetailActivity.selectedId);
@@ -77,8 +77,8 @@ public final class FilterDetailResultCallback implements q09u.o02z {
             default:
                 int i5 = FilterDetailActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                if (activityResult.a == -1) {
-                    Intent intent2 = activityResult.b;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent2 = activityResult.getData();
                     // A missing list becomes empty, so both face counts below fall back to 0.
                     ArrayList<Integer> integerArrayListExtra = intent2 != null ? intent2.getIntegerArrayListExtra("extra_face_nums") : null;
                     if (integerArrayListExtra == null) {

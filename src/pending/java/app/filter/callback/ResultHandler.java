@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Both modes handle a result the same way: result.a of -1 passes true and 1 passes false. Any
+ * Both modes handle a result the same way: result.getResultCode() of -1 passes true and 1 passes false. Any
  * other value drops the result.
  */
-public final class ResultHandler implements q09u.o02z {
+public final class ResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final Function5 listener;
     public final int mode;
 
@@ -19,12 +19,12 @@ public final class ResultHandler implements q09u.o02z {
     }
 
     @Override
-    public final void p066(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.mode;
         if (i != 0) {
-            q09u.o01z result = (q09u.o01z) obj;
+            androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
             Intrinsics.checkNotNullParameter(result, "result");
-            int i2 = result.a;
+            int i2 = result.getResultCode();
             boolean flag = true;
             if (i2 != -1) {
                 if (i2 != 1) {
@@ -32,7 +32,7 @@ public final class ResultHandler implements q09u.o02z {
                 }
                 flag = false;
             }
-            Intent data = result.b;
+            Intent data = result.getData();
             // A result with no Intent is ignored.
             if (data != null) {
                 String stringExtra = data.getStringExtra("extra_result_path");
@@ -52,9 +52,9 @@ public final class ResultHandler implements q09u.o02z {
             }
             return;
         }
-        q09u.o01z it2 = (q09u.o01z) obj;
+        androidx.activity.result.ActivityResult it2 = (androidx.activity.result.ActivityResult) obj;
         Intrinsics.checkNotNullParameter(it2, "it");
-        int i4 = it2.a;
+        int i4 = it2.getResultCode();
         boolean flag = true;
         if (i4 != -1) {
             if (i4 != 1) {
@@ -62,7 +62,7 @@ public final class ResultHandler implements q09u.o02z {
             }
             flag = false;
         }
-        Intent intent2 = it2.b;
+        Intent intent2 = it2.getData();
         // This mode checks the Intent for null at every read. A null Intent still ends at the
         // path/URL check, so the result is dropped.
         String stringExtra4 = intent2 != null ? intent2.getStringExtra("extra_result_path") : null;

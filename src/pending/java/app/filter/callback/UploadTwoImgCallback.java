@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
  * Handles the two activity results of the upload flow: type 0 for the image picker, any other type
  * for the face recognition screen it launches.
  */
-public final class UploadTwoImgCallback implements q09u.o02z {
+public final class UploadTwoImgCallback implements androidx.activity.result.ActivityResultCallback {
     public final int type;
     public final FilterUploadTwoImgActivity activity;
 
@@ -24,17 +24,17 @@ public final class UploadTwoImgCallback implements q09u.o02z {
     }
 
     @Override
-    public final void p066(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.type;
         FilterUploadTwoImgActivity filterUploadTwoImgActivity = this.activity;
-        q09u.o01z activityResult = (q09u.o01z) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         switch (i) {
             case 0:
                 int i2 = FilterUploadTwoImgActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                Intent intent = activityResult.b;
+                Intent intent = activityResult.getData();
                 // Anything but -1 (Activity.RESULT_OK) leaves the state unchanged.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     // pendingText holds the picked image path and cacheKey the proportion ("" when
                     // absent). The second result reads both, so this must run first.
                     filterUploadTwoImgActivity.pendingText = intent != null ? intent.getStringExtra("image_path") : null;
@@ -59,8 +59,8 @@ public final class UploadTwoImgCallback implements q09u.o02z {
             default:
                 int i3 = FilterUploadTwoImgActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                if (activityResult.a == -1) {
-                    Intent data = activityResult.b;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     // A missing intent or extra counts as zero faces.
                     int intExtra = data != null ? data.getIntExtra("extra_face_num", 0) : 0;
                     AnalyticsUtils.trackUpload(filterUploadTwoImgActivity.pendingText, filterUploadTwoImgActivity.cacheKey, filterUploadTwoImgActivity.selectedId);
