@@ -42,6 +42,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Function object that runs one of fifteen handlers on invoke, chosen by kind. Kinds 0 through 13
@@ -166,7 +167,7 @@ public final class ResultStateLambda extends vn.a_2 implements Function1 {
                             group.getClass();
                             int[] ids = group.p022;
                             int length = ids.length;
-                            Set selected = hn.j_2.a;
+                            Set selected = SetsKt.emptySet();
                             // With no ids, selected keeps the default hn.j_2.a. With one id,
                             // group.p044 is used whole if that id is in set. With more ids,
                             // entries of group.p033 are picked by position.

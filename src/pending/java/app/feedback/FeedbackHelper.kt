@@ -273,7 +273,7 @@ abstract class FeedbackHelper {
             // An empty context takes the lighter wrapper that does not carry a context.
             val context: CoroutineContext = completion.context
             val wrappedCompletion: ContinuationCreator =
-                if (context === EmptyCoroutineContext.INSTANCE) CompletionWrapper(completion)
+                if (context === EmptyCoroutineContext) CompletionWrapper(completion)
                 else ContextCompletionWrapper(completion, context)
             return function.invoke(receiver, wrappedCompletion)
         }
@@ -308,7 +308,7 @@ abstract class FeedbackHelper {
                 return function.create(receiver, completion)
             }
             val context: CoroutineContext = completion.context
-            if (context === EmptyCoroutineContext.INSTANCE) {
+            if (context === EmptyCoroutineContext) {
                 return UncontextedCoroutine(completion, receiver, function)
             }
             return ContextedCoroutine(completion, context, function, receiver)

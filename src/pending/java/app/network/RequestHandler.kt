@@ -73,9 +73,9 @@ import java.util.concurrent.Semaphore
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import views.ViewFinder
-import kotlinx.coroutines.ExecutorsKt
-import kotlinx.coroutines.JobKt
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.Job
 
 /**
  * One class serves many unrelated roles. Each constructor sets `kind` and puts different types
@@ -240,7 +240,7 @@ class RequestHandler : a0_2, x5.o04c, sb.d_2, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z
         val serialExecutor = w_2(service, 1)
         member1 = serialExecutor
         // Derived from the serial executor, so member1 must be assigned before this line.
-        member2 = ExecutorsKt.from(serialExecutor)
+        member2 = serialExecutor.asCoroutineDispatcher()
     }
 
     constructor(typeface: Typeface, metadataList: v4.o02z) {
@@ -355,7 +355,7 @@ class RequestHandler : a0_2, x5.o04c, sb.d_2, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z
         kind = 12
         member4 = settingsCache
         member1 = oo.o04c.p011()
-        member2 = JobKt.Job(null)
+        member2 = Job()
         member3 = initTasks.toList()
     }
 

@@ -124,7 +124,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutine = create(scope, completion as Continuation) as ActionCoroutine
-        val unit = Unit.INSTANCE
+        val unit = Unit
         return when (caseId) {
             2, 13 -> coroutine.invokeSuspend(unit)
             else -> {
@@ -135,7 +135,7 @@ class ActionCoroutine : SuspendLambda, Function2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = Unit.INSTANCE
+        val unit = Unit
         when (caseId) {
             0 -> {
                 val bean = p2 as CustomPurchaseBean

@@ -2,11 +2,13 @@ package app.viewmodel;
 
 import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 
 /**
  * Observer that forwards each value to a function and compares equal by that function.
  */
-public final class ObserverAdapter implements Observer, vn.o09h {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
 
     public final int variant;
 
@@ -30,14 +32,14 @@ public final class ObserverAdapter implements Observer, vn.o09h {
      */
     @Override
     public final boolean equals(Object obj) {
-        if (obj instanceof Observer && (obj instanceof vn.o09h)) {
-            return this.function.equals(((vn.o09h) obj).p011());
+        if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+            return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final gn.o03x p011() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * One listener for many click kinds. type decides what target and argument hold and which action
@@ -54,14 +55,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // Ignores clicks that follow the previous one within 500 ms
-                vn.n_2 lastClick = (vn.n_2) this.target;
+                LongRef lastClick = (LongRef) this.target;
                 Function1 action = (Function1) this.argument;
                 long now = SystemClock.elapsedRealtime();
                 // elapsedRealtime ignores wall-clock changes. All views sharing one lastClick
                 // holder throttle together. With clicks at 1000, 1400 and 1500 ms, the 1400 click
                 // is dropped and the 1500 click runs.
-                if (now - lastClick.a >= 500) {
-                    lastClick.a = now;
+                if (now - lastClick.element >= 500) {
+                    lastClick.element = now;
                     Intrinsics.checkNotNull(it);
                     action.invoke(it);
                 }

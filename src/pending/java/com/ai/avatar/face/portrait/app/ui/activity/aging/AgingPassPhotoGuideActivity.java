@@ -46,7 +46,7 @@ import app.callbacks.PhotoLoadCoroutine;
 import databinding.ToolbarBinding;
 
 import kotlinx.coroutines.Job;
-import go.i1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.collections.CollectionsKt;
 
@@ -91,7 +91,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
     public final ArrayList<CommonPhotoBean> validPhotos = new ArrayList<>();
     public int processedCount = 1;
     public final ArrayList<CommonPhotoBean> selectedPhotos = new ArrayList<>();
-    public i1_2 faceRecognitionJob;
+    public Job faceRecognitionJob;
     public o10j loadingDialog;
     public o10j errorDialog;
     public o05v selectPhotoDialog;
