@@ -26,7 +26,7 @@ class FilterViewModel : ViewModel() {
         runCatching {
             // With no filter cache the block returns null. Bad JSON or a throw also ends as null
             // through getOrNull.
-            val cache = repository.getFilterCache() ?: return@runCatching null
+            val cache = AvatarListRepository.getFilterCache() ?: return@runCatching null
             val tree = Gson().fromJson<List<FilterBean>>(cache.json, object : TypeToken<List<FilterBean>>() {}.type)
             // The first entry with a matching cateId wins, and later duplicates are ignored.
             tree.firstOrNull { it.cateId == cateId }?.categoryList

@@ -35,7 +35,6 @@ import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
 import com.ai.avatar.face.portrait.app.utils.Page
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.TaskState
-import common.ProcessingDialog
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -316,7 +315,7 @@ class EnhanceResultActivity : BaseInsetsListener<EnhanceActivityBinding>() {
         }
         val path = getCurrentImagePath() ?: return
         MediaFileUtils.saveToGallery(this, File(path), true) { saved ->
-            if (saved == true) CommonUtils.showShortToast(this, getString(R.string.saved_to_system_gallery))
+            if (saved == true) CommonUtils.showToast(this, getString(R.string.saved_to_system_gallery))
             Unit
         }
     }
@@ -332,15 +331,15 @@ class EnhanceResultActivity : BaseInsetsListener<EnhanceActivityBinding>() {
         }
     }
 
-    /** Animates the given picture with the animate tool; its job reports back by push. */
+    /** Animates the given picture with the animate tool; the finished video arrives by push. */
     fun createAnimation(path: String) {
         generatingPopupClosed = false
         binding.statusView.showProcessing { ResultUiAction(this, 99).invoke() }
         AnimateLauncher.startAnimate(this, listOf(path)) { code ->
             runOnUiThread {
+                // Accepted: the status view keeps showing the job until the user closes it.
                 if (code == 200) {
-                    dismissGeneratingDialog()
-                    if (!generatingPopupClosed) ProcessingDialog.show(this)
+                    if (generatingPopupClosed) dismissGeneratingDialog()
                 } else {
                     showRetryError(R.string.msg_fail_processing) { ResultRetryAction(this, path, 2).invoke() }
                 }

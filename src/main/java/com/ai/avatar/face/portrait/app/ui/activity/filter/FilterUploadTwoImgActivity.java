@@ -90,7 +90,7 @@ public final class FilterUploadTwoImgActivity extends BaseInsetsListener<UploadT
         super.initViews();
         FilterViewModel filterViewModel = (FilterViewModel) this.viewModel.getValue();
         LambdaDispatcher styleObserver = new LambdaDispatcher(3, this);
-        filterViewModel.styleDetail.observe(this, styleObserver::invoke);
+        filterViewModel.styleDetail.observe(this, value -> styleObserver.invoke(value));
         filterViewModel.requestCategoryStyle(this.cateId, this.styleId);
         getBinding().firstImage.setOnClickListener(v -> pick(0));
         getBinding().secondImage.setOnClickListener(v -> pick(1));

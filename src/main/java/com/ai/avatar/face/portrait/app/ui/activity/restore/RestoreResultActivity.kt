@@ -36,7 +36,6 @@ import com.ai.avatar.face.portrait.app.utils.RestoreResultState
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.TaskState
 import com.ai.avatar.face.portrait.app.utils.TaskType
-import common.ProcessingDialog
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -231,7 +230,7 @@ class RestoreResultActivity : BaseInsetsListener<RestoreResultBinding>(), PhotoS
         retryCallback = onRetry
         clearLoadingState()
         com.bumptech.glide.o06f.S(this, { retryCallback?.invoke(); Unit }) { retryCallback = null }
-        CommonUtils.showShortToast(this, getString(messageRes))
+        CommonUtils.showToast(this, getString(messageRes))
     }
 
     fun setFilterVisible(visible: Boolean) {
@@ -262,9 +261,8 @@ class RestoreResultActivity : BaseInsetsListener<RestoreResultBinding>(), PhotoS
         AnimateLauncher.startAnimate(this, listOf(path)) { code ->
             runOnUiThread {
                 hideLoading()
-                if (code == 200) {
-                    if (!animateDialogPending && !inBackground) ProcessingDialog.show(this)
-                } else {
+                // Accepted: the finished video arrives by push.
+                if (code != 200) {
                     showRetryDialog(R.string.msg_fail_processing, RestoreRetryTask(this, path, 1))
                 }
             }
@@ -299,7 +297,7 @@ class RestoreResultActivity : BaseInsetsListener<RestoreResultBinding>(), PhotoS
 
     fun showAppNotInstalled() = showMessage(R.string.no_app_to_perform)
 
-    fun showMessage(messageRes: Int) = CommonUtils.showShortToast(this, getString(messageRes))
+    fun showMessage(messageRes: Int) = CommonUtils.showToast(this, getString(messageRes))
 
     override fun getSelectedCount(): Int = 10485760
 
