@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 import app.removeobject.result.AutoRemoveObjectBean
 import app.removeobject.result.BrushMode
 import app.removeobject.result.PendingRemoveResult
-import remover.RemoveMode
+import app.removeobject.result.RemoveMode
 import app.removeobject.result.RemoveObjectViewModel
 import app.removeobject.result.ResultItemAdapter
 
