@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.LoadingEvent
 import com.ai.avatar.face.portrait.app.model.RestoreResultBean
-import com.ai.avatar.face.portrait.app.utils.GenerateErrorHelper
+import com.ai.avatar.face.portrait.app.utils.AvatarUtils as GenerateErrorHelper
 import com.ai.avatar.face.portrait.app.utils.isSubscribed
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction
 import com.airbnb.lottie.LottieAnimationView

@@ -12,7 +12,7 @@ import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.AIRetakeCreateFailedEvent
 import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean
 import com.ai.avatar.face.portrait.app.model.LoadingEvent
-import com.ai.avatar.face.portrait.app.utils.GenerateErrorHelper
+import com.ai.avatar.face.portrait.app.utils.AvatarUtils as GenerateErrorHelper
 import com.ai.avatar.face.portrait.app.utils.isSubscribed
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction
 import com.airbnb.lottie.LottieAnimationView
@@ -180,7 +180,7 @@ class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         }
         GenerateErrorHelper.showErrorState(
             binding = binding,
-            errorCode = error
+            code = error
         )
         binding.closeButton.visibility = View.VISIBLE
         hasError = true
@@ -246,7 +246,7 @@ class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         if (!o05v.c(this)) {
             GenerateErrorHelper.showErrorState(
                 binding = binding,
-                errorCode = -102
+                code = -102
             )
             binding.closeButton.visibility = View.VISIBLE
             hasError = true
