@@ -24,14 +24,12 @@ import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.Job
 import app.util3.CommonUtils
-import filterresult.FilterResultIntents
-import launcher.RetouchIntents
-import repository.AppRepository
-import resultremove.ResultRemoveIntents
+import app.navigation.AppNavigator as FilterResultIntents
+import app.shape.ShapeFactory as RetouchIntents
+import app.removeobject.result.ResultIntentFactory as ResultRemoveIntents
 import app.retouch.RetouchEditState
-import retouch.RetouchMode
-import retouch.RetouchState
-import storage.DatabaseProvider
+import app.retouch.EditMode as RetouchMode
+import app.retouch.RetouchRootState as RetouchState
 import app.avatarcache.AvatarListRepository
 import app.database.migration.DatabaseMigrations
 import kotlinx.coroutines.coroutineScope
@@ -144,14 +142,14 @@ object SecondaryEditSessionHelper {
     suspend fun warmUpCachesAndFetch(mainRequestId: String): SecondaryEditSessionEntity? {
         if (mainRequestId.isBlank()) return null
         // Touch the cached LiveData sources before the session is read.
-        AppRepository.getInstance().refaceCacheBeanLiveData
-        CommonUtils.preloadCache(DatabaseProvider.database)
-        DatabaseProvider.database.customPhotoDao().customPhotoBeanLiveData
-        CommonUtils.preloadLiveData(DatabaseProvider.database)
-        DatabaseProvider.database.customPhotoCacheDao().customPhotoBeanLiveData
-        DatabaseProvider.database.homeCacheDao().homeCacheBeanLiveData
+        AvatarListRepository.getRefaceCacheDao().getRefaceCacheBeanLiveData()
+        CommonUtils.prefetchStyles(DatabaseMigrations.database)
+        DatabaseMigrations.database.getCustomPhotoDao().getCustomPhotoBeanLiveData()
+        CommonUtils.prefetchPhotos(DatabaseMigrations.database)
+        DatabaseMigrations.database.getVideoCustomPhotoDao().getCustomPhotoBeanLiveData()
+        DatabaseMigrations.database.getHomeCacheDao().getHomeCacheBeanLiveData()
         // Null means no session is stored for this id.
-        return AppRepository.getSecondaryEditSession(mainRequestId)
+        return AvatarListRepository.findByMainRequestId(mainRequestId)
     }
 
     /**
@@ -418,7 +416,7 @@ object SecondaryEditSessionHelper {
     suspend fun clear(mainRequestId: String) {
         if (mainRequestId.isBlank()) return
         withContext(NonCancellable + Dispatchers.IO) {
-            AppRepository.deleteSecondaryEditSession(mainRequestId)
+            AvatarListRepository.getSecondaryEditSessionDao().deleteByMainRequestId(mainRequestId)
         }
         SecondaryEditSessionRepository.cancelTask(mainRequestId)
     }
@@ -677,7 +675,8 @@ object SecondaryEditSessionHelper {
             null,
             ImageStackState(
                 images = listOf(ImageStackEntry(localCandidatePath, originalPath, null))
-            )
+            ),
+            224 // the prompt, the tab and the face state take their defaults
         )
         applicationScope.launch {
             saveRetouch(
@@ -827,7 +826,7 @@ object SecondaryEditSessionHelper {
                     pageState.userSelectedOriginFilePath,
                     pageState.sourceRequestId,
                     pageState.mainRequestId,
-                    pageState.selectedIndex
+                    pageState.selectedIndex, null
                 )?.putExtra("extra_main_request_id", pageState.mainRequestId)
             }
             Page.FILTER_RESULT -> {
@@ -839,7 +838,7 @@ object SecondaryEditSessionHelper {
                 // The first image of the stored stack is the initial result.
                 val initialResultImagePath = pageState.stackState?.images?.firstOrNull()?.path
                 val resultUrl = pageState.stackState.images.firstOrNull()?.source
-                FilterResultIntents.createIntent(
+                FilterResultIntents.createFilterResultIntent(
                     context,
                     pageState.styleId,
                     pageState.cateId,
@@ -895,10 +894,10 @@ object SecondaryEditSessionHelper {
                     return Intent(context, RetouchActivity::class.java)
                         .putExtra("extra_history_request_id", pageState.mainRequestId)
                 } else {
-                    return RetouchIntents.createIntent(
+                    return RetouchIntents.buildRetouchIntent(
                         context,
                         android.support.v4.media.session.o02z.a(pageState.editState),
-                        pageState.editState.resultUrl,
+                        pageState.editState.currentRequestId,
                         pageState.mainRequestId,
                         pageState.editState.selectedIndex,
                         session.rootPage,session.rootToolType
@@ -985,7 +984,7 @@ object SecondaryEditSessionHelper {
      */
     private suspend fun persistEntity(entity: SecondaryEditSessionEntity) {
         withContext(NonCancellable + Dispatchers.IO) {
-            AppRepository.saveSecondaryEditSession(entity)
+            AvatarListRepository.getSecondaryEditSessionDao().upsert(entity)
         }
         SecondaryEditSessionRepository.launchTaskJob(entity)
     }
