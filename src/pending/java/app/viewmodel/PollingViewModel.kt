@@ -117,7 +117,7 @@ class PollingViewModel : ViewModel() {
      * server's ret code (or -102/-103).
      */
     fun startPolling(
-        filePath: String,
+        filePath: String?,
         testNum: Int,
         onRequestId: (String) -> Unit,
         onFinish: (RestoreResultBean?, Int) -> Unit
@@ -129,7 +129,7 @@ class PollingViewModel : ViewModel() {
                     "simCountryCode" to o05v.p100(), "localeCountryCode" to o05v.p077(), "model" to "2",
                     "test_num" to testNum, "send_push" to 1, "hasHumanFace" to 1,
                 )
-                ApiService.longTaskApi.enhancePhoto((fields + ("img" to File(filePath))).toMultipartBody())
+                ApiService.longTaskApi.enhancePhoto((fields + ("img" to File(filePath.orEmpty()))).toMultipartBody())
             } catch (e: IOException) {
                 null.also { onRestoreFinished(onFinish, null, -102) }
             } catch (e: Exception) {

@@ -11,9 +11,10 @@ import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.LoadingEvent
 import com.ai.avatar.face.portrait.app.model.RestoreResultBean
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils as GenerateErrorHelper
-import com.ai.avatar.face.portrait.app.utils.isSubscribed
+import com.ai.avatar.face.portrait.app.utils.CommonUtils.isSubscribed
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction
 import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.o04c
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
 import com.tencent.mmkv.MMKV
@@ -277,7 +278,8 @@ class RestoreGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
                 resultBean.filePath,
                 resultBean.request_id,
                 resultBean.url.first(),
-                this.intent.getIntExtra("test_num", 0) > 0
+                this.intent.getIntExtra("test_num", 0) > 0,
+                16 // opened from the generate screen, not from a notification
             )
             finish()
         }
