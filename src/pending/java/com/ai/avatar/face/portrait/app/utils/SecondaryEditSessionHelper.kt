@@ -1,5 +1,6 @@
 package com.ai.avatar.face.portrait.app.utils
 
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager as SecondaryEditSessionRepository
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
