@@ -1,5 +1,10 @@
 package com.ai.avatar.face.portrait.app.utils
 
+import app.avatarcache.AvatarListRepository
+import app.database.migration.DatabaseMigrations
+import app.util3.CommonUtils
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager as SecondaryEditSessionRepository
+
 object SecondaryEditSessionCleaner {
     suspend fun cleanUp() {
         AvatarListRepository.getRefaceCacheDao().getRefaceCacheBeanLiveData()
