@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.ui.activity.enhance;
 
 import app.animation.AppHelper;
 
-import app.tasks.p;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Intent;
 import android.support.v4.media.session.o02z;
@@ -18,7 +18,7 @@ import com.ai.avatar.face.portrait.app.utils.UniqueIdSeed;
 
 import app.callbacks.BaseImageCropActivity;
 
-import g5.o01z;
+import kotlinx.coroutines.CoroutineScope;
 
 
 import java.util.List;
@@ -46,7 +46,7 @@ import androidx.lifecycle.ViewModelKt;
 public final class EnhanceImageCropActivity extends BaseImageCropActivity {
     public static final int DEFAULT_FLAG = 0;
 
-    public final p viewModel = new p(
+    public final ViewModelLazy viewModel = new ViewModelLazy(
         Reflection.getOrCreateKotlinClass(EventViewModel2.class),
         new ViewModelSource(this, 1),
         new ViewModelSource(this, 0),
@@ -76,8 +76,8 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
      */
     @Override
     public final String getCropTarget() {
-        AtomicLong counter = UniqueIdSeed.counter;
-        return AppHelper.formatName(UniqueIdSeed.counter.incrementAndGet(), "enhanceCrop_", ".jpeg");
+        AtomicLong counter = UniqueIdSeed.lastTimestamp;
+        return AppHelper.formatName(UniqueIdSeed.lastTimestamp.incrementAndGet(), "enhanceCrop_", ".jpeg");
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
             EnhanceCustomPhotoBean bean = new EnhanceCustomPhotoBean(0, null, path, selectedProportion, null, null, null, null, 243, null);
             String originalPath = this.imagePath;
             Intrinsics.checkNotNullParameter(originalPath, "originalPath");
-            o01z viewModelScope = ViewModelKt.getViewModelScope(cropViewModel);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(cropViewModel);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Starts on the view model's scope before finish(), so the save is not bound to this
             // activity's lifecycle.
