@@ -46,11 +46,11 @@ class EnhanceResultCoroutine(
                 val resultPath = activity.awaitRemoveResult("enhance_result_remove", "enhance/remove")
                 if (resultPath != null) {
                     val intent = ResultIntentFactory.createIntent(
-                        context = activity,
-                        imagePath = resultPath,
-                        imageType = activity.sourceType,
-                        requestId = activity.binding.stackController.getTopRequestId(),
-                        taskId = activity.taskId
+                        activity,
+                        resultPath,
+                        activity.getInputPath(),
+                        activity.binding.stackController.getTopRequestId(),
+                        activity.taskId, 0, null
                     )
                     if (intent != null) {
                         // The draft is saved before launching, so the next screen's result can be
