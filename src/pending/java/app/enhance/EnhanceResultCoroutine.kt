@@ -32,7 +32,7 @@ class EnhanceResultCoroutine(
             }
             2 -> {
                 AvatarTaskUtils.startImageTask(
-                    activity.taskId, activity.binding.stackController.getState(),
+                    activity.taskId, activity.binding.stackController.saveState(),
                     activity.imagePath, activity.resultPath
                 )
                 EnhanceResultActivity.finishAndReport(activity)

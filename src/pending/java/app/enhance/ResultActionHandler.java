@@ -51,7 +51,7 @@ public final class ResultActionHandler implements Function5<Object, Object, Obje
      */
     private static final Unit onEnhanceStepAdded(EnhanceResultActivity enhanceResultActivity, String originalPath, String extra, String cropResult) {
         enhanceResultActivity.prepareNewStep();
-        ((EnhanceActivityBinding) enhanceResultActivity.getBinding()).stackController.push(originalPath, cropResult, extra);
+        ((EnhanceActivityBinding) enhanceResultActivity.getBinding()).stackController.pushImage(originalPath, cropResult, extra);
         EnhanceResultActivity.saveResult(enhanceResultActivity);
         return Unit.INSTANCE;
     }
@@ -69,7 +69,7 @@ public final class ResultActionHandler implements Function5<Object, Object, Obje
         // Same order as the enhance case: prepare, push, then refresh the step buttons once the
         // stack has changed.
         activity.saveCurrentStep();
-        ((ActivityRemoveObjectResultBinding) activity.getBinding()).stackController.push(originalPath, cropResult, extra);
+        ((ActivityRemoveObjectResultBinding) activity.getBinding()).stackController.pushImage(originalPath, cropResult, extra);
         activity.refreshStepButtons();
         return Unit.INSTANCE;
     }

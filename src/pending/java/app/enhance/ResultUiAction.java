@@ -146,7 +146,7 @@ public final class ResultUiAction implements Function0 {
     private static final Unit stepForward(EnhanceResultActivity activity) {
         // The event, redraw and save happen only when the stack reports that the position moved.
         // Otherwise the tap has no effect.
-        if (((EnhanceActivityBinding) activity.getBinding()).stackController.stepForward()) {
+        if (((EnhanceActivityBinding) activity.getBinding()).stackController.redo()) {
             android.support.v4.media.session.o02z.t(null, "result_step_switch_click");
             activity.showCurrentStep();
             EnhanceResultActivity.saveResult(activity);
@@ -182,7 +182,7 @@ public final class ResultUiAction implements Function0 {
 
     private static final Unit stepBack(EnhanceResultActivity activity) {
         // Same rule as stepping forward: nothing happens unless the stack actually moved.
-        if (((EnhanceActivityBinding) activity.getBinding()).stackController.stepBack()) {
+        if (((EnhanceActivityBinding) activity.getBinding()).stackController.undo()) {
             android.support.v4.media.session.o02z.t(null, "result_step_switch_click");
             activity.showCurrentStep();
             EnhanceResultActivity.saveResult(activity);
