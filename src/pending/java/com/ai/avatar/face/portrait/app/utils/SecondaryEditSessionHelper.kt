@@ -280,8 +280,15 @@ object SecondaryEditSessionHelper {
         }
     }
 
-    fun clearTaskStateAsync(mainRequestId: String) {
+    @JvmStatic
+    fun clearTaskState(mainRequestId: String) {
         updateTaskStateAsync(mainRequestId, TaskState.idle())
+    }
+
+    /** Blocks the calling thread until the task state is written (the start-up cleaner). */
+    fun updateTaskStateBlocking(mainRequestId: String, taskState: TaskState) {
+        if (mainRequestId.isBlank()) return
+        runBlocking { updateTaskState(mainRequestId, taskState) }
     }
 
     fun updateTaskStateAsync(mainRequestId: String, taskState: TaskState) {
