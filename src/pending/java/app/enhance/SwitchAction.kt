@@ -368,7 +368,7 @@ class SwitchAction(
                     activity.isRetrying = true
                     activity.retryRequestId = requestId
                     activity.refreshState()
-                    SecondaryEditSessionHelper.saveTaskState(
+                    SecondaryEditSessionHelper.updateTaskStateAsync(
                         activity.sessionKey,
                         TaskState.applying(
                             TaskType.FILTER_REGENERATE,

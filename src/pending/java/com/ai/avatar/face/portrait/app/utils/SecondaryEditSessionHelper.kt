@@ -963,7 +963,7 @@ object SecondaryEditSessionHelper {
         }
     }
 
-    private suspend fun updateTaskState(mainRequestId: String, taskState: TaskState) {
+    suspend fun updateTaskState(mainRequestId: String, taskState: TaskState) {
         updateExistingSession(mainRequestId) { entity ->
             entity.copy(taskStateJson = gson.toJson(taskState))
         }

@@ -337,7 +337,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             // session is written for it. editStatePending records that this session exists, so a
             // later failure can roll it back.
             if (mainRequestId.isNotBlank() || root == null) {
-                SecondaryEditSessionHelper.saveTaskState(mainRequestId, taskState)
+                SecondaryEditSessionHelper.updateTaskStateAsync(mainRequestId, taskState)
             } else {
                 val editState = withContext(Dispatchers.IO) { RetouchEditState(newRequestId, root, this@ResultRemoveActivity) }
                 editStatePending = true
@@ -475,7 +475,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             }
             // A success with an empty result list is recorded as a failure with code -103.
             updateDoneLayoutVisibility(); updateFeedbackVisibility(); hideProcessingView()
-            SecondaryEditSessionHelper.markTaskFailed(AvatarUtils.resolveErrorCode(this, -103, -103), mainRequestId, null)
+            SecondaryEditSessionHelper.failTaskAsync(AvatarUtils.resolveErrorCode(this, -103, -103), mainRequestId, null)
             return
         }
         if (status != 3 && status != 4) {
@@ -484,11 +484,11 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             // For 40117 the failure is only recorded in the session, and no dialog is shown from
             // this path.
             if (s == 40117) {
-                SecondaryEditSessionHelper.markTaskFailed(s, mainRequestId, null)
+                SecondaryEditSessionHelper.failTaskAsync(s, mainRequestId, null)
                 return
             }
             if (s == 40117 && !CommonUtils.isVip()) { PurchaseLauncher.launch(this, "") }
-            SecondaryEditSessionHelper.markTaskFailed(s, mainRequestId, null)
+            SecondaryEditSessionHelper.failTaskAsync(s, mainRequestId, null)
             // A dialog is shown directly only when there is no main id or the code is sensitive.
             // Otherwise only the failure is recorded here.
             if (mainRequestId.isBlank() || isSensitiveError(s)) { showErrorDialog(s); return }
@@ -513,7 +513,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         if (code == 40117) {
             // For 40117 without a task state, only the failure is marked. With a state, non-VIP
             // users are sent to purchase and the task state is cleared.
-            if (state == null) { SecondaryEditSessionHelper.markTaskFailed(code, mainRequestId, null); return }
+            if (state == null) { SecondaryEditSessionHelper.failTaskAsync(code, mainRequestId, null); return }
             hideProcessingView(); hideLoadingOverlay(); dialog = null
             if (!isFinishing && !isDestroyed) {
                 if (!CommonUtils.isVip()) { PurchaseLauncher.launch(this, "") }

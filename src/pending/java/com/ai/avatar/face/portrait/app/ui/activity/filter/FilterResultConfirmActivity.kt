@@ -534,7 +534,7 @@ class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBind
         // 40117 is only recorded as failed here. The paywall for it is opened in the FAILED branch
         // of restoreFromEntity.
         if (statusCode == 40117) {
-            SecondaryEditSessionHelper.markTaskFailed(statusCode, requestId, null)
+            SecondaryEditSessionHelper.failTaskAsync(statusCode, requestId, null)
             return
         }
 
@@ -560,13 +560,13 @@ class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBind
         // The failed task's id is dropped so later saves do not reuse it.
         pendingRequestId = ""
         if (mappedStatusCode == 40117) {
-            SecondaryEditSessionHelper.markTaskFailed(mappedStatusCode, requestId, null)
+            SecondaryEditSessionHelper.failTaskAsync(mappedStatusCode, requestId, null)
             return
         }
         if (mappedStatusCode == 40117 && !CommonUtils.isSubscribed()) {
             PaywallLauncher.open(this, "")
         }
-        SecondaryEditSessionHelper.markTaskFailed(mappedStatusCode, requestId, null)
+        SecondaryEditSessionHelper.failTaskAsync(mappedStatusCode, requestId, null)
     }
 
     private fun resetToIdle() {

@@ -350,13 +350,13 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         updateButtons(true)
         updateInputState()
         if (errorCode == 40117) {
-            SecondaryEditSessionHelper.recordFailure(errorCode, mainRequestId, null)
+            SecondaryEditSessionHelper.failTaskAsync(errorCode, mainRequestId, null)
             return
         }
         if (errorCode == 40117 && !CommonUtils.isPremium()) {
             PaywallLauncher.open(this, "")
         }
-        SecondaryEditSessionHelper.recordFailure(errorCode, mainRequestId, null)
+        SecondaryEditSessionHelper.failTaskAsync(errorCode, mainRequestId, null)
     }
 
     fun handleRetakeFailure(code: Int, words: List<String>?) {
@@ -371,7 +371,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         // of restoreFromEntity.
         if (errorCode == 40117) {
             updateInputState()
-            SecondaryEditSessionHelper.recordFailure(errorCode, mainRequestId, null)
+            SecondaryEditSessionHelper.failTaskAsync(errorCode, mainRequestId, null)
             return
         }
         if (errorCode == 40117 && !CommonUtils.isPremium()) {
@@ -391,7 +391,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
                 wordsJson = SecondaryEditSessionHelper.gson.toJson(distinct)
             }
         }
-        SecondaryEditSessionHelper.recordFailure(errorCode, mainRequestId, wordsJson)
+        SecondaryEditSessionHelper.failTaskAsync(errorCode, mainRequestId, wordsJson)
         if (errorCode == 40118) {
             updateInputState()
             showRetryDialog()
@@ -602,7 +602,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
      */
     fun showErrorToast(code: Int) {
         if (code == 40117) {
-            SecondaryEditSessionHelper.recordFailure(code, mainRequestId, null)
+            SecondaryEditSessionHelper.failTaskAsync(code, mainRequestId, null)
             return
         }
         if (code == 40118) {
