@@ -42,6 +42,10 @@ import androidx.annotation.Keep
  * Lookups, a blocking failure update and change observation over the secondary edit session table.
  */
 object SecondaryEditSessionHelper {
+    /** The instance under the name the Java callers read. */
+    @JvmField
+    val instance: SecondaryEditSessionHelper = this
+
     // For each editing page, the pages that may directly precede it in the navigation stack.
     private val pageSuccessors = mapOf(
         Page.RESULT_EDIT to setOf(
