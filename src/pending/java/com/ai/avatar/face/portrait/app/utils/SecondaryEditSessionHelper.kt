@@ -307,7 +307,7 @@ object SecondaryEditSessionHelper {
     fun isStaleCreating(entity: SecondaryEditSessionEntity): Boolean {
         val isCreating = parseTaskState(entity).isCreating
         return if (isCreating && entity.updatedAt < BaseApplication.startTimeMillis) {
-            clearTaskStateAsync(entity.mainRequestId)
+            clearTaskState(entity.mainRequestId)
             true
         } else {
             false
@@ -866,7 +866,7 @@ object SecondaryEditSessionHelper {
                     pageState.isFromDemo,
                     pageState.faceNum,
                     pageState.secondFaceNum,
-                    pageState.originalPaths ?: emptyList()
+                    pageState.originalPaths ?: emptyList<String>()
                 )
             }
             Page.ENHANCE_RESULT -> {
