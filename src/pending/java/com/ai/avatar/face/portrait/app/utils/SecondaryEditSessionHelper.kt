@@ -78,7 +78,8 @@ object SecondaryEditSessionHelper {
         )
     )
 
-    private val gson = Gson()
+    @JvmField
+    val gson = Gson()
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope for later ones. The scope is
