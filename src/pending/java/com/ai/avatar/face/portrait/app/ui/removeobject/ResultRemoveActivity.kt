@@ -109,6 +109,9 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
 
     override fun createBinding(): ActivityResultRemoveBinding = ActivityResultRemoveBinding.inflate(layoutInflater)
 
+    /** The binding under the name the screen's code reads. */
+    private val ui: ActivityResultRemoveBinding get() = binding
+
     override fun initViews() {
         // 详情页曝光
         android.support.v4.media.session.o02z.t(null, "remove_detail_page_show")
