@@ -15,6 +15,7 @@ import com.ai.avatar.face.portrait.app.model.LoadingEvent
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.o04c
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
 import app.databinding.ActivityCommonGenerateBinding
@@ -89,7 +90,7 @@ class EnhanceGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding
         super.onDestroy()
         viewModel.cancelJobs()
         EventBus.getDefault().unregister(this)
-        lottieView?.p022()
+        lottieView?.cancelAnimation()
     }
 
     override fun onResume() {
@@ -99,12 +100,12 @@ class EnhanceGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding
 
     override fun onStart() {
         super.onStart()
-        lottieView?.p088()
+        lottieView?.resumeAnimation()
     }
 
     override fun onStop() {
         super.onStop()
-        lottieView?.p066()
+        lottieView?.pauseAnimation()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
