@@ -75,17 +75,21 @@ def compile_once(roots, work, stop_on_kotlin=False):
     os.makedirs(kout, exist_ok=True)
     os.makedirs(jout, exist_ok=True)
     errs = {}
-    if kt:
+    while kt:  # without stop_on_kotlin: leave out the .kt files with errors until the rest compiles, so javac sees their classes
         args = os.path.join(work, 'kotlin.args')
         with open(args, 'w') as f:
             f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xnullability-annotations=@android.annotation:ignore',
                                '-nowarn', '-cp', os.pathsep.join(classpath), '-d', kout] + kt + java + rsrc))
         res = run(['java', '-Xmx4g', '-cp', os.pathsep.join(KOTLINC), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args])
-        errs.update(errors_of(res.stdout + res.stderr, '.kt'))
-        if res.returncode != 0 and not errs:
+        kerrs = errors_of(res.stdout + res.stderr, '.kt')
+        if res.returncode != 0 and not kerrs:
             sys.exit('kotlinc failed without a file error:\n' + (res.stdout + res.stderr)[-4000:])
-        if errs and stop_on_kotlin:
-            return errs
+        errs.update(kerrs)
+        if not kerrs or stop_on_kotlin:
+            break
+        kt = [f for f in kt if f not in kerrs]
+    if errs and stop_on_kotlin:
+        return errs
     if java:
         args = os.path.join(work, 'javac.args')
         with open(args, 'w') as f:
