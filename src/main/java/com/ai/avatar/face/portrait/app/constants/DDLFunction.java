@@ -11,5 +11,11 @@ public enum DDLFunction {
     HAIRSTYLE,
     AI_PHOTO,
     AI_VIDEO,
-    OLD_PHOTO
+    OLD_PHOTO,
+    // Named by MainActivity.handleDdlDestination
+    ENHANCE,
+    FACE_SWAP,
+    AGING,
+    VIDEO,
+    RESTORE
 }

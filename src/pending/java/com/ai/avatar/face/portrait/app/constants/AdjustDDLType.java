@@ -7,6 +7,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.bumptech.glide.o06f;
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
 
 import java.util.Iterator;
 
@@ -32,6 +35,9 @@ public enum AdjustDDLType {
     HEAVEN_SUBSCRIBE("heaven", "Heaven_", "Heaven", R.raw.ddl_billing_heaven),
     BEAST_SUBSCRIBE("beast", "beast_", "beast", R.raw.ddl_beast_billing),
     PARENTS_SUBSCRIBE("parents", "parents_", "parents", R.raw.ddl_parents_billing),
+    // Named by BillingConstansKt; its splash event is EventConstantsKt.RO_SPLASH_PAGE_SHOW. It has no
+    // guide flow or own billing video here.
+    REMOVE_OBJECT_SUBSCRIBE("removeObject", "ro_", "removeObject", R.raw.billing),
     ;
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
@@ -110,6 +116,9 @@ public enum AdjustDDLType {
             case 11:
                 str = "parents_splash_page_show";
                 break;
+            case 12:
+                str = "ro_splash_page_show";
+                break;
             // Reachable only if a constant is added without a matching case.
             default:
                 throw new NoWhenBranchMatchedException();
@@ -167,7 +176,100 @@ public enum AdjustDDLType {
         o06f.j(str);
     }
 
+    /** The route with this type's prefix in front, as AdjustDDLTypeKt.generateSubRoute builds it. */
+    public final String subRoute(String route) {
+        return this.routePrefix.concat(route != null ? route : "");
+    }
+
+    /** The welcome pages of this type; null for a type without a DDL flow. */
+    public final List<GuideConfig> getGuideFlow() {
+        switch (ordinal()) {
+            case 0:
+                return AdjustDDLTypeKt.getDdlHdFlow();
+            case 1:
+                return AdjustDDLTypeKt.getDdlFCFlow();
+            case 2:
+                return AdjustDDLTypeKt.getDdlRetakeFlow();
+            case 3:
+                return AdjustDDLTypeKt.getDdlAPBirthdayFlow();
+            case 4:
+                return AdjustDDLTypeKt.getDdlHairFlow();
+            case 5:
+                return AdjustDDLTypeKt.getDdlHairTestFlow();
+            case 6:
+                return AdjustDDLTypeKt.getDdlOldPhotoFlow();
+            case 7:
+                return AdjustDDLTypeKt.getDdlWatercolorFlow();
+            case 8:
+                return AdjustDDLTypeKt.getDdlDanceFlow();
+            case 9:
+                return AdjustDDLTypeKt.getDdlHeavenFlow();
+            case 10:
+                return AdjustDDLTypeKt.getDdlBeastFlow();
+            case 11:
+                return AdjustDDLTypeKt.getDdlParentsFlow();
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Where MainActivity goes after the welcome pages. Only the types whose tool the name gives
+     * have one; the rest stay on the home screen.
+     */
+    public final DDLDestination getDestination() {
+        switch (ordinal()) {
+            case 0:
+                return new DDLDestination.Function(DDLFunction.ENHANCE, null, "");
+            case 2:
+                return new DDLDestination.Function(DDLFunction.RETAKE, null, "");
+            case 6:
+                return new DDLDestination.Function(DDLFunction.RESTORE, null, "");
+            case 12:
+                return DDLDestination.RemoveObject.INSTANCE;
+            default:
+                return null;
+        }
+    }
+
     public static final class Companion {
+        /** Set when a deferred deep link names a type; the welcome flow reads and clears it. */
+        private static boolean shouldShowWelcome;
+        private static boolean hasLoggedWakeup;
+
+        /**
+         * The type of the deferred deep link, kept under "pref_adjust_ddl_type" where
+         * AdjustDDLTypeKt and the select-sex screen read it.
+         */
+        public final AdjustDDLType getCurrent() {
+            return fromValue(MMKV.defaultMMKV().decodeString("pref_adjust_ddl_type"));
+        }
+
+        public final void setCurrent(AdjustDDLType type) {
+            MMKV.defaultMMKV().encode("pref_adjust_ddl_type", type != null ? type.value : "");
+        }
+
+        /** True once a deferred deep link has named a known type. */
+        public final boolean isActive() {
+            return getCurrent() != null;
+        }
+
+        public final boolean getShouldShowWelcome() {
+            return shouldShowWelcome;
+        }
+
+        public final void setShouldShowWelcome(boolean show) {
+            shouldShowWelcome = show;
+        }
+
+        public final boolean getHasLoggedWakeup() {
+            return hasLoggedWakeup;
+        }
+
+        public final void setHasLoggedWakeup(boolean logged) {
+            hasLoggedWakeup = logged;
+        }
+
         public Companion(DefaultConstructorMarker marker) {
             this();
         }

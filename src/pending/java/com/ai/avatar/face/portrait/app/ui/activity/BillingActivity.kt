@@ -205,7 +205,7 @@ class BillingActivity : BaseActivity<BillingActivityBinding>() {
         selectedProductId = yearProductId
         // The current AdjustDDLType may rewrite the route. With no current type, or a null result,
         // the raw intent route is kept.
-        subscribeRoute = AdjustDDLType.current?.subRoute(intentRoute) ?: intentRoute
+        subscribeRoute = AdjustDDLType.Companion.current?.subRoute(intentRoute) ?: intentRoute
         o02z.t(subscribeRoute?.let { bundleOf("SUBSCRIBE_ROUTE" to it) }, "show_sub_page")
 
 

@@ -39,9 +39,8 @@ import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.AdjustDDLType
 import com.ai.avatar.face.portrait.app.constants.GuideConfig
 import com.ai.avatar.face.portrait.app.constants.GuideType
-import com.ai.avatar.face.portrait.app.constants.logSplashEvent
-import com.ai.avatar.face.portrait.app.constants.normalGuideFlow
-import com.ai.avatar.face.portrait.app.constants.raterGuideFlow
+import com.ai.avatar.face.portrait.app.constants.AdjustDDLTypeKt.getNormalGuideFlow
+import com.ai.avatar.face.portrait.app.constants.AdjustDDLTypeKt.getRaterGuideFlow
 import com.ai.avatar.face.portrait.app.ui.customview.PolicyAgreementTextView
 import com.ai.avatar.face.portrait.app.utils.SubscriptionState
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
@@ -198,10 +197,10 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             }
             startLoadingProgress()
             o02z.t(null, "splash_page_show")
-            if (!AdjustDDLType.isActive) {
+            if (!AdjustDDLType.Companion.isActive) {
                 o02z.t(null, "notddl_splash_page_show")
             }
-            val currentAdjustDDLType = AdjustDDLType.current
+            val currentAdjustDDLType = AdjustDDLType.Companion.current
             currentAdjustDDLType?.logSplashEvent()
             (getBinding() as ActivitySplashBinding).splashView.visibility = View.VISIBLE
             ((getBinding() as ActivitySplashBinding).welcomeLayout.root as ConstraintLayout).visibility = View.GONE
@@ -315,7 +314,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
     }
 
     fun showWelcome() {
-        val currentType = AdjustDDLType.current
+        val currentType = AdjustDDLType.Companion.current
 
         val flow = filterGuideFlow(currentType?.guideFlow)
         // An empty or null DDL flow ends the welcome at once and goes to main.
@@ -335,8 +334,8 @@ class SplashActivity : BaseActivity<ViewBinding>() {
      * Storing false makes onSplashFinished skip the normal guide on later launches.
      */
     fun finishWelcome() {
-        if (AdjustDDLType.shouldShowWelcome) {
-            AdjustDDLType.shouldShowWelcome = false
+        if (AdjustDDLType.Companion.shouldShowWelcome) {
+            AdjustDDLType.Companion.shouldShowWelcome = false
         }
         MMKV.defaultMMKV().encode("pref_should_show_welcome", false)
         goToMain(true)
@@ -385,19 +384,19 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                 // does not advance from this method.
                 Result.failure<Unit>(th)
             }
-        } else if (!showWelcomeFlow && AdjustDDLType.isActive && AdjustDDLType.shouldShowWelcome) {
+        } else if (!showWelcomeFlow && AdjustDDLType.Companion.isActive && AdjustDDLType.Companion.shouldShowWelcome) {
             showWelcome()
             return
         } else {
             guideIndex++
-            val currentType = AdjustDDLType.current
+            val currentType = AdjustDDLType.Companion.current
             // This must be the same source list that showWelcome or onSplashFinished filtered.
             // Otherwise guideIndex points into a different list, because filterGuideFlow also
             // overwrites guideFlow.
             val guideList = if (showWelcomeFlow) {
                 currentType?.guideFlow
             } else {
-                normalGuideFlow
+                getNormalGuideFlow()
             }
             val filteredGuideList = filterGuideFlow(guideList)
             // Past the last entry the guide ends. With 3 filtered guides, index 3 calls
@@ -529,7 +528,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         val isExistingRater = filteredFlow.lastOrNull()?.type == GuideType.RATE_GUIDE
         if (isRater) {
             if (!isExistingRater) {
-                filteredFlow.addAll(raterGuideFlow)
+                filteredFlow.addAll(getRaterGuideFlow())
             }
         } else if (isExistingRater) {
             filteredFlow.removeAt(filteredFlow.lastIndex)
@@ -572,7 +571,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                 return
             }
             // A pending DDL welcome has priority over the normal guide.
-            if (AdjustDDLType.shouldShowWelcome) {
+            if (AdjustDDLType.Companion.shouldShowWelcome) {
                 activity.showWelcome()
                 return
             }
@@ -581,7 +580,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                 (activity.getBinding() as ActivitySplashBinding).splashView.visibility = View.GONE
                 activity.guideIndex = 0
                 activity.showWelcomeFlow = false
-                val flow = activity.filterGuideFlow(normalGuideFlow)
+                val flow = activity.filterGuideFlow(getNormalGuideFlow())
                 if (!flow.isNullOrEmpty()) {
                     val welcomeLayout = activity.getWelcomeLayout()
                     val skipView: View = welcomeLayout.tvSkip as TextView
