@@ -36,26 +36,28 @@ import com.ai.avatar.face.portrait.app.ui.activity.video.VideoFaceRecognizeActiv
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
-import com.bumptech.glide.AppUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.ConfigManager
-import com.ai.avatar.face.portrait.app.utils.ToolNavigator
+import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import app.billing3.BillingListeners
 import app.databinding.ActivityVideoFaceRecognizeBinding
-import dialog.LoadingDialog
+import home.FileRequestBody
 import home.HomeFragment
 import home.HomeToolFragment
 import app.feature.photo.BaseFeatureIntroActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.ai.avatar.face.portrait.app.utils.AppCoroutineTask
-import messaging.PushHandlers
+import lists.DraviTraLists
+import app.resources.ApplicationHolder
+import com.google.firebase.messaging.RemoteMessage
 import app.notify.PushType as NotificationType
 import app.removeobject.result.RemoveObjectViewModel
-import remove.RemoveResultCallback
+import app.removeobject.result.ResultPopupCallback
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -109,7 +111,8 @@ internal class PurchaseEventLambda(
                 return Unit
             }
             3 -> {
-                (payload as LoadingDialog).loadingView.hide()
+                // The upload has written the whole file: its listener is told
+                (payload as FileRequestBody).listener.onFinish()
                 return Unit
             }
             4 -> {
@@ -260,11 +263,11 @@ internal class PurchaseEventLambda(
                         }
                         1 -> {
                             val billingActivity = listener.payload as BillingActivity
-                            AppUtils.showToast(billingActivity, billingActivity.getString(R.string.failed))
+                            CommonUtils.showToast(billingActivity, billingActivity.getString(R.string.failed))
                         }
                         2 -> {
                             val promotionActivity = listener.payload as PromotionActivity
-                            AppUtils.showToast(promotionActivity, promotionActivity.getString(R.string.failed))
+                            CommonUtils.showToast(promotionActivity, promotionActivity.getString(R.string.failed))
                         }
                         else -> {}
                     }
@@ -296,7 +299,7 @@ internal class PurchaseEventLambda(
                 android.support.v4.media.session.o02z.t(null, "remove_result_animate_click")
                 android.support.v4.media.session.o02z.t(null, "result_animate_click")
                 val activity = payload as RemoveObjectResultActivity
-                ToolNavigator.open(activity, MundoFunc.ANIMATE_PHOTOS, null, RemoveResultCallback(activity, 1), 12)
+                AvatarUtils.showCostDialog(activity, MundoFunc.ANIMATE_PHOTOS, null, ResultPopupCallback(activity, 1), 12)
                 return Unit
             }
             24 -> {
@@ -330,10 +333,10 @@ internal class PurchaseEventLambda(
      * message with no "type" key falls to the empty else branch.
      */
     private fun handlePushMessage() {
-        val remoteMessage = payload as gk.h_2
-        for (handler in PushHandlers.handlers) {
+        val remoteMessage = payload as RemoteMessage
+        for (handler in DraviTraLists.getItems() as List<ApplicationHolder>) {
             val application = handler.application
-            val activityStack = application.activityStack
+            val activityStack = application.activities
             val data = remoteMessage.data
             when (data["type"]) {
                 "animate_photo" -> {
@@ -382,7 +385,7 @@ internal class PurchaseEventLambda(
                         val requestId = data["art_request_id"]
                         if (!requestId.isNullOrBlank()) {
                             val notificationHelper = com.bumptech.glide.o04c.a()
-                            if (AppUtils.canShowNotification(application)) {
+                            if (CommonUtils.hasNotificationPermission(application)) {
                                 val intent = Intent(application, SplashActivity::class.java)
                                     .putExtra("extra_notification_from", 13).putExtra("requestId", requestId)
                                 notificationHelper.showNotification(
@@ -430,13 +433,13 @@ internal class PurchaseEventLambda(
                         }
                         if (artUid != null && artUrl != null && requestId != null) {
                             val notificationHelper = com.bumptech.glide.o04c.a()
-                            if (AppUtils.canShowNotification(application)) {
+                            if (CommonUtils.hasNotificationPermission(application)) {
                                 // A notification is shown only when the push's request id equals
                                 // the saved last request's request_id, so a push for any other
                                 // request is dropped. A missing pref or an unparsable value gives
                                 // a null bean and nothing is shown.
                                 val lastRequestInfo = MMKV.defaultMMKV().decodeString("pref_filter_last_request_info")
-                                val bean = Gson().p022(FilterImageResultBean::class.java, lastRequestInfo)
+                                val bean = Gson().fromJson(lastRequestInfo, FilterImageResultBean::class.java)
                                         as FilterImageResultBean?
                                 if (bean != null && requestId == bean.request_id) {
                                     val intent = Intent(application, SplashActivity::class.java)
@@ -476,7 +479,7 @@ internal class PurchaseEventLambda(
                         val requestId = data["request_id"]
                         if (uid != null && requestId != null) {
                             val notificationHelper = com.bumptech.glide.o04c.a()
-                            if (AppUtils.canShowNotification(application)) {
+                            if (CommonUtils.hasNotificationPermission(application)) {
                                 val intent = Intent(application, SplashActivity::class.java)
                                     .putExtra("extra_notification_from", 4).putExtra("extra_uid", uid)
                                     .putExtra("requestId", requestId)
@@ -497,7 +500,7 @@ internal class PurchaseEventLambda(
                         val requestId = data["art_request_id"]
                         if (!requestId.isNullOrBlank()) {
                             val notificationHelper = com.bumptech.glide.o04c.a()
-                            if (AppUtils.canShowNotification(application)) {
+                            if (CommonUtils.hasNotificationPermission(application)) {
                                 val intent = Intent(application, SplashActivity::class.java)
                                     .putExtra("extra_notification_from", 7).putExtra("requestId", requestId)
                                 notificationHelper.showNotification(
@@ -529,10 +532,10 @@ internal class PurchaseEventLambda(
                         }
                         if (artUid != null && artUrl != null && requestId != null) {
                             val notificationHelper = com.bumptech.glide.o04c.a()
-                            if (AppUtils.canShowNotification(application)) {
+                            if (CommonUtils.hasNotificationPermission(application)) {
                                 val lastRequestInfo =
                                     MMKV.defaultMMKV().decodeString("pref_future_baby_last_request_info")
-                                val bean = Gson().p022(FutureBabyImageResultBean::class.java, lastRequestInfo)
+                                val bean = Gson().fromJson(lastRequestInfo, FutureBabyImageResultBean::class.java)
                                         as FutureBabyImageResultBean?
                                 if (bean != null && requestId == bean.request_id) {
                                     val intent = Intent(application, SplashActivity::class.java)
@@ -564,7 +567,7 @@ internal class PurchaseEventLambda(
                     val cateId = data["cateId"]
                     val styleId = data["styleId"]
                     val notificationHelper = com.bumptech.glide.o04c.a()
-                    if (AppUtils.canShowNotification(application) && !title.isNullOrEmpty()
+                    if (CommonUtils.hasNotificationPermission(application) && !title.isNullOrEmpty()
                         && !des.isNullOrEmpty() && toolType != null
                     ) {
                         val intent = Intent(application, SplashActivity::class.java)
@@ -598,7 +601,7 @@ internal class PurchaseEventLambda(
                     val des = data["des"]
                     if (!title.isNullOrEmpty() && !des.isNullOrEmpty()) {
                         val notificationHelper = com.bumptech.glide.o04c.a()
-                        if (AppUtils.canShowNotification(application)) {
+                        if (CommonUtils.hasNotificationPermission(application)) {
                             val intent = Intent(application, SplashActivity::class.java)
                                 .putExtra("extra_notification_from", 3)
                             notificationHelper.showNotification(
@@ -629,9 +632,9 @@ internal class PurchaseEventLambda(
                         }
                         if (artUid != null && artUrl != null && requestId != null) {
                             val notificationHelper = com.bumptech.glide.o04c.a()
-                            if (AppUtils.canShowNotification(application)) {
+                            if (CommonUtils.hasNotificationPermission(application)) {
                                 val lastRequestInfo = MMKV.defaultMMKV().decodeString("pref_restore_last_request_info")
-                                val bean = Gson().p022(RestoreResultBean::class.java, lastRequestInfo)
+                                val bean = Gson().fromJson(lastRequestInfo, RestoreResultBean::class.java)
                                         as RestoreResultBean?
                                 if (bean != null && requestId == bean.request_id) {
                                     val intent = Intent(application, SplashActivity::class.java)
@@ -653,70 +656,9 @@ internal class PurchaseEventLambda(
                 }
                 else -> {}
             }
-            if (remoteMessage.data.isNotEmpty()) {
-                remoteMessage.data
-            }
-            // Build the message's notification part from its bundle if it has none yet
-            val bundle = remoteMessage.a
-            // The notification part is built only when c is still null and the bundle passes
-            // lc.o03x.z. c is assigned after every read succeeds, so an exception midway leaves it
-            // null. Because the same message is handled once per registered handler, later
-            // handlers find c set and skip the rebuild.
-            if (remoteMessage.c == null && lc.o03x.z(bundle)) {
-                val params = lc.o03x(bundle)
-                val notificationInfo = yj.o04c(19)
-                params.x("gcm.n.title")
-                params.u("gcm.n.title")
-                val titleArgs = params.t("gcm.n.title")
-                if (titleArgs != null) {
-                    // Each argument becomes its toString() in an array of the same length.
-                    val strings = arrayOfNulls<String>(titleArgs.size)
-                    for (i in titleArgs.indices) {
-                        strings[i] = titleArgs[i].toString()
-                    }
-                }
-                params.x("gcm.n.body")
-                params.u("gcm.n.body")
-                val bodyArgs = params.t("gcm.n.body")
-                if (bodyArgs != null) {
-                    val strings = arrayOfNulls<String>(bodyArgs.size)
-                    for (i in bodyArgs.indices) {
-                        strings[i] = bodyArgs[i].toString()
-                    }
-                }
-                params.x("gcm.n.icon")
-                // gcm.n.sound is read only when gcm.n.sound2 is empty.
-                if (TextUtils.isEmpty(params.x("gcm.n.sound2"))) {
-                    params.x("gcm.n.sound")
-                }
-                params.x("gcm.n.tag")
-                params.x("gcm.n.color")
-                params.x("gcm.n.click_action")
-                params.x("gcm.n.android_channel_id")
-                // gcm.n.link_android takes precedence. gcm.n.link is read only when it is empty,
-                // and the link is parsed only when one of them is non-empty.
-                var link = params.x("gcm.n.link_android")
-                if (TextUtils.isEmpty(link)) {
-                    link = params.x("gcm.n.link")
-                }
-                if (!TextUtils.isEmpty(link)) {
-                    Uri.parse(link)
-                }
-                params.x("gcm.n.image")
-                params.x("gcm.n.ticker")
-                params.q("gcm.n.notification_priority")
-                params.q("gcm.n.visibility")
-                params.q("gcm.n.notification_count")
-                params.o("gcm.n.sticky")
-                params.o("gcm.n.local_only")
-                params.o("gcm.n.default_sound")
-                params.o("gcm.n.default_vibrate_timings")
-                params.o("gcm.n.default_light_settings")
-                params.v()
-                params.s()
-                params.y()
-                remoteMessage.c = notificationInfo
-            }
+            // The message's notification part is built from its bundle on first read (the
+            // library's own code); later handlers find it built.
+            remoteMessage.notification
         }
     }
 
@@ -793,7 +735,7 @@ internal class PurchaseEventLambda(
                             }
                             val glo = com.bumptech.glide.o05v.p011!!
                             glo.logEvent(productId, purchase.orderId ?: "", purchase.purchaseToken)
-                            val replacedPhoto = SharedAiPhotoBean.getReusablePhoto()
+                            val replacedPhoto = SharedAiPhotoBean.reusablePhoto
                             EventBus.getDefault().post(
                                 BillingSuccessEvent(
                                     billingActivity.fromSource,
@@ -939,11 +881,11 @@ internal class PurchaseEventLambda(
                     val retouchActivity = listener.payload as RetouchActivity
                     // The pending path is cleared even when the adapter is null, so it is never
                     // applied later.
-                    val uri = retouchActivity.pendingPath
+                    val uri = retouchActivity.pendingFaceSelection
                     if (uri != null) {
-                        retouchActivity.adapter?.onSelect(uri)
+                        retouchActivity.faceAdapter?.setSelectedId(uri)
                     }
-                    retouchActivity.pendingPath = null
+                    retouchActivity.pendingFaceSelection = null
                     val revertAction = retouchActivity.pendingAction
                     if (revertAction != null) {
                         // Cleared before invoke, so a nested or throwing invoke cannot run the
@@ -954,10 +896,10 @@ internal class PurchaseEventLambda(
                 }
                 else -> {
                     val removeObjectActivity = listener.payload as ResultRemoveActivity
-                    val purchaseStateUpdate = removeObjectActivity.pendingAction
+                    val purchaseStateUpdate = removeObjectActivity.pendingLoader
                     if (purchaseStateUpdate != null) {
                         // Cleared before invoke for the same reason as in RetouchActivity.
-                        removeObjectActivity.pendingAction = null
+                        removeObjectActivity.pendingLoader = null
                         purchaseStateUpdate.invoke()
                     }
                 }

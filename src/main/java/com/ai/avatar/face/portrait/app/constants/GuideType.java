@@ -19,5 +19,7 @@ public enum GuideType {
     DDL_PARENTS,
     DDL_REMOVE_OBJECT,
     DDL_CHRISTMAS_FILTER,
-    DDL_CHRISTMAS_VIDEO
+    DDL_CHRISTMAS_VIDEO,
+    // Named by the watercolor flow in AdjustDDLTypeKt
+    DDL_WATERCOLOR
 }

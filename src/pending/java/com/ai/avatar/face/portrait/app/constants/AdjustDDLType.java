@@ -232,6 +232,24 @@ public enum AdjustDDLType {
         }
     }
 
+    // Kotlin callers reach Companion's members through these; Kotlin reads AdjustDDLType.Companion
+    // as the nested class, not the field.
+    public static AdjustDDLType getCurrent() {
+        return Companion.getCurrent();
+    }
+
+    public static boolean isActive() {
+        return Companion.isActive();
+    }
+
+    public static boolean getShouldShowWelcome() {
+        return Companion.getShouldShowWelcome();
+    }
+
+    public static void setShouldShowWelcome(boolean show) {
+        Companion.setShouldShowWelcome(show);
+    }
+
     public static final class Companion {
         /** Set when a deferred deep link names a type; the welcome flow reads and clears it. */
         private static boolean shouldShowWelcome;

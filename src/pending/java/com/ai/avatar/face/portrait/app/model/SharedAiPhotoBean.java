@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * flag.
  */
 public final class SharedAiPhotoBean {
-    private static boolean reusablePhoto;
+    public static boolean reusablePhoto;
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 0;
     /**

@@ -205,7 +205,7 @@ class BillingActivity : BaseActivity<BillingActivityBinding>() {
         selectedProductId = yearProductId
         // The current AdjustDDLType may rewrite the route. With no current type, or a null result,
         // the raw intent route is kept.
-        subscribeRoute = AdjustDDLType.Companion.current?.subRoute(intentRoute) ?: intentRoute
+        subscribeRoute = AdjustDDLType.getCurrent()?.subRoute(intentRoute) ?: intentRoute
         o02z.t(subscribeRoute?.let { bundleOf("SUBSCRIBE_ROUTE" to it) }, "show_sub_page")
 
 
@@ -292,7 +292,7 @@ class BillingActivity : BaseActivity<BillingActivityBinding>() {
         // The player takes 60% of the parent height when AdjustDDLType.isActive, otherwise 45%.
         // The params are reassigned so the new percentage is applied.
         playerLayoutParams.matchConstraintPercentHeight =
-            if (AdjustDDLType.Companion.isActive()) 0.6f else 0.45f
+            if (AdjustDDLType.isActive()) 0.6f else 0.45f
         binding.playerView.layoutParams = playerLayoutParams
         binding.playerView.player = player?.apply {
             setMediaItem(MediaEntry.fromUri(Uri.parse("android.resource://$packageName/$billRes")))

@@ -187,7 +187,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // 如果用户已订阅，不需要检查，直接返回
         if (CommonUtils.isSubscribed()) return
         // DDL生效且从欢迎页面启动时，直接返回
-        if (AdjustDDLType.Companion.isActive() && fromWelcome) return
+        if (AdjustDDLType.isActive() && fromWelcome) return
         YearlySaleConfig()
         // 获取年度订阅限制值
         val yearlySaleLimit = o02z.k().getLong("yearly_sale_limit")
@@ -549,8 +549,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The pending path is cleared on every call, even when no destination is handled below.
         DdlState.pendingPath = null
         // 如果DDL未生效或不是从欢迎页面启动，直接返回
-        if (!AdjustDDLType.Companion.isActive() || !fromWelcome) return
-        val destination = AdjustDDLType.Companion.current?.destination ?: return
+        if (!AdjustDDLType.isActive() || !fromWelcome) return
+        val destination = AdjustDDLType.getCurrent()?.destination ?: return
 
         when (destination) {
             is DDLDestination.Function -> {

@@ -197,10 +197,10 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             }
             startLoadingProgress()
             o02z.t(null, "splash_page_show")
-            if (!AdjustDDLType.Companion.isActive) {
+            if (!AdjustDDLType.isActive()) {
                 o02z.t(null, "notddl_splash_page_show")
             }
-            val currentAdjustDDLType = AdjustDDLType.Companion.current
+            val currentAdjustDDLType = AdjustDDLType.getCurrent()
             currentAdjustDDLType?.logSplashEvent()
             (getBinding() as ActivitySplashBinding).splashView.visibility = View.VISIBLE
             ((getBinding() as ActivitySplashBinding).welcomeLayout.root as ConstraintLayout).visibility = View.GONE
@@ -314,7 +314,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
     }
 
     fun showWelcome() {
-        val currentType = AdjustDDLType.Companion.current
+        val currentType = AdjustDDLType.getCurrent()
 
         val flow = filterGuideFlow(currentType?.guideFlow)
         // An empty or null DDL flow ends the welcome at once and goes to main.
@@ -334,8 +334,8 @@ class SplashActivity : BaseActivity<ViewBinding>() {
      * Storing false makes onSplashFinished skip the normal guide on later launches.
      */
     fun finishWelcome() {
-        if (AdjustDDLType.Companion.shouldShowWelcome) {
-            AdjustDDLType.Companion.shouldShowWelcome = false
+        if (AdjustDDLType.getShouldShowWelcome()) {
+            AdjustDDLType.setShouldShowWelcome(false)
         }
         MMKV.defaultMMKV().encode("pref_should_show_welcome", false)
         goToMain(true)
@@ -384,12 +384,12 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                 // does not advance from this method.
                 Result.failure<Unit>(th)
             }
-        } else if (!showWelcomeFlow && AdjustDDLType.Companion.isActive && AdjustDDLType.Companion.shouldShowWelcome) {
+        } else if (!showWelcomeFlow && AdjustDDLType.isActive() && AdjustDDLType.getShouldShowWelcome()) {
             showWelcome()
             return
         } else {
             guideIndex++
-            val currentType = AdjustDDLType.Companion.current
+            val currentType = AdjustDDLType.getCurrent()
             // This must be the same source list that showWelcome or onSplashFinished filtered.
             // Otherwise guideIndex points into a different list, because filterGuideFlow also
             // overwrites guideFlow.
@@ -571,7 +571,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                 return
             }
             // A pending DDL welcome has priority over the normal guide.
-            if (AdjustDDLType.Companion.shouldShowWelcome) {
+            if (AdjustDDLType.getShouldShowWelcome()) {
                 activity.showWelcome()
                 return
             }

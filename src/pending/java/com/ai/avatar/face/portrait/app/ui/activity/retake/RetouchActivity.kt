@@ -143,11 +143,11 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         RetouchOptions.toolItems()
     }
 
-    private var faceAdapter: RetouchOptionAdapter? = null
+    var faceAdapter: RetouchOptionAdapter? = null
     private var toolAdapter: RetouchOptionAdapter? = null
 
-    private var pendingAction: (() -> Unit)? = null
-    private var pendingFaceSelection: String? = null
+    var pendingAction: (() -> Unit)? = null
+    var pendingFaceSelection: String? = null
 
     /**
      * Registered as a property initializer, so it exists before the activity is started, as
