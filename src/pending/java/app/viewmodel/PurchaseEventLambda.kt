@@ -290,7 +290,7 @@ internal class PurchaseEventLambda(
                 return Unit
             }
             22 -> {
-                (payload as RemoveObjectViewModel).resultList.p099(ArrayList())
+                (payload as RemoveObjectViewModel).detectedObjects.postValue(ArrayList())
                 return Unit
             }
             23 -> {
@@ -795,7 +795,8 @@ internal class PurchaseEventLambda(
                 3 -> {
                     val onboardingActivity = listener.payload as BaseFeatureIntroActivity
                     // This runs for every purchase, including one with no skus.
-                    onboardingActivity.logPurchaseEvents()
+                    // The continue button's cost label follows the subscription state.
+                    onboardingActivity.updateContinueButton()
                 }
                 4 -> { // BaseApplication
                     val mainActivity = listener.payload as BaseApplication

@@ -26,6 +26,9 @@ class RemoveObjectViewModel : ViewModel() {
     private val mutableResult = MutableLiveData<RemoveObjectV1ResultBean>()
     private val result: LiveData<RemoveObjectV1ResultBean> = mutableResult
 
+    /** The objects found in the photo; RemoveObjectActivity lists them. A failed run posts an empty list. */
+    val detectedObjects = MutableLiveData<List<AutoRemoveObjectBean>>()
+
     /**
      * Runs the handler on ioDispatcher (Dispatchers.Main here), not on a background dispatcher.
      */
