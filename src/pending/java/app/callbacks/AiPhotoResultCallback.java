@@ -14,7 +14,7 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import common.ProcessingDialog;
-import core.VoidResult;
+import kotlin.Unit;
 import app.feedback.FeedbackHelper;
 import functions.ClickFunction;
 import app.animation.AppHelper;
@@ -138,6 +138,6 @@ public final class AiPhotoResultCallback implements ClickFunction {
                 }
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import core.VoidResult;
+import kotlin.Unit;
 import functions.Callback;
 import refs.BooleanHolder;
 
@@ -30,6 +30,6 @@ public final class ClearFlagAction implements Callback {
                 this.callback.invoke();
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

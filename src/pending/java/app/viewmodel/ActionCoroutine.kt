@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.viewmodel
 
 import android.app.Activity
@@ -68,7 +70,8 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 // Several coroutine bodies share this class; caseId selects which one runs.
-class ActionCoroutine : SuspendLambda, Function2 {
+// internal: its supertype SuspendLambda is internal to the Kotlin runtime (Java callers see a public class)
+internal class ActionCoroutine : SuspendLambda, Function2 {
     val caseId: Int
     var p1: Any?
     val p2: Any?
