@@ -1,5 +1,6 @@
 package com.ai.avatar.face.portrait.app.utils
 
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager as SecondaryEditSessionRepository
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,14 +25,12 @@ import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.Job
 import app.util3.CommonUtils
-import filterresult.FilterResultIntents
-import launcher.RetouchIntents
-import repository.AppRepository
-import resultremove.ResultRemoveIntents
+import app.navigation.AppNavigator as FilterResultIntents
+import app.shape.ShapeFactory as RetouchIntents
+import app.removeobject.result.ResultIntentFactory as ResultRemoveIntents
 import app.retouch.RetouchEditState
-import retouch.RetouchMode
-import retouch.RetouchState
-import storage.DatabaseProvider
+import app.retouch.EditMode as RetouchMode
+import app.retouch.RetouchRootState as RetouchState
 import app.avatarcache.AvatarListRepository
 import app.database.migration.DatabaseMigrations
 import kotlinx.coroutines.coroutineScope
@@ -43,6 +42,10 @@ import androidx.annotation.Keep
  * Lookups, a blocking failure update and change observation over the secondary edit session table.
  */
 object SecondaryEditSessionHelper {
+    /** The instance under the name the Java callers read. */
+    @JvmField
+    val instance: SecondaryEditSessionHelper = this
+
     // For each editing page, the pages that may directly precede it in the navigation stack.
     private val pageSuccessors = mapOf(
         Page.RESULT_EDIT to setOf(
@@ -75,7 +78,8 @@ object SecondaryEditSessionHelper {
         )
     )
 
-    private val gson = Gson()
+    @JvmField
+    val gson = Gson()
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope for later ones. The scope is
@@ -144,14 +148,14 @@ object SecondaryEditSessionHelper {
     suspend fun warmUpCachesAndFetch(mainRequestId: String): SecondaryEditSessionEntity? {
         if (mainRequestId.isBlank()) return null
         // Touch the cached LiveData sources before the session is read.
-        AppRepository.getInstance().refaceCacheBeanLiveData
-        CommonUtils.preloadCache(DatabaseProvider.database)
-        DatabaseProvider.database.customPhotoDao().customPhotoBeanLiveData
-        CommonUtils.preloadLiveData(DatabaseProvider.database)
-        DatabaseProvider.database.customPhotoCacheDao().customPhotoBeanLiveData
-        DatabaseProvider.database.homeCacheDao().homeCacheBeanLiveData
+        AvatarListRepository.getRefaceCacheDao().getRefaceCacheBeanLiveData()
+        CommonUtils.prefetchStyles(DatabaseMigrations.database)
+        DatabaseMigrations.database.getCustomPhotoDao().getCustomPhotoBeanLiveData()
+        CommonUtils.prefetchPhotos(DatabaseMigrations.database)
+        DatabaseMigrations.database.getVideoCustomPhotoDao().getCustomPhotoBeanLiveData()
+        DatabaseMigrations.database.getHomeCacheDao().getHomeCacheBeanLiveData()
         // Null means no session is stored for this id.
-        return AppRepository.getSecondaryEditSession(mainRequestId)
+        return AvatarListRepository.findByMainRequestId(mainRequestId)
     }
 
     /**
@@ -281,8 +285,15 @@ object SecondaryEditSessionHelper {
         }
     }
 
-    fun clearTaskStateAsync(mainRequestId: String) {
+    @JvmStatic
+    fun clearTaskState(mainRequestId: String) {
         updateTaskStateAsync(mainRequestId, TaskState.idle())
+    }
+
+    /** Blocks the calling thread until the task state is written (the start-up cleaner). */
+    fun updateTaskStateBlocking(mainRequestId: String, taskState: TaskState) {
+        if (mainRequestId.isBlank()) return
+        runBlocking { updateTaskState(mainRequestId, taskState) }
     }
 
     fun updateTaskStateAsync(mainRequestId: String, taskState: TaskState) {
@@ -297,7 +308,7 @@ object SecondaryEditSessionHelper {
     fun isStaleCreating(entity: SecondaryEditSessionEntity): Boolean {
         val isCreating = parseTaskState(entity).isCreating
         return if (isCreating && entity.updatedAt < BaseApplication.startTimeMillis) {
-            clearTaskStateAsync(entity.mainRequestId)
+            clearTaskState(entity.mainRequestId)
             true
         } else {
             false
@@ -418,7 +429,7 @@ object SecondaryEditSessionHelper {
     suspend fun clear(mainRequestId: String) {
         if (mainRequestId.isBlank()) return
         withContext(NonCancellable + Dispatchers.IO) {
-            AppRepository.deleteSecondaryEditSession(mainRequestId)
+            AvatarListRepository.getSecondaryEditSessionDao().deleteByMainRequestId(mainRequestId)
         }
         SecondaryEditSessionRepository.cancelTask(mainRequestId)
     }
@@ -677,7 +688,8 @@ object SecondaryEditSessionHelper {
             null,
             ImageStackState(
                 images = listOf(ImageStackEntry(localCandidatePath, originalPath, null))
-            )
+            ),
+            224 // the prompt, the tab and the face state take their defaults
         )
         applicationScope.launch {
             saveRetouch(
@@ -827,7 +839,7 @@ object SecondaryEditSessionHelper {
                     pageState.userSelectedOriginFilePath,
                     pageState.sourceRequestId,
                     pageState.mainRequestId,
-                    pageState.selectedIndex
+                    pageState.selectedIndex, null
                 )?.putExtra("extra_main_request_id", pageState.mainRequestId)
             }
             Page.FILTER_RESULT -> {
@@ -839,7 +851,7 @@ object SecondaryEditSessionHelper {
                 // The first image of the stored stack is the initial result.
                 val initialResultImagePath = pageState.stackState?.images?.firstOrNull()?.path
                 val resultUrl = pageState.stackState.images.firstOrNull()?.source
-                FilterResultIntents.createIntent(
+                FilterResultIntents.createFilterResultIntent(
                     context,
                     pageState.styleId,
                     pageState.cateId,
@@ -855,7 +867,7 @@ object SecondaryEditSessionHelper {
                     pageState.isFromDemo,
                     pageState.faceNum,
                     pageState.secondFaceNum,
-                    pageState.originalPaths ?: emptyList()
+                    pageState.originalPaths ?: emptyList<String>()
                 )
             }
             Page.ENHANCE_RESULT -> {
@@ -895,10 +907,10 @@ object SecondaryEditSessionHelper {
                     return Intent(context, RetouchActivity::class.java)
                         .putExtra("extra_history_request_id", pageState.mainRequestId)
                 } else {
-                    return RetouchIntents.createIntent(
+                    return RetouchIntents.buildRetouchIntent(
                         context,
                         android.support.v4.media.session.o02z.a(pageState.editState),
-                        pageState.editState.resultUrl,
+                        pageState.editState.currentRequestId,
                         pageState.mainRequestId,
                         pageState.editState.selectedIndex,
                         session.rootPage,session.rootToolType
@@ -956,7 +968,7 @@ object SecondaryEditSessionHelper {
         }
     }
 
-    private suspend fun updateTaskState(mainRequestId: String, taskState: TaskState) {
+    suspend fun updateTaskState(mainRequestId: String, taskState: TaskState) {
         updateExistingSession(mainRequestId) { entity ->
             entity.copy(taskStateJson = gson.toJson(taskState))
         }
@@ -985,7 +997,7 @@ object SecondaryEditSessionHelper {
      */
     private suspend fun persistEntity(entity: SecondaryEditSessionEntity) {
         withContext(NonCancellable + Dispatchers.IO) {
-            AppRepository.saveSecondaryEditSession(entity)
+            AvatarListRepository.getSecondaryEditSessionDao().upsert(entity)
         }
         SecondaryEditSessionRepository.launchTaskJob(entity)
     }
