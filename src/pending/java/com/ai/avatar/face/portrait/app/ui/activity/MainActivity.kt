@@ -550,7 +550,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         DdlState.pendingPath = null
         // 如果DDL未生效或不是从欢迎页面启动，直接返回
         if (!AdjustDDLType.isActive() || !fromWelcome) return
-        val destination = AdjustDDLType.current?.destination ?: return
+        val destination = AdjustDDLType.getCurrent()?.destination ?: return
 
         when (destination) {
             is DDLDestination.Function -> {
@@ -618,6 +618,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                 .putExtra("from_ddl", true)
                         )
                     }
+                    // HD, FILTER, HAIRSTYLE, AI_VIDEO and OLD_PHOTO have no screen here
+                    else -> {}
                 }
             }
             is DDLDestination.HomeSection -> {
