@@ -44,7 +44,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import app.billing3.BillingListeners
+import app.databinding.ActivityVideoFaceRecognizeBinding
 import home.FileRequestBody
+import home.HomeFragment
+import home.HomeToolFragment
 import app.feature.photo.BaseFeatureIntroActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -58,6 +61,7 @@ import app.removeobject.result.ResultPopupCallback
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.lifecycle.LifecycleEventObserver
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -127,6 +131,20 @@ internal class PurchaseEventLambda(
                 activity.finish()
                 return Unit
             }
+            5 -> {
+                (payload as HomeFragment).loadTemplates(false)
+                return Unit
+            }
+            6 -> {
+                (payload as HomeFragment).loadBanners(false)
+                return Unit
+            }
+            7 -> {
+                val fragment = payload as HomeToolFragment
+                // The fragment's current state is applied again to the fragment itself.
+                HomeToolFragment.applyState(fragment, fragment.state)
+                return Unit
+            }
             8 -> {
                 (payload as (Any?) -> Any?).invoke(null)
                 return Unit
@@ -156,6 +174,11 @@ internal class PurchaseEventLambda(
                 activity.finish()
                 return Unit
             }
+            12 -> {
+                val spec = payload as j9.f_2
+                b9.p.p055().p011(m9.o07t.p011, "Constraints changed for $spec")
+                return Unit
+            }
             13 -> {
                 val activity = payload as RestoreGenerateActivity
                 val value = MundoFunc.RESTORE.value
@@ -178,9 +201,52 @@ internal class PurchaseEventLambda(
                 activity.finish()
                 return Unit
             }
+            15 -> {
+                val activity = payload as VideoFaceRecognizeActivity
+                (activity.binding as ActivityVideoFaceRecognizeBinding).loadingView.visibility = 8
+                // The loading view is hidden in every case, but cancelRecognize runs only while
+                // the task is still running.
+                if (activity.viewModel.recognizeTask.isRunning()) {
+                    activity.viewModel.cancelRecognize()
+                }
+                return Unit
+            }
+            16 -> {
+                // Clean up the open disk cache and rebuild its journal once it has grown large
+                val cache = payload as p9.o04c
+                // Locking the cache object keeps the trim and the journal rebuild from
+                // interleaving with other code that locks the same instance.
+                synchronized(cache) {
+                    if (!cache.l || cache.m) {
+                        return Unit
+                    }
+                    // A failure in o() is only recorded in n. The journal check below still runs.
+                    try {
+                        cache.o()
+                    } catch (e: IOException) {
+                        cache.n = true
+                    }
+                    try {
+                        // The rebuild threshold is inclusive: with i = 1999 r() is skipped, and
+                        // with i = 2000 it runs.
+                        if (cache.i >= 2000) {
+                            cache.r()
+                        }
+                    } catch (e: IOException) {
+                        // An IOException from r() sets o and replaces j. Neither exception leaves
+                        // this block, so the coroutine still returns Unit.
+                        cache.o = true
+                        cache.j = com.facebook.appevents.o09h.p022(pp.o03x())
+                    }
+                }
+                return Unit
+            }
             17 -> {
                 handlePushMessage()
                 return Unit
+            }
+            18 -> {
+                return payload as rk.o08g
             }
             19 -> {
                 // Every listener is visited. Types 0 to 2 react to the failure and all others are
@@ -212,6 +278,17 @@ internal class PurchaseEventLambda(
                 handlePurchase()
                 return Unit
             }
+            21 -> {
+                val activity = payload as RemoveObjectActivity
+                // A loaded image only restarts the animator, and nothing happens if the animator
+                // is null. Otherwise the image is loaded first.
+                if (activity.isImageLoaded()) {
+                    activity.loadingAnimator?.start()
+                } else {
+                    activity.loadImage()
+                }
+                return Unit
+            }
             22 -> {
                 (payload as RemoveObjectViewModel).detectedObjects.postValue(ArrayList())
                 return Unit
@@ -229,9 +306,26 @@ internal class PurchaseEventLambda(
                 (payload as (SearchResultBean) -> Any?).invoke(SearchResultBean())
                 return Unit
             }
+            else -> {
+                // Every caseIndex not listed above lands here, including negatives and values
+                // above 24. Observers are removed in order: the target first, and only if it is an
+                // androidx.lifecycle.k_2, then the delegate itself. d is cleared even when it was
+                // already null, so a second run only reassigns null.
+                val manager = payload as x9.k_2
+                val delegate = manager.d
+                if (delegate != null) {
+                    val lifecycle = delegate.d
+                    delegate.e.p099(null)
+                    val target = delegate.c
+                    if (target is LifecycleEventObserver) {
+                        lifecycle.p033(target)
+                    }
+                    lifecycle.p033(delegate)
+                }
+                manager.d = null
+                return Unit
+            }
         }
-        // Any other caseIndex does nothing
-        return Unit
     }
 
     /**
