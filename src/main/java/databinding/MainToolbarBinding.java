@@ -26,11 +26,13 @@ public final class MainToolbarBinding implements ViewBinding {
 
   public final View state;
 
+  public final TextView title;
+
   public final TextView titleTv;
 
   public final TextView tvTitle;
 
-  public MainToolbarBinding(ConstraintLayout rootView, ImageView backIv, ImageView closeIv, TextView helper, ImageView ivBack, ImageView leftIcon1, View state, TextView titleTv, TextView tvTitle) {
+  public MainToolbarBinding(ConstraintLayout rootView, ImageView backIv, ImageView closeIv, TextView helper, ImageView ivBack, ImageView leftIcon1, View state, TextView title, TextView titleTv, TextView tvTitle) {
     this.rootView = rootView;
     this.backIv = backIv;
     this.closeIv = closeIv;
@@ -38,6 +40,7 @@ public final class MainToolbarBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.leftIcon1 = leftIcon1;
     this.state = state;
+    this.title = title;
     this.titleTv = titleTv;
     this.tvTitle = tvTitle;
   }
@@ -93,6 +96,11 @@ public final class MainToolbarBinding implements ViewBinding {
       if (state == null) {
         break missingId;
       }
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
       id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
@@ -103,7 +111,7 @@ public final class MainToolbarBinding implements ViewBinding {
       if (tvTitle == null) {
         break missingId;
       }
-      return new MainToolbarBinding((ConstraintLayout) rootView, backIv, closeIv, helper, ivBack, leftIcon1, state, titleTv, tvTitle);
+      return new MainToolbarBinding((ConstraintLayout) rootView, backIv, closeIv, helper, ivBack, leftIcon1, state, title, titleTv, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ai.avatar.face.portrait.app.ui.customview.PageErrTipsView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import app.toolbar.TopToolbarBinding;
@@ -10,26 +13,30 @@ import app.toolbar.TopToolbarBinding;
  * and hands to the constructor; the views keep their order there.
  */
 public final class FragmentHomeBinding implements ViewBinding {
-  public final View loading;
+  public final ProgressBar loading;
 
   public final ConstraintLayout rootView;
 
-  public final View rvContent;
+  public final RecyclerView rvContent;
 
-  public final View viewHint;
+  public final PageErrTipsView viewHint;
 
   public final TopToolbarBinding topToolbarBinding;
 
   /** The view topToolbarBinding under the name that other readers use. */
   public final TopToolbarBinding topToolbar;
 
-  public FragmentHomeBinding(View loading, ConstraintLayout rootView, View rvContent, View viewHint, TopToolbarBinding topToolbarBinding) {
+  /** The same toolbar under the name MainActivity reads. */
+  public final TopToolbarBinding subscriptionBar;
+
+  public FragmentHomeBinding(ProgressBar loading, ConstraintLayout rootView, RecyclerView rvContent, PageErrTipsView viewHint, TopToolbarBinding topToolbarBinding) {
     this.loading = loading;
     this.rootView = rootView;
     this.rvContent = rvContent;
     this.viewHint = viewHint;
     this.topToolbarBinding = topToolbarBinding;
     this.topToolbar = topToolbarBinding;
+    this.subscriptionBar = topToolbarBinding;
   }
 
   @Override

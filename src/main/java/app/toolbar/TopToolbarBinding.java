@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.widget.SubscriptionCoinEntryView;
 
 /** View binding of res/layout/top_toolbar.xml: its root and the views that its screens read. */
 public final class TopToolbarBinding implements ViewBinding {
@@ -46,7 +47,15 @@ public final class TopToolbarBinding implements ViewBinding {
 
   public final View selectedMask;
 
-  public TopToolbarBinding(ConstraintLayout rootView, ImageFilterView badgeImage, ImageView deleteIcon, ImageView editIcon, ImageView imageView, View key, TextView labelText, View listener, ImageFilterView maskView, TextView originalLabel, ImageFilterView originalView, ImageFilterView overlayImage, ImageView photoImage, RecyclerView safeList, View selectedBorder, View selectedMask) {
+  public final TextView title;
+
+  public final View container;
+
+  public final View toolbar;
+
+  public final SubscriptionCoinEntryView coinEntry;
+
+  public TopToolbarBinding(ConstraintLayout rootView, ImageFilterView badgeImage, ImageView deleteIcon, ImageView editIcon, ImageView imageView, View key, TextView labelText, View listener, ImageFilterView maskView, TextView originalLabel, ImageFilterView originalView, ImageFilterView overlayImage, ImageView photoImage, RecyclerView safeList, View selectedBorder, View selectedMask, TextView title, View container, View toolbar, SubscriptionCoinEntryView coinEntry) {
     this.rootView = rootView;
     this.badgeImage = badgeImage;
     this.deleteIcon = deleteIcon;
@@ -63,6 +72,10 @@ public final class TopToolbarBinding implements ViewBinding {
     this.safeList = safeList;
     this.selectedBorder = selectedBorder;
     this.selectedMask = selectedMask;
+    this.title = title;
+    this.container = container;
+    this.toolbar = toolbar;
+    this.coinEntry = coinEntry;
   }
 
   @Override
@@ -161,7 +174,27 @@ public final class TopToolbarBinding implements ViewBinding {
       if (selectedMask == null) {
         break missingId;
       }
-      return new TopToolbarBinding((ConstraintLayout) rootView, badgeImage, deleteIcon, editIcon, imageView, key, labelText, listener, maskView, originalLabel, originalView, overlayImage, photoImage, safeList, selectedBorder, selectedMask);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.container;
+      View container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.coin_entry;
+      SubscriptionCoinEntryView coinEntry = ViewBindings.findChildViewById(rootView, id);
+      if (coinEntry == null) {
+        break missingId;
+      }
+      return new TopToolbarBinding((ConstraintLayout) rootView, badgeImage, deleteIcon, editIcon, imageView, key, labelText, listener, maskView, originalLabel, originalView, overlayImage, photoImage, safeList, selectedBorder, selectedMask, title, container, toolbar, coinEntry);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -129,7 +129,7 @@ public final class ResultActionTask extends LauncherCallback implements Callback
                         CoroutineHelpers.launch(LifecycleOwnerKt.getLifecycleScope(aIPhotosResultActivity), null, null, new FeatureMediaLoadCallback(aIPhotosResultActivity, null, 6), 3);
                     } else {
                         String string = aIPhotosResultActivity.getString(R.string.toast_network_err);
-                        CommonUtils.showShortToast(aIPhotosResultActivity, string);
+                        CommonUtils.showToast(aIPhotosResultActivity, string);
                     }
                     return Unit.INSTANCE;
                 }
@@ -203,7 +203,7 @@ public final class ResultActionTask extends LauncherCallback implements Callback
                         CoroutineHelpers.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), null, null, new FilterResultCallback(filterResultActivity, null, 5), 3);
                     } else {
                         String string2 = filterResultActivity.getString(R.string.toast_network_err);
-                        CommonUtils.showShortToast(filterResultActivity, string2);
+                        CommonUtils.showToast(filterResultActivity, string2);
                     }
                     return Unit.INSTANCE;
                 }

@@ -97,7 +97,7 @@ class AgingCallback private constructor(
         val view = data as View
         // When offline, only a toast is shown and the error UI stays in place.
         if (!o05v.c(activity)) {
-            CommonUtils.showShortToast(activity, activity.getString(R.string.hint_no_network))
+            CommonUtils.showToast(activity, activity.getString(R.string.hint_no_network))
             return Unit
         }
         val binding = activity.binding as AgingGenerateBinding

@@ -205,7 +205,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
 
         // Top toolbar
         binding.topToolbar.coinEntry.visibility = View.VISIBLE
-        CommonUtils.setSafeClickListener(binding.topToolbar.coinEntry, HomeActionHandler(this, 1))
+        CommonUtils.setOnClickAction(binding.topToolbar.coinEntry, HomeActionHandler(this, 1))
 
         val coinEntry = binding.topToolbar.coinEntry
         val lifecycleOwner = viewLifecycleOwner

@@ -54,7 +54,7 @@ public final class AIPhotosResultCallback implements ResultCallback {
                     if (str2 == null) {
                         String string = this.activity.getString(R.string.failed);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        CommonUtils.showShortToast(this.activity, string);
+                        CommonUtils.showToast(this.activity, string);
                     } else {
                         // The path is passed on under the same "image_path" key it arrived with.
                         Intent intPutExtra = new Intent(this.activity, (Class<?>) AIPhotosFaceRecognizeActivity.class).putExtra("image_path", str2);

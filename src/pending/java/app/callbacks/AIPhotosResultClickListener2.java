@@ -134,14 +134,14 @@ public final class AIPhotosResultClickListener2 implements ClickFunction {
                     if (layoutParams != null)
                         layoutParams.width = CommonUtils.getScreenWidth() - CommonUtils.dpToPx(16);
                 }
-                CommonUtils.setClickListener((ImageView) dialogResultSaveAndShareBinding.closeButton, new DismissClickListener(dialog, 4));
-                CommonUtils.setClickListener((View) dialogResultSaveAndShareBinding.saveButton, new DispatchLambda(7, this.activity, dialog));
+                CommonUtils.setOnClickAction((ImageView) dialogResultSaveAndShareBinding.closeButton, new DismissClickListener(dialog, 4));
+                CommonUtils.setOnClickAction((View) dialogResultSaveAndShareBinding.saveButton, new DispatchLambda(7, this.activity, dialog));
                 // These listeners share the activity with this one, so the share actions work from
                 // the dialog while it is open.
-                CommonUtils.setClickListener((View) dialogResultSaveAndShareBinding.moreButton, new AIPhotosResultClickListener2(this.activity, 1));
-                CommonUtils.setClickListener((View) dialogResultSaveAndShareBinding.facebookButton, new AIPhotosResultClickListener2(this.activity, 2));
-                CommonUtils.setClickListener((View) dialogResultSaveAndShareBinding.instagramButton, new AIPhotosResultClickListener2(this.activity, 3));
-                CommonUtils.setClickListener((View) dialogResultSaveAndShareBinding.tiktokButton, new AIPhotosResultClickListener2(this.activity, 4));
+                CommonUtils.setOnClickAction((View) dialogResultSaveAndShareBinding.moreButton, new AIPhotosResultClickListener2(this.activity, 1));
+                CommonUtils.setOnClickAction((View) dialogResultSaveAndShareBinding.facebookButton, new AIPhotosResultClickListener2(this.activity, 2));
+                CommonUtils.setOnClickAction((View) dialogResultSaveAndShareBinding.instagramButton, new AIPhotosResultClickListener2(this.activity, 3));
+                CommonUtils.setOnClickAction((View) dialogResultSaveAndShareBinding.tiktokButton, new AIPhotosResultClickListener2(this.activity, 4));
                 dialog.setOnDismissListener(new ResultSaveDismissListener(1));
                 dialog.show();
                 return Unit.INSTANCE;

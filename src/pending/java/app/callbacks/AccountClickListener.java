@@ -80,8 +80,8 @@ public final class AccountClickListener implements View.OnClickListener {
                                 appDialog.setCancelable(true);
                                 // The delete listener gets the dialog, the activity and userId.
                                 // Cancel only dismisses the dialog.
-                                CommonUtils.setClickListener(deleteView, new DispatchingLambda(appDialog, this.activity, this.userId, 8));
-                                CommonUtils.setClickListener(cancelView, new DismissClickListener(appDialog, 5));
+                                CommonUtils.setOnClickAction(deleteView, new DispatchingLambda(appDialog, this.activity, this.userId, 8));
+                                CommonUtils.setOnClickAction(cancelView, new DismissClickListener(appDialog, 5));
                                 appDialog.show();
                                 return;
                             }

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.k0_2
 import app.billing2.BillingStore
 import app.dispatch2.ResultObserver
-import app.lambda.ViewTransformHelper
 import app.media.view.PromotionTimerOverlay
 import app.span.LocaleUtils
 import com.ai.avatar.face.portrait.app.R
@@ -43,16 +42,12 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivit
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.FloatingOverlayManager
 import com.tencent.mmkv.MMKV
-import insets.InsetsRequester
-import insets.ViewInsetsHelper
-import insets.WindowBarsApi26
-import insets.WindowBarsApi30
-import insets.WindowBarsApi35
-import insets.WindowBarsLegacy
-import setup.ActivitySetup
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewbinding.ViewBinding
-import viewutil.WindowViewHandle
-import windowbars.WindowBarsBase
 import java.lang.ref.WeakReference
 
 abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(){
@@ -76,27 +71,20 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(){
     open fun dispatchBackPress() {
         val cb = backPressedCallback
         // Disabled while forwarding so the dispatcher does not route the press back here.
-        cb.p055(false)
+        cb.isEnabled = false
         try {
             onBackPressedDispatcher.onBackPressed()
         } finally {
-            cb.p055(true)
+            cb.isEnabled = true
         }
     }
 
 
     fun configureSystemBars(){
-        val viewHandle = WindowViewHandle(binding.root)
-        val sdkInt = Build.VERSION.SDK_INT
-        val controller: WindowBarsBase = when {
-            sdkInt >= 35 -> WindowBarsApi35(window, viewHandle)
-            sdkInt >= 30 -> WindowBarsApi30(window, viewHandle)
-            sdkInt >= 26 -> WindowBarsApi26(window, viewHandle)
-            else -> WindowBarsLegacy(window, viewHandle)
-        }
+        val controller = WindowInsetsControllerCompat(window, binding.root)
         controller.apply {
-            enableEdgeToEdge()
-            applyBehavior()
+            hide(WindowInsetsCompat.Type.systemBars())
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
     }
     val lifecycleObserver = ResultObserver(1, this)
@@ -111,7 +99,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate, ahead of all window and view setup below.
-        ActivitySetup.applyIfEnabled(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         // Subclasses opt in by overriding isSecureScreen. The flag is set on the window before any
         // content is attached.
@@ -122,23 +110,14 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(){
             )
         }
 
-        onBackPressedDispatcher.p011(backPressedCallback, this)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
         binding = createBinding()
         setContentView(binding.root)
-        ViewTransformHelper.applyTo(window)
-        val viewHandle = WindowViewHandle(binding.root)
-        val sdkInt = Build.VERSION.SDK_INT
-        // The SDK thresholds here match configureSystemBars, so a change to one chain should go to
-        // the other as well.
-        val controller: WindowBarsBase = when {
-            sdkInt >= 35 -> WindowBarsApi35(window, viewHandle)
-            sdkInt >= 30 -> WindowBarsApi30(window, viewHandle)
-            sdkInt >= 26 -> WindowBarsApi26(window, viewHandle)
-            else -> WindowBarsLegacy(window, viewHandle)
-        }
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        val controller = WindowInsetsControllerCompat(window, binding.root)
         controller.apply {
-            setLightStatusBars(false)
-            setLightNavigationBars(false)
+            isAppearanceLightStatusBars = false
+            isAppearanceLightNavigationBars = false
         }
         // Padding is read once, before the listener is attached, so the listener gets the layout's
         // own padding rather than values already changed by insets.
@@ -147,7 +126,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(){
         val initialRight = binding.root.paddingRight
         val initialBottom = binding.root.paddingBottom
 
-        ViewInsetsHelper.setInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             binding.root,
             InsetsPaddingListener(
                 this,
@@ -158,11 +137,11 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(){
             )
         )
         // This asks for insets after the listener is in place, so the current insets reach it.
-        InsetsRequester.requestApplyInsets(binding.root)
+        ViewCompat.requestApplyInsets(binding.root)
         overlay = FloatingOverlayManager()
         initViews()
         // This is paired with the call in onDestroy that uses the same observer instance.
-        BillingStore.ownedProductsFlow.p066(lifecycleObserver)
+        BillingStore.ownedProductsFlow.observeForever(lifecycleObserver)
         // The first matching branch wins, so a screen that subclasses another listed screen logs
         // the earlier name. Unlisted screens log nothing.
         val eventName = when (this) {
@@ -215,7 +194,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(){
     }
     override fun onDestroy() {
         super.onDestroy()
-        BillingStore.ownedProductsFlow.p100(lifecycleObserver)
+        BillingStore.ownedProductsFlow.removeObserver(lifecycleObserver)
     }
     /** Screens name the set-up hook initViews, setupViews or initView; the default runs the other two. */
     open fun initViews() {
@@ -230,8 +209,8 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(){
      */
     fun applyRootInsets() {
         val initialBottom = binding.root.paddingBottom
-        ViewInsetsHelper.setInsetsListener(binding.root, BottomPaddingListener(initialBottom, 0))
-        InsetsRequester.requestApplyInsets(binding.root)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, BottomPaddingListener(initialBottom, 0))
+        ViewCompat.requestApplyInsets(binding.root)
     }
 
     override fun onPause() {

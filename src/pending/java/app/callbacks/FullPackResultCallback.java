@@ -49,7 +49,7 @@ public final class FullPackResultCallback implements ResultCallback {
                     // "failed" string instead of launching face recognition.
                     if (imagePath == null) {
                         String message = aIPhotosFullPackActivity.getString(R.string.failed);
-                        CommonUtils.showMessage(aIPhotosFullPackActivity, message);
+                        CommonUtils.showToast(aIPhotosFullPackActivity, message);
                     } else {
                         Intent intent = new Intent(aIPhotosFullPackActivity, AIPhotosFaceRecognizeActivity.class)
                                 .putExtra("image_path", imagePath);

@@ -61,12 +61,12 @@ public final class ResultActivityCallback implements Function1 {
                 if (saved) {
                     String string = self.getString(R.string.saved_to_system_gallery);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(self, string);
+                    CommonUtils.showToast(self, string);
                     CommonUtils.openTikTok(self);
                 } else {
                     String string = self.getString(R.string.save_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(self, string);
+                    CommonUtils.showToast(self, string);
                 }
                 return Unit.INSTANCE;
             }
@@ -171,12 +171,12 @@ public final class ResultActivityCallback implements Function1 {
                 if (saved) {
                     String string = self.getString(R.string.saved_to_system_gallery);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(self, string);
+                    CommonUtils.showToast(self, string);
                     com.bumptech.glide.o06f.p099(self);
                 } else {
                     String string = self.getString(R.string.save_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(self, string);
+                    CommonUtils.showToast(self, string);
                 }
                 return Unit.INSTANCE;
             }

@@ -59,7 +59,7 @@ public final class SettingClickListener implements ClickFunction {
                 android.support.v4.media.session.o02z.t(null, "setting_share_click");
                 String string = settingActivity.getString(R.string.share_desc);
                 String packageName = settingActivity.getPackageName();
-                String shareText = string + "\n" + CommonUtils.getStoreUrl(packageName, "share");
+                String shareText = string + "\n" + CommonUtils.buildStoreLink(packageName, "share");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("package_name", settingActivity.getApplicationContext().getPackageName());
@@ -161,7 +161,7 @@ public final class SettingClickListener implements ClickFunction {
                 titleView.setText(settingActivity.getString(R.string.dialog_rate_us_title));
                 contentView.setText(settingActivity.getString(R.string.dialog_rate_us_content));
                 starView.setOnStarClickListener(new StarClickHandler(starView, lottieView, settingActivity, dialog, 3));
-                CommonUtils.setOnClick(noThanksView, new DialogAction(dialog, 0));
+                CommonUtils.setOnClickAction(noThanksView, new DialogAction(dialog, 0));
                 dialog.show();
                 break;
             }

@@ -68,7 +68,7 @@ public final class ActivityResultHandler implements ResultCallback {
                   if (uri == null) {
                      String message = fragment.getString(R.string.failed);
                      Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                     CommonUtils.showShortToast(context, message);
+                     CommonUtils.showToast(context, message);
                   } else {
                      Context launchContext = fragment.getContext();
                      if (launchContext != null) {

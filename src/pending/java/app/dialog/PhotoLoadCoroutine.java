@@ -88,7 +88,7 @@ public final class PhotoLoadCoroutine extends SuspendLambda implements BinaryFun
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         String message = fragment.getString(R.string.failed);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        CommonUtils.showShortToast(context, message);
+                        CommonUtils.showToast(context, message);
                     }
                     return unit;
                 }

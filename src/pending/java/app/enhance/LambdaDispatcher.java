@@ -183,7 +183,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 if (filterSubBean == null) {
                     String string = filterDetailActivity.getString(R.string.failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(filterDetailActivity, string);
+                    CommonUtils.showToast(filterDetailActivity, string);
                 } else {
                     Config config = filterSubBean.getConfig();
                     // A style without a config counts as needing one image.
@@ -220,7 +220,7 @@ public final class LambdaDispatcher implements ClickFunction {
                         if (arrayList.isEmpty()) {
                             String string2 = filterDetailActivity.getString(R.string.failed);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                            CommonUtils.showShortToast(filterDetailActivity, string2);
+                            CommonUtils.showToast(filterDetailActivity, string2);
                         } else {
                             Intent intent = new Intent(filterDetailActivity, FilterFaceRecognizeActivity.class)
                                     .putStringArrayListExtra("extra_image_paths", arrayList);

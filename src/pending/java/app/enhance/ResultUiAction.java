@@ -223,7 +223,7 @@ public final class ResultUiAction implements Function0 {
         activity.setPlaceholderVisible(true);
         activity.setActionsVisible(false);
         String string = activity.getString(R.string.load_img_failed);
-        CommonUtils.showShortToast(activity, string);
+        CommonUtils.showToast(activity, string);
         return Unit.INSTANCE;
     }
 

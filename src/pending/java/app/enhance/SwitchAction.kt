@@ -301,7 +301,7 @@ class SwitchAction(
                             retry.invoke()
                         } else {
                             val message = context.getString(R.string.toast_network_err)
-                            CommonUtils.showShortToast(context, message)
+                            CommonUtils.showToast(context, message)
                         }
                     }
                 }
@@ -377,7 +377,7 @@ class SwitchAction(
                     )
                 } else {
                     val message = activity.getString(R.string.toast_network_err)
-                    CommonUtils.showShortToast(activity, message)
+                    CommonUtils.showToast(activity, message)
                 }
                 return Unit
             }
@@ -444,7 +444,7 @@ class SwitchAction(
                         task.invoke()
                     } else {
                         val message = activity.getString(R.string.toast_network_err)
-                        CommonUtils.showShortToast(
+                        CommonUtils.showToast(
                             activity,
                             message,
                         )

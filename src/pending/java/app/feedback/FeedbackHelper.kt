@@ -425,7 +425,7 @@ abstract class FeedbackHelper {
                 }
                 if (ret == -101) {
                     val text: String = activity.getString(R.string.phone_memory_is_insufficient_hint)
-                    CommonUtils.showShortToast(activity, text)
+                    CommonUtils.showToast(activity, text)
                     return
                 }
                 if (ret == -102) {

@@ -144,7 +144,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     }
                     ConstraintLayout constraintLayout = (ConstraintLayout)binding8.rootView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-                    CommonUtils.hideKeyboardForView(resultReportActivity, constraintLayout);
+                    CommonUtils.hideKeyboardFromView(resultReportActivity, constraintLayout);
                     // isSending is set before the button refresh and the task launch. The picker
                     // branch checks it and ignores clicks while it is true.
                     resultReportActivity.isSending = true;

@@ -86,7 +86,7 @@ public final class RestoreResultAction2 implements Callback {
             int code = RestoreResultActivity.defaultCode;
             String message = activity.getString(R.string.failed);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            CommonUtils.showShortToast(activity, message);
+            CommonUtils.showToast(activity, message);
             return unit;
          }
          case 5: {

@@ -73,12 +73,12 @@ class RestoreResultClickHandler(
                     CommonUtils.getScreenWidth() - CommonUtils.dpToPx(16)
                 // Buttons 8 to 11 route back into this class, so each share target is handled by
                 // its own branch below.
-                CommonUtils.setOnClick(binding.ivClose, DismissClickListener(saveDialog, 14))
-                CommonUtils.setOnClick(binding.btnSave, ActivityDialogAction(17, activity, saveDialog))
-                CommonUtils.setOnClick(binding.btnMore, RestoreResultClickHandler(activity, 8))
-                CommonUtils.setOnClick(binding.btnFacebook, RestoreResultClickHandler(activity, 9))
-                CommonUtils.setOnClick(binding.btnInstagram, RestoreResultClickHandler(activity, 10))
-                CommonUtils.setOnClick(binding.btnTiktok, RestoreResultClickHandler(activity, 11))
+                CommonUtils.setOnClickAction(binding.ivClose, DismissClickListener(saveDialog, 14))
+                CommonUtils.setOnClickAction(binding.btnSave, ActivityDialogAction(17, activity, saveDialog))
+                CommonUtils.setOnClickAction(binding.btnMore, RestoreResultClickHandler(activity, 8))
+                CommonUtils.setOnClickAction(binding.btnFacebook, RestoreResultClickHandler(activity, 9))
+                CommonUtils.setOnClickAction(binding.btnInstagram, RestoreResultClickHandler(activity, 10))
+                CommonUtils.setOnClickAction(binding.btnTiktok, RestoreResultClickHandler(activity, 11))
                 saveDialog.show()
             }
             6 -> {
@@ -110,7 +110,7 @@ class RestoreResultClickHandler(
                 o02z.t(null, "result_share_click")
                 // The Facebook share only starts when that package is installed; otherwise the
                 // user is told the app is missing.
-                if (CommonUtils.isAppInstalled(activity, "com.facebook.katana")) {
+                if (CommonUtils.isPackageInstalled(activity, "com.facebook.katana")) {
                     activity.lifecycleScope.launch(block = ResultActionBlock(activity, null, 11))
                 } else {
                     activity.showAppNotInstalled()
@@ -119,7 +119,7 @@ class RestoreResultClickHandler(
             10 -> {
                 o02z.t(null, "result_ins_click")
                 o02z.t(null, "result_share_click")
-                if (CommonUtils.isAppInstalled(activity, "com.instagram.android")) {
+                if (CommonUtils.isPackageInstalled(activity, "com.instagram.android")) {
                     activity.lifecycleScope.launch(block = ResultActionBlock(activity, null, 12))
                 } else {
                     activity.showAppNotInstalled()
@@ -131,8 +131,8 @@ class RestoreResultClickHandler(
                 // TikTok has no direct share. If neither package is installed, the user is told no
                 // app can do it. If either is installed, the user is only asked to save the image
                 // first.
-                if (!CommonUtils.isAppInstalled(activity, "com.zhiliaoapp.musically")
-                    && !CommonUtils.isAppInstalled(activity, "com.ss.android.ugc.trill")
+                if (!CommonUtils.isPackageInstalled(activity, "com.zhiliaoapp.musically")
+                    && !CommonUtils.isPackageInstalled(activity, "com.ss.android.ugc.trill")
                 ) {
                     activity.showMessage(R.string.no_app_to_perform)
                 } else {

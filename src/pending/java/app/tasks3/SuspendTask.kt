@@ -635,7 +635,7 @@ class v_2(
         }
         // Neither step produced a file. The processing state is dismissed after the toast.
         if (savedPath == null || savedPath.isBlank()) {
-            CommonUtils.showShortToast(activity, activity.getString(R.string.failed))
+            CommonUtils.showToast(activity, activity.getString(R.string.failed))
             activity.dismissProcessing()
             return
         }
@@ -662,7 +662,7 @@ class v_2(
             return
         }
         activity.hideLoading()
-        CommonUtils.showShortToast(activity, activity.getString(R.string.failed))
+        CommonUtils.showToast(activity, activity.getString(R.string.failed))
         activity.dismissProcessing()
     }
 
@@ -692,7 +692,7 @@ class v_2(
             return
         }
         activity.hideLoading()
-        CommonUtils.showShortToast(activity, activity.getString(R.string.failed))
+        CommonUtils.showToast(activity, activity.getString(R.string.failed))
     }
 
     private suspend fun submitRemoval(): Any? = AvatarUtils.submitRetouchTask(

@@ -41,7 +41,7 @@ public final class FeatureIntroClickAction implements ClickFunction {
                 // A null or empty path keeps the current selection and shows only a "failed"
                 // toast.
                 String string = selectFeaturePhotoActivity.getString(R.string.failed);
-                CommonUtils.showShortToast(selectFeaturePhotoActivity, string);
+                CommonUtils.showToast(selectFeaturePhotoActivity, string);
                 return Unit.INSTANCE;
         }
     }

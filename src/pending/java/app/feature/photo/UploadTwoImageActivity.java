@@ -163,7 +163,7 @@ public abstract class UploadTwoImageActivity extends BaseInsetsListener implemen
         if (path == null) {
             String string = getString(R.string.failed);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            CommonUtils.showShortToast(this, string);
+            CommonUtils.showToast(this, string);
             return;
         }
         if (this.activeSide == 0) {

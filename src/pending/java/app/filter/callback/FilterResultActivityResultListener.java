@@ -71,7 +71,7 @@ public final class FilterResultActivityResultListener implements ResultCallback 
                     if (imagePath == null) {
                         String string = filterResultActivity.getString(R.string.failed);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        CommonUtils.showShortToast(filterResultActivity, string);
+                        CommonUtils.showToast(filterResultActivity, string);
                     } else {
                         Intent recognizeIntent = new Intent(filterResultActivity, FilterFaceRecognizeActivity.class).putExtra("image_path", imagePath);
                         Intrinsics.checkNotNullExpressionValue(recognizeIntent, "putExtra(...)");

@@ -207,12 +207,12 @@ public final class FilterResultUiCallback implements ClickFunction {
                     this.activity.getClass();
                     String string = this.activity.getString(R.string.saved_to_system_gallery);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(this.activity, string);
+                    CommonUtils.showToast(this.activity, string);
                     CommonUtils.openTikTok(this.activity);
                 } else {
                     String string = this.activity.getString(R.string.save_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(this.activity, string);
+                    CommonUtils.showToast(this.activity, string);
                 }
                 return Unit.INSTANCE;
             }
@@ -288,14 +288,14 @@ public final class FilterResultUiCallback implements ClickFunction {
                     this.activity.getClass();
                     String string = this.activity.getString(R.string.saved_to_system_gallery);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(this.activity, string);
+                    CommonUtils.showToast(this.activity, string);
                     // Same as case 7, except that success ends with o06f.p099 instead of
                     // openTikTok.
                     o06f.p099(this.activity);
                 } else {
                     String string = this.activity.getString(R.string.save_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(this.activity, string);
+                    CommonUtils.showToast(this.activity, string);
                 }
                 return Unit.INSTANCE;
             }

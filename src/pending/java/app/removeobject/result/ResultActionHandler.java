@@ -101,7 +101,7 @@ public final class ResultActionHandler implements Function1 {
                 } else {
                     String string = resultRemoveActivity.getString(R.string.toast_network_err);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(resultRemoveActivity, string);
+                    CommonUtils.showToast(resultRemoveActivity, string);
                 }
                 return unit;
             case 4:

@@ -16,7 +16,7 @@ import com.ai.avatar.face.portrait.app.databinding.ItemHomeSectionBannerBinding
 import com.ai.avatar.face.portrait.app.databinding.ItemHomeSectionGridBinding
 import com.ai.avatar.face.portrait.app.databinding.ItemHomeWantsMoreBinding
 import com.ai.avatar.face.portrait.app.model.MundoSectionsBean
-import com.ai.avatar.face.portrait.app.utils.dpToPx
+import com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction
 import com.ai.avatar.face.portrait.app.utils.setupHorizontalList
 import java.util.LinkedHashMap

@@ -86,7 +86,7 @@ public final class BackgroundTask implements Runnable {
                         resultActivity.isImageLoading = true;
                         // The result image gets its click action only here, after loading, so it
                         // cannot fire on an empty view.
-                        CommonUtils.setClickAction(((FutureBabyResultBinding) resultActivity.getBinding()).resultImage, new ResultShareClick(resultActivity, imagePath, 1));
+                        CommonUtils.setOnClickAction(((FutureBabyResultBinding) resultActivity.getBinding()).resultImage, new ResultShareClick(resultActivity, imagePath, 1));
                         return;
                     }
                     return;
@@ -131,7 +131,7 @@ public final class BackgroundTask implements Runnable {
                         retakeActivity.setSaveEnabled(true);
                         // The image is decoded again from disk. If decoding returns null, the
                         // images are not bound, although the panels are already visible.
-                        Bitmap decodedBitmap = CommonUtils.decodeBitmap(new File(savedFile.getPath()));
+                        Bitmap decodedBitmap = CommonUtils.loadBitmap(new File(savedFile.getPath()));
                         if (decodedBitmap != null) {
                             RetakeResultActivity.bindImages(retakeActivity, decodedBitmap, sourceBitmap);
                             return;

@@ -57,7 +57,7 @@ public final class MainActivityResultHandler implements q09u.o02z {
                     if (stringExtra == null || stringExtra.length() == 0) {
                         String string = futureBabyMainActivity2.getString(R.string.failed);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        CommonUtils.showShortToast(futureBabyMainActivity2, string);
+                        CommonUtils.showToast(futureBabyMainActivity2, string);
                         return;
                     }
                     String stringExtra2 = intent2 != null ? intent2.getStringExtra("img_proportion") : null;

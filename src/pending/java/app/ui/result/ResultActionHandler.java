@@ -202,12 +202,12 @@ public final class ResultActionHandler implements Function1 {
                 if (booleanValue) {
                     String string = activity.getString(R.string.saved_to_system_gallery);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(activity, string);
+                    CommonUtils.showToast(activity, string);
                     o06f.p099(activity);
                 } else {
                     String string = activity.getString(R.string.save_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(activity, string);
+                    CommonUtils.showToast(activity, string);
                 }
                 break;
             }
@@ -219,12 +219,12 @@ public final class ResultActionHandler implements Function1 {
                 if (booleanValue) {
                     String string = activity.getString(R.string.saved_to_system_gallery);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(activity, string);
+                    CommonUtils.showToast(activity, string);
                     CommonUtils.openTikTok(activity);
                 } else {
                     String string = activity.getString(R.string.save_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(activity, string);
+                    CommonUtils.showToast(activity, string);
                 }
                 break;
             }

@@ -51,7 +51,7 @@ public final class DetailActionHandler implements Function1 {
                 // No template data loaded yet, so show a failure toast and stop.
                 if (data == null) {
                     String message = res.getString(R.string.failed);
-                    CommonUtils.showShortToast(res, message);
+                    CommonUtils.showToast(res, message);
                 } else {
                     // The required image count is re-read from the config on every click.
                     res.defaultImageCount = data.getConfig().getImage();
@@ -99,7 +99,7 @@ public final class DetailActionHandler implements Function1 {
                         // An empty list shows the failure toast instead of launching recognition.
                         if (imgList.isEmpty()) {
                             String message = res.getString(R.string.failed);
-                            CommonUtils.showShortToast(res, message);
+                            CommonUtils.showToast(res, message);
                         } else {
                             Intent recognizeIntent = new Intent(res, VideoFaceRecognizeActivity.class)
                                     .putStringArrayListExtra("extra_image_paths", imgList);

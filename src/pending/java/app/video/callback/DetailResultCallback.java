@@ -47,7 +47,7 @@ public final class DetailResultCallback implements q09u.o02z {
                     // With no path, recognition is not launched and the user sees a failure toast.
                     if (imagePath == null) {
                         String message = this.activity.getString(R.string.failed);
-                        CommonUtils.showShortToast(this.activity, message);
+                        CommonUtils.showToast(this.activity, message);
                     } else {
                         Intent intent = new Intent(this.activity, VideoFaceRecognizeActivity.class).putExtra("image_path", imagePath);
                         launcher.launch(intent);

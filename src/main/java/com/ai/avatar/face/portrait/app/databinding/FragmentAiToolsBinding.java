@@ -6,15 +6,16 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.toolbar.TopToolbarBinding;
 import com.ai.avatar.face.portrait.app.R;
 
 /** View binding of res/layout/fragment_ai_tools.xml: its root and the views that its screens read. */
 public final class FragmentAiToolsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final View subscriptionBar;
+  public final TopToolbarBinding subscriptionBar;
 
-  public FragmentAiToolsBinding(ConstraintLayout rootView, View subscriptionBar) {
+  public FragmentAiToolsBinding(ConstraintLayout rootView, TopToolbarBinding subscriptionBar) {
     this.rootView = rootView;
     this.subscriptionBar = subscriptionBar;
   }
@@ -45,7 +46,7 @@ public final class FragmentAiToolsBinding implements ViewBinding {
       if (subscriptionBar == null) {
         break missingId;
       }
-      return new FragmentAiToolsBinding((ConstraintLayout) rootView, subscriptionBar);
+      return new FragmentAiToolsBinding((ConstraintLayout) rootView, TopToolbarBinding.bind(subscriptionBar));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

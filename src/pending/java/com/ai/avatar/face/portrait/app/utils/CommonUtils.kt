@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.BaseActivity
+import app.callbacks.ItemSpacingDecoration
 import app.billing2.BillingStore as PurchaseRepository
 import com.ai.avatar.face.portrait.app.constants.SUB_LIST
 import com.android.billingclient.api.Purchase
@@ -34,8 +35,15 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Locale
 
+/** The throttled click of [CommonUtils.setOnClickAction], as the extension its Kotlin callers use. */
+fun View.setOnClickAction(onClick: (View) -> Any?) = CommonUtils.setOnClickAction(this, onClick)
+
+/** [CommonUtils.setupHorizontalList] as the extension its Kotlin callers use. */
+fun RecyclerView.setupHorizontalList(index: Int?) = CommonUtils.setupHorizontalList(this, index)
+
 object CommonUtils {
 
+    @JvmField
     val storagePermissions = listOf(
         "android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -53,12 +61,14 @@ object CommonUtils {
         return true
     }
 
+    @JvmStatic
     fun hasStoragePermission(context: Context): Boolean {
         // From API 29 (Q) on, this returns true even if neither legacy storage permission is
         // granted.
         return hasPermissions(context, storagePermissions) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 
+    @JvmStatic
     fun hasNotificationPermission(context: Context): Boolean {
         return hasPermission(context, "android.permission.POST_NOTIFICATIONS")
     }
@@ -67,11 +77,13 @@ object CommonUtils {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 
+    @JvmStatic
     fun hideKeyboard(activity: Activity) {
         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.hideSoftInputFromWindow(activity.currentFocus?.windowToken, 0)
     }
 
+    @JvmStatic
     fun hideKeyboardFromView(context: Context, view: View) {
         val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.hideSoftInputFromWindow(view.windowToken, 0)
@@ -115,6 +127,7 @@ object CommonUtils {
         }
     }
 
+    @JvmStatic
     fun loadBitmap(file: File): Bitmap? {
         if (!file.exists()) {
             return null
@@ -124,14 +137,17 @@ object CommonUtils {
         return BitmapFactory.decodeFile(file.absolutePath)
     }
 
+    @JvmStatic
     fun showToast(context: Context, text: String) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
     }
 
+    @JvmStatic
     fun showLongToast(context: Context, text: String) {
         Toast.makeText(context, text, Toast.LENGTH_LONG).show()
     }
 
+    @JvmStatic
     fun addLinkSpan(
         spannable: SpannableString,
         activity: BaseActivity<*>,
@@ -163,7 +179,8 @@ object CommonUtils {
         )
     }
 
-    fun setOnSingleClickListener(view: View, onClick: (View) -> Unit) {
+    @JvmStatic
+    fun setOnClickAction(view: View, onClick: (View) -> Any?) {
         // Each call keeps its own timestamp, so every view is throttled separately. The initial 0
         // lets the first click through.
         var lastClickTime = 0L
@@ -179,6 +196,7 @@ object CommonUtils {
         }
     }
 
+    @JvmStatic
     fun getSelectedPhotoPath(context: Context): String {
         try {
             val commonPhotoHistory = com.bumptech.glide.o06f.f()
@@ -198,6 +216,7 @@ object CommonUtils {
         return ""
     }
 
+    @JvmStatic
     fun openUrl(context: Context, url: String) {
         var launchContext = context
         val intent = Intent(Intent.ACTION_VIEW)
@@ -219,6 +238,7 @@ object CommonUtils {
         openUrl(context, referrerLink)
     }
 
+    @JvmStatic
     fun buildStoreLink(packageName: String, token: String?): String {
         val baseLink = "https://play.google.com/store/apps/details?id="
         val referrerPart = "&referrer=utm_source%3Dappcross%26utm_medium%3Drecommend%26utm_campaign%3D"
@@ -226,6 +246,7 @@ object CommonUtils {
         return "$baseLink$packageName$referrerPart$token"
     }
 
+    @JvmStatic
     fun openTikTok(context: Context) {
         try {
             // Launches the first installed package in this order. If neither is installed, returns
@@ -242,6 +263,7 @@ object CommonUtils {
         }
     }
 
+    @JvmStatic
     fun isPackageInstalled(context: Context, packageName: String): Boolean {
         return try {
             val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
@@ -251,6 +273,7 @@ object CommonUtils {
         }
     }
 
+    @JvmStatic
     fun dpToPx(dp: Int): Int {
         val context = ProcessingDialog.appContext()
         // Uses the application's density. For example, 10dp at density 2.625 gives 26.25, which
@@ -262,6 +285,7 @@ object CommonUtils {
         ).toInt()
     }
 
+    @JvmStatic
     fun getScreenWidth(): Int {
         // Reads the system display metrics, not an activity's resources.
         return Resources.getSystem().displayMetrics.widthPixels
@@ -275,6 +299,7 @@ object CommonUtils {
         return info.reqGlEsVersion >= 0x20000
     }
 
+    @JvmStatic
     fun setEnabledAndAlpha(view: View, enabled: Boolean) {
         if (view.isEnabled != enabled) {
             view.isEnabled = enabled
@@ -286,6 +311,7 @@ object CommonUtils {
      * Enabled means clickable at alpha 1.0, disabled means not clickable at alpha 0.3. Each
      * property is written only when it differs.
      */
+    @JvmStatic
     fun setEnabledWithAlpha(view: View, enabled: Boolean) {
         val alpha = if (enabled) 1.0f else 0.3f
         if (view.isClickable == enabled && view.alpha == alpha) {
@@ -303,13 +329,14 @@ object CommonUtils {
         view.alpha = alpha
     }
 
+    @JvmStatic
     fun setupHorizontalList(recyclerView: RecyclerView, index: Int?) {
         val context = recyclerView.context
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val context2 = recyclerView.context
         // index must be non-null, or !! throws. Each call adds another decoration, so repeated
         // calls stack spacing.
-        val spacingItemDecoration = AvatarRequest(context2, index!!)
+        val spacingItemDecoration = ItemSpacingDecoration(dpToPx(index!!), 1)
         recyclerView.addItemDecoration(spacingItemDecoration)
     }
 

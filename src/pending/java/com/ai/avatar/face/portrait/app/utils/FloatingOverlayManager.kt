@@ -13,10 +13,10 @@ import java.lang.ref.WeakReference
 import app.media.view.PromotionTimerOverlay
 
 // ==================== 浮动倒计时覆盖层管理器 ====================
-class FloatingOverlayManager : CountdownListener {
+class FloatingOverlayManager : ProgressListener {
 
     var overlayView: PromotionTimerOverlay? = null
-    val timerHolder = ConsentState.getInstance()
+    val timerHolder = MediaLoaderHelper.getInstance()
 
     var activityRef: WeakReference<Activity>? = null
 
@@ -24,7 +24,7 @@ class FloatingOverlayManager : CountdownListener {
         fun shouldShowOverlay(activity: Activity): Boolean {
 
             // Compares exact classes, so subclasses of the listed activities are not excluded.
-            return !listOf(
+            return !listOf<Class<*>>(
                 PromotionActivity::class.java,
                 BillingActivity::class.java,
                 SplashActivity::class.java,
@@ -43,12 +43,12 @@ class FloatingOverlayManager : CountdownListener {
 
         // 解绑浮动计时器生命周期（移除监听 + 取消计时器）
         val tag = this
-        timerHolder.extra.remove(tag)
+        timerHolder.listeners.remove(tag)
         // The shared timer is cancelled only when the last listener is removed, so other screens
         // keep counting.
-        if (timerHolder.extra.isEmpty()) {
-            (timerHolder.holder as CountDownTimer?)?.cancel()
-            timerHolder.holder = null
+        if (timerHolder.listeners.isEmpty()) {
+            (timerHolder.currentCountDownTimer as CountDownTimer?)?.cancel()
+            timerHolder.currentCountDownTimer = null
         }
 
         // 移除 View
@@ -86,6 +86,19 @@ class FloatingOverlayManager : CountdownListener {
         }
     }
 
+    /** The overlay's tap opens the promotion screen for the yearly offer. */
+    fun navigateToSubscription(activity: Activity) {
+        android.support.v4.media.session.o02z.t(null, "yearly_50per_limit_popup_click")
+        activity.startActivity(android.content.Intent(activity, PromotionActivity::class.java).putExtra("SUBSCRIBE_ROUTE", "Yearlyicon"))
+    }
+
+    /** The close button hides the overlay for the session and logs it. */
+    fun handleCloseButtonClick() {
+        removeOverlay()
+        MMKV.defaultMMKV().encode("overlay_session_dismissed", true)
+        android.support.v4.media.session.o02z.t(null, "yearly_50per_limit_popup_close")
+    }
+
     override fun onTick(
         hours: Int,
         minutes: Int,
@@ -95,7 +108,7 @@ class FloatingOverlayManager : CountdownListener {
         overlayView?.updateTimer(hours, minutes)
     }
 
-    override fun onDismiss() {
+    override fun onFinish() {
         removeOverlay()
     }
 }

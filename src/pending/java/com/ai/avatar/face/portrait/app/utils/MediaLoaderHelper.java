@@ -288,6 +288,37 @@ public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.Respo
         this.component2 = new CountdownTickTimer(remaining, this).start();
     }
 
+    /** The shared countdown (the no-arg form), made on first use. */
+    public static MediaLoaderHelper getInstance() {
+        MediaLoaderHelper helper = instance;
+        if (helper == null) {
+            synchronized (MediaLoaderHelper.class) {
+                helper = instance;
+                if (helper == null) {
+                    helper = new MediaLoaderHelper();
+                    instance = helper;
+                }
+            }
+        }
+        return helper;
+    }
+
+    public MMKV getMmkv() {
+        return (MMKV) this.component1;
+    }
+
+    public ArrayList getListeners() {
+        return (ArrayList) this.component3;
+    }
+
+    public CountDownTimer getCurrentCountDownTimer() {
+        return (CountDownTimer) this.component2;
+    }
+
+    public void setCurrentCountDownTimer(CountDownTimer timer) {
+        this.component2 = timer;
+    }
+
     /**
      * component2 stays null here, meaning no timer is running.
      */

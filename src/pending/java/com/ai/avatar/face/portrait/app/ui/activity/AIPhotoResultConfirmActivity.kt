@@ -178,7 +178,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         // closes.
         val images = intent.getStringArrayListExtra("resultList")?.filter { !it.isBlank() } ?: emptyList()
         if (images.isEmpty()) {
-            CommonUtils.showShortToast(this, getString(R.string.failed))
+            CommonUtils.showToast(this, getString(R.string.failed))
             finish()
             return
         }
@@ -377,7 +377,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
             SecondaryEditSessionHelper.reportTaskError(resolvedCode, requestId, null)
             return
         }
-        if (resolvedCode == 40117 && !CommonUtils.isVipUser()) {
+        if (resolvedCode == 40117 && !CommonUtils.isSubscribed()) {
             SubscribePageLauncher.open(this, "")
         }
         SecondaryEditSessionHelper.reportTaskError(resolvedCode, requestId, null)
@@ -413,7 +413,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
             retryStartRegenerate()
             return
         }
-        CommonUtils.showShortToast(this, getString(R.string.toast_network_err))
+        CommonUtils.showToast(this, getString(R.string.toast_network_err))
     }
 
     fun retryStartRegenerate() {
@@ -556,7 +556,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
                             40117 -> {
                                 resetLoading()
                                 if (!isFinishing && !isDestroyed) {
-                                    if (!CommonUtils.isVipUser()) {
+                                    if (!CommonUtils.isSubscribed()) {
                                         // The subscribe page opens only for non-VIP users, and the
                                         // stored error is cleared so it is not handled again after
                                         // a restart.

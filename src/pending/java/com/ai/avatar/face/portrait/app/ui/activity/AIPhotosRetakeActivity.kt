@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.ai.avatar.face.portrait.app.R
 import com.bumptech.glide.Glide
 import com.safedk.android.utils.Logger
-import a1.setSafeClickListener
+import com.ai.avatar.face.portrait.app.utils.setOnClickAction as setSafeClickListener
 import b0.AnalyticsHelper
 import g2.PlaceholderDrawable
 import j0.AIPhotosRetakeBinding

@@ -121,7 +121,7 @@ public final class AboutActivity extends BaseActivity {
         final String string = this.getString(R.string.user_agreement);
         final SpannableString spannableString = new SpannableString(string);
         // The link colour and URL are attached to the full user_agreement string.
-        CommonUtils.setLinkSpan(spannableString, this, string, R.string.user_agreement, "https://legal.example/terms-of-use", R.color.primary_purple_color);
+        CommonUtils.addLinkSpan(spannableString, this, string, R.string.user_agreement, "https://legal.example/terms-of-use", R.color.primary_purple_color);
         final AboutBinding binding8 = (AboutBinding) this.getBinding();
         binding8.userAgreement.setText(spannableString);
         final AboutBinding binding9 = (AboutBinding) this.getBinding();
@@ -130,7 +130,7 @@ public final class AboutActivity extends BaseActivity {
         binding9.userAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         final String string2 = this.getString(R.string.privacy_policy);
         final SpannableString spannableString2 = new SpannableString(string2);
-        CommonUtils.setLinkSpan(spannableString2, this, string2, R.string.privacy_policy, "https://legal.example/privacy-policy", R.color.primary_purple_color);
+        CommonUtils.addLinkSpan(spannableString2, this, string2, R.string.privacy_policy, "https://legal.example/privacy-policy", R.color.primary_purple_color);
         final AboutBinding binding10 = (AboutBinding) this.getBinding();
         binding10.privacyPolicy.setText(spannableString2);
         final AboutBinding binding11 = (AboutBinding) this.getBinding();

@@ -243,9 +243,9 @@ public final class AccountActivity extends BaseActivity {
         final SpannableString spannableString = new SpannableString(string);
         // All three calls pass the same full string, so the three links land on one
         // SpannableString.
-        CommonUtils.setLinkSpan(spannableString, this, string, R.string.user_agreement, "https://legal.example/terms-of-use", R.color.primary_purple_a60);
-        CommonUtils.setLinkSpan(spannableString, this, string, R.string.privacy_policy, "https://legal.example/privacy-policy", R.color.primary_purple_a60);
-        CommonUtils.setLinkSpan(spannableString, this, string, R.string.community_guidelines, "https://legal.example/community-guidelines", R.color.primary_purple_a60);
+        CommonUtils.addLinkSpan(spannableString, this, string, R.string.user_agreement, "https://legal.example/terms-of-use", R.color.primary_purple_a60);
+        CommonUtils.addLinkSpan(spannableString, this, string, R.string.privacy_policy, "https://legal.example/privacy-policy", R.color.primary_purple_a60);
+        CommonUtils.addLinkSpan(spannableString, this, string, R.string.community_guidelines, "https://legal.example/community-guidelines", R.color.primary_purple_a60);
         final AccountBinding binding11 = (AccountBinding) this.getBinding();
         binding11.tvAccountDesc.setText(spannableString);
         final AccountBinding binding12 = (AccountBinding) this.getBinding();

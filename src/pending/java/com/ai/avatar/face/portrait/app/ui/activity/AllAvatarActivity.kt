@@ -24,7 +24,7 @@ import util.NetworkUtils
 import util.PermissionRequestBuilder
 import util.StoragePermissionUtils
 import util.dp
-import util.setSafeClickListener
+import com.ai.avatar.face.portrait.app.utils.setOnClickAction as setSafeClickListener
 import util.showToast
 import util.storagePermissionRequest
 import viewmodel.AvatarViewModel

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.ai.avatar.face.portrait.app.R
 import com.bumptech.glide.Glide
-import a1.setSafeClickListener
+import com.ai.avatar.face.portrait.app.utils.setOnClickAction as setSafeClickListener
 import g2.PlaceholderDrawable
 import j0.FaceRecognizeBinding
 import databinding.MainToolbarBinding

@@ -20,7 +20,7 @@ import com.yalantis.ucrop.view.UCropView
 import java.io.File
 import a1.dp
 import a1.parsePath
-import a1.setSafeClickListener
+import com.ai.avatar.face.portrait.app.utils.setOnClickAction as setSafeClickListener
 import b1.CropOptions
 import databinding.ImageCropBinding
 import m.EventTracker

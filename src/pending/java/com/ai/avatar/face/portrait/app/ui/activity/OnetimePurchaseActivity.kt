@@ -23,7 +23,7 @@ import utils.getLocalizedPrice
 import utils.restorePendingOrder
 import utils.saveRevenue
 import utils.setClickableLink
-import utils.setSafeClickListener
+import com.ai.avatar.face.portrait.app.utils.setOnClickAction as setSafeClickListener
 import utils.showToast
 
 class OnetimePurchaseActivity : BaseActivity<ActivityOnetimePurchaseBinding>() {

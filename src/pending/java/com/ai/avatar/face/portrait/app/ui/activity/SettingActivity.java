@@ -242,7 +242,7 @@ public final class SettingActivity extends BaseInsetsListener {
 
         // The toast is shown even when no clipboard was available and nothing was copied.
         String string = getString(R.string.uid_copied_toast);
-        CommonUtils.showShortToast(this, string);
+        CommonUtils.showToast(this, string);
     }
 
     /**

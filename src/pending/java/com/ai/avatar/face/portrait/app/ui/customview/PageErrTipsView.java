@@ -51,7 +51,7 @@ public final class PageErrTipsView extends FrameLayout {
                 if (tvTryAgain != null) {
                     binding = new ResolveImageSourceContinuation((LinearLayout) inflate, ivIcon, tvMsg, tvTryAgain);
 
-                    CommonUtils.setClickListener(tvTryAgain, new LambdaDispatcher(17, this));
+                    CommonUtils.setOnClickAction(tvTryAgain, new LambdaDispatcher(17, this));
                     return;
                 }
             }

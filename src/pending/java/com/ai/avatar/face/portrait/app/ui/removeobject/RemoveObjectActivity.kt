@@ -29,7 +29,7 @@ import com.ai.avatar.face.portrait.app.model.RemoveObjectV1ResultBean
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.addItemSpacing
 import com.ai.avatar.face.portrait.app.utils.dp
-import com.ai.avatar.face.portrait.app.utils.getScreenWidth
+import com.ai.avatar.face.portrait.app.utils.CommonUtils.getScreenWidth
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction
 import com.bumptech.glide.Glide
 import com.bumptech.glide.o05v

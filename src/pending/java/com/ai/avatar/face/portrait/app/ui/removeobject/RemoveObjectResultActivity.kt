@@ -293,7 +293,7 @@ class RemoveObjectResultActivity :
             lifecycleScope.launch { startObvoVan() }
             return
         }
-        CommonUtils.showShortToast(this, getString(R.string.toast_network_err))
+        CommonUtils.showToast(this, getString(R.string.toast_network_err))
     }
 
     suspend fun restoreSessionState() {
@@ -620,15 +620,15 @@ class RemoveObjectResultActivity :
         if (!hasFeatureAccess) return
         val source = localResultPath.ifBlank { remoteResultPath }
         val cachedPath = o06f.a(this, lifecycleScope, source, "remove_result_filter", "remove/filter") ?: run {
-            CommonUtils.showShortToast(this, getString(R.string.failed))
+            CommonUtils.showToast(this, getString(R.string.failed))
             return
         }
         val localPath = cachedPath.takeIf { FileUtils.isFileExists(it) } ?: run {
-            CommonUtils.showShortToast(this, getString(R.string.failed))
+            CommonUtils.showToast(this, getString(R.string.failed))
             return
         }
         val bitmap = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(localPath) } ?: run {
-            CommonUtils.showShortToast(this, getString(R.string.failed))
+            CommonUtils.showToast(this, getString(R.string.failed))
             return
         }
         // shownResultPath is set only after the file resolves and decodes. Any failure shows a

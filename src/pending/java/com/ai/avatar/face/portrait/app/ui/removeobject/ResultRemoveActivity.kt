@@ -118,28 +118,28 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         getBrushLayout().setMagnifierView(ui.magnifierView)
         getBrushLayout().setBrushPointView(ui.brushPointView)
 
-        CommonUtils.click(ui.mainToolbar.f as ImageView) { onBackAction() }
+        CommonUtils.setOnClickAction(ui.mainToolbar.f as ImageView) { onBackAction() }
         ui.loadingView.setOnBackClickListener { onBackAction() }
         ui.loadingView.setOnCancelClickListener(null)
         (ui.mainToolbar.c as ConstraintLayout).visibility = View.GONE
         setUndoRedoEnabled(false, false)
         (ui.mainToolbar.e as ImageView).setOnClickListener { brushView.undoLast() }
         (ui.mainToolbar.d as ImageView).setOnClickListener { brushView.redoLast() }
-        CommonUtils.click(ui.mainToolbar.c as ConstraintLayout) { requestHighQuality() }
-        CommonUtils.click(ui.ivLike) {
+        CommonUtils.setOnClickAction(ui.mainToolbar.c as ConstraintLayout) { requestHighQuality() }
+        CommonUtils.setOnClickAction(ui.ivLike) {
             currentResultInfo()?.let {
                 feedbackStates[it.path] = FeedbackState.LIKED
                 updateUndoRedoIcons(it.path)
             }
         }
-        CommonUtils.click(ui.tvReport) {
+        CommonUtils.setOnClickAction(ui.tvReport) {
             currentResultInfo()?.let {
                 // Report and dislike both set the same DISLIKED state.
                 feedbackStates[it.path] = FeedbackState.DISLIKED
                 updateUndoRedoIcons(it.path)
             }
         }
-        CommonUtils.click(ui.ivDislike) {
+        CommonUtils.setOnClickAction(ui.ivDislike) {
             currentResultInfo()?.let {
                 feedbackStates[it.path] = FeedbackState.DISLIKED
                 updateUndoRedoIcons(it.path)
@@ -186,8 +186,8 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             // If the image cannot be decoded, the remove click, observers and brush source are
             // never set up.
             if (bitmap != null) {
-                CommonUtils.click(ui.tvRemove) { onRemoveObjectStart() }
-                CommonUtils.click(ui.cardTips) { ui.cardTips.visibility = View.GONE }
+                CommonUtils.setOnClickAction(ui.tvRemove) { onRemoveObjectStart() }
+                CommonUtils.setOnClickAction(ui.cardTips) { ui.cardTips.visibility = View.GONE }
                 CoinBalanceObserver.observe({ updateRemoveButtonState() }, this)
                 viewModel.searchResult.observe(this) {
                     updateDoneLayoutVisibility()
@@ -487,7 +487,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
                 SecondaryEditSessionHelper.markTaskFailed(s, mainRequestId, null)
                 return
             }
-            if (s == 40117 && !CommonUtils.isVip()) { PurchaseLauncher.launch(this, "") }
+            if (s == 40117 && !CommonUtils.isSubscribed()) { PurchaseLauncher.launch(this, "") }
             SecondaryEditSessionHelper.markTaskFailed(s, mainRequestId, null)
             // A dialog is shown directly only when there is no main id or the code is sensitive.
             // Otherwise only the failure is recorded here.
@@ -516,7 +516,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             if (state == null) { SecondaryEditSessionHelper.markTaskFailed(code, mainRequestId, null); return }
             hideProcessingView(); hideLoadingOverlay(); dialog = null
             if (!isFinishing && !isDestroyed) {
-                if (!CommonUtils.isVip()) { PurchaseLauncher.launch(this, "") }
+                if (!CommonUtils.isSubscribed()) { PurchaseLauncher.launch(this, "") }
                 SecondaryEditSessionHelper.clearTaskState(mainRequestId)
             }
             return

@@ -378,11 +378,11 @@ public final class CustomCommonShareLayout extends LinearLayout {
                                                                     // The layout root must be a HorizontalScrollView,
                                                                     // otherwise this cast throws.
                                                                     this.binding = new LayoutCommonShareBinding((HorizontalScrollView) view, fbView, insView, ivFb, ivIns, ivSave, ivShareMore, ivTiktok, saveView, shareMoreView, tiktokView, tvFb, tvIns, tvSave, tvShareMore, tvTiktok);
-                                                                    CommonUtils.setOnClick(saveView, new ShareLayoutAction(this, 3));
-                                                                    CommonUtils.setOnClick(fbView, new ShareLayoutAction(this, 4));
-                                                                    CommonUtils.setOnClick(insView, new ShareLayoutAction(this, 5));
-                                                                    CommonUtils.setOnClick(tiktokView, new ShareLayoutAction(this, 6));
-                                                                    CommonUtils.setOnClick(shareMoreView, new ShareLayoutAction(this, 7));
+                                                                    CommonUtils.setOnClickAction(saveView, new ShareLayoutAction(this, 3));
+                                                                    CommonUtils.setOnClickAction(fbView, new ShareLayoutAction(this, 4));
+                                                                    CommonUtils.setOnClickAction(insView, new ShareLayoutAction(this, 5));
+                                                                    CommonUtils.setOnClickAction(tiktokView, new ShareLayoutAction(this, 6));
+                                                                    CommonUtils.setOnClickAction(shareMoreView, new ShareLayoutAction(this, 7));
                                                                     // Buttons stay disabled until a caller passes true
                                                                     // to setupBtn.
                                                                     setupBtn(false);

@@ -254,7 +254,7 @@ public final class AgingGenerateActivity extends BaseActivity {
         }
         // The close button listener is set on both paths, even though the requestId path hides the
         // button.
-        CommonUtils.setClickListener(((AgingGenerateBinding) getBinding()).closeImg, new AgingGenerateCallback(this, 0));
+        CommonUtils.setOnClickAction(((AgingGenerateBinding) getBinding()).closeImg, new AgingGenerateCallback(this, 0));
     }
 
     @Override

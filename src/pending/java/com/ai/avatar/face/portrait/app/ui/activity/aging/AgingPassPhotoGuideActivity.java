@@ -194,7 +194,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
             // dropped with a toast, not imported.
             if (newPaths.size() != uriList.size()) {
                 String string = getString(R.string.msg_add_same_photo);
-                CommonUtils.showShortToast(this, string);
+                CommonUtils.showToast(this, string);
             }
             // The loading layout is shown before the background task starts. If every pick was a
             // duplicate, nothing is started.
@@ -406,8 +406,8 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
 
         String logoText = getString(R.string.ai_photo_uploaded_photos);
         SpannableString logoSpan = new SpannableString(logoText);
-        CommonUtils.setupPrivacyLink(logoSpan, this, logoText, R.string.privacy_policy_ai_photo, "https://developer.example/privacy-policy", R.color.primary_purple_color);
-        CommonUtils.setupPrivacyLink(logoSpan, this, logoText, R.string.user_agreement_ai_photo, "https://developer.example/terms-of-use", R.color.primary_purple_color);
+        CommonUtils.addLinkSpan(logoSpan, this, logoText, R.string.privacy_policy_ai_photo, "https://developer.example/privacy-policy", R.color.primary_purple_color);
+        CommonUtils.addLinkSpan(logoSpan, this, logoText, R.string.user_agreement_ai_photo, "https://developer.example/terms-of-use", R.color.primary_purple_color);
         ((AgingPassPhotoGuideBinding) getBinding()).tipsTv.setText(logoSpan);
         ((AgingPassPhotoGuideBinding) getBinding()).tipsTv.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -376,7 +376,7 @@ public final class FutureBabyMainActivity extends BaseInsetsListener implements 
         if (path == null) {
             String failed = getString(R.string.failed);
             Intrinsics.checkNotNullExpressionValue(failed, "getString(...)");
-            CommonUtils.showShortToast(this, failed);
+            CommonUtils.showToast(this, failed);
             return;
         }
         // Demo images map to their 1-based demo number, any other photo to 0

@@ -82,7 +82,7 @@ class EnhanceActivity : BaseFeatureIntroActivity() {
         selectedIndex = if (index >= 0) index + 1 else 0
         // selectedIndex is already updated even when this path is blank and nothing is started.
         if (imagePath.isBlank()) {
-            CommonUtils.showShortToast(this, getString(R.string.failed))
+            CommonUtils.showToast(this, getString(R.string.failed))
             return
         }
         FeatureHelper.startEnhanceGenerateDefault(this, 19, "Enhance", imagePath, selectedIndex)

@@ -270,14 +270,14 @@ class FilterResultActivity :
         }
         binding.toolbar.actionBar.visibility = View.INVISIBLE
         binding.toolbar.actionBar.isClickable = false
-        CommonUtils.setAntiDoubleClickListener(binding.ivBack) { dispatchBackPress() }
-        CommonUtils.setAntiDoubleClickListener(binding.changeView) { dispatchBackPress() }
-        CommonUtils.setAntiDoubleClickListener(binding.toolbar.tvApply) { submitTrashDelete() }
-        CommonUtils.setAntiDoubleClickListener(binding.actionSaveShare) { showSaveResult() }
-        CommonUtils.setAntiDoubleClickListener(binding.actionEdit) {
+        CommonUtils.setOnClickAction(binding.ivBack) { dispatchBackPress() }
+        CommonUtils.setOnClickAction(binding.changeView) { dispatchBackPress() }
+        CommonUtils.setOnClickAction(binding.toolbar.tvApply) { submitTrashDelete() }
+        CommonUtils.setOnClickAction(binding.actionSaveShare) { showSaveResult() }
+        CommonUtils.setOnClickAction(binding.actionEdit) {
             lifecycleScope.launch { launchEdit() }
         }
-        CommonUtils.setAntiDoubleClickListener(binding.actionAnimate) {
+        CommonUtils.setOnClickAction(binding.actionAnimate) {
             lifecycleScope.launch { startAnimate() }
         }
         // The initial state has actions hidden and the result in its shown mode. loadResultImage

@@ -426,7 +426,7 @@ class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBind
         if (o05v.c(this)) {
             startRegenerate()
         } else {
-            CommonUtils.showShortToast(this, getString(R.string.toast_network_err))
+            CommonUtils.showToast(this, getString(R.string.toast_network_err))
         }
     }
 

@@ -288,7 +288,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
      */
     fun dismissPromptInput() {
         val edtPrompt = binding.edtPrompt
-        CommonUtils.hideKeyboardForView(this, edtPrompt)
+        CommonUtils.hideKeyboardFromView(this, edtPrompt)
         if (binding.edtPrompt.hasFocus()) {
             binding.edtPrompt.clearFocus()
         }
@@ -353,7 +353,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
             SecondaryEditSessionHelper.recordFailure(errorCode, mainRequestId, null)
             return
         }
-        if (errorCode == 40117 && !CommonUtils.isPremium()) {
+        if (errorCode == 40117 && !CommonUtils.isSubscribed()) {
             PaywallLauncher.open(this, "")
         }
         SecondaryEditSessionHelper.recordFailure(errorCode, mainRequestId, null)
@@ -374,7 +374,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
             SecondaryEditSessionHelper.recordFailure(errorCode, mainRequestId, null)
             return
         }
-        if (errorCode == 40117 && !CommonUtils.isPremium()) {
+        if (errorCode == 40117 && !CommonUtils.isSubscribed()) {
             PaywallLauncher.open(this, "")
         }
         // Set before the failure is recorded. The resulting FAILED state in restoreFromEntity then
@@ -630,7 +630,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         hideLoading()
         finishRequested = true
         if (!isFinishing && !isDestroyed) {
-            if (!CommonUtils.isPremium()) {
+            if (!CommonUtils.isSubscribed()) {
                 PaywallLauncher.open(this, "")
             }
             SecondaryEditSessionHelper.clearTaskState(mainRequestId)
@@ -1183,7 +1183,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
 
     fun hideKeyboardFromInput() {
         val edtPrompt = binding.edtPrompt
-        CommonUtils.hideKeyboardForView(this, edtPrompt)
+        CommonUtils.hideKeyboardFromView(this, edtPrompt)
         binding.edtPrompt.clearFocus()
         binding.edtPrompt.gravity = Gravity.TOP or Gravity.START
         updateInputState()

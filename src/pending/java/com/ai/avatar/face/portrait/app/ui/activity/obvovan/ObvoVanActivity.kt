@@ -11,7 +11,7 @@ import com.ai.avatar.face.portrait.app.model.SelectPhotoBean
 import com.ai.avatar.face.portrait.app.model.SelectPhotoItemType
 import com.ai.avatar.face.portrait.app.utils.VideoRawSource
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction
-import com.ai.avatar.face.portrait.app.utils.showShortToast
+import com.ai.avatar.face.portrait.app.utils.CommonUtils.showToast as showShortToast
 import failure.handleCreateFailed
 import app.feature.photo.BaseFeatureIntroActivity
 import home.HomeCacheRepository

@@ -41,10 +41,10 @@ import com.ai.avatar.face.portrait.app.utils.ImageDownloader
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
 import com.ai.avatar.face.portrait.app.utils.PlayerEventHandler
 import com.ai.avatar.face.portrait.app.utils.STORAGE_PERMISSIONS
-import com.ai.avatar.face.portrait.app.utils.dpToPx
+import com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx
 import com.ai.avatar.face.portrait.app.utils.hasStoragePermission
 import com.ai.avatar.face.portrait.app.utils.setActionEnabled
-import com.ai.avatar.face.portrait.app.utils.setOnSingleClickListener
+import com.ai.avatar.face.portrait.app.utils.setOnClickAction as setOnSingleClickListener
 import com.ai.avatar.face.portrait.app.utils.showToast
 import common.FileHelper
 import app.databinding.ActivityObvoVanResultBinding

@@ -94,7 +94,7 @@ class RestoreDetailActivity : BaseFeatureIntroActivity() {
         selectedIndex = if (index >= 0) index + 1 else NO_SELECTION
         // A blank path only shows a toast. This path opens generation directly, without cropping.
         if (originPath.isBlank()) {
-            CommonUtils.showShortToast(this, getString(R.string.failed))
+            CommonUtils.showToast(this, getString(R.string.failed))
             return
         }
         startActivity(Intent(this,  RestoreGenerateActivity::class.java)

@@ -11,7 +11,7 @@ import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.LoadingEvent
 import com.ai.avatar.face.portrait.app.model.RestoreResultBean
 import com.ai.avatar.face.portrait.app.utils.GenerateErrorHelper
-import com.ai.avatar.face.portrait.app.utils.isSubscribed
+import com.ai.avatar.face.portrait.app.utils.CommonUtils.isSubscribed
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.o05v

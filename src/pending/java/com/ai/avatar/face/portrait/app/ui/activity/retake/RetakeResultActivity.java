@@ -200,7 +200,7 @@ public final class RetakeResultActivity extends BaseActivity {
 
         // If the original cannot be decoded, the page stays empty, because the decoded bitmap is
         // needed for sizing.
-        Bitmap decodedBitmap = CommonUtils.decodeBitmap(new File(originPath));
+        Bitmap decodedBitmap = CommonUtils.loadBitmap(new File(originPath));
         if (decodedBitmap == null) {
             return;
         }
@@ -322,7 +322,7 @@ public final class RetakeResultActivity extends BaseActivity {
         if (!Environment.getExternalStorageState().equals("mounted") || file == null) {
             String string = getString(R.string.save_failed);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            CommonUtils.showShortToast(this, string);
+            CommonUtils.showToast(this, string);
             callback.invoke(false);
             return;
         }
@@ -341,7 +341,7 @@ public final class RetakeResultActivity extends BaseActivity {
         if (!Environment.getExternalStorageState().equals("mounted") || file == null) {
             String string = getString(R.string.save_failed);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            CommonUtils.showShortToast(this, string);
+            CommonUtils.showToast(this, string);
             callback.invoke(false);
             return;
         }

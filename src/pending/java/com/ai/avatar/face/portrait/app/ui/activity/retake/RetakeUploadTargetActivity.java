@@ -68,7 +68,7 @@ public final class RetakeUploadTargetActivity extends BaseInsetsListener {
                     ((InputPanelBinding) getBinding()).promptInput.clearFocus();
                     EditTextWithScrollView promptInput = ((InputPanelBinding) getBinding()).promptInput;
                     Intrinsics.checkNotNullExpressionValue(promptInput, "edtCustomStyle");
-                    CommonUtils.hideKeyboardForView(this, promptInput);
+                    CommonUtils.hideKeyboardFromView(this, promptInput);
                 }
             }
         }
@@ -208,7 +208,7 @@ public final class RetakeUploadTargetActivity extends BaseInsetsListener {
         }
         String failedText = getString(R.string.failed);
         Intrinsics.checkNotNullExpressionValue(failedText, "getString(...)");
-        CommonUtils.showShortToast(this, failedText);
+        CommonUtils.showToast(this, failedText);
     }
 
     public final void setContinueEnabled(boolean enabled) {

@@ -180,31 +180,31 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         retouchViewModel.events.observe(this) { event ->
             when (event) {
                 is ClosePage -> finish()
-                is TaskFailed -> CommonUtils.showShortToast(this, getString(R.string.load_img_failed))
+                is TaskFailed -> CommonUtils.showToast(this, getString(R.string.load_img_failed))
             }
         }
-        CommonUtils.setOnClickActionListener(binding.btnBack) { dispatchBackPress() }
+        CommonUtils.setOnClickAction(binding.btnBack) { dispatchBackPress() }
         binding.historyActionGroup.setKeepVisibleWhenDisabled(true)
         val historyActionGroup = binding.historyActionGroup
         historyActionGroup.onUndoListener = retouchViewModel::undo
         historyActionGroup.onRedoListener = retouchViewModel::redo
-        CommonUtils.setOnClickActionListener(binding.btnDownload) {
+        CommonUtils.setOnClickAction(binding.btnDownload) {
             requestSharePermission(o02z.b(retouchViewModel.currentState().stackState)?.path?.let { File(it) }, false)
         }
-        CommonUtils.setOnClickActionListener(binding.btnShare) {
+        CommonUtils.setOnClickAction(binding.btnShare) {
             requestSharePermission(o02z.b(retouchViewModel.currentState().stackState)?.path?.let { File(it) }, true)
         }
-        CommonUtils.setOnClickActionListener(binding.btnConfirm) {
+        CommonUtils.setOnClickAction(binding.btnConfirm) {
             showArtworkSaved(o02z.b(retouchViewModel.currentState().stackState)?.path?.let { File(it) })
         }
-        CommonUtils.setOnClickActionListener(binding.tabCustom) { retouchViewModel.selectEditSource(EditSource.CUSTOM_EDIT) }
-        CommonUtils.setOnClickActionListener(binding.tabFace) { retouchViewModel.selectEditSource(EditSource.FACE_SCULPT) }
-        CommonUtils.setOnClickActionListener(binding.tabTools) { retouchViewModel.selectEditSource(EditSource.TOOLS) }
-        CommonUtils.setOnClickActionListener(binding.btnClearPrompt) { binding.editPrompt.setText("") }
-        CommonUtils.setOnClickActionListener(binding.btnRefinePrompt) {
+        CommonUtils.setOnClickAction(binding.tabCustom) { retouchViewModel.selectEditSource(EditSource.CUSTOM_EDIT) }
+        CommonUtils.setOnClickAction(binding.tabFace) { retouchViewModel.selectEditSource(EditSource.FACE_SCULPT) }
+        CommonUtils.setOnClickAction(binding.tabTools) { retouchViewModel.selectEditSource(EditSource.TOOLS) }
+        CommonUtils.setOnClickAction(binding.btnClearPrompt) { binding.editPrompt.setText("") }
+        CommonUtils.setOnClickAction(binding.btnRefinePrompt) {
             retouchViewModel.refinePrompt(binding.editPrompt.text?.toString().orEmpty())
         }
-        CommonUtils.setOnClickActionListener(binding.btnSendPrompt) {
+        CommonUtils.setOnClickAction(binding.btnSendPrompt) {
             val prompt = binding.editPrompt.text?.toString().orEmpty()
             // A true result means the subscription page was opened instead. On false the edit
             // starts right away, so it never runs twice.
@@ -215,7 +215,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             }
         }
         // Closing the overlay only hides it; the task keeps running.
-        CommonUtils.setOnClickActionListener(binding.overlayClose) {
+        CommonUtils.setOnClickAction(binding.overlayClose) {
             retryShown = true
             retouchViewModel.uiState.value?.let { updateLoadingOverlay(it) }
         }
@@ -378,7 +378,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             binding.customPanel.getGlobalVisibleRect(rect)
             if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
                 binding.editPrompt.clearFocus()
-                CommonUtils.hideKeyboardForView(this, binding.editPrompt)
+                CommonUtils.hideKeyboardFromView(this, binding.editPrompt)
             }
         }
         return super.dispatchTouchEvent(event)
@@ -390,7 +390,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (pendingAction != null && !CommonUtils.isVip()) {
+        if (pendingAction != null && !CommonUtils.isSubscribed()) {
             val userInfo = ConfigManager.getUserInfo()
             if (userInfo == null || !userInfo.hadSub) {
                 pendingAction = null
@@ -740,10 +740,10 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         // Not cancelable, so the sheet closes only through stay or leave.
         sheetDialog.setCancelable(false)
         val btnStay = view.findViewById<View>(R.id.btn_stay)
-        CommonUtils.setOnClickActionListener(btnStay) { sheetDialog.dismiss() }
+        CommonUtils.setOnClickAction(btnStay) { sheetDialog.dismiss() }
 
         val btnLeave = view.findViewById<View>(R.id.btn_leave)
-        CommonUtils.setOnClickActionListener(btnLeave) {
+        CommonUtils.setOnClickAction(btnLeave) {
             sheetDialog.dismiss()
             abandonSessionAndExit()
         }
@@ -758,7 +758,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         if (o05v.c(this)) {
             return true
         }
-        CommonUtils.showShortToast(this, getString(R.string.no_internet_tips))
+        CommonUtils.showToast(this, getString(R.string.no_internet_tips))
         return false
     }
 
@@ -843,7 +843,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         }
         val request = retouchViewModel.startEdit("", EditType.ENHANCER, "", null)
         if (request == null) {
-            CommonUtils.showShortToast(this, getString(R.string.load_img_failed))
+            CommonUtils.showToast(this, getString(R.string.load_img_failed))
             return
         }
         startEnhanceRequest(request, null)
@@ -921,7 +921,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         }
         val request = retouchViewModel.startEdit(prompt, type, styleName, styleKey)
         if (request == null) {
-            CommonUtils.showShortToast(this, getString(R.string.load_img_failed))
+            CommonUtils.showToast(this, getString(R.string.load_img_failed))
             return false
         }
         startRetake(request, null)
@@ -934,7 +934,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
      * lets the action through.
      */
     private fun checkSubscription(cost: Int, action: () -> Unit): Boolean {
-        if (!CommonUtils.isVip()) {
+        if (!CommonUtils.isSubscribed()) {
             val userInfo = ConfigManager.getUserInfo()
             if ((userInfo == null || !userInfo.hadSub) && cost > 0) {
                 pendingAction = action
@@ -978,7 +978,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         // The success toast appears only for a share save that worked.
         val onSaved: (Boolean) -> Unit = { success ->
             if (share && success) {
-                CommonUtils.showShortToast(this, getString(R.string.your_artwork_has_been))
+                CommonUtils.showToast(this, getString(R.string.your_artwork_has_been))
             }
         }
         // A null file or unmounted storage shows the failure toast at once.
@@ -994,7 +994,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             }
             return
         }
-        CommonUtils.showShortToast(this, getString(R.string.save_failed))
+        CommonUtils.showToast(this, getString(R.string.save_failed))
         onSaved(false)
     }
 
@@ -1062,7 +1062,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
     }
 
     private fun updateCostBadges(mode: EditMode) {
-        val showBadges = CommonUtils.isVip() || ConfigManager.getUserInfo()?.hadSub == true
+        val showBadges = CommonUtils.isSubscribed() || ConfigManager.getUserInfo()?.hadSub == true
         // Prices show only to VIP or past subscribers and only when above 0. Everyone else sees no
         // badge even for paid actions.
         val customPrice = costFor(mode, EditType.CUSTOM_EDIT).takeIf { showBadges && it > 0 }

@@ -12,7 +12,7 @@ import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.constants.isIapProductId
 import com.ai.avatar.face.portrait.app.model.AiPhotoBean
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
-import com.ai.avatar.face.portrait.app.utils.safeClick
+import com.ai.avatar.face.portrait.app.utils.setOnClickAction as safeClick
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.o05v
 import com.google.gson.Gson

@@ -191,7 +191,7 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
         // Two filled sides holding the same non-empty demo result URL are rejected with a toast
         // before any access check.
         if(this.leftPath.length() > 0 && this.rightPath.length() > 0 && firstDemo != null && secondDemo != null && !TextUtils.isEmpty(firstDemo.resultUrl) && firstDemo.resultUrl.equals(secondDemo.resultUrl)) {
-            CommonUtils.showShortToast(this, this.getString(R.string.same_demo_cannot_be_used_concurrently));
+            CommonUtils.showToast(this, this.getString(R.string.same_demo_cannot_be_used_concurrently));
             return;
         }
 
