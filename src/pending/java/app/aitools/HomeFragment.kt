@@ -174,7 +174,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
     }
 
     private fun showErrorState(errorType: ErrorType) {
-        this.binding.viewHint.showError(errorType)
+        PageErrTipsView.showError(this.binding.viewHint, errorType)
         this.binding.rvContent.visibility = View.GONE
     }
 

@@ -28,7 +28,7 @@ import com.bumptech.glide.RequestBuilder;
  * the target File and a success callback. Type 2 keeps a Context and an ImageView. Type 3 keeps a
  * Lottie view, a FeatureMediaView and an ImageCallback.
  */
-public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.ResponseBody>, MediaRenderer {
+public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.ResponseBody>, MediaPlayerHandle {
     public static volatile MediaLoaderHelper instance;
     public static final AvatarUtils utils = AvatarUtils.INSTANCE;
     public final int type;
@@ -243,7 +243,7 @@ public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.Respo
     }
 
     @Override
-    public void showMedia(com.bumptech.glide.o03x media) {
+    public void bind(com.bumptech.glide.o03x media) {
         switch (this.type) {
             case 2: {
                 ImageView imageView = (ImageView) this.component2;
