@@ -41,6 +41,15 @@ fun View.setOnClickAction(onClick: (View) -> Any?) = CommonUtils.setOnClickActio
 /** [CommonUtils.setupHorizontalList] as the extension its Kotlin callers use. */
 fun RecyclerView.setupHorizontalList(index: Int?) = CommonUtils.setupHorizontalList(this, index)
 
+/** [CommonUtils.dpToPx] as the property its Kotlin callers read. */
+val Int.dp: Int get() = CommonUtils.dpToPx(this)
+
+/** [CommonUtils.showToast] on the context it is called on. */
+fun Context.showToast(text: String) = CommonUtils.showToast(this, text)
+
+/** [CommonUtils.hasStoragePermission] for the context it is called on. */
+fun Context.hasStoragePermission() = CommonUtils.hasStoragePermission(this)
+
 object CommonUtils {
 
     @JvmField
@@ -197,6 +206,10 @@ object CommonUtils {
     }
 
     @JvmStatic
+    /** The same throttled click for callers that hand in a View.OnClickListener. */
+    @JvmStatic
+    fun setOnClickAction(view: View, listener: View.OnClickListener) = setOnClickAction(view) { listener.onClick(it) }
+
     fun getSelectedPhotoPath(context: Context): String {
         try {
             val commonPhotoHistory = com.bumptech.glide.o06f.f()

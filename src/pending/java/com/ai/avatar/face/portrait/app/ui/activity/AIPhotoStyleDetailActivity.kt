@@ -18,7 +18,7 @@ import f8.Analytics
 import i1.BillingHelper
 import i1.SpaceItemDecoration
 import i1.click
-import i1.dp
+import com.ai.avatar.face.portrait.app.utils.dp
 import l1.PhotoStyleViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -23,9 +23,9 @@ import util.GridSpacingItemDecoration
 import util.NetworkUtils
 import util.PermissionRequestBuilder
 import util.StoragePermissionUtils
-import util.dp
+import com.ai.avatar.face.portrait.app.utils.dp
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction as setSafeClickListener
-import util.showToast
+import com.ai.avatar.face.portrait.app.utils.showToast
 import util.storagePermissionRequest
 import viewmodel.AvatarViewModel
 

@@ -41,9 +41,9 @@ import util.StoragePermissionUtils
 import util.dp
 import util.mimeType
 import util.permissionCode
-import util.screenWidth
+import com.ai.avatar.face.portrait.app.utils.CommonUtils.getScreenWidth as screenWidth
 import util.setClickListener
-import util.showToast
+import com.ai.avatar.face.portrait.app.utils.showToast
 
 class AvatarDetailActivity : BaseActivity<AvatarDetailBinding>() {
 

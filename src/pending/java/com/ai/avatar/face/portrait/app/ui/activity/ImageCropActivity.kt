@@ -18,7 +18,7 @@ import com.yalantis.ucrop.view.OverlayView
 import com.yalantis.ucrop.view.TransformImageView
 import com.yalantis.ucrop.view.UCropView
 import java.io.File
-import a1.dp
+import com.ai.avatar.face.portrait.app.utils.dp
 import a1.parsePath
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction as setSafeClickListener
 import b1.CropOptions

@@ -17,14 +17,14 @@ import com.ai.avatar.face.portrait.app.ui.customview.GradientBorderView
 import com.android.billingclient.api.Purchase
 import com.tencent.mmkv.MMKV
 import databinding.ActivityOnetimePurchaseBinding
-import utils.dpToPx
+import com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx
 import utils.extractPrice
 import utils.getLocalizedPrice
 import utils.restorePendingOrder
 import utils.saveRevenue
 import utils.setClickableLink
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction as setSafeClickListener
-import utils.showToast
+import com.ai.avatar.face.portrait.app.utils.showToast
 
 class OnetimePurchaseActivity : BaseActivity<ActivityOnetimePurchaseBinding>() {
 

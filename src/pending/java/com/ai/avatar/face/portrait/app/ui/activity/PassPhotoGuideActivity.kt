@@ -51,9 +51,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.PermissionRequestBuilder
 import util.StoragePermissionUtils
-import util.screenWidth
+import com.ai.avatar.face.portrait.app.utils.CommonUtils.getScreenWidth as screenWidth
 import util.setOnSafeClickListener
-import util.storagePermissions
+import com.ai.avatar.face.portrait.app.utils.CommonUtils.storagePermissions
 
 class PassPhotoGuideActivity : BaseActivity<ViewBinding>() {
 

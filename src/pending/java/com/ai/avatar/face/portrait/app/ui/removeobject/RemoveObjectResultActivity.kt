@@ -150,7 +150,7 @@ class RemoveObjectResultActivity :
         binding.imagesController.redoListener = ::handleRootRedo
         binding.imagesController.setOnTopImageChangedListener(::onTopResultChanged)
         binding.resultImageContainer.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> setAspectRatioFromLayout() }
-        hasFeatureAccess = CommonUtils.isGpuFilterSupported(this)
+        hasFeatureAccess = CommonUtils.supportsOpenGlEs2(this)
         binding.resultActions.btnFilter.visibility = if (hasFeatureAccess) View.VISIBLE else View.GONE
         if (hasFeatureAccess) {
             gpuImageView = GpuPreviewView(this).apply {

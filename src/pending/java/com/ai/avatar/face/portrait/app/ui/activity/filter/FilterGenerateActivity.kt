@@ -292,7 +292,7 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         val ms = System.currentTimeMillis()
         val bundle = Bundle().also {
             val country = AppUtils.getSimOrNetworkCountry() ?: "unknown"
-            val accountState = if (CommonUtils.isFreeUser()) "free" else "normal"
+            val accountState = if (!CommonUtils.isSubscribed()) "free" else "normal"
             // Format is "<region code>_<country>_<free|normal>". Country is "unknown" when none is
             // found.
             val appCount = "${RegionUtils.getCountryCode()}_${country}_$accountState"

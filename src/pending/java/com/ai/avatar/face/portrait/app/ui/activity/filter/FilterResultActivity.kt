@@ -256,7 +256,7 @@ class FilterResultActivity :
         // The fallback of 100x100 gives a square layout. For example, a width of 1080 with a ratio
         // of 3:4 gives 1080 / 0.75 = 1440 as the height.
         val ratio = o06f.h(imagePath) ?: intArrayOf(100, 100)
-        val screenWidth = CommonUtils.screenWidth()
+        val screenWidth = CommonUtils.getScreenWidth()
         val targetH = (screenWidth / (ratio[0].toFloat() / ratio[1])).roundToInt()
         val layoutParams = binding.resultImgTmp.layoutParams
         layoutParams.width = screenWidth
@@ -482,7 +482,7 @@ class FilterResultActivity :
         request.activity = this
         request.onGranted = { granted -> onStoragePermissionSave(granted, false) }
         request.onDenied = { }
-        request.request(CommonUtils.storagePermission)
+        request.request(CommonUtils.storagePermissions)
     }
 
     fun resetAnimateState() {

@@ -40,7 +40,7 @@ import com.ai.avatar.face.portrait.app.utils.FileDownloadApi
 import com.ai.avatar.face.portrait.app.utils.ImageDownloader
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
 import com.ai.avatar.face.portrait.app.utils.PlayerEventHandler
-import com.ai.avatar.face.portrait.app.utils.STORAGE_PERMISSIONS
+import com.ai.avatar.face.portrait.app.utils.CommonUtils.storagePermissions as STORAGE_PERMISSIONS
 import com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx
 import com.ai.avatar.face.portrait.app.utils.hasStoragePermission
 import com.ai.avatar.face.portrait.app.utils.setActionEnabled

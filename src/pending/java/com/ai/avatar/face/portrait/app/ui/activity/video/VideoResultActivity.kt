@@ -537,7 +537,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
         request.activity = this
         request.onResult = { granted: Boolean -> onStoragePermissionResult(granted, false) }
         request.onDenied = { }
-        request.request(CommonUtils.STORAGE_PERMISSIONS)
+        request.request(CommonUtils.storagePermissions)
     }
 
     /**
