@@ -10,7 +10,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.MainActivity
 import com.ai.avatar.face.portrait.app.ui.widget.SubscriptionCoinEntryView
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.bumptech.glide.o05v
-import t0.j0_2
+import androidx.compose.runtime.MutableState as j0_2
 
 /**
  * mode picks the cast applied to viewRef, so each mode must be paired with its matching view type
