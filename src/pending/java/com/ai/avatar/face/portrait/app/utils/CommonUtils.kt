@@ -205,11 +205,11 @@ object CommonUtils {
         }
     }
 
-    @JvmStatic
     /** The same throttled click for callers that hand in a View.OnClickListener. */
     @JvmStatic
     fun setOnClickAction(view: View, listener: View.OnClickListener) = setOnClickAction(view) { listener.onClick(it) }
 
+    @JvmStatic
     fun getSelectedPhotoPath(context: Context): String {
         try {
             val commonPhotoHistory = com.bumptech.glide.o06f.f()
