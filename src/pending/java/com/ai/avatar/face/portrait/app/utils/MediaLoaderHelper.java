@@ -28,7 +28,7 @@ import com.bumptech.glide.RequestBuilder;
  * the target File and a success callback. Type 2 keeps a Context and an ImageView. Type 3 keeps a
  * Lottie view, a FeatureMediaView and an ImageCallback.
  */
-public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.ResponseBody>, MediaRenderer {
+public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.ResponseBody>, MediaPlayerHandle {
     public static volatile MediaLoaderHelper instance;
     public static final AvatarUtils utils = AvatarUtils.INSTANCE;
     public final int type;
@@ -243,7 +243,7 @@ public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.Respo
     }
 
     @Override
-    public void showMedia(com.bumptech.glide.o03x media) {
+    public void bind(com.bumptech.glide.o03x media) {
         switch (this.type) {
             case 2: {
                 ImageView imageView = (ImageView) this.component2;
@@ -286,6 +286,37 @@ public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.Respo
             return;
         }
         this.component2 = new CountdownTickTimer(remaining, this).start();
+    }
+
+    /** The shared countdown (the no-arg form), made on first use. */
+    public static MediaLoaderHelper getInstance() {
+        MediaLoaderHelper helper = instance;
+        if (helper == null) {
+            synchronized (MediaLoaderHelper.class) {
+                helper = instance;
+                if (helper == null) {
+                    helper = new MediaLoaderHelper();
+                    instance = helper;
+                }
+            }
+        }
+        return helper;
+    }
+
+    public MMKV getMmkv() {
+        return (MMKV) this.component1;
+    }
+
+    public ArrayList getListeners() {
+        return (ArrayList) this.component3;
+    }
+
+    public CountDownTimer getCurrentCountDownTimer() {
+        return (CountDownTimer) this.component2;
+    }
+
+    public void setCurrentCountDownTimer(CountDownTimer timer) {
+        this.component2 = timer;
     }
 
     /**

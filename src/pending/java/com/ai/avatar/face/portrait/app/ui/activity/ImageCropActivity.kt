@@ -18,9 +18,9 @@ import com.yalantis.ucrop.view.OverlayView
 import com.yalantis.ucrop.view.TransformImageView
 import com.yalantis.ucrop.view.UCropView
 import java.io.File
-import a1.dp
+import com.ai.avatar.face.portrait.app.utils.dp
 import a1.parsePath
-import a1.setSafeClickListener
+import com.ai.avatar.face.portrait.app.utils.setOnClickAction as setSafeClickListener
 import b1.CropOptions
 import databinding.ImageCropBinding
 import m.EventTracker
