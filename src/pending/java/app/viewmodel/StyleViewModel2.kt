@@ -27,6 +27,11 @@ class StyleViewModel2(application: Application) : ViewModel() {
 
     private val mutableStyles = MutableLiveData<Any?>()
     val styles: MutableLiveData<Any?> = mutableStyles
+    @JvmField val userInfo: MutableLiveData<Any?> = mutableStyles
+
+    val events = MutableLiveData<app.callbacks.GlobalEvent>()
+
+    fun postEvent(event: app.callbacks.GlobalEvent) = events.postValue(event)
 
     private var loadJob: Deferred<Any?>? = null
 
@@ -34,7 +39,7 @@ class StyleViewModel2(application: Application) : ViewModel() {
     var initialized = false
 
     init {
-        mutableStyles.p099(ConfigManager.loadStyles())
+        mutableStyles.value = ConfigManager.getUserInfo()
     }
 
     // Callers share one running load; a new one starts only when none is active.
