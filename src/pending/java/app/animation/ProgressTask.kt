@@ -439,9 +439,9 @@ class ProgressTask private constructor(
     private suspend fun runProgressAnimation(scope: CoroutineScope): Any? {
         val holdAnimatable = captured[0] as a0.o04c
         val slideAnimatable = captured[1] as a0.o04c
-        val trackLength = captured[2] as t0.j0_2
-        val sliding = captured[3] as t0.j0_2
-        val itemLength = captured[4] as t0.j0_2
+        val trackLength = captured[2] as androidx.compose.runtime.MutableState<Any?>
+        val sliding = captured[3] as androidx.compose.runtime.MutableState<Any?>
+        val itemLength = captured[4] as androidx.compose.runtime.MutableState<Any?>
         // The track length is checked only once, so a track of zero or negative length never
         // starts the loop.
         if ((trackLength.value as Number).toInt() <= 0) {

@@ -198,8 +198,8 @@ class SwitchAction(
                 return Unit
             }
             17 -> {
-                val stateHolder = target as t0.j0_2
-                val pageState = payload as t0.j0_2
+                val stateHolder = target as androidx.compose.runtime.MutableState<Any?>
+                val pageState = payload as androidx.compose.runtime.MutableState<Any?>
                 // Navigation back is ignored while loading, and only the order history page
                 // returns to the subscription page.
                 if (!(stateHolder.value as CoinSubscriptionUiState).isLoading) {
@@ -212,7 +212,7 @@ class SwitchAction(
             }
             16 -> {
                 val scope = target as CoroutineScope
-                val showLoading = payload as t0.j0_2
+                val showLoading = payload as androidx.compose.runtime.MutableState<Any?>
                 // The flag is raised before the IO job starts, so the loading state shows before
                 // any work begins.
                 showLoading.value = true

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.avatar.face.portrait.app.R;
 
-import insets.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import app.dispatch4.MultiCallback;
 
@@ -41,7 +41,7 @@ public final class TaskLoadingOverlayView extends ConstraintLayout {
         this.cancelView = (ImageView) findViewById3;
         // Starts GONE to match the initial HIDDEN state.
         setVisibility(8);
-        ViewInsetsHelper.applyInsets(this.loadingBack, new MultiCallback(2, this));
+        ViewCompat.setOnApplyWindowInsetsListener(this.loadingBack, new MultiCallback(2, this));
     }
 
     public final void hide() {
