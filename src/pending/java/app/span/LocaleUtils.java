@@ -1,6 +1,6 @@
 package app.span;
 
-import app.device.StyleSectionViewHolder;
+import androidx.core.os.LocaleListCompat;
 
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -16,13 +16,12 @@ import android.os.UserManager;
 import android.text.format.DateUtils;
 import android.view.PointerIcon;
 
-import com.google.android.material.datepicker.m_2;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.text.StringsKt;
 
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
-import z2.o04c;
+import androidx.compose.ui.text.platform.AndroidTextPaint;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -60,7 +59,6 @@ public abstract class LocaleUtils {
             // sentence.
             dateFormat.setContext(DisplayContext.CAPITALIZATION_FOR_STANDALONE);
             String format = dateFormat.format(new Date(j));
-            AtomicReference reference = m_2.p011;
             return format;
         } else {
             // Before API 24 the platform formatter is used with fixed flags and a null context.
@@ -77,7 +75,7 @@ public abstract class LocaleUtils {
     }
 
     public static IntStream graphemeStream(CharSequence charSequence) {
-        return re.o01z.b(charSequence);
+        return charSequence.chars();
     }
 
     public static Uri[] getTriggeredContentUris(JobParameters jobParameters) {
@@ -136,8 +134,8 @@ public abstract class LocaleUtils {
         }
     }
 
-    public static void setLocalesFrom(Configuration configuration, StyleSectionViewHolder localeList) {
-        configuration.setLocales((LocaleList) localeList.localeHolder.unwrap());
+    public static void setLocalesFrom(Configuration configuration, LocaleListCompat localeList) {
+        configuration.setLocales((LocaleList) localeList.unwrap());
     }
 
     public static LocaleList createLocaleList(Locale... localeArr) {
@@ -151,11 +149,11 @@ public abstract class LocaleUtils {
     /**
      * Applies the locales to the view in the same order as the entries in localeListC.
      */
-    public static void setTextLocalesFrom(o04c textView, y2.o03x localeListC) {
+    public static void setTextLocalesFrom(AndroidTextPaint textView, androidx.compose.ui.text.intl.LocaleList localeListC) {
         ArrayList localeArray = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeListC, 10));
-        List<y2.o02z> localesList = localeListC.a;
-        for (y2.o02z localeD : localesList) {
-            localeArray.add(localeD.p011);
+        List<androidx.compose.ui.text.intl.Locale> localesList = localeListC.getLocaleList();
+        for (androidx.compose.ui.text.intl.Locale localeD : localesList) {
+            localeArray.add(localeD.getPlatformLocale());
         }
         //copying list to array
         Locale[] localeArray2 = (Locale[]) (localeArray.toArray(new Locale[0]));
@@ -167,7 +165,7 @@ public abstract class LocaleUtils {
     }
 
     public static IntStream codePointStream(CharSequence charSequence) {
-        return rj.o03x.p066(charSequence);
+        return charSequence.codePoints();
     }
 
     public static boolean isUserUnlocked2(Context context) {

@@ -24,11 +24,10 @@ import com.ai.avatar.face.portrait.app.R;
 
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import com.applovin.mediation.nativeAds.ViewClickHandler;
+import com.applovin.mediation.nativeAds.o01z;
 
-import e4.InsetsHelper;
-import e4.InsetsInfo;
-import e4.OverlayHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 
 import kotlin.jvm.functions.Function0;
@@ -87,7 +86,7 @@ public final class PromotionTimerOverlay extends FrameLayout {
                                         // edgeMargin is the minimum gap kept to the parent's left
                                         // and right edges while dragging.
                                         this.edgeMargin = baseActivity.getResources().getDimensionPixelSize(R.dimen.overlay_default_horizontal_margin);
-                                        getIvClose().setOnClickListener(new ViewClickHandler(15, this));
+                                        getIvClose().setOnClickListener(new o01z(15, this));
                                         getOverlayRoot().setOnClickListener(new OverlayRootClickListener());
                                         return;
                                     }
@@ -104,7 +103,7 @@ public final class PromotionTimerOverlay extends FrameLayout {
 
     private final ImageView getIvClose() {
         // Each getter's slot and cast must match the view given for it when the binding was built.
-        ImageView imageView = (ImageView) this.binding.firstView;
+        ImageView imageView = (ImageView) this.binding.rightView;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivClose");
         return imageView;
     }
@@ -116,13 +115,13 @@ public final class PromotionTimerOverlay extends FrameLayout {
     }
 
     private final TextView getTvMinutes() {
-        TextView textView = (TextView) this.binding.thirdView;
+        TextView textView = (TextView) this.binding.titleView;
         Intrinsics.checkNotNullExpressionValue(textView, "tvOverlayMinutes");
         return textView;
     }
 
     private final TextView getTvSeconds() {
-        TextView textView = (TextView) this.binding.secondView;
+        TextView textView = (TextView) this.binding.topView;
         Intrinsics.checkNotNullExpressionValue(textView, "tvOverlaySeconds");
         return textView;
     }
@@ -190,11 +189,10 @@ public final class PromotionTimerOverlay extends FrameLayout {
                 if (activity != null) {
                     View decorView = activity.getWindow().getDecorView();
                     Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-                    WeakHashMap viewMap = OverlayHelper.viewMap;
-                    InsetsInfo insets = InsetsHelper.getRootWindowInsets(decorView);
+                    WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(decorView);
                     if (insets != null) {
                         // bottom inset of the window insets of type 2 (navigation bars)
-                        bottomInset = insets.impl.getInsets(2).bottom;
+                        bottomInset = insets.getInsets(2).bottom;
                     }
                 }
             } catch (Exception e) {
