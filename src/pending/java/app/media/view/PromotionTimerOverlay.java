@@ -179,7 +179,6 @@ public final class PromotionTimerOverlay extends FrameLayout {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             int bottomInset = 0;
-            List items = CommonUtils.items;
             // If reading the insets fails, or the context is not an Activity, bottomInset stays 0.
             try {
                 Activity activity = null;

@@ -363,4 +363,44 @@ object CommonUtils {
         // decoration.
         recyclerView.addItemDecoration(spacingItemDecoration)
     }
+
+    /** Shows the view when visible is true, else takes it out of the layout (GONE). */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Writes bitmap as a JPEG to Pictures/<app name> in the gallery (MediaStore from Android 10, a
+     * scanned public file before); returns whether it was written. Runs blocking, so call it off
+     * the main thread.
+     */
+    @JvmStatic
+    fun saveBitmapToGallery(context: Context, bitmap: Bitmap): Boolean {
+        val folder = android.os.Environment.DIRECTORY_PICTURES + "/" + context.getString(com.ai.avatar.face.portrait.app.R.string.app_name)
+        val name = "IMG_" + System.currentTimeMillis() + ".jpg"
+        return try {
+            if (Build.VERSION.SDK_INT >= 29) {
+                val values = android.content.ContentValues().apply {
+                    put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, name)
+                    put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+                    put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH, folder)
+                }
+                val resolver = context.contentResolver
+                val uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
+                val written = resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } ?: false
+                if (!written) resolver.delete(uri, null, null)
+                written
+            } else {
+                val dir = File(android.os.Environment.getExternalStorageDirectory(), folder).apply { mkdirs() }
+                val file = File(dir, name)
+                val written = file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+                if (written) android.media.MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("image/jpeg"), null)
+                written
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
 }
