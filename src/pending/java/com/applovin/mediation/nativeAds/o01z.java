@@ -354,7 +354,7 @@ public final class o01z implements View.OnClickListener {
                     }
                     return;
                 case 15:
-                    Callback callback2 = ((PromotionTimerOverlay) this.target).closeClickListener;
+                    kotlin.jvm.functions.Function0 callback2 = ((PromotionTimerOverlay) this.target).closeClickListener;
                     if (callback2 != null) {
                         callback2.invoke();
                         return;
