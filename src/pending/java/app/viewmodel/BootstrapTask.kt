@@ -3,7 +3,7 @@ package app.viewmodel
 import app.mediation.AdConfig
 import app.mediation.AdNetwork
 import app.ads.AdSdkInitializer
-import adsdk.AdsManager
+import app.ads.AdSingleton as AdsManager
 import app.ads.InitState
 import android.app.Application
 import android.os.Handler
@@ -11,7 +11,9 @@ import android.os.Looper
 import android.text.TextUtils
 import aps.ApsInitTask
 import app.billing.BillingManager
-import billingconfig.BillingConfig
+import app.billing2.BillingStore
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetailsResult
 import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.model.ApiResponse
 import com.ai.avatar.face.portrait.app.model.DailyFreeCount
@@ -24,6 +26,7 @@ import com.tencent.mmkv.MMKV
 import home.ApiService
 import home.HomeCacheRepository
 import app.analytics.KeywordsHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -58,13 +61,13 @@ class BootstrapTask(private val index: Int) {
     }
 
     suspend fun refreshGlobalViewModel() {
-        val context = BaseApplication.getContext()
+        val context = BaseApplication.instance
         // The shared instance is created lazily from the application context, so it never holds a
         // shorter-lived context.
         if (com.bumptech.glide.o05v.p011 == null) {
             com.bumptech.glide.o05v.p011 = GlobalViewModel(context.applicationContext as Application)
         }
-        com.bumptech.glide.o05v.p011!!.sync()
+        com.bumptech.glide.o05v.p011!!.awaitLoad()
     }
 
     suspend fun fetchUserData(): Any? {
@@ -73,7 +76,7 @@ class BootstrapTask(private val index: Int) {
             // The md5 is taken over the uid joined with the native key. The two requests below
             // build the same two-entry params.
             val md5 = CipherUtils.md5((uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
-            val params = linkedMapOf("uid" to uid, "md5" to md5)
+            val params = linkedMapOf<String, Any>("uid" to uid, "md5" to md5)
             val service = BaseApplication.apiClient.create(ApiService::class.java)
             val response = service.getIapList("android", params)
             // A non-200 ret, null data or any thrown exception all give null to the caller.
@@ -90,7 +93,7 @@ class BootstrapTask(private val index: Int) {
         try {
             val uid = com.bumptech.glide.o04c.p088()
             val md5 = CipherUtils.md5((uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
-            val params = linkedMapOf("uid" to uid, "md5" to md5)
+            val params = linkedMapOf<String, Any>("uid" to uid, "md5" to md5)
             val service = BaseApplication.apiClient.create(ApiService::class.java)
             // If data is null, this returns early and the stored counts stay unchanged. Any
             // exception is swallowed.
@@ -101,7 +104,7 @@ class BootstrapTask(private val index: Int) {
             kv.encode("ap_and_avatar_key_count", response.aiPhoto)
             // This runs on the main thread, and only after all three counts are written.
             withContext(Dispatchers.Main) {
-                AdConfigLoadCoroutine(1).invoke(this)
+                (AdConfigLoadCoroutine(2, null, 1) as suspend CoroutineScope.() -> Any?)(this)
             }
         } catch (_: Exception) {
         }
@@ -110,7 +113,7 @@ class BootstrapTask(private val index: Int) {
     suspend fun loadOrderHistory(): ArrayList<OrderItem> {
         val uid = com.bumptech.glide.o04c.p088()
         val md5 = CipherUtils.md5((uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
-        val params = linkedMapOf("uid" to uid, "md5" to md5)
+        val params = linkedMapOf<String, Any>("uid" to uid, "md5" to md5)
         val service = BaseApplication.apiClient.create(ApiService::class.java)
         @Suppress("UNCHECKED_CAST")
         val response = service.getIapHistory("android", params)
@@ -159,10 +162,10 @@ class BootstrapTask(private val index: Int) {
     suspend fun initAdSdk() {
         // The config load finishes on IO before the APS app id is read below.
         withContext(Dispatchers.IO) {
-            AdConfigLoadCoroutine(2).invoke(this)
+            (AdConfigLoadCoroutine(2, null, 2) as suspend CoroutineScope.() -> Any?)(this)
         }
         val context = AdConfig.getContext()
-        val apsAppId = AdConfig.apsIds[AdNetwork.MAX]?.appId
+        val apsAppId = (AdConfig.apsIds[AdNetwork.MAX] as app.ads.ApsIds?)?.appId
         // APS init is posted to the main looper only when MAX has a non-empty app id.
         if (!TextUtils.isEmpty(apsAppId)) {
             AdsManager.getInstance()
@@ -197,10 +200,10 @@ class BootstrapTask(private val index: Int) {
         withContext(Dispatchers.Default) {
             BootstrapTask(4).invoke(this)
         }
-        AdSdkInitializer.prepare()
+        AdSdkInitializer.setWebViewDataSuffix()
         // This initialises only when not already INITIALIZED, so repeated calls do not re-run it.
-        if (AdSdkInitializer.state != InitState.INITIALIZED) {
-            AdSdkInitializer.initialize()
+        if (AdSdkInitializer.initState != InitState.INITIALIZED) {
+            AdSdkInitializer.initializeAdMob()
         }
     }
 
@@ -230,27 +233,27 @@ class BootstrapTask(private val index: Int) {
         }
     }
 
-    suspend fun loadInappProducts(): cd.h_2 {
-        val params = BillingConfig.getProductParams()
+    suspend fun loadInappProducts(): ProductDetailsResult {
+        val params = BillingStore.requireSnapshot()
         // When no inapp or consumable ids are set, this returns code 0 with an empty list and does
         // no query.
-        if ((params.consumableProductIds + params.inappProductIds).isEmpty()) {
-            val builder = cd.o10j.p011()
-            builder.p011 = 0
-            builder.p033 = "Available inapp product param isn't set"
-            return cd.h_2(builder.p011(), emptyList())
+        if ((params.productDetails + params.purchases).isEmpty()) {
+            val builder = BillingResult.newBuilder()
+            builder.setResponseCode(0)
+            builder.setDebugMessage("Available inapp product param isn't set")
+            return ProductDetailsResult(builder.build(), emptyList())
         }
-        return BillingManager.queryProductDetails("inapp") as cd.h_2
+        return BillingManager.queryProductDetails("inapp")
     }
 
-    suspend fun loadSubsProducts(): cd.h_2 {
-        if (BillingConfig.getProductParams().subsProductIds.isEmpty()) {
-            val builder = cd.o10j.p011()
-            builder.p011 = 0
-            builder.p033 = "Available subs product param isn't set"
-            return cd.h_2(builder.p011(), emptyList())
+    suspend fun loadSubsProducts(): ProductDetailsResult {
+        if (BillingStore.requireSnapshot().products.isEmpty()) {
+            val builder = BillingResult.newBuilder()
+            builder.setResponseCode(0)
+            builder.setDebugMessage("Available subs product param isn't set")
+            return ProductDetailsResult(builder.build(), emptyList())
         }
-        return BillingManager.queryProductDetails("subs") as cd.h_2
+        return BillingManager.queryProductDetails("subs")
     }
 
     /**
