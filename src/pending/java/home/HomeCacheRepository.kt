@@ -11,7 +11,7 @@ import app.database.migration.DatabaseMigrations
 import kotlinx.coroutines.Dispatchers
 
 object HomeCacheRepository {
-    private val dispatcher = Dispatchers.Main
+    val dispatcher = Dispatchers.Main
     val cacheScope = CoroutineScope(Dispatchers.IO)
     val cacheLiveData = MutableLiveData<FuncUsageBean?>(null)
     private val cacheStore = AvatarListRepository()

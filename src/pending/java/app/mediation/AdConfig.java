@@ -23,8 +23,8 @@ import app.util3.CommonUtils;
 import android.content.Context;
 import android.util.Log;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

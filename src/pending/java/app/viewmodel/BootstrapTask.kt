@@ -38,10 +38,13 @@ import org.json.JSONObject
  * Each instance runs exactly one body, chosen by index when it is constructed. Any index outside
  * 0..12 falls back to reload.
  */
-class BootstrapTask(private val index: Int) {
+class BootstrapTask(private val index: Int) : suspend (Any?) -> Any? {
+
+    // The form its coroutine callers use: arity and completion as for a suspend lambda.
+    constructor(arity: Int, completion: Any?, index: Int) : this(index)
 
     // Runs the body selected by index; arg is the coroutine scope, or the count for index 8.
-    suspend operator fun invoke(arg: Any?): Any? = when (index) {
+    override suspend operator fun invoke(arg: Any?): Any? = when (index) {
         0 -> refreshGlobalViewModel()
         1 -> fetchUserData()
         2 -> syncDailyCount()
