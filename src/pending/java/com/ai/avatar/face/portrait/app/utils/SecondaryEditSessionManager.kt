@@ -118,9 +118,9 @@ object SecondaryEditSessionManager {
         if (path.isBlank()) return this
         return copy(
             history = history + path,
-            redoHistory = emptyList(),
+            trash = emptyList(),
             requestIds = requestIds + (path to requestId),
-            status = "UNKNOWN"
+            imageLoadState = "UNKNOWN"
         )
     }
 
@@ -150,7 +150,7 @@ object SecondaryEditSessionManager {
                     currentPage = currentPage,
                     rootPage = Page.valueOf(entity.rootPage),
                     rootToolType = entity.rootToolType,
-                    rootState = state.copy(pageStates = pageStates),
+                    pageState = state.copy(pageStates = pageStates),
                     taskState = TaskState.idle()
                 )
             }
@@ -166,7 +166,7 @@ object SecondaryEditSessionManager {
                     currentPage = currentPage,
                     rootPage = Page.valueOf(entity.rootPage),
                     rootToolType = entity.rootToolType,
-                    rootState = state.copy(pageStates = pageStates),
+                    pageState = state.copy(pageStates = pageStates),
                     taskState = TaskState.idle()
                 )
             }
@@ -198,7 +198,7 @@ object SecondaryEditSessionManager {
                     currentPage = Page.ENHANCE_RESULT,
                     rootPage = Page.valueOf(entity.rootPage),
                     rootToolType = entity.rootToolType,
-                    rootState = state.copy(stackState = stackState),
+                    pageState = state.copy(stackState = stackState),
                     taskState = TaskState.idle()
                 )
             }
@@ -225,7 +225,7 @@ object SecondaryEditSessionManager {
                     currentPage = Page.RESULT_EDIT,
                     rootPage = Page.valueOf(entity.rootPage),
                     rootToolType = entity.rootToolType,
-                    rootState = state.copy(
+                    pageState = state.copy(
                         currentRequestId = data.request_id.takeIf { it.isNotBlank() } ?: state.currentRequestId,
                         prompt = "",
                         stackState = stackState,
@@ -249,7 +249,7 @@ object SecondaryEditSessionManager {
                     currentPage = Page.RESTORE_RESULT,
                     rootPage = Page.valueOf(entity.rootPage),
                     rootToolType = entity.rootToolType,
-                    rootState = state.copy(stackState = stackState),
+                    pageState = state.copy(stackState = stackState),
                     taskState = TaskState.idle()
                 )
             }
@@ -307,7 +307,7 @@ object SecondaryEditSessionManager {
         cancelTask(entity.mainRequestId)
         taskKeys[entity.mainRequestId] = key
         jobs[entity.mainRequestId] = scope.launch {
-            pollTaskStatus(entity.mainRequestId, task.type, requestId)
+            pollTaskStatus(entity.mainRequestId, task.type!!, requestId)
         }
     }
 
@@ -331,8 +331,8 @@ object SecondaryEditSessionManager {
      */
     suspend fun markRetouchPending(entity: SecondaryEditSessionEntity) {
         if (entity.rootPage != Page.RETOUCH.name) return
-        val repository = AvatarListRepository()
-        val latest = repository.findByMainRequestId(entity.mainRequestId) ?: return
+        val repository = AvatarListRepository
+        val latest = repository.findByRequestId(entity.mainRequestId) ?: return
         latest.status = 1
         latest.retouchPendingBasePath = ""
         repository.saveEntity(latest)
@@ -451,7 +451,7 @@ object SecondaryEditSessionManager {
             currentPage = Page.valueOf(entity.currentPage),
             rootPage = Page.valueOf(entity.rootPage),
             rootToolType = entity.rootToolType,
-            rootState = state.copy(stackState = nextStack),
+            pageState = state.copy(stackState = nextStack),
             taskState = TaskState.idle()
         )
     }
@@ -490,12 +490,12 @@ object SecondaryEditSessionManager {
             currentPage = Page.RESULT_REMOVE_OBJECT,
             rootPage = Page.valueOf(entity.rootPage),
             rootToolType = entity.rootToolType,
-            rootState = state.copy(
+            pageState = state.copy(
                 selectedIndex = updatedActionStack.lastIndex,
-                currentRequestId = data.request_id.takeIf { it.isNotBlank() },
+                availableResultRequestId = data.request_id.takeIf { it.isNotBlank() },
                 imageRequestIds = updatedImageRequestIds,
                 actionStack = updatedActionStack,
-                redoStack = emptyList()
+                trashStack = emptyList()
             ),
             taskState = TaskState.idle()
         )
@@ -511,7 +511,7 @@ object SecondaryEditSessionManager {
             currentPage = Page.RESTORE_RESULT,
             rootPage = Page.valueOf(entity.rootPage),
             rootToolType = entity.rootToolType,
-            rootState = state.copy(stackState = stack),
+            pageState = state.copy(stackState = stack),
             taskState = TaskState.idle()
         )
     }
@@ -562,7 +562,7 @@ object SecondaryEditSessionManager {
             currentPage = Page.RESULT_EDIT,
             rootPage = Page.valueOf(entity.rootPage),
             rootToolType = entity.rootToolType,
-            rootState = state.copy(
+            pageState = state.copy(
                 currentRequestId = data.request_id.takeIf { it.isNotBlank() } ?: state.currentRequestId,
                 prompt = nextPrompt,
                 stackState = updatedStack,
@@ -586,7 +586,7 @@ object SecondaryEditSessionManager {
     ) {
         var attempt = 0
         while (scope.isActive && attempt < 100) {
-            val sessionEntity = AvatarListRepository().findByRequestId(mainRequestId) ?: break
+            val sessionEntity = AvatarListRepository.findByMainRequestId(mainRequestId) ?: break
             val task = SecondaryEditSessionHelper.parseTaskState(sessionEntity)
             if (task.status != TaskStatus.RUNNING || task.requestId != requestId) break
             when (type) {
@@ -846,7 +846,7 @@ object SecondaryEditSessionManager {
         }
 
         // polling stopped: fail the task if it is still running
-        val sessionEntity = AvatarListRepository().findByRequestId(mainRequestId) ?: return
+        val sessionEntity = AvatarListRepository.findByMainRequestId(mainRequestId) ?: return
         val task = SecondaryEditSessionHelper.parseTaskState(sessionEntity)
         // The task is failed only if it is still the same running task. A task that was finished,
         // paused or replaced is left as it is.
