@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.avatarcache.AvatarListRepository
 import app.retouch.EditType
+import app.retouch.RetouchEditState
 import app.retouch.RetouchOperationMeta
 import app.retouch.RetouchOperationRequest
 import app.retouch.RetouchRootState
@@ -410,20 +411,18 @@ object SecondaryEditSessionManager {
             requestId,
             path,
             RetouchOperationMeta(
-                id = operationId,
-                editType = operationType,
-                prompt = operation?.prompt ?: task.prompt.orEmpty(),
-                styleName = operation?.styleName ?: "",
-                createdAt = System.currentTimeMillis(),
-                parentOperationId = parentOperationId
+                operationId,
+                operationType,
+                operation?.prompt ?: task.prompt.orEmpty(),
+                operation?.styleName ?: "",
+                System.currentTimeMillis(),
+                parentOperationId, 0
             )
         )
-        val updatedState = state.copy(
-            editState = state.editState.copy(
-                currentRequestId = requestId,
-                prompt = "",
-                stackState = o02z.p022(currentStack, retouchEntry)
-            )
+        // Mask 516 keeps originalPath and hasUnviewedResult of the stored edit state.
+        val updatedState = RetouchRootState(
+            state.mainRequestId,
+            RetouchEditState.copy(state.editState, "", requestId, "", o02z.p022(currentStack, retouchEntry), false, 516)
         )
         SecondaryEditSessionHelper.save(
             entity.mainRequestId,
