@@ -124,7 +124,7 @@ public final class AdConfig {
         // Checked first: the config must name this app's own package, so a config for another app
         // fails before anything is stored.
         if (!Intrinsics.areEqual(getContext().getPackageName(), packageName)) {
-            String message = CommonUtils.concat(packageName, " is provider in your ad_sdk_config which isn't equal to your package name");
+            String message = CommonUtils.concat2(packageName, " is provider in your ad_sdk_config which isn't equal to your package name");
             throw new IllegalStateException(message.toString());
         }
         Log.i("OxAdSdk", "Configuration Version:" + config.getString("version"));

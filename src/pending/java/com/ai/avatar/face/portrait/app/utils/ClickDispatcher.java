@@ -122,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
                     String string = animateInlineStatusView.getContext().getString(R.string.toast_network_err);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(viewContext, string);
+                    CommonUtils.showToast(viewContext, string);
                 }
                 break;
             case 7:

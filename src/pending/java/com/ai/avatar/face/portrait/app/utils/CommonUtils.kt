@@ -24,7 +24,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.BaseActivity
 import app.callbacks.ItemSpacingDecoration
 import app.billing2.BillingStore as PurchaseRepository
 import com.ai.avatar.face.portrait.app.constants.SUB_LIST
@@ -159,7 +158,7 @@ object CommonUtils {
     @JvmStatic
     fun addLinkSpan(
         spannable: SpannableString,
-        activity: BaseActivity<*>,
+        activity: Activity,
         text: String,
         linkTextRes: Int,
         url: String,
@@ -304,7 +303,7 @@ object CommonUtils {
         return Resources.getSystem().displayMetrics.widthPixels
     }
 
-    fun supportsOpenGlEs2(activity: BaseActivity<*>): Boolean {
+    fun supportsOpenGlEs2(activity: Activity): Boolean {
         val activityManager = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val info = activityManager.deviceConfigurationInfo
         // The major version is in the upper 16 bits and the minor in the lower 16, so 0x20000

@@ -66,7 +66,7 @@ public final class FeedbackClickListener implements Function1 {
                         Context context = this.context;
                         // The keyboard is hidden and the loading layout is shown (0 is
                         // View.VISIBLE) before the request starts.
-                        CommonUtils.hideKeyboardForView(context, feedbackInput);
+                        CommonUtils.hideKeyboardFromView(context, feedbackInput);
                         ((ConstraintLayout) binding.loadingLayout).setVisibility(0);
                         // Both inputs are read at tap time. Empty fields give empty strings, not
                         // null.

@@ -211,7 +211,7 @@ public final class MediaFileUtils {
                 }
                 String string = context.getString(R.string.save_failed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                CommonUtils.showShortToast(context, string);
+                CommonUtils.showToast(context, string);
                 callback.invoke(Boolean.FALSE);
             } else if (isVideoFile(file)) {
                 if (Environment.getExternalStorageState().equals("mounted")) {
@@ -234,7 +234,7 @@ public final class MediaFileUtils {
                                 if (!imageDir.mkdirs()) {
                                     String string2 = context.getString(R.string.save_failed);
                                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                                    CommonUtils.showShortToast(context, string2);
+                                    CommonUtils.showToast(context, string2);
                                     callback.invoke(Boolean.FALSE);
                                     return;
                                 }
@@ -263,7 +263,7 @@ public final class MediaFileUtils {
                             if (showToast) {
                                 String string3 = context.getString(R.string.saved_to_system_gallery);
                                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                                CommonUtils.showShortToast(context, string3);
+                                CommonUtils.showToast(context, string3);
                             }
                             callback.invoke(Boolean.TRUE);
                             return;
@@ -289,7 +289,7 @@ public final class MediaFileUtils {
                                     if (showToast) {
                                         String string4 = context.getString(R.string.saved_to_system_gallery);
                                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                                        CommonUtils.showShortToast(context, string4);
+                                        CommonUtils.showToast(context, string4);
                                     }
                                     callback.invoke(Boolean.TRUE);
                                 } else {
@@ -301,7 +301,7 @@ public final class MediaFileUtils {
                             } else {
                                 String string5 = context.getString(R.string.save_failed);
                                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                                CommonUtils.showShortToast(context, string5);
+                                CommonUtils.showToast(context, string5);
                                 callback.invoke(Boolean.FALSE);
                             }
                         } catch (IOException e) {
@@ -312,7 +312,7 @@ public final class MediaFileUtils {
                             e.printStackTrace();
                             String string9 = context.getString(R.string.save_failed);
                             Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
-                            CommonUtils.showShortToast(context, string9);
+                            CommonUtils.showToast(context, string9);
                             callback.invoke(Boolean.FALSE);
                         } finally {
                             if (outputStream2 != null) {
@@ -322,20 +322,20 @@ public final class MediaFileUtils {
                     } catch (Exception e) {
                         String string6 = context.getString(R.string.save_failed);
                         Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                        CommonUtils.showShortToast(context, string6);
+                        CommonUtils.showToast(context, string6);
                         callback.invoke(Boolean.FALSE);
                     }
                 } else {
                     String string7 = context.getString(R.string.save_failed);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                    CommonUtils.showShortToast(context, string7);
+                    CommonUtils.showToast(context, string7);
                     callback.invoke(Boolean.FALSE);
                 }
             }
         } else {
             String string8 = context.getString(R.string.save_failed);
             Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
-            CommonUtils.showShortToast(context, string8);
+            CommonUtils.showToast(context, string8);
             callback.invoke(Boolean.FALSE);
         }
     }

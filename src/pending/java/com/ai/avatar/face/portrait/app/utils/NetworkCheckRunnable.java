@@ -30,7 +30,7 @@ public final class NetworkCheckRunnable implements Function0 {
                     Activity activity = this.activity;
                     String string = activity.getString(R.string.no_internet_tips);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.showShortToast(activity, string);
+                    CommonUtils.showToast(activity, string);
                 } else {
                     Function0 callback = this.onConnected;
                     if (callback != null) {

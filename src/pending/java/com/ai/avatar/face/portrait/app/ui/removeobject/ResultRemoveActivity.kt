@@ -490,7 +490,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
                 SecondaryEditSessionHelper.failTaskAsync(s, mainRequestId, null)
                 return
             }
-            if (s == 40117 && !CommonUtils.isVip()) { PurchaseLauncher.launch(this, "") }
+            if (s == 40117 && !CommonUtils.isSubscribed()) { PurchaseLauncher.launch(this, "") }
             SecondaryEditSessionHelper.failTaskAsync(s, mainRequestId, null)
             // A dialog is shown directly only when there is no main id or the code is sensitive.
             // Otherwise only the failure is recorded here.
