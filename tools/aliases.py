@@ -94,7 +94,7 @@ for a in ['vn.d_2', 'runtime.Intrinsics', 'vn.Intrinsics', 'internal.Intrinsics'
 
 UNIT = 'kotlin.Unit'
 for a in ['gn.m_2', 'gn.Unit', 'core.UnitValue', 'core.Unit', 'base.Unit', 'lang.Unit', 'app.core.Unit', 'app.lang.Unit',
-          'stdlib.Unit', 'app.basics.Unit', 'values.UnitValue']:
+          'stdlib.Unit', 'app.basics.Unit', 'values.UnitValue', 'base.NoValue']:
     A(a, UNIT, {'p011': 'INSTANCE'})
 
 SINGLETONS = 'kotlin.coroutines.intrinsics.CoroutineSingletons'
@@ -419,7 +419,7 @@ A('un.Callback', 'kotlin.jvm.functions.Function0')
 T('kotlin.jvm.functions.Function0', {'get': 'invoke'})
 A('un.ClickFunction', 'kotlin.jvm.functions.Function1')
 A('un.BinaryFunction', 'kotlin.jvm.functions.Function2')
-for a in ['hn.EmptyLists', 'collections.EmptyLists']:
+for a in ['hn.EmptyLists', 'collections.EmptyLists', 'collection.EmptyLists']:
     A(a, 'java.util.List', {'EMPTY': (CK, 'emptyList()'), 'INSTANCE': (CK, 'emptyList()'), 'EMPTY_LIST': (CK, 'emptyList()')})
 A('lazyinit.SynchronizedLazy', 'kotlin.Lazy')
 A('gn.Lazy', 'kotlin.Lazy')

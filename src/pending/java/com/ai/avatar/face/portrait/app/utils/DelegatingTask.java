@@ -1,12 +1,12 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import base.NoValue;
-import collection.EmptyLists;
+import kotlin.Unit;
 import functions.Callback;
 
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Calls a delegate and returns NoValue, except for the default kind, which returns the delegate's
@@ -29,21 +29,21 @@ public final class DelegatingTask implements Callback {
                 if (delegate != null) {
                     delegate.invoke();
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Callback delegate = this.delegate;
                 if (delegate != null) {
                     delegate.invoke();
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Callback delegate = this.delegate;
                 if (delegate != null) {
                     delegate.invoke();
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
                 // Kinds 3 and 4 throw NullPointerException when the delegate is null.
@@ -64,11 +64,11 @@ public final class DelegatingTask implements Callback {
                     // other exception still propagates.
                     list = (List) delegate.invoke();
                 } catch (SSLPeerUnverifiedException e) {
-                    list = EmptyLists.EMPTY;
+                    list = CollectionsKt.emptyList();
                 }
                 return list;
             }
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

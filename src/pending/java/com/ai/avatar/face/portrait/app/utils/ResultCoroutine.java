@@ -16,7 +16,7 @@ import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity;
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 
 import base.FailedResult;
-import base.NoValue;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import continuation.TaskContinuation;
 import coroutine.LambdaTask;
@@ -128,17 +128,17 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((ResultCoroutine) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(NoValue.INSTANCE);
+                return ((ResultCoroutine) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 ResultCoroutine resultCoroutine = (ResultCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
-                NoValue unit = NoValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 resultCoroutine.invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((ResultCoroutine) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(NoValue.INSTANCE);
+                return ((ResultCoroutine) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 ResultCoroutine resultCoroutine2 = (ResultCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
-                NoValue unit2 = NoValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 resultCoroutine2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -146,7 +146,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        NoValue unit = NoValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object secondary = this.secondary;
         Object holder = this.holder;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import base.NoValue;
+import kotlin.Unit;
 import datastore.DataStoreFiles;
 import functions.Callback;
 import imageutil.UriUtils;
@@ -31,10 +31,10 @@ public final class SettingsActionTask implements Callback {
                 Context context = this.context;
                 // A context that is not an Activity is ignored instead of failing.
                 if (!(context instanceof Activity)) {
-                    return NoValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ((Activity) context).finish();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Context context1 = this.context;
                 Bitmap.Config[] configArr = UriUtils.BITMAP_CONFIGS;
@@ -69,11 +69,11 @@ public final class SettingsActionTask implements Callback {
                 return sessionFile;
             case 5:
                 CommonUtils.openUrl(this.context, "https://app.example/terms-of-use");
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             // Every kind above 5 opens the privacy policy.
             default:
                 CommonUtils.openUrl(this.context, "https://app.example/privacy-policy");
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
