@@ -1,6 +1,7 @@
 package com.ai.avatar.face.portrait.app.utils
 
 import android.content.Context
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.avatarcache.AvatarListRepository
 import com.ai.avatar.face.portrait.app.model.decodeStoredPathList
 import com.ai.avatar.face.portrait.app.model.encodeStoredPathList
@@ -11,7 +12,7 @@ object AvatarTaskUtils {
     /**
      * Built on first access, so the repository is not created until a task call needs it.
      */
-    val apiLazy: Lazy<AvatarListRepository> = lazy(LazyProvider(1))
+    val apiLazy: Lazy<AvatarListRepository> = lazy { LazyProvider(1).invoke() as AvatarListRepository }
 
     /**
      * 删除除当前任务以外的其他任务记录。
@@ -92,11 +93,11 @@ object AvatarTaskUtils {
         return runCatching {
             val repository = apiLazy.value
             // This return leaves the whole function with false, not just the runCatching block.
-            val localTask = repository.findByRequestId(requestId) ?: return false
+            val localTask = AvatarListRepository.findByRequestId(requestId) ?: return false
             // Saves only when the flag changes, so repeated calls write once.
             if (!localTask.isResultConfirmed) {
                 localTask.isResultConfirmed = true
-                repository.saveEntity(localTask)
+                AvatarListRepository.saveEntity(localTask)
             }
             true
         }.getOrDefault(false)
@@ -161,7 +162,7 @@ object AvatarTaskUtils {
             }
             sourceTag.startsWith("http://", true) ||
                 sourceTag.startsWith("https://", true) -> {
-                MediaFileUtils.runIoTask(context, sourceTag, rawPath)
+                suspendCoroutineUninterceptedOrReturn<String?> { MediaFileUtils.runIoTask(context, sourceTag, rawPath, it) }
             }
             else -> null
         }
@@ -199,7 +200,7 @@ object AvatarTaskUtils {
         // Any exception from lookup, decoding or saving yields false.
         return runCatching {
             val repository = apiLazy.value
-            val localTask = repository.findByRequestId(requestId) ?: return false
+            val localTask = AvatarListRepository.findByRequestId(requestId) ?: return false
             // Empty results fall back to the stored list, then to the non-blank display paths.
             val effectiveResultPaths = safeResultPaths.ifEmpty {
                 val storedRes = decodeStoredPathList(localTask.resultList)
@@ -222,10 +223,10 @@ object AvatarTaskUtils {
             val hasOmitted = effectiveDisplayPaths.any { it.isBlank() }
             localTask.resultPath = encodeStoredPathList(
                 effectiveDisplayPaths,
-                isFixed = singleItem,
-                hasOmittedEntries = hasOmitted
+                unwrapSingle = singleItem,
+                keepBlank = hasOmitted
             )
-            repository.saveEntity(localTask)
+            AvatarListRepository.saveEntity(localTask)
             true
         }.getOrDefault(false)
     }

@@ -1,5 +1,6 @@
 package com.ai.avatar.face.portrait.app.utils
 
+import app.avatarcache.AvatarListRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.sync.Mutex
@@ -26,7 +27,7 @@ object FeedbackStateStore {
         if (childId.isNullOrBlank()) return FeedbackType.NONE
 
         return mutex.withLock {
-            val entity = repository.findByRequestId(childId) ?: return FeedbackType.NONE
+            val entity = AvatarListRepository.findByRequestId(childId) ?: return FeedbackType.NONE
             val states = parseFeedbackStates(entity.feedbackStatesJson)
             // The NUL separator keeps ("a","bc") and ("ab","c") apart; a null prompt yields the
             // same key as an empty one.
@@ -42,7 +43,7 @@ object FeedbackStateStore {
 
         // 读取-修改-写入整体持锁，保证原子性
         mutex.withLock {
-            val entity = repository.findByRequestId(childId)
+            val entity = AvatarListRepository.findByRequestId(childId)
             // With no row for childId the state is dropped; no row is created.
             if (entity == null) return
 

@@ -168,7 +168,7 @@ public final class MediaFileUtils {
      * Runs BackgroundTaskLambda on the IO dispatcher through withContext, so the caller suspends
      * until the task finishes.
      */
-    public static final Object runIoTask(Context context, String folderName, String fileSuffix, ContinuationImpl completion) {
+    public static final Object runIoTask(Context context, String folderName, String fileSuffix, kotlin.coroutines.Continuation completion) {
         CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
         return BuildersKt.withContext(Dispatchers.getIO(), new BackgroundTaskLambda(folderName, context, fileSuffix, null, 15, false), completion);
     }

@@ -13,20 +13,20 @@ private suspend fun saveRetouchDraftAsyncBody(
 ) {
     // Wrap editState into RetouchRootState
     val retouchRootState = RetouchRootState(
-        resultImageUri = mainRequestId,
-        editState = editState
+        mainRequestId,
+        editState
     )
     // The parent page is only recorded when its state is known as well
     val parentPair = if (parentPage != null && parentPageState != null) parentPage to parentPageState else null
     // Saved under RETOUCH; parents holds at most one entry, and currentParentPage is passed even
     // when parentPageState is null
-    SecondaryEditSessionHelper.saveCompositeWithIdleState(
+    SecondaryEditSessionHelper.saveComposite(
         mainRequestId = mainRequestId,
-        page = Page.RETOUCH,
+        currentPage = Page.RETOUCH,
         rootPage = rootPage,
         rootToolType = rootToolType,
-        editState = retouchRootState,
-        parents = (if (parentPair != null) listOf(parentPair) else emptyList()).toMap(),
-        currentParentPage = parentPage
+        currentPageState = retouchRootState,
+        pageSnapshots = (if (parentPair != null) listOf(parentPair) else emptyList()).toMap(),
+        carryForwardSourcePage = parentPage
     )
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.runBlocking
 fun clearBlocking(mainRequestId: String) {
         // Blocks the calling thread until the session row deletion has finished.
         runBlocking {
-            clear(mainRequestId)
+            SecondaryEditSessionHelper.clear(mainRequestId)
         }
     }

@@ -19,11 +19,11 @@ suspend fun SecondaryEditSessionHelper.saveRemoveObjectDraftAsyncBody(
         rootPage = rootPage,
         rootToolType = rootToolType,
         originalFilePath = originalFilePath,
-        userSelectedOriginFilePath = userSelectedOriginFilePath,
-        sourceRequestId = sourceRequestId,
-        selectedIndex = selectedIndex,
-        parentPage = parentPage,
-        parentPageState = parentPageState,
+        localCandidatePath = userSelectedOriginFilePath,
+        originalPath = sourceRequestId,
+        resultVersion = selectedIndex,
+        extraPage = parentPage,
+        extraPageSnapshot = parentPageState,
         taskState = taskState,
     )
 }

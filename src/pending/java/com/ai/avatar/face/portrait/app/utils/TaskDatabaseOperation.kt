@@ -46,7 +46,7 @@ class TaskDatabaseOperation : (Any?) -> Any? {
                 )
                 return inner.copy(
                     taskStateJson = newTaskState,
-                    updatedAtMillis = System.currentTimeMillis()
+                    updatedAt = System.currentTimeMillis()
                 )
             }
             1 -> {
