@@ -322,6 +322,8 @@ for a in ['go.u0_2', 'go.b1_2']:
 A('go.h_2', KC + '.CompletableJob')
 A('go.i1_2', KC + '.Job')
 A('hn.j_2', None, {'a': ('kotlin.collections.SetsKt', 'emptySet()')})
+A('collections.Sets', 'kotlin.collections.SetsKt')
+A('files.FileExtensions', 'kotlin.io.FilesKt')
 T(KC + '.Job', {'p099': 'cancel', 'p022': 'isActive'})
 A('go.CoroutineStart', KC + '.CoroutineStart')
 A('go.CancellableContinuation', KC + '.CancellableContinuation')

@@ -14,17 +14,16 @@ import android.webkit.MimeTypeMap;
 import androidx.core.content.FileProvider;
 
 import app.callbacks.BaseInsetsListener;
-import collections.Sets;
+import kotlin.collections.SetsKt;
 import com.ai.avatar.face.portrait.app.R;
 import com.bumptech.glide.o03x;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.BuildersKt;
-import files.FileExtensions;
+import kotlin.io.FilesKt;
 import functions.ClickFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.animation.BackgroundTaskLambda;
-import text.StringReplaceUtils;
 import kotlin.text.StringsKt;
 
 import java.io.File;
@@ -51,8 +50,8 @@ public final class MediaFileUtils {
      * Entries are lower-case because lookups lower-case the extension first, so "PNG" and "Mp4"
      * match too.
      */
-    public static final Set<String> imageExtensions = Sets.setOf(new String[]{"jpg", "jpeg", "png", "gif", "bmp", "webp", "tiff"});
-    public static final Set<String> videoExtensions = Sets.setOf(new String[]{"mp4", "mkv", "mov", "avi", "flv", "wmv", "webm", "3gp"});
+    public static final Set<String> imageExtensions = SetsKt.setOf(new String[]{"jpg", "jpeg", "png", "gif", "bmp", "webp", "tiff"});
+    public static final Set<String> videoExtensions = SetsKt.setOf(new String[]{"mp4", "mkv", "mov", "avi", "flv", "wmv", "webm", "3gp"});
 
     /**
      * Lower-casing with Locale.ROOT keeps the match the same under every device locale. Under a
@@ -60,13 +59,13 @@ public final class MediaFileUtils {
      * set.
      */
     public static final boolean isImageFile(File file) {
-        String lowerCase = FileExtensions.getExtension(file).toLowerCase(Locale.ROOT);
+        String lowerCase = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return imageExtensions.contains(lowerCase);
     }
 
     public static final boolean isVideoFile(File file) {
-        String lowerCase = FileExtensions.getExtension(file).toLowerCase(Locale.ROOT);
+        String lowerCase = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return videoExtensions.contains(lowerCase);
     }
@@ -87,7 +86,7 @@ public final class MediaFileUtils {
                 return null;
             }
             // The target folder is the function name without spaces
-            String dirName = StringReplaceUtils.replace(funcName, " ", "");
+            String dirName = StringsKt.replace(funcName, " ", "", false);
             File targetDir = new File(context.getFilesDir(), dirName);
             if (!targetDir.exists()) {
                 targetDir.mkdirs();
@@ -99,7 +98,7 @@ public final class MediaFileUtils {
                 // The extension is kept only when it is not blank, so "photo.jpg" becomes
                 // "original_<millis>.jpg" and "photo" becomes "original_<millis>".
                 String str = "";
-                String extension = FileExtensions.getExtension(sourceFile);
+                String extension = FilesKt.getExtension(sourceFile);
                 if (!StringsKt.isBlank(extension)) {
                     str = "." + extension;
                 }
@@ -146,7 +145,7 @@ public final class MediaFileUtils {
                 if (!dir.exists()) {
                     dir.mkdir();
                 }
-                File shareFile = new File(dir, "share." + FileExtensions.getExtension(sourceFile));
+                File shareFile = new File(dir, "share." + FilesKt.getExtension(sourceFile));
                 // If the source already is the share file, it is returned as is. Opening it with
                 // FileOutputStream would truncate it before it was read, leaving an empty file.
                 if (Intrinsics.areEqual(sourceFile.getPath(), shareFile.getPath())) {
@@ -221,7 +220,7 @@ public final class MediaFileUtils {
                         // in milliseconds, so 12,345 ms is stored as 12 and as 12345.
                         long nowTimeSeconds = nowTimeMillis / ((long) 1000);
                         String saveDirectory = Environment.DIRECTORY_MOVIES;
-                        String extension = FileExtensions.getExtension(file);
+                        String extension = FilesKt.getExtension(file);
                         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
                         if (mimeType == null) {
                             mimeType = "video/*";
