@@ -12,9 +12,9 @@ import app.util3.CommonUtils
 internal suspend fun findExistingCompositeEntity(mainRequestId: String): SecondaryEditSessionEntity? {
     // Touch the cached DAO queries before looking up the session.
     AvatarListRepository.getRefaceCacheDao().getRefaceCacheBeanLiveData()
-    CommonUtils.getTemplateStyle(DatabaseMigrations.database)
+    CommonUtils.prefetchStyles(DatabaseMigrations.database)
     DatabaseMigrations.database.getCustomPhotoDao().getCustomPhotoBeanLiveData()
-    CommonUtils.getPhotoStyle(DatabaseMigrations.database)
+    CommonUtils.prefetchPhotos(DatabaseMigrations.database)
     DatabaseMigrations.database.getVideoCustomPhotoDao().getCustomPhotoBeanLiveData()
     DatabaseMigrations.database.getHomeCacheDao().getHomeCacheBeanLiveData()
     return AvatarListRepository.findByMainRequestId(mainRequestId)

@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
     fun abandonFromAsync(mainRequestId: String, page: Page) {
         // Fire-and-forget in an unscoped IO coroutine; callers cannot await or cancel it.
         CoroutineScope(Dispatchers.IO).launch {
-            abandonFrom(mainRequestId, page)
+            SecondaryEditSessionHelper.abandonFrom(mainRequestId, page)
         }
     }

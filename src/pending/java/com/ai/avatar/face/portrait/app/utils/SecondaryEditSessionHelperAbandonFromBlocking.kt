@@ -5,6 +5,6 @@ import kotlinx.coroutines.runBlocking
 fun abandonFromBlocking(mainRequestId: String, page: Page) {
         // Blocks the calling thread until the whole abandon chain has completed.
         runBlocking {
-            abandonFrom(mainRequestId, page)
+            SecondaryEditSessionHelper.abandonFrom(mainRequestId, page)
         }
     }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 fun clearAsync(mainRequestId: String) {
         // Returns at once; the session row is deleted later in an unscoped IO coroutine.
         CoroutineScope(Dispatchers.IO).launch {
-            clear(mainRequestId)
+            SecondaryEditSessionHelper.clear(mainRequestId)
         }
     }

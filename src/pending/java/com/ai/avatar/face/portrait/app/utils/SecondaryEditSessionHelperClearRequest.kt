@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
     suspend fun clear(mainRequestId: String) {
         // Only the session row goes; cache rows, task cards and files stay.
         withContext(Dispatchers.IO) {
-            AvatarListRepository.secondaryEditSessionDao.deleteByMainRequestId(mainRequestId)
+            AvatarListRepository.getSecondaryEditSessionDao().deleteByMainRequestId(mainRequestId)
         }
     }

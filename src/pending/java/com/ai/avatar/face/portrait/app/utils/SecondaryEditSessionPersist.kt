@@ -12,9 +12,9 @@ import app.util3.CommonUtils
 internal suspend fun persistEntity(entity: SecondaryEditSessionEntity) {
     // Touch the cached DAO queries before writing the session.
     AvatarListRepository.getRefaceCacheDao().getRefaceCacheBeanLiveData()
-    CommonUtils.getTemplateStyle(DatabaseMigrations.database)
+    CommonUtils.prefetchStyles(DatabaseMigrations.database)
     DatabaseMigrations.database.getCustomPhotoDao().getCustomPhotoBeanLiveData()
-    CommonUtils.getPhotoStyle(DatabaseMigrations.database)
+    CommonUtils.prefetchPhotos(DatabaseMigrations.database)
     DatabaseMigrations.database.getVideoCustomPhotoDao().getCustomPhotoBeanLiveData()
     DatabaseMigrations.database.getHomeCacheDao().getHomeCacheBeanLiveData()
     AvatarListRepository.getSecondaryEditSessionDao().upsert(entity)
