@@ -80,24 +80,27 @@ import videofeedback.VideoFeedbackState
 
 /**
  * Coroutine bodies shared by several screens and background workers; [index] picks the body that runs.
+ * The captured values fill the last slots (a body with two of them reads third and fourth); the
+ * completion the Java callers pass before the index is always null and is not kept.
  */
-class v_2(
+class SuspendTask(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
     private val fourth: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val index: Int
 ) : suspend CoroutineScope.() -> Any? {
 
     /**
      * Leaves first null, so only bodies that never read first may be built with this constructor.
      */
-    constructor(second: Any?, third: Any?, fourth: Any?, index: Int) : this(null, second, third, fourth, index)
+    constructor(second: Any?, third: Any?, fourth: Any?, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(null, second, third, fourth, completion, index)
 
     /**
      * Leaves first and second null; the same limit applies to both.
      */
-    constructor(third: Any?, fourth: Any?, index: Int) : this(null, null, third, fourth, index)
+    constructor(third: Any?, fourth: Any?, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(null, null, third, fourth, completion, index)
 
     /**
      * Each branch casts the four slots to its own types, so a body built with the wrong index or
