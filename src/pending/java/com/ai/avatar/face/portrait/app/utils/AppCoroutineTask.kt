@@ -88,6 +88,10 @@ class AppCoroutineTask(
      */
     constructor(secondArg: Any?, caseIndex: Int) : this(null, secondArg, caseIndex)
 
+    /** The form the Java launchers build: the completion before the index is always null and is not kept. */
+    constructor(firstArg: Any?, secondArg: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(firstArg, secondArg, caseIndex)
+
     /**
      * Index 29 matches no branch and lands in the else branch, useDatabaseConnection.
      */
