@@ -30,7 +30,7 @@ import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.model.decodeStoredPathList
 import dravitra.DraviTraPanelState
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
-import com.ai.avatar.face.portrait.app.utils.FeedbackStatus
+import app.media.view.FeedbackState as FeedbackStatus
 import com.ai.avatar.face.portrait.app.utils.FileDownloadApi
 import com.ai.avatar.face.portrait.app.utils.DownloadCallback
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
