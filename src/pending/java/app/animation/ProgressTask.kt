@@ -22,7 +22,7 @@ import com.ai.avatar.face.portrait.app.model.SearchResultBean
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity
 import com.ai.avatar.face.portrait.app.utils.BitmapUtils
-import com.ai.avatar.face.portrait.app.utils.SubscriptionUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils as SubscriptionUtils
 import com.cipher.CipherUtils
 import filter.FilterViewModel
 import imaging.BitmapCompressor

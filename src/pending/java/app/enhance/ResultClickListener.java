@@ -6,7 +6,8 @@ import android.view.View;
 import background.BackgroundTask;
 
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
-import com.ai.avatar.face.portrait.app.utils.TaskRunner;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager;
 
 import kotlinx.coroutines.BuildersKt;
 import app.databinding.EnhanceActivityBinding;
@@ -95,10 +96,10 @@ public final class ResultClickListener implements View.OnClickListener {
             // Background mode needs a non-blank pending id. Here the local task state is only
             // cleared, not cancelled.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new BackgroundTask(activity, pendingTaskId, null, 3));
-            TaskRunner.clearTaskState(activity.taskId);
+            SecondaryEditSessionHelper.clearTaskState(activity.taskId);
         } else {
             ((EnhanceViewModel) activity.viewModel.getValue()).cancelEnhance();
-            TaskRunner.cancelTask(activity.taskId);
+            SecondaryEditSessionManager.INSTANCE.cancelTask(activity.taskId);
         }
         // cancelled makes a late onEnhanceResult ignore its response. pendingTaskId is emptied, so
         // background mode needs a new id.

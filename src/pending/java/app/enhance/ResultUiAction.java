@@ -11,7 +11,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.ImageScaleActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.ai.avatar.face.portrait.app.utils.TaskRunner;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 
 import kotlinx.coroutines.BuildersKt;
 import app.databinding.EnhanceActivityBinding;
@@ -193,12 +193,12 @@ public final class ResultUiAction implements Function0 {
     private static final Unit releaseTask(EnhanceResultActivity activity) {
         // Clears only the stored task state. Cancelling a running task is done by the cancel
         // button.
-        TaskRunner.clearTaskState(activity.taskId);
+        SecondaryEditSessionHelper.clearTaskState(activity.taskId);
         return Unit.INSTANCE;
     }
 
     private static final Unit releaseTaskOnClose(EnhanceResultActivity activity) {
-        TaskRunner.clearTaskState(activity.taskId);
+        SecondaryEditSessionHelper.clearTaskState(activity.taskId);
         return Unit.INSTANCE;
     }
 

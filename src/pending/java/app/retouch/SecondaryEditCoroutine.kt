@@ -3,7 +3,7 @@ package app.retouch
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.TaskState
 import com.ai.avatar.face.portrait.app.utils.TaskType
-import com.ai.avatar.face.portrait.app.utils.TaskRunner
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper as TaskRunner
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

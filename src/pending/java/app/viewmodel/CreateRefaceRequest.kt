@@ -6,7 +6,7 @@ import com.ai.avatar.face.portrait.app.constants.SUB_LIST
 import com.ai.avatar.face.portrait.app.constants.isIapProductId
 import com.ai.avatar.face.portrait.app.model.RefaceCreatingBean
 import com.ai.avatar.face.portrait.app.model.SharedRefaceBean
-import com.ai.avatar.face.portrait.app.utils.SubscriptionUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils as SubscriptionUtils
 import com.android.billingclient.api.Purchase
 import com.cipher.CipherUtils
 import app.dialog.ProcessingDialog

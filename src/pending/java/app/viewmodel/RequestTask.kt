@@ -18,7 +18,7 @@ import com.ai.avatar.face.portrait.app.model.VideoCreateResult
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity
 import com.ai.avatar.face.portrait.app.ui.activity.RefaceFaceRecognizeActivity
 import com.ai.avatar.face.portrait.app.utils.PhotoStorage
-import com.ai.avatar.face.portrait.app.utils.SubscriptionUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils as SubscriptionUtils
 import com.ai.avatar.face.portrait.app.utils.VideoUploadHelper
 import com.cipher.CipherUtils
 import com.google.gson.JsonArray
