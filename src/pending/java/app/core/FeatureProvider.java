@@ -2,8 +2,8 @@ package app.core;
 
 import app.animation.CreatingResult;
 
-import app.tasks.ComponentProvider;
-import app.tasks.ComponentRegistry;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 import app.tasks.TaskRunner;
 
 import android.app.Activity;
@@ -112,7 +112,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, ResultCallback, SuccessContinuation, LifecycleCallback, SettingsParser, ImageCallback, Encoder {
+public class FeatureProvider implements Dispatcher, ComponentFactory<Object>, d_2, ResultCallback, SuccessContinuation, LifecycleCallback, SettingsParser, ImageCallback, Encoder {
     public static volatile FeatureProvider instance;
     public static FeatureProvider lastInstance;
     public static final FeatureProvider boolProbe = new FeatureProvider(6);
@@ -419,7 +419,7 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
     }
 
     @Override
-    public Object create(ComponentRegistry registry) {
+    public Object create(ComponentContainer registry) {
         Dependency dependency = (Dependency) registry.get(Dependency.class);
         return new DefaultComponent();
     }

@@ -16,8 +16,8 @@ import app.events.EventRecord;
 import app.json.JsonCodec;
 import app.json.JsonObjectParser;
 import app.results.TaskResult;
-import app.tasks.ComponentProvider;
-import app.tasks.ComponentRegistry;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 import app.transport.PayloadTransformer;
 import com.adjust.sdk.OnDeferredDeeplinkResponseListener;
 import com.ai.avatar.face.portrait.app.BaseApplication;
@@ -45,7 +45,7 @@ import kotlin.Pair;
  * Holds several unrelated callbacks in one class. The kind field selects the branch only in read
  * and transform.
  */
-public final class AppHooks implements hook.SdkHooks, PayloadTransformer, SuccessContinuation, JsonObjectParser, OnDeferredDeeplinkResponseListener, ComponentProvider, ColorTransfer {
+public final class AppHooks implements hook.SdkHooks, PayloadTransformer, SuccessContinuation, JsonObjectParser, OnDeferredDeeplinkResponseListener, ComponentFactory<Object>, ColorTransfer {
     // Selects which behaviour this instance provides.
     public final int kind;
 
@@ -229,8 +229,8 @@ public final class AppHooks implements hook.SdkHooks, PayloadTransformer, Succes
         }
     }
 
-    @Override // app.tasks.ComponentProvider
-    public final Object create(ComponentRegistry componentRegistry) {
+    @Override // com.google.firebase.components.ComponentFactory
+    public final Object create(ComponentContainer componentRegistry) {
         return FirebaseSessionsRegistrar.p022(componentRegistry);
     }
 

@@ -1,7 +1,7 @@
 package app.util2;
 
-import app.tasks.ComponentProvider;
-import app.tasks.ComponentRegistry;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 import app.tasks.NoWhenBranchException;
 
 import android.app.Activity;
@@ -90,7 +90,7 @@ import zo.ByteUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
-public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v, d_2, ScrollRequest, MediaSourceInitializer, EngineCallback, zaq, ConfigReader, ChunkDecoder, ComponentProvider {
+public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v, d_2, ScrollRequest, MediaSourceInitializer, EngineCallback, zaq, ConfigReader, ChunkDecoder, ComponentFactory<Object> {
 
     public final int type;
 
@@ -467,7 +467,7 @@ public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v
     }
 
     @Override
-    public Object createReferenceCleaner(ComponentRegistry registry) {
+    public Object create(ComponentContainer registry) {
         FactoryKey factoryKey = new FactoryKey();
         DynamicConfigManager dynamicConfigManager = new DynamicConfigManager(0);
         ReferenceQueue queue = factoryKey.queue;

@@ -1,7 +1,7 @@
 package app.util4;
 
-import app.tasks.ComponentProvider;
-import app.tasks.ComponentRegistry;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 
 import android.app.Activity;
 import android.content.Context;
@@ -55,7 +55,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import lifecycle.Lifecycle;
 import kotlin.collections.CollectionsKt;
 
-public final class SharedTaskHub implements ActivityCallback, ResultListener, ComponentProvider, d_2, TaskHandler, OnFailureListener, StartupTask, Lifecycle, zzh, ResultProvider, zzb, ChunkDecoder {
+public final class SharedTaskHub implements ActivityCallback, ResultListener, ComponentFactory<Object>, d_2, TaskHandler, OnFailureListener, StartupTask, Lifecycle, zzh, ResultProvider, zzb, ChunkDecoder {
     public static final SharedTaskHub variantB = new SharedTaskHub(7);
     public static final SharedTaskHub variantC = new SharedTaskHub(8);
     public static final SharedTaskHub variantD = new SharedTaskHub(9);
@@ -159,7 +159,7 @@ public final class SharedTaskHub implements ActivityCallback, ResultListener, Co
     }
 
     @Override
-    public Object createFactory(ComponentRegistry registry) {
+    public Object create(ComponentContainer registry) {
         FactoryKey key = (FactoryKey) registry.get(FactoryKey.class);
         return new AnalyticsLogger(0);
     }
