@@ -5,7 +5,7 @@ import attribution.AttributionInfo;
 import kotlin.jvm.functions.Function0;
 import app.device.SystemCompat;
 import app.animation.DispatchHolder;
-import app.tasks.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import hook.SdkHooks;
 import install.InstallInfo;
 import random.RandomProvider;
@@ -56,12 +56,12 @@ public abstract class AdSdkInitializer {
 
   /**
    * Ordinal 1 maps to B2bAdUnitRegistry and 0 to BillingUiState. Any other ordinal throws
-   * NoWhenBranchException, so a new MediationPlatform constant needs a branch here.
+   * NoWhenBranchMatchedException, so a new MediationPlatform constant needs a branch here.
    */
   public static androidx.fragment.app.c getManagerForFormat(MediationPlatform platform) {
     int ordinal = platform.ordinal();
     if (ordinal != 0 && ordinal != 1) {
-      throw new NoWhenBranchException();
+      throw new NoWhenBranchMatchedException();
     }
     if (ordinal == 1) {
       B2bAdUnitRegistry u = B2bAdUnitRegistry.getInstance();

@@ -38,7 +38,7 @@ import app.dialog.SelectPhotoDialog;
 import app.imagecache.ImageCacheProvider;
 import app.imagecache.RequestManager;
 import app.imageloader.ImageRequestBuilder;
-import app.tasks.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.format.FormatNames;
 import views.ViewFinder;
 import app.viewmodel.DispatchingLambda;
@@ -64,7 +64,7 @@ public final class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public final int getItemViewType(int position) {
         // A null uiType throws NullPointerException from the enum switch. A type with no case
-        // throws NoWhenBranchException, so each new SelectPhotoUiType needs a view type here.
+        // throws NoWhenBranchMatchedException, so each new SelectPhotoUiType needs a view type here.
         SelectPhotoUiType uiType = ((SelectPhotoBean) this.items.get(position)).getUiType();
         switch (uiType) {
             case HEADER: {
@@ -83,7 +83,7 @@ public final class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
                 return 2;
             }
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.customview;
 
-import app.tasks.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -106,7 +106,7 @@ public final class FeatureMediaView extends FrameLayout {
 
     /**
      * Hides every media view first (8 is View.GONE), then picks a handle by media subtype. Any
-     * other subtype throws NoWhenBranchException. The new handle replaces mediaRenderer.
+     * other subtype throws NoWhenBranchMatchedException. The new handle replaces mediaRenderer.
      */
     public final void setMedia(com.bumptech.glide.o03x media, BaseFeatureIntroActivity activity) {
         ((ImageView) binding.e).setVisibility(8);
@@ -125,7 +125,7 @@ public final class FeatureMediaView extends FrameLayout {
         } else if (media instanceof VideoUrlSource || media instanceof VideoRawSource) {
             handle = new VideoPlayerHolder(context, playerView, this, LifecycleOwnerKt.getLifecycleScope(activity));
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         mediaRenderer = handle;
