@@ -52,7 +52,6 @@ import app.task2.DispatchRunnable;
 import app.telephony.Invoker;
 import app.telephony.ProfileParser;
 import app.telephony.ValueConsumer;
-import app.util3.IntentUtils;
 
 import apslogging.ApsLogger;
 
@@ -389,7 +388,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
                         BaseBundle arguments = retouchPhotoFragment.getArguments();
                         String promptsId = arguments != null ? arguments.getString("retouch_prompts_id") : null;
                         if (context != null) {
-                            Intent retouchIntent = IntentUtils.newIntentWithExtra(context, "origin_path", retouchPathOrEmpty, RetouchActivity.class).putExtra("extra_prompts_id", promptsId);
+                            Intent retouchIntent = app.util3.CommonUtils.newIntentWithExtra(context, "origin_path", retouchPathOrEmpty, RetouchActivity.class).putExtra("extra_prompts_id", promptsId);
                             if (!(context instanceof Activity)) {
                                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Android requires it
                                 // when startActivity is called from a non-Activity context.

@@ -80,7 +80,7 @@ import tracing.FrameList
 import tracing.TraceFrame
 import vector.ObjectVector
 import app.viewmodel.StyleViewModel2
-import app.common.AppLogger
+import androidx.work.Logger as AppLogger
 import work.WorkData
 import work.WorkState
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
-import app.util3.IntentBuilder;
+import app.util3.CommonUtils;
 import app.retouch.RetouchRootState;
 import kotlin.jvm.internal.Intrinsics;
 import xj.IntentFactory;
@@ -21,7 +21,7 @@ public final class ResultIntentFactory implements IntentFactory {
         if (source.length() == 0) {
             return null;
         }
-        Intent intent = IntentBuilder.newIntentWithExtra(context, "original_image_path", source, ResultRemoveActivity.class)
+        Intent intent = CommonUtils.newIntentWithExtra(context, "original_image_path", source, ResultRemoveActivity.class)
                 .putExtra("user_selected_origin_image_path", userSelectedOriginPath)
                 .putExtra("source_request_id", sourceRequestId)
                 .putExtra("extra_main_request_id", mainRequestId)

@@ -22,7 +22,7 @@ import app.mundo.TitleTabViewHolder;
 import app.mundo.TryMoreContentAdapter;
 import app.purchase.PurchaseAction;
 import app.reface.StyleIdCallback;
-import app.util3.IntentUtils;
+import app.util3.CommonUtils;
 import app.viewmodel.CoinShopViewModel;
 import app.viewmodel.PurchaseCoinsTask;
 import app.viewmodel.StateResetCoroutine;
@@ -352,7 +352,7 @@ public final class ClickActionInvoker implements Function1 {
                 // as it is, even if null.
                 String taskId = temp2_string != null ? temp2_string : empty;
                 String requestId = entity.getRequestId();
-                Intent intent = IntentUtils.newIntentWithExtra(context, "image_path", json, AgingGenerateActivity.class)
+                Intent intent = CommonUtils.newIntentWithExtra(context, "image_path", json, AgingGenerateActivity.class)
                         .putExtra("sex", sex)
                         .putExtra("task_id", taskId)
                         .putExtra("requestId", requestId)
