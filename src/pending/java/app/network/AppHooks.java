@@ -18,7 +18,7 @@ import app.json.JsonObjectParser;
 import app.results.TaskResult;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.ComponentContainer;
-import app.transport.PayloadTransformer;
+import com.google.android.datatransport.Transformer;
 import com.adjust.sdk.OnDeferredDeeplinkResponseListener;
 import com.ai.avatar.face.portrait.app.BaseApplication;
 import com.ai.avatar.face.portrait.app.constants.AdjustDDLType;
@@ -28,8 +28,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import app.util3.CommonUtils;
-import app.common.ErrorCodeEntry;
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -45,7 +44,7 @@ import kotlin.Pair;
  * Holds several unrelated callbacks in one class. The kind field selects the branch only in read
  * and transform.
  */
-public final class AppHooks implements hook.SdkHooks, PayloadTransformer, SuccessContinuation, JsonObjectParser, OnDeferredDeeplinkResponseListener, ComponentFactory<Object>, ColorTransfer {
+public final class AppHooks implements hook.SdkHooks, Transformer, SuccessContinuation, JsonObjectParser, OnDeferredDeeplinkResponseListener, ComponentFactory<Object>, ColorTransfer {
     // Selects which behaviour this instance provides.
     public final int kind;
 
@@ -84,7 +83,7 @@ public final class AppHooks implements hook.SdkHooks, PayloadTransformer, Succes
         return Tasks.forResult(null);
     }
 
-    @Override // app.transport.PayloadTransformer
+    @Override // com.google.android.datatransport.Transformer
     public final Object apply(Object obj) {
         EventRecord eventRecord = (EventRecord) obj;
         eventRecord.getClass();
@@ -118,7 +117,7 @@ public final class AppHooks implements hook.SdkHooks, PayloadTransformer, Succes
                     // The same event name and type are sent twice: once as a Bundle and once as a
                     // map.
                     Bundle bundle = BundleKt.bundleOf(new Pair("type", wakeupType));
-                    LinkedHashMap map = MapUtils.toLinkedMap(new ErrorCodeEntry("type", wakeupType));
+                    LinkedHashMap map = MapsKt.linkedMapOf(new Pair("type", wakeupType));
                     android.support.v4.media.session.o02z.t(bundle, "ddl_wakeup");
                     android.support.v4.media.session.o02z.r("ddl_wakeup", map);
                 }

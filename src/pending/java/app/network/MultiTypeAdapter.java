@@ -18,7 +18,7 @@ import app.media.ExtractorConstructorSupplier;
 import app.media.MediaExtractor;
 import app.results.TaskResult;
 import app.serialization.JsonFormat;
-import app.transport.PayloadTransformer;
+import com.google.android.datatransport.Transformer;
 import app.util3.CommonUtils;
 import com.adsdk.android.ads.AdEventCallback;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -37,7 +37,7 @@ import app.model.RestoreResultStateToken;
  * Holds several unrelated callbacks in one class. The kind field chooses the branch inside read
  * and transform; the other overrides ignore it.
  */
-public final class MultiTypeAdapter implements IntentFactory, SuccessContinuation, ExtractorConstructorSupplier, JsonObjectParser, AdEventCallback, PayloadTransformer, ColorTransfer {
+public final class MultiTypeAdapter implements IntentFactory, SuccessContinuation, ExtractorConstructorSupplier, JsonObjectParser, AdEventCallback, Transformer, ColorTransfer {
     // Selects which behaviour this instance provides.
     public final int kind;
 
@@ -82,7 +82,7 @@ public final class MultiTypeAdapter implements IntentFactory, SuccessContinuatio
         return Tasks.forResult(null);
     }
 
-    @Override // app.transport.PayloadTransformer
+    @Override // com.google.android.datatransport.Transformer
     public final Object apply(Object obj) {
         RestoreResultStateToken restoreResultStateToken = (RestoreResultStateToken) obj;
         JsonFormat.DEFAULT.getClass();
