@@ -21,10 +21,11 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * More shared helpers: a message dialog, stream copy, the storage-setting flag, push intents,
- * font files and the premium check.
+ * font files and the premium check. It is also the base type of the feature media kinds
+ * (LottieMedia, PhotoMedia, StaticImageMedia, VideoUrlSource, VideoRawSource in the utils package).
  */
-public final class o03x {
-    private o03x() {
+public class o03x {
+    protected o03x() {
     }
 
     /** The common message dialog (see o06f.R). */

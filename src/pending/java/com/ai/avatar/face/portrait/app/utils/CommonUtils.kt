@@ -81,6 +81,7 @@ object CommonUtils {
         return hasPermission(context, "android.permission.POST_NOTIFICATIONS")
     }
 
+    @JvmStatic
     fun hasPermission(context: Context, permission: String): Boolean {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
@@ -244,6 +245,7 @@ object CommonUtils {
         }
     }
 
+    @JvmStatic
     fun openAppStore(context: Context, token: String?) {
         val packageName = context.packageName
         val referrerLink = buildStoreLink(packageName, token)

@@ -10,8 +10,8 @@ public final class ConfirmResultContinuation extends ContinuationImpl {
     public final AvatarTaskUtils owner;
 
     public ConfirmResultContinuation(AvatarTaskUtils avatarTaskUtils, ContinuationImpl continuation) {
-        this.owner = avatarTaskUtils;
         super(continuation);
+        this.owner = avatarTaskUtils;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class CountdownTickTimer extends CountDownTimer {
     public final MediaLoaderHelper holder;
 
     public CountdownTickTimer(long millisInFuture, MediaLoaderHelper holder) {
-        this.holder = holder;
         super(millisInFuture, 100L);
+        this.holder = holder;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class FeatureMediaCoroutine extends SuspendLambda implements Functi
     public final com.bumptech.glide.o03x source;
 
     public FeatureMediaCoroutine(MediaLoaderHelper helper, com.bumptech.glide.o03x source, Continuation continuation, int kind) {
+        super(1, continuation);
         this.kind = kind;
         this.helper = helper;
         this.source = source;
-        super(1, continuation);
     }
 
     @Override

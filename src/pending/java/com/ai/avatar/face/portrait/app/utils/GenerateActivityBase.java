@@ -13,8 +13,8 @@ public final class GenerateActivityBase extends ContinuationImpl {
     public final AvatarTaskUtils owner;
 
     public GenerateActivityBase(AvatarTaskUtils avatarTaskUtils, ContinuationImpl continuation) {
-        this.owner = avatarTaskUtils;
         super(continuation);
+        this.owner = avatarTaskUtils;
     }
 
     @Override

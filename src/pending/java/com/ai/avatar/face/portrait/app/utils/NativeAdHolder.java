@@ -10,8 +10,8 @@ public final class NativeAdHolder extends ContinuationImpl {
     public final AvatarTaskUtils owner;
 
     public NativeAdHolder(AvatarTaskUtils avatarTaskUtils, ContinuationImpl continuation) {
-        this.owner = avatarTaskUtils;
         super(continuation);
+        this.owner = avatarTaskUtils;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class PageRestoreContinuation extends ContinuationImpl {
     public final SecondaryEditSessionManager manager;
 
     public PageRestoreContinuation(SecondaryEditSessionManager manager, ContinuationImpl continuation) {
-        this.manager = manager;
         super(continuation);
+        this.manager = manager;
     }
 
     @Override

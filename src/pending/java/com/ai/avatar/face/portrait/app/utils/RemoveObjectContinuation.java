@@ -19,8 +19,8 @@ public final class RemoveObjectContinuation extends ContinuationImpl {
     public final SecondaryEditSessionManager manager;
 
     public RemoveObjectContinuation(SecondaryEditSessionManager manager, ContinuationImpl continuation) {
-        this.manager = manager;
         super(continuation);
+        this.manager = manager;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ResolveImageSourceContinuation extends ContinuationImpl {
     public final AvatarTaskUtils owner;
 
     public ResolveImageSourceContinuation(AvatarTaskUtils avatarTaskUtils, Continuation continuation) {
-        this.owner = avatarTaskUtils;
         super(continuation);
+        this.owner = avatarTaskUtils;
     }
 
     @Override

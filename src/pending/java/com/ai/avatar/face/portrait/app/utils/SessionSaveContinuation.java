@@ -11,8 +11,8 @@ public final class SessionSaveContinuation extends ContinuationImpl {
     public final SecondaryEditSessionManager manager;
 
     public SessionSaveContinuation(SecondaryEditSessionManager manager, ContinuationImpl continuation) {
-        this.manager = manager;
         super(continuation);
+        this.manager = manager;
     }
 
     @Override
