@@ -16,9 +16,9 @@ public final class FeatureMediaLoadCallback implements cc.q_2 {
         // A non-null error clears the view; otherwise the player gets a kind 1 coroutine that
         // applies source, plus a placeholder refresher.
         if (error != null) {
-            ((FeatureMediaView) this.loader.holder).clearMedia();
+            ((FeatureMediaView) this.loader.component2).clearMedia();
         } else {
-            ((c7.o04c) this.loader.player).f(new FeatureMediaCoroutine(this.loader, this.source, null, 1), new FeatureMediaRefresher(this.loader, 1));
+            ((c7.o04c) this.loader.component3).f(new FeatureMediaCoroutine(this.loader, this.source, null, 1), new FeatureMediaRefresher(this.loader, 1));
         }
     }
 }

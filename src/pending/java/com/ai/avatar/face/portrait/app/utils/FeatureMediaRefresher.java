@@ -24,10 +24,10 @@ public final class FeatureMediaRefresher implements Function0 {
         MediaLoaderHelper helper = this.helper;
         switch (kind) {
             case 0:
-                ((FeatureMediaView) helper.holder).showPlaceholder();
+                ((FeatureMediaView) helper.component2).showPlaceholder();
                 break;
             default:
-                ((FeatureMediaView) helper.holder).showPlaceholder();
+                ((FeatureMediaView) helper.component2).showPlaceholder();
                 break;
         }
         return Unit.INSTANCE;

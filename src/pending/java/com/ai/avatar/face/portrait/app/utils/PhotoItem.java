@@ -1,6 +1,5 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import builder.BuilderAppends;
 import kotlin.jvm.internal.Intrinsics;
 import app.animation.AppHelper;
 import app.format.FormatNames;
@@ -47,7 +46,7 @@ public final class PhotoItem {
         sb.append(this.id);
         sb.append(", path=");
         sb.append(this.path);
-        BuilderAppends.appendThree(sb, ", proportion=", this.proportion, ", time=");
+        app.util3.CommonUtils.appendThree(sb, ", proportion=", this.proportion, ", time=");
         return AppHelper.appendAndClose(this.time, ")", sb);
     }
 
