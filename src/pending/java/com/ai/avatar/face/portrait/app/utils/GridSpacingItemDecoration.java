@@ -32,12 +32,12 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         boolean isRtl = parent.getLayoutDirection() == 1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
-        GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager == null ? null : gridLayoutManager.g;
+        GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager == null ? null : gridLayoutManager.getSpanSizeLookup();
         // Without a GridLayoutManager lookup, each item spans 1 and the grid comes from position
         // alone. With spanCount 3, position 7 gives column 1, row 2. spanCount must not be zero.
         int spanSize = spanSizeLookup == null ? 1 : spanSizeLookup.getSpanSize(position);
-        int column = spanSizeLookup == null ? position % this.spanCount : spanSizeLookup.a(position, this.spanCount);
-        int row = spanSizeLookup == null ? position / this.spanCount : spanSizeLookup.p100(position, this.spanCount);
+        int column = spanSizeLookup == null ? position % this.spanCount : spanSizeLookup.getSpanIndex(position, this.spanCount);
+        int row = spanSizeLookup == null ? position / this.spanCount : spanSizeLookup.getSpanGroupIndex(position, this.spanCount);
         // Full-width items get only vertical spacing, never side offsets.
         if (spanSize == this.spanCount) {
             if (this.includeEdge) {
@@ -93,7 +93,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
     /**
      * Returns false for a missing or empty adapter. Otherwise it compares this position's row with
-     * the row of the last item, using the lookup's p100 when one exists.
+     * the row of the last item, using the lookup's getSpanGroupIndex when one exists.
      */
     public final boolean isLastRow(int position, RecyclerView parent, GridLayoutManager.SpanSizeLookup spanSizeLookup) {
         RecyclerView.Adapter adapter = parent.getAdapter();
@@ -101,8 +101,8 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         if (itemCount == 0) {
             return false;
         }
-        int lastRow = spanSizeLookup == null ? (itemCount - 1) / this.spanCount : spanSizeLookup.p100(itemCount - 1, this.spanCount);
-        int row = spanSizeLookup == null ? position / this.spanCount : spanSizeLookup.p100(position, this.spanCount);
+        int lastRow = spanSizeLookup == null ? (itemCount - 1) / this.spanCount : spanSizeLookup.getSpanGroupIndex(itemCount - 1, this.spanCount);
+        int row = spanSizeLookup == null ? position / this.spanCount : spanSizeLookup.getSpanGroupIndex(position, this.spanCount);
         return row == lastRow;
     }
 }
