@@ -46,7 +46,7 @@ public final class LinkClickableSpan extends ClickableSpan {
 
         private void openInAppUrl(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
-            AppUtils.openUrl((BaseActivity) this.target, this.url);
+            CommonUtils.openUrl((BaseActivity) this.target, this.url);
         }
 
         /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import xn.AppContext;
+import app.dialog.ProcessingDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +65,7 @@ public final class RemoveObjectImageCoroutine extends SuspendLambda implements F
                     }
                     // Download the remote image into the cache directory
                     try {
-                        File cacheDir = AppContext.get().getCacheDir();
+                        File cacheDir = ProcessingDialog.appContext().getCacheDir();
                         // The directory is created on demand under the app cache.
                         File dir = new File(cacheDir, "secondary_edit/remove_object_bg");
                         if (!dir.exists()) {
@@ -105,7 +105,7 @@ public final class RemoveObjectImageCoroutine extends SuspendLambda implements F
                 default: {
                     ResultKt.throwOnFailure($result);
                     // Here source is a local path, not a URL.
-                    return AppUtils.decodeFile(new File(this.source));
+                    return CommonUtils.loadBitmap(new File(this.source));
                 }
             }
         }
