@@ -24,15 +24,14 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        // kind 0 expects a b.o10j, a Context and an Integer. Other kinds expect a v0_2, an
+        // kind 0 expects an AppCompat AlertDialog, a Context and an Integer. Other kinds expect a v0_2, an
         // AlertDialog and an Activity.
         switch (this.kind) {
             case 0:
-                final b.o10j dialog = (b.o10j) this.first;
+                final androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.first;
                 final Context context = (Context) this.second;
                 final Integer num = (Integer) this.third;
-                final b.o08g controller = dialog.g;
-                TextView textView = controller.p099;
+                TextView textView = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 final int color = ContextCompat.getColor(context, R.color.primary_purple_color);
                 // Either text view may be null, so each one is checked before it is coloured.
                 if (textView != null) {
@@ -41,7 +40,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 // num only acts as a switch: when it is non-null the second view is coloured too,
                 // and its value is never read.
                 if (num != null) {
-                    TextView textView2 = controller.b;
+                    TextView textView2 = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     int color2 = ContextCompat.getColor(context, R.color.primary_purple_color);
                     if (textView2 != null) {
                         textView2.setTextColor(color2);
