@@ -2,6 +2,7 @@ package com.ai.avatar.face.portrait.app.utils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ResumeCallback implements Function1 {
     public final int type;
-    public final go.b_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public ResumeCallback(go.b_2 continuation, int type) {
+    public ResumeCallback(CancellableContinuation continuation, int type) {
         this.type = type;
         this.continuation = continuation;
     }
@@ -23,19 +24,19 @@ public final class ResumeCallback implements Function1 {
             case 0: {
                 String path = (String) obj;
                 Intrinsics.checkNotNullParameter(path, "path");
-                go.b_2 pathContinuation = this.continuation;
-                // Resumes only when m() returns true on the continuation, so a late path is
+                CancellableContinuation pathContinuation = this.continuation;
+                // Resumes only while the continuation is active, so a late path is
                 // dropped rather than resumed.
-                if (pathContinuation.m()) {
+                if (pathContinuation.isActive()) {
                     pathContinuation.resumeWith(path);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Throwable error = (Throwable) obj;
-                go.b_2 errorContinuation = this.continuation;
+                CancellableContinuation errorContinuation = this.continuation;
                 Unit unit = Unit.INSTANCE;
-                // Unlike the other branches, this one resumes without checking m() first.
+                // Unlike the other branches, this one resumes without checking isActive() first.
                 errorContinuation.resumeWith(unit);
                 return unit;
             }
@@ -43,8 +44,8 @@ public final class ResumeCallback implements Function1 {
                 Boolean bool = (Boolean) obj;
                 // getClass() throws on a null Boolean before anything is resumed.
                 bool.getClass();
-                go.b_2 boolContinuation = this.continuation;
-                if (boolContinuation.m()) {
+                CancellableContinuation boolContinuation = this.continuation;
+                if (boolContinuation.isActive()) {
                     boolContinuation.resumeWith(bool);
                 }
                 return Unit.INSTANCE;
