@@ -42,7 +42,7 @@ public final class FailedUiState {
 
     @Override
     public final String toString() {
-        return vl.o01z.p100(iconRes, "FailedUiState(iconRes=", messageRes, ", messageRes=", ", showTryAgain=")
+        return new StringBuilder("FailedUiState(iconRes=").append(iconRes).append(", messageRes=").append(messageRes).append(", showTryAgain=")
                 .append(showTryAgain)
                 .append(")")
                 .toString();

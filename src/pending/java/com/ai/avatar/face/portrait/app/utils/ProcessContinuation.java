@@ -14,7 +14,7 @@ public final class ProcessContinuation extends ContinuationImpl {
     public final FeedbackStateStore owner;
     public int index;
     public String url;
-    public oo.o01z state;
+    public kotlinx.coroutines.sync.Mutex state;
 
     public ProcessContinuation(FeedbackStateStore feedbackStateStore, ContinuationImpl continuation) {
         super(continuation);

@@ -16,7 +16,7 @@ public final class SaveStepContinuation extends ContinuationImpl {
     public String path;
     public String name;
     public FeedbackType step;
-    public oo.o01z source;
+    public kotlinx.coroutines.sync.Mutex source;
     public final FeedbackStateStore owner;
 
     public SaveStepContinuation(FeedbackStateStore owner, Continuation completion) {
