@@ -36,10 +36,10 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectView
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
-import com.ai.avatar.face.portrait.app.utils.AvatarErrorState
+import com.ai.avatar.face.portrait.app.utils.FeedbackType as AvatarErrorState
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
-import com.ai.avatar.face.portrait.app.utils.FeedbackRepository
+import com.ai.avatar.face.portrait.app.utils.FeedbackStateStore as FeedbackRepository
 import com.ai.avatar.face.portrait.app.utils.ImageUploadUtils
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
@@ -184,7 +184,7 @@ class SuspendTask(
                 val activity = fourth as EnhanceResultActivity
                 val feedbackMap = activity.feedbackMap
                 val queryUrl = o06f.I(second as String, imageUrl)
-                val state = FeedbackRepository.queryFeedback("Enhance", activity.requestId, queryUrl)
+                val state = FeedbackRepository.getFeedbackState("Enhance", activity.requestId, queryUrl)
                 val feedback = when (state) {
                     AvatarErrorState.NONE -> FeedbackState.NONE
                     AvatarErrorState.LIKED -> FeedbackState.LIKED
@@ -267,7 +267,7 @@ class SuspendTask(
                 val activity = fourth as RestoreResultActivity
                 val feedbackMap = activity.feedbackMap
                 val queryUrl = o06f.I(second as String, imageUrl)
-                val state = FeedbackRepository.queryFeedback("Fix Old Photo", activity.requestId, queryUrl)
+                val state = FeedbackRepository.getFeedbackState("Fix Old Photo", activity.requestId, queryUrl)
                 val feedback = when (state) {
                     AvatarErrorState.NONE -> FeedbackState.NONE
                     AvatarErrorState.LIKED -> FeedbackState.LIKED
@@ -404,10 +404,10 @@ class SuspendTask(
                 val activity = third as VideoResultActivity
                 // Both answers are fetched before either is stored.
                 val firstState = activity.toFeedbackState(
-                    FeedbackRepository.queryFeedback("AI Video", requestId, activity.videoUrlAt(0))
+                    FeedbackRepository.getFeedbackState("AI Video", requestId, activity.videoUrlAt(0))
                 )
                 val secondState = activity.toFeedbackState(
-                    FeedbackRepository.queryFeedback("AI Video", requestId, activity.videoUrlAt(1))
+                    FeedbackRepository.getFeedbackState("AI Video", requestId, activity.videoUrlAt(1))
                 )
                 // NONE means no answer yet. An answer the user gave while the query ran is not
                 // overwritten.
@@ -541,7 +541,7 @@ class SuspendTask(
             // -101: the source image could not be written
             if (savedPath == null) {
                 // -101: the source image could not be written.
-                viewModel.saveCreating(handler, RemoveObjectsCreatingBean(state = -101))
+                viewModel.saveCreating(handler, RemoveObjectsCreatingBean(serverStatus = -101))
                 return
             }
             val creatingBean = withContext(
@@ -554,7 +554,7 @@ class SuspendTask(
         } catch (e: Exception) {
             e.printStackTrace()
             // -103: creating the task failed
-            viewModel.saveCreating(handler, RemoveObjectsCreatingBean(state = -103))
+            viewModel.saveCreating(handler, RemoveObjectsCreatingBean(serverStatus = -103))
         }
     }
 
@@ -607,7 +607,7 @@ class SuspendTask(
         val activity = fourth as RemoveObjectResultActivity
         val feedbackMap = activity.feedbackMap
         val queryUrl = o06f.I(second as String, imageUrl)
-        val state = FeedbackRepository.queryFeedback("Remove Object", activity.requestId, queryUrl)
+        val state = FeedbackRepository.getFeedbackState("Remove Object", activity.requestId, queryUrl)
         val feedback = when (state) {
             AvatarErrorState.NONE -> FeedbackType.NONE
             AvatarErrorState.LIKED -> FeedbackType.LIKED

@@ -302,13 +302,13 @@ public abstract class CommonUtils {
 
     public static void prefetchStyles(BaseDatabase baseDatabase) {
         baseDatabase.getAIPhotosBannerStyleCacheDao().getStyleCacheBeanLiveData();
-        AvatarListRepository.getFilterCacheDao().getFilterCacheBeanLiveData();
+        baseDatabase.getFilterCacheDao().getFilterCacheBeanLiveData();
     }
 
     public static void prefetchPhotos(BaseDatabase baseDatabase) {
         baseDatabase.getFutureBabyCustomPhotoDao().getCustomPhotoBeanLiveData();
-        AvatarListRepository.getEnhanceCustomPhotoDao().getCustomPhotoBeanLiveData();
-        AvatarListRepository.getRestoreCustomPhotoDao().getCustomPhotoBeanLiveData();
+        baseDatabase.getEnhanceCustomPhotoDao().getCustomPhotoBeanLiveData();
+        baseDatabase.getRestoreCustomPhotoDao().getCustomPhotoBeanLiveData();
     }
 
     /**

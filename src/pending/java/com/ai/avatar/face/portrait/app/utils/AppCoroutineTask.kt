@@ -472,7 +472,7 @@ class AppCoroutineTask(
                         val fileName = "AgingTemp_" + System.currentTimeMillis()
                         val compressedPath =
                             com.bumptech.glide.o06f.Y(activity, savedPath, "pic", "$fileName.jpeg", 2097152)
-                        list.add(CommonPhotoBean(sourceUri = compressedPath, displayPath = uri))
+                        list.add(CommonPhotoBean(imagePath = compressedPath, originPath = uri))
                         // The intermediate copy is deleted only when compression wrote to a
                         // different path.
                         if (savedPath != compressedPath) {
