@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 class RemoveObjectViewModel : ViewModel() {
     private var resultJob: Job? = null
-    private val ioDispatcher = Dispatchers.Main
+    internal val ioDispatcher = Dispatchers.Main
     private val defaultDispatcher = Dispatchers.IO
     private val scope = MainScope()
     private val progress = MutableLiveData(80)

@@ -39,10 +39,10 @@ open class ResultImageView @JvmOverloads constructor(
     private var hasImage: Boolean = false
     private var aspectRatio: Float? = null
     private var feedbackVisible: Boolean = false
-    private var feedbackForceHidden: Boolean = false
+    internal var feedbackForceHidden: Boolean = false
     private var hideOppositeFeedback: Boolean = false
     private var compareForceHidden: Boolean = false
-    private var requestId: Int = 0
+    internal var requestId: Int = 0
     private var layoutScheduled: Boolean = false
     private var sourceRequest: ResultLoadAction? = null
     private var onReportClick: (() -> Unit)? = null
@@ -605,7 +605,7 @@ open class ResultImageView @JvmOverloads constructor(
      * fits, so the result is 1000x667. Ratio 0.5 gives 2000, which is too tall, so the result is
      * 400x800. FILL_WIDTH_FIT_CENTER takes the whole area.
      */
-    private fun updateImageSize() {
+    internal fun updateImageSize() {
         val availableWidth = width - paddingLeft - paddingRight
         val availableHeight = height - paddingTop - paddingBottom
         if (availableWidth <= 0 || availableHeight <= 0) {

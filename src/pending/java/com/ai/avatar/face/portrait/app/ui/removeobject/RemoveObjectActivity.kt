@@ -61,7 +61,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
 
     private var isPending = false
 
-    private var selectionAdapter: ResultItemAdapter? = null
+    internal var selectionAdapter: ResultItemAdapter? = null
     private var maskBitmap: Bitmap? = null
 
     private var resultBitmap: Bitmap? = null
@@ -501,7 +501,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
      * Adds or removes the overlay from item.isSelected as it stands when called. An item that
      * already has an overlay is not duplicated.
      */
-    private fun updateOverlay(item: AutoRemoveObjectBean) {
+    internal fun updateOverlay(item: AutoRemoveObjectBean) {
         if (item.isSelected) {
             if (!overlayViews.containsKey(item)) {
                 val overlay = ImageView(this).apply {

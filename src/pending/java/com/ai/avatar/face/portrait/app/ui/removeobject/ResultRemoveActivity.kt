@@ -636,7 +636,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         updateUndoRedoIcons(info.path)
     }
 
-    private fun setUndoRedoEnabled(u: Boolean, r: Boolean) {
+    internal fun setUndoRedoEnabled(u: Boolean, r: Boolean) {
         (ui.mainToolbar.e as ImageView).isEnabled = u
         (ui.mainToolbar.d as ImageView).isEnabled = r
         (ui.mainToolbar.g as ConstraintLayout).visibility = if (!u && !r) View.GONE else View.VISIBLE

@@ -146,7 +146,7 @@ class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         }
     }
 
-    private fun exitPage() {
+    internal fun exitPage() {
         // An empty requestId means no id was received yet, so nothing is handed to the global view
         // model.
         if (requestId.isNotEmpty()) {
