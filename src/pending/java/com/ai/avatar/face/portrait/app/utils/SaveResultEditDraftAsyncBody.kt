@@ -10,15 +10,15 @@ private suspend fun saveResultEditDraftAsyncBody(
 ) {
     // The parent page is only recorded when its state is known as well
     val parentPair = if (parentPage != null && parentPageState != null) parentPage to parentPageState else null
-    // Saved under RESULT_EDIT; parents is empty unless both parentPage and its state are non-null,
-    // yet currentParentPage is passed even when the state is null
-    SecondaryEditSessionHelper.saveCompositeWithIdleState(
+    // Saved under RESULT_EDIT; pageSnapshots is empty unless both parentPage and its state are
+    // non-null, yet carryForwardSourcePage is passed even when the state is null
+    SecondaryEditSessionHelper.saveComposite(
         mainRequestId = mainRequestId,
-        page = Page.RESULT_EDIT,
+        currentPage = Page.RESULT_EDIT,
         rootPage = rootPage,
         rootToolType = rootToolType,
-        editState = resultEditState,
-        parents = (if (parentPair != null) listOf(parentPair) else emptyList()).toMap(),
-        currentParentPage = parentPage
+        currentPageState = resultEditState,
+        pageSnapshots = (if (parentPair != null) listOf(parentPair) else emptyList()).toMap(),
+        carryForwardSourcePage = parentPage
     )
 }

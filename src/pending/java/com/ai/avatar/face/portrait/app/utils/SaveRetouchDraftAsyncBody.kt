@@ -18,8 +18,8 @@ private suspend fun saveRetouchDraftAsyncBody(
     )
     // The parent page is only recorded when its state is known as well
     val parentPair = if (parentPage != null && parentPageState != null) parentPage to parentPageState else null
-    // Saved under RETOUCH; parents holds at most one entry, and currentParentPage is passed even
-    // when parentPageState is null
+    // Saved under RETOUCH; pageSnapshots holds at most one entry, and carryForwardSourcePage is
+    // passed even when parentPageState is null
     SecondaryEditSessionHelper.saveComposite(
         mainRequestId = mainRequestId,
         currentPage = Page.RETOUCH,
