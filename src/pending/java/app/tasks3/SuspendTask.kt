@@ -90,7 +90,7 @@ class SuspendTask(
     private val fourth: Any?,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val index: Int
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
     /**
      * Leaves first null, so only bodies that never read first may be built with this constructor.
