@@ -36,10 +36,10 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectView
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
-import com.ai.avatar.face.portrait.app.utils.AvatarErrorState
+import com.ai.avatar.face.portrait.app.utils.FeedbackType as AvatarErrorState
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
-import com.ai.avatar.face.portrait.app.utils.FeedbackRepository
+import com.ai.avatar.face.portrait.app.utils.FeedbackStateStore as FeedbackRepository
 import com.ai.avatar.face.portrait.app.utils.ImageUploadUtils
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
@@ -80,24 +80,27 @@ import videofeedback.VideoFeedbackState
 
 /**
  * Coroutine bodies shared by several screens and background workers; [index] picks the body that runs.
+ * The captured values fill the last slots (a body with two of them reads third and fourth); the
+ * completion the Java callers pass before the index is always null and is not kept.
  */
-class v_2(
+class SuspendTask(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
     private val fourth: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val index: Int
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
     /**
      * Leaves first null, so only bodies that never read first may be built with this constructor.
      */
-    constructor(second: Any?, third: Any?, fourth: Any?, index: Int) : this(null, second, third, fourth, index)
+    constructor(second: Any?, third: Any?, fourth: Any?, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(null, second, third, fourth, completion, index)
 
     /**
      * Leaves first and second null; the same limit applies to both.
      */
-    constructor(third: Any?, fourth: Any?, index: Int) : this(null, null, third, fourth, index)
+    constructor(third: Any?, fourth: Any?, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(null, null, third, fourth, completion, index)
 
     /**
      * Each branch casts the four slots to its own types, so a body built with the wrong index or
@@ -181,7 +184,7 @@ class v_2(
                 val activity = fourth as EnhanceResultActivity
                 val feedbackMap = activity.feedbackMap
                 val queryUrl = o06f.I(second as String, imageUrl)
-                val state = FeedbackRepository.queryFeedback("Enhance", activity.requestId, queryUrl)
+                val state = FeedbackRepository.getFeedbackState("Enhance", activity.requestId, queryUrl)
                 val feedback = when (state) {
                     AvatarErrorState.NONE -> FeedbackState.NONE
                     AvatarErrorState.LIKED -> FeedbackState.LIKED
@@ -264,7 +267,7 @@ class v_2(
                 val activity = fourth as RestoreResultActivity
                 val feedbackMap = activity.feedbackMap
                 val queryUrl = o06f.I(second as String, imageUrl)
-                val state = FeedbackRepository.queryFeedback("Fix Old Photo", activity.requestId, queryUrl)
+                val state = FeedbackRepository.getFeedbackState("Fix Old Photo", activity.requestId, queryUrl)
                 val feedback = when (state) {
                     AvatarErrorState.NONE -> FeedbackState.NONE
                     AvatarErrorState.LIKED -> FeedbackState.LIKED
@@ -401,10 +404,10 @@ class v_2(
                 val activity = third as VideoResultActivity
                 // Both answers are fetched before either is stored.
                 val firstState = activity.toFeedbackState(
-                    FeedbackRepository.queryFeedback("AI Video", requestId, activity.videoUrlAt(0))
+                    FeedbackRepository.getFeedbackState("AI Video", requestId, activity.videoUrlAt(0))
                 )
                 val secondState = activity.toFeedbackState(
-                    FeedbackRepository.queryFeedback("AI Video", requestId, activity.videoUrlAt(1))
+                    FeedbackRepository.getFeedbackState("AI Video", requestId, activity.videoUrlAt(1))
                 )
                 // NONE means no answer yet. An answer the user gave while the query ran is not
                 // overwritten.
@@ -538,7 +541,7 @@ class v_2(
             // -101: the source image could not be written
             if (savedPath == null) {
                 // -101: the source image could not be written.
-                viewModel.saveCreating(handler, RemoveObjectsCreatingBean(state = -101))
+                viewModel.saveCreating(handler, RemoveObjectsCreatingBean(serverStatus = -101))
                 return
             }
             val creatingBean = withContext(
@@ -551,7 +554,7 @@ class v_2(
         } catch (e: Exception) {
             e.printStackTrace()
             // -103: creating the task failed
-            viewModel.saveCreating(handler, RemoveObjectsCreatingBean(state = -103))
+            viewModel.saveCreating(handler, RemoveObjectsCreatingBean(serverStatus = -103))
         }
     }
 
@@ -604,7 +607,7 @@ class v_2(
         val activity = fourth as RemoveObjectResultActivity
         val feedbackMap = activity.feedbackMap
         val queryUrl = o06f.I(second as String, imageUrl)
-        val state = FeedbackRepository.queryFeedback("Remove Object", activity.requestId, queryUrl)
+        val state = FeedbackRepository.getFeedbackState("Remove Object", activity.requestId, queryUrl)
         val feedback = when (state) {
             AvatarErrorState.NONE -> FeedbackType.NONE
             AvatarErrorState.LIKED -> FeedbackType.LIKED

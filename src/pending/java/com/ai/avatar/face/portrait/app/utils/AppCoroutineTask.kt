@@ -88,6 +88,10 @@ class AppCoroutineTask(
      */
     constructor(secondArg: Any?, caseIndex: Int) : this(null, secondArg, caseIndex)
 
+    /** The form the Java launchers build: the completion before the index is always null and is not kept. */
+    constructor(firstArg: Any?, secondArg: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(firstArg, secondArg, caseIndex)
+
     /**
      * Index 29 matches no branch and lands in the else branch, useDatabaseConnection.
      */
@@ -468,7 +472,7 @@ class AppCoroutineTask(
                         val fileName = "AgingTemp_" + System.currentTimeMillis()
                         val compressedPath =
                             com.bumptech.glide.o06f.Y(activity, savedPath, "pic", "$fileName.jpeg", 2097152)
-                        list.add(CommonPhotoBean(sourceUri = compressedPath, displayPath = uri))
+                        list.add(CommonPhotoBean(imagePath = compressedPath, originPath = uri))
                         // The intermediate copy is deleted only when compression wrote to a
                         // different path.
                         if (savedPath != compressedPath) {

@@ -14,17 +14,16 @@ import android.webkit.MimeTypeMap;
 import androidx.core.content.FileProvider;
 
 import app.callbacks.BaseInsetsListener;
-import collections.Sets;
+import kotlin.collections.SetsKt;
 import com.ai.avatar.face.portrait.app.R;
 import com.bumptech.glide.o03x;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.BuildersKt;
-import files.FileExtensions;
+import kotlin.io.FilesKt;
 import functions.ClickFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.animation.BackgroundTaskLambda;
-import text.StringReplaceUtils;
 import kotlin.text.StringsKt;
 
 import java.io.File;
@@ -51,8 +50,8 @@ public final class MediaFileUtils {
      * Entries are lower-case because lookups lower-case the extension first, so "PNG" and "Mp4"
      * match too.
      */
-    public static final Set<String> imageExtensions = Sets.setOf(new String[]{"jpg", "jpeg", "png", "gif", "bmp", "webp", "tiff"});
-    public static final Set<String> videoExtensions = Sets.setOf(new String[]{"mp4", "mkv", "mov", "avi", "flv", "wmv", "webm", "3gp"});
+    public static final Set<String> imageExtensions = SetsKt.setOf(new String[]{"jpg", "jpeg", "png", "gif", "bmp", "webp", "tiff"});
+    public static final Set<String> videoExtensions = SetsKt.setOf(new String[]{"mp4", "mkv", "mov", "avi", "flv", "wmv", "webm", "3gp"});
 
     /**
      * Lower-casing with Locale.ROOT keeps the match the same under every device locale. Under a
@@ -60,13 +59,13 @@ public final class MediaFileUtils {
      * set.
      */
     public static final boolean isImageFile(File file) {
-        String lowerCase = FileExtensions.getExtension(file).toLowerCase(Locale.ROOT);
+        String lowerCase = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return imageExtensions.contains(lowerCase);
     }
 
     public static final boolean isVideoFile(File file) {
-        String lowerCase = FileExtensions.getExtension(file).toLowerCase(Locale.ROOT);
+        String lowerCase = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return videoExtensions.contains(lowerCase);
     }
@@ -87,7 +86,7 @@ public final class MediaFileUtils {
                 return null;
             }
             // The target folder is the function name without spaces
-            String dirName = StringReplaceUtils.replace(funcName, " ", "");
+            String dirName = StringsKt.replace(funcName, " ", "", false);
             File targetDir = new File(context.getFilesDir(), dirName);
             if (!targetDir.exists()) {
                 targetDir.mkdirs();
@@ -99,7 +98,7 @@ public final class MediaFileUtils {
                 // The extension is kept only when it is not blank, so "photo.jpg" becomes
                 // "original_<millis>.jpg" and "photo" becomes "original_<millis>".
                 String str = "";
-                String extension = FileExtensions.getExtension(sourceFile);
+                String extension = FilesKt.getExtension(sourceFile);
                 if (!StringsKt.isBlank(extension)) {
                     str = "." + extension;
                 }
@@ -146,7 +145,7 @@ public final class MediaFileUtils {
                 if (!dir.exists()) {
                     dir.mkdir();
                 }
-                File shareFile = new File(dir, "share." + FileExtensions.getExtension(sourceFile));
+                File shareFile = new File(dir, "share." + FilesKt.getExtension(sourceFile));
                 // If the source already is the share file, it is returned as is. Opening it with
                 // FileOutputStream would truncate it before it was read, leaving an empty file.
                 if (Intrinsics.areEqual(sourceFile.getPath(), shareFile.getPath())) {
@@ -168,7 +167,7 @@ public final class MediaFileUtils {
      * Runs BackgroundTaskLambda on the IO dispatcher through withContext, so the caller suspends
      * until the task finishes.
      */
-    public static final Object runIoTask(Context context, String folderName, String fileSuffix, ContinuationImpl completion) {
+    public static final Object runIoTask(Context context, String folderName, String fileSuffix, kotlin.coroutines.Continuation completion) {
         CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
         return BuildersKt.withContext(Dispatchers.getIO(), new BackgroundTaskLambda(folderName, context, fileSuffix, null, 15, false), completion);
     }
@@ -211,7 +210,7 @@ public final class MediaFileUtils {
                 }
                 String string = context.getString(R.string.save_failed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                CommonUtils.showShortToast(context, string);
+                CommonUtils.showToast(context, string);
                 callback.invoke(Boolean.FALSE);
             } else if (isVideoFile(file)) {
                 if (Environment.getExternalStorageState().equals("mounted")) {
@@ -221,7 +220,7 @@ public final class MediaFileUtils {
                         // in milliseconds, so 12,345 ms is stored as 12 and as 12345.
                         long nowTimeSeconds = nowTimeMillis / ((long) 1000);
                         String saveDirectory = Environment.DIRECTORY_MOVIES;
-                        String extension = FileExtensions.getExtension(file);
+                        String extension = FilesKt.getExtension(file);
                         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
                         if (mimeType == null) {
                             mimeType = "video/*";
@@ -234,7 +233,7 @@ public final class MediaFileUtils {
                                 if (!imageDir.mkdirs()) {
                                     String string2 = context.getString(R.string.save_failed);
                                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                                    CommonUtils.showShortToast(context, string2);
+                                    CommonUtils.showToast(context, string2);
                                     callback.invoke(Boolean.FALSE);
                                     return;
                                 }
@@ -263,7 +262,7 @@ public final class MediaFileUtils {
                             if (showToast) {
                                 String string3 = context.getString(R.string.saved_to_system_gallery);
                                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                                CommonUtils.showShortToast(context, string3);
+                                CommonUtils.showToast(context, string3);
                             }
                             callback.invoke(Boolean.TRUE);
                             return;
@@ -289,7 +288,7 @@ public final class MediaFileUtils {
                                     if (showToast) {
                                         String string4 = context.getString(R.string.saved_to_system_gallery);
                                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                                        CommonUtils.showShortToast(context, string4);
+                                        CommonUtils.showToast(context, string4);
                                     }
                                     callback.invoke(Boolean.TRUE);
                                 } else {
@@ -301,7 +300,7 @@ public final class MediaFileUtils {
                             } else {
                                 String string5 = context.getString(R.string.save_failed);
                                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                                CommonUtils.showShortToast(context, string5);
+                                CommonUtils.showToast(context, string5);
                                 callback.invoke(Boolean.FALSE);
                             }
                         } catch (IOException e) {
@@ -312,7 +311,7 @@ public final class MediaFileUtils {
                             e.printStackTrace();
                             String string9 = context.getString(R.string.save_failed);
                             Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
-                            CommonUtils.showShortToast(context, string9);
+                            CommonUtils.showToast(context, string9);
                             callback.invoke(Boolean.FALSE);
                         } finally {
                             if (outputStream2 != null) {
@@ -322,20 +321,20 @@ public final class MediaFileUtils {
                     } catch (Exception e) {
                         String string6 = context.getString(R.string.save_failed);
                         Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                        CommonUtils.showShortToast(context, string6);
+                        CommonUtils.showToast(context, string6);
                         callback.invoke(Boolean.FALSE);
                     }
                 } else {
                     String string7 = context.getString(R.string.save_failed);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                    CommonUtils.showShortToast(context, string7);
+                    CommonUtils.showToast(context, string7);
                     callback.invoke(Boolean.FALSE);
                 }
             }
         } else {
             String string8 = context.getString(R.string.save_failed);
             Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
-            CommonUtils.showShortToast(context, string8);
+            CommonUtils.showToast(context, string8);
             callback.invoke(Boolean.FALSE);
         }
     }
