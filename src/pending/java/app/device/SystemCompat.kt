@@ -43,15 +43,17 @@ object SystemCompat {
      * Needs AdConfig.context to be set, or the !! throws. With no active network,
      * activeNetworkInfo is null and the result is false.
      */
+    @JvmStatic
     fun isNetworkConnected(): Boolean {
         val connectivityManager =
-                AdConfig.context!!.getSystemService(Context.CONNECTIVITY_SERVICE)
+                AdConfig.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)
                         as ConnectivityManager
         val networkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
         return networkInfo?.isConnected == true
     }
 
     /** 空闲堆内存（MB） */
+    @JvmStatic
     fun getFreeHeapMb(): Long {
         val max = Runtime.getRuntime().maxMemory()
         val used = Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()
@@ -63,8 +65,9 @@ object SystemCompat {
     }
 
     /** 可用物理内存（MB） */
+    @JvmStatic
     fun getAvailableMemoryMb(): Long {
-        val context = AdConfig.context!!
+        val context = AdConfig.getContext()
         val memoryInfo = ActivityManager.MemoryInfo()
         val activityManager =
                 context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -76,6 +79,7 @@ object SystemCompat {
      * Returns null when context is null, the package is not found, there is no meta-data bundle,
      * or the key is absent.
      */
+    @JvmStatic
     fun getMetaData(context: Context?, key: String): Any? {
         var value: Any? = null
         context?.let {
@@ -97,6 +101,7 @@ object SystemCompat {
     }
 
     /** 当前进程名 */
+    @JvmStatic
     fun getProcessName(): String? {
         // The cache starts as "" and isEmpty treats "" and null alike. A lookup that fails and
         // stores null is retried on the next call.

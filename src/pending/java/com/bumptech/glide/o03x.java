@@ -76,4 +76,9 @@ public final class o03x {
     public static boolean O() {
         return o06f.O();
     }
+
+    /** The view's parent in the view tree (null at the root), for walks up the tree such as o05v.p055. */
+    public static Object g(android.view.View view) {
+        return view.getParent();
+    }
 }

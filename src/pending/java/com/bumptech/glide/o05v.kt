@@ -24,40 +24,33 @@ import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.FutureBabyImageResultBean
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyResultActivity
 import com.facebook.FacebookSdk
-import com.facebook.p
+import com.facebook.LoggingBehavior
+import com.facebook.internal.Logger
 import com.facebook.GraphRequest
 import com.tencent.mmkv.MMKV
 
 import analytics.SensorTracker
 
 import app.callbacks.BaseActivity
-import locales.LocaleListWrapper
-import locales.PlatformLocaleList
+import androidx.core.os.LocaleListCompat as LocaleListWrapper
 import app.span.LocaleUtils
 
-import component.ComponentRegistry
+import com.google.firebase.FirebaseApp
 
-import graph.AnalyticsLogger
-
-import headers.HeaderListBuilder
+import okhttp3.Headers.Builder as HeaderListBuilder
 
 import http.CacheDirectives
-import http.HeaderList
+import okhttp3.Headers as HeaderList
 
-import httputil.HttpUtil
-
-import reflection.AddSuppressedMethod
-
-import runtime.ApiVersion
+import okhttp3.internal.toNonNegativeInt
 
 import session.AdInfo
-import session.CountdownTickTimer
 import session.SessionComponent
 
-import slots.NodeApplier
+import androidx.compose.runtime.Applier as NodeApplier
 import slots.SlotCursor
 
-import state.SavedStateOwner
+import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
 
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -193,7 +186,7 @@ fun p077(): String {
     var locale: Locale? = null
     try {
         // 获取当前手机语言环境
-        locale = p088(Resources.getSystem().configuration).impl.get(0)
+        locale = p088(Resources.getSystem().configuration).get(0)
     } catch (e: Exception) {
         try {
             locale = Locale.getDefault()
@@ -220,9 +213,9 @@ fun p088(config: Configuration): LocaleListWrapper {
     // config.locale.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         val androidLocales: LocaleList = LocaleUtils.getConfigLocales(config)
-        return LocaleListWrapper(PlatformLocaleList(androidLocales))
+        return LocaleListWrapper.wrap(androidLocales)
     }
-    return LocaleListWrapper.forLocale(config.locale)
+    return LocaleListWrapper.create(config.locale)
 }
 
 @JvmField
@@ -237,7 +230,7 @@ fun e() {
     // it.
     try {
         if (p033 == null) {
-            val component = ComponentRegistry.getInstance().get(CountdownTickTimer::class.java) as SessionComponent
+            val component = FirebaseApp.getInstance().get(SessionComponent::class.java) as SessionComponent
             p033 = component.sharedSessionRepositoryProvider.get() as AdInfo
         }
         val repository = p033!!
@@ -336,7 +329,7 @@ fun f(headers: HeaderList): CacheDirectives {
 
     run {
         var i = 0
-        val size = headers.size()
+        val size = headers.size
         while (i < size) {
             val fieldName = headers.name(i)
             val value = headers.value(i)
@@ -403,9 +396,9 @@ fun f(headers: HeaderList): CacheDirectives {
                 } else if (directive.equals("max-age", ignoreCase = true)) {
                     // A value of -1 means the directive was absent. max-stale is the only one
                     // passed Integer.MAX_VALUE as its default. Unknown directives are ignored.
-                    maxAgeSeconds = HttpUtil.toNonNegativeInt(-1, parameter)
+                    maxAgeSeconds = parameter.toNonNegativeInt(-1)
                 } else if (directive.equals("s-maxage", ignoreCase = true)) {
-                    sMaxAgeSeconds = HttpUtil.toNonNegativeInt(-1, parameter)
+                    sMaxAgeSeconds = parameter.toNonNegativeInt(-1)
                 } else if (directive.equals("private", ignoreCase = true)) {
                     isPrivate = true
                 } else if (directive.equals("public", ignoreCase = true)) {
@@ -413,9 +406,9 @@ fun f(headers: HeaderList): CacheDirectives {
                 } else if (directive.equals("must-revalidate", ignoreCase = true)) {
                     mustRevalidate = true
                 } else if (directive.equals("max-stale", ignoreCase = true)) {
-                    maxStaleSeconds = HttpUtil.toNonNegativeInt(Integer.MAX_VALUE, parameter)
+                    maxStaleSeconds = parameter.toNonNegativeInt(Integer.MAX_VALUE)
                 } else if (directive.equals("min-fresh", ignoreCase = true)) {
-                    minFreshSeconds = HttpUtil.toNonNegativeInt(-1, parameter)
+                    minFreshSeconds = parameter.toNonNegativeInt(-1)
                 } else if (directive.equals("only-if-cached", ignoreCase = true)) {
                     onlyIfCached = true
                 } else if (directive.equals("no-transform", ignoreCase = true)) {
@@ -438,7 +431,7 @@ fun f(headers: HeaderList): CacheDirectives {
 }
 
 @JvmStatic
-fun g(cursor: SlotCursor, listener: NodeApplier, index: Int) {
+fun g(cursor: SlotCursor, listener: NodeApplier<*>, index: Int) {
     // Close groups until the index lies inside the current parent group.
     while (!(index > cursor.parent && index < cursor.groupEnd || (cursor.parent == 0 && index == 0))) {
         cursor.skipToGroupEnd()
@@ -589,13 +582,13 @@ fun p011(t: Throwable, suppressed: Throwable) {
     // Throwable.addSuppressed rejects self-suppression with IllegalArgumentException, so the same
     // instance is skipped.
     if (t !== suppressed) {
-        val apiLevel: Int? = ApiVersion.level
+        val apiLevel: Int? = Build.VERSION.SDK_INT
         // An unknown API level is treated as 19 or higher.
         val isGreaterThanOrEqualToKitkat = apiLevel == null || apiLevel >= 19
         if (isGreaterThanOrEqualToKitkat) {
-            (t as java.lang.Throwable).addSuppressed(suppressed as java.lang.Throwable)
+            t.addSuppressed(suppressed)
         } else {
-            val addSuppressed: Method? = AddSuppressedMethod.method
+            val addSuppressed: Method? = runCatching { Throwable::class.java.getMethod("addSuppressed", Throwable::class.java) }.getOrNull()
             // When the reflective method is unavailable, the suppressed throwable is silently
             // dropped.
             addSuppressed?.invoke(t, suppressed)
@@ -605,7 +598,7 @@ fun p011(t: Throwable, suppressed: Throwable) {
 
 @JvmStatic
 fun p022(tree: String, accessToken: com.facebook.AccessToken, appId: String): GraphRequest {
-    val postRequest = AnalyticsLogger.newPostRequest(
+    val postRequest = GraphRequest.newPostRequest(
         accessToken,
         String.format(Locale.US, "%s/app_indexing", appId),
         null,
@@ -631,15 +624,15 @@ fun p022(tree: String, accessToken: com.facebook.AccessToken, appId: String): Gr
     val anonymousId = SensorTracker.getAnonymousId()
     postParams.putString("device_session_id", anonymousId)
     postRequest.parameters = postParams
-    postRequest.callback = p(2)
+    postRequest.callback = GraphRequest.Callback { Logger.log(LoggingBehavior.APP_EVENTS, "o05v", "App index sent to FB!") }
     return postRequest
 }
 
 @JvmStatic
 fun p033(cachedHeaders: HeaderList, networkHeaders: HeaderList): HeaderList {
-    val result: HeaderListBuilder = HeaderListBuilder(1)
+    val result: HeaderListBuilder = HeaderListBuilder()
     var index = 0
-    val cachedSize = cachedHeaders.size()
+    val cachedSize = cachedHeaders.size
     while (index < cachedSize) {
         val fieldName = cachedHeaders.name(index)
         val value = cachedHeaders.value(index)
@@ -657,7 +650,7 @@ fun p033(cachedHeaders: HeaderList, networkHeaders: HeaderList): HeaderList {
     }
 
     index = 0
-    val networkSize = networkHeaders.size()
+    val networkSize = networkHeaders.size
     while (index < networkSize) {
         val fieldName2 = networkHeaders.name(index)
         // Network end-to-end headers replace cached ones. Content-Length, Content-Encoding and
