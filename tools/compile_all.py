@@ -79,6 +79,7 @@ def compile_once(roots, work, stop_on_kotlin=False):
         args = os.path.join(work, 'kotlin.args')
         with open(args, 'w') as f:
             f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xnullability-annotations=@android.annotation:ignore',
+                               '-Xplugin=' + jar('org.jetbrains.kotlin', 'kotlin-compose-compiler-plugin-embeddable', KOTLIN),
                                '-nowarn', '-cp', os.pathsep.join(classpath), '-d', kout] + kt + java + rsrc))
         res = run(['java', '-Xmx4g', '-cp', os.pathsep.join(KOTLINC), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args])
         kerrs = errors_of(res.stdout + res.stderr, '.kt')

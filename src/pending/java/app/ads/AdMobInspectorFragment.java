@@ -9,7 +9,7 @@ import com.google.android.gms.ads.MobileAds;
 /**
  * Singleton that opens the Google Mobile Ads inspector over the given activity.
  */
-public final class AdMobInspectorFragment extends androidx.fragment.app.c {
+public final class AdMobInspectorFragment extends MediationManager {
     public static volatile AdMobInspectorFragment instance;
 
     /**

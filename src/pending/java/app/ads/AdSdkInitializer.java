@@ -1,20 +1,18 @@
 package app.ads;
 
 import ads.analytics.AdAnalytics;
-import attribution.AttributionInfo;
+import app.analytics.KeywordsHolder;
 import kotlin.jvm.functions.Function0;
 import app.device.SystemCompat;
-import app.animation.DispatchHolder;
-import app.tasks.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import hook.SdkHooks;
 import install.InstallInfo;
-import random.RandomProvider;
 import ads2.AdRegistry;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import app.mediation.AdConfig;
-import sdk.MediationPlatform;
+import app.mediation.AdNetwork;
 import app.navigation.AppNavigator;
 
 import android.content.Context;
@@ -45,6 +43,8 @@ public abstract class AdSdkInitializer {
   public static final CoroutineScope logger;
   public static long sessionId;
   public static SdkHooks hooks;
+  /** MAX segments (key -> values) that the app sets before MAX starts. */
+  public static final HashMap segments = new HashMap();
 
   // Initialize static fields
   static {
@@ -55,19 +55,19 @@ public abstract class AdSdkInitializer {
   }
 
   /**
-   * Ordinal 1 maps to B2bAdUnitRegistry and 0 to BillingUiState. Any other ordinal throws
-   * NoWhenBranchException, so a new MediationPlatform constant needs a branch here.
+   * MAX maps to MaxAdsInitializer and ADMOB to AdMobInspectorFragment. Any other ordinal throws
+   * NoWhenBranchMatchedException, so a new AdNetwork constant needs a branch here.
    */
-  public static androidx.fragment.app.c getManagerForFormat(MediationPlatform platform) {
+  public static MediationManager getManagerForFormat(AdNetwork platform) {
     int ordinal = platform.ordinal();
     if (ordinal != 0 && ordinal != 1) {
-      throw new NoWhenBranchException();
+      throw new NoWhenBranchMatchedException();
     }
-    if (ordinal == 1) {
-      B2bAdUnitRegistry u = B2bAdUnitRegistry.getInstance();
+    if (platform == AdNetwork.MAX) {
+      MaxAdsInitializer u = MaxAdsInitializer.getInstance();
       return u;
     }
-    BillingUiState u1 = BillingUiState.getInstance();
+    AdMobInspectorFragment u1 = AdMobInspectorFragment.getInstance();
     return u1;
   }
 
@@ -100,7 +100,7 @@ public abstract class AdSdkInitializer {
    * after that always run.
    */
   public static void initializeAdMob() {
-    androidx.fragment.app.c adType = BillingUiState.getInstance();
+    MediationManager adType = AdMobInspectorFragment.getInstance();
     Context appContext = AdConfig.appContext;
     Context context = AdConfig.getContext();
     InitState mediationState = InitState.INITIALIZING;
@@ -121,7 +121,7 @@ public abstract class AdSdkInitializer {
               adType.b = completedState;
               Log.i("OxAdSdk", " (AdMob) initialize completed.");
               onInitialized();
-              B2bAdUnitRegistry.getInstance().initialize(context);
+              MaxAdsInitializer.getInstance().initialize2(context);
               alreadyReady = true;
             }
           }
@@ -131,13 +131,13 @@ public abstract class AdSdkInitializer {
         // Not ready yet (or the status check failed): start a fresh initialization
         if (!alreadyReady) {
           MobileAds.disableMediationAdapterInitialization(context);
-          MobileAds.initialize(context, new com.applovin.mediation.adapters.o03x(1, adType, context));
+          MobileAds.initialize(context, new AdMobInitListener(adType, context));
         }
       }
     }
 
     // nextInt(10000) ranges over 0..9999, so about 5 in 10000 calls log SDK_Init.
-    if (RandomProvider.platform.getImpl().nextInt(10000) < 5) {
+    if (kotlin.random.Random.Default.nextInt(10000) < 5) {
       long elapsedInit = System.currentTimeMillis() - initStartTime;
       Bundle cumstomParams = new Bundle();
       cumstomParams.putLong("initDuration", elapsedInit);
@@ -151,12 +151,11 @@ public abstract class AdSdkInitializer {
     // A non-null tracker means the receiver is already registered, so it is registered once per
     // process.
     if (ArrayListHolder.tracker == null) {
-      ArrayListHolder.tracker = new ConnectivityTracker(monitorContext);
-      DispatchHolder changeListener = new DispatchHolder(9, monitor);
-      ConnectivityReceiver receiver = new ConnectivityReceiver();
-      receiver.paused = false;
-      receiver.enabled = true;
-      receiver.listener = changeListener;
+      NetworkStateReceiver receiver = new NetworkStateReceiver();
+      ArrayListHolder.tracker = receiver;
+      receiver.connected = false;
+      receiver.firstEvent = true;
+      receiver.owner = monitor;
       monitorContext.registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
@@ -182,11 +181,11 @@ public abstract class AdSdkInitializer {
     initStartTime = System.currentTimeMillis();
 
     Bundle analyticsParams = new Bundle();
-    String sourceName = AttributionInfo.displayName(AttributionInfo.getInstance().source);
+    String sourceName = KeywordsHolder.toSafeKey(KeywordsHolder.getInstance().source);
     if (sourceName != null) {
       analyticsParams.putString("Channel", sourceName);
     }
-    String campaignName = AttributionInfo.displayName(AttributionInfo.getInstance().campaign);
+    String campaignName = KeywordsHolder.toSafeKey(KeywordsHolder.getInstance().campaign);
     if (campaignName != null) {
       analyticsParams.putString("Campaign", campaignName);
     }

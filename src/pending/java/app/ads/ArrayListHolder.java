@@ -16,6 +16,8 @@ import java.util.ArrayList;
 public final class ArrayListHolder {
     public static ArrayListHolder instance;
     public static ContextHolder contextHolder;
+    /** The connectivity receiver that restarts ad loads, registered once per process. */
+    public static NetworkStateReceiver tracker;
     public ArrayList items;
 
     /**

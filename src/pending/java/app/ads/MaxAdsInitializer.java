@@ -13,7 +13,6 @@ import app.analytics.KeywordsHolder;
 import app.mediation.AdConfig;
 import app.mediation.AdNetwork;
 import app.navigation.AppNavigator;
-import callback.MultiCallback;
 import kotlin.text.StringsKt;
 
 import com.applovin.mediation.MaxSegment;
@@ -34,13 +33,11 @@ import java.util.regex.Pattern;
  * Singleton that starts the AppLovin MAX SDK with its segments, and can open the SDK's mediation
  * debugger over an activity.
  */
-public final class MaxAdsInitializer extends androidx.fragment.app.c {
+public final class MaxAdsInitializer extends MediationManager {
     public static volatile MaxAdsInitializer instance;
-    public final ApsHelper holder;
 
     public MaxAdsInitializer() {
         super(2);
-        this.holder = new ApsHelper();
     }
 
     /**
@@ -191,7 +188,7 @@ public final class MaxAdsInitializer extends androidx.fragment.app.c {
         AppLovinSdkInitializationConfiguration appLovinSdkInitializationConfiguration = initializationConfigurationBuilder.setSegmentCollection(builder.build()).build();
 
         AppLovinSdk.getInstance(context).setMediationProvider("max");
-        AppLovinSdk.getInstance(context).initialize(appLovinSdkInitializationConfiguration, new MultiCallback(5, this, context));
+        AppLovinSdk.getInstance(context).initialize(appLovinSdkInitializationConfiguration, new MaxInitListener(this, context));
 
         // Applied only when non-empty, and only after initialize() has been called.
         String cacheDisabledIds = AdConfig.cacheDisabledIds;

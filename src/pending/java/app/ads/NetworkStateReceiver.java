@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.aitools.AiToolsLoadCoroutine;
 import app.aitools.HistoryFragment;
 import app.databinding.ListPageBinding;
-import app.worker.ActivityResultCallback;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager;
 import app.device.SystemCompat;
 import kotlinx.coroutines.BuildersKt;
@@ -32,8 +31,8 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
     public Object owner;
 
     /**
-     * Mode 0 leaves firstEvent false and owner null. Owner must be set to an
-     * ActivityResultCallback before the first broadcast.
+     * Mode 0 leaves firstEvent false and owner null. Owner must be set to the
+     * ArrayListHolder of the ads before the first broadcast.
      */
     public NetworkStateReceiver() {
         this.mode = 0;
@@ -61,10 +60,9 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
                     return;
                 }
                 this.connected = noConnectivity != 0;
-                ActivityResultCallback instance = (ActivityResultCallback)this.owner;
                 // The flag is 1 when connectivity is available.
                 int connectedFlag = 1 ^ noConnectivity;
-                ArrayList items = ((ArrayListHolder) instance.holder).items;
+                ArrayList items = ((ArrayListHolder) this.owner).items;
                 int size = items.size();
                 int index = 0;
                 while(index < size) {

@@ -1,5 +1,6 @@
 package app.mediation;
 
+import ads.model.AdFormat2;
 import app.ads.ApsIds;
 
 import app.ads.AdUnitKey;
@@ -15,8 +16,6 @@ import app.navigation.MediationMapper;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
-
-import app.text.TemplateUtils;
 
 import app.util3.CommonUtils;
 
@@ -124,7 +123,7 @@ public final class AdConfig {
         // Checked first: the config must name this app's own package, so a config for another app
         // fails before anything is stored.
         if (!Intrinsics.areEqual(getContext().getPackageName(), packageName)) {
-            String message = CommonUtils.concat(packageName, " is provider in your ad_sdk_config which isn't equal to your package name");
+            String message = String.valueOf(packageName).concat(" is provider in your ad_sdk_config which isn't equal to your package name");
             throw new IllegalStateException(message.toString());
         }
         Log.i("OxAdSdk", "Configuration Version:" + config.getString("version"));
@@ -167,7 +166,7 @@ public final class AdConfig {
         AdNetwork.Companion.getClass();
         if (!MediationMapper.isValidCode(mediationCode)) {
             throw new IllegalStateException("mediation in ad_sdk_config is required and must be in "
-                    + ArraysKt.joinToString(AdNetwork.values()));
+                    + ArraysKt.joinToString(AdNetwork.values(), ", ", "", "", -1, "...", null));
         }
         mediation = MediationMapper.fromCode(mediationCode);
         JSONObject apsIdsObject = config.optJSONObject("aps_ids");
@@ -245,7 +244,7 @@ public final class AdConfig {
                 if (-9527 != unitMediationCode) {
                     AdNetwork.Companion.getClass();
                     if (!MediationMapper.isValidCode(unitMediationCode)) {
-                        throw new IllegalStateException("mediation of " + name + " must be in " + ArraysKt.joinToString(AdNetwork.values()));
+                        throw new IllegalStateException("mediation of " + name + " must be in " + ArraysKt.joinToString(AdNetwork.values(), ", ", "", "", -1, "...", null));
                     }
                     unitMediation = MediationMapper.fromCode(unitMediationCode);
                 } else {
@@ -265,7 +264,7 @@ public final class AdConfig {
                     }
                 }
                 if (checkedFormat == null) {
-                    throw new IllegalStateException("format of " + name + " must be set and in " + ArraysKt.joinToString(AdFormat2.values()));
+                    throw new IllegalStateException("format of " + name + " must be set and in " + ArraysKt.joinToString(AdFormat2.values(), ", ", "", "", -1, "...", null));
                 }
                 AdFormat2 format = null;
                 for (AdFormat2 candidate : AdFormat2.values()) {
@@ -321,6 +320,6 @@ public final class AdConfig {
         sb.append("\n            CacheDisabledIds:");
         sb.append(cacheDisabledIds);
         sb.append("\n        ");
-        return TemplateUtils.trimIndent(sb.toString());
+        return StringsKt.trimIndent(sb.toString());
     }
 }

@@ -1,5 +1,6 @@
 package app.mediation;
 
+import ads.model.AdFormat2;
 import app.navigation.FormatMapper;
 
 // Maps AdFormat2 ordinals to switch case labels.

@@ -113,6 +113,11 @@ public final class AppNavigator implements d_2, ImageDownloader, ScrollRequest, 
         return putStringArrayListExtra;
     }
 
+    /** Logs an ad SDK event (SDK_Init, consent steps, ox_sdk_error) to the analytics plugins. */
+    public static void logEvent(String str, Bundle bundle) {
+        trackFirebaseEvent(str, bundle);
+    }
+
     /**
      * Any Throwable from the plugin is caught and dropped, so a tracking failure never reaches the
      * caller.
