@@ -1,12 +1,10 @@
 package ads.analytics
 
 import app.mediation.AdConfig
-import adconfig.AdFormat
+import ads.model.AdFormat2 as AdFormat
 import app.navigation.AppNavigator
-import adreport.RevenueReporter
 import app.ads.AdAdapterCloseTask
 import app.ads.AdSdkInitializer
-import adsdk.AdSdkSettings
 import app.ads.AdThreads
 import app.ads.AnalyticsEventLists
 import app.ads.ListenerInterruptLogger
@@ -30,10 +28,10 @@ import androidx.appcompat.widget.AppCompatButton
 import autofill.AndroidContentType
 import autofill.ContentTypeSet
 import callback.CallbackResult
-import callback.TaskContinuation
 import com.adsdk.oxdiscoveryplugin.OxDiscoveryPlugin
 import com.ai.avatar.face.portrait.app.R
-import com.ai.avatar.face.portrait.app.constants.EVENT_TOTAL_ADS_REVENUE_001
+import com.adsdk.oxdiscoveryplugin.ConstantsKt.EVENT_TOTAL_ADS_REVENUE_001
+import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.firebase.RemoteConfigWorker
 import com.ai.avatar.face.portrait.app.ui.activity.MultiImageScaleActivity
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
@@ -45,33 +43,31 @@ import com.applovin.sdk.AppLovinSdk
 import com.bumptech.glide.o06f
 import com.tencent.mmkv.MMKV
 import constraints.PackedBits
-import decoder.CharDecoder
-import dialog.AlertDialogBuilder
-import executors.SuccessExecutor
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import com.google.android.gms.tasks.TaskExecutors
 import app.analytics.KeywordsHolder
 import layout.LayoutCoordinator
 import layout.LayoutUtils
 import app.util2.MultiTypeHelper
 import ads3.AdLog
 import mediatype.ConsentState
-import metadata.MetaDataReader
+import app.device.SystemCompat as MetaDataReader
 import migration.MigrationApi
 import migrationtask.MigrationBlock
 import nodes.LayoutNode
 import numbers.DBUtil
-import permission.PermissionCompat
-import remoteconfig.RemoteConfigInit
+import androidx.core.content.ContextCompat as PermissionCompat
 import revenue.RevenueTracker
-import strings.ProcessingDialog
-import tooltip.TooltipCompat
-import tooltip.TooltipCompatHandler
+import androidx.appcompat.widget.TooltipCompat
 import upgrade.UpgradeInfo
 import work.WorkScheduler
-import work.WorkerRequestBuilder
-import workinit.WorkManagerProvider
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import java.net.NetworkInterface
 import java.util.Collections
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -239,7 +235,7 @@ abstract class AdAnalytics {
             // When the value already equals the bound, the fraction is ignored and the bound is
             // returned as is.
             val res = if (value != base) {
-                DBUtil.clampInt(o02z.p044(fraction), value, base)
+                DBUtil.clampInt(Math.round(fraction), value, base)
             } else {
                 base
             }
@@ -316,44 +312,28 @@ abstract class AdAnalytics {
                 TooltipCompat.setTooltipText(view, sequence)
                 return
             }
-            val tooltipCompatHandler = TooltipCompatHandler.sPendingHandler
-            // A pending tooltip for this view is cancelled before the text changes.
-            if (tooltipCompatHandler != null && tooltipCompatHandler.anchor === view) {
-                TooltipCompatHandler.setPendingHandler(null)
-            }
-            // Empty text hides an active tooltip on this view and removes its long-click and hover
-            // handling.
-            if (TextUtils.isEmpty(sequence)) {
-                val tooltipCompatHandler2 = TooltipCompatHandler.sActiveHandler
-                if (tooltipCompatHandler2 != null && tooltipCompatHandler2.anchor === view) {
-                    tooltipCompatHandler2.hide()
-                }
-                view.setOnLongClickListener(null)
-                view.isLongClickable = false
-                view.setOnHoverListener(null)
-                return
-            }
-            TooltipCompatHandler(view, sequence)
+            // Below 26, appcompat's handler cancels a pending tooltip for this view, and empty text
+            // hides an active one and removes its long-click and hover handling.
+            TooltipCompat.setTooltipText(view, sequence)
         }
 
         // Fetches remote config and schedules RemoteConfigWorker
         @JvmStatic
         fun initRemoteConfig(context: Context) {
             try {
-                RemoteConfigInit()
                 // The 3600 s fetch interval matches the worker's one-hour delay.
                 o02z.k().fetch(3600L)
-                    .onSuccessTask(SuccessExecutor, TaskContinuation(3))
+                    .onSuccessTask(TaskExecutors.MAIN_THREAD) { o02z.k().activate() }
                     .addOnCompleteListener(MultiTypeHelper(1))
 
-                val builder = WorkerRequestBuilder(RemoteConfigWorker::class.java, 0)
-                    .setInitialDelay(3600000L)
-                builder.tags.add("RemoteConfigWorker")
+                val builder = OneTimeWorkRequest.Builder(RemoteConfigWorker::class.java)
+                    .setInitialDelay(3600000L, TimeUnit.MILLISECONDS)
+                builder.addTag("RemoteConfigWorker")
                 val build = builder.build()
-                val workManager = WorkManagerProvider.getWorkManager(context)
+                val workManager = WorkManager.getInstance(context)
                 // The fixed unique name keeps repeated calls from scheduling separate workers
                 // under different names.
-                workManager.enqueueUnique("RemoteConfigWorker", build)
+                workManager.enqueueUniqueWork("RemoteConfigWorker", ExistingWorkPolicy.KEEP, build)
             } catch (e: Exception) {
                 // Setup failures are only printed, so app start continues without remote config.
                 e.printStackTrace()
@@ -362,7 +342,7 @@ abstract class AdAnalytics {
 
         @JvmStatic
         fun fromStringToId(value: String): ContentTypeSet {
-            return ContentTypeSet(ProcessingDialog.splitToSet(value))
+            return ContentTypeSet(setOf(value))
         }
 
         // Builds the common bundle of an ad request, including version and network details
@@ -509,7 +489,6 @@ abstract class AdAnalytics {
             val creativeId = maxAd.creativeId
             val placement = maxAd.placement
             val label = maxAd.format.label
-            AdSdkSettings.getInstance()
             val bundle = Bundle()
 
             bundle.putString("adUnitIdentifier", adUnitId)
@@ -539,7 +518,6 @@ abstract class AdAnalytics {
             bundle.putLong("Request_Tag", requestTag)
             bundle.putLong("Ad_Tag", adTag)
             bundle.putLong("Session_ID", AdSdkInitializer.sessionId)
-            RevenueReporter.getInstance()
             try {
                 // Plugin failures are swallowed so revenue logging never throws to the ad
                 // callback.
@@ -564,8 +542,8 @@ abstract class AdAnalytics {
             AppNavigator.getInstance()
             try {
                 KeywordsHolder.getInstance()
-                KeywordsHolder.init()
-                AppNavigator.logEventViaManager(eventName, bundle)
+                KeywordsHolder.reportAdjustIdToFirebase()
+                AppNavigator.logEvent(eventName, bundle)
             } catch (e: Exception) {
                 e.toString()
             }
@@ -583,7 +561,7 @@ abstract class AdAnalytics {
                 val count = if (storedCount != Int.MAX_VALUE) storedCount else 0
                 sharedPreferences?.edit()?.putInt(key, count + 1)?.apply()
             }
-            if (CharDecoder.instance != null && eventName == EVENT_TOTAL_ADS_REVENUE_001 && bundle != null) {
+            if (BaseApplication.instance != null && eventName == EVENT_TOTAL_ADS_REVENUE_001 && bundle != null) {
                 // A missing revenue entry is passed as 0.0.
                 o06f.A(bundle.getDouble("revenue", 0.0))
             }

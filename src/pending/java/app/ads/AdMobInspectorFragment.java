@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 
-import callback.LambdaListener;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -28,7 +27,8 @@ public final class AdMobInspectorFragment extends MediationManager {
 
     @Override
     public final void p011(Activity activity) {
-        MobileAds.openAdInspector(activity, new LambdaListener(21));
+        // Closing the inspector needs no action; an error only means it could not open.
+        MobileAds.openAdInspector(activity, error -> { });
     }
 
     public AdMobInspectorFragment(int i) {

@@ -329,7 +329,7 @@ public final class WaterfallAdController extends BaseAdController {
           // The context is set in AdSdkInitializer.initializeAdMob. Before that call, install days
           // count as 0.
           if (context == null) {
-            AdAnalytics.logError("getNaturalInstallDays : DynamicConfigManager context is null");
+            AdAnalytics.logInstallDayError("getNaturalInstallDays : DynamicConfigManager context is null");
             installDays = 0;
           } else {
             installDays = InstallInfo.getInstallDays(context);

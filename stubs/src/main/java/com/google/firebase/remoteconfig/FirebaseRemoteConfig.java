@@ -39,6 +39,11 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Like fetch(): the server is not reached, so it completes at once with nothing new. */
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        return fetch();
+    }
+
     /** Completes with false: no fetched values were activated. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
