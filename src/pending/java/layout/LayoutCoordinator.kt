@@ -26,7 +26,6 @@ fun interface LayoutUtils {
 
     companion object {
         /** Set by the layout tree that nodes belong to. */
-        @JvmField
         var resolver: LayoutUtils? = null
 
         @JvmStatic

@@ -18,10 +18,16 @@ class ConsentState(
 
         /** "type/subtype" at the start of the string. */
         @JvmField
-        val TYPE_PATTERN = Regex("$TOKEN/$TOKEN")
+        val TYPE_PATTERN = Pattern(Regex("$TOKEN/$TOKEN"))
 
         /** One "; name=value" parameter, the value a token or a quoted string. */
         @JvmField
-        val SUBTYPE_PATTERN = Regex(";\\s*(?:$TOKEN=(?:$TOKEN|$QUOTED))?")
+        val SUBTYPE_PATTERN = Pattern(Regex(";\\s*(?:$TOKEN=(?:$TOKEN|$QUOTED))?"))
+    }
+
+    /** A pattern that must match exactly at a given index. */
+    class Pattern(private val regex: Regex) {
+        fun matchAt(index: Int, input: CharSequence): MatchResult? =
+            regex.find(input, index)?.takeIf { it.range.first == index }
     }
 }

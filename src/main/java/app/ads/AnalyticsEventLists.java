@@ -18,7 +18,7 @@ public abstract class AnalyticsEventLists {
      * Keys 1 to 3 map to the lists below, and key 3 maps to an immutable empty list. Any other key
      * returns null.
      */
-    public static final HashMap eventsByType = new HashMap(3);
+    public static final HashMap<Integer, List> eventsByType = new HashMap<>(3);
     public static final List ltvSegments = Arrays.asList(new String[]{"AdLTV_OneDay_Top10Percent", "AdLTV_OneDay_Top20Percent", "AdLTV_OneDay_Top30Percent", "AdLTV_OneDay_Top40Percent", "AdLTV_OneDay_Top50Percent", "AdLTV_OneDay_Top60Percent"});
 
     static {

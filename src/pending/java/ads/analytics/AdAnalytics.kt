@@ -324,7 +324,7 @@ abstract class AdAnalytics {
                 // The 3600 s fetch interval matches the worker's one-hour delay.
                 o02z.k().fetch(3600L)
                     .onSuccessTask(TaskExecutors.MAIN_THREAD) { o02z.k().activate() }
-                    .addOnCompleteListener(MultiTypeHelper(1))
+                    .addOnCompleteListener(MultiTypeHelper(1) as com.google.android.gms.tasks.OnCompleteListener<Boolean>)
 
                 val builder = OneTimeWorkRequest.Builder(RemoteConfigWorker::class.java)
                     .setInitialDelay(3600000L, TimeUnit.MILLISECONDS)
@@ -459,7 +459,7 @@ abstract class AdAnalytics {
         ) {
             val mainThreadHandler = AdThreads.mainThreadHandler
             // The task runs later on the main thread, not inside this call.
-            mainThreadHandler.handler.post(
+            (mainThreadHandler.target as android.os.Handler).post(
                 AdAdapterCloseTask(value, code, time, tag, adTag, duration, adFormat, adUnitId, placement, networkName, extra, message)
             )
         }
@@ -467,7 +467,7 @@ abstract class AdAnalytics {
         @JvmStatic
         fun postAdEventTask(tag: Long, adFormat: AdFormat, adUnitId: String, placement: String, extra: String, message: String) {
             val mainThreadHandler = AdThreads.mainThreadHandler
-            mainThreadHandler.handler.post(
+            (mainThreadHandler.target as android.os.Handler).post(
                 ListenerInterruptLogger(tag, adFormat, adUnitId, placement, message, extra)
             )
         }
@@ -521,7 +521,7 @@ abstract class AdAnalytics {
             try {
                 // Plugin failures are swallowed so revenue logging never throws to the ad
                 // callback.
-                OxDiscoveryPlugin.logMaxImpressionRevenue(AdConfig.appContext, bundle)
+                OxDiscoveryPlugin.INSTANCE.logMaxImpressionRevenue(AdConfig.appContext, bundle)
             } catch (e: Throwable) {
                 e.toString()
             }

@@ -260,7 +260,7 @@ public abstract class BaseAdController {
                 creativeId
         );
 
-        ((Handler) AdThreads.instance.handler).post(loadEvent);
+        ((Handler) AdThreads.mainThreadHandler.target).post(loadEvent);
     }
 
     /**
@@ -300,7 +300,7 @@ public abstract class BaseAdController {
                     newAdUnit, newRevenue,
                     cacheSize
             );
-            ((Handler) AdThreads.instance.handler).post(replaceEvent);
+            ((Handler) AdThreads.mainThreadHandler.target).post(replaceEvent);
         } else {
             return;
         }
@@ -334,7 +334,7 @@ public abstract class BaseAdController {
             ExpireAdEvent expireEvent = new ExpireAdEvent(
                     adType, removedId, placement, loadTime, remainingSize, 1
             );
-            ((Handler) AdThreads.instance.handler).post(expireEvent);
+            ((Handler) AdThreads.mainThreadHandler.target).post(expireEvent);
         }
     }
 
@@ -379,7 +379,7 @@ public abstract class BaseAdController {
                 failInterval
         );
 
-        ((Handler) AdThreads.instance.handler).post(event);
+        ((Handler) AdThreads.mainThreadHandler.target).post(event);
 
         // A null status resets the failure clock, so the next report carries no interval.
         if (finalStatus == null) {
@@ -408,7 +408,7 @@ public abstract class BaseAdController {
         
         if (this.listener != null) {
             AdEventTask2 eventTask = new AdEventTask2(this.adType, this.adIdsPreview, adId, this.loadStartTime, loadDuration, networkName, waterfallName, adType, eCPM, creativeId, revenue, 0);
-            ((Handler) AdThreads.instance.handler).post(eventTask);
+            ((Handler) AdThreads.mainThreadHandler.target).post(eventTask);
             
             // Both times come from elapsedRealtime, so the interval is unaffected by wall-clock
             // changes. A start time of 0 means no interval is reported.
@@ -439,7 +439,7 @@ public abstract class BaseAdController {
         this.showTime = System.currentTimeMillis();
         if (this.listener != null) {
             AdEventTask eventTask = new AdEventTask(this.adType, this.adIdsPreview, adId, this.loadStartTime, networkName, waterfallName, adType, revenue, creativeId, cpm);
-            ((Handler) AdThreads.instance.handler).post(eventTask);
+            ((Handler) AdThreads.mainThreadHandler.target).post(eventTask);
             this.listener.getClass();
             return;
         }
@@ -454,7 +454,7 @@ public abstract class BaseAdController {
         this.adStatus = "Ad is close";
         if (this.listener != null) {
             AdEventTask2 eventTask = new AdEventTask2(this.adType, this.adIdsPreview, adId, this.loadStartTime, networkName, waterfallName, adType, revenue, creativeId, cpm, arg9, 2);
-            ((Handler) AdThreads.instance.handler).post(eventTask);
+            ((Handler) AdThreads.mainThreadHandler.target).post(eventTask);
             this.listener.getClass();
             AdListener adListener = CharDecoder.adListener;
             if (adListener != null) {
@@ -478,7 +478,7 @@ public abstract class BaseAdController {
     public final void onClick(String placement, String adId, String networkName, String waterfallName, int adType, String creativeId, double cpm) {
         if (this.listener != null) {
             AdClickTask eventTask = new AdClickTask(this.adType, this.adIdsPreview, adId, this.loadStartTime, networkName, waterfallName, adType, creativeId, cpm);
-            ((Handler) AdThreads.instance.handler).post(eventTask);
+            ((Handler) AdThreads.mainThreadHandler.target).post(eventTask);
             this.listener.getClass();
             return;
         }
@@ -515,7 +515,7 @@ public abstract class BaseAdController {
             String adIds = this.adIdsPreview;
             long startTime = this.loadStartTime;
             AdFailedTask failedTask = new AdFailedTask(format, adIds, adId, startTime, placement, duration, 0);
-            ((Handler) AdThreads.instance.handler).post(failedTask);
+            ((Handler) AdThreads.mainThreadHandler.target).post(failedTask);
             this.listener.getClass();
             AdListener adListener = CharDecoder.adListener;
             if (adListener != null) {
@@ -579,7 +579,7 @@ public abstract class BaseAdController {
         this.cancelTimeout();
         if (this.listener != null) {
             AdShowFailedTask showFailedTask = new AdShowFailedTask(this.adType, this.adIdsPreview, waterfallName, this.loadStartTime, networkName, adUnitId, format, creativeId, adId, duration);
-            ((Handler) AdThreads.instance.handler).post(showFailedTask);
+            ((Handler) AdThreads.mainThreadHandler.target).post(showFailedTask);
             this.listener.getClass();
             AdListener adListener = CharDecoder.adListener;
             if (adListener != null) {
@@ -621,7 +621,7 @@ public abstract class BaseAdController {
                 this.adStatus,
                 connected
         );
-        ((Handler) AdThreads.instance.handler).post(requestLogger);
+        ((Handler) AdThreads.mainThreadHandler.target).post(requestLogger);
 
         this.adStatus = "Ad is loading";
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.anim.ApsInitCheckRunnable;
 import ads.model.AdFormat2;
 
-public final class InterstitialAdController extends AdBase {
+public final class InterstitialAdController extends BaseAdController {
 
     public InterstitialAd interstitialAd;
 
@@ -47,7 +47,7 @@ public final class InterstitialAdController extends AdBase {
             AdFormat2 adFormat2 = adType;
             // Under the memory limit the show is reported as failed and the ad is not shown.
             if (AppUtils2.isMemoryLimited(adFormat2)) {
-                Handler handler = (Handler) AdThreads.mainThreadHandler.value;
+                Handler handler = (Handler) AdThreads.mainThreadHandler.target;
                 String unitId = creativeId;
                 long startTime = loadStartTime;
                 handler.post(new AdEventReporter(adFormat2, unitId, placement, startTime, 0));
@@ -98,7 +98,7 @@ public final class InterstitialAdController extends AdBase {
             // canRetry is true only for a one-entry list. With three entries, index 0 is not 2.
             canRetry = !ads.isEmpty() && currentIndex == ads.size() - 1;
             creativeId = (String) ads.get(currentIndex);
-            Handler handler = (Handler) AdThreads.mainThreadHandler.value;
+            Handler handler = (Handler) AdThreads.mainThreadHandler.target;
             AdFormat2 adFormat2 = adType;
             String preview = adIdsPreview;
             String currentPlacement = placementName;

@@ -67,7 +67,7 @@ public final class NativeInterstitialAd extends AdUnit {
         int retryCount = this.retryCount;
         long loadStartTime = this.loadStartTime;
         String placement = this.placement;
-        ((Handler) AdThreads.mainThreadHandler.handler).post(new AdRequestReporter(format, adUnitId, placement, loadStartTime, retryCount));
+        ((Handler) AdThreads.mainThreadHandler.target).post(new AdRequestReporter(format, adUnitId, placement, loadStartTime, retryCount));
         this.adCallback = adCallback;
         this.loader = new MaxNativeAdLoader(this.adUnitId, activity);
         HashMap extraParams = this.extraParams;

@@ -68,7 +68,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
                 while(index < size) {
                     Object item = items.get(index);
                     index++;
-                    AdBase next = ((AvatarResult) item).ad;
+                    BaseAdController next = ((AdShowHolder) item).loader;
                     // bit 1: ad ready, bit 0: network available
                     int status = (next.isAdReady() ? 1 : 0) << 1 | connectedFlag;
                     SystemCompat.isNetworkConnected();

@@ -22,13 +22,13 @@ public final class AttributionListener implements OnAttributionReadListener
 
     @Override
     public final void onAttributionRead(AdjustAttribution adjustAttribution) {
-        // Mode 0 goes to p011; every other value, including negatives, goes to p022.
+        // Mode 0 stores the campaign; every other value, including negatives, stores the network.
         switch (this.mode) {
             case 0:
-                OxAdjustPlugin.p011(this.context, adjustAttribution);
+                OxAdjustPlugin.saveCampaignAttribution(this.context, adjustAttribution);
                 break;
             default:
-                OxAdjustPlugin.p022(this.context, adjustAttribution);
+                OxAdjustPlugin.saveNetworkAttribution(this.context, adjustAttribution);
                 break;
         }
     }

@@ -19,7 +19,7 @@ import app.mediation.AdConfig;
 import java.util.Map;
 import java.util.Set;
 
-import app.attribution.ActionButtonViewBinding;
+import app.navigation.AttributionHelper;
 
 import app.attribution.AttributionListener;
 
@@ -66,7 +66,7 @@ public final class OxAdjustPlugin {
   private static void saveCampaign(Context context, AdjustAttribution attribution) {
     String newCampaign = attribution.campaign;
     if (newCampaign != null && !TextUtils.isEmpty(newCampaign)) {
-      ActionButtonViewBinding attributionHelper = ActionButtonViewBinding.getInstance(context);
+      AttributionHelper attributionHelper = AttributionHelper.getInstance(context);
       if (!newCampaign.equals((String) attributionHelper.campaign)) {
         attributionHelper.campaign = newCampaign;
         ((SharedPreferences) attributionHelper.preferences).edit()
@@ -81,7 +81,7 @@ public final class OxAdjustPlugin {
   private static void saveNetwork(Context context, AdjustAttribution attribution) {
     String newNetwork = attribution.network;
     if (newNetwork != null && !TextUtils.isEmpty(newNetwork)) {
-      ActionButtonViewBinding attributionHelper = ActionButtonViewBinding.getInstance(context);
+      AttributionHelper attributionHelper = AttributionHelper.getInstance(context);
       if (!newNetwork.equals((String) attributionHelper.network)) {
         attributionHelper.network = newNetwork;
         ((SharedPreferences) attributionHelper.preferences).edit()
@@ -98,7 +98,7 @@ public final class OxAdjustPlugin {
     try {
       AnalyticsHelper.getInstance();
       Context appCtx = AdConfig.appContext;
-      ActionButtonViewBinding attributionHelper = ActionButtonViewBinding.getInstance(appCtx);
+      AttributionHelper attributionHelper = AttributionHelper.getInstance(appCtx);
       String value = (String) attributionHelper.campaign;
 
       if (!TextUtils.isEmpty(value)) {
@@ -120,7 +120,7 @@ public final class OxAdjustPlugin {
     try {
       AnalyticsHelper.getInstance();
       Context appCtx = AdConfig.appContext;
-      ActionButtonViewBinding attributionHelper = ActionButtonViewBinding.getInstance(appCtx);
+      AttributionHelper attributionHelper = AttributionHelper.getInstance(appCtx);
       String value = (String) attributionHelper.network;
 
       if (!TextUtils.isEmpty(value)) {
@@ -143,7 +143,7 @@ public final class OxAdjustPlugin {
     try {
       AnalyticsHelper.getInstance();
       Context appCtx = AdConfig.appContext;
-      ActionButtonViewBinding attributionHelper = ActionButtonViewBinding.getInstance(appCtx);
+      AttributionHelper attributionHelper = AttributionHelper.getInstance(appCtx);
       String value = (String) attributionHelper.adid;
 
       if (!TextUtils.isEmpty(value)) {
@@ -153,7 +153,7 @@ public final class OxAdjustPlugin {
       // Fetched asynchronously; the stored value is returned on a later call
       Adjust.getAdid(adid -> {
         if (adid != null && !TextUtils.isEmpty(adid)) {
-          ActionButtonViewBinding attributionHelper_ = ActionButtonViewBinding.getInstance(appCtx);
+          AttributionHelper attributionHelper_ = AttributionHelper.getInstance(appCtx);
           if (!adid.equals((String) attributionHelper_.adid)) {
             attributionHelper_.adid = adid;
             ((SharedPreferences) attributionHelper_.preferences).edit()
@@ -202,7 +202,7 @@ public final class OxAdjustPlugin {
    */
   private void _trackEvent(String eventName, Bundle params) {
     OxAdjustTokens adjustTokens =
-            AnalyticsHelper.getInstance().getAdEventCallback().getAdjustTokens();
+            AnalyticsHelper.getInstance().getAdjustTokens();
     if (adjustTokens != null) {
       Map<String, String> adjustTokenMap = adjustTokens.getAdjustTokenMap();
       if (!adjustTokenMap.isEmpty()) {
@@ -290,6 +290,11 @@ public final class OxAdjustPlugin {
 
   public final void trackAdRevenue(String source, Bundle params) {
     // No-op; ad revenue is tracked through trackEvent
+  }
+
+  /** Told when Adjust reports a new attribution. */
+  public interface Callback {
+    void onAttributionChanged(AdjustAttribution attribution);
   }
 
   public final Callback getCallback() {

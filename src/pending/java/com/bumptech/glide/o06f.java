@@ -198,6 +198,11 @@ public final class o06f {
         return i("adsdk_load_timeout", 0);
     }
 
+    /** A text size of value sp, as the coin shop's texts pass it (a packed TextUnit). */
+    public static long k(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
     /** Whether the ad format flag (1 banner, 2 MREC, 4 interstitial, 8 rewarded) is in the config's skip mask. */
     public static boolean s(int formatFlag) {
         return (i("adsdk_skip_event_formats", 0) & formatFlag) != 0;

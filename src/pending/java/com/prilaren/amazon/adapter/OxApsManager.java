@@ -1,7 +1,5 @@
 package com.prilaren.amazon.adapter;
 
-import app.anim.ApsInitCheckRunnable;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -10,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.analytics.Marker;
-import app.internal.AdLoadListener;
+import app.device.SystemCompat;
 
 import com.amazon.device.ads.AdError;
 import com.amazon.device.ads.AdRegistration;
@@ -65,7 +63,7 @@ public final class OxApsManager {
             callback.onResult(true);
         } else {
             // Check once more after a short delay on the main thread
-            new Handler(Looper.getMainLooper()).postDelayed(new ApsInitCheckRunnable(22, callback), 100);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> notifyApsInit(callback), 100);
         }
     }
 
@@ -83,7 +81,7 @@ public final class OxApsManager {
     }
 
     private String getApsAppId(Context context) {
-        return (ApsUtils.loadDefaultsFromMetadata(context, APS_APP_ID)).toString();
+        return (SystemCompat.getMetaData(context, APS_APP_ID)).toString();
     }
 
     /**
@@ -91,7 +89,7 @@ public final class OxApsManager {
      * ClassCastException.
      */
     private int getApsInterstitialStyle(Context context) {
-        Object data = ApsUtils.loadDefaultsFromMetadata(context, APS_INTERSTITIAL_STYLE);
+        Object data = SystemCompat.getMetaData(context, APS_INTERSTITIAL_STYLE);
         return data == null ? -1 : ((Integer) data).intValue();
     }
 
@@ -100,7 +98,7 @@ public final class OxApsManager {
      * still becomes a slot ID string.
      */
     private String getApsSlotId(Context context, String apsSlotIdKey) {
-        Object data = ApsUtils.loadDefaultsFromMetadata(context, apsSlotIdKey);
+        Object data = SystemCompat.getMetaData(context, apsSlotIdKey);
         if (data == null) {
             return null;
         }

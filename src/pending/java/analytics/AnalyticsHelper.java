@@ -1,0 +1,27 @@
+package analytics;
+
+import com.adsdk.android.ads.OxAdjustTokens;
+
+import app.mediation.AdConfig;
+
+/** The ad SDK's analytics settings shared by its plugins: the Adjust tokens of the config. */
+public final class AnalyticsHelper {
+    public static volatile AnalyticsHelper instance;
+
+    public static AnalyticsHelper getInstance() {
+        if (instance == null) {
+            synchronized (AnalyticsHelper.class) {
+                if (instance == null) {
+                    instance = new AnalyticsHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** The tokens that ad_sdk_config gave (empty until it is loaded). */
+    @SuppressWarnings("unchecked")
+    public OxAdjustTokens getAdjustTokens() {
+        return new OxAdjustTokens(AdConfig.adjustTokens);
+    }
+}
