@@ -1,7 +1,7 @@
 package obvovan;
 
 import com.ai.avatar.face.portrait.app.ui.activity.obvovan.ObvoVanResultActivity;
-import com.bumptech.glide.AppUtils2;
+import com.bumptech.glide.o06f;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class ActivityBooleanCallback implements Function1 {
             case 0:
                 ((Boolean) obj).booleanValue();
                 int i = ObvoVanResultActivity.REQUEST_CODE;
-                AppUtils2.showReviewDialog(this.activity);
+                o06f.showReviewDialog(this.activity);
                 Function1 clickFunction = this.next;
                 if (clickFunction != null) {
                     clickFunction.invoke((Boolean) obj);
@@ -39,7 +39,7 @@ public final class ActivityBooleanCallback implements Function1 {
                 // Here the review dialog is shown only for true. The value is still forwarded
                 // either way.
                 if (booleanValue) {
-                    AppUtils2.showReviewDialog(this.activity);
+                    o06f.showReviewDialog(this.activity);
                     Function1 clickFunction2 = this.next;
                     if (clickFunction2 != null) {
                         clickFunction2.invoke(true);

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.fragment.app.AppsFlyerResponse;
 
-import com.bumptech.glide.AppUtils2;
+import com.bumptech.glide.o06f;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -46,7 +46,7 @@ public final class InterstitialAdController extends BaseAdController {
         if (isAdReady()) {
             AdFormat2 adFormat2 = adType;
             // Under the memory limit the show is reported as failed and the ad is not shown.
-            if (AppUtils2.isMemoryLimited(adFormat2)) {
+            if (o06f.t(app.mediation.AdNetwork.ADMOB)) {
                 Handler handler = (Handler) AdThreads.mainThreadHandler.target;
                 String unitId = creativeId;
                 long startTime = loadStartTime;

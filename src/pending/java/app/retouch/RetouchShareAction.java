@@ -7,7 +7,7 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.bumptech.glide.AppUtils2;
+import com.bumptech.glide.o06f;
 
 import java.io.File;
 
@@ -45,10 +45,10 @@ public final class RetouchShareAction implements Function1 {
                     // Without it, confirming runs RetouchSaveAction kind 1, which also saves with
                     // true.
                     this.activity.setSavedFile(this.imageFile, true);
-                    AppUtils2.showMessageDialog(this.activity, R.string.your_artwork_has_been, R.string.ok, null, null, null, 120);
+                    o06f.R(this.activity, R.string.your_artwork_has_been, R.string.ok, null, null, null, 120);
                     return Unit.INSTANCE;
                 }
-                AppUtils2.showMessageDialog(this.activity, messageId, R.string.ok, null, new RetouchSaveAction(this.activity, this.imageFile, 1), null, 104);
+                o06f.R(this.activity, messageId, R.string.ok, null, new RetouchSaveAction(this.activity, this.imageFile, 1), null, 104);
                 return Unit.INSTANCE;
             }
             case 2: {

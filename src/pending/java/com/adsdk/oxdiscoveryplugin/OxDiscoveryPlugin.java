@@ -5,13 +5,11 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.ai.avatar.face.portrait.app.BaseApplication;
-import com.bumptech.glide.AppUtils2;
+import com.bumptech.glide.o06f;
 
-import app.decoder.CharDecoder;
 
 import app.analytics.KeywordsHolder;
 
-import app.navigation.NavigationHelper;
 
 import org.json.JSONException;
 
@@ -31,7 +29,7 @@ public final class OxDiscoveryPlugin {
      * "off".
      */
     public final double getRcDouble(String key, double d) {
-        return AppUtils2.getDoubleConfig(key, d);
+        return o06f.g(key, d);
     }
 
     public final void logAdmobImpressionRevenue(Context context, Bundle bundle) throws JSONException {
@@ -100,13 +98,12 @@ public final class OxDiscoveryPlugin {
     public final void trackEvent(Context context, String eventName, Bundle params) {
         KeywordsHolder.getInstance().reportAdjustIdToFirebase();
         OxAdValueUtils.handlerEventValue(eventName, params);
-        NavigationHelper.getInstance();
         try {
             "onEventTracked eventName = ".concat(eventName);
-            if (CharDecoder.instance != null) {
+            if (BaseApplication.instance != null) {
                 BaseApplication application = BaseApplication.instance;
                 if (eventName.equals(com.ai.avatar.face.portrait.app.constants.ConstantsKt.getEVENT_TOTAL_ADS_REVENUE_001())) {
-                    AppUtils2.reportAdsRevenue(params.getDouble("revenue", 0.0));
+                    o06f.A(params.getDouble("revenue", 0.0));
                 }
             }
         } catch (Throwable e) {

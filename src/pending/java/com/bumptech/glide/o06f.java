@@ -517,6 +517,17 @@ public final class o06f {
         android.support.v4.media.session.o02z.t(bundle, "result_feedback_click");
     }
 
+    /** Asks Google Play for its in-app review card; nothing happens where Play can't show it. */
+    public static void showReviewDialog(Activity activity) {
+        com.google.android.play.core.review.ReviewManager manager =
+                com.google.android.play.core.review.ReviewManagerFactory.create(activity);
+        manager.requestReviewFlow().addOnCompleteListener(task -> {
+            if (task.isSuccessful() && !activity.isFinishing()) {
+                manager.launchReviewFlow(activity, task.getResult());
+            }
+        });
+    }
+
     /** A like: thanks the user and invites a store rating. */
     public static void c0(Activity activity, String tool, String requestId, String imageUrl, String styleId,
                           String styleName, boolean canShare, int mask) {

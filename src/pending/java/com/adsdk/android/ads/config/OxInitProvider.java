@@ -8,18 +8,18 @@ import android.net.Uri;
 
 import java.util.Objects;
 
-import core.ContextHolder;
+import app.mediation.AdConfig;
 
 /**
  * Used only for onCreate, which the platform runs at process start before Application.onCreate, to
- * publish the app context in ContextHolder.
+ * publish the app context as AdConfig.appContext, which the ad SDK reads.
  */
 public final class OxInitProvider extends ContentProvider {
     @Override
     public final boolean onCreate() {
-        Context previousContext = ContextHolder.context;
+        Context previousContext = AdConfig.appContext;
         // requireNonNull throws here rather than storing a null context.
-        ContextHolder.context = Objects.requireNonNull(getContext());
+        AdConfig.appContext = Objects.requireNonNull(getContext());
         return true;
     }
 
