@@ -17,7 +17,7 @@ public final class AcknowledgeContinuation extends ContinuationImpl {
         this.result = $result;
         // The sign bit marks a resume, so the callee reuses this object.
         this.label |= Integer.MIN_VALUE;
-        return BillingManager.fetchSkuDetails(null, false, this);
+        return BillingManager.INSTANCE.fetchSkuDetails(null, false, this);
     }
 
     public AcknowledgeContinuation(Continuation completion) {

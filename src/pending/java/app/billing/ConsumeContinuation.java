@@ -3,7 +3,7 @@ package app.billing;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds result and label so resolveOwnedPurchases can pick up where it suspended.
+ * Holds result and label so verifyPurchases can pick up where it suspended.
  */
 public final class ConsumeContinuation extends ContinuationImpl {
     public Object result;
@@ -20,6 +20,6 @@ public final class ConsumeContinuation extends ContinuationImpl {
         this.result = $result;
         // The sign bit marks a resume, so the callee reuses this object.
         this.label |= Integer.MIN_VALUE;
-        return this.billing.resolveOwnedPurchases(null, this);
+        return this.billing.verifyPurchases(null, this);
     }
 }

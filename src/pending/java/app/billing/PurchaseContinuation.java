@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Keeps params and items across suspensions of queryPurchasesAsync.
  */
 public final class PurchaseContinuation extends ContinuationImpl {
-    public cd.o10j params;
+    public com.android.billingclient.api.BillingResult params;
     public ArrayList items;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class PurchaseContinuation extends ContinuationImpl {
         this.result = $result;
         // The sign bit marks a resume, so the callee reuses this object.
         this.label |= Integer.MIN_VALUE;
-        return BillingManager.queryPurchasesAsync(null, null, this);
+        return BillingManager.INSTANCE.queryPurchasesAsync(null, null, this);
     }
 
     public PurchaseContinuation(Continuation completion) {

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps every value processPurchases still needs after a suspension: the purchase lists, both
+ * Keeps every value handlePurchases still needs after a suspension: the purchase lists, both
  * iterators, the current purchase, both flags and the index.
  */
 public final class PurchaseFlowContinuation extends ContinuationImpl {
@@ -37,6 +37,6 @@ public final class PurchaseFlowContinuation extends ContinuationImpl {
         this.result = $result;
         // The sign bit marks a resume, so the callee reuses this object.
         this.label |= Integer.MIN_VALUE;
-        return this.billing.processPurchases(null, null, this);
+        return this.billing.handlePurchases(null, null, this);
     }
 }

@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps params and items across suspensions of verifyProductDetails.
+ * Keeps params and items across suspensions of handlePurchases.
  */
 public final class PurchaseHistoryContinuation extends ContinuationImpl {
-    public cd.o10j params;
+    public com.android.billingclient.api.BillingResult params;
     public ArrayList items;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class PurchaseHistoryContinuation extends ContinuationImpl {
         this.result = $result;
         // The sign bit marks a resume, so the callee reuses this object.
         this.label |= Integer.MIN_VALUE;
-        return BillingManager.verifyProductDetails(null, null, this);
+        return BillingManager.INSTANCE.handlePurchases(null, null, this);
     }
 
     public PurchaseHistoryContinuation(Continuation completion) {

@@ -129,6 +129,28 @@ public final class PushNotifier {
         this.showNotification(application, pushType, intent, title, text);
     }
 
+    /** The app's one notifier (created on first use). */
+    public static PushNotifier getInstance() {
+        return (PushNotifier) ((kotlin.Lazy) lazyInstance).getValue();
+    }
+
+    /** PendingIntent flags: immutable from Android 12, where a mutability flag is required. */
+    public final int pendingIntentFlags() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                : PendingIntent.FLAG_UPDATE_CURRENT;
+    }
+
+    /** The ongoing notification that the keep-alive services run in the foreground with (id 100). */
+    public final Notification createNotification(Context context) {
+        return buildInstallNotification((BaseApplication) context.getApplicationContext());
+    }
+
+    /** Removes the guide notification (id 101), as its own close button does on Android 12+. */
+    public final void cancelGuideNotificationFor12(Context context) {
+        cancelNotification(context, 101);
+    }
+
     /**
      * Cancels an untagged notification by id, matching notify(id, ...); any failure is printed and
      * swallowed.

@@ -3,7 +3,7 @@ package com.ai.avatar.face.portrait.app.keep
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.app.o01z
+import helper.JobHelper
 import keepalive.KeepAliveManager
 
 class MyLiveReceiver : BroadcastReceiver() {
@@ -14,7 +14,7 @@ class MyLiveReceiver : BroadcastReceiver() {
             try {
                 val manager = KeepAliveManager.instance
                 if (manager != null) {
-                    val task = o01z(it, 2)
+                    val task = Runnable { JobHelper.startIfNotRunning(it, MyLiveService::class.java) }
                     // The task runs on the manager's executor, not on the receiver's thread.
                     manager.executor.execute(task)
                 }

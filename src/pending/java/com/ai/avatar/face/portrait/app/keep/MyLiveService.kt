@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
-import androidx.camera.camera2.internal.o05v
+import helper.JobHelper
 import liveservice.LiveNotifications
 
 class MyLiveService : Service() {
     override fun onCreate() {
         super.onCreate()
         // Runs on the main thread 2000 ms after creation.
-        Handler(Looper.getMainLooper()).postDelayed(o05v.p099, 2000)
+        Handler(Looper.getMainLooper()).postDelayed({ JobHelper.schedule(this, MyLiveJobService::class.java, 1101) }, 2000)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import helper.NotificationHelper
+import app.notify.PushNotifier as NotificationHelper
 
 class CancelPushNotificationReceiver:BroadcastReceiver() {
   override fun onReceive(context: Context?, intent: Intent?) {

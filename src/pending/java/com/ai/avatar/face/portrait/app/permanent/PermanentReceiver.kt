@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import androidx.appcompat.app.o02z
+import helper.JobHelper
 
 import core.AppStateHolder
 
@@ -14,7 +14,7 @@ class PermanentReceiver:BroadcastReceiver() {
       try {
         // Does nothing if the state or its executor is null; exceptions, such as a rejected task,
         // are swallowed.
-        AppStateHolder.state?.executor?.execute(o02z(context, 1))
+        AppStateHolder.state?.executor?.execute { JobHelper.start(context) }
       } catch (_: Exception) { }
     }
   }

@@ -8,7 +8,7 @@ import android.os.Looper
 
 import core.ServiceStartTask
 
-import helper.NotificationHelper
+import app.notify.PushNotifier as NotificationHelper
 
 class PermanentService : Service() {
   override fun onBind(intent: Intent?): IBinder? {

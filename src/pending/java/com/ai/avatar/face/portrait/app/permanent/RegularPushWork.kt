@@ -11,19 +11,19 @@ import androidx.core.app.NotificationCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import core.NotificationPermissionChecker
+import com.ai.avatar.face.portrait.app.utils.CommonUtils
 
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity
 
 import analytics.Analytics
 
-import helper.NotificationHelper
+import app.notify.PushNotifier as NotificationHelper
 
 class RegularPushWork(val appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
   override fun doWork(): Result {
     val notificationHelper= NotificationHelper.getInstance()
-    if(NotificationPermissionChecker.hasPermission(appContext)){
+    if(CommonUtils.hasNotificationPermission(appContext)){
       try {
         Analytics.d("alive_notify_show", null, 1)
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -31,8 +31,8 @@ class RegularPushWork(val appContext: Context, workerParams: WorkerParameters) :
             try {
               // The old channel is removed before the new one is made; a failure here does not
               // stop posting.
-              if (notificationHelper.notificationManager( appContext).getNotificationChannel("notification_channel_id_push")!=null) {
-                notificationHelper.notificationManager( appContext).deleteNotificationChannel("notification_channel_id_push")
+              if (notificationHelper.getNotificationManager(appContext).getNotificationChannel("notification_channel_id_push")!=null) {
+                notificationHelper.getNotificationManager(appContext).deleteNotificationChannel("notification_channel_id_push")
             }
             }
             catch (_: Exception) {
@@ -41,7 +41,7 @@ class RegularPushWork(val appContext: Context, workerParams: WorkerParameters) :
             // repeat on every run.
             val channel = NotificationChannel("notification_channel_id_push_new1", "Push notification",
               NotificationManager.IMPORTANCE_HIGH)
-            notificationHelper.notificationManager( appContext).createNotificationChannel(channel)
+            notificationHelper.getNotificationManager(appContext).createNotificationChannel(channel)
         }
         try {
           val intent = Intent(appContext, SplashActivity::class.java)
@@ -50,8 +50,8 @@ class RegularPushWork(val appContext: Context, workerParams: WorkerParameters) :
           // Request code 203 keeps this PendingIntent distinct from others aimed at
           // SplashActivity.
           val pendingIntent = PendingIntent.getActivity(appContext, 203, intent, notificationHelper.pendingIntentFlags())
-          val remoteViews = notificationHelper.createRemoteViews(appContext, true)
-          val remoteViews1 = notificationHelper.createRemoteViews(appContext, false)
+          val remoteViews = NotificationHelper.buildPushRemoteViews(appContext, true)
+          val remoteViews1 = NotificationHelper.buildPushRemoteViews(appContext, false)
           val notification = NotificationCompat.Builder(appContext, "notification_channel_id_push_new1")
             .setSmallIcon(R.mipmap.app_icon)
             .setPriority(NotificationCompat.PRIORITY_MAX)
@@ -73,7 +73,7 @@ class RegularPushWork(val appContext: Context, workerParams: WorkerParameters) :
               .setCustomHeadsUpContentView(remoteViews)
           }
           // Posted under id 103, which CancelPushNotificationReceiver cancels.
-          notificationHelper.notificationManager( appContext)
+          notificationHelper.getNotificationManager(appContext)
             .notify(103, notification.build())
         } catch (_: Exception) {
         }
@@ -84,7 +84,7 @@ class RegularPushWork(val appContext: Context, workerParams: WorkerParameters) :
     }
     // Rescheduling runs even without permission or after a failure, and the work always reports
     // success.
-    NotificationHelper.getInstance().reschedule(appContext)
+    NotificationHelper.scheduleRegularPush(appContext)
     return Result.success()
   }
 }
