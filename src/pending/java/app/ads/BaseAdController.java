@@ -267,15 +267,15 @@ public abstract class BaseAdController {
      * Inserts or updates an ad in a sorted list based on its revenue value, ensuring the list
      * remains ordered by revenue in descending order.
      */
-    public final void insertSortedAd(AdLoaderBase item, CopyOnWriteArrayList list) {
+    public final void insertSortedAd(AdUnit item, CopyOnWriteArrayList list) {
         // Keeps the list in descending revenue order, one entry per adUnitId. A duplicate with
         // lower revenue is ignored. An equal or higher one replaces the old entry and is
         // re-inserted by its new revenue.
         String adUnitId = item.adUnitId;
         int i;
-        AdLoaderBase oldItem = null;
+        AdUnit oldItem = null;
         for (i = 0; i < list.size(); i++) {
-            AdLoaderBase candidate = (AdLoaderBase) list.get(i);
+            AdUnit candidate = (AdUnit) list.get(i);
             if (adUnitId.equals(candidate.adUnitId)) {
                 oldItem = candidate;
                 break;
@@ -283,14 +283,14 @@ public abstract class BaseAdController {
         }
         if (oldItem == null) {
             i = -1;
-        } else if (item.revenueValue >= oldItem.revenueValue) {
+        } else if (item.revenue >= oldItem.revenue) {
             // The old entry is removed before the search, so it never affects the insert position.
             list.remove(i);
             AdFormat2 adType = item.format;
             String oldAdUnit = oldItem.adUnitId;
             String newAdUnit = item.adUnitId;
-            double oldRevenue = oldItem.revenueValue;
-            double newRevenue = item.revenueValue;
+            double oldRevenue = oldItem.revenue;
+            double newRevenue = item.revenue;
             long loadTime = this.loadStartTime;
             String placement = this.adUnitId;
             int cacheSize = this.cacheSize;
@@ -311,7 +311,7 @@ public abstract class BaseAdController {
             int high = list.size();
             while (low < high) {
                 int insertPos = (low + high) / 2;
-                if (item.revenueValue > ((AdLoaderBase) list.get(insertPos)).revenueValue) {
+                if (item.revenue > ((AdUnit) list.get(insertPos)).revenue) {
                     high = insertPos;
                 } else {
                     low = insertPos + 1;
@@ -325,7 +325,7 @@ public abstract class BaseAdController {
         // With cacheSize 3 and four entries, the fourth is removed and reported with a remaining
         // size of 3.
         if (!this.isPreferredMissing() && this.cacheSize > 0 && list.size() > this.cacheSize) {
-            AdLoaderBase removed = (AdLoaderBase) list.remove(list.size() - 1);
+            AdUnit removed = (AdUnit) list.remove(list.size() - 1);
             AdFormat2 adType = item.format;
             String removedId = removed.toString();
             String placement = this.placementName;

@@ -35,7 +35,7 @@ import java.util.Set;
  * only when per-unit config, read through o06f.l under keys ending in the ad unit id, matches
  * retryCount2.
  */
-public final class InterstitialAdController2 extends AdLoaderBase {
+public final class InterstitialAdController2 extends AdUnit {
     public MaxInterstitialAd interstitialAd;
     public AdLoadCallback loadCallback;
     public final AdLoadListener apsListener;
@@ -71,8 +71,8 @@ public final class InterstitialAdController2 extends AdLoaderBase {
         this.apsEnabled = z;
         this.loadStartTime = j;
         this.format = AdFormat2.INTERSTITIAL;
-        this.networks = arrayList;
-        this.progress = f;
+        this.dynamicIds = arrayList;
+        this.weight = f;
         this.floorPrice = d;
         this.retryCount2 = 0;
     }
@@ -84,7 +84,7 @@ public final class InterstitialAdController2 extends AdLoaderBase {
         this.loadCallback = loadCallback;
         String unitId = this.adUnitId;
         // Rebuild and replacement rules apply only to unit ids not listed in networks.
-        if (!this.networks.contains(unitId)) {
+        if (!this.dynamicIds.contains(unitId)) {
             // Expected format is "<count>,<unitId>". For example "3,abc" gives replaceTimeout 3
             // and replaceUnitId "abc". Any other field count leaves both empty. A non-numeric
             // count keeps replaceTimeout at 0.
@@ -203,7 +203,7 @@ public final class InterstitialAdController2 extends AdLoaderBase {
             String str5 = this.adUnitId;
             // Floor-price request only with non-negative progress, a listed unit id and a positive
             // floor.
-            if (this.progress >= 0.0f && this.networks.contains(str5) && this.floorPrice > 0.0d) {
+            if (this.weight >= 0.0f && this.dynamicIds.contains(str5) && this.floorPrice > 0.0d) {
                 MaxAdsInitializer maxAdsInitializer = MaxAdsInitializer.getInstance();
                 String unitIdToDisable = this.adUnitId;
                 maxAdsInitializer.getClass();
@@ -237,7 +237,7 @@ public final class InterstitialAdController2 extends AdLoaderBase {
                 }
                 // floorPrice 0.5 with progress 1 gives 0.5 × 2 × 1000 = 1000.0, sent as "1000.00".
                 // Locale.US keeps a dot as the decimal separator.
-                this.revenue = this.floorPrice * (this.progress + 1.0f) * 1000.0d;
+                this.revenue = this.floorPrice * (this.weight + 1.0f) * 1000.0d;
                 this.interstitialAd.setExtraParameter("jC7Fp", String.format(Locale.US, "%.2f", Double.valueOf(this.revenue)));
             }
             // Reached both with and without a floor price.
@@ -254,7 +254,7 @@ public final class InterstitialAdController2 extends AdLoaderBase {
     }
 
     @Override
-    public final void notifyFailed(String str, String str2) {
+    public final void setParam(String str, String str2) {
         // Only sets an extra parameter on the current ad. Does nothing when no ad exists.
         MaxInterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
@@ -304,7 +304,7 @@ public final class InterstitialAdController2 extends AdLoaderBase {
             int i2 = this.retryCount;
             double d = this.revenue;
             String formattedRevenue = String.format(Locale.US, "%.2f", Double.valueOf(d));
-            float f = this.progress;
+            float f = this.weight;
             ((Handler) AdThreads.mainThreadHandler.handler).post(new AdRequestEvent(adFormat22, adUnitId2, str2, j2, i2, formattedRevenue, f));
         }
         this.lastLoadTime = System.currentTimeMillis();

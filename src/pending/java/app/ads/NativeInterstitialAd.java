@@ -101,7 +101,7 @@ public final class NativeInterstitialAd extends AdUnit {
     }
 
     @Override
-    public final void startLoad(Activity activity, String scene) {
+    public final void showAd(Activity activity, String scene) {
         this.scene = scene;
         AdCallback callback = this.waterfallCallback;
         if (callback != null) {
@@ -141,14 +141,14 @@ public final class NativeInterstitialAd extends AdUnit {
             OxNativeInterstitialActivity.setNativeAdView(nativeAdView);
             activity.startActivity(intent);
         } catch (Throwable throwable) {
-            // Any failure here is discarded, so startLoad never throws. onShow has already been
+            // Any failure here is discarded, so showAd never throws. onShow has already been
             // sent by this point.
             throwable.getMessage();
         }
     }
 
     @Override
-    public final void notifyFailed(String browser, String scene) {
+    public final void setParam(String browser, String scene) {
         MaxNativeAdLoader loader = ((NativeInterstitialAd) this).loader;
         if (loader != null) {
             loader.setExtraParameter(browser, scene);

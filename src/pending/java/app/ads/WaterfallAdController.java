@@ -16,7 +16,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdWaterfallInfo;
 import com.google.android.gms.internal.ads.v7_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,6 +43,10 @@ public final class WaterfallAdController extends BaseAdController {
   public volatile String adIdsPreview0;
   public volatile ArrayList adOrder;
   public AdUnit currentAd;
+  /** The network of the ad being shown, for its events. */
+  public String adSource;
+  /** adsdk_max_dynamic_cache_model: how many dynamic ids MAX keeps cached ("High" by default). */
+  public String maxDynamicCacheModel;
   public double floorPrice;
 
   public WaterfallAdController(Activity activity, String str) {
@@ -94,12 +98,12 @@ public final class WaterfallAdController extends BaseAdController {
   public final void destroy() {
     AdUnit adUnit = this.currentAd;
     if (adUnit != null) {
-      adUnit.destroy();
+      adUnit.reset();
       this.currentAd = null;
     }
     CopyOnWriteArrayList copyOnWriteArrayList = this.pendingAds;
     for (AdUnit adUnit2 : (CopyOnWriteArrayList<AdUnit>) copyOnWriteArrayList) {
-      adUnit2.destroy();
+      adUnit2.reset();
     }
     copyOnWriteArrayList.clear();
     // callbacks is cleared as well, so the next loadAds builds fresh units rather than reusing
@@ -109,7 +113,7 @@ public final class WaterfallAdController extends BaseAdController {
     while (it.hasNext()) {
       AdUnit adUnit3 = (AdUnit) hashMap.get((String) it.next());
       if (adUnit3 != null) {
-        adUnit3.destroy();
+        adUnit3.reset();
       }
     }
     hashMap.clear();
@@ -132,7 +136,7 @@ public final class WaterfallAdController extends BaseAdController {
         z = true;
       } else {
         arrayList2.add(adUnit.adUnitId);
-        adUnit.destroy();
+        adUnit.reset();
         arrayList.add(adUnit);
       }
     }
@@ -144,7 +148,7 @@ public final class WaterfallAdController extends BaseAdController {
       long j = this.loadStartTime;
       int size = copyOnWriteArrayList.size();
       int size2 = arrayList.size();
-      ((Handler) AdThreads.main.handler).post(new ExpireAdEvent(this.adType, valueOf, str, j, size, size2));
+      ((Handler) AdThreads.mainThreadHandler.target).post(new ExpireAdEvent(this.adType, valueOf, str, j, size, size2));
     }
     return z;
   }
@@ -548,7 +552,7 @@ public final class WaterfallAdController extends BaseAdController {
     if (com.bumptech.glide.o06f.t(adNetwork)) {
       String str2 = this.creativeId;
       long j = this.loadStartTime;
-      ((Handler) AdThreads.main.handler).post(new AdEventCallback2(adNetwork, str2, str, j, 0));
+      ((Handler) AdThreads.mainThreadHandler.target).post(new AdEventCallback2(adNetwork, str2, str, j, 0));
       reportShowResult(str, "Memory limit reached");
       return;
     }
@@ -573,7 +577,7 @@ public final class WaterfallAdController extends BaseAdController {
     AdUnit adUnit2 = this.currentAd;
     double d = adUnit2.revenue;
     String str3 = adUnit2.adUnitId;
-    adUnit2.show(activity, str);
+    adUnit2.showAd(activity, str);
   }
 
   @Override

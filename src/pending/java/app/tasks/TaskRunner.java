@@ -3,7 +3,7 @@ package app.tasks;
 import adlisteners.AdListener;
 import app.ads.AdBase;
 import app.ads.AdCallbackHolder;
-import app.ads.AdLoaderBase;
+import app.ads.AdUnit;
 import app.ads.InterstitialAdController2;
 import adsupport.CharDecoder;
 
@@ -562,7 +562,7 @@ public final class TaskRunner implements Runnable {
                 return;
             default:
                 v7_2 taskQueue = (v7_2) this.firstArg;
-                AdLoaderBase adLoaderBase = ((AdCallbackHolder) secondArg).callback;
+                AdUnit adLoaderBase = ((AdCallbackHolder) secondArg).callback;
 
                 try {
                         RequestHandler bidListener =

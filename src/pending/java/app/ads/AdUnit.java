@@ -13,9 +13,10 @@ import ads.model.AdFormat2;
  * Shared state for one ad loader: the unit being loaded, its placement, network, revenue and
  * timing. Subclasses supply showing, readiness and reset.
  */
-public abstract class AdLoaderBase {
+public abstract class AdUnit {
 
-    public List adUnitIds;
+    /** The ad unit ids weighted by the dynamic multicall config (see DynamicConfigManager). */
+    public List dynamicIds;
 
     public float weight;
 
@@ -35,15 +36,24 @@ public abstract class AdLoaderBase {
 
     public long requestTime;
 
-    public AdFormat2 adFormat;
+    public AdFormat2 format;
+
+    public int retryCount;
+
+    /** The network that filled the ad, for the waterfall report. */
+    public String adSource;
+
+    /** When the waterfall asked this unit to show. */
+    public long showLoadStartTime;
 
     public double floorPrice;
 
-    public abstract void setLoadCallback(AdLoadCallback callback);
+    public abstract void setAdListener(AdLoadCallback callback);
 
     public abstract void showAd(Activity activity, String placement);
 
-    public abstract void notifyShow(String placement, String error);
+    /** Sets an extra parameter of the network's ad request. */
+    public abstract void setParam(String key, String value);
 
     public abstract boolean isReady();
 
