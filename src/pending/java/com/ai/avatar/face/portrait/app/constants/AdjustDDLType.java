@@ -38,6 +38,11 @@ public enum AdjustDDLType {
     // Named by BillingConstansKt; its splash event is EventConstantsKt.RO_SPLASH_PAGE_SHOW. It has no
     // guide flow or own billing video here.
     REMOVE_OBJECT_SUBSCRIBE("removeObject", "ro_", "removeObject", R.raw.billing),
+    // The seasonal filter and video links (GuideType.DDL_BIRTHDAY_FILTER, DDL_CHRISTMAS_FILTER,
+    // DDL_CHRISTMAS_VIDEO); their prefixes are the ones of their splash events.
+    BIRTHDAY_FILTER("birthdayFilter", "birthdayfilter_", "birthdayFilter", R.raw.billing),
+    CHRISTMAS_FILTER("christmasFilter", "chrisfilter_", "christmasFilter", R.raw.billing),
+    CHRISTMAS_VIDEO("christmasVideo", "chrisvideo_", "christmasVideo", R.raw.billing),
     ;
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);

@@ -1,9 +1,9 @@
 package com.ai.avatar.face.portrait.app.constants;
 
-import common.ErrorCodeEntry;
+import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
-import collection.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -1307,39 +1307,39 @@ public final class EventConstantsKt {
             FROM_HOMEICON, FROM_SET});
 
     // Event name -> Adjust event token
-    private static final Map<String, String> adjustTokenMap = MapUtils.mapOf(
-            new ErrorCodeEntry("purchased_yearly_success", "i5i13g"),
-            new ErrorCodeEntry( "purchased_yearly_full_success", "f7jsqk"),
-            new ErrorCodeEntry( "purchased_weekly_success", "i4r4w8"),
-            new ErrorCodeEntry( "first_alliap_success", "5y4j2w"),
-            new ErrorCodeEntry( "total_revenue", "n3bk7l"),
-            new ErrorCodeEntry( "ad_install_new","a8ls0u"),
-            new ErrorCodeEntry("ad_click_old", "rq26ph"),
+    private static final Map<String, String> adjustTokenMap = MapsKt.mapOf(
+            new Pair<String, String>("purchased_yearly_success", "i5i13g"),
+            new Pair<String, String>( "purchased_yearly_full_success", "f7jsqk"),
+            new Pair<String, String>( "purchased_weekly_success", "i4r4w8"),
+            new Pair<String, String>( "first_alliap_success", "5y4j2w"),
+            new Pair<String, String>( "total_revenue", "n3bk7l"),
+            new Pair<String, String>( "ad_install_new","a8ls0u"),
+            new Pair<String, String>("ad_click_old", "rq26ph"),
 
-    new ErrorCodeEntry( "swap_style_free_page_show", "ulbqqf"),
-    new ErrorCodeEntry( "filter_style_free_page_show", "i9ub53"),
-    new ErrorCodeEntry( "swap_free_result_page_show", "3z4du5"),
-    new ErrorCodeEntry( "filter_free_resulte_page_show", "b4fgwa"),
+    new Pair<String, String>( "swap_style_free_page_show", "ulbqqf"),
+    new Pair<String, String>( "filter_style_free_page_show", "i9ub53"),
+    new Pair<String, String>( "swap_free_result_page_show", "3z4du5"),
+    new Pair<String, String>( "filter_free_resulte_page_show", "b4fgwa"),
 
-    new ErrorCodeEntry( "purchased_yearly_split_android", "698u0q"),
-    new ErrorCodeEntry( "first_alliap_success_split_android", "ltwego"),
+    new Pair<String, String>( "purchased_yearly_split_android", "698u0q"),
+    new Pair<String, String>( "first_alliap_success_split_android", "ltwego"),
 
-    new ErrorCodeEntry( "purchased_yearly_50per_success", "90tne1"),
-    new ErrorCodeEntry( "purchased_yearly_50per_split_android", "n0lwr1"),
+    new Pair<String, String>( "purchased_yearly_50per_success", "90tne1"),
+    new Pair<String, String>( "purchased_yearly_50per_split_android", "n0lwr1"),
 
-    new ErrorCodeEntry( "purchased_lifetime_success", "h8e9pv"),
-    new ErrorCodeEntry( "purchased_lifetime_full1_success", "n9quvy"),
-    new ErrorCodeEntry( "purchased_lifetime_full2_success", "b019mj"),
+    new Pair<String, String>( "purchased_lifetime_success", "h8e9pv"),
+    new Pair<String, String>( "purchased_lifetime_full1_success", "n9quvy"),
+    new Pair<String, String>( "purchased_lifetime_full2_success", "b019mj"),
 
-    new ErrorCodeEntry( "purchased_lifetime_split_android", "xiwkji"),
+    new Pair<String, String>( "purchased_lifetime_split_android", "xiwkji"),
 
-    new ErrorCodeEntry( "coin1000_buy_success", "h4mk6u"),
-    new ErrorCodeEntry( "coin1500_buy_success", "72aykv"),
-    new ErrorCodeEntry( "coin2000_buy_success", "y75g4a"),
+    new Pair<String, String>( "coin1000_buy_success", "h4mk6u"),
+    new Pair<String, String>( "coin1500_buy_success", "72aykv"),
+    new Pair<String, String>( "coin2000_buy_success", "y75g4a"),
 
-    new ErrorCodeEntry( "buy_success", "ameutt"),
+    new Pair<String, String>( "buy_success", "ameutt"),
 
-    new ErrorCodeEntry( "ddl_wakeup", "yf6wi9"));
+    new Pair<String, String>( "ddl_wakeup", "yf6wi9"));
 
     /**
      * Returns the shared event-to-token map, built once when this class is first initialised. Its

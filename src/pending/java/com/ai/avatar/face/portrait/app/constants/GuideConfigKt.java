@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.constants;
 
-import app.tasks.f_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.support.v4.media.session.o02z;
 
@@ -111,7 +111,7 @@ public final class GuideConfigKt {
 
    /**
     * Maps each handled AdjustDDLType to one splash event name and passes it to o02z.t. A type with
-    * no case, including any constant added to the enum later, reaches default and throws f_2
+    * no case, including any constant added to the enum later, reaches default and throws NoWhenBranchMatchedException
     * before anything is logged. A null type throws NullPointerException at the switch. So adding a
     * DDL type needs a case here as well as its own flow list.
     */
@@ -163,7 +163,7 @@ public final class GuideConfigKt {
          eventName = "chrisvideo_splash_page_show";
          break;
       default:
-         throw new f_2();
+         throw new NoWhenBranchMatchedException();
       }
       // This is reached only after a case has assigned eventName; the first argument is always
       // null.
