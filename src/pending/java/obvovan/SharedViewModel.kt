@@ -20,7 +20,7 @@ class SharedViewModel : ViewModel() {
                 // The cast requires the application context to be an Application.
                 o05v.p011 = StyleViewModel2(ctx.applicationContext as Application)
             }
-            o05v.p011.requestStyles(null)
+            o05v.p011!!.requestStyles(null)
         }
     }
 }

@@ -52,6 +52,15 @@ public final class FormatNames {
         return startBuilder(label, value, label2, value2, label3);
     }
 
+    /** Continues a toString text: value, label, value, label. */
+    public static StringBuilder appendFields(StringBuilder builder, Object value, String label, Object value2, String label2) {
+        builder.append(value);
+        builder.append(label);
+        builder.append(value2);
+        builder.append(label2);
+        return builder;
+    }
+
     /** Ends a toString text with the last value and the closing text. */
     public static String appendTail(StringBuilder builder, Object value, String end) {
         builder.append(value);

@@ -2,7 +2,7 @@ package ads.analytics
 
 import app.mediation.AdConfig
 import ads.model.AdFormat2 as AdFormat
-import app.navigation.AppNavigator
+import com.prilaren.firebase.plugin.OxFirebasePlugin
 import app.ads.AdAdapterCloseTask
 import app.ads.AdSdkInitializer
 import app.ads.AdThreads
@@ -539,11 +539,10 @@ abstract class AdAnalytics {
             // Skipped events are neither forwarded nor counted in the frequency preferences.
             if (isFormatSupported) return
 
-            AppNavigator.getInstance()
             try {
                 KeywordsHolder.getInstance()
                 KeywordsHolder.reportAdjustIdToFirebase()
-                AppNavigator.logEvent(eventName, bundle)
+                OxFirebasePlugin.trackEvent(AdConfig.appContext, eventName, bundle)
             } catch (e: Exception) {
                 e.toString()
             }

@@ -72,7 +72,7 @@ public final class ApsIds {
     public final String toString() {
         // recId is printed under the label "mRecId", so search logs for that name.
         StringBuilder builder = app.format.FormatNames.startBuilder("ApsIds(appId=", appId, ", bannerId=", bannerId, ", mRecId=");
-        app.text.BuilderUtils.appendFields(builder, recId, ", interId=", interId, ", interType=");
+        app.format.FormatNames.appendFields(builder, recId, ", interId=", interId, ", interType=");
         builder.append(interType).append(", rewardedId=").append(rewardedId).append(")");
 
         return builder.toString();

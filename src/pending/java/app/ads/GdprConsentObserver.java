@@ -39,9 +39,9 @@ public final class GdprConsentObserver implements SharedPreferences.OnSharedPref
         }
         int v = CommonPrefs.prefs.getInt("gdpr_status", -1);
         if (v == 0) {
-            AppLovinPrivacySettings.setHasUserConsent(false, AdConfig.context);
+            AppLovinPrivacySettings.setHasUserConsent(false, AdConfig.getContext());
         } else if (v == 1) {
-            AppLovinPrivacySettings.setHasUserConsent(true, AdConfig.context);
+            AppLovinPrivacySettings.setHasUserConsent(true, AdConfig.getContext());
         }
 
         synchronized (this) {

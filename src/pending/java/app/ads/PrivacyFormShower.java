@@ -9,7 +9,7 @@ import kotlin.ResultKt;
  * Coroutine body that marks consent as required and opens the privacy options form for the given
  * activity.
  */
-public final class PrivacyFormShower extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PrivacyFormShower extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConsentState owner;
     public final Activity activity;
 

@@ -102,7 +102,7 @@ public final class AdConfigLoadCoroutine extends SuspendLambda implements Functi
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 try {
-                    Context appContext = app.mediation.AdConfig.context;
+                    Context appContext = app.mediation.AdConfig.getContext();
                     // The asset is read whole, Base64-decoded, AES/CBC-decrypted, turned into a
                     // string and handed to loadConfig.
                     InputStream inputStream = app.mediation.AdConfig.getContext().getAssets().open("ad_sdk_config");

@@ -39,8 +39,8 @@ public final class RemoveObjectPointView extends View {
     }
 
     public RemoveObjectPointView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

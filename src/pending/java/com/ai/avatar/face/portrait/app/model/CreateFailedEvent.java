@@ -52,10 +52,10 @@ public final class CreateFailedEvent implements BaseCreateFailedEvent {
     * isCoinNotEnough and isSensitive delegate to other methods.
     */
    public boolean isCoinNotEnough() {
-      return CreateFailedHelper.isCoinNotEnough(this);
+      return CreateFailedHelper.isRetryableError(this);
    }
 
    public boolean isSensitive() {
-      return CreateFailedHelper.isSensitive(this);
+      return CreateFailedHelper.isFailedStatus(this);
    }
 }

@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The demo list is read from the JSON key demo_new rather than from its property name.

@@ -10,9 +10,9 @@ public enum OrderType {
     GIFT,
     REFUND;
 
-    private static final nn.o01z $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static nn.o01z getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -18,9 +18,9 @@ public enum PhotoType {
     AI_PHOTOS,
     REMOVE_OBJECT;
 
-    private static final nn.o01z $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static nn.o01z getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -17,7 +17,7 @@ public final class SharedAiPhotoBean {
      * This single instance is never replaced. reset() mutates it in place, so references held
      * elsewhere see the cleared values.
      */
-    private static final AiPhotoBean aiPhotoBean = new AiPhotoBean(0, null, null, null, null, null, 0, 0, 0, null, 0, 0, 0, null, null, null, 0, null, null, 0, null, null, 0, 0, null, 33554431, null);
+    private static final AiPhotoBean aiPhotoBean = new AiPhotoBean();
     /**
      * reset() does not touch this list. Entries stay until callers remove them.
      */
