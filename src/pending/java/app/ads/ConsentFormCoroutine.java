@@ -21,9 +21,9 @@ public final class ConsentFormCoroutine extends SuspendLambda implements BinaryF
     public final ConsentState consentState;
 
     public ConsentFormCoroutine(Activity activity, ConsentState consentState2, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
         this.consentState = consentState2;
-        super(2, continuation);
     }
 
     @Override

@@ -47,10 +47,10 @@ public final class ConsentManager2 {
      */
     public final boolean isGdprRequired() {
         if (this.context == null) {
-            this.context = AdConfig.getObtainContext();
+            this.context = AdConfig.appContext;
         }
         if (this.context == null) {
-            AdConfig.getObtainContext();
+            AdConfig.getContext();
         }
         // Off MAX, the answer is true only when "adsdk_geo_consent" is 1. On MAX it comes from the
         // SDK's consent-flow user geography, and a null configuration gives false.

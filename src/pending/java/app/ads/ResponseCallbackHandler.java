@@ -2,20 +2,17 @@ package app.ads;
 
 import java.lang.reflect.Method;
 
-import app.basics.MissingBodyException;
-import app.callbackapi.BooleanCallback;
+import app.core.BooleanListener;
+import kotlin.KotlinNullPointerException;
 import kotlinx.coroutines.CancellableContinuation;
-import app.http.HttpCall;
-import app.http.Invocation;
-import app.http.Response;
-import app.http.ResponseListener;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import app.shared.TagMap;
-import app.tasks.HttpException;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Invocation;
+import retrofit2.Response;
 import kotlin.ResultKt;
 
-public final class ResponseCallbackHandler implements BooleanCallback, ResponseListener {
+public final class ResponseCallbackHandler implements BooleanListener, Callback {
     public final CancellableContinuation continuation;
 
     public ResponseCallbackHandler(CancellableContinuation cancellableContinuation) {
@@ -23,22 +20,19 @@ public final class ResponseCallbackHandler implements BooleanCallback, ResponseL
     }
 
     /**
-     * A successful HTTP status with a null body resumes with MissingBodyException naming the
+     * A successful HTTP status with a null body resumes with KotlinNullPointerException naming the
      * service class and method, read from the request's Invocation tag. A non-success status
      * resumes with HttpException.
      */
     @Override
-    public void onSuccess(HttpCall call, Response response) {
-        if (response.raw.successful) {
-            Object body = response.body;
+    public void onResponse(Call call, Response response) {
+        if (response.isSuccessful()) {
+            Object body = response.body();
             if (body == null) {
-                com.google.android.gms.ads.internal.o03x request = call.request();
-                KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(Invocation.class);
-                Object cast = com.bumptech.glide.o03x.d(orCreateKotlinClass).cast(((TagMap) request.f).get(orCreateKotlinClass));
-                Invocation invocation = (Invocation) cast;
-                Class service = invocation.service;
-                Method method = invocation.method;
-                this.continuation.resumeWith(ResultKt.createFailure(new MissingBodyException("Response from " + service.getName() + '.' + method.getName() + " was null but response body type was declared as non-null")));
+                Invocation invocation = call.request().tag(Invocation.class);
+                Class service = invocation.service();
+                Method method = invocation.method();
+                this.continuation.resumeWith(ResultKt.createFailure(new KotlinNullPointerException("Response from " + service.getName() + '.' + method.getName() + " was null but response body type was declared as non-null")));
                 return;
             }
             this.continuation.resumeWith(body);
@@ -51,7 +45,7 @@ public final class ResponseCallbackHandler implements BooleanCallback, ResponseL
      * Transport errors resume the continuation with the throwable wrapped as a failure.
      */
     @Override
-    public void onError(HttpCall call, Throwable th) {
+    public void onFailure(Call call, Throwable th) {
         this.continuation.resumeWith(ResultKt.createFailure(th));
     }
 
@@ -59,7 +53,7 @@ public final class ResponseCallbackHandler implements BooleanCallback, ResponseL
      * A boolean result resumes the continuation directly as a boxed value.
      */
     @Override
-    public void onResult(boolean z) {
+    public void onChanged(boolean z) {
         this.continuation.resumeWith(Boolean.valueOf(z));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Failure event for a retake request. The sensitive and coin checks and the message all come from
- * BaseCreateFailedEventDefaults.
+ * BaseCreateFailedEvent.DefaultImpls.
  */
 public final class AIRetakeCreateFailedEvent implements BaseCreateFailedEvent {
     private final int status;
@@ -65,16 +65,16 @@ public final class AIRetakeCreateFailedEvent implements BaseCreateFailedEvent {
 
     @Override
     public boolean isSensitive() {
-        return BaseCreateFailedEventDefaults.isSensitive(this);
+        return BaseCreateFailedEvent.DefaultImpls.isSensitive(this);
     }
 
     @Override
     public boolean isCoinNotEnough() {
-        return BaseCreateFailedEventDefaults.isCoinNotEnough(this);
+        return BaseCreateFailedEvent.DefaultImpls.isCoinNotEnough(this);
     }
 
     @Override
     public String getMsg() {
-        return BaseCreateFailedEventDefaults.getMsg(this);
+        return BaseCreateFailedEvent.DefaultImpls.getMsg(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.ai.avatar.face.portrait.app.model;
 
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum  DemoType {
@@ -17,7 +17,7 @@ public enum  DemoType {
     AI_PHOTOS(9),
     ;
 
-    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Numeric code runs 1 to 9 in declaration order, so it always equals ordinal() + 1.
      */
@@ -29,7 +29,7 @@ public enum  DemoType {
     public final int getValue() {
         return value;
     }
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
