@@ -1,12 +1,12 @@
 package pool
 
-import items.PooledItem
+import androidx.core.util.Pools.Pool
 
 /**
  * Fixed-capacity LIFO pool; once the array is full, released items are turned away rather than the
  * array growing.
  */
-class SimplePool(maxSize: Int): Pool {
+class SimplePool(maxSize: Int): Pool<Any> {
     private val pool: Array<Any?>
     private var size: Int = 0
 
@@ -20,7 +20,7 @@ class SimplePool(maxSize: Int): Pool {
     constructor() : this(256)
 
     // Stores the item without the duplicate check done by release
-    fun addToPool(item: PooledItem) {
+    fun addToPool(item: Any) {
         if (size < pool.size) {
             pool[size] = item
             size++
