@@ -3,7 +3,6 @@ package analytics
 import android.hardware.SensorManager
 import app.safety.CrashShield
 import com.facebook.appevents.codeless.ViewIndexer as SensorEventHandler
-import com.facebook.appevents.codeless.ViewIndexingTrigger as EventLogger
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
