@@ -54,7 +54,6 @@ import kotlin.jvm.functions.Function0
 import un.UnaryFunction
 import app.analytics2.LayoutListener
 import app.dialog.ProcessingDialog
-import java.lang.String
 
 /**
  * Base for feedback steps. Subclasses are disabled unless they override isEnabled, and clearState
