@@ -148,7 +148,7 @@ public final class AdMediationManager {
 
          while(entries.hasNext()) {
             Map.Entry entry = (Map.Entry)entries.next();
-            controller.reportFailure((String)entry.getKey(), (String)entry.getValue());
+            controller.setExtraParameter((String)entry.getKey(), (String)entry.getValue());
          }
       }
 

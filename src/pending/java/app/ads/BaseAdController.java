@@ -178,7 +178,8 @@ public abstract class BaseAdController {
         return true;
     }
 
-    public abstract void loadAd(String placement, String adUnitId);
+    /** Passes an extra parameter to the network's ad requests. */
+    public abstract void setExtraParameter(String key, String value);
 
     public abstract boolean isAdReady();
 

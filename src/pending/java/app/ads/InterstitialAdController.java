@@ -42,7 +42,7 @@ public final class InterstitialAdController extends BaseAdController {
     }
 
     public final void showInterstitial(String placement, Activity activity) {
-        // When not ready, onShowRequested receives the error and no show is attempted.
+        // When not ready, reportNotReady receives the error and no show is attempted.
         if (isAdReady()) {
             AdFormat2 adFormat2 = adType;
             // Under the memory limit the show is reported as failed and the ad is not shown.
@@ -55,7 +55,7 @@ public final class InterstitialAdController extends BaseAdController {
                 return;
             }
             // The request is reported with no error before the ad is displayed.
-            onShowRequested(placement, null);
+            reportNotReady(placement, null);
             super.load(activity, placement);
             // The reference is checked again here; a null ad is reported as a show failure.
             if (interstitialAd != null) {
@@ -65,7 +65,7 @@ public final class InterstitialAdController extends BaseAdController {
             notifyShowFailed(placement, "Ad is null");
             return;
         }
-        onShowRequested(placement, "Ad Not Ready");
+        reportNotReady(placement, "Ad Not Ready");
     }
 
     public final void notifyShowFailed(String placement, String error) {

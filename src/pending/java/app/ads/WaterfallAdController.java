@@ -84,7 +84,7 @@ public final class WaterfallAdController extends BaseAdController {
   }
 
   @Override
-  public final void reportFailure(String str, String str2) {
+  public final void setExtraParameter(String str, String str2) {
     CopyOnWriteArrayList copyOnWriteArrayList = this.pendingAds;
     if (!copyOnWriteArrayList.isEmpty()) {
       for (AdUnit adUnit : (CopyOnWriteArrayList<AdUnit>) copyOnWriteArrayList) {
@@ -422,14 +422,14 @@ public final class WaterfallAdController extends BaseAdController {
       String str = adUnit.adUnitId;
       String str2 = this.placementName;
       long j3 = this.requestTime;
-      postEvent(str, str2, System.currentTimeMillis() - j3, adUnit.networkName, name, size,
+      onLoadSuccess(str, str2, System.currentTimeMillis() - j3, adUnit.networkName, name, size,
           latencyMillis, adUnit.adSource, adUnit.revenue);
       return;
     }
     String str3 = adUnit.adUnitId;
     String str4 = this.placementName;
     long j6 = this.requestTime;
-    postEvent(str3, str4, System.currentTimeMillis() - j6, adUnit.networkName, "", -1, 0L,
+    onLoadSuccess(str3, str4, System.currentTimeMillis() - j6, adUnit.networkName, "", -1, 0L,
         adUnit.adSource, adUnit.revenue);
   }
 
