@@ -46,7 +46,7 @@ public final class InterstitialAdController extends BaseAdController {
         if (isAdReady()) {
             AdFormat2 adFormat2 = adType;
             // Under the memory limit the show is reported as failed and the ad is not shown.
-            if (o06f.t(app.mediation.AdNetwork.ADMOB)) {
+            if (o06f.t(adFormat2)) {
                 Handler handler = (Handler) AdThreads.mainThreadHandler.target;
                 String unitId = creativeId;
                 long startTime = loadStartTime;

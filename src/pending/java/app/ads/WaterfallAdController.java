@@ -5,6 +5,7 @@ import app.animation.TypedHolder;
 import install.InstallInfo;
 import listener.AdCallback;
 import app.mediation.AdNetwork;
+import ads.model.AdFormat2;
 import app.util3.CommonUtils;
 
 import android.app.Activity;
@@ -548,11 +549,11 @@ public final class WaterfallAdController extends BaseAdController {
       reportShowResult(str, "Ad Not Ready");
       return;
     }
-    AdNetwork adNetwork = this.adType;
+    AdFormat2 adNetwork = this.adType;
     if (com.bumptech.glide.o06f.t(adNetwork)) {
       String str2 = this.creativeId;
       long j = this.loadStartTime;
-      ((Handler) AdThreads.mainThreadHandler.target).post(new AdEventCallback2(adNetwork, str2, str, j, 0));
+      ((Handler) AdThreads.mainThreadHandler.target).post(new AdEventReporter(adNetwork, str2, str, j, 0));
       reportShowResult(str, "Memory limit reached");
       return;
     }

@@ -26,7 +26,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.mediation.AdNetwork;
+import ads.model.AdFormat2;
 import app.navigation.AppNavigator;
 import app.report2.ReportConstants;
 
@@ -208,8 +208,8 @@ public final class o06f {
         return (i("adsdk_skip_event_formats", 0) & formatFlag) != 0;
     }
 
-    /** Whether the app is too close to its memory limit to show a full-screen ad of network. */
-    public static boolean t(AdNetwork network) {
+    /** Whether the app is too close to its memory limit to show a full-screen ad of this format. */
+    public static boolean t(AdFormat2 format) {
         Runtime runtime = Runtime.getRuntime();
         long used = runtime.totalMemory() - runtime.freeMemory();
         return used > runtime.maxMemory() * 0.9d;
