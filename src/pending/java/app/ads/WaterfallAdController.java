@@ -161,9 +161,9 @@ public final class WaterfallAdController extends BaseAdController {
     String l2 = com.bumptech.glide.o06f.l("ad_disable_inter_Ids", "");
     if (!TextUtils.isEmpty(l2)) {
       for (String str2 : l2.split(",")) {
-        // A listed ID is removed unless it equals the ID CommonUtils.pick(1, sortedAds) returns;
+        // A listed ID is removed unless it equals the ID CommonUtils.getFromEnd(1, sortedAds) returns;
         // that one is kept even when disabled.
-        if (!TextUtils.isEmpty(str2) && !((String) CommonUtils.pick(1, this.sortedAds)).equals(str2)) {
+        if (!TextUtils.isEmpty(str2) && !((String) CommonUtils.getFromEnd(1, this.sortedAds)).equals(str2)) {
           arrayList.remove(str2);
         }
       }
@@ -186,7 +186,7 @@ public final class WaterfallAdController extends BaseAdController {
     if (!TextUtils.isEmpty(l3)) {
       // targetKey comes from the list after disabled IDs were removed. A null or blank key skips
       // the dynamic config entirely.
-      String targetKey = (String) CommonUtils.pick(1, arrayList);
+      String targetKey = (String) CommonUtils.getFromEnd(1, arrayList);
       DynamicConfigManager manager = DynamicConfigManager.getInstance();
       HashMap configs = (HashMap) manager.configs;
       if (targetKey != null && !targetKey.trim().isEmpty()) {
