@@ -9,7 +9,7 @@ import app.action.ResultStateLambda;
 
 import listeners.AnimatorUpdateDispatcher;
 
-import ranges.DBUtil;
+import kotlin.ranges.RangesKt;
 
 import util.BuilderUtils;
 
@@ -71,7 +71,7 @@ public final class PanelDragController {
         // translation of 1110 gives 0.5.
         float range = maxTranslationY - minTranslationY;
         if (range <= 0f) return 0f;
-        return DBUtil.clamp((maxTranslationY - translationY) / range, 0f, 1f);
+        return RangesKt.coerceIn((maxTranslationY - translationY) / range, 0f, 1f);
     }
 
     public boolean handleTouch(MotionEvent event, DragSource source) {

@@ -3,7 +3,7 @@ package dravitra;
 import android.view.View;
 import android.view.ViewParent;
 
-import ranges.DBUtil;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs after layout to derive the drag bounds from the parent height and to install the touch
@@ -39,7 +39,7 @@ public final class PanelSetupRunnable implements Runnable {
       float maxY = controller.maxTranslationY = (float) Math.max(0, height - (quarter > height ? height : quarter));
       // Capped at maxY - 1 so the range stays positive whenever maxY is at least 1. When maxY is
       // 0, both bounds are 0 and progressOf returns 0.
-      controller.minTranslationY = DBUtil.clamp(heightF * this.initialProgress, 0.0F, Math.max(0.0F, maxY - 1.0F));
+      controller.minTranslationY = RangesKt.coerceIn(heightF * this.initialProgress, 0.0F, Math.max(0.0F, maxY - 1.0F));
       View panelView = scene.panelView;
       View imageCardView = scene.imageCardView;
       panelView.setTranslationY(controller.maxTranslationY);
