@@ -2,6 +2,7 @@ package analytics
 
 import android.hardware.SensorManager
 import app.safety.CrashShield
+import com.facebook.appevents.codeless.ViewIndexer as SensorEventHandler
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 

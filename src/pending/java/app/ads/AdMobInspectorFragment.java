@@ -2,14 +2,13 @@ package app.ads;
 
 import android.app.Activity;
 
-import callback.LambdaListener;
 
 import com.google.android.gms.ads.MobileAds;
 
 /**
  * Singleton that opens the Google Mobile Ads inspector over the given activity.
  */
-public final class AdMobInspectorFragment extends androidx.fragment.app.c {
+public final class AdMobInspectorFragment extends MediationManager {
     public static volatile AdMobInspectorFragment instance;
 
     /**
@@ -28,7 +27,8 @@ public final class AdMobInspectorFragment extends androidx.fragment.app.c {
 
     @Override
     public final void p011(Activity activity) {
-        MobileAds.openAdInspector(activity, new LambdaListener(21));
+        // Closing the inspector needs no action; an error only means it could not open.
+        MobileAds.openAdInspector(activity, error -> { });
     }
 
     public AdMobInspectorFragment(int i) {

@@ -178,7 +178,8 @@ public abstract class BaseAdController {
         return true;
     }
 
-    public abstract void loadAd(String placement, String adUnitId);
+    /** Passes an extra parameter to the network's ad requests. */
+    public abstract void setExtraParameter(String key, String value);
 
     public abstract boolean isAdReady();
 
@@ -260,22 +261,22 @@ public abstract class BaseAdController {
                 creativeId
         );
 
-        ((Handler) AdThreads.instance.handler).post(loadEvent);
+        ((Handler) AdThreads.mainThreadHandler.target).post(loadEvent);
     }
 
     /**
      * Inserts or updates an ad in a sorted list based on its revenue value, ensuring the list
      * remains ordered by revenue in descending order.
      */
-    public final void insertSortedAd(AdLoaderBase item, CopyOnWriteArrayList list) {
+    public final void insertSortedAd(AdUnit item, CopyOnWriteArrayList list) {
         // Keeps the list in descending revenue order, one entry per adUnitId. A duplicate with
         // lower revenue is ignored. An equal or higher one replaces the old entry and is
         // re-inserted by its new revenue.
         String adUnitId = item.adUnitId;
         int i;
-        AdLoaderBase oldItem = null;
+        AdUnit oldItem = null;
         for (i = 0; i < list.size(); i++) {
-            AdLoaderBase candidate = (AdLoaderBase) list.get(i);
+            AdUnit candidate = (AdUnit) list.get(i);
             if (adUnitId.equals(candidate.adUnitId)) {
                 oldItem = candidate;
                 break;
@@ -283,14 +284,14 @@ public abstract class BaseAdController {
         }
         if (oldItem == null) {
             i = -1;
-        } else if (item.revenueValue >= oldItem.revenueValue) {
+        } else if (item.revenue >= oldItem.revenue) {
             // The old entry is removed before the search, so it never affects the insert position.
             list.remove(i);
             AdFormat2 adType = item.format;
             String oldAdUnit = oldItem.adUnitId;
             String newAdUnit = item.adUnitId;
-            double oldRevenue = oldItem.revenueValue;
-            double newRevenue = item.revenueValue;
+            double oldRevenue = oldItem.revenue;
+            double newRevenue = item.revenue;
             long loadTime = this.loadStartTime;
             String placement = this.adUnitId;
             int cacheSize = this.cacheSize;
@@ -300,7 +301,7 @@ public abstract class BaseAdController {
                     newAdUnit, newRevenue,
                     cacheSize
             );
-            ((Handler) AdThreads.instance.handler).post(replaceEvent);
+            ((Handler) AdThreads.mainThreadHandler.target).post(replaceEvent);
         } else {
             return;
         }
@@ -311,7 +312,7 @@ public abstract class BaseAdController {
             int high = list.size();
             while (low < high) {
                 int insertPos = (low + high) / 2;
-                if (item.revenueValue > ((AdLoaderBase) list.get(insertPos)).revenueValue) {
+                if (item.revenue > ((AdUnit) list.get(insertPos)).revenue) {
                     high = insertPos;
                 } else {
                     low = insertPos + 1;
@@ -325,7 +326,7 @@ public abstract class BaseAdController {
         // With cacheSize 3 and four entries, the fourth is removed and reported with a remaining
         // size of 3.
         if (!this.isPreferredMissing() && this.cacheSize > 0 && list.size() > this.cacheSize) {
-            AdLoaderBase removed = (AdLoaderBase) list.remove(list.size() - 1);
+            AdUnit removed = (AdUnit) list.remove(list.size() - 1);
             AdFormat2 adType = item.format;
             String removedId = removed.toString();
             String placement = this.placementName;
@@ -334,7 +335,7 @@ public abstract class BaseAdController {
             ExpireAdEvent expireEvent = new ExpireAdEvent(
                     adType, removedId, placement, loadTime, remainingSize, 1
             );
-            ((Handler) AdThreads.instance.handler).post(expireEvent);
+            ((Handler) AdThreads.mainThreadHandler.target).post(expireEvent);
         }
     }
 
@@ -379,7 +380,7 @@ public abstract class BaseAdController {
                 failInterval
         );
 
-        ((Handler) AdThreads.instance.handler).post(event);
+        ((Handler) AdThreads.mainThreadHandler.target).post(event);
 
         // A null status resets the failure clock, so the next report carries no interval.
         if (finalStatus == null) {
@@ -408,7 +409,7 @@ public abstract class BaseAdController {
         
         if (this.listener != null) {
             AdEventTask2 eventTask = new AdEventTask2(this.adType, this.adIdsPreview, adId, this.loadStartTime, loadDuration, networkName, waterfallName, adType, eCPM, creativeId, revenue, 0);
-            ((Handler) AdThreads.instance.handler).post(eventTask);
+            ((Handler) AdThreads.mainThreadHandler.target).post(eventTask);
             
             // Both times come from elapsedRealtime, so the interval is unaffected by wall-clock
             // changes. A start time of 0 means no interval is reported.
@@ -439,7 +440,7 @@ public abstract class BaseAdController {
         this.showTime = System.currentTimeMillis();
         if (this.listener != null) {
             AdEventTask eventTask = new AdEventTask(this.adType, this.adIdsPreview, adId, this.loadStartTime, networkName, waterfallName, adType, revenue, creativeId, cpm);
-            ((Handler) AdThreads.instance.handler).post(eventTask);
+            ((Handler) AdThreads.mainThreadHandler.target).post(eventTask);
             this.listener.getClass();
             return;
         }
@@ -454,7 +455,7 @@ public abstract class BaseAdController {
         this.adStatus = "Ad is close";
         if (this.listener != null) {
             AdEventTask2 eventTask = new AdEventTask2(this.adType, this.adIdsPreview, adId, this.loadStartTime, networkName, waterfallName, adType, revenue, creativeId, cpm, arg9, 2);
-            ((Handler) AdThreads.instance.handler).post(eventTask);
+            ((Handler) AdThreads.mainThreadHandler.target).post(eventTask);
             this.listener.getClass();
             AdListener adListener = CharDecoder.adListener;
             if (adListener != null) {
@@ -478,7 +479,7 @@ public abstract class BaseAdController {
     public final void onClick(String placement, String adId, String networkName, String waterfallName, int adType, String creativeId, double cpm) {
         if (this.listener != null) {
             AdClickTask eventTask = new AdClickTask(this.adType, this.adIdsPreview, adId, this.loadStartTime, networkName, waterfallName, adType, creativeId, cpm);
-            ((Handler) AdThreads.instance.handler).post(eventTask);
+            ((Handler) AdThreads.mainThreadHandler.target).post(eventTask);
             this.listener.getClass();
             return;
         }
@@ -515,7 +516,7 @@ public abstract class BaseAdController {
             String adIds = this.adIdsPreview;
             long startTime = this.loadStartTime;
             AdFailedTask failedTask = new AdFailedTask(format, adIds, adId, startTime, placement, duration, 0);
-            ((Handler) AdThreads.instance.handler).post(failedTask);
+            ((Handler) AdThreads.mainThreadHandler.target).post(failedTask);
             this.listener.getClass();
             AdListener adListener = CharDecoder.adListener;
             if (adListener != null) {
@@ -579,7 +580,7 @@ public abstract class BaseAdController {
         this.cancelTimeout();
         if (this.listener != null) {
             AdShowFailedTask showFailedTask = new AdShowFailedTask(this.adType, this.adIdsPreview, waterfallName, this.loadStartTime, networkName, adUnitId, format, creativeId, adId, duration);
-            ((Handler) AdThreads.instance.handler).post(showFailedTask);
+            ((Handler) AdThreads.mainThreadHandler.target).post(showFailedTask);
             this.listener.getClass();
             AdListener adListener = CharDecoder.adListener;
             if (adListener != null) {
@@ -621,7 +622,7 @@ public abstract class BaseAdController {
                 this.adStatus,
                 connected
         );
-        ((Handler) AdThreads.instance.handler).post(requestLogger);
+        ((Handler) AdThreads.mainThreadHandler.target).post(requestLogger);
 
         this.adStatus = "Ad is loading";
     }

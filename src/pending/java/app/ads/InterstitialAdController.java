@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.fragment.app.AppsFlyerResponse;
 
-import com.bumptech.glide.AppUtils2;
+import com.bumptech.glide.o06f;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.anim.ApsInitCheckRunnable;
 import ads.model.AdFormat2;
 
-public final class InterstitialAdController extends AdBase {
+public final class InterstitialAdController extends BaseAdController {
 
     public InterstitialAd interstitialAd;
 
@@ -42,12 +42,12 @@ public final class InterstitialAdController extends AdBase {
     }
 
     public final void showInterstitial(String placement, Activity activity) {
-        // When not ready, onShowRequested receives the error and no show is attempted.
+        // When not ready, reportNotReady receives the error and no show is attempted.
         if (isAdReady()) {
             AdFormat2 adFormat2 = adType;
             // Under the memory limit the show is reported as failed and the ad is not shown.
-            if (AppUtils2.isMemoryLimited(adFormat2)) {
-                Handler handler = (Handler) AdThreads.mainThreadHandler.value;
+            if (o06f.t(adFormat2)) {
+                Handler handler = (Handler) AdThreads.mainThreadHandler.target;
                 String unitId = creativeId;
                 long startTime = loadStartTime;
                 handler.post(new AdEventReporter(adFormat2, unitId, placement, startTime, 0));
@@ -55,7 +55,7 @@ public final class InterstitialAdController extends AdBase {
                 return;
             }
             // The request is reported with no error before the ad is displayed.
-            onShowRequested(placement, null);
+            reportNotReady(placement, null);
             super.load(activity, placement);
             // The reference is checked again here; a null ad is reported as a show failure.
             if (interstitialAd != null) {
@@ -65,7 +65,7 @@ public final class InterstitialAdController extends AdBase {
             notifyShowFailed(placement, "Ad is null");
             return;
         }
-        onShowRequested(placement, "Ad Not Ready");
+        reportNotReady(placement, "Ad Not Ready");
     }
 
     public final void notifyShowFailed(String placement, String error) {
@@ -98,7 +98,7 @@ public final class InterstitialAdController extends AdBase {
             // canRetry is true only for a one-entry list. With three entries, index 0 is not 2.
             canRetry = !ads.isEmpty() && currentIndex == ads.size() - 1;
             creativeId = (String) ads.get(currentIndex);
-            Handler handler = (Handler) AdThreads.mainThreadHandler.value;
+            Handler handler = (Handler) AdThreads.mainThreadHandler.target;
             AdFormat2 adFormat2 = adType;
             String preview = adIdsPreview;
             String currentPlacement = placementName;

@@ -5,6 +5,7 @@ import app.animation.TypedHolder;
 import install.InstallInfo;
 import listener.AdCallback;
 import app.mediation.AdNetwork;
+import ads.model.AdFormat2;
 import app.util3.CommonUtils;
 
 import android.app.Activity;
@@ -43,6 +44,10 @@ public final class WaterfallAdController extends BaseAdController {
   public volatile String adIdsPreview0;
   public volatile ArrayList adOrder;
   public AdUnit currentAd;
+  /** The network of the ad being shown, for its events. */
+  public String adSource;
+  /** adsdk_max_dynamic_cache_model: how many dynamic ids MAX keeps cached ("High" by default). */
+  public String maxDynamicCacheModel;
   public double floorPrice;
 
   public WaterfallAdController(Activity activity, String str) {
@@ -80,7 +85,7 @@ public final class WaterfallAdController extends BaseAdController {
   }
 
   @Override
-  public final void reportFailure(String str, String str2) {
+  public final void setExtraParameter(String str, String str2) {
     CopyOnWriteArrayList copyOnWriteArrayList = this.pendingAds;
     if (!copyOnWriteArrayList.isEmpty()) {
       for (AdUnit adUnit : (CopyOnWriteArrayList<AdUnit>) copyOnWriteArrayList) {
@@ -94,12 +99,12 @@ public final class WaterfallAdController extends BaseAdController {
   public final void destroy() {
     AdUnit adUnit = this.currentAd;
     if (adUnit != null) {
-      adUnit.destroy();
+      adUnit.reset();
       this.currentAd = null;
     }
     CopyOnWriteArrayList copyOnWriteArrayList = this.pendingAds;
     for (AdUnit adUnit2 : (CopyOnWriteArrayList<AdUnit>) copyOnWriteArrayList) {
-      adUnit2.destroy();
+      adUnit2.reset();
     }
     copyOnWriteArrayList.clear();
     // callbacks is cleared as well, so the next loadAds builds fresh units rather than reusing
@@ -109,7 +114,7 @@ public final class WaterfallAdController extends BaseAdController {
     while (it.hasNext()) {
       AdUnit adUnit3 = (AdUnit) hashMap.get((String) it.next());
       if (adUnit3 != null) {
-        adUnit3.destroy();
+        adUnit3.reset();
       }
     }
     hashMap.clear();
@@ -132,7 +137,7 @@ public final class WaterfallAdController extends BaseAdController {
         z = true;
       } else {
         arrayList2.add(adUnit.adUnitId);
-        adUnit.destroy();
+        adUnit.reset();
         arrayList.add(adUnit);
       }
     }
@@ -144,7 +149,7 @@ public final class WaterfallAdController extends BaseAdController {
       long j = this.loadStartTime;
       int size = copyOnWriteArrayList.size();
       int size2 = arrayList.size();
-      ((Handler) AdThreads.main.handler).post(new ExpireAdEvent(this.adType, valueOf, str, j, size, size2));
+      ((Handler) AdThreads.mainThreadHandler.target).post(new ExpireAdEvent(this.adType, valueOf, str, j, size, size2));
     }
     return z;
   }
@@ -329,7 +334,7 @@ public final class WaterfallAdController extends BaseAdController {
           // The context is set in AdSdkInitializer.initializeAdMob. Before that call, install days
           // count as 0.
           if (context == null) {
-            AdAnalytics.logError("getNaturalInstallDays : DynamicConfigManager context is null");
+            AdAnalytics.logInstallDayError("getNaturalInstallDays : DynamicConfigManager context is null");
             installDays = 0;
           } else {
             installDays = InstallInfo.getInstallDays(context);
@@ -418,14 +423,14 @@ public final class WaterfallAdController extends BaseAdController {
       String str = adUnit.adUnitId;
       String str2 = this.placementName;
       long j3 = this.requestTime;
-      postEvent(str, str2, System.currentTimeMillis() - j3, adUnit.networkName, name, size,
+      onLoadSuccess(str, str2, System.currentTimeMillis() - j3, adUnit.networkName, name, size,
           latencyMillis, adUnit.adSource, adUnit.revenue);
       return;
     }
     String str3 = adUnit.adUnitId;
     String str4 = this.placementName;
     long j6 = this.requestTime;
-    postEvent(str3, str4, System.currentTimeMillis() - j6, adUnit.networkName, "", -1, 0L,
+    onLoadSuccess(str3, str4, System.currentTimeMillis() - j6, adUnit.networkName, "", -1, 0L,
         adUnit.adSource, adUnit.revenue);
   }
 
@@ -544,11 +549,11 @@ public final class WaterfallAdController extends BaseAdController {
       reportShowResult(str, "Ad Not Ready");
       return;
     }
-    AdNetwork adNetwork = this.adType;
+    AdFormat2 adNetwork = this.adType;
     if (com.bumptech.glide.o06f.t(adNetwork)) {
       String str2 = this.creativeId;
       long j = this.loadStartTime;
-      ((Handler) AdThreads.main.handler).post(new AdEventCallback2(adNetwork, str2, str, j, 0));
+      ((Handler) AdThreads.mainThreadHandler.target).post(new AdEventReporter(adNetwork, str2, str, j, 0));
       reportShowResult(str, "Memory limit reached");
       return;
     }
@@ -573,7 +578,7 @@ public final class WaterfallAdController extends BaseAdController {
     AdUnit adUnit2 = this.currentAd;
     double d = adUnit2.revenue;
     String str3 = adUnit2.adUnitId;
-    adUnit2.show(activity, str);
+    adUnit2.showAd(activity, str);
   }
 
   @Override

@@ -26,7 +26,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.mediation.AdNetwork;
+import ads.model.AdFormat2;
 import app.navigation.AppNavigator;
 import app.report2.ReportConstants;
 
@@ -198,13 +198,18 @@ public final class o06f {
         return i("adsdk_load_timeout", 0);
     }
 
+    /** A text size of value sp, as the coin shop's texts pass it (a packed TextUnit). */
+    public static long k(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
     /** Whether the ad format flag (1 banner, 2 MREC, 4 interstitial, 8 rewarded) is in the config's skip mask. */
     public static boolean s(int formatFlag) {
         return (i("adsdk_skip_event_formats", 0) & formatFlag) != 0;
     }
 
-    /** Whether the app is too close to its memory limit to show a full-screen ad of network. */
-    public static boolean t(AdNetwork network) {
+    /** Whether the app is too close to its memory limit to show a full-screen ad of this format. */
+    public static boolean t(AdFormat2 format) {
         Runtime runtime = Runtime.getRuntime();
         long used = runtime.totalMemory() - runtime.freeMemory();
         return used > runtime.maxMemory() * 0.9d;
@@ -510,6 +515,17 @@ public final class o06f {
         Bundle bundle = new Bundle();
         bundle.putString("tool", tool);
         android.support.v4.media.session.o02z.t(bundle, "result_feedback_click");
+    }
+
+    /** Asks Google Play for its in-app review card; nothing happens where Play can't show it. */
+    public static void showReviewDialog(Activity activity) {
+        com.google.android.play.core.review.ReviewManager manager =
+                com.google.android.play.core.review.ReviewManagerFactory.create(activity);
+        manager.requestReviewFlow().addOnCompleteListener(task -> {
+            if (task.isSuccessful() && !activity.isFinishing()) {
+                manager.launchReviewFlow(activity, task.getResult());
+            }
+        });
     }
 
     /** A like: thanks the user and invites a store rating. */
