@@ -56,8 +56,8 @@ public abstract class AdSdkInitializer {
   }
 
   /**
-   * Ordinal 1 maps to B2bAdUnitRegistry and 0 to BillingUiState. Any other ordinal throws
-   * NoWhenBranchMatchedException, so a new MediationPlatform constant needs a branch here.
+   * MAX maps to MaxAdsInitializer and ADMOB to AdMobInspectorFragment. Any other ordinal throws
+   * NoWhenBranchMatchedException, so a new AdNetwork constant needs a branch here.
    */
   public static MediationManager getManagerForFormat(AdNetwork platform) {
     int ordinal = platform.ordinal();
