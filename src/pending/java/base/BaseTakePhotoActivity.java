@@ -147,7 +147,7 @@ public abstract class BaseTakePhotoActivity extends BaseActivity<ActivityTakePho
             try {
                 cameraProvider = future.get();
                 Preview preview = new Preview.Builder().build();
-                preview.setSurfaceProvider(getBinding().viewFinder.getSurfaceProvider());
+                preview.setSurfaceProvider(this.<ActivityTakePhotoBinding>getBinding().viewFinder.getSurfaceProvider());
                 imageCapture = new ImageCapture.Builder().build();
                 cameraProvider.unbindAll();
                 cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture);

@@ -38,7 +38,7 @@ import flows.FlowObservers
 import handlers.DialogNegativeClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.DelegateHolder
+import app.callbacks.KeyedDelegate as DelegateHolder
 import listeners.DialogPositiveClickListener
 import app.callbacks.NotificationPermissionCallback
 import app.tasks4.TaskRunner

@@ -9,14 +9,14 @@ import app.aitools.HomeActionHandler;
 import app.mundo.MundoResultsHandler;
 import app.removeobject.result.ResultActionHandler;
 import app.video.callback.DetailActionHandler;
-import base.BaseFunction;
+import kotlin.Function;
 import functions.ClickFunction;
-import intrinsics.DelegateHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer that forwards each value to a wrapped function; kind selects the wrapped callback type.
  */
-public final class KeyedDelegate implements Observer, DelegateHolder {
+public final class KeyedDelegate implements Observer, FunctionAdapter {
     /**
      * Must be an instance of the type that kind maps to in getDelegate, or getDelegate and
      * onChanged throw ClassCastException.
@@ -42,84 +42,84 @@ public final class KeyedDelegate implements Observer, DelegateHolder {
     public final boolean equals(Object object) {
         switch (this.kind) {
             case 0:
-                if (object instanceof Observer && object instanceof DelegateHolder) {
-                    return this.target.equals(((DelegateHolder)object).getDelegate());
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
+                    return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if (object instanceof Observer && object instanceof DelegateHolder) {
-                    return this.target.equals(((DelegateHolder)object).getDelegate());
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
+                    return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
                 }
                 return false;
             case 2:
-                if (object instanceof Observer && object instanceof DelegateHolder) {
-                    return this.target.equals(((DelegateHolder)object).getDelegate());
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
+                    return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
                 }
                 return false;
             case 3:
-                if (object instanceof Observer && object instanceof DelegateHolder) {
-                    return this.target.equals(((DelegateHolder)object).getDelegate());
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
+                    return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
                 }
                 return false;
             case 4:
-                if (object instanceof Observer && object instanceof DelegateHolder) {
-                    return this.target.equals(((DelegateHolder)object).getDelegate());
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
+                    return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
                 }
                 return false;
             case 5:
-                if (object instanceof Observer && object instanceof DelegateHolder) {
-                    return this.target.equals(((DelegateHolder)object).getDelegate());
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
+                    return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
                 }
                 return false;
             case 6:
-                if (object instanceof Observer && object instanceof DelegateHolder) {
-                    return this.target.equals(((DelegateHolder)object).getDelegate());
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
+                    return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
                 }
                 return false;
             case 7:
-                if (object instanceof Observer && object instanceof DelegateHolder) {
-                    return this.target.equals(((DelegateHolder)object).getDelegate());
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
+                    return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
                 }
                 return false;
             case 8:
-                if (object instanceof Observer && object instanceof DelegateHolder) {
-                    return this.target.equals(((DelegateHolder)object).getDelegate());
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
+                    return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
                 }
                 return false;
             case 9:
-                if (object instanceof Observer && object instanceof DelegateHolder) {
-                    return this.target.equals(((DelegateHolder)object).getDelegate());
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
+                    return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
                 }
                 return false;
             case 10:
-                if (object instanceof Observer && object instanceof DelegateHolder) {
-                    return this.target.equals(((DelegateHolder)object).getDelegate());
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
+                    return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
                 }
                 return false;
             case 11:
-                if (object instanceof Observer && object instanceof DelegateHolder) {
-                    return this.target.equals(((DelegateHolder)object).getDelegate());
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
+                    return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
                 }
                 return false;
             case 12:
-                if (object instanceof Observer && object instanceof DelegateHolder) {
-                    return this.target.equals(((DelegateHolder)object).getDelegate());
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
+                    return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
                 }
                 return false;
             case 13:
-                if (object instanceof Observer && object instanceof DelegateHolder) {
-                    return this.target.equals(((DelegateHolder)object).getDelegate());
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
+                    return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
                 }
                 return false;
             case 14:
-                if (object instanceof Observer && object instanceof DelegateHolder) {
-                    return this.target.equals(((DelegateHolder)object).getDelegate());
+                if (object instanceof Observer && object instanceof FunctionAdapter) {
+                    return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
                 }
                 return false;
         }
         // Kinds outside 0 to 14 follow the same rule as the listed ones.
-        if (object instanceof Observer && object instanceof DelegateHolder) {
-            return this.target.equals(((DelegateHolder)object).getDelegate());
+        if (object instanceof Observer && object instanceof FunctionAdapter) {
+            return this.target.equals(((FunctionAdapter)object).getFunctionDelegate());
         }
         return false;
     }
@@ -169,7 +169,7 @@ public final class KeyedDelegate implements Observer, DelegateHolder {
      * and any kind outside 0 to 14, negatives included, expects a MundoResultsHandler.
      */
     @Override
-    public final BaseFunction getDelegate() {
+    public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return (AIPhotosFullPackCallback) this.target;
