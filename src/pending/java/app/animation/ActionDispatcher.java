@@ -24,7 +24,7 @@ import context.CoroutineContextKey;
 import kotlin.Unit;
 import core.ValuePair;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import coroutines.JobKeys;
 import coroutines.JobStateSupport;
 import coroutines.ParentHandle;
@@ -429,8 +429,8 @@ public final class ActionDispatcher implements BinaryFunction {
                     // parents until it reaches collectJob or a job of any other type. If the
                     // result differs from collectJob, the emission is rejected with an exception.
                     if (key == JobKeys.KEY) {
-                        CoroutineJob collectJob = (CoroutineJob) collectElement;
-                        CoroutineJob job = (CoroutineJob) element;
+                        Job collectJob = (Job) collectElement;
+                        Job job = (Job) element;
                         // Walk up past scoped flow coroutines to the job that actually emits.
                         while (job != null) {
                             if (job == collectJob || !(job instanceof ScopedFlowCoroutine)) {

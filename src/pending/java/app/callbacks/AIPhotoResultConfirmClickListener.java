@@ -9,7 +9,7 @@ import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import app.viewmodel.MainViewModel2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import android.text.TextUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -46,7 +46,7 @@ public final class AIPhotoResultConfirmClickListener implements View.OnClickList
                     SecondaryEditSessionHelper.instance.clearTaskState(activity.taskId);
                 } else {
                     MainViewModel2 viewModel = (MainViewModel2) activity.viewModel.getValue();
-                    CoroutineJob job = viewModel.job;
+                    Job job = viewModel.job;
                     if (job != null) {
                         job.cancel(null);
                     }

@@ -11,10 +11,9 @@ import java.io.File;
 import java.util.Set;
 
 import app.animation.SwitchLambda;
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineJobHolder;
+import kotlinx.coroutines.Job;
 import databinding.ActivityFaceRecognizeBinding;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +37,7 @@ public abstract class BaseFaceActivity extends BaseActivity {
     public static final int MODE_FIXED;
     public LottieAnimationView lottieView;
     public String filePath;
-    public CoroutineJobHolder faceJob;
+    public Job faceJob;
     public final int kind;
 
     static {
@@ -82,7 +81,7 @@ public abstract class BaseFaceActivity extends BaseActivity {
        // Without an image_path extra nothing is set up: no preview, no back handler and no
        // recognition job.
        int i = this.kind;
-       CachePolicy cachePolicy = CachePolicy.LOCAL_FILE;
+       DiskCacheStrategy cachePolicy = DiskCacheStrategy.NONE;
        switch(i) {
          case 0: {
         String imagePath = this.getIntent().getStringExtra("image_path");
@@ -97,7 +96,7 @@ public abstract class BaseFaceActivity extends BaseActivity {
                 throw null;
             }
 
-            ((RequestBuilder)((RequestBuilder)((RequestBuilder)requestManager.load(path).p033()).k()).p066(cachePolicy)).into(((ActivityFaceRecognizeBinding)this.getBinding()).previewImage);
+            requestManager.load(path).skipMemoryCache(true).dontAnimate().diskCacheStrategy(cachePolicy).into(((ActivityFaceRecognizeBinding)this.getBinding()).previewImage);
             this.lottieView = ((ActivityFaceRecognizeBinding)this.getBinding()).lottieView;
             String recognizePath = this.filePath;
             if (recognizePath == null) {
@@ -134,7 +133,7 @@ public abstract class BaseFaceActivity extends BaseActivity {
                 throw null;
             }
 
-            ((RequestBuilder)((RequestBuilder)((RequestBuilder)requestManager.load(path).p033()).k()).p066(cachePolicy)).into(((ActivityFaceRecognizeBinding)this.getBinding()).previewImage);
+            requestManager.load(path).skipMemoryCache(true).dontAnimate().diskCacheStrategy(cachePolicy).into(((ActivityFaceRecognizeBinding)this.getBinding()).previewImage);
             this.lottieView = ((ActivityFaceRecognizeBinding)this.getBinding()).lottieView;
             String recognizePath = this.filePath;
             if (recognizePath == null) {
@@ -221,7 +220,6 @@ public abstract class BaseFaceActivity extends BaseActivity {
      * createOutputFile. It then reports the new path and closes the screen.
      */
     public void saveImageFile(String path) {
-        Set cacheFiles = MediaFileUtils.cacheFiles;
         File cacheDir = MediaFileUtils.getCacheDirectory(this);
         File dir = new File(cacheDir, "pic");
         // Creates pic on first use; mkdirs also creates any missing parent folders.
@@ -303,9 +301,9 @@ public abstract class BaseFaceActivity extends BaseActivity {
      * Does nothing when no job was started or the job is no longer active.
      */
     public void cancelFaceJob() {
-        CoroutineJob job = this.faceJob;
+        Job job = this.faceJob;
         if (job != null && job.isActive()) {
-            CoroutineJob activeJob = this.faceJob;
+            Job activeJob = this.faceJob;
             if (activeJob == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("faceRecognitionJob");
                 throw null;
@@ -321,9 +319,9 @@ public abstract class BaseFaceActivity extends BaseActivity {
      * cancelFaceJob.
      */
     public void cancelRecognitionJob() {
-        CoroutineJob job = this.faceJob;
+        Job job = this.faceJob;
         if (job != null && job.isActive()) {
-            CoroutineJob activeJob = this.faceJob;
+            Job activeJob = this.faceJob;
             if (activeJob == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("faceRecognitionJob");
                 throw null;

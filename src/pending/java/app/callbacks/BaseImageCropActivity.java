@@ -17,15 +17,13 @@ import com.ai.avatar.face.portrait.app.ui.activity.RefaceImageCropActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.canhub.cropper.CropImageView;
-import com.canhub.cropper.CropOverlayView;
 
 import app.animation.TypedHolder;
 import app.tasks.ComponentRegistry;
 import app.viewmodel.EffectLambda;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.RefreshBlock;
-import g5.LifecycleScope;
-import ge.CropWindowChangeListener;
+import kotlinx.coroutines.CoroutineScope;
 import app.network.RequestHandler;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
@@ -80,30 +78,8 @@ public abstract class BaseImageCropActivity extends BaseInsetsListener {
             CropImageView cropImageView = ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).cropImageView;
             int ratioX = iArr[0];
             int ratioY = iArr[1];
-            CropOverlayView cropOverlayView = cropImageView.b;
-            cropOverlayView.setAspectRatioX(ratioX);
-            cropOverlayView.setAspectRatioY(ratioY);
-            cropOverlayView.setFixedAspectRatio(true);
-            // The fixed-ratio flag is set on both the overlay and the view so they agree.
-            cropImageView.setFixedAspectRatio(true);
-            cropImageView.E = 1.0f;
-            cropImageView.F = 0.0f;
-            cropImageView.G = 0.0f;
-            cropImageView.k = cropImageView.j;
-            cropImageView.l = false;
-            cropImageView.m = false;
-            cropImageView.p011(cropImageView.getWidth(), cropImageView.getHeight(), false, false);
-            CropOverlayView cropOverlayView2 = cropImageView.b;
-            if (cropOverlayView2.M) {
-                cropOverlayView2.p066();
-                cropOverlayView2.invalidate();
-                // This listener is assumed to be the CropImageView itself. Any other type would
-                // fail the cast below.
-                CropWindowChangeListener listener = cropOverlayView2.h;
-                if (listener != null) {
-                    ((CropImageView) listener).p044(false, true);
-                }
-            }
+            // Fixes the crop window to ratioX:ratioY on the overlay and the view alike.
+            cropImageView.setAspectRatio(ratioX, ratioY);
         }
     }
 
@@ -112,14 +88,14 @@ public abstract class BaseImageCropActivity extends BaseInsetsListener {
      * asynchronously. CropCallback kind 3 receives the save result.
      */
     public final void cropAndProceed() {
-        Bitmap currentImage = CropImageView.p033(((ActivityBaseImageCropBinding) getBinding()).cropImageView);
+        Bitmap currentImage = ((ActivityBaseImageCropBinding) getBinding()).cropImageView.getCroppedImage();
         // The adapter is read from the RecyclerView tag. Without it, position 0 and an empty list
         // are used, so the label falls back to "3:4".
         Object tag = ((ActivityBaseImageCropBinding) getBinding()).chooseCanvasRv.getTag();
         SizeListAdapter sizeListAdapter = tag instanceof SizeListAdapter ? (SizeListAdapter) tag : null;
         int position = sizeListAdapter != null ? sizeListAdapter.selectedPosition : 0;
         List listItems;
-        if (sizeListAdapter == null || (listItems = sizeListAdapter.adapterData.listItems) == null) {
+        if (sizeListAdapter == null || (listItems = sizeListAdapter.getCurrentList()) == null) {
             listItems = CollectionsKt.emptyList();
         }
         // An out-of-range position or a null entry gives no item, and the label becomes "3:4".
@@ -244,7 +220,7 @@ public abstract class BaseImageCropActivity extends BaseInsetsListener {
                 String imagePath = this.imagePath;
                 TypedHolder typedHolder = new TypedHolder(14, this);
                 EffectLambda effectLambda = new EffectLambda(mainViewModel, typedHolder);
-                LifecycleScope lifecycleScope = ViewModelKt.getViewModelScope(mainViewModel);
+                CoroutineScope lifecycleScope = ViewModelKt.getViewModelScope(mainViewModel);
                 CoroutineDispatcher coroutineContext = mainViewModel.ioDispatcher;
                 // The load runs in the view model's scope with its ioDispatcher. effectLambda
                 // wraps the context for this launch.

@@ -24,8 +24,8 @@ import core.LazyHandle;
 import core.LazyMode;
 import core.LazyValue;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineJobHolder;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.databinding.MultiLayoutBinding;
 import app.dialog.ToolItemDecoration;
 import factories.FactorySupplier;
@@ -67,7 +67,7 @@ public final class TryMoreFragment extends Fragment {
     public int pendingPosition;
     public final PageChangeListener pageChangeCallback;
     public boolean isErrorShown;
-    public CoroutineJobHolder loadJob;
+    public Job loadJob;
 
     public TryMoreFragment() {
         ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(21, this);
@@ -135,7 +135,7 @@ public final class TryMoreFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // Cancel the running load before binding is cleared below.
-        CoroutineJob loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.cancel(null);
         }

@@ -15,7 +15,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import com.ai.avatar.face.portrait.app.utils.TaskType;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlin.text.StringsKt;
 
 import java.util.Map;
@@ -111,7 +111,7 @@ public final class RestoreResultClickListener implements View.OnClickListener {
                   // dropped, then cancelJobs runs.
                   PollingViewModel value = (PollingViewModel) enhanceViewModel.getValue();
                   value.refreshing = false;
-                  CoroutineJob pollingJob = value.pollingJob;
+                  Job pollingJob = value.pollingJob;
                   if (pollingJob != null) {
                      pollingJob.cancel(null);
                   }
@@ -124,7 +124,7 @@ public final class RestoreResultClickListener implements View.OnClickListener {
                   // With no task type known, both polling and enhancement are cancelled.
                   PollingViewModel pollingViewModel = (PollingViewModel) enhanceViewModel.getValue();
                   pollingViewModel.refreshing = false;
-                  CoroutineJob job = pollingViewModel.pollingJob;
+                  Job job = pollingViewModel.pollingJob;
                   if (job != null) {
                      job.cancel(null);
                   }

@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import scope.LifecycleScope;
 
 import kotlinx.coroutines.BuildersKt;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import home.ErrorCode;
 
@@ -165,7 +165,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
         ActionLambda queueAction = new ActionLambda(testNum, this, imagePaths, 1);
 
         // Cancel a generation that is still running before starting a new one
-        CoroutineJob prevJob = task.repository;
+        Job prevJob = task.repository;
         if (prevJob != null) {
             prevJob.cancel(null);
         }

@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 
 import app.callbacks.LambdaObserver;
 
-import g5.LifecycleScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.navigation.AttributionHelper;
 
@@ -125,7 +125,7 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
         DetailActionHandler videoObserver = new DetailActionHandler(this, 1);
         videos.observe(this, new LambdaObserver(11, videoObserver));
         HomeVideoViewModel homeVideoViewModel = (HomeVideoViewModel)this.viewModel.getValue();
-        LifecycleScope scope = ViewModelKt.getViewModelScope(homeVideoViewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(homeVideoViewModel);
         // Template loading runs on the Default dispatcher, off the main thread.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new b0_2(homeVideoViewModel, tempId, null, 26));
         CommonUtils.setOnClickAction(((ActivityObvoVanBinding)this.getBinding()).actionButton, new DetailActionHandler(this, 0));

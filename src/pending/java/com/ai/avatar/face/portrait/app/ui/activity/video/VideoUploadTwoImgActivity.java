@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 
 import app.callbacks.LambdaObserver;
 
-import g5.LifecycleScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Lazy;
 
@@ -106,7 +106,7 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
         super.initViews();
         HomeVideoViewModel homeVideoViewModel = (HomeVideoViewModel)this.viewModel.getValue();
         String tempId = (String)this.tempIdLazy.getValue();
-        LifecycleScope scope = ViewModelKt.getViewModelScope(homeVideoViewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(homeVideoViewModel);
         // Same template load as the detail page, run on the Default dispatcher.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new b0_2(homeVideoViewModel, tempId, null, 26));
         MutableLiveData videos = ((HomeVideoViewModel)this.viewModel.getValue()).videos;
