@@ -534,6 +534,9 @@ LAUNCHER = 'androidx.activity.result.ActivityResultLauncher'
 for a in ['activityresult.ActivityLauncher', 'launcher.ActivityLauncher', 'results.ActivityLauncher', 'q09u.o03x']:
     A(a, LAUNCHER, skip_members=('open',))
 T(LAUNCHER, {'p011': 'launch'})
+A('activityresult.ActivityResult', 'androidx.activity.result.ActivityResult')
+T('androidx.activity.result.ActivityResult', {'data': 'getData()', 'resultCode': 'getResultCode()'})
+A('activityresult.ResultCallback', 'androidx.activity.result.ActivityResultCallback')
 A('jp.o07t', None, {'p011': lambda a, src: (
     f'new {src.name_for("androidx.activity.result.PickVisualMediaRequest")}.Builder().setMediaType('
     f'{src.name_for(CONTRACTS)}.PickVisualMedia.ImageOnly.INSTANCE).build()') if not a and not src.kotlin else None})

@@ -77,4 +77,9 @@ public final class AppHelper {
         builder.append(end);
         return builder.toString();
     }
+
+    /** The key values of five key codes: each code in the upper 32 bits, as the key table keeps them. */
+    public static long[] defineKeys(int first, int second, int third, int fourth, int fifth) {
+        return new long[]{(long) first << 32, (long) second << 32, (long) third << 32, (long) fourth << 32, (long) fifth << 32};
+    }
 }

@@ -52,7 +52,7 @@ public final class AgingResultClickHandler implements ClickFunction {
                 View it = (View) obj;
                 int i2 = AiAgingResultActivity.requestCode;
                 Intrinsics.checkNotNullParameter(it, "it");
-                aiAgingResultActivity.getOnBackPressedDispatcher().p022();
+                aiAgingResultActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 View it2 = (View) obj;

@@ -36,7 +36,7 @@ public final class AIPhotosFullPackCallback implements Function1 {
                 View view = (View) obj;
                 int defaultFlags = AIPhotosFullPackActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(view, "it");
-                activity.getOnBackPressedDispatcher().p022();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 View view2 = (View) obj;

@@ -9,8 +9,8 @@ import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
-import activityresult.ActivityResult;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.avatarcache.AvatarListRepository;
 import app.core.FeatureProvider;
 import databinding.ActivityAiPhotosResultBinding;
@@ -21,7 +21,7 @@ import util.DBUtil;
  * One class serves several result launchers of AIPhotosResultActivity. The caseIndex picks the
  * branch and must match the index the launcher was created with.
  */
-public final class AIPhotosResultCallback implements ResultCallback {
+public final class AIPhotosResultCallback implements ActivityResultCallback {
     public final int caseIndex;
     public final AIPhotosResultActivity activity;
 
@@ -39,10 +39,10 @@ public final class AIPhotosResultCallback implements ResultCallback {
                 ActivityResult activityResult = (ActivityResult) obj;
                 int DEFAULT_FLAG = AIPhotosResultActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                Intent intent = activityResult.data;
+                Intent intent = activityResult.getData();
                 // -1 is Activity.RESULT_OK. A cancelled result leaves the activity's fields
                 // untouched.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     // Both fields are overwritten on every OK result. A result without extras sets
                     // the path to null and the proportion to an empty string.
                     this.activity.pendingRequestId = intent != null ? intent.getStringExtra("image_path") : null;
@@ -67,9 +67,9 @@ public final class AIPhotosResultCallback implements ResultCallback {
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int DEFAULT_FLAG2 = AIPhotosResultActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activityResult2, "it");
-                if (activityResult2.resultCode == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     // A missing result intent or extra counts as zero faces.
-                    int intExtra2 = activityResult2.data != null ? activityResult2.data.getIntExtra("extra_face_num", 0) : 0;
+                    int intExtra2 = activityResult2.getData() != null ? activityResult2.getData().getIntExtra("extra_face_num", 0) : 0;
                     AvatarListRepository repository = AnalyticsUtils.repository;
                     String str3 = this.activity.pendingRequestId;
                     String str4 = this.activity.statusText;
@@ -88,11 +88,11 @@ public final class AIPhotosResultCallback implements ResultCallback {
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 int DEFAULT_FLAG3 = AIPhotosResultActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activityResult3, "it");
-                if (activityResult3.resultCode == -1) {
-                    if (activityResult3.data != null) {
+                if (activityResult3.getResultCode() == -1) {
+                    if (activityResult3.getData() != null) {
                         // A missing intent or extra falls back to the current position, which
                         // means no scroll and no refresh.
-                        intExtra = activityResult3.data.getIntExtra("position", this.activity.currentPosition);
+                        intExtra = activityResult3.getData().getIntExtra("position", this.activity.currentPosition);
                     } else {
                         intExtra = this.activity.currentPosition;
                     }

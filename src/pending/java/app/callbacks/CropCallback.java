@@ -27,7 +27,7 @@ public final class CropCallback implements Function1 {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                this.activity.getOnBackPressedDispatcher().p022();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

@@ -9,15 +9,15 @@ import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
-import activityresult.ActivityResult;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.avatarcache.AnalyticsTracker;
 
 /**
  * One class serves two result callbacks, chosen by switching_field. Kind 0 handles the picked
  * image. Any other value handles the face-recognize result and starts generation.
  */
-public final class FullPackResultCallback implements ResultCallback {
+public final class FullPackResultCallback implements ActivityResultCallback {
     public final int switching_field;
     public final AIPhotosFullPackActivity activity;
 
@@ -33,10 +33,10 @@ public final class FullPackResultCallback implements ResultCallback {
             case 0: {
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int defaultFlags = AIPhotosFullPackActivity.DEFAULT_FLAGS;
-                Intent data = activityResult2.data;
+                Intent data = activityResult2.getData();
                 // -1 is Activity.RESULT_OK. Any other result code returns silently, with no
                 // message.
-                if (activityResult2.resultCode == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     String stringExtra2 = data != null ? data.getStringExtra("image_path") : null;
                     AIPhotosFullPackActivity aIPhotosFullPackActivity = this.activity;
                     aIPhotosFullPackActivity.lastSelectedPath = stringExtra2;
@@ -62,8 +62,8 @@ public final class FullPackResultCallback implements ResultCallback {
             default: {
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 int defaultFlags = AIPhotosFullPackActivity.DEFAULT_FLAGS;
-                Intent data2 = activityResult3.data;
-                if (activityResult3.resultCode == -1) {
+                Intent data2 = activityResult3.getData();
+                if (activityResult3.getResultCode() == -1) {
                     // The face count is 0 when the result carries no data or no "extra_face_num"
                     // extra.
                     int intExtra = data2 != null ? data2.getIntExtra("extra_face_num", 0) : 0;

@@ -10,7 +10,7 @@ import app.mundo.MundoResultsHandler;
 import app.removeobject.result.ResultActionHandler;
 import app.video.callback.DetailActionHandler;
 import kotlin.Function;
-import functions.ClickFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
 /**
@@ -21,14 +21,14 @@ public final class KeyedDelegate implements Observer, FunctionAdapter {
      * Must be an instance of the type that kind maps to in getDelegate, or getDelegate and
      * onChanged throw ClassCastException.
      */
-    public final ClickFunction target;
+    public final Function1 target;
     public final int kind;
 
     /**
      * Neither argument is checked here; a kind that does not match the target's type fails only
      * when the delegate is used.
      */
-    public KeyedDelegate(int kind, ClickFunction target) {
+    public KeyedDelegate(int kind, Function1 target) {
         this.kind = kind;
         this.target = target;
     }

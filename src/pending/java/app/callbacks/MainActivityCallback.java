@@ -123,7 +123,7 @@ public final class MainActivityCallback implements Function1 {
                         AiPhotoListAdapter aiPhotoListAdapter = historyFragment.adapter;
                         if (aiPhotoListAdapter != null && aiPhotoListAdapter.selectionMode) {
                             AbstractCollection selectedItems = aiPhotoListAdapter.selectedItems;
-                            List currentList = aiPhotoListAdapter.p011.p066;
+                            List currentList = aiPhotoListAdapter.getCurrentList();
                             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                             ArrayList selectableKeys = new ArrayList();
                             // Only selectable items with a non-null key are collected. Other items

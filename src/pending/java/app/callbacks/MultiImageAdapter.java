@@ -25,13 +25,13 @@ public final class MultiImageAdapter extends RecyclerView.Adapter {
     }
 
     public final int getItemCount() {
-        return ((List) activity.imageList).size();
+        return ((List) activity.getImageList()).size();
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MultiImageViewHolder holder = (MultiImageViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        String str = (String) ((List) activity.imageList).get(i);
+        String str = (String) ((List) activity.getImageList()).get(i);
         Intrinsics.checkNotNullParameter(str, "imageUrl");
         CoinSubscriptionBinding coinSubscriptionBinding = holder.binding;
         com.github.chrisbanes.photoview.PhotoViewAttacher attacher = ((PhotoView) coinSubscriptionBinding.content).getAttacher();

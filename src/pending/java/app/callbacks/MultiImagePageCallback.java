@@ -17,6 +17,6 @@ public final class MultiImagePageCallback extends ViewPager2.OnPageChangeCallbac
      */
     public final void onPageSelected(int i) {
         super.onPageSelected(i);
-        activity.currentPosition = i;
+        activity.setCurrentPosition(i);
     }
 }

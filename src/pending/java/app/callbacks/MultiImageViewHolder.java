@@ -15,7 +15,7 @@ public final class MultiImageViewHolder extends RecyclerView.ViewHolder {
     public final CoinSubscriptionBinding binding;
 
     public MultiImageViewHolder(MultiImageAdapter adapter, CoinSubscriptionBinding coinSubscriptionBinding) {
-        super((FrameLayout) coinSubscriptionBinding.root);
+        super((FrameLayout) coinSubscriptionBinding.getRoot());
         this.owner = adapter;
         this.binding = coinSubscriptionBinding;
     }

@@ -53,14 +53,14 @@ public final class MultiSwapFaceCallback implements Function1 {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
                 Intrinsics.checkNotNullParameter(it, "it");
-                self.getOnBackPressedDispatcher().p022();
+                self.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             case 2: {
                 View it = (View) p;
                 MultiSwapFaceActivity self = activity;
                 Intrinsics.checkNotNullParameter(it, "it");
-                self.getOnBackPressedDispatcher().p022();
+                self.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             case 3: {

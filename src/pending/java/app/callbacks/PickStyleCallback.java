@@ -45,7 +45,7 @@ public final class PickStyleCallback implements Function1 {
                 View view = (View) p;
                 AIPhotosPickStyleActivity self = activity;
                 Intrinsics.checkNotNullParameter(view, "it");
-                self.getOnBackPressedDispatcher().p022();
+                self.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -141,7 +141,7 @@ public final class ResultActivityCallback implements Function1 {
                 View it = (View) p;
                 ResultActivity self = activity;
                 Intrinsics.checkNotNullParameter(it, "it");
-                self.getOnBackPressedDispatcher().p022();
+                self.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -53,13 +53,13 @@ public final class SwapFaceClickHandler implements ClickFunction {
             case 1: {
                 int defaultFlag = SwapFaceActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(view, "it");
-                owner.getOnBackPressedDispatcher().p022();
+                owner.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 2: {
                 int defaultFlag = SwapFaceActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(view, "it");
-                owner.getOnBackPressedDispatcher().p022();
+                owner.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 3: {

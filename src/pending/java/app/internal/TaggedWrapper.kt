@@ -1,7 +1,7 @@
 package app.internal
 
 import activityresult.ActivityOutcome
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import activityresult.ResultRegistry
 import android.content.Context
 import android.content.res.Resources
@@ -117,7 +117,7 @@ class TaggedWrapper(
     @JvmField val kind: Int, //tag
     @JvmField var target: Any?
 ) : VectorSpec, ValueMapper<Void?, ResultRegistry>, MenuCallback, ProductCallback,
-    ResultCallback<ActivityOutcome>, zaj, Component, KeyUpdater<Long>, PurchaseListener,
+    ActivityResultCallback<ActivityOutcome>, zaj, Component, KeyUpdater<Long>, PurchaseListener,
     LoadCallback<LoadTask>, ApplyInsetsListener, ValueProvider<Any>, InstallDiagnostics {
 
     /**

@@ -131,7 +131,7 @@ public final class RetakeResultClickListener implements Function1 {
                 View it = (View) obj;
                 int defaultCode = RetakeResultActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(it, "it");
-                retakeResultActivity.getOnBackPressedDispatcher().p022();
+                retakeResultActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             case 9: {

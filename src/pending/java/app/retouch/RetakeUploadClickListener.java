@@ -44,7 +44,7 @@ public final class RetakeUploadClickListener implements ClickFunction {
                 Intrinsics.checkNotNullParameter(view, "it");
                 target = activity;
                 // Kind 0 hands the click to the activity's back-press dispatcher.
-                target.getOnBackPressedDispatcher().p022();
+                target.getOnBackPressedDispatcher().onBackPressed();
                 unit = Unit.INSTANCE;
                 return unit;
             case 1:

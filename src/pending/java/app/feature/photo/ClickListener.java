@@ -28,7 +28,7 @@ public final class ClickListener implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.owner.getOnBackPressedDispatcher().p022();
+                this.owner.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1: {
                 Intrinsics.checkNotNullParameter(view, "it");

@@ -27,7 +27,7 @@ public final class FeatureIntroClickAction implements ClickFunction {
         SelectFeaturePhotoActivity selectFeaturePhotoActivity = this.owner;
         switch (kind) {
             case 0:
-                selectFeaturePhotoActivity.getOnBackPressedDispatcher().p022();
+                selectFeaturePhotoActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;

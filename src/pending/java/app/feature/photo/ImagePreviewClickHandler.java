@@ -37,7 +37,7 @@ public final class ImagePreviewClickHandler implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.activity.getOnBackPressedDispatcher().p022();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");

@@ -35,7 +35,7 @@ public final class FilterActivityAction implements Function1 {
                 View view = (View) obj;
                 int i2 = FilterActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(view, "it");
-                filterActivity.getOnBackPressedDispatcher().p022();
+                filterActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 FilterCacheBean filterCacheBean = (FilterCacheBean) obj;

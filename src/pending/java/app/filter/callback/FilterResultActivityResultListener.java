@@ -9,8 +9,8 @@ import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
-import activityresult.ActivityResult;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 1 re-check storage permission, 2 handles a picked image, any other value handles the
  * face-recognize result.
  */
-public final class FilterResultActivityResultListener implements ResultCallback {
+public final class FilterResultActivityResultListener implements ActivityResultCallback {
     // Picks which of the merged result handlers this instance runs.
     public final int selector;
     public final FilterResultActivity activity;
@@ -51,10 +51,10 @@ public final class FilterResultActivityResultListener implements ResultCallback 
             case 2: {
                 int i = FilterResultActivity.EMPTY_INT;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                Intent intent = activityResult.data;
+                Intent intent = activityResult.getData();
                 // -1 is Activity.RESULT_OK. A cancelled pick leaves extraTag and pendingCateId as
                 // they were.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     filterResultActivity.extraTag = intent != null ? intent.getStringExtra("image_path") : null;
                     String stringExtra;
                     // A missing "proportion" extra becomes "", so pendingCateId is never null
@@ -83,8 +83,8 @@ public final class FilterResultActivityResultListener implements ResultCallback 
             default: {
                 int i = FilterResultActivity.EMPTY_INT;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                if (activityResult.resultCode == -1) {
-                    Intent data = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     // Only an OK result is tracked. A missing "extra_face_num" counts as 0 faces.
                     int intExtra = data != null ? data.getIntExtra("extra_face_num", 0) : 0;
                     // extraTag and pendingCateId come from the selector-2 branch, and extraTag may

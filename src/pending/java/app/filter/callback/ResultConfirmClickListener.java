@@ -32,7 +32,7 @@ public final class ResultConfirmClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = FilterResultConfirmActivity.DEFAULT_INT;
-                filterResultConfirmActivity.getOnBackPressedDispatcher().p022();
+                filterResultConfirmActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 aj.p componentRegistry = filterResultConfirmActivity.taskViewModel;

@@ -60,7 +60,7 @@ public final class ResultActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Back is routed through the dispatcher, so any registered back callbacks run
                 // first.
-                resultRemoveActivity.getOnBackPressedDispatcher().p022();
+                resultRemoveActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 1:
                 View view2 = (View) p;

@@ -18,7 +18,7 @@ public final class AdIconViewHolder extends RecyclerView.ViewHolder {
     }
 
     public AdIconViewHolder(com.google.android.gms.ads.internal.o03x itemBinding) {
-        super((ConstraintLayout) itemBinding.b);
+        super((ConstraintLayout) itemBinding.getRoot());
         this.binding = itemBinding;
     }
 }

@@ -84,7 +84,7 @@ public final class AddPhotoAdapter extends Adapter {
       ((ImageFilterView) binding.badgeImage).setVisibility(8);
       ((ImageFilterView) binding.overlayImage).setVisibility(8);
       ((TextView) binding.labelText).setVisibility(8);
-      ConstraintLayout root = (ConstraintLayout) binding.root;
+      ConstraintLayout root = (ConstraintLayout) binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // position is captured at bind time, so both actions carry the index this row had when last
       // bound.

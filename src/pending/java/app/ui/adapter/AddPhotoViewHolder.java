@@ -14,7 +14,7 @@ public final class AddPhotoViewHolder extends RecyclerView.ViewHolder {
    public final TopToolbarBinding binding;
 
    public AddPhotoViewHolder(AddPhotoAdapter adapter, TopToolbarBinding binding) {
-      super((ConstraintLayout) binding.root);
+      super((ConstraintLayout) binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

@@ -74,7 +74,7 @@ public final class BannerDetailAdapter extends BannerAdapter {
         if (viewHolder != null && bean != null) {
             MediaItemBinding binding = viewHolder.binding;
 
-            ConstraintLayout root = binding.root;
+            ConstraintLayout root = binding.getRoot();
             MediaContentView media = binding.mediaContent;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             CommonUtils.setOnClickAction(root, new ClickActionInvoker(0, bean, viewHolder.owner));

@@ -13,7 +13,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final BannerDetailAdapter owner;
 
     public BannerViewHolder(BannerDetailAdapter bannerDetailAdapter, MediaItemBinding mediaItemBinding) {
-        super(mediaItemBinding.root);
+        super(mediaItemBinding.getRoot());
         this.owner = bannerDetailAdapter;
         this.binding = mediaItemBinding;
     }

@@ -15,7 +15,7 @@ public final class CardItemViewHolder extends RecyclerView.ViewHolder {
     public final SharedViewBinding binding;
 
     public CardItemViewHolder(SelectPhotoAdapter selectPhotoAdapter, SharedViewBinding sharedViewBinding) {
-        super((CardView) sharedViewBinding.root);
+        super((CardView) sharedViewBinding.getRoot());
         this.adapter = selectPhotoAdapter;
         this.binding = sharedViewBinding;
     }

@@ -74,10 +74,10 @@ public final class CommonPhotoAdapter extends Adapter {
          // density 3 gives (1080 - 120) / 3 = 320 px per side.
          int size = (CommonUtils.getScreenWidth() - CommonUtils.dpToPx(40)) / 3;
          CoinSubscriptionBinding binding = photoItemHolder.binding;
-         View root = (ConstraintLayout) binding.root;
+         View root = (ConstraintLayout) binding.getRoot();
          ImageView hintImage = (ImageView) binding.uploadHeaderTextView;
          root.getLayoutParams().width = size;
-         ((ConstraintLayout) binding.root).getLayoutParams().height = size;
+         ((ConstraintLayout) binding.getRoot()).getLayoutParams().height = size;
          CommonPhotoAdapter adapter = photoItemHolder.adapter;
          // The hint is hidden once more photos than the limit are present.
          if (adapter.items.size() > adapter.columns) {
@@ -100,7 +100,7 @@ public final class CommonPhotoAdapter extends Adapter {
          int size = (CommonUtils.getScreenWidth() - CommonUtils.dpToPx(40)) / 3;
          ImageItemBinding binding = styleViewHolder.binding;
          ImageFilterView imageFilter = binding.imageFilter;
-         View root = binding.root;
+         View root = binding.getRoot();
          ((RequestBuilder) ((RequestBuilder) Glide.with(imageFilter).load(item.getImagePath())
                .override(size, size)).p033()).into(binding.imageFilter);
          // Both sides get the same size, so photo cells stay square like the add cell.

@@ -12,7 +12,7 @@ public final class DetailViewHolder extends RecyclerView.ViewHolder {
    public final CardGridItemBinding binding;
 
    public DetailViewHolder(RefaceResultAdapter adapter, CardGridItemBinding binding) {
-      super(binding.root);
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

@@ -67,7 +67,7 @@ public final class FilterAdapter extends ListAdapter {
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, 536870527, null));
 
-        ConstraintLayout root = mediaItemBinding.root;
+        ConstraintLayout root = mediaItemBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         CommonUtils.setOnClickAction(root, new CallbackDispatcher(28, filterViewHolder.adapter, filterSubBean));

@@ -12,7 +12,7 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
     public final MediaItemBinding binding;
 
     public FilterViewHolder(FilterAdapter adapter, MediaItemBinding mediaItemBinding) {
-        super(mediaItemBinding.root);
+        super(mediaItemBinding.getRoot());
         this.adapter = adapter;
         this.binding = mediaItemBinding;
     }

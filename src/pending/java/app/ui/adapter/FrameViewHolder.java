@@ -14,7 +14,7 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
    public final CoinSubscriptionBinding binding;
 
    public FrameViewHolder(FrameItemAdapter adapter, CoinSubscriptionBinding binding) {
-      super((FrameLayout) binding.root);
+      super((FrameLayout) binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

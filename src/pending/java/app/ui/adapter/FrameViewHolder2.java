@@ -15,7 +15,7 @@ public final class FrameViewHolder2 extends RecyclerView.ViewHolder {
      * ClassCastException here.
      */
     public FrameViewHolder2(HomeAdapter homeAdapter, CoinSubscriptionBinding coinSubscriptionBinding) {
-        super((FrameLayout) coinSubscriptionBinding.root);
+        super((FrameLayout) coinSubscriptionBinding.getRoot());
         this.adapter = homeAdapter;
         this.binding = coinSubscriptionBinding;
     }

@@ -24,7 +24,7 @@ public final class FullPackStyleViewHolder extends RecyclerView.ViewHolder {
     public final StyleDetailAdapter fullPackAdapter;
 
     public FullPackStyleViewHolder(TaggedDispatcher binding, StyleSelectHandler function2, StyleSelectHandler function22) {
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getRoot());
         Intrinsics.checkNotNullParameter(function2, "onStyleSelected");
         Intrinsics.checkNotNullParameter(function22, "onOpenFullPack");
         this.binding = binding;

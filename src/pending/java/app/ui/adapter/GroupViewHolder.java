@@ -19,7 +19,7 @@ public final class GroupViewHolder extends RecyclerView.ViewHolder {
    public final TaggedDispatcher binding;
 
    public GroupViewHolder(HomeAdapter adapter, TaggedDispatcher binding) {
-      super((ConstraintLayout) binding.root);
+      super((ConstraintLayout) binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

@@ -46,7 +46,7 @@ public final class HomeSectionAdapter extends ListAdapter {
         SharedViewBinding binding = sectionItemViewHolder.binding;
         ((WidthFixedMediaContentView) binding.firstView).getLayoutParams().width = itemWidth;
         ((WidthFixedMediaContentView) binding.firstView).setMediaUrl(item);
-        final ConstraintLayout root = (ConstraintLayout) binding.root;
+        final ConstraintLayout root = (ConstraintLayout) binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Root clicks go through HomeSectionAdapterConfig with variant 5.
         CommonUtils.setOnClickAction(root, new HomeSectionAdapterConfig(sectionItemViewHolder.adapter, item, 5));

@@ -40,7 +40,7 @@ public final class ItemClickAction implements Function1 {
                 // click is dropped.
                 int bindingAdapterPosition = avatarListViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
-                    List currentList = aiPhotoListAdapter.p011.p066;
+                    List currentList = aiPhotoListAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     ListItemUiModel listItemUiModel = (ListItemUiModel) CollectionsKt.getOrNull(currentList, bindingAdapterPosition);
                     // A null item ends the click without any action.
@@ -64,7 +64,7 @@ public final class ItemClickAction implements Function1 {
                 // This uses the same position and item checks as type 0. A null itemActions makes
                 // the click a no-op.
                 if (bindingAdapterPosition2 != -1) {
-                    List currentList2 = aiPhotoListAdapter.p011.p066;
+                    List currentList2 = aiPhotoListAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
                     ListItemUiModel listItemUiModel2 = (ListItemUiModel) CollectionsKt.getOrNull(currentList2, bindingAdapterPosition2);
                     if (listItemUiModel2 != null) {

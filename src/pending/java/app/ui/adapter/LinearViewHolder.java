@@ -15,7 +15,7 @@ public final class LinearViewHolder extends RecyclerView.ViewHolder {
    public final ActionButtonViewBinding binding;
 
    public LinearViewHolder(HomeAdapter adapter, ActionButtonViewBinding binding) {
-      super((LinearLayout) binding.root);
+      super((LinearLayout) binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

@@ -12,7 +12,7 @@ public final class PhotoItemHolder extends RecyclerView.ViewHolder {
    public final CommonPhotoAdapter adapter;
    public final CoinSubscriptionBinding binding;
    public PhotoItemHolder(CommonPhotoAdapter adapter, CoinSubscriptionBinding binding){
-      super((ConstraintLayout) binding.root);
+      super((ConstraintLayout) binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

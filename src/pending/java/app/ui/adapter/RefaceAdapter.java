@@ -28,7 +28,7 @@ public final class RefaceAdapter extends ListAdapter {
         // RefaceSubBean.
         Object item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        ((CenterCropMediaContentView) ((RefaceViewHolder) viewHolder).binding.root).setImageUrl(((RefaceSubBean) item).getPreviewUrl());
+        ((CenterCropMediaContentView) ((RefaceViewHolder) viewHolder).binding.getRoot()).setImageUrl(((RefaceSubBean) item).getPreviewUrl());
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class RefaceViewHolder extends RecyclerView.ViewHolder {
     public final RefaceItemBinding binding;
 
     public RefaceViewHolder(RefaceItemBinding refaceItemBinding) {
-        super((CenterCropMediaContentView) refaceItemBinding.root);
+        super((CenterCropMediaContentView) refaceItemBinding.getRoot());
         this.binding = refaceItemBinding;
     }
 }

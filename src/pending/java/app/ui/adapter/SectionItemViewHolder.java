@@ -15,7 +15,7 @@ public final class SectionItemViewHolder extends RecyclerView.ViewHolder {
     public final SharedViewBinding binding;
 
     public SectionItemViewHolder(HomeSectionAdapter homeSectionAdapter, SharedViewBinding sharedViewBinding) {
-        super((ConstraintLayout) sharedViewBinding.root);
+        super((ConstraintLayout) sharedViewBinding.getRoot());
         this.adapter = homeSectionAdapter;
         this.binding = sharedViewBinding;
     }

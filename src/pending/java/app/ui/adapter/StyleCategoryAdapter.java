@@ -46,7 +46,7 @@ public final class StyleCategoryAdapter extends ListAdapter {
         StyleCategoryViewHolder viewHolder = (StyleCategoryViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         StyleCategoryAdapter adapter = viewHolder.adapter;
-        Object item = p011(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         AIPhotosV3StyleBean bean = (AIPhotosV3StyleBean) item;
         TextPairBinding binding = viewHolder.binding;

@@ -13,7 +13,7 @@ public final class StyleDetailViewHolder extends RecyclerView.ViewHolder {
     public StyleDetailViewHolder(StyleDetailAdapter styleDetailAdapter, CoinSubscriptionBinding itemAiPhotosPickStyleDetailBinding) {
         // The root is the binding's ConstraintLayout. The adapter is kept so binding can hand it
         // to the tile's click action.
-        super((ConstraintLayout) itemAiPhotosPickStyleDetailBinding.root);
+        super((ConstraintLayout) itemAiPhotosPickStyleDetailBinding.getRoot());
         this.adapter = styleDetailAdapter;
         this.binding = itemAiPhotosPickStyleDetailBinding;
     }

@@ -13,7 +13,7 @@ public final class SwapStyleMoreViewHolder extends RecyclerView.ViewHolder {
     public final SwapStyleMoreAdapter parentAdapter;
 
     public SwapStyleMoreViewHolder(SwapStyleMoreAdapter adapter, CardGridItemBinding cardGridItemBinding) {
-        super(cardGridItemBinding.cardRoot);
+        super(cardGridItemBinding.rootView);
         this.parentAdapter = adapter;
         this.binding = cardGridItemBinding;
     }

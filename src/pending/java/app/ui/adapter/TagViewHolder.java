@@ -13,7 +13,7 @@ public final class TagViewHolder extends RecyclerView.ViewHolder {
     public final TextPairBinding binding;
 
     public TagViewHolder(TagAdapter adapter, TextPairBinding textPairBinding) {
-        super(textPairBinding.root);
+        super(textPairBinding.getRoot());
         this.adapter = adapter;
         this.binding = textPairBinding;
     }

@@ -12,7 +12,7 @@ public final class ToolPickViewHolder2 extends RecyclerView.ViewHolder {
     public final CardItemBinding binding;
 
     public ToolPickViewHolder2(SelectPhotoAdapter selectPhotoAdapter, CardItemBinding cardItemBinding) {
-        super(cardItemBinding.cardRoot);
+        super(cardItemBinding.rootView);
         this.adapter = selectPhotoAdapter;
         this.binding = cardItemBinding;
     }

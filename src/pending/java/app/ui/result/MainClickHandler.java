@@ -38,7 +38,7 @@ public final class MainClickHandler implements Function1 {
                 int i = FutureBabyMainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(view, "it");
                 FutureBabyMainActivity futureBabyMainActivity = this.activity;
-                futureBabyMainActivity.getOnBackPressedDispatcher().p022();
+                futureBabyMainActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             case 1:
                 View view2 = (View) obj;

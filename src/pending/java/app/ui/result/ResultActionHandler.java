@@ -191,7 +191,7 @@ public final class ResultActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Going back through the dispatcher lets registered back callbacks run instead of
                 // finishing directly.
-                activity.getOnBackPressedDispatcher().p022();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 9: {

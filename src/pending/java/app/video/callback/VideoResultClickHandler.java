@@ -135,7 +135,7 @@ public final class VideoResultClickHandler implements Function1 {
                 View view5 = (View) value;
                 int defaultTab = VideoResultActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(view5, "it");
-                videoResultActivity.getOnBackPressedDispatcher().p022();
+                videoResultActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
 

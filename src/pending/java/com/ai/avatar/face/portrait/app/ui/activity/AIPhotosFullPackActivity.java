@@ -77,6 +77,8 @@ import com.ai.avatar.face.portrait.app.databinding.ActivityAiPhotosFullPackBindi
  * ThreadMode.MAIN run on the main thread.
  */
 public final class AIPhotosFullPackActivity extends BaseInsetsListener implements PhotoSelectCallback {
+    public static final int DEFAULT_INT = 0;
+    public static final int DEFAULT_FLAGS = 0;
     public static final int STABILITY;
     public Long selectedPhotoId;
     public String label;

@@ -49,7 +49,7 @@ import permissions.PermissionRequest
 import app.callbacks.BaseActivity
 import resultui.EditReturnHandler
 import resultui.ErrorDialogCallback
-import resultui.ImageLoadState
+import app.callbacks.ImageLoadState
 import resultui.ResultActionCallback
 import resultui.ResultLauncherCallback
 import resultui.ResultPageState
@@ -778,6 +778,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
 
         private fun applySnapshotState(activity: AIPhotosResultActivity, snapshotState: SecondaryEditSessionHelper.AiPhotosDetailState) {
             // The current position is clamped to the snapshot's page count, not the old list.

@@ -448,4 +448,8 @@ class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
             event.mundoFunc.toEventConstant()
         )
     }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 }

@@ -57,6 +57,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * it there first, and can export it to the gallery once storage permission is granted.
  */
 public final class AiAgingResultActivity extends BaseInsetsListener {
+    public static final int DEFAULT_INT = 0;
     public static final int DEFAULT_INDEX = 0;
 
     public String videoPath = "";

@@ -76,6 +76,7 @@ import com.bumptech.glide.Glide;
  * records like/dislike/report feedback and saves a snapshot of the result to storage.
  */
 public final class FutureBabyResultActivity extends BaseInsetsListener {
+    public static final int DEFAULT_INT = 0;
     public static final int DEFAULT_FLAG = 0;
 
     public final o03x settingsLauncher = registerForActivityResult(

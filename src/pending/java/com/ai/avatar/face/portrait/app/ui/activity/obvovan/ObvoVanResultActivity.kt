@@ -949,5 +949,8 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
 
     companion object {
         const val DEFAULT_TAB = 0
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_INT = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -74,6 +74,7 @@ import com.bumptech.glide.Glide;
  * Shows a retake result next to its original, with compare, like/dislike, report and save actions.
  */
 public final class RetakeResultActivity extends BaseActivity {
+    public static final int DEFAULT_INT = 0;
 
     public File savedFile;
     public boolean isFromHotspot;
