@@ -1,5 +1,7 @@
 package app.callbacks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.ai.avatar.face.portrait.app.model.RemoveObjectV1ResultBean
 import com.ai.avatar.face.portrait.app.model.SearchResultBean
 import com.ai.avatar.face.portrait.app.model.toMultipartBody
@@ -15,7 +17,14 @@ import java.io.File
  * Callers get back Any: Unit for kinds 0 to 5, RemoveObjectV1ResultBean for kind 6, and
  * SearchResultBean for every other kind, so they must check the type.
  */
-class ImageEditCoroutine(private val imagePath: String, private val kind: Int, private val issuePath: String?) {
+class ImageEditCoroutine(private val imagePath: String, private val kind: Int, private val issuePath: String?) : suspend (CoroutineScope) -> Unit {
+    /** Started as a coroutine body (launch), which runs execute and drops its result. */
+    constructor(imagePath: String, kind: Int, issuePath: String?, completion: Continuation<*>?) : this(imagePath, kind, issuePath)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        execute()
+    }
+
 
     // 使用协程来执行提交操作
     suspend fun execute(): Any {

@@ -1,5 +1,7 @@
 package app.callbacks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.TaskType
@@ -11,9 +13,17 @@ import kotlinx.coroutines.withContext
  * Coroutine tasks for [AIPhotoResultConfirmActivity], selected by [caseIndex].
  */
 class PhotoRegenerateTask(
-    private val caseIndex: Int,
     private val activity: AIPhotoResultConfirmActivity,
-) {
+    completion: Continuation<*>?,
+    private val caseIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: AIPhotoResultConfirmActivity, caseIndex: Int) : this(activity, null, caseIndex)
+
+    /** As a coroutine body (launch) and as a plain call inside one. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
+    suspend operator fun invoke() = run()
+
     /**
      * Indices 3 to 5 all finish the result, and 1, 6 and 7 all load it. Any index outside 0..7
      * updates the cover.

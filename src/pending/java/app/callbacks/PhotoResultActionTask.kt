@@ -1,5 +1,7 @@
 package app.callbacks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.content.Context
 import android.os.Environment
 import com.ai.avatar.face.portrait.app.R
@@ -18,9 +20,17 @@ import java.io.File
  * Coroutine tasks for [AIPhotosResultActivity], selected by [caseIndex].
  */
 class PhotoResultActionTask(
-    private val caseIndex: Int,
     private val activity: AIPhotosResultActivity,
-) {
+    completion: Continuation<*>?,
+    private val caseIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: AIPhotosResultActivity, caseIndex: Int) : this(activity, null, caseIndex)
+
+    /** As a coroutine body (launch) and as a plain call inside one. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
+    suspend operator fun invoke() = run()
+
     /**
      * Indices 0 and 5, and any index outside 0..11, open the editor. Indices 2 and 6 both animate.
      */

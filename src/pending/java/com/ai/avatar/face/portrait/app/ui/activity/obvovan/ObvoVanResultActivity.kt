@@ -587,8 +587,8 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
     private fun toFeedbackState(type: FeedbackType): FeedbackState {
         return when (type) {
             FeedbackType.NONE -> FeedbackState.NONE
-            FeedbackType.LIKE -> FeedbackState.LIKED
-            FeedbackType.UNLIKE -> FeedbackState.DISLIKED
+            FeedbackType.LIKED -> FeedbackState.LIKED
+            FeedbackType.DISLIKED -> FeedbackState.DISLIKED
         }
     }
 
@@ -702,7 +702,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
             if (tab == 0) sourceUrl else getPreviewSource(),
         )
         lifecycleScope.launch {
-            FeedbackSender.submit(id, formatTabRatio(tab), FeedbackType.LIKE)
+            FeedbackSender.submit(id, formatTabRatio(tab), FeedbackType.LIKED)
         }
         when (tab) {
             0 -> photoFeedback = FeedbackState.LIKED
@@ -722,7 +722,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
             if (tab == 0) sourceUrl else getPreviewSource(),
         )
         lifecycleScope.launch {
-            FeedbackSender.submit(id, formatTabRatio(tab), FeedbackType.UNLIKE)
+            FeedbackSender.submit(id, formatTabRatio(tab), FeedbackType.DISLIKED)
         }
         when (tab) {
             0 -> photoFeedback = FeedbackState.DISLIKED
