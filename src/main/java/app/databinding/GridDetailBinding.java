@@ -15,9 +15,9 @@ public final class GridDetailBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  public final View toolbar;
+  public final databinding.ToolbarBinding toolbar;
 
-  public GridDetailBinding(ConstraintLayout rootView, RecyclerView recyclerView, View toolbar) {
+  public GridDetailBinding(ConstraintLayout rootView, RecyclerView recyclerView, databinding.ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
@@ -54,7 +54,7 @@ public final class GridDetailBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      return new GridDetailBinding((ConstraintLayout) rootView, recyclerView, toolbar);
+      return new GridDetailBinding((ConstraintLayout) rootView, recyclerView, databinding.ToolbarBinding.bind(toolbar));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

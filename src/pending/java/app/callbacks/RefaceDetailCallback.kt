@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.view.View
-import app.databinding.RefaceDetailBinding
+import app.databinding.GridDetailBinding
 import app.ui.adapter.RefaceDetailAdapter
 import functions.ClickFunction
 import com.ai.avatar.face.portrait.app.ui.activity.RefaceDetailActivity
@@ -24,8 +24,8 @@ class RefaceDetailCallback(
             else -> {
                 param as List<String>?
                 if (param != null && param.isNotEmpty()) {
-                    val binding = activity.binding as RefaceDetailBinding
-                    (binding.recyclerView.adapter as RefaceDetailAdapter).listener(param)
+                    val binding = activity.binding as GridDetailBinding
+                    (binding.recyclerView.adapter as RefaceDetailAdapter).submitList(param)
                 }
             }
         }

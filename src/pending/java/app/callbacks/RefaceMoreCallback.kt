@@ -1,8 +1,8 @@
 package app.callbacks
 
 import com.ai.avatar.face.portrait.app.ui.activity.RefaceMoreDetailActivity
-import com.ai.avatar.face.portrait.app.ui.adapter.RefaceMoreAdapter
-import app.databinding.RefaceMoreBinding
+import app.ui.adapter.RefaceMoreAdapter
+import app.databinding.GridDetailBinding
 
 class RefaceMoreCallback(private val activity: RefaceMoreDetailActivity, private val caseIndex: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -12,7 +12,7 @@ class RefaceMoreCallback(private val activity: RefaceMoreDetailActivity, private
                 // p1 must be a List or null. A null or empty list leaves the adapter untouched.
                 val items = p1 as List<*>?
                 items?.takeIf { it.isNotEmpty() }?.let {
-                    (activity.binding as RefaceMoreBinding).recyclerView.adapter.let { adapter -> (adapter as RefaceMoreAdapter).clickListener(it) }
+                    (activity.binding as GridDetailBinding).recyclerView.adapter.let { adapter -> (adapter as RefaceMoreAdapter).submitList(it) }
                 }
             }
         }
