@@ -3,7 +3,7 @@ package app.async;
 import android.os.Handler;
 
 import app.network.RequestHandler;
-import app.runner.RunnableWrapper;
+import app.threads.RunnableWrapper;
 
 import java.util.concurrent.Executor;
 

@@ -39,7 +39,7 @@ public final class AgingGuideClickAction implements ClickFunction {
                 // exceeds it, the button moves on to the next screen.
                 if (selectedPhotos.size() < agingPassPhotoGuideActivity.maxPhotos) {
                     android.support.v4.media.session.o02z.t(null, "aging_select_pic_guide_page_btn_click");
-                    agingPassPhotoGuideActivity.showPhotoSourceDialog();
+                    agingPassPhotoGuideActivity.showSelectPhotoDialog();
                 } else {
                     android.support.v4.media.session.o02z.t(null, "aging_expect_page_btn_click");
                     ArrayList<String> imagePaths = new ArrayList<>(CollectionsKt.take(selectedPhotos, 10));
@@ -62,7 +62,7 @@ public final class AgingGuideClickAction implements ClickFunction {
             }
         }
         Intrinsics.checkNotNullParameter(view, "it");
-        this.activity.showPhotoSourceDialog();
+        this.activity.showSelectPhotoDialog();
         return Unit.INSTANCE;
     }
 }

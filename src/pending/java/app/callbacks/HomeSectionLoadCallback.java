@@ -59,7 +59,7 @@ public final class HomeSectionLoadCallback implements Function1<Object, Object> 
                         sectionsBean.setSectionName(resolvedLang);
                     }
                     HomeSectionAllActivity activity = this.activity;
-                    ((TextView) ((HomeSectionAllBinding) activity.getBinding()).titleBar.title)
+                    ((TextView) ((HomeSectionAllBinding) activity.getBinding()).toolbar.helper)
                             .setText(sectionsBean.getSectionName());
                     // Items are localized in place before they reach the adapter, so the adapter
                     // sees the translated titles and remarks. An empty translation leaves a field

@@ -19,7 +19,7 @@ public final class UriSelectionCallback implements ActivityResultCallback {
 
     /**
      * Kind 0 takes a single nullable Uri. A null is ignored, and a non-null Uri is wrapped in a
-     * one-element list. Any other kind takes a list of Uris. Both paths end in onImagesSelected.
+     * one-element list. Any other kind takes a list of Uris. Both paths end in addPickedPhotos.
      */
     public final void onActivityResult(Object obj) {
         switch (kind) {
@@ -27,14 +27,14 @@ public final class UriSelectionCallback implements ActivityResultCallback {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
                     List singletonList = CollectionsKt.listOf(uri);
-                    activity.onImagesSelected(singletonList);
+                    activity.addPickedPhotos(singletonList);
                 }
                 return;
             }
             default: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "uris");
-                activity.onImagesSelected(list);
+                activity.addPickedPhotos(list);
                 return;
             }
         }
