@@ -37,7 +37,7 @@ class RefaceSearchCallback(val activity: RefaceSearchActivity, val caseIndex: In
                 val v = o as View
                 activity.binding.searchInput.setText(null)
                 // The field is now empty, so the clear button is hidden until text returns.
-                activity.binding.clearButton.visibility = View.GONE
+                activity.binding.close.visibility = View.GONE
             }
 
             2 -> {
@@ -79,7 +79,7 @@ class RefaceSearchCallback(val activity: RefaceSearchActivity, val caseIndex: In
                     android.support.v4.media.session.o02z.t(null, "swap_search_succeed")
                     activity.binding.noResults.visibility = View.GONE
                     activity.binding.contentRv.visibility = View.VISIBLE
-                    (activity.binding.contentRv.adapter as RefacePatternAdapter).setData(
+                    (activity.binding.contentRv.adapter as RefacePatternAdapter).submitList(
                         d
                     )
                 } else {

@@ -137,7 +137,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AvatarListViewHolder viewHolder = (AvatarListViewHolder) holder;
         ItemAiPhotoListBinding binding = viewHolder.binding;
-        Object item = p011(position);
+        Object item = getItem(position);
         ListItemUiModel uiModel = (ListItemUiModel) item;
         AiPhotoListAdapter adapter = viewHolder.state;
         AvatarListChildEntity entity = uiModel.entity;
@@ -840,7 +840,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
         if (!adapter.selectionMode) {
             return;
         }
-        List currentList = adapter.p011.p066;
+        List currentList = adapter.getCurrentList();
         ListItemUiModel listItemUiModel = (ListItemUiModel) CollectionsKt.getOrNull(currentList, index);
         if (listItemUiModel == null || !AiPhotoListAdapter.isItemSelectable(listItemUiModel)) {
             return;
@@ -975,7 +975,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
         // A selection payload wins over a delete payload when both arrive together. Only the
         // selection state is rebound and the overlay is left as it was.
         if (payloads.contains("payload_selection")) {
-            Object item = p011(position);
+            Object item = getItem(position);
             avatarListViewHolder.bindSelection((ListItemUiModel) item);
             return;
         }
@@ -985,7 +985,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
             super.onBindViewHolder(avatarListViewHolder, position, payloads);
             return;
         }
-        Object item2 = p011(position);
+        Object item2 = getItem(position);
         ListItemUiModel listItemUiModel = (ListItemUiModel) item2;
         AiPhotoListAdapter adapter = avatarListViewHolder.state;
         String validRequestId = getValidRequestId(listItemUiModel.entity);

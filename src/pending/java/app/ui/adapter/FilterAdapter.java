@@ -41,7 +41,7 @@ public final class FilterAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
         Intrinsics.checkNotNullParameter(filterViewHolder, "holder");
-        Object item = p011(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         FilterSubBean filterSubBean = (FilterSubBean) item;
 

@@ -37,7 +37,7 @@ public final class FilterCategoryAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FilterCategoryViewHolder holder = (FilterCategoryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = p011(i);
+        Object item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         FilterBean filterBean = (FilterBean) item;
         TextPairBinding textPairBinding = holder.binding;

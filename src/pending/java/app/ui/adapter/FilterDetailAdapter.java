@@ -41,7 +41,7 @@ public final class FilterDetailAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FilterDetailViewHolder holder = (FilterDetailViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = p011(i);
+        Object item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         FilterSubBean filterSubBean = (FilterSubBean) item;
         // Width is two sevenths of the screen width left after 46dp of margins. For a 1080px

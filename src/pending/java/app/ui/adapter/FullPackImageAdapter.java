@@ -41,7 +41,7 @@ public final class FullPackImageAdapter extends ListAdapter {
         // The cast holds only for holders made by onCreateViewHolder below.
         FullPackImageViewHolder viewHolder = (FullPackImageViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object item = p011(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         String imageUrl = (String) item;
         AIPhotosFullPackCallback listener = this.itemClickedListener;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager.LayoutParams;
 /**
  * Adds gaps between grid cells: a left gap on every item but the first, and vertical half-gaps.
  */
-public final class GridSpacingDecoration extends androidx.recyclerview.widget.l1_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int horizontalSpacing;
     public final int verticalSpacing;
 
@@ -21,8 +21,8 @@ public final class GridSpacingDecoration extends androidx.recyclerview.widget.l1
         this.verticalSpacing = verticalSpacing;
     }
 
-    @Override // androidx.recyclerview.widget.l1_2
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, androidx.recyclerview.widget.e2 state) {
+    @Override
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(state, "state");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -32,7 +32,7 @@ public final class GridSpacingDecoration extends androidx.recyclerview.widget.l1
         } else {
             itemParams = null;
         }
-        // Only items whose layout params are y_2 get offsets. Others keep a zero rect.
+        // Only items whose layout params are grid params get offsets. Others keep a zero rect.
         if (itemParams == null) {
             return;
         }
@@ -45,12 +45,12 @@ public final class GridSpacingDecoration extends androidx.recyclerview.widget.l1
         if (childAdapterPosition > 0) {
             rect.left = this.horizontalSpacing;
         }
-        // Vertical gaps apply only when f is 1. With verticalSpacing 10, the item gets 5px, below
-        // when e is 0 and above otherwise.
-        if (itemParams.f != 1) {
+        // Vertical gaps apply only to items one span wide. With verticalSpacing 10, the item gets
+        // 5px, below when its span index is 0 and above otherwise.
+        if (itemParams.getSpanSize() != 1) {
             return;
         }
-        if (itemParams.e == 0) {
+        if (itemParams.getSpanIndex() == 0) {
             rect.bottom = this.verticalSpacing / 2;
         } else {
             rect.top = this.verticalSpacing / 2;

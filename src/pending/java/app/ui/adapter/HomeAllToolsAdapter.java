@@ -39,7 +39,7 @@ public final class HomeAllToolsAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HomeToolViewHolder holder = (HomeToolViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = p011(i);
+        Object item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         MundoBean mundoBean = (MundoBean) item;
         MediaItemBinding mediaItemBinding = holder.binding;

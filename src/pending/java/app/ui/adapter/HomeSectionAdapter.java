@@ -36,7 +36,7 @@ public final class HomeSectionAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SectionItemViewHolder sectionItemViewHolder = (SectionItemViewHolder) holder;
         Intrinsics.checkNotNullParameter(sectionItemViewHolder, "holder");
-        Object obj = p011(position);
+        Object obj = getItem(position);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         final MundoBean item = (MundoBean)obj;
         // Gives two columns sharing the screen width minus 39dp of gaps. On a 1080px screen at 3x

@@ -23,10 +23,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         AvatarListViewHolder avatarListViewHolder = this.holder;
         AiPhotoListAdapter aiPhotoListAdapter = this.owner;
-        androidx.recyclerview.widget.o06f differ = aiPhotoListAdapter.p011;
         int bindingAdapterPosition = avatarListViewHolder.getBindingAdapterPosition();
         if (bindingAdapterPosition != -1) {
-            List currentList = differ.p066;
+            List currentList = aiPhotoListAdapter.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             ListItemUiModel listItemUiModel = (ListItemUiModel) CollectionsKt.getOrNull(currentList, bindingAdapterPosition);
             if (listItemUiModel == null) {
@@ -36,7 +35,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             if (aiPhotoListAdapter.selectionMode) {
                 AiPhotoListAdapter.toggleSelection(aiPhotoListAdapter, bindingAdapterPosition);
                 return true;
-            } else if (!AiPhotoListAdapter.isDeletable(listItemUiModel)) {
+            } else if (!AiPhotoListAdapter.isItemSelectable(listItemUiModel)) {
                 return false;
             } else {
                 String validRequestId = AiPhotoListAdapter.getValidRequestId(listItemUiModel.entity);
@@ -45,10 +44,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 }
                 // The item is read again and must keep the same request id and still be deletable
                 // before pendingDeleteId changes.
-                List currentList2 = differ.p066;
+                List currentList2 = aiPhotoListAdapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
                 ListItemUiModel listItemUiModel2 = (ListItemUiModel) CollectionsKt.getOrNull(currentList2, bindingAdapterPosition);
-                if (listItemUiModel2 != null && Intrinsics.areEqual(AiPhotoListAdapter.getValidRequestId(listItemUiModel2.entity), validRequestId) && AiPhotoListAdapter.isDeletable(listItemUiModel2)) {
+                if (listItemUiModel2 != null && Intrinsics.areEqual(AiPhotoListAdapter.getValidRequestId(listItemUiModel2.entity), validRequestId) && AiPhotoListAdapter.isItemSelectable(listItemUiModel2)) {
                     String str = aiPhotoListAdapter.pendingDeleteId;
                     // Long-pressing the armed item disarms it. Long-pressing another item moves
                     // the arm there, so at most one request id is pending at a time.

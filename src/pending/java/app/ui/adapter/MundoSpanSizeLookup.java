@@ -12,14 +12,14 @@ public final class MundoSpanSizeLookup extends SpanSizeLookup {
     public final MundoGridAdapter adapter;
 
     public MundoSpanSizeLookup(MundoGridAdapter mundoGridAdapter) {
-        super(0);
+        super();
         this.adapter = mundoGridAdapter;
     }
 
     // Big layouts take two spans, all others one.
     @Override
-    public final int b(int i) {
-        LayoutConfig layoutConfig = ((MundoBean) this.adapter.p011(i)).getLayoutConfig();
+    public final int getSpanSize(int i) {
+        LayoutConfig layoutConfig = ((MundoBean) this.adapter.getCurrentList().get(i)).getLayoutConfig();
         return (layoutConfig == null || !layoutConfig.isBig()) ? 1 : 2;
     }
 }

@@ -43,7 +43,7 @@ public final class RefacePatternAdapter extends ListAdapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CardViewHolder viewHolder = (CardViewHolder) holder;
       Intrinsics.checkNotNullParameter(viewHolder, "holder");
-      Object item = this.p011(position);
+      Object item = this.getItem(position);
       Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
       RefaceResultPatternBean bean = (RefaceResultPatternBean) item;
       // The width fits two cards after 52 dp of spacing. For example, 1080 px at density 3 gives

@@ -42,7 +42,7 @@ public final class RefaceResultAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DetailViewHolder holder = (DetailViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = p011(i);
+        Object item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         RefaceResultPatternBean refaceResultPatternBean = (RefaceResultPatternBean) item;
         // Card width is two sevenths of the screen width left after 40dp of margins. For a 1080px

@@ -31,7 +31,7 @@ public final class RefaceSubAdapter extends ListAdapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CenterCropMediaViewHolder viewHolder = (CenterCropMediaViewHolder) holder;
       Intrinsics.checkNotNullParameter(viewHolder, "holder");
-      Object item = this.p011(position);
+      Object item = this.getItem(position);
       Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
       // This cast throws ClassCastException if the submitted list holds anything but
       // RefaceSubBean.

@@ -37,7 +37,7 @@ public final class StyleDetailAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StyleDetailViewHolder viewHolder = (StyleDetailViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object item = p011(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         String imageUrl = (String) item;
         // Tiles take two sevenths of the usable width, with a 3:4 aspect ratio.

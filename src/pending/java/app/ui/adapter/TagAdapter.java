@@ -28,7 +28,7 @@ public final class TagAdapter extends ListAdapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       TagViewHolder viewHolder = (TagViewHolder) holder;
       Intrinsics.checkNotNullParameter(viewHolder, "holder");
-      Object item = this.p011(position);
+      Object item = this.getItem(position);
       Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
       // Items are plain strings. The same string is displayed and given to ClickDispatcher with
       // code 5 on tap.
