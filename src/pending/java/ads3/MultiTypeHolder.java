@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import g6.ProgressListener;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import j5.CountdownTickTimer;
 import j5.MimeTypeUtil;

@@ -22,7 +22,7 @@ import com.applovin.sdk.AppLovinSdkSettings;
 import com.bumptech.glide.o06f;
 import com.prilaren.amazon.adapter.OxApsManager;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;

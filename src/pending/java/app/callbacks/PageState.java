@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import hashing.HashCombiner;
 import app.media.view.FeedbackState;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public final class PageState {
     public final int hashCode() {
         // All seven fields feed the hash, including the mutable maps and imageLoadState, so the
         // hash changes whenever the state changes.
-        return this.imageLoadState.hashCode() + ((this.feedbackStates.hashCode() + ((this.resultSources.hashCode() + ((this.requestIds.hashCode() + q09u.o05v.c(q09u.o05v.c(this.initialResult.hashCode() * 31, 31, this.history), 31, this.trash)) * 31)) * 31)) * 31);
+        return this.imageLoadState.hashCode() + ((this.feedbackStates.hashCode() + ((this.resultSources.hashCode() + ((this.requestIds.hashCode() + HashCombiner.combine(HashCombiner.combine(this.initialResult.hashCode() * 31, 31, this.history), 31, this.trash)) * 31)) * 31)) * 31);
     }
 
     @Override

@@ -52,7 +52,7 @@ import node.PositionResult;
 
 import review.SectionViewHolder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import lazy.MediaItemViewHolder;
 

@@ -87,11 +87,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             LanguageItem languageItem = (LanguageItem) this.items.get(i);
             MultiLayoutBinding binding = ((FrameItemViewHolder) viewHolder).binding;
 
-            ImageView imageView = (ImageView) binding.panel;
-            GradientBorderView gradientBorderView = (GradientBorderView) binding.secondView;
+            ImageView imageView = (ImageView) binding.leftView;
+            GradientBorderView gradientBorderView = (GradientBorderView) binding.topView;
 
             imageView.setImageResource(languageItem.iconRes);
-            ((TextView) binding.thirdView).setText(((FrameLayout) binding.rootView).getContext().getString(languageItem.titleRes));
+            ((TextView) binding.titleView).setText(((FrameLayout) binding.rootView).getContext().getString(languageItem.titleRes));
 
             // Selection uses reference equality with selectedItem, so a null selection shows no
             // border. Setting selectedItem redraws nothing by itself; the border only changes when
@@ -101,7 +101,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             } else {
                 gradientBorderView.setVisibility(8);
             }
-            FrameLayout linearLayout = (FrameLayout) binding.firstView;
+            FrameLayout linearLayout = (FrameLayout) binding.rightView;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "llRoot");
             // Action kind 6 carries this adapter and the tapped language item.
             CommonUtils.setOnClickAction(linearLayout, new ClickActionInvoker(6, this, languageItem));
