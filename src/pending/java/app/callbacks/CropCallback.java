@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import com.ai.avatar.face.portrait.app.databinding.ActivityCropBinding;
+import app.databinding.ActivityBaseImageCropBinding;
 import com.canhub.cropper.CropImageView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class CropCallback implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Any exception from rotating is swallowed, and the click then has no effect.
                 try {
-                    CropImageView cropImageView = ((ActivityCropBinding) this.activity.getBinding()).cropImageView;
+                    CropImageView cropImageView = ((ActivityBaseImageCropBinding) this.activity.getBinding()).cropImageView;
                     // Each press adds 90 to the current rotation, e.g. 270 becomes 360.
                     cropImageView.setRotatedDegrees(cropImageView.getRotatedDegrees() + 90);
                     break;

@@ -76,7 +76,7 @@ public final class AIPhotosImageCropActivity extends BaseImageCropActivity {
         if (request.getStyleCost() == null) {
             request.getMundoFunc().calculateCost(imageCount2);
         }
-        showContent();
+        cropAndProceed();
     }
 
     @Override
