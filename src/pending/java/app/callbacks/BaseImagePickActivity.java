@@ -43,8 +43,10 @@ public abstract class BaseImagePickActivity<B extends ViewBinding> extends BaseI
 
     public abstract String getCaptureFileName();
 
+    /** The folder of the compressed copy of a picked photo. */
     public abstract String getResultTag();
 
+    /** The file name of the compressed copy of a picked photo. */
     public abstract String getSourceTag();
 
     public final void launchCamera(Context context) {

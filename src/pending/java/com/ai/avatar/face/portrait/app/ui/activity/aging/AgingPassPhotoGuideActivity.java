@@ -458,7 +458,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
     }
 
     @Override
-    public final String getCompressFileName() {
+    public final String getSourceTag() {
         // The current time in milliseconds goes into the name, so each compressed file gets its
         // own temp name.
         return AppHelper.buildTempFileName(System.currentTimeMillis(), "agingTempCMP_", ".jpeg");
@@ -470,7 +470,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
     }
 
     @Override
-    public final String getCompressDir() {
+    public final String getResultTag() {
         return "pic";
     }
 

@@ -11,7 +11,7 @@ import com.ai.avatar.face.portrait.app.model.RetakePhotoUpdateEvent
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean
 import com.ai.avatar.face.portrait.app.utils.ClickUtils
 import com.ai.avatar.face.portrait.app.utils.RetakePhotoUtils
-import lb.SelectPhotoDialog
+import app.dialog.SelectPhotoDialog
 import org.greenrobot.eventbus.ThreadMode
 import ra.ActivityUploadPhotoBinding
 import org.greenrobot.eventbus.EventBus
