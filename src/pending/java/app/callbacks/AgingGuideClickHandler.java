@@ -43,7 +43,7 @@ public final class AgingGuideClickHandler implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 AgingPassPhotoGuideActivity agingPassPhotoGuideActivity = activity;
-                agingPassPhotoGuideActivity.openCamera(agingPassPhotoGuideActivity);
+                agingPassPhotoGuideActivity.launchCamera(agingPassPhotoGuideActivity);
                 PhotoSourceDialog photoSourceDialog = agingPassPhotoGuideActivity.photoSourceDialog;
                 if (photoSourceDialog != null) {
                     photoSourceDialog.dismiss();

@@ -131,7 +131,7 @@ public final class MainActivityCallback implements Function1 {
                             for (ListItemUiModel item : (Iterable<ListItemUiModel>) currentList) {
                                 Intrinsics.checkNotNull(item);
                                 String key;
-                                if (!AiPhotoListAdapter.isSelectable(item)) {
+                                if (!AiPhotoListAdapter.isItemSelectable(item)) {
                                     key = null;
                                 } else {
                                     key = AiPhotoListAdapter.getItemKey(item.data);

@@ -47,7 +47,7 @@ public final class SwapFaceClickHandler implements ClickFunction {
                 Intrinsics.checkNotNullParameter(view, "it");
                 android.support.v4.media.session.o02z.t(null, "swap_style_reface_camera_click");
                 android.support.v4.media.session.o02z.t(null, "swap_camera_click");
-                owner.openCamera(owner);
+                owner.launchCamera(owner);
                 break;
             }
             case 1: {
@@ -160,7 +160,7 @@ public final class SwapFaceClickHandler implements ClickFunction {
                 Intrinsics.checkNotNullParameter(view, "it");
                 android.support.v4.media.session.o02z.t(null, "swap_style_reface_photos_click");
                 android.support.v4.media.session.o02z.t(null, "swap_photos_click");
-                owner.openGallery();
+                owner.pickImageFromGallery();
             }
         }
 

@@ -36,7 +36,7 @@ public final class AgingPhotoClickListener implements ClickFunction {
             // getClass() makes a null listener throw here.
             callback.getClass();
             Intrinsics.checkNotNullParameter(photo,"item");
-            ((AgingPassPhotoGuideActivity) callback.host).showPhotoSourceDialog();
+            ((AgingPassPhotoGuideActivity) callback.host).showSelectPhotoDialog();
             break;
          }
          default: {

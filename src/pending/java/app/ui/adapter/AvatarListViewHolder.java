@@ -267,12 +267,12 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
         int isSelected = requestId != null && state.selectedIds.contains(requestId) ? 1 : 0;
         AvatarListItemBinding binding = this.binding;
         // The check icon shows only while selection mode is on and the row is selectable.
-        binding.icon.setVisibility(state.selectionActive && AiPhotoListAdapter.isSelectable(dataItem) ? View.VISIBLE : View.GONE);
+        binding.icon.setVisibility(state.selectionActive && AiPhotoListAdapter.isItemSelectable(dataItem) ? View.VISIBLE : View.GONE);
         binding.icon.setImageResource(isSelected != 0 ? 2131231340 : 2131231341);
         // The select area shows only outside selection mode, for the selectable row whose request
         // id equals pendingDeleteId.
         binding.selectArea.setVisibility(state.selectionActive || requestId == null
-                || !Objects.equals(state.pendingDeleteId, requestId) || !AiPhotoListAdapter.isSelectable(dataItem)
+                || !Objects.equals(state.pendingDeleteId, requestId) || !AiPhotoListAdapter.isItemSelectable(dataItem)
                 ? View.GONE : View.VISIBLE);
     }
 

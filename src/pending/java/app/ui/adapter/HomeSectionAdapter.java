@@ -42,7 +42,7 @@ public final class HomeSectionAdapter extends ListAdapter {
         // Gives two columns sharing the screen width minus 39dp of gaps. On a 1080px screen at 3x
         // density, 39dp is 117px, so (1080 - 117) / 2 = 481px, and integer division drops the half
         // pixel.
-        int itemWidth = (CommonUtils.getScreenWidth() - CommonUtils.dp2px(39)) / 2;
+        int itemWidth = (CommonUtils.getScreenWidth() - CommonUtils.dpToPx(39)) / 2;
         SharedViewBinding binding = sectionItemViewHolder.binding;
         ((WidthFixedMediaContentView) binding.firstView).getLayoutParams().width = itemWidth;
         ((WidthFixedMediaContentView) binding.firstView).setMediaUrl(item);

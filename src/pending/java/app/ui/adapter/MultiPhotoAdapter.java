@@ -235,7 +235,7 @@ public final class MultiPhotoAdapter extends RecyclerView.Adapter {
                 SelectFeaturePhotoActivity activity = (SelectFeaturePhotoActivity) dispatchHolder.target;
                 activity.selectedId = null;
                 activity.selectedIndex = 0;
-                activity.openCamera(activity);
+                activity.launchCamera(activity);
                 return;
             }
             case DEMO: {

@@ -315,7 +315,7 @@ class FilterResultActivity :
                 binding.resultActions,
                 binding.imagesController
         )
-        val config = DraviTraPanelConfig(CommonUtils.dp2px(55), 0.65f)
+        val config = DraviTraPanelConfig(CommonUtils.dpToPx(55), 0.65f)
         val controller = DraviTraPanelController(
                 binding.slidePanel,
                 scene,
