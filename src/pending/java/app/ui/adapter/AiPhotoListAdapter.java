@@ -46,26 +46,6 @@ import com.ai.avatar.face.portrait.app.utils.ResultEditState;
 import com.ai.avatar.face.portrait.app.utils.TaskState;
 import com.ai.avatar.face.portrait.app.utils.TaskStatus;
 import com.ai.avatar.face.portrait.app.utils.TaskType;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$1;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$10;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$2;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$3;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$4;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$5;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$6;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$7;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$8;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$9;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$1;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$10;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$2;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$3;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$4;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$5;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$6;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$7;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$8;
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$9;
 import com.google.android.material.card.MaterialCardView;
 
 import analytics.AnalyticsLogger;
@@ -383,54 +363,45 @@ public final class AiPhotoListAdapter extends ListAdapter {
                                 Page page = Page.valueOf(secondaryEditSessionEntity.getCurrentPage());
                                 switch (page) {
                                     case FILTER_RESULT_CONFIRM: {
-                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((FilterResultConfirmState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$3().getType())).getStackState().getImages());
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((FilterResultConfirmState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(), FilterResultConfirmState.class)).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESULT_EDIT: {
-                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((ResultEditState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$1().getType())).getStackState().getImages());
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((ResultEditState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(), ResultEditState.class)).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case REMOVE_OBJECT_RESULT: {
-                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((RemoveObjectResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$2().getType())).getStackState().getImages());
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((RemoveObjectResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(), RemoveObjectResultState.class)).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESULT_REMOVE_OBJECT: {
-                                        RemoveObjectResultSnapshot snapshot = (RemoveObjectResultSnapshot) CollectionsKt.lastOrNull(((RemoveObjectState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$8().getType())).getActionStack());
+                                        RemoveObjectResultSnapshot snapshot = (RemoveObjectResultSnapshot) CollectionsKt.lastOrNull(((RemoveObjectState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(), RemoveObjectState.class)).getActionStack());
                                         latestResultImage = snapshot != null ? snapshot.getBitmapPath() : null;
                                         break;
                                     }
                                     case FILTER_RESULT: {
-                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((FilterResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$4().getType())).getStackState().getImages());
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((FilterResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(), FilterResultState.class)).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case ENHANCE_RESULT: {
-                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((EnhanceResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$5().getType())).getStackState().getImages());
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((EnhanceResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(), EnhanceResultState.class)).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESTORE_RESULT: {
-                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((RestoreResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$6().getType())).getStackState().getImages());
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.lastOrNull(((RestoreResultState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(), RestoreResultState.class)).getStackState().getImages());
                                         latestResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RETOUCH:
-                                        latestResultImage = android.support.v4.media.session.o02z.a(((RetouchRootState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$7().getType())).state);
+                                        latestResultImage = android.support.v4.media.session.o02z.a(((RetouchRootState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(), RetouchRootState.class)).state);
                                         break;
                                     case AI_PHOTO_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$9().getType());
+                                        SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(), SecondaryEditSessionHelper.AiPhotoResultConfirmState.class);
                                         // Only the snapshot at currentPosition is read. A missing
                                         // snapshot or missing history leaves the path null.
                                         SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(confirmState.getPageStates(), confirmState.getCurrentPosition());
@@ -439,8 +410,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
                                         break;
                                     }
                                     case AI_PHOTOS_DETAIL: {
-                                        SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getLatestResultImage$lambda$0$$inlined$parsePageState$default$10().getType());
+                                        SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(), SecondaryEditSessionHelper.AiPhotosDetailState.class);
                                         SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(detailState.getPageStates(), detailState.getCurrentPosition());
                                         List<String> history = snapshot != null ? snapshot.getHistory() : null;
                                         latestResultImage = history != null ? (String) CollectionsKt.lastOrNull(history) : null;
@@ -465,51 +435,41 @@ public final class AiPhotoListAdapter extends ListAdapter {
                                 Page page = Page.valueOf(secondaryEditSessionEntity.getCurrentPage());
                                 switch (page) {
                                     case FILTER_RESULT_CONFIRM: {
-                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.firstOrNull(((FilterResultConfirmState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$3().getType())).getStackState().getImages());
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.firstOrNull(((FilterResultConfirmState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(), FilterResultConfirmState.class)).getStackState().getImages());
                                         initialResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case RESULT_EDIT:
-                                        initialResultImage = ((ResultEditState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$1().getType())).getOriginalPath();
+                                        initialResultImage = ((ResultEditState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(), ResultEditState.class)).getOriginalPath();
                                         break;
                                     case REMOVE_OBJECT_RESULT:
-                                        initialResultImage = ((RemoveObjectResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$2().getType())).getInitialResultImagePath();
+                                        initialResultImage = ((RemoveObjectResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(), RemoveObjectResultState.class)).getInitialResultImagePath();
                                         break;
                                     case RESULT_REMOVE_OBJECT:
-                                        initialResultImage = ((RemoveObjectState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$8().getType())).getOriginalFilePath();
+                                        initialResultImage = ((RemoveObjectState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(), RemoveObjectState.class)).getOriginalFilePath();
                                         break;
                                     case FILTER_RESULT: {
-                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.firstOrNull(((FilterResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$4().getType())).getStackState().getImages());
+                                        ImageStackEntry entry = (ImageStackEntry) CollectionsKt.firstOrNull(((FilterResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(), FilterResultState.class)).getStackState().getImages());
                                         initialResultImage = entry != null ? entry.getPath() : null;
                                         break;
                                     }
                                     case ENHANCE_RESULT:
-                                        initialResultImage = ((EnhanceResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$5().getType())).getInitialResultImagePath();
+                                        initialResultImage = ((EnhanceResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(), EnhanceResultState.class)).getInitialResultImagePath();
                                         break;
                                     case RESTORE_RESULT:
-                                        initialResultImage = ((RestoreResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$6().getType())).getInitialResultImagePath();
+                                        initialResultImage = ((RestoreResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(), RestoreResultState.class)).getInitialResultImagePath();
                                         break;
                                     case RETOUCH:
-                                        initialResultImage = ((RetouchRootState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$7().getType())).state.initialPath;
+                                        initialResultImage = ((RetouchRootState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(), RetouchRootState.class)).state.initialPath;
                                         break;
                                     case AI_PHOTO_RESULT_CONFIRM: {
-                                        SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$9().getType());
+                                        SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(), SecondaryEditSessionHelper.AiPhotoResultConfirmState.class);
                                         SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(confirmState.getPageStates(), confirmState.getCurrentPosition());
                                         initialResultImage = snapshot != null ? snapshot.getInitialResult() : null;
                                         break;
                                     }
                                     case AI_PHOTOS_DETAIL: {
-                                        SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(),
-                                                new SecondaryEditSessionHelper$getInitialResultImage$lambda$0$$inlined$parsePageState$default$10().getType());
+                                        SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(), SecondaryEditSessionHelper.AiPhotosDetailState.class);
                                         SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(detailState.getPageStates(), detailState.getCurrentPosition());
                                         initialResultImage = snapshot != null ? snapshot.getInitialResult() : null;
                                         break;
@@ -863,7 +823,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
         if (repositoryAction != null) {
             // The listener is told after both the set and the row have changed, so it reads the
             // new state.
-            repositoryAction.onSelectionChanged();
+            repositoryAction.invoke();
         }
     }
 

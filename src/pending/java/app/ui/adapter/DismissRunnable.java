@@ -25,7 +25,7 @@ public final class DismissRunnable implements Runnable {
       if(this.dismissOnly || this.hasOverlay || this.hasDialog) {
          RepositoryAction cb = this.host.selectionListener;
          if(cb != null) {
-            cb.execute();
+            cb.invoke();
          }
       }
 

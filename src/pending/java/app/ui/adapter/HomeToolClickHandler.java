@@ -34,7 +34,7 @@ public final class HomeToolClickHandler implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((MundoBean)obj, "it");
                 ToolClickListener listener = this.adapter.sectionListener;
-                MundoHelpersKt.onToolItemClick(((MundoBean)obj).getToolType());
+                MundoHelpersKt.trackFunctionClick(((MundoBean)obj).getToolType());
                 ((HomeFragment)listener.host).onToolClick((MundoBean)obj);
                 return Unit.INSTANCE;
             case 1:
