@@ -4,25 +4,35 @@ import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 /**
  * Sets a view's bottom padding to {@code value} plus the bottom inset of type mask 130
  * (navigation bars and display cutout), keeping the other paddings.
  *
- * <p>Also serves as a player event that passes {@code value} to a listener
- * (mode 1) or stores it on an analytics listener (other modes).</p>
+ * <p>Also serves as a player event: mode 1 reports {@code value} as the new repeat mode, mode 2
+ * reports a position discontinuity with reason {@code value} to an analytics listener.</p>
  */
-public final class BottomPaddingListener implements OnApplyWindowInsetsListener, m5.o08g {
+public final class BottomPaddingListener implements OnApplyWindowInsetsListener, ListenerSet.Event<Object> {
 
     /** Selects which event body runs. */
     public final int mode;
 
     public final int value;
 
-    /** Player event form; only the int argument is kept. */
-    public BottomPaddingListener(t5.o01z playerRef, int r, j5.c0_2 presentListener, j5.c0_2 completionListener) {
+    public AnalyticsListener.EventTime eventTime;
+    public Player.PositionInfo oldPosition;
+    public Player.PositionInfo newPosition;
+
+    /** Player event form: the discontinuity's event time, reason and the positions before and after. */
+    public BottomPaddingListener(AnalyticsListener.EventTime eventTime, int r, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
         this.mode = 2;
         this.value = r;
+        this.eventTime = eventTime;
+        this.oldPosition = oldPosition;
+        this.newPosition = newPosition;
     }
 
     /**
@@ -50,25 +60,21 @@ public final class BottomPaddingListener implements OnApplyWindowInsetsListener,
 
     @Override
     public void invoke(Object callIt) {
-        // Mode 1 needs a j5.b0_2 argument and other modes a t5.o06f; the wrong type throws
-        // ClassCastException.
+        // Mode 1 needs a Player.Listener argument and other modes an AnalyticsListener; the wrong
+        // type throws ClassCastException.
         switch (this.mode) {
             case 1: {
                 int r = this.value;
-                j5.b0_2 call = (j5.b0_2) callIt;
-                call.j(r);
+                Player.Listener call = (Player.Listener) callIt;
+                call.onRepeatModeChanged(r);
                 return;
             }
             default: {
                 int r = this.value;
-                t5.o02z playerRef = (t5.o02z) callIt;
-                t5.o06f player = (t5.o06f) playerRef;
-                // A value of 1 also sets k. Nothing here clears k, so it stays true after a later
-                // value.
-                if (r == 1) {
-                    player.k = true;
-                }
-                player.a = r;
+                AnalyticsListener listener = (AnalyticsListener) callIt;
+                // A reason of 1 is a seek; the listener keeps the latest reason.
+                listener.onPositionDiscontinuity(eventTime, r);
+                listener.onPositionDiscontinuity(eventTime, oldPosition, newPosition, r);
             }
         }
     }
