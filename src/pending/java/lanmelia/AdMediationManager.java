@@ -1,6 +1,6 @@
 package lanmelia;
 
-import app.tasks.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -115,7 +115,7 @@ public final class AdMediationManager {
             break;
          // Only MAX and ADMOB are handled; any other network throws.
          default:
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
       }
 
       BaseAdController controller = null;

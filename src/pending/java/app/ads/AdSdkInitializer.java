@@ -5,7 +5,7 @@ import attribution.AttributionInfo;
 import kotlin.jvm.functions.Function0;
 import app.device.SystemCompat;
 import app.animation.DispatchHolder;
-import app.tasks.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import hook.SdkHooks;
 import install.InstallInfo;
 import random.RandomProvider;
@@ -61,7 +61,7 @@ public abstract class AdSdkInitializer {
   public static androidx.fragment.app.c getManagerForFormat(MediationPlatform platform) {
     int ordinal = platform.ordinal();
     if (ordinal != 0 && ordinal != 1) {
-      throw new NoWhenBranchException();
+      throw new NoWhenBranchMatchedException();
     }
     if (ordinal == 1) {
       B2bAdUnitRegistry u = B2bAdUnitRegistry.getInstance();

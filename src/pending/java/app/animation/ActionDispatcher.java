@@ -12,7 +12,7 @@ import alignment.AxisAlignment;
 import analytics.ShowEventReporter;
 import app.aitools.AvatarDeleteCoroutine;
 import app.aitools.HistoryFragment;
-import app.tasks.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import avatarjobs.AvatarDownloadCoroutine;
 import collections.CollectionOps;
 import collections.ListFactory;
@@ -394,7 +394,7 @@ public final class ActionDispatcher implements BinaryFunction {
                             // Any other stored type is reported and aborts with an exception.
                             if (!(current instanceof List)) {
                                 RuntimeErrors.report("Unexpected notification");
-                                throw new NoWhenBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             Collection currentList = (Collection) current;
                             updated = CollectionOps.plus((Iterable) ListFactory.listOfOne(set), currentList);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.tasks.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import worker.AdRequestLogTask;
 
 import com.google.android.gms.common.api.GoogleApi;
@@ -160,7 +160,7 @@ public final class LocationTaskWrapper implements ResponseCallback, RemoteCall, 
             return;
         }
 
-        final Throwable failure = new NoWhenBranchException(value);
+        final Throwable failure = new NoWhenBranchMatchedException(value);
         final Object failed = ResultKt.createFailure(failure);
         continuation.resumeWith(failed);
     }

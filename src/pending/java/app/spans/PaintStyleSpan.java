@@ -1,6 +1,6 @@
 package app.spans;
 
-import app.tasks.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.graphics.Paint;
 import android.text.TextPaint;
@@ -32,7 +32,7 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
          } else {
             // Only FillStyle and StrokeStyle are handled. Any other PaintStyle throws.
             if (!(this.style instanceof StrokeStyle)) {
-               throw new NoWhenBranchException();
+               throw new NoWhenBranchMatchedException();
             }
 
             paint.setStyle(Paint.Style.STROKE);

@@ -2,7 +2,7 @@ package app.util2;
 
 import app.tasks.ComponentProvider;
 import app.tasks.ComponentRegistry;
-import app.tasks.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -449,7 +449,7 @@ public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v
             scale = config.maxScale;
         } else {
             if (useMaxScale) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             scale = config.minScale;
         }

@@ -38,7 +38,7 @@ import app.dialog.SelectPhotoDialog;
 import app.imagecache.ImageCacheProvider;
 import app.imagecache.RequestManager;
 import app.imageloader.ImageRequestBuilder;
-import app.tasks.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.format.FormatNames;
 import views.ViewFinder;
 import app.viewmodel.DispatchingLambda;
@@ -83,7 +83,7 @@ public final class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
                 return 2;
             }
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -115,8 +115,8 @@ public final class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
             // remainder.
             int width4 = (width - margin) / 4;
             CardItemBinding cardItemBinding = holder.binding;
-            cardItemBinding.cardRoot.getLayoutParams().width = width4;
-            cardItemBinding.cardRoot.getLayoutParams().height = width4;
+            cardItemBinding.rootView.getLayoutParams().width = width4;
+            cardItemBinding.rootView.getLayoutParams().height = width4;
             Number resId = item.getResId();
             if (resId != null) {
                 cardItemBinding.imageView.setImageResource(resId.intValue());
@@ -137,8 +137,8 @@ public final class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
             int margin = CommonUtils.dpToPx(61);
             int width4 = (width - margin) / 4;
             CardItemBinding cardItemBinding = holder.binding;
-            cardItemBinding.cardRoot.getLayoutParams().width = width4;
-            cardItemBinding.cardRoot.getLayoutParams().height = width4;
+            cardItemBinding.rootView.getLayoutParams().width = width4;
+            cardItemBinding.rootView.getLayoutParams().height = width4;
             Number resId = item.getResId();
             if (resId != null) {
                 cardItemBinding.imageView.setImageResource(resId.intValue());

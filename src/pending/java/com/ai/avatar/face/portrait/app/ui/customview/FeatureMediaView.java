@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.customview;
 
-import app.tasks.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -125,7 +125,7 @@ public final class FeatureMediaView extends FrameLayout {
         } else if (media instanceof VideoUrlSource || media instanceof VideoRawSource) {
             handle = new VideoPlayerHolder(context, playerView, this, LifecycleOwnerKt.getLifecycleScope(activity));
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         mediaRenderer = handle;
