@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyMap;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Two-argument lambda whose behaviour is selected by {@link #classId}.
@@ -185,7 +186,7 @@ public final class LambdaDispatcher implements Function2 {
                     // A null arrangement fails here before spacing is read from it.
                     if (arrangement == null) {
                         f0.o01z.p022("null verticalArrangement when isVertical == true");
-                        throw new aj.f_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     int spacing = scope.D(arrangement.p011());
                     int itemsCount = itemProvider.p033();
@@ -615,7 +616,7 @@ public final class LambdaDispatcher implements Function2 {
                             int[] offsets = new int[itemCount];
                             if (arrangement == null) {
                                 f0.o01z.p022("null verticalArrangement when isVertical == true");
-                                throw new aj.f_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             arrangement.p022(layoutHeight, measureScope, sizes, offsets);
                             Object emptyRange = ao.o04c.d;

@@ -43,6 +43,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.SetsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Function object that runs one of fifteen handlers on invoke, chosen by kind. Kinds 0 through 13
@@ -239,7 +240,7 @@ public final class ResultStateLambda extends vn.a_2 implements Function1 {
                         int ordinal = source.ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw new aj.f_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             activity.f.p011("image/*");
                         } else {

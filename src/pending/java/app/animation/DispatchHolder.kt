@@ -510,7 +510,7 @@ class DispatchHolder(
             if (next !is o4.g0_2 && next != o4.o0_2.p022) {
                 if (next !is o4.o03x) {
                     if (next !is o4.w_2) {
-                        throw aj.f_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     // continue jumps straight to the while check with next equal to current, so a
                     // w_2 state is kept as it is.

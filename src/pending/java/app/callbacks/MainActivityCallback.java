@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -9,7 +10,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.aitools.HistoryFragment;
-import com.ai.avatar.face.portrait.app.aitools.SelectionListener;
+import app.aitools.RepositoryAction;
 import com.ai.avatar.face.portrait.app.databinding.ActivityMainBinding;
 import app.enhance.SwitchAction;
 import com.ai.avatar.face.portrait.app.model.AIPhotosV3StyleBean;
@@ -122,7 +123,7 @@ public final class MainActivityCallback implements Function1 {
                     if (historyFragment != null) {
                         AiPhotoListAdapter aiPhotoListAdapter = historyFragment.adapter;
                         if (aiPhotoListAdapter != null && aiPhotoListAdapter.selectionMode) {
-                            AbstractCollection selectedItems = aiPhotoListAdapter.selectedItems;
+                            AbstractCollection selectedItems = aiPhotoListAdapter.selectedIds;
                             List currentList = aiPhotoListAdapter.getCurrentList();
                             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                             ArrayList selectableKeys = new ArrayList();
@@ -134,7 +135,7 @@ public final class MainActivityCallback implements Function1 {
                                 if (!AiPhotoListAdapter.isItemSelectable(item)) {
                                     key = null;
                                 } else {
-                                    key = AiPhotoListAdapter.getItemKey(item.data);
+                                    key = AiPhotoListAdapter.getValidRequestId(item.entity);
                                 }
                                 if (key != null) {
                                     selectableKeys.add(key);
@@ -159,9 +160,9 @@ public final class MainActivityCallback implements Function1 {
                                 if (aiPhotoListAdapter.getItemCount() > 0) {
                                     aiPhotoListAdapter.notifyItemRangeChanged(0, aiPhotoListAdapter.getItemCount(), "payload_selection");
                                 }
-                                SelectionListener selectionListener = aiPhotoListAdapter.selectionListener;
+                                RepositoryAction selectionListener = aiPhotoListAdapter.selectionListener;
                                 if (selectionListener != null) {
-                                    selectionListener.onSelectionChanged();
+                                    selectionListener.invoke();
                                 }
                             }
                             // This runs even when there were no selectable keys.
@@ -180,7 +181,7 @@ public final class MainActivityCallback implements Function1 {
                     HistoryFragment historyFragment3 = activity.mineFragment;
                     if (historyFragment3 != null) {
                         AiPhotoListAdapter aiPhotoListAdapter2 = historyFragment3.adapter;
-                        if (aiPhotoListAdapter2 != null && aiPhotoListAdapter2.selectionMode && aiPhotoListAdapter2.selectedItems.size() > 0) {
+                        if (aiPhotoListAdapter2 != null && aiPhotoListAdapter2.selectionMode && aiPhotoListAdapter2.selectedIds.size() > 0) {
                             // The context is null when the fragment is detached, and then no
                             // dialog is shown.
                             Context context = historyFragment3.getContext();
@@ -219,7 +220,7 @@ public final class MainActivityCallback implements Function1 {
                         activity.showHomeTab();
                     } else if (iOrdinal != 1) {
                         if (iOrdinal != 2) {
-                            throw new aj.f_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         activity.showMineTab();
                     }

@@ -152,7 +152,7 @@ public final class ResultActivityCallback implements Function1 {
                 if (collection != null && !collection.isEmpty()) {
                     ((ActivityResultBinding) self.getBinding()).patternLayout.setVisibility(0);
                     RecyclerView recyclerView = ((ActivityResultBinding) self.getBinding()).patternRecyclerView;
-                    recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(self, 0, false));
                     // Item taps in the pattern list are routed to kind 9 on the same activity.
                     ListAdapter adapter = new RefaceResultAdapter(new ResultActivityCallback(self, 9));
                     recyclerView.setAdapter(adapter);

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Zero-argument supplier that picks its result by caseIndex. Several cases only read a static
@@ -167,7 +168,7 @@ public final class DefaultProviderFactory implements Function0 {
             case 20:
                 // Case 20 never returns: it passes the message to t0.h_2.p022 and then throws.
                 t0.h_2.p022("Unexpected call to default provider");
-                throw new aj.f_2();
+                throw new NoWhenBranchMatchedException();
             case 21:
                 // Cases 21 and 23 are identical: both set pref_should_open_notice_setting to true
                 // in the default MMKV instance.

@@ -43,6 +43,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.NoWhenBranchMatchedException;
 
 // Click, state and result callbacks of RetouchActivity, selected by actionId.
 public final class RetouchActionHandler implements Function1 {
@@ -519,7 +520,7 @@ public final class RetouchActionHandler implements Function1 {
             }
          } else {
             if (!(result instanceof TaskFailed)) {
-               throw new aj.f_2();
+               throw new NoWhenBranchMatchedException();
             }
 
             TaskFailed failure = (TaskFailed)result;
@@ -628,7 +629,7 @@ public final class RetouchActionHandler implements Function1 {
                }
                break;
             default:
-               throw new aj.f_2();
+               throw new NoWhenBranchMatchedException();
             }
          }
       }

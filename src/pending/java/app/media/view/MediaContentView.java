@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.text.StringsKt;
 import views.ViewFinder;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Frame that shows one image, Lottie animation or video from a MundoBean, with loading and failure
@@ -400,7 +401,7 @@ public abstract class MediaContentView extends FrameLayout {
          }
          default:
             // Unreachable, because a null type returned earlier.
-            throw new aj.f_2();
+            throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -558,7 +559,7 @@ public abstract class MediaContentView extends FrameLayout {
             break;
          }
          default:
-            throw new aj.f_2();
+            throw new NoWhenBranchMatchedException();
       }
    }
 

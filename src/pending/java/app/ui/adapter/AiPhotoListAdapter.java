@@ -72,6 +72,7 @@ import com.google.gson.Gson;
 import androidx.recyclerview.widget.ListAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * List adapter for ListItemUiModel rows. Selection and the pending delete are tracked by request
@@ -417,7 +418,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
                                         break;
                                     }
                                     default:
-                                        throw new aj.f_2();
+                                        throw new NoWhenBranchMatchedException();
                                 }
                             } catch (Throwable th) {
                                 latestResultImage = ResultKt.createFailure(th);
@@ -475,7 +476,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
                                         break;
                                     }
                                     default:
-                                        throw new aj.f_2();
+                                        throw new NoWhenBranchMatchedException();
                                 }
                             } catch (Throwable th) {
                                 initialResultImage = ResultKt.createFailure(th);
@@ -532,7 +533,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
                         }
                         break;
                     default:
-                        throw new aj.f_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             // The badge here depends only on the entity's isEdited flag, never on the session

@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Grid of square photo tiles backed by items. Positions index items directly, so items must only
@@ -139,7 +140,7 @@ public final class MultiPhotoAdapter extends RecyclerView.Adapter {
             case CUSTOM:
                 return 4;
             default:
-                throw new aj.f_2();
+                throw new NoWhenBranchMatchedException();
         }
         return viewType;
     }
@@ -308,7 +309,7 @@ public final class MultiPhotoAdapter extends RecyclerView.Adapter {
                 return;
             }
             default:
-                throw new aj.f_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }
