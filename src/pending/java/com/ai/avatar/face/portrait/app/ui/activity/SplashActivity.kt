@@ -563,6 +563,9 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         @JvmField
         val DEFAULT_VALUE = 0
 
+        /** The longest the splash waits for its start tasks, in milliseconds. */
+        const val MAX_SPLASH_DELAY = 3000
+
         // 启动页结束后决定展示引导页还是进入主页
         @JvmStatic
         fun onSplashFinished(activity: SplashActivity) {

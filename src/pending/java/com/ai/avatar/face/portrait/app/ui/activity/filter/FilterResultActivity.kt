@@ -75,6 +75,8 @@ class FilterResultActivity :
 
     companion object {
         const val EMPTY_INT = 0
+        const val DEFAULT_INT = 0
+        const val STABILITY = 0
 
         // Paths are either joined by the unit separator or stored in the encoded list format.
         fun parsePathList(raw: String): List<String> {

@@ -1090,6 +1090,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
     }
 
     companion object {
+        const val UNSET_VALUE = 0
 
         /**
          * A mode/type pair missing from the cost table counts as 0, which makes it free and also
