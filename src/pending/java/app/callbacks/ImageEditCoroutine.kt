@@ -89,18 +89,18 @@ class ImageEditCoroutine(private val imagePath: String, private val kind: Int, p
                 val resBody = response.data
 
                 // A ret of 200 with null data still falls to the failure branch, which then
-                // carries code 200 and no serviceId.
+                // carries server status 200 and no request id.
                 if (response.ret == 200 && resBody != null) {
 
                     RemoveObjectV1ResultBean(
-                        serviceId =resBody.request_id,
+                        request_id = resBody.request_id,
                         // 带问题图片时状态固定为 4
-                        state = if (issuePath.isNullOrBlank()) resBody.status else 4,
-                        code = 200
+                        status = if (issuePath.isNullOrBlank()) resBody.status else 4,
+                        serverStatus = 200
                     )
                 } else {
                     RemoveObjectV1ResultBean(
-                        code =response.ret
+                        serverStatus = response.ret
                     )
                 }
 
@@ -129,21 +129,21 @@ class ImageEditCoroutine(private val imagePath: String, private val kind: Int, p
 
                     // On success the state is always 4, whatever status the server returned.
                     SearchResultBean(
-                        serviceId =resBody.request_id,
-                        state = 4
+                        request_id = resBody.request_id,
+                        status = 4
                     )
                 } else {
-                    // The failure ret is stored in state, since this bean has no code field set
+                    // The failure ret is stored in status, since this bean has no code field set
                     // here.
                     SearchResultBean(
-                        state =response.ret
+                        status = response.ret
                     )
                 }
             }
         } catch (e: Exception) {
             if(kind == 6){
                 // 异常时返回错误码 -103
-                RemoveObjectV1ResultBean(code = -103)
+                RemoveObjectV1ResultBean(serverStatus = -103)
             }else{
                 SearchResultBean()
             }

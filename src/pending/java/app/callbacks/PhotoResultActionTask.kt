@@ -1,6 +1,5 @@
 package app.callbacks
 
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import android.content.Context
 import android.os.Environment
