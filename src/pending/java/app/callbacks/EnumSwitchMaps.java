@@ -12,7 +12,7 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$TaskStatus;
 
     static {
-        int[] kindMap = new int[SessionKind.values().length];
+        int[] kindMap = new int[4];
         try {
             kindMap[2] = 1;
         } catch (NoSuchFieldError e) {

@@ -36,14 +36,14 @@ public final class AgingPhotoClickListener implements ClickFunction {
             // getClass() makes a null listener throw here.
             callback.getClass();
             Intrinsics.checkNotNullParameter(photo,"item");
-            ((AgingPassPhotoGuideActivity) callback.host).showSelectPhotoDialog();
+            ((AgingPassPhotoGuideActivity) callback.context).showSelectPhotoDialog();
             break;
          }
          default: {
             Intrinsics.checkNotNullParameter(it1,"it");
             AdCallback callback = owner.listener;
             callback.getClass();
-            AgingPassPhotoGuideActivity activity = (AgingPassPhotoGuideActivity)callback.host;
+            AgingPassPhotoGuideActivity activity = (AgingPassPhotoGuideActivity) callback.context;
             // Removing a photo that is not in the list leaves it unchanged, but the list is still
             // refreshed.
             activity.selectedPhotos.remove(photo);

@@ -7,7 +7,7 @@ public abstract class MundoFuncSwitchMap {
     public static final int[] $SwitchMap$adapter$ItemKind;
 
     static {
-        int[] kindOrdinals = new int[ItemKind.values().length];
+        int[] kindOrdinals = new int[2];
         try {
             kindOrdinals[0] = 1;
         } catch (NoSuchFieldError e) {}
