@@ -142,6 +142,9 @@ A('base.BaseFunction', 'kotlin.Function')
 T('kotlin.jvm.internal.FunctionAdapter', {'getDelegate': 'getFunctionDelegate'})
 for r in ['BooleanRef', 'ObjectRef', 'IntRef', 'FloatRef']:
     T(f'{REF}.{r}', {'a': '.element'})
+A('runtime.BooleanHolder', REF + '.BooleanRef')
+A('refs.BooleanHolder', REF + '.BooleanRef')
+T(REF + '.BooleanRef', {'value': '.element'})
 A('vn.e_2', 'kotlin.jvm.internal.Lambda')
 A('vn.o07t', 'kotlin.jvm.internal.DefaultConstructorMarker')
 REFLECTION = 'kotlin.jvm.internal.Reflection'

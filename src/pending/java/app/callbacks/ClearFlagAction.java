@@ -2,15 +2,15 @@ package app.callbacks;
 
 import kotlin.Unit;
 import functions.Callback;
-import refs.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 // Mode 0 serves AIPhotosResultActivity, any other mode FilterResultActivity.
 public final class ClearFlagAction implements Callback {
     public final int mode;
-    public final BooleanHolder holder;
+    public final BooleanRef holder;
     public final Callback callback;
 
-    public ClearFlagAction(BooleanHolder booleanHolder, Callback callback, int i) {
+    public ClearFlagAction(BooleanRef booleanHolder, Callback callback, int i) {
         this.mode = i;
         this.holder = booleanHolder;
         this.callback = callback;
@@ -22,11 +22,11 @@ public final class ClearFlagAction implements Callback {
             case 0:
                 // The flag is cleared before the callback runs, so the callback already sees
                 // false. Both modes behave the same way.
-                this.holder.value = false;
+                this.holder.element = false;
                 this.callback.invoke();
                 break;
             default:
-                this.holder.value = false;
+                this.holder.element = false;
                 this.callback.invoke();
                 break;
         }
