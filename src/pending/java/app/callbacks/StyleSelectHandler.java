@@ -25,7 +25,7 @@ public final class StyleSelectHandler implements Function5 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Serializable obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         int caseIndex = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         // Unboxing throws NullPointerException when obj is null. An argument of any other type

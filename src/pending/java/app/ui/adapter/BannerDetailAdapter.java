@@ -74,7 +74,7 @@ public final class BannerDetailAdapter extends BannerAdapter {
         if (viewHolder != null && bean != null) {
             MediaItemBinding binding = viewHolder.binding;
 
-            ConstraintLayout root = binding.getRoot();
+            ConstraintLayout root = (ConstraintLayout) binding.getRoot();
             MediaContentView media = binding.mediaContent;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             CommonUtils.setOnClickAction(root, new ClickActionInvoker(0, bean, viewHolder.owner));
