@@ -1,10 +1,11 @@
 package app.callbacks
 
+import app.databinding.ActivityCommonGenerateBinding
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.state.StateRecord
-import app.viewmodel.RequestTask
+import app.viewmodel.saveAiPhotos
 import app.viewmodel.StyleViewModel2
 import com.ai.avatar.face.portrait.app.model.VideoCreateResult
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity
@@ -90,7 +91,7 @@ class GenerateCallback : (Any?) -> Any? {
                     // Runs on the IO dispatcher inside lifecycleScope, so the task is cancelled
                     // when the activity is destroyed.
                     activity.lifecycleScope.launch(Dispatchers.IO) {
-                        RequestTask(
+                        saveAiPhotos(
                             activity,
                             requestId,
                             imageUriList,
@@ -101,12 +102,12 @@ class GenerateCallback : (Any?) -> Any? {
                 } else {
                     android.support.v4.media.session.o02z.t(null, "aiphoto_exception_status")
                     AvatarUtils.showMappedErrorState(
-                        activity.binding,
+                        activity.binding as ActivityCommonGenerateBinding,
                         errorCode,
                         activity.errorCode
                     )
-                    activity.binding.closeButton.visibility = View.VISIBLE
-                    activity.errorShownFlag = true
+                    (activity.binding as ActivityCommonGenerateBinding).closeButton.visibility = View.VISIBLE
+                    activity.errorShown = true
                 }
             }
 
