@@ -1,5 +1,7 @@
 package app.callbacks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.ai.avatar.face.portrait.app.model.RemoveObjectV1ResultBean
 import com.ai.avatar.face.portrait.app.model.SearchResultBean
 import com.ai.avatar.face.portrait.app.model.toMultipartBody
@@ -15,7 +17,14 @@ import java.io.File
  * Callers get back Any: Unit for kinds 0 to 5, RemoveObjectV1ResultBean for kind 6, and
  * SearchResultBean for every other kind, so they must check the type.
  */
-class ImageEditCoroutine(private val imagePath: String, private val kind: Int, private val issuePath: String?) {
+class ImageEditCoroutine(private val imagePath: String, private val kind: Int, private val issuePath: String?) : suspend (CoroutineScope) -> Unit {
+    /** Started as a coroutine body (launch), which runs execute and drops its result. */
+    constructor(imagePath: String, kind: Int, issuePath: String?, completion: Continuation<*>?) : this(imagePath, kind, issuePath)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        execute()
+    }
+
 
     // 使用协程来执行提交操作
     suspend fun execute(): Any {
@@ -80,18 +89,18 @@ class ImageEditCoroutine(private val imagePath: String, private val kind: Int, p
                 val resBody = response.data
 
                 // A ret of 200 with null data still falls to the failure branch, which then
-                // carries code 200 and no serviceId.
+                // carries server status 200 and no request id.
                 if (response.ret == 200 && resBody != null) {
 
                     RemoveObjectV1ResultBean(
-                        serviceId =resBody.request_id,
+                        request_id = resBody.request_id,
                         // 带问题图片时状态固定为 4
-                        state = if (issuePath.isNullOrBlank()) resBody.status else 4,
-                        code = 200
+                        status = if (issuePath.isNullOrBlank()) resBody.status else 4,
+                        serverStatus = 200
                     )
                 } else {
                     RemoveObjectV1ResultBean(
-                        code =response.ret
+                        serverStatus = response.ret
                     )
                 }
 
@@ -120,21 +129,21 @@ class ImageEditCoroutine(private val imagePath: String, private val kind: Int, p
 
                     // On success the state is always 4, whatever status the server returned.
                     SearchResultBean(
-                        serviceId =resBody.request_id,
-                        state = 4
+                        request_id = resBody.request_id,
+                        status = 4
                     )
                 } else {
-                    // The failure ret is stored in state, since this bean has no code field set
+                    // The failure ret is stored in status, since this bean has no code field set
                     // here.
                     SearchResultBean(
-                        state =response.ret
+                        status = response.ret
                     )
                 }
             }
         } catch (e: Exception) {
             if(kind == 6){
                 // 异常时返回错误码 -103
-                RemoveObjectV1ResultBean(code = -103)
+                RemoveObjectV1ResultBean(serverStatus = -103)
             }else{
                 SearchResultBean()
             }

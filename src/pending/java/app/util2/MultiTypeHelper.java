@@ -3,6 +3,8 @@ package app.util2;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.ComponentContainer;
 import kotlin.NoWhenBranchMatchedException;
+import app.tasks.ComponentProvider;
+import app.tasks.ComponentRegistry;
 
 import android.app.Activity;
 import android.content.ContentValues;

@@ -41,7 +41,7 @@ public final class FilterAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
         Intrinsics.checkNotNullParameter(filterViewHolder, "holder");
-        Object item = p011(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         FilterSubBean filterSubBean = (FilterSubBean) item;
 
@@ -67,7 +67,7 @@ public final class FilterAdapter extends ListAdapter {
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, 536870527, null));
 
-        ConstraintLayout root = mediaItemBinding.root;
+        ConstraintLayout root = mediaItemBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         CommonUtils.setOnClickAction(root, new CallbackDispatcher(28, filterViewHolder.adapter, filterSubBean));

@@ -36,7 +36,7 @@ public final class HomeSectionAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SectionItemViewHolder sectionItemViewHolder = (SectionItemViewHolder) holder;
         Intrinsics.checkNotNullParameter(sectionItemViewHolder, "holder");
-        Object obj = p011(position);
+        Object obj = getItem(position);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         final MundoBean item = (MundoBean)obj;
         // Gives two columns sharing the screen width minus 39dp of gaps. On a 1080px screen at 3x
@@ -46,7 +46,7 @@ public final class HomeSectionAdapter extends ListAdapter {
         SharedViewBinding binding = sectionItemViewHolder.binding;
         ((WidthFixedMediaContentView) binding.firstView).getLayoutParams().width = itemWidth;
         ((WidthFixedMediaContentView) binding.firstView).setMediaUrl(item);
-        final ConstraintLayout root = (ConstraintLayout) binding.root;
+        final ConstraintLayout root = (ConstraintLayout) binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Root clicks go through HomeSectionAdapterConfig with variant 5.
         CommonUtils.setOnClickAction(root, new HomeSectionAdapterConfig(sectionItemViewHolder.adapter, item, 5));

@@ -115,8 +115,8 @@ public final class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
             // remainder.
             int width4 = (width - margin) / 4;
             CardItemBinding cardItemBinding = holder.binding;
-            cardItemBinding.cardRoot.getLayoutParams().width = width4;
-            cardItemBinding.cardRoot.getLayoutParams().height = width4;
+            cardItemBinding.rootView.getLayoutParams().width = width4;
+            cardItemBinding.rootView.getLayoutParams().height = width4;
             Number resId = item.getResId();
             if (resId != null) {
                 cardItemBinding.imageView.setImageResource(resId.intValue());
@@ -137,8 +137,8 @@ public final class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
             int margin = CommonUtils.dpToPx(61);
             int width4 = (width - margin) / 4;
             CardItemBinding cardItemBinding = holder.binding;
-            cardItemBinding.cardRoot.getLayoutParams().width = width4;
-            cardItemBinding.cardRoot.getLayoutParams().height = width4;
+            cardItemBinding.rootView.getLayoutParams().width = width4;
+            cardItemBinding.rootView.getLayoutParams().height = width4;
             Number resId = item.getResId();
             if (resId != null) {
                 cardItemBinding.imageView.setImageResource(resId.intValue());
