@@ -9,8 +9,3 @@ enum class FeedbackType(val value: String) {
     LIKED("liked"),
     DISLIKED("disliked")
 }
-
- * The rating a user gave one result, as FeedbackStateStore keeps it: [value] is the text stored
- * per result, and a stored text that matches none reads as NONE.
-    LIKED("like"),
-    DISLIKED("dislike"),
