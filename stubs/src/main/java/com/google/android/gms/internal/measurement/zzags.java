@@ -1,0 +1,55 @@
+// Stand-in for an internal of the Google measurement SDK (play-services-measurement, not served): the SDK's numeric settings; here each answers 0.
+package com.google.android.gms.internal.measurement;
+
+public final class zzags {
+    private zzags() {
+    }
+
+    public static long zzam() {
+        return 0L;
+    }
+
+    public static long zzN() {
+        return 0L;
+    }
+
+    public static long zzaj() {
+        return 0L;
+    }
+
+    public static long zzar() {
+        return 0L;
+    }
+
+    public static long zzae() {
+        return 0L;
+    }
+
+    public static long zzZ() {
+        return 0L;
+    }
+
+    public static long zzas() {
+        return 0L;
+    }
+
+    public static long zzM() {
+        return 0L;
+    }
+
+    public static long zzG() {
+        return 0L;
+    }
+
+    public static long zzo() {
+        return 0L;
+    }
+
+    public static long zzaa() {
+        return 0L;
+    }
+
+    public static long zzy() {
+        return 0L;
+    }
+}

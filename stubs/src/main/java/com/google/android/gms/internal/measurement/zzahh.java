@@ -1,0 +1,11 @@
+// Stand-in for an internal of the Google measurement SDK (play-services-measurement, not served): a feature switch; off here.
+package com.google.android.gms.internal.measurement;
+
+public final class zzahh {
+    private zzahh() {
+    }
+
+    public static boolean zzb() {
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for an internal of the Google measurement SDK (play-services-measurement, not served): two numeric settings; here each answers 0.
+package com.google.android.gms.internal.measurement;
+
+public final class zzaic {
+    private zzaic() {
+    }
+
+    public static long zzd() {
+        return 0L;
+    }
+
+    public static long zzc() {
+        return 0L;
+    }
+}
