@@ -1,7 +1,7 @@
 // Stand-in for an executor service inside Google Mobile Ads (not served): the SDK's own executor type, only its ExecutorService part.
 package com.google.android.gms.internal.ads;
 
-import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.ExecutorService;
 
-public abstract class f6_2 extends AbstractExecutorService {
+public interface f6_2 extends ExecutorService {
 }

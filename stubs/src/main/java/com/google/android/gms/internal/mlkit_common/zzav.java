@@ -1,7 +1,7 @@
 // Stand-in for an executor service inside ML Kit (not served): the SDK's own executor type, only its ExecutorService part.
 package com.google.android.gms.internal.mlkit_common;
 
-import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.ExecutorService;
 
-public abstract class zzav extends AbstractExecutorService {
+public interface zzav extends ExecutorService {
 }
