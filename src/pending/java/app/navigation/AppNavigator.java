@@ -9,7 +9,7 @@ import android.os.Bundle;
 import app.install.FeatureHelper;
 import app.mediation.AdConfig;
 
-import buffer.DataBuffer;
+import okio.Buffer;
 
 import kotlin.collections.CollectionsKt;
 
@@ -32,7 +32,7 @@ import com.prilaren.firebase.plugin.OxFirebasePlugin;
 import fonts.DynamicConfigManager;
 import fonts.PurchaseStorage;
 
-import helper.AppUtils;
+import app.util3.CommonUtils;
 
 import image.ImageDownloader;
 
@@ -53,16 +53,16 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scroll.ScrollRequest;
+import scroll.ScrollListener;
 
-import settings.Settings;
-import settings.SettingsTransform;
+import app.settings.Settings;
+import app.settings.SettingsParser;
 
 /**
  * One class fills many roles. The kind given to the constructor selects which branch zza runs; the
  * other interface methods ignore it.
  */
-public final class AppNavigator implements d_2, ImageDownloader, ScrollRequest, ProgressListener, SettingsTransform, zzd, PurchaseStorage {
+public final class AppNavigator implements d_2, ImageDownloader, ScrollListener, ProgressListener, SettingsParser, PurchaseStorage {
 
     /**
      * Written only by getInstance. It is volatile so the unlocked read in getInstance never sees a
@@ -149,7 +149,7 @@ public final class AppNavigator implements d_2, ImageDownloader, ScrollRequest, 
     // Each protocol name is written with a one-byte length prefix.
     public static byte[] encodeProtocols(List protocols) throws EOFException {
         Intrinsics.checkNotNullParameter(protocols, "protocols");
-        DataBuffer dataBuffer = new DataBuffer();
+        Buffer dataBuffer = new Buffer();
         Iterator it = protocolNames(protocols).iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
@@ -159,7 +159,7 @@ public final class AppNavigator implements d_2, ImageDownloader, ScrollRequest, 
             dataBuffer.writeUtf8(str);
         }
         // Drains everything written, so the array holds all prefixed names back to back.
-        return dataBuffer.readByteArray(dataBuffer.size);
+        return dataBuffer.readByteArray(dataBuffer.size());
     }
 
     /**
@@ -197,7 +197,7 @@ public final class AppNavigator implements d_2, ImageDownloader, ScrollRequest, 
         Intrinsics.checkNotNullParameter(str, "title");
         Intrinsics.checkNotNullParameter(list, "coverUrls");
         Intrinsics.checkNotNullParameter(list2, "demoFemale");
-        Intent putExtra = AppUtils.newIntentWithExtra(context, "extra_ai_photos_full_pack_title", str, AIPhotosFullPackActivity.class).putExtra("styleId", i).putStringArrayListExtra("extra_ai_photos_full_pack_cover_urls", new ArrayList<>((Collection<? extends String>) list)).putStringArrayListExtra("demoFemale", new ArrayList<>((Collection<? extends String>) list2)).putStringArrayListExtra("demoMale", new ArrayList<>((Collection<? extends String>) list3)).putExtra("extra_ai_photos_full_pack_reusable_image_path", str2).putExtra("from_ddl", z);
+        Intent putExtra = CommonUtils.newIntentWithExtra(context, "extra_ai_photos_full_pack_title", str, AIPhotosFullPackActivity.class).putExtra("styleId", i).putStringArrayListExtra("extra_ai_photos_full_pack_cover_urls", new ArrayList<>((Collection<? extends String>) list)).putStringArrayListExtra("demoFemale", new ArrayList<>((Collection<? extends String>) list2)).putStringArrayListExtra("demoMale", new ArrayList<>((Collection<? extends String>) list3)).putExtra("extra_ai_photos_full_pack_reusable_image_path", str2).putExtra("from_ddl", z);
         Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires when an activity is started
         // from a context that is not an Activity.
@@ -224,7 +224,7 @@ public final class AppNavigator implements d_2, ImageDownloader, ScrollRequest, 
         // If the context or any of the three strings is null, nothing is started and no error is
         // raised.
         if (context != null && str != null && str2 != null && str3 != null) {
-            Intent putExtra = AppUtils.newIntentWithExtra(context, "origin_path", str, RestoreResultActivity.class).putExtra("requestId", str2).putExtra("url", str3).putExtra("is_from_notice", z2).putExtra("is_from_demo", z);
+            Intent putExtra = CommonUtils.newIntentWithExtra(context, "origin_path", str, RestoreResultActivity.class).putExtra("requestId", str2).putExtra("url", str3).putExtra("is_from_notice", z2).putExtra("is_from_demo", z);
             Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
             if (!(context instanceof Activity)) {
                 putExtra.addFlags(268435456);
@@ -235,7 +235,7 @@ public final class AppNavigator implements d_2, ImageDownloader, ScrollRequest, 
 
     public static void startAnimateGenerate$default(Context context, ArrayList arrayList, String str, int i, boolean z, int i2) {
         String str2 = str;
-        int i3 = AnimateGenerateActivity.requestCode;
+        int i3 = AnimateGenerateActivity.DEFAULT_VALUE;
         boolean z2 = false;
         // i2 is a bit mask. Bit 8 sets "test_num" to 0, bit 16 sets "from_result" to false, and
         // only bit 32 makes "from_detail_page" true. For example, i2 = 40 gives test_num 0 and
@@ -295,7 +295,7 @@ public final class AppNavigator implements d_2, ImageDownloader, ScrollRequest, 
     }
 
     @Override
-    public Settings buildFromJson(FeatureHelper featureHelper, JSONObject config) {
+    public Settings parseSettings(FeatureHelper featureHelper, JSONObject config) {
         // config is ignored; this returns the same one-hour defaults as buildHttpCache.
         return buildHttpCache(featureHelper);
     }

@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.z0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -20,25 +20,23 @@ import app.common.SharedUtils;
 import app.crashlytics.EventListener;
 import app.data.DataHolder;
 import app.data.DataPresenter;
-import app.encoding.ChunkDecoder;
-import app.encoding.ChunkReader;
-import app.extras.EmptyExtras;
-import app.extras.ModelExtras;
-import app.factories.DefaultFactory;
+import app.datamatrix.ChunkDecoder;
+import app.datamatrix.ChunkReader;
+import androidx.core.util.Preconditions;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
 import app.frames.AnimationFrame;
-import app.image.ImageCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.keyframes.KeyframeSource;
-import app.lambda2.DefaultTarget;
-import app.menu.MenuHostCallback;
-import app.menu.MenuTree;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.appcompat.view.menu.MenuPresenter;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapePath;
 import app.reflect.InstanceFactory;
-import app.res.Styleable;
+import com.google.android.material.R;
 import kotlin.text.StringsKt;
-import app.target.Target;
-import app.target.TargetFactory;
-import app.target.TargetSource;
-import app.tasks.ComponentProvider;
-import app.tasks.ComponentRegistry;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 import app.text.FormattedText;
 import app.timing.Clock;
 import app.util3.CommonUtils;
@@ -59,7 +57,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 public class ShapeFactory
-  implements ComponentProvider, com.facebook.o05v, com.google.android.gms.measurement.internal.d_2, KeyframeSource, BitmapProvider, MenuHostCallback, EventListener, InstanceFactory, TargetFactory, ChunkDecoder, Clock
+  implements ComponentFactory<Object>, com.facebook.o05v, com.google.android.gms.measurement.internal.d_2, KeyframeSource, BitmapProvider, MenuPresenter.Callback, EventListener, InstanceFactory, SupportSQLiteOpenHelper.Factory, ChunkDecoder, Clock
 {
   public static final ShapeFactory ITEM_TYPE_6 = new ShapeFactory(6);
   public static final ShapeFactory ITEM_TYPE_7 = new ShapeFactory(7);
@@ -140,8 +138,8 @@ public class ShapeFactory
    */
   public static ShapeFactory fromStyleResource(Context context, int styleResId)
   {
-    com.facebook.appevents.o09h.p044("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
-    TypedArray attributeSet = context.obtainStyledAttributes(styleResId, Styleable.CALENDAR_ITEM);
+    Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+    TypedArray attributeSet = context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
     // Rect takes (left, top, right, bottom), so attribute indices 0, 2, 1, 3 map to those sides in
     // that order.
     Rect margins = new Rect(
@@ -153,7 +151,7 @@ public class ShapeFactory
     SharedUtils.readColorStateList(context, attributeSet, 9);
     SharedUtils.readColorStateList(context, attributeSet, 7);
     attributeSet.getDimensionPixelSize(8, 0);
-    ShapeAppearance.builder(
+    ShapeAppearanceModel.builder(
       context,
       attributeSet.getResourceId(5, 0),
       attributeSet.getResourceId(6, 0))
@@ -163,10 +161,10 @@ public class ShapeFactory
     attributeSet.recycle();
     // Type 16 has no case in zza(), so it gets the default value there.
     ShapeFactory shapeFactory = new ShapeFactory(16);
-    com.facebook.appevents.o09h.p055(margins.left);
-    com.facebook.appevents.o09h.p055(margins.top);
-    com.facebook.appevents.o09h.p055(margins.right);
-    com.facebook.appevents.o09h.p055(margins.bottom);
+    Preconditions.checkArgumentNonnegative(margins.left);
+    Preconditions.checkArgumentNonnegative(margins.top);
+    Preconditions.checkArgumentNonnegative(margins.right);
+    Preconditions.checkArgumentNonnegative(margins.bottom);
     return shapeFactory;
   }
 
@@ -175,7 +173,7 @@ public class ShapeFactory
    * by DefaultFactory.INSTANCE. Extras come from the activity when it offers them, and otherwise
    * are EmptyExtras.INSTANCE.
    */
-  public static ViewModelProvider obtainViewModel(ViewModelStoreOwner activity, z0_2 factory, int i)
+  public static ViewModelProvider obtainViewModel(ViewModelStoreOwner activity, Factory factory, int i)
   {
     Factory providerFactory = factory;
     if ((i & 2) != 0)
@@ -183,14 +181,14 @@ public class ShapeFactory
       if ((activity instanceof HasDefaultViewModelProviderFactory)) {
         providerFactory = ((HasDefaultViewModelProviderFactory)activity).getDefaultViewModelProviderFactory();
       } else {
-        providerFactory = DefaultFactory.INSTANCE;
+        providerFactory = DefaultViewModelProviderFactory.INSTANCE;
       }
     }
-    ModelExtras extras;
+    CreationExtras extras;
     if ((activity instanceof HasDefaultViewModelProviderFactory)) {
       extras = ((HasDefaultViewModelProviderFactory)activity).getDefaultViewModelCreationExtras();
     } else {
-      extras = EmptyExtras.INSTANCE;
+      extras = CreationExtras.Empty.INSTANCE;
     }
     Intrinsics.checkNotNullParameter(providerFactory, "factory");
     Intrinsics.checkNotNullParameter(extras, "extras");
@@ -323,13 +321,13 @@ public class ShapeFactory
   }
 
   @Override
-  public Target createTarget(TargetSource source)
+  public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration source)
   {
-    return new DefaultTarget((Context)source.context, source.config, (ImageCallback)source.callback, source.options, source.extras);
+    return new FrameworkSQLiteOpenHelper(source.context, source.name, source.callback, source.useNoBackupDirectory, source.allowDataLossOnRecovery);
   }
 
   @Override
-  public Object createPresenter(ComponentRegistry registry)
+  public Object create(ComponentContainer registry)
   {
     return new DataPresenter(registry.get(DataHolder.class));
   }
@@ -346,7 +344,7 @@ public class ShapeFactory
     throw new IllegalStateException("not implemented");
   }
 
-  public void addEdgePath(float rectF, float radius, float angle, B2bAdUnitRegistry cornerPath)
+  public void addEdgePath(float rectF, float radius, float angle, ShapePath cornerPath)
   {
     // The default edge is a straight line to x = rectF at y = 0.
     cornerPath.lineTo(rectF, 0.0F);
@@ -396,7 +394,7 @@ public class ShapeFactory
   // Collects characters in mode 5 until the look-ahead picks another mode, then writes
   // the length header and the codewords with the 255-state randomisation applied.
   @Override
-  public void encodeMessage(ChunkReader reader)
+  public void process(ChunkReader reader)
   {
     StringBuilder sb = new StringBuilder();
     // Placeholder for the length header. It stays 0 when the segment ends the message and exactly
@@ -417,7 +415,7 @@ public class ShapeFactory
       // and stops collecting.
       if (SharedUtils.countSameChars(reader.message, i, 5) != 5)
       {
-        reader.nextMode = 0;
+        reader.newEncoding = 0;
         break;
       }
     }
@@ -425,7 +423,7 @@ public class ShapeFactory
     int i = sb.length() - 1;
     // Adds the codewords already written, the data characters and one header byte.
     int j = codewords.length() + i + 1;
-    reader.updateCapacity(j);
+    reader.updateSymbolInfo(j);
     // k is 1 when the symbol still has room after this segment.
     int k = reader.symbolInfo.dataCapacity - j > 0 ? 1 : 0;
     if ((reader.hasMoreCharacters()) || (k != 0)) {
@@ -457,7 +455,7 @@ public class ShapeFactory
       if (j > 255) {
         k = j - 256;
       }
-      reader.writeCodeword((char)k);
+      reader.write((char)k);
     }
   }
 
@@ -480,10 +478,10 @@ public class ShapeFactory
   }
 
   @Override
-  public void onSelectionChanged(MenuTree item, boolean selected) {}
+  public void onCloseMenu(MenuBuilder item, boolean selected) {}
 
   @Override
-  public boolean shouldSkip(MenuTree gestureTransform)
+  public boolean onOpenSubMenu(MenuBuilder gestureTransform)
   {
     return false;
   }

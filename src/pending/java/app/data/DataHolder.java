@@ -1,0 +1,5 @@
+package app.data;
+
+/** The component that a DataPresenter reads from. */
+public class DataHolder {
+}

@@ -1,0 +1,5 @@
+package app.frames;
+
+/** One keyframe of an animated value. */
+public class AnimationFrame {
+}

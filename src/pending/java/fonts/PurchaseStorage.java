@@ -1,0 +1,9 @@
+package fonts;
+
+import android.graphics.Typeface;
+
+/** Makes the platform Typeface for a weight and a style (0 normal, 1 italic). */
+public interface PurchaseStorage {
+
+    Typeface createTypeface(DynamicConfigManager fontWeight, int style);
+}

@@ -1,0 +1,7 @@
+package image;
+
+/** Told once when a download has finished. */
+public interface ImageDownloader {
+
+    void onComplete();
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** The plain PositionResult. */
+public final class DayConfigItem implements PositionResult {
+}

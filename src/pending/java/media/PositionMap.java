@@ -1,0 +1,5 @@
+package media;
+
+/** The positions handed to a ProgressListener once they are known. */
+public class PositionMap {
+}
