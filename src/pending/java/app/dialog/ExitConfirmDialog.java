@@ -20,13 +20,12 @@ import views.ViewFinder;
 
 import functions.Callback;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewcompat.RootInsetsCompat;
-import viewcompat.ViewCompat;
-import viewcompat.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.WeakHashMap;
 
@@ -100,13 +99,12 @@ public final class ExitConfirmDialog extends Dialog {
         int[] iArr = new int[2];
         View anchor = this.anchor;
         anchor.getLocationOnScreen(iArr);
-        WeakHashMap viewCache = ViewCompat.viewCache;
-        WindowInsetsCompat rootWindowInsets = RootInsetsCompat.getRootWindowInsets(anchor);
+        WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(anchor);
         Insets statusBarInsets;
         int top;
         // Without root insets (anchor not yet attached) top stays 0, and the dialog is placed from
         // the raw screen coordinate.
-        if (rootWindowInsets != null && (statusBarInsets = rootWindowInsets.impl.getInsets(1)) != null) {
+        if (rootWindowInsets != null && (statusBarInsets = rootWindowInsets.getInsets(1)) != null) {
             top = statusBarInsets.top;
         } else {
             top = 0;

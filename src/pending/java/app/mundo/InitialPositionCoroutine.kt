@@ -27,9 +27,9 @@ internal class InitialPositionCoroutine(
         if (!fragment.isAdded || fragment.binding == null || fragment.isErrorShown) return
         // Runs once per load unless the result forces it; a forced result also marks content as
         // loaded.
-        if (position.force || !fragment.isTabsLoaded) {
+        if (position.matched || !fragment.isTabsLoaded) {
             fragment.isTabsLoaded = true
-            fragment.isContentLoaded = position.force
+            fragment.isContentLoaded = position.matched
             fragment.tabAdapter.selectTab(position.sectionIndex)
 
             val oldSectionIdx = fragment.contentAdapter.focusedPosition

@@ -11,7 +11,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity
-import database.AvatarCacheDatabase
+import app.database.migration.DatabaseMigrations
 
 object MundoResultLocator {
 
@@ -34,8 +34,8 @@ object MundoResultLocator {
             ) ?: return PositionResult()
             // Without selectConcreteItem only the section is selected and the item position is -1.
             return PositionResult(
-                sectionPosition = cand.sectionPosition,
-                itemPosition = (if (result.selectConcreteItem) cand.itemPosition else null) ?: -1,
+                sectionIndex = cand.sectionPosition,
+                itemIndex = (if (result.selectConcreteItem) cand.itemPosition else null) ?: -1,
                 matched = true
             )
         }
@@ -111,7 +111,7 @@ object MundoResultLocator {
             null
         } else {
             // A repository failure is swallowed, so only the intent's own values are used.
-            runCatching { AvatarListRepository().findByRequestId(requestId) }.getOrNull()
+            runCatching { AvatarListRepository.findByRequestId(requestId) }.getOrNull()
         }
         val aiPhotoStyleId = if (draftInfo.toolType == MundoFunc.AI_PHOTO.value &&
             draftInfo.styleId.isBlank() &&
@@ -120,7 +120,7 @@ object MundoResultLocator {
             // This lookup runs only for AI photo results with no styleId in the intent and a
             // non-blank requestId. A failure, a missing row or a non-positive id leaves it blank.
             runCatching {
-                AvatarCacheDatabase.database.aiPhotoDao.getAiPhotoByRequestId(requestId)?.styleId
+                DatabaseMigrations.database.aiPhotoDao.getAiPhotoByRequestId(requestId)?.styleId
             }.getOrNull()?.takeIf { it > 0 }?.toString().orEmpty()
         } else {
             ""
@@ -145,7 +145,7 @@ object MundoResultLocator {
         toolType: Int,
         cateId: String,
         identities: List<String>,
-    ): CandidateMatch? {
+    ): MatchCandidate? {
         val candidates = buildList {
             sections.forEachIndexed { i, section ->
                 section.resource.forEachIndexed { j, item ->
@@ -154,7 +154,7 @@ object MundoResultLocator {
                     // identity.
                     val itemIds = listOf(item.styleId, item.tempId).filterNot { it.isBlank() }
                     if (identities.any { identity -> itemIds.any { it.isMatchedId(identity) } }) {
-                        add(CandidateMatch(i, j, item))
+                        add(MatchCandidate(i, j, item))
                     }
                 }
             }

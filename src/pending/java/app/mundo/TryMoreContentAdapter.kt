@@ -10,6 +10,7 @@ import com.ai.avatar.face.portrait.app.databinding.ItemTryMoreContentBinding
 import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import kotlin.math.roundToInt
+import functions.ClickFunction
 
 class TryMoreContentAdapter(
     private val linearLayout: Boolean,

@@ -10,6 +10,7 @@ import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.databinding.ItemTryMorePageBinding
 import com.ai.avatar.face.portrait.app.model.MundoSectionsBean
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
+import functions.ClickFunction
 
 class TryMoreSectionAdapter(
     private val onItemClick: ClickFunction,

@@ -13,6 +13,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import functions.ClickFunction
 
 class RemoveObjectViewModel : ViewModel() {
     private var resultJob: Job? = null
@@ -20,7 +21,7 @@ class RemoveObjectViewModel : ViewModel() {
     private val defaultDispatcher = Dispatchers.IO
     private val scope = MainScope()
     private val progress = MutableLiveData(80)
-    private var mode = B2bAdUnitRegistry.MANUAL
+    private var mode = RemoveMode.MANUAL
     private var tool = BrushMode.ERASE
 
     private val mutableResult = MutableLiveData<RemoveObjectV1ResultBean>()
