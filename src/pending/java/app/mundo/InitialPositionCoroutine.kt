@@ -2,6 +2,10 @@ package app.mundo
 
 import com.ai.avatar.face.portrait.app.model.MundoSectionsBean
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,6 +21,9 @@ internal class InitialPositionCoroutine(
         fragment.requireActivity(),
         items
     )
+
+    /** Runs applyPosition in scope. */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { applyPosition() }
 
     suspend fun applyPosition() {
         val position = withContext(Dispatchers.IO) {
@@ -46,9 +53,9 @@ internal class InitialPositionCoroutine(
             fragment.isDataReady = false
             val b = fragment.binding!!
 
-            (b.thirdView.getChildAt(0) as? RecyclerView)?.stopScroll()
-            b.thirdView.setCurrentItem(position.sectionIndex, false)
-            fragment.onPageChanged(position.sectionIndex)
+            ((b.titleView as ViewPager2).getChildAt(0) as? RecyclerView)?.stopScroll()
+            (b.titleView as ViewPager2).setCurrentItem(position.sectionIndex, false)
+            TryMoreFragment.onPageChanged(fragment, position.sectionIndex)
             fragment.scrollTabBarImmediately(position.sectionIndex)
 
             if (position.itemIndex != -1) {

@@ -74,7 +74,7 @@ public final class MundoResultsHandler implements ClickFunction {
             case 0:
                 MultiLayoutBinding multiLayoutBinding0 = tryMoreFragment.binding;
                 Intrinsics.checkNotNull(multiLayoutBinding0);
-                ((ConstraintLayout) ((MultiLayoutBinding) multiLayoutBinding0.panel).secondView).setVisibility(8);
+                ((ConstraintLayout) ((MultiLayoutBinding) multiLayoutBinding0.leftView).topView).setVisibility(8);
                 StyleCacheLoader styleCacheLoader = (StyleCacheLoader) tryMoreFragment.viewModel.getValue();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(styleCacheLoader), EmptyCoroutineContext.INSTANCE, null, new ViewStateSuspendLambda(styleCacheLoader, true, null));
                 return Unit.INSTANCE;
@@ -86,60 +86,60 @@ public final class MundoResultsHandler implements ClickFunction {
                 final List<MundoSectionsBean> newSections = screenState.sections;
                 MultiLayoutBinding multiLayoutBinding = tryMoreFragment.binding;
                 Intrinsics.checkNotNull(multiLayoutBinding);
-                ((ProgressBar) multiLayoutBinding.firstView).setVisibility(z6 ? 0 : 8);
+                ((ProgressBar) multiLayoutBinding.rightView).setVisibility(z6 ? 0 : 8);
                 // While loading, only the progress bar stays visible.
                 if (z6) {
                     MultiLayoutBinding multiLayoutBinding2 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding2);
-                    ((ConstraintLayout) ((MultiLayoutBinding) multiLayoutBinding2.panel).secondView).setVisibility(8);
+                    ((ConstraintLayout) ((MultiLayoutBinding) multiLayoutBinding2.leftView).topView).setVisibility(8);
                     MultiLayoutBinding multiLayoutBinding3 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding3);
-                    ((RecyclerView) multiLayoutBinding3.secondView).setVisibility(8);
+                    ((RecyclerView) multiLayoutBinding3.topView).setVisibility(8);
                     MultiLayoutBinding multiLayoutBinding4 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding4);
-                    ((ViewPager2) multiLayoutBinding4.thirdView).setVisibility(8);
+                    ((ViewPager2) multiLayoutBinding4.titleView).setVisibility(8);
                 }
                 // The error panel wins only when there are no sections; sections that arrive with
                 // an error are still shown.
                 if (screenState.errorMessage != null && newSections.isEmpty()) {
                     MultiLayoutBinding multiLayoutBinding5 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding5);
-                    MultiLayoutBinding multiLayoutBinding6 = (MultiLayoutBinding) multiLayoutBinding5.panel;
-                    ((ConstraintLayout) multiLayoutBinding6.secondView).setVisibility(0);
-                    ((TextView) multiLayoutBinding6.firstView).setText(tryMoreFragment.getString(R.string.hint_no_network));
-                    ((TextView) multiLayoutBinding6.thirdView).setVisibility(0);
+                    MultiLayoutBinding multiLayoutBinding6 = (MultiLayoutBinding) multiLayoutBinding5.leftView;
+                    ((ConstraintLayout) multiLayoutBinding6.topView).setVisibility(0);
+                    ((TextView) multiLayoutBinding6.rightView).setText(tryMoreFragment.getString(R.string.hint_no_network));
+                    ((TextView) multiLayoutBinding6.titleView).setVisibility(0);
                     MultiLayoutBinding multiLayoutBinding7 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding7);
-                    ((RecyclerView) multiLayoutBinding7.secondView).setVisibility(8);
+                    ((RecyclerView) multiLayoutBinding7.topView).setVisibility(8);
                     MultiLayoutBinding multiLayoutBinding8 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding8);
-                    ((ViewPager2) multiLayoutBinding8.thirdView).setVisibility(8);
+                    ((ViewPager2) multiLayoutBinding8.titleView).setVisibility(8);
                 } else if (!screenState.loading && newSections.isEmpty()) {
                     MultiLayoutBinding multiLayoutBinding9 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding9);
-                    MultiLayoutBinding multiLayoutBinding10 = (MultiLayoutBinding) multiLayoutBinding9.panel;
-                    ((ConstraintLayout) multiLayoutBinding10.secondView).setVisibility(0);
-                    ((TextView) multiLayoutBinding10.firstView).setText(tryMoreFragment.getString(R.string.hint_no_content));
-                    ((TextView) multiLayoutBinding10.thirdView).setVisibility(8);
+                    MultiLayoutBinding multiLayoutBinding10 = (MultiLayoutBinding) multiLayoutBinding9.leftView;
+                    ((ConstraintLayout) multiLayoutBinding10.topView).setVisibility(0);
+                    ((TextView) multiLayoutBinding10.rightView).setText(tryMoreFragment.getString(R.string.hint_no_content));
+                    ((TextView) multiLayoutBinding10.titleView).setVisibility(8);
                     MultiLayoutBinding multiLayoutBinding11 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding11);
-                    ((RecyclerView) multiLayoutBinding11.secondView).setVisibility(8);
+                    ((RecyclerView) multiLayoutBinding11.topView).setVisibility(8);
                     MultiLayoutBinding multiLayoutBinding12 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding12);
-                    ((ViewPager2) multiLayoutBinding12.thirdView).setVisibility(8);
+                    ((ViewPager2) multiLayoutBinding12.titleView).setVisibility(8);
                 } else {
                     MultiLayoutBinding multiLayoutBinding13 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding13);
-                    ((ConstraintLayout) ((MultiLayoutBinding) multiLayoutBinding13.panel).secondView).setVisibility(8);
+                    ((ConstraintLayout) ((MultiLayoutBinding) multiLayoutBinding13.leftView).topView).setVisibility(8);
                     MultiLayoutBinding multiLayoutBinding14 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding14);
-                    ((ProgressBar) multiLayoutBinding14.firstView).setVisibility(8);
+                    ((ProgressBar) multiLayoutBinding14.rightView).setVisibility(8);
                     MultiLayoutBinding multiLayoutBinding15 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding15);
-                    ((RecyclerView) multiLayoutBinding15.secondView).setVisibility(tryMoreFragment.isLoading ? 0 : 4);
+                    ((RecyclerView) multiLayoutBinding15.topView).setVisibility(tryMoreFragment.isLoading ? 0 : 4);
                     MultiLayoutBinding multiLayoutBinding16 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding16);
-                    ((ViewPager2) multiLayoutBinding16.thirdView).setVisibility(tryMoreFragment.isLoading ? 0 : 4);
+                    ((ViewPager2) multiLayoutBinding16.titleView).setVisibility(tryMoreFragment.isLoading ? 0 : 4);
                     ListAdapter tabAdapter = tryMoreFragment.getTabAdapter();
                     List items = screenState.items;
                     MundoLazyFactory mundoLazyFactory = new MundoLazyFactory(tryMoreFragment, 2);
@@ -180,7 +180,7 @@ public final class MundoResultsHandler implements ClickFunction {
                         LifecycleOwner viewLifecycleOwner = tryMoreFragment.getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                         // Scoped to the view lifecycle, so the job ends with the view.
-                        tryMoreFragment.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, null, new InitialPositionCoroutine(tryMoreFragment, newSections, null, 1));
+                        tryMoreFragment.loadJob = new InitialPositionCoroutine(tryMoreFragment, newSections).launchIn(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
                     }
                 }
                 return Unit.INSTANCE;
@@ -232,7 +232,7 @@ public final class MundoResultsHandler implements ClickFunction {
                 tryMoreFragment.isErrorShown = true;
                 MultiLayoutBinding multiLayoutBinding17 = tryMoreFragment.binding;
                 Intrinsics.checkNotNull(multiLayoutBinding17);
-                ((ViewPager2) multiLayoutBinding17.thirdView).setCurrentItem(intValue, true);
+                ((ViewPager2) multiLayoutBinding17.titleView).setCurrentItem(intValue, true);
                 return Unit.INSTANCE;
         }
     }

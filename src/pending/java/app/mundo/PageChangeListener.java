@@ -24,7 +24,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         if (i == 0) {
             MultiLayoutBinding multiLayoutBinding = tryMoreFragment.binding;
             Intrinsics.checkNotNull(multiLayoutBinding);
-            int currentItem = ((ViewPager2) multiLayoutBinding.thirdView).getCurrentItem();
+            int currentItem = ((ViewPager2) multiLayoutBinding.titleView).getCurrentItem();
             int i2 = tryMoreFragment.pendingPosition;
             if (currentItem == i2) {
                 TryMoreFragment.access$onPageChanged(tryMoreFragment, i2);

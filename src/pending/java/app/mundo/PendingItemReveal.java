@@ -3,6 +3,8 @@ package app.mundo;
 import builders.BuilderUtils;
 import app.restore.RetryCallback;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * 待补偿的 item 展示请求：分组 id、item 位置与展示后的回调
  */
@@ -15,6 +17,12 @@ public final class PendingItemReveal {
         this.sectionId = sectionId;
         this.itemPosition = itemPosition;
         this.onRevealed = onRevealed;
+    }
+
+    /** Scrolls the section's list to the item, then reports the reveal. */
+    public void execute(RecyclerView recyclerView) {
+        recyclerView.scrollToPosition(this.itemPosition);
+        this.onRevealed.invoke();
     }
 
     @Override

@@ -20,19 +20,17 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import callbacks.DelayedPostRunnable;
-import core.LazyHandle;
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineJobHolder;
+import kotlinx.coroutines.Job;
 import app.databinding.MultiLayoutBinding;
 import app.dialog.ToolItemDecoration;
 import factories.FactorySupplier;
 import views.ViewFinder;
 import observers.MultiAdapterReadyCallback;
 import producers.ViewModelOwnerLambda;
-import reflection.ClassRef;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import app.tasks.ComponentRegistry;
 import app.tasks2.IndexedTask;
@@ -58,21 +56,21 @@ public final class TryMoreFragment extends Fragment {
     public boolean isPagerReady;
     public boolean isDataReady;
     public boolean isLoading;
-    public final LazyValue contentAdapter$delegate;
+    public final Lazy contentAdapter$delegate;
     public MultiLayoutBinding binding;
     public TouchEventListener attachListener;
     public MundoTemplateProvider detachListener;
     public final ComponentRegistry viewModelLazy;
-    public final LazyValue tabAdapter$delegate;
+    public final Lazy tabAdapter$delegate;
     public int pendingPosition;
     public final PageChangeListener pageChangeCallback;
     public boolean isErrorShown;
-    public CoroutineJobHolder loadJob;
+    public Job loadJob;
 
     public TryMoreFragment() {
         ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(21, this);
-        LazyHandle owner = LazyKt.lazy(LazyMode.NONE, new ViewModelOwnerLambda(22, ownerProducer));
-        ClassRef viewModelClass = Reflection.getOrCreateKotlinClass(StyleCacheLoader.class);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerLambda(22, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StyleCacheLoader.class);
         StoreOrExtrasSupplier storeProducer = new StoreOrExtrasSupplier(owner, 6);
         StoreOrExtrasSupplier extrasProducer = new StoreOrExtrasSupplier(owner, 7);
         FactorySupplier factoryProducer = new FactorySupplier(14, this, owner);
@@ -110,7 +108,7 @@ public final class TryMoreFragment extends Fragment {
         // exception below names the first missing view.
         View errorView = ViewFinder.findChildViewById(R.id.errorView, view);
         if (errorView != null) {
-            MultiLayoutBinding errorBinding = MultiLayoutBinding.bind(errorView);
+            MultiLayoutBinding errorBinding = MultiLayoutBinding.bindGenerateFailed(errorView);
             id = R.id.loading;
             ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(R.id.loading, view);
             if (loading != null) {
@@ -135,16 +133,16 @@ public final class TryMoreFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // Cancel the running load before binding is cleared below.
-        CoroutineJob loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.cancel(null);
         }
         // 清除待补偿的定位请求
         getContentAdapter().pendingScroll = null;
         // 解绑 Pager 页面监听与适配器，避免泄漏
-        ((ViewPager2) this.binding.thirdView).unregisterOnPageChangeCallback(this.pageChangeCallback);
-        ((ViewPager2) this.binding.thirdView).setAdapter(null);
-        ((RecyclerView) this.binding.secondView).setAdapter(null);
+        ((ViewPager2) this.binding.titleView).unregisterOnPageChangeCallback(this.pageChangeCallback);
+        ((ViewPager2) this.binding.titleView).setAdapter(null);
+        ((RecyclerView) this.binding.topView).setAdapter(null);
         // binding stays null until the next onCreateView. setupTabBar and onPageChanged check for
         // this.
         this.binding = null;
@@ -172,22 +170,22 @@ public final class TryMoreFragment extends Fragment {
         this.isDataReady = false;
         this.pendingPosition = -1;
         // TabBar 横向排列
-        ((RecyclerView) this.binding.secondView).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
-        ((RecyclerView) this.binding.secondView).setAdapter(getTabAdapter());
+        ((RecyclerView) this.binding.topView).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        ((RecyclerView) this.binding.topView).setAdapter(getTabAdapter());
         // TabBar 禁用 item 动画
-        ((RecyclerView) this.binding.secondView).setItemAnimator(null);
-        ((RecyclerView) this.binding.secondView).addItemDecoration(new ToolItemDecoration(1));
+        ((RecyclerView) this.binding.topView).setItemAnimator(null);
+        ((RecyclerView) this.binding.topView).addItemDecoration(new ToolItemDecoration(1));
         // ViewPager2 holds its pages in a RecyclerView at child 0. The type check skips any other
         // child instead of failing the cast.
-        View potentialView = ((ViewPager2) this.binding.thirdView).getChildAt(0);
+        View potentialView = ((ViewPager2) this.binding.titleView).getChildAt(0);
         if (potentialView instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) potentialView;
             recyclerView.setItemAnimator(null);
         }
-        ((ViewPager2) this.binding.thirdView).setAdapter(getContentAdapter());
+        ((ViewPager2) this.binding.titleView).setAdapter(getContentAdapter());
         // 注册页面切换监听
-        ((ViewPager2) this.binding.thirdView).registerOnPageChangeCallback(this.pageChangeCallback);
-        CommonUtils.setOnClickAction((TextView) ((MultiLayoutBinding) this.binding.panel).thirdView, new MundoResultsHandler(this, 0));
+        ((ViewPager2) this.binding.titleView).registerOnPageChangeCallback(this.pageChangeCallback);
+        CommonUtils.setOnClickAction((TextView) ((MultiLayoutBinding) this.binding.leftView).titleView, new MundoResultsHandler(this, 0));
         ComponentRegistry viewModelLazy = this.viewModelLazy;
         LiveData liveData = ((StyleCacheLoader) viewModelLazy.getValue()).uiState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -203,8 +201,8 @@ public final class TryMoreFragment extends Fragment {
     public final void scrollTabBarImmediately(int position) {
         // Out-of-range positions are ignored, including every position when the tab list is empty.
         if (position < 0 || position >= getTabAdapter().getItemCount()) return;
-        ((RecyclerView) this.binding.secondView).stopScroll();
-        RecyclerView.LayoutManager layoutManager = ((RecyclerView) this.binding.secondView).getLayoutManager();
+        ((RecyclerView) this.binding.topView).stopScroll();
+        RecyclerView.LayoutManager layoutManager = ((RecyclerView) this.binding.topView).getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
             // Offset 0 places the tab at the start edge of the bar.
@@ -218,9 +216,15 @@ public final class TryMoreFragment extends Fragment {
      */
     public final void scrollTabBarTo(int position) {
         if (position >= 0 && position < getTabAdapter().getItemCount()) {
-            RecyclerView recyclerView = (RecyclerView) this.binding.secondView;
+            RecyclerView recyclerView = (RecyclerView) this.binding.topView;
             recyclerView.post(new IndexedTask(this, recyclerView, position, 7));
         }
+    }
+
+    /** The initial item has been revealed (or there was none to reveal): the pager is ready. */
+    public final void onInitialItemPositioned() {
+        this.isPagerReady = true;
+        setupTabBar();
     }
 
     // 各项就绪后把 TabBar 同步到当前选中位置
@@ -233,7 +237,7 @@ public final class TryMoreFragment extends Fragment {
         }
         // Jump without animation first. The follow-up runs once the root has been laid out.
         scrollTabBarImmediately(getTabAdapter().selectedPosition);
-        ConstraintLayout root = (ConstraintLayout) this.binding.root;
+        ConstraintLayout root = (ConstraintLayout) this.binding.rootView;
         ViewUtils.postWhenLaidOut(root, new DelayedPostRunnable(14, root, this));
     }
 
@@ -247,7 +251,7 @@ public final class TryMoreFragment extends Fragment {
         if (binding == null) {
             return;
         }
-        ViewPager2 viewPager = (ViewPager2) binding.thirdView;
+        ViewPager2 viewPager = (ViewPager2) binding.titleView;
         // Deferred until the pager is laid out, so the page scroll sees real sizes.
         ViewUtils.postWhenLaidOut(viewPager, new PageScrollTask(viewPager, fragment, position, 5));
     }
