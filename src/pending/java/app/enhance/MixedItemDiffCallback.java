@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 /**
  * Item comparison for many lists; {@code kind} selects the item type.
- * {@link #p022} compares item identities, {@link #p011} compares whole items.
+ * {@link #areItemsTheSame} compares item identities, {@link #areContentsTheSame} compares whole items.
  */
 public final class MixedItemDiffCallback extends ItemCallback {
     public final int kind;
 
     /**
      * The kind must match the item type of the list this callback compares. The same instance
-     * serves both p022 and p011, so both always use the same branch.
+     * serves both areItemsTheSame and areContentsTheSame, so both always use the same branch.
      */
     public MixedItemDiffCallback(int i) {
         this.kind = i;
@@ -39,7 +39,7 @@ public final class MixedItemDiffCallback extends ItemCallback {
      * ClassCastException on the first comparison.
      */
     @Override
-    public final boolean p022(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 EnhanceFilterItem oldItem2 = (EnhanceFilterItem) oldItem;
@@ -172,7 +172,7 @@ public final class MixedItemDiffCallback extends ItemCallback {
     }
 
     @Override
-    public final boolean p011(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 EnhanceFilterItem oldItem2 = (EnhanceFilterItem) oldItem;

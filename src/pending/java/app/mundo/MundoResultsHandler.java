@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.databinding.MultiLayoutBinding;
 import app.viewmodel.ViewStateSuspendLambda;
 
-import callbacks.CommitCallback;
 
 import java.util.List;
 
@@ -43,7 +42,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import jp.o07t;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -147,12 +145,12 @@ public final class MundoResultsHandler implements ClickFunction {
                     Intrinsics.checkNotNullParameter(items, "items");
                     // The type 2 factory goes with the commit, so tab-bar scrolling follows the
                     // new item list.
-                    tabAdapter.p033(items, new CommitCallback(13, tabAdapter, mundoLazyFactory));
+                    tabAdapter.submitList(items, mundoLazyFactory::invoke);
                     TryMoreSectionAdapter contentAdapter = tryMoreFragment.getContentAdapter();
                     contentAdapter.getClass();
                     Intrinsics.checkNotNullParameter(newSections, "newSections");
-                    Set<String> set = TryMoreSectionAdapter.supportedFuncs;
-                    List t = o07t.p077(newSections);
+                    Set<Integer> set = TryMoreSectionAdapter.supportedFuncs;
+                    List t = CollectionsKt.toList(newSections);
                     ArrayList arrayList = contentAdapter.sections;
                     // An equal list skips the rebuild, keeping cached layout states and recyclers
                     // and avoiding notifyDataSetChanged.

@@ -27,7 +27,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
             int currentItem = ((ViewPager2) multiLayoutBinding.titleView).getCurrentItem();
             int i2 = tryMoreFragment.pendingPosition;
             if (currentItem == i2) {
-                TryMoreFragment.access$onPageChanged(tryMoreFragment, i2);
+                TryMoreFragment.onPageChanged(tryMoreFragment, i2);
             }
         }
     }

@@ -41,7 +41,7 @@ public final class TitleTabAdapter extends ListAdapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TitleTabViewHolder tabHolder = (TitleTabViewHolder) holder;
-        Object item = p011(position);
+        Object item = getItem(position);
         TitleTabBarItem data = (TitleTabBarItem) item;
         // Selected styling depends only on selectedPosition, so a row shows stale styling until it
         // is rebound.

@@ -9,7 +9,7 @@ public final class TitleTabDiffCallback extends ItemCallback {
      * Compares whole items through TitleTabBarItem.equals.
      */
     @Override
-    public boolean p011(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         TitleTabBarItem o = (TitleTabBarItem) oldItem;
         TitleTabBarItem n = (TitleTabBarItem) newItem;
         return o.equals(n);
@@ -20,7 +20,7 @@ public final class TitleTabDiffCallback extends ItemCallback {
      * old title must be non-null.
      */
     @Override
-    public boolean p022(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         TitleTabBarItem oldTab = (TitleTabBarItem) oldItem;
         TitleTabBarItem newTab = (TitleTabBarItem) newItem;
         return oldTab.title.equals(newTab.title) && oldTab.targetPosition == newTab.targetPosition;

@@ -3,7 +3,7 @@ package app.mundo;
 import java.util.List;
 import java.util.Objects;
 
-import helpers.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 本地缓存的 try more 数据：hashcode 与分组列表
@@ -21,7 +21,7 @@ public final class TryMoreCache {
      * An empty cache has a null hashcode and an empty section list.
      */
     public TryMoreCache() {
-        this(null, EmptyLists.INSTANCE);
+        this(null, CollectionsKt.emptyList());
     }
 
     public boolean equals(Object obj) {

@@ -33,6 +33,7 @@ class TryMoreSectionAdapter(
     var pendingScroll: PendingItemReveal? = null
 
     companion object {
+        @JvmField
         val supportedFuncs: Set<Int> = setOf(
             MundoFunc.ENHANCE.value,
             MundoFunc.RESTORE.value,
@@ -41,6 +42,12 @@ class TryMoreSectionAdapter(
             MundoFunc.FUTURE_BABY.value,
             MundoFunc.ANIMATE_PHOTOS.value
         )
+
+        /** The sections worth a tab: their items narrowed to the supported tools, sections left empty dropped. */
+        @JvmStatic
+        fun filterVisible(sections: List<MundoSectionsBean>): List<MundoSectionsBean> =
+            sections.map { section -> section.copy(resource = section.resource.filter { it.toolType in supportedFuncs }) }
+                .filter { it.resource.isNotEmpty() }
     }
 
     init {
