@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.MultiLayoutBinding;
-import app.viewmodel.ViewStateSuspendLambda;
+import app.trymore.TryMoreState;
+import app.trymore.TryMoreViewModel;
 
 
 import java.util.List;
@@ -53,7 +54,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * One click handler per type, all bound to the same fragment: 0 hides the panel and restarts
- * loading, 1 renders a ScreenState, 2 opens a tapped template, 3 wires a section RecyclerView, any
+ * loading, 1 renders a TryMoreState, 2 opens a tapped template, 3 wires a section RecyclerView, any
  * other value takes an Integer tab position.
  */
 public final class MundoResultsHandler implements ClickFunction {
@@ -73,15 +74,15 @@ public final class MundoResultsHandler implements ClickFunction {
                 MultiLayoutBinding multiLayoutBinding0 = tryMoreFragment.binding;
                 Intrinsics.checkNotNull(multiLayoutBinding0);
                 ((ConstraintLayout) ((MultiLayoutBinding) multiLayoutBinding0.leftView).topView).setVisibility(8);
-                StyleCacheLoader styleCacheLoader = (StyleCacheLoader) tryMoreFragment.viewModel.getValue();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(styleCacheLoader), EmptyCoroutineContext.INSTANCE, null, new ViewStateSuspendLambda(styleCacheLoader, true, null));
+                TryMoreViewModel tryMoreViewModel = (TryMoreViewModel) tryMoreFragment.viewModelLazy.getValue();
+                tryMoreViewModel.refresh(true);
                 return Unit.INSTANCE;
-            // Renders one ScreenState; the branches below are exclusive and each sets the panel,
+            // Renders one TryMoreState; the branches below are exclusive and each sets the panel,
             // list and pager.
             case 1:
-                ScreenState screenState = (ScreenState) obj;
-                boolean z6 = screenState.loading;
-                final List<MundoSectionsBean> newSections = screenState.sections;
+                TryMoreState screenState = (TryMoreState) obj;
+                boolean z6 = screenState.isLoading();
+                final List<MundoSectionsBean> newSections = screenState.getSections();
                 MultiLayoutBinding multiLayoutBinding = tryMoreFragment.binding;
                 Intrinsics.checkNotNull(multiLayoutBinding);
                 ((ProgressBar) multiLayoutBinding.rightView).setVisibility(z6 ? 0 : 8);
@@ -99,7 +100,7 @@ public final class MundoResultsHandler implements ClickFunction {
                 }
                 // The error panel wins only when there are no sections; sections that arrive with
                 // an error are still shown.
-                if (screenState.errorMessage != null && newSections.isEmpty()) {
+                if (screenState.getError() != null && newSections.isEmpty()) {
                     MultiLayoutBinding multiLayoutBinding5 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding5);
                     MultiLayoutBinding multiLayoutBinding6 = (MultiLayoutBinding) multiLayoutBinding5.leftView;
@@ -112,7 +113,7 @@ public final class MundoResultsHandler implements ClickFunction {
                     MultiLayoutBinding multiLayoutBinding8 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding8);
                     ((ViewPager2) multiLayoutBinding8.titleView).setVisibility(8);
-                } else if (!screenState.loading && newSections.isEmpty()) {
+                } else if (!screenState.isLoading() && newSections.isEmpty()) {
                     MultiLayoutBinding multiLayoutBinding9 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding9);
                     MultiLayoutBinding multiLayoutBinding10 = (MultiLayoutBinding) multiLayoutBinding9.leftView;
@@ -139,7 +140,7 @@ public final class MundoResultsHandler implements ClickFunction {
                     Intrinsics.checkNotNull(multiLayoutBinding16);
                     ((ViewPager2) multiLayoutBinding16.titleView).setVisibility(tryMoreFragment.isLoading ? 0 : 4);
                     ListAdapter tabAdapter = tryMoreFragment.getTabAdapter();
-                    List items = screenState.items;
+                    List items = screenState.getTabs();
                     MundoLazyFactory mundoLazyFactory = new MundoLazyFactory(tryMoreFragment, 2);
                     tabAdapter.getClass();
                     Intrinsics.checkNotNullParameter(items, "items");

@@ -28,7 +28,6 @@ import app.databinding.MultiLayoutBinding;
 import app.dialog.ToolItemDecoration;
 import factories.FactorySupplier;
 import views.ViewFinder;
-import observers.MultiAdapterReadyCallback;
 import producers.ViewModelOwnerLambda;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -37,7 +36,7 @@ import app.tasks2.IndexedTask;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.aitools.StoreOrExtrasSupplier;
 import tasks.PageScrollTask;
-import app.viewmodel.ViewStateSuspendLambda;
+import app.trymore.TryMoreViewModel;
 import views.ViewUtils;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -70,7 +69,7 @@ public final class TryMoreFragment extends Fragment {
     public TryMoreFragment() {
         ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(21, this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerLambda(22, ownerProducer));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StyleCacheLoader.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(TryMoreViewModel.class);
         StoreOrExtrasSupplier storeProducer = new StoreOrExtrasSupplier(owner, 6);
         StoreOrExtrasSupplier extrasProducer = new StoreOrExtrasSupplier(owner, 7);
         FactorySupplier factoryProducer = new FactorySupplier(14, this, owner);
@@ -187,14 +186,14 @@ public final class TryMoreFragment extends Fragment {
         ((ViewPager2) this.binding.titleView).registerOnPageChangeCallback(this.pageChangeCallback);
         CommonUtils.setOnClickAction((TextView) ((MultiLayoutBinding) this.binding.leftView).titleView, new MundoResultsHandler(this, 0));
         ComponentRegistry viewModelLazy = this.viewModelLazy;
-        LiveData liveData = ((StyleCacheLoader) viewModelLazy.getValue()).uiState;
+        LiveData liveData = ((TryMoreViewModel) viewModelLazy.getValue()).getState();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observed with the view lifecycle owner, so updates stop once the view and its binding
         // are gone.
-        liveData.observe(viewLifecycleOwner, new MultiAdapterReadyCallback(15, new MundoResultsHandler(this, 1)));
-        StyleCacheLoader viewModel = (StyleCacheLoader) viewModelLazy.getValue();
-        // Starts the view model load on IoScheduler after the uiState observer is attached.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new ViewStateSuspendLambda(viewModel, false, null));
+        liveData.observe(viewLifecycleOwner, new MundoResultsHandler(this, 1)::invoke);
+        TryMoreViewModel viewModel = (TryMoreViewModel) viewModelLazy.getValue();
+        // Starts the view model load after the state observer is attached.
+        viewModel.refresh(false);
     }
     // endregion
 
