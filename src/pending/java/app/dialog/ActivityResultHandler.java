@@ -16,8 +16,8 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import results.ActivityResult;
-import results.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Activity result callback for SelectPhotoDialog. resultAction 0 reloads photos. Any other value
  * handles a returned image Uri.
  */
-public final class ActivityResultHandler implements ResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback {
    public final int resultAction;
    public final SelectPhotoDialog owner;
 
@@ -43,15 +43,15 @@ public final class ActivityResultHandler implements ResultCallback {
          case 0:
             Intrinsics.checkNotNullParameter(result, "it");
             // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored.
-            if (result.resultCode == -1) {
+            if (result.getResultCode() == -1) {
                SelectPhotoDialog dialog = this.owner;
-               dialog.loadPhotos(dialog.photoSource);
+               dialog.refreshOptionList();
             }
             return;
          default:
             Intrinsics.checkNotNullParameter(result, "it");
-            if (result.resultCode == -1) {
-               Intent intent = result.data;
+            if (result.getResultCode() == -1) {
+               Intent intent = result.getData();
                Uri uri;
                // An activity may return no Intent. That case falls into the same path as a missing
                // Uri.

@@ -39,7 +39,6 @@ import binding.TwoViewBinding;
 import clicks.ClickAction;
 
 import views.ViewFinder;
-import collections.Lists;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -53,16 +52,14 @@ import observers.AdapterObserver;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import sheet.BottomSheetDialog;
-import sheet.DialogFragmentBase;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import tasks.SuspendTask;
 
 import kotlin.text.StringsKt;
 
-import viewcompat.InsetsListenerCompat;
-import viewcompat.InsetsRequestCompat;
-import viewcompat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -82,7 +79,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 /**
  * Bottom sheet for picking a photo. Rows are camera, gallery, demos for photoType, then history.
  */
-public class SelectPhotoDialog extends DialogFragmentBase {
+public class SelectPhotoDialog extends BottomSheetDialogFragment {
     public TwoViewBinding binding;
     public PhotoType photoType;
     public boolean autoDismiss;
@@ -97,10 +94,10 @@ public class SelectPhotoDialog extends DialogFragmentBase {
     public SelectPhotoDialog() {
         // Both launchers are registered in the constructor. Activity Result registration must
         // happen before the fragment is created.
-        ActivityLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LaunchResultHandler(this, 0));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.galleryLauncher = registerForActivityResult;
-        ActivityLauncher registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LaunchResultHandler(this, 1));
+        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
         this.cameraLauncher = registerForActivityResult2;
     }
@@ -160,7 +157,7 @@ public class SelectPhotoDialog extends DialogFragmentBase {
                         List<CommonDemoBean> commonDemo = MultiPhotoBeanKt.getCommonDemo();
                         // getNum is 1-based. num 1 reads index 0; num 0 or past the end gives null
                         // and the demo is skipped.
-                        CommonDemoBean commonDemoBean = (CommonDemoBean) Lists.getOrNull(it.getNum() - 1, commonDemo);
+                        CommonDemoBean commonDemoBean = (CommonDemoBean) CollectionsKt.getOrNull(commonDemo, it.getNum() - 1);
                         if (commonDemoBean == null) {
                             continue;
                         }
@@ -186,7 +183,7 @@ public class SelectPhotoDialog extends DialogFragmentBase {
         }
         // History photos always come last, in the order getPhotoHistory returns them.
         for (PhotoItem photoItem : (List<PhotoItem>) AnalyticsUtils.getPhotoHistory()) {
-            arrayList.add(new SelectPhotoBean(PhotoType.HISTORY_PHOTO, SelectPhotoUiType.HISTORY, null, null, null, photoItem.path, null, photoItem.proportion, Long.valueOf(photoItem.photoId), null, null, 0, 0, null, 15964, null));
+            arrayList.add(new SelectPhotoBean(PhotoType.HISTORY_PHOTO, SelectPhotoUiType.HISTORY, null, null, null, photoItem.path, null, photoItem.proportion, Long.valueOf(photoItem.id), null, null, 0, 0, null, 15964, null));
         }
         SelectPhotoAdapter selectPhotoAdapter = this.optionAdapter;
         if (selectPhotoAdapter != null) {
@@ -204,7 +201,7 @@ public class SelectPhotoDialog extends DialogFragmentBase {
             Context applicationContext = context.getApplicationContext();
             // No view lifecycle owner (before onCreateView or after onDestroyView) means nothing
             // is launched. Work started here ends with the view.
-            LifecycleOwner owner = (LifecycleOwner) getViewLifecycleOwnerLiveData().p044();
+            LifecycleOwner owner = (LifecycleOwner) getViewLifecycleOwnerLiveData().getValue();
             if (owner != null) {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
                 CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
@@ -334,10 +331,10 @@ public class SelectPhotoDialog extends DialogFragmentBase {
             }
             if (viewGroup != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(viewGroup);
-                behavior.z = true;
-                behavior.w(true);
-                behavior.v(true);
-                behavior.y(3);
+                behavior.setSkipCollapsed(true);
+                behavior.setHideable(true);
+                behavior.setFitToContents(true);
+                behavior.setState(3);
             }
         }
     }
@@ -356,13 +353,12 @@ public class SelectPhotoDialog extends DialogFragmentBase {
                 layoutParams.height = -2;
                 bottomSheet.setLayoutParams(layoutParams);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.A = false;
-                behavior.z = true;
-                behavior.y(3);
+                behavior.setDraggable(false);
+                behavior.setSkipCollapsed(true);
+                behavior.setState(3);
                 BottomSheetInsetsListener insetsListener = new BottomSheetInsetsListener(19);
-                WeakHashMap viewCache = ViewCompat.viewCache;
-                InsetsListenerCompat.setOnApplyWindowInsetsListener(bottomSheet, insetsListener);
-                InsetsRequestCompat.requestApplyInsets(bottomSheet);
+                ViewCompat.setOnApplyWindowInsetsListener(bottomSheet, insetsListener);
+                ViewCompat.requestApplyInsets(bottomSheet);
             }
         }
         TwoViewBinding viewBinding = this.binding;
@@ -378,9 +374,9 @@ public class SelectPhotoDialog extends DialogFragmentBase {
         OptionClickCallback optionClickCallback = new OptionClickCallback(0, this);
         this.optionAdapter = new SelectPhotoAdapter(optionClickCallback);
         requireContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 4);
         // Header rows span the full row. Every other row takes one column.
-        gridLayoutManager.g = new SelectPhotoSpanSizeLookup(this);
+        gridLayoutManager.setSpanSizeLookup(new SelectPhotoSpanSizeLookup(this));
         TwoViewBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
         ((RecyclerView) viewBinding3.second).setLayoutManager(gridLayoutManager);

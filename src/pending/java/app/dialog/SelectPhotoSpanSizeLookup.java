@@ -18,13 +18,12 @@ public final class SelectPhotoSpanSizeLookup extends SpanSizeLookup {
     public final SelectPhotoDialog dialog;
 
     public SelectPhotoSpanSizeLookup(SelectPhotoDialog selectPhotoDialog) {
-        super(0);
         this.dialog = selectPhotoDialog;
     }
 
     // Header items span the whole 4-column row
     @Override
-    public final int b(int i) {
+    public final int getSpanSize(int i) {
         SelectPhotoAdapter selectPhotoAdapter = this.dialog.optionAdapter;
         // Throws if the grid lays out before onViewCreated has created the adapter.
         if (selectPhotoAdapter == null) {
