@@ -71,7 +71,7 @@ class TryMoreContentAdapter(
             LayoutInflater.from(parent.context), parent, false
         )
         val holder = TryMoreViewHolder(binding)
-        binding.mediaView.setMediaFinishLoadingBlock { }
+        binding.mediaView.setMediaFinishLoadingBlock { _, _ -> }
         return holder
     }
 
@@ -84,7 +84,7 @@ class TryMoreContentAdapter(
         val mediaView = h.binding.mediaView
         // Clear pending media, task and callback so a recycled view gets no result meant for its
         // previous item.
-        mediaView.pendingMedia = null
+        mediaView.media = null
         mediaView.loadTask = null
         mediaView.loadCallback = null
         super.onViewRecycled(h)
