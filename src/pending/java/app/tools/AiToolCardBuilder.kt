@@ -3,10 +3,10 @@
 package app.tools
 
 import app.aitools.AiToolsFragment
-import app.spec.ConstraintSpec
+import app.install.CountdownTickTimer
 import app.ui.adapter.AiToolsAdapter
 import app.ui.adapter.AiToolsListItem
-import app.ui.adapter.firstNonBlank
+import app.ui.adapter.MundoHelpersKt.firstNonBlank
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.AiToolFuncBean
@@ -30,7 +30,7 @@ class AiToolCardBuilder(
         when (kind) {
             0 -> {
                 val state = value as ConstraintsState
-                (primary as ConstraintsListener).onStateChanged(secondary as ConstraintSpec, state)
+                (primary as ConstraintListener).onConstraintsStateChanged(secondary as CountdownTickTimer, state)
             }
             1 -> {
                 // Remembers a failure raised downstream before passing it on
@@ -93,17 +93,17 @@ class AiToolCardBuilder(
                 val titleLans = type.titleLans
                 val title = type.title
                 val buildCard: String = when (func) {
-                    MundoFunc.HD_IMAGE -> context.getString(R.string.hd_image)
-                    MundoFunc.ANIMATE_PHOTO -> context.getString(R.string.ai_tools_card_title_animate_photo)
+                    MundoFunc.ENHANCE -> context.getString(R.string.hd_image)
+                    MundoFunc.ANIMATE_PHOTOS -> context.getString(R.string.ai_tools_card_title_animate_photo)
                     // The AI_PHOTO card falls back to the app name as its title.
                     MundoFunc.AI_PHOTO -> context.getString(R.string.app_name)
-                    MundoFunc.AI_RETAKE -> context.getString(R.string.ai_tools_card_title_ai_retake)
-                    MundoFunc.REMOVE_OBJECTS -> context.getString(R.string.ai_tools_card_title_remove_objects)
-                    MundoFunc.SWAP_FACE -> context.getString(R.string.swap_face_text)
-                    MundoFunc.AI_BABY -> context.getString(R.string.ai_tools_card_title_ai_baby)
-                    MundoFunc.AI_AGING -> context.getString(R.string.ai_tools_card_title_ai_aging)
+                    MundoFunc.RETAKE -> context.getString(R.string.ai_tools_card_title_ai_retake)
+                    MundoFunc.REMOVE_OBJECT -> context.getString(R.string.ai_tools_card_title_remove_objects)
+                    MundoFunc.SWAP -> context.getString(R.string.swap_face_text)
+                    MundoFunc.FUTURE_BABY -> context.getString(R.string.ai_tools_card_title_ai_baby)
+                    MundoFunc.AGING -> context.getString(R.string.ai_tools_card_title_ai_aging)
                     MundoFunc.AI_FILTER -> context.getString(R.string.ai_filter)
-                    MundoFunc.FIX_OLD_PHOTO -> context.getString(R.string.fix_old_photo)
+                    MundoFunc.RESTORE -> context.getString(R.string.fix_old_photo)
                     else -> ""
                 }
                 // Candidates are passed in order: localized title, plain title, then the resource
@@ -112,16 +112,16 @@ class AiToolCardBuilder(
                 val subTitleLans = type.subTitleLans
                 val subTitle = type.subTitle
                 val str: String = when (func) {
-                    MundoFunc.HD_IMAGE -> context.getString(R.string.ai_tools_card_desc_hd_image)
-                    MundoFunc.ANIMATE_PHOTO -> context.getString(R.string.ai_tools_card_desc_animate_photo)
+                    MundoFunc.ENHANCE -> context.getString(R.string.ai_tools_card_desc_hd_image)
+                    MundoFunc.ANIMATE_PHOTOS -> context.getString(R.string.ai_tools_card_desc_animate_photo)
                     MundoFunc.AI_PHOTO -> context.getString(R.string.ai_tools_card_desc_ai_photo)
-                    MundoFunc.AI_RETAKE -> context.getString(R.string.ai_tools_card_desc_ai_retake)
-                    MundoFunc.REMOVE_OBJECTS -> context.getString(R.string.ai_tools_card_desc_remove_objects)
-                    MundoFunc.SWAP_FACE -> context.getString(R.string.ai_tools_card_desc_swap_face)
-                    MundoFunc.AI_BABY -> context.getString(R.string.ai_tools_card_desc_ai_baby)
-                    MundoFunc.AI_AGING -> context.getString(R.string.ai_aging_timelapse)
+                    MundoFunc.RETAKE -> context.getString(R.string.ai_tools_card_desc_ai_retake)
+                    MundoFunc.REMOVE_OBJECT -> context.getString(R.string.ai_tools_card_desc_remove_objects)
+                    MundoFunc.SWAP -> context.getString(R.string.ai_tools_card_desc_swap_face)
+                    MundoFunc.FUTURE_BABY -> context.getString(R.string.ai_tools_card_desc_ai_baby)
+                    MundoFunc.AGING -> context.getString(R.string.ai_aging_timelapse)
                     MundoFunc.AI_FILTER -> context.getString(R.string.ai_tools_card_desc_ai_filter)
-                    MundoFunc.FIX_OLD_PHOTO -> context.getString(R.string.ai_tools_card_desc_fix_old_photo)
+                    MundoFunc.RESTORE -> context.getString(R.string.ai_tools_card_desc_fix_old_photo)
                     else -> ""
                 }
                 val firstNonBlank2 = firstNonBlank(subTitleLans, subTitle, str)
@@ -129,16 +129,16 @@ class AiToolCardBuilder(
                     typeId,
                     imgUrl,
                     when (func) {
-                        MundoFunc.HD_IMAGE -> R.drawable.img_ai_hd
-                        MundoFunc.ANIMATE_PHOTO -> R.drawable.img_ai_animate
+                        MundoFunc.ENHANCE -> R.drawable.img_ai_hd
+                        MundoFunc.ANIMATE_PHOTOS -> R.drawable.img_ai_animate
                         MundoFunc.AI_PHOTO -> R.drawable.img_ai_photo
-                        MundoFunc.AI_RETAKE -> R.drawable.img_ai_retake
-                        MundoFunc.REMOVE_OBJECTS -> R.drawable.img_ai_remove_objects
-                        MundoFunc.SWAP_FACE -> R.drawable.img_ai_swap_face
-                        MundoFunc.AI_BABY -> R.drawable.img_ai_baby
-                        MundoFunc.AI_AGING -> R.drawable.img_aging_bg
+                        MundoFunc.RETAKE -> R.drawable.img_ai_retake
+                        MundoFunc.REMOVE_OBJECT -> R.drawable.img_ai_remove_objects
+                        MundoFunc.SWAP -> R.drawable.img_ai_swap_face
+                        MundoFunc.FUTURE_BABY -> R.drawable.img_ai_baby
+                        MundoFunc.AGING -> R.drawable.img_aging_bg
                         MundoFunc.AI_FILTER -> R.drawable.img_ai_filter
-                        MundoFunc.FIX_OLD_PHOTO -> R.drawable.img_ai_fix_old
+                        MundoFunc.RESTORE -> R.drawable.img_ai_fix_old
                         else -> R.drawable.img_ai_photo
                     },
                     firstNonBlank,
