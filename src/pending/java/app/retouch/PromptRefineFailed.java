@@ -13,7 +13,6 @@ public final class PromptRefineFailed extends RetouchEvent {
     public PromptRefineFailed(int statusCode, List sensitiveWords) {
         // sensitiveWords must not be null, because equals and hashCode use it directly.
         Intrinsics.checkNotNullParameter(sensitiveWords, "sensitiveWords");
-        super();
         this.statusCode = statusCode;
         this.sensitiveWords = sensitiveWords;
     }

@@ -12,7 +12,6 @@ public final class PromptRefined extends RetouchEvent {
     public PromptRefined(String prompt) {
         // prompt is checked for null so that equals and hashCode cannot throw.
         Intrinsics.checkNotNullParameter(prompt, "prompt");
-        super();
         this.prompt = prompt;
     }
 

@@ -13,7 +13,6 @@ public final class TaskFailed extends RetouchEvent {
 
     public TaskFailed(int statusCode, List sensitiveWords) {
         Intrinsics.checkNotNullParameter(sensitiveWords, "sensitiveWords");
-        super();
         this.statusCode = statusCode;
         this.sensitiveWords = sensitiveWords;
     }

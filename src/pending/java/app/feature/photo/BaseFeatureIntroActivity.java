@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import app.anim.BottomMarginInsetListener;
 import app.callbacks.BaseActivity;
@@ -23,19 +23,15 @@ import androidx.viewbinding.ViewBinding;
 import app.databinding.ActivityObvoVanBinding;
 import app.dialog.PhotoSelectCallback;
 import app.dialog.SelectPhotoDialog;
-import app.holder.TextAutoSizer;
-import app.lang.Lazy;
+import kotlin.Lazy;
 import app.listener.LayoutChangeListener;
 import kotlin.collections.CollectionsKt;
-import app.support.EmptyLists;
 import views.ViewFinder;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
-import app.viewcompat.InsetsDispatcher;
-import app.viewcompat.InsetsListenerSupport;
-import app.viewcompat.ViewCompatState;
+import androidx.core.view.ViewCompat;
 import app.viewmodel.EventEntry;
-import app.widget.AutoSizeTextView;
+import androidx.core.widget.AutoSizeableTextView;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
@@ -137,7 +133,7 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
         }
         // Any dialog already shown under the same tag is dismissed first, so only one copy stays
         // on screen. State loss is allowed because this can run after the state has been saved.
-        y_2 existing = getSupportFragmentManager().u("SelectPhotoDialog");
+        Fragment existing = getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog");
         SelectPhotoDialog selectPhotoDialog;
         if (existing instanceof SelectPhotoDialog) {
             selectPhotoDialog = (SelectPhotoDialog) existing;
@@ -223,9 +219,9 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
         // From API 27 the platform handles auto-sizing. Below that, only AutoSizeTextView gets the
         // compat setup: 10 to 20 sp in 1 sp steps (unit 2 is sp).
         if (Build.VERSION.SDK_INT >= 27) {
-            TextAutoSizer.enableAutoSize(tvContinue);
-        } else if (tvContinue instanceof AutoSizeTextView) {
-            ((AutoSizeTextView) tvContinue).setAutoSizeTextTypeUniformWithConfiguration(10, 20, 1, 2);
+            tvContinue.setAutoSizeTextTypeUniformWithConfiguration(10, 20, 1, 2);
+        } else if (tvContinue instanceof AutoSizeableTextView) {
+            ((AutoSizeableTextView) tvContinue).setAutoSizeTextTypeUniformWithConfiguration(10, 20, 1, 2);
         }
         ContinueButtonUiState continueButtonUiState;
         // A cost label needs three things: at least one selected image, not locked, and selection
@@ -327,7 +323,7 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
      * By default no demos are passed to the photo dialog.
      */
     public List getDemoList() {
-        return EmptyLists.EMPTY;
+        return CollectionsKt.emptyList();
     }
 
     public abstract PhotoType getPhotoType();
@@ -454,7 +450,7 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
         if (!this.locked && (Boolean) this.selectionEnabledLazy.getValue()) {
             return getSelectedImages();
         }
-        return EmptyLists.EMPTY;
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -477,9 +473,8 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
         int bottomMargin = marginLayoutParams != null ? marginLayoutParams.bottomMargin : 0;
         View root = getBinding().getRoot();
         BottomMarginInsetListener insetListener = new BottomMarginInsetListener(bottomMargin, 1, btnView);
-        WeakHashMap viewMap = ViewCompatState.viewMap;
-        InsetsListenerSupport.setOnApplyWindowInsetsListener(root, insetListener);
-        InsetsDispatcher.requestApplyInsets(getBinding().getRoot());
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetListener);
+        ViewCompat.requestApplyInsets(getBinding().getRoot());
         ImageView ivBack = ((ActivityObvoVanBinding) getBinding()).ivBack;
         // The "from_ddl" intent extra chooses which back icon is shown.
         ivBack.setImageResource(getIntent().getBooleanExtra("from_ddl", false) ? 2131231292 : 2131231260);

@@ -34,7 +34,7 @@ import android.support.v4.media.session.o02z;
 
 import kotlin.text.StringsKt;
 import databinding.DialogResultSaveAndShareBinding;
-import common.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import common.ViewFinder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import launcher.FilterUploadLauncher;
@@ -320,7 +320,7 @@ public final class FilterResultUiCallback implements ClickFunction {
                 // set to null here.
                 List<DemoBean> demo = filterSubBean != null ? filterSubBean.getDemo() : null;
                 if (demo == null) {
-                    demo = EmptyLists.EMPTY_LIST;
+                    demo = CollectionsKt.emptyList();
                 }
                 filterResultActivity.faceNumList = demo;
                 return Unit.INSTANCE;

@@ -13,8 +13,8 @@ public final class ResultActivityContinuation extends ContinuationImpl {
     public int label;
 
     public ResultActivityContinuation(VideoResultActivity activity, ContinuationImpl resultContinuation) {
-        this.activity = activity;
         super(resultContinuation);
+        this.activity = activity;
     }
 
     @Override

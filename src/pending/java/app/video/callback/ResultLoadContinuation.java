@@ -17,8 +17,8 @@ public final class ResultLoadContinuation extends ContinuationImpl {
     public Object cachedResult;
 
     public ResultLoadContinuation(VideoResultActivity activity, ContinuationImpl resultContinuation) {
-        this.activity = activity;
         super(resultContinuation);
+        this.activity = activity;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class ResultSaveContinuation extends ContinuationImpl {
     public String videoPath;
 
     public ResultSaveContinuation(VideoResultActivity activity, ContinuationImpl resultContinuation) {
-        this.activity = activity;
         super(resultContinuation);
+        this.activity = activity;
     }
 
     @Override
