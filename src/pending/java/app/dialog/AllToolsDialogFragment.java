@@ -1,6 +1,5 @@
 package app.dialog;
 
-import app.animation.q1_2;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -35,12 +34,9 @@ import com.ai.avatar.face.portrait.app.ui.view.HomeAllToolsPanelLayout;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.google.gson.Gson;
 
-import e4.a0_2;
-import e4.j0_2;
-import e4.r1_2;
-import e4.s1_2;
-import e4.t1_2;
-import e4.y_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -191,26 +187,13 @@ public final class AllToolsDialogFragment extends DialogFragment {
                 // Transparent, undimmed window, because the scrim view supplies the shade.
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 window.setDimAmount(0.0f);
-                pe.b_2.w(window, false);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
                 window.setStatusBarColor(0);
-                final q1_2 holder = new q1_2(window.getDecorView());
-                rp.o01z controller;
-                // The controller class is chosen by API level: 35+, 30+, 26+, or older.
-                if (Build.VERSION.SDK_INT >= 35) {
-                    controller = new t1_2(window, holder);
-                }
-                else if (Build.VERSION.SDK_INT >= 30) {
-                    controller = new s1_2(window, holder);
-                }
-                else if (Build.VERSION.SDK_INT >= 26) {
-                    controller = new r1_2(window, holder);
-                }
-                else {
-                    controller = new e4.q1_2(window, holder);
-                }
+                // The compat controller picks its implementation by API level.
+                WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, window.getDecorView());
 
-                controller.r(false);
-                controller.q(false);
+                controller.setAppearanceLightStatusBars(false);
+                controller.setAppearanceLightNavigationBars(false);
 
                 // -1 is MATCH_PARENT, so the window fills the screen both ways.
                 window.setLayout(-1, -1);
@@ -271,10 +254,9 @@ public final class AllToolsDialogFragment extends DialogFragment {
         Intrinsics.checkNotNull((Object)binding5);
         final FrameLayout root = (FrameLayout) binding5.root;
         final ViewCallback viewCallback = new ViewCallback(11, this);
-        final WeakHashMap viewMap = j0_2.p011;
-        a0_2.a(root, viewCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(root, viewCallback);
         final ComponentRegistry binding6 = this.binding;
         Intrinsics.checkNotNull((Object)binding6);
-        y_2.p033((FrameLayout) binding6.root);
+        ViewCompat.requestApplyInsets((FrameLayout) binding6.root);
     }
 }

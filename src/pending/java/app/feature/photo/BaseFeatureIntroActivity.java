@@ -216,7 +216,7 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
     public final void updateContinueButton() {
         UserInfoBean userInfo;
         TextView tvContinue = ((ActivityObvoVanBinding) getBinding()).tvContinue;
-        // From API 27 the platform handles auto-sizing. Below that, only AutoSizeTextView gets the
+        // From API 27 the platform handles auto-sizing. Below that, only AutoSizeableTextView gets the
         // compat setup: 10 to 20 sp in 1 sp steps (unit 2 is sp).
         if (Build.VERSION.SDK_INT >= 27) {
             tvContinue.setAutoSizeTextTypeUniformWithConfiguration(10, 20, 1, 2);
