@@ -488,6 +488,11 @@ A(RV + '.y_2', RV + '.GridLayoutManager.LayoutParams')
 A(RV + '.p1_2', RV + '.RecyclerView.LayoutManager')
 A(RV + '.d2_2', RV + '.RecyclerView.SmoothScroller')
 
+# --- Material dialogs: `new ph.o02z(context, 0).p033(view).create()` builds the AlertDialog (b.o10j) ----------------------
+A('ph.o02z', 'com.google.android.material.dialog.MaterialAlertDialogBuilder')
+T('com.google.android.material.dialog.MaterialAlertDialogBuilder', {'p033': 'setView'})
+A('b.o10j', 'androidx.appcompat.app.AlertDialog')
+
 # --- WorkManager: the type converters in the WorkSpec reader (only there: the holder's other members are the app's) -----
 WTC = 'androidx.work.impl.model.WorkTypeConverters'
 A('android.support.v4.media.session.o02z', None, {'o': (WTC, 'intToState'), 'd': ('androidx.work.Data', 'fromByteArray'),

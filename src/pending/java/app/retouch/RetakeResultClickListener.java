@@ -21,6 +21,7 @@ import app.holder.o10j;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Runs one action of the retake result screen, chosen by kind. Kinds 0, 1, 6 and 7 expect a
@@ -158,7 +159,7 @@ public final class RetakeResultClickListener implements Function1 {
                 o02z.t(null, "result_save_popup_show");
                 View dialogView = LayoutInflater.from(retakeResultActivity).inflate(R.layout.dialog_swap_save_and_share, null);
                 com.google.android.gms.ads.internal.o03x dialogViews = com.google.android.gms.ads.internal.o03x.b(dialogView);
-                ph.o02z alertDialogBuilder = new ph.o02z(retakeResultActivity, 0).p033(dialogView);
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(retakeResultActivity, 0).setView(dialogView);
                 Intrinsics.checkNotNullExpressionValue(alertDialogBuilder, "setView(...)");
                 o10j dialog = alertDialogBuilder.create();
                 dialog.setCanceledOnTouchOutside(true);

@@ -36,6 +36,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler for the remove-object result screen. The type is fixed at construction and picks
@@ -129,7 +131,7 @@ public final class ResultButtonHandler implements Function1 {
                 File file = new File(removeObjectResultActivity.localResultPath);
                 View inflate = LayoutInflater.from(removeObjectResultActivity).inflate(R.layout.dialog_result_save_and_share, null);
                 DialogResultSaveAndShareBinding bind = DialogResultSaveAndShareBinding.bind(inflate);
-                b.o10j create = new ph.o02z(removeObjectResultActivity, 0).p033(inflate).create();
+                AlertDialog create = new MaterialAlertDialogBuilder(removeObjectResultActivity, 0).setView(inflate).create();
                 // Tapping outside closes the dialog, and so does the close button.
                 create.setCanceledOnTouchOutside(true);
                 CommonUtils.setOnClickAction((ImageView) bind.closeButton, new DismissClickListener(create, 20));

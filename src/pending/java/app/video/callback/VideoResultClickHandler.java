@@ -32,6 +32,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * This one class handles every click and follow-up on the video result screen. Some branches
@@ -222,7 +224,7 @@ public final class VideoResultClickHandler implements Function1 {
                 // The notice appears only when the save follow-up receives true.
                 if (isFromSave) {
                     View inflate = LayoutInflater.from(videoResultActivity).inflate(R.layout.dialog_video_download_notice, (ViewGroup) null);
-                    b.o10j create = new ph.o02z(videoResultActivity, 0).p033(inflate).create();
+                    AlertDialog create = new MaterialAlertDialogBuilder(videoResultActivity, 0).setView(inflate).create();
                     create.setCanceledOnTouchOutside(true);
                     // Each getWindow() result is checked separately. Without a window, the dialog
                     // still shows with default window settings.
@@ -283,9 +285,9 @@ public final class VideoResultClickHandler implements Function1 {
                 o02z.t(null, "result_save_popup_show");
                 View inflate2 = LayoutInflater.from(videoResultActivity).inflate(R.layout.dialog_swap_save_and_share, (ViewGroup) null);
                 com.google.android.gms.ads.internal.o03x binding = com.google.android.gms.ads.internal.o03x.b(inflate2);
-                ph.o02z builder = new ph.o02z(videoResultActivity, 0).p033(inflate2);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(videoResultActivity, 0).setView(inflate2);
                 Intrinsics.checkNotNullExpressionValue(builder, "setView(...)");
-                b.o10j create2 = builder.create();
+                AlertDialog create2 = builder.create();
                 create2.setCanceledOnTouchOutside(true);
                 Window window6 = create2.getWindow();
                 if (window6 != null) {
