@@ -145,8 +145,8 @@ public class SelectPhotoDialog extends BottomSheetDialogFragment {
      */
     public final void refreshOptionList() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new SelectPhotoBean(PhotoType.CAMERA, SelectPhotoUiType.ACTION, Integer.valueOf(SelectPhotoItemType.CAMERA.getPicRes()), Integer.valueOf(SelectPhotoItemType.CAMERA.getTxtRes()), null, null, null, null, null, null, null, 0, 0, null, 16368, null));
-        arrayList.add(new SelectPhotoBean(PhotoType.GALLERY, SelectPhotoUiType.ACTION, Integer.valueOf(SelectPhotoItemType.GALLERY.getPicRes()), Integer.valueOf(SelectPhotoItemType.GALLERY.getTxtRes()), null, null, null, null, null, null, null, 0, 0, null, 16368, null));
+        arrayList.add(new SelectPhotoBean(PhotoType.CAMERA, SelectPhotoUiType.ACTION, Integer.valueOf(SelectPhotoItemType.CAMERA.getPicRes()), Integer.valueOf(SelectPhotoItemType.CAMERA.getTxtRes()), "", "", "", "", null, "", "", 0, -1, null));
+        arrayList.add(new SelectPhotoBean(PhotoType.GALLERY, SelectPhotoUiType.ACTION, Integer.valueOf(SelectPhotoItemType.GALLERY.getPicRes()), Integer.valueOf(SelectPhotoItemType.GALLERY.getTxtRes()), "", "", "", "", null, "", "", 0, -1, null));
         PhotoType photoType = this.photoType;
         if (photoType != null) {
             // FILTER and VIDEO demos come from the argument JSON. Other types use the static item
@@ -164,7 +164,7 @@ public class SelectPhotoDialog extends BottomSheetDialogFragment {
                         PhotoType videoType = PhotoType.VIDEO;
                         // VIDEO passes the video then the cover. FILTER passes the cover then an
                         // empty string.
-                        arrayList.add(new SelectPhotoBean(photoType, SelectPhotoUiType.DEMO, Integer.valueOf(commonDemoBean.getResId()), Integer.valueOf(R.string.demo), null, null, null, null, null, photoType == videoType ? it.getVideo() : it.getCover(), photoType == videoType ? it.getCover() : "", commonDemoBean.getFaceCount(), it.getNum(), null, 8688, null));
+                        arrayList.add(new SelectPhotoBean(photoType, SelectPhotoUiType.DEMO, Integer.valueOf(commonDemoBean.getResId()), Integer.valueOf(R.string.demo), "", "", "", "", null, photoType == videoType ? it.getVideo() : it.getCover(), photoType == videoType ? it.getCover() : "", commonDemoBean.getFaceCount(), it.getNum(), null));
                     }
                 }
             } else {
@@ -183,7 +183,7 @@ public class SelectPhotoDialog extends BottomSheetDialogFragment {
         }
         // History photos always come last, in the order getPhotoHistory returns them.
         for (PhotoItem photoItem : (List<PhotoItem>) AnalyticsUtils.getPhotoHistory()) {
-            arrayList.add(new SelectPhotoBean(PhotoType.HISTORY_PHOTO, SelectPhotoUiType.HISTORY, null, null, null, photoItem.path, null, photoItem.proportion, Long.valueOf(photoItem.id), null, null, 0, 0, null, 15964, null));
+            arrayList.add(new SelectPhotoBean(PhotoType.HISTORY_PHOTO, SelectPhotoUiType.HISTORY, 0, 0, "", photoItem.path, "", photoItem.proportion, Long.valueOf(photoItem.id), "", "", 0, -1, null));
         }
         SelectPhotoAdapter selectPhotoAdapter = this.optionAdapter;
         if (selectPhotoAdapter != null) {
