@@ -1,5 +1,6 @@
 package app.removeobject.result;
 
+import app.media.view.FeedbackState;
 import com.ai.avatar.face.portrait.app.utils.EditResultState;
 import com.ai.avatar.face.portrait.app.utils.Page;
 
@@ -11,18 +12,18 @@ public abstract class PageSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] numArr = new int[PositionResult.values().length];
+        int[] numArr = new int[FeedbackState.values().length];
         try {
             numArr[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            PositionResult positionResult = PositionResult.NONE;
+            FeedbackState positionResult = FeedbackState.NONE;
             numArr[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            PositionResult positionResult = PositionResult.NONE;
+            FeedbackState positionResult = FeedbackState.NONE;
             numArr[2] = 3;
         } catch (NoSuchFieldError e) {
         }

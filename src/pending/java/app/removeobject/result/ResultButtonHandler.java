@@ -1,5 +1,7 @@
 package app.removeobject.result;
 
+import app.media.view.FeedbackState;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -72,7 +74,7 @@ public final class ResultButtonHandler implements Function1 {
                     String currentRequestId = removeObjectResultActivity.getCurrentRequestId();
                     // The image path is the stateCache key. The entry is written before
                     // loadFeedbackState is called with that same path.
-                    removeObjectResultActivity.stateCache.put(currentImagePath, PositionResult.LIKED);
+                    removeObjectResultActivity.stateCache.put(currentImagePath, FeedbackState.LIKED);
                     android.support.v4.media.session.o02z.t(null, "remove_result_like_click");
                     android.support.v4.media.session.o02z.t(null, "result_like_click");
                     android.support.v4.media.session.o02z.t(null, "result_good_click");
@@ -94,7 +96,7 @@ public final class ResultButtonHandler implements Function1 {
                 String currentImagePath3 = removeObjectResultActivity.getCurrentImagePath();
                 if (currentImagePath3 != null) {
                     String currentRequestId2 = removeObjectResultActivity.getCurrentRequestId();
-                    removeObjectResultActivity.stateCache.put(currentImagePath3, PositionResult.DISLIKED);
+                    removeObjectResultActivity.stateCache.put(currentImagePath3, FeedbackState.DISLIKED);
                     android.support.v4.media.session.o02z.t(null, "remove_result_unlike_click");
                     android.support.v4.media.session.o02z.t(null, "result_dislike_click");
                     android.support.v4.media.session.o02z.t(null, "result_bad_click");
