@@ -1,6 +1,6 @@
 package app.retouch;
 
-import android.support.v4.media.session.EditorUtils;
+import android.support.v4.media.session.o02z;
 import android.view.View;
 
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
@@ -23,13 +23,13 @@ implements View.OnClickListener {
     public final void onClick(View object) {
         switch (this.kind) {
             default: {
-                EditorUtils.logEvent(null, "retake_result_unlike_click");
+                o02z.t(null, "retake_result_unlike_click");
                 this.activity.submitFeedback(FeatureMediaCoroutine.DISLIKED);
                 return;
             }
             case 0: 
         }
-        EditorUtils.logEvent(null, "retake_result_like_click");
+        o02z.t(null, "retake_result_like_click");
         this.activity.submitFeedback(FeatureMediaCoroutine.LIKED);
     }
 }

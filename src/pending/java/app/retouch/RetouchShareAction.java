@@ -1,6 +1,6 @@
 package app.retouch;
 
-import android.support.v4.media.session.EditorUtils;
+import android.support.v4.media.session.o02z;
 import android.view.View;
 
 import com.ai.avatar.face.portrait.app.R;
@@ -36,7 +36,7 @@ public final class RetouchShareAction implements Function1 {
         switch (this.kind) {
             default: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                EditorUtils.logEvent(null, "result_TT_click");
+                o02z.t(null, "result_TT_click");
                 // The message is picked here but shown only when storage permission is missing. It
                 // depends on whether either of the two listed packages is installed.
                 int messageId = CommonUtils.isPackageInstalled(this.activity, "com.zhiliaoapp.musically") || CommonUtils.isPackageInstalled(this.activity, "com.ss.android.ugc.trill") ? R.string.please_save_the_artworks : R.string.no_app_to_perform;
@@ -53,7 +53,7 @@ public final class RetouchShareAction implements Function1 {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                EditorUtils.logEvent(null, "result_ins_click");
+                o02z.t(null, "result_ins_click");
                 if (CommonUtils.isPackageInstalled(this.activity, "com.instagram.android")) {
                     AvatarUtils.shareImageFile(this.activity, "com.instagram.android", this.imageFile);
                     return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class RetouchShareAction implements Function1 {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                EditorUtils.logEvent(null, "result_fb_click");
+                o02z.t(null, "result_fb_click");
                 if (CommonUtils.isPackageInstalled(this.activity, "com.facebook.katana")) {
                     AvatarUtils.shareImageFile(this.activity, "com.facebook.katana", this.imageFile);
                     return Unit.INSTANCE;
@@ -75,9 +75,9 @@ public final class RetouchShareAction implements Function1 {
             case 0: 
         }
         Intrinsics.checkNotNullParameter(view, "it");
-        EditorUtils.logEvent(null, "result_share_click");
+        o02z.t(null, "result_share_click");
         // Every generic share click logs both events.
-        EditorUtils.logEvent(null, "retake_result_share_click");
+        o02z.t(null, "retake_result_share_click");
         AvatarUtils.shareImageFile(this.activity, null, this.imageFile);
         return Unit.INSTANCE;
     }

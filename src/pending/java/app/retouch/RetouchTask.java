@@ -1,7 +1,7 @@
 package app.retouch;
 
 import android.content.Intent;
-import android.support.v4.media.session.EditorUtils;
+import android.support.v4.media.session.o02z;
 
 import com.ai.avatar.face.portrait.app.ui.activity.ImageScaleActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
@@ -36,7 +36,7 @@ public final class RetouchTask implements Function0 {
                 // Does nothing unless a scale request is pending, and this branch leaves the
                 // pending flag as it is.
                 if (!this.activity.scalePending) return Unit.INSTANCE;
-                String string = EditorUtils.getImageUrl(RetouchViewModel.toRequestSnapshot(this.activity.getViewModel().getCurrentState()));
+                String string = o02z.a(RetouchViewModelKt.toRequestSnapshot(this.activity.getViewModel().getCurrentState()));
                 // An empty URL means there is no image to show, so no screen is opened.
                 if (TextUtils.isEmpty(string)) return Unit.INSTANCE;
                 Intent intent = new Intent(this.activity, ImageScaleActivity.class).putExtra("url", string);
@@ -72,7 +72,7 @@ public final class RetouchTask implements Function0 {
             }
             case 3: {
                 // With no top entry there is nothing to report.
-                com.ai.avatar.face.portrait.app.utils.ImageStackEntry imageStackEntry = EditorUtils.getTopEntry(this.activity.getViewModel().getCurrentState().stackState);
+                com.ai.avatar.face.portrait.app.utils.ImageStackEntry imageStackEntry = o02z.b(this.activity.getViewModel().getCurrentState().stackState);
                 if (imageStackEntry != null) {
                     RetouchOperationMeta retouchMeta = imageStackEntry.getRetouchMeta();
                     EditType editType = retouchMeta != null ? retouchMeta.type : null;
