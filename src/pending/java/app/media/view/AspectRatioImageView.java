@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 
-import com.bumptech.glide.AppUtils2;
+import com.bumptech.glide.o06f;
 
 import kotlin.text.StringsKt;
 
@@ -114,7 +114,7 @@ public final class AspectRatioImageView extends ResultImageView {
         if (!TextUtils.isEmpty(url)) {
             // The ratio is read from the image at the URL. If it is unknown or not positive, the
             // last previewRatio is kept. An empty URL leaves previewRatio untouched.
-            int[] imageSize = AppUtils2.getImageSize(url);
+            int[] imageSize = o06f.h(url);
             if (imageSize == null) {
                 ratio = this.previewRatio;
             } else {
@@ -141,7 +141,7 @@ public final class AspectRatioImageView extends ResultImageView {
         Intrinsics.checkNotNullParameter(path, "path");
         Float ratio = null;
         if (!TextUtils.isEmpty(path)) {
-            int[] imageSize = AppUtils2.getImageSize(path);
+            int[] imageSize = o06f.h(path);
             if (imageSize != null) {
                 int width = imageSize[0];
                 int height;
