@@ -40,13 +40,13 @@ class RestoreResultAction(
             1 -> {
                 // The same resultId is used for the stored feedback and for the report call.
                 val resultId = o06f.I(activity.binding.imageStack.topRequestId, imagePath)
-                FeedbackStateStore.saveFeedback("Fix Old Photo", activity.taskId, resultId, FeedbackType.LIKED)
+                FeedbackStateStore.saveFeedbackState("Fix Old Photo", activity.taskId, resultId, FeedbackType.LIKED)
                 o06f.c0(activity, "Fix Old Photo", activity.binding.imageStack.topRequestId, resultId)
             }
             // Marks the top result as disliked
             2 -> {
                 val resultId = o06f.I(activity.binding.imageStack.topRequestId, imagePath)
-                FeedbackStateStore.saveFeedback("Fix Old Photo", activity.taskId, resultId, FeedbackType.DISLIKED)
+                FeedbackStateStore.saveFeedbackState("Fix Old Photo", activity.taskId, resultId, FeedbackType.DISLIKED)
                 o06f.W(activity, "Fix Old Photo", activity.binding.imageStack.topRequestId, resultId)
             }
             else -> {

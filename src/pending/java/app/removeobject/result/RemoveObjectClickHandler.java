@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import home.AnalyticsHolder;
 import home.ErrorCode;
-import lang.VoidValue;
+import kotlin.Unit;
 import app.premium.FeatureGate;
 import kotlin.text.StringsKt;
 import android.text.TextUtils;
@@ -67,7 +67,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
         // above 19 runs the default branch.
         int i = this.action;
         RemoveObjectActivity removeObjectActivity = this.activity;
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 View view = (View) obj;

@@ -4,7 +4,7 @@ import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
 
 import functions.Callback;
-import lang.VoidValue;
+import kotlin.Unit;
 import app.premium.FeatureGate;
 import app.premium.HomeIconPosition;
 
@@ -24,7 +24,7 @@ public final class RemoveObjectDismissCallback implements Callback {
     @Override
     public final Object invoke() {
         int i = this.action;
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         RemoveObjectActivity removeObjectActivity = this.activity;
         switch (i) {
             case 0:

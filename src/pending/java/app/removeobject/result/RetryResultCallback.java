@@ -3,7 +3,7 @@ package app.removeobject.result;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
 
 import functions.Callback;
-import lang.VoidValue;
+import kotlin.Unit;
 
 /**
  * Every action code calls requestRemoval with the same pending result; the codes differ only in
@@ -23,7 +23,7 @@ public final class RetryResultCallback implements Callback {
     @Override
     public final Object invoke() {
         int i = this.action;
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PendingRemoveResult pendingRemoveResult = this.pendingResult;
         RemoveObjectActivity removeObjectActivity = this.activity;
         switch (i) {
