@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /** State of the Try More page; refresh loads the sections, cached ones first. */
 class TryMoreViewModel : ViewModel() {
 
-    val state = MutableLiveData(TryMoreState())
+    val state: MutableLiveData<TryMoreState> = MutableLiveData(TryMoreState())
 
     val registry = TryMoreRegistry()
 

@@ -100,7 +100,7 @@ suspend fun CoroutineScope.loadBillingData(refresh: Boolean) {
 
 suspend fun TryMoreViewModel.refreshTryMore(isActive: Boolean) {
         val viewModel = this@refreshTryMore
-        val oldState = viewModel.state.p044() ?: TryMoreState()
+        val oldState = viewModel.state.value ?: TryMoreState()
         // When active, the stored cache is ignored and a null hashcode is sent, so no cached
         // sections are shown first.
         val existingCache = if (isActive) {
@@ -111,7 +111,7 @@ suspend fun TryMoreViewModel.refreshTryMore(isActive: Boolean) {
         val existingVisibleSections = TryMoreSectionAdapter.filterVisible(existingCache.sections)
         // Shows loading only when neither the old state nor the cache has visible sections, so a
         // refresh over existing content does not show a spinner.
-        viewModel.state.p099(
+        viewModel.state.postValue(
             oldState.copy(
                 error = null,
                 isLoading = oldState.sections.isEmpty() && existingVisibleSections.isEmpty()
@@ -120,7 +120,7 @@ suspend fun TryMoreViewModel.refreshTryMore(isActive: Boolean) {
         // Cached sections are published before the network result arrives.
         if (existingVisibleSections.isNotEmpty()) {
             val libSections = existingVisibleSections
-            viewModel.state.p099(
+            viewModel.state.postValue(
                 TryMoreState(null, libSections, TryMoreViewModel.buildTabs(libSections), false)
             )
         }
@@ -131,19 +131,19 @@ suspend fun TryMoreViewModel.refreshTryMore(isActive: Boolean) {
             val payload = result.getOrThrow()
             if (payload.hasUpdate) {
                 val sections = TryMoreSectionAdapter.filterVisible(payload.sections)
-                viewModel.state.p099(
+                viewModel.state.postValue(
                     TryMoreState(null, sections, TryMoreViewModel.buildTabs(sections), false)
                 )
             } else {
                 // Without an update, the cached sections stay, or an empty state without error is
                 // shown.
                 if (existingVisibleSections.isEmpty()) {
-                    viewModel.state.p099(
+                    viewModel.state.postValue(
                         TryMoreState(null, emptyList(), TryMoreViewModel.buildTabs(emptyList()), false)
                     )
                 } else {
                     val tabs = TryMoreViewModel.buildTabs(existingVisibleSections)
-                    viewModel.state.p099(
+                    viewModel.state.postValue(
                         oldState.copy(
                             error = null,
                             sections = existingVisibleSections,
@@ -158,7 +158,7 @@ suspend fun TryMoreViewModel.refreshTryMore(isActive: Boolean) {
             // A fetch error is hidden while cached sections exist; otherwise its message, or
             // "error" if it has none, is shown with empty sections.
             if (existingVisibleSections.isNotEmpty()) {
-                viewModel.state.p099(
+                viewModel.state.postValue(
                     TryMoreState(
                         null,
                         existingVisibleSections,
@@ -168,7 +168,7 @@ suspend fun TryMoreViewModel.refreshTryMore(isActive: Boolean) {
                 )
             } else {
                 val exceptionMessage = throwable.message ?: "error"
-                viewModel.state.p099(
+                viewModel.state.postValue(
                     oldState.copy(
                         error = exceptionMessage,
                         sections = emptyList(),
