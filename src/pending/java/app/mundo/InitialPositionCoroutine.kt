@@ -2,6 +2,10 @@ package app.mundo
 
 import com.ai.avatar.face.portrait.app.model.MundoSectionsBean
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,6 +22,9 @@ internal class InitialPositionCoroutine(
         items
     )
 
+    /** Runs applyPosition in scope. */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { applyPosition() }
+
     suspend fun applyPosition() {
         val position = withContext(Dispatchers.IO) {
             findPosition()
@@ -27,9 +34,9 @@ internal class InitialPositionCoroutine(
         if (!fragment.isAdded || fragment.binding == null || fragment.isErrorShown) return
         // Runs once per load unless the result forces it; a forced result also marks content as
         // loaded.
-        if (position.force || !fragment.isTabsLoaded) {
+        if (position.matched || !fragment.isTabsLoaded) {
             fragment.isTabsLoaded = true
-            fragment.isContentLoaded = position.force
+            fragment.isContentLoaded = position.matched
             fragment.tabAdapter.selectTab(position.sectionIndex)
 
             val oldSectionIdx = fragment.contentAdapter.focusedPosition
@@ -46,9 +53,9 @@ internal class InitialPositionCoroutine(
             fragment.isDataReady = false
             val b = fragment.binding!!
 
-            (b.thirdView.getChildAt(0) as? RecyclerView)?.stopScroll()
-            b.thirdView.setCurrentItem(position.sectionIndex, false)
-            fragment.onPageChanged(position.sectionIndex)
+            ((b.titleView as ViewPager2).getChildAt(0) as? RecyclerView)?.stopScroll()
+            (b.titleView as ViewPager2).setCurrentItem(position.sectionIndex, false)
+            TryMoreFragment.onPageChanged(fragment, position.sectionIndex)
             fragment.scrollTabBarImmediately(position.sectionIndex)
 
             if (position.itemIndex != -1) {

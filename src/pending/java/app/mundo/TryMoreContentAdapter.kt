@@ -10,6 +10,7 @@ import com.ai.avatar.face.portrait.app.databinding.ItemTryMoreContentBinding
 import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import kotlin.math.roundToInt
+import functions.ClickFunction
 
 class TryMoreContentAdapter(
     private val linearLayout: Boolean,
@@ -70,7 +71,7 @@ class TryMoreContentAdapter(
             LayoutInflater.from(parent.context), parent, false
         )
         val holder = TryMoreViewHolder(binding)
-        binding.mediaView.setMediaFinishLoadingBlock { }
+        binding.mediaView.setMediaFinishLoadingBlock { _, _ -> }
         return holder
     }
 
@@ -83,7 +84,7 @@ class TryMoreContentAdapter(
         val mediaView = h.binding.mediaView
         // Clear pending media, task and callback so a recycled view gets no result meant for its
         // previous item.
-        mediaView.pendingMedia = null
+        mediaView.media = null
         mediaView.loadTask = null
         mediaView.loadCallback = null
         super.onViewRecycled(h)

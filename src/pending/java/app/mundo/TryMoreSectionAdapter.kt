@@ -10,6 +10,7 @@ import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.databinding.ItemTryMorePageBinding
 import com.ai.avatar.face.portrait.app.model.MundoSectionsBean
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
+import functions.ClickFunction
 
 class TryMoreSectionAdapter(
     private val onItemClick: ClickFunction,
@@ -32,6 +33,7 @@ class TryMoreSectionAdapter(
     var pendingScroll: PendingItemReveal? = null
 
     companion object {
+        @JvmField
         val supportedFuncs: Set<Int> = setOf(
             MundoFunc.ENHANCE.value,
             MundoFunc.RESTORE.value,
@@ -40,6 +42,12 @@ class TryMoreSectionAdapter(
             MundoFunc.FUTURE_BABY.value,
             MundoFunc.ANIMATE_PHOTOS.value
         )
+
+        /** The sections worth a tab: their items narrowed to the supported tools, sections left empty dropped. */
+        @JvmStatic
+        fun filterVisible(sections: List<MundoSectionsBean>): List<MundoSectionsBean> =
+            sections.map { section -> section.copy(resource = section.resource.filter { it.toolType in supportedFuncs }) }
+                .filter { it.resource.isNotEmpty() }
     }
 
     init {

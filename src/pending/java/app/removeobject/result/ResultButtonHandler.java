@@ -1,5 +1,7 @@
 package app.removeobject.result;
 
+import app.media.view.FeedbackState;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,6 +38,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler for the remove-object result screen. The type is fixed at construction and picks
@@ -70,7 +74,7 @@ public final class ResultButtonHandler implements Function1 {
                     String currentRequestId = removeObjectResultActivity.getCurrentRequestId();
                     // The image path is the stateCache key. The entry is written before
                     // loadFeedbackState is called with that same path.
-                    removeObjectResultActivity.stateCache.put(currentImagePath, PositionResult.LIKED);
+                    removeObjectResultActivity.stateCache.put(currentImagePath, FeedbackState.LIKED);
                     android.support.v4.media.session.o02z.t(null, "remove_result_like_click");
                     android.support.v4.media.session.o02z.t(null, "result_like_click");
                     android.support.v4.media.session.o02z.t(null, "result_good_click");
@@ -92,7 +96,7 @@ public final class ResultButtonHandler implements Function1 {
                 String currentImagePath3 = removeObjectResultActivity.getCurrentImagePath();
                 if (currentImagePath3 != null) {
                     String currentRequestId2 = removeObjectResultActivity.getCurrentRequestId();
-                    removeObjectResultActivity.stateCache.put(currentImagePath3, PositionResult.DISLIKED);
+                    removeObjectResultActivity.stateCache.put(currentImagePath3, FeedbackState.DISLIKED);
                     android.support.v4.media.session.o02z.t(null, "remove_result_unlike_click");
                     android.support.v4.media.session.o02z.t(null, "result_dislike_click");
                     android.support.v4.media.session.o02z.t(null, "result_bad_click");
@@ -129,7 +133,7 @@ public final class ResultButtonHandler implements Function1 {
                 File file = new File(removeObjectResultActivity.localResultPath);
                 View inflate = LayoutInflater.from(removeObjectResultActivity).inflate(R.layout.dialog_result_save_and_share, null);
                 DialogResultSaveAndShareBinding bind = DialogResultSaveAndShareBinding.bind(inflate);
-                b.o10j create = new ph.o02z(removeObjectResultActivity, 0).p033(inflate).create();
+                AlertDialog create = new MaterialAlertDialogBuilder(removeObjectResultActivity, 0).setView(inflate).create();
                 // Tapping outside closes the dialog, and so does the close button.
                 create.setCanceledOnTouchOutside(true);
                 CommonUtils.setOnClickAction((ImageView) bind.closeButton, new DismissClickListener(create, 20));
