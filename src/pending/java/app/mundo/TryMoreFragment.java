@@ -24,7 +24,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.Job;
 import app.databinding.MultiLayoutBinding;
 import app.dialog.ToolItemDecoration;
 import factories.FactorySupplier;
