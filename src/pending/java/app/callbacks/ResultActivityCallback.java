@@ -28,6 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.ListAdapter;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Result页面交互回调，按 kind 分发
@@ -241,10 +243,10 @@ public final class ResultActivityCallback implements Function1 {
                 // events.
                 View inflate = LayoutInflater.from(self).inflate(R.layout.dialog_swap_save_and_share, null);
                 com.google.android.gms.ads.internal.o03x binding = com.google.android.gms.ads.internal.o03x.b(inflate);
-                ph.o02z builder = new ph.o02z(self, 0)
-                        .p033(inflate);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(self, 0)
+                        .setView(inflate);
                 Intrinsics.checkNotNullExpressionValue(builder, "setView(...)");
-                b.o10j appDialog = builder.create();
+                AlertDialog appDialog = builder.create();
                 // Each getWindow result is checked separately because the dialog may have no
                 // window.
                 appDialog.setCanceledOnTouchOutside(true);

@@ -76,6 +76,7 @@ import views.ViewFinder
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.Job
+import androidx.appcompat.app.AlertDialog
 
 /**
  * One class serves many unrelated roles. Each constructor sets `kind` and puts different types
@@ -567,7 +568,7 @@ class RequestHandler : a0_2, x5.o04c, sb.d_2, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z
             androidx.fragment.app.o05v(
                 callback,
                 member3 as Activity,
-                member4 as b.o10j,
+                member4 as AlertDialog,
                 5
             ), 300L
         )

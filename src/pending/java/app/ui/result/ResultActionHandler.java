@@ -26,6 +26,8 @@ import share.ViewFinder;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Callback for the future baby result screen; {@code type} selects which action runs.
@@ -148,9 +150,9 @@ public final class ResultActionHandler implements Function1 {
                 android.support.v4.media.session.o02z.t(null, "result_save_popup_show");
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_swap_save_and_share, null);
                 com.google.android.gms.ads.internal.o03x dialogBinding = com.google.android.gms.ads.internal.o03x.b(dialogView);
-                ph.o02z builder = new ph.o02z(activity, 0).p033(dialogView);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 0).setView(dialogView);
                 Intrinsics.checkNotNullExpressionValue(builder, "setView(...)");
-                b.o10j dialog = builder.create();
+                AlertDialog dialog = builder.create();
                 // Tapping outside cancels the dialog. Apart from that, only the close image
                 // dismisses it; the share buttons leave it open.
                 dialog.setCanceledOnTouchOutside(true);

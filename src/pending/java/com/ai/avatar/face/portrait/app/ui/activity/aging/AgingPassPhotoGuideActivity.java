@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ui.adapter.CommonPhotoAdapter;
 import app.ui.adapter.QualifiedAdapter;
 
-import ph.o02z;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -544,7 +544,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
                     // An error dialog that is already showing is kept, so repeated failures never
                     // stack dialogs.
                     if (dialog == null || !dialog.isShowing()) {
-                        o02z builder = new o02z(error, 0).p022(string2);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(error, 0).p022(string2);
                         builder.p011.p066 = string3;
                         error.errorDialog = builder.p011(R.string.ok, new o07t(1, error)).create();
                         error.errorDialog.setCanceledOnTouchOutside(false);
@@ -584,7 +584,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
                 // A progress dialog is reused if one is already showing, so its text may still
                 // come from the earlier import.
                 if (dialog == null || !dialog.isShowing()) {
-                    o02z builder = new o02z(this, 0).p022(title);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 0).p022(title);
                     builder.p011.p066 = string;
                     this.loadingDialog = builder.p011(R.string.cancel, null).create();
                     this.loadingDialog.setOnDismissListener(new DismissHandler(0, this));
