@@ -9,13 +9,14 @@ import com.ai.avatar.face.portrait.app.model.FilterBean
 import com.ai.avatar.face.portrait.app.model.FilterCacheBean
 import com.ai.avatar.face.portrait.app.model.HomeBean
 import com.ai.avatar.face.portrait.app.model.MundoSectionsBean
+import com.ai.avatar.face.portrait.app.model.UpdateTabEvent
 import com.google.gson.Gson
 
 class CacheViewModel : ViewModel() {
 
     val repository = AvatarListRepository()
 
-    val liveData = MutableLiveData<Int>(null)
+    val liveData = MutableLiveData<UpdateTabEvent?>(null)
 
     fun findFilterCategory(cacheBean: FilterCacheBean?, cateId: String): FilterBean? {
         return runCatching {

@@ -12,6 +12,8 @@ import android.support.v4.media.session.o02z
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -81,7 +83,6 @@ import pending.LaunchSubscriptionResult
 import restore.RestoreFetchTask
 import result.ResultPageLauncher
 import app.util2.MultiTypeHelper
-import sale.YearlySaleConfig
 import app.navigation.MainTab
 import app.viewmodel.AvatarRepository
 import app.viewmodel.CacheCleanupTask
@@ -99,16 +100,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     // AI工具Fragment实例
     var toolsFragment: AiToolsFragment? = null
     // "我的"Fragment实例
-    var mineFragment: HistoryFragment? = null
+    @JvmField var mineFragment: HistoryFragment? = null
 
     // 是否从欢迎页面启动
-    var fromWelcome: Boolean = false
+    @JvmField var fromWelcome: Boolean = false
 
     // 我的页签多选删除模式
     var multiSelectActive: Boolean = false
 
     // 多选删除按钮可用状态
-    var selectAllEnabled: Boolean = false
+    @JvmField var selectAllEnabled: Boolean = false
 
     // 是否已全选
     var allSelected: Boolean = false
@@ -116,11 +117,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     val mainViewModel: CacheViewModel by viewModels()
     val tabViewModel: AvatarRepository by viewModels()
     // 订阅页面启动器
-    val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 1)
+    @JvmField val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 1) as ActivityResultCallback<ActivityResult>
     )
     val subscribeLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 2)
+        ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 2) as ActivityResultCallback<ActivityResult>
     )
     // 订阅状态监听器
     val eventListener = SubscriptionObserver(2, this)
@@ -136,17 +137,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     // While Mine is in selection mode, back exits selection mode instead of
                     // leaving the activity. Rows are refreshed with a selection payload, so only
                     // their selection state rebinds.
-                    if (adapter.isSelectionMode) {
+                    if (adapter.selectionMode) {
                         // 在选择模式下，退出选择模式而不是返回
-                        val wasInSelectionMode = adapter.isSelectionMode
+                        val wasInSelectionMode = adapter.selectionMode
                         val selectedIds = adapter.selectedIds
                         if (wasInSelectionMode || selectedIds.isNotEmpty()) {
-                            adapter.isSelectionMode = false
+                            adapter.selectionMode = false
                             selectedIds.clear()
                             if (adapter.itemCount > 0) {
                                 adapter.notifyItemRangeChanged(0, adapter.itemCount, "payload_selection")
                             }
-                            adapter.selectionListener?.onSelectionCleared()
+                            adapter.selectionListener?.invoke()
                         }
                         fragment.notifyMainActivity()
                         return
@@ -188,7 +189,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (CommonUtils.isSubscribed()) return
         // DDL生效且从欢迎页面启动时，直接返回
         if (AdjustDDLType.isActive() && fromWelcome) return
-        YearlySaleConfig()
         // 获取年度订阅限制值
         val yearlySaleLimit = o02z.k().getLong("yearly_sale_limit")
         // The server call runs only when the remote limit is nonzero after narrowing to Int.
@@ -502,14 +502,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (o05v.p011 == null) {
                 o05v.p011 = GlobalViewModel(context.applicationContext as Application)
             }
-            val globalViewModel: GlobalViewModel = o05v.p011
-            GlobalViewModel.refreshStyles(globalViewModel)
+            val globalViewModel: GlobalViewModel = o05v.p011!!
+            globalViewModel.refresh()
         } else if (from == 8) {
             val context = AppContext.getContext()
             if (o05v.p011 == null) {
                 o05v.p011 = GlobalViewModel(context.applicationContext as Application)
             }
-            val globalViewModel: GlobalViewModel = o05v.p011
+            val globalViewModel: GlobalViewModel = o05v.p011!!
             globalViewModel.fetchStyles()
         }
         handleNotificationIntent()
@@ -560,10 +560,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         if (o05v.p011 == null) {
                             o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                         }
-                        val globalViewModel: GlobalViewModel = o05v.p011
+                        val globalViewModel: GlobalViewModel = o05v.p011!!
                         globalViewModel.loadStyleById(
                             destination.styleId,
-                            MainActivityAction(this, 0)
+                            { MainActivityAction(this, 0).invoke(it) }
                         )
                     }
 
@@ -584,7 +584,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         if (o05v.p011 == null) {
                             o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                         }
-                        val globalViewModel: GlobalViewModel = o05v.p011
+                        val globalViewModel: GlobalViewModel = o05v.p011!!
                         val categoryId = destination.cateId
                         val callback = MainActivityAction(this, 1)
                         globalViewModel.viewModelScope.launch(
@@ -598,7 +598,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         if (o05v.p011 == null) {
                             o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                         }
-                        val globalViewModel: GlobalViewModel = o05v.p011
+                        val globalViewModel: GlobalViewModel = o05v.p011!!
                         val categoryId = destination.cateId
                         globalViewModel.loadAgingData(
                             categoryId?.toIntOrNull(),
@@ -896,7 +896,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (o05v.p011 == null) {
             o05v.p011 = GlobalViewModel(applicationContext as Application)
         }
-        val globalViewModel: GlobalViewModel = o05v.p011
+        val globalViewModel: GlobalViewModel = o05v.p011!!
         globalViewModel.requestStyles(null)
         o02z.t(null, "mine_tab_show")
         o02z.t(null, "filter_tab_show")
@@ -988,7 +988,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (o05v.p011 == null) {
             o05v.p011 = GlobalViewModel(applicationContext as Application)
         }
-        val globalViewModel: GlobalViewModel = o05v.p011
+        val globalViewModel: GlobalViewModel = o05v.p011!!
         globalViewModel.requestStyles(null)
         if (homeFragment == null) {
             homeFragment = HomeFragment()
