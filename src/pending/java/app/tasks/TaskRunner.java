@@ -62,7 +62,7 @@ import playback.BannerClickListener;
 import relay.EventRelay;
 import app.network.RequestHandler;
 import results.SettableResult;
-import runtime.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.safety.CrashShield;
 import state.StateEvent;
@@ -304,12 +304,12 @@ public final class TaskRunner implements Runnable {
                 ActivityHandler.p077((ActivityHandler) this.firstArg, (AdjustConfig) this.secondArg);
                 return;
             case 12:
-                BooleanHolder booleanHolder = (BooleanHolder) this.firstArg;
+                BooleanRef booleanHolder = (BooleanRef) this.firstArg;
                 TaskDispatcher taskDispatcher = (TaskDispatcher) this.secondArg;
                 // Only the first run for a given holder dispatches; later runs see true and do
                 // nothing.
-                if (!booleanHolder.value) {
-                    booleanHolder.value = true;
+                if (!booleanHolder.element) {
+                    booleanHolder.element = true;
                     taskDispatcher.dispatch();
                 }
                 return;

@@ -3,6 +3,7 @@ package com.ai.avatar.face.portrait.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -18,9 +19,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   public final MainBottomNavigationView bottomNavigation;
 
-  public final View close;
-
-  public final View enable;
+  public final FrameLayout flContainer;
 
   public final View mineMultiDeleteLayout;
 
@@ -30,22 +29,19 @@ public final class ActivityMainBinding implements ViewBinding {
 
   public final View mineSelectAllLayout;
 
-  public final View notNow;
-
+  /** The same view as bottomNavigation, under the name some readers use. */
   public final MainBottomNavigationView tabBar;
 
-  public ActivityMainBinding(ConstraintLayout rootView, View bottomBar, MainBottomNavigationView bottomNavigation, View close, View enable, View mineMultiDeleteLayout, View mineMultiSelectBar, ImageView mineSelectAllIcon, View mineSelectAllLayout, View notNow, MainBottomNavigationView tabBar) {
+  public ActivityMainBinding(ConstraintLayout rootView, View bottomBar, MainBottomNavigationView bottomNavigation, FrameLayout flContainer, View mineMultiDeleteLayout, View mineMultiSelectBar, ImageView mineSelectAllIcon, View mineSelectAllLayout) {
     this.rootView = rootView;
     this.bottomBar = bottomBar;
     this.bottomNavigation = bottomNavigation;
-    this.close = close;
-    this.enable = enable;
+    this.flContainer = flContainer;
     this.mineMultiDeleteLayout = mineMultiDeleteLayout;
     this.mineMultiSelectBar = mineMultiSelectBar;
     this.mineSelectAllIcon = mineSelectAllIcon;
     this.mineSelectAllLayout = mineSelectAllLayout;
-    this.notNow = notNow;
-    this.tabBar = tabBar;
+    this.tabBar = bottomNavigation;
   }
 
   @Override
@@ -79,14 +75,9 @@ public final class ActivityMainBinding implements ViewBinding {
       if (bottomNavigation == null) {
         break missingId;
       }
-      id = R.id.close;
-      View close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
-        break missingId;
-      }
-      id = R.id.enable;
-      View enable = ViewBindings.findChildViewById(rootView, id);
-      if (enable == null) {
+      id = R.id.fl_container;
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flContainer == null) {
         break missingId;
       }
       id = R.id.mine_multi_delete_layout;
@@ -109,17 +100,7 @@ public final class ActivityMainBinding implements ViewBinding {
       if (mineSelectAllLayout == null) {
         break missingId;
       }
-      id = R.id.not_now;
-      View notNow = ViewBindings.findChildViewById(rootView, id);
-      if (notNow == null) {
-        break missingId;
-      }
-      id = R.id.tab_bar;
-      MainBottomNavigationView tabBar = ViewBindings.findChildViewById(rootView, id);
-      if (tabBar == null) {
-        break missingId;
-      }
-      return new ActivityMainBinding((ConstraintLayout) rootView, bottomBar, bottomNavigation, close, enable, mineMultiDeleteLayout, mineMultiSelectBar, mineSelectAllIcon, mineSelectAllLayout, notNow, tabBar);
+      return new ActivityMainBinding((ConstraintLayout) rootView, bottomBar, bottomNavigation, flContainer, mineMultiDeleteLayout, mineMultiSelectBar, mineSelectAllIcon, mineSelectAllLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,42 +3,25 @@ package com.ai.avatar.face.portrait.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
-import com.ai.avatar.face.portrait.app.ui.view.MainBottomNavigationView;
 
 /** View binding of res/layout/dialog_enable_notice.xml: its root and the views that its screens read. */
 public final class DialogEnableNoticeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final MainBottomNavigationView bottomNavigation;
-
   public final View close;
 
   public final View enable;
 
-  public final View mineMultiDeleteLayout;
-
-  public final View mineMultiSelectBar;
-
-  public final ImageView mineSelectAllIcon;
-
-  public final View mineSelectAllLayout;
-
   public final View notNow;
 
-  public DialogEnableNoticeBinding(ConstraintLayout rootView, MainBottomNavigationView bottomNavigation, View close, View enable, View mineMultiDeleteLayout, View mineMultiSelectBar, ImageView mineSelectAllIcon, View mineSelectAllLayout, View notNow) {
+  public DialogEnableNoticeBinding(ConstraintLayout rootView, View close, View enable, View notNow) {
     this.rootView = rootView;
-    this.bottomNavigation = bottomNavigation;
     this.close = close;
     this.enable = enable;
-    this.mineMultiDeleteLayout = mineMultiDeleteLayout;
-    this.mineMultiSelectBar = mineMultiSelectBar;
-    this.mineSelectAllIcon = mineSelectAllIcon;
-    this.mineSelectAllLayout = mineSelectAllLayout;
     this.notNow = notNow;
   }
 
@@ -63,11 +46,6 @@ public final class DialogEnableNoticeBinding implements ViewBinding {
   public static DialogEnableNoticeBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.bottom_navigation;
-      MainBottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
-      if (bottomNavigation == null) {
-        break missingId;
-      }
       id = R.id.close;
       View close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
@@ -78,32 +56,12 @@ public final class DialogEnableNoticeBinding implements ViewBinding {
       if (enable == null) {
         break missingId;
       }
-      id = R.id.mine_multi_delete_layout;
-      View mineMultiDeleteLayout = ViewBindings.findChildViewById(rootView, id);
-      if (mineMultiDeleteLayout == null) {
-        break missingId;
-      }
-      id = R.id.mine_multi_select_bar;
-      View mineMultiSelectBar = ViewBindings.findChildViewById(rootView, id);
-      if (mineMultiSelectBar == null) {
-        break missingId;
-      }
-      id = R.id.mine_select_all_icon;
-      ImageView mineSelectAllIcon = ViewBindings.findChildViewById(rootView, id);
-      if (mineSelectAllIcon == null) {
-        break missingId;
-      }
-      id = R.id.mine_select_all_layout;
-      View mineSelectAllLayout = ViewBindings.findChildViewById(rootView, id);
-      if (mineSelectAllLayout == null) {
-        break missingId;
-      }
       id = R.id.not_now;
       View notNow = ViewBindings.findChildViewById(rootView, id);
       if (notNow == null) {
         break missingId;
       }
-      return new DialogEnableNoticeBinding((ConstraintLayout) rootView, bottomNavigation, close, enable, mineMultiDeleteLayout, mineMultiSelectBar, mineSelectAllIcon, mineSelectAllLayout, notNow);
+      return new DialogEnableNoticeBinding((ConstraintLayout) rootView, close, enable, notNow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

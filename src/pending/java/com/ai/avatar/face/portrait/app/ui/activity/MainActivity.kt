@@ -70,6 +70,7 @@ import filter.FilterLauncher
 import home.HomeCacheRepository
 import home.HomeCacheTask
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.RemoteConfigCompleteListener
@@ -81,7 +82,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pending.LaunchSubscriptionResult
 import restore.RestoreFetchTask
-import result.ResultPageLauncher
+import app.install.FeatureHelper
 import app.util2.MultiTypeHelper
 import app.navigation.MainTab
 import app.viewmodel.AvatarRepository
@@ -442,9 +443,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // 停止Event Bus事件总线
         EventBus.getDefault().unregister(this)
         // 在IO线程执行清理任务
-        o05v.p066(this).viewModelScope.launch(Dispatchers.IO, block = CacheCleanupTask(this, null, 0))
-        o05v.p066(this).viewModelScope.launch(Dispatchers.IO, block = CacheCleanupTask(this, null, 1))
-        o05v.p066(this).viewModelScope.launch(Dispatchers.IO, block = CacheCleanupTask(this, null, 2))
+        o05v.p066(this).viewModelScope.launch(Dispatchers.IO, block = CacheCleanupTask(this, null, 0) as suspend CoroutineScope.() -> Unit)
+        o05v.p066(this).viewModelScope.launch(Dispatchers.IO, block = CacheCleanupTask(this, null, 1) as suspend CoroutineScope.() -> Unit)
+        o05v.p066(this).viewModelScope.launch(Dispatchers.IO, block = CacheCleanupTask(this, null, 2) as suspend CoroutineScope.() -> Unit)
         val globalViewModel = o05v.p066(this)
         globalViewModel.viewModelScope.launch(
             Dispatchers.IO,
@@ -576,7 +577,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }
 
                     DDLFunction.RETAKE -> {
-                        MultiTypeHelper.openRetouchIntro(this, false)
+                        MultiTypeHelper.openRetouchIntro(this, false, null, null, 68)
                     }
 
                     DDLFunction.FACE_SWAP -> {
@@ -681,7 +682,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 tab = MainTab.TAB_MINE
                 val requestId = intent.getStringExtra("requestId") ?: ""
                 if (requestId.isBlank()) {
-                    ResultPageLauncher.openResultPage(this, requestId)
+                    FeatureHelper.startPhotosResult(this, requestId, null, null, null, null, 0, null, 508)
                 } else {
                     lifecycleScope.launch(Dispatchers.IO) { MainLaunchCoroutine(requestId, this@MainActivity)() }
                 }
@@ -734,9 +735,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // RETAKE goes to the retouch intro rather than the generic tool launcher.
                 if (toolType != null) {
                     if (toolType == MundoFunc.RETAKE.value) {
-                        MultiTypeHelper.openRetouchIntro(this, false)
+                        MultiTypeHelper.openRetouchIntro(this, false, null, null, 100)
                     } else {
-                        o06f.p(this, MundoBean(toolType, styleId, cateId, null, styleId))
+                        o06f.p(this, MundoBean(toolType, styleId, cateId, "", styleId))
                     }
                 }
             }
@@ -807,7 +808,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // With a local origin path the result page opens directly. Otherwise the result is
                 // fetched on the IO dispatcher first.
                 if (!originPath.isNullOrBlank()) {
-                    AppNavigator.startRestoreResult(this, originPath, requestId, resultUrl, false)
+                    AppNavigator.startRestoreResult(this, originPath, requestId, resultUrl, false, 0)
                 } else {
                     lifecycleScope.launch(
                         Dispatchers.IO,

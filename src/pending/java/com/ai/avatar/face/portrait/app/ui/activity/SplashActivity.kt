@@ -65,16 +65,17 @@ import app.callbacks.SplashVideoCompletionListener
 import app.callbacks.SplashAnimatorListener
 import app.callbacks.BaseActivity
 import androidx.viewbinding.ViewBinding
-import common.ConfigHelperFactory
 import common.StartupCallback
 
 import app.databinding.WelcomeLayoutBinding
 import app.databinding.ActivitySplashBinding
 
-import ads.AdManager
-import ads.AdPlatform
+import app.ads.AdSingleton as AdManager
+import app.mediation.AdNetwork as AdPlatform
 
 import decoder.CharDecoder
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlin.jvm.internal.Ref
 
@@ -92,7 +93,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
     private var guideFlow: List<GuideConfig>? = null
     private var showWelcomeFlow = false
 
-    private val configHelper = lazy(ConfigHelperFactory(4))
+    private val configHelper = lazy { o02z.k() }
 
     private val mainScreen = true
 
@@ -252,7 +253,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                 }
             }
         }
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = BootstrapTask(2, null, 0))
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = BootstrapTask(2, null, 0) as suspend CoroutineScope.() -> Unit)
         o05v.p066(this).addCallback(StartupCallback(1))
         val stateViewModel = o05v.p066(this)
         stateViewModel.viewModelScope.launch(Dispatchers.IO, block = UserStateRefresher(stateViewModel, null, 2))
@@ -377,7 +378,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                         manager,
                         this,
                         action
-                    )
+                    ) as OnCompleteListener<ReviewInfo>
                 )
             } catch (th: Throwable) {
                 // A failure while requesting the review flow is passed to o07t.p088. The guide
