@@ -20,7 +20,7 @@ class LaunchSubscriptionResult(
     val resultUrl: String,
     val completion: Any?,
     val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val entity = runCatching { AvatarListRepository.getAvatarListChildDao().getByRequestId(requestId) }.getOrNull()

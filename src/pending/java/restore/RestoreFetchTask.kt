@@ -21,7 +21,7 @@ class RestoreFetchTask(
     val completion: Any?,
     val mask: Int,
     val fromDemo: Boolean,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val id = requestId ?: return

@@ -19,7 +19,7 @@ class FaceSwapCategoryTask(
     val viewModel: StyleViewModel2,
     val callback: (Any?) -> Any?,
     val completion: Any?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val match: RefaceBean? = try {

@@ -24,14 +24,14 @@ class NoticeEnableClickListener(
     override fun invoke(view: View): Any? {
         clickJump.element = true
         dialog.dismiss()
-        var launcher: ActivityResultLauncher<String>? = null
+        lateinit var launcher: ActivityResultLauncher<String>
         // Registered without a lifecycle, since the activity is already started; it is dropped after
         // its one answer.
         launcher = activity.activityResultRegistry.register(
             "notice_enable_permission",
             ActivityResultContracts.RequestPermission()
-        ) { granted ->
-            launcher?.unregister()
+        ) { granted: Boolean ->
+            launcher.unregister()
             MainActivityCallback(activity, 3).invoke(granted)
         }
         launcher.launch(Manifest.permission.POST_NOTIFICATIONS)

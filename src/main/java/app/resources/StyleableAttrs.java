@@ -28,4 +28,15 @@ public abstract class StyleableAttrs {
     public static final int[] styleableGroup7 = new int[] { 2130969827, 2130969828 };
     public static final int[] styleableGroup8 = new int[] {2130969832, 2130969833};
     public static final int[] styleableGroup9 = {2130969159};
+
+    // The groups under the names of the views that read them; each view's indices fit its group's
+    // size, and the ids of a view's attributes lie together in name order.
+    public static final int[] actionButtonView = styleableGroup1;
+    public static final int[] commonToolbar = styleableGroup2;
+    public static final int[] gradientBorderView = styleableGroup3;
+    public static final int[] ImageStackControllerView = styleableGroup4;
+    public static final int[] mediaContentView = styleableGroup5;
+    public static final int[] PolicyAgreementTextView = styleableGroup6;
+    public static final int[] resultImageView = styleableGroup7;
+    public static final int[] smallActionButtonView = styleableGroup8;
 }

@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
 
 public abstract class ReportConstants {
     public static final Regex EMAIL_PATTERN;
-    public static final LinkedHashMap REASON_MESSAGES;
+    public static final LinkedHashMap<Integer, String> REASON_MESSAGES;
 
     static {
         EMAIL_PATTERN = new Regex("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$");

@@ -164,7 +164,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun initViews() {
-        setRootWindowInsets()
+        applyRootInsets()
         // Notification entries skip the splash and forward straight to MainActivity. The view
         // model setup after this branch still runs on both paths.
         if (isFromNotification()) {
@@ -231,7 +231,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        PurchaseHandler.syncSharedSession()
+        PurchaseHandler.launchSync()
         o05v.p066(this).refresh()
         val viewModel = o05v.p066(this)
         val lastLoginTime = MMKV.defaultMMKV().getLong("key_last_login_time", 0L)
