@@ -21,9 +21,13 @@ public final class ViewMediaContentBinding implements ViewBinding {
 
   public final View vMask;
 
+  /** The card that the media views are added to: cardBg. */
+  public final CardView container;
+
   public ViewMediaContentBinding(CardView rootView, CardView cardBg, ImageView ivFailed, RotatingLoadingView pbLoading, View vMask) {
     this.rootView = rootView;
     this.cardBg = cardBg;
+    this.container = cardBg;
     this.ivFailed = ivFailed;
     this.pbLoading = pbLoading;
     this.vMask = vMask;

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
 
 /** View binding of res/layout/result_image.xml: its root and the views that its screens read. */
 public final class ResultImageBinding implements ViewBinding {
-  public final ConstraintLayout rootView;
+  public final CardView rootView;
 
-  public final View dislike;
+  public final ImageView dislike;
 
   public final View failedLayer;
 
@@ -31,7 +31,7 @@ public final class ResultImageBinding implements ViewBinding {
 
   public final ImageView ivUndo;
 
-  public final View like;
+  public final ImageView like;
 
   public final View llChoose;
 
@@ -41,7 +41,7 @@ public final class ResultImageBinding implements ViewBinding {
 
   public final TextView tvReport;
 
-  public ResultImageBinding(ConstraintLayout rootView, View dislike, View failedLayer, ImageView ivCompare, ImageView ivFailed, ImageView ivOrigin, ImageView ivOriginSecond, ImageView ivResult, ImageView ivUndo, View like, View llChoose, View llOriginContainer, ProgressBar pbLoading, TextView tvReport) {
+  public ResultImageBinding(CardView rootView, ImageView dislike, View failedLayer, ImageView ivCompare, ImageView ivFailed, ImageView ivOrigin, ImageView ivOriginSecond, ImageView ivResult, ImageView ivUndo, ImageView like, View llChoose, View llOriginContainer, ProgressBar pbLoading, TextView tvReport) {
     this.rootView = rootView;
     this.dislike = dislike;
     this.failedLayer = failedLayer;
@@ -59,7 +59,7 @@ public final class ResultImageBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -80,7 +80,7 @@ public final class ResultImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dislike;
-      View dislike = ViewBindings.findChildViewById(rootView, id);
+      ImageView dislike = ViewBindings.findChildViewById(rootView, id);
       if (dislike == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class ResultImageBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.like;
-      View like = ViewBindings.findChildViewById(rootView, id);
+      ImageView like = ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class ResultImageBinding implements ViewBinding {
       if (tvReport == null) {
         break missingId;
       }
-      return new ResultImageBinding((ConstraintLayout) rootView, dislike, failedLayer, ivCompare, ivFailed, ivOrigin, ivOriginSecond, ivResult, ivUndo, like, llChoose, llOriginContainer, pbLoading, tvReport);
+      return new ResultImageBinding((CardView) rootView, dislike, failedLayer, ivCompare, ivFailed, ivOrigin, ivOriginSecond, ivResult, ivUndo, like, llChoose, llOriginContainer, pbLoading, tvReport);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,7 @@ public final class CenterCropMediaContentView extends MediaContentView {
         super(context, attrs);
         // The params are edited in place without setLayoutParams. The full-size width and height
         // apply at the next layout pass.
-        View adMediaWrapperView = getBinding().mediaWrapper;
+        View adMediaWrapperView = getBinding().container;
         ViewGroup.LayoutParams adMediaWrapperViewLayoutParams = adMediaWrapperView.getLayoutParams();
         adMediaWrapperViewLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         adMediaWrapperViewLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -39,7 +39,7 @@ public final class CenterCropMediaContentView extends MediaContentView {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Added at the end of mediaWrapper at full size. The returned view is already attached, so
         // adding it to another parent throws IllegalStateException.
-        getBinding().mediaWrapper.addView(
+        getBinding().container.addView(
                 imageView,
                 -1,
                 new FrameLayout.LayoutParams(
@@ -55,7 +55,7 @@ public final class CenterCropMediaContentView extends MediaContentView {
         lottieAnimationView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Loops indefinitely.
         lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE);
-        getBinding().mediaWrapper.addView(
+        getBinding().container.addView(
                 lottieAnimationView,
                 -1,
                 new FrameLayout.LayoutParams(
@@ -70,7 +70,7 @@ public final class CenterCropMediaContentView extends MediaContentView {
         PlayerView playerView = new PlayerView(getContext(), null);
         // ZOOM keeps the video's aspect ratio and crops it to fill the view.
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
-        getBinding().mediaWrapper.addView(
+        getBinding().container.addView(
                 playerView,
                 -1,
                 new FrameLayout.LayoutParams(

@@ -22,7 +22,7 @@ import app.media.view.MediaContentView;
 public final class HeightFixedMediaContentView extends MediaContentView {
     public HeightFixedMediaContentView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View vIvRoot = getBinding().a;
+        View vIvRoot = getBinding().container;
         // -2 is WRAP_CONTENT and -1 is MATCH_PARENT, so the container takes its width from the
         // media view inside it.
         vIvRoot.getLayoutParams().width = -2;
@@ -35,7 +35,7 @@ public final class HeightFixedMediaContentView extends MediaContentView {
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Index -1 appends. Each media view fills the height and wraps its width until an aspect
         // ratio sets an explicit width.
-        getBinding().a.addView(imageView, -1, new FrameLayout.LayoutParams(-2, -1));
+        getBinding().container.addView(imageView, -1, new FrameLayout.LayoutParams(-2, -1));
         return imageView;
     }
 
@@ -46,7 +46,7 @@ public final class HeightFixedMediaContentView extends MediaContentView {
         animationView.setAdjustViewBounds(true);
         // -1 repeats the animation without end.
         animationView.setRepeatCount(-1);
-        getBinding().a.addView(animationView, -1, new FrameLayout.LayoutParams(-2, -1));
+        getBinding().container.addView(animationView, -1, new FrameLayout.LayoutParams(-2, -1));
         return animationView;
     }
 
@@ -55,7 +55,7 @@ public final class HeightFixedMediaContentView extends MediaContentView {
         PlayerView playerView = new PlayerView(getContext(), null);
         // 0 is RESIZE_MODE_FIT.
         playerView.setResizeMode(0);
-        getBinding().a.addView(playerView, -1, new FrameLayout.LayoutParams(-2, -1));
+        getBinding().container.addView(playerView, -1, new FrameLayout.LayoutParams(-2, -1));
         return playerView;
     }
 

@@ -27,7 +27,7 @@ import app.resources.StyleableAttrs;
 
 import app.media.view.ImageStackClickListener;
 
-import transition.B2bAdUnitRegistry;
+import androidx.transition.TransitionManager;
 
 import functions.Callback;
 import functions.ClickFunction;
@@ -286,7 +286,7 @@ public final class ImageStackControllerView extends FrameLayout {
      * a button whose action is unavailable is gone (8) instead of just disabled.
      */
     public final void updateControls() {
-        B2bAdUnitRegistry.beginDelayedTransition((ConstraintLayout) binding.root, null);
+        TransitionManager.beginDelayedTransition((ConstraintLayout) binding.root, null);
         boolean canUndo = this.interactionsEnabled && this.canUndo;
         boolean canRedo = this.interactionsEnabled && this.canRedo;
         // secondaryView holds the undo button, imageView the redo button
@@ -387,7 +387,7 @@ public final class ImageStackControllerView extends FrameLayout {
         for (String path : images) {
             String requestId = (String) this.requestIds.get(path);
             String source = (String) this.sources.get(path);
-            imageEntries.add(new ImageStackEntry(path, requestId, source, null, 8, null));
+            imageEntries.add(new ImageStackEntry(path, requestId, source, null));
         }
 
         Stack<String> trash = this.trash;
@@ -397,7 +397,7 @@ public final class ImageStackControllerView extends FrameLayout {
         for (String path : trash) {
             String requestId = (String) this.requestIds.get(path);
             String source = (String) this.sources.get(path);
-            trashEntries.add(new ImageStackEntry(path, requestId, source, null, 8, null));
+            trashEntries.add(new ImageStackEntry(path, requestId, source, null));
         }
 
         return new ImageStackState(imageEntries, trashEntries);

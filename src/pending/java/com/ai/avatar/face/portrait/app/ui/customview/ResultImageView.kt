@@ -29,7 +29,7 @@ open class ResultImageView @JvmOverloads constructor(
     defStyleAttr: Int = DEFAULT_STYLE
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding: ResultImageBinding
+    @JvmField val binding: ResultImageBinding
     private var feedbackState: FeedbackState = FeedbackState.NONE
     private var fitStrategy: FitStrategy = FitStrategy.FIT_BOUNDS
     private var contentWidth: Int = -1
@@ -53,7 +53,7 @@ open class ResultImageView @JvmOverloads constructor(
     init {
         // Inflating with attachToRoot false and then calling addView makes the inflated root a
         // direct child of this FrameLayout. The binding is built from that child.
-        val rootView = LayoutInflater.from(context).inflate(R.layout.view_result_image, this, false)
+        val rootView = LayoutInflater.from(context).inflate(R.layout.result_image, this, false)
         addView(rootView)
         binding = ResultImageBinding.bind(rootView)
         feedbackState = FeedbackState.NONE
@@ -245,10 +245,10 @@ open class ResultImageView @JvmOverloads constructor(
         applyOriginImages(
             paths,
             LayerVisibilityState(
-                resultVisible = binding.ivResult.visibility == View.VISIBLE,
-                originVisible = false,
-                loadingVisible = binding.pbLoading.visibility == View.VISIBLE,
-                failedVisible = binding.ivFailed.visibility == View.VISIBLE
+                /* resultVisible = */ binding.ivResult.visibility == View.VISIBLE,
+                /* originVisible = */ false,
+                /* loadingVisible = */ binding.pbLoading.visibility == View.VISIBLE,
+                /* failedVisible = */ binding.ivFailed.visibility == View.VISIBLE
             )
         )
     }
@@ -291,10 +291,10 @@ open class ResultImageView @JvmOverloads constructor(
     fun showLoading() {
         applyViewState(
             LayerVisibilityState(
-                resultVisible = false,
-                originVisible = false,
-                loadingVisible = true,
-                failedVisible = false
+                /* resultVisible = */ false,
+                /* originVisible = */ false,
+                /* loadingVisible = */ true,
+                /* failedVisible = */ false
             ),
             skipReport = false
         )
@@ -315,10 +315,10 @@ open class ResultImageView @JvmOverloads constructor(
         }
         applyViewState(
             LayerVisibilityState(
-                resultVisible = false,
-                originVisible = true,
-                loadingVisible = false,
-                failedVisible = false
+                /* resultVisible = */ false,
+                /* originVisible = */ true,
+                /* loadingVisible = */ false,
+                /* failedVisible = */ false
             ),
             skipReport = skipReport
         )
@@ -328,10 +328,10 @@ open class ResultImageView @JvmOverloads constructor(
     fun showResult() {
         applyViewState(
             LayerVisibilityState(
-                resultVisible = true,
-                originVisible = false,
-                loadingVisible = false,
-                failedVisible = false
+                /* resultVisible = */ true,
+                /* originVisible = */ false,
+                /* loadingVisible = */ false,
+                /* failedVisible = */ false
             ),
             skipReport = false
         )
@@ -345,10 +345,10 @@ open class ResultImageView @JvmOverloads constructor(
             binding.ivOriginSecond.visibility = View.GONE
             applyViewState(
                 LayerVisibilityState(
-                    resultVisible = binding.ivResult.visibility == View.VISIBLE,
-                    originVisible = false,
-                    loadingVisible = binding.pbLoading.visibility == View.VISIBLE,
-                    failedVisible = binding.ivFailed.visibility == View.VISIBLE
+                    /* resultVisible = */ binding.ivResult.visibility == View.VISIBLE,
+                    /* originVisible = */ false,
+                    /* loadingVisible = */ binding.pbLoading.visibility == View.VISIBLE,
+                    /* failedVisible = */ binding.ivFailed.visibility == View.VISIBLE
                 ),
                 skipReport = false
             )
@@ -361,10 +361,10 @@ open class ResultImageView @JvmOverloads constructor(
         binding.ivOriginSecond.visibility = View.GONE
         applyViewState(
             LayerVisibilityState(
-                resultVisible = binding.ivResult.visibility == View.VISIBLE,
-                originVisible = false,
-                loadingVisible = binding.pbLoading.visibility == View.VISIBLE,
-                failedVisible = binding.ivFailed.visibility == View.VISIBLE
+                /* resultVisible = */ binding.ivResult.visibility == View.VISIBLE,
+                /* originVisible = */ false,
+                /* loadingVisible = */ binding.pbLoading.visibility == View.VISIBLE,
+                /* failedVisible = */ binding.ivFailed.visibility == View.VISIBLE
             ),
             skipReport = false
         )
@@ -381,10 +381,10 @@ open class ResultImageView @JvmOverloads constructor(
         sourceRequest = ResultLoadAction(this, url, onLoaded, onFailed, onFinished)
         applyViewState(
             LayerVisibilityState(
-                resultVisible = binding.ivResult.visibility == View.VISIBLE,
-                originVisible = false,
-                loadingVisible = binding.pbLoading.visibility == View.VISIBLE,
-                failedVisible = binding.ivFailed.visibility == View.VISIBLE
+                /* resultVisible = */ binding.ivResult.visibility == View.VISIBLE,
+                /* originVisible = */ false,
+                /* loadingVisible = */ binding.pbLoading.visibility == View.VISIBLE,
+                /* failedVisible = */ binding.ivFailed.visibility == View.VISIBLE
             ),
             skipReport = false
         )

@@ -58,7 +58,7 @@ public final class AnimateButtonView extends FrameLayout {
                     setEnabled(false);
                     linearLayout2.setOnClickListener(new ClickDispatcher( 8, this, context));
                     int cost;
-                    CalculateCostRequest calculateCostRequest = new CalculateCostRequest(MundoFunc.ANIMATE_PHOTOS, 0,null,6,null);
+                    CalculateCostRequest calculateCostRequest = new CalculateCostRequest(MundoFunc.ANIMATE_PHOTOS, 1, null);
                     int imageCount = calculateCostRequest.getImageCount();
                     // A per-style cost, when present, replaces the function's own cost rule. For
                     // example, a style cost of 3 with an image count of 6 gives 18.
