@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.ai.avatar.face.portrait.app.ui.activity.SwapFaceActivity;
 
 import animator.AnimatorSetListener;
-import databinding.ActivitySwapFaceBinding;
+import databinding.BillingUiState;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 
@@ -34,14 +34,14 @@ public final class SwapFaceAnimationRunnable implements Runnable {
       switch(i) {
         case 0: {
             int defaultFlag = SwapFaceActivity.DEFAULT_FLAG;
-            ((ActivitySwapFaceBinding) owner.getBinding()).tabLayout.p099(owner.selectedIndex, 0.0F, true, true, true);
+            ((BillingUiState) owner.getBinding()).tabLayout.p099(owner.selectedIndex, 0.0F, true, true, true);
             return;
         }
 
         default: {
             int defaultFlag = SwapFaceActivity.DEFAULT_FLAG;
-            final View shakeView = ((ActivitySwapFaceBinding) owner.getBinding()).shakeView;
-            final ImageView scanImage = ((ActivitySwapFaceBinding) owner.getBinding()).scanImage;
+            final View shakeView = ((BillingUiState) owner.getBinding()).shakeView;
+            final ImageView scanImage = ((BillingUiState) owner.getBinding()).scanImage;
             // Shake first, then sweep the scan image across the view
             final ObjectAnimator animator1 = ObjectAnimator.ofFloat(shakeView, "translationX", new float[]{0.0F, 25.0F, -25.0F, 15.0F, -15.0F, 6.0F, -6.0F, 0.0F});
             Intrinsics.checkNotNullExpressionValue(animator1, "ofFloat(...)");

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 
 import app.ui.adapter.AddPhotoAdapter;
-import databinding.ActivitySwapFaceBinding;
+import databinding.BillingUiState;
 import app.databinding.MultiLayoutBinding;
 import functions.ClickFunction;
 import kotlin.Unit;
@@ -96,9 +96,9 @@ public final class SwapFaceClickHandler implements ClickFunction {
                 // and action bar (0 is VISIBLE).
                 ViewBinding binding = owner.getBinding();
                 ArrayList list = owner.selectedPhotos;
-                ((ActivitySwapFaceBinding) binding).doneButton.setVisibility(8);
-                ((ActivitySwapFaceBinding) owner.getBinding()).editButton.setVisibility(0);
-                ((ActivitySwapFaceBinding) owner.getBinding()).actionBar.setVisibility(0);
+                ((BillingUiState) binding).doneButton.setVisibility(8);
+                ((BillingUiState) owner.getBinding()).editButton.setVisibility(0);
+                ((BillingUiState) owner.getBinding()).actionBar.setVisibility(0);
                 AddPhotoAdapter addPhotoAdapter = owner.addPhotoAdapter;
                 if (addPhotoAdapter != null) {
                     addPhotoAdapter.hasSelection = false;
@@ -139,9 +139,9 @@ public final class SwapFaceClickHandler implements ClickFunction {
             case 5: {
                 int defaultFlag = SwapFaceActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(view, "it");
-                ((ActivitySwapFaceBinding) owner.getBinding()).doneButton.setVisibility(0);
-                ((ActivitySwapFaceBinding) owner.getBinding()).editButton.setVisibility(8);
-                ((ActivitySwapFaceBinding) owner.getBinding()).actionBar.setVisibility(8);
+                ((BillingUiState) owner.getBinding()).doneButton.setVisibility(0);
+                ((BillingUiState) owner.getBinding()).editButton.setVisibility(8);
+                ((BillingUiState) owner.getBinding()).actionBar.setVisibility(8);
                 AddPhotoAdapter adapter = owner.addPhotoAdapter;
                 if (adapter != null) {
                     adapter.hasSelection = true;
