@@ -21,7 +21,7 @@ import kotlin.math.MathKt;
 
 import request.StyleSectionViewHolder;
 
-import tuples.Pair;
+import android.util.Pair;
 
 public final class AdaptiveImageFilterView extends ImageFilterView {
     @Nullable

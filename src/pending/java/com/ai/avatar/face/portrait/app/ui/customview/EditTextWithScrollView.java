@@ -7,9 +7,9 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import widget.CompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public final class EditTextWithScrollView extends CompatEditText {
+public final class EditTextWithScrollView extends AppCompatEditText {
     public float lastTouchY;
 
     public EditTextWithScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
