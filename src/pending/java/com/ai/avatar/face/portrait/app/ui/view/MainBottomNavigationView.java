@@ -14,10 +14,11 @@ import com.ai.avatar.face.portrait.app.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import databinding.NativeAdHolder;
 
-import functions.ClickFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.navigation.MainTab;
 import navigation.TabClickListener;
@@ -33,7 +34,7 @@ public final class MainBottomNavigationView extends FrameLayout {
 
     public MainTab selectedTab;
 
-    public ClickFunction bottomTabClickListener;
+    public Function1 bottomTabClickListener;
 
     public RequestManager glideRequestManager;
 
@@ -144,11 +145,11 @@ public final class MainBottomNavigationView extends FrameLayout {
         binding.rlMine.setSelected(isSelected3);
     }
 
-    public final ClickFunction getBottomTabClickListener() {
+    public final Function1 getBottomTabClickListener() {
         return this.bottomTabClickListener;
     }
 
-    public final void setBottomTabClickListener( ClickFunction listener) {
+    public final void setBottomTabClickListener( Function1 listener) {
         this.bottomTabClickListener = listener;
     }
 
@@ -164,8 +165,8 @@ public final class MainBottomNavigationView extends FrameLayout {
         RequestManager requestManager = Glide.with(nativeAdHolder.ivAiTools);
         this.glideRequestManager = requestManager;
         // plays the animated AI tools icon
-        RequestBuilder<ud.o03x> builder = requestManager.as(ud.o03x.class).apply(RequestManager.l);
-        builder.t(builder.load(R.drawable.flash_home_retouch)).into(nativeAdHolder.ivAiTools);
+        RequestBuilder<GifDrawable> builder = requestManager.asGif();
+        builder.load(R.drawable.flash_home_retouch).into(nativeAdHolder.ivAiTools);
     }
 
     @Override
