@@ -26,7 +26,7 @@ import util.StoragePermissionUtils
 import com.ai.avatar.face.portrait.app.utils.dp
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction as setSafeClickListener
 import com.ai.avatar.face.portrait.app.utils.showToast
-import util.storagePermissionRequest
+import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import viewmodel.AvatarViewModel
 
 class AllAvatarActivity : BaseActivity<ActivityAllAvatarBinding>() {
@@ -58,7 +58,7 @@ class AllAvatarActivity : BaseActivity<ActivityAllAvatarBinding>() {
         }
 
         Analytics.logEvent("storage_apply_success_all", null)
-        StoragePermissionUtils.setStorageRequested(false)
+        StoragePermissionUtils.setShouldOpenSettings(false)
 
         isSaving = true
         binding.loadingImage.visibility = View.VISIBLE
@@ -139,11 +139,8 @@ class AllAvatarActivity : BaseActivity<ActivityAllAvatarBinding>() {
                 settingsLauncher.launch(settingsIntent)
             } else {
                 Analytics.logEventPriority("storagepage_grant_show", null, 1)
-                PermissionRequestBuilder()
-                    .activity(this)
-                    .eventNotifier(AdEventNotifier(this))
-                    .permissions(AdErrorNotifier.storagePermissions)
-                    .request(storagePermissionRequest)
+                PermissionRequestBuilder(this) { StoragePermissionResult(it, false) }
+                    .request(CommonUtils.storagePermissions)
             }
         }
 

@@ -40,7 +40,7 @@ import util.PermissionRequestBuilder
 import util.StoragePermissionUtils
 import util.dp
 import util.mimeType
-import util.permissionCode
+import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.CommonUtils.getScreenWidth as screenWidth
 import util.setClickListener
 import com.ai.avatar.face.portrait.app.utils.showToast
@@ -62,7 +62,7 @@ class AvatarDetailActivity : BaseActivity<AvatarDetailBinding>() {
     private val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        saveImageToGallery(StoragePermissionUtils.isPermissionGranted(), true)
+        saveImageToGallery(StoragePermissionUtils.hasStoragePermission(), true)
     }
 
     override fun inflateBinding(): AvatarDetailBinding {
@@ -191,7 +191,7 @@ class AvatarDetailActivity : BaseActivity<AvatarDetailBinding>() {
             Analytics.logEvent("avatars_succeed_specific_detail_save")
             // When the permission is denied, the system dialog is not used. The app's settings
             // page opens instead, and settingsLauncher re-checks the permission on return.
-            if (StoragePermissionUtils.isPermissionDenied()) {
+            if (StoragePermissionUtils.isPermanentlyDenied()) {
                 Analytics.logEvent("storagepage_openset_show")
                 val intent =
                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -204,11 +204,8 @@ class AvatarDetailActivity : BaseActivity<AvatarDetailBinding>() {
                 settingsLauncher.launch(intent)
             } else {
                 Analytics.logEvent("storagepage_grant_show")
-                PermissionRequestBuilder().apply {
-                    activity = this@AvatarDetailActivity
-                    permissionType = StoragePermissionType.PRIMARY
-                    callback = AdLoadNotifier(this@AvatarDetailActivity)
-                }.request(permissionCode)
+                PermissionRequestBuilder(this@AvatarDetailActivity) { saveImageToGallery(it, false) }
+                    .request(CommonUtils.storagePermissions)
             }
         }
 
@@ -322,7 +319,7 @@ class AvatarDetailActivity : BaseActivity<AvatarDetailBinding>() {
             Analytics.logEvent("storagepage_grant_success")
         }
         Analytics.logEvent("storage_apply_success_all")
-        StoragePermissionUtils.setPermissionPrompted(false)
+        StoragePermissionUtils.setShouldOpenSettings(false)
         val bitmapPath: File? = imageStates.get(currentPosition)!!.path?.let { File(it) }
         // When external storage is not mounted, nothing is written and save_failed is shown.
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {

@@ -100,7 +100,7 @@ class PassPhotoGuideActivity : BaseActivity<ViewBinding>() {
         }
         Analytics.logEvent("storagepage_set_success")
         Analytics.logEvent("storage_apply_success_all")
-        StoragePermissionUtils.setRequestPending(false)
+        StoragePermissionUtils.setShouldOpenSettings(false)
         openGalleryPicker()
     }
 
@@ -182,11 +182,8 @@ class PassPhotoGuideActivity : BaseActivity<ViewBinding>() {
                 settingsLauncher.launch(intent)
             } else {
                 Analytics.logEvent("storagepage_grant_show")
-                val permissionRequest = PermissionRequestBuilder()
-                permissionRequest.activity = this
-                permissionRequest.callback = StoragePermissionCallback(this)
-                permissionRequest.fallback = PermissionDeniedHandler
-                permissionRequest.request(storagePermissions)
+                PermissionRequestBuilder(this) { onStoragePermissionResult(it, false) }
+                    .request(storagePermissions)
             }
         }
 
@@ -226,7 +223,7 @@ class PassPhotoGuideActivity : BaseActivity<ViewBinding>() {
             Analytics.logEvent("storagepage_grant_success")
         }
         Analytics.logEvent("storage_apply_success_all")
-        StoragePermissionUtils.setRequestPending(false)
+        StoragePermissionUtils.setShouldOpenSettings(false)
         openGalleryPicker()
     }
 
