@@ -113,7 +113,7 @@ class SwitchAction(
                 if (targets.isNotEmpty()) {
                     // The processing flag and loading view are set before the launch, so they are
                     // already on when the IO work starts.
-                    fragment.isProcessing = true
+                    fragment.isLayoutReady = true
                     fragment.showLoading(true)
                     fragment.lifecycleScope.launch(
                         Dispatchers.IO,

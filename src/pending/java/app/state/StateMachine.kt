@@ -467,11 +467,11 @@ class StateMachine(
                 val context = third as Context
                 // Loading is shown before the request id is checked. An empty id ends loading
                 // straight away, without any query.
-                fragment.isLoading = true
+                fragment.isLayoutReady = true
                 fragment.showLoading(true)
                 if (entity.requestId.isEmpty()) {
-                    fragment.isLoading = false
-                    fragment.finishLoading()
+                    fragment.isLayoutReady = false
+                    fragment.hideLoadingView()
                 } else {
                     // Created once and shared, using the application context rather than the
                     // caller's context.
