@@ -39,7 +39,7 @@ import pager.PageAdapter
 import util.PermissionRequestBuilder
 import util.StoragePermissionUtils
 import util.dp
-import util.mimeType
+import com.ai.avatar.face.portrait.app.utils.CommonUtils.getImageMimeType as mimeType
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.CommonUtils.getScreenWidth as screenWidth
 import util.setClickListener
@@ -125,7 +125,7 @@ class AvatarDetailActivity : BaseActivity<AvatarDetailBinding>() {
             finish()
         }
         //设置按钮的状态为灰色-不可点击
-        for (url in SharedAvatarBean.getAllUrls()) {
+        for (url in SharedAvatarBean.allUrls) {
             imageStates.add(ImageStateBean(url))
         }
         // Buttons stay disabled until the shown page reports a state or a page is selected.
