@@ -24,6 +24,7 @@ import app.databinding.ActivityRefaceSearchBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.viewmodel.RefaceSearchViewModel
+import app.viewmodel.search
 
 class RefaceSearchActivity : BaseActivity<ActivityRefaceSearchBinding>() {
 
