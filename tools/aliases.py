@@ -410,8 +410,9 @@ EVENT_BUS = 'org.greenrobot.eventbus.EventBus'
 for a in ['sp.EventBus', 'eventbus.EventBus', 'ro.EventBus', 'events.EventBus', 'bus.EventHub', 'bus.EventDispatcher']:
     A(a, EVENT_BUS)
 A('sp.o04c', EVENT_BUS, {'p022': 'getDefault'})
+A('app.events.EventDispatcher', EVENT_BUS, {'getInstance': 'getDefault'})
 T(EVENT_BUS, {'p055': 'post', 'p099': 'register', 'a': 'unregister'}, receivers=[r'{T}\s*\.\s*getDefault\s*\(\s*\)'])
-for a in ['sp.Subscribe', 'eventbus.Subscribe', 'ro.Subscribe', 'sp.a_2']:
+for a in ['sp.Subscribe', 'eventbus.Subscribe', 'ro.Subscribe', 'sp.a_2', 'events.OnEvent']:
     A(a, 'org.greenrobot.eventbus.Subscribe')
 
 # --- more names of the same runtime classes ---------------------------------------------------------------------------

@@ -11,7 +11,7 @@ import app.callbacks.BaseFaceActivity;
 
 import java.io.File;
 
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives the photo picked for face swapping and stores its path for later screens.
@@ -29,11 +29,11 @@ public final class RefaceFaceRecognizeActivity extends BaseFaceActivity {
 
     @Override
     public final void onImagePathReady(String imagePath) {
-        o06f.L(new AddPhotoBean(imagePath, null, 2, null));
+        o06f.L(new AddPhotoBean(imagePath, null));
         // Persisted under this key so later screens can read the latest selected photo path.
         MMKV.defaultMMKV().encode("pref_common_photo_select_path", imagePath);
         // Posted after the path is saved, so listeners that read the preference see the new value.
-        EventDispatcher.getInstance().post(new RefacePhotoUpdateEvent(true));
+        EventBus.getDefault().post(new RefacePhotoUpdateEvent(true));
     }
 
     @Override

@@ -8,14 +8,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import base.BaseTakePhotoActivity;
 
-import events.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class RefaceTakePhotoActivity extends BaseTakePhotoActivity {
 
     /**
      * Closes the camera once the reface photo update is published.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefacePhotoUpdateEvent(RefacePhotoUpdateEvent event) {
         finish();
     }

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ui.adapter.AddPhotoAdapter;
 
 import events.EventHub;
-import events.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -327,7 +327,7 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
 
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventRefaceFailed(RefaceCreateFailedEvent event) {
         // Only failures whose source is 3 show the dialog here. Any other source is ignored by
         // this screen.
@@ -340,7 +340,7 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefacePhotoUpdateEvent(RefacePhotoUpdateEvent event) {
         // The loading dialog may not exist yet or may already be hidden, so dismiss is called only
         // when it is showing.
@@ -363,7 +363,7 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
         this.refreshPhotoState();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshBtnUIEvent(RefreshBtnUIEvent event) {
     }
 
