@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
+import databinding.MainToolbarBinding;
 
 /** View binding of res/layout/activity_multi_swap_face.xml: its root and the views that its screens read. */
 public final class ActivityMultiSwapFaceBinding implements ViewBinding {
@@ -43,7 +44,7 @@ public final class ActivityMultiSwapFaceBinding implements ViewBinding {
 
   public final ImageView lightIv;
 
-  public final View mainToolbar;
+  public final MainToolbarBinding mainToolbar;
 
   public final View normalModeLayout;
 
@@ -55,7 +56,7 @@ public final class ActivityMultiSwapFaceBinding implements ViewBinding {
 
   public final TextView tvSwap;
 
-  public ActivityMultiSwapFaceBinding(ConstraintLayout rootView, View addFrameView, ImageView addImg, View addLayout, TextView addPhotoTv, View cardSwap, TextView doneTv, TextView editFaceTv, View editModeLayout, RecyclerView faceList, RecyclerView faceRecyclerView, View faceTabLayout, View facesLayout, View icTriangleView, ImageView lightIv, View mainToolbar, View normalModeLayout, RecyclerView recyclerView, View swapLayout, ImageView sweepImage, TextView tvSwap) {
+  public ActivityMultiSwapFaceBinding(ConstraintLayout rootView, View addFrameView, ImageView addImg, View addLayout, TextView addPhotoTv, View cardSwap, TextView doneTv, TextView editFaceTv, View editModeLayout, RecyclerView faceList, RecyclerView faceRecyclerView, View faceTabLayout, View facesLayout, View icTriangleView, ImageView lightIv, MainToolbarBinding mainToolbar, View normalModeLayout, RecyclerView recyclerView, View swapLayout, ImageView sweepImage, TextView tvSwap) {
     this.rootView = rootView;
     this.addFrameView = addFrameView;
     this.addImg = addImg;
@@ -171,10 +172,11 @@ public final class ActivityMultiSwapFaceBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.main_toolbar;
-      View mainToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (mainToolbar == null) {
+      View mainToolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (mainToolbarView == null) {
         break missingId;
       }
+      MainToolbarBinding mainToolbar = MainToolbarBinding.bind(mainToolbarView);
       id = R.id.normal_mode_layout;
       View normalModeLayout = ViewBindings.findChildViewById(rootView, id);
       if (normalModeLayout == null) {
