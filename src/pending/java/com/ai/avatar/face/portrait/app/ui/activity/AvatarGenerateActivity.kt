@@ -22,8 +22,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.callbacks.BaseActivity
 import base.NotificationDismissListener
-import base.PermissionRequestType
-import base.PermissionResultCallback
 import base.QueryFailureCallback
 import base.QueryResultCallback
 import com.ai.avatar.face.portrait.app.R
@@ -49,7 +47,7 @@ import util.PermissionRequestBuilder
 import util.StoragePermissionUtils
 import viewmodel.AvatarViewModel
 import app.viewmodel.StyleViewModel2 as GlobalViewModel
-import viewmodel.GlobalViewModelHolder
+import com.bumptech.glide.o05v as GlobalViewModelHolder
 
 class AvatarGenerateActivity : BaseActivity<ViewBinding>() {
 
@@ -515,12 +513,8 @@ class AvatarGenerateActivity : BaseActivity<ViewBinding>() {
                 intent.data = uri
                 activity.settingsLauncher.launch(intent)
             } else {
-                PermissionRequestBuilder().apply {
-                    this.activity = activity
-                    callback = PermissionResultCallback(activity)
-                    type = PermissionRequestType.DEFAULT
-                    request(Manifest.permission.POST_NOTIFICATIONS)
-                }
+                PermissionRequestBuilder(activity) { activity.onNotificationPermissionResult(it) }
+                    .request(listOf(Manifest.permission.POST_NOTIFICATIONS))
             }
         }
     }
