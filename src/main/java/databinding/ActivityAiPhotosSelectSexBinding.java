@@ -25,9 +25,9 @@ public final class ActivityAiPhotosSelectSexBinding implements ViewBinding {
 
   public final View thirdOption;
 
-  public final View titleBar;
+  public final MainToolbarBinding titleBar;
 
-  public ActivityAiPhotosSelectSexBinding(ConstraintLayout rootView, View ddlBanner, ImageView ddlImage, View defaultHeader, View firstOption, View secondOption, View thirdOption, View titleBar) {
+  public ActivityAiPhotosSelectSexBinding(ConstraintLayout rootView, View ddlBanner, ImageView ddlImage, View defaultHeader, View firstOption, View secondOption, View thirdOption, MainToolbarBinding titleBar) {
     this.rootView = rootView;
     this.ddlBanner = ddlBanner;
     this.ddlImage = ddlImage;
@@ -90,10 +90,11 @@ public final class ActivityAiPhotosSelectSexBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.title_bar;
-      View titleBar = ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
+      View titleBarView = ViewBindings.findChildViewById(rootView, id);
+      if (titleBarView == null) {
         break missingId;
       }
+      MainToolbarBinding titleBar = MainToolbarBinding.bind(titleBarView);
       return new ActivityAiPhotosSelectSexBinding((ConstraintLayout) rootView, ddlBanner, ddlImage, defaultHeader, firstOption, secondOption, thirdOption, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ public final class ActivityAllAvatarBinding implements ViewBinding {
 
   public final ImageView loadingImage;
 
-  public final View mainToolbar;
+  public final MainToolbarBinding mainToolbar;
 
   public final RecyclerView recyclerView;
 
@@ -29,7 +29,7 @@ public final class ActivityAllAvatarBinding implements ViewBinding {
 
   public final TextView tipsText;
 
-  public ActivityAllAvatarBinding(ConstraintLayout rootView, View clRefresh, ImageView loadingImage, View mainToolbar, RecyclerView recyclerView, TextView saveAllTv, View tipsClose, TextView tipsText) {
+  public ActivityAllAvatarBinding(ConstraintLayout rootView, View clRefresh, ImageView loadingImage, MainToolbarBinding mainToolbar, RecyclerView recyclerView, TextView saveAllTv, View tipsClose, TextView tipsText) {
     this.rootView = rootView;
     this.clRefresh = clRefresh;
     this.loadingImage = loadingImage;
@@ -72,10 +72,11 @@ public final class ActivityAllAvatarBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.main_toolbar;
-      View mainToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (mainToolbar == null) {
+      View mainToolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (mainToolbarView == null) {
         break missingId;
       }
+      MainToolbarBinding mainToolbar = MainToolbarBinding.bind(mainToolbarView);
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

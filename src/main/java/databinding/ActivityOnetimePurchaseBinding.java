@@ -21,7 +21,7 @@ public final class ActivityOnetimePurchaseBinding implements ViewBinding {
 
   public final View layoutOption3;
 
-  public final View mainToolbar;
+  public final MainToolbarBinding mainToolbar;
 
   public final View option1;
 
@@ -41,7 +41,7 @@ public final class ActivityOnetimePurchaseBinding implements ViewBinding {
 
   public final TextView userAgreementText;
 
-  public ActivityOnetimePurchaseBinding(ConstraintLayout rootView, View cardGet, View layoutOption1, View layoutOption2, View layoutOption3, View mainToolbar, View option1, View option2, View option3, TextView price1Text, TextView price2Text, TextView price3Text, TextView privacyPolicyText, TextView urgentPurchaseBtn, TextView userAgreementText) {
+  public ActivityOnetimePurchaseBinding(ConstraintLayout rootView, View cardGet, View layoutOption1, View layoutOption2, View layoutOption3, MainToolbarBinding mainToolbar, View option1, View option2, View option3, TextView price1Text, TextView price2Text, TextView price3Text, TextView privacyPolicyText, TextView urgentPurchaseBtn, TextView userAgreementText) {
     this.rootView = rootView;
     this.cardGet = cardGet;
     this.layoutOption1 = layoutOption1;
@@ -101,10 +101,11 @@ public final class ActivityOnetimePurchaseBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.main_toolbar;
-      View mainToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (mainToolbar == null) {
+      View mainToolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (mainToolbarView == null) {
         break missingId;
       }
+      MainToolbarBinding mainToolbar = MainToolbarBinding.bind(mainToolbarView);
       id = R.id.option1;
       View option1 = ViewBindings.findChildViewById(rootView, id);
       if (option1 == null) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -35,9 +36,9 @@ public final class AvatarListItemBinding implements ViewBinding {
 
   public final ImageView statusIcon;
 
-  public final View textView;
+  public final TextView textView;
 
-  public AvatarListItemBinding(ConstraintLayout rootView, View extraBottom, View extraTop, ImageView icon, ImageView image, View overlay, View placeholder, View progress, View ratioContainer, View retouchPreview, View selectArea, ImageView statusIcon, View textView) {
+  public AvatarListItemBinding(ConstraintLayout rootView, View extraBottom, View extraTop, ImageView icon, ImageView image, View overlay, View placeholder, View progress, View ratioContainer, View retouchPreview, View selectArea, ImageView statusIcon, TextView textView) {
     this.rootView = rootView;
     this.extraBottom = extraBottom;
     this.extraTop = extraTop;
@@ -130,7 +131,7 @@ public final class AvatarListItemBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.text_view;
-      View textView = ViewBindings.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
