@@ -201,7 +201,7 @@ class OnetimePurchaseActivity : BaseActivity<ActivityOnetimePurchaseBinding>() {
         // Posted so the border update runs after the current UI pass, when the card view is
         // attached.
         binding.cardGet.post {
-            updateBorders(binding.option1, binding.option2, binding.option3)
+            updateBorders(binding.option1 as GradientBorderView, binding.option2 as GradientBorderView, binding.option3 as GradientBorderView)
         }
 
         updatePurchaseButtonText()
@@ -236,18 +236,18 @@ class OnetimePurchaseActivity : BaseActivity<ActivityOnetimePurchaseBinding>() {
         // Добавляем обработчики нажатий
         binding.layoutOption1.setOnClickListener {
             selectedItem = 0
-            updateBorders(binding.option1, binding.option2, binding.option3)
+            updateBorders(binding.option1 as GradientBorderView, binding.option2 as GradientBorderView, binding.option3 as GradientBorderView)
             updatePurchaseButtonText()
         }
         binding.layoutOption2.setOnClickListener {
             selectedItem = 1
             // The selected option is passed first so it receives the highlight.
-            updateBorders(binding.option2, binding.option1, binding.option3)
+            updateBorders(binding.option2 as GradientBorderView, binding.option1 as GradientBorderView, binding.option3 as GradientBorderView)
             updatePurchaseButtonText()
         }
         binding.layoutOption3.setOnClickListener {
             selectedItem = 2
-            updateBorders(binding.option3, binding.option1, binding.option2)
+            updateBorders(binding.option3 as GradientBorderView, binding.option1 as GradientBorderView, binding.option2 as GradientBorderView)
             updatePurchaseButtonText()
         }
 
