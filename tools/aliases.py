@@ -89,7 +89,7 @@ INTRINSICS_MEMBERS = {
 for a in ['vn.d_2', 'runtime.Intrinsics', 'vn.Intrinsics', 'internal.Intrinsics', 'checks.Intrinsics', 'intrinsics.Intrinsics',
           'checks.Checks', 'jvm.Intrinsics', 'kotlinjvm.Intrinsics', 'runtime.NullChecks', 'app.lang.Intrinsics',
           'app.runtime.Intrinsics', 'cn.Checks', 'app.util.NullSafety', 'lang.Checks', 'util.Equality', 'app.objects.ObjectUtil',
-          'units.DpMath', 'size.SizeMath']:
+          'units.DpMath', 'size.SizeMath', 'pt.d_2']:
     A(a, INTRINSICS, INTRINSICS_MEMBERS)
 
 UNIT = 'kotlin.Unit'
@@ -276,6 +276,7 @@ for a in ['views.ViewLookup', 'app.support.ViewFinder', 'app.viewfinder.ViewFind
 for a in ['util.ViewFinder', 'hn.ViewFinder', 'app.collections.ViewFinder', 'extensions.ViewFinder']:
     A(a, None, dict({m: (VIEW_FINDER, m) for m in LOOKUPS},
                     **{k: (CK, v) for k, v in COLLECTION_MEMBERS.items() if isinstance(v, str)}, listOf=(CK, 'listOf')))
+A('pi.o02z', VIEW_FINDER, {'f': 'findChildViewById'})
 A('hn.d_2', None, {'e': (VIEW_FINDER, 'findChildViewById'), 'p': (CK, 'listOf'), 'o': (CK, 'listOf'), 'p066': (CK, 'collectionSizeOrDefault'),
                    'p022': (CK, 'arrayListOf'), 'j': (CK, 'getLastIndex'), 't': (CK, 'mutableListOf')})
 

@@ -44,9 +44,9 @@ import ot.o01z;
 
 import permission.PermissionRequest;
 
-import pi.o02z;
+import views.ViewFinder;
 
-import pt.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -143,7 +143,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
     public final void saveVideoToGallery(final ot.o03x callback) {
         Set extensions = MediaFileUtils.mediaExtensions;
         Context context = getContext();
-        d_2.p044(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         File file = null;
         final com.ai.avatar.face.portrait.app.model.ResultCallback resultCallback = new com.ai.avatar.face.portrait.app.model.ResultCallback(21, this, callback);
         String path = this.filePath;
@@ -162,7 +162,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
                     return;
                 }
                 String message = context.getString(R.string.save_failed);
-                d_2.p044(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 CommonUtils.showToast(context, message);
                 resultCallback.invoke(Boolean.FALSE);
                 return;
@@ -182,7 +182,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
                         // Locale.ROOT keeps the lowercasing independent of the device locale, so
                         // "MP4" and "mp4" map to the same MIME type.
                         String lowerCaseExtension = extension.toLowerCase(Locale.ROOT);
-                        d_2.p044(lowerCaseExtension, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCaseExtension, "toLowerCase(...)");
                         contentValues.put("mime_type", singleton.getMimeTypeFromExtension(lowerCaseExtension));
                         contentValues.put("date_added", Long.valueOf(seconds));
                         contentValues.put("datetaken", Long.valueOf(currentTimeMillis));
@@ -197,14 +197,14 @@ public final class CustomCommonShareLayout extends LinearLayout {
                         try {
                             ContentResolver contentResolver = context.getContentResolver();
                             uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
-                            d_2.p022(uri);
+                            Intrinsics.checkNotNull(uri);
                             outputStream = contentResolver.openOutputStream(uri);
                             if (outputStream != null) {
                                 // Copies the file into the new entry with an 8192-byte buffer.
                                 yu.o01z.p100(new FileInputStream(file), outputStream, 8192);
                             }
                             String message = context.getString(R.string.saved_to_system_gallery);
-                            d_2.p044(message, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             CommonUtils.showToast(context, message);
                             resultCallback.invoke(Boolean.TRUE);
                         } catch (IOException e) {
@@ -215,7 +215,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
                             }
                             e.printStackTrace();
                             String message = context.getString(R.string.save_failed);
-                            d_2.p044(message, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             CommonUtils.showToast(context, message);
                             resultCallback.invoke(Boolean.FALSE);
                         } finally {
@@ -226,14 +226,14 @@ public final class CustomCommonShareLayout extends LinearLayout {
                         return;
                     } catch (Exception e) {
                         String message = context.getString(R.string.save_failed);
-                        d_2.p044(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         CommonUtils.showToast(context, message);
                         resultCallback.invoke(Boolean.FALSE);
                         return;
                     }
                 }
                 String message = context.getString(R.string.save_failed);
-                d_2.p044(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 CommonUtils.showToast(context, message);
                 resultCallback.invoke(Boolean.FALSE);
                 return;
@@ -241,7 +241,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
             return;
         }
         String message = context.getString(R.string.save_failed);
-        d_2.p044(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         CommonUtils.showToast(context, message);
         resultCallback.invoke(Boolean.FALSE);
     }
@@ -254,16 +254,16 @@ public final class CustomCommonShareLayout extends LinearLayout {
     public final void saveWithResultDialog(int messageRes, ot.o03x callback) {
         this.pendingCallback = callback;
         Context context = getContext();
-        d_2.p044(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         if (!CommonUtils.hasStoragePermission(context) && Build.VERSION.SDK_INT < 34) {
             Context dialogContext = getContext();
-            d_2.p044(dialogContext, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(dialogContext, "getContext(...)");
             AppHelper.showMessageDialog(dialogContext, messageRes, R.string.ok, null, new CapturingCallback(5, this, callback), null, 104);
             return;
         }
         saveVideoToGallery(callback);
         Context dialogContext = getContext();
-        d_2.p044(dialogContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(dialogContext, "getContext(...)");
         AppHelper.showMessageDialog(dialogContext, R.string.your_artwork_has_been, R.string.ok, null, null, null, 120);
     }
 
@@ -296,7 +296,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
     }
 
     public final void setActivity(FragmentActivity activity) {
-        d_2.p055(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // AndroidX requires registerForActivityResult to be called before the host reaches
         // STARTED, otherwise it throws. Call this during creation. If setFragment is also called,
@@ -309,7 +309,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
     }
 
     public final void setFragment(Fragment fragment) {
-        d_2.p055(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.permissionLauncher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShareLayoutResultCallback(this, 1));
     }
@@ -321,7 +321,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
     public CustomCommonShareLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         LayoutInflater inflater;
-        d_2.p055(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         inflater = LayoutInflater.from(context);
         // Inflated with attachToRoot false and then added explicitly, so the root of the layout is
         // the inflated view itself.
@@ -331,49 +331,49 @@ public final class CustomCommonShareLayout extends LinearLayout {
         // missingId always holds the id about to be looked up. The first lookup that returns null
         // is therefore the one named in the exception.
         int missingId = R.id.fb;
-        View fbView = o02z.f(R.id.fb, view);
+        View fbView = ViewFinder.findChildViewById(R.id.fb, view);
         if (fbView != null) {
             missingId = R.id.ins;
-            View insView = o02z.f(R.id.ins, view);
+            View insView = ViewFinder.findChildViewById(R.id.ins, view);
             if (insView != null) {
                 missingId = R.id.iv_fb;
-                ImageView ivFb = (ImageView) o02z.f(R.id.iv_fb, view);
+                ImageView ivFb = (ImageView) ViewFinder.findChildViewById(R.id.iv_fb, view);
                 if (ivFb != null) {
                     missingId = R.id.iv_ins;
-                    ImageView ivIns = (ImageView) o02z.f(R.id.iv_ins, view);
+                    ImageView ivIns = (ImageView) ViewFinder.findChildViewById(R.id.iv_ins, view);
                     if (ivIns != null) {
                         missingId = R.id.iv_save;
-                        ImageView ivSave = (ImageView) o02z.f(R.id.iv_save, view);
+                        ImageView ivSave = (ImageView) ViewFinder.findChildViewById(R.id.iv_save, view);
                         if (ivSave != null) {
                             missingId = R.id.iv_share_more;
-                            ImageView ivShareMore = (ImageView) o02z.f(R.id.iv_share_more, view);
+                            ImageView ivShareMore = (ImageView) ViewFinder.findChildViewById(R.id.iv_share_more, view);
                             if (ivShareMore != null) {
                                 missingId = R.id.iv_tiktok;
-                                ImageView ivTiktok = (ImageView) o02z.f(R.id.iv_tiktok, view);
+                                ImageView ivTiktok = (ImageView) ViewFinder.findChildViewById(R.id.iv_tiktok, view);
                                 if (ivTiktok != null) {
                                     missingId = R.id.save;
-                                    View saveView = o02z.f(R.id.save, view);
+                                    View saveView = ViewFinder.findChildViewById(R.id.save, view);
                                     if (saveView != null) {
                                         missingId = R.id.share_more;
-                                        View shareMoreView = o02z.f(R.id.share_more, view);
+                                        View shareMoreView = ViewFinder.findChildViewById(R.id.share_more, view);
                                         if (shareMoreView != null) {
                                             missingId = R.id.tiktok;
-                                            View tiktokView = o02z.f(R.id.tiktok, view);
+                                            View tiktokView = ViewFinder.findChildViewById(R.id.tiktok, view);
                                             if (tiktokView != null) {
                                                 missingId = R.id.tv_fb;
-                                                TextView tvFb = (TextView) o02z.f(R.id.tv_fb, view);
+                                                TextView tvFb = (TextView) ViewFinder.findChildViewById(R.id.tv_fb, view);
                                                 if (tvFb != null) {
                                                     missingId = R.id.tv_ins;
-                                                    TextView tvIns = (TextView) o02z.f(R.id.tv_ins, view);
+                                                    TextView tvIns = (TextView) ViewFinder.findChildViewById(R.id.tv_ins, view);
                                                     if (tvIns != null) {
                                                         missingId = R.id.tv_save;
-                                                        TextView tvSave = (TextView) o02z.f(R.id.tv_save, view);
+                                                        TextView tvSave = (TextView) ViewFinder.findChildViewById(R.id.tv_save, view);
                                                         if (tvSave != null) {
                                                             missingId = R.id.tv_share_more;
-                                                            TextView tvShareMore = (TextView) o02z.f(R.id.tv_share_more, view);
+                                                            TextView tvShareMore = (TextView) ViewFinder.findChildViewById(R.id.tv_share_more, view);
                                                             if (tvShareMore != null) {
                                                                 missingId = R.id.tv_tiktok;
-                                                                TextView tvTiktok = (TextView) o02z.f(R.id.tv_tiktok, view);
+                                                                TextView tvTiktok = (TextView) ViewFinder.findChildViewById(R.id.tv_tiktok, view);
                                                                 if (tvTiktok != null) {
                                                                     // The layout root must be a HorizontalScrollView,
                                                                     // otherwise this cast throws.
