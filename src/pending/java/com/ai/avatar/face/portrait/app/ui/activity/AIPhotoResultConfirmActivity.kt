@@ -8,7 +8,7 @@ import app.callbacks.AIPhotoResultConfirmDialogAction
 import aiphoto.AIPhotoResultConfirmJob
 import app.callbacks.AIPhotoResultConfirmStepAction
 import app.callbacks.BaseActivity
-import aiphoto.ImageLoadState
+import app.callbacks.ImageLoadState
 import app.callbacks.ItemSpacingDecoration
 import aiphoto.PageState
 import app.callbacks.ResultPageAdapter

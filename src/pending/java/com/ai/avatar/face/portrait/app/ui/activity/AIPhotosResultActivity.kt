@@ -49,10 +49,10 @@ import permissions.PermissionRequest
 import app.callbacks.BaseActivity
 import resultui.EditReturnHandler
 import resultui.ErrorDialogCallback
-import resultui.ImageLoadState
+import app.callbacks.ImageLoadState
 import resultui.ResultActionCallback
 import resultui.ResultLauncherCallback
-import resultui.ResultPageState
+import app.callbacks.PageState as ResultPageState
 import resultui.ResultPagerAdapter
 import resultui.ResultPathAction
 import resultui.ResultScopeTask
@@ -153,7 +153,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         // Every page is checked, not only the visible one, so edits on an off-screen page still
         // bring up the discard popup.
         for (item in currentItem) {
-            if (item.dispatchPagerTouch()) {
+            if (item.canGoBack()) {
                 DiscardEditsPopup.show(this, binding.ivBack, ResultActionCallback(this, 8))
                 return
             }
@@ -317,7 +317,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         AppUtils.setVisible(binding.ivBack, loadSuccess)
         binding.imagesController.setInteractionsEnabled(loadSuccess)
         val logoChair = binding.imagesController
-        val logoChairEnabled = loadSuccess && page.dispatchPagerTouch()
+        val logoChairEnabled = loadSuccess && page.canGoBack()
         logoChair.isConfigured = true
         logoChair.canUndo = logoChairEnabled
         logoChair.canRedo = loadSuccess && page.trash.isNotEmpty()
@@ -329,7 +329,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
     fun updateApplyButton(visible: Boolean) {
         AppUtils.setVisible(binding.actionSaveShare, visible)
         val currentPage = currentItem()
-        val hasHistory = currentPage != null && currentPage.imageLoadState == ImageLoadState.SUCCESS && currentPage.dispatchPagerTouch()
+        val hasHistory = currentPage != null && currentPage.imageLoadState == ImageLoadState.SUCCESS && currentPage.canGoBack()
         // The show event fires only when the button goes from hidden to shown, not on every
         // refresh.
         if (hasHistory && !applyButtonShown) {
@@ -352,7 +352,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         val currentPage = currentItem() ?: return
         val controller = binding.imagesController
         controller.isConfigured = true
-        controller.canUndo = currentPage.dispatchPagerTouch()
+        controller.canUndo = currentPage.canGoBack()
         controller.canRedo = currentPage.trash.isNotEmpty()
         controller.updateButtons()
         updateControls(currentPage)
