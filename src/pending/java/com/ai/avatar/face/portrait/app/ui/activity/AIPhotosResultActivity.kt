@@ -50,13 +50,13 @@ import app.callbacks.BaseActivity
 import resultui.EditReturnHandler
 import resultui.ErrorDialogCallback
 import app.callbacks.ImageLoadState
-import resultui.ResultActionCallback
-import resultui.ResultLauncherCallback
+import app.callbacks.AIPhotosResultAction2 as ResultActionCallback
+import app.callbacks.AIPhotosResultCallback as ResultLauncherCallback
 import app.callbacks.PageState as ResultPageState
 import resultui.ResultPagerAdapter
 import resultui.ResultPathAction
 import resultui.ResultScopeTask
-import resultui.ResultViewAction
+import app.callbacks.AIPhotosResultClickListener2 as ResultViewAction
 import resultui.SlidePanelTouchListener
 import resultui.SpacingItemDecoration
 import slidepanel.SlidePanelConfig
