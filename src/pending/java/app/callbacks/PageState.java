@@ -15,11 +15,11 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PageState {
     public final String initialResult;
-    public final List history;
-    public final List trash;
-    public final Map requestIds;
-    public final Map resultSources;
-    public final Map feedbackStates;
+    public final List<String> history;
+    public final List<String> trash;
+    public final Map<String, String> requestIds;
+    public final Map<String, String> resultSources;
+    public final Map<String, FeedbackState> feedbackStates;
     public ImageLoadState imageLoadState;
 
     public PageState(String initialResult) {

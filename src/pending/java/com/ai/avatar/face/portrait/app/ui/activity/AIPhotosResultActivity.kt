@@ -27,7 +27,7 @@ import com.ai.avatar.face.portrait.app.ui.common.CenterVerticalHorizontalLinearL
 import dravitra.DraviTraPanelState
 import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView
-import com.ai.avatar.face.portrait.app.utils.AppUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils as AppUtils
 import com.ai.avatar.face.portrait.app.utils.PhotoPreparer
 import com.ai.avatar.face.portrait.app.utils.RequestCleanupTask
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
@@ -182,7 +182,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         o02z.t(null, "aiphoto_succeed_specific_detail_show")
         binding.toolbar.rightButton.visibility = 4
         binding.toolbar.rightButton.isClickable = false
-        AppUtils.setClickAction(binding.ivBack, ResultViewAction(this, 0))
+        AppUtils.setOnClickAction(binding.ivBack, ResultViewAction(this, 0))
         binding.vp2.visibility = 8
         binding.imagesController.onUndoClick = ResultActionCallback(this, 0)
         binding.imagesController.onRedoClick = ResultActionCallback(this, 5)
@@ -235,7 +235,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         binding.vp2.setItemAnimator(null)
         // The flag keeps a second call from stacking another spacing decoration.
         if (!itemDecorationAdded) {
-            val px = AppUtils.dp(12)
+            val px = AppUtils.dpToPx(12)
             binding.vp2.addItemDecoration(SpacingItemDecoration(px, 1))
             itemDecorationAdded = true
         }
@@ -254,11 +254,11 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         binding.vp2.visibility = 0
 
         loadStyleThen(null)
-        AppUtils.setClickAction(binding.toolbar.applyButton, ResultViewAction(this, 7))
-        AppUtils.setClickAction(binding.actionSaveShare, ResultViewAction(this, 8))
-        AppUtils.setClickAction(binding.changeView, ResultViewAction(this, 9))
-        AppUtils.setClickAction(binding.actionEdit, ResultViewAction(this, 10))
-        AppUtils.setClickAction(binding.actionAnimate, ResultViewAction(this, 11))
+        AppUtils.setOnClickAction(binding.toolbar.applyButton, ResultViewAction(this, 7))
+        AppUtils.setOnClickAction(binding.actionSaveShare, ResultViewAction(this, 8))
+        AppUtils.setOnClickAction(binding.changeView, ResultViewAction(this, 9))
+        AppUtils.setOnClickAction(binding.actionEdit, ResultViewAction(this, 10))
+        AppUtils.setOnClickAction(binding.actionAnimate, ResultViewAction(this, 11))
         // If the fragment manager already holds the fragment, for example after recreation, it is
         // not added again.
         if (supportFragmentManager.findFragmentByTag("TryMoreFragment") == null) {
@@ -280,7 +280,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         val discardControl = binding.resultActions
         val logoChair = binding.imagesController
         val targetState = SlidePanelViews(rootContainer, widgetGroup, bottomSheet, saveControl, bottomControls, topControls, discardControl, logoChair)
-        val px = AppUtils.dp(55).toFloat()
+        val px = AppUtils.dpToPx(55).toFloat()
         val closeOptions = SlidePanelConfig(px, 0.65f)
         val monitor = ::onTryMoreSlideStateChanged
         val controller = SlidePanelController(k, targetState, closeOptions, monitor)
@@ -495,7 +495,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
     }
 
     fun showSaveSuccess() {
-        if (AppUtils.canSaveMedia(this)) {
+        if (AppUtils.hasStoragePermission(this)) {
             launchSaveTask()
             com.bumptech.glide.o06f.R(this, R.string.your_artwork_has_been, R.string.ok, null, null, null)
         } else {
@@ -579,7 +579,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
     }
 
     fun handleSaveResult(messageRes: Int) {
-        if (AppUtils.canSaveMedia(this)) {
+        if (AppUtils.hasStoragePermission(this)) {
             lifecycleScope.launch(block = ResultScopeTask(this, null, 8))
             com.bumptech.glide.o06f.R(this, R.string.your_artwork_has_been, R.string.ok, null, null, null)
         } else {
