@@ -20,7 +20,12 @@ import java.io.File
 class PhotoResultActionTask(
     private val caseIndex: Int,
     private val activity: AIPhotosResultActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The form its launch sites use: the activity, the completion of a suspend lambda, the index.
+    constructor(activity: AIPhotosResultActivity, completion: Any?, caseIndex: Int) : this(caseIndex, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Indices 0 and 5, and any index outside 0..11, open the editor. Indices 2 and 6 both animate.
      */

@@ -55,7 +55,7 @@ import app.callbacks.AIPhotosResultCallback as ResultLauncherCallback
 import app.callbacks.PageState as ResultPageState
 import resultui.ResultPagerAdapter
 import resultui.ResultPathAction
-import resultui.ResultScopeTask
+import app.callbacks.PhotoResultActionTask as ResultScopeTask
 import app.callbacks.AIPhotosResultClickListener2 as ResultViewAction
 import resultui.SlidePanelTouchListener
 import resultui.SpacingItemDecoration
