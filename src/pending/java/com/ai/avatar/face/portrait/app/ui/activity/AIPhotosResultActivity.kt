@@ -53,15 +53,15 @@ import app.callbacks.ImageLoadState
 import app.callbacks.AIPhotosResultAction2 as ResultActionCallback
 import app.callbacks.AIPhotosResultCallback as ResultLauncherCallback
 import app.callbacks.PageState as ResultPageState
-import resultui.ResultPagerAdapter
-import resultui.ResultPathAction
+import app.callbacks.PhotoResultAdapter as ResultPagerAdapter
+import app.callbacks.AiPhotoResultCallback as ResultPathAction
 import app.callbacks.PhotoResultActionTask as ResultScopeTask
 import app.callbacks.AIPhotosResultClickListener2 as ResultViewAction
 import resultui.SlidePanelTouchListener
 import resultui.SpacingItemDecoration
-import slidepanel.SlidePanelConfig
-import slidepanel.SlidePanelController
-import slidepanel.SlidePanelViews
+import dravitra.DraviTraPanelConfig as SlidePanelConfig
+import dravitra.DraviTraPanelController as SlidePanelController
+import dravitra.DraviTraScene as SlidePanelViews
 import support.NoOpAction
 import support.PathUtils
 import trymore.PhotoSelectHost
@@ -269,7 +269,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
 
         val openCloseOptions = slidePanelController
         // A controller left from earlier setup is released before it is replaced.
-        openCloseOptions?.release()
+        openCloseOptions?.stop()
         val k = binding.slidePanel
         val rootContainer = binding.root
         val widgetGroup = binding.slidePanel.panelContent as ConstraintLayout
@@ -284,7 +284,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         val closeOptions = SlidePanelConfig(px, 0.65f)
         val monitor = ::onTryMoreSlideStateChanged
         val controller = SlidePanelController(k, targetState, closeOptions, monitor)
-        controller.attach()
+        controller.start()
         (binding.slidePanel.dragArea as View).setOnTouchListener(SlidePanelTouchListener(controller, 0))
         slidePanelController = controller
         o02z.t(null, "home_content_result")
@@ -691,7 +691,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
 
     override fun onDestroy() {
         // The controller and scroll listener are released before super.onDestroy.
-        slidePanelController?.release()
+        slidePanelController?.stop()
         slidePanelController = null
         binding.vp2.removeOnScrollListener(scrollListener)
         super.onDestroy()
