@@ -57,7 +57,7 @@ import app.callbacks.PhotoResultAdapter as ResultPagerAdapter
 import app.callbacks.AiPhotoResultCallback as ResultPathAction
 import app.callbacks.PhotoResultActionTask as ResultScopeTask
 import app.callbacks.AIPhotosResultClickListener2 as ResultViewAction
-import resultui.SlidePanelTouchListener
+import app.callbacks.ResultActivityTouchListener as SlidePanelTouchListener
 import resultui.SpacingItemDecoration
 import dravitra.DraviTraPanelConfig as SlidePanelConfig
 import dravitra.DraviTraPanelController as SlidePanelController
