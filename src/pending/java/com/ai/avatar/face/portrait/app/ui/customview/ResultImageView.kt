@@ -122,7 +122,7 @@ open class ResultImageView @JvmOverloads constructor(
         binding.ivOriginSecond.setOnClickAction { onResultClick?.invoke() }
         // Retry repeats the last setImageUrl call with the same callbacks. That call stores a new
         // request and bumps requestId.
-        binding.ivFailed.setOnClickAction { sourceRequest?.let { setImageUrl(it.url, it.onLoaded, it.onFailed, it.onFinished) } }
+        binding.ivFailed.setOnClickAction { sourceRequest?.let { setImageUrl(it.url, it.onLoaded as (() -> Unit)?, it.onFailed as (() -> Unit)?, it.onFinished as (() -> Unit)?) } }
     }
 
     /**
