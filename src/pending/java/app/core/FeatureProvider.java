@@ -51,7 +51,7 @@ import app.ads.ConsentManager2;
 import app.ads.ConsentPrivacyDialog;
 
 
-import app.collections.EmptyLists;
+import java.util.List;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -299,14 +299,14 @@ public class FeatureProvider implements Dispatcher, ComponentProvider, d_2, Resu
 
         List female;
         if (((defaultsMask & 256) != 0)) {
-            female = EmptyLists.EMPTY;
+            female = CollectionsKt.emptyList();
         } else {
             female = demoFemale;
         }
 
         List male;
         if (((defaultsMask & 512) != 0)) {
-            male = EmptyLists.EMPTY;
+            male = CollectionsKt.emptyList();
         } else {
             male = demoMale;
         }

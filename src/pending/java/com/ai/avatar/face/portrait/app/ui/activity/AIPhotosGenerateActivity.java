@@ -26,11 +26,11 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.text.StringsKt;
 
-import app.scope.LifecycleScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.collections.EmptyLists;
+import java.util.List;
 
 import home.ErrorCode;
 
@@ -58,8 +58,8 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
     public int faceNum;
     public int styleId;
     public int sex;
-    public Object demoFemaleList = EmptyLists.EMPTY;
-    public Object demoMaleList = EmptyLists.EMPTY;
+    public Object demoFemaleList = CollectionsKt.emptyList();
+    public Object demoMaleList = CollectionsKt.emptyList();
     public Integer coverIndex;
     public boolean isDemo;
     public String originPath;
@@ -105,7 +105,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
         ArrayList<String> femaleExtra = getIntent().getStringArrayListExtra("demoFemale");
         // A missing demo list reads as empty. Blank entries are dropped, so the demo check in
         // startGeneration sees only usable paths.
-        Iterable female = (Iterable) (femaleExtra == null ? EmptyLists.EMPTY : femaleExtra);
+        Iterable female = (Iterable) (femaleExtra == null ? CollectionsKt.emptyList() : femaleExtra);
         ArrayList filteredFemale = new ArrayList();
         for (Object item : female) {
             String itemF = (String) item;
@@ -118,7 +118,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
         this.demoFemaleList = filteredFemale;
 
         ArrayList<String> maleExtra = getIntent().getStringArrayListExtra("demoMale");
-        Iterable male = (Iterable) (maleExtra == null ? EmptyLists.EMPTY : maleExtra);
+        Iterable male = (Iterable) (maleExtra == null ? CollectionsKt.emptyList() : maleExtra);
         ArrayList filteredMale = new ArrayList();
         for (Object item : male) {
             String itemM = (String) item;
@@ -152,7 +152,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
         MainViewModel2 viewModel2 = (MainViewModel2) this.viewModel.getValue();
         int styleIdValue = this.styleId;
         AIPhotosGenerateCallback callback = new AIPhotosGenerateCallback(this, 2);
-        LifecycleScope scope = ViewModelKt.getViewModelScope(viewModel2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel2);
         CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The style lookup for styleId runs in the view model's scope, separately from the
         // generation started on the next line.
@@ -240,7 +240,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
                 MainViewModel2 viewModel2 = (MainViewModel2) this.viewModel.getValue();
                 AIPhotosGenerateCallback callback = new AIPhotosGenerateCallback(this, 3);
                 Intrinsics.checkNotNullParameter(requestIdValue, "requestId");
-                LifecycleScope scope = ViewModelKt.getViewModelScope(viewModel2);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel2);
                 CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new TaskCoroutine(viewModel2, requestIdValue, callback, null, 5));
                 return;

@@ -36,7 +36,7 @@ import app.network.RequestHandler;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.collections.EmptyLists;
+import java.util.List;
 
 import java.util.List;
 
@@ -57,6 +57,7 @@ import app.databinding.ScrollRequest;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Style picker for AI photos. It switches between three exclusive states: loading, content and
@@ -78,7 +79,7 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
                 new ViewModelAccessor(this, 1), accessor, new ViewModelAccessor(this, 2));
         // styleList starts empty, so checks made before any data arrives treat the list as having
         // no styles.
-        this.styleList = EmptyLists.EMPTY;
+        this.styleList = CollectionsKt.emptyList();
     }
 
     @Override

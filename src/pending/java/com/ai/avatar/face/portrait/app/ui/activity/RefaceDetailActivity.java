@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.databinding.GridDetailBinding;
 
-import app.scope.LifecycleScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -88,7 +88,7 @@ public final class RefaceDetailActivity extends BaseInsetsListener {
         ResourceViewModel viewModel = (ResourceViewModel) this.viewModel$delegate.getValue();
         RefaceDetailCallback resultCallback = new RefaceDetailCallback(this, 1);
         // Load the category's resources in the view model's scope
-        LifecycleScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new ViewStateSuspendLambda(viewModel, booleanExtra, resultCallback, stringExtra, null, 1));
     }

@@ -40,7 +40,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.databinding.ActivityCommonGenerateBinding;
 
-import app.scope.LifecycleScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -252,7 +252,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
                 GenerateResultCallback resultCallback = new GenerateResultCallback(this, currentTimeMillis, cateId, styleId);
                 // Called before each launch, so a retry starts from a fresh job.
                 viewModel.cancelPendingJob();
-                LifecycleScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new ReportErrorCoroutine(viewModel, resultCallback, styleId, cateId, cateName, null, isMore));
             }

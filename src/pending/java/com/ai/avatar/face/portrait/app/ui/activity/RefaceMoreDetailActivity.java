@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.databinding.GridDetailBinding;
 
-import app.scope.LifecycleScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -71,7 +71,7 @@ public final class RefaceMoreDetailActivity extends BaseInsetsListener {
         // Result callback for the load launched below.
         RefaceMoreCallback resultCallback = new RefaceMoreCallback(this, 1);
         // Load the "more" styles in the view model's scope
-        LifecycleScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new b0_2(viewModel, resultCallback, null, 22));
     }
