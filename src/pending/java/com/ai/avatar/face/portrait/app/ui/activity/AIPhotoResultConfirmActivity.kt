@@ -10,7 +10,7 @@ import app.callbacks.AIPhotoResultConfirmStepAction
 import app.callbacks.BaseActivity
 import app.callbacks.ImageLoadState
 import app.callbacks.ItemSpacingDecoration
-import aiphoto.PageState
+import app.callbacks.PageState
 import app.callbacks.ResultPageAdapter
 import alert.FailureDialog
 import android.content.Intent
@@ -198,7 +198,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
 
         pages.clear()
         pages.addAll(images.map { path ->
-            PageState(localUri = path).apply {
+            PageState(path).apply {
                 // Each starting result is tied to the batch request id, when there is one.
                 requestId.takeIf { !it.isBlank() }?.let { requestIds[path] = it }
             }
@@ -237,7 +237,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
 
     override fun dispatchBackPress() {
         // Back is ignored until the current image has loaded successfully.
-        val currentState = currentPageState()?.displayState
+        val currentState = currentPageState()?.imageLoadState
         if (currentState != ImageLoadState.SUCCESS) {
             return
         }
@@ -316,7 +316,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
     }
 
     fun updateControls(currentPage: PageState) {
-        when (currentPage.displayState) {
+        when (currentPage.imageLoadState) {
             ImageLoadState.SUCCESS -> setControlsEnabled(true)
             else -> setControlsEnabled(false)
         }
@@ -468,7 +468,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         }
         // The page shows as not loaded yet, which keeps controls off until the new image loads;
         // this happens even when the result is blank.
-        page.displayState = ImageLoadState.UNKNOWN
+        page.imageLoadState = ImageLoadState.UNKNOWN
         if (position != target) {
             position = target
             binding.vpResults.scrollToPosition(position)
@@ -501,7 +501,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         val positionChanged = resetPosition && position != savedPosition
         pages.clear()
         pages.addAll(state.pageStates.map { snapshot ->
-            PageState(localUri = snapshot.initialResult).apply {
+            PageState(snapshot.initialResult).apply {
                 history.clear()
                 // An empty saved history falls back to the initial result, so every page keeps at
                 // least one entry.
@@ -513,7 +513,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
                 resultSources.clear()
                 resultSources.putAll(snapshot.resultSources)
                 // An unknown state name is read as UNKNOWN instead of failing the restore.
-                displayState = runCatching { ImageLoadState.valueOf(snapshot.imageLoadState) }
+                imageLoadState = runCatching { ImageLoadState.valueOf(snapshot.imageLoadState) }
                     .getOrDefault(ImageLoadState.UNKNOWN)
             }
         })
@@ -602,12 +602,12 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         coverIndex,
         pages.map {
             AiPhotoPageStateSnapshot(
-                initialResult = it.localUri,
+                initialResult = it.initialResult,
                 history = it.history.toList(),
                 trash = it.trash.toList(),
                 requestIds = it.requestIds.toMap(),
                 resultSources = it.resultSources.toMap(),
-                imageLoadState = it.displayState.name
+                imageLoadState = it.imageLoadState.name
             )
         }
     )
@@ -649,7 +649,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
                     coverIndex = state.coverIndex
                     pages.clear()
                     pages.addAll(state.pageStates.map { snapshot ->
-                        PageState(localUri = snapshot.initialResult).apply {
+                        PageState(snapshot.initialResult).apply {
                             history.clear()
                             history.addAll(snapshot.history.ifEmpty { listOf(snapshot.initialResult) })
                             trash.clear()
@@ -658,7 +658,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
                             requestIds.putAll(snapshot.requestIds)
                             resultSources.clear()
                             resultSources.putAll(snapshot.resultSources)
-                            displayState = runCatching { ImageLoadState.valueOf(snapshot.imageLoadState) }
+                            imageLoadState = runCatching { ImageLoadState.valueOf(snapshot.imageLoadState) }
                                 .getOrDefault(ImageLoadState.UNKNOWN)
                         }
                     })
@@ -691,8 +691,8 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
             // falls back to the result path itself.
             AiPhotoResultStore.saveEditedResults(
                 requestId,
-                pages.map { it.currentResult },
-                pages.map { it.resultSources[it.currentResult] ?: it.currentResult }
+                pages.map { it.current },
+                pages.map { it.resultSources[it.current] ?: it.current }
             )
         }
         // The session and stored results are removed before leaving, so this batch is not restored
@@ -705,14 +705,14 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
             styleId,
             styleName,
             sourceImages.firstOrNull(),
-            pages.map { it.currentResult },
+            pages.map { it.current },
             coverIndex?.let { it / 2 } ?: position
         )
         finish()
     }
 
     suspend fun openEditor() {
-        val path = currentPageState()?.currentResult ?: ""
+        val path = currentPageState()?.current ?: ""
         if (path.isBlank()) {
             showTaskError(retry = AIPhotoResultConfirmStepAction(this, 0))
             return
@@ -729,7 +729,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
             }
             editPath = fallback
         }
-        val resultRequestId = currentPageState()?.let { it.requestIds[it.currentResult] }
+        val resultRequestId = currentPageState()?.let { it.requestIds[it.current] }
         val intent = EditIntentFactory.create(
             this,
             editPath,
@@ -739,7 +739,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
             "AI_PHOTO_RESULT_CONFIRM",
             MundoFunc.AI_PHOTO.value
         ) ?: return
-        val currentRequestId = currentPageState()?.let { it.requestIds[it.currentResult] }
+        val currentRequestId = currentPageState()?.let { it.requestIds[it.current] }
         val currentPosition = position
         // The launch is recorded with the current page state before the editor opens, so a restart
         // can return to this page and reopen the editor.
