@@ -89,7 +89,7 @@ INTRINSICS_MEMBERS = {
 for a in ['vn.d_2', 'runtime.Intrinsics', 'vn.Intrinsics', 'internal.Intrinsics', 'checks.Intrinsics', 'intrinsics.Intrinsics',
           'checks.Checks', 'jvm.Intrinsics', 'kotlinjvm.Intrinsics', 'runtime.NullChecks', 'app.lang.Intrinsics',
           'app.runtime.Intrinsics', 'cn.Checks', 'app.util.NullSafety', 'lang.Checks', 'util.Equality', 'app.objects.ObjectUtil',
-          'units.DpMath', 'size.SizeMath']:
+          'units.DpMath', 'size.SizeMath', 'pt.d_2']:
     A(a, INTRINSICS, INTRINSICS_MEMBERS)
 
 UNIT = 'kotlin.Unit'
@@ -282,6 +282,7 @@ for a in ['views.ViewLookup', 'app.support.ViewFinder', 'app.viewfinder.ViewFind
 for a in ['util.ViewFinder', 'hn.ViewFinder', 'app.collections.ViewFinder', 'extensions.ViewFinder']:
     A(a, None, dict({m: (VIEW_FINDER, m) for m in LOOKUPS},
                     **{k: (CK, v) for k, v in COLLECTION_MEMBERS.items() if isinstance(v, str)}, listOf=(CK, 'listOf')))
+A('pi.o02z', VIEW_FINDER, {'f': 'findChildViewById'})
 A('hn.d_2', None, {'e': (VIEW_FINDER, 'findChildViewById'), 'p': (CK, 'listOf'), 'o': (CK, 'listOf'), 'p066': (CK, 'collectionSizeOrDefault'),
                    'p022': (CK, 'arrayListOf'), 'j': (CK, 'getLastIndex'), 't': (CK, 'mutableListOf')})
 
@@ -418,8 +419,9 @@ EVENT_BUS = 'org.greenrobot.eventbus.EventBus'
 for a in ['sp.EventBus', 'eventbus.EventBus', 'ro.EventBus', 'events.EventBus', 'bus.EventHub', 'bus.EventDispatcher']:
     A(a, EVENT_BUS)
 A('sp.o04c', EVENT_BUS, {'p022': 'getDefault'})
+A('app.events.EventDispatcher', EVENT_BUS, {'getInstance': 'getDefault'})
 T(EVENT_BUS, {'p055': 'post', 'p099': 'register', 'a': 'unregister'}, receivers=[r'{T}\s*\.\s*getDefault\s*\(\s*\)'])
-for a in ['sp.Subscribe', 'eventbus.Subscribe', 'ro.Subscribe', 'sp.a_2']:
+for a in ['sp.Subscribe', 'eventbus.Subscribe', 'ro.Subscribe', 'sp.a_2', 'events.OnEvent']:
     A(a, 'org.greenrobot.eventbus.Subscribe')
 
 # --- more names of the same runtime classes ---------------------------------------------------------------------------
@@ -440,7 +442,13 @@ A('g5.LifecycleScope', KC + '.CoroutineScope')
 A('app.tasks.NoWhenBranchException', 'kotlin.NoWhenBranchMatchedException')
 A('aj.f_2', 'kotlin.NoWhenBranchMatchedException')
 A('vn.DefaultConstructorMarker', 'kotlin.jvm.internal.DefaultConstructorMarker')
+A('transition.B2bAdUnitRegistry', 'androidx.transition.TransitionManager')
+A('widget.CompatEditText', 'androidx.appcompat.widget.AppCompatEditText')
+A('tuples.Pair', 'android.util.Pair')
+A('delegates.Lazy', 'kotlin.Lazy')
+A('app.scope.LifecycleScope', 'kotlinx.coroutines.CoroutineScope')
 A('vn.BooleanHolder', REF + '.BooleanRef')
+A('runtime.BooleanHolder', REF + '.BooleanRef')
 T(REF + '.BooleanRef', {'value': '.element'})
 T('kotlin.text.Regex', {'a': 'toPattern()'})
 A('gn.ValuePair', 'kotlin.Pair')

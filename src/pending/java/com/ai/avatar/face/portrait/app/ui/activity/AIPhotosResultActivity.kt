@@ -27,7 +27,7 @@ import com.ai.avatar.face.portrait.app.ui.common.CenterVerticalHorizontalLinearL
 import dravitra.DraviTraPanelState
 import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView
-import com.ai.avatar.face.portrait.app.utils.AppUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils as AppUtils
 import com.ai.avatar.face.portrait.app.utils.PhotoPreparer
 import com.ai.avatar.face.portrait.app.utils.RequestCleanupTask
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
@@ -58,10 +58,18 @@ import resultui.ResultPathAction
 import resultui.ResultScopeTask
 import resultui.ResultViewAction
 import resultui.SlidePanelTouchListener
+import app.callbacks.AIPhotosResultAction2 as ResultActionCallback
+import app.callbacks.AIPhotosResultCallback as ResultLauncherCallback
+import app.callbacks.PageState as ResultPageState
+import app.callbacks.PhotoResultAdapter as ResultPagerAdapter
+import app.callbacks.AiPhotoResultCallback as ResultPathAction
+import app.callbacks.PhotoResultActionTask as ResultScopeTask
+import app.callbacks.AIPhotosResultClickListener2 as ResultViewAction
+import app.callbacks.ResultActivityTouchListener as SlidePanelTouchListener
 import resultui.SpacingItemDecoration
-import slidepanel.SlidePanelConfig
-import slidepanel.SlidePanelController
-import slidepanel.SlidePanelViews
+import dravitra.DraviTraPanelConfig as SlidePanelConfig
+import dravitra.DraviTraPanelController as SlidePanelController
+import dravitra.DraviTraScene as SlidePanelViews
 import support.NoOpAction
 import support.PathUtils
 import trymore.PhotoSelectHost
@@ -153,7 +161,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         // Every page is checked, not only the visible one, so edits on an off-screen page still
         // bring up the discard popup.
         for (item in currentItem) {
-            if (item.dispatchPagerTouch()) {
+            if (item.canGoBack()) {
                 DiscardEditsPopup.show(this, binding.ivBack, ResultActionCallback(this, 8))
                 return
             }
@@ -182,7 +190,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         o02z.t(null, "aiphoto_succeed_specific_detail_show")
         binding.toolbar.rightButton.visibility = 4
         binding.toolbar.rightButton.isClickable = false
-        AppUtils.setClickAction(binding.ivBack, ResultViewAction(this, 0))
+        AppUtils.setOnClickAction(binding.ivBack, ResultViewAction(this, 0))
         binding.vp2.visibility = 8
         binding.imagesController.onUndoClick = ResultActionCallback(this, 0)
         binding.imagesController.onRedoClick = ResultActionCallback(this, 5)
@@ -235,7 +243,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         binding.vp2.setItemAnimator(null)
         // The flag keeps a second call from stacking another spacing decoration.
         if (!itemDecorationAdded) {
-            val px = AppUtils.dp(12)
+            val px = AppUtils.dpToPx(12)
             binding.vp2.addItemDecoration(SpacingItemDecoration(px, 1))
             itemDecorationAdded = true
         }
@@ -254,11 +262,11 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         binding.vp2.visibility = 0
 
         loadStyleThen(null)
-        AppUtils.setClickAction(binding.toolbar.applyButton, ResultViewAction(this, 7))
-        AppUtils.setClickAction(binding.actionSaveShare, ResultViewAction(this, 8))
-        AppUtils.setClickAction(binding.changeView, ResultViewAction(this, 9))
-        AppUtils.setClickAction(binding.actionEdit, ResultViewAction(this, 10))
-        AppUtils.setClickAction(binding.actionAnimate, ResultViewAction(this, 11))
+        AppUtils.setOnClickAction(binding.toolbar.applyButton, ResultViewAction(this, 7))
+        AppUtils.setOnClickAction(binding.actionSaveShare, ResultViewAction(this, 8))
+        AppUtils.setOnClickAction(binding.changeView, ResultViewAction(this, 9))
+        AppUtils.setOnClickAction(binding.actionEdit, ResultViewAction(this, 10))
+        AppUtils.setOnClickAction(binding.actionAnimate, ResultViewAction(this, 11))
         // If the fragment manager already holds the fragment, for example after recreation, it is
         // not added again.
         if (supportFragmentManager.findFragmentByTag("TryMoreFragment") == null) {
@@ -269,7 +277,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
 
         val openCloseOptions = slidePanelController
         // A controller left from earlier setup is released before it is replaced.
-        openCloseOptions?.release()
+        openCloseOptions?.stop()
         val k = binding.slidePanel
         val rootContainer = binding.root
         val widgetGroup = binding.slidePanel.panelContent as ConstraintLayout
@@ -280,11 +288,11 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         val discardControl = binding.resultActions
         val logoChair = binding.imagesController
         val targetState = SlidePanelViews(rootContainer, widgetGroup, bottomSheet, saveControl, bottomControls, topControls, discardControl, logoChair)
-        val px = AppUtils.dp(55).toFloat()
+        val px = AppUtils.dpToPx(55).toFloat()
         val closeOptions = SlidePanelConfig(px, 0.65f)
         val monitor = ::onTryMoreSlideStateChanged
         val controller = SlidePanelController(k, targetState, closeOptions, monitor)
-        controller.attach()
+        controller.start()
         (binding.slidePanel.dragArea as View).setOnTouchListener(SlidePanelTouchListener(controller, 0))
         slidePanelController = controller
         o02z.t(null, "home_content_result")
@@ -317,7 +325,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         AppUtils.setVisible(binding.ivBack, loadSuccess)
         binding.imagesController.setInteractionsEnabled(loadSuccess)
         val logoChair = binding.imagesController
-        val logoChairEnabled = loadSuccess && page.dispatchPagerTouch()
+        val logoChairEnabled = loadSuccess && page.canGoBack()
         logoChair.isConfigured = true
         logoChair.canUndo = logoChairEnabled
         logoChair.canRedo = loadSuccess && page.trash.isNotEmpty()
@@ -329,7 +337,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
     fun updateApplyButton(visible: Boolean) {
         AppUtils.setVisible(binding.actionSaveShare, visible)
         val currentPage = currentItem()
-        val hasHistory = currentPage != null && currentPage.imageLoadState == ImageLoadState.SUCCESS && currentPage.dispatchPagerTouch()
+        val hasHistory = currentPage != null && currentPage.imageLoadState == ImageLoadState.SUCCESS && currentPage.canGoBack()
         // The show event fires only when the button goes from hidden to shown, not on every
         // refresh.
         if (hasHistory && !applyButtonShown) {
@@ -352,7 +360,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         val currentPage = currentItem() ?: return
         val controller = binding.imagesController
         controller.isConfigured = true
-        controller.canUndo = currentPage.dispatchPagerTouch()
+        controller.canUndo = currentPage.canGoBack()
         controller.canRedo = currentPage.trash.isNotEmpty()
         controller.updateButtons()
         updateControls(currentPage)
@@ -495,7 +503,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
     }
 
     fun showSaveSuccess() {
-        if (AppUtils.canSaveMedia(this)) {
+        if (AppUtils.hasStoragePermission(this)) {
             launchSaveTask()
             com.bumptech.glide.o06f.R(this, R.string.your_artwork_has_been, R.string.ok, null, null, null)
         } else {
@@ -579,7 +587,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
     }
 
     fun handleSaveResult(messageRes: Int) {
-        if (AppUtils.canSaveMedia(this)) {
+        if (AppUtils.hasStoragePermission(this)) {
             lifecycleScope.launch(block = ResultScopeTask(this, null, 8))
             com.bumptech.glide.o06f.R(this, R.string.your_artwork_has_been, R.string.ok, null, null, null)
         } else {
@@ -691,7 +699,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
 
     override fun onDestroy() {
         // The controller and scroll listener are released before super.onDestroy.
-        slidePanelController?.release()
+        slidePanelController?.stop()
         slidePanelController = null
         binding.vp2.removeOnScrollListener(scrollListener)
         super.onDestroy()

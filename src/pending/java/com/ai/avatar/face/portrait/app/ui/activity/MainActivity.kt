@@ -12,6 +12,8 @@ import android.support.v4.media.session.o02z
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -68,6 +70,7 @@ import filter.FilterLauncher
 import home.HomeCacheRepository
 import home.HomeCacheTask
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.RemoteConfigCompleteListener
@@ -79,9 +82,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pending.LaunchSubscriptionResult
 import restore.RestoreFetchTask
-import result.ResultPageLauncher
+import app.install.FeatureHelper
 import app.util2.MultiTypeHelper
-import sale.YearlySaleConfig
 import app.navigation.MainTab
 import app.viewmodel.AvatarRepository
 import app.viewmodel.CacheCleanupTask
@@ -99,16 +101,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     // AI工具Fragment实例
     var toolsFragment: AiToolsFragment? = null
     // "我的"Fragment实例
-    var mineFragment: HistoryFragment? = null
+    @JvmField var mineFragment: HistoryFragment? = null
 
     // 是否从欢迎页面启动
-    var fromWelcome: Boolean = false
+    @JvmField var fromWelcome: Boolean = false
 
     // 我的页签多选删除模式
     var multiSelectActive: Boolean = false
 
     // 多选删除按钮可用状态
-    var selectAllEnabled: Boolean = false
+    @JvmField var selectAllEnabled: Boolean = false
 
     // 是否已全选
     var allSelected: Boolean = false
@@ -116,11 +118,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     val mainViewModel: CacheViewModel by viewModels()
     val tabViewModel: AvatarRepository by viewModels()
     // 订阅页面启动器
-    val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 1)
+    @JvmField val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 1) as ActivityResultCallback<ActivityResult>
     )
     val subscribeLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 2)
+        ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 2) as ActivityResultCallback<ActivityResult>
     )
     // 订阅状态监听器
     val eventListener = SubscriptionObserver(2, this)
@@ -136,17 +138,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     // While Mine is in selection mode, back exits selection mode instead of
                     // leaving the activity. Rows are refreshed with a selection payload, so only
                     // their selection state rebinds.
-                    if (adapter.isSelectionMode) {
+                    if (adapter.selectionMode) {
                         // 在选择模式下，退出选择模式而不是返回
-                        val wasInSelectionMode = adapter.isSelectionMode
+                        val wasInSelectionMode = adapter.selectionMode
                         val selectedIds = adapter.selectedIds
                         if (wasInSelectionMode || selectedIds.isNotEmpty()) {
-                            adapter.isSelectionMode = false
+                            adapter.selectionMode = false
                             selectedIds.clear()
                             if (adapter.itemCount > 0) {
                                 adapter.notifyItemRangeChanged(0, adapter.itemCount, "payload_selection")
                             }
-                            adapter.selectionListener?.onSelectionCleared()
+                            adapter.selectionListener?.invoke()
                         }
                         fragment.notifyMainActivity()
                         return
@@ -188,7 +190,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (CommonUtils.isSubscribed()) return
         // DDL生效且从欢迎页面启动时，直接返回
         if (AdjustDDLType.isActive() && fromWelcome) return
-        YearlySaleConfig()
         // 获取年度订阅限制值
         val yearlySaleLimit = o02z.k().getLong("yearly_sale_limit")
         // The server call runs only when the remote limit is nonzero after narrowing to Int.
@@ -442,9 +443,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // 停止Event Bus事件总线
         EventBus.getDefault().unregister(this)
         // 在IO线程执行清理任务
-        o05v.p066(this).viewModelScope.launch(Dispatchers.IO, block = CacheCleanupTask(this, null, 0))
-        o05v.p066(this).viewModelScope.launch(Dispatchers.IO, block = CacheCleanupTask(this, null, 1))
-        o05v.p066(this).viewModelScope.launch(Dispatchers.IO, block = CacheCleanupTask(this, null, 2))
+        o05v.p066(this).viewModelScope.launch(Dispatchers.IO, block = CacheCleanupTask(this, null, 0) as suspend CoroutineScope.() -> Unit)
+        o05v.p066(this).viewModelScope.launch(Dispatchers.IO, block = CacheCleanupTask(this, null, 1) as suspend CoroutineScope.() -> Unit)
+        o05v.p066(this).viewModelScope.launch(Dispatchers.IO, block = CacheCleanupTask(this, null, 2) as suspend CoroutineScope.() -> Unit)
         val globalViewModel = o05v.p066(this)
         globalViewModel.viewModelScope.launch(
             Dispatchers.IO,
@@ -502,14 +503,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (o05v.p011 == null) {
                 o05v.p011 = GlobalViewModel(context.applicationContext as Application)
             }
-            val globalViewModel: GlobalViewModel = o05v.p011
-            GlobalViewModel.refreshStyles(globalViewModel)
+            val globalViewModel: GlobalViewModel = o05v.p011!!
+            globalViewModel.refresh()
         } else if (from == 8) {
             val context = AppContext.getContext()
             if (o05v.p011 == null) {
                 o05v.p011 = GlobalViewModel(context.applicationContext as Application)
             }
-            val globalViewModel: GlobalViewModel = o05v.p011
+            val globalViewModel: GlobalViewModel = o05v.p011!!
             globalViewModel.fetchStyles()
         }
         handleNotificationIntent()
@@ -560,10 +561,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         if (o05v.p011 == null) {
                             o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                         }
-                        val globalViewModel: GlobalViewModel = o05v.p011
+                        val globalViewModel: GlobalViewModel = o05v.p011!!
                         globalViewModel.loadStyleById(
                             destination.styleId,
-                            MainActivityAction(this, 0)
+                            { MainActivityAction(this, 0).invoke(it) }
                         )
                     }
 
@@ -576,7 +577,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }
 
                     DDLFunction.RETAKE -> {
-                        MultiTypeHelper.openRetouchIntro(this, false)
+                        MultiTypeHelper.openRetouchIntro(this, false, null, null, 68)
                     }
 
                     DDLFunction.FACE_SWAP -> {
@@ -584,7 +585,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         if (o05v.p011 == null) {
                             o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                         }
-                        val globalViewModel: GlobalViewModel = o05v.p011
+                        val globalViewModel: GlobalViewModel = o05v.p011!!
                         val categoryId = destination.cateId
                         val callback = MainActivityAction(this, 1)
                         globalViewModel.viewModelScope.launch(
@@ -598,7 +599,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         if (o05v.p011 == null) {
                             o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                         }
-                        val globalViewModel: GlobalViewModel = o05v.p011
+                        val globalViewModel: GlobalViewModel = o05v.p011!!
                         val categoryId = destination.cateId
                         globalViewModel.loadAgingData(
                             categoryId?.toIntOrNull(),
@@ -681,7 +682,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 tab = MainTab.TAB_MINE
                 val requestId = intent.getStringExtra("requestId") ?: ""
                 if (requestId.isBlank()) {
-                    ResultPageLauncher.openResultPage(this, requestId)
+                    FeatureHelper.startPhotosResult(this, requestId, null, null, null, null, 0, null, 508)
                 } else {
                     lifecycleScope.launch(Dispatchers.IO) { MainLaunchCoroutine(requestId, this@MainActivity)() }
                 }
@@ -734,9 +735,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // RETAKE goes to the retouch intro rather than the generic tool launcher.
                 if (toolType != null) {
                     if (toolType == MundoFunc.RETAKE.value) {
-                        MultiTypeHelper.openRetouchIntro(this, false)
+                        MultiTypeHelper.openRetouchIntro(this, false, null, null, 100)
                     } else {
-                        o06f.p(this, MundoBean(toolType, styleId, cateId, null, styleId))
+                        o06f.p(this, MundoBean(toolType, styleId, cateId, "", styleId))
                     }
                 }
             }
@@ -807,7 +808,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // With a local origin path the result page opens directly. Otherwise the result is
                 // fetched on the IO dispatcher first.
                 if (!originPath.isNullOrBlank()) {
-                    AppNavigator.startRestoreResult(this, originPath, requestId, resultUrl, false)
+                    AppNavigator.startRestoreResult(this, originPath, requestId, resultUrl, false, 0)
                 } else {
                     lifecycleScope.launch(
                         Dispatchers.IO,
@@ -896,7 +897,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (o05v.p011 == null) {
             o05v.p011 = GlobalViewModel(applicationContext as Application)
         }
-        val globalViewModel: GlobalViewModel = o05v.p011
+        val globalViewModel: GlobalViewModel = o05v.p011!!
         globalViewModel.requestStyles(null)
         o02z.t(null, "mine_tab_show")
         o02z.t(null, "filter_tab_show")
@@ -988,7 +989,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (o05v.p011 == null) {
             o05v.p011 = GlobalViewModel(applicationContext as Application)
         }
-        val globalViewModel: GlobalViewModel = o05v.p011
+        val globalViewModel: GlobalViewModel = o05v.p011!!
         globalViewModel.requestStyles(null)
         if (homeFragment == null) {
             homeFragment = HomeFragment()
