@@ -50,14 +50,6 @@ import app.callbacks.BaseActivity
 import resultui.EditReturnHandler
 import resultui.ErrorDialogCallback
 import app.callbacks.ImageLoadState
-import resultui.ResultActionCallback
-import resultui.ResultLauncherCallback
-import resultui.ResultPageState
-import resultui.ResultPagerAdapter
-import resultui.ResultPathAction
-import resultui.ResultScopeTask
-import resultui.ResultViewAction
-import resultui.SlidePanelTouchListener
 import app.callbacks.AIPhotosResultAction2 as ResultActionCallback
 import app.callbacks.AIPhotosResultCallback as ResultLauncherCallback
 import app.callbacks.PageState as ResultPageState
