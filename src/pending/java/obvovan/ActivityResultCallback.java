@@ -10,20 +10,17 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivit
 
 import kotlin.jvm.internal.Intrinsics;
 
-import load.LoadError;
 
-import request.ResourceListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.LoadTarget;
 
-import util.BuilderUtils;
 
 /**
  * One listener type serves two screens, chosen by kind: 0 drives ObvoVanResultActivity, any
  * other value drives RemoveObjectResultActivity. The activity is cast to match, so the kind must
  * agree with the activity passed in.
  */
-public final class ActivityResultCallback implements ResourceListener {
+public final class ActivityResultCallback implements RequestListener {
     public final int kind;
     public final BaseActivity activity;
 
@@ -33,7 +30,7 @@ public final class ActivityResultCallback implements ResourceListener {
     }
 
     @Override // request.ResourceListener
-    public final boolean onResourceReady(int i, Object obj, Object model) {
+    public final boolean onResourceReady(Object obj, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource i, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 Drawable drawable = (Drawable) obj;
@@ -59,7 +56,7 @@ public final class ActivityResultCallback implements ResourceListener {
                 // updated here.
                 Drawable drawable2 = (Drawable) obj;
                 Intrinsics.checkNotNullParameter(model, "model");
-                BuilderUtils.checkNamed(i, "dataSource");
+                Intrinsics.checkNotNullParameter(i, "dataSource");
                 RemoveObjectResultActivity removeObjectResultActivity = (RemoveObjectResultActivity) this.activity;
                 int requestCode = RemoveObjectResultActivity.REQUEST_CODE;
                 removeObjectResultActivity.setAspectRatio(drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
@@ -68,7 +65,7 @@ public final class ActivityResultCallback implements ResourceListener {
     }
 
     @Override // request.ResourceListener
-    public final boolean onLoadFailed(LoadError loadError, LoadTarget loadTarget) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException loadError, Object model, com.bumptech.glide.request.target.Target loadTarget, boolean isFirstResource) {
         // Kind 0 mirrors onResourceReady: a failure in mode 1 resets to the placeholder and hides
         // the small buttons. Any other kind only checks the target and returns false.
         switch (this.kind) {

@@ -6,23 +6,20 @@ import app.tasks2.IndexedTask;
 
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 
-import jd.LoadError;
 
-import ae.LoadTarget;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vl.BuilderUtils;
 
-import zd.ResourceListener;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Listener for one image request. $position is passed on as the request id that
  * ApplyLoadResultRunnable compares with the view's current id.
  */
-public final class ImageLoadListener implements ResourceListener {
+public final class ImageLoadListener implements RequestListener {
 
     public final ResultImageView view;
     public final int $position;
@@ -43,7 +40,7 @@ public final class ImageLoadListener implements ResourceListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadError error, LoadTarget target) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException error, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         ResultImageView resultImageView = this.view;
         // The work is posted to the view instead of running here, so view changes happen on the UI
@@ -53,11 +50,11 @@ public final class ImageLoadListener implements ResourceListener {
     }
 
     @Override
-    public final boolean onResourceReady(int dataSource, Object resource, Object model) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // Assumes the loader delivers a Drawable. model must not be null.
         Drawable drawable = (Drawable) resource;
         Intrinsics.checkNotNullParameter(model, "model");
-        BuilderUtils.validate(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         ResultImageView resultImageView = this.view;
         resultImageView.post(new IndexedTask(this.$position, resultImageView, this.onError));
         return false;

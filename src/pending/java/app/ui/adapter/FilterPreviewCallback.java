@@ -2,14 +2,14 @@ package app.ui.adapter;
 
 import android.graphics.drawable.Drawable;
 
-import zd.ResourceListener;
+import com.bumptech.glide.request.RequestListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the loaded image size only while the holder still shows the request that started the
  * load. Both type values behave the same.
  */
-public final class FilterPreviewCallback implements ResourceListener {
+public final class FilterPreviewCallback implements RequestListener {
     public final int type;
     public final AvatarListViewHolder owner;
     public final String tag;
@@ -23,7 +23,7 @@ public final class FilterPreviewCallback implements ResourceListener {
     }
 
     @Override // zd.ResourceListener
-    public final boolean onResourceReady(int i, Object obj, Object obj2) {
+    public final boolean onResourceReady(Object obj, Object obj2, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource i, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         switch (this.type) {
             case 0:
@@ -44,7 +44,7 @@ public final class FilterPreviewCallback implements ResourceListener {
     }
 
     @Override // zd.ResourceListener
-    public final boolean onLoadFailed(jd.k_2 exception, ae.o05v target) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         switch (this.type) {
             case 0:
                 return false;

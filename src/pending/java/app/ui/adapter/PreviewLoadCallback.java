@@ -2,14 +2,14 @@ package app.ui.adapter;
 
 import android.graphics.drawable.Drawable;
 
-import zd.ResourceListener;
+import com.bumptech.glide.request.RequestListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On success the image is shown. On failure the holder shows retry when visibleOnLoad is set, and
  * otherwise clears the image.
  */
-public final class PreviewLoadCallback implements ResourceListener {
+public final class PreviewLoadCallback implements RequestListener {
     public final AvatarListViewHolder owner;
     public final String tag;
     public final boolean visibleOnLoad;
@@ -23,7 +23,7 @@ public final class PreviewLoadCallback implements ResourceListener {
     }
 
     @Override // zd.ResourceListener
-    public final boolean onResourceReady(int i, Object obj, Object obj2) {
+    public final boolean onResourceReady(Object obj, Object obj2, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource i, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         AvatarListViewHolder avatarListViewHolder = this.owner;
         // A tag mismatch means the holder was rebound to another item, so the stale result is
@@ -38,7 +38,7 @@ public final class PreviewLoadCallback implements ResourceListener {
     }
 
     @Override // zd.ResourceListener
-    public final boolean onLoadFailed(jd.k_2 exception, ae.o05v target) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         AvatarListViewHolder avatarListViewHolder = this.owner;
         if (!Intrinsics.areEqual(avatarListViewHolder.binding.imageView.getTag(), this.tag)) {
             return false;

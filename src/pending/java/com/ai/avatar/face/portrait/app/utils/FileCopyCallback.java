@@ -1,11 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils;
 
-import ae.Target;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Result.Failure;
-import jd.LoadException;
 import rn.FileUtils;
-import zd.ResourceListener;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 import kotlin.ResultKt;
@@ -14,7 +12,7 @@ import kotlin.ResultKt;
  * Bridges a file load to a suspended caller, which is always resumed with a path or null, never an
  * exception.
  */
-public final class FileCopyCallback implements ResourceListener {
+public final class FileCopyCallback implements RequestListener {
     public final int kind;
     public final CancellableContinuation continuation;
     public final File destination;
@@ -26,7 +24,7 @@ public final class FileCopyCallback implements ResourceListener {
     }
 
     @Override
-    public final boolean onResourceReady(int i, Object resource, Object model) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource i, boolean isFirstResource) {
         switch (this.kind) {
             // Kind 0 treats destination as a directory and copies into a new timestamped file
             // there.
@@ -60,7 +58,7 @@ public final class FileCopyCallback implements ResourceListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException exception, Target target) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 this.continuation.resumeWith(null);
