@@ -486,7 +486,7 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
         CommonUtils.setOnClickAction(ivTemplatePreview, new FeatureIntroViewClick(this, 2));
         ConstraintLayout clMultiTemplatePreview = ((ActivityObvoVanBinding) getBinding()).clMultiTemplatePreview;
         CommonUtils.setOnClickAction(clMultiTemplatePreview, new FeatureIntroViewClick(this, 3));
-        ((ActivityObvoVanBinding) getBinding()).blurView.p011(((ActivityObvoVanBinding) getBinding()).bgFrameLayout).a = 10.0f;
+        ((ActivityObvoVanBinding) getBinding()).blurView.setupWith(((ActivityObvoVanBinding) getBinding()).bgFrameLayout).setBlurRadius(10.0f);
         ((ActivityObvoVanBinding) getBinding()).tvHints.setText(FuncUsageBeanKt.hits(getFuncId(), this));
         LinearLayout contentView = ((ActivityObvoVanBinding) getBinding()).llContinueContent;
         // The button sizing needs the content row's measured width. If the row is not laid out
