@@ -545,6 +545,8 @@ A('c9.l_2', WMI)
 T(WMI, {'p022': 'getConfiguration()', 'p033': 'getWorkDatabase()', 'p055': 'getSchedulers()'})
 A('c9.o08g', 'androidx.work.impl.Schedulers', {'p022': 'schedule'})
 A('c9.o06f', 'androidx.work.impl.Scheduler')
+A('result.ResultCallback', 'androidx.activity.result.ActivityResultCallback')
+A('result.ActivityResult', 'androidx.activity.result.ActivityResult')
 
 # ---------------------------------------------------------------------------------------------------------------------
 # Engine

@@ -107,8 +107,8 @@ import player.FeatureMediaRefresher;
 import player.PlaybackEvent;
 import player.PlaybackState;
 
-import result.ActivityResult;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import seeking.SampleIndex;
 import seeking.StreamMetadata;
@@ -133,7 +133,7 @@ import androidx.fragment.app.FragmentTransaction;
  * and casts target to the type that branch expects. A target of the wrong type for its kind fails
  * with ClassCastException only when the callback fires, not at construction.
  */
-public final class RequestDispatcher implements OnCompleteListener, InsetsListener, ValueConsumer, ResultCallback, Continuation, SuccessContinuation, SampleIndex, OnSuccessListener, DTBMRAIDCloseButtonListener, Invoker {
+public final class RequestDispatcher implements OnCompleteListener, InsetsListener, ValueConsumer, ActivityResultCallback, Continuation, SuccessContinuation, SampleIndex, OnSuccessListener, DTBMRAIDCloseButtonListener, Invoker {
     public final int kind;
     public final Object target;
 
@@ -275,9 +275,9 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
         switch (this.kind) {
             case 6:
                 ObvoVanActivity obvoVanActivity = (ObvoVanActivity) owner;
-                Intent data = activityResult.data;
+                Intent data = activityResult.getData();
                 // -1 is Activity.RESULT_OK. Cancelled or failed picks do nothing.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     String imagePath = data != null ? data.getStringExtra("image_path") : null;
                     String proportion = data != null ? data.getStringExtra("proportion") : null;
                     // A missing proportion is reported as an empty string, not null. A missing
@@ -295,8 +295,8 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
                 return;
             case 11:
                 SelectFeaturePhotoActivity selectFeaturePhotoActivity = (SelectFeaturePhotoActivity) owner;
-                Intent featureData = activityResult.data;
-                if (activityResult.resultCode == -1) {
+                Intent featureData = activityResult.getData();
+                if (activityResult.getResultCode() == -1) {
                     String featurePath = featureData != null ? featureData.getStringExtra("image_path") : null;
                     // A missing path becomes "", and the blank check below then skips reporting
                     // and selection.
@@ -316,8 +316,8 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
                 return;
             case 13:
                 EnhanceActivity enhanceActivity = (EnhanceActivity) owner;
-                Intent enhanceData = activityResult.data;
-                if (activityResult.resultCode == -1) {
+                Intent enhanceData = activityResult.getData();
+                if (activityResult.getResultCode() == -1) {
                     String enhancePath;
                     // A missing intent or missing path both yield "", which is still stored,
                     // reported and passed on.
@@ -336,8 +336,8 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
                 return;
             case 16:
                 RestoreDetailActivity restoreDetailActivity = (RestoreDetailActivity) owner;
-                Intent restoreData = activityResult.data;
-                if (activityResult.resultCode == -1) {
+                Intent restoreData = activityResult.getData();
+                if (activityResult.getResultCode() == -1) {
                     String restorePath;
                     // A missing path falls back to "", so originPath is never null when it is
                     // stored here.
@@ -378,8 +378,8 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
                 break;
             case 18:
                 RetouchPhotoFragment retouchPhotoFragment = (RetouchPhotoFragment) owner;
-                if (activityResult.resultCode == -1) {
-                    Intent intent = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     String retouchPath = intent != null ? intent.getStringExtra("image_path") : null;
                     String retouchPathOrEmpty = retouchPath != null ? retouchPath : "";
                     // Blank or missing paths skip navigation, but the fragment is still dismissed

@@ -74,7 +74,7 @@ class RetakeViewModel : ViewModel() {
     fun startRetake(
         mode: String?,
         prompt: String,
-        aiRetakeBasePhotoStyleTask: ((AIRetakeResultBean?) -> Unit)?,
+        aiRetakeBasePhotoStyleTask: ((String) -> Unit)?,
         dataInitialized: ((AIRetakeResultBean, Int, List<*>) -> Unit)?,
         aiRetakePollingTimes: Int = 0,
         hasUserUploadFaceImage: Boolean = true,
@@ -103,7 +103,7 @@ class RetakeViewModel : ViewModel() {
         mode: String?,
         prompt: String,
         aiRetakePollingTimes: Int,
-        aiRetakeBasePhotoStyleTask: ((AIRetakeResultBean?) -> Unit)?,
+        aiRetakeBasePhotoStyleTask: ((String) -> Unit)?,
         dataInitialized: ((AIRetakeResultBean, Int, List<*>) -> Unit)?,
         hasUserUploadFaceImage: Boolean,
     ) {
@@ -149,7 +149,7 @@ class RetakeViewModel : ViewModel() {
     }
 
 
-    private fun cancelJobs() {
+    fun cancelJobs() {
         if (!retainJob) {
             job?.cancel()
             job = null

@@ -191,6 +191,15 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
     public void prepareSelectPhoto() {
     }
 
+    /** The selected photos' paths, as the continue-button handlers read them. */
+    public final List getSelectedImagePaths() {
+        return getSelectedImages();
+    }
+
+    public final void hideKeyboard() {
+        CommonUtils.hideKeyboard(this);
+    }
+
     public final List getSelectedImages() {
         return (List) this.selectedImagesLazy.getValue();
     }

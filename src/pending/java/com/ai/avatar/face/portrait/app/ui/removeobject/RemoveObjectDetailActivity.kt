@@ -4,7 +4,8 @@ import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.PhotoType
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean
 import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils
-import com.ai.avatar.face.portrait.app.utils.AppUtils
+import app.databinding.ActivityObvoVanBinding
+import app.enhance.LambdaDispatcher
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.VideoRawSource
 import home.HomeCacheRepository
@@ -14,22 +15,25 @@ import app.removeobject.result.RemoveObjectLauncher
 class RemoveObjectDetailActivity : BaseFeatureIntroActivity() {
 
     /**
-     * Read once on first use, so a later change in VIP state is not seen by launches from this
-     * screen.
+     * The "from_ddl" launch extra, read once on first use and passed on to the remove-object screen.
      */
-    private val isVipUser by lazy { AppUtils.isVipUser }
+    @JvmField
+    val isVipUser: Lazy<Boolean> = lazy { intent.getBooleanExtra("from_ddl", false) }
+
+    private val views get() = binding as ActivityObvoVanBinding
 
     override fun initViews(){
         super.initViews()
 
-        binding.tvTitle.setText(getString(R.string.remove_object))
+        views.tvTitle.setText(getString(R.string.remove_object))
         setBgImageResource(R.drawable.img_remove)
 
         // 加载移除对象示例视频
-        binding.videoView.setVideoSource(VideoRawSource(R.raw.video_remove), this)
-        CommonUtils.setOnClickAction(binding.btnBack) {
+        views.featureMediaView.setMedia(VideoRawSource(R.raw.video_remove), this)
+        CommonUtils.setOnClickAction(views.ivBack) {
             finish()
         }
+        CommonUtils.setOnClickAction(views.btnView, LambdaDispatcher(28, this))
     }
 
     override fun getSelectedCount() = 10485760
@@ -42,22 +46,26 @@ class RemoveObjectDetailActivity : BaseFeatureIntroActivity() {
         }
         // 记录图片添加事件分析
         AnalyticsUtils.logPhotoAdded(filePath,"",id)
-        RemoveObjectLauncher.start(8,this, filePath, isVipUser)
+        RemoveObjectLauncher.start(8,this, filePath, isVipUser.value)
     }
 
     override fun onPhotoRemoved(id: String?, bean: SelectPhotoBean?) {
         // A null id becomes an empty string, which the blank check below drops.
         val source = id?:""
         if(!source.isBlank()) {
-            RemoveObjectLauncher.start(8,this, source, isVipUser)
+            RemoveObjectLauncher.start(8,this, source, isVipUser.value)
         }
     }
 
     override fun getPhotoType() = PhotoType.REMOVE_OBJECT
 
     override fun getFuncId(): Int? {
-        val funcUsage = HomeCacheRepository.funcUsage.value
+        val funcUsage = HomeCacheRepository.cacheLiveData.value
         // Null while funcUsage holds no value yet.
         return funcUsage?.getCount(9)
+    }
+
+    companion object {
+        const val NONE = 0
     }
 }

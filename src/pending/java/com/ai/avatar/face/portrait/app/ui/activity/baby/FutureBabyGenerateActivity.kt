@@ -59,11 +59,11 @@ class FutureBabyGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBind
     }
 
     override fun initViews() {
-        setTransparentStatusBar()
+        configureSystemBars()
         lottieAnimationView = binding.animationView
         binding.closeButton.visibility = View.GONE
         binding.closeButton.setOnClickAction { cancelAndExit() }
-        binding.failedLayout.tvRetry.setOnClickAction { startGeneration() }
+        binding.failedLayout.titleView.setOnClickAction { startGeneration() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class FutureBabyGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBind
             return
         }
         // 重新生成前复位生成/错误视图
-        binding.failedLayout.layoutRoot.visibility = View.GONE
+        binding.failedLayout.root.visibility = View.GONE
         binding.loadingGroup.visibility = View.VISIBLE
         binding.closeButton.visibility = View.GONE
         errorShown = false
@@ -223,7 +223,7 @@ class FutureBabyGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBind
             if (o05v.p011 == null) {
                 o05v.p011 = GlobalViewModel(applicationContext as Application)
             }
-            o05v.p011.removeRequest(requestId)
+            o05v.p011!!.removeRequest(requestId)
         }
         // Stored last-request info is cleared both on exit and on success.
         MMKV.defaultMMKV().encode("pref_future_baby_last_request_info", "")

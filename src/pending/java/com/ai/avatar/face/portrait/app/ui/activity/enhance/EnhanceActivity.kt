@@ -4,6 +4,7 @@ import android.content.Intent
 import android.support.v4.media.session.o02z
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
+import com.ai.avatar.face.portrait.app.model.DemoType
 import com.ai.avatar.face.portrait.app.model.EnhanceCreateFailedEvent
 import com.ai.avatar.face.portrait.app.model.EnhanceFinishPageEvent
 import com.ai.avatar.face.portrait.app.model.PhotoType
@@ -12,25 +13,28 @@ import com.ai.avatar.face.portrait.app.model.SelectPhotoItemType
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import home.HomeCacheRepository
 import app.feature.photo.BaseFeatureIntroActivity
+import app.databinding.ActivityObvoVanBinding
 import app.feedback.FeedbackHelper
 import app.install.FeatureHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import androidx.activity.result.contract.ActivityResultContracts
+import app.network.RequestDispatcher
 
 class EnhanceActivity : BaseFeatureIntroActivity() {
-    private var selectedIndex: Int = 0
-    private var selectedId: Long? = null
-    private var imagePath: String = ""
+    @JvmField
+    var selectedIndex: Int = 0
+    @JvmField
+    var selectedId: Long? = null
+    @JvmField
+    var imagePath: String = ""
 
     /**
-     * The result is ignored. Generation always starts from the imagePath and selectedIndex stored
-     * in onPhotoAdded before the crop screen was launched.
+     * A confirmed crop stores the cropped path, records it in the photo history and starts
+     * generation with the selectedIndex stored in onPhotoAdded.
      */
-    private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        FeatureHelper.startEnhanceGenerateDefault(this, 19, "Enhance", imagePath, selectedIndex)
-    }
+    private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(13, this))
 
     override fun prepareSelectPhoto() {
         o02z.t(null, "enhance_select_pic_page_show")
@@ -41,11 +45,11 @@ class EnhanceActivity : BaseFeatureIntroActivity() {
         // screen only while it is registered.
         EventBus.getDefault().register(this)
         super.initViews()
-        binding.titleText.text = getString(R.string.hd_image)
+        (binding as ActivityObvoVanBinding).tvTitle.text = getString(R.string.hd_image)
         setBgImageResource(R.drawable.img_preview_enhance)
         showImageMedia("lottie/video_preview_enhance.json")
 
-        CommonUtils.setOnClickAction(binding.backButton) {
+        CommonUtils.setOnClickAction((binding as ActivityObvoVanBinding).ivBack) {
             finish()
         }
     }
@@ -72,7 +76,7 @@ class EnhanceActivity : BaseFeatureIntroActivity() {
         imagePath = path ?: ""
         val id = bean.resId
         val items = SelectPhotoItemType.entries.filter {
-            it.demoType == PhotoType.ENHANCE
+            it.demoType == DemoType.ENHANCE
         }
         val index = items.indexOfFirst {
             it.picRes == id
@@ -85,7 +89,7 @@ class EnhanceActivity : BaseFeatureIntroActivity() {
             CommonUtils.showToast(this, getString(R.string.failed))
             return
         }
-        FeatureHelper.startEnhanceGenerateDefault(this, 19, "Enhance", imagePath, selectedIndex)
+        FeatureHelper.startEnhanceGenerateDefault(this, 19, "Enhance", imagePath, selectedIndex, 0)
     }
 
     override fun getMundoFunc(): MundoFunc {
@@ -116,10 +120,10 @@ class EnhanceActivity : BaseFeatureIntroActivity() {
     fun onCreateFailedEvent(event: EnhanceCreateFailedEvent) {
         // Only failures tagged 19 belong here, the same 19 passed to startEnhanceGenerateDefault.
         if (event.from != 19) return
-        FeedbackHelper.showCreateFailedDialog(this, event, "Highresolution") {
+        FeedbackHelper.showCreateFailedDialog(this, event, "Highresolution", {
             // The retry reuses the last stored path and index.
-            FeatureHelper.startEnhanceGenerateDefault(this, 19, "Enhance", imagePath, selectedIndex)
-        }
+            FeatureHelper.startEnhanceGenerateDefault(this, 19, "Enhance", imagePath, selectedIndex, 0)
+        }, null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,5 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity.enhance
 
+import com.bumptech.glide.o04c
 import android.app.Application
 import android.os.Bundle
 import android.support.v4.media.session.o02z
@@ -59,7 +60,7 @@ class EnhanceGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding
         lottieView = binding.animationView
         binding.closeButton.visibility = View.GONE
         CommonUtils.setOnClickAction(binding.closeButton) { cancelAndExit() }
-        CommonUtils.setOnClickAction(binding.failedLayout.cancelButton) { cancelAndExit() }
+        CommonUtils.setOnClickAction(binding.failedLayout.titleView) { cancelAndExit() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,7 +168,7 @@ class EnhanceGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding
             errorShown = true
             return
         } else {
-            binding.failedLayout.errorContainer.visibility = View.GONE
+            binding.failedLayout.root.visibility = View.GONE
             binding.loadingGroup.visibility = View.VISIBLE
             binding.closeButton.visibility = View.GONE
         }

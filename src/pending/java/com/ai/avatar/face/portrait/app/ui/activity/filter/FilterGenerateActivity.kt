@@ -17,15 +17,14 @@ import com.ai.avatar.face.portrait.app.model.LoadingEvent
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.AppUtils
-import com.bumptech.glide.DialogUtils
-import com.bumptech.glide.RegionUtils
+import com.bumptech.glide.o04c
+import com.bumptech.glide.o05v
+import com.bumptech.glide.o06f
 import com.tencent.mmkv.MMKV
 import app.callbacks.BaseActivity
 import app.navigation.AppNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import jp.PicResultNavigator
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -63,9 +62,9 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         ActivityCommonGenerateBinding.inflate(layoutInflater)
 
     // Back is only allowed once generation has failed or finished
-    override fun handleBackPressed() {
+    override fun dispatchBackPress() {
         if (canGoBack) {
-            super.handleBackPressed()
+            super.dispatchBackPress()
         }
     }
 
@@ -74,7 +73,7 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         lottieView = binding.animationView
         binding.closeButton.visibility = View.GONE
         CommonUtils.setOnClickAction(binding.closeButton) { finishWithCleanup() }
-        CommonUtils.setOnClickAction(binding.failedLayout.retryButton as TextView) { startGeneration() }
+        CommonUtils.setOnClickAction(binding.failedLayout.titleView as TextView) { startGeneration() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +100,7 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         // A cached result is only stored here. It opens only once the page is resumed and focused.
         viewModel.filterCacheLiveData.observe(this) { resultData ->
             isLoaded = true
-            result = resultData
+            result = resultData as FilterImageResultBean?
             deliverResultIfReady()
         }
         startGeneration()
@@ -184,10 +183,10 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         // that.
         if (requestId.isNotEmpty()) {
             // The shared GlobalViewModel is created here if nothing has created it yet.
-            if (AppUtils.globalViewModel == null) {
-                AppUtils.globalViewModel = GlobalViewModel(applicationContext as Application)
+            if (o05v.globalViewModel == null) {
+                o05v.globalViewModel = GlobalViewModel(applicationContext as Application)
             }
-            AppUtils.globalViewModel!!.removeRequest(requestId)
+            o05v.globalViewModel!!.removeRequest(requestId)
         }
         // This key is cleared on every exit path: close, error and navigation to the result.
         MMKV.defaultMMKV().encode("pref_filter_last_request_info", "")
@@ -259,7 +258,7 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
                 // because the dialog cannot be cancelled.
                 if (isDestroyed) return
                 AnalyticsLogger.logEvent(null, "filter_loading_page_busy_show")
-                DialogUtils.showTimeoutDialog(this, { startGeneration() }) {
+                o06f.S(this, { startGeneration() }) {
                     finishWithCleanup()
                 }?.setCancelable(false)
             } else {
@@ -276,13 +275,13 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         val s = style ?: return
         val c = cateId ?: return
         // When offline, error -102 is shown and back is allowed, without sending a request.
-        if (!AppUtils.isNetworkConnected(this)) {
+        if (!o05v.c(this)) {
             AvatarUtils.showMappedErrorState(binding, -102, progress)
             binding.closeButton.visibility = View.VISIBLE
             canGoBack = true
             return
         }
-        (binding.failedLayout.errorContainer as ConstraintLayout).visibility = View.GONE
+        (binding.failedLayout.root as ConstraintLayout).visibility = View.GONE
         binding.loadingGroup.visibility = View.VISIBLE
         binding.closeButton.visibility = View.GONE
         canGoBack = false
@@ -291,34 +290,25 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         // The start time is passed to handleResult to compute the "duration" value.
         val ms = System.currentTimeMillis()
         val bundle = Bundle().also {
-            val country = AppUtils.getSimOrNetworkCountry() ?: "unknown"
+            val country = o05v.p100() ?: "unknown"
             val accountState = if (!CommonUtils.isSubscribed()) "free" else "normal"
             // Format is "<region code>_<country>_<free|normal>". Country is "unknown" when none is
             // found.
-            val appCount = "${RegionUtils.getCountryCode()}_${country}_$accountState"
+            val appCount = "${o04c.p088()}_${country}_$accountState"
             it.putString("info", appCount)
         }
         AnalyticsLogger.logEvent(bundle, "filter_start")
         viewModel.requestFilter(
-            gender = gender,
-            style = s,
-            cateId = c,
-            styleDisplay = styleDisplay,
-            filePath = filePath,
-            cateName = filterCateName,
-            isFromHotspot = isFromHotspot,
-            hotSpotSource = hotspotSource,
-            demoResultUrl = demoResultUrl,
-            faceNum = faceNum,
-            secondFilePath = secondFilePath,
-            secondFaceNum = secondFaceNum,
-            onRequestFinish = { id ->
-                requestId = id
+            gender, s, c, styleDisplay, filePath, filterCateName, isFromHotspot, hotspotSource,
+            demoResultUrl, faceNum, secondFilePath, secondFaceNum,
+            clickFn = { id ->
+                requestId = id as String
+                Unit
             },
             onResult = { resultData, errorCode, errorMsg ->
                 handleResult(
-                    resultData, ms, filePath, gender, s, c, styleDisplay, faceNum,
-                    errorCode, errorMsg, filterCateName, isFromHotspot, hotspotSource
+                    resultData as FilterImageResultBean?, ms, filePath, gender, s, c, styleDisplay, faceNum,
+                    errorCode as Int, errorMsg as String?, filterCateName, isFromHotspot, hotspotSource
                 )
             }
         )
@@ -328,43 +318,12 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         if (lifecycle.currentState < Lifecycle.State.RESUMED) return
         if (!windowFocused) return
         MMKV.defaultMMKV().encode("pref_filter_last_request_info", "")
-        // If a demo result URL was given, the filter-generate flow opens again in demo mode.
-        // Otherwise the picture result page opens.
-        if (hasDemoResult) {
-            AppNavigator.startFilterGenerate(
-                context = this,
-                style = bean.style,
-                cateId = bean.cateId,
-                styleDisplay = bean.styleDisplay,
-                filePath = bean.filePath,
-                originImageUrl = bean.url[0],
-                taskId = requestId,
-                cateName = bean.cateName,
-                isFromHotspot = isFromHotspot,
-                hotspotId = hotspotSource,
-                isDemoResult = true,
-                faceNum = faceNum,
-                secondFaceNum = secondFaceNum,
-                inputImagePaths = nonEmptyPaths
-            )
-        } else {
-            PicResultNavigator.startCustomizePicResult(
-                context = this,
-                owId = gender,
-                style = bean.style,
-                cateId = bean.cateId,
-                styleDisplay = bean.styleDisplay,
-                filePath = bean.filePath,
-                originImageUrl = bean.url[0],
-                taskId = requestId,
-                cateName = bean.cateName,
-                faceNum = faceNum,
-                secondFaceNum = secondFaceNum,
-                isFromHotspot = isFromHotspot,
-                hotspotId = hotspotSource,
-                inputImagePaths = nonEmptyPaths
-            )
-        }
+        // The result page opens, marked as a demo result when a demo result URL was given.
+        AppNavigator.startFilterGenerate(
+            this, bean.style, bean.cateId, bean.styleDisplay, bean.filePath, bean.url[0], requestId,
+            bean.cateName, isFromHotspot, hotspotSource, hasDemoResult, faceNum, secondFaceNum,
+            ArrayList(nonEmptyPaths)
+        )
         // This page finishes so it is not left behind the result screen.
         finish()
     }

@@ -104,7 +104,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
 
         CommonUtils.setOnClickAction(requireBinding.closeButton, new AnimateGenerateClickHandler(this, 0));
 
-        TextView backView = (TextView) requireBinding.failedLayout.actionView;
+        TextView backView = (TextView) requireBinding.failedLayout.titleView;
 
         CommonUtils.setOnClickAction(backView, new AnimateGenerateClickHandler(this, 1));
         // Runs last because it reads the fields filled from the intent above.
@@ -196,7 +196,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
             // 8 is GONE and 0 is VISIBLE. The failed layout and close button are hidden while
             // loading shows.
             ActivityCommonGenerateBinding binding = (ActivityCommonGenerateBinding) getBinding();
-            ((ConstraintLayout) binding.failedLayout.rootLayout).setVisibility(8);
+            ((ConstraintLayout) binding.failedLayout.rootView).setVisibility(8);
             binding.loadingGroup.setVisibility(0);
             ((ActivityCommonGenerateBinding) getBinding()).closeButton.setVisibility(8);
 

@@ -12,7 +12,9 @@ import com.ai.avatar.face.portrait.app.model.SelectPhotoItemType
 import com.ai.avatar.face.portrait.app.utils.VideoRawSource
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction
 import com.ai.avatar.face.portrait.app.utils.CommonUtils.showToast as showShortToast
-import failure.handleCreateFailed
+import app.feedback.FeedbackHelper
+import app.databinding.ActivityObvoVanBinding
+import com.ai.avatar.face.portrait.app.model.DemoType
 import app.feature.photo.BaseFeatureIntroActivity
 import home.HomeCacheRepository
 import app.navigation.AppNavigator
@@ -22,26 +24,25 @@ import org.greenrobot.eventbus.ThreadMode
 import androidx.activity.result.contract.ActivityResultContracts
 
 class ObvoVanActivity : BaseFeatureIntroActivity() {
+    private val views get() = binding as ActivityObvoVanBinding
 
     // 这个功能只支持1张图
-    override val imageCount = 1
-    override val selectedCount = (1 shl 21)
+    override fun getImageCount() = 1
+    override fun getSelectedCount() = (1 shl 21)
 
     private var selectedIndex = defaultIndex
-    private var selectedId: Long? = null
+    @JvmField
+    var selectedId: Long? = null
     private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(6, this))
 
-    override val mundoFunc: MundoFunc
-        get() = MundoFunc.ANIMATE_PHOTOS
+    override fun getMundoFunc(): MundoFunc = MundoFunc.ANIMATE_PHOTOS
 
-    override val photoType: PhotoType
-        get() = PhotoType.ANIM_PHOTO
+    override fun getPhotoType(): PhotoType = PhotoType.ANIM_PHOTO
 
     /**
      * 从缓存中获取当前功能的剩余次数
      */
-    override val funcId: Int?
-        get() = HomeCacheRepository.cacheLiveData.value?.getCount(14)
+    override fun getFuncId(): Int? = HomeCacheRepository.cacheLiveData.value?.getCount(14)
 
     override fun prepareSelectPhoto() {
         o02z.t(null, "animate_upload_pic_page_show")
@@ -68,7 +69,7 @@ class ObvoVanActivity : BaseFeatureIntroActivity() {
         // Only ANIM_PHOTO demo entries count, so the index is relative to this filtered list, not
         // to all entries.
         val animPhotos = SelectPhotoItemType.entries.filter {
-            it.demoType == PhotoType.ANIM_PHOTO
+            it.demoType == DemoType.ANIM_PHOTO
         }
         val resIndex = animPhotos.indexOfFirst {
             resId == it.picRes
@@ -78,19 +79,19 @@ class ObvoVanActivity : BaseFeatureIntroActivity() {
         startUpload(currentCrop)
     }
 
-    private fun startUpload(img: String?) {
+    fun startUpload(img: String?) {
         // A null or empty path shows a failure toast and opens nothing.
         if (img.isNullOrEmpty()) {
             val string = getString(R.string.failed)
             showShortToast(this, string)
             return
         }
-        AppNavigator.toObvoVanMotionActivity(
+        AppNavigator.`startAnimateGenerate$default`(
             this,
-            mutableListOf(img),
+            arrayListOf(img),
             null,
             selectedIndex,
-            false,
+            false, 0
         )
     }
 
@@ -105,19 +106,19 @@ class ObvoVanActivity : BaseFeatureIntroActivity() {
         if (!video.isBlank()) {
             showMedia(video)
         } else {
-            binding.videoView.bindVideo(VideoRawSource(R.raw.video_cover_animate), this)
+            views.featureMediaView.setMedia(VideoRawSource(R.raw.video_cover_animate), this)
         }
 
         if (!maskUrl.isBlank()) loadBgImage(maskUrl) else {
             setBgImageResource(R.drawable.img_animate_detail)
         }
-        binding.tvTitle.text = getString(R.string.animate_photos)
-        binding.ivBack.setOnClickAction { finish() }
+        views.tvTitle.text = getString(R.string.animate_photos)
+        views.ivBack.setOnClickAction { finish() }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCreateFailedEvent(event: CreateFailedEvent) {
-        handleCreateFailed(event, "ObvoVan")
+        FeedbackHelper.showCreateFailedDialog(this, event, "ObvoVan", null, null)
     }
 
     override fun onDestroy() {

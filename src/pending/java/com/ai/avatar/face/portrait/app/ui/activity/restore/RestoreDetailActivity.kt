@@ -16,48 +16,45 @@ import app.feature.photo.BaseFeatureIntroActivity
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.feedback.CreateFailedDialogs
+import app.feedback.FeedbackHelper
+import app.databinding.ActivityObvoVanBinding
+import app.network.RequestDispatcher
+import com.ai.avatar.face.portrait.app.model.DemoType
 
 class RestoreDetailActivity : BaseFeatureIntroActivity() {
-    private var originPath: String = ""
-    private var selectedIndex: Int = 0
-    private var selectedId: Long? = null
+    @JvmField
+    var originPath: String = ""
+    @JvmField
+    var selectedIndex: Int = 0
+    @JvmField
+    var selectedId: Long? = null
 
     /**
      * Registered as a property initializer, so registration happens before the activity starts, as
-     * ActivityResult requires.
+     * ActivityResult requires. A confirmed crop is recorded in the photo history and opens
+     * generation.
      */
     private val cropLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) {
-                // A cancelled crop, or one without "image_path", opens nothing.
-                val croppedPath = result.data?.getStringExtra("image_path") ?: return@registerForActivityResult
-                startActivity(
-                    Intent(this, RestoreGenerateActivity::class.java)
-                        .putExtra("origin_path", croppedPath)
-                        .putExtra("test_num", selectedIndex)
-                )
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(16, this))
 
     override fun initViews() {
         AnalyticsLogger.logEvent(null, "repair_select_pic_page_show")
         // Registered before super.initViews and unregistered in onDestroy.
         EventBus.getDefault().register(this)
         super.initViews()
-        binding.titleView.text = getString(R.string.fix_old_photo)
+        (binding as ActivityObvoVanBinding).tvTitle.text = getString(R.string.fix_old_photo)
         setBgImageResource(R.drawable.repair_to_restore)
         showImageMedia("lottie/oldphoto/video_preview_oldphoto.json")
-        CommonUtils.setOnClickAction(binding.closeButton) { finish() }
+        CommonUtils.setOnClickAction((binding as ActivityObvoVanBinding).ivBack) { finish() }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCreateFailedEvent(event: RestoreCreateFailedEvent) {
-        CreateFailedDialogs.showCreateFailedDialog(
+        FeedbackHelper.showCreateFailedDialog(
             this, event, "OldPhoto",
             {
                 finish()
-            },
+            }, null
         )
     }
 
@@ -87,7 +84,7 @@ class RestoreDetailActivity : BaseFeatureIntroActivity() {
         originPath = path ?: ""
         // Demo pictures are numbered from 1 in the order of the restore entries
         val index = SelectPhotoItemType.entries
-            .filter { it.demoType == PhotoType.RESTORE }
+            .filter { it.demoType == DemoType.RESTORE }
             .indexOfFirst { it.picRes == selectPhotoBean.resId }
         // Example: the third restore entry gives 3. No match gives 0, which equals NO_SELECTION,
         // because numbering starts at 1.
@@ -111,12 +108,12 @@ class RestoreDetailActivity : BaseFeatureIntroActivity() {
     /**
      * Exactly one photo can be selected for restore.
      */
-    override fun getMaxSelectCount(): Int = 1
+    override fun getImageCount(): Int = 1
 
     override fun getPhotoType(): PhotoType = PhotoType.RESTORE
 
     override fun getFuncId(): Int? {
-        val bean: FuncUsageBean? = HomeCacheRepository.funcUsageState.value
+        val bean: FuncUsageBean? = HomeCacheRepository.cacheLiveData.value
         // This is null while the cached usage state has not been loaded.
         return bean?.getCount(6)
     }

@@ -1,5 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity.restore
 
+import com.bumptech.glide.o04c
 import android.app.Application
 import android.os.Bundle
 import android.support.v4.media.session.o02z
@@ -65,7 +66,7 @@ class RestoreGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         binding.closeButton.setOnClickAction {
             exitPage()
         }
-        binding.failedLayout.tryAgainButton.setOnClickAction {
+        binding.failedLayout.titleView.setOnClickAction {
             startRestore()
         }
     }
@@ -235,7 +236,7 @@ class RestoreGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
             hasError = true
             return
         }
-        binding.failedLayout.failedContainer.visibility = View.GONE
+        binding.failedLayout.root.visibility = View.GONE
         binding.loadingGroup.visibility = View.VISIBLE
         binding.closeButton.visibility = View.GONE
         hasError = false

@@ -1,5 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity.retake
 
+import com.bumptech.glide.o04c
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
@@ -9,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.ai.avatar.face.portrait.app.R
+import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.AIRetakeCreateFailedEvent
 import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean
 import com.ai.avatar.face.portrait.app.model.LoadingEvent
@@ -69,7 +71,7 @@ class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         binding.closeButton.setOnClickAction {
             exitPage()
         }
-        binding.failedLayout.tryAgainButton.setOnClickAction {
+        binding.failedLayout.titleView.setOnClickAction {
             startRetake()
         }
     }
@@ -160,7 +162,7 @@ class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         finish()
     }
 
-    private fun showError(code: Int, requestStatus: Int, errMsgList: List<String>?) {
+    private fun showError(code: Int, requestStatus: Int, errMsgList: List<*>?) {
         // Logged on every error path, including 40106.
         o02z.t(null, "retake_fail")
 
@@ -170,9 +172,9 @@ class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         if (error == 40106) {
             EventBus.getDefault().post(
                 AIRetakeCreateFailedEvent(
-                    srcFuncId = requestStatus,
-                    errorMsgList = errMsgList,
-                    errorCode = error,
+                    requestStatus,
+                    "",
+                    error, errMsgList?.map { it.toString() }, MundoFunc.RETAKE
                 )
             )
             finish()
@@ -193,7 +195,7 @@ class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         code: Int,
         isFromHotSpot: Boolean,
         hotSpotSource: String,
-        errMsgList: List<String>?,
+        errMsgList: List<*>?,
     ) {
         // Status 1 with at least one URL is success. Status 6 is mapped with its own status, 3 or
         // 4 offers to keep polling or exit, and anything else is reported as status 2.
@@ -224,7 +226,7 @@ class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
                     {
                         // Each continued poll passes the same start time and hotspot values, so
                         // the duration covers the whole attempt.
-                        viewModel.continuePolling { bean, newCode, newErrMsgList ->
+                        viewModel.fetchRetakeResult(requestId) { bean, newCode, newErrMsgList ->
                             handleResult(
                                 bean, startTime, finalOriginPath, newCode, isFromHotSpot, hotSpotSource,
                                 newErrMsgList,
@@ -242,7 +244,7 @@ class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         }
     }
 
-    private fun startRetake() {
+    fun startRetake() {
         if (!o05v.c(this)) {
             GenerateErrorHelper.showErrorState(
                 binding = binding,
@@ -252,7 +254,7 @@ class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
             hasError = true
             return
         }
-        binding.failedLayout.failedContainer.visibility = View.GONE
+        binding.failedLayout.root.visibility = View.GONE
         binding.loadingGroup.visibility = View.VISIBLE
         binding.closeButton.visibility = View.GONE
         hasError = false

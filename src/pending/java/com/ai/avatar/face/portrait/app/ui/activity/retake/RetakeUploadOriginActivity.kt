@@ -2,23 +2,24 @@ package com.ai.avatar.face.portrait.app.ui.activity.retake
 
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import bb.BaseUploadActivity
+import app.feature.photo.BaseFeatureIntroActivity
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.FuncUsageBean
 import com.ai.avatar.face.portrait.app.model.PhotoType
 import com.ai.avatar.face.portrait.app.model.RetakePhotoUpdateEvent
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean
-import com.ai.avatar.face.portrait.app.utils.ClickUtils
-import com.ai.avatar.face.portrait.app.utils.RetakePhotoUtils
-import lb.SelectPhotoDialog
+import com.ai.avatar.face.portrait.app.utils.CommonUtils
+import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils
+import app.dialog.SelectPhotoDialog
 import org.greenrobot.eventbus.ThreadMode
-import ra.ActivityUploadPhotoBinding
+import app.databinding.ActivityObvoVanBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import va.FuncUsageManager
+import home.HomeCacheRepository
 
-class RetakeUploadOriginActivity : BaseUploadActivity<ActivityUploadPhotoBinding>() {
+class RetakeUploadOriginActivity : BaseFeatureIntroActivity() {
+    private val views get() = binding as ActivityObvoVanBinding
 
     private var isFromHotspot :Boolean = false
     private var hotspotSource: String = ""
@@ -33,26 +34,26 @@ class RetakeUploadOriginActivity : BaseUploadActivity<ActivityUploadPhotoBinding
         pendingPhotoId = selectedId
     }
 
-    override fun initView() {
+    override fun initViews() {
         com.bumptech.glide.o06f.j("retake_upload_bad_photo_page")
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
-        super.initView()
+        super.initViews()
         isFromHotspot = intent.getBooleanExtra("is_from_hotspot", false)
         hotspotSource = intent.getStringExtra("hotspot_source") ?: ""
 
-        binding.tvTitle.text = getString(R.string.retake_shot)
+        views.tvTitle.text = getString(R.string.retake_shot)
 
-        binding.ivPreview.setImageResource(R.drawable.img_retake_preview)
-        playLottie("lottie/retake/video_preview_retake.json")
+        setBgImageResource(R.drawable.img_retake_preview)
+        showMedia("lottie/retake/video_preview_retake.json")
 
-        ClickUtils.setOnSingleClick(binding.btnUpload) {
-            showSelectPhoto()
+        CommonUtils.setOnClickAction(views.btnView) {
+            showSelectPhotoDialog()
         }
 
     }
 
-    override fun getPageCode(): Int {
+    fun getPageCode(): Int {
         return PAGE_CODE
     }
 
@@ -62,18 +63,18 @@ class RetakeUploadOriginActivity : BaseUploadActivity<ActivityUploadPhotoBinding
     }
 
 
-    override fun getFuncType(): MundoFunc {
+    override fun getMundoFunc(): MundoFunc {
         return MundoFunc.RETAKE
     }
 
-    override fun getMaxFileSize(): Int {
+    override fun getSelectedCount(): Int {
         // 10 * 1024 * 1024 = 10,485,760 bytes.
         return 10 * 1024 * 1024
     }
 
-    override fun getRemainingCount(): Int? {
+    override fun getFuncId(): Int? {
         // If no usage has been loaded yet, the count is null.
-        val usageBean = FuncUsageManager.funcUsage.getValue() as FuncUsageBean?
+        val usageBean = HomeCacheRepository.cacheLiveData.value
         return usageBean?.getCount(7)
     }
 
@@ -88,7 +89,7 @@ class RetakeUploadOriginActivity : BaseUploadActivity<ActivityUploadPhotoBinding
         // "ai_retake_page_code".
         if (event.pageCode != PAGE_CODE) return
         val id = pendingPhotoId
-        RetakePhotoUtils.updatePhoto(event.path, pendingPath, id)
+        AnalyticsUtils.reportPickedPhoto(event.path, null, id)
         // Pending values are cleared after the update, so a later event cannot reuse them.
         pendingPhotoId = null
         pendingPath = ""
@@ -98,7 +99,7 @@ class RetakeUploadOriginActivity : BaseUploadActivity<ActivityUploadPhotoBinding
             .putExtra("hotspot_source", hotspotSource))
     }
 
-    override fun onPhotoSelected(path: String, bean: SelectPhotoBean?) {
+    override fun onPhotoAdded(path: String, bean: SelectPhotoBean?) {
         // Stored here so the crop callback can copy them into the pending fields.
         selectedPath = path
         selectedId = bean?.id
@@ -116,7 +117,7 @@ class RetakeUploadOriginActivity : BaseUploadActivity<ActivityUploadPhotoBinding
         )
     }
 
-    override fun onPhotoDeselected(path: String, bean: SelectPhotoBean?) {
+    override fun onPhotoRemoved(path: String?, bean: SelectPhotoBean?) {
     }
 
     override fun getPhotoType(): PhotoType? = null

@@ -5,7 +5,10 @@ import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.PhotoType
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean
-import com.ai.avatar.face.portrait.app.utils.setOnClickAction
+import com.ai.avatar.face.portrait.app.utils.CommonUtils
+import app.databinding.ActivityObvoVanBinding
+import app.enhance.LambdaDispatcher
+import app.retouch.RetouchIntroExtras
 import home.HomeCacheRepository
 import app.feature.photo.BaseFeatureIntroActivity
 
@@ -15,36 +18,34 @@ import app.feature.photo.BaseFeatureIntroActivity
 open class RetouchIntroActivity : BaseFeatureIntroActivity() {
 
     /**
-     * Each holder reads its extra on first access. The defaults are 0 for usage and 1 for type.
+     * Each holder reads its launch extra on first access: whether the screen was opened from a
+     * hotspot, the hotspot source, and the retouch prompts id.
      */
-    private val photoTypeHolder: Lazy<PhotoType?> = lazy {
-        intent?.getParcelableExtra(INTENT_PHOTO_TYPE)
-    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val photoTypeHolder: Lazy<Boolean> = lazy(RetouchIntroExtras(this, 0) as () -> Boolean)
 
-    private val funcUsageHolder: Lazy<Int?> = lazy {
-        intent?.getIntExtra(EXTRA_FUNC_USAGE, 0)
-    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val funcUsageHolder: Lazy<String> = lazy(RetouchIntroExtras(this, 1) as () -> String)
 
-    private val funcTypeHolder: Lazy<Int?> = lazy {
-        intent?.getIntExtra(EXTRA_FUNC_TYPE, 1)
-    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val funcTypeHolder: Lazy<String?> = lazy(RetouchIntroExtras(this, 2) as () -> String?)
 
+    private val views get() = binding as ActivityObvoVanBinding
 
     override fun initViews() {
         o02z.t(null, "retake_upload_bad_photo_page")
 
         super.initViews()
 
-        binding.title.text = getString(R.string.home_tab_retouch)
+        views.tvTitle.text = getString(R.string.home_tab_retouch)
         setBgImageResource(R.drawable.img_retake_preview)
-        setVideoPreview("lottie/retake/video_preview_retake.json")
+        showMedia("lottie/retake/video_preview_retake.json")
 
-        // Tapping the preview only opens the guidance dialog while continue is disabled.
-        binding.previewView.setOnClickAction {
-            if (!continueButton.isEnabled) {
-                showCheckPhotoGuidanceDialog()
-            }
-        }
+        // The button opens the photo picker with the three launch extras.
+        CommonUtils.setOnClickAction(views.btnView, LambdaDispatcher(7, this))
     }
 
     override fun getMundoFunc(): MundoFunc {
@@ -53,7 +54,7 @@ open class RetouchIntroActivity : BaseFeatureIntroActivity() {
 
     override fun getFuncId(): Int? {
         // Null until the cached usage data has loaded.
-        return HomeCacheRepository.funcUsageBean.value?.getCount(7)
+        return HomeCacheRepository.cacheLiveData.value?.getCount(7)
     }
 
     override fun getPhotoType(): PhotoType? = null
@@ -66,5 +67,9 @@ open class RetouchIntroActivity : BaseFeatureIntroActivity() {
 
     override fun onPhotoRemoved(uriStr: String, selectPhotoBean: SelectPhotoBean) {
 
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
     }
 }

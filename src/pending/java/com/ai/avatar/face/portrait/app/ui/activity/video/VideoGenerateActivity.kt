@@ -22,20 +22,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import app.viewmodel.VideoCreateViewModel
-import x8.o01z
+import app.video.callback.GenerateResultCallback
 
-class VideoGenerateActivity : BaseActivity<o01z>() {
+class VideoGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
 
     // 动效view
     private var lottieAnimationView: LottieAnimationView? = null
     private var retrySourceRequestId: String? = null
     private val viewModel: VideoCreateViewModel by viewModels()
 
-    private var videoStyleId = ""
-    private var filterVideoResultUrl = ""
-    private var demoCoverUrl = ""
-    private var imagePaths: ArrayList<String> = arrayListOf()
-    private var faceNumList: ArrayList<Int> = arrayListOf()
+    @JvmField
+    var videoStyleId = ""
+    @JvmField
+    var filterVideoResultUrl = ""
+    @JvmField
+    var demoCoverUrl = ""
+    @JvmField
+    var imagePaths: ArrayList<String> = arrayListOf()
+    @JvmField
+    var faceNumList: ArrayList<Int> = arrayListOf()
     private var proportionList: ArrayList<String> = arrayListOf()
     private var fromDetailPage = true
 
@@ -46,7 +51,7 @@ class VideoGenerateActivity : BaseActivity<o01z>() {
     override fun dispatchBackPress() {
     }
 
-    override fun createBinding(): o01z {
+    override fun createBinding(): ActivityCommonGenerateBinding {
         return ActivityCommonGenerateBinding.inflate(layoutInflater)
     }
 
@@ -67,7 +72,7 @@ class VideoGenerateActivity : BaseActivity<o01z>() {
         // Hidden while generating; each failure branch makes it visible again.
         getBinding<ActivityCommonGenerateBinding>().closeButton.visibility = View.GONE
         getBinding<ActivityCommonGenerateBinding>().closeButton.safeClick { finish() }
-        getBinding<ActivityCommonGenerateBinding>().failedLayout.retryView.safeClick {
+        getBinding<ActivityCommonGenerateBinding>().failedLayout.titleView.safeClick {
             startGeneration()
         }
         startGeneration()
@@ -88,11 +93,11 @@ class VideoGenerateActivity : BaseActivity<o01z>() {
         lottieAnimationView?.pauseAnimation()
     }
 
-    private fun submitAiPhotoTask(
-        faceNumList: java.util.ArrayList<Int>,
+    fun submitAiPhotoTask(
+        imagePathList: java.util.ArrayList<String>,
+        taskId: String,
         videoStyId: String,
-        judgeNum: String,
-        imagePathList: java.util.ArrayList<String>
+        faceNumList: java.util.ArrayList<Int>
     ) {
         // Any failure while saving the record is caught and reported, so it never interrupts
         // showing the result.
@@ -110,17 +115,17 @@ class VideoGenerateActivity : BaseActivity<o01z>() {
                 "SUB"
             }
             val saveAiPhotoBean = AiPhotoBean(
-                faceNum = faceNum,
-                videoStyId = videoStyId,
+                faceNums = faceNum,
+                tempId = videoStyId.toIntOrNull() ?: 0,
                 status = 4,
-                imgPath = imgPath,
+                photosPath = imgPath,
                 orderId = subBean?.p022() ?: "",
                 productId = productId ?: "",
-                productType = productType,
+                purchaseType = productType,
                 purchaseToken = subBean?.p055() ?: "",
                 type = MundoFunc.VIDEO.value,
-                judgeNum = judgeNum.toIntOrNull() ?: 0,
-                originPath = proportion
+                requestId = taskId,
+                proportionJson = proportion
             )
             // The shared model is created on first use from the application context, so it does
             // not keep this activity alive.
@@ -130,10 +135,10 @@ class VideoGenerateActivity : BaseActivity<o01z>() {
             }
             o05v.p011?.saveAiPhoto(saveAiPhotoBean)
         } catch (e: Throwable) {
-            ResultKt.createFailure(e)
+            e.printStackTrace()
         }
     }
-    private fun getJudgeNum(): Int {
+    fun getJudgeNum(): Int {
         // Returns 0 when the extra or the intent is absent.
         return intent?.getIntExtra("extra_judge_num", 0) ?: 0
     }
@@ -142,7 +147,7 @@ class VideoGenerateActivity : BaseActivity<o01z>() {
      * Also runs from the retry button, so it resets the failure, loading and close views on every
      * call.
      */
-    private fun startGeneration() {
+    fun startGeneration() {
         // When this check fails, no request is made and the error state appears at once with
         // ERROR_OTHER.
         if (!o05v.c(this)) {
@@ -150,55 +155,17 @@ class VideoGenerateActivity : BaseActivity<o01z>() {
             getBinding<ActivityCommonGenerateBinding>().closeButton.visibility = View.VISIBLE
             return
         }
-        getBinding<ActivityCommonGenerateBinding>().failedLayout.contentLayout.visibility = View.GONE
+        getBinding<ActivityCommonGenerateBinding>().failedLayout.root.visibility = View.GONE
         getBinding<ActivityCommonGenerateBinding>().loadingGroup.visibility = View.VISIBLE
         getBinding<ActivityCommonGenerateBinding>().closeButton.visibility = View.GONE
         o02z.t(null, "alexvideo_generate_start")
-        viewModel.startUsePhoto(
-            tempId = videoStyleId,
-            demoResultUrl = filterVideoResultUrl,
-            imagePathList = imagePaths,
-            faceNumList = faceNumList
-        ) { resp, error ->
-            lifecycleScope.launch(Dispatchers.Main) {
+        // The response is handled by GenerateResultCallback: success polls the task and opens the
+        // result, a "demo" id opens the demo result, and any other code shows the error state.
+        lifecycleScope.launch(Dispatchers.IO) {
+            val result = viewModel.createVideo(videoStyleId, imagePaths, faceNumList)
+            launch(Dispatchers.Main) {
                 getBinding<ActivityCommonGenerateBinding>().loadingGroup.visibility = View.GONE
-                if (error != null) {
-                    AvatarUtils.showErrorState(getBinding(), error.code, getJudgeNum())
-                    getBinding<ActivityCommonGenerateBinding>().closeButton.visibility = View.VISIBLE
-                    return@launch
-                }
-                // The record is saved before the URL check, so it is stored even when the response
-                // has no video URL.
-                submitAiPhotoTask(
-                    faceNumList, videoStyleId, getJudgeNum().toString(), imagePaths
-                )
-                if (resp?.videoUrl.isNullOrEmpty()) {
-                    AvatarUtils.showErrorState(getBinding(), -100, getJudgeNum())
-                    getBinding<ActivityCommonGenerateBinding>().closeButton.visibility = View.VISIBLE
-                    return@launch
-                }
-                // Forwards every input extra so the detail screen can start a new generation with
-                // the same data.
-                startActivity(
-                    Intent(this@VideoGenerateActivity, VideoDetailActivity::class.java).apply {
-                        putExtra("from_detail_page", fromDetailPage)
-                        putExtra("filter_video_result_url", resp?.videoUrl)
-                        putExtra("video_sty_id", videoStyleId)
-                        putStringArrayListExtra(
-                            "image_path", imagePaths
-                        )
-                        putIntegerArrayListExtra(
-                            "extra_face_num", faceNumList
-                        )
-                        putStringArrayListExtra(
-                            "extra_proportion_list", proportionList
-                        )
-                        putExtra("extra_video_demo_cover_url", demoCoverUrl)
-                        putExtra("extra_retry_source_request_id", retrySourceRequestId)
-                    }
-                )
-                // Finished so that going back from the detail screen does not return here.
-                finish()
+                GenerateResultCallback(this@VideoGenerateActivity, 2).invoke(result)
             }
         }
     }
