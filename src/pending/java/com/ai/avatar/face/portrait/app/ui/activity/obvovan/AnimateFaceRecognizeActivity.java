@@ -1,16 +1,16 @@
 package com.ai.avatar.face.portrait.app.ui.activity.obvovan;
 
-import util.LazyInit;
-
-import collections.Lists;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import com.ai.avatar.face.portrait.app.model.AddPhotoBean;
 import com.ai.avatar.face.portrait.app.model.AnimatePhotoUpdateEvent;
 import com.tencent.mmkv.MMKV;
 
-import common.Navigator;
+import app.navigation.AppNavigator;
+import com.bumptech.glide.o06f;
 
-import io.Lazies;
+import kotlin.LazyKt;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ import app.callbacks.BaseFaceActivity;
 
 import app.animation.AppHelper;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,9 +27,9 @@ public final class AnimateFaceRecognizeActivity extends BaseFaceActivity {
     public static final int STABLE;
 
     /**
-     * Built on first use, which happens in onFaceRecognized.
+     * The "test_num" extra (0 when absent), read on first use, which happens in onFaceRecognized.
      */
-    public final LazyValue requestCode = Lazies.of(new LazyInit(24, this));
+    public final Lazy requestCode = LazyKt.lazy(() -> getIntent().getIntExtra("test_num", 0));
 
     static {
         STABLE = 0;
@@ -47,10 +47,10 @@ public final class AnimateFaceRecognizeActivity extends BaseFaceActivity {
     public final void onFaceRecognized(String CommonCropPhotos) {
         // Order: save the photo, store it as the last selected path, and publish the update, which
         // also closes AnimateTakePhotoActivity. Then open the animate screen with a one-item list.
-        Navigator.saveAddedPhoto(new AddPhotoBean(CommonCropPhotos, null, 2, null));
+        o06f.L(new AddPhotoBean(CommonCropPhotos, null));
         MMKV.defaultMMKV().encode("pref_common_photo_select_path", CommonCropPhotos);
         EventBus.getDefault().post(new AnimatePhotoUpdateEvent(true));
-        Navigator.startAnimatePhoto(this, Lists.listOf(new String[]{CommonCropPhotos}), ((Number) requestCode.getValue()).intValue(), false);
+        AppNavigator.startAnimateGenerate$default(this, new ArrayList<>(Collections.singletonList(CommonCropPhotos)), null, ((Number) requestCode.getValue()).intValue(), false, 0);
     }
 
     @Override

@@ -46,10 +46,10 @@ public final class RetakeFaceRecognizeActivity extends BaseFaceActivity {
 
     @Override
     public final void onImagePathReady(String imagePath) {
-        // Only target-image paths are collected in SessionCache.targetPaths. Original-image paths
+        // Only target-image paths are collected in SessionCache.orderedKeys. Original-image paths
         // reach listeners only through the event below.
         if (pageCode == 2) {
-            SessionCache.targetPaths.add(imagePath);
+            SessionCache.orderedKeys.add(imagePath);
         }
         EventBus.getDefault().post(new RetakePhotoUpdateEvent(imagePath, pageCode));
     }
@@ -59,7 +59,7 @@ public final class RetakeFaceRecognizeActivity extends BaseFaceActivity {
         // A selected path is cached only on the target page, and unlike onImageSelected's sibling
         // above, no update event is posted here.
         if (pageCode == 2) {
-            SessionCache.targetPaths.add(path);
+            SessionCache.orderedKeys.add(path);
         }
     }
 }

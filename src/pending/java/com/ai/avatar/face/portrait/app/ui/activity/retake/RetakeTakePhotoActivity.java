@@ -11,11 +11,11 @@ import java.util.LinkedHashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pt.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.RetakeImageStore;
+import com.ai.avatar.face.portrait.app.utils.SessionCache;
 
-import zu.a_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class RetakeTakePhotoActivity extends BaseTakePhotoActivity {
     public int pageCode;
@@ -44,23 +44,23 @@ public final class RetakeTakePhotoActivity extends BaseTakePhotoActivity {
 
     @Override // capture.BaseTakePhotoActivity
     public final void onPathSelected(String path) {
-        d_2.p055(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         // Only the target flow records the path here. Other page codes store nothing.
         if (this.pageCode == 2) {
-            LinkedHashMap linkedHashMap = RetakeImageStore.imageMap;
-            RetakeImageStore.targetImagePaths.add(path);
+            LinkedHashMap linkedHashMap = SessionCache.entriesByKey;
+            SessionCache.orderedKeys.add(path);
         }
     }
 
-    @a_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRetakePhotoUpdateEvent(RetakePhotoUpdateEvent event) {
-        d_2.p055(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         finish();
     }
 
     @Override // capture.BaseTakePhotoActivity
     public final void openRetakePage(String path) {
-        d_2.p055(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         // The page code is passed on so the next screen stays in the same flow.
         Intent intent = new Intent(this, RetakeRetakePhotoActivity.class).putExtra("image_path", path).putExtra("from_deeplink", this.fromDeeplink).putExtra("ai_retake_page_code", this.pageCode);
         d_2.p044(intent, "putExtra(...)");
