@@ -547,6 +547,9 @@ A('c9.o08g', 'androidx.work.impl.Schedulers', {'p022': 'schedule'})
 A('c9.o06f', 'androidx.work.impl.Scheduler')
 A('result.ResultCallback', 'androidx.activity.result.ActivityResultCallback')
 A('result.ActivityResult', 'androidx.activity.result.ActivityResult')
+A('go.JobHandle', KC + '.Job')
+A('g5.LifecycleScope', KC + '.CoroutineScope', typepos=True)
+A('jd.CacheStrategies', 'com.bumptech.glide.load.engine.DiskCacheStrategy', {'DEFAULT': 'AUTOMATIC'})
 
 # ---------------------------------------------------------------------------------------------------------------------
 # Engine

@@ -233,6 +233,15 @@ public final class AppNavigator implements d_2, ImageDownloader, ScrollRequest, 
         }
     }
 
+    /** Opens the video generation screen with the style, the demo urls, the photos and their face counts. */
+    public static void startVideoGenerate(Context context, String tempId, String filterVideoResultUrl, String demoCoverUrl, ArrayList imagePaths, ArrayList faceNums, ArrayList proportions, int judgeNum, boolean fromDetailPage, String retrySourceRequestId) {
+        Intent intent = new Intent(context, com.ai.avatar.face.portrait.app.ui.activity.video.VideoGenerateActivity.class).putExtra("video_sty_id", tempId).putExtra("filter_video_result_url", filterVideoResultUrl).putExtra("extra_video_demo_cover_url", demoCoverUrl).putStringArrayListExtra("image_path", imagePaths).putIntegerArrayListExtra("extra_face_num", faceNums).putStringArrayListExtra("extra_proportion_list", proportions).putExtra("extra_judge_num", judgeNum).putExtra("from_detail_page", fromDetailPage).putExtra("extra_retry_source_request_id", retrySourceRequestId);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(268435456);
+        }
+        context.startActivity(intent);
+    }
+
     public static void startAnimateGenerate$default(Context context, ArrayList arrayList, String str, int i, boolean z, int i2) {
         String str2 = str;
         int i3 = AnimateGenerateActivity.requestCode;

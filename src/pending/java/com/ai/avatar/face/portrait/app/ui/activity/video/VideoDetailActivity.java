@@ -25,11 +25,11 @@ import home.HomeCacheRepository;
 
 import kotlin.text.StringsKt;
 
-import app.callbacks.LambdaObserver;
+import app.viewmodel.ObserverAdapter;
 
-import g5.LifecycleScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.navigation.AttributionHelper;
+import app.navigation.AppNavigator;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -123,9 +123,9 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
         String tempId = this.tempId;
         MutableLiveData videos = ((HomeVideoViewModel)this.viewModel.getValue()).videos;
         DetailActionHandler videoObserver = new DetailActionHandler(this, 1);
-        videos.observe(this, new LambdaObserver(11, videoObserver));
+        videos.observe(this, new ObserverAdapter(11, videoObserver));
         HomeVideoViewModel homeVideoViewModel = (HomeVideoViewModel)this.viewModel.getValue();
-        LifecycleScope scope = ViewModelKt.getViewModelScope(homeVideoViewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(homeVideoViewModel);
         // Template loading runs on the Default dispatcher, off the main thread.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new b0_2(homeVideoViewModel, tempId, null, 26));
         CommonUtils.setOnClickAction(((ActivityObvoVanBinding)this.getBinding()).actionButton, new DetailActionHandler(this, 0));
@@ -223,6 +223,6 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
      */
     public final void createVideo(int v, String s, String s1, String s2) {
         ArrayList pathList = s == null ? null : CollectionsKt.arrayListOf(new String[]{s});
-        AttributionHelper.generateVideoIntent(this, this.tempId, s1, s2, pathList, CollectionsKt.arrayListOf(new Integer[]{v}), CollectionsKt.arrayListOf(new String[]{this.proportion}), this.sourceType, true, null);
+        AppNavigator.startVideoGenerate(this, this.tempId, s1, s2, pathList, CollectionsKt.arrayListOf(new Integer[]{v}), CollectionsKt.arrayListOf(new String[]{this.proportion}), this.sourceType, true, null);
     }
 }

@@ -15,7 +15,7 @@ import app.callbacks.BaseFaceActivity;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
-import go.JobHandle;
+import kotlinx.coroutines.Job;
 
 import kotlin.collections.CollectionsKt;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jd.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.tasks3.SuspendTask;
 
@@ -106,7 +106,7 @@ public final class VideoFaceRecognizeActivity extends BaseFaceActivity {
         // Only the first path is shown as the preview.
         CommonUtils.setOnClickAction((ImageView) ((ActivityVideoFaceRecognizeBinding)this.getBinding()).titleBar.imageView, new LambdaDispatcher(8, this));
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) o02z.p022(this).p044(this)
-                .d((String) CollectionsKt.first(imagePaths)).p033()).k()).p066(CacheStrategies.DEFAULT)).x(((ActivityVideoFaceRecognizeBinding)this.getBinding()).previewImage);
+                .d((String) CollectionsKt.first(imagePaths)).p033()).k()).p066(DiskCacheStrategy.AUTOMATIC)).x(((ActivityVideoFaceRecognizeBinding)this.getBinding()).previewImage);
         super.lottieView = ((ActivityVideoFaceRecognizeBinding)this.getBinding()).animationView;
         ((HomeVideoViewModel)this.viewModel.getValue()).requestLoad(new CallbackDispatcher(22, this, imagePaths));
     }
@@ -115,9 +115,9 @@ public final class VideoFaceRecognizeActivity extends BaseFaceActivity {
     public final void onDestroy() {
         // Cancels detection still in progress, so it cannot deliver a result after the activity is
         // gone.
-        JobHandle job = this.faceJob2;
+        Job job = this.faceJob2;
         if(job != null && job.isActive()) {
-            JobHandle activeJob = this.faceJob2;
+            Job activeJob = this.faceJob2;
             if(activeJob != null) {
                 activeJob.cancel(null);
             }

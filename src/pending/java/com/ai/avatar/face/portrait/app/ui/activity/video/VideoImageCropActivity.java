@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity.video;
 
-import app.animation.TextConcat;
+import app.animation.AppHelper;
 
 import app.tasks.ComponentRegistry;
 
@@ -19,7 +19,6 @@ import app.callbacks.BaseImageCropActivity;
 
 import kotlin.Lazy;
 
-import app.tasks4.TaskRunner;
 
 import app.video.callback.VideoImageCropCallback;
 import app.video.callback.VideoImageCropViewModelSource;
@@ -44,7 +43,8 @@ public final class VideoImageCropActivity extends BaseImageCropActivity {
     public VideoImageCropActivity() {
         VideoImageCropViewModelSource factoryProducer = new VideoImageCropViewModelSource(this, 0);
         this.viewModel5 = new ComponentRegistry(Reflection.getOrCreateKotlinClass(HomeVideoViewModel.class), new VideoImageCropViewModelSource(this, 1), factoryProducer, new VideoImageCropViewModelSource(this, 2));
-        this.showCoinLazy = LazyKt.lazy(new TaskRunner(6, this));
+        // The "show_coin" launch extra (false when absent), read on first use.
+        this.showCoinLazy = LazyKt.lazy(() -> getIntent().getBooleanExtra("show_coin", false));
         this.tempId = "";
         this.type = "";
     }
@@ -82,7 +82,7 @@ public final class VideoImageCropActivity extends BaseImageCropActivity {
     @Override  // app.callbacks.BaseImageCropActivity
     public final String getCropTarget() {
         // Unique file name for each cropped image
-        return TextConcat.join(UniqueIdSeed.counter.incrementAndGet(), "videoCrop_", ".jpeg");
+        return AppHelper.buildFileName(UniqueIdSeed.lastTimestamp.incrementAndGet(), "videoCrop_", ".jpeg");
     }
 
     @Override  // app.callbacks.BaseImageCropActivity

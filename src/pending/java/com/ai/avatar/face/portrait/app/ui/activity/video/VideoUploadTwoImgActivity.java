@@ -23,9 +23,9 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import kotlin.text.StringsKt;
 
-import app.callbacks.LambdaObserver;
+import app.viewmodel.ObserverAdapter;
 
-import g5.LifecycleScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Lazy;
 
@@ -106,12 +106,12 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
         super.initViews();
         HomeVideoViewModel homeVideoViewModel = (HomeVideoViewModel)this.viewModel.getValue();
         String tempId = (String)this.tempIdLazy.getValue();
-        LifecycleScope scope = ViewModelKt.getViewModelScope(homeVideoViewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(homeVideoViewModel);
         // Same template load as the detail page, run on the Default dispatcher.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new b0_2(homeVideoViewModel, tempId, null, 26));
         MutableLiveData videos = ((HomeVideoViewModel)this.viewModel.getValue()).videos;
         LambdaDispatcher videoObserver = new LambdaDispatcher(9, this);
-        videos.observe(this, new LambdaObserver(12, videoObserver));
+        videos.observe(this, new ObserverAdapter(12, videoObserver));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
