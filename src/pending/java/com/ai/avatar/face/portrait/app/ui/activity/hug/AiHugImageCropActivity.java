@@ -8,16 +8,15 @@ import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 
 import java.util.List;
 
-import databinding.ImageCropBinding;
+import app.databinding.ActivityBaseImageCropBinding;
 
-import billing.BillingPages;
+import app.premium.FeatureGate;
 
-import base.BaseImageCropActivity;
+import app.callbacks.BaseImageCropActivity;
 
-import hug.CropCallback;
-
-import strings.StringChecks;
-import strings.Substrings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class AiHugImageCropActivity extends BaseImageCropActivity {
     public static final int STABLE;
@@ -27,16 +26,16 @@ public final class AiHugImageCropActivity extends BaseImageCropActivity {
     }
 
     @Override
-    public final String getCropDirName() {
+    public final String getImageTypeTag() {
         return "aiHugCrop";
     }
 
     @Override
-    public final String getCropFileName() {
+    public final String getCropTarget() {
         String resultFileName;
         // A crop from the demo source image gets its own name, so it never shares a file with a
         // user crop.
-        if (StringChecks.matches(Substrings.afterLast(this.imagePath, "/", this.imagePath), "aiHugDemoTemp.jpeg", false)) {
+        if (StringsKt.equals(StringsKt.substringAfterLast(this.imagePath, "/", this.imagePath), "aiHugDemoTemp.jpeg", false)) {
             resultFileName = "aiHugDemoCrop.jpeg";
         } else {
             resultFileName = "aiHugCrop.jpeg";
@@ -45,19 +44,21 @@ public final class AiHugImageCropActivity extends BaseImageCropActivity {
     }
 
     @Override
-    public final MundoFunc getFunc() {
+    public final MundoFunc getMundoFunc() {
         return MundoFunc.AI_HUG;
     }
 
     @Override
-    public final void requestUnlock() {
-        List bitmaps = BillingPages.items;
-        // Opens the AI_HUG unlock page; CropCallback handles the outcome.
-        BillingPages.launch(this, MundoFunc.AI_HUG, 0, "AIHugs", new CropCallback(0, this), 20);
+    public final void onCropFinished() {
+        // Checks the AI_HUG cost; once allowed, the crop is saved and handed back.
+        FeatureGate.launch(this, MundoFunc.AI_HUG, "AIHugs", null, (Function0<Unit>) () -> {
+            cropAndProceed();
+            return Unit.INSTANCE;
+        }, 20);
     }
 
     @Override
-    public final void onCropFinished(String path, String proportion) {
+    public final void onCropResult(String path, String proportion) {
         try {
             // A crop that finishes after destruction is dropped without setting a result.
             if (isDestroyed()) {
@@ -74,14 +75,14 @@ public final class AiHugImageCropActivity extends BaseImageCropActivity {
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         getIntent().getBooleanExtra("from_deeplink", false);
         getIntent().getStringExtra("source");
-        View chooseCanvasRv = ((ImageCropBinding) getBinding()).chooseCanvasRv;
+        View chooseCanvasRv = ((ActivityBaseImageCropBinding) getBinding()).chooseCanvasRv;
         // The canvas picker and right toolbar icon are hidden before the base setup runs.
         chooseCanvasRv.setVisibility(8);
-        View rightIcon1 = (ImageView) ((ImageCropBinding) getBinding()).toolbar.rightIcon1;
+        View rightIcon1 = (ImageView) ((ActivityBaseImageCropBinding) getBinding()).mainToolbar.extra;
         rightIcon1.setVisibility(8);
-        super.initView();
+        super.initViews();
     }
 }
