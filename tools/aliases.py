@@ -550,6 +550,7 @@ A('result.ActivityResult', 'androidx.activity.result.ActivityResult')
 A('go.JobHandle', KC + '.Job')
 A('g5.LifecycleScope', KC + '.CoroutineScope', typepos=True)
 A('jd.CacheStrategies', 'com.bumptech.glide.load.engine.DiskCacheStrategy', {'DEFAULT': 'AUTOMATIC'})
+A('x8.o01z', 'androidx.viewbinding.ViewBinding', typepos=True)
 
 # ---------------------------------------------------------------------------------------------------------------------
 # Engine

@@ -68,7 +68,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import x8.o01z;
+import androidx.viewbinding.ViewBinding;
 
 import callback.AdCallback;
 
@@ -287,7 +287,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
      * the binding.
      */
     @Override
-    public final o01z createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_base_pass_photo_guide, null, false);
         // Set before each lookup, so the exception names the first ID that is absent from the
         // layout.

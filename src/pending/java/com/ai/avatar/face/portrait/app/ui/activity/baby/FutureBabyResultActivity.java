@@ -56,7 +56,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import org.greenrobot.eventbus.EventBus;
 
-import x8.o01z;
+import androidx.viewbinding.ViewBinding;
 
 import app.feedback.FeedbackHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,7 +91,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
     public boolean isPendingReturn;
 
     @Override
-    public final o01z createBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater layoutInflaterFrom = getLayoutInflater();
         View viewInflate = layoutInflaterFrom.inflate(R.layout.activity_future_baby_result, null, false);
         int id = R.id.btnAnimate;

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import x8.o01z;
+import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public final class RetakeResultActivity extends BaseActivity {
     }
 
     @Override
-    public final o01z createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_retake_result, null, false);
         // missingId is advanced before each lookup, so the exception below names the first
         // required view that is absent. Reordering the lookups changes which id gets reported.

@@ -18,9 +18,10 @@ import app.databinding.InputPanelBinding;
 import app.enhance.SwitchAction;
 import app.feedback.FeedbackHelper;
 import app.retouch.RetakeUploadClickListener;
-import app.tasks4.TaskRunner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import views.ViewFinder;
-import databinding.MainToolbarBinding;
+import app.network.RequestHandler;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
@@ -40,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import x8.o01z;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Prompt page for retake: shows the original image, edits the prompt, and starts
@@ -77,7 +78,7 @@ public final class RetakeUploadTargetActivity extends BaseInsetsListener {
     }
 
     @Override
-    public final o01z createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_retake_upload_target, null, false);
         // Same missing-view pattern as other bindings. scrollView and tvOriginSelfie must exist
         // but are not kept in the binding.
@@ -99,7 +100,7 @@ public final class RetakeUploadTargetActivity extends BaseInsetsListener {
                             missingId = R.id.main_toolbar;
                             View mainToolbarView = ViewFinder.findView(R.id.main_toolbar, view);
                             if (mainToolbarView != null) {
-                                MainToolbarBinding mainToolbar = MainToolbarBinding.bind(mainToolbarView);
+                                RequestHandler mainToolbar = RequestHandler.bind(mainToolbarView);
                                 missingId = R.id.scrollView;
                                 if ((ScrollView) ViewFinder.findView(R.id.scrollView, view) != null) {
                                     missingId = R.id.tvCharCount;
@@ -180,7 +181,11 @@ public final class RetakeUploadTargetActivity extends BaseInsetsListener {
         Intrinsics.checkNotNullParameter(event, "event");
         // "Retakeface" is the tag passed to the shared failure dialog for this page.
         FeedbackHelper.showCreateFailedDialog(this, event, "Retakeface",
-            new TaskRunner(3, this),
+            (Function0<Object>) () -> {
+                // Try again sends the same prompt once more.
+                submitPrompt();
+                return Unit.INSTANCE;
+            },
             new SwitchAction(11, event, this));
     }
 

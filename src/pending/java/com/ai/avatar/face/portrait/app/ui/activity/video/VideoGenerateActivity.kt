@@ -106,7 +106,7 @@ class VideoGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
             val faceNum = Gson().toJson(faceNumList)
             val imgPath = Gson().toJson(imagePathList)
             val proportion = Gson().toJson(proportionList)
-            val productId = subBean?.p033()?.firstOrNull()
+            val productId = subBean?.products?.firstOrNull()
             // "IAP" only when the first product of the first cached purchase is an IAP id; no
             // purchase at all also yields "SUB".
             val productType = if (productId != null && productId.isIapProductId()) {
@@ -119,10 +119,10 @@ class VideoGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
                 tempId = videoStyId.toIntOrNull() ?: 0,
                 status = 4,
                 photosPath = imgPath,
-                orderId = subBean?.p022() ?: "",
+                orderId = subBean?.orderId ?: "",
                 productId = productId ?: "",
                 purchaseType = productType,
-                purchaseToken = subBean?.p055() ?: "",
+                purchaseToken = subBean?.purchaseToken ?: "",
                 type = MundoFunc.VIDEO.value,
                 requestId = taskId,
                 proportionJson = proportion
