@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 object HomeCacheRepository {
     val dispatcher = Dispatchers.Main
     val cacheScope = CoroutineScope(Dispatchers.IO)
-    val cacheLiveData = MutableLiveData<FuncUsageBean?>(null)
+    @JvmField val cacheLiveData = MutableLiveData<FuncUsageBean?>(null)
     private val cacheStore = AvatarListRepository()
 
     suspend fun resetHomeCache(cache: HomeCacheBean) {

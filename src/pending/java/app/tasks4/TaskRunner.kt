@@ -11,7 +11,7 @@ import app.ads.AdCallback
 import app.aitools.AiToolsFragment
 import app.aitools.HomeFragment
 import app.archive.EocdRecord
-import app.callbacks.Callback
+import functions.Callback
 import app.context.ContextProvider
 import app.decode.AvatarTaskCallback
 import app.decode.BitmapDecoder

@@ -6,6 +6,7 @@ import com.ai.avatar.face.portrait.app.model.SelectPhotoBean
 import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils
 import app.databinding.ActivityObvoVanBinding
 import app.enhance.LambdaDispatcher
+import app.tasks4.TaskRunner
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.VideoRawSource
 import home.HomeCacheRepository
@@ -18,7 +19,7 @@ class RemoveObjectDetailActivity : BaseFeatureIntroActivity() {
      * The "from_ddl" launch extra, read once on first use and passed on to the remove-object screen.
      */
     @JvmField
-    val isVipUser: Lazy<Boolean> = lazy { intent.getBooleanExtra("from_ddl", false) }
+    val isVipUser: Lazy<Boolean> = lazy { TaskRunner(17, this).invoke() as Boolean }
 
     private val views get() = binding as ActivityObvoVanBinding
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.BaseActivity
-import base.PanelTouchListener
+import dravitra.PanelTouchListener
 import callbacks.EditResultCallback
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
@@ -48,7 +48,7 @@ import removeresult.PostedPhotoTask
 import removeresult.ResultAction
 import removeresult.ResultCallback
 import removeresult.ResultClickAction
-import removeresult.ResultTouchListener
+import app.removeobject.result.ResultTouchHandler as ResultTouchListener
 import dravitra.DraviTraPanelConfig
 import dravitra.DraviTraPanelController
 import dravitra.DraviTraScene
@@ -86,7 +86,7 @@ class RemoveObjectResultActivity :
     var localResultPath: String = ""
     var remoteResultPath: String = ""
     var requestId: String = ""
-    var originalPath: String = ""
+    @JvmField var originalPath: String = ""
     var initialResultPath: String = ""
     val stateCache: LinkedHashMap<String, FeedbackState> = linkedMapOf()
 

@@ -18,8 +18,7 @@ import app.databinding.InputPanelBinding;
 import app.enhance.SwitchAction;
 import app.feedback.FeedbackHelper;
 import app.retouch.RetakeUploadClickListener;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.tasks4.TaskRunner;
 import views.ViewFinder;
 import app.network.RequestHandler;
 
@@ -181,11 +180,7 @@ public final class RetakeUploadTargetActivity extends BaseInsetsListener {
         Intrinsics.checkNotNullParameter(event, "event");
         // "Retakeface" is the tag passed to the shared failure dialog for this page.
         FeedbackHelper.showCreateFailedDialog(this, event, "Retakeface",
-            (Function0<Object>) () -> {
-                // Try again sends the same prompt once more.
-                submitPrompt();
-                return Unit.INSTANCE;
-            },
+            new TaskRunner(3, this),
             new SwitchAction(11, event, this));
     }
 

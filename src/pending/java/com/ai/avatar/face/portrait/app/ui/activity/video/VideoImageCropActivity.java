@@ -20,6 +20,8 @@ import app.callbacks.BaseImageCropActivity;
 import kotlin.Lazy;
 
 
+import app.tasks4.TaskRunner;
+
 import app.video.callback.VideoImageCropCallback;
 import app.video.callback.VideoImageCropViewModelSource;
 
@@ -43,8 +45,7 @@ public final class VideoImageCropActivity extends BaseImageCropActivity {
     public VideoImageCropActivity() {
         VideoImageCropViewModelSource factoryProducer = new VideoImageCropViewModelSource(this, 0);
         this.viewModel5 = new ComponentRegistry(Reflection.getOrCreateKotlinClass(HomeVideoViewModel.class), new VideoImageCropViewModelSource(this, 1), factoryProducer, new VideoImageCropViewModelSource(this, 2));
-        // The "show_coin" launch extra (false when absent), read on first use.
-        this.showCoinLazy = LazyKt.lazy(() -> getIntent().getBooleanExtra("show_coin", false));
+        this.showCoinLazy = LazyKt.lazy(new TaskRunner(6, this));
         this.tempId = "";
         this.type = "";
     }
