@@ -21,7 +21,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import app.callbacks.BaseInsetsListener;
 import app.callbacks.AgingSelectSexCallback;
 
-import app.credits.CreditChecker;
+import app.premium.FeatureGate;
 
 import app.network.RequestHandler;
 
@@ -34,8 +34,8 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.events.Subscriber;
-import app.events.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -120,7 +120,7 @@ public final class AgingSelectSexActivity extends BaseInsetsListener {
     /**
      * Closes this screen when the aging flow it started reports completion.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAgingFinishPageEvent(AgingFinishPageEvent event) {
         finish();
     }
@@ -130,10 +130,10 @@ public final class AgingSelectSexActivity extends BaseInsetsListener {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so both subscribers can still fire while
         // another screen is on top of this one.
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCreateFailedEvent(CreateFailedEvent event) {
         FeedbackHelper.showCreateFailedDialog(this, event, "AIaging", null, 12);
     }
@@ -141,7 +141,7 @@ public final class AgingSelectSexActivity extends BaseInsetsListener {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -183,9 +183,8 @@ public final class AgingSelectSexActivity extends BaseInsetsListener {
         }
         selectedIndex = index;
         o02z.t(null, "aging_select_sex_page_btn_click");
-        List entries = CreditChecker.entries;
         // What happens after the check is decided by AgingSelectSexCallback with index 4.
-        CreditChecker.checkCredits(this, MundoFunc.AGING, "AIaging", null, new AgingSelectSexCallback(this, 4), 20);
+        FeatureGate.launch(this, MundoFunc.AGING, "AIaging", null, new AgingSelectSexCallback(this, 4), 20);
     }
 
     /**
@@ -194,8 +193,7 @@ public final class AgingSelectSexActivity extends BaseInsetsListener {
      */
     public final void updateCostLabels() {
         if (this instanceof AgingSelectSexActivity) {
-            int cost = AvatarUtils.calculateCost(new CalculateCostRequest(MundoFunc.AGING, 0, null,
-                    6, null));
+            int cost = AvatarUtils.calculateCost(new CalculateCostRequest(MundoFunc.AGING, 1, null));
             if (cost > 0) {
                 TextView tvFemale = ((AgingSelectSexBinding) getBinding()).tvFemale;
                 String female = getString(R.string.female);
