@@ -154,7 +154,7 @@ public final class FilterActivity extends BaseInsetsListener {
         CommonUtils.setOnClickAction(((RecyclerPageBinding) getBinding()).titleView, new FilterActivityAction(this, 3));
         FilterContainerAdapter adapter = new FilterContainerAdapter(new ActivityCallback(1, this), new CallbackDispatcher(10, this, this));
         RecyclerView recyclerView = ((RecyclerPageBinding) getBinding()).listView;
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new a_2(this, recyclerView));
         // Adapters are kept in fields because parseFilters pushes data into them. parseFilters

@@ -98,7 +98,7 @@ public final class FilterAllActivity extends BaseInsetsListener {
         ((ImageView) ((ActivityFilterAllBinding) getBinding()).toolbar.state).setImageResource(fromDdl ? 2131231292 : 2131231260);
         CommonUtils.setOnClickAction((ImageView) ((ActivityFilterAllBinding) getBinding()).toolbar.state, new FilterAllCallback(this, 0));
         RecyclerView recyclerView = ((ActivityFilterAllBinding) getBinding()).recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new FilterAdapter(styleId, new ActivityCallback(2, this)));
         StyleViewModel styleViewModel = (StyleViewModel) viewModelLazy.getValue();
         FilterAllCallback filterAllCallback = new FilterAllCallback(this, 1);
