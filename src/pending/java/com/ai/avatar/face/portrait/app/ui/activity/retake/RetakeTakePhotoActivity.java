@@ -63,7 +63,7 @@ public final class RetakeTakePhotoActivity extends BaseTakePhotoActivity {
         Intrinsics.checkNotNullParameter(path, "path");
         // The page code is passed on so the next screen stays in the same flow.
         Intent intent = new Intent(this, RetakeRetakePhotoActivity.class).putExtra("image_path", path).putExtra("from_deeplink", this.fromDeeplink).putExtra("ai_retake_page_code", this.pageCode);
-        d_2.p044(intent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         startActivity(intent);
     }
 }
