@@ -551,6 +551,9 @@ A('go.JobHandle', KC + '.Job')
 A('g5.LifecycleScope', KC + '.CoroutineScope', typepos=True)
 A('jd.CacheStrategies', 'com.bumptech.glide.load.engine.DiskCacheStrategy', {'DEFAULT': 'AUTOMATIC'})
 A('x8.o01z', 'androidx.viewbinding.ViewBinding', typepos=True)
+A('coroutines.CoroutineJob', KC + '.Job')
+A('coroutines.CoroutineJobHolder', KC + '.Job')
+A('scope.LifecycleScope', KC + '.CoroutineScope', typepos=True)
 
 # ---------------------------------------------------------------------------------------------------------------------
 # Engine

@@ -15,8 +15,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.bumptech.glide.Glide;
 
 import kotlinx.coroutines.BuildersKt;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineJobHolder;
+import kotlinx.coroutines.Job;
 
 import databinding.ActivityFilterFaceRecognizeBinding;
 
@@ -40,7 +39,7 @@ import com.bumptech.glide.RequestBuilder;
  */
 public final class FilterFaceRecognizeActivity extends BaseFaceActivity {
     public static final int DEFAULT_INT = 0;
-    public CoroutineJobHolder recognizeJob;
+    public Job recognizeJob;
 
     public FilterFaceRecognizeActivity() {
         super(1);
@@ -71,9 +70,9 @@ public final class FilterFaceRecognizeActivity extends BaseFaceActivity {
     public final void onDestroy() {
         // A running detection is cancelled before teardown. A finished or never-started job is
         // left alone.
-        CoroutineJob coroutineJob = recognizeJob;
+        Job coroutineJob = recognizeJob;
         if (coroutineJob != null && coroutineJob.isActive()) {
-            CoroutineJob coroutineJob2 = recognizeJob;
+            Job coroutineJob2 = recognizeJob;
             if (coroutineJob2 != null) {
                 coroutineJob2.cancel(null);
             }

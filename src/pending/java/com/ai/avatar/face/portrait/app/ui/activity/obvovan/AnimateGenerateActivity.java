@@ -19,10 +19,10 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.airbnb.lottie.LottieAnimationView;
 
-import scope.LifecycleScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.BuildersKt;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import home.ErrorCode;
 
@@ -165,12 +165,12 @@ public final class AnimateGenerateActivity extends BaseActivity {
         ActionLambda queueAction = new ActionLambda(testNum, this, imagePaths, 1);
 
         // Cancel a generation that is still running before starting a new one
-        CoroutineJob prevJob = task.repository;
+        Job prevJob = task.repository;
         if (prevJob != null) {
             prevJob.cancel(null);
         }
 
-        LifecycleScope vmScope = ViewModelKt.getViewModelScope(task);
+        CoroutineScope vmScope = ViewModelKt.getViewModelScope(task);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         CreateFlowCoroutine runJob = new CreateFlowCoroutine(task, imagePaths, testNum, viewModelPrep, queueAction, null);
@@ -212,7 +212,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
                 AnimateGenerateClickHandler onComplete = new AnimateGenerateClickHandler(this, 2);
                 Intrinsics.checkNotNullParameter(requestId, "requestId");
 
-                LifecycleScope vmScope = ViewModelKt.getViewModelScope(task);
+                CoroutineScope vmScope = ViewModelKt.getViewModelScope(task);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 SuspendTask runJob = new SuspendTask(task, requestId, onComplete, null, 12);
