@@ -61,7 +61,7 @@ import app.mundo.MundoTemplateProvider
 import app.mundo.TouchEventListener
 import app.mundo.TryMoreFragment
 import videoresult.AvatarStatus
-import com.ai.avatar.face.portrait.app.utils.FeedbackType
+import app.media.view.FeedbackState as FeedbackType
 import app.video.callback.OriginalInfo
 import viewmodel.ResultViewModel
 import java.io.File
