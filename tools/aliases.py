@@ -554,6 +554,7 @@ A('x8.o01z', 'androidx.viewbinding.ViewBinding', typepos=True)
 A('coroutines.CoroutineJob', KC + '.Job')
 A('coroutines.CoroutineJobHolder', KC + '.Job')
 A('scope.LifecycleScope', KC + '.CoroutineScope', typepos=True)
+A('zoom.ZoomableLayout', 'com.otaliastudios.zoom.ZoomLayout')
 
 # ---------------------------------------------------------------------------------------------------------------------
 # Engine

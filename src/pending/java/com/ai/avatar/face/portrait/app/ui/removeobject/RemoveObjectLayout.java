@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import com.ai.avatar.face.portrait.app.R;
 import com.amazon.aps.ads.util.adview.o04c;
 
-import zoom.ZoomableLayout;
+import com.otaliastudios.zoom.ZoomLayout;
 
 import app.dispatch4.MultiCallback;
 
@@ -30,7 +30,7 @@ import app.removeobject.result.BrushMode;
  * Zoomable brush canvas. binding.helper is the brush view and binding.extra is the original-source
  * view. The magnifier and point views are optional and are attached later through their setters.
  */
-public final class RemoveObjectLayout extends ZoomableLayout {
+public final class RemoveObjectLayout extends ZoomLayout {
     public static final int DEFAULT_FLAG = 0;
     public final TaggedDispatcher binding;
     public boolean enableBrushEvent;
