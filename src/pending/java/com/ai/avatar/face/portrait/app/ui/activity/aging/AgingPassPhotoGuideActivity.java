@@ -28,6 +28,7 @@ import app.holder.w_2;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.AgingFinishPageEvent;
 import com.ai.avatar.face.portrait.app.model.CommonPhotoBean;
+import app.ui.adapter.AvatarRequest;
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.AppCoroutineTask;
@@ -155,7 +156,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
             }
             // Compacts in place: each kept path moves down to slot keptCount, so the kept paths
             // keep their order.
-            ArrayList newPaths = CollectionsKt.toMutableList(uriStrings);
+            List newPaths = CollectionsKt.toMutableList(uriStrings);
             // Drop the picked photos that are already selected, keeping the order of the rest
             int lastIndex = CollectionsKt.getLastIndex(newPaths);
             int keptCount = 0;
@@ -412,7 +413,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
         ((AgingPassPhotoGuideBinding) getBinding()).tipsTv.setMovementMethod(LinkMovementMethod.getInstance());
 
         RecyclerView recyclerView = ((AgingPassPhotoGuideBinding) getBinding()).uploadPhotoRv;
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         // The adapter is given maxPhotos (8) as its limit.
         this.addPhotoAdapter = new CommonPhotoAdapter(this.maxPhotos, new AdCallback(this));
         recyclerView.setAdapter(addPhotoAdapter);
@@ -437,7 +438,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
         // A layout manager already set on the view is kept. Otherwise a horizontal one is created
         // (orientation 0).
         if (recyclerView2.getLayoutManager() == null) {
-            recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(this, 0, false));
         }
         ListAdapter adapter = new QualifiedAdapter(true);
         adapter.submitList(qualifiedIconIds);
@@ -445,7 +446,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
 
         RecyclerView recyclerView3 = ((AgingPassPhotoGuideBinding) getBinding()).unqualifiedRv;
         if (recyclerView3.getLayoutManager() == null) {
-            recyclerView3.setLayoutManager(new LinearLayoutManager(0, false));
+            recyclerView3.setLayoutManager(new LinearLayoutManager(this, 0, false));
         }
         ListAdapter adapter2 = new QualifiedAdapter(false);
         adapter2.submitList(unqualifiedIconIds);
@@ -488,7 +489,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
     @Override
     public final void onPhotoAdded(String photoPath, SelectPhotoBean selectPhotoBean) {
         SessionCache.entriesByKey.put(photoPath, Boolean.FALSE);
-        importPhotos(CollectionsKt.arrayListOf(new CommonPhotoBean[]{new CommonPhotoBean(null, photoPath, null, 5, null)}));
+        importPhotos(CollectionsKt.arrayListOf(new CommonPhotoBean[]{new CommonPhotoBean(AvatarRequest.PHOTO, photoPath, "")}));
     }
 
     /**
