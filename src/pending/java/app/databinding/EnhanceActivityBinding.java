@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,6 +16,8 @@ import com.ai.avatar.face.portrait.app.ui.customview.TaskLoadingOverlayView;
 import app.state.ProgressPanelView;
 import databinding.DialogResultSaveAndShareBinding;
 import androidx.viewbinding.ViewBinding;
+import com.ai.avatar.face.portrait.app.R;
+import views.ViewFinder;
 
 /**
  * Holds the enhance screen's views. Nothing is looked up here; every field is taken as passed.
@@ -72,5 +75,77 @@ public final class EnhanceActivityBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public static EnhanceActivityBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_enhance_result, null, false));
+  }
+
+  /** Throws NullPointerException naming the first view that the layout lacks. */
+  public static EnhanceActivityBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.status_view;
+      AnimateInlineStatusView statusView = (AnimateInlineStatusView) ViewFinder.findChildViewById(id, rootView);
+      if (statusView == null) {
+        break missingId;
+      }
+      id = R.id.enhance_filter;
+      EnhanceFilterView enhanceFilter = (EnhanceFilterView) ViewFinder.findChildViewById(id, rootView);
+      if (enhanceFilter == null) {
+        break missingId;
+      }
+      id = R.id.frame_container;
+      FrameLayout frameContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      if (frameContainer == null) {
+        break missingId;
+      }
+      id = R.id.stack_controller;
+      ImageStackControllerView stackController = (ImageStackControllerView) ViewFinder.findChildViewById(id, rootView);
+      if (stackController == null) {
+        break missingId;
+      }
+      id = R.id.first_image;
+      ImageView firstImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (firstImage == null) {
+        break missingId;
+      }
+      id = R.id.second_image;
+      ImageView secondImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (secondImage == null) {
+        break missingId;
+      }
+      id = R.id.loading_overlay;
+      TaskLoadingOverlayView loadingOverlay = (TaskLoadingOverlayView) ViewFinder.findChildViewById(id, rootView);
+      if (loadingOverlay == null) {
+        break missingId;
+      }
+      id = R.id.progress_panel;
+      ProgressPanelView progressPanel = (ProgressPanelView) ViewFinder.findChildViewById(id, rootView);
+      if (progressPanel == null) {
+        break missingId;
+      }
+      id = R.id.result_image;
+      ResultImageView resultImage = (ResultImageView) ViewFinder.findChildViewById(id, rootView);
+      if (resultImage == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      View toolbarView = ViewFinder.findChildViewById(id, rootView);
+      if (toolbarView == null) {
+        break missingId;
+      }
+      DialogResultSaveAndShareBinding toolbar = DialogResultSaveAndShareBinding.bind(toolbarView);
+      id = R.id.action_bar;
+      View actionBarView = ViewFinder.findChildViewById(id, rootView);
+      if (actionBarView == null) {
+        break missingId;
+      }
+      ToolbarBinding actionBar = ToolbarBinding.bind(actionBarView);
+      return new EnhanceActivityBinding((ConstraintLayout) rootView, statusView, enhanceFilter, frameContainer,
+          stackController, firstImage, secondImage, loadingOverlay, progressPanel, resultImage, toolbar, actionBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
