@@ -83,69 +83,18 @@ public final class EnhanceActivityBinding implements ViewBinding {
 
   /** Throws NullPointerException naming the first view that the layout lacks. */
   public static EnhanceActivityBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.status_view;
-      AnimateInlineStatusView statusView = (AnimateInlineStatusView) ViewFinder.findChildViewById(id, rootView);
-      if (statusView == null) {
-        break missingId;
-      }
-      id = R.id.enhance_filter;
-      EnhanceFilterView enhanceFilter = (EnhanceFilterView) ViewFinder.findChildViewById(id, rootView);
-      if (enhanceFilter == null) {
-        break missingId;
-      }
-      id = R.id.frame_container;
-      FrameLayout frameContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
-      if (frameContainer == null) {
-        break missingId;
-      }
-      id = R.id.stack_controller;
-      ImageStackControllerView stackController = (ImageStackControllerView) ViewFinder.findChildViewById(id, rootView);
-      if (stackController == null) {
-        break missingId;
-      }
-      id = R.id.first_image;
-      ImageView firstImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
-      if (firstImage == null) {
-        break missingId;
-      }
-      id = R.id.second_image;
-      ImageView secondImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
-      if (secondImage == null) {
-        break missingId;
-      }
-      id = R.id.loading_overlay;
-      TaskLoadingOverlayView loadingOverlay = (TaskLoadingOverlayView) ViewFinder.findChildViewById(id, rootView);
-      if (loadingOverlay == null) {
-        break missingId;
-      }
-      id = R.id.progress_panel;
-      ProgressPanelView progressPanel = (ProgressPanelView) ViewFinder.findChildViewById(id, rootView);
-      if (progressPanel == null) {
-        break missingId;
-      }
-      id = R.id.result_image;
-      ResultImageView resultImage = (ResultImageView) ViewFinder.findChildViewById(id, rootView);
-      if (resultImage == null) {
-        break missingId;
-      }
-      id = R.id.toolbar;
-      View toolbarView = ViewFinder.findChildViewById(id, rootView);
-      if (toolbarView == null) {
-        break missingId;
-      }
-      DialogResultSaveAndShareBinding toolbar = DialogResultSaveAndShareBinding.bind(toolbarView);
-      id = R.id.action_bar;
-      View actionBarView = ViewFinder.findChildViewById(id, rootView);
-      if (actionBarView == null) {
-        break missingId;
-      }
-      ToolbarBinding actionBar = ToolbarBinding.bind(actionBarView);
-      return new EnhanceActivityBinding((ConstraintLayout) rootView, statusView, enhanceFilter, frameContainer,
-          stackController, firstImage, secondImage, loadingOverlay, progressPanel, resultImage, toolbar, actionBar);
+    return new EnhanceActivityBinding((ConstraintLayout) rootView, find(R.id.status_view, rootView),
+        find(R.id.enhance_filter, rootView), find(R.id.frame_container, rootView), find(R.id.stack_controller, rootView),
+        find(R.id.first_image, rootView), find(R.id.second_image, rootView), find(R.id.loading_overlay, rootView),
+        find(R.id.progress_panel, rootView), find(R.id.result_image, rootView),
+        DialogResultSaveAndShareBinding.bind(find(R.id.toolbar, rootView)), ToolbarBinding.bind(find(R.id.action_bar, rootView)));
+  }
+
+  private static <T extends View> T find(int id, View rootView) {
+    T view = ViewFinder.findChildViewById(id, rootView);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }
