@@ -106,7 +106,7 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
             }
 
             EventViewModel2 cropViewModel = (EventViewModel2) this.viewModel.getValue();
-            EnhanceCustomPhotoBean bean = new EnhanceCustomPhotoBean(0, null, path, selectedProportion, null, null, null, null, 243, null);
+            EnhanceCustomPhotoBean bean = new EnhanceCustomPhotoBean(0, com.bumptech.glide.o04c.p088(), path, selectedProportion, "", "", 0, 0);
             String originalPath = this.imagePath;
             Intrinsics.checkNotNullParameter(originalPath, "originalPath");
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(cropViewModel);
