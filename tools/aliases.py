@@ -574,6 +574,16 @@ A('c9.l_2', WMI)
 T(WMI, {'p022': 'getConfiguration()', 'p033': 'getWorkDatabase()', 'p055': 'getSchedulers()'})
 A('c9.o08g', 'androidx.work.impl.Schedulers', {'p022': 'schedule'})
 A('c9.o06f', 'androidx.work.impl.Scheduler')
+A('result.ResultCallback', 'androidx.activity.result.ActivityResultCallback')
+A('result.ActivityResult', 'androidx.activity.result.ActivityResult')
+A('go.JobHandle', KC + '.Job')
+A('g5.LifecycleScope', KC + '.CoroutineScope', typepos=True)
+A('jd.CacheStrategies', 'com.bumptech.glide.load.engine.DiskCacheStrategy', {'DEFAULT': 'AUTOMATIC'})
+A('x8.o01z', 'androidx.viewbinding.ViewBinding', typepos=True)
+A('coroutines.CoroutineJob', KC + '.Job')
+A('coroutines.CoroutineJobHolder', KC + '.Job')
+A('scope.LifecycleScope', KC + '.CoroutineScope', typepos=True)
+A('zoom.ZoomableLayout', 'com.otaliastudios.zoom.ZoomLayout')
 
 # ---------------------------------------------------------------------------------------------------------------------
 # Engine

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,6 +16,8 @@ import com.ai.avatar.face.portrait.app.ui.customview.TaskLoadingOverlayView;
 import app.state.ProgressPanelView;
 import databinding.DialogResultSaveAndShareBinding;
 import androidx.viewbinding.ViewBinding;
+import com.ai.avatar.face.portrait.app.R;
+import views.ViewFinder;
 
 /**
  * Holds the enhance screen's views. Nothing is looked up here; every field is taken as passed.
@@ -72,5 +75,26 @@ public final class EnhanceActivityBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public static EnhanceActivityBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_enhance_result, null, false));
+  }
+
+  /** Throws NullPointerException naming the first view that the layout lacks. */
+  public static EnhanceActivityBinding bind(View rootView) {
+    return new EnhanceActivityBinding((ConstraintLayout) rootView, find(R.id.status_view, rootView),
+        find(R.id.enhance_filter, rootView), find(R.id.frame_container, rootView), find(R.id.stack_controller, rootView),
+        find(R.id.first_image, rootView), find(R.id.second_image, rootView), find(R.id.loading_overlay, rootView),
+        find(R.id.progress_panel, rootView), find(R.id.result_image, rootView),
+        DialogResultSaveAndShareBinding.bind(find(R.id.toolbar, rootView)), ToolbarBinding.bind(find(R.id.action_bar, rootView)));
+  }
+
+  private static <T extends View> T find(int id, View rootView) {
+    T view = ViewFinder.findChildViewById(id, rootView);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.Job;
 
 import databinding.ActivityFilterFaceRecognizeBinding;
 

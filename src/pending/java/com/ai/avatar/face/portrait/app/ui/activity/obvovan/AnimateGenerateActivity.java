@@ -19,7 +19,7 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.airbnb.lottie.LottieAnimationView;
 
-import scope.LifecycleScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
@@ -104,7 +104,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
 
         CommonUtils.setOnClickAction(requireBinding.closeButton, new AnimateGenerateClickHandler(this, 0));
 
-        TextView backView = (TextView) requireBinding.failedLayout.actionView;
+        TextView backView = (TextView) requireBinding.failedLayout.titleView;
 
         CommonUtils.setOnClickAction(backView, new AnimateGenerateClickHandler(this, 1));
         // Runs last because it reads the fields filled from the intent above.
@@ -170,7 +170,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
             prevJob.cancel(null);
         }
 
-        LifecycleScope vmScope = ViewModelKt.getViewModelScope(task);
+        CoroutineScope vmScope = ViewModelKt.getViewModelScope(task);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         CreateFlowCoroutine runJob = new CreateFlowCoroutine(task, imagePaths, testNum, viewModelPrep, queueAction, null);
@@ -196,7 +196,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
             // 8 is GONE and 0 is VISIBLE. The failed layout and close button are hidden while
             // loading shows.
             ActivityCommonGenerateBinding binding = (ActivityCommonGenerateBinding) getBinding();
-            ((ConstraintLayout) binding.failedLayout.rootLayout).setVisibility(8);
+            ((ConstraintLayout) binding.failedLayout.rootView).setVisibility(8);
             binding.loadingGroup.setVisibility(0);
             ((ActivityCommonGenerateBinding) getBinding()).closeButton.setVisibility(8);
 
@@ -212,7 +212,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
                 AnimateGenerateClickHandler onComplete = new AnimateGenerateClickHandler(this, 2);
                 Intrinsics.checkNotNullParameter(requestId, "requestId");
 
-                LifecycleScope vmScope = ViewModelKt.getViewModelScope(task);
+                CoroutineScope vmScope = ViewModelKt.getViewModelScope(task);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 SuspendTask runJob = new SuspendTask(task, requestId, onComplete, null, 12);

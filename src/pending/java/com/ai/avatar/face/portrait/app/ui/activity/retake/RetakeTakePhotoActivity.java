@@ -13,9 +13,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.RetakeImageStore;
+import com.ai.avatar.face.portrait.app.utils.SessionCache;
 
-import zu.a_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class RetakeTakePhotoActivity extends BaseTakePhotoActivity {
     public int pageCode;
@@ -47,12 +47,12 @@ public final class RetakeTakePhotoActivity extends BaseTakePhotoActivity {
         Intrinsics.checkNotNullParameter(path, "path");
         // Only the target flow records the path here. Other page codes store nothing.
         if (this.pageCode == 2) {
-            LinkedHashMap linkedHashMap = RetakeImageStore.imageMap;
-            RetakeImageStore.targetImagePaths.add(path);
+            LinkedHashMap linkedHashMap = SessionCache.entriesByKey;
+            SessionCache.orderedKeys.add(path);
         }
     }
 
-    @a_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRetakePhotoUpdateEvent(RetakePhotoUpdateEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         finish();

@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity.video;
 
-import app.animation.TextConcat;
+import app.animation.AppHelper;
 
 import app.tasks.ComponentRegistry;
 
@@ -18,6 +18,7 @@ import com.ai.avatar.face.portrait.app.utils.UniqueIdSeed;
 import app.callbacks.BaseImageCropActivity;
 
 import kotlin.Lazy;
+
 
 import app.tasks4.TaskRunner;
 
@@ -82,7 +83,7 @@ public final class VideoImageCropActivity extends BaseImageCropActivity {
     @Override  // app.callbacks.BaseImageCropActivity
     public final String getCropTarget() {
         // Unique file name for each cropped image
-        return TextConcat.join(UniqueIdSeed.counter.incrementAndGet(), "videoCrop_", ".jpeg");
+        return AppHelper.buildFileName(UniqueIdSeed.lastTimestamp.incrementAndGet(), "videoCrop_", ".jpeg");
     }
 
     @Override  // app.callbacks.BaseImageCropActivity

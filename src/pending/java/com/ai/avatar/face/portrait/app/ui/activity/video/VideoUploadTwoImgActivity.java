@@ -23,7 +23,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import kotlin.text.StringsKt;
 
-import app.callbacks.LambdaObserver;
+import app.viewmodel.ObserverAdapter;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -111,7 +111,7 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new b0_2(homeVideoViewModel, tempId, null, 26));
         MutableLiveData videos = ((HomeVideoViewModel)this.viewModel.getValue()).videos;
         LambdaDispatcher videoObserver = new LambdaDispatcher(9, this);
-        videos.observe(this, new LambdaObserver(12, videoObserver));
+        videos.observe(this, new ObserverAdapter(12, videoObserver));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
