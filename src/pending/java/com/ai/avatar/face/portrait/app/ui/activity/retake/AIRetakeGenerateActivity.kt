@@ -148,7 +148,7 @@ class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         }
     }
 
-    internal fun exitPage() {
+    fun exitPage() {
         // An empty requestId means no id was received yet, so nothing is handed to the global view
         // model.
         if (requestId.isNotEmpty()) {
