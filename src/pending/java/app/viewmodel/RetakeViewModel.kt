@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import ab.RemoteConfigHelper
+import config.RemoteConfigHelper
 import android.support.v4.media.session.o02z
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
