@@ -80,7 +80,7 @@ public final class AiPhotoResultCallback implements ClickFunction {
                 }
                 // If the save yields null, the original file path is used instead.
                 String str2 = saveBitmapAsJpeg == null ? str : saveBitmapAsJpeg;
-                com.bumptech.glide.o06f.K(new AddPhotoBean(str2, null, 2, null));
+                com.bumptech.glide.o06f.K(new AddPhotoBean(str2, null));
                 EventBus.getDefault().post(new AnimatePhotoUpdateEvent(true));
                 activity.startAnimating(str2);
                 break;

@@ -83,7 +83,7 @@ public final class ResultImageCallback implements Function1 {
                 if (savedPath != null) {
                     path = savedPath;
                 }
-                com.bumptech.glide.o06f.K(new AddPhotoBean(path, null, 2, null));
+                com.bumptech.glide.o06f.K(new AddPhotoBean(path, null));
                 EventBus.getDefault().post(new AnimatePhotoUpdateEvent(true));
                 enhanceResultActivity.createAnimation(path);
                 return Unit.INSTANCE;

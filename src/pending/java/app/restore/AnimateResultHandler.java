@@ -92,7 +92,7 @@ public final class AnimateResultHandler implements Function1 {
                 if (savedPath != null) {
                     path = savedPath;
                 }
-                com.bumptech.glide.o06f.K(new AddPhotoBean(path, null, 2, null));
+                com.bumptech.glide.o06f.K(new AddPhotoBean(path, null));
                 EventBus.getDefault().post(new AnimatePhotoUpdateEvent(true));
                 activity.startAnimateGenerate(path);
                 return unit;

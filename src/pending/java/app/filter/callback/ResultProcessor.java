@@ -95,7 +95,7 @@ public final class ResultProcessor implements Function1 {
                 if (d != null) {
                     str2 = d;
                 }
-                com.bumptech.glide.o06f.K(new AddPhotoBean(str2, null, 2, null));
+                com.bumptech.glide.o06f.K(new AddPhotoBean(str2, null));
                 EventBus.getDefault().post(new AnimatePhotoUpdateEvent(true));
                 filterResultActivity.startAnimateGeneration(str2);
                 break;

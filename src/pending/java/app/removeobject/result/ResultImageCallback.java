@@ -77,7 +77,7 @@ public final class ResultImageCallback implements Function1 {
                 }
                 // Falls back to the original path when saving returns null.
                 String str3 = strSaveBitmapAsJpeg == null ? this.path : strSaveBitmapAsJpeg;
-                com.bumptech.glide.o06f.K(new AddPhotoBean(str3, null, 2, null));
+                com.bumptech.glide.o06f.K(new AddPhotoBean(str3, null));
                 EventBus.getDefault().post(new AnimatePhotoUpdateEvent(true));
                 removeObjectResultActivity.startAnimateGeneration(str3);
                 break;
