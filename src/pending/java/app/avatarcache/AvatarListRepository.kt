@@ -134,6 +134,21 @@ safely(emptyList<Any>()) { bean.resultList }),
         }
     }
 
+    // Callers that hold an instance reach the shared members below through it.
+    fun getAvatarListChildDao() = Companion.getAvatarListChildDao()
+    fun getRefaceCacheDao() = Companion.getRefaceCacheDao()
+    fun getFilterCacheDao() = Companion.getFilterCacheDao()
+    suspend fun findByRequestId(requestId: String) = Companion.findByRequestId(requestId)
+    suspend fun saveEntity(entity: AvatarListChildEntity) = Companion.saveEntity(entity)
+    suspend fun getStyleCache() = Companion.getStyleCache()
+    suspend fun deleteStyleCacheEntry(id: String) = Companion.deleteStyleCacheEntry(id)
+    suspend fun getFilterCache() = Companion.getFilterCache()
+    suspend fun getRefaceCache() = Companion.getRefaceCache()
+    suspend fun getHomeCache() = Companion.getHomeCache()
+    fun getEnhanceCustomPhotoDao() = Companion.getEnhanceCustomPhotoDao()
+    fun getRestoreCustomPhotoDao() = Companion.getRestoreCustomPhotoDao()
+    fun deleteLocalFiles(entity: AvatarListChildEntity) = Companion.deleteLocalFiles(entity)
+
     companion object {
         fun getAvatarListChildDao() = DatabaseMigrations.database.getAvatarListChildDao()
 

@@ -211,12 +211,9 @@ class BootstrapTask(private val index: Int) : suspend (Any?) -> Any? {
     }
 
     suspend fun loadHomeCache() {
-        // The fetch runs in the caller's context; only the handoff runs on the repository
-        // dispatcher.
-        val bean = HomeCacheRepository.fetchResponseData() as HomeCacheBean?
-        withContext(HomeCacheRepository.dispatcher) {
-            HomeCacheCoroutine(bean, 2).invoke(this)
-        }
+        // The fetch runs in the caller's context; loadHomeList stores the fresh list when its
+        // hashcode changed.
+        HomeCacheRepository.loadHomeList()
     }
 
     suspend fun readHomeCache(): Any? {

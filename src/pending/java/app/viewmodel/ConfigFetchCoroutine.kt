@@ -25,7 +25,7 @@ object ConfigFetchCoroutine {
                 try {
                     val cacheKey = CipherUtils.getCipherKeyFromJNI()
                     val md5 = CipherUtils.md5(cacheKey.toByteArray(Charsets.UTF_8))
-                    val params = mutableMapOf("md5" to md5)
+                    val params = mutableMapOf<String, Any>("md5" to md5)
                     val apiService = BaseApplication.apiClient.create(ApiService::class.java) as ApiService
                     val response = apiService.getPhotoStyles(params)
                     // A missing data list is saved as an empty list rather than skipped.
@@ -43,7 +43,7 @@ object ConfigFetchCoroutine {
                 try {
                     val cacheKey = CipherUtils.getCipherKeyFromJNI()
                     val md5 = CipherUtils.md5(cacheKey.toByteArray(Charsets.UTF_8))
-                    val params = mutableMapOf("md5" to md5)
+                    val params = mutableMapOf<String, Any>("md5" to md5)
                     val service = BaseApplication.apiClient.create(ApiService::class.java) as ApiService
                     val jsonObject = service.getFilterStyles(params).data as JsonObject?
                     if (jsonObject != null) {
@@ -99,7 +99,7 @@ object ConfigFetchCoroutine {
                     // must be this same value. For "US", the input is "US" followed by the key.
                     val cacheKey = countryCode + CipherUtils.getCipherKeyFromJNI()
                     val md5 = CipherUtils.md5(cacheKey.toByteArray(Charsets.UTF_8))
-                    val params = mutableMapOf(
+                    val params = mutableMapOf<String, Any>(
                         "countryCode" to countryCode,
                         "md5" to md5
                     )

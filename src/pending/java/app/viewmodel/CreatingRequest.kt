@@ -94,7 +94,7 @@ internal suspend fun creatingRequest(styleId: String, sendPush: Int, sex: Int, u
             }
             val globalViewModel = o05v.p011
                 ?: throw UninitializedPropertyAccessException("lateinit property globalViewModel has not been initialized")
-            globalViewModel.refreshAfterCreating()
+            globalViewModel.awaitLoad()
         }
         // remoteStyleId stays empty when the response has no request_id.
         return CreatingBean(data.ret, remoteStyleId, msg = data.msg)

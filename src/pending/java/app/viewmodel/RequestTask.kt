@@ -111,7 +111,7 @@ suspend fun submitRetakeRequest(prompt: String, sendPush: Int, issueImgPath: Str
                 }
                 val globalViewModel = com.bumptech.glide.o05v.p011
                     ?: throw UninitializedPropertyAccessException("lateinit property globalViewModel has not been initialized")
-                globalViewModel.refreshUserInfo()
+                globalViewModel.awaitLoad()
             }
         }
         // A missing uid or request_id is returned as an empty string.
@@ -215,7 +215,7 @@ suspend fun submitPhotoRequest0(path: String?, testNum: Int): CreateTaskResult {
                 }
                 val globalViewModel = com.bumptech.glide.o05v.p011
                     ?: throw UninitializedPropertyAccessException("lateinit property globalViewModel has not been initialized")
-                globalViewModel.refreshUserInfo()
+                globalViewModel.awaitLoad()
             }
             return CreateTaskResult(data, response.ret)
         }

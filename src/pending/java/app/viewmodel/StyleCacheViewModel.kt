@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.avatarcache.AvatarListRepository
-import app.database.DatabaseProvider
+import app.database.migration.DatabaseMigrations as DatabaseProvider
 import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.model.AIPhotosStyleCacheBean
 import com.ai.avatar.face.portrait.app.model.AIPhotosV3StyleBean
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 class StyleCacheViewModel : ViewModel() {
 
-    private val repository = AvatarListRepository()
+    val repository = AvatarListRepository()
     private val api: ApiService = BaseApplication.apiClient.create(ApiService::class.java)
 
     private val _styles = MutableLiveData<List<AIPhotosV3StyleBean>>()
@@ -27,14 +27,14 @@ class StyleCacheViewModel : ViewModel() {
 
     /** 依次删除旧版风格列表缓存 */
     suspend fun preloadStyleLists() {
-        repository.deleteStyleCacheEntry("ai_photos_style_female_list")
-        repository.deleteStyleCacheEntry("ai_photos_style_male_list")
-        repository.deleteStyleCacheEntry("ai_photos_style_female_list_v3")
-        repository.deleteStyleCacheEntry("ai_photos_style_male_list_v3")
+        AvatarListRepository.deleteStyleCacheEntry("ai_photos_style_female_list")
+        AvatarListRepository.deleteStyleCacheEntry("ai_photos_style_male_list")
+        AvatarListRepository.deleteStyleCacheEntry("ai_photos_style_female_list_v3")
+        AvatarListRepository.deleteStyleCacheEntry("ai_photos_style_male_list_v3")
     }
 
     /** 从 JSON 解析 v3 风格列表，解析失败返回空列表 */
-    private fun parseStyleList(json: String?): List<AIPhotosV3StyleBean> {
+    fun parseStyleList(json: String?): List<AIPhotosV3StyleBean> {
         // Null, empty or whitespace-only JSON gives an empty list without calling Gson.
         if (json.isNullOrBlank()) return emptyList()
         // Malformed JSON or any throw while filtering also gives an empty list, so callers never
@@ -51,13 +51,13 @@ class StyleCacheViewModel : ViewModel() {
         val json = Gson().toJson(styles)
         val mixKey = CipherUtils.md5(json.toByteArray())
         val entity = AIPhotosStyleCacheBean(
-            cacheKey = "ai_photos_style_v3_list",
+            key = "ai_photos_style_v3_list",
             hashcode = mixKey,
             json = json,
             temp1_integer = 3
         )
         // 1️⃣ 先查旧 Room
-        val old = repository.getStyleCache()
+        val old = AvatarListRepository.getStyleCache()
         // The write is skipped only when a stored record exists, its MD5 of the JSON matches and
         // it carries 3. A missing record or either mismatch rewrites it.
         if (old?.hashcode == mixKey && old?.temp1_integer == 3) {
@@ -65,7 +65,7 @@ class StyleCacheViewModel : ViewModel() {
         }
 
         // 3️⃣ 写 Room
-        repository.deleteStyleCacheEntry("ai_photos_style_v3_list")
+        AvatarListRepository.deleteStyleCacheEntry("ai_photos_style_v3_list")
         // The old entry under this key is deleted first, so one v3 record remains.
         DatabaseProvider.database.getAIPhotosStyleCacheDao().addStyleCacheBean(entity)
     }
@@ -87,7 +87,7 @@ class StyleCacheViewModel : ViewModel() {
     /** 读取本地风格缓存，回调并通知观察者 */
     fun loadStyles(onDataLoaded: ((List<AIPhotosV3StyleBean>) -> Unit)?) {
         viewModelScope.launch(context = Dispatchers.IO) {
-            val diskCache = repository.getStyleCache()
+            val diskCache = AvatarListRepository.getStyleCache()
             val list = parseStyleList(diskCache?.json)
             // This runs on IO, so postValue is used. The callback then switches to Main.
             _styles.postValue(list)
@@ -103,7 +103,7 @@ class StyleCacheViewModel : ViewModel() {
         viewModelScope.launch(context = Dispatchers.IO) {
             // Unlike loadStyles, this leaves styles unchanged, and page does not affect the
             // result.
-            val list = parseStyleList(repository.getStyleCache()?.json)
+            val list = parseStyleList(AvatarListRepository.getStyleCache()?.json)
             withContext(Dispatchers.Main) { callback?.invoke(list) }
         }
     }

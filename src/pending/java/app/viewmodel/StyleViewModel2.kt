@@ -7,6 +7,15 @@ import androidx.lifecycle.viewModelScope
 import app.avatarcache.AvatarListRepository
 import com.ai.avatar.face.portrait.app.model.AIPhotosStyleCacheBean
 import com.ai.avatar.face.portrait.app.model.AiPhotoBean
+import com.ai.avatar.face.portrait.app.model.AIPhotosV3StyleBean
+import com.ai.avatar.face.portrait.app.model.FilterCacheBean
+import com.ai.avatar.face.portrait.app.model.FilterServerBean
+import com.ai.avatar.face.portrait.app.model.RefaceCacheBean
+import com.ai.avatar.face.portrait.app.model.RefaceServerBean
+import com.ai.avatar.face.portrait.app.model.UserInfoBean
+import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import com.google.gson.reflect.TypeToken
+import home.ApiServices
 import com.ai.avatar.face.portrait.app.utils.ConfigManager
 import com.cipher.CipherUtils
 import com.google.gson.Gson
@@ -16,6 +25,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
@@ -25,7 +35,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 class StyleViewModel2(application: Application) : ViewModel() {
     private val cacheStore = AvatarListRepository()
 
-    private val mutableStyles = MutableLiveData<Any?>()
+    @JvmField val mutableStyles = MutableLiveData<Any?>()
     val styles: MutableLiveData<Any?> = mutableStyles
     @JvmField val userInfo: MutableLiveData<Any?> = mutableStyles
 
@@ -51,10 +61,10 @@ class StyleViewModel2(application: Application) : ViewModel() {
             // call made after a load has finished starts a fresh one.
             job = loadJob?.takeIf { it.isActive }
                 ?: viewModelScope
-                    .async(Dispatchers.IO, block = f2_2(this, null, 3) as suspend CoroutineScope.() -> Any?)
+                    .async(Dispatchers.IO) { loadUserInfo() }
                     .also { started ->
                         loadJob = started
-                        started.invokeOnCompletion(a0.b0_2(4, this, started))
+                        started.invokeOnCompletion { synchronized(lock) { if (loadJob === started) loadJob = null } }
                     }
         }
         // The wait happens outside the lock, so other callers are not blocked while the load runs.
@@ -62,82 +72,110 @@ class StyleViewModel2(application: Application) : ViewModel() {
         return job.await()
     }
 
-    fun fetchStyles() {
-        val callback = a0.v0_2(23)
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = i2_2(this, callback, null, 2) as suspend CoroutineScope.() -> Unit,
-        )
+    // Reads the user info from the server, keeps it under "user_info" and shows it; a failed
+    // request leaves the stored info as it is and gives null.
+    private suspend fun loadUserInfo(): UserInfoBean? {
+        val info = runCatching { ApiServices.api.getUserInfo("android", bodyMapOf().toMutableMap()) }
+            .getOrNull()?.takeIf { it.ret == 200 }?.data ?: return null
+        ConfigManager.getMmkv().encode("user_info", Gson().toJson(info))
+        withContext(Dispatchers.Main) { mutableStyles.value = info }
+        return info
     }
 
-    private fun parseStyleList(json: String?): List<Any> {
+    fun fetchStyles() {
+        val callback: (Any?) -> Unit = {}
+        viewModelScope.launch(Dispatchers.IO) { ConfigFetchCoroutine.fetchConfig(2, this@StyleViewModel2, callback) }
+    }
+
+    fun parseStyleList(json: String?): List<AIPhotosV3StyleBean> {
         return when {
             // Null or blank input returns an empty list without calling Gson. Malformed JSON also
             // ends up as an empty list through getOrDefault.
             json.isNullOrBlank() -> emptyList()
             else -> runCatching {
-                val list: List<Any> = Gson().fromJson(json, r2_2().type)
+                val list: List<AIPhotosV3StyleBean> = Gson().fromJson(json, object : TypeToken<List<AIPhotosV3StyleBean>>() {}.type)
                 list
             }.getOrDefault(emptyList())
         }
     }
 
-    private suspend fun saveStyleCache(list: List<Any?>) {
+    suspend fun saveStyleCache(list: List<Any?>) {
         val json = Gson().toJson(list)
         // Identical lists serialize to the same JSON and so give the same hash, which lets an
         // unchanged list skip the write below.
         val md5 = CipherUtils.md5(json.toByteArray())
         val cacheBean = AIPhotosStyleCacheBean(
-            clientUid = "ai_photos_style_v3_list",
+            key = "ai_photos_style_v3_list",
             hashcode = md5,
-            style_arrays_json = json,
+            json = json,
             temp1_integer = 3,
         )
-        val stored = cacheStore.getStyleCache()
+        val stored = AvatarListRepository.getStyleCache()
         // The write is skipped only when both the hash and the version marker 3 match the stored
         // entry.
         if (stored?.hashcode == md5 && stored?.temp1_integer == 3) return
 
         // The old entry is deleted before the insert so that only one row is kept under this key.
-        cacheStore.deleteStyleCacheEntry("ai_photos_style_v3_list")
+        AvatarListRepository.deleteStyleCacheEntry("ai_photos_style_v3_list")
         DatabaseMigrations.database.getAIPhotosStyleCacheDao().addStyleCacheBean(cacheBean)
+    }
+
+    // A filter list whose hashcode matches the stored one is not written again.
+    suspend fun saveFilterCache(server: FilterServerBean, cache: FilterCacheBean) {
+        val dao = DatabaseMigrations.database.getFilterCacheDao()
+        if ((dao.getFilterCacheBean() as FilterCacheBean?)?.hashcode == server.hashcode) return
+        dao.deleteFilterCacheBean()
+        dao.addFilterCacheBean(cache)
+    }
+
+    // A category list whose hashcode matches the stored one is not written again.
+    suspend fun saveRefaceCache(server: RefaceServerBean, cache: RefaceCacheBean) {
+        val dao = DatabaseMigrations.database.getRefaceCacheDao()
+        if ((dao.getRefaceCacheBean() as RefaceCacheBean?)?.hashcode == server.hashcode) return
+        dao.deleteRefaceCacheBean()
+        dao.addRefaceCacheBean(cache)
     }
 
     fun requestStyles(callback: ((Any?) -> Unit)?) {
         // No dispatcher is passed, so this block starts on viewModelScope's default, the main
         // thread.
-        viewModelScope.launch(
-            block = androidx.lifecycle.b0_2(this, callback, null, 13) as suspend CoroutineScope.() -> Unit,
-        )
+        viewModelScope.launch {
+            val info = awaitLoad()
+            callback?.invoke(info)
+        }
     }
 
     fun loadPage(offset: Int?, callback: (Any?) -> Unit) {
-        val outType = ObjectRef()
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = a0.j0_2(offset, this, outType, callback, null, 2) as suspend CoroutineScope.() -> Unit,
-        )
+        val outType = ObjectRef<List<AIPhotosV3StyleBean>>()
+        viewModelScope.launch(Dispatchers.IO) {
+            // offset does not narrow the list: every cached style is handed back.
+            outType.element = parseStyleList(AvatarListRepository.getStyleCache()?.json)
+            withContext(Dispatchers.Main) { callback(outType.element) }
+        }
     }
 
     fun refresh() {
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = w0_2(2, null, 2) as suspend CoroutineScope.() -> Unit,
-        )
+        viewModelScope.launch(Dispatchers.IO) { BootstrapTask(2, null, 2).invoke(this) }
     }
 
     fun loadStyleById(styleId: String, callback: (Any?) -> Unit) {
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = h0_2(this, styleId, callback, null, 1) as suspend CoroutineScope.() -> Unit,
-        )
+        viewModelScope.launch(Dispatchers.IO) {
+            val style = parseStyleList(AvatarListRepository.getStyleCache()?.json)
+                .firstOrNull { it.styleId.toString() == styleId }
+            withContext(Dispatchers.Main) { callback(style) }
+        }
     }
 
     fun logEvent(event: String, style: String, extra: String) {
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = b9.j_2(style, event, extra, null, 17) as suspend CoroutineScope.() -> Unit,
-        )
+        // Tells the server of a purchase: event is the product id, style the order id and extra
+        // the purchase token. A failed request is dropped.
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                ApiServices.api.subscribeNotice(
+                    bodyMapOf("productId" to event, "orderId" to style, "purchaseToken" to extra).toMutableMap(),
+                )
+            }
+        }
     }
 
     fun checkRequestStatus(request_id: String, callback: (Boolean) -> Unit) {
@@ -146,46 +184,34 @@ class StyleViewModel2(application: Application) : ViewModel() {
             callback.invoke(false)
             return
         }
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = o06f(request_id, callback, null) as suspend CoroutineScope.() -> Unit,
-        )
+        viewModelScope.launch(Dispatchers.IO) { PhotoStyleTask.deleteStyle(request_id, callback) }
     }
 
     fun saveAiPhoto(record: AiPhotoBean) {
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = androidx.lifecycle.b0_2(this, record, null, 10) as suspend CoroutineScope.() -> Unit,
-        )
+        viewModelScope.launch(Dispatchers.IO) { DatabaseMigrations.database.getAiPhotoDao().addAiPhotoBean(record) }
     }
 
     fun removeRequest(requestId: String) {
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = d2_2(requestId, null, 0) as suspend CoroutineScope.() -> Unit,
-        )
+        // Cancels the filter-type task on the server; a failed request is dropped.
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { ApiServices.api.cancelFilter(bodyMapOf("request_id" to requestId).toMutableMap()) }
+        }
     }
 
     fun resumeRequest(requestId: String) {
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = d2_2(requestId, null, 1) as suspend CoroutineScope.() -> Unit,
-        )
+        // Cancels the retake-type task (retake, enhance, restore) on the server.
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { ApiServices.api.cancelRetake(bodyMapOf("request_id" to requestId).toMutableMap()) }
+        }
     }
 
     fun initialize() {
         // These three launches run concurrently, with no ordering between them.
         fetchStyles()
 
-        val firstCallback = a0.v0_2(21)
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = i2_2(this, firstCallback, null, 1) as suspend CoroutineScope.() -> Unit,
-        )
-        val secondCallback = a0.v0_2(22)
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = i2_2(this, secondCallback, null, 0) as suspend CoroutineScope.() -> Unit,
-        )
+        val firstCallback: (Any?) -> Unit = {}
+        viewModelScope.launch(Dispatchers.IO) { ConfigFetchCoroutine.fetchConfig(1, this@StyleViewModel2, firstCallback) }
+        val secondCallback: (Any?) -> Unit = {}
+        viewModelScope.launch(Dispatchers.IO) { ConfigFetchCoroutine.fetchConfig(0, this@StyleViewModel2, secondCallback) }
     }
 }
