@@ -153,7 +153,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
                 // against "sub", "year" or "week". Purchases with no products are skipped. If
                 // nothing matches, subscription stays null and is passed on as null.
                 search@ for (item in PurchaseRepository.purchases) {
-                    val products = (item as Purchase).p033()
+                    val products = (item as Purchase).products
                     if (products.isEmpty()) {
                         continue
                     }
@@ -167,7 +167,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
                 }
                 val productId = bean.productIds.first() as String
                 // orderId becomes an empty string when p022 gives null.
-                val orderId = (p3 as Purchase).p022() ?: ""
+                val orderId = (p3 as Purchase).orderId ?: ""
                 // Only the three coin product ids have an event name. Any other id leaves the name
                 // empty, and all revenue events below are skipped.
                 val eventName = when (productId) {

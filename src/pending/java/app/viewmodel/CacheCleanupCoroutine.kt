@@ -2,7 +2,7 @@ package app.viewmodel
 
 import com.ai.avatar.face.portrait.app.utils.ConfigManager
 import com.google.gson.Gson
-import data.CacheStore
+import app.avatarcache.AvatarListRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,14 +11,14 @@ import kotlinx.coroutines.withContext
  * Clean filter cache database.
  */
 suspend fun GlobalViewModel.cleanFilterCache() {
-    CacheStore.filterCacheDao().deleteFilterCacheBean()
+    AvatarListRepository.getFilterCacheDao().deleteFilterCacheBean()
 }
 
 /**
  * Clean face-swap/ReFace cache database.
  */
 suspend fun GlobalViewModel.cleanRefaceCache() {
-    CacheStore.refaceCacheDao().deleteRefaceCacheBean()
+    AvatarListRepository.getRefaceCacheDao().deleteRefaceCacheBean()
 }
 
 /**
@@ -46,6 +46,6 @@ suspend fun GlobalViewModel.fetchFeaturePrices() {
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun GlobalViewModel.refreshInBackground(): Any? {
-    // The lambda object is run as the withContext block
-    return withContext(Dispatchers.IO, androidx.lifecycle.b0_2(this, null, 14) as suspend CoroutineScope.() -> Any?)
+    // The shared user info load runs as the withContext block
+    return withContext(Dispatchers.IO) { awaitLoad() }
 }

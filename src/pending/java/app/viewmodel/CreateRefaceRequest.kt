@@ -6,7 +6,7 @@ import com.ai.avatar.face.portrait.app.constants.SUB_LIST
 import com.ai.avatar.face.portrait.app.constants.isIapProductId
 import com.ai.avatar.face.portrait.app.model.RefaceCreatingBean
 import com.ai.avatar.face.portrait.app.model.SharedRefaceBean
-import com.ai.avatar.face.portrait.app.utils.SubscriptionUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils as SubscriptionUtils
 import com.android.billingclient.api.Purchase
 import com.cipher.CipherUtils
 import app.dialog.ProcessingDialog
@@ -44,8 +44,8 @@ suspend fun createRefaceRequest(styleId: String): RefaceCreatingBean =
             // The predicate also records productId, so it ends up holding the id of the matched
             // purchase. A purchase with an empty product list throws here, which the generic catch
             // turns into -103.
-            purchaseInfo = BillingStore.purchases.firstOrNull { purchase ->
-                val purchaseProductId = purchase.p033()[0]
+            purchaseInfo = BillingStore.purchasesCache.firstOrNull { purchase ->
+                val purchaseProductId = purchase.products[0]
                 if (SUB_LIST.contains(purchaseProductId)) {
                     productId = purchaseProductId
                     true

@@ -27,7 +27,7 @@ class CreateVideoCoroutine(
     private val style_id: Int,
     private val imgs: List<String>?,
     private val enhanceOriginPic: String?,
-    private val faceContracts: StyleCacheLoader,
+    private val faceContracts: MainViewModel2,
     private val onUploadProgress: (Int, Int) -> Unit,
 ) {
 
@@ -47,11 +47,11 @@ class CreateVideoCoroutine(
             /// 如果用户是订阅则传订阅信息
 
             if (CommonUtils.isSubscribed()) {
-                for (purchase in BillingStore.purchases) {
+                for (purchase in BillingStore.purchasesCache) {
                     // Only the first product id of each purchase is checked, and the first
                     // purchase in SUB_LIST wins. A purchase with no ids throws here and ends up as
                     // -103.
-                    val sku = purchase.p033()[0]
+                    val sku = purchase.products[0]
                     if (sku in SUB_LIST) {
                         orderId = purchase.orderId ?: ""
                         productId = sku
@@ -121,7 +121,7 @@ class CreateVideoCoroutine(
                 // ret.
                 if (pi.ret == 200) {
                     // lazily creates the shared view model before refreshing it
-                    val context = BaseApplication.context
+                    val context = BaseApplication.instance
                     if (o05v.p011 == null) {
                         o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                     }
@@ -159,8 +159,8 @@ class CreateVideoCoroutine(
             /// 如果用户是订阅则传订阅信息
 
             if (CommonUtils.isSubscribed()) {
-                for (purchase in BillingStore.purchases) {
-                    val sku = purchase.p033()[0]
+                for (purchase in BillingStore.purchasesCache) {
+                    val sku = purchase.products[0]
                     if (sku in SUB_LIST) {
                         orderId = purchase.orderId ?: ""
                         productId = sku

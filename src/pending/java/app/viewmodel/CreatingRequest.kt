@@ -36,10 +36,10 @@ internal suspend fun creatingRequest(styleId: String, sendPush: Int, sex: Int, u
             purchases = BillingStore.purchasesCache
             // Only the first purchase whose first product is in SUB_LIST is used.
             for (purchase in purchases) {
-                var sku = purchase.p033()[0]
+                var sku = purchase.products[0]
                 if (SUB_LIST.contains(sku)) {
                     isSub = "1"
-                    orderId = purchase.p022() ?: ""
+                    orderId = purchase.orderId ?: ""
                     productId = sku
                     purchaseToken = purchase.purchaseToken
                     purchaseType = if (isIapProductId(sku)) "IAP" else "SUB"

@@ -5,7 +5,7 @@ import app.billing2.BillingStore
 import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.constants.SUB_LIST
 import com.ai.avatar.face.portrait.app.constants.isIapProductId
-import com.ai.avatar.face.portrait.app.utils.BillingGate
+import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.cipher.CipherUtils
 import home.ApiService
 import okhttp3.MultipartBody
@@ -35,16 +35,16 @@ class FutureBabyUploadCoroutine(
             var purchaseType = ""
             var purchaseToken = ""
             val country = com.bumptech.glide.o05v.p100()
-            if (BillingGate.isPremium()) {
+            if (CommonUtils.isSubscribed()) {
                 // Only the first purchase whose first sku is in SUB_LIST counts. Otherwise is_sub
                 // stays "0" and the purchase fields stay empty.
-                val purchase = BillingStore.purchases.firstOrNull { it ->
-                    SUB_LIST.contains(it.skus[0])
+                val purchase = BillingStore.purchasesCache.firstOrNull { it ->
+                    SUB_LIST.contains(it.products[0])
                 }
                 if (purchase != null) {
                     isSubPremium = "1"
                     orderId = purchase.orderId ?: ""
-                    productId = purchase.skus[0]!!
+                    productId = purchase.products[0]
                     purchaseToken = purchase.purchaseToken
                     purchaseType = if (isIapProductId(productId)) "IAP" else "SUB"
                 }
@@ -87,13 +87,13 @@ class FutureBabyUploadCoroutine(
                 CreatingResult(bean, response.ret)
             } else {
                 // 전역 뷰모델의 로딩이 끝날 때까지 기다린다.
-                val applicationContext = BaseApplication.getAppContext()
+                val applicationContext = BaseApplication.instance
                 // The global view model is created on demand. The method waits for its load only
                 // on the 200 path.
                 if (com.bumptech.glide.o05v.p011 == null) {
                     com.bumptech.glide.o05v.p011 = GlobalViewModel(applicationContext.applicationContext as Application)
                 }
-                com.bumptech.glide.o05v.p011.awaitLoad()
+                com.bumptech.glide.o05v.p011!!.awaitLoad()
                 CreatingResult(bean, response.ret)
             }
         } catch (e: FileNotFoundException) {

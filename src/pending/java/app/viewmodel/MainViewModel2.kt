@@ -46,11 +46,11 @@ class MainViewModel2 : ViewModel() {
         // Only code 200 refreshes the shared instance, creating it if needed. Every other code
         // reports an error instead.
         if (code == 200) {
-            val context = BaseApplication.getContext()
+            val context = BaseApplication.instance
             if (com.bumptech.glide.o05v.p011 == null) {
                 com.bumptech.glide.o05v.p011 = GlobalViewModel(context.applicationContext as Application)
             }
-            com.bumptech.glide.o05v.p011!!.refresh(null)
+            com.bumptech.glide.o05v.p011!!.requestStyles(null)
             return
         }
         com.bumptech.glide.o06f.x("error_msg")

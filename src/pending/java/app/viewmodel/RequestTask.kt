@@ -18,7 +18,7 @@ import com.ai.avatar.face.portrait.app.model.VideoCreateResult
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity
 import com.ai.avatar.face.portrait.app.ui.activity.RefaceFaceRecognizeActivity
 import com.ai.avatar.face.portrait.app.utils.PhotoStorage
-import com.ai.avatar.face.portrait.app.utils.SubscriptionUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils as SubscriptionUtils
 import com.ai.avatar.face.portrait.app.utils.VideoUploadHelper
 import com.cipher.CipherUtils
 import com.google.gson.JsonArray
@@ -105,7 +105,7 @@ suspend fun submitRetakeRequest(prompt: String, sendPush: Int, issueImgPath: Str
             // User info is refreshed only after a 200 response that carries a non-empty
             // request_id.
             if ((requestId ?: "").length > 0) {
-                val context = BaseApplication.context
+                val context = BaseApplication.instance
                 if (com.bumptech.glide.o05v.p011 == null) {
                     com.bumptech.glide.o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                 }
@@ -209,7 +209,7 @@ suspend fun submitPhotoRequest0(path: String?, testNum: Int): CreateTaskResult {
         // only for ret 200.
         if (data != null && (testNum > 0 || data.request_id.length != 0)) {
             if (response.ret == 200) {
-                val context = BaseApplication.context
+                val context = BaseApplication.instance
                 if (com.bumptech.glide.o05v.p011 == null) {
                     com.bumptech.glide.o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                 }

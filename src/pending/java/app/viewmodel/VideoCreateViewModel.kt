@@ -41,15 +41,15 @@ class VideoCreateViewModel : ViewModel() {
             // purchase_type "SUB".
             if (CommonUtils.isSubscribed()) {
                 val subPurchases = BillingStore.purchasesCache.filter {
-                    it.p033()[0] in SUB_LIST
+                    it.products[0] in SUB_LIST
                 }
-                val lastSubPurchaseInCache = CommonUtils.latestPurchase(subPurchases)
-                productId = lastSubPurchaseInCache?.p033()?.get(0) ?: ""
-                // is_sub is "1" only when a cached purchase whose first p033() entry is in
+                val lastSubPurchaseInCache = CommonUtils.latestPurchase(ArrayList(subPurchases))
+                productId = lastSubPurchaseInCache?.products?.get(0) ?: ""
+                // is_sub is "1" only when a cached purchase whose first product is in
                 // SUB_LIST was found. A subscribed user without such a purchase still sends "0".
                 isSub = if (productId.isNotEmpty()) "1" else "0"
-                purchaseToken = lastSubPurchaseInCache?.p055() ?: ""
-                orderId = lastSubPurchaseInCache?.p022() ?: ""
+                purchaseToken = lastSubPurchaseInCache?.purchaseToken ?: ""
+                orderId = lastSubPurchaseInCache?.orderId ?: ""
                 purchaseType = getPurchaseType(productId)
             }
 
@@ -83,7 +83,7 @@ class VideoCreateViewModel : ViewModel() {
             // Only ret 200 waits for the shared GlobalViewModel to load, creating it and storing
             // it in o05v if absent. Other ret values still return a result carrying ret and msg.
             if (response.ret == 200) {
-                val context = BaseApplication.getContext()
+                val context = BaseApplication.instance
                 val globalViewModel = o05v.globalViewModel ?: run {
                     GlobalViewModel(context.applicationContext as Application).also {
                         o05v.globalViewModel = it
