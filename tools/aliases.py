@@ -289,8 +289,10 @@ def launch_call(a, src):
     """launch$default(scope, context, start, block, mask) -> launch(scope, context, start, block)"""
     if len(a) == 4:
         return f'{src.name_for(BUILDERS)}.launch({", ".join(a)})'
-    out = mask_default(a, 4, 4, {1: f'{src.name_for("kotlin.coroutines.EmptyCoroutineContext")}.INSTANCE',
-                                 2: f'{src.name_for(KC + ".CoroutineStart")}.DEFAULT'})
+    # the mask counts the value parameters after the receiver: bit 0 is context, bit 1 is start
+    params = mask_default(a[1:], 3, 3, {0: f'{src.name_for("kotlin.coroutines.EmptyCoroutineContext")}.INSTANCE',
+                                        1: f'{src.name_for(KC + ".CoroutineStart")}.DEFAULT'})
+    out = None if params is None else [a[0]] + params
     if out is None:
         return None
     if src.kotlin:
@@ -313,6 +315,7 @@ for a in ['go.s_2', 'coroutines.BuildersKt', 'coroutines.CoroutineLauncher', 'ap
           'app.coroutines.CoroutineLauncher', 'coroutines.Launcher', 'dispatch.BuildersKt', 'async.Launcher', 'scope.Launchers',
           'concurrency.BuildersKt', 'go.Builders', 'app.concurrent.BuildersKt', 'coroutines.CoroutineBuilders']:
     A(a, BUILDERS if a != 'go.s_2' else None, BUILDER_MEMBERS, home=BUILDERS)
+A('coroutines.CoroutineHelpers', BUILDERS, dict(BUILDER_MEMBERS, cancel=(KC + '.CoroutineScopeKt', 'cancel')), home=BUILDERS)
 A('go.launch', KC + '.launch')
 for a in ['go.p', 'go.CoroutineScope', 'dispatch.CoroutineScope', 'scope.CoroutineScope', 'concurrency.CoroutineScope',
           'coroutines.CoroutineScope', 'app.coroutines.CoroutineScope', 'app.scope.CoroutineScope', 'tasks.CoroutineScope', 'lo.o04c']:

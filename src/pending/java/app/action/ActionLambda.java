@@ -191,7 +191,7 @@ public final class ActionLambda implements Function1 {
                             // animate-photos tool.
                             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                            BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, null, new AnimateSuspendBlock(activity, requestId, list, mode, null));
+                            BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateSuspendBlock(activity, requestId, list, mode, null));
                         } else {
                             int toolType = MundoFunc.ANIMATE_PHOTOS.getValue();
                             activity.startActivity(new Intent(activity, MainActivity.class)

@@ -3,7 +3,7 @@ package app.action;
 import channel.EventChannel;
 import continuation.Resumable;
 import kotlin.Unit;
-import coroutines.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
 import descriptor.Descriptor;
 import event.EndEvent;
 import event.StartEvent;
@@ -20,6 +20,8 @@ import state.ActivationState;
 import state.ActivationStateImpl;
 import app.viewmodel.SuspendTask;
 import transaction.Transactions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument callback whose behaviour is chosen by the kind. Any kind other than 0 to 3 runs the
@@ -56,7 +58,7 @@ public final class CallbackHandler extends LauncherCallback implements BinaryFun
                         listener.invoke(newVisibility);
                     }
                     if (newVisibility) {
-                        CoroutineHelpers.launch(homeScreenAdBanner.getScope(), null, null, new SuspendTask(homeScreenAdBanner, null, 5), 3);
+                        BuildersKt.launch(homeScreenAdBanner.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(homeScreenAdBanner, null, 5));
                         // The observe callback fills cacheStateRef. The lease is acquired before
                         // it is stored, so a stored non-null lease has always been acquired.
                         ObjectRef cacheStateRef = new ObjectRef();

@@ -249,7 +249,7 @@ public final class DispatchLambda implements Function0 {
             case 6: {
                 AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.target;
                 ResultItem item = (ResultItem) this.argument;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ActivityTask(activity, item, null, 11));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityTask(activity, item, null, 11));
                 break;
             }
             case 7: {
@@ -296,7 +296,7 @@ public final class DispatchLambda implements Function0 {
                 AccountActivity activity = (AccountActivity) this.target;
                 String value = (String) this.argument;
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new ActivityTask(activity, value, null, 13));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityTask(activity, value, null, 13));
                 break;
             }
             case 12: {

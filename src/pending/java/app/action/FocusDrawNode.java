@@ -18,7 +18,7 @@ public final class FocusDrawNode extends i1.b_2 implements i2.a_2 {
     @Override
     public final void S() {
         // A SuspendTask of kind 4 is launched on O() when this node is attached.
-        BuildersKt.launch(O(), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(this, null, 4));
+        BuildersKt.launch(O(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, null, 4));
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class PhotoLoadContinuation extends SuspendLambda implements Functi
                 e0.o04c holder = new e0.o04c();
                 lc.o04c source = viewModel.interactionSource;
                 if (source != null) {
-                    BuildersKt.launch(viewModel.O(), EmptyCoroutineContext.INSTANCE, null, new androidx.lifecycle.b0_2(source, holder, null, 28));
+                    BuildersKt.launch(viewModel.O(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.b0_2(source, holder, null, 28));
                 }
                 // Set even when interactionSource is null, so a later mode 1 still clears it.
                 viewModel.hoverInteraction = holder;
@@ -67,7 +67,7 @@ public final class PhotoLoadContinuation extends SuspendLambda implements Functi
                 e0.o05v holder = new e0.o05v();
                 lc.o04c source = viewModel.interactionSource;
                 if (source != null) {
-                    BuildersKt.launch(viewModel.O(), EmptyCoroutineContext.INSTANCE, null, new androidx.lifecycle.b0_2(source, holder, null, 29));
+                    BuildersKt.launch(viewModel.O(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.b0_2(source, holder, null, 29));
                 }
                 viewModel.hoverInteraction = null;
             }

@@ -20,7 +20,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import compat.ViewCompatHelper;
 import kotlin.Unit;
-import coroutines.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
 import feature.FeatureMediaLoadCallback;
 import filter.FilterResultCallback;
 import flow.UndeliveredFlow;
@@ -34,6 +34,9 @@ import sqlite.OpenHelper;
 import app.lambda.ViewTransformHelper;
 
 import java.io.Closeable;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dispatches one of several fixed actions on the callback's bound target. The kind picks the
@@ -53,7 +56,7 @@ public final class ResultActionTask extends LauncherCallback implements Callback
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         try {
             int kindId = this.kind;
             // Kinds 0 to 28 each have their own case. Any other value, including a negative one,
@@ -70,7 +73,7 @@ public final class ResultActionTask extends LauncherCallback implements Callback
                         // A null scope throws before anything is cancelled. A null manager throws
                         // only after the scope has already been cancelled and p077 has run.
                         if (undeliveredFlow != null) {
-                            CoroutineHelpers.cancel(undeliveredFlow, null);
+                            CoroutineScopeKt.cancel(undeliveredFlow, null);
                             roomDatabase.p077();
                             ConnectionManager manager = roomDatabase.connectionManager;
                             if (manager != null) {
@@ -126,7 +129,7 @@ public final class ResultActionTask extends LauncherCallback implements Callback
                         int DEFAULT_FLAG = AIPhotosResultActivity.DEFAULT_FLAG;
                         // The load runs in the activity's lifecycle scope, so it is cancelled when
                         // the activity is destroyed.
-                        CoroutineHelpers.launch(LifecycleOwnerKt.getLifecycleScope(aIPhotosResultActivity), null, null, new FeatureMediaLoadCallback(aIPhotosResultActivity, null, 6), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aIPhotosResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeatureMediaLoadCallback(aIPhotosResultActivity, null, 6));
                     } else {
                         String string = aIPhotosResultActivity.getString(R.string.toast_network_err);
                         CommonUtils.showToast(aIPhotosResultActivity, string);
@@ -200,7 +203,7 @@ public final class ResultActionTask extends LauncherCallback implements Callback
                     // As in kind 7, a false result here only shows the network-error toast.
                     if (com.bumptech.glide.o05v.c(filterResultActivity)) {
                         int EMPTY_INT = FilterResultActivity.EMPTY_INT;
-                        CoroutineHelpers.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), null, null, new FilterResultCallback(filterResultActivity, null, 5), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterResultCallback(filterResultActivity, null, 5));
                     } else {
                         String string2 = filterResultActivity.getString(R.string.toast_network_err);
                         CommonUtils.showToast(filterResultActivity, string2);

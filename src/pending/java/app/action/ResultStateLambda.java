@@ -115,7 +115,7 @@ public final class ResultStateLambda extends vn.a_2 implements Function1 {
                                                 // keys[19].
                                                 if ((bits & 0xffL) < 128L) {
                                                     e0.o08g entry = (e0.o08g) keys[(group << 3) + slot];
-                                                    BuildersKt.launch(session.O(), EmptyCoroutineContext.INSTANCE, null, new InteractionEmitTask(session, entry, null, 0));
+                                                    BuildersKt.launch(session.O(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InteractionEmitTask(session, entry, null, 0));
                                                 }
                                                 bits >>= 8;
                                             }
@@ -137,7 +137,7 @@ public final class ResultStateLambda extends vn.a_2 implements Function1 {
                                 // own task, built with last argument 1 instead of 0.
                                 e0.o08g pending = session.currentPress;
                                 if (pending != null) {
-                                    BuildersKt.launch(session.O(), EmptyCoroutineContext.INSTANCE, null, new InteractionEmitTask(session, pending, null, 1));
+                                    BuildersKt.launch(session.O(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InteractionEmitTask(session, pending, null, 1));
                                 }
                             }
                             // Runs whether or not interactionSource is null; currentPress is

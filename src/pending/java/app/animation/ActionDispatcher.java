@@ -116,7 +116,7 @@ public final class ActionDispatcher implements BinaryFunction {
         throttled: {
             if (StringsKt.isBlank(requestId)) {
                 LifecycleOwner viewLifecycleOwner = historyFragment.getViewLifecycleOwner();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, null, new AvatarDeleteCoroutine(historyFragment, entity, null, 0));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarDeleteCoroutine(historyFragment, entity, null, 0));
             } else {
                 DownloadHelper downloadHelper = historyFragment.getDownloadHelper();
                 // The check and the insert happen under the helper's lock, so two clicks with the
@@ -137,7 +137,7 @@ public final class ActionDispatcher implements BinaryFunction {
                     }
                 }
                 LifecycleOwner viewLifecycleOwner = historyFragment.getViewLifecycleOwner();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, null, new AvatarDownloadCoroutine(historyFragment, entity, requestId, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarDownloadCoroutine(historyFragment, entity, requestId, null));
             }
         }
         return Unit.INSTANCE;
@@ -163,7 +163,7 @@ public final class ActionDispatcher implements BinaryFunction {
                     ScrollGestureNode node = (ScrollGestureNode) this.target;
                     float deltaX = (Float) first;
                     float deltaY = (Float) second;
-                    BuildersKt.launch(node.getNodeScope(), EmptyCoroutineContext.INSTANCE, null, new ScrollDeltaCoroutine(node, deltaX, deltaY, null));
+                    BuildersKt.launch(node.getNodeScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollDeltaCoroutine(node, deltaX, deltaY, null));
                     // This returns true at once. The delta is applied later in a coroutine on the
                     // node's scope.
                     return Boolean.TRUE;

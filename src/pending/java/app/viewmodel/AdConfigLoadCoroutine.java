@@ -160,7 +160,7 @@ public final class AdConfigLoadCoroutine extends SuspendLambda implements Functi
                             CoinShopViewModel vm = (CoinShopViewModel) entry.payload;
                             // Each reset is launched on its own as StateResetCoroutine kind 0;
                             // this loop does not wait for them.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, null, new StateResetCoroutine(vm, null, 0));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateResetCoroutine(vm, null, 0));
                             break;
                         }
                         default:

@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.avatarcache.AvatarListChildEntity
-import app.avatarcache.AvatarListHolder
+import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity
+import com.ai.avatar.face.portrait.app.model.AvatarListChildEntityRow
 import app.avatarcache.AvatarListRepository
 import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.model.AvatarListBean
@@ -24,7 +24,7 @@ class AvatarRepository(
         }
 
     /** 读取本地全部行，失败返回空列表 */
-    suspend fun getAvatarRows(): List<AvatarListChildEntity> =
+    suspend fun getAvatarRows(): List<AvatarListChildEntityRow> =
         try {
             repository.getAvatarListChildDao().getAllRows()
         } catch (e: Exception) {
@@ -60,9 +60,9 @@ class AvatarRepository(
     suspend fun refreshAvatars() {
         try {
             val bean = fetchAvatarList()
-            // A failed fetch returns null, which becomes an empty holder, so the local list is
+            // A failed fetch returns null, which becomes an empty list, so the local list is
             // replaced with nothing.
-            repository.replaceWithBeans(AvatarListHolder(bean?.avatarList ?: emptyList()))
+            repository.replaceWithBeans(bean?.avatarList ?: emptyList())
         } catch (e: Exception) {
             e.printStackTrace()
         }

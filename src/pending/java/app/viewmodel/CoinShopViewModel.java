@@ -39,7 +39,7 @@ public final class CoinShopViewModel extends ViewModel {
 
     public CoinShopViewModel() {
         refreshFreeHours();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, null, new AdConfigLoadCoroutine(2, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdConfigLoadCoroutine(2, null, 0));
         observer = new EventEntry(0, this);
     }
 

@@ -19,6 +19,6 @@ public final class CoinSubscriptionViewModel extends ViewModel {
         // state wraps the same flow object held in mutableState, so both always see one value.
         this.state = new jo.y_2(MutableStateFlow);
         // Starts SuspendTask with id 2 once per instance, at construction.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(this, null, 2));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, null, 2));
     }
 }

@@ -84,7 +84,7 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
             case 0:
                 MainViewModel mainViewModel = (MainViewModel) this.first;
                 // Kind 0 hands the throwable to a BackgroundTaskCoroutine on the main dispatcher.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskCoroutine((app.animation.TypedHolder) this.second, th, null, 8));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskCoroutine((app.animation.TypedHolder) this.second, th, null, 8));
                 return;
             case 1:
                 ErrorOwner errorOwner = (ErrorOwner) this.first;
@@ -105,20 +105,20 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
             case 2:
                 app.removeobject.result.RemoveObjectViewModel clickViewModel = (app.removeobject.result.RemoveObjectViewModel) this.first;
                 // Kinds 2 and 4 launch their task without th. Kinds 3 and 5 pass th on.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(clickViewModel), EmptyCoroutineContext.INSTANCE, null, new RemoveObjectTask((RemoveObjectClickHandler) this.second, null, 3));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(clickViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveObjectTask((RemoveObjectClickHandler) this.second, null, 3));
                 return;
             case 3:
                 app.removeobject.result.RemoveObjectViewModel removeObjectViewModel = (app.removeobject.result.RemoveObjectViewModel) this.first;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, null, new SecondaryEditResultHandler((ResultCallback) this.second, th, null, 20));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryEditResultHandler((ResultCallback) this.second, th, null, 20));
                 return;
             case 4:
                 app.removeobject.result.SearchViewModel searchViewModel = (app.removeobject.result.SearchViewModel) this.first;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, null, new SearchResultTask((ResultActionHandler) this.second, null, 3));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultTask((ResultActionHandler) this.second, null, 3));
                 return;
             // Covers kind 5 only, since the constructors set kinds 0 to 5.
             default:
                 app.removeobject.result.SearchViewModel searchViewModel2 = (app.removeobject.result.SearchViewModel) this.first;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, null, new SearchErrorTask((TaggedDispatcher) this.second, th, null, 0));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchErrorTask((TaggedDispatcher) this.second, th, null, 0));
                 return;
         }
     }

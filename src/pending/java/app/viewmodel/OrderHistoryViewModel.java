@@ -35,6 +35,6 @@ public final class OrderHistoryViewModel extends ViewModel {
         LifecycleScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher configDispatchers = kotlinx.coroutines.Dispatchers.getDefault();
         CoroutineDispatcher coroutineContexts = Dispatchers.getIO();
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new TaskCoroutine(this, callback, null, 10));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, callback, null, 10));
     }
 }

@@ -22,6 +22,6 @@ public final class PhotoStyleViewModel extends ViewModel {
 
     public final void requestStyles(Function1 callback) {
         // Starts TaskCoroutine with id 18 on no.o04c.c within this ViewModel's scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, null, new TaskCoroutine(this, callback, null, 18));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, callback, null, 18));
     }
 }

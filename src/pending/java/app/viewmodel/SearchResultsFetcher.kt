@@ -17,7 +17,7 @@ object SearchResultsFetcher {
             )
             val apiService = BaseApplication.apiClient.create(ApiService::class.java)
             val response = apiService.searchTasks(
-                mutableMapOf(
+                mutableMapOf<String, Any>(
                     Pair("uid", uid),
                     Pair("request_id", requestId),
                     Pair("type", type),
@@ -25,7 +25,7 @@ object SearchResultsFetcher {
                 )
             )
             val requestIdSet = requestId.split(",").map { it.trim() }.filter { it.isNotEmpty() }.toSet()
-            MineSearchResult(2, response.data.orEmpty().filter { it.request_id in requestIdSet })
+            MineSearchResult(2, ArrayList(response.data.orEmpty().filter { it.request_id in requestIdSet }))
         } catch (err: IOException) {
             err.printStackTrace()
             MineSearchResult(1, null)

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
  * is cleared.
  */
 class StyleViewModel2(application: Application) : ViewModel() {
-    private val cacheStore = AvatarListRepository()
+    val cacheStore = AvatarListRepository()
 
     @JvmField val mutableStyles = MutableLiveData<Any?>()
     val styles: MutableLiveData<Any?> = mutableStyles
