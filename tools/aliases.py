@@ -244,7 +244,7 @@ COLLECTION_MEMBERS = {
     'S': lambda a, src: f'{src.name_for(CK)}.getOrNull({a[1]}, {a[0]})',
     'getOrNull': lambda a, src: f'{src.name_for(CK)}.getOrNull({a[1]}, {a[0]})' if re.fullmatch(r'[\w.]*(?:index|Index|position|i)\w*|\d+', a[0]) else None,
     'R': 'firstOrNull', 'X': 'lastOrNull', 'W': 'last', 'Q': 'first', 'K': 'contains', 'k0': 'toMutableList', 'j0': 'toList',
-    'L': 'chunked', 'O': 'filterNotNull', 'g0': 'getOrNull',
+    'L': 'drop', 'O': 'filterNotNull', 'g0': 'getOrNull',
     'V': join_default, 'joinToString': join_default,
     'firstItem': 'first', 'toArrayList': (CK, 'toMutableList'), 'addAllTo': (CK, 'toCollection'),
     'listOfSingle': 'listOf', 'capacityFor': 'collectionSizeOrDefault', 'sizeOrDefault': 'collectionSizeOrDefault',

@@ -57,14 +57,14 @@ object GenerateTasks {
             if (CommonUtils.isSubscribed()) {
                 val skuList: MutableList<Purchase> = mutableListOf()
                 BillingStore.purchasesCache.forEach {
-                    // Only the first entry of p033() is checked. An empty list throws here, and
+                    // Only the first product is checked. An empty list throws here, and
                     // the catch turns that into -103.
-                    if (SUB_LIST.contains(it.p033()[0])) {
+                    if (SUB_LIST.contains(it.products[0])) {
                         skuList.add(it)
                     }
                 }
-                val latestPurchase = CommonUtils.latestPurchase(skuList)
-                productId = latestPurchase?.p033()?.get(0) ?: ""
+                val latestPurchase = CommonUtils.latestPurchase(ArrayList(skuList))
+                productId = latestPurchase?.products?.get(0) ?: ""
                 orderId = latestPurchase?.orderId ?: ""
                 purchaseToken = latestPurchase?.purchaseToken ?: ""
                 type = getPurchaseType(productId)
@@ -171,12 +171,12 @@ object GenerateTasks {
             if (CommonUtils.isSubscribed()) {
                 val skuList: MutableList<Purchase> = mutableListOf()
                 BillingStore.purchasesCache.forEach {
-                    if (SUB_LIST.contains(it.p033()[0])) {
+                    if (SUB_LIST.contains(it.products[0])) {
                         skuList.add(it)
                     }
                 }
-                val latestPurchase = CommonUtils.latestPurchase(skuList)
-                productId = latestPurchase?.p033()?.get(0) ?: ""
+                val latestPurchase = CommonUtils.latestPurchase(ArrayList(skuList))
+                productId = latestPurchase?.products?.get(0) ?: ""
                 orderId = latestPurchase?.orderId ?: ""
                 purchaseToken = latestPurchase?.purchaseToken ?: ""
                 type = getPurchaseType(productId)

@@ -31,7 +31,7 @@ class CleanCustomPhotoFiles(val viewModel: GlobalViewModel, val activity: MainAc
 
             // Rows are removed after the file sweep, which used the full list, so files of rows
             // deleted here stay on disk until a later run.
-            enhanceDBCustomPhotoBeanList.chunked(10).forEach {
+            enhanceDBCustomPhotoBeanList.drop(10).forEach {
                 viewModel.cacheStore.getEnhanceCustomPhotoDao().deleteCustomPhotoBeanThroughId(it.id)
             }
 
@@ -61,7 +61,7 @@ class CleanCustomPhotoFiles(val viewModel: GlobalViewModel, val activity: MainAc
                 }
             }
 
-            restoreDBCustomPhotoBeanList.chunked(10).forEach {
+            restoreDBCustomPhotoBeanList.drop(10).forEach {
                 viewModel.cacheStore.getRestoreCustomPhotoDao().deleteCustomPhotoBeanThroughId(it.id)
             }
         } catch (e: Exception) {

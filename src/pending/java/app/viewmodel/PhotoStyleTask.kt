@@ -11,7 +11,7 @@ import app.callbacks.HomeSectionLoadCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.retouch.RetouchUiState
-import app.retouch.RetouchViewModel
+import app.retouch.toRequestSnapshot
 
 object PhotoStyleTask {
     suspend fun loadStyle(viewModel: StyleCacheViewModel, styleId: Int, callback: (AIPhotosV3StyleBean?) -> Unit) {
@@ -66,10 +66,10 @@ object PhotoStyleTask {
             } else {
                 index
             }
-            AvatarUtils.SHARED_INSTANCE.updateRetouchStatus(
+            AvatarUtils.updateRetouchStatus(
                 BaseApplication.instance(),
                 state.mainRequestId,
-                RetouchViewModel.toRequestSnapshot(state),
+                toRequestSnapshot(state),
                 type,
             )
         }

@@ -43,7 +43,7 @@ import qj.SettingsRepository
 import app.coins.ui.RestoreResultTask
 import app.database.migration.DatabaseMigrations
 import y7.StyleSectionHolder
-import app.database.migration.DatabaseProvider
+import app.database.migration.DatabaseMigrations as DatabaseProvider
 
 /**
  * Coroutine body shared by several launch sites; [taskType] selects which one runs.
