@@ -1,20 +1,25 @@
 package internal;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
 /**
  * A bound function reference (receiver::method) whose subclasses pick the called method by their
  * own kind. target is the bound receiver that the chosen method runs on.
  */
-public abstract class LauncherCallback extends FunctionReferenceImpl {
+public abstract class LauncherCallback {
+    public final int arity;
     public final Object target;
+    public final Class owner;
+    public final String name;
+    public final String signature;
 
     /**
-     * arity, receiver, owner, name, signature and flags describe the reference as Kotlin's
-     * FunctionReferenceImpl takes them; variant is the compiler's extra mark and is not read.
+     * arity, receiver, owner, name and signature describe the reference as Kotlin writes it; flags
+     * and variant are the compiler's marks and are not read.
      */
     public LauncherCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
-        super(arity, receiver, owner, name, signature, flags);
+        this.arity = arity;
         this.target = receiver;
+        this.owner = owner;
+        this.name = name;
+        this.signature = signature;
     }
 }

@@ -65,19 +65,20 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.Unit
+import kotlin.throwOnFailure
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 // Several coroutine bodies share this class; caseId selects which one runs.
 // internal: its supertype SuspendLambda is internal to the Kotlin runtime (Java callers see a public class)
-internal class ActionCoroutine : SuspendLambda, Function2 {
+internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     val caseId: Int
     var p1: Any?
     val p2: Any?
     val p3: Any?
 
-    constructor(p1: Any?, p2: Any?, p3: Any?, completion: Continuation?, caseId: Int) : super(2, completion) {
+    constructor(p1: Any?, p2: Any?, p3: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.p1 = p1
         this.p2 = p2
@@ -87,7 +88,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
     /**
      * p1 starts null here so that create can fill it with the start value for cases 7, 8 and 17.
      */
-    constructor(p2: Any?, p3: Any?, completion: Continuation?, caseId: Int) : super(2, completion) {
+    constructor(p2: Any?, p3: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.p1 = null
         this.p2 = p2
@@ -99,7 +100,8 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
      * ignores it and copies its own p1, p2 and p3. A caseId outside 0..18 becomes 19, which also
      * runs the final else branch of invokeSuspend.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING") val completion = completion as Continuation<Any?>
         return when (caseId) {
             7 -> {
                 val coroutine = ActionCoroutine(p2, p3, completion, 7)
@@ -126,23 +128,23 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
      * item for case 13. Every other case discards the return value and yields unit.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val coroutine = create(scope, completion as Continuation) as ActionCoroutine
+        val coroutine = create(scope, completion as Continuation<*>) as ActionCoroutine
         val unit = Unit
         return when (caseId) {
-            2, 13 -> coroutine.invokeSuspend(unit)
+            2, 13 -> coroutine.invokeSuspend(Result.success(unit))
             else -> {
-                coroutine.invokeSuspend(unit)
+                coroutine.invokeSuspend(Result.success(unit))
                 unit
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val unit = Unit
         when (caseId) {
             0 -> {
                 val bean = p2 as CustomPurchaseBean
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val viewModel = p1 as BillingViewModel
                 val uiState = viewModel.uiState
                 val newState = (uiState.value as BillingUiState).copy(true, null)
@@ -212,7 +214,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
             1 -> {
                 val cacheBean = p1 as FilterCacheBean?
                 val callback = p2 as CategoryListCallback
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 try {
                     // A null cache, a parse failure or no filter matching cateId all hand null to
                     // the callback.
@@ -241,7 +243,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             2 -> {
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val context = p1 as Context
                 val saved = p2 as BooleanRef
                 // The toast shows on both success and failure. The callback, if present, gets the
@@ -263,7 +265,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
                 return outcome
             }
             3 -> {
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val text = p1 as String?
                 if (text != null) {
                     (p2 as Function1<Any?, Any?>).invoke(text)
@@ -274,7 +276,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
             }
             4 -> {
                 val pleaseChoose: Int? = R.string.please_choose
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val activity = p1 as BaseFaceActivity
                 val size = (p2 as List<*>).size
                 val path = (p3 as ObjectRef).element as String?
@@ -321,7 +323,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             5 -> {
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val activity = p1 as BaseFaceActivity
                 val size = (p2 as List<*>).size
                 val path = (p3 as ObjectRef).element as String?
@@ -335,7 +337,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             6 -> {
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val activity = p1 as MainActivity
                 val id = p2 as String?
                 val bean = p3 as FilterBean
@@ -344,7 +346,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
             }
             7 -> {
                 val cropResult = p3 as ge.o01z
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 var delivered = true
                 // The view is read only when go.s_2.k on p1 returns true. If it returns false, or
                 // b yields null, the result counts as undelivered.
@@ -376,7 +378,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
             }
             8 -> {
                 val loadResult = p3 as ge.o03x
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 var delivered = true
                 val view = if ((p1 as CoroutineScope).isActive()) (p2 as ge.o04c).e.get() as CropImageView? else null
                 if (view != null) {
@@ -430,7 +432,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             9 -> {
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val activity = p1 as AnimateGenerateActivity
                 val func = MundoFunc.ANIMATE_PHOTOS
                 val toolType = func.value
@@ -461,9 +463,9 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
                             val application = activity.applicationContext as Application
                             com.bumptech.glide.o05v.p011 = GlobalViewModel(application)
                         }
-                        com.bumptech.glide.o05v.p011.addAiPhoto(bean)
+                        com.bumptech.glide.o05v.p011!!.saveAiPhoto(bean)
                     } catch (e: Throwable) {
-                        ResultKt.createFailure(e)
+                        Result.failure<Unit>(e)
                     }
                 }
                 activity.finish()
@@ -471,7 +473,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
             }
             10 -> {
                 val callback = p2 as Function1<Any?, Any?>?
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val file = p1 as File?
                 if (file == null) {
                     // A null file reports false to the callback without touching the activity.
@@ -485,7 +487,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
             11 -> {
                 val file = p3 as File?
                 val activity = p2 as ObvoVanResultActivity
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val packageName = p1 as String?
                 if (packageName == null) {
                     AppUtils.shareFile(activity, null, file)
@@ -496,7 +498,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
             }
             12 -> {
                 val path = p2 as String
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val activity = p1 as MultiPhotoActivity
                 // The result is shown only on a live activity when eo.c.X(path) is false. If
                 // eo.c.X(path) is true, the failed toast appears even on a finishing activity. A
@@ -511,7 +513,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             13 -> {
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val context = (p1 as EnhanceFilterView).context
                 val gpuImage = dn.e_2(context)
                 val bitmap = p2 as Bitmap?
@@ -546,14 +548,14 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
                 return item
             }
             14 -> {
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val activity = p1 as VideoFaceRecognizeActivity
                 val faces = p3 as ArrayList<*>?
                 activity.showFaces(faces)
                 return unit
             }
             15 -> {
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val context: Context = p1 as VideoResultActivity
                 val file = p2 as File?
                 val callback = p3 as Function1<Any?, Any?>?
@@ -572,7 +574,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
             16 -> {
                 val file = p3 as File?
                 val activity = p2 as VideoResultActivity
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val packageName = p1 as String?
                 if (packageName == null) {
                     AppUtils.shareFile(activity, null, file)
@@ -582,12 +584,12 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
                 return unit
             }
             17 -> {
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 (p1 as s4.o02z).p044(p2 as s4.o05v, p3 as Long?)
                 return unit
             }
             18 -> {
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val dialog = p1 as SelectPhotoDialog
                 // The selection is ignored when the dialog is not added or its activity is
                 // finishing. A null activity still lets the selection through.
@@ -615,7 +617,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
             }
             else -> {
                 val path = p2 as String?
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val activity = p1 as RemoveObjectActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     if (path != null && !path.isBlank()) {
@@ -627,7 +629,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
                             val appContext = application.applicationContext as Application
                             com.bumptech.glide.o05v.p011 = GlobalViewModel(appContext)
                         }
-                        com.bumptech.glide.o05v.p011.setRemoveObjectResult(null)
+                        com.bumptech.glide.o05v.p011!!.removeObjectResult = null
                         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                         val mainIntent = Intent(activity, MainActivity::class.java).addFlags(603979776)
                             .putExtra("extra_return_to_main_activity_only", true)

@@ -43,6 +43,9 @@ class StyleViewModel2(application: Application) : ViewModel() {
 
     fun postEvent(event: app.callbacks.GlobalEvent) = events.postValue(event)
 
+    // The remove-object result kept across screens; the remove screen clears it when it leaves.
+    var removeObjectResult: Any? = null
+
     private var loadJob: Deferred<Any?>? = null
 
     private val lock = Any()
