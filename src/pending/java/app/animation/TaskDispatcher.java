@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.work.impl.WorkDatabase;
 
 import app.action.CleanupContinuation;
-import app.action.DayConfigItem;
-import app.action.DynamicConfigManager;
+import com.ai.avatar.face.portrait.app.utils.DayConfigItem;
+import com.ai.avatar.face.portrait.app.utils.DynamicConfigManager;
 import app.action.SharedConfigHolder;
 import app.callbacks.PickStyleCallback;
 import app.callbacks.PopupHost;

@@ -12,8 +12,7 @@ import app.removeobject.result.SearchResultTask;
 import callbacks.ResultCallback;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.AbstractCoroutineContextElement;
-import dispatch.CoroutineExceptionHandler;
-import dispatch.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import errors.ErrorReporting;
 import app.enhance.SecondaryEditResultHandler;
 import holders.ContextHolder;
@@ -35,49 +34,49 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
     public final Object second;
 
     public EffectLambda(MainViewModel mainViewModel, app.animation.TypedHolder typedHolder) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 0;
         this.first = mainViewModel;
         this.second = typedHolder;
     }
 
     public EffectLambda(ErrorOwner errorOwner, ContextHolder contextHolder) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 1;
         this.first = errorOwner;
         this.second = contextHolder;
     }
 
     public EffectLambda(app.removeobject.result.RemoveObjectViewModel viewModel, RemoveObjectClickHandler clickHandler) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 2;
         this.first = viewModel;
         this.second = clickHandler;
     }
 
     public EffectLambda(app.removeobject.result.RemoveObjectViewModel viewModel, ResultCallback resultCallback) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 3;
         this.first = viewModel;
         this.second = resultCallback;
     }
 
     public EffectLambda(app.removeobject.result.SearchViewModel viewModel, ResultActionHandler actionHandler) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 4;
         this.first = viewModel;
         this.second = actionHandler;
     }
 
     public EffectLambda(app.removeobject.result.SearchViewModel viewModel, TaggedDispatcher dispatcher) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 5;
         this.first = viewModel;
         this.second = dispatcher;
     }
 
     @Override
-    public final void handleException(Throwable th, CoroutineContext context) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(Throwable th, CoroutineContext context) {
         // Every kind except 1 launches a follow-up coroutine in the owning view model's scope.
         // Kind 1 reports the error and forwards it.
         switch (this.kind) {
@@ -92,7 +91,7 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
                 // The DispatchLambda is attached to th before forwarding, so any later handler
                 // receives th with it.
                 ErrorReporting.attach(th, new DispatchLambda(22, errorOwner, contextHolder));
-                ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
+                CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                 // Looks up the handler installed in the holder's context. With none, th is
                 // rethrown unchecked rather than dropped.
                 CoroutineExceptionHandler handler = (CoroutineExceptionHandler) contextHolder.context.get(key);

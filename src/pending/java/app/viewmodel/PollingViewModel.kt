@@ -10,7 +10,6 @@ import com.bumptech.glide.o05v
 import home.ApiService
 import java.io.File
 import java.io.IOException
-import config.RemoteConfigHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -50,7 +49,6 @@ class PollingViewModel : ViewModel() {
         scope: CoroutineScope
     ): RestoreResultBean? {
         var result = withContext(Dispatchers.IO) { requestRestoreResult(taskId) }
-        RemoteConfigHelper()
         // Caps the number of polls at value * 60 / 4; for example, 2 gives 30 polls of 3 seconds
         // each, about 90 seconds plus request time.
         val second = (android.support.v4.media.session.o02z.k().getLong("polling_result_time") * 60 / 4).toInt()

@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import avatarlist.AvatarListViewModel
 import app.callbacks.BaseActivity
-import billing.BillingManager
+import app.billing2.BillingStore
 import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.constants.SUB_LIST
@@ -47,7 +47,7 @@ suspend fun submitRetakeRequest(prompt: String, sendPush: Int, issueImgPath: Str
         var purchaseType = ""
 
         if (SubscriptionUtils.isSubscribed()) {
-            for (purchase in BillingManager.purchases) {
+            for (purchase in BillingStore.purchasesCache) {
                 // Only the first product of each purchase is checked. A purchase with no products
                 // throws, which ends up as -103.
                 val id = purchase.products[0]
@@ -166,7 +166,7 @@ suspend fun submitPhotoRequest0(path: String?, testNum: Int): CreateTaskResult {
         var purchaseType = ""
 
         if (SubscriptionUtils.isSubscribed()) {
-            for (purchase in BillingManager.purchases) {
+            for (purchase in BillingStore.purchasesCache) {
                 val id = purchase.products[0]
                 if (SUB_LIST.contains(id)) {
                     isSub = "1"
