@@ -1,5 +1,7 @@
 package app.animation;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+
 /**
  * Constants built once, when the class is first loaded.
  */

@@ -1,5 +1,7 @@
 package app.animation;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedVectorizedSpec implements VectorizedAnimationSpec {
@@ -15,7 +17,7 @@ public final class DelayedVectorizedSpec implements VectorizedAnimationSpec {
         return spec.isInfinite();
     }
 
-    @Override public AnimationVector getValue(
+    @Override public AnimationVector getValueFromNanos(
         long playTimeNanos,
         AnimationVector initialValue,
         AnimationVector targetValue,
@@ -25,11 +27,11 @@ public final class DelayedVectorizedSpec implements VectorizedAnimationSpec {
         // shifted back, e.g. play time 300 with delay 100 reads the inner spec at 200.
         return playTimeNanos < delayNanos
             ? initialValue
-            : spec.getValue(playTimeNanos - delayNanos, initialValue, targetValue, initialVelocity);
+            : spec.getValueFromNanos(playTimeNanos - delayNanos, initialValue, targetValue, initialVelocity);
     }
 
     @Override
-    public AnimationVector getVelocity(
+    public AnimationVector getEndVelocity(
         AnimationVector initialValue,
         AnimationVector targetValue,
         AnimationVector initialVelocity

@@ -52,6 +52,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.Observer
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * One suspending block out of several; [kind] selects which one runs and
@@ -157,36 +158,10 @@ class ProgressTask private constructor(
     private suspend fun repeatInState(): Any? {
         val lifecycle = captured[0] as Lifecycle
         val state = captured[1] as Lifecycle.State
-        val scope = captured[2]
-        val block = captured[3]
-        // No observer is added once the lifecycle is destroyed.
-        if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
-            return Unit
-        }
-        val launchedJob = Ref.ObjectRef<Job?>()
-        val observer = Ref.ObjectRef<LifecycleObserver?>()
-        try {
-            suspendCancellableCoroutine<Unit> { continuation ->
-                val startEvent = when (state) {
-                    Lifecycle.State.CREATED -> Lifecycle.Event.ON_CREATE
-                    Lifecycle.State.STARTED -> Lifecycle.Event.ON_START
-                    Lifecycle.State.RESUMED -> Lifecycle.Event.ON_RESUME
-                    else -> null
-                }
-                // This is the event that leaves the state. For example, STARTED maps to ON_STOP
-                // and CREATED maps to ON_DESTROY.
-                val cancelEvent = Lifecycle.Event.downFrom(state)
-                val mutex = Mutex()
-                val eventObserver = Observer(
-                    startEvent, launchedJob, scope, cancelEvent, continuation, mutex, block
-                )
-                observer.element = eventObserver
-                lifecycle.addObserver(eventObserver)
-            }
-        } finally {
-            launchedJob.element?.cancel()
-            observer.element?.let { lifecycle.removeObserver(it) }
-        }
+        // The block runs each time the lifecycle reaches state and is cancelled when it falls
+        // below it; nothing runs once the lifecycle is destroyed.
+        @Suppress("UNCHECKED_CAST")
+        lifecycle.repeatOnLifecycle(state, captured[3] as suspend CoroutineScope.() -> Unit)
         return Unit
     }
 

@@ -76,7 +76,7 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
     }
 
     @Override
-    public final void handleException(Throwable th, CoroutineContext context) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         // Every kind except 1 launches a follow-up coroutine in the owning view model's scope.
         // Kind 1 reports the error and forwards it.
         switch (this.kind) {
@@ -98,7 +98,7 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
                 if (handler == null) {
                     throw sneakyThrow(th);
                 } else {
-                    handler.handleException(th, context);
+                    handler.handleException(context, th);
                     return;
                 }
             case 2:

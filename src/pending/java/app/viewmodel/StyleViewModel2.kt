@@ -187,7 +187,14 @@ class StyleViewModel2(application: Application) : ViewModel() {
             callback.invoke(false)
             return
         }
-        viewModelScope.launch(Dispatchers.IO) { PhotoStyleTask.deleteStyle(request_id, callback) }
+        // Deletes the record on the server; the callback gets true, on the main thread, only for
+        // ret 200.
+        viewModelScope.launch(Dispatchers.IO) {
+            val deleted = runCatching {
+                ApiServices.api.deleteRecord(bodyMapOf("request_id" to request_id, "type" to 1).toMutableMap()).ret == 200
+            }.getOrDefault(false)
+            withContext(Dispatchers.Main) { callback(deleted) }
+        }
     }
 
     fun saveAiPhoto(record: AiPhotoBean) {
