@@ -9,8 +9,6 @@ import com.tencent.mmkv.MMKV
 import app.avatarcache.AvatarListRepository
 import app.database.migration.DatabaseMigrations
 import app.util3.CommonUtils
-import app.common.TaskCoroutine
-import config.ConfigHelper
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
@@ -66,7 +64,6 @@ class FilterViewModel2 : ViewModel() {
         }
 
         var loopCount = 0
-        ConfigHelper()
         // Number of polling rounds derived from the configured polling time
         val maxLoop = (android.support.v4.media.session.o02z.k().getLong("polling_result_time") * 60 / 4).toInt()
         // Cancelling the scope ends the loop and returns the last result received.
@@ -95,7 +92,7 @@ class FilterViewModel2 : ViewModel() {
     }
     private suspend fun runFilterOnIo(onResult: Function3<Any?, Any?, Any?, Any?>, bean: FilterImageResultBean?, tokenCost: Int, taskId: String) {
         withContext(Dispatchers.Main) {
-            TaskCoroutine(onResult, bean, tokenCost, taskId)
+            onResult.invoke(bean, tokenCost, taskId)
         }
         // The flag is reset before cancelJobs so it no longer shields a request job. getResultJob
         // is cancelled if still active.
