@@ -250,7 +250,7 @@ COLLECTION_MEMBERS = {
     'S': lambda a, src: f'{src.name_for(CK)}.getOrNull({a[1]}, {a[0]})',
     'getOrNull': lambda a, src: f'{src.name_for(CK)}.getOrNull({a[1]}, {a[0]})' if re.fullmatch(r'[\w.]*(?:index|Index|position|i)\w*|\d+', a[0]) else None,
     'R': 'firstOrNull', 'X': 'lastOrNull', 'W': 'last', 'Q': 'first', 'K': 'contains', 'k0': 'toMutableList', 'j0': 'toList',
-    'L': 'chunked', 'O': 'filterNotNull', 'g0': 'getOrNull',
+    'L': 'drop', 'O': 'filterNotNull', 'g0': 'getOrNull',
     'V': join_default, 'joinToString': join_default,
     'firstItem': 'first', 'toArrayList': (CK, 'toMutableList'), 'addAllTo': (CK, 'toCollection'),
     'listOfSingle': 'listOf', 'capacityFor': 'collectionSizeOrDefault', 'sizeOrDefault': 'collectionSizeOrDefault',
@@ -296,8 +296,10 @@ def launch_call(a, src):
     """launch$default(scope, context, start, block, mask) -> launch(scope, context, start, block)"""
     if len(a) == 4:
         return f'{src.name_for(BUILDERS)}.launch({", ".join(a)})'
-    out = mask_default(a, 4, 4, {1: f'{src.name_for("kotlin.coroutines.EmptyCoroutineContext")}.INSTANCE',
-                                 2: f'{src.name_for(KC + ".CoroutineStart")}.DEFAULT'})
+    # the mask counts the value parameters after the receiver: bit 0 is context, bit 1 is start
+    params = mask_default(a[1:], 3, 3, {0: f'{src.name_for("kotlin.coroutines.EmptyCoroutineContext")}.INSTANCE',
+                                        1: f'{src.name_for(KC + ".CoroutineStart")}.DEFAULT'})
+    out = None if params is None else [a[0]] + params
     if out is None:
         return None
     if src.kotlin:
@@ -320,6 +322,7 @@ for a in ['go.s_2', 'coroutines.BuildersKt', 'coroutines.CoroutineLauncher', 'ap
           'app.coroutines.CoroutineLauncher', 'coroutines.Launcher', 'dispatch.BuildersKt', 'async.Launcher', 'scope.Launchers',
           'concurrency.BuildersKt', 'go.Builders', 'app.concurrent.BuildersKt', 'coroutines.CoroutineBuilders']:
     A(a, BUILDERS if a != 'go.s_2' else None, BUILDER_MEMBERS, home=BUILDERS)
+A('coroutines.CoroutineHelpers', BUILDERS, dict(BUILDER_MEMBERS, cancel=(KC + '.CoroutineScopeKt', 'cancel')), home=BUILDERS)
 A('go.launch', KC + '.launch')
 for a in ['go.p', 'go.CoroutineScope', 'dispatch.CoroutineScope', 'scope.CoroutineScope', 'concurrency.CoroutineScope',
           'coroutines.CoroutineScope', 'app.coroutines.CoroutineScope', 'app.scope.CoroutineScope', 'tasks.CoroutineScope', 'lo.o04c']:

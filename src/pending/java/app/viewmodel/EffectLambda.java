@@ -12,8 +12,7 @@ import app.removeobject.result.SearchResultTask;
 import callbacks.ResultCallback;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.AbstractCoroutineContextElement;
-import dispatch.CoroutineExceptionHandler;
-import dispatch.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import errors.ErrorReporting;
 import app.enhance.SecondaryEditResultHandler;
 import holders.ContextHolder;
@@ -35,56 +34,56 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
     public final Object second;
 
     public EffectLambda(MainViewModel mainViewModel, app.animation.TypedHolder typedHolder) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 0;
         this.first = mainViewModel;
         this.second = typedHolder;
     }
 
     public EffectLambda(ErrorOwner errorOwner, ContextHolder contextHolder) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 1;
         this.first = errorOwner;
         this.second = contextHolder;
     }
 
     public EffectLambda(app.removeobject.result.RemoveObjectViewModel viewModel, RemoveObjectClickHandler clickHandler) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 2;
         this.first = viewModel;
         this.second = clickHandler;
     }
 
     public EffectLambda(app.removeobject.result.RemoveObjectViewModel viewModel, ResultCallback resultCallback) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 3;
         this.first = viewModel;
         this.second = resultCallback;
     }
 
     public EffectLambda(app.removeobject.result.SearchViewModel viewModel, ResultActionHandler actionHandler) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 4;
         this.first = viewModel;
         this.second = actionHandler;
     }
 
     public EffectLambda(app.removeobject.result.SearchViewModel viewModel, TaggedDispatcher dispatcher) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 5;
         this.first = viewModel;
         this.second = dispatcher;
     }
 
     @Override
-    public final void handleException(Throwable th, CoroutineContext context) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable th) {
         // Every kind except 1 launches a follow-up coroutine in the owning view model's scope.
         // Kind 1 reports the error and forwards it.
         switch (this.kind) {
             case 0:
                 MainViewModel mainViewModel = (MainViewModel) this.first;
                 // Kind 0 hands the throwable to a BackgroundTaskCoroutine on the main dispatcher.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskCoroutine((app.animation.TypedHolder) this.second, th, null, 8));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskCoroutine((app.animation.TypedHolder) this.second, th, null, 8));
                 return;
             case 1:
                 ErrorOwner errorOwner = (ErrorOwner) this.first;
@@ -92,33 +91,33 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
                 // The DispatchLambda is attached to th before forwarding, so any later handler
                 // receives th with it.
                 ErrorReporting.attach(th, new DispatchLambda(22, errorOwner, contextHolder));
-                ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
+                CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                 // Looks up the handler installed in the holder's context. With none, th is
                 // rethrown unchecked rather than dropped.
                 CoroutineExceptionHandler handler = (CoroutineExceptionHandler) contextHolder.context.get(key);
                 if (handler == null) {
                     throw sneakyThrow(th);
                 } else {
-                    handler.handleException(th, context);
+                    handler.handleException(context, th);
                     return;
                 }
             case 2:
                 app.removeobject.result.RemoveObjectViewModel clickViewModel = (app.removeobject.result.RemoveObjectViewModel) this.first;
                 // Kinds 2 and 4 launch their task without th. Kinds 3 and 5 pass th on.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(clickViewModel), EmptyCoroutineContext.INSTANCE, null, new RemoveObjectTask((RemoveObjectClickHandler) this.second, null, 3));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(clickViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveObjectTask((RemoveObjectClickHandler) this.second, null, 3));
                 return;
             case 3:
                 app.removeobject.result.RemoveObjectViewModel removeObjectViewModel = (app.removeobject.result.RemoveObjectViewModel) this.first;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, null, new SecondaryEditResultHandler((ResultCallback) this.second, th, null, 20));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryEditResultHandler((ResultCallback) this.second, th, null, 20));
                 return;
             case 4:
                 app.removeobject.result.SearchViewModel searchViewModel = (app.removeobject.result.SearchViewModel) this.first;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, null, new SearchResultTask((ResultActionHandler) this.second, null, 3));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultTask((ResultActionHandler) this.second, null, 3));
                 return;
             // Covers kind 5 only, since the constructors set kinds 0 to 5.
             default:
                 app.removeobject.result.SearchViewModel searchViewModel2 = (app.removeobject.result.SearchViewModel) this.first;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, null, new SearchErrorTask((TaggedDispatcher) this.second, th, null, 0));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchErrorTask((TaggedDispatcher) this.second, th, null, 0));
                 return;
         }
     }

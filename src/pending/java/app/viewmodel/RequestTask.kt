@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import avatarlist.AvatarListViewModel
 import app.callbacks.BaseActivity
-import billing.BillingManager
+import app.billing2.BillingStore
 import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.constants.SUB_LIST
@@ -47,7 +47,7 @@ suspend fun submitRetakeRequest(prompt: String, sendPush: Int, issueImgPath: Str
         var purchaseType = ""
 
         if (SubscriptionUtils.isSubscribed()) {
-            for (purchase in BillingManager.purchases) {
+            for (purchase in BillingStore.purchasesCache) {
                 // Only the first product of each purchase is checked. A purchase with no products
                 // throws, which ends up as -103.
                 val id = purchase.products[0]
@@ -105,13 +105,13 @@ suspend fun submitRetakeRequest(prompt: String, sendPush: Int, issueImgPath: Str
             // User info is refreshed only after a 200 response that carries a non-empty
             // request_id.
             if ((requestId ?: "").length > 0) {
-                val context = BaseApplication.context
+                val context = BaseApplication.instance
                 if (com.bumptech.glide.o05v.p011 == null) {
                     com.bumptech.glide.o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                 }
                 val globalViewModel = com.bumptech.glide.o05v.p011
                     ?: throw UninitializedPropertyAccessException("lateinit property globalViewModel has not been initialized")
-                globalViewModel.refreshUserInfo()
+                globalViewModel.awaitLoad()
             }
         }
         // A missing uid or request_id is returned as an empty string.
@@ -166,7 +166,7 @@ suspend fun submitPhotoRequest0(path: String?, testNum: Int): CreateTaskResult {
         var purchaseType = ""
 
         if (SubscriptionUtils.isSubscribed()) {
-            for (purchase in BillingManager.purchases) {
+            for (purchase in BillingStore.purchasesCache) {
                 val id = purchase.products[0]
                 if (SUB_LIST.contains(id)) {
                     isSub = "1"
@@ -209,13 +209,13 @@ suspend fun submitPhotoRequest0(path: String?, testNum: Int): CreateTaskResult {
         // only for ret 200.
         if (data != null && (testNum > 0 || data.request_id.length != 0)) {
             if (response.ret == 200) {
-                val context = BaseApplication.context
+                val context = BaseApplication.instance
                 if (com.bumptech.glide.o05v.p011 == null) {
                     com.bumptech.glide.o05v.p011 = GlobalViewModel(context.applicationContext as Application)
                 }
                 val globalViewModel = com.bumptech.glide.o05v.p011
                     ?: throw UninitializedPropertyAccessException("lateinit property globalViewModel has not been initialized")
-                globalViewModel.refreshUserInfo()
+                globalViewModel.awaitLoad()
             }
             return CreateTaskResult(data, response.ret)
         }
