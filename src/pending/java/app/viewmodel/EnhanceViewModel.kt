@@ -37,6 +37,7 @@ class EnhanceViewModel : ViewModel() {
         var pollingTimes = 0
 
         // Polling rounds allowed by the remote config value
+        RemoteConfigHelper()
         // The value becomes a round count via * 60 / 4. For example, 2 gives 30 rounds, and with a
         // 3 s wait per round that spans 90 s.
         val aiEnhanceAllPollingTimes = (o02z.k().getLong("polling_result_time") * 60 / 4).toInt()

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import config.RemoteConfigHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ai.avatar.face.portrait.app.model.LoadingEvent
@@ -49,6 +50,7 @@ class PollingViewModel : ViewModel() {
         scope: CoroutineScope
     ): RestoreResultBean? {
         var result = withContext(Dispatchers.IO) { requestRestoreResult(taskId) }
+        RemoteConfigHelper()
         // Caps the number of polls at value * 60 / 4; for example, 2 gives 30 polls of 3 seconds
         // each, about 90 seconds plus request time.
         val second = (android.support.v4.media.session.o02z.k().getLong("polling_result_time") * 60 / 4).toInt()
