@@ -65,7 +65,7 @@ public final class FileRequestBody extends RequestBody {
                 // This fires inside the loop, before the stream is closed.
                 if (progress == 100) {
                     // the whole file has been written
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, null, new PurchaseEventLambda(this, null, 3));
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseEventLambda(this, null, 3));
 
                 }
             }

@@ -104,7 +104,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
                         instance.loadEntities(null);
                     }
                 } else if(instance.isResumed) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(instance.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, null, new AiToolsLoadCoroutine(instance, null, 2));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(instance.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AiToolsLoadCoroutine(instance, null, 2));
                 }
                 return;
             }

@@ -40,7 +40,7 @@ public final class BillingLifecycleObserver implements DefaultLifecycleObserver 
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             } else if (billingClient.isReady()) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, null, (scope, continuation) -> BillingManager.INSTANCE.getOwnedProducts((Continuation) continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BillingManager.INSTANCE.getOwnedProducts((Continuation) continuation));
                 return;
             } else {
                 return;

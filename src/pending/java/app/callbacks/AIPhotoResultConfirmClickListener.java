@@ -42,7 +42,7 @@ public final class AIPhotoResultConfirmClickListener implements View.OnClickList
                 // Without one, the view model's job is cancelled and dropped, and the state is
                 // cleared asynchronously.
                 if (!TextUtils.isEmpty(activity.pendingUuid)) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoRegenerateTask(activity, null, 0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoRegenerateTask(activity, null, 0));
                     SecondaryEditSessionHelper.instance.clearTaskState(activity.taskId);
                 } else {
                     MainViewModel2 viewModel = (MainViewModel2) activity.viewModel.getValue();

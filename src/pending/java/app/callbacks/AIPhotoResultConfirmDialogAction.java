@@ -49,7 +49,7 @@ public final class AIPhotoResultConfirmDialogAction implements FiveArgAction {
                     // and is cancelled if the activity is destroyed. Otherwise the result is
                     // refreshed directly.
                     if (isOffi) {
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoRegenerateTask(activity, null, 4));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoRegenerateTask(activity, null, 4));
                     } else {
                         AIPhotoResultConfirmActivity.refreshResult(activity, null, 0, 3);
                     }
@@ -60,7 +60,7 @@ public final class AIPhotoResultConfirmDialogAction implements FiveArgAction {
                 if (!TextUtils.isEmpty(imagePath)) {
                     activity.applyEditResult(num, imagePath, groupId, actualEditType);
                     if (isOffi) {
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoRegenerateTask(activity, null, 5));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoRegenerateTask(activity, null, 5));
                     } else {
                         AIPhotoResultConfirmActivity.refreshResult(activity, null, 0, 3);
                     }

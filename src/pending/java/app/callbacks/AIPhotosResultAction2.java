@@ -75,7 +75,7 @@ public final class AIPhotosResultAction2 implements Callback {
                 break;
             case 2:
                 int i11 = AIPhotosResultActivity.DEFAULT_FLAG;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(activity, null, 2));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoResultActionTask(activity, null, 2));
                 break;
             case 3:
                 int i12 = AIPhotosResultActivity.DEFAULT_FLAG;
@@ -123,11 +123,11 @@ public final class AIPhotosResultAction2 implements Callback {
                 break;
             case 7:
                 int i15 = AIPhotosResultActivity.DEFAULT_FLAG;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(activity, null, 12));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoResultActionTask(activity, null, 12));
                 break;
             case 8:
                 int i16 = AIPhotosResultActivity.DEFAULT_FLAG;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(activity, null, 3));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoResultActionTask(activity, null, 3));
                 break;
             case 9:
                 int i17 = AIPhotosResultActivity.DEFAULT_FLAG;
@@ -138,7 +138,7 @@ public final class AIPhotosResultAction2 implements Callback {
                 break;
             default:
                 // Any index above 9 launches PhotoResultActionTask with mode 0.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(activity, null, 0));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoResultActionTask(activity, null, 0));
                 break;
         }
         return unit;

@@ -44,7 +44,7 @@ public final class AIPhotosResultClickListener implements View.OnClickListener {
                 android.support.v4.media.session.o02z.t(null, "photo_result_like_click");
                 AIPhotosResultActivity activity = this.activity;
                 com.bumptech.glide.o06f.p088(activity, "AI Photo");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new RefreshBlock(activity, viewModel, null, 8));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBlock(activity, viewModel, null, 8));
                 // Votes are keyed by the current page, so each page keeps its own vote.
                 // applyFeedback then reads back the state just stored.
                 viewModel.feedbackStates.put(viewModel.getCurrent(), FeedbackState.LIKED);
@@ -62,7 +62,7 @@ public final class AIPhotosResultClickListener implements View.OnClickListener {
                 // Demo results pass no request to the task. Other results pass one built with
                 // value 10.
                 AvatarRequest cancelRequest = activity.fromDemo ? null : new AvatarRequest(activity, 10);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ProgressTask(activity, viewModel, cancelRequest, null, 5));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTask(activity, viewModel, cancelRequest, null, 5));
                 viewModel.feedbackStates.put(viewModel.getCurrent(), FeedbackState.DISLIKED);
                 AIPhotosResultActivity.applyFeedback(activity, this.feedbackView.resultView, viewModel.getFeedbackState());
                 return;

@@ -51,7 +51,7 @@ public final class AIPhotosResultClickListener2 implements ClickFunction {
                 android.support.v4.media.session.o02z.t(null, "aiphoto_succeed_specific_detail_share");
                 // Case 8 also creates modes 1 to 4 for the buttons of its share dialog. The number
                 // passed to PhotoResultActionTask picks its action: 9 here, and 10 and 11 below.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(this.activity, null, 9));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoResultActionTask(this.activity, null, 9));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -61,7 +61,7 @@ public final class AIPhotosResultClickListener2 implements ClickFunction {
                 // The task starts only if the package is installed. Otherwise the activity shows
                 // its not-installed message and no task runs.
                 if (CommonUtils.isPackageInstalled(this.activity, "com.facebook.katana")) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(this.activity, null, 10));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoResultActionTask(this.activity, null, 10));
                     return Unit.INSTANCE;
                 }
                 this.activity.showAppNotInstalled();
@@ -72,7 +72,7 @@ public final class AIPhotosResultClickListener2 implements ClickFunction {
                 android.support.v4.media.session.o02z.t(null, "result_share_click");
                 android.support.v4.media.session.o02z.t(null, "aiphoto_succeed_specific_detail_share");
                 if (CommonUtils.isPackageInstalled(this.activity, "com.instagram.android")) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(this.activity, null, 11));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoResultActionTask(this.activity, null, 11));
                     return Unit.INSTANCE;
                 }
                 this.activity.showAppNotInstalled();
@@ -106,7 +106,7 @@ public final class AIPhotosResultClickListener2 implements ClickFunction {
             }
             case 7: {
                 android.support.v4.media.session.o02z.t(null, "result_apply_btn_click");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(this.activity, null, 1));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoResultActionTask(this.activity, null, 1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -163,7 +163,7 @@ public final class AIPhotosResultClickListener2 implements ClickFunction {
             }
             case 10: {
                 android.support.v4.media.session.o02z.t(null, "aiphoto_edit_click");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new PhotoResultActionTask(this.activity, null, 5));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoResultActionTask(this.activity, null, 5));
                 return Unit.INSTANCE;
             }
             case 11: {

@@ -48,7 +48,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     this.activity.signInWithAccount(false, str, new AccountCoroutineAction(this.activity, 0));
                     return;
                 }
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new AccountFailureCoroutine(this.activity, null, this.activity, 0));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountFailureCoroutine(this.activity, null, this.activity, 0));
                 return;
             }
             default: {

@@ -224,7 +224,7 @@ public abstract class BaseImageCropActivity extends BaseInsetsListener {
                 CoroutineDispatcher coroutineContext = mainViewModel.ioDispatcher;
                 // The load runs in the view model's scope with its ioDispatcher. effectLambda
                 // wraps the context for this launch.
-                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, null, new RefreshBlock(this, imagePath, imageSize, mainViewModel, typedHolder, null, 0));
+                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBlock(this, imagePath, imageSize, mainViewModel, typedHolder, null, 0));
                 CommonUtils.setOnClickAction(((ActivityBaseImageCropBinding) getBinding()).generateLayout, new CropCallback(this, 2));
                 // Sets the initial cost text, passing a null count.
                 showContinueDialog(null);

@@ -116,7 +116,7 @@ public abstract class BaseImagePickActivity<B extends ViewBinding> extends BaseI
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                     // The returned intent is processed on WorkerDispatcher within this activity's
                     // lifecycle scope.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new AppCoroutineTask(intent, this, null, 16));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCoroutineTask(intent, this, null, 16));
                     return;
                 } catch (Exception e) {
                     th = e;
@@ -138,6 +138,6 @@ public abstract class BaseImagePickActivity<B extends ViewBinding> extends BaseI
 
     public static void processSelectedImage(BaseImagePickActivity baseImagePickActivity, String str) {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(baseImagePickActivity);
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new AppCoroutineTask(str, baseImagePickActivity, null, 17));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCoroutineTask(str, baseImagePickActivity, null, 17));
     }
 }

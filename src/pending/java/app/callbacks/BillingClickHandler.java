@@ -84,7 +84,7 @@ public final class BillingClickHandler implements Function1 {
                 ((BillingActivityBinding) activity.getBinding()).loadingLayout.setVisibility(View.VISIBLE);
                 LifecycleCoroutineScope w2 = LifecycleOwnerKt.getLifecycleScope(activity);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(w2, EmptyCoroutineContext.INSTANCE, null, new SuspendTask(activity, null, 10));
+                BuildersKt.launch(w2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(activity, null, 10));
                 return unit;
             case 2:
                 int i11 = BillingActivity.DEFAULT_INDEX;

@@ -35,7 +35,7 @@ public final class ResultFeedbackClickListener implements ClickFunction {
                 com.bumptech.glide.o06f.c0(resultActivity, "Swap", this.sourceId, this.targetId, str, this.resultPath, false, 64);
                 // The ids are the same in both branches; only the second argument of
                 // ImageEditCoroutine differs, 0 for a like and 1 for a dislike.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultActivity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(this.sourceId, 0, this.targetId, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditCoroutine(this.sourceId, 0, this.targetId, null));
                 ((ActivityResultBinding) resultActivity.getBinding()).likeButton.setImageResource(2131231294);
                 ((ActivityResultBinding) resultActivity.getBinding()).likeButton.setEnabled(false);
                 ((ActivityResultBinding) resultActivity.getBinding()).dislikeButton.setEnabled(false);
@@ -53,7 +53,7 @@ public final class ResultFeedbackClickListener implements ClickFunction {
                 // Unlike the like branch, there is no p088 call first, and W takes one more
                 // argument.
                 com.bumptech.glide.o06f.W(resultActivity, "Swap", this.sourceId, this.targetId, str, this.resultPath, false, null, 192);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultActivity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(this.sourceId, 1, this.targetId, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditCoroutine(this.sourceId, 1, this.targetId, null));
                 ((ActivityResultBinding) resultActivity.getBinding()).dislikeButton.setImageResource(2131231287);
                 ((ActivityResultBinding) resultActivity.getBinding()).likeButton.setEnabled(false);
                 ((ActivityResultBinding) resultActivity.getBinding()).dislikeButton.setEnabled(false);

@@ -198,7 +198,7 @@ public class FeatureProvider implements Dispatcher, ComponentFactory<Object>, d_
             if (sdkState != null && !sdkState.consentRequired) {
                 boolean flag;
                 if (orDefault) {
-                    BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, null, new PrivacyFormShower(activity, sdkState, null));
+                    BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyFormShower(activity, sdkState, null));
                     ConsentInformation consentInformation = sdkState.consentInformation;
                     flag = consentInformation != null && consentInformation.isConsentFormAvailable();
                 } else {
@@ -208,7 +208,7 @@ public class FeatureProvider implements Dispatcher, ComponentFactory<Object>, d_
                     flag = flag && consentInformation3 != null && consentInformation3.getConsentStatus() == 2;
                     if (flag) {
                         sdkState.consentRequired = true;
-                        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, null, new ConsentFormCoroutine(activity, sdkState, null));
+                        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentFormCoroutine(activity, sdkState, null));
                     }
                 }
                 Bundle extras = sdkState.consentExtras;

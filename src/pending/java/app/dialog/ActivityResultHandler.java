@@ -79,7 +79,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
                            CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                            // The work runs on the io context, not on the main thread.
-                           BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new TaskContinuation(launchContext, uri, fragment, null, 14));
+                           BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(launchContext, uri, fragment, null, 14));
                         }
                      }
                   }

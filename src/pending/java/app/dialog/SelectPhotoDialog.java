@@ -205,7 +205,7 @@ public class SelectPhotoDialog extends BottomSheetDialogFragment {
             if (owner != null) {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
                 CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new SuspendTask(json, applicationContext, this, null, 15));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(json, applicationContext, this, null, 15));
             }
         }
     }

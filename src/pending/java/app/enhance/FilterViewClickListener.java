@@ -67,7 +67,7 @@ public final class FilterViewClickListener implements View.OnClickListener {
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Any other filter runs in a SuspendTask started here. This handler
                         // returns right after starting it, without a result.
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(filterView, selectedItem, null, 2));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(filterView, selectedItem, null, 2));
                     }
                 } else {
                     Function2 binaryFunction2 = filterView.onResultListener;

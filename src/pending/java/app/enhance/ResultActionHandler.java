@@ -61,7 +61,7 @@ public final class ResultActionHandler implements Function5<Object, Object, Obje
      * and the extra, in that order.
      */
     private static final Unit onRestoreStepAdded(RestoreResultActivity activity, String originalPath, String extra, String path) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendBlock(activity, originalPath, path, extra, null, 9));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(activity, originalPath, path, extra, null, 9));
         return Unit.INSTANCE;
     }
 

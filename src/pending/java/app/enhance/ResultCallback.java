@@ -58,7 +58,7 @@ public final class ResultCallback implements Function2 {
     }
 
     private static final Unit handleImageUrl(EnhanceResultActivity enhanceResultActivity, String url, String str) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(enhanceResultActivity), EmptyCoroutineContext.INSTANCE, null, new AdEventCallback2(enhanceResultActivity, url, str, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(enhanceResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdEventCallback2(enhanceResultActivity, url, str, null));
         return Unit.INSTANCE;
     }
 
@@ -96,7 +96,7 @@ public final class ResultCallback implements Function2 {
                     }
                     // The id is chosen in this order: response id, then the top stack id, then the
                     // task id.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(enhanceResultActivity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(enhanceResultActivity, enhanceImageResultBean, request_id, null, 17));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(enhanceResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(enhanceResultActivity, enhanceImageResultBean, request_id, null, 17));
                 } else {
                     enhanceResultActivity.showRequestError(code);
                 }

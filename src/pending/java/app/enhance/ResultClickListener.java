@@ -64,7 +64,7 @@ public final class ResultClickListener implements View.OnClickListener {
             android.support.v4.media.session.o02z.t(null, "hd_result_like_click");
             com.bumptech.glide.o06f.p088(activity, "Enhance");
             // The last argument separates a like (0) from a dislike (1).
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new AdEventCallback2(activity, path, null, 0));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdEventCallback2(activity, path, null, 0));
             ((EnhanceActivityBinding) activity.getBinding()).resultImage.setFeedbackState(feedbackState);
         }
     }
@@ -79,7 +79,7 @@ public final class ResultClickListener implements View.OnClickListener {
             android.support.v4.media.session.o02z.t(null, "result_dislike_click");
             android.support.v4.media.session.o02z.t(null, "hd_result_unlike_click");
             // Dislike uses the same flow as like, with 1 as the last argument.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new AdEventCallback2(activity, path, null, 1));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdEventCallback2(activity, path, null, 1));
             ((EnhanceActivityBinding) activity.getBinding()).resultImage.setFeedbackState(feedbackState);
         }
     }
@@ -95,7 +95,7 @@ public final class ResultClickListener implements View.OnClickListener {
         if (((EnhanceActivityBinding) activity.getBinding()).backgroundSwitch.isChecked() && !StringsKt.isBlank(pendingTaskId)) {
             // Background mode needs a non-blank pending id. Here the local task state is only
             // cleared, not cancelled.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new BackgroundTask(activity, pendingTaskId, null, 3));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(activity, pendingTaskId, null, 3));
             SecondaryEditSessionHelper.clearTaskState(activity.taskId);
         } else {
             ((EnhanceViewModel) activity.viewModel.getValue()).cancelEnhance();

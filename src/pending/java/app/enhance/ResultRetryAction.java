@@ -61,7 +61,7 @@ public final class ResultRetryAction implements Function0 {
             if (str == null) {
                 str = ((EnhanceActivityBinding) activity.getBinding()).stackController.getTopRequestId();
             }
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendBlock(str, key, activity, null, 3));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(str, key, activity, null, 3));
         }
         // Actions are shown on both branches, only after feedback visibility is set.
         activity.setActionsVisible(true);

@@ -103,7 +103,7 @@ public final class ResultUiAction implements Function0 {
 
     private static final Unit startEnhanceJob(EnhanceResultActivity activity) {
         // Kind 1 job. The alternate action below launches the same job type with kind 2.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new EnhanceJob(activity, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnhanceJob(activity, null, 1));
         return Unit.INSTANCE;
     }
 
@@ -155,7 +155,7 @@ public final class ResultUiAction implements Function0 {
     }
 
     private static final Unit startAlternateEnhanceJob(EnhanceResultActivity activity) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new EnhanceJob(activity, null, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnhanceJob(activity, null, 2));
         return Unit.INSTANCE;
     }
 

@@ -46,7 +46,7 @@ public final class CacheExceptionHandler extends ContextElement implements Excep
                 // View-model owner: the failure is not passed on. Instead, a new job is launched
                 // on the view model's ioDispatcher.
                 RemoveObjectViewModel removeObjectViewModel = (RemoveObjectViewModel) owner;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, null, new PurchaseEventLambda(removeObjectViewModel, null, 22));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseEventLambda(removeObjectViewModel, null, 22));
         }
 
     }

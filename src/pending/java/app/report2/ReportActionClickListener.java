@@ -156,7 +156,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     ((FrameLayout)binding9.loadingContainer).setVisibility(0);
                     resultReportActivity.updateSubmitButton();
                     List list2 = CollectionsKt.toList(resultReportActivity.attachments);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultReportActivity), EmptyCoroutineContext.INSTANCE, null, (Function2) (scope, continuation) -> new SuspendTask().submitReport(resultReportActivity, string4, string6, string, string2, arrayList, list2, (Continuation) continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultReportActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new SuspendTask().submitReport(resultReportActivity, string4, string6, string, string2, arrayList, list2, (Continuation) continuation));
                 }
                 return;
             }

@@ -44,7 +44,7 @@ public final class GenerateStartTask implements Function0 {
         viewModel.cancelJobs();
         g5.o01z scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new TaskCoroutine(viewModel, callback, str, null, 20));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(viewModel, callback, str, null, 20));
         return Unit.INSTANCE;
     }
 }

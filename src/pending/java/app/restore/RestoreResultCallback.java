@@ -70,7 +70,7 @@ public final class RestoreResultCallback implements BinaryFunction {
                   // The request id comes from the filter path's mapping when one exists, else from
                   // the top image in the result view.
                   String requestId = mappedRequestId == null ? ((RestoreResultBinding) activity.getBinding()).resultImageView.getTopRequestId() : mappedRequestId;
-                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new RestoreResultAction(activity, requestId, imagePath, null, 0));
+                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreResultAction(activity, requestId, imagePath, null, 0));
                }
             } else {
                activity.closeFilterPreview(true);
@@ -83,7 +83,7 @@ public final class RestoreResultCallback implements BinaryFunction {
             int code = RestoreResultActivity.defaultCode;
             Intrinsics.checkNotNullParameter(url, "url");
             RestoreResultActivity activity = this.activity;
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new RestoreResultAction(activity, url, text, null, 3));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreResultAction(activity, url, text, null, 3));
             return unit;
          }
          case 2: {
@@ -122,7 +122,7 @@ public final class RestoreResultCallback implements BinaryFunction {
                               requestId = activity.requestId;
                            }
                         }
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new TaskContinuation(activity, bean, requestId, null, 0));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(activity, bean, requestId, null, 0));
                         return unit;
                      }
                   }
@@ -151,7 +151,7 @@ public final class RestoreResultCallback implements BinaryFunction {
                         activity.currentRequestId = null;
                         activity.hdEnhancing = false;
                         activity.clearLoadingState();
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendBlock(activity, bean, null, 15));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(activity, bean, null, 15));
                         return unit;
                      }
                   }

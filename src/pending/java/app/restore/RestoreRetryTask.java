@@ -51,7 +51,7 @@ public final class RestoreRetryTask implements Function0 {
                     if (str2 == null) {
                         str2 = ((RestoreResultBinding) restoreResultActivity.getBinding()).imageStack.getTopRequestId();
                     }
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(restoreResultActivity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(str2, str, restoreResultActivity, null, 8));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(restoreResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(str2, str, restoreResultActivity, null, 8));
                 }
                 // Action buttons are enabled on both the cached and the fetched path.
                 restoreResultActivity.updateActionButtons(true);

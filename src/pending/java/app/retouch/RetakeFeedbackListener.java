@@ -47,7 +47,7 @@ public final class RetakeFeedbackListener implements Function1 {
                 o06f.c0(retakeResultActivity, "Retake", imageId, imageUrl, null, null, false, 112);
                 // The coroutine is tied to the activity's lifecycle scope. Action 4 stands for a
                 // like and 5 for a dislike.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(retakeResultActivity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(imageId, 4, imageUrl, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(retakeResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditCoroutine(imageId, 4, imageUrl, null));
                 ((ResultBinding) retakeResultActivity.getBinding()).likeButton.setImageResource(2131231294);
                 ((ResultBinding) retakeResultActivity.getBinding()).likeButton.setEnabled(false);
                 ((ResultBinding) retakeResultActivity.getBinding()).dislikeButton.setEnabled(false);
@@ -65,7 +65,7 @@ public final class RetakeFeedbackListener implements Function1 {
                 String imageUrl = this.imageUrl;
                 // The dislike path has no o06f.p088 call, unlike the like path.
                 o06f.W(retakeResultActivity, "Retake", imageId, imageUrl, null, null, false, null, 240);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(retakeResultActivity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(imageId, 5, imageUrl, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(retakeResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditCoroutine(imageId, 5, imageUrl, null));
                 ((ResultBinding) retakeResultActivity.getBinding()).dislikeButton.setImageResource(2131231287);
                 ((ResultBinding) retakeResultActivity.getBinding()).likeButton.setEnabled(false);
                 ((ResultBinding) retakeResultActivity.getBinding()).dislikeButton.setEnabled(false);

@@ -47,7 +47,7 @@ public final class RetakeGenerateCallback implements Function1 {
                     aIRetakeGenerateActivity.hasFailed = true;
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(aIRetakeGenerateActivity);
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new RetakeCoroutineBlock(aIRetakeGenerateActivity, null, 17));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetakeCoroutineBlock(aIRetakeGenerateActivity, null, 17));
                 }
                 return unit;
             case 1:

@@ -120,7 +120,7 @@ public final class RetouchActionHandler implements Function1 {
             CommonUtils.showToast(target, message);
          } else if (Environment.getExternalStorageState().equals("mounted")) {
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(resultFile, target, null, null, 17, false));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(resultFile, target, null, null, 17, false));
          } else {
             Context context = target;
             String message = context.getString(R.string.save_failed);
@@ -132,7 +132,7 @@ public final class RetouchActionHandler implements Function1 {
          View view = (View)o;
          android.support.v4.media.session.o02z.t(null, "retake_result_down_share");
          android.support.v4.media.session.o02z.t(null, "retake_result_share_click");
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendBlock(activity, null, 18));
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(activity, null, 18));
          break;
       }
       case 5: {
@@ -250,7 +250,7 @@ public final class RetouchActionHandler implements Function1 {
                // does not launch another refine.
                if (!StringsKt.isBlank(input) && !viewModel.getState().isRefining) {
                   viewModel.mutableUiState.a(RetouchUiState.copy$default(viewModel.getState(), null, null, null, null, null, null, null, 0, 0, null, null, false, false, true, 8191));
-                  BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new AvatarStartupAction(viewModel, input, null));
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarStartupAction(viewModel, input, null));
                }
             }
          }
@@ -286,7 +286,7 @@ public final class RetouchActionHandler implements Function1 {
       case 12: {
          String requestId = (String)o;
          RetouchViewModel viewModel = activity.getViewModel();
-         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new SecondaryEditCoroutine(viewModel, requestId, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryEditCoroutine(viewModel, requestId, null));
          break;
       }
       case 13: {
@@ -623,7 +623,7 @@ public final class RetouchActionHandler implements Function1 {
                      if (current != null) {
                         RetouchState requestState = RetouchActivity.buildRequestState(current);
                         RetouchRootState rootState = new RetouchRootState(sessionId, requestState);
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, null, new RefreshBlock(rootState, host, imagePath, null, 11));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBlock(rootState, host, imagePath, null, 11));
                      }
                   }
                }

@@ -55,7 +55,7 @@ public final class ClickTouchListener implements View.OnTouchListener {
             this.startX.element = event.getX();
             this.startY.element = event.getY();
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            this.job.element = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new TouchCoroutine(this.itemId, this.callback, this.path, this.handler, this.view, null));
+            this.job.element = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TouchCoroutine(this.itemId, this.callback, this.path, this.handler, this.view, null));
             // Returning true on down makes the view receive the later move, up and cancel events.
             return true;
          case 1:

@@ -40,7 +40,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     android.support.v4.media.session.o02z.t(null, "result_good_click");
                     android.support.v4.media.session.o02z.t(null, "filter_result_like_click");
                     com.bumptech.glide.o06f.p088(filterResultActivity, "AI Filter");
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), EmptyCoroutineContext.INSTANCE, null, new RefreshBlock(filterResultActivity, path, null, 9));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBlock(filterResultActivity, path, null, 9));
                     ((EditToolbarBinding) filterResultActivity.getBinding()).resultImage.setFeedbackState(FeedbackState.LIKED);
                     // Saved after both the map and the view are updated, so the stored session
                     // includes the new feedback.
@@ -58,7 +58,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     android.support.v4.media.session.o02z.t(null, "filter_result_unlike_click");
                     // Demo sessions pass no follow-up action to ProgressTask. All others pass
                     // FilterResultAction type 4.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity2), EmptyCoroutineContext.INSTANCE, null, new ProgressTask(filterResultActivity2, imagePath, filterResultActivity2.fromFilterDemo ? null : new FilterResultAction(filterResultActivity2, 4), null, 7));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTask(filterResultActivity2, imagePath, filterResultActivity2.fromFilterDemo ? null : new FilterResultAction(filterResultActivity2, 4), null, 7));
                     ((EditToolbarBinding) filterResultActivity2.getBinding()).resultImage.setFeedbackState(FeedbackState.DISLIKED);
                     filterResultActivity2.saveSessionState();
                     return;

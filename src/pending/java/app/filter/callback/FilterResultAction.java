@@ -74,12 +74,12 @@ public final class FilterResultAction implements Callback {
                 int i = FilterResultActivity.EMPTY_INT;
                 // The trailing 3 marks the two null arguments as defaults. The coroutine lives in
                 // the activity's lifecycle scope and is cancelled with it.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), EmptyCoroutineContext.INSTANCE, null, new FilterResultSuspendLambda(filterResultActivity, null, 1));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterResultSuspendLambda(filterResultActivity, null, 1));
                 return unit;
             }
             case 4: {
                 int i = FilterResultActivity.EMPTY_INT;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), EmptyCoroutineContext.INSTANCE, null, new FilterResultSuspendLambda(filterResultActivity, null, 4));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterResultSuspendLambda(filterResultActivity, null, 4));
                 return unit;
             }
             // Cases 5 and 6 reset the same load-failure state. Case 6 also shows a long toast.
@@ -123,7 +123,7 @@ public final class FilterResultAction implements Callback {
             }
             case 10: {
                 int i = FilterResultActivity.EMPTY_INT;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), EmptyCoroutineContext.INSTANCE, null, new FilterResultSuspendLambda(filterResultActivity, null, 6));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterResultSuspendLambda(filterResultActivity, null, 6));
                 return unit;
             }
             case 11: {

@@ -124,7 +124,7 @@ public final class FilterResultConfirmTask implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new ResultConfirmCoroutine(this.activity, null, 0));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultConfirmCoroutine(this.activity, null, 0));
                 return Unit.INSTANCE;
             }
         }

@@ -137,7 +137,7 @@ public final class FilterResultUiCallback implements ClickFunction {
                 int i = FilterResultActivity.EMPTY_INT;
                 Intrinsics.checkNotNullParameter(view, "it");
                 o02z.t(null, "result_apply_btn_click");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new FilterResultSuspendLambda(this.activity, null, 0));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterResultSuspendLambda(this.activity, null, 0));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -187,7 +187,7 @@ public final class FilterResultUiCallback implements ClickFunction {
                 int i = FilterResultActivity.EMPTY_INT;
                 Intrinsics.checkNotNullParameter(view, "it");
                 o02z.t(null, "filter_edit_click");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, null, new FilterResultSuspendLambda(this.activity, null, 2));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterResultSuspendLambda(this.activity, null, 2));
                 return Unit.INSTANCE;
             }
             case 6: {

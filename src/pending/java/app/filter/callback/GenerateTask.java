@@ -55,7 +55,7 @@ public final class GenerateTask implements Function0 {
         // just below.
         vm.cancelJobs();
         // 在 IO 调度器上启动请求协程
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, null, new RequestCoroutine(vm, item, requestId, null, 14));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestCoroutine(vm, item, requestId, null, 14));
         return Unit.INSTANCE;
     }
 

@@ -43,7 +43,7 @@ public final class ResultConfirmCallback implements Function5 {
                 // either way.
                 if (!StringsKt.isBlank(str)) {
                     FilterResultConfirmActivity filterResultConfirmActivity = this.activity;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultConfirmActivity), EmptyCoroutineContext.INSTANCE, null, new FilterCategoryLoadCoroutine(booleanValue, filterResultConfirmActivity, str, str2, str3, null, 0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultConfirmActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterCategoryLoadCoroutine(booleanValue, filterResultConfirmActivity, str, str2, str3, null, 0));
                 }
                 return unit;
             default:
@@ -54,7 +54,7 @@ public final class ResultConfirmCallback implements Function5 {
                 boolean booleanValue2 = ((Boolean) serializable).booleanValue();
                 if (!StringsKt.isBlank(str4)) {
                     FilterResultConfirmActivity filterResultConfirmActivity2 = this.activity;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultConfirmActivity2), EmptyCoroutineContext.INSTANCE, null, new FilterCategoryLoadCoroutine(booleanValue2, filterResultConfirmActivity2, str4, str5, str6, null, 1));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultConfirmActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterCategoryLoadCoroutine(booleanValue2, filterResultConfirmActivity2, str4, str5, str6, null, 1));
                 }
                 return unit;
         }

@@ -40,7 +40,7 @@ public final class ResultConfirmClickListener implements View.OnClickListener {
                 // state is cleared. Otherwise the view model's request job is stopped and the
                 // session is cleared asynchronously.
                 if (!StringsKt.isBlank(filterResultConfirmActivity.pendingRequestId)) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultConfirmActivity), EmptyCoroutineContext.INSTANCE, null, new FilterResultConfirmCoroutine(filterResultConfirmActivity, null, 0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultConfirmActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterResultConfirmCoroutine(filterResultConfirmActivity, null, 0));
                     SecondaryEditSessionHelper secondaryEditSessionHelper = SecondaryEditSessionHelper.instance;
                     SecondaryEditSessionHelper.clearTaskState(filterResultConfirmActivity.requestId);
                 } else {

@@ -140,7 +140,7 @@ public final class ResultEditActionRunnable implements Function0 {
             case 6: {
                 int i = ResultEditActivity.DEFAULT_VALUE;
 
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ResultEditSuspendLambda(activity, null, 0));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultEditSuspendLambda(activity, null, 0));
                 return unit;
             }
             case 7: {

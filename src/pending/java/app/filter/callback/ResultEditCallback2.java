@@ -49,7 +49,7 @@ public final class ResultEditCallback2 implements Function2 {
                 ResultEditActivity activity = this.activity;
                 // A null request id keeps the current one.
                 activity.requestId = str2 == null ? activity.requestId : str2;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(activity, str, str2, null, 27));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(activity, str, str2, null, 27));
                 return unit;
             }
             default: {
@@ -92,7 +92,7 @@ public final class ResultEditCallback2 implements Function2 {
                             request_id = activity.requestId;
                         }
                         activity.requestId = request_id;
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(activity, enhanceImageResultBean, request_id, null, 28));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(activity, enhanceImageResultBean, request_id, null, 28));
                         return unit;
                     }
                 }

@@ -79,7 +79,7 @@ public final class ResultEditClickListener implements View.OnClickListener {
                     android.support.v4.media.session.o02z.t(null, "result_good_click");
                     com.bumptech.glide.o06f.p088(resultEditActivity, resultEditActivity.getToolLabel(topImagePath));
 
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultEditActivity), EmptyCoroutineContext.INSTANCE, null, new ResultEditSaveCoroutine(resultEditActivity, topImagePath, null, 0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultEditActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultEditSaveCoroutine(resultEditActivity, topImagePath, null, 0));
                     resultEditActivity.updateFeedbackState(topImagePath);
                 }
                 return;
@@ -95,7 +95,7 @@ public final class ResultEditClickListener implements View.OnClickListener {
                     Map<String, FeedbackState> map2 = resultEditActivity.feedbackStates;
                     map2.put(topImagePath2, FeedbackState.DISLIKED);
                     android.support.v4.media.session.o02z.t(null, "result_bad_click");
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultEditActivity), EmptyCoroutineContext.INSTANCE, null, new ResultEditSaveCoroutine(resultEditActivity, topImagePath2, null, 1));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultEditActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultEditSaveCoroutine(resultEditActivity, topImagePath2, null, 1));
                     resultEditActivity.updateFeedbackState(topImagePath2);
                 }
                 return;
@@ -153,7 +153,7 @@ public final class ResultEditClickListener implements View.OnClickListener {
                     }
                     if (z) {
                         // Let the task finish in the background instead of cancelling it
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultEditActivity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(resultEditActivity, taskType, str, null, 26));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultEditActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(resultEditActivity, taskType, str, null, 26));
                         SecondaryEditSessionHelper.clearTaskState(resultEditActivity.mainRequestId);
 
                         // With taskPending set, ResultEditCallback2 drops enhance results that

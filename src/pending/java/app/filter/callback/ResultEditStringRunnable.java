@@ -49,7 +49,7 @@ public final class ResultEditStringRunnable implements Function0 {
             case 1: {
 
                 int i2 = ResultEditActivity.DEFAULT_VALUE;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ResultEditRetakeCoroutine(activity, text, null, 0));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultEditRetakeCoroutine(activity, text, null, 0));
                 return unit;
             }
 

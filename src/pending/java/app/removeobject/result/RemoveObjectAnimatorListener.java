@@ -36,7 +36,7 @@ public final class RemoveObjectAnimatorListener implements Animator.AnimatorList
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(removeObjectActivity);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The task is tied to the activity's lifecycle scope.
-        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, null, new SuspendTask(removeObjectActivity, null, 21));
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(removeObjectActivity, null, 21));
     }
 
     @Override

@@ -201,7 +201,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                     RemoveObjectClickHandler removeObjectClickHandler2 = new RemoveObjectClickHandler(removeObjectActivity, 13);
                     // The view model's previous job is cancelled before the next one is launched.
                     removeObjectViewModel.cancelJob();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, null, new ProgressTask(removeObjectViewModel, removeObjectClickHandler2, removeObjectActivity, restoredBitmap, bitmap, removeObjectClickHandler, null, 12));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTask(removeObjectViewModel, removeObjectClickHandler2, removeObjectActivity, restoredBitmap, bitmap, removeObjectClickHandler, null, 12));
                     break;
                 } else {
                     Dialog dialog = removeObjectActivity.loadingDialog;
@@ -269,7 +269,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                         if (!removeObjectActivity.isRequesting) {
                             removeObjectActivity.isRequesting = true;
                             removeObjectActivity.showLoading();
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectActivity), EmptyCoroutineContext.INSTANCE, null, new DynamicConfigManager(removeObjectActivity, pendingRemoveResult, null, 3));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DynamicConfigManager(removeObjectActivity, pendingRemoveResult, null, 3));
                             break;
                         }
                     } else {
@@ -324,7 +324,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                             RemoveObjectViewModel removeObjectViewModel2 = removeObjectActivity.getViewModel();
                             CacheExceptionHandler cacheExceptionHandler = new CacheExceptionHandler(removeObjectViewModel2);
                             ArrayList arrayList2 = new ArrayList();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel2), EmptyCoroutineContext.INSTANCE, null, new ProgressTask(removeObjectsCreatingBean, arrayList2, removeObjectViewModel2, removeObjectActivity, resultBm, null, 13));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTask(removeObjectsCreatingBean, arrayList2, removeObjectViewModel2, removeObjectActivity, resultBm, null, 13));
                             break;
                         }
                     }
@@ -369,7 +369,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 Intrinsics.checkNotNullParameter(targetView, "brushView");
                 // Handler 6 is given to the exception handler as well as to the job.
                 EffectLambda effectLambda = new EffectLambda(removeObjectViewModel3, removeObjectClickHandler3);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel3), EmptyCoroutineContext.INSTANCE, null, new RefreshBlock(targetView, selections, removeObjectViewModel3, removeObjectClickHandler3, null, 16));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBlock(targetView, selections, removeObjectViewModel3, removeObjectClickHandler3, null, 16));
                 break;
             case 12:
                 // Stores the request id returned by the job and switches the progress text.
@@ -449,7 +449,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                     if (pendingRemoveResult2 != null) {
                         removeObjectActivity.isRequesting = true;
                         removeObjectActivity.showLoading();
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectActivity), EmptyCoroutineContext.INSTANCE, null, new DynamicConfigManager(removeObjectActivity, pendingRemoveResult2, null, 2));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DynamicConfigManager(removeObjectActivity, pendingRemoveResult2, null, 2));
                         break;
                     } else if (TextUtils.isEmpty(removeObjectActivity.requestId)) {
                         String string3 = removeObjectActivity.getString(R.string.failed);
@@ -465,7 +465,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                         Bitmap resultBitmap = removeObjectActivity.resultBitmap;
                         Bitmap maskBitmap = removeObjectActivity.maskBitmap;
                         RemoveObjectClickHandler removeObjectClickHandler4 = new RemoveObjectClickHandler(removeObjectActivity, 9);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel4), EmptyCoroutineContext.INSTANCE, null, new ObjectRemovalTask(resultBitmap, maskBitmap, removeObjectViewModel4, removeObjectActivity, restoredBitmap2, decodedBitmap, removeObjectClickHandler4, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectRemovalTask(resultBitmap, maskBitmap, removeObjectViewModel4, removeObjectActivity, restoredBitmap2, decodedBitmap, removeObjectClickHandler4, null));
                         break;
                     }
                 }

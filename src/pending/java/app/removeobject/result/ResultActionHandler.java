@@ -76,7 +76,7 @@ public final class ResultActionHandler implements Function1 {
                     android.support.v4.media.session.o02z.t(null, "remove_result_unlike_click");
                     android.support.v4.media.session.o02z.t(null, "result_bad_click");
                     // Save action 1 is the dislike path; the like path uses 0.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultRemoveActivity), EmptyCoroutineContext.INSTANCE, null, new ResultRemoveSaveAction(resultRemoveActivity, currentResultInfo, null, 1));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultRemoveActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultRemoveSaveAction(resultRemoveActivity, currentResultInfo, null, 1));
                     resultRemoveActivity.updateUndoRedoIcons(path);
                 }
                 return unit;
@@ -126,7 +126,7 @@ public final class ResultActionHandler implements Function1 {
                         removeViewModel.keepSearchJob = true;
                         removeViewModel.clearPendingQuery();
                         removeViewModel.cancelJobs();
-                        removeViewModel.searchJob = BuildersKt.launch(removeViewModel.searchScope, EmptyCoroutineContext.INSTANCE, null, new ProgressTask(resultRemoveActivity, bitmap2, bitmap, removeViewModel, actionDispatcher, resultActionHandler, null, 14));
+                        removeViewModel.searchJob = BuildersKt.launch(removeViewModel.searchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTask(resultRemoveActivity, bitmap2, bitmap, removeViewModel, actionDispatcher, resultActionHandler, null, 14));
                     }
                 } else {
                     resultRemoveActivity.removing = false;
@@ -142,7 +142,7 @@ public final class ResultActionHandler implements Function1 {
                 int i8 = ResultRemoveActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(createdRequestId, "createdRequestId");
                 resultRemoveActivity.getClass();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultRemoveActivity), EmptyCoroutineContext.INSTANCE, null, new CoroutineTasks(resultRemoveActivity, createdRequestId, null, 9));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultRemoveActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTasks(resultRemoveActivity, createdRequestId, null, 9));
                 return unit;
             case 6:
                 View view4 = (View) p;
@@ -230,7 +230,7 @@ public final class ResultActionHandler implements Function1 {
                     android.support.v4.media.session.o02z.t(null, "remove_result_like_click");
                     android.support.v4.media.session.o02z.t(null, "result_good_click");
                     com.bumptech.glide.o06f.p088(resultRemoveActivity, "Remove Object");
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultRemoveActivity), EmptyCoroutineContext.INSTANCE, null, new ResultRemoveSaveAction(resultRemoveActivity, currentResultInfo2, null, 0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultRemoveActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultRemoveSaveAction(resultRemoveActivity, currentResultInfo2, null, 0));
                     resultRemoveActivity.updateUndoRedoIcons(path2);
                 }
                 return unit;

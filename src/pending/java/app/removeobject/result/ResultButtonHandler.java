@@ -65,7 +65,7 @@ public final class ResultButtonHandler implements Function1 {
             case 0:
                 android.support.v4.media.session.o02z.t(null, "remove_result_filter_click");
                 android.support.v4.media.session.o02z.t(null, "result_filter_click");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 4));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveObjectResultLambda(removeObjectResultActivity, null, 4));
                 return Unit.INSTANCE;
             case 1:
                 // Like, dislike and report do nothing when getCurrentImagePath returns null.
@@ -81,7 +81,7 @@ public final class ResultButtonHandler implements Function1 {
                     com.bumptech.glide.o06f.p088(removeObjectResultActivity, "Remove Object");
                     // The last FeatureMediaRefresher argument is 0 here and 1 for dislike, with
                     // the other inputs built the same way.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, null, new FeatureMediaRefresher(currentRequestId, currentImagePath, removeObjectResultActivity, null, 0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeatureMediaRefresher(currentRequestId, currentImagePath, removeObjectResultActivity, null, 0));
                     removeObjectResultActivity.loadFeedbackState(currentImagePath);
                 }
                 break;
@@ -100,7 +100,7 @@ public final class ResultButtonHandler implements Function1 {
                     android.support.v4.media.session.o02z.t(null, "remove_result_unlike_click");
                     android.support.v4.media.session.o02z.t(null, "result_dislike_click");
                     android.support.v4.media.session.o02z.t(null, "result_bad_click");
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, null, new FeatureMediaRefresher(currentRequestId2, currentImagePath3, removeObjectResultActivity, null, 1));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeatureMediaRefresher(currentRequestId2, currentImagePath3, removeObjectResultActivity, null, 1));
                     removeObjectResultActivity.loadFeedbackState(currentImagePath3);
                 }
                 break;
@@ -109,7 +109,7 @@ public final class ResultButtonHandler implements Function1 {
                 break;
             case 5:
                 android.support.v4.media.session.o02z.t(null, "result_apply_btn_click");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 0));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveObjectResultLambda(removeObjectResultActivity, null, 0));
                 return Unit.INSTANCE;
             case 6:
                 android.support.v4.media.session.o02z.t(null, "remove_result_change_click");
@@ -151,10 +151,10 @@ public final class ResultButtonHandler implements Function1 {
                 break;
             case 8:
                 android.support.v4.media.session.o02z.t(null, "result_edit_click");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 3));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveObjectResultLambda(removeObjectResultActivity, null, 3));
                 return Unit.INSTANCE;
             case 9:
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, null, new PurchaseEventLambda(removeObjectResultActivity, null, 23));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseEventLambda(removeObjectResultActivity, null, 23));
                 return Unit.INSTANCE;
             default:
                 android.support.v4.media.session.o02z.t(null, "remove_result_removal_click");

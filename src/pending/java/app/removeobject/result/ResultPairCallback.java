@@ -39,7 +39,7 @@ public final class ResultPairCallback implements Function2 {
                 RemoveObjectResultActivity activity = this.activity;
                 // Launched on the activity's lifecycle scope, so the work is cancelled when the
                 // activity is destroyed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(path, activity, requestId, null, 24));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(path, activity, requestId, null, 24));
                 return unit;
             default:
                 Bitmap bitmap = (Bitmap) p0;
@@ -48,7 +48,7 @@ public final class ResultPairCallback implements Function2 {
                 RemoveObjectResultActivity activity2 = this.activity;
                 // A failed result or a null bitmap hides the result view and launches nothing.
                 if (booleanValue && bitmap != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(activity2, bitmap, null, 23));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(activity2, bitmap, null, 23));
                 } else {
                     activity2.hideResultView();
                 }

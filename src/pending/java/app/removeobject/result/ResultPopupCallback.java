@@ -31,7 +31,7 @@ public final class ResultPopupCallback implements Function0 {
                 removeObjectResultActivity.hideResultView();
                 break;
             case 1:
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, null, new RemoveObjectResultLambda(removeObjectResultActivity, null, 1));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveObjectResultLambda(removeObjectResultActivity, null, 1));
                 break;
             case 2:
                 removeObjectResultActivity.loadNetworkData();

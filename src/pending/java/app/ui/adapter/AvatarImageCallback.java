@@ -63,7 +63,7 @@ public final class AvatarImageCallback implements zd.o06f {
                             aiPhotoListAdapter.pendingIds.add(requestId);
                         }
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new RequestBitmapTask(aiPhotoListAdapter, requestId, bitmap, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestBitmapTask(aiPhotoListAdapter, requestId, bitmap, null));
                         return false;
                     }
                 }

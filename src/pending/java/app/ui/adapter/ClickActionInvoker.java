@@ -258,7 +258,7 @@ public final class ClickActionInvoker implements Function1 {
                 Activity hostActivity = activity;
                 if (hostActivity != null) {
                     // The StateResetCoroutine is launched before either purchase path.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new StateResetCoroutine(viewModel, null, 1));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateResetCoroutine(viewModel, null, 1));
                     PurchaseAction purchaseAction = new PurchaseAction(viewModel, hostActivity, productId, 5);
                     LifecycleOwner owner = null;
                     // Only a host that is an androidx.lifecycle.l_2 goes through BillingManager.
@@ -267,7 +267,7 @@ public final class ClickActionInvoker implements Function1 {
                         owner = (LifecycleOwner) hostActivity;
                     }
                     if (owner == null) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new PurchaseCoinsTask(viewModel, null, 2));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseCoinsTask(viewModel, null, 2));
                     } else {
                         BillingManager.launchPurchaseFlow(productId, owner, purchaseAction);
                     }
@@ -374,7 +374,7 @@ public final class ClickActionInvoker implements Function1 {
                 if (((Boolean) arg).booleanValue()) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                     CoroutineDispatcher dispatchers = Dispatchers.getDefault();
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new AvatarDeleteCoroutine(fragment, entity, null, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarDeleteCoroutine(fragment, entity, null, 1));
                 } else {
                     fragment.isLayoutReady = false;
                     fragment.hideLoadingView();

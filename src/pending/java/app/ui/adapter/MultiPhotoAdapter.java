@@ -305,7 +305,7 @@ public final class MultiPhotoAdapter extends RecyclerView.Adapter {
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The image path, application context, activity and bean all go to
                 // BackgroundTaskLambda.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(imagePath, applicationContext, activity, multiPhotoBean, null, 28));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(imagePath, applicationContext, activity, multiPhotoBean, null, 28));
                 return;
             }
             default:

@@ -63,7 +63,7 @@ public final class FeedbackClickHandler implements Function1 {
                 // and 3 for a dislike. Afterwards both buttons are disabled, so only one rating is
                 // sent per screen. The other button is set to visibility 4 (INVISIBLE), which
                 // keeps its layout space.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(styleName, 2, styleId, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditCoroutine(styleName, 2, styleId, null));
                 ((FutureBabyResultBinding) activity.getBinding()).likeButton.setImageResource(2131231294);
                 ((FutureBabyResultBinding) activity.getBinding()).likeButton.setEnabled(false);
                 ((FutureBabyResultBinding) activity.getBinding()).dislikeButton.setEnabled(false);
@@ -80,7 +80,7 @@ public final class FeedbackClickHandler implements Function1 {
                 String styleName = this.styleName;
                 String styleId = this.styleId;
                 o06f.W(activity, "Future Baby", styleName, styleId, null, null, false, null, 240);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, null, new ImageEditCoroutine(styleName, 3, styleId, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageEditCoroutine(styleName, 3, styleId, null));
                 ((FutureBabyResultBinding) activity.getBinding()).dislikeButton.setImageResource(2131231287);
                 ((FutureBabyResultBinding) activity.getBinding()).likeButton.setEnabled(false);
                 ((FutureBabyResultBinding) activity.getBinding()).dislikeButton.setEnabled(false);

@@ -44,7 +44,7 @@ public final class GenerateStarter implements Function0 {
         // prepareRequest runs before the task is launched on the view model's scope.
         viewModel.prepareRequest();
         g5.o01z viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, null, new ViewModelTask(viewModel, resultCallback, requestId, null, 16));
+        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, resultCallback, requestId, null, 16));
         return Unit.INSTANCE;
     }
 

@@ -78,7 +78,7 @@ public final class ResourceReadyListener implements zd.o06f {
                         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
                         // The id is recorded before the task runs. A failed save is therefore not
                         // retried for this requestId.
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new PhotoResultSaveTask(owner, requestId, bitmap, null));
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoResultSaveTask(owner, requestId, bitmap, null));
                         return false;
                     }
                 }

@@ -343,7 +343,7 @@ public final class VideoResultClickHandler implements Function1 {
                     CounterViewModel viewModel = videoResultActivity.getViewModel();
                     String valueOf = String.valueOf(item.getTempId());
                     Intrinsics.checkNotNullParameter(valueOf, "tempId");
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(viewModel, valueOf, null, 14));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(viewModel, valueOf, null, 14));
                     String str = (String) CollectionsKt.firstOrNull(item.getProportionList());
                     if (str == null) {
                         str = "";

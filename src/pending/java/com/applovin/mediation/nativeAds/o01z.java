@@ -230,7 +230,7 @@ public final class o01z implements View.OnClickListener {
                             if (!com.bumptech.glide.o05v.c(accountActivity)) {
                                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(accountActivity);
                                 CoroutineDispatcher backgroundScheduler = kotlinx.coroutines.Dispatchers.getDefault();
-                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new AccountFailureCoroutine(accountActivity, null, accountActivity, 5));
+                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountFailureCoroutine(accountActivity, null, accountActivity, 5));
                                 return;
                             } else if (!SubscriptionState.isReviewAccount(email)) {
                                 if (CipherUtils.instance == null) {
@@ -270,7 +270,7 @@ public final class o01z implements View.OnClickListener {
                                 } else {
                                     LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(accountActivity);
                                     CoroutineDispatcher backgroundScheduler2 = kotlinx.coroutines.Dispatchers.getDefault();
-                                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, null, new AccountActionCoroutine(accountActivity, null, 3));
+                                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountActionCoroutine(accountActivity, null, 3));
                                     return;
                                 }
                             } else {
@@ -288,13 +288,13 @@ public final class o01z implements View.OnClickListener {
                                     if (Intrinsics.areEqual(CipherUtils.encode(cipherUtils2.cipher.doFinal(bytes2)), "8afdc7dc36929a7cce2780ccfc969aeb")) {
                                         LifecycleCoroutineScope scope3 = LifecycleOwnerKt.getLifecycleScope(accountActivity);
                                         CoroutineDispatcher backgroundScheduler3 = kotlinx.coroutines.Dispatchers.getDefault();
-                                        BuildersKt.launch(scope3, EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(email, dispatchLambda, accountActivity, null, 21));
+                                        BuildersKt.launch(scope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(email, dispatchLambda, accountActivity, null, 21));
                                         return;
                                     }
                                 }
                                 LifecycleCoroutineScope scope4 = LifecycleOwnerKt.getLifecycleScope(accountActivity);
                                 CoroutineDispatcher backgroundScheduler4 = kotlinx.coroutines.Dispatchers.getDefault();
-                                BuildersKt.launch(scope4, EmptyCoroutineContext.INSTANCE, null, new AccountActionCoroutine(accountActivity, null, 2));
+                                BuildersKt.launch(scope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountActionCoroutine(accountActivity, null, 2));
                                 return;
                             }
                         } else {

@@ -205,7 +205,7 @@ public final class MediaFileUtils {
             if (isImageFile(file)) {
                 if (Environment.getExternalStorageState().equals("mounted")) {
                     CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(file, context, callback, null, 17, false));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(file, context, callback, null, 17, false));
                     return;
                 }
                 String string = context.getString(R.string.save_failed);

@@ -255,8 +255,8 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                 TaskHost taskHost = (TaskHost) primary;
                 // The first job is neither awaited nor returned. Only the second launch's job is
                 // returned.
-                BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, null, new SuspendTask(taskHost, (ApsHelper) secondary, (MultiLambda) third, null, 15));
-                return BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, null, new SuspendBlock(taskHost, (StateMachine) holder, null, 0));
+                BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(taskHost, (ApsHelper) secondary, (MultiLambda) third, null, 15));
+                return BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(taskHost, (StateMachine) holder, null, 0));
             default:
                 ResultKt.throwOnFailure(obj);
                 RetouchOperationRequest retouchOperationRequest = (RetouchOperationRequest) holder;

@@ -156,7 +156,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
         CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The style lookup for styleId runs in the view model's scope, separately from the
         // generation started on the next line.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new StyleFetchTask(viewModel2, styleIdValue, callback, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StyleFetchTask(viewModel2, styleIdValue, callback, null));
         startGeneration();
     }
 
@@ -242,7 +242,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
                 Intrinsics.checkNotNullParameter(requestIdValue, "requestId");
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel2);
                 CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new TaskCoroutine(viewModel2, requestIdValue, callback, null, 5));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(viewModel2, requestIdValue, callback, null, 5));
                 return;
             }
             int i2 = this.faceNum;

@@ -319,7 +319,7 @@ public final class AccountActivity extends BaseActivity {
                 final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                 final CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getDefault();
                 final CoroutineDispatcher ioContext = Dispatchers.getIO();
-                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(s, callback, this, null, 22));
+                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(s, callback, this, null, 22));
             }
             else {
                 final MMKV mmkv = MMKV.defaultMMKV();

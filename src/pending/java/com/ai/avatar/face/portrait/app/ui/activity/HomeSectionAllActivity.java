@@ -128,7 +128,7 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // The load runs in a scope taken from the view model, with the section id and callback tag
         // 1 passed to the task.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, null, new PhotoStyleTask(viewModel, viewModelProvider, sectionId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoStyleTask(viewModel, viewModelProvider, sectionId, null));
     }
 
     @Override

@@ -90,6 +90,6 @@ public final class RefaceDetailActivity extends BaseInsetsListener {
         // Load the category's resources in the view model's scope
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new ViewStateSuspendLambda(viewModel, booleanExtra, resultCallback, stringExtra, null, 1));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewStateSuspendLambda(viewModel, booleanExtra, resultCallback, stringExtra, null, 1));
     }
 }

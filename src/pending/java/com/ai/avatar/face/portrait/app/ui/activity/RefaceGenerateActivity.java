@@ -83,7 +83,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
             if (refaceResultBean != null) {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new AppCoroutineTask(this, refaceResultBean, null, 15));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCoroutineTask(this, refaceResultBean, null, 15));
             }
         }
     }
@@ -200,7 +200,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
             this.resultBean = null;
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new SuspendTask(this, result, null, 7));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, result, null, 7));
         }
     }
 
@@ -254,7 +254,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
                 viewModel.cancelPendingJob();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new ReportErrorCoroutine(viewModel, resultCallback, styleId, cateId, cateName, null, isMore));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportErrorCoroutine(viewModel, resultCallback, styleId, cateId, cateName, null, isMore));
             }
         }
     }

@@ -73,6 +73,6 @@ public final class RefaceMoreDetailActivity extends BaseInsetsListener {
         // Load the "more" styles in the view model's scope
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new b0_2(viewModel, resultCallback, null, 22));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b0_2(viewModel, resultCallback, null, 22));
     }
 }

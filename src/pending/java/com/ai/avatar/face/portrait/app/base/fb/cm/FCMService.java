@@ -31,7 +31,7 @@ public final class FCMService extends FirebaseMessagingService {
         }
         // The handler runs asynchronously on that scope, so this callback returns before the
         // message is processed.
-        BuildersKt.launch((CoroutineScope) DraviTraLists.otherItemsLazy.getValue(), EmptyCoroutineContext.INSTANCE, null, new PurchaseEventLambda(message, null, 17));
+        BuildersKt.launch((CoroutineScope) DraviTraLists.otherItemsLazy.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseEventLambda(message, null, 17));
     }
 
     @Override

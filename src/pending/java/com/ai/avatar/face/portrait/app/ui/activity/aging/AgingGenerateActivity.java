@@ -239,7 +239,7 @@ public final class AgingGenerateActivity extends BaseActivity {
             AgingGenerateCallback stateCallback = new AgingGenerateCallback(this, 1);
             LaunchScope scope = ViewModelKt.getViewModelScope(viewModelValue);
             CoroutineDispatcher dispatcher = DispatcherRegistry.dispatcher;
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new TaskCoroutine(viewModelValue, stringExtra, stateCallback, null, 4));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(viewModelValue, stringExtra, stateCallback, null, 4));
         } else {
             ((ProgressBar) ((AgingGenerateBinding) getBinding()).uploadingLayout.helper).setVisibility(0);
             ((TextView) ((AgingGenerateBinding) getBinding()).uploadingLayout.extra).setVisibility(0);
@@ -322,7 +322,7 @@ public final class AgingGenerateActivity extends BaseActivity {
         AgingCallback resultCallback = new AgingCallback(this, imagePaths, taskId, sex);
         LaunchScope scope = ViewModelKt.getViewModelScope(viewModelValue);
         CoroutineDispatcher dispatcher = DispatcherRegistry.dispatcher;
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new RequestTask(viewModelValue, sex, imagePaths, progressCallback, resultCallback, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestTask(viewModelValue, sex, imagePaths, progressCallback, resultCallback, null));
     }
 
     public final void trackCreateFailed() {

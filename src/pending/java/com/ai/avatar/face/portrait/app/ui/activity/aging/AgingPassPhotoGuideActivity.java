@@ -203,7 +203,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
                 ((AgingPassPhotoGuideBinding) getBinding()).loadingLayout.setVisibility(0);
                 LifecycleCoroutineScope surface = LifecycleOwnerKt.getLifecycleScope(this);
                 CoroutineDispatcher configDispatchers = Dispatchers.getDefault();
-                BuildersKt.launch(surface, EmptyCoroutineContext.INSTANCE, null, new AppCoroutineTask(newPaths, this, null, 14));
+                BuildersKt.launch(surface, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCoroutineTask(newPaths, this, null, 14));
             }
         }
     }
@@ -608,7 +608,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
         this.cancelFaceRecognitionJob();
         LifecycleCoroutineScope surface = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher configDispatchers = Dispatchers.getDefault();
-        this.faceRecognitionJob = BuildersKt.launch(surface, EmptyCoroutineContext.INSTANCE, null, new PhotoLoadCoroutine(photoBeans, this, size, null));
+        this.faceRecognitionJob = BuildersKt.launch(surface, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoLoadCoroutine(photoBeans, this, size, null));
 
     }
 

@@ -240,7 +240,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
 
         // Runs on the activity's lifecycle scope, so the task is tied to this activity's
         // lifecycle.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(requestId, imgUrl, this, null, 13));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(requestId, imgUrl, this, null, 13));
 
         CommonUtils.setOnClickAction(((FutureBabyResultBinding) getBinding()).like, new FeedbackClickHandler(this, requestId, imgUrl, 0));
         CommonUtils.setOnClickAction(((FutureBabyResultBinding) getBinding()).tvReport, new ResultShareClick(this, requestId, 0));
@@ -334,7 +334,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Writing the file happens off the main thread. The two save methods run the same task and
         // differ only in the callback.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(this, bitmap, saveCallback, null, 18, false));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, bitmap, saveCallback, null, 18, false));
     }
 
     public final void saveImageToGallery() {
@@ -347,7 +347,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
         }
 
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(this, bitmap, saveCallback, null, 18, false));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, bitmap, saveCallback, null, 18, false));
     }
 
     /**

@@ -159,6 +159,6 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
 
         o01z viewModelScope = ViewModelKt.getViewModelScope((CacheWarmupViewModel) this.viewModel.getValue());
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(this, drawable, file, featureIntroClickAction, null, 6));
+        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, drawable, file, featureIntroClickAction, null, 6));
     }
 }

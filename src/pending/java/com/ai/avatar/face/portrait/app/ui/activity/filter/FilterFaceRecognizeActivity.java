@@ -60,7 +60,7 @@ public final class FilterFaceRecognizeActivity extends BaseFaceActivity {
                 getLottieView().p077();
             }
             // The job is kept so onDestroy can cancel it.
-            recognizeJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(imgPaths, this, null, 4));
+            recognizeJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(imgPaths, this, null, 4));
         } else {
             super.initViews();
         }

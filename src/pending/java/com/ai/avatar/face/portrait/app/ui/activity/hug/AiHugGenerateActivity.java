@@ -110,7 +110,7 @@ public final class AiHugGenerateActivity extends BaseActivity {
             ResultCallback onResult = new ResultCallback(this, 1);
             Scope scope = ViewModelKt.getViewModelScope(viewModel);
             DefaultPool defaultPool = DispatcherSet.defaultPool;
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new QueryHugJob(viewModel, requestId, onResult, null));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryHugJob(viewModel, requestId, onResult, null));
         } else {
             ((ProgressBar) ((ActivityHugGenerateBinding) getBinding()).uploadingLayout.ivProgress).setVisibility(View.VISIBLE);
             ((TextView) ((ActivityHugGenerateBinding) getBinding()).uploadingLayout.progressText).setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public final class AiHugGenerateActivity extends BaseActivity {
         GenerateCallback onGenerate = new GenerateCallback(this, taskId, orderId, purchaseType, imagePaths, productId, purchaseToken);
         Scope scope = ViewModelKt.getViewModelScope(viewModel);
         DefaultPool defaultPool = DispatcherSet.defaultPool;
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new UploadHugJob(viewModel, orderId, imagePaths, productId, purchaseToken, onUploaded, onGenerate, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadHugJob(viewModel, orderId, imagePaths, productId, purchaseToken, onUploaded, onGenerate, null));
     }
 
     // Back press is ignored on this screen.

@@ -250,7 +250,7 @@ public final class RetakeResultActivity extends BaseActivity {
         CommonUtils.setOnClickAction(firstView, new RetakeResultClickListener(this, 9));
         ImageView secondView = (ImageView) ((ResultBinding) getBinding()).toolbar.secondView;
         CommonUtils.setOnClickAction(secondView, new RetakeResultClickListener(this, 10));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new TaskContinuation(requestId, (Object) resultUrl, (Object) this, (Continuation) null, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(requestId, (Object) resultUrl, (Object) this, (Continuation) null, 2));
         // The same listener class serves both buttons; the last argument is 0 for like and 1 for
         // dislike.
         RetakeFeedbackListener retakeFeedbackListener = new RetakeFeedbackListener(this, requestId, resultUrl, 0);
@@ -330,7 +330,7 @@ public final class RetakeResultActivity extends BaseActivity {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The file is written on a background scope. Only the callback differs from
         // saveToDownloads (listener index 0 here, 1 there).
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(file, this, callback, null, 17, false));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(file, this, callback, null, 17, false));
     }
 
     /**
@@ -347,7 +347,7 @@ public final class RetakeResultActivity extends BaseActivity {
             return;
         }
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, null, new BackgroundTaskLambda(file, this, callback, null, 17, false));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(file, this, callback, null, 17, false));
     }
 
     public final void setSaveEnabled(boolean enabled) {

@@ -127,7 +127,7 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
         HomeVideoViewModel homeVideoViewModel = (HomeVideoViewModel)this.viewModel.getValue();
         CoroutineScope scope = ViewModelKt.getViewModelScope(homeVideoViewModel);
         // Template loading runs on the Default dispatcher, off the main thread.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, null, new b0_2(homeVideoViewModel, tempId, null, 26));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b0_2(homeVideoViewModel, tempId, null, 26));
         CommonUtils.setOnClickAction(((ActivityObvoVanBinding)this.getBinding()).actionButton, new DetailActionHandler(this, 0));
     }
 

@@ -84,7 +84,7 @@ public final class VideoFaceRecognizeActivity extends BaseFaceActivity {
         }
 
         // The job is kept so onDestroy can cancel detection that is still running.
-        this.faceJob2 = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new SuspendTask(imagePaths, this, null, 14));
+        this.faceJob2 = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(imagePaths, this, null, 14));
     }
 
     @Override  // app.callbacks.BaseFaceActivity
