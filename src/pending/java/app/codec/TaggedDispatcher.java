@@ -52,13 +52,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The meaning of target, helper and extra depends on kind, which each constructor sets. Each
  * method casts the fields to what its own kind stores, so calling a method meant for another kind
  * fails with ClassCastException.
  */
-public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, x8.o01z {
+public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, ViewBinding {
     public final int kind;
     public Object target;
     public Object helper;

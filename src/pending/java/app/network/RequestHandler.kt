@@ -77,6 +77,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.Job
 import androidx.appcompat.app.AlertDialog
+import androidx.viewbinding.ViewBinding
 
 /**
  * One class serves many unrelated roles. Each constructor sets `kind` and puts different types
@@ -84,7 +85,7 @@ import androidx.appcompat.app.AlertDialog
  * constructor. Calling a method meant for another kind throws ClassCastException.
  */
 class RequestHandler : a0_2, x5.o04c, sb.d_2, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z,
-    pp.s_2, x8.o01z {
+    pp.s_2, ViewBinding {
 
     companion object {
 

@@ -62,7 +62,7 @@ import app.dialog.SelectPhotoDialog;
 
 import app.feedback.CreateFailedHandler;
 
-import x8.o01z;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;

@@ -1,6 +1,5 @@
 package com.ai.avatar.face.portrait.app.ui.activity.enhance
 
-import com.bumptech.glide.o04c
 import android.app.Application
 import android.os.Bundle
 import android.support.v4.media.session.o02z

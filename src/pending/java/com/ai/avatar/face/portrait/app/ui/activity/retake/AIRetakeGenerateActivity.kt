@@ -1,6 +1,5 @@
 package com.ai.avatar.face.portrait.app.ui.activity.retake
 
-import com.bumptech.glide.o04c
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
