@@ -17,7 +17,38 @@ public enum AiTaskStatus {
 
     public final int code;
 
+    /** The status lookup, reached as the companion by the callers. */
+    public static final Companion COMPANION = new Companion();
+
     AiTaskStatus(int code) {
         this.code = code;
+    }
+
+    /** Finished with a result. */
+    public boolean isDone() {
+        return this == SUCCESS;
+    }
+
+    /** Still running on the back end (queued or processing). */
+    public boolean isEnabled() {
+        return this == PROCESSING || this == QUEUING;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** The status with the given code; null for a null or unknown code. */
+        public AiTaskStatus fromStatus(Integer code) {
+            if (code == null) {
+                return null;
+            }
+            for (AiTaskStatus status : values()) {
+                if (status.code == code) {
+                    return status;
+                }
+            }
+            return null;
+        }
     }
 }

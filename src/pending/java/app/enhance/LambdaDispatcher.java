@@ -85,7 +85,7 @@ import app.coins.ui.OrderHistoryRowContent;
 
 import app.holder2.TaggedHolder;
 
-import home.AnalyticsHolder;
+import home.AiTaskStatus;
 
 import analytics.AnalyticsLogger;
 
@@ -577,10 +577,10 @@ public final class LambdaDispatcher implements ClickFunction {
                 Set set = (Set) target;
                 AvatarListChildEntity avatarListChildEntity = (AvatarListChildEntity) arg;
                 Intrinsics.checkNotNullParameter(avatarListChildEntity, "it");
-                AnalyticsLogger analyticsLogger = AnalyticsHolder.COMPANION;
+                AiTaskStatus.Companion analyticsLogger = AiTaskStatus.COMPANION;
                 Integer status = avatarListChildEntity.getStatus();
                 analyticsLogger.getClass();
-                AnalyticsHolder analyticsHolder = AnalyticsLogger.fromStatus(status);
+                AiTaskStatus analyticsHolder = analyticsLogger.fromStatus(status);
                 // The result is true only for a done status, a non-blank request id and an id not
                 // already in the set. If no holder is found for the status, the result is false.
                 return analyticsHolder != null && analyticsHolder.isDone() && !StringsKt.isBlank(avatarListChildEntity.getRequestId())

@@ -16,7 +16,7 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 
 import functions.BinaryFunction;
-import home.AnalyticsHolder;
+import home.AiTaskStatus;
 import home.ErrorCode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +105,7 @@ public final class RestoreResultCallback implements BinaryFunction {
                } else {
                   if (bean != null) {
                      int status = bean.getStatus();
-                     AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+                     AiTaskStatus.Companion analyticsLogger = AiTaskStatus.COMPANION;
                      // Success needs status 1 and a non-empty url list. Anything else, including a
                      // null bean, falls through to the generic error with the received status
                      // code.
@@ -142,7 +142,7 @@ public final class RestoreResultCallback implements BinaryFunction {
                } else {
                   if (bean != null) {
                      int status = bean.getStatus();
-                     AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+                     AiTaskStatus.Companion analyticsLogger = AiTaskStatus.COMPANION;
                      // Unlike the restore branch, enhance state is cleared only on success. A 200
                      // with no usable result is reported as -103.
                      if (status == 1 && !((Collection) bean.getUrl()).isEmpty()) {

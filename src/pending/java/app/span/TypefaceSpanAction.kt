@@ -14,7 +14,7 @@ import app.lambda2.SwitchLambda
 import app.codec.TaggedDispatcher
 import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity
-import home.AnalyticsHolder
+import home.AiTaskStatus as AnalyticsHolder
 import home.ErrorCode
 import kotlinx.coroutines.launch
 
@@ -73,7 +73,7 @@ internal class TypefaceSpanAction(
                             val result = bean
                             if (result != null) {
                                 val status = result.status
-                                val logger = AnalyticsHolder.logger
+                                val logger = AnalyticsHolder.COMPANION
                                 // Success needs code 200, a non-null bean, status 1 and a
                                 // non-empty url; every other case goes to handleTaskError with the
                                 // same code and message.

@@ -8,7 +8,7 @@ import callbacks.ResultCallback
 import com.ai.avatar.face.portrait.app.model.CreatingBean
 import com.ai.avatar.face.portrait.app.model.RestoreResultBean
 import com.ai.avatar.face.portrait.app.model.VideoCreateResult
-import home.AnalyticsHolder
+import home.AiTaskStatus as AnalyticsHolder
 import home.ErrorCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ suspend fun CoroutineScope.pollAndFinish(viewModel: PollingViewModel, type: Int,
     // A positive type with a known url skips polling. Otherwise the result is fetched by polling
     // with the request id.
     if (type > 0 && bean.url.length > 0) {
-        val shared = AnalyticsHolder.shared
+        val shared = AnalyticsHolder.COMPANION
         val list = listOf(bean.url)
         val requestId = bean.request_id
         // The known url becomes the only entry of the result list.

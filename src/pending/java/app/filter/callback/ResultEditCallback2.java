@@ -6,7 +6,7 @@ import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 
 import app.coroutine2.SuspendTask;
-import home.AnalyticsHolder;
+import home.AiTaskStatus;
 import home.ErrorCode;
 
 import java.util.Collection;
@@ -72,7 +72,7 @@ public final class ResultEditCallback2 implements Function2 {
                 }
                 if (enhanceImageResultBean != null) {
                     int status = enhanceImageResultBean.getStatus();
-                    fl.o02z logger = AnalyticsHolder.logger;
+                    AiTaskStatus.Companion logger = AiTaskStatus.COMPANION;
                     // Success needs status 1 and a non-empty url list. A null bean or any other
                     // outcome fails with -103.
                     if (status == 1 && !((Collection) enhanceImageResultBean.getUrl()).isEmpty()) {

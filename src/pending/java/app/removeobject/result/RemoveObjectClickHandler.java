@@ -36,7 +36,7 @@ import app.viewmodel.RefreshBlock;
 import functions.ClickFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import home.AnalyticsHolder;
+import home.AiTaskStatus;
 import home.ErrorCode;
 import lang.VoidValue;
 import app.premium.FeatureGate;
@@ -301,7 +301,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 if (serverStatus == 200) {
                     removeObjectActivity.requestId = removeObjectsCreatingBean.getRequest_id();
                     int status = removeObjectsCreatingBean.getStatus();
-                    AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+                    AiTaskStatus.Companion analyticsLogger = AiTaskStatus.COMPANION;
                     if (status != 1 || ((Collection) removeObjectsCreatingBean.getResult()).isEmpty()) {
                         Dialog dialog3 = removeObjectActivity.scanningDialog;
                         if (dialog3 != null) {

@@ -22,7 +22,7 @@ import app.avatarcache.AvatarListRepository;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.databinding.ItemAiPhotoListBinding;
 import app.enhance.MixedItemDiffCallback;
-import home.AnalyticsHolder;
+import home.AiTaskStatus;
 import home.ErrorCode;
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity;
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntityKt;
@@ -160,9 +160,9 @@ public final class AiPhotoListAdapter extends ListAdapter {
         // This uses the same status check as isItemSelectable, so a row that takes this early
         // return can never be selected.
         if (uiModel.isMineNetworkError) {
-            AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+            AiTaskStatus.Companion analyticsLogger = AiTaskStatus.COMPANION;
             Integer status = entity.getStatus();
-            AnalyticsHolder analyticsHolder = AnalyticsLogger.fromStatus(status);
+            AiTaskStatus analyticsHolder = analyticsLogger.fromStatus(status);
             if (analyticsHolder != null && analyticsHolder.isEnabled()) {
                 ImageView imageView = binding.videoIndicator;
                 View view = binding.image;
@@ -179,7 +179,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
             }
         }
         int status2 = entity.getStatus();
-        AnalyticsLogger analyticsLogger2 = AnalyticsHolder.logger;
+        AiTaskStatus.Companion analyticsLogger2 = AiTaskStatus.COMPANION;
         // Status 1 is the only status that loads a result image. The failure statuses are 2, 6, 7,
         // 8 and 9. Every other value, such as 4, is shown as still in progress.
         if (status2 != 1) {
@@ -885,9 +885,9 @@ public final class AiPhotoListAdapter extends ListAdapter {
      * edit is running, cannot be selected.
      */
     public static boolean isItemSelectable(ListItemUiModel uiModel) {
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+        AiTaskStatus.Companion analyticsLogger = AiTaskStatus.COMPANION;
         Integer status = uiModel.entity.getStatus();
-        AnalyticsHolder analyticsHolder = AnalyticsLogger.fromStatus(status);
+        AiTaskStatus analyticsHolder = analyticsLogger.fromStatus(status);
         return (analyticsHolder == null || !analyticsHolder.isEnabled()) && !uiModel.isSecondaryEditRunning;
     }
 

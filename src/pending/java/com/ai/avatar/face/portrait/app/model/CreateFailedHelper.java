@@ -1,8 +1,7 @@
 package com.ai.avatar.face.portrait.app.model;
 
-import home.AnalyticsHolder;
+import home.AiTaskStatus;
 
-import fl.AnalyticsLogger;
 
 /**
  * Only the ret and status codes tested here decide how a failed create event is treated.
@@ -19,7 +18,7 @@ public abstract class CreateFailedHelper {
 
     public static boolean isFailedStatus(BaseCreateFailedEvent event) {
         int status = event.getStatus();
-        AnalyticsLogger logger = AnalyticsHolder.logger;
+        AiTaskStatus.Companion logger = AiTaskStatus.COMPANION;
         // Only status 6 counts as failed. The logger read above has no effect on the result.
         return status == 6;
     }
