@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import app.viewmodel.t2_2;
+import app.viewmodel.StyleViewModel2;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.AIPhotosBannerStyleCacheBean;
@@ -106,12 +106,12 @@ public final class b0_2 implements Function1 {
                 }
             case 4:
                 {
-                    t2_2 b = (t2_2) this.b;
-                    go.w_2 c = (go.w_2) this.c;
+                    StyleViewModel2 b = (StyleViewModel2) this.b;
+                    kotlinx.coroutines.Deferred c = (kotlinx.coroutines.Deferred) this.c;
                     Throwable e = (Throwable) arg;
-                    synchronized (b.p044) {
-                        if (b.p055 == c) {
-                            b.p055 = null;
+                    synchronized (b.lock) {
+                        if (b.loadJob == c) {
+                            b.loadJob = null;
                         }
                     }
                     return Unit.INSTANCE;

@@ -33,9 +33,11 @@ class StyleViewModel2(application: Application) : ViewModel() {
 
     fun postEvent(event: app.callbacks.GlobalEvent) = events.postValue(event)
 
-    private var loadJob: Deferred<Any?>? = null
+    @JvmField
+    internal var loadJob: Deferred<Any?>? = null
 
-    private val lock = Any()
+    @JvmField
+    internal val lock = Any()
     var initialized = false
 
     init {
