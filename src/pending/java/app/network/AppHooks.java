@@ -9,10 +9,10 @@ import android.util.JsonReader;
 import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillValue;
 
-import app.codec.TaggedDispatcher;
 import app.color.ColorCurves;
-import app.color.ColorTransfer;
-import app.events.EventRecord;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import com.google.firebase.messaging.ProtoEncoderDoNotUse;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import app.json.JsonCodec;
 import app.json.JsonObjectParser;
 import app.results.TaskResult;
@@ -44,7 +44,7 @@ import kotlin.Pair;
  * Holds several unrelated callbacks in one class. The kind field selects the branch only in read
  * and transform.
  */
-public final class AppHooks implements hook.SdkHooks, Transformer, SuccessContinuation, JsonObjectParser, OnDeferredDeeplinkResponseListener, ComponentFactory<Object>, ColorTransfer {
+public final class AppHooks implements hook.SdkHooks, Transformer, SuccessContinuation, JsonObjectParser, OnDeferredDeeplinkResponseListener, ComponentFactory<Object>, DoubleFunction {
     // Selects which behaviour this instance provides.
     public final int kind;
 
@@ -85,15 +85,13 @@ public final class AppHooks implements hook.SdkHooks, Transformer, SuccessContin
 
     @Override // com.google.android.datatransport.Transformer
     public final Object apply(Object obj) {
-        EventRecord eventRecord = (EventRecord) obj;
+        MessagingClientEventExtension eventRecord = (MessagingClientEventExtension) obj;
         eventRecord.getClass();
-        TaggedDispatcher taggedDispatcher = EncoderRegistry.encoder;
-        taggedDispatcher.getClass();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // An IOException is swallowed, so the caller gets whatever bytes were written before the
         // failure, possibly none.
         try {
-            taggedDispatcher.encodeTo(eventRecord, byteArrayOutputStream);
+            ProtoEncoderDoNotUse.encode(eventRecord, byteArrayOutputStream);
         } catch (IOException unused) {
         }
         return byteArrayOutputStream.toByteArray();
@@ -233,8 +231,8 @@ public final class AppHooks implements hook.SdkHooks, Transformer, SuccessContin
         return FirebaseSessionsRegistrar.p022(componentRegistry);
     }
 
-    @Override // app.color.ColorTransfer
-    public final double transform(double d) {
+    @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
+    public final double invoke(double d) {
         switch (this.kind) {
             case 24: {
                 // Piecewise gamma encoding applied to the magnitude, then re-signed.

@@ -10,12 +10,12 @@ import android.view.autofill.AutofillManager;
 import android.view.contentcapture.ContentCaptureSession;
 
 import app.color.ColorCurves;
-import app.color.ColorTransfer;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import app.factory.IntentFactory;
 import app.json.JsonCodec;
 import app.json.JsonObjectParser;
 import app.media.ExtractorConstructorSupplier;
-import app.media.MediaExtractor;
+import androidx.media3.extractor.Extractor;
 import app.results.TaskResult;
 import app.serialization.JsonFormat;
 import com.google.android.datatransport.Transformer;
@@ -37,7 +37,7 @@ import app.model.RestoreResultStateToken;
  * Holds several unrelated callbacks in one class. The kind field chooses the branch inside read
  * and transform; the other overrides ignore it.
  */
-public final class MultiTypeAdapter implements IntentFactory, SuccessContinuation, ExtractorConstructorSupplier, JsonObjectParser, AdEventCallback, Transformer, ColorTransfer {
+public final class MultiTypeAdapter implements IntentFactory, SuccessContinuation, ExtractorConstructorSupplier, JsonObjectParser, AdEventCallback, Transformer, DoubleFunction {
     // Selects which behaviour this instance provides.
     public final int kind;
 
@@ -94,7 +94,7 @@ public final class MultiTypeAdapter implements IntentFactory, SuccessContinuatio
     public final Constructor getExtractorConstructor() throws ClassNotFoundException, NoSuchMethodException {
         // Loads the extractor by name at run time. ClassNotFoundException reaches the caller if
         // the class is absent, and asSubclass throws if the class is not a MediaExtractor.
-        return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(MediaExtractor.class).getConstructor(new Class[0]);
+        return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor(new Class[0]);
     }
 
     @Override // app.json.JsonObjectParser
@@ -215,8 +215,8 @@ public final class MultiTypeAdapter implements IntentFactory, SuccessContinuatio
         }
     }
 
-    @Override // app.color.ColorTransfer
-    public final double transform(double d) {
+    @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
+    public final double invoke(double d) {
         switch (this.kind) {
             case 25: {
                 float[] table = ColorCurves.TABLE;
