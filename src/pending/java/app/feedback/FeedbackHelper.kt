@@ -1,13 +1,19 @@
 package app.feedback
 
-import app.animation.AvatarRequest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.view.View
 import android.view.ViewTreeObserver
-import app.fonts.DispatchRunnable
 import b8.Payload
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.FlowUtil
+import androidx.room.withTransaction
+import androidx.sqlite.SQLiteConnection
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
 import app.viewmodel.StyleViewModel2
 import app.safety.CrashShield as Guard
 import com.ai.avatar.face.portrait.app.R
@@ -19,31 +25,9 @@ import com.ai.avatar.face.portrait.app.utils.DelegatingTask
 import com.ai.avatar.face.portrait.app.utils.RetryAction
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
-import e8.ImageDownloader
-import e8.RoomDatabase
-import e8.TableIdResolver
-import e8.TransactionContinuation
-import e8.TransactionElement
-import app.tools.CoroutineDispatchWrapper
-import g8.TableFlow
-import kotlinx.coroutines.BuildersKt
-import kotlin.Pair
-import go.SuspendContinuation
 import java.io.Serializable
-import java.util.concurrent.RejectedExecutionException
-import app.tasks3.BufferedFlow
-import app.tasks3.FlowBuilders
 import app.enhance.SwitchAction
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.CoroutineContext
-import ln.CompletionWrapper
-import ln.ContextCompletionWrapper
-import ln.ContextedCoroutine
-import ln.UncontextedCoroutine
-import kotlin.coroutines.jvm.internal.ContinuationImpl
-import mn.ContinuationCreator
 import re.ViewUtils
 import s4.EventDispatcher
 import s4.EventItem
@@ -51,7 +35,6 @@ import app.dialog.DialogManager
 import app.dialog.RetryCoinDialog
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function0
-import un.UnaryFunction
 import app.analytics2.LayoutListener
 import app.dialog.ProcessingDialog
 
@@ -81,15 +64,8 @@ abstract class FeedbackHelper {
         // resuming goes through any dispatcher in its context.
         @JvmStatic
         fun unwrapContinuation(continuation: Continuation<*>): Continuation<*> {
-            val base: ContinuationImpl? =
-                if (continuation is ContinuationImpl) continuation else null
-            if (base != null) {
-                val intercepted: Continuation<Any?>? = base.intercepted()
-                if (intercepted != null) {
-                    return intercepted
-                }
-            }
-            return continuation
+            @Suppress("UNCHECKED_CAST")
+            return (continuation as Continuation<Any?>).intercepted()
         }
 
         // Output is the values joined by "," and closed with " }". joinWithBraceAndComma below
@@ -229,38 +205,17 @@ abstract class FeedbackHelper {
             }
         }
 
+        // Room's withTransaction reuses a transaction already in the caller's context instead of
+        // taking another executor thread; the caller suspends until the block has run.
         @JvmStatic
         fun runInTransaction(
             db: RoomDatabase,
             continuation: Continuation<Any?>,
-            block: UnaryFunction
+            block: Function1<Any?, Any?>
         ): Any? {
-            // Reuses a transaction dispatcher already in the caller's context instead of taking
-            // another executor thread.
-            val transactionBlock = TransactionContinuation(block, null)
-            val transactionElement: TransactionElement? =
-                continuation.context.get(TransactionElement.Key) as TransactionElement?
-            val dispatcher: ContinuationInterceptor? = transactionElement?.transactionDispatcher
-            if (dispatcher != null) {
-                return BuildersKt.withContext(dispatcher, transactionBlock, continuation)
-            }
-
-            // The caller suspends until the posted runnable resumes this continuation. getResult
-            // returns either the value or the suspension marker.
-            val cancellable = SuspendContinuation(1, unwrapContinuation(continuation))
-            cancellable.initCancellability()
-            try {
-                val executor = db.internalTransactionExecutor
-                    ?: throw UninitializedPropertyAccessException(
-                        "lateinit property internalTransactionExecutor has not been initialized"
-                    )
-                executor.execute(DispatchRunnable(cancellable, db, transactionBlock, 11))
-            } catch (e: RejectedExecutionException) {
-                cancellable.resumeWithException(
-                    IllegalStateException("Unable to acquire a thread to perform the database transaction.", e)
-                )
-            }
-            return cancellable.getResult()
+            @Suppress("UNCHECKED_CAST")
+            val transactionBlock = block as suspend () -> Any?
+            return (suspend { db.withTransaction(transactionBlock) }).startCoroutineUninterceptedOrReturn(continuation)
         }
 
         @JvmStatic
@@ -269,29 +224,16 @@ abstract class FeedbackHelper {
             receiver: Any?,
             completion: Continuation<Any?>
         ): Any? {
-            // An empty context takes the lighter wrapper that does not carry a context.
-            val context: CoroutineContext = completion.context
-            val wrappedCompletion: ContinuationCreator =
-                if (context === EmptyCoroutineContext) CompletionWrapper(completion)
-                else ContextCompletionWrapper(completion, context)
-            return function.invoke(receiver, wrappedCompletion)
+            @Suppress("UNCHECKED_CAST")
+            return (function as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(receiver, completion)
         }
 
-        // The order matters. An open, active, initialized database runs the block directly.
-        // Without an ImageDownloader element in the context it also runs directly. Only otherwise
-        // does it go through runInTransaction.
         @JvmStatic
         fun withTransaction(
             db: RoomDatabase,
             continuation: Continuation<Any?>,
-            block: UnaryFunction
+            block: Function1<Any?, Any?>
         ): Any? {
-            if (db.isOpen() && db.isActive() && db.isInitialized()) {
-                return block.invoke(continuation)
-            }
-            if (continuation.context.get(ImageDownloader.key) == null) {
-                return block.invoke(continuation)
-            }
             return runInTransaction(db, continuation, block)
         }
 
@@ -301,36 +243,19 @@ abstract class FeedbackHelper {
             completion: Continuation<Any?>,
             function: Function2<Any?, Any?, Any?>
         ): Continuation<*> {
-            // A function that can create its own continuation is asked to do so. Otherwise it is
-            // wrapped, with or without the completion's context.
-            if (function is ContinuationCreator) {
-                return function.create(receiver, completion)
-            }
-            val context: CoroutineContext = completion.context
-            if (context === EmptyCoroutineContext) {
-                return UncontextedCoroutine(completion, receiver, function)
-            }
-            return ContextedCoroutine(completion, context, function, receiver)
+            @Suppress("UNCHECKED_CAST")
+            return (function as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
         }
 
+        // A flow that runs the query block again each time one of the tables changes.
         @JvmStatic
         fun createTableFlow(
             db: RoomDatabase,
             vararg tableNames: String,
-            block: UnaryFunction
-        ): TableFlow {
-            val configuration = db.getConfiguration()
-            // The resolver receives a copy, so the caller's array of names is never modified.
-            val tables = tableNames.copyOf()
-            val resolver: TableIdResolver = configuration.tableIdResolver
-            val resolved: Pair<Any?, Any?> = resolver.resolveTables(tables)
+            block: Function1<Any?, Any?>
+        ): Flow<Any?> {
             @Suppress("UNCHECKED_CAST")
-            val resolvedTableNames = resolved.first as Array<String>
-            val tableIds = resolved.second as IntArray
-            val request = AvatarRequest(resolver, tableIds, resolvedTableNames, null, 20)
-            // -1 keeps only the latest pending emission
-            val flow: BufferedFlow = FlowBuilders.buffer(CoroutineDispatchWrapper(request), -1)
-            return TableFlow(flow, db, block)
+            return FlowUtil.createFlow(db, false, arrayOf(*tableNames), block as (SQLiteConnection) -> Any?)
         }
 
         // True when current equals other, or when current is one balanced pair of outer
