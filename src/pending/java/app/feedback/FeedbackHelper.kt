@@ -4,8 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.view.View
-import android.view.ViewTreeObserver
 import b8.Payload
+import com.facebook.appevents.suggestedevents.ViewObserver
+import functions.Callback
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.FlowUtil
 import androidx.room.withTransaction
@@ -15,7 +16,6 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import app.viewmodel.StyleViewModel2
-import app.safety.CrashShield as Guard
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.BaseCreateFailedEvent
 import com.ai.avatar.face.portrait.app.model.CreateTaskResponse
@@ -28,14 +28,12 @@ import com.bumptech.glide.o06f
 import java.io.Serializable
 import app.enhance.SwitchAction
 import kotlin.coroutines.Continuation
-import re.ViewUtils
 import s4.EventDispatcher
 import s4.EventItem
 import app.dialog.DialogManager
 import app.dialog.RetryCoinDialog
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function0
-import app.analytics2.LayoutListener
 import app.dialog.ProcessingDialog
 
 /**
@@ -89,13 +87,13 @@ abstract class FeedbackHelper {
             context: Context,
             coins: Int, l: Function0<Any?>?, r: Function0<Any?>?
         ): RetryCoinDialog? {
-            val dialogs: DialogManager = DialogManager
+            val dialogs: DialogManager = DialogManager.INSTANCE
             if (context is Activity) {
                 val activity: Activity = context
                 if (!activity.isFinishing && !activity.isDestroyed && dialogs.tryAcquire()) {
                     val dialog = RetryCoinDialog(activity, 0)
                     dialog.coins = coins
-                    dialog.callback = l
+                    dialog.callback = l?.let { retry -> object : Callback { override fun invoke(): Any? = retry() } }
                     dialog.info = r
 
                     try {
@@ -119,90 +117,16 @@ abstract class FeedbackHelper {
             return null
         }
 
+        // Facebook's suggested-events view observer: at most one per activity, attached to the
+        // activity's root view while it is tracked.
         @JvmStatic
         fun registerLayoutListener(activity: Activity) {
-            // Listeners are keyed by the activity's hashCode, so at most one listener is kept per
-            // activity.
-            val activityId: Int = activity.hashCode()
-            var map: HashMap<Int, LayoutListener>? = null
-            if (!Guard.isObjectCrashing(LayoutListener::class.java)) {
-                try {
-                    map = LayoutListener.listeners
-                } catch (e: Throwable) {
-                    Guard.handleThrowable(LayoutListener::class.java, e)
-                }
-            }
-
-            var listener: LayoutListener? = map!![activityId]
-            if (listener == null) {
-                listener = LayoutListener(activity)
-                map[activityId] = listener
-            }
-
-            if (!Guard.isObjectCrashing(LayoutListener::class.java)) {
-                try {
-                    if (!Guard.isObjectCrashing(listener)) {
-                        try {
-                            // getAndSet(true) lets only the first caller attach, so repeated calls
-                            // never add the listener to the observer twice.
-                            if (!listener.attached.getAndSet(true)) {
-                                val rootView: View? = ViewUtils.getRootView(listener.activityRef.get() as Activity?)
-                                if (rootView != null) {
-                                    val observer: ViewTreeObserver = rootView.viewTreeObserver
-                                    if (observer.isAlive) {
-                                        observer.addOnGlobalLayoutListener(listener)
-                                        listener.onAttached()
-                                    }
-                                }
-                            }
-                        } catch (e: Throwable) {
-                            Guard.handleThrowable(listener, e)
-                        }
-                    }
-                } catch (e: Throwable) {
-                    Guard.handleThrowable(LayoutListener::class.java, e)
-                }
-            }
+            ViewObserver.startTrackingActivity(activity)
         }
 
         @JvmStatic
         fun unregisterLayoutListener(activity: Activity) {
-            val activityId: Int = activity.hashCode()
-            var map: HashMap<Int, LayoutListener>? = null
-            if (!Guard.isObjectCrashing(LayoutListener::class.java)) {
-                try {
-                    map = LayoutListener.listeners
-                } catch (e: Throwable) {
-                    Guard.handleThrowable(LayoutListener::class.java, e)
-                }
-            }
-
-            // The entry leaves the map before detaching, so it is dropped even if the detach step
-            // below fails.
-            val listener: LayoutListener? = map!!.remove(activityId)
-            if (listener != null && !Guard.isObjectCrashing(LayoutListener::class.java)) {
-                try {
-                    if (!Guard.isObjectCrashing(listener)) {
-                        try {
-                            // The listener is removed from the observer only if it was marked
-                            // attached, and the flag is cleared either way.
-                            if (listener.attached.getAndSet(false)) {
-                                val rootView: View? = ViewUtils.getRootView(listener.activityRef.get() as Activity?)
-                                if (rootView != null) {
-                                    val observer: ViewTreeObserver = rootView.viewTreeObserver
-                                    if (observer.isAlive) {
-                                        observer.removeOnGlobalLayoutListener(listener)
-                                    }
-                                }
-                            }
-                        } catch (e: Throwable) {
-                            Guard.handleThrowable(listener, e)
-                        }
-                    }
-                } catch (e: Throwable) {
-                    Guard.handleThrowable(LayoutListener::class.java, e)
-                }
-            }
+            ViewObserver.stopTrackingActivity(activity)
         }
 
         // Room's withTransaction reuses a transaction already in the caller's context instead of

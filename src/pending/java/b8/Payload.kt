@@ -1,0 +1,6 @@
+package b8
+
+/**
+ * The input that one feedback step (FeedbackHelper.process) works on.
+ */
+open class Payload
