@@ -37,7 +37,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.prilaren.firebase.plugin.OxFirebasePlugin;
 
-import ads3.ApsAdView;
 import ads3.MultiTypeHolder;
 
 import ads.AdCallback;
@@ -46,27 +45,27 @@ import app.dispatch4.PlayerHolder;
 import app.feature.photo.SelectFeaturePhotoActivity;
 import app.install.FeatureHelper;
 import app.lambda.FirebaseCallback;
-import app.navigation.AttributionHelper;
 import app.retouch.RetouchPhotoFragment;
 import app.task2.DispatchRunnable;
-import app.telephony.Invoker;
-import app.telephony.ProfileParser;
-import app.telephony.ValueConsumer;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.Consumer;
 
 import apslogging.ApsLogger;
 
-import async.TaskFactory;
+import java.util.concurrent.Callable;
 
 import config.ConfigFetch;
 import config.ConfigValues;
 
 import cues.CueBuffer;
 import cues.CueEntry;
-import cues.TimedCues;
+import androidx.media3.extractor.text.CueEncoder;
+import androidx.media3.extractor.text.CuesWithTiming;
 
-import encoders.EncodeException;
+import com.google.firebase.encoders.EncodingException;
 
-import geometry.EdgeInsets;
+import androidx.core.graphics.Insets;
 
 import insetsdispatch.InsetsConsumer;
 import insetsdispatch.InsetsDispatcher;
@@ -106,11 +105,11 @@ import player.FeatureMediaRefresher;
 import player.PlaybackEvent;
 import player.PlaybackState;
 
-import result.ActivityResult;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import seeking.SampleIndex;
-import seeking.StreamMetadata;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import subtitles.CueSink;
 
@@ -122,9 +121,8 @@ import transport.TransportBackend;
 
 import upload.ProgressListener;
 
-import windowinsets.InsetsListener;
-import windowinsets.LanguageItem;
-import windowinsets.WindowInsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
@@ -132,7 +130,7 @@ import androidx.fragment.app.FragmentTransaction;
  * and casts target to the type that branch expects. A target of the wrong type for its kind fails
  * with ClassCastException only when the callback fires, not at construction.
  */
-public final class RequestDispatcher implements OnCompleteListener, InsetsListener, ValueConsumer, ResultCallback, Continuation, SuccessContinuation, SampleIndex, OnSuccessListener, DTBMRAIDCloseButtonListener, Invoker {
+public final class RequestDispatcher implements OnCompleteListener, OnApplyWindowInsetsListener, Consumer, ActivityResultCallback, Continuation, SuccessContinuation, BinarySearchSeeker.SeekTimestampConverter, OnSuccessListener, DTBMRAIDCloseButtonListener, ListenerSet.Event {
     public final int kind;
     public final Object target;
 
@@ -145,15 +143,15 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
      * Consumers are touched only when the combined insets differ from the last values stored on
      * the dispatcher. Repeated identical passes therefore do not re-run applyInsets.
      */
-    @Override // windowinsets.InsetsListener
-    public WindowInsetsState onApplyInsets(View view, WindowInsetsState windowInsets) {
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         InsetsDispatcher dispatcher = (InsetsDispatcher) this.target;
         ArrayList consumers = dispatcher.consumers;
-        LanguageItem impl = windowInsets.impl;
+        WindowInsetsCompat impl = windowInsets;
         // Each set is the combination of two queried inset groups. The visible and
         // ignoring-visibility variants are built the same way so they stay comparable.
-        EdgeInsets systemInsets = EdgeInsets.combine(impl.getInsets(519), impl.getInsets(64));
-        EdgeInsets ignoringVisibilityInsets = EdgeInsets.combine(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
+        Insets systemInsets = Insets.max(impl.getInsets(519), impl.getInsets(64));
+        Insets ignoringVisibilityInsets = Insets.max(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
         // Both values are stored before consumers run, so a consumer reading the dispatcher during
         // applyInsets already sees the new insets.
         if (!systemInsets.equals(dispatcher.systemInsets) || !ignoringVisibilityInsets.equals(dispatcher.ignoringVisibilityInsets)) {
@@ -175,13 +173,13 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
     /**
      * Only kind 4 does buffering. Every other kind forwards the cues straight to a CueSink.
      */
-    @Override // app.telephony.ValueConsumer
+    @Override // androidx.media3.common.util.Consumer
     public void accept(Object obj) {
         switch (this.kind) {
             case 4:
                 CueBuffer cueBuffer = (CueBuffer) this.target;
-                TimedCues timedCues = (TimedCues) obj;
-                CueEntry cueEntry = new CueEntry(timedCues.startTimeUs, AttributionHelper.attach(timedCues.cues, timedCues.durationUs));
+                CuesWithTiming timedCues = (CuesWithTiming) obj;
+                CueEntry cueEntry = new CueEntry(timedCues.startTimeUs, new CueEncoder().encode(timedCues.cues, timedCues.durationUs));
                 // The entry is always stored, even when it is not output now.
                 cueBuffer.entries.add(cueEntry);
                 long outputStartTimeUs = cueBuffer.outputStartTimeUs;
@@ -194,7 +192,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
                 }
                 break;
             default:
-                ((CueSink) this.target).onCues((TimedCues) obj);
+                ((CueSink) this.target).onCues((CuesWithTiming) obj);
                 break;
         }
     }
@@ -203,7 +201,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
      * Kinds 25 to 28 forward a fixed value held in target. The default reads the player's playback
      * state at invoke time, not at construction.
      */
-    @Override // app.telephony.Invoker
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
         switch (this.kind) {
             case 25:
@@ -267,16 +265,16 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
         OxFirebasePlugin.p011((FirebaseCallback) this.target, obj);
     }
 
-    @Override // result.ResultCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
         Object owner = this.target;
         final ActivityResult activityResult = (ActivityResult) obj;
         switch (this.kind) {
             case 6:
                 ObvoVanActivity obvoVanActivity = (ObvoVanActivity) owner;
-                Intent data = activityResult.data;
+                Intent data = activityResult.getData();
                 // -1 is Activity.RESULT_OK. Cancelled or failed picks do nothing.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     String imagePath = data != null ? data.getStringExtra("image_path") : null;
                     String proportion = data != null ? data.getStringExtra("proportion") : null;
                     // A missing proportion is reported as an empty string, not null. A missing
@@ -294,8 +292,8 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
                 return;
             case 11:
                 SelectFeaturePhotoActivity selectFeaturePhotoActivity = (SelectFeaturePhotoActivity) owner;
-                Intent featureData = activityResult.data;
-                if (activityResult.resultCode == -1) {
+                Intent featureData = activityResult.getData();
+                if (activityResult.getResultCode() == -1) {
                     String featurePath = featureData != null ? featureData.getStringExtra("image_path") : null;
                     // A missing path becomes "", and the blank check below then skips reporting
                     // and selection.
@@ -315,8 +313,8 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
                 return;
             case 13:
                 EnhanceActivity enhanceActivity = (EnhanceActivity) owner;
-                Intent enhanceData = activityResult.data;
-                if (activityResult.resultCode == -1) {
+                Intent enhanceData = activityResult.getData();
+                if (activityResult.getResultCode() == -1) {
                     String enhancePath;
                     // A missing intent or missing path both yield "", which is still stored,
                     // reported and passed on.
@@ -335,8 +333,8 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
                 return;
             case 16:
                 RestoreDetailActivity restoreDetailActivity = (RestoreDetailActivity) owner;
-                Intent restoreData = activityResult.data;
-                if (activityResult.resultCode == -1) {
+                Intent restoreData = activityResult.getData();
+                if (activityResult.getResultCode() == -1) {
                     String restorePath;
                     // A missing path falls back to "", so originPath is never null when it is
                     // stored here.
@@ -377,8 +375,8 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
                 break;
             case 18:
                 RetouchPhotoFragment retouchPhotoFragment = (RetouchPhotoFragment) owner;
-                if (activityResult.resultCode == -1) {
-                    Intent intent = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     String retouchPath = intent != null ? intent.getStringExtra("image_path") : null;
                     String retouchPathOrEmpty = retouchPath != null ? retouchPath : "";
                     // Blank or missing paths skip navigation, but the fragment is still dismissed
@@ -424,7 +422,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
     public Object then(Task task) throws Exception {
         switch (this.kind) {
             case 8:
-                return (Task) ((TaskFactory) this.target).call();
+                return (Task) ((Callable) this.target).call();
             default:
                 ((Runnable) this.target).run();
                 return Tasks.forResult(null);
@@ -444,7 +442,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
             if (!apsInterstitialActivity.p033()) {
                 Reference reference = apsInterstitialActivity.b;
                 if (reference != null) {
-                    DTBAdView adView = (ApsAdView) reference.get();
+                    DTBAdView adView = (DTBAdView) reference.get();
                     if (adView != null) {
                         DTBAdMRAIDController controller = adView.getController();
                         if (controller != null) {
@@ -544,7 +542,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
         } catch (ConnectException | UnknownHostException e) {
             DBUtil.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
             return new ApsHelper(500, null, 0L);
-        } catch (EncodeException | IOException e) {
+        } catch (EncodingException | IOException e) {
             DBUtil.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
             return new ApsHelper(400, null, 0L);
         }
@@ -607,9 +605,9 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
      * at 44,100 Hz gives 88,200, and 10 µs gives 0. The result is then bounded by 0 and
      * totalSamples - 1.
      */
-    @Override // seeking.SampleIndex
-    public long timeUsToSample(long timeUs) {
-        StreamMetadata streamMetadata = (StreamMetadata) this.target;
-        return ProfileParser.constrainValue((timeUs * streamMetadata.sampleRate) / 1000000, 0L, streamMetadata.totalSamples - 1);
+    @Override // androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter
+    public long timeUsToTargetTime(long timeUs) {
+        FlacStreamMetadata streamMetadata = (FlacStreamMetadata) this.target;
+        return Util.constrainValue((timeUs * streamMetadata.sampleRate) / 1000000, 0L, streamMetadata.totalSamples - 1);
     }
 }

@@ -1,0 +1,12 @@
+package player;
+
+/**
+ * The track the player plays, by index.
+ */
+public final class TrackSelection {
+    public final int index;
+
+    public TrackSelection(int index) {
+        this.index = index;
+    }
+}
