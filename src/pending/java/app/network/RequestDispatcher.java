@@ -37,7 +37,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.prilaren.firebase.plugin.OxFirebasePlugin;
 
-import ads3.MultiTypeHolder;
+import com.google.firebase.encoders.DataEncoder;
 
 import ads.AdCallback;
 
@@ -90,15 +90,13 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import jsonencoding.EncoderConfig;
-import jsonencoding.JsonEncoder;
 
 import logging.DBUtil;
 
 import omid.ObstructionPurpose;
 
-import payload.LogBatch;
-import payload.UploadResponse;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 import player.BillingUiState;
 import player.FeatureMediaRefresher;
@@ -504,17 +502,14 @@ public final class RequestDispatcher implements OnCompleteListener, OnApplyWindo
             try {
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                 try {
-                    MultiTypeHolder multiTypeHolder = backend.encoderHolder;
-                    LogBatch logBatch = (LogBatch) progressListener.request;
+                    DataEncoder dataEncoder = backend.encoderHolder;
+                    BatchedLogRequest logBatch = (BatchedLogRequest) progressListener.request;
                     // Writer, gzip and connection streams are nested. The writer is flushed before
                     // gzip is closed, and gzip is closed before the connection stream, so the gzip
                     // trailer is written.
                     BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                    EncoderConfig encoderConfig = (EncoderConfig) multiTypeHolder.encoderConfig;
-                    JsonEncoder jsonEncoder = new JsonEncoder(writer, encoderConfig.objectEncoders, encoderConfig.valueEncoders, encoderConfig.fallbackEncoder, encoderConfig.ignoreNullValues);
-                    jsonEncoder.encode(logBatch);
-                    jsonEncoder.finish();
-                    jsonEncoder.writer.flush();
+                    dataEncoder.encode(logBatch, writer);
+                    writer.flush();
                 } catch (Throwable writeError) {
                     try {
                         gZIPOutputStream.close();
@@ -569,7 +564,7 @@ public final class RequestDispatcher implements OnCompleteListener, OnApplyWindo
             try {
                 // Only nextRequestWaitMillis is taken from a 200 body. A parse failure propagates
                 // after both streams are closed.
-                long waitMillis = UploadResponse.parse(new BufferedReader(new InputStreamReader(gZIPInputStream))).nextRequestWaitMillis;
+                long waitMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).getNextRequestWaitMillis();
                 apsHelper = new ApsHelper(responseCode, null, waitMillis);
             } catch (Throwable readError) {
                 if (gZIPInputStream != null) {
