@@ -46,7 +46,7 @@ import com.tencent.mmkv.MMKV
 import app.billing3.BillingListeners
 import app.databinding.ActivityVideoFaceRecognizeBinding
 import home.FileRequestBody
-import home.HomeFragment
+import app.aitools.HomeFragment
 import home.HomeToolFragment
 import app.feature.photo.BaseFeatureIntroActivity
 import kotlinx.coroutines.CoroutineScope
@@ -60,34 +60,25 @@ import app.removeobject.result.RemoveObjectViewModel
 import app.removeobject.result.ResultPopupCallback
 import java.io.IOException
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.lifecycle.LifecycleEventObserver
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Coroutine body shared by several launch sites; [caseIndex] selects the block that runs on [payload].
  */
-// internal: its supertype SuspendLambda is internal to the Kotlin runtime (Java callers see a public class)
-internal class PurchaseEventLambda(
+// No block suspends, so it is a plain two-argument function, which the coroutine builders run as a suspend block.
+class PurchaseEventLambda(
     val payload: Any?,  // Value the selected block works on
     completion: Continuation<Any?>?,
     val caseIndex: Int // Selects which block runs
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     /**
-     * The incoming value is ignored. Each new instance carries the payload and caseIndex bound at
-     * construction.
-     */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return PurchaseEventLambda(payload, completion as Continuation<Any?>, caseIndex) as Continuation<Unit>
-    }
-
-    /**
-     * Each call builds a fresh instance and runs it at once with a success Unit result. No block
-     * reads that result.
+     * The incoming values (the scope and the completion) are ignored; the block bound at
+     * construction runs at once.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as PurchaseEventLambda).invokeSuspend(Result.success(Unit))
+        return invokeSuspend(Unit)
     }
 
     /**
@@ -95,7 +86,7 @@ internal class PurchaseEventLambda(
      * case expects, and a mismatch throws ClassCastException. Case 18 returns the payload itself
      * rather than Unit.
      */
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
             // Cases 0, 1 and 8 behave the same: the payload must be a one-argument function, and
             // it is called with null.
