@@ -5,10 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.view.View
 import b8.Payload
-import com.facebook.appevents.suggestedevents.ViewObserver
 import functions.Callback
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
+import androidx.room.coroutines.createFlow
 import androidx.room.withTransaction
 import androidx.sqlite.SQLiteConnection
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
@@ -121,12 +120,12 @@ abstract class FeedbackHelper {
         // activity's root view while it is tracked.
         @JvmStatic
         fun registerLayoutListener(activity: Activity) {
-            ViewObserver.startTrackingActivity(activity)
+            ViewTracking.start(activity)
         }
 
         @JvmStatic
         fun unregisterLayoutListener(activity: Activity) {
-            ViewObserver.stopTrackingActivity(activity)
+            ViewTracking.stop(activity)
         }
 
         // Room's withTransaction reuses a transaction already in the caller's context instead of
@@ -179,7 +178,7 @@ abstract class FeedbackHelper {
             block: Function1<Any?, Any?>
         ): Flow<Any?> {
             @Suppress("UNCHECKED_CAST")
-            return FlowUtil.createFlow(db, false, arrayOf(*tableNames), block as (SQLiteConnection) -> Any?)
+            return createFlow(db, false, arrayOf(*tableNames), block as (SQLiteConnection) -> Any?)
         }
 
         // True when current equals other, or when current is one balanced pair of outer
@@ -278,13 +277,13 @@ abstract class FeedbackHelper {
                 }
                 if (ret == -102) {
                     val retry = RetryAction(activity, onRetry, 0)
-                    o06f.R(activity, R.string.hint_no_network, R.string.ok, cancelText, DelegatingTask(0, retry), null, 96)
+                    o06f.R(activity, R.string.hint_no_network, R.string.ok, cancelText, DelegatingTask(0, retry) as Function0<Unit>, null, 96)
                     return
                 }
                 // When a switchAction is given it replaces the sensitive-word dialog.
                 if (ret == 40106) {
                     if (switchAction != null) {
-                        switchAction.onRetry()
+                        switchAction.invoke()
                         return
                     }
                     o06f.R(activity, R.string.msg_fail_sensitive_word, R.string.ok, null, null, null, 120)
@@ -321,7 +320,7 @@ abstract class FeedbackHelper {
                             return
                         }
                         val retry = RetryAction(activity, onRetry, 1)
-                        o06f.R(activity, R.string.create_failed, R.string.ok, cancelText, DelegatingTask(0, retry), null, 96)
+                        o06f.R(activity, R.string.create_failed, R.string.ok, cancelText, DelegatingTask(0, retry) as Function0<Unit>, null, 96)
                         return
                     }
 
