@@ -1,5 +1,7 @@
 package player;
 
+import tracks.TrackSelection;
+
 /**
  * Listens to the player of a feature screen.
  */

@@ -106,7 +106,7 @@ import player.PlaybackState;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import androidx.media3.extractor.BinarySearchSeeker;
+import seeking.SampleIndex;
 import androidx.media3.extractor.FlacStreamMetadata;
 
 import subtitles.CueSink;
@@ -128,7 +128,7 @@ import androidx.fragment.app.FragmentTransaction;
  * and casts target to the type that branch expects. A target of the wrong type for its kind fails
  * with ClassCastException only when the callback fires, not at construction.
  */
-public final class RequestDispatcher implements OnCompleteListener, OnApplyWindowInsetsListener, Consumer, ActivityResultCallback, Continuation, SuccessContinuation, BinarySearchSeeker.SeekTimestampConverter, OnSuccessListener, DTBMRAIDCloseButtonListener, ListenerSet.Event {
+public final class RequestDispatcher implements OnCompleteListener, OnApplyWindowInsetsListener, Consumer, ActivityResultCallback, Continuation, SuccessContinuation, SampleIndex, OnSuccessListener, DTBMRAIDCloseButtonListener, ListenerSet.Event {
     public final int kind;
     public final Object target;
 
@@ -600,8 +600,8 @@ public final class RequestDispatcher implements OnCompleteListener, OnApplyWindo
      * at 44,100 Hz gives 88,200, and 10 µs gives 0. The result is then bounded by 0 and
      * totalSamples - 1.
      */
-    @Override // androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter
-    public long timeUsToTargetTime(long timeUs) {
+    @Override // seeking.SampleIndex
+    public long timeUsToSample(long timeUs) {
         FlacStreamMetadata streamMetadata = (FlacStreamMetadata) this.target;
         return Util.constrainValue((timeUs * streamMetadata.sampleRate) / 1000000, 0L, streamMetadata.totalSamples - 1);
     }

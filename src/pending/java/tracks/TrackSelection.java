@@ -1,4 +1,4 @@
-package player;
+package tracks;
 
 /**
  * The track the player plays, by index.
