@@ -32,7 +32,6 @@ import s4.EventItem
 import app.dialog.DialogManager
 import app.dialog.RetryCoinDialog
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function0
 import app.dialog.ProcessingDialog
 
 /**
