@@ -2,7 +2,6 @@ package app.ads
 
 import android.os.Bundle
 import app.core.BooleanListener
-import app.worker.ActivityResultCallback
 import ads.analytics.AdAnalytics
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity
 import com.ai.avatar.face.portrait.app.utils.AppCoroutineTask
@@ -15,7 +14,7 @@ class ConsentManager {
      * Resets the shared state, holder and timers before the task runs. consentRequired is cleared
      * only after that scope completes.
      */
-    suspend fun initSdk(activity: SplashActivity?, source: String?, callback: ActivityResultCallback?) {
+    suspend fun initSdk(activity: SplashActivity?, source: String?, callback: BooleanListener?) {
         initStartTime = System.currentTimeMillis()
         // Both timers share one origin, so initDuration and the reported total duration are
         // measured from the same point.
@@ -72,7 +71,7 @@ class ConsentManager {
             bundle.putLong("initUMPDuration", initDuration)
             AdAnalytics.logEvent("show_sdk_consent_init", bundle)
             // The listener receives only the combined GDPR flag.
-            listener?.onResult(isSubjectToGdpr)
+            listener?.onChanged(isSubjectToGdpr)
         }
     }
 }

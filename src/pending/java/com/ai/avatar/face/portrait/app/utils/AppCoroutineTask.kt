@@ -2,7 +2,7 @@
 
 package com.ai.avatar.face.portrait.app.utils
 
-import ads.ConsentListener
+import app.core.BooleanListener as ConsentListener
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -375,15 +375,15 @@ class AppCoroutineTask(
             val result = coroutineScope(
                 ConsentRequestTask(firstArg as Activity, null) as suspend CoroutineScope.() -> Pair<Boolean?, Boolean?>
             )
-            ConsentManager.onConsentResult(result.first, result.second, listener)
+            ConsentManager.reportConsentResult(result.first == true, result.second == true, listener)
             return Unit
         } catch (e: Exception) {
             e.message
             // Any exception, including cancellation, resets both consent flags and reports false.
             // The listener may be null.
-            ConsentManager.consentReady = false
-            ConsentManager.consentAccepted = false
-            listener?.onResult(false)
+            ConsentManager.isSubjectToGdpr = false
+            ConsentManager.isSubjectUmpGdpr = false
+            listener?.onChanged(false)
         }
         return Unit
     }
