@@ -188,7 +188,7 @@ public final class InterstitialAdController2 extends AdUnit {
             String str3 = this.adUnitId;
             String str4 = this.placement;
             long j = this.loadStartTime;
-            ((Handler) AdThreads.mainThreadHandler.handler).post(new AdEventReporter(adFormat2, str3, str4, j, 1));
+            ((Handler) AdThreads.mainThreadHandler.target).post(new AdEventReporter(adFormat2, str3, str4, j, 1));
             AdSingleton instance2 = AdSingleton.getInstance();
             Context context2 = AdConfig.appContext;
             Context context3 = AdConfig.getContext();
@@ -295,7 +295,7 @@ public final class InterstitialAdController2 extends AdUnit {
             String str = this.placement;
             long j = this.loadStartTime;
             int i = this.retryCount;
-            ((Handler) AdThreads.mainThreadHandler.handler).post(new AdRequestReporter(adFormat2, adUnitId, str, j, i));
+            ((Handler) AdThreads.mainThreadHandler.target).post(new AdRequestReporter(adFormat2, adUnitId, str, j, i));
         } else {
             AdFormat2 adFormat22 = this.format;
             String adUnitId2 = getAdUnitId();
@@ -305,7 +305,7 @@ public final class InterstitialAdController2 extends AdUnit {
             double d = this.revenue;
             String formattedRevenue = String.format(Locale.US, "%.2f", Double.valueOf(d));
             float f = this.weight;
-            ((Handler) AdThreads.mainThreadHandler.handler).post(new AdRequestEvent(adFormat22, adUnitId2, str2, j2, i2, formattedRevenue, f));
+            ((Handler) AdThreads.mainThreadHandler.target).post(new AdRequestEvent(adFormat22, adUnitId2, str2, j2, i2, formattedRevenue, f));
         }
         this.lastLoadTime = System.currentTimeMillis();
         // Only a positive value schedules a timeout. Earlier pending callbacks are removed, so at

@@ -35,7 +35,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         this.controller.interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this, interstitialAd));
         this.controller.interstitialAd.setOnPaidEventListener(new ActivityResultCallback(10, this));
         String mediationAdapterClassName = interstitialAd.getResponseInfo().getMediationAdapterClassName();
-        Handler handler = (Handler) AdThreads.mainThreadHandler.value;
+        Handler handler = (Handler) AdThreads.mainThreadHandler.target;
         AdFormat2 adFormat = this.controller.adType;
         String unitId = this.controller.creativeId;
         String placement = this.controller.placementName;
@@ -77,7 +77,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         }
         // Clearing the ad makes isAdReady return false until the next successful load.
         this.controller.interstitialAd = null;
-        Handler handler = (Handler) AdThreads.mainThreadHandler.value;
+        Handler handler = (Handler) AdThreads.mainThreadHandler.target;
         AdFormat2 adFormat = this.controller.adType;
         String unitId = this.controller.creativeId;
         String placement = this.controller.placementName;

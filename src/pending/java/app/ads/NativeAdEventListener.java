@@ -48,7 +48,7 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
         String str2 = nativeInterstitialAd.placement;
         long j = nativeInterstitialAd.loadStartTime;
         long j2 = nativeInterstitialAd.requestTime;
-        ((Handler) AdThreads.mainThreadHandler.handler).post(new AdEventTask(adFormat2, str, str2, j, maxAd.getNetworkName(), name, i2, maxAd.getCreativeId(), maxAd.getRevenue(), j2));
+        ((Handler) AdThreads.mainThreadHandler.target).post(new AdEventTask(adFormat2, str, str2, j, maxAd.getNetworkName(), name, i2, maxAd.getCreativeId(), maxAd.getRevenue(), j2));
         // The click callback runs only when waterfallCallback is set. It gets the same waterfall
         // name and count as the analytics task.
         AdCallback adCallback = nativeInterstitialAd.waterfallCallback;
@@ -76,7 +76,7 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
         // Elapsed time is measured from loadStartTime2. loadStartTime is passed separately as the
         // event timestamp.
         long currentTimeMillis = System.currentTimeMillis() - j;
-        ((Handler) AdThreads.mainThreadHandler.handler).post(new AdFailedTask(adFormat2, str, str2, nativeInterstitialAd.loadStartTime, message, currentTimeMillis, 1));
+        ((Handler) AdThreads.mainThreadHandler.target).post(new AdFailedTask(adFormat2, str, str2, nativeInterstitialAd.loadStartTime, message, currentTimeMillis, 1));
         AdLoadCallback adLoadCallback = nativeInterstitialAd.adCallback;
         if (adLoadCallback != null) {
             String message2 = maxError.getMessage();
@@ -124,7 +124,7 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
         String str3 = nativeInterstitialAd.networkName;
         String str4 = nativeInterstitialAd.adUnitName;
         double revenue = maxAd.getRevenue();
-        ((Handler) AdThreads.mainThreadHandler.handler).post(new AdEventTask2(adFormat2, str, str2, nativeInterstitialAd.loadStartTime, currentTimeMillis, str3, name, size, j2, str4, revenue, 1));
+        ((Handler) AdThreads.mainThreadHandler.target).post(new AdEventTask2(adFormat2, str, str2, nativeInterstitialAd.loadStartTime, currentTimeMillis, str3, name, size, j2, str4, revenue, 1));
         // onAdReady runs after the owner's fields hold the new ad, so receivers see its network,
         // creative and revenue.
         AdLoadCallback adLoadCallback = nativeInterstitialAd.adCallback;
