@@ -37,8 +37,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.prilaren.firebase.plugin.OxFirebasePlugin;
 
-import ads3.ApsAdView;
-import ads3.MultiTypeHolder;
+import com.google.firebase.encoders.DataEncoder;
 
 import ads.AdCallback;
 
@@ -46,27 +45,27 @@ import app.dispatch4.PlayerHolder;
 import app.feature.photo.SelectFeaturePhotoActivity;
 import app.install.FeatureHelper;
 import app.lambda.FirebaseCallback;
-import app.navigation.AttributionHelper;
 import app.retouch.RetouchPhotoFragment;
 import app.task2.DispatchRunnable;
-import app.telephony.Invoker;
-import app.telephony.ProfileParser;
-import app.telephony.ValueConsumer;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.Consumer;
 
 import apslogging.ApsLogger;
 
-import async.TaskFactory;
+import java.util.concurrent.Callable;
 
 import config.ConfigFetch;
 import config.ConfigValues;
 
 import cues.CueBuffer;
 import cues.CueEntry;
-import cues.TimedCues;
+import androidx.media3.extractor.text.CueEncoder;
+import androidx.media3.extractor.text.CuesWithTiming;
 
-import encoders.EncodeException;
+import com.google.firebase.encoders.EncodingException;
 
-import geometry.EdgeInsets;
+import androidx.core.graphics.Insets;
 
 import insetsdispatch.InsetsConsumer;
 import insetsdispatch.InsetsDispatcher;
@@ -91,15 +90,13 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import jsonencoding.EncoderConfig;
-import jsonencoding.JsonEncoder;
 
 import logging.DBUtil;
 
 import omid.ObstructionPurpose;
 
-import payload.LogBatch;
-import payload.UploadResponse;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 import player.BillingUiState;
 import player.FeatureMediaRefresher;
@@ -110,7 +107,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import seeking.SampleIndex;
-import seeking.StreamMetadata;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import subtitles.CueSink;
 
@@ -122,9 +119,8 @@ import transport.TransportBackend;
 
 import upload.ProgressListener;
 
-import windowinsets.InsetsListener;
-import windowinsets.LanguageItem;
-import windowinsets.WindowInsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
@@ -145,15 +141,15 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
      * Consumers are touched only when the combined insets differ from the last values stored on
      * the dispatcher. Repeated identical passes therefore do not re-run applyInsets.
      */
-    @Override // windowinsets.InsetsListener
-    public WindowInsetsState onApplyInsets(View view, WindowInsetsState windowInsets) {
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         InsetsDispatcher dispatcher = (InsetsDispatcher) this.target;
         ArrayList consumers = dispatcher.consumers;
-        LanguageItem impl = windowInsets.impl;
+        WindowInsetsCompat impl = windowInsets;
         // Each set is the combination of two queried inset groups. The visible and
         // ignoring-visibility variants are built the same way so they stay comparable.
-        EdgeInsets systemInsets = EdgeInsets.combine(impl.getInsets(519), impl.getInsets(64));
-        EdgeInsets ignoringVisibilityInsets = EdgeInsets.combine(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
+        Insets systemInsets = Insets.max(impl.getInsets(519), impl.getInsets(64));
+        Insets ignoringVisibilityInsets = Insets.max(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
         // Both values are stored before consumers run, so a consumer reading the dispatcher during
         // applyInsets already sees the new insets.
         if (!systemInsets.equals(dispatcher.systemInsets) || !ignoringVisibilityInsets.equals(dispatcher.ignoringVisibilityInsets)) {
@@ -175,13 +171,13 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
     /**
      * Only kind 4 does buffering. Every other kind forwards the cues straight to a CueSink.
      */
-    @Override // app.telephony.ValueConsumer
+    @Override // androidx.media3.common.util.Consumer
     public void accept(Object obj) {
         switch (this.kind) {
             case 4:
                 CueBuffer cueBuffer = (CueBuffer) this.target;
-                TimedCues timedCues = (TimedCues) obj;
-                CueEntry cueEntry = new CueEntry(timedCues.startTimeUs, AttributionHelper.attach(timedCues.cues, timedCues.durationUs));
+                CuesWithTiming timedCues = (CuesWithTiming) obj;
+                CueEntry cueEntry = new CueEntry(timedCues.startTimeUs, new CueEncoder().encode(timedCues.cues, timedCues.durationUs));
                 // The entry is always stored, even when it is not output now.
                 cueBuffer.entries.add(cueEntry);
                 long outputStartTimeUs = cueBuffer.outputStartTimeUs;
@@ -194,7 +190,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
                 }
                 break;
             default:
-                ((CueSink) this.target).onCues((TimedCues) obj);
+                ((CueSink) this.target).onCues((CuesWithTiming) obj);
                 break;
         }
     }
@@ -203,7 +199,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
      * Kinds 25 to 28 forward a fixed value held in target. The default reads the player's playback
      * state at invoke time, not at construction.
      */
-    @Override // app.telephony.Invoker
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
         switch (this.kind) {
             case 25:
@@ -267,7 +263,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
         OxFirebasePlugin.p011((FirebaseCallback) this.target, obj);
     }
 
-    @Override // result.ResultCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
         Object owner = this.target;
         final ActivityResult activityResult = (ActivityResult) obj;
@@ -424,7 +420,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
     public Object then(Task task) throws Exception {
         switch (this.kind) {
             case 8:
-                return (Task) ((TaskFactory) this.target).call();
+                return (Task) ((Callable) this.target).call();
             default:
                 ((Runnable) this.target).run();
                 return Tasks.forResult(null);
@@ -444,7 +440,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
             if (!apsInterstitialActivity.p033()) {
                 Reference reference = apsInterstitialActivity.b;
                 if (reference != null) {
-                    DTBAdView adView = (ApsAdView) reference.get();
+                    DTBAdView adView = (DTBAdView) reference.get();
                     if (adView != null) {
                         DTBAdMRAIDController controller = adView.getController();
                         if (controller != null) {
@@ -506,17 +502,14 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
             try {
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                 try {
-                    MultiTypeHolder multiTypeHolder = backend.encoderHolder;
-                    LogBatch logBatch = (LogBatch) progressListener.request;
+                    DataEncoder dataEncoder = backend.encoderHolder;
+                    BatchedLogRequest logBatch = (BatchedLogRequest) progressListener.request;
                     // Writer, gzip and connection streams are nested. The writer is flushed before
                     // gzip is closed, and gzip is closed before the connection stream, so the gzip
                     // trailer is written.
                     BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                    EncoderConfig encoderConfig = (EncoderConfig) multiTypeHolder.encoderConfig;
-                    JsonEncoder jsonEncoder = new JsonEncoder(writer, encoderConfig.objectEncoders, encoderConfig.valueEncoders, encoderConfig.fallbackEncoder, encoderConfig.ignoreNullValues);
-                    jsonEncoder.encode(logBatch);
-                    jsonEncoder.finish();
-                    jsonEncoder.writer.flush();
+                    dataEncoder.encode(logBatch, writer);
+                    writer.flush();
                 } catch (Throwable writeError) {
                     try {
                         gZIPOutputStream.close();
@@ -544,7 +537,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
         } catch (ConnectException | UnknownHostException e) {
             DBUtil.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
             return new ApsHelper(500, null, 0L);
-        } catch (EncodeException | IOException e) {
+        } catch (EncodingException | IOException e) {
             DBUtil.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
             return new ApsHelper(400, null, 0L);
         }
@@ -571,7 +564,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
             try {
                 // Only nextRequestWaitMillis is taken from a 200 body. A parse failure propagates
                 // after both streams are closed.
-                long waitMillis = UploadResponse.parse(new BufferedReader(new InputStreamReader(gZIPInputStream))).nextRequestWaitMillis;
+                long waitMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).getNextRequestWaitMillis();
                 apsHelper = new ApsHelper(responseCode, null, waitMillis);
             } catch (Throwable readError) {
                 if (gZIPInputStream != null) {
@@ -609,7 +602,7 @@ public final class RequestDispatcher implements OnCompleteListener, InsetsListen
      */
     @Override // seeking.SampleIndex
     public long timeUsToSample(long timeUs) {
-        StreamMetadata streamMetadata = (StreamMetadata) this.target;
-        return ProfileParser.constrainValue((timeUs * streamMetadata.sampleRate) / 1000000, 0L, streamMetadata.totalSamples - 1);
+        FlacStreamMetadata streamMetadata = (FlacStreamMetadata) this.target;
+        return Util.constrainValue((timeUs * streamMetadata.sampleRate) / 1000000, 0L, streamMetadata.totalSamples - 1);
     }
 }

@@ -48,7 +48,8 @@ class StyleViewModel2(application: Application) : ViewModel() {
 
     private var loadJob: Deferred<Any?>? = null
 
-    private val lock = Any()
+    @JvmField
+    internal val lock = Any()
     var initialized = false
 
     init {
