@@ -1,23 +1,23 @@
 package app.coins.ui;
 
-import app.animation.k1_2;
+import androidx.compose.foundation.ScrollKt;
 
 import android.content.Context;
 import android.content.res.Resources;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.action.w0_2;
+import androidx.compose.foundation.ScrollState;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.LanguageUtils;
 import com.ai.avatar.face.portrait.app.utils.SettingsActionTask;
 
-import g0.j0_2;
-import g0.p0;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
-import g0.q_2;
-import g0.s0_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -27,20 +27,42 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
-import java.util.ArrayList;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.Arrays;
 
-import app.retouch.l_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
-import p1.c0_2;
+import androidx.compose.foundation.layout.OffsetKt;
 
-import q0.r_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.runtime.State;
-import t0.x0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import v1.a0_2;
-import v1.x_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -101,7 +123,7 @@ public final class CoinPurchaseContent implements Function3
         // purchase screen inside a BoxWithConstraints scope.
         switch (i6) {
             case 0: {
-                j0_2 mutableState = (j0_2) obj;
+                PaddingValues mutableState = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(mutableState, "innerPadding");
@@ -115,14 +137,14 @@ public final class CoinPurchaseContent implements Function3
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     // Only the bottom padding comes from innerPadding. The other three sides are
                     // 0.
-                    Modifier fillModifier = g0.o08g.e(s0_2.p033, 0.0F, 0.0F, 0.0F, mutableState.p033(), 7);
+                    Modifier fillModifier = ComposeBridge.padding(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, ComposeBridge.bottomPadding(mutableState), 7);
 
-                    g0.o08g.p011(fillModifier, null,
+                    BoxWithConstraintsKt.BoxWithConstraints(fillModifier, null, false,
                             ComposableLambdaKt.rememberComposableLambda(-253670802, true,
                                     new CoinPurchaseContent(this.onPurchase, this.isLoading, this.onClose, this.onHistoryClick,
                                             this.coinCount, this.coinsPerUse, this.hoursPerUse, this.price1000, this.price1500,
                                             this.price2000, this.context, 1), composer, 54),
-                            composer, 3072);
+                            composer, 3072, 6);
                 } else {
                     // Runs instead of the body when composer.I returns false.
                     composer.skipToGroupEnd();
@@ -130,9 +152,9 @@ public final class CoinPurchaseContent implements Function3
                 return unit;
             }
             default: {
-                a0.o09h converter = a0.o05v.p100;
+                
                 Float valueOf = 0.01F;
-                g0.i_2 boxScope = (g0.i_2) obj;
+                BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Float zero = 0.0F;
@@ -143,26 +165,17 @@ public final class CoinPurchaseContent implements Function3
                     changed |= composer.changed(boxScope) ? 4 : 2;
                 }
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-                    d3.o03x density = boxScope.p011;
-                    long constraints = boxScope.p022;
+
                     // Uses the bounded maximum width converted through the scope's density when
                     // the constraints report one. Otherwise the width is Float.POSITIVE_INFINITY.
-                    float maxWidth = d3.o01z.p033(constraints) ? density.o(d3.o01z.p077(constraints)) : Float.POSITIVE_INFINITY;
+                    float maxWidth = ComposeBridge.maxWidth(boxScope);
                     Object[] target = new Object[0];
                     // The key is the constant 0, so in practice this cached initializer is built
                     // only on the first pass.
-                    boolean changed2 = composer.changed(0);
-                    Object rememberedValue = composer.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
-                    if (changed2 || rememberedValue == empty) {
-                        rememberedValue = new k1_2(6);
-                        composer.updateRememberedValue(rememberedValue);
-                    }
-                    Function0 scrollInit = (Function0) rememberedValue;
-                    w0_2 save = (w0_2) RememberSaveableKt.rememberSaveable(target, w0_2.j, null, scrollInit, composer, 0, 4);
+                    ScrollState save = ScrollKt.rememberScrollState(0, composer, 0, 1);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (rememberedValue2 == empty) {
-                        rememberedValue2 = t0.g_2.b(composer);
+                        rememberedValue2 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     // Created once with no keys, so the same scope lives for as long as this slot
@@ -171,7 +184,7 @@ public final class CoinPurchaseContent implements Function3
 
                     Object saver2 = composer.rememberedValue();
                     if (saver2 == empty) {
-                        saver2 = t0.g_2.l(Boolean.FALSE);
+                        saver2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(saver2);
                     }
                     // Starts false. While true, the restore link is disabled and the restore
@@ -181,12 +194,12 @@ public final class CoinPurchaseContent implements Function3
                     Object[] target2 = new Object[0];
                     Object rememberedValue5 = composer.rememberedValue();
                     if (rememberedValue5 == empty) {
-                        rememberedValue5 = new l_2(15);
+                        rememberedValue5 = (Function0) () -> SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedValue5);
                     }
                     // Holds which coin option is selected. Its value feeds the three isSelected
                     // checks below and the continue action.
-                    MutableState selectedCoin = (MutableState) f1.o10j.p033(target2, (Function0) rememberedValue5, composer);
+                    MutableState selectedCoin = (MutableState) RememberSaveableKt.rememberSaveable(target2, null, null, (Function0) rememberedValue5, composer, 0, 6);
 
                     Function1 onSelectCoin = this.onPurchase;
                     boolean changed7 = composer.changed(onSelectCoin);
@@ -199,20 +212,19 @@ public final class CoinPurchaseContent implements Function3
                     }
                     Function1 onSelect = (Function1) rememberedValue7;
 
-                    q_2 fillModifier = s0_2.p033;
-                    Modifier backgroundModifier = c0.f_2.a(fillModifier, save);
+                    Modifier fillModifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
+                    Modifier backgroundModifier = ComposeBridge.verticalScroll(fillModifier, save);
 
-                    g0.h_2 rowArrangement = g0.o06f.p022;
+                    Arrangement.Vertical rowArrangement = Arrangement.INSTANCE.getTop();
                     MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(rowArrangement, Alignment.Companion.getStart(), composer, 0);
                     long hash = composer.getCompoundKeyHash();
                     // Folds the 64-bit composer.J into an int by XOR-ing its high and low halves.
                     // For example, 0x0000000100000002 becomes 1 ^ 2 = 3. Each node block below
                     // recomputes this from a fresh read of composer.J.
                     int key1 = (int) (hash ^ hash >>> 32);
-                    x0_2 locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
 
-                    i2.o06f.p088.getClass();
                     Function0 ctor = ComposeUiNode.Companion.getConstructor();
                     // Every node block follows the same fixed order: the composer.I test picks
                     // p100(ctor) or d0(), then the layout policy, locals, key, applier and
@@ -225,19 +237,17 @@ public final class CoinPurchaseContent implements Function3
                         composer.useNode();
                     }
                     Function2 policy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    t0.g_2.r(rowPolicy, composer, policy);
+                    ComposeBridge.setNode(rowPolicy, composer, policy);
                     Function2 localsPolicy = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    t0.g_2.r(locals, composer, localsPolicy);
+                    ComposeBridge.setNode(locals, composer, localsPolicy);
                     Integer key = key1;
                     Function2 key2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    t0.g_2.i(composer, key, key2);
-                    i2.o03x applier = i2.o05v.p077;
-                    t0.g_2.n(composer, applier);
+                    ComposeBridge.setKeyHash(composer, key, key2);
                     Function2 modifierPolicy = ComposeUiNode.Companion.getSetModifier();
-                    t0.g_2.r(modifier, composer, modifierPolicy);
+                    ComposeBridge.setNode(modifier, composer, modifierPolicy);
 
                     // Caps the content width at the maxWidth read from the constraints above.
-                    Modifier modifier2 = s0_2.p044(maxWidth);
+                    Modifier modifier2 = ComposeBridge.maxWidthIn(maxWidth);
 
                     Object rememberedValue8 = composer.rememberedValue();
                     if (rememberedValue8 == empty) {
@@ -246,7 +256,7 @@ public final class CoinPurchaseContent implements Function3
                     }
                     MeasurePolicy policy2 = (MeasurePolicy) rememberedValue8;
                     long hash2 = composer.getCompoundKeyHash();
-                    x0_2 locals3 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2);
                     composer.startReusableNode();
                     int key5 = (int) (hash2 ^ hash2 >>> 32);
@@ -255,16 +265,15 @@ public final class CoinPurchaseContent implements Function3
                     } else {
                         composer.useNode();
                     }
-                    t0.g_2.r(policy2, composer, policy);
-                    t0.g_2.r(locals3, composer, localsPolicy);
-                    t0.g_2.i(composer, key5, key2);
-                    t0.g_2.n(composer, applier);
-                    t0.g_2.r(modifier3, composer, modifierPolicy);
+                    ComposeBridge.setNode(policy2, composer, policy);
+                    ComposeBridge.setNode(locals3, composer, localsPolicy);
+                    ComposeBridge.setKeyHash(composer, key5, key2);
+                    ComposeBridge.setNode(modifier3, composer, modifierPolicy);
 
-                    q_2 fillWidthModifier = s0_2.p011;
+                    Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
                     MeasurePolicy policy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                     long hash4 = composer.getCompoundKeyHash();
-                    x0_2 locals6 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
                     int key7 = (int) (hash4 ^ hash4 >>> 32);
                     Modifier modifier6 = ComposedModifierKt.materializeModifier(composer, fillWidthModifier);
                     composer.startReusableNode();
@@ -273,21 +282,20 @@ public final class CoinPurchaseContent implements Function3
                     } else {
                         composer.useNode();
                     }
-                    t0.g_2.r(policy3, composer, policy);
-                    t0.g_2.r(locals6, composer, localsPolicy);
-                    t0.g_2.i(composer, key7, key2);
-                    t0.g_2.n(composer, applier);
-                    t0.g_2.r(modifier6, composer, modifierPolicy);
-                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.img_coinsub_bg, composer, 0), null, fillModifier, null, g2.o07t.p011, 0.0F,
+                    ComposeBridge.setNode(policy3, composer, policy);
+                    ComposeBridge.setNode(locals6, composer, localsPolicy);
+                    ComposeBridge.setKeyHash(composer, key7, key2);
+                    ComposeBridge.setNode(modifier6, composer, modifierPolicy);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.img_coinsub_bg, composer, 0), null, fillModifier, null, ContentScale.Companion.getCrop(), 0.0F,
                             null, composer, 25016, 104);
 
-                    Modifier modifier7 = g0.o08g.f(fillWidthModifier);
+                    Modifier modifier7 = WindowInsetsPadding_androidKt.statusBarsPadding(fillWidthModifier);
                     float horizontalPadding = 16;
                     float verticalPadding = 8;
-                    Modifier modifier8 = g0.o08g.c(modifier7, horizontalPadding, verticalPadding);
+                    Modifier modifier8 = ComposeBridge.padding(modifier7, horizontalPadding, verticalPadding);
                     MeasurePolicy topBarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     long hash3 = composer.getCompoundKeyHash();
-                    x0_2 locals4 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ComposedModifierKt.materializeModifier(composer, modifier8);
                     composer.startReusableNode();
                     int key6 = (int) (hash3 ^ hash3 >>> 32);
@@ -296,26 +304,25 @@ public final class CoinPurchaseContent implements Function3
                     } else {
                         composer.useNode();
                     }
-                    t0.g_2.r(topBarPolicy, composer, policy);
-                    t0.g_2.r(locals4, composer, localsPolicy);
-                    t0.g_2.i(composer, key6, key2);
-                    t0.g_2.n(composer, applier);
-                    t0.g_2.r(modifier5, composer, modifierPolicy);
+                    ComposeBridge.setNode(topBarPolicy, composer, policy);
+                    ComposeBridge.setNode(locals4, composer, localsPolicy);
+                    ComposeBridge.setKeyHash(composer, key6, key2);
+                    ComposeBridge.setNode(modifier5, composer, modifierPolicy);
 
                     Alignment alignment5 = Alignment.Companion.getCenterStart();
-                    g0.h_2 boxScopeInstance = g0.h_2.p022;
-                    Modifier modifier9 = boxScopeInstance.p066(alignment5);
+                    BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+                    Modifier modifier9 = boxScopeInstance.align(Modifier.Companion, alignment5);
                     float f = 48;
                     // Touch box is 48 square. The icon inside it is drawn at 28.
-                    Modifier modifier10 = s0_2.p055(modifier9, f);
+                    Modifier modifier10 = ComposeBridge.size(modifier9, f);
                     boolean loading = this.isLoading;
                     // The close and history buttons both use this flag. Neither can be tapped
                     // while a purchase is loading.
                     boolean enabled = !loading;
-                    Modifier modifier11 = c0.f_2.p077(modifier10, enabled, this.onClose, 14);
+                    Modifier modifier11 = ComposeBridge.clickable(modifier10, enabled, this.onClose, 14);
                     MeasurePolicy policy4 = BoxKt.maybeCachedBoxMeasurePolicy(alignment5, false);
                     long hash5 = composer.getCompoundKeyHash();
-                    x0_2 locals8 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals8 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier12 = ComposedModifierKt.materializeModifier(composer, modifier11);
                     composer.startReusableNode();
                     int key8 = (int) (hash5 ^ hash5 >>> 32);
@@ -324,68 +331,32 @@ public final class CoinPurchaseContent implements Function3
                     } else {
                         composer.useNode();
                     }
-                    t0.g_2.r(policy4, composer, policy);
-                    t0.g_2.r(locals8, composer, localsPolicy);
-                    t0.g_2.i(composer, key8, key2);
-                    t0.g_2.n(composer, applier);
-                    t0.g_2.r(modifier12, composer, modifierPolicy);
+                    ComposeBridge.setNode(policy4, composer, policy);
+                    ComposeBridge.setNode(locals8, composer, localsPolicy);
+                    ComposeBridge.setKeyHash(composer, key8, key2);
+                    ComposeBridge.setNode(modifier12, composer, modifierPolicy);
 
                     // Builds the close icon once and caches it for later compositions
-                    v1.o06f closeIcon = pe.b_2.a;
-                    if (closeIcon == null) {
-                        // Both the size and the viewport are 24 by 24, so the path coordinates
-                        // below are in the same units as the drawn size.
-                        v1.o05v vector = new v1.o05v(24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = x_2.p011;
-                        c0_2 fill = new c0_2(p1.i_2.p022);
-
-                        qc.o04c holder = new qc.o04c(5);
-                        ArrayList list = (ArrayList) holder.b;
-                        list.add(new v1.d_2(19.0F, 6.41F));
-                        holder.p055(17.59F, 5.0F);
-                        holder.p055(12.0F, 10.59F);
-                        holder.p055(6.41F, 5.0F);
-                        holder.p055(5.0F, 6.41F);
-                        holder.p055(10.59F, 12.0F);
-                        holder.p055(5.0F, 17.59F);
-                        holder.p055(6.41F, 19.0F);
-                        holder.p055(12.0F, 13.41F);
-                        holder.p055(17.59F, 19.0F);
-                        holder.p055(19.0F, 17.59F);
-                        holder.p055(13.41F, 12.0F);
-                        list.add(v1.o10j.p033);
-
-                        // The builder is checked for single use before a group is taken from it.
-                        // Each instance is meant to produce exactly one vector.
-                        if (vector.a) {
-                            f2.o01z.p022("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
-                        }
-                        v1.o04c group = (v1.o04c) dk.o04c.e(1, vector.p099);
-                        group.p100.add(new a0_2("", list, 0, fill, 1.0F, null,
-                                1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F));
-
-                        closeIcon = vector.p011();
-                        pe.b_2.a = closeIcon;
-                    }
+                    ImageVector closeIcon = CloseKt.getClose(Icons.Filled.INSTANCE);
 
                     String closeStr = StringResources_androidKt.stringResource(R.string.cd_close, composer, 0);
-                    long white = CoinsUi.WHITE;
+                    long white = CoinsUi.CoinAmountColor;
                     Modifier baseModifier = Modifier.Companion;
                     int segmentIndex = 28;
 
-                    Modifier modifier14 = s0_2.p055(baseModifier, segmentIndex);
+                    Modifier modifier14 = ComposeBridge.size(baseModifier, segmentIndex);
 
-                    q0.o09h.p022(closeIcon, closeStr, modifier14, white, composer, 3456);
+                    ComposeBridge.icon(closeIcon, closeStr, modifier14, white, composer, 3456);
                     composer.endNode();
 
                     Alignment alignment6 = Alignment.Companion.getCenterEnd();
                     // Same 48 box and same disabled-while-loading rule as the close button,
                     // aligned to the other side.
-                    Modifier modifier16 = c0.f_2.p077(s0_2.p055(boxScopeInstance.p066(alignment6), f), enabled, this.onHistoryClick, 14);
+                    Modifier modifier16 = ComposeBridge.clickable(ComposeBridge.size(boxScopeInstance.align(Modifier.Companion, alignment6), f), enabled, this.onHistoryClick, 14);
                     MeasurePolicy policy6 = BoxKt.maybeCachedBoxMeasurePolicy(alignment6, false);
                     long hash6 = composer.getCompoundKeyHash();
                     int key10 = (int) (hash6 ^ hash6 >>> 32);
-                    x0_2 locals10 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals10 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier17 = ComposedModifierKt.materializeModifier(composer, modifier16);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -393,16 +364,15 @@ public final class CoinPurchaseContent implements Function3
                     } else {
                         composer.useNode();
                     }
-                    t0.g_2.r(policy6, composer, policy);
-                    t0.g_2.r(locals10, composer, localsPolicy);
-                    t0.g_2.i(composer, key10, key2);
-                    t0.g_2.n(composer, applier);
-                    t0.g_2.r(modifier17, composer, modifierPolicy);
+                    ComposeBridge.setNode(policy6, composer, policy);
+                    ComposeBridge.setNode(locals10, composer, localsPolicy);
+                    ComposeBridge.setKeyHash(composer, key10, key2);
+                    ComposeBridge.setNode(modifier17, composer, modifierPolicy);
 
                     Painter historyIcon = PainterResources_androidKt.painterResource(2131231481, composer, 0);
                     String historyLabel = StringResources_androidKt.stringResource(R.string.coin_history, composer, 0);
                     float largeSpacing = 24;
-                    ImageKt.Image(historyIcon, historyLabel, s0_2.p055(baseModifier, largeSpacing),
+                    ImageKt.Image(historyIcon, historyLabel, ComposeBridge.size(baseModifier, largeSpacing),
                             null, null, 0.0F, null, composer, 392, 120);
 
                     // These three closing calls pair with node blocks opened above: the history
@@ -415,7 +385,7 @@ public final class CoinPurchaseContent implements Function3
 
                     MeasurePolicy policy9 = ColumnKt.columnMeasurePolicy(rowArrangement, Alignment.Companion.getCenterHorizontally(), composer, 48);
                     long hash9 = composer.getCompoundKeyHash();
-                    x0_2 locals13 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals13 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier22 = ComposedModifierKt.materializeModifier(composer, fillWidthModifier);
                     composer.startReusableNode();
                     int key13 = (int) (hash9 ^ hash9 >>> 32);
@@ -424,34 +394,33 @@ public final class CoinPurchaseContent implements Function3
                     } else {
                         composer.useNode();
                     }
-                    t0.g_2.r(policy9, composer, policy);
-                    t0.g_2.r(locals13, composer, localsPolicy);
-                    t0.g_2.i(composer, key13, key2);
-                    t0.g_2.n(composer, applier);
-                    t0.g_2.r(modifier22, composer, ComposeUiNode.Companion.getSetModifier());
+                    ComposeBridge.setNode(policy9, composer, policy);
+                    ComposeBridge.setNode(locals13, composer, localsPolicy);
+                    ComposeBridge.setKeyHash(composer, key13, key2);
+                    ComposeBridge.setNode(modifier22, composer, ComposeUiNode.Companion.getSetModifier());
 
-                    Modifier modifier23 = s0_2.p033(baseModifier, 4);
+                    Modifier modifier23 = ComposeBridge.height(baseModifier, 4);
                     SpacerKt.Spacer(modifier23, composer, 0);
                     int integerParamB = this.coinCount;
                     // A coin count of exactly 1 selects the singular title string. Any other
                     // value, including 0, uses the general one.
                     int h = integerParamB == 1 ? R.string.coin_purchase_title_on_coin : R.string.coin_purchase_title;
                     Object[] args = {integerParamB};
-                    t0.p localCompositionProvider = AndroidCompositionLocals_androidKt.p033;
+                    ProvidableCompositionLocal localCompositionProvider = AndroidCompositionLocals_androidKt.getLocalContext();
 
                     // Strings are formatted through the Resources read from the composition local,
                     // not from the stored context field.
-                    String titleString = ((Resources) composer.consume(localCompositionProvider)).getString(h, Arrays.copyOf(args, 1));
+                    String titleString = ((Context) composer.consume(localCompositionProvider)).getResources().getString(h, Arrays.copyOf(args, 1));
 
-                    long sp1 = com.bumptech.glide.o06f.k(24);
+                    long sp1 = TextUnitKt.getSp(24);
 
-                    v2.a_2 boldWeight = v2.a_2.f;
+                    FontWeight boldWeight = FontWeight.Companion.getBold();
 
-                    r_2.p011(titleString, g0.o08g.d(baseModifier, largeSpacing), white, sp1, boldWeight, 0L, null,
-                            c3.a_2.p011(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
+                    ComposeBridge.text(titleString, ComposeBridge.paddingHorizontal(baseModifier, largeSpacing), white, sp1, boldWeight, 0L, null,
+                            ComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
 
                     float mediumSpacing = 20;
-                    Modifier modifier30 = s0_2.p033(baseModifier, mediumSpacing);
+                    Modifier modifier30 = ComposeBridge.height(baseModifier, mediumSpacing);
                     SpacerKt.Spacer(modifier30, composer, 0);
 
                     int coinAmount = this.coinsPerUse;
@@ -467,39 +436,39 @@ public final class CoinPurchaseContent implements Function3
                     // this order and with these types.
                     Object[] descArgs = {coinAmount, String.valueOf(hours)};
 
-                    String subtitleString = ((Resources) composer.consume(localCompositionProvider)).getString(h6, Arrays.copyOf(descArgs, 2));
+                    String subtitleString = ((Context) composer.consume(localCompositionProvider)).getResources().getString(h6, Arrays.copyOf(descArgs, 2));
 
-                    long silverColor = CoinsUi.SILVER;
-                    long ssp = com.bumptech.glide.o06f.k(14);
-                    long lsp = com.bumptech.glide.o06f.k(20);
+                    long silverColor = CoinsUi.CoinsTertiaryText;
+                    long ssp = TextUnitKt.getSp(14);
+                    long lsp = TextUnitKt.getSp(20);
 
-                    r_2.p011(subtitleString, g0.o08g.d(baseModifier, largeSpacing), silverColor, ssp,
-                            null, 0L, null, c3.a_2.p011(3), lsp, 0, false, 0, 0, null, null, composer, 25008, 48, 259048);
+                    ComposeBridge.text(subtitleString, ComposeBridge.paddingHorizontal(baseModifier, largeSpacing), silverColor, ssp,
+                            null, 0L, null, ComposeBridge.textAlign(3), lsp, 0, false, 0, 0, null, null, composer, 25008, 48, 259048);
 
-                    Modifier modifier37 = s0_2.p033(baseModifier, verticalPadding);
+                    Modifier modifier37 = ComposeBridge.height(baseModifier, verticalPadding);
                     SpacerKt.Spacer(modifier37, composer, 0);
                     String previewString = StringResources_androidKt.stringResource(R.string.coin_purchase_des2, composer, 0);
-                    long ssp2 = com.bumptech.glide.o06f.k(14);
-                    long lsp2 = com.bumptech.glide.o06f.k(20);
+                    long ssp2 = TextUnitKt.getSp(14);
+                    long lsp2 = TextUnitKt.getSp(20);
 
-                    r_2.p011(previewString, g0.o08g.d(baseModifier, largeSpacing), silverColor, ssp2,
-                            null, 0L, null, c3.a_2.p011(3), lsp2, 0, false, 0, 0, null, null, composer, 25008, 48, 259048);
+                    ComposeBridge.text(previewString, ComposeBridge.paddingHorizontal(baseModifier, largeSpacing), silverColor, ssp2,
+                            null, 0L, null, ComposeBridge.textAlign(3), lsp2, 0, false, 0, 0, null, null, composer, 25008, 48, 259048);
 
-                    Modifier modifier44 = s0_2.p033(baseModifier, 32);
+                    Modifier modifier44 = ComposeBridge.height(baseModifier, 32);
                     SpacerKt.Spacer(modifier44, composer, 0);
-                    Modifier modifier45 = g0.o08g.d(s0_2.p022(), 26);
+                    Modifier modifier45 = ComposeBridge.paddingHorizontal(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), 26);
 
-                    MeasurePolicy policy19 = RowKt.rowMeasurePolicy(g0.o06f.p044, Alignment.Companion.getBottom(), composer, 54);
-                    int segmentIndex6 = q09u.o05v.d(t0.g_2.g(composer));
-                    x0_2 locals15 = composer.getCurrentCompositionLocalMap();
+                    MeasurePolicy policy19 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getBottom(), composer, 54);
+                    int segmentIndex6 = ComposeBridge.foldHash(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals15 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier46 = ComposedModifierKt.materializeModifier(composer, modifier45);
                     Function0 ctor7 = ComposeUiNode.Companion.getConstructor();
 
-                    // If q09u.o05v.z rejects composer.n(), t0.g_2.j() runs and `throw null` raises
+                    // If q09u.o05v.z rejects composer.n(), ComposablesKt.invalidApplier() runs and `throw null` raises
                     // a NullPointerException, so nothing after this point runs for that pass. The
                     // same guard precedes every later node block.
-                    if (!q09u.o05v.z(composer.getApplier())) {
-                        t0.g_2.j();
+                    if (!ComposeBridge.isApplier(composer.getApplier())) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -508,11 +477,10 @@ public final class CoinPurchaseContent implements Function3
                     } else {
                         composer.useNode();
                     }
-                    t0.g_2.r(policy19, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    t0.g_2.r(locals15, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    t0.g_2.i(composer, segmentIndex6, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    t0.g_2.n(composer, i2.o05v.p011());
-                    t0.g_2.r(modifier46, composer, ComposeUiNode.Companion.getSetModifier());
+                    ComposeBridge.setNode(policy19, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.setNode(locals15, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeBridge.setKeyHash(composer, segmentIndex6, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeBridge.setNode(modifier46, composer, ComposeUiNode.Companion.getSetModifier());
 
                     String title = StringResources_androidKt.stringResource(R.string.coin_1000, composer, 0);
                     String price = this.price1000;
@@ -543,10 +511,10 @@ public final class CoinPurchaseContent implements Function3
                         composer.updateRememberedValue(nextSlot1);
                     }
 
-                    CoinsUi.coinOption(title, price, false, isSelected, (Function0) nextSlot1, dk.o04c.w(), composer, 384);
+                    CoinsUi.coinOption(title, price, false, isSelected, (Function0) nextSlot1, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 384);
 
                     float segmentIndex1 = 10;
-                    Modifier modifier48 = s0_2.p066(baseModifier, segmentIndex1);
+                    Modifier modifier48 = ComposeBridge.width(baseModifier, segmentIndex1);
                     SpacerKt.Spacer(modifier48, composer, 0);
                     String s = StringResources_androidKt.stringResource(R.string.coin_1500, composer, 0);
                     // Same null fallback as the first tier, with its own pair of group keys.
@@ -569,9 +537,9 @@ public final class CoinPurchaseContent implements Function3
                     }
                     // Only this middle option passes true as the third argument. The other two
                     // pass false.
-                    CoinsUi.coinOption(s, item, true, isSelected1, (Function0) nextSlot2, dk.o04c.w(), composer, 384);
+                    CoinsUi.coinOption(s, item, true, isSelected1, (Function0) nextSlot2, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 384);
 
-                    Modifier modifier60 = s0_2.p066(baseModifier, segmentIndex1);
+                    Modifier modifier60 = ComposeBridge.width(baseModifier, segmentIndex1);
                     SpacerKt.Spacer(modifier60, composer, 0);
 
                     String s2 = StringResources_androidKt.stringResource(R.string.coin_2000, composer, 0);
@@ -594,56 +562,56 @@ public final class CoinPurchaseContent implements Function3
                         nextSlot3 = new TabSelectAction(onSelect, selectedCoin, 2);
                         composer.updateRememberedValue(nextSlot3);
                     }
-                    CoinsUi.coinOption(s2, item2, false, isSelected2, (Function0) nextSlot3, dk.o04c.w(), composer, 384);
+                    CoinsUi.coinOption(s2, item2, false, isSelected2, (Function0) nextSlot3, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 384);
 
                     composer.endNode();
 
-                    Modifier modifier66 = s0_2.p033(baseModifier, largeSpacing);
+                    Modifier modifier66 = ComposeBridge.height(baseModifier, largeSpacing);
                     SpacerKt.Spacer(modifier66, composer, 0);
 
                     Painter resourceImage = PainterResources_androidKt.painterResource(2131232004, composer, 0);
 
-                    // Two int states and a boolean start at 0, 0 and false. Two a0.o04c values
+                    // Two int states and a boolean start at 0, 0 and false. Two Animatable values
                     // start at 0.0 with 0.01 as their third argument. All five live in separate
                     // slots, so their order here must not change.
                     Object resourceIndex = composer.rememberedValue();
                     if (resourceIndex == empty) {
-                        resourceIndex = t0.g_2.l(initialValue);
+                        resourceIndex = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(resourceIndex);
                     }
                     MutableState textIndex = (MutableState) resourceIndex;
 
                     Object zoomScale = composer.rememberedValue();
                     if (zoomScale == empty) {
-                        zoomScale = t0.g_2.l(initialValue);
+                        zoomScale = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(zoomScale);
                     }
                     MutableState textBaselineY = (MutableState) zoomScale;
 
                     Object mutableState = composer.rememberedValue();
                     if (mutableState == empty) {
-                        mutableState = t0.g_2.l(Boolean.FALSE);
+                        mutableState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(mutableState);
                     }
                     MutableState handEnabled = (MutableState) mutableState;
 
                     Object interactionSource = composer.rememberedValue();
                     if (interactionSource == empty) {
-                        interactionSource = new a0.o04c(zero, converter, valueOf, 8);
+                        interactionSource = AnimatableKt.Animatable(zero, valueOf);
                         composer.updateRememberedValue(interactionSource);
                     }
-                    a0.o04c toolId = (a0.o04c) interactionSource;
+                    Animatable toolId = (Animatable) interactionSource;
 
                     Object lastFlipTimeMs = composer.rememberedValue();
                     if (lastFlipTimeMs == empty) {
-                        lastFlipTimeMs = new a0.o04c(zero, converter, valueOf, 8);
+                        lastFlipTimeMs = AnimatableKt.Animatable(zero, valueOf);
                         composer.updateRememberedValue(lastFlipTimeMs);
                     }
-                    a0.o04c speedBarState = (a0.o04c) lastFlipTimeMs;
+                    Animatable speedBarState = (Animatable) lastFlipTimeMs;
 
                     Integer textIndexValue = ((Number) textIndex.getValue()).intValue();
                     Integer textBaselineValue = ((Number) textBaselineY.getValue()).intValue();
-                    // The tap handler is rebuilt when either a0.o04c instance changes. It receives
+                    // The tap handler is rebuilt when either Animatable instance changes. It receives
                     // both of them and the three states.
                     boolean animationsChanged = composer.changedInstance(toolId) | composer.changedInstance(speedBarState);
                     Object tap = composer.rememberedValue();
@@ -654,9 +622,9 @@ public final class CoinPurchaseContent implements Function3
 
                     // Keyed on the current values of the two int states, so a change to either one
                     // restarts this call.
-                    t0.g_2.p055(textIndexValue, textBaselineValue, (Function2) tap, composer);
+                    EffectsKt.LaunchedEffect(textIndexValue, textBaselineValue, (Function2) tap, composer, 0);
 
-                    Modifier modifier69 = s0_2.p033(g0.o08g.d(s0_2.p022(), mediumSpacing), 60);
+                    Modifier modifier69 = ComposeBridge.height(ComposeBridge.paddingHorizontal(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), mediumSpacing), 60);
 
                     boolean changedScale = composer.changedInstance(toolId);
                     Object nowTime = composer.rememberedValue();
@@ -665,38 +633,38 @@ public final class CoinPurchaseContent implements Function3
                         composer.updateRememberedValue(nowTime);
                     }
 
-                    Modifier modifier70 = p1.e_2.c(p1.e_2.a(modifier69, (Function1) nowTime), l0.o05v.p011(30), 518143);
+                    Modifier modifier70 = ClipKt.clip(GraphicsLayerModifierKt.graphicsLayer(modifier69, (Function1) nowTime), RoundedCornerShapeKt.RoundedCornerShape(30));
 
-                    p1.i_2 startColor = new p1.i_2(CoinsUi.PALE_YELLOW);
-                    long endColor = CoinsUi.SURFACE;
+                    Object startColor = ComposeBridge.boxColor(CoinsUi.CoinsHighlight);
+                    long endColor = CoinsUi.CoinsGold;
                     // Horizontal gradient from PALE_YELLOW to SURFACE behind the continue button.
-                    Modifier tabX = c0.f_2.p044(modifier70, j9.o06f.e(CollectionsKt.listOf(new p1.i_2[]{startColor, new p1.i_2(endColor)})));
+                    Modifier tabX = ComposeBridge.background(modifier70, ComposeBridge.horizontalGradient(CollectionsKt.listOf(new Object[]{startColor, ComposeBridge.boxColor(endColor)})));
                     Object trackRight = composer.rememberedValue();
                     if (trackRight == empty) {
                         trackRight = new VisibilityToggleLambda(textIndex, 0);
                         composer.updateRememberedValue(trackRight);
                     }
 
-                    Modifier modifier72 = g2.m_2.a(tabX, (Function1) trackRight);
+                    Modifier modifier72 = OnRemeasuredModifierKt.onSizeChanged(tabX, (Function1) trackRight);
 
                     // The continue action is rebuilt when loading, onSelect or selectedCoin
                     // changes, so it always holds the current values of all three.
                     boolean changed46 = composer.changed(loading) | composer.changed(onSelect) | composer.changed(selectedCoin);
                     Object rememberedValue18 = composer.rememberedValue();
                     if (changed46 || rememberedValue18 == empty) {
-                        rememberedValue18 = new SectionViewHolder(0, onSelect, selectedCoin, loading);
+                        rememberedValue18 = (Function0) () -> { if (!loading) onSelect.invoke(selectedCoin.getValue()); return Unit.INSTANCE; };
                         composer.updateRememberedValue(rememberedValue18);
                     }
 
-                    Modifier modifier73 = c0.f_2.p077(modifier72, false, (Function0) rememberedValue18, 15);
+                    Modifier modifier73 = ComposeBridge.clickable(modifier72, false, (Function0) rememberedValue18, 15);
 
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                    int coinType = q09u.o05v.d(t0.g_2.g(composer));
-                    x0_2 value = composer.getCurrentCompositionLocalMap();
+                    int coinType = ComposeBridge.foldHash(composer.getCompoundKeyHash());
+                    CompositionLocalMap value = composer.getCurrentCompositionLocalMap();
                     Modifier value2 = ComposedModifierKt.materializeModifier(composer, modifier73);
                     Function0 function0 = ComposeUiNode.Companion.getConstructor();
-                    if (!q09u.o05v.z(composer.getApplier())) {
-                        t0.g_2.j();
+                    if (!ComposeBridge.isApplier(composer.getApplier())) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -705,13 +673,12 @@ public final class CoinPurchaseContent implements Function3
                     } else {
                         composer.useNode();
                     }
-                    t0.g_2.r(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    t0.g_2.r(value, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    t0.g_2.i(composer, coinType, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    t0.g_2.n(composer, i2.o05v.p011());
-                    t0.g_2.r(value2, composer, ComposeUiNode.Companion.getSetModifier());
+                    ComposeBridge.setNode(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.setNode(value, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeBridge.setKeyHash(composer, coinType, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeBridge.setNode(value2, composer, ComposeUiNode.Companion.getSetModifier());
 
-                    Modifier modifier75 = boxScopeInstance.p066(alignment5).p011(s0_2.p022);
+                    Modifier modifier75 = boxScopeInstance.align(Modifier.Companion, alignment5).then(SizeKt.fillMaxHeight$default(Modifier.Companion, 0.0F, 1, null));
 
                     Object indexForShift = composer.rememberedValue();
                     // Shares the VisibilityToggleLambda class with the button, but passes index 1
@@ -721,7 +688,7 @@ public final class CoinPurchaseContent implements Function3
                         composer.updateRememberedValue(indexForShift);
                     }
 
-                    Modifier value6 = g2.m_2.a(modifier75, (Function1) indexForShift);
+                    Modifier value6 = OnRemeasuredModifierKt.onSizeChanged(modifier75, (Function1) indexForShift);
 
                     boolean changed50 = composer.changedInstance(speedBarState);
                     Object itemList2 = composer.rememberedValue();
@@ -730,9 +697,9 @@ public final class CoinPurchaseContent implements Function3
                         composer.updateRememberedValue(itemList2);
                     }
 
-                    Modifier modifier76 = g0.o08g.p099(value6, (Function1) itemList2);
+                    Modifier modifier76 = OffsetKt.offset(value6, (Function1) itemList2);
 
-                    Modifier modifier77 = modifier76.p011(new i1.e_2(0.0F));
+                    Modifier modifier77 = modifier76.then(ZIndexModifierKt.zIndex(Modifier.Companion, 0.0F));
 
                     Object itemList3 = composer.rememberedValue();
                     if (itemList3 == empty) {
@@ -740,18 +707,18 @@ public final class CoinPurchaseContent implements Function3
                         composer.updateRememberedValue(itemList3);
                     }
 
-                    ImageKt.Image(resourceImage, null, p1.e_2.a(modifier77, (Function1) itemList3), null, g2.o07t.p033, 0.0F, null, composer, 24632, 104);
+                    ImageKt.Image(resourceImage, null, GraphicsLayerModifierKt.graphicsLayer(modifier77, (Function1) itemList3), null, ContentScale.Companion.getFit(), 0.0F, null, composer, 24632, 104);
 
                     Vertical centerHorizontally = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(g0.o06f.p033, centerHorizontally, composer, 54);
+                    MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
 
-                    int localCompositionMap = q09u.o05v.d(t0.g_2.g(composer));
-                    x0_2 localMapState = composer.getCurrentCompositionLocalMap();
+                    int localCompositionMap = ComposeBridge.foldHash(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMapState = composer.getCurrentCompositionLocalMap();
                     Modifier mergedModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     Function0 timelineWidth = ComposeUiNode.Companion.getConstructor();
 
-                    if (!q09u.o05v.z(composer.getApplier())) {
-                        t0.g_2.j();
+                    if (!ComposeBridge.isApplier(composer.getApplier())) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -760,32 +727,31 @@ public final class CoinPurchaseContent implements Function3
                     } else {
                         composer.useNode();
                     }
-                    t0.g_2.r(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    t0.g_2.r(localMapState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    t0.g_2.i(composer, localCompositionMap, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    t0.g_2.n(composer, i2.o05v.p011());
-                    t0.g_2.r(mergedModifier, composer, ComposeUiNode.Companion.getSetModifier());
+                    ComposeBridge.setNode(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.setNode(localMapState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeBridge.setKeyHash(composer, localCompositionMap, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeBridge.setNode(mergedModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
                     String z2 = StringResources_androidKt.stringResource(R.string.continue_text, composer, 0);
                     int secondRow = p1.i_2.p088;
 
-                    r_2.p011(z2, null, p1.i_2.p022, com.bumptech.glide.o06f.k(18), boldWeight, 0L, null, null, 0L, 0,
+                    ComposeBridge.text(z2, null, ColorKt.Color(4278190080L), TextUnitKt.getSp(18), boldWeight, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 1597824, 0, 262058);
 
                     composer.endNode();
 
                     composer.endNode();
-                    Modifier modifier118 = s0_2.p033(baseModifier, 12);
+                    Modifier modifier118 = ComposeBridge.height(baseModifier, 12);
                     SpacerKt.Spacer(modifier118, composer, 0);
 
-                    Modifier modifier119 = g0.o08g.d(s0_2.p022(), horizontalPadding);
-                    MeasurePolicy columnPolicy2 = RowKt.rowMeasurePolicy(g0.o06f.p011, centerHorizontally, composer, 48);
-                    int segmentIndex21 = q09u.o05v.d(t0.g_2.g(composer));
-                    x0_2 playheadTime = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier119 = ComposeBridge.paddingHorizontal(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), horizontalPadding);
+                    MeasurePolicy columnPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerHorizontally, composer, 48);
+                    int segmentIndex21 = ComposeBridge.foldHash(composer.getCompoundKeyHash());
+                    CompositionLocalMap playheadTime = composer.getCurrentCompositionLocalMap();
                     Modifier boxWidthPx = ComposedModifierKt.materializeModifier(composer, modifier119);
                     Function0 launchedKey = ComposeUiNode.Companion.getConstructor();
-                    if (!q09u.o05v.z(composer.getApplier())) {
-                        t0.g_2.j();
+                    if (!ComposeBridge.isApplier(composer.getApplier())) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -795,23 +761,22 @@ public final class CoinPurchaseContent implements Function3
                         composer.useNode();
                     }
 
-                    t0.g_2.r(columnPolicy2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    t0.g_2.r(playheadTime, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    t0.g_2.i(composer, segmentIndex21, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    t0.g_2.n(composer, i2.o05v.p011());
-                    t0.g_2.r(boxWidthPx, composer, ComposeUiNode.Companion.getSetModifier());
-                    Modifier plotRect = dk.o04c.w();
+                    ComposeBridge.setNode(columnPolicy2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.setNode(playheadTime, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeBridge.setKeyHash(composer, segmentIndex21, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeBridge.setNode(boxWidthPx, composer, ComposeUiNode.Companion.getSetModifier());
+                    Modifier plotRect = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
 
                     MeasurePolicy verticalAlign3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment6, false);
-                    int g7 = q09u.o05v.d(t0.g_2.g(composer));
+                    int g7 = ComposeBridge.foldHash(composer.getCompoundKeyHash());
 
-                    x0_2 visibleAtCurrent = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap visibleAtCurrent = composer.getCurrentCompositionLocalMap();
                     Modifier nextOffset = ComposedModifierKt.materializeModifier(composer, plotRect);
 
                     Function0 clickKey = ComposeUiNode.Companion.getConstructor();
 
-                    if (!q09u.o05v.z(composer.getApplier())) {
-                        t0.g_2.j();
+                    if (!ComposeBridge.isApplier(composer.getApplier())) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
 
@@ -823,19 +788,18 @@ public final class CoinPurchaseContent implements Function3
                         composer.useNode();
                     }
 
-                    t0.g_2.r(verticalAlign3, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    t0.g_2.r(visibleAtCurrent, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    t0.g_2.i(composer, g7, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    t0.g_2.n(composer, i2.o05v.p011());
-                    t0.g_2.r(nextOffset, composer, ComposeUiNode.Companion.getSetModifier());
+                    ComposeBridge.setNode(verticalAlign3, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.setNode(visibleAtCurrent, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeBridge.setKeyHash(composer, g7, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeBridge.setNode(nextOffset, composer, ComposeUiNode.Companion.getSetModifier());
 
                     String tt = StringResources_androidKt.stringResource(R.string.user_agreement, composer, 0);
-                    long silver = CoinsUi.CREAM;
+                    long silver = CoinsUi.CoinPriceColor;
 
-                    long sp = com.bumptech.glide.o06f.k(12);
-                    long lsp3 = com.bumptech.glide.o06f.k(6);
+                    long sp = TextUnitKt.getSp(12);
+                    long lsp3 = TextUnitKt.getSp(6);
 
-                    Modifier rowWeight = s0_2.p022();
+                    Modifier rowWeight = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
                     Context ctx4 = this.context;
                     boolean changed53 = composer.changedInstance(ctx4);
                     Object uriHost = composer.rememberedValue();
@@ -846,21 +810,21 @@ public final class CoinPurchaseContent implements Function3
                         composer.updateRememberedValue(uriHost);
                     }
 
-                    Modifier modifier122 = c0.f_2.p077(rowWeight, false, (Function0) uriHost, 15);
+                    Modifier modifier122 = ComposeBridge.clickable(rowWeight, false, (Function0) uriHost, 15);
 
-                    c3.a_2 justified4 = c3.a_2.p011(6);
+                    TextAlign justified4 = ComposeBridge.textAlign(6);
 
-                    c3.b_2 underline = c3.b_2.p033;
+                    TextDecoration underline = TextDecoration.Companion.getUnderline();
 
                     CoinsUi.linkText(tt, silver, sp, lsp3, modifier122, null, justified4, underline, 2, composer, 113249712, 32);
 
                     composer.endNode();
                     float segmentIndex52 = 29;
-                    SpacerKt.Spacer(s0_2.p066(baseModifier, segmentIndex52), composer, 0);
+                    SpacerKt.Spacer(ComposeBridge.width(baseModifier, segmentIndex52), composer, 0);
 
                     String restore = StringResources_androidKt.stringResource(R.string.restore, composer, 0);
-                    long sp1_5 = com.bumptech.glide.o06f.k(12);
-                    long lsp2_5 = com.bumptech.glide.o06f.k(6);
+                    long sp1_5 = TextUnitKt.getSp(12);
+                    long lsp2_5 = TextUnitKt.getSp(6);
                     // Restore is clickable only while isBusy is false, so a second restore cannot
                     // start while one is shown as running.
                     boolean enabled25 = !(Boolean) isBusy.getValue();
@@ -873,22 +837,22 @@ public final class CoinPurchaseContent implements Function3
                         composer.updateRememberedValue(zoomLabel);
                     }
 
-                    Modifier restoreBox = c0.f_2.p077(baseModifier, enabled25, (Function0) zoomLabel, 14);
+                    Modifier restoreBox = ComposeBridge.clickable(baseModifier, enabled25, (Function0) zoomLabel, 14);
 
-                    c3.a_2 justified5 = c3.a_2.p011(3);
+                    TextAlign justified5 = ComposeBridge.textAlign(3);
                     CoinsUi.linkText(restore, silver, sp1_5, lsp2_5, restoreBox, null, justified5, underline, 2, composer, 113249712, 32);
-                    SpacerKt.Spacer(s0_2.p066(baseModifier, segmentIndex52), composer, 0);
+                    SpacerKt.Spacer(ComposeBridge.width(baseModifier, segmentIndex52), composer, 0);
 
-                    Modifier sectionCard = dk.o04c.w();
+                    Modifier sectionCard = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
 
                     MeasurePolicy leadingIcon = BoxKt.maybeCachedBoxMeasurePolicy(alignment5, false);
 
-                    int segmentIndex29 = q09u.o05v.d(t0.g_2.g(composer));
-                    x0_2 sectionBackground = composer.getCurrentCompositionLocalMap();
+                    int segmentIndex29 = ComposeBridge.foldHash(composer.getCompoundKeyHash());
+                    CompositionLocalMap sectionBackground = composer.getCurrentCompositionLocalMap();
                     Modifier sectionHeader = ComposedModifierKt.materializeModifier(composer, sectionCard);
                     Function0 act = ComposeUiNode.Companion.getConstructor();
-                    if (!q09u.o05v.z(composer.getApplier())) {
-                        t0.g_2.j();
+                    if (!ComposeBridge.isApplier(composer.getApplier())) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -897,16 +861,15 @@ public final class CoinPurchaseContent implements Function3
                     } else {
                         composer.useNode();
                     }
-                    t0.g_2.r(leadingIcon, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    t0.g_2.r(sectionBackground, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    t0.g_2.i(composer, segmentIndex29, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    t0.g_2.n(composer, i2.o05v.p011());
-                    t0.g_2.r(sectionHeader, composer, ComposeUiNode.Companion.getSetModifier());
+                    ComposeBridge.setNode(leadingIcon, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.setNode(sectionBackground, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeBridge.setKeyHash(composer, segmentIndex29, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeBridge.setNode(sectionHeader, composer, ComposeUiNode.Companion.getSetModifier());
                     String policyLabel = StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
 
-                    long p10 = com.bumptech.glide.o06f.k(12);
-                    long p11 = com.bumptech.glide.o06f.k(6);
-                    Modifier weightX = s0_2.p022();
+                    long p10 = TextUnitKt.getSp(12);
+                    long p11 = TextUnitKt.getSp(6);
+                    Modifier weightX = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
                     boolean changed56 = composer.changedInstance(ctx4);
                     Object segmentClick = composer.rememberedValue();
                     // Rebuilt when the context changes. Index 6 belongs to the privacy policy
@@ -916,16 +879,16 @@ public final class CoinPurchaseContent implements Function3
                         composer.updateRememberedValue(segmentClick);
                     }
 
-                    Modifier sectionTitle = c0.f_2.p077(weightX, false, (Function0) segmentClick, 15);
+                    Modifier sectionTitle = ComposeBridge.clickable(weightX, false, (Function0) segmentClick, 15);
 
-                    c3.a_2 justified6 = c3.a_2.p011(5);
+                    TextAlign justified6 = ComposeBridge.textAlign(5);
                     CoinsUi.linkText(policyLabel, silver, p10, p11, sectionTitle,
                             null, justified6, underline, 2,
                             composer, 113249712, 32);
                     composer.endNode();
                     composer.endNode();
 
-                    Modifier heightMod = s0_2.p033(baseModifier, largeSpacing);
+                    Modifier heightMod = ComposeBridge.height(baseModifier, largeSpacing);
 
                     SpacerKt.Spacer(heightMod, composer, 0);
 
@@ -942,11 +905,11 @@ public final class CoinPurchaseContent implements Function3
                         if (drawLambda == empty) {
                             // Each dialog keeps its own cached l_2(17) in its own slot. The two
                             // dialogs do not share an instance.
-                            drawLambda = new l_2(17);
+                            drawLambda = (Function0) () -> Unit.INSTANCE;
                             composer.updateRememberedValue(drawLambda);
                         }
 
-                        rp.o01z.p011((Function0) drawLambda, new g3.f_2(4), ComposeLambdas.sectionHeaderLambda, composer, 438);
+                        AndroidDialog_androidKt.Dialog((Function0) drawLambda, new DialogProperties(false, false, false), ComposeLambdas.sectionHeaderLambda, composer, 438, 0);
                     } else {
                         composer.startReplaceGroup(2022708372);
                     }
@@ -958,11 +921,11 @@ public final class CoinPurchaseContent implements Function3
                         composer.startReplaceGroup(2058283600);
                         Object swipeTarget = composer.rememberedValue();
                         if (swipeTarget == empty) {
-                            swipeTarget = new l_2(17);
+                            swipeTarget = (Function0) () -> Unit.INSTANCE;
                             composer.updateRememberedValue(swipeTarget);
                         }
 
-                        rp.o01z.p011((Function0) swipeTarget, new g3.f_2(4), ComposeLambdas.sectionFooterLambda, composer, 438);
+                        AndroidDialog_androidKt.Dialog((Function0) swipeTarget, new DialogProperties(false, false, false), ComposeLambdas.sectionFooterLambda, composer, 438, 0);
                     } else {
                         composer.startReplaceGroup(2022708372);
                     }

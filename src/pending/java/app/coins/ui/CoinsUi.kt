@@ -1,4 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
+@file:JvmName("CoinsUi")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.coins.ui
@@ -71,6 +72,7 @@ val CoinsGold: Long = p1.e_2.p033(4292848977L)
 /**
  * Single-line text that starts at [fontSize]; its layout callback may lower the size down to [minFontSize].
  */
+@JvmName("linkText")
 fun AutoResizeText(
     text: String,
     color: Long,
@@ -165,6 +167,7 @@ fun AutoResizeText(
  * Card for one coin package: the amount with a coin icon above the price, plus an optional
  * "best value" badge over the top edge.
  */
+@JvmName("coinOption")
 fun CoinPackageItem(
     coins: String,
     price: String,
@@ -656,4 +659,5 @@ fun CoinsScreen(
  * Accepts any Number; a Double such as 2.7 becomes 2. A value that is not a Number throws
  * ClassCastException.
  */
+@JvmName("toRemainCount")
 fun readIntState(state: MutableState<Any?>): Int = (state.value as Number).toInt()

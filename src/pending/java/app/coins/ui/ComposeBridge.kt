@@ -1,0 +1,146 @@
+@file:JvmName("ComposeBridge")
+@file:Suppress("UNCHECKED_CAST")
+
+package app.coins.ui
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+// Plain JVM names for the Compose calls that the shop's Java code makes with an explicit Composer
+// (the real functions take inline-class parameters, so their JVM names carry a hyphen).
+
+/** Writes [value] into the current layout node through [block] (Updater.set). */
+fun setNode(value: Any?, composer: Composer, block: Function2<*, *, *>) {
+    Updater<ComposeUiNode>(composer).set(value, block as ComposeUiNode.(Any?) -> Unit)
+}
+
+/** Writes the compound key hash into the current layout node when it changed. */
+fun setKeyHash(composer: Composer, key: Int, block: Function2<*, *, *>) {
+    Updater<ComposeUiNode>(composer).set(key, block as ComposeUiNode.(Int) -> Unit)
+}
+
+/** Folds the 64-bit compound key hash into an Int by xoring its high half into its low half. */
+fun foldHash(hash: Long): Int = (hash xor (hash ushr 32)).toInt()
+
+fun isApplier(applier: Any?): Boolean = applier is Applier<*>
+
+fun bottomPadding(values: PaddingValues): Float = values.calculateBottomPadding().value
+
+/** The bounded maximum width in dp, or infinity when the constraints have none. */
+fun maxWidth(scope: BoxWithConstraintsScope): Float =
+    if (scope.constraints.hasBoundedWidth) scope.maxWidth.value else Float.POSITIVE_INFINITY
+
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+    modifier.padding(
+        if (defaults and 1 != 0) 0.dp else start.dp,
+        if (defaults and 2 != 0) 0.dp else top.dp,
+        if (defaults and 4 != 0) 0.dp else end.dp,
+        if (defaults and 8 != 0) 0.dp else bottom.dp,
+    )
+
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    modifier.padding(horizontal.dp, vertical.dp)
+
+fun paddingHorizontal(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
+
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+fun maxWidthIn(maxWidth: Float): Modifier = Modifier.widthIn(max = Dp(maxWidth))
+
+fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+/** Modifier.clickable; bit 0 of [defaults] set means the default, enabled. */
+fun clickable(modifier: Modifier, enabled: Boolean, onClick: Function0<*>, defaults: Int): Modifier =
+    modifier.clickable(enabled = enabled || (defaults and 1 != 0), onClick = { onClick.invoke() })
+
+fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors as List<Color>)
+
+fun background(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
+
+/** TextAlign from its value: 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */
+fun textAlign(value: Int): TextAlign? = TextAlign.values()[value - 1]
+
+/** A packed colour as a boxed Color, for lists of colours. */
+fun boxColor(packed: Long): Any = Color(packed.toULong())
+
+/** A TextUnit from its packed form (type in the high half: 1 sp, 2 em; the float's bits in the low half). */
+private fun unit(raw: Long): TextUnit {
+    val value = Float.fromBits(raw.toInt())
+    return when (raw ushr 32) {
+        1L -> value.sp
+        2L -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+@Composable
+fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long) {
+    Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
+}
+
+/**
+ * material3 Text with the arguments the shop passes; the Java's changed bits are not needed, the
+ * call runs in its own restart group.
+ */
+fun text(
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+    textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+    maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer,
+    changed: Int, changed1: Int, defaults: Int,
+) {
+    val content: @Composable () -> Unit = {
+        Text(
+            text,
+            modifier ?: Modifier,
+            if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
+            if (defaults and 8 != 0) TextUnit.Unspecified else unit(fontSize),
+            fontWeight = fontWeight,
+            letterSpacing = if (letterSpacing == 0L) TextUnit.Unspecified else unit(letterSpacing),
+            textDecoration = textDecoration,
+            textAlign = textAlign,
+            lineHeight = if (lineHeight == 0L) TextUnit.Unspecified else unit(lineHeight),
+            overflow = when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+            softWrap = softWrap || (defaults and 0x400 != 0),
+            maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines,
+            minLines = if (minLines <= 0) 1 else minLines,
+            onTextLayout = (onTextLayout ?: {}) as (TextLayoutResult) -> Unit,
+            style = style ?: TextStyle.Default,
+        )
+    }
+    (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+}
