@@ -75,6 +75,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -137,10 +138,10 @@ public final class CoinPurchaseContent implements Function3
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     // Only the bottom padding comes from innerPadding. The other three sides are
                     // 0.
-                    Modifier fillModifier = ComposeBridge.padding(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, ComposeBridge.bottomPadding(mutableState), 7);
+                    Modifier fillModifier = ComposeBridge.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, ComposeBridge.bottomPadding(mutableState), 7);
 
                     BoxWithConstraintsKt.BoxWithConstraints(fillModifier, null, false,
-                            ComposableLambdaKt.rememberComposableLambda(-253670802, true,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-253670802, true,
                                     new CoinPurchaseContent(this.onPurchase, this.isLoading, this.onClose, this.onHistoryClick,
                                             this.coinCount, this.coinsPerUse, this.hoursPerUse, this.price1000, this.price1500,
                                             this.price2000, this.context, 1), composer, 54),
@@ -170,6 +171,7 @@ public final class CoinPurchaseContent implements Function3
                     // the constraints report one. Otherwise the width is Float.POSITIVE_INFINITY.
                     float maxWidth = ComposeBridge.maxWidth(boxScope);
                     Object[] target = new Object[0];
+                    Object empty = Composer.Companion.getEmpty();
                     // The key is the constant 0, so in practice this cached initializer is built
                     // only on the first pass.
                     ScrollState save = ScrollKt.rememberScrollState(0, composer, 0, 1);
@@ -199,7 +201,7 @@ public final class CoinPurchaseContent implements Function3
                     }
                     // Holds which coin option is selected. Its value feeds the three isSelected
                     // checks below and the continue action.
-                    MutableState selectedCoin = (MutableState) RememberSaveableKt.rememberSaveable(target2, null, null, (Function0) rememberedValue5, composer, 0, 6);
+                    MutableState selectedCoin = (MutableState) RememberSaveableKt.rememberSaveable(target2, (Saver) null, null, (Function0) rememberedValue5, composer, 0, 6);
 
                     Function1 onSelectCoin = this.onPurchase;
                     boolean changed7 = composer.changed(onSelectCoin);
@@ -212,7 +214,7 @@ public final class CoinPurchaseContent implements Function3
                     }
                     Function1 onSelect = (Function1) rememberedValue7;
 
-                    Modifier fillModifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
+                    Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Modifier backgroundModifier = ComposeBridge.verticalScroll(fillModifier, save);
 
                     Arrangement.Vertical rowArrangement = Arrangement.INSTANCE.getTop();
@@ -270,7 +272,7 @@ public final class CoinPurchaseContent implements Function3
                     ComposeBridge.setKeyHash(composer, key5, key2);
                     ComposeBridge.setNode(modifier3, composer, modifierPolicy);
 
-                    Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+                    Modifier fillWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     MeasurePolicy policy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                     long hash4 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
@@ -456,7 +458,7 @@ public final class CoinPurchaseContent implements Function3
 
                     Modifier modifier44 = ComposeBridge.height(baseModifier, 32);
                     SpacerKt.Spacer(modifier44, composer, 0);
-                    Modifier modifier45 = ComposeBridge.paddingHorizontal(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), 26);
+                    Modifier modifier45 = ComposeBridge.paddingHorizontal(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 26);
 
                     MeasurePolicy policy19 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getBottom(), composer, 54);
                     int segmentIndex6 = ComposeBridge.foldHash(composer.getCompoundKeyHash());
@@ -624,7 +626,7 @@ public final class CoinPurchaseContent implements Function3
                     // restarts this call.
                     EffectsKt.LaunchedEffect(textIndexValue, textBaselineValue, (Function2) tap, composer, 0);
 
-                    Modifier modifier69 = ComposeBridge.height(ComposeBridge.paddingHorizontal(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), mediumSpacing), 60);
+                    Modifier modifier69 = ComposeBridge.height(ComposeBridge.paddingHorizontal(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), mediumSpacing), 60);
 
                     boolean changedScale = composer.changedInstance(toolId);
                     Object nowTime = composer.rememberedValue();
@@ -678,7 +680,7 @@ public final class CoinPurchaseContent implements Function3
                     ComposeBridge.setKeyHash(composer, coinType, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeBridge.setNode(value2, composer, ComposeUiNode.Companion.getSetModifier());
 
-                    Modifier modifier75 = boxScopeInstance.align(Modifier.Companion, alignment5).then(SizeKt.fillMaxHeight$default(Modifier.Companion, 0.0F, 1, null));
+                    Modifier modifier75 = boxScopeInstance.align(Modifier.Companion, alignment5).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F));
 
                     Object indexForShift = composer.rememberedValue();
                     // Shares the VisibilityToggleLambda class with the button, but passes index 1
@@ -733,7 +735,6 @@ public final class CoinPurchaseContent implements Function3
                     ComposeBridge.setNode(mergedModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
                     String z2 = StringResources_androidKt.stringResource(R.string.continue_text, composer, 0);
-                    int secondRow = p1.i_2.p088;
 
                     ComposeBridge.text(z2, null, ColorKt.Color(4278190080L), TextUnitKt.getSp(18), boldWeight, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 1597824, 0, 262058);
@@ -744,7 +745,7 @@ public final class CoinPurchaseContent implements Function3
                     Modifier modifier118 = ComposeBridge.height(baseModifier, 12);
                     SpacerKt.Spacer(modifier118, composer, 0);
 
-                    Modifier modifier119 = ComposeBridge.paddingHorizontal(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), horizontalPadding);
+                    Modifier modifier119 = ComposeBridge.paddingHorizontal(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), horizontalPadding);
                     MeasurePolicy columnPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerHorizontally, composer, 48);
                     int segmentIndex21 = ComposeBridge.foldHash(composer.getCompoundKeyHash());
                     CompositionLocalMap playheadTime = composer.getCurrentCompositionLocalMap();
@@ -799,7 +800,7 @@ public final class CoinPurchaseContent implements Function3
                     long sp = TextUnitKt.getSp(12);
                     long lsp3 = TextUnitKt.getSp(6);
 
-                    Modifier rowWeight = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+                    Modifier rowWeight = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Context ctx4 = this.context;
                     boolean changed53 = composer.changedInstance(ctx4);
                     Object uriHost = composer.rememberedValue();
@@ -869,7 +870,7 @@ public final class CoinPurchaseContent implements Function3
 
                     long p10 = TextUnitKt.getSp(12);
                     long p11 = TextUnitKt.getSp(6);
-                    Modifier weightX = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+                    Modifier weightX = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     boolean changed56 = composer.changedInstance(ctx4);
                     Object segmentClick = composer.rememberedValue();
                     // Rebuilt when the context changes. Index 6 belongs to the privacy policy
@@ -909,7 +910,7 @@ public final class CoinPurchaseContent implements Function3
                             composer.updateRememberedValue(drawLambda);
                         }
 
-                        AndroidDialog_androidKt.Dialog((Function0) drawLambda, new DialogProperties(false, false, false), ComposeLambdas.sectionHeaderLambda, composer, 438, 0);
+                        AndroidDialog_androidKt.Dialog((Function0) drawLambda, new DialogProperties(false, false, false), (Function2) ComposeLambdas.sectionHeaderLambda, composer, 438, 0);
                     } else {
                         composer.startReplaceGroup(2022708372);
                     }
@@ -925,7 +926,7 @@ public final class CoinPurchaseContent implements Function3
                             composer.updateRememberedValue(swipeTarget);
                         }
 
-                        AndroidDialog_androidKt.Dialog((Function0) swipeTarget, new DialogProperties(false, false, false), ComposeLambdas.sectionFooterLambda, composer, 438, 0);
+                        AndroidDialog_androidKt.Dialog((Function0) swipeTarget, new DialogProperties(false, false, false), (Function2) ComposeLambdas.sectionFooterLambda, composer, 438, 0);
                     } else {
                         composer.startReplaceGroup(2022708372);
                     }

@@ -24,7 +24,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -42,12 +41,12 @@ import androidx.compose.ui.unit.sp
 
 /** Writes [value] into the current layout node through [block] (Updater.set). */
 fun setNode(value: Any?, composer: Composer, block: Function2<*, *, *>) {
-    Updater<ComposeUiNode>(composer).set(value, block as ComposeUiNode.(Any?) -> Unit)
+    Updater<Any>(composer).set(value, block as Any.(Any?) -> Unit)
 }
 
 /** Writes the compound key hash into the current layout node when it changed. */
 fun setKeyHash(composer: Composer, key: Int, block: Function2<*, *, *>) {
-    Updater<ComposeUiNode>(composer).set(key, block as ComposeUiNode.(Int) -> Unit)
+    Updater<Any>(composer).set(key, block as Any.(Int) -> Unit)
 }
 
 /** Folds the 64-bit compound key hash into an Int by xoring its high half into its low half. */
