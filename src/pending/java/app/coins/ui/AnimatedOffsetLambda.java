@@ -1,6 +1,6 @@
 package app.coins.ui;
 
-import animation.AnimatedValue;
+import androidx.compose.animation.core.Animatable;
 
 import kotlin.Unit;
 
@@ -16,9 +16,9 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
  */
 public final class AnimatedOffsetLambda implements Function1 {
     public final int kind;
-    public final AnimatedValue valueProvider;
+    public final Animatable valueProvider;
 
-    public AnimatedOffsetLambda(AnimatedValue valueProvider, int kind) {
+    public AnimatedOffsetLambda(Animatable valueProvider, int kind) {
         this.kind = kind;
         this.valueProvider = valueProvider;
     }
@@ -29,13 +29,13 @@ public final class AnimatedOffsetLambda implements Function1 {
             case 0:
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-                graphicsLayer.setLayerValue(((Number) valueProvider.currentValue()).floatValue());
+                graphicsLayer.setTranslationX(((Number) valueProvider.getValue()).floatValue());
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter((units.Density) obj, "$this$offset");
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.unit.Density) obj, "$this$offset");
                 // Horizontal offset in the high 32 bits, vertical offset 0
-                long packed = (long) maths.Rounding.roundToInt(((Number) valueProvider.currentValue()).floatValue()) << 32 | 0 & 0xffffffffL;
-                return new units.PackedOffset(packed);
+                int offsetX = kotlin.math.MathKt.roundToInt(((Number) valueProvider.getValue()).floatValue());
+                return ComposeBridge.intOffset(offsetX, 0);
         }
     }
 }

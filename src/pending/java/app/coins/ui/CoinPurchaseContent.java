@@ -75,7 +75,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
-import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -201,7 +200,7 @@ public final class CoinPurchaseContent implements Function3
                     }
                     // Holds which coin option is selected. Its value feeds the three isSelected
                     // checks below and the continue action.
-                    MutableState selectedCoin = (MutableState) RememberSaveableKt.rememberSaveable(target2, (Saver) null, null, (Function0) rememberedValue5, composer, 0, 6);
+                    MutableState selectedCoin = (MutableState) ComposeBridge.rememberSaveableState(target2, (Function0) rememberedValue5, composer, 0);
 
                     Function1 onSelectCoin = this.onPurchase;
                     boolean changed7 = composer.changed(onSelectCoin);
@@ -209,7 +208,7 @@ public final class CoinPurchaseContent implements Function3
                     // Rebuilt only when onPurchase changes identity. Otherwise the cached wrapper
                     // from the earlier pass is reused.
                     if (changed7 || rememberedValue7 == empty) {
-                        rememberedValue7 = new a0.w0_2(5, onSelectCoin);
+                        rememberedValue7 = (Function1) index -> onSelectCoin.invoke(((Number) index).intValue() == 0 ? "apg.1000coins.buy" : ((Number) index).intValue() == 1 ? "apg.1500coins.buy" : "apg.2000coins.buy");
                         composer.updateRememberedValue(rememberedValue7);
                     }
                     Function1 onSelect = (Function1) rememberedValue7;

@@ -19,12 +19,20 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -92,6 +100,7 @@ fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors
 fun background(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
 
 /** TextAlign from its value: 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */
+@JvmName("textAlign")
 fun textAlign(value: Int): TextAlign? = TextAlign.values()[value - 1]
 
 /** A packed colour as a boxed Color, for lists of colours. */
@@ -107,6 +116,11 @@ private fun unit(raw: Long): TextUnit {
     }
 }
 
+/** rememberSaveable for a MutableState that [init] creates. */
+@Composable
+fun rememberSaveableState(inputs: Array<Any?>, init: Function0<*>): MutableState<Any?> =
+    rememberSaveable(*inputs) { init.invoke() as MutableState<Any?> }
+
 @Composable
 fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long) {
     Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
@@ -116,6 +130,7 @@ fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
  * material3 Text with the arguments the shop passes; the Java's changed bits are not needed, the
  * call runs in its own restart group.
  */
+@JvmName("text")
 fun text(
     text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
     textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -143,3 +158,32 @@ fun text(
     }
     (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }
+
+/** A MeasurePolicy whose measure Java can write: the Constraints come boxed. */
+abstract class PackedMeasurePolicy : MeasurePolicy {
+    final override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
+        measure(this, measurables, constraints as Any)
+
+    abstract fun measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Any): MeasureResult
+}
+
+fun maxWidth(constraints: Any): Int = (constraints as Constraints).maxWidth
+
+fun maxHeight(constraints: Any): Int = (constraints as Constraints).maxHeight
+
+/** The same width bounds with any height from 0 up. */
+fun anyHeight(constraints: Any): Any = (constraints as Constraints).copy(minHeight = 0, maxHeight = Constraints.Infinity)
+
+fun fixed(width: Int, height: Int): Any = Constraints.fixed(width, height)
+
+fun measure(measurable: Measurable, constraints: Any): Placeable = measurable.measure(constraints as Constraints)
+
+/** The packed form of an IntSize or IntOffset handed to a Java lambda. */
+fun packed(value: Any): Long = when (value) {
+    is androidx.compose.ui.unit.IntSize -> (value.width.toLong() shl 32) or (value.height.toLong() and 0xffffffffL)
+    is androidx.compose.ui.unit.IntOffset -> (value.x.toLong() shl 32) or (value.y.toLong() and 0xffffffffL)
+    else -> throw IllegalArgumentException("not an IntSize or IntOffset: $value")
+}
+
+/** A boxed IntOffset for a Java offset lambda. */
+fun intOffset(x: Int, y: Int): Any = androidx.compose.ui.unit.IntOffset(x, y)

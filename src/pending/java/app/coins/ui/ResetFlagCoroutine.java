@@ -71,7 +71,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    int stateFlag = CoinsUi.stateFlag;
+                    int stateFlag = CoinsUi.DEFAULT_INDEX;
                     flag.setValue(Boolean.FALSE);
                     return unit;
                 }
@@ -79,7 +79,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    int stateFlag = CoinsUi.stateFlag;
+                    int stateFlag = CoinsUi.DEFAULT_INDEX;
                     flag.setValue(Boolean.FALSE);
                     return unit;
                 }

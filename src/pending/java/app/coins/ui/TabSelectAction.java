@@ -31,7 +31,7 @@ public final class TabSelectAction implements Function0 {
                 // Tapping the already selected tab calls onSelect with its index and leaves the
                 // state alone. Tapping another tab only updates the state and does not call
                 // onSelect.
-                if (ProgressListener.selectedIndex(firstTabState) == 0) {
+                if (CoinsUi.toRemainCount(firstTabState) == 0) {
                     this.onSelect.invoke(0);
                     break;
                 } else {
@@ -40,7 +40,7 @@ public final class TabSelectAction implements Function0 {
                 }
             case 1:
                 MutableState secondTabState = this.selectedState;
-                if (ProgressListener.selectedIndex(secondTabState) == 1) {
+                if (CoinsUi.toRemainCount(secondTabState) == 1) {
                     this.onSelect.invoke(1);
                     break;
                 } else {
@@ -49,7 +49,7 @@ public final class TabSelectAction implements Function0 {
                 }
             default:
                 MutableState thirdTabState = this.selectedState;
-                if (ProgressListener.selectedIndex(thirdTabState) == 2) {
+                if (CoinsUi.toRemainCount(thirdTabState) == 2) {
                     this.onSelect.invoke(2);
                     break;
                 } else {

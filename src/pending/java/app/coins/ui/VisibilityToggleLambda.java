@@ -28,10 +28,10 @@ public final class VisibilityToggleLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 // Stores the measured width (high 32 bits of the packed size)
-                visibleState.setValue(Integer.valueOf((int) (((units.PackedSize) obj).packed >> 32)));
+                visibleState.setValue(Integer.valueOf((int) (ComposeBridge.packed(obj) >> 32)));
                 return Unit.INSTANCE;
             case 1:
-                visibleState.setValue(Integer.valueOf((int) (((units.PackedSize) obj).packed >> 32)));
+                visibleState.setValue(Integer.valueOf((int) (ComposeBridge.packed(obj) >> 32)));
                 return Unit.INSTANCE;
             default:
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
