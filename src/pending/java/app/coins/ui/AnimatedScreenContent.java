@@ -99,7 +99,7 @@ public final class AnimatedScreenContent implements Function4 {
             boolean isLoading = ((CoinSubscriptionUiState) state.getValue()).isLoading;
             int remainHours = ((CoinSubscriptionUiState) state.getValue()).remainHours;
             int giftCoin = ((CoinSubscriptionUiState) state.getValue()).giftCoin;
-            CoinsUi.WalletScreen(onAction, onNavigate, onClick, coin1000Price, coin1500Price, coin2000Price, isLoading, remainHours, giftCoin, composer, 0, 0);
+            CoinsUi.CoinsScreen(onAction, onNavigate, onClick, coin1000Price, coin1500Price, coin2000Price, isLoading, remainHours, giftCoin, composer, 0, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

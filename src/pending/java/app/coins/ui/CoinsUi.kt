@@ -33,41 +33,42 @@ import androidx.compose.runtime.MutableState
 import t0.y1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 const val DEFAULT_INDEX = 0
 
 @JvmField
-val CoinsScreenBackground: Long = p1.e_2.p033(4278190080L)
+val CoinsScreenBackground: Long = Color(4278190080L).value.toLong()
 
 @JvmField
-val CoinCardBackground: Long = p1.e_2.p033(4279900957L)
+val CoinCardBackground: Long = Color(4279900957L).value.toLong()
 
 @JvmField
-val CoinCardSelectedBackground: Long = p1.e_2.p022(871352952)
+val CoinCardSelectedBackground: Long = Color(871352952).value.toLong()
 
 @JvmField
-val CoinCardSelectedBorder: Long = p1.e_2.p033(4293905016L)
+val CoinCardSelectedBorder: Long = Color(4293905016L).value.toLong()
 
 @JvmField
-val CoinAmountColor: Long = p1.e_2.p033(4294967295L)
+val CoinAmountColor: Long = Color(4294967295L).value.toLong()
 
 @JvmField
-val CoinPriceColor: Long = p1.e_2.p033(4287861655L)
+val CoinPriceColor: Long = Color(4287861655L).value.toLong()
 
 @JvmField
-val CoinsSecondaryText: Long = p1.e_2.p033(4285493109L)
+val CoinsSecondaryText: Long = Color(4285493109L).value.toLong()
 
 @JvmField
-val CoinsTertiaryText: Long = p1.e_2.p033(4290230202L)
+val CoinsTertiaryText: Long = Color(4290230202L).value.toLong()
 
 @JvmField
-val BestValueBadgeColor: Long = p1.e_2.p033(4294068553L)
+val BestValueBadgeColor: Long = Color(4294068553L).value.toLong()
 
 @JvmField
-val CoinsHighlight: Long = p1.e_2.p033(4294961315L)
+val CoinsHighlight: Long = Color(4294961315L).value.toLong()
 
 @JvmField
-val CoinsGold: Long = p1.e_2.p033(4292848977L)
+val CoinsGold: Long = Color(4292848977L).value.toLong()
 
 /**
  * Single-line text that starts at [fontSize]; its layout callback may lower the size down to [minFontSize].
@@ -87,7 +88,7 @@ fun AutoResizeText(
     changed: Int,
     defaults: Int,
 ) {
-    com.ai.avatar.face.portrait.app.R(1597790174)
+    composer.startRestartGroup(1597790174)
     var dirty = (if (composer.changed(text)) 4 else 2) or changed
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
@@ -178,7 +179,7 @@ fun CoinPackageItem(
     composer: Composer,
     changed: Int,
 ) {
-    com.ai.avatar.face.portrait.app.R(1616600681)
+    composer.startRestartGroup(1616600681)
     val dirty = changed or (if (composer.changed(coins)) 4 else 2) or (if (composer.changed(price)) 32 else 16) or
         (if (composer.changed(isSelected)) 2048 else 1024) or (if (composer.changedInstance(onClick)) 16384 else 8192) or
         (if (composer.changed(modifier)) 131072 else 65536)
@@ -346,7 +347,7 @@ fun CoinsRoute(
     changed: Int,
     defaults: Int,
 ) {
-    com.ai.avatar.face.portrait.app.R(-2109181886)
+    composer.startRestartGroup(-2109181886)
     val navigateBackDirty =
         if ((changed and 6) == 0) changed or (if (composer.changedInstance(onNavigateBack)) 4 else 2) else changed
     var currentOnFinish = onFinish
@@ -493,7 +494,7 @@ fun CoinsRoute(
             composer.updateRememberedValue(onBack)
         }
         jj.k1_2.p011(true, onBack as () -> Unit, composer, 6)
-        val currentPage = page.value as CoinsPage
+        val currentPage = page.value as CoinsScreenType
         var transitionSpec = composer.rememberedValue()
         if (transitionSpec === empty) {
             transitionSpec = TransitionSpecs(0)
@@ -501,7 +502,7 @@ fun CoinsRoute(
         }
         z.o10j.p022(
             currentPage, null, transitionSpec as (Any?) -> Any?, null, "ScreenTransition", null,
-            b1.d_2.p033(883629666, CoinsRouteContent(onNavigateBack, page, context, currentViewModel, uiState), composer),
+            b1.d_2.p033(883629666, AnimatedScreenContent(onNavigateBack, page, context, currentViewModel, uiState), composer),
             composer, 1597824,
         )
         resultViewModel = currentViewModel
@@ -513,9 +514,9 @@ fun CoinsRoute(
     if (scope != null) {
         // Passes currentOnFinish and the resolved sources with the original defaults, so defaulted
         // values are resolved the same way again.
-        scope.p044 = CoinsRouteRestart(
+        scope.updateScope(ScreenInvoker(
             onNavigateBack, currentOnFinish, resultViewModel, currentSource, currentSubSource, changed, defaults,
-        )
+        ))
     }
 }
 
@@ -537,7 +538,7 @@ fun CoinsScreen(
     changed: Int,
     defaults: Int,
 ) {
-    com.ai.avatar.face.portrait.app.R(1204818183)
+    composer.startRestartGroup(1204818183)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changedInstance(onNavigateBack)) 4 else 2) or changed
     } else {
@@ -635,7 +636,7 @@ fun CoinsScreen(
             null, null, null, null, null, 0, background, 0L, g0.h_2.p077(composer).p077,
             b1.d_2.p033(
                 -34936424,
-                CoinsScreenContent(
+                CoinPurchaseContent(
                     onPurchaseClick, isLoading, onNavigateBack, onNavigateToHistory, remainCoins, currentGiftCoins,
                     selectedIndex, title, subtitle, tip, context, 0,
                 ),

@@ -6,7 +6,7 @@ import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.OrderItem
 import com.ai.avatar.face.portrait.app.model.OrderType
 import androidx.compose.foundation.lazy.LazyItemScope
-import pe.b_2
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.Composer
 
 class OrderHistoryRowContent(@JvmField val items: List<OrderItem>) : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -35,7 +35,7 @@ class OrderHistoryRowContent(@JvmField val items: List<OrderItem>) : Function4<A
                 OrderType.REFUND -> R.string.order_history_refund
             }
             // The type's string always replaces the item's own title.
-            OrderItemRow(orderItem.copy(title = b_2.z(titleRes, composer)), composer, 0)
+            OrderHistoryKt.OrderItemRow(orderItem.copy(title = composer.consume(LocalContext).getString(titleRes)), composer, 0)
             composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()

@@ -37,7 +37,7 @@ public final class ScreenInvoker implements Function2 {
         ((Integer) o2).getClass();
         // Bit 1 is always set on the first flag word. The second word passes through unchanged.
         int flags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-        CoinsUi.CoinsScreen($onPrimary, $onSecondary, this.$viewModel$metadata, $title, $message, composer, flags, $$changed1);
+        CoinsUi.CoinsRoute($onPrimary, $onSecondary, this.$viewModel$metadata, $title, $message, composer, flags, $$changed1);
         return Unit.INSTANCE;
     }
 }
