@@ -7,11 +7,14 @@ package app.coins.ui
 import android.app.Application
 import android.content.Context
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.viewmodel.CoinShopUiState
+import app.viewmodel.CoinSubscriptionUiState as CoinShopUiState
 import app.viewmodel.CoinShopViewModel
 import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import app.viewmodel.ObserverEffects
@@ -34,6 +37,9 @@ import t0.y1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 
 const val DEFAULT_INDEX = 0
 
@@ -80,9 +86,9 @@ fun AutoResizeText(
     fontSize: Long,
     minFontSize: Long,
     modifier: Modifier,
-    fontWeight: v2.a_2?,
-    textAlign: c3.a_2,
-    textDecoration: c3.b_2?,
+    fontWeight: FontWeight?,
+    textAlign: TextAlign?,
+    textDecoration: TextDecoration?,
     overflow: Int,
     composer: Composer,
     changed: Int,
@@ -123,7 +129,7 @@ fun AutoResizeText(
         val textChanged = textDirty == 4
         // The size starts over from fontSize whenever the text changes
         var fontSizeState = composer.rememberedValue()
-        val empty = t0.b_2.p011
+        val empty = Composer.Empty
         if (textChanged || fontSizeState === empty) {
             // A new state seeded with fontSize. TextLayoutCallbacks gets it together with
             // minFontSize, and the size read back from it is what the text is drawn with.
@@ -157,10 +163,10 @@ fun AutoResizeText(
     if (scope != null) {
         // The restart gets the resolved nulls together with the original changed and defaults
         // bits, so a later run applies the same defaults.
-        scope.p044 = AutoResizeTextRestart(
+        scope.updateScope(AutoResizeTextRestart(
             text, color, fontSize, minFontSize, modifier, currentFontWeight, textAlign, currentDecoration, overflow,
             changed, defaults,
-        )
+        ))
     }
 }
 
@@ -329,7 +335,7 @@ fun CoinPackageItem(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.p044 = CoinPackageItemRestart(coins, price, showBestValue, isSelected, onClick, modifier, changed)
+        scope.updateScope(CoinPackageItemRestart(coins, price, showBestValue, isSelected, onClick, modifier, changed))
     }
 }
 
@@ -408,15 +414,15 @@ fun CoinsRoute(
             }
         }
         composer.endDefaults()
-        val context = composer.consume(AndroidCompositionLocals_androidKt.p022) as Context
+        val context = composer.consume(LocalContext)
         val lifecycleOwner =
-            composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
+            composer.consume(LocalLifecycleOwner)
         val uiStateFlow = currentViewModel!!.uiState
         val initialUiState = uiStateFlow.a.value
         val coroutineContext = EmptyCoroutineContext
         val producerChanged = composer.changedInstance(coroutineContext) or composer.changedInstance(uiStateFlow)
         var producer = composer.rememberedValue()
-        val empty = t0.b_2.p011
+        val empty = Composer.Empty
         if (producerChanged || producer === empty) {
             producer = SuspendLambdas(coroutineContext, uiStateFlow, null, 12)
             composer.updateRememberedValue(producer)
@@ -426,7 +432,7 @@ fun CoinsRoute(
         if (uiStateHolder === empty) {
             // Seeded with the flow's value read before the producer was built. The state holds
             // that value until produceBlock is built with it.
-            uiStateHolder = t0.g_2.l(initialUiState)
+            uiStateHolder = mutableStateOf(initialUiState)
             composer.updateRememberedValue(uiStateHolder)
         }
         val uiState = uiStateHolder as MutableState<Any?>
@@ -580,10 +586,10 @@ fun CoinsScreen(
             currentGiftCoins = ConfigManager.getInstance().getInt(1500, "gift_info")
         }
         composer.endDefaults()
-        val context = composer.consume(AndroidCompositionLocals_androidKt.p022) as Context
-        val view = composer.consume(AndroidCompositionLocals_androidKt.p066) as View
+        val context = composer.consume(LocalContext)
+        val view = composer.consume(LocalView)
         var globalViewModel = composer.rememberedValue()
-        val empty = t0.b_2.p011
+        val empty = Composer.Empty
         if (globalViewModel === empty) {
             // The shared view model is created once from the application context
             if (com.bumptech.glide.o05v.p011 == null) {
@@ -600,10 +606,10 @@ fun CoinsScreen(
         }
         val userInfo: LiveData<*> = (globalViewModel as GlobalViewModel).userInfo
         val currentUserInfo = userInfo.getValue()
-        val lifecycleOwner = composer.consume(c5.o07t.p011) as LifecycleOwner
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner)
         var userInfoHolder = composer.rememberedValue()
         if (userInfoHolder === empty) {
-            userInfoHolder = t0.g_2.l(if (userInfo.p055 !== LiveData.a) userInfo.getValue() else currentUserInfo)
+            userInfoHolder = mutableStateOf(if (userInfo.isInitialized) userInfo.getValue() else currentUserInfo)
             composer.updateRememberedValue(userInfoHolder)
         }
         val userInfoState = userInfoHolder as MutableState<Any?>
@@ -622,7 +628,7 @@ fun CoinsScreen(
             val viewChanged = composer.changedInstance(view)
             var viewEffect = composer.rememberedValue()
             if (viewChanged || viewEffect === empty) {
-                viewEffect = ViewSideEffects(0, view)
+                viewEffect = EdgeToEdgeSetup(0, view)
                 composer.updateRememberedValue(viewEffect)
             }
             t0.g_2.p077(viewEffect as () -> Unit, composer)
@@ -649,10 +655,10 @@ fun CoinsScreen(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.p044 = CoinsScreenRestart(
+        scope.updateScope(CoinsScreenRestart(
             onNavigateBack, onNavigateToHistory, onPurchaseClick, title, subtitle, tip, isLoading, selectedIndex,
             currentGiftCoins, changed, defaults,
-        )
+        ))
     }
 }
 
