@@ -23,20 +23,33 @@ import com.ai.avatar.face.portrait.app.model.ScreenDisposables
 import com.ai.avatar.face.portrait.app.model.UserInfoBean
 import com.ai.avatar.face.portrait.app.utils.ConfigManager
 import com.ai.avatar.face.portrait.app.utils.ModifierMaterializer
-import g0.p0
-import g0.s0_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentHeight
 import app.install.TextLayoutCallbacks
 import app.enhance.StateActions
 import kotlin.coroutines.EmptyCoroutineContext
 import app.restore.SuspendLambdas
 import app.retouch.RouteLambdas
 import app.retouch.SuspendBlocks
-import q0.r_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableState
 import t0.y1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
@@ -133,11 +146,11 @@ fun AutoResizeText(
         if (textChanged || fontSizeState === empty) {
             // A new state seeded with fontSize. TextLayoutCallbacks gets it together with
             // minFontSize, and the size read back from it is what the text is drawn with.
-            fontSizeState = t0.g_2.l(d3.d_2(fontSize))
+            fontSizeState = mutableStateOf<Any?>(fontSize)
             composer.updateRememberedValue(fontSizeState)
         }
         val currentFontSize = fontSizeState as MutableState<Any?>
-        val currentSize = (currentFontSize.value as d3.d_2).p011
+        val currentSize = currentFontSize.value as Long
         val fontSizeStateChanged = composer.changed(currentFontSize)
         var onTextLayout = composer.rememberedValue()
         // The callback holds the size state it may lower. It is rebuilt whenever that state object
@@ -149,7 +162,7 @@ fun AutoResizeText(
         // Each shift moves a slot into the callee's layout: modifier from bits 13-15 to 4-6, font
         // weight from 16-18 to 19-21 and decoration from 22-24 to 28-30. The second word takes
         // text align from 19-21 down to 1-3.
-        r_2.p011(
+        text(
             text, modifier, color, currentSize, currentFontWeight, 0L, currentDecoration, textAlign, 0L, overflow,
             false, 1, 0, onTextLayout as (Any?) -> Unit, null, composer,
             textDirty or ((dirty shr 9) and 0x70) or 0x180 or ((dirty shl 3) and 0x380000) or (0x70000000 and (dirty shl 6)),
@@ -190,43 +203,41 @@ fun CoinPackageItem(
         (if (composer.changed(isSelected)) 2048 else 1024) or (if (composer.changedInstance(onClick)) 16384 else 8192) or
         (if (composer.changed(modifier)) 131072 else 65536)
     if (composer.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
-        val boxPolicy = g0.e_2.p044(i1.o03x.a, false)
+        val boxPolicy = ComposeNodes.boxPolicy(Alignment.TopStart, false)
         val boxKey = composer.compoundKeyHash
         // Folds the 64-bit key into an Int by xoring its high half into its low half.
         val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
         val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = ModifierMaterializer.materialize(modifier, composer)
-        val nodeFactory = i2.o05v.p022
+        val nodeFactory = ComposeNodes.constructor() as () -> Any
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = i2.o05v.p055
-        t0.g_2.r(boxPolicy, composer, setMeasurePolicy)
-        val setLocals = i2.o05v.p044
-        t0.g_2.r(boxLocals, composer, setLocals)
+        val setMeasurePolicy = ComposeNodes.setMeasurePolicy()
+        setNode(boxPolicy, composer, setMeasurePolicy)
+        val setLocals = ComposeNodes.setLocals()
+        setNode(boxLocals, composer, setLocals)
         val boxHashValue: Int = boxHash
-        val setCompositeHash = i2.o05v.p066
-        t0.g_2.i(composer, boxHashValue, setCompositeHash)
-        val initNode = i2.o05v.p077
-        t0.g_2.n(composer, initNode)
-        val setModifier = i2.o05v.p033
-        t0.g_2.r(boxModifier, composer, setModifier)
-        val emptyModifier = Modifier.p011
+        val setCompositeHash = ComposeNodes.setCompositeKeyHash()
+        setKeyHash(composer, boxHashValue, setCompositeHash)
+        val setModifier = ComposeNodes.setModifier()
+        setNode(boxModifier, composer, setModifier)
+        val emptyModifier: Modifier = Modifier
         if (showBestValue) {
             composer.startReplaceGroup(-758385946)
-            val topCenter = i1.o03x.b
-            val badgeOffset = g0.o08g.p100(g0.h_2.p022.p066(topCenter), 0f, -10f).p011(i1.e_2(1.0f))
-            val defaultShape = l0.o05v.p011
-            val badgeCorner = l0.o03x(50)
-            val badgeShape = l0.o04c(badgeCorner, badgeCorner, badgeCorner, badgeCorner)
-            val badgeModifier = s0_2.p011(
-                g0.o08g.c(c0.f_2.p055(badgeOffset, BestValueBadgeColor, badgeShape), 8f, 4f),
+            val topCenter = Alignment.TopCenter
+            val badgeOffset = ComposeNodes.align(Modifier, topCenter).offset(0.dp, (-10).dp).zIndex(1.0f)
+            val defaultShape = CircleShape
+            val badgeCorner = CornerSize(50)
+            val badgeShape = RoundedCornerShape(badgeCorner, badgeCorner, badgeCorner, badgeCorner)
+            val badgeModifier = widthIn(
+                padding(badgeOffset.background(Color(BestValueBadgeColor.toULong()), badgeShape), 8f, 4f),
                 60f,
             )
-            val badgePolicy = g0.e_2.p044(i1.o03x.e, false)
+            val badgePolicy = ComposeNodes.boxPolicy(Alignment.Center, false)
             val badgeKey = composer.compoundKeyHash
             val badgeHash = (badgeKey xor (badgeKey ushr 32)).toInt()
             val badgeLocals = composer.currentCompositionLocalMap
@@ -237,47 +248,46 @@ fun CoinPackageItem(
             } else {
                 composer.useNode()
             }
-            t0.g_2.r(badgePolicy, composer, setMeasurePolicy)
-            t0.g_2.r(badgeLocals, composer, setLocals)
-            t0.g_2.i(composer, badgeHash, setCompositeHash)
-            t0.g_2.n(composer, initNode)
-            t0.g_2.r(badgeNodeModifier, composer, setModifier)
+            setNode(badgePolicy, composer, setMeasurePolicy)
+            setNode(badgeLocals, composer, setLocals)
+            setKeyHash(composer, badgeHash, setCompositeHash)
+            setNode(badgeNodeModifier, composer, setModifier)
             // defaults 128 sets only the 0x80 bit, so the decoration falls back to null while
-            // v2.a_2.f is kept as the weight. The label starts at the size built from 10 and may
+            // FontWeight.Bold is kept as the weight. The label starts at the size built from 10 and may
             // shrink toward the one built from 6.
             AutoResizeText(
-                pe.b_2.z(R.string.best_value, composer), p1.i_2.p033, com.bumptech.glide.o06f.k(10),
-                com.bumptech.glide.o06f.k(6), emptyModifier, v2.a_2.f, c3.a_2(3), null, 2, composer, 100887984, 128,
+                composer.consume(LocalContext).getString(R.string.best_value), Color.White.value.toLong(), spPacked(10f),
+                spPacked(6f), emptyModifier, FontWeight.Bold, TextAlign.Center, null, 2, composer, 100887984, 128,
             )
             composer.endNode()
         } else {
             composer.startReplaceGroup(-794951841)
         }
         composer.endReplaceGroup()
-        val cardBase = g0.o08g.p033(s0_2.p011)
+        val cardBase = Modifier.fillMaxWidth().wrapContentHeight()
         // cornerRadius is also passed for the coin icon's modifier at the image call, so changing
         // it affects the icon as well as the card corners.
         val cornerRadius = 16f
-        val cardBackground = c0.f_2.p055(
-            p1.e_2.c(cardBase, l0.o05v.p011(cornerRadius), 518143),
+        val cardBackground = background(
+            cardBase.clip(RoundedCornerShape(cornerRadius.dp)),
             if (isSelected) CoinCardSelectedBackground else CoinCardBackground,
-            p1.e_2.p022,
+            RectangleShape,
         )
         val border: Modifier
         if (isSelected) {
-            val borderShape = l0.o05v.p011(cornerRadius)
-            val borderBrush = p1.c0_2(CoinCardSelectedBorder)
-            border = c0.n_2(1f, borderBrush, borderShape)
+            val borderShape = RoundedCornerShape(cornerRadius.dp)
+            val borderBrush = SolidColor(Color(CoinCardSelectedBorder.toULong()))
+            border = Modifier.border(1.dp, borderBrush, borderShape)
         } else {
             border = emptyModifier
         }
-        val clickableCard = c0.f_2.p077(cardBackground.p011(border), false, onClick, 15)
+        val clickableCard = clickable(cardBackground.then(border), false, onClick, 15)
         // smallSpacing is shared by the card padding and both spacers; one change moves all three.
         val smallSpacing = 4f
-        val cardModifier = g0.o08g.c(clickableCard, smallSpacing, 12f)
-        val centerHorizontally = i1.o03x.n
-        val centerArrangement = g0.o06f.p033
-        val columnPolicy = g0.j_2.p011(centerArrangement, centerHorizontally, composer, 54)
+        val cardModifier = padding(clickableCard, smallSpacing, 12f)
+        val centerHorizontally = Alignment.CenterHorizontally
+        val centerArrangement = Arrangement.Center
+        val columnPolicy = ComposeNodes.columnPolicy(centerArrangement, centerHorizontally, composer, 54)
         val columnKey = composer.compoundKeyHash
         val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
@@ -288,12 +298,11 @@ fun CoinPackageItem(
         } else {
             composer.useNode()
         }
-        t0.g_2.r(columnPolicy, composer, setMeasurePolicy)
-        t0.g_2.r(columnLocals, composer, setLocals)
-        t0.g_2.i(composer, columnHash, setCompositeHash)
-        t0.g_2.n(composer, initNode)
-        t0.g_2.r(columnModifier, composer, setModifier)
-        val rowPolicy = p0.p011(centerArrangement, i1.o03x.k, composer, 54)
+        setNode(columnPolicy, composer, setMeasurePolicy)
+        setNode(columnLocals, composer, setLocals)
+        setKeyHash(composer, columnHash, setCompositeHash)
+        setNode(columnModifier, composer, setModifier)
+        val rowPolicy = ComposeNodes.rowPolicy(centerArrangement, Alignment.CenterVertically, composer, 54)
         val rowKey = composer.compoundKeyHash
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
         val rowLocals = composer.currentCompositionLocalMap
@@ -304,27 +313,26 @@ fun CoinPackageItem(
         } else {
             composer.useNode()
         }
-        t0.g_2.r(rowPolicy, composer, setMeasurePolicy)
-        t0.g_2.r(rowLocals, composer, setLocals)
-        t0.g_2.i(composer, rowHash, setCompositeHash)
-        t0.g_2.n(composer, initNode)
-        t0.g_2.r(rowModifier, composer, setModifier)
-        val coinsFontSize = com.bumptech.glide.o06f.k(20)
-        val coinsFontWeight = v2.a_2.e
-        r_2.p011(
+        setNode(rowPolicy, composer, setMeasurePolicy)
+        setNode(rowLocals, composer, setLocals)
+        setKeyHash(composer, rowHash, setCompositeHash)
+        setNode(rowModifier, composer, setModifier)
+        val coinsFontSize = spPacked(20f)
+        val coinsFontWeight = FontWeight.SemiBold
+        text(
             coins, null, CoinAmountColor, coinsFontSize, coinsFontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, (dirty and 0xe) or 0x186180, 0, 262058,
         )
-        g0.o08g.p022(s0_2.p066(emptyModifier, smallSpacing), composer)
-        c0.f_2.p022(
-            n.o01z.c(2131231333, composer), pe.b_2.z(R.string.cd_coins, composer), s0_2.p055(emptyModifier, cornerRadius),
-            null, null, 0.0f, null, composer, 392, 120,
+        spacer(width(emptyModifier, smallSpacing), composer)
+        imageRes(
+            2131231333, composer.consume(LocalContext).getString(R.string.cd_coins), size(emptyModifier, cornerRadius),
+            composer,
         )
         composer.endNode()
-        g0.o08g.p022(s0_2.p033(emptyModifier, smallSpacing), composer)
-        val priceFontSize = com.bumptech.glide.o06f.k(14)
-        val priceFontWeight = v2.a_2.d
-        r_2.p011(
+        spacer(height(emptyModifier, smallSpacing), composer)
+        val priceFontSize = spPacked(14f)
+        val priceFontWeight = FontWeight.Medium
+        text(
             price, null, CoinPriceColor, priceFontSize, priceFontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, ((dirty shr 3) and 0xe) or 0x186180, 0, 262058,
         )

@@ -14,6 +14,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.res.painterResource
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
@@ -25,6 +28,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
@@ -98,6 +102,8 @@ fun clickable(modifier: Modifier, enabled: Boolean, onClick: Function0<*>, defau
 fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors as List<Color>)
 
 fun background(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
+
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
 /** TextAlign from its value: 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */
 @JvmName("textAlign")
@@ -187,3 +193,17 @@ fun packed(value: Any): Long = when (value) {
 
 /** A boxed IntOffset for a Java offset lambda. */
 fun intOffset(x: Int, y: Int): Any = androidx.compose.ui.unit.IntOffset(x, y)
+
+/** Runs a composable body in the caller's composition, for code that holds the Composer itself. */
+fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+    (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+}
+
+fun spacer(modifier: Modifier, composer: Composer) = runComposable(composer) { Spacer(modifier) }
+
+/** Image of a drawable resource. */
+fun imageRes(id: Int, contentDescription: String?, modifier: Modifier, composer: Composer) =
+    runComposable(composer) { Image(painterResource(id), contentDescription, modifier) }
+
+/** The packed form of a size in sp (what TextUnitKt.getSp gives Java). */
+fun spPacked(value: Float): Long = (1L shl 32) or (value.toRawBits().toLong() and 0xffffffffL)
