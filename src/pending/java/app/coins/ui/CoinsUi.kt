@@ -43,6 +43,23 @@ import t0.y1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.Alignment
@@ -403,15 +420,15 @@ fun CoinsRoute(
                 // end therefore carries onNavigateBack in that place.
                 currentOnFinish = onNavigateBack
             }
-            val owner = f5.o01z.p011(composer)
+            val owner = run { var current: ViewModelStoreOwner? = null; runComposable(composer) { current = LocalViewModelStoreOwner.current }; current }
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val extras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                e5.o01z.p022
+                CreationExtras.Empty
             }
             currentViewModel =
-                com.bumptech.glide.o04c.o(CoinShopViewModel::class, owner, extras, composer) as CoinShopViewModel
+                run { var vm: CoinShopViewModel? = null; runComposable(composer) { vm = viewModel(CoinShopViewModel::class.java, owner, null, null, extras) }; vm!! }
             finalDirty = dirty and 0x380.inv()
             if (useDefaultSource != 0) {
                 // "CoinTab" is used only when bit 8 of defaults marks the source as not given.
@@ -426,7 +443,7 @@ fun CoinsRoute(
         val lifecycleOwner =
             composer.consume(LocalLifecycleOwner)
         val uiStateFlow = currentViewModel!!.uiState
-        val initialUiState = uiStateFlow.a.value
+        val initialUiState = uiStateFlow.value
         val coroutineContext = EmptyCoroutineContext
         val producerChanged = composer.changedInstance(coroutineContext) or composer.changedInstance(uiStateFlow)
         var producer = composer.rememberedValue()
@@ -450,14 +467,14 @@ fun CoinsRoute(
             produceBlock = y1_2(uiStateProducer, uiState, null, 1)
             composer.updateRememberedValue(produceBlock)
         }
-        t0.g_2.p055(uiStateFlow, coroutineContext, produceBlock as Function2<Any?, Any?, Any?>, composer)
+        runComposable(composer) { LaunchedEffect(uiStateFlow, coroutineContext, produceBlock as suspend CoroutineScope.() -> Unit) }
         val isLoading = (uiState.value as CoinShopUiState).isLoading
         var onBackWhileLoading = composer.rememberedValue()
         if (onBackWhileLoading === empty) {
             onBackWhileLoading = RouteLambdas(16)
             composer.updateRememberedValue(onBackWhileLoading)
         }
-        jj.k1_2.p011(isLoading, onBackWhileLoading as () -> Unit, composer, 48)
+        runComposable(composer) { BackHandler(isLoading, onBackWhileLoading as () -> Unit) }
         val launchKey = true
         val viewModelChanged = composer.changedInstance(currentViewModel)
         val sourceDirty = finalDirty and 0x1c00
@@ -471,7 +488,7 @@ fun CoinsRoute(
             startBlock = SuspendBlocks(currentViewModel, currentSource, currentSubSource, lifecycleOwner, null, 2)
             composer.updateRememberedValue(startBlock)
         }
-        t0.g_2.p066(launchKey, composer, startBlock as Function2<Any?, Any?, Any?>)
+        runComposable(composer) { LaunchedEffect(launchKey, startBlock as suspend CoroutineScope.() -> Unit) }
         val finishInputsChanged = composer.changedInstance(currentViewModel) or composer.changedInstance(context)
         // When onFinish was not defaulted, its slot (bits 4-5) decides this. 0x30 xor 0x30 is 0
         // and 0x10 gives 32, so neither asks p055. A slot of 0 gives 48 > 32 and asks. A slot of
@@ -483,7 +500,7 @@ fun CoinsRoute(
             finishBlock = SuspendLambdas(currentViewModel, context, currentOnFinish, null, 10)
             composer.updateRememberedValue(finishBlock)
         }
-        t0.g_2.p066(launchKey, composer, finishBlock as Function2<Any?, Any?, Any?>)
+        runComposable(composer) { LaunchedEffect(launchKey, finishBlock as suspend CoroutineScope.() -> Unit) }
         // Rebuilt only when source or sub source changed; the key passed below is always Unit.
         val sourceEffectChanged = (if (sourceDirty == 2048) 1 else 0) or (if (subSourceDirty == 16384) 1 else 0)
         var sourceEffect = composer.rememberedValue()
@@ -491,14 +508,14 @@ fun CoinsRoute(
             sourceEffect = ScreenDisposables(currentSource, currentSubSource, 2)
             composer.updateRememberedValue(sourceEffect)
         }
-        t0.g_2.p044(Unit, sourceEffect as (Any?) -> Any?, composer)
+        runComposable(composer) { DisposableEffect(Unit, sourceEffect as DisposableEffectScope.() -> DisposableEffectResult) }
         val saveableInputs = arrayOf<Any?>()
         var pageInit = composer.rememberedValue()
         if (pageInit === empty) {
             pageInit = RouteLambdas(18)
             composer.updateRememberedValue(pageInit)
         }
-        val page = f1.o10j.p033(saveableInputs, pageInit as () -> Any?, composer) as MutableState<Any?>
+        val page = run { var state: Any? = null; runComposable(composer) { state = rememberSaveable(*saveableInputs) { (pageInit as () -> Any?)() } }; state } as MutableState<Any?>
         val backChanged = composer.changed(uiState) or composer.changed(page)
         var onBack = composer.rememberedValue()
         if (backChanged || onBack === empty) {
@@ -507,18 +524,20 @@ fun CoinsRoute(
             onBack = StateActions(17, uiState, page)
             composer.updateRememberedValue(onBack)
         }
-        jj.k1_2.p011(true, onBack as () -> Unit, composer, 6)
+        runComposable(composer) { BackHandler(true, onBack as () -> Unit) }
         val currentPage = page.value as CoinsScreenType
         var transitionSpec = composer.rememberedValue()
         if (transitionSpec === empty) {
             transitionSpec = TransitionSpecs(0)
             composer.updateRememberedValue(transitionSpec)
         }
-        z.o10j.p022(
-            currentPage, null, transitionSpec as (Any?) -> Any?, null, "ScreenTransition", null,
-            b1.d_2.p033(883629666, AnimatedScreenContent(onNavigateBack, page, context, currentViewModel, uiState), composer),
-            composer, 1597824,
-        )
+        val screenContent = AnimatedScreenContent(onNavigateBack, page, context, currentViewModel, uiState)
+        runComposable(composer) {
+            AnimatedContent(
+                currentPage, Modifier, transitionSpec as AnimatedContentTransitionScope<CoinsScreenType>.() -> ContentTransform,
+                label = "ScreenTransition",
+            ) { target -> screenContent.invoke(this, target, currentComposer, 0) }
+        }
         resultViewModel = currentViewModel
     } else {
         composer.skipToGroupEnd()
@@ -600,11 +619,11 @@ fun CoinsScreen(
         val empty = Composer.Empty
         if (globalViewModel === empty) {
             // The shared view model is created once from the application context
-            if (com.bumptech.glide.o05v.p011 == null) {
+            if (com.bumptech.glide.globalViewModel == null) {
                 val application = context.applicationContext as Application
-                com.bumptech.glide.o05v.p011 = GlobalViewModel(application)
+                com.bumptech.glide.globalViewModel = GlobalViewModel(application)
             }
-            globalViewModel = com.bumptech.glide.o05v.p011
+            globalViewModel = com.bumptech.glide.globalViewModel
             if (globalViewModel == null) {
                 throw UninitializedPropertyAccessException(
                     "lateinit property globalViewModel has not been initialized"
@@ -627,7 +646,7 @@ fun CoinsScreen(
             observerEffect = ObserverEffects(userInfo, lifecycleOwner, userInfoState, 4)
             composer.updateRememberedValue(observerEffect)
         }
-        t0.g_2.p033(userInfo, lifecycleOwner, observerEffect as (Any?) -> Any?, composer)
+        runComposable(composer) { DisposableEffect(userInfo, lifecycleOwner, observerEffect as DisposableEffectScope.() -> DisposableEffectResult) }
         val user = userInfoState.value as UserInfoBean?
         val remainCoins = if (user != null) user.remain else 0
         // isInEditMode is true in layout previews, so the view effect is never installed there.
@@ -639,25 +658,19 @@ fun CoinsScreen(
                 viewEffect = EdgeToEdgeSetup(0, view)
                 composer.updateRememberedValue(viewEffect)
             }
-            t0.g_2.p077(viewEffect as () -> Unit, composer)
+            runComposable(composer) { SideEffect(viewEffect as () -> Unit) }
         } else {
             composer.startReplaceGroup(-314780549)
         }
         composer.endReplaceGroup()
         val background = CoinsScreenBackground
-        val insetsByView = g0.b1_2.l
-        q0.l_2.p011(
-            null, null, null, null, null, 0, background, 0L, g0.h_2.p077(composer).p077,
-            b1.d_2.p033(
-                -34936424,
-                CoinPurchaseContent(
-                    onPurchaseClick, isLoading, onNavigateBack, onNavigateToHistory, remainCoins, currentGiftCoins,
-                    selectedIndex, title, subtitle, tip, context, 0,
-                ),
-                composer,
-            ),
-            composer, 806879232, 191,
+        val screenContent = CoinPurchaseContent(
+            onPurchaseClick, isLoading, onNavigateBack, onNavigateToHistory, remainCoins, currentGiftCoins,
+            selectedIndex, title, subtitle, tip, context, 0,
         )
+        runComposable(composer) {
+            Scaffold(containerColor = Color(background.toULong())) { padding -> screenContent.invoke(padding, currentComposer, 0) }
+        }
     } else {
         composer.skipToGroupEnd()
     }
