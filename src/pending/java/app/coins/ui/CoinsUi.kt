@@ -39,7 +39,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableState
-import t0.y1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -464,7 +463,7 @@ fun CoinsRoute(
         val uiStateProducerChanged = composer.changedInstance(uiStateProducer)
         var produceBlock = composer.rememberedValue()
         if (uiStateProducerChanged || produceBlock === empty) {
-            produceBlock = y1_2(uiStateProducer, uiState, null, 1)
+            produceBlock = ProduceStateBlock(uiStateProducer, uiState)
             composer.updateRememberedValue(produceBlock)
         }
         runComposable(composer) { LaunchedEffect(uiStateFlow, coroutineContext, produceBlock as suspend CoroutineScope.() -> Unit) }
