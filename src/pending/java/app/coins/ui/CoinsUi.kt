@@ -22,12 +22,11 @@ import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.ScreenDisposables
 import com.ai.avatar.face.portrait.app.model.UserInfoBean
 import com.ai.avatar.face.portrait.app.utils.ConfigManager
-import com.ai.avatar.face.portrait.app.utils.ModifierMaterializer
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import app.install.TextLayoutCallbacks
 import app.enhance.StateActions
@@ -224,7 +223,7 @@ fun CoinPackageItem(
         // Folds the 64-bit key into an Int by xoring its high half into its low half.
         val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxModifier = ModifierMaterializer.materialize(modifier, composer)
+        val boxModifier = composer.materialize(modifier)
         val nodeFactory = ComposeNodes.constructor() as () -> Any
         composer.startReusableNode()
         if (composer.inserting) {
@@ -249,7 +248,7 @@ fun CoinPackageItem(
             val defaultShape = CircleShape
             val badgeCorner = CornerSize(50)
             val badgeShape = RoundedCornerShape(badgeCorner, badgeCorner, badgeCorner, badgeCorner)
-            val badgeModifier = widthIn(
+            val badgeModifier = minWidth(
                 padding(badgeOffset.background(Color(BestValueBadgeColor.toULong()), badgeShape), 8f, 4f),
                 60f,
             )
@@ -257,7 +256,7 @@ fun CoinPackageItem(
             val badgeKey = composer.compoundKeyHash
             val badgeHash = (badgeKey xor (badgeKey ushr 32)).toInt()
             val badgeLocals = composer.currentCompositionLocalMap
-            val badgeNodeModifier = ModifierMaterializer.materialize(badgeModifier, composer)
+            val badgeNodeModifier = composer.materialize(badgeModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -307,7 +306,7 @@ fun CoinPackageItem(
         val columnKey = composer.compoundKeyHash
         val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(cardModifier, composer)
+        val columnModifier = composer.materialize(cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -322,7 +321,7 @@ fun CoinPackageItem(
         val rowKey = composer.compoundKeyHash
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowModifier = ModifierMaterializer.materialize(emptyModifier, composer)
+        val rowModifier = composer.materialize(emptyModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -514,7 +513,7 @@ fun CoinsRoute(
             pageInit = RouteLambdas(18)
             composer.updateRememberedValue(pageInit)
         }
-        val page = run { var state: Any? = null; runComposable(composer) { state = rememberSaveable(*saveableInputs) { (pageInit as () -> Any?)() } }; state } as MutableState<Any?>
+        val page = run { var state: Any? = null; runComposable(composer) { state = rememberSaveable(*saveableInputs) { (pageInit as () -> Any)() } }; state } as MutableState<Any?>
         val backChanged = composer.changed(uiState) or composer.changed(page)
         var onBack = composer.rememberedValue()
         if (backChanged || onBack === empty) {
@@ -548,7 +547,7 @@ fun CoinsRoute(
         // values are resolved the same way again.
         scope.updateScope(ScreenInvoker(
             onNavigateBack, currentOnFinish, resultViewModel, currentSource, currentSubSource, changed, defaults,
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 

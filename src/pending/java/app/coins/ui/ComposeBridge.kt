@@ -91,6 +91,8 @@ fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
 fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+fun minWidth(modifier: Modifier, minWidth: Float): Modifier = modifier.widthIn(min = minWidth.dp)
+
 fun maxWidthIn(maxWidth: Float): Modifier = Modifier.widthIn(max = Dp(maxWidth))
 
 fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
