@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
@@ -617,7 +618,7 @@ public final class CoinPurchaseContent implements Function3
                     boolean animationsChanged = composer.changedInstance(toolId) | composer.changedInstance(speedBarState);
                     Object tap = composer.rememberedValue();
                     if (animationsChanged || tap == empty) {
-                        tap = new a0.j0_2(toolId, speedBarState, textIndex, handEnabled, textBaselineY, null, 11);
+                        tap = new ContinueHintAnimation(toolId, speedBarState, textIndex, handEnabled, textBaselineY);
                         composer.updateRememberedValue(tap);
                     }
 
@@ -833,7 +834,7 @@ public final class CoinPurchaseContent implements Function3
                     if (changed51 || zoomLabel == empty) {
                         // The restore action gets both the remembered scope and isBusy. It is
                         // rebuilt only when the scope instance changes.
-                        zoomLabel = new kb.j_2(16, coroutineScope, isBusy);
+                        zoomLabel = (Function0) () -> { ((MutableState) isBusy).setValue(Boolean.TRUE); BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetFlagCoroutine((MutableState) isBusy, null, 0)); return Unit.INSTANCE; };
                         composer.updateRememberedValue(zoomLabel);
                     }
 
