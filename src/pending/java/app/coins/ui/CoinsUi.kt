@@ -1,4 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
+@file:JvmName("CoinsUi")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.coins.ui
@@ -6,11 +7,14 @@ package app.coins.ui
 import android.app.Application
 import android.content.Context
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.viewmodel.CoinShopUiState
+import app.viewmodel.CoinSubscriptionUiState as CoinShopUiState
 import app.viewmodel.CoinShopViewModel
 import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import app.viewmodel.ObserverEffects
@@ -18,74 +22,107 @@ import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.ScreenDisposables
 import com.ai.avatar.face.portrait.app.model.UserInfoBean
 import com.ai.avatar.face.portrait.app.utils.ConfigManager
-import com.ai.avatar.face.portrait.app.utils.ModifierMaterializer
-import g0.p0
-import g0.s0_2
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.wrapContentHeight
 import app.install.TextLayoutCallbacks
 import app.enhance.StateActions
 import kotlin.coroutines.EmptyCoroutineContext
 import app.restore.SuspendLambdas
 import app.retouch.RouteLambdas
 import app.retouch.SuspendBlocks
-import q0.r_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableState
-import t0.y1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 
 const val DEFAULT_INDEX = 0
 
 @JvmField
-val CoinsScreenBackground: Long = p1.e_2.p033(4278190080L)
+val CoinsScreenBackground: Long = Color(4278190080L).value.toLong()
 
 @JvmField
-val CoinCardBackground: Long = p1.e_2.p033(4279900957L)
+val CoinCardBackground: Long = Color(4279900957L).value.toLong()
 
 @JvmField
-val CoinCardSelectedBackground: Long = p1.e_2.p022(871352952)
+val CoinCardSelectedBackground: Long = Color(871352952).value.toLong()
 
 @JvmField
-val CoinCardSelectedBorder: Long = p1.e_2.p033(4293905016L)
+val CoinCardSelectedBorder: Long = Color(4293905016L).value.toLong()
 
 @JvmField
-val CoinAmountColor: Long = p1.e_2.p033(4294967295L)
+val CoinAmountColor: Long = Color(4294967295L).value.toLong()
 
 @JvmField
-val CoinPriceColor: Long = p1.e_2.p033(4287861655L)
+val CoinPriceColor: Long = Color(4287861655L).value.toLong()
 
 @JvmField
-val CoinsSecondaryText: Long = p1.e_2.p033(4285493109L)
+val CoinsSecondaryText: Long = Color(4285493109L).value.toLong()
 
 @JvmField
-val CoinsTertiaryText: Long = p1.e_2.p033(4290230202L)
+val CoinsTertiaryText: Long = Color(4290230202L).value.toLong()
 
 @JvmField
-val BestValueBadgeColor: Long = p1.e_2.p033(4294068553L)
+val BestValueBadgeColor: Long = Color(4294068553L).value.toLong()
 
 @JvmField
-val CoinsHighlight: Long = p1.e_2.p033(4294961315L)
+val CoinsHighlight: Long = Color(4294961315L).value.toLong()
 
 @JvmField
-val CoinsGold: Long = p1.e_2.p033(4292848977L)
+val CoinsGold: Long = Color(4292848977L).value.toLong()
 
 /**
  * Single-line text that starts at [fontSize]; its layout callback may lower the size down to [minFontSize].
  */
+@JvmName("linkText")
 fun AutoResizeText(
     text: String,
     color: Long,
     fontSize: Long,
     minFontSize: Long,
     modifier: Modifier,
-    fontWeight: v2.a_2?,
-    textAlign: c3.a_2,
-    textDecoration: c3.b_2?,
+    fontWeight: FontWeight?,
+    textAlign: TextAlign?,
+    textDecoration: TextDecoration?,
     overflow: Int,
     composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    com.ai.avatar.face.portrait.app.R(1597790174)
+    composer.startRestartGroup(1597790174)
     var dirty = (if (composer.changed(text)) 4 else 2) or changed
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
@@ -120,15 +157,15 @@ fun AutoResizeText(
         val textChanged = textDirty == 4
         // The size starts over from fontSize whenever the text changes
         var fontSizeState = composer.rememberedValue()
-        val empty = t0.b_2.p011
+        val empty = Composer.Empty
         if (textChanged || fontSizeState === empty) {
             // A new state seeded with fontSize. TextLayoutCallbacks gets it together with
             // minFontSize, and the size read back from it is what the text is drawn with.
-            fontSizeState = t0.g_2.l(d3.d_2(fontSize))
+            fontSizeState = mutableStateOf<Any?>(fontSize)
             composer.updateRememberedValue(fontSizeState)
         }
         val currentFontSize = fontSizeState as MutableState<Any?>
-        val currentSize = (currentFontSize.value as d3.d_2).p011
+        val currentSize = currentFontSize.value as Long
         val fontSizeStateChanged = composer.changed(currentFontSize)
         var onTextLayout = composer.rememberedValue()
         // The callback holds the size state it may lower. It is rebuilt whenever that state object
@@ -140,7 +177,7 @@ fun AutoResizeText(
         // Each shift moves a slot into the callee's layout: modifier from bits 13-15 to 4-6, font
         // weight from 16-18 to 19-21 and decoration from 22-24 to 28-30. The second word takes
         // text align from 19-21 down to 1-3.
-        r_2.p011(
+        text(
             text, modifier, color, currentSize, currentFontWeight, 0L, currentDecoration, textAlign, 0L, overflow,
             false, 1, 0, onTextLayout as (Any?) -> Unit, null, composer,
             textDirty or ((dirty shr 9) and 0x70) or 0x180 or ((dirty shl 3) and 0x380000) or (0x70000000 and (dirty shl 6)),
@@ -154,10 +191,10 @@ fun AutoResizeText(
     if (scope != null) {
         // The restart gets the resolved nulls together with the original changed and defaults
         // bits, so a later run applies the same defaults.
-        scope.p044 = AutoResizeTextRestart(
+        scope.updateScope(AutoResizeTextRestart(
             text, color, fontSize, minFontSize, modifier, currentFontWeight, textAlign, currentDecoration, overflow,
             changed, defaults,
-        )
+        ))
     }
 }
 
@@ -165,6 +202,7 @@ fun AutoResizeText(
  * Card for one coin package: the amount with a coin icon above the price, plus an optional
  * "best value" badge over the top edge.
  */
+@JvmName("coinOption")
 fun CoinPackageItem(
     coins: String,
     price: String,
@@ -175,146 +213,141 @@ fun CoinPackageItem(
     composer: Composer,
     changed: Int,
 ) {
-    com.ai.avatar.face.portrait.app.R(1616600681)
+    composer.startRestartGroup(1616600681)
     val dirty = changed or (if (composer.changed(coins)) 4 else 2) or (if (composer.changed(price)) 32 else 16) or
         (if (composer.changed(isSelected)) 2048 else 1024) or (if (composer.changedInstance(onClick)) 16384 else 8192) or
         (if (composer.changed(modifier)) 131072 else 65536)
     if (composer.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
-        val boxPolicy = g0.e_2.p044(i1.o03x.a, false)
+        val boxPolicy = ComposeNodes.boxPolicy(Alignment.TopStart, false)
         val boxKey = composer.compoundKeyHash
         // Folds the 64-bit key into an Int by xoring its high half into its low half.
         val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxModifier = ModifierMaterializer.materialize(modifier, composer)
-        val nodeFactory = i2.o05v.p022
+        val boxModifier = composer.materialize(modifier)
+        val nodeFactory = ComposeNodes.constructor() as () -> Any
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = i2.o05v.p055
-        t0.g_2.r(boxPolicy, composer, setMeasurePolicy)
-        val setLocals = i2.o05v.p044
-        t0.g_2.r(boxLocals, composer, setLocals)
+        val setMeasurePolicy = ComposeNodes.setMeasurePolicy()
+        setNode(boxPolicy, composer, setMeasurePolicy)
+        val setLocals = ComposeNodes.setLocals()
+        setNode(boxLocals, composer, setLocals)
         val boxHashValue: Int = boxHash
-        val setCompositeHash = i2.o05v.p066
-        t0.g_2.i(composer, boxHashValue, setCompositeHash)
-        val initNode = i2.o05v.p077
-        t0.g_2.n(composer, initNode)
-        val setModifier = i2.o05v.p033
-        t0.g_2.r(boxModifier, composer, setModifier)
-        val emptyModifier = Modifier.p011
+        val setCompositeHash = ComposeNodes.setCompositeKeyHash()
+        setKeyHash(composer, boxHashValue, setCompositeHash)
+        val setModifier = ComposeNodes.setModifier()
+        setNode(boxModifier, composer, setModifier)
+        val emptyModifier: Modifier = Modifier
         if (showBestValue) {
             composer.startReplaceGroup(-758385946)
-            val topCenter = i1.o03x.b
-            val badgeOffset = g0.o08g.p100(g0.h_2.p022.p066(topCenter), 0f, -10f).p011(i1.e_2(1.0f))
-            val defaultShape = l0.o05v.p011
-            val badgeCorner = l0.o03x(50)
-            val badgeShape = l0.o04c(badgeCorner, badgeCorner, badgeCorner, badgeCorner)
-            val badgeModifier = s0_2.p011(
-                g0.o08g.c(c0.f_2.p055(badgeOffset, BestValueBadgeColor, badgeShape), 8f, 4f),
+            val topCenter = Alignment.TopCenter
+            val badgeOffset = ComposeNodes.align(Modifier, topCenter).offset(0.dp, (-10).dp).zIndex(1.0f)
+            val defaultShape = CircleShape
+            val badgeCorner = CornerSize(50)
+            val badgeShape = RoundedCornerShape(badgeCorner, badgeCorner, badgeCorner, badgeCorner)
+            val badgeModifier = minWidth(
+                padding(badgeOffset.background(Color(BestValueBadgeColor.toULong()), badgeShape), 8f, 4f),
                 60f,
             )
-            val badgePolicy = g0.e_2.p044(i1.o03x.e, false)
+            val badgePolicy = ComposeNodes.boxPolicy(Alignment.Center, false)
             val badgeKey = composer.compoundKeyHash
             val badgeHash = (badgeKey xor (badgeKey ushr 32)).toInt()
             val badgeLocals = composer.currentCompositionLocalMap
-            val badgeNodeModifier = ModifierMaterializer.materialize(badgeModifier, composer)
+            val badgeNodeModifier = composer.materialize(badgeModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            t0.g_2.r(badgePolicy, composer, setMeasurePolicy)
-            t0.g_2.r(badgeLocals, composer, setLocals)
-            t0.g_2.i(composer, badgeHash, setCompositeHash)
-            t0.g_2.n(composer, initNode)
-            t0.g_2.r(badgeNodeModifier, composer, setModifier)
+            setNode(badgePolicy, composer, setMeasurePolicy)
+            setNode(badgeLocals, composer, setLocals)
+            setKeyHash(composer, badgeHash, setCompositeHash)
+            setNode(badgeNodeModifier, composer, setModifier)
             // defaults 128 sets only the 0x80 bit, so the decoration falls back to null while
-            // v2.a_2.f is kept as the weight. The label starts at the size built from 10 and may
+            // FontWeight.Bold is kept as the weight. The label starts at the size built from 10 and may
             // shrink toward the one built from 6.
             AutoResizeText(
-                pe.b_2.z(R.string.best_value, composer), p1.i_2.p033, com.bumptech.glide.o06f.k(10),
-                com.bumptech.glide.o06f.k(6), emptyModifier, v2.a_2.f, c3.a_2(3), null, 2, composer, 100887984, 128,
+                composer.consume(LocalContext).getString(R.string.best_value), Color.White.value.toLong(), spPacked(10f),
+                spPacked(6f), emptyModifier, FontWeight.Bold, TextAlign.Center, null, 2, composer, 100887984, 128,
             )
             composer.endNode()
         } else {
             composer.startReplaceGroup(-794951841)
         }
         composer.endReplaceGroup()
-        val cardBase = g0.o08g.p033(s0_2.p011)
+        val cardBase = Modifier.fillMaxWidth().wrapContentHeight()
         // cornerRadius is also passed for the coin icon's modifier at the image call, so changing
         // it affects the icon as well as the card corners.
         val cornerRadius = 16f
-        val cardBackground = c0.f_2.p055(
-            p1.e_2.c(cardBase, l0.o05v.p011(cornerRadius), 518143),
+        val cardBackground = background(
+            cardBase.clip(RoundedCornerShape(cornerRadius.dp)),
             if (isSelected) CoinCardSelectedBackground else CoinCardBackground,
-            p1.e_2.p022,
+            RectangleShape,
         )
         val border: Modifier
         if (isSelected) {
-            val borderShape = l0.o05v.p011(cornerRadius)
-            val borderBrush = p1.c0_2(CoinCardSelectedBorder)
-            border = c0.n_2(1f, borderBrush, borderShape)
+            val borderShape = RoundedCornerShape(cornerRadius.dp)
+            val borderBrush = SolidColor(Color(CoinCardSelectedBorder.toULong()))
+            border = Modifier.border(1.dp, borderBrush, borderShape)
         } else {
             border = emptyModifier
         }
-        val clickableCard = c0.f_2.p077(cardBackground.p011(border), false, onClick, 15)
+        val clickableCard = clickable(cardBackground.then(border), false, onClick, 15)
         // smallSpacing is shared by the card padding and both spacers; one change moves all three.
         val smallSpacing = 4f
-        val cardModifier = g0.o08g.c(clickableCard, smallSpacing, 12f)
-        val centerHorizontally = i1.o03x.n
-        val centerArrangement = g0.o06f.p033
-        val columnPolicy = g0.j_2.p011(centerArrangement, centerHorizontally, composer, 54)
+        val cardModifier = padding(clickableCard, smallSpacing, 12f)
+        val centerHorizontally = Alignment.CenterHorizontally
+        val centerArrangement = Arrangement.Center
+        val columnPolicy = ComposeNodes.columnPolicy(centerArrangement, centerHorizontally, composer, 54)
         val columnKey = composer.compoundKeyHash
         val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(cardModifier, composer)
+        val columnModifier = composer.materialize(cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        t0.g_2.r(columnPolicy, composer, setMeasurePolicy)
-        t0.g_2.r(columnLocals, composer, setLocals)
-        t0.g_2.i(composer, columnHash, setCompositeHash)
-        t0.g_2.n(composer, initNode)
-        t0.g_2.r(columnModifier, composer, setModifier)
-        val rowPolicy = p0.p011(centerArrangement, i1.o03x.k, composer, 54)
+        setNode(columnPolicy, composer, setMeasurePolicy)
+        setNode(columnLocals, composer, setLocals)
+        setKeyHash(composer, columnHash, setCompositeHash)
+        setNode(columnModifier, composer, setModifier)
+        val rowPolicy = ComposeNodes.rowPolicy(centerArrangement, Alignment.CenterVertically, composer, 54)
         val rowKey = composer.compoundKeyHash
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowModifier = ModifierMaterializer.materialize(emptyModifier, composer)
+        val rowModifier = composer.materialize(emptyModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        t0.g_2.r(rowPolicy, composer, setMeasurePolicy)
-        t0.g_2.r(rowLocals, composer, setLocals)
-        t0.g_2.i(composer, rowHash, setCompositeHash)
-        t0.g_2.n(composer, initNode)
-        t0.g_2.r(rowModifier, composer, setModifier)
-        val coinsFontSize = com.bumptech.glide.o06f.k(20)
-        val coinsFontWeight = v2.a_2.e
-        r_2.p011(
+        setNode(rowPolicy, composer, setMeasurePolicy)
+        setNode(rowLocals, composer, setLocals)
+        setKeyHash(composer, rowHash, setCompositeHash)
+        setNode(rowModifier, composer, setModifier)
+        val coinsFontSize = spPacked(20f)
+        val coinsFontWeight = FontWeight.SemiBold
+        text(
             coins, null, CoinAmountColor, coinsFontSize, coinsFontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, (dirty and 0xe) or 0x186180, 0, 262058,
         )
-        g0.o08g.p022(s0_2.p066(emptyModifier, smallSpacing), composer)
-        c0.f_2.p022(
-            n.o01z.c(2131231333, composer), pe.b_2.z(R.string.cd_coins, composer), s0_2.p055(emptyModifier, cornerRadius),
-            null, null, 0.0f, null, composer, 392, 120,
+        spacer(width(emptyModifier, smallSpacing), composer)
+        imageRes(
+            2131231333, composer.consume(LocalContext).getString(R.string.cd_coins), size(emptyModifier, cornerRadius),
+            composer,
         )
         composer.endNode()
-        g0.o08g.p022(s0_2.p033(emptyModifier, smallSpacing), composer)
-        val priceFontSize = com.bumptech.glide.o06f.k(14)
-        val priceFontWeight = v2.a_2.d
-        r_2.p011(
+        spacer(height(emptyModifier, smallSpacing), composer)
+        val priceFontSize = spPacked(14f)
+        val priceFontWeight = FontWeight.Medium
+        text(
             price, null, CoinPriceColor, priceFontSize, priceFontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, ((dirty shr 3) and 0xe) or 0x186180, 0, 262058,
         )
@@ -325,7 +358,7 @@ fun CoinPackageItem(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.p044 = CoinPackageItemRestart(coins, price, showBestValue, isSelected, onClick, modifier, changed)
+        scope.updateScope(CoinPackageItemRestart(coins, price, showBestValue, isSelected, onClick, modifier, changed))
     }
 }
 
@@ -343,7 +376,7 @@ fun CoinsRoute(
     changed: Int,
     defaults: Int,
 ) {
-    com.ai.avatar.face.portrait.app.R(-2109181886)
+    composer.startRestartGroup(-2109181886)
     val navigateBackDirty =
         if ((changed and 6) == 0) changed or (if (composer.changedInstance(onNavigateBack)) 4 else 2) else changed
     var currentOnFinish = onFinish
@@ -385,15 +418,15 @@ fun CoinsRoute(
                 // end therefore carries onNavigateBack in that place.
                 currentOnFinish = onNavigateBack
             }
-            val owner = f5.o01z.p011(composer)
+            val owner = run { var current: ViewModelStoreOwner? = null; runComposable(composer) { current = LocalViewModelStoreOwner.current }; current }
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val extras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                e5.o01z.p022
+                CreationExtras.Empty
             }
             currentViewModel =
-                com.bumptech.glide.o04c.o(CoinShopViewModel::class, owner, extras, composer) as CoinShopViewModel
+                run { var vm: CoinShopViewModel? = null; runComposable(composer) { vm = viewModel(CoinShopViewModel::class.java, owner, null, null, extras) }; vm!! }
             finalDirty = dirty and 0x380.inv()
             if (useDefaultSource != 0) {
                 // "CoinTab" is used only when bit 8 of defaults marks the source as not given.
@@ -404,15 +437,15 @@ fun CoinsRoute(
             }
         }
         composer.endDefaults()
-        val context = composer.consume(AndroidCompositionLocals_androidKt.p022) as Context
+        val context = composer.consume(LocalContext)
         val lifecycleOwner =
-            composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
+            composer.consume(LocalLifecycleOwner)
         val uiStateFlow = currentViewModel!!.uiState
-        val initialUiState = uiStateFlow.a.value
+        val initialUiState = uiStateFlow.value
         val coroutineContext = EmptyCoroutineContext
         val producerChanged = composer.changedInstance(coroutineContext) or composer.changedInstance(uiStateFlow)
         var producer = composer.rememberedValue()
-        val empty = t0.b_2.p011
+        val empty = Composer.Empty
         if (producerChanged || producer === empty) {
             producer = SuspendLambdas(coroutineContext, uiStateFlow, null, 12)
             composer.updateRememberedValue(producer)
@@ -422,24 +455,24 @@ fun CoinsRoute(
         if (uiStateHolder === empty) {
             // Seeded with the flow's value read before the producer was built. The state holds
             // that value until produceBlock is built with it.
-            uiStateHolder = t0.g_2.l(initialUiState)
+            uiStateHolder = mutableStateOf(initialUiState)
             composer.updateRememberedValue(uiStateHolder)
         }
         val uiState = uiStateHolder as MutableState<Any?>
         val uiStateProducerChanged = composer.changedInstance(uiStateProducer)
         var produceBlock = composer.rememberedValue()
         if (uiStateProducerChanged || produceBlock === empty) {
-            produceBlock = y1_2(uiStateProducer, uiState, null, 1)
+            produceBlock = ProduceStateBlock(uiStateProducer, uiState)
             composer.updateRememberedValue(produceBlock)
         }
-        t0.g_2.p055(uiStateFlow, coroutineContext, produceBlock as Function2<Any?, Any?, Any?>, composer)
+        runComposable(composer) { LaunchedEffect(uiStateFlow, coroutineContext, produceBlock as suspend CoroutineScope.() -> Unit) }
         val isLoading = (uiState.value as CoinShopUiState).isLoading
         var onBackWhileLoading = composer.rememberedValue()
         if (onBackWhileLoading === empty) {
             onBackWhileLoading = RouteLambdas(16)
             composer.updateRememberedValue(onBackWhileLoading)
         }
-        jj.k1_2.p011(isLoading, onBackWhileLoading as () -> Unit, composer, 48)
+        runComposable(composer) { BackHandler(isLoading, onBackWhileLoading as () -> Unit) }
         val launchKey = true
         val viewModelChanged = composer.changedInstance(currentViewModel)
         val sourceDirty = finalDirty and 0x1c00
@@ -453,7 +486,7 @@ fun CoinsRoute(
             startBlock = SuspendBlocks(currentViewModel, currentSource, currentSubSource, lifecycleOwner, null, 2)
             composer.updateRememberedValue(startBlock)
         }
-        t0.g_2.p066(launchKey, composer, startBlock as Function2<Any?, Any?, Any?>)
+        runComposable(composer) { LaunchedEffect(launchKey, startBlock as suspend CoroutineScope.() -> Unit) }
         val finishInputsChanged = composer.changedInstance(currentViewModel) or composer.changedInstance(context)
         // When onFinish was not defaulted, its slot (bits 4-5) decides this. 0x30 xor 0x30 is 0
         // and 0x10 gives 32, so neither asks p055. A slot of 0 gives 48 > 32 and asks. A slot of
@@ -465,7 +498,7 @@ fun CoinsRoute(
             finishBlock = SuspendLambdas(currentViewModel, context, currentOnFinish, null, 10)
             composer.updateRememberedValue(finishBlock)
         }
-        t0.g_2.p066(launchKey, composer, finishBlock as Function2<Any?, Any?, Any?>)
+        runComposable(composer) { LaunchedEffect(launchKey, finishBlock as suspend CoroutineScope.() -> Unit) }
         // Rebuilt only when source or sub source changed; the key passed below is always Unit.
         val sourceEffectChanged = (if (sourceDirty == 2048) 1 else 0) or (if (subSourceDirty == 16384) 1 else 0)
         var sourceEffect = composer.rememberedValue()
@@ -473,14 +506,14 @@ fun CoinsRoute(
             sourceEffect = ScreenDisposables(currentSource, currentSubSource, 2)
             composer.updateRememberedValue(sourceEffect)
         }
-        t0.g_2.p044(Unit, sourceEffect as (Any?) -> Any?, composer)
+        runComposable(composer) { DisposableEffect(Unit, sourceEffect as DisposableEffectScope.() -> DisposableEffectResult) }
         val saveableInputs = arrayOf<Any?>()
         var pageInit = composer.rememberedValue()
         if (pageInit === empty) {
             pageInit = RouteLambdas(18)
             composer.updateRememberedValue(pageInit)
         }
-        val page = f1.o10j.p033(saveableInputs, pageInit as () -> Any?, composer) as MutableState<Any?>
+        val page = run { var state: Any? = null; runComposable(composer) { state = rememberSaveable(*saveableInputs) { (pageInit as () -> Any)() } }; state } as MutableState<Any?>
         val backChanged = composer.changed(uiState) or composer.changed(page)
         var onBack = composer.rememberedValue()
         if (backChanged || onBack === empty) {
@@ -489,18 +522,20 @@ fun CoinsRoute(
             onBack = StateActions(17, uiState, page)
             composer.updateRememberedValue(onBack)
         }
-        jj.k1_2.p011(true, onBack as () -> Unit, composer, 6)
-        val currentPage = page.value as CoinsPage
+        runComposable(composer) { BackHandler(true, onBack as () -> Unit) }
+        val currentPage = page.value as CoinsScreenType
         var transitionSpec = composer.rememberedValue()
         if (transitionSpec === empty) {
             transitionSpec = TransitionSpecs(0)
             composer.updateRememberedValue(transitionSpec)
         }
-        z.o10j.p022(
-            currentPage, null, transitionSpec as (Any?) -> Any?, null, "ScreenTransition", null,
-            b1.d_2.p033(883629666, CoinsRouteContent(onNavigateBack, page, context, currentViewModel, uiState), composer),
-            composer, 1597824,
-        )
+        val screenContent = AnimatedScreenContent(onNavigateBack, page, context, currentViewModel, uiState)
+        runComposable(composer) {
+            AnimatedContent(
+                currentPage, Modifier, transitionSpec as AnimatedContentTransitionScope<CoinsScreenType>.() -> ContentTransform,
+                label = "ScreenTransition",
+            ) { target -> screenContent.invoke(this, target, currentComposer, 0) }
+        }
         resultViewModel = currentViewModel
     } else {
         composer.skipToGroupEnd()
@@ -510,9 +545,9 @@ fun CoinsRoute(
     if (scope != null) {
         // Passes currentOnFinish and the resolved sources with the original defaults, so defaulted
         // values are resolved the same way again.
-        scope.p044 = CoinsRouteRestart(
+        scope.updateScope(ScreenInvoker(
             onNavigateBack, currentOnFinish, resultViewModel, currentSource, currentSubSource, changed, defaults,
-        )
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -534,7 +569,7 @@ fun CoinsScreen(
     changed: Int,
     defaults: Int,
 ) {
-    com.ai.avatar.face.portrait.app.R(1204818183)
+    composer.startRestartGroup(1204818183)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changedInstance(onNavigateBack)) 4 else 2) or changed
     } else {
@@ -576,17 +611,17 @@ fun CoinsScreen(
             currentGiftCoins = ConfigManager.getInstance().getInt(1500, "gift_info")
         }
         composer.endDefaults()
-        val context = composer.consume(AndroidCompositionLocals_androidKt.p022) as Context
-        val view = composer.consume(AndroidCompositionLocals_androidKt.p066) as View
+        val context = composer.consume(LocalContext)
+        val view = composer.consume(LocalView)
         var globalViewModel = composer.rememberedValue()
-        val empty = t0.b_2.p011
+        val empty = Composer.Empty
         if (globalViewModel === empty) {
             // The shared view model is created once from the application context
-            if (com.bumptech.glide.o05v.p011 == null) {
+            if (com.bumptech.glide.globalViewModel == null) {
                 val application = context.applicationContext as Application
-                com.bumptech.glide.o05v.p011 = GlobalViewModel(application)
+                com.bumptech.glide.globalViewModel = GlobalViewModel(application)
             }
-            globalViewModel = com.bumptech.glide.o05v.p011
+            globalViewModel = com.bumptech.glide.globalViewModel
             if (globalViewModel == null) {
                 throw UninitializedPropertyAccessException(
                     "lateinit property globalViewModel has not been initialized"
@@ -596,10 +631,10 @@ fun CoinsScreen(
         }
         val userInfo: LiveData<*> = (globalViewModel as GlobalViewModel).userInfo
         val currentUserInfo = userInfo.getValue()
-        val lifecycleOwner = composer.consume(c5.o07t.p011) as LifecycleOwner
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner)
         var userInfoHolder = composer.rememberedValue()
         if (userInfoHolder === empty) {
-            userInfoHolder = t0.g_2.l(if (userInfo.p055 !== LiveData.a) userInfo.getValue() else currentUserInfo)
+            userInfoHolder = mutableStateOf(if (userInfo.isInitialized) userInfo.getValue() else currentUserInfo)
             composer.updateRememberedValue(userInfoHolder)
         }
         val userInfoState = userInfoHolder as MutableState<Any?>
@@ -609,7 +644,7 @@ fun CoinsScreen(
             observerEffect = ObserverEffects(userInfo, lifecycleOwner, userInfoState, 4)
             composer.updateRememberedValue(observerEffect)
         }
-        t0.g_2.p033(userInfo, lifecycleOwner, observerEffect as (Any?) -> Any?, composer)
+        runComposable(composer) { DisposableEffect(userInfo, lifecycleOwner, observerEffect as DisposableEffectScope.() -> DisposableEffectResult) }
         val user = userInfoState.value as UserInfoBean?
         val remainCoins = if (user != null) user.remain else 0
         // isInEditMode is true in layout previews, so the view effect is never installed there.
@@ -618,37 +653,31 @@ fun CoinsScreen(
             val viewChanged = composer.changedInstance(view)
             var viewEffect = composer.rememberedValue()
             if (viewChanged || viewEffect === empty) {
-                viewEffect = ViewSideEffects(0, view)
+                viewEffect = EdgeToEdgeSetup(0, view)
                 composer.updateRememberedValue(viewEffect)
             }
-            t0.g_2.p077(viewEffect as () -> Unit, composer)
+            runComposable(composer) { SideEffect(viewEffect as () -> Unit) }
         } else {
             composer.startReplaceGroup(-314780549)
         }
         composer.endReplaceGroup()
         val background = CoinsScreenBackground
-        val insetsByView = g0.b1_2.l
-        q0.l_2.p011(
-            null, null, null, null, null, 0, background, 0L, g0.h_2.p077(composer).p077,
-            b1.d_2.p033(
-                -34936424,
-                CoinsScreenContent(
-                    onPurchaseClick, isLoading, onNavigateBack, onNavigateToHistory, remainCoins, currentGiftCoins,
-                    selectedIndex, title, subtitle, tip, context, 0,
-                ),
-                composer,
-            ),
-            composer, 806879232, 191,
+        val screenContent = CoinPurchaseContent(
+            onPurchaseClick, isLoading, onNavigateBack, onNavigateToHistory, remainCoins, currentGiftCoins,
+            selectedIndex, title, subtitle, tip, context, 0,
         )
+        runComposable(composer) {
+            Scaffold(containerColor = Color(background.toULong())) { padding -> screenContent.invoke(padding, currentComposer, 0) }
+        }
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.p044 = CoinsScreenRestart(
+        scope.updateScope(CoinsScreenRestart(
             onNavigateBack, onNavigateToHistory, onPurchaseClick, title, subtitle, tip, isLoading, selectedIndex,
             currentGiftCoins, changed, defaults,
-        )
+        ))
     }
 }
 
@@ -656,4 +685,5 @@ fun CoinsScreen(
  * Accepts any Number; a Double such as 2.7 becomes 2. A value that is not a Number throws
  * ClassCastException.
  */
+@JvmName("toRemainCount")
 fun readIntState(state: MutableState<Any?>): Int = (state.value as Number).toInt()
