@@ -128,7 +128,7 @@ import androidx.fragment.app.FragmentTransaction;
  * and casts target to the type that branch expects. A target of the wrong type for its kind fails
  * with ClassCastException only when the callback fires, not at construction.
  */
-public final class RequestDispatcher implements OnCompleteListener, InsetsListener, ValueConsumer, ActivityResultCallback, Continuation, SuccessContinuation, SampleIndex, OnSuccessListener, DTBMRAIDCloseButtonListener, Invoker {
+public final class RequestDispatcher implements OnCompleteListener, OnApplyWindowInsetsListener, Consumer, ActivityResultCallback, Continuation, SuccessContinuation, SampleIndex, OnSuccessListener, DTBMRAIDCloseButtonListener, ListenerSet.Event {
     public final int kind;
     public final Object target;
 

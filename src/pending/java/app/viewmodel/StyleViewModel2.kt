@@ -46,7 +46,8 @@ class StyleViewModel2(application: Application) : ViewModel() {
     // The remove-object result kept across screens; the remove screen clears it when it leaves.
     var removeObjectResult: Any? = null
 
-    private var loadJob: Deferred<Any?>? = null
+    @JvmField
+    internal var loadJob: Deferred<Any?>? = null
 
     @JvmField
     internal val lock = Any()
