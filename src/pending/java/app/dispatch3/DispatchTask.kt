@@ -392,7 +392,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             16 -> {
                 val filterView = target as EnhanceFilterView
-                filterView.filterAdapter.refreshItems(true)
+                filterView.filterAdapter.clearSelection(true)
                 filterView.filterRecyclerView.smoothScrollToPosition(0)
             }
 

@@ -15,7 +15,7 @@ import com.ai.avatar.face.portrait.app.R
  */
 class EnhanceFilterAdapter(
     private val onItemSelected: (EnhanceFilterItem) -> Unit
-) : ListAdapter<EnhanceFilterItem, StyleViewHolder>(MixedItemDiffCallback(0)) {
+) : ListAdapter<EnhanceFilterItem, StyleViewHolder>(MixedItemDiffCallback(0) as androidx.recyclerview.widget.DiffUtil.ItemCallback<EnhanceFilterItem>) {
 
     private var selectedPosition = 0
 

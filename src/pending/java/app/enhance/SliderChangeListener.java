@@ -31,7 +31,7 @@ public final class SliderChangeListener {
      * Only user-made changes act, so setting the slider from code does not feed back here. The
      * value is truncated to int, for example 79.9 becomes 79.
      */
-    public final void onValueChange(bi.o06f source, float value, boolean fromUser) {
+    public final void onValueChange(Slider source, float value, boolean fromUser) {
         int kind = this.kind;
         KeyEvent.Callback target = this.target;
         Slider slider = (Slider) source;
@@ -61,17 +61,17 @@ public final class SliderChangeListener {
                     filterPercentTv.setText(percent + "%");
                     TypedHolder holder = view.adjusterHolder;
                     if (holder != null) {
-                        androidx.fragment.app.c adjuster = (androidx.fragment.app.c) holder.value;
+                        kotlin.jvm.functions.Function1 adjuster = (kotlin.jvm.functions.Function1) holder.value;
                         if (adjuster != null) {
-                            adjuster.p022(percent);
+                            adjuster.invoke(percent);
                         }
                     }
-                    dn.j_2 gpuImageView = view.gpuImageView;
+                    jp.co.cyberagent.android.gpuimage.GPUImageView gpuImageView = view.gpuImageView;
                     if (gpuImageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("gpuImageView");
                         throw null;
                     }
-                    gpuImageView.p011();
+                    gpuImageView.requestRender();
                 }
                 return;
             }

@@ -526,30 +526,18 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
                 EnhanceFilterView enhanceFilterView = (EnhanceFilterView) this.receiver;
                 app.enhance.EnhanceFilterItem enhanceFilterItem = (app.enhance.EnhanceFilterItem) this.argument;
-                Bitmap bitmap2 = enhanceFilterView.sourceBitmap;
-                // A null sourceBitmap throws here, outside the try. It is therefore not turned
+                Bitmap bitmap2 = enhanceFilterView.sourceImage;
+                // A null sourceImage throws here, outside the try. It is therefore not turned
                 // into a null result like the failures caught below.
                 Intrinsics.checkNotNull(bitmap2);
                 try {
-                    dn.e_2 imageFilterBuilder = new dn.e_2(enhanceFilterView.getContext());
-                    dn.g_2 imageFilterProcessor = imageFilterBuilder.p022;
-                    // The source bitmap is set before the effect, and p022() is called after each
-                    // of the two steps.
-                    imageFilterBuilder.p077 = bitmap2;
-                    imageFilterProcessor.p044(new FeatureMediaLoadCallback(25, imageFilterProcessor, bitmap2, false));
-                    imageFilterBuilder.p022();
-                    en.o04c filterEffect = EnhanceFilterView.createEffect(enhanceFilterItem.name);
-                    imageFilterBuilder.p066 = filterEffect;
-                    imageFilterProcessor.p044(new FeatureMediaLoadCallback(24, imageFilterProcessor, filterEffect, false));
-                    imageFilterBuilder.p022();
-                    // Only these four effect types get a strength listener. For any other effect,
-                    // or a null one, filterPercent is not applied and the effect keeps its own
-                    // strength.
-                    androidx.fragment.app.c sliderValueListener = filterEffect instanceof en.o07t ? new com.ai.avatar.face.portrait.app.utils.SliderValueListener((en.o07t) filterEffect, 3) : filterEffect instanceof en.o01z ? new com.ai.avatar.face.portrait.app.utils.SliderValueListener((en.o01z) filterEffect, 0) : filterEffect instanceof en.o05v ? new com.ai.avatar.face.portrait.app.utils.SliderValueListener((en.o05v) filterEffect, 1) : filterEffect instanceof app.enhance.ColorOverlayFilter ? new com.ai.avatar.face.portrait.app.utils.SliderValueListener((app.enhance.ColorOverlayFilter) filterEffect, 2) : null;
-                    if (sliderValueListener != null) {
-                        sliderValueListener.p022(enhanceFilterItem.filterPercent);
-                    }
-                    return imageFilterBuilder.p011();
+                    jp.co.cyberagent.android.gpuimage.GPUImage gpuImage = new jp.co.cyberagent.android.gpuimage.GPUImage(enhanceFilterView.getContext());
+                    gpuImage.setImage(bitmap2);
+                    jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter filterEffect = EnhanceFilterView.createEffect(enhanceFilterItem.name);
+                    // The result gets the strength the preview showed: the item's filterPercent.
+                    EnhanceFilterView.applyPercent(filterEffect, enhanceFilterItem.name, enhanceFilterItem.filterPercent);
+                    gpuImage.setFilter(filterEffect);
+                    return gpuImage.getBitmapWithFilterApplied();
                 } catch (Exception e3) {
                     e3.printStackTrace();
                     return null;

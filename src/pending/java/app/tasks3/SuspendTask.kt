@@ -46,7 +46,7 @@ import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.p3_2
 import com.bumptech.glide.o06f
 import com.google.common.util.concurrent.ListenableFuture
-import editing.EnhanceFilter
+import app.enhance.EnhanceFilterItem
 import editing.w_2
 import app.media.view.FeedbackState
 import imaging.BitmapFiles
@@ -165,17 +165,17 @@ class SuspendTask(
                 try {
                     val filtered = scope.async(
                         Dispatchers.Default,
-                        block = a8.o04c(view, fourth as EnhanceFilter, null, 28) as suspend CoroutineScope.() -> Any?
+                        block = app.task.BackgroundTaskCoroutine(view, fourth as EnhanceFilterItem, null, 28) as suspend CoroutineScope.() -> Any?
                     )
                     // With no listener the body returns without awaiting. The filter job still
                     // runs in scope, and its result is dropped.
-                    val listener = view.onFilterResult ?: return Unit
+                    val listener = view.onResultListener ?: return Unit
                     listener.invoke(filtered.await(), true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // The listener is read again here. Any failure from the filter or the listener
                     // reports null with the same true flag.
-                    view.onFilterResult?.invoke(null, true)
+                    view.onResultListener?.invoke(null, true)
                 }
                 Unit
             }

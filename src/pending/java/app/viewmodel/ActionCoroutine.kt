@@ -524,7 +524,7 @@ internal class ActionCoroutine : SuspendLambda, Function2 {
                 }
                 gpuImage.p022()
                 val item = p3 as EnhanceFilterItem
-                val filter = EnhanceFilterView.createFilter(item.filterType)
+                val filter = EnhanceFilterView.createEffect(item.name)
                 gpuImage.p066 = filter
                 renderer.p044(ri.a0_2(24, renderer, filter, false))
                 gpuImage.p022()
