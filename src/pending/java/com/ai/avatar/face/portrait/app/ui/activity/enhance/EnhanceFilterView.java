@@ -20,6 +20,7 @@ import com.google.android.material.slider.Slider;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.animation.TypedHolder;
@@ -174,11 +175,13 @@ public final class EnhanceFilterView extends FrameLayout {
             items.add(new EnhanceFilterItem(i, FILTER_NAMES[i], createEffect(FILTER_NAMES[i]), i == 0 ? 16 : 0));
         }
         filterAdapter.submitList(items);
+        filterAdapter.clearSelection(false);
         selectFilter(items.get(0));
         setVisibility(View.VISIBLE);
         Context context = getContext().getApplicationContext();
         Handler main = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             float scale = (float) THUMBNAIL_SIZE / Math.max(bitmap.getWidth(), bitmap.getHeight());
             Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                     Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
@@ -197,6 +200,8 @@ public final class EnhanceFilterView extends FrameLayout {
                 });
             }
         });
+        // The queued rendering still runs; the thread ends after it.
+        executor.shutdown();
     }
 
     /** Previews item: its filter at its percent, with the slider and label set to that percent. */
