@@ -526,7 +526,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 gpuImage.p022()
                 val item = p3 as EnhanceFilterItem
-                val filter = EnhanceFilterView.createFilter(item.filterType)
+                val filter = EnhanceFilterView.createEffect(item.name)
                 gpuImage.p066 = filter
                 renderer.p044(ri.a0_2(24, renderer, filter, false))
                 gpuImage.p022()
