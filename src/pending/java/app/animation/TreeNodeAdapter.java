@@ -8,7 +8,9 @@ import android.util.Xml;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.ads.DialogBuilder;
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
+import androidx.compose.animation.core.FloatTweenSpec;
+import androidx.compose.animation.core.Easing;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.config.Config;
 import app.config.ConfigFactory;
@@ -69,7 +71,7 @@ public final class TreeNodeAdapter
         this.kind = 0;
         this.start = start;
         this.size = size;
-        this.data = new DialogBuilder(new FloatTweenSpec(start, size, log));
+        this.data = new VectorizedFloatAnimationSpec(new FloatTweenSpec(start, size, log));
     }
 
     public TreeNodeAdapter(int start, int size, SparseArray data) {
@@ -194,12 +196,12 @@ public final class TreeNodeAdapter
     public ConsentState getEndVelocity(ConsentState current, ConsentState initialVelocity, ConsentState targetVelocity) {
         // The end velocity is the velocity at the full duration from getDurationNanos.
         long playTime = getDurationNanos(current, initialVelocity, targetVelocity);
-        return ((DialogBuilder) this.data).getVelocityFromNanos(playTime, current, initialVelocity, targetVelocity);
+        return ((VectorizedFloatAnimationSpec) this.data).getVelocityFromNanos(playTime, current, initialVelocity, targetVelocity);
     }
 
     @Override
     public ConsentState getValueFromNanos(long playTime, ConsentState initialValue, ConsentState targetValue, ConsentState initialVelocity) {
-        return ((DialogBuilder) this.data).getValueFromNanos(playTime, initialValue, targetValue, initialVelocity);
+        return ((VectorizedFloatAnimationSpec) this.data).getValueFromNanos(playTime, initialValue, targetValue, initialVelocity);
     }
 
     @Override
@@ -291,7 +293,7 @@ public final class TreeNodeAdapter
 
     @Override
     public ConsentState getVelocityFromNanos(long playbackSpeed, ConsentState durationMs, ConsentState newPositionMs, ConsentState timeUnit) {
-        return ((DialogBuilder) this.data).getVelocityFromNanos(playbackSpeed, durationMs, newPositionMs, timeUnit);
+        return ((VectorizedFloatAnimationSpec) this.data).getVelocityFromNanos(playbackSpeed, durationMs, newPositionMs, timeUnit);
     }
 
     @Override

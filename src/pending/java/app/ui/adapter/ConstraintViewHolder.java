@@ -3,18 +3,17 @@ package app.ui.adapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.DialogBuilder;
+import com.ai.avatar.face.portrait.app.databinding.ItemFilterStyleContainerBinding;
 
 public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
     public final FilterContainerAdapter adapter;
-    public final DialogBuilder binding;
+    public final ItemFilterStyleContainerBinding binding;
 
     /**
-     * The DialogBuilder root must be a ConstraintLayout. Any other root type throws
-     * ClassCastException here.
+     * The binding's root is the item view.
      */
-    public ConstraintViewHolder(FilterContainerAdapter filterContainerAdapter, DialogBuilder dialogBuilder) {
-        super((ConstraintLayout) dialogBuilder.root);
+    public ConstraintViewHolder(FilterContainerAdapter filterContainerAdapter, ItemFilterStyleContainerBinding dialogBuilder) {
+        super(dialogBuilder.getRoot());
         this.adapter = filterContainerAdapter;
         this.binding = dialogBuilder;
     }

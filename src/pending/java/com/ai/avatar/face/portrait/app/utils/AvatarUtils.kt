@@ -15,11 +15,21 @@ import androidx.core.content.FileProvider
 import app.databinding.ActivityCommonGenerateBinding
 import app.dialog.DialogManager
 import app.dialog.RetryCoinDialog
+import app.avatarcache.AvatarListRepository
 import app.premium.FeatureGate
+import app.retouch.EditType
+import app.retouch.RetouchEditState
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.CalculateCostRequest
 import com.ai.avatar.face.portrait.app.model.CreateTaskResponse
+import com.ai.avatar.face.portrait.app.model.RemoveObjectV1ResultBean
+import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import com.ai.avatar.face.portrait.app.model.toMultipartBody
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import home.ApiService
+import kotlinx.coroutines.delay
 import com.bumptech.glide.o05v
 import functions.Callback
 import java.io.File
@@ -31,6 +41,11 @@ import kotlin.math.sqrt
  * generate screens, and the coin cost of a tool (its label, the confirm dialog and the paywall).
  */
 object AvatarUtils {
+
+    /** The object itself, for callers that reach it through a named instance. */
+    @JvmStatic
+    val SHARED_INSTANCE: AvatarUtils
+        get() = this
 
     /** Sends file to packageName (Facebook, Instagram...), or to the chooser when it is null. */
     @JvmStatic
@@ -314,5 +329,125 @@ object AvatarUtils {
             }
             main.post { callback(path) }
         }.start()
+    }
+
+    /**
+     * Stores a retouch session's edit state on its list record (requestId) and sets the record's
+     * status; nothing happens when no record exists.
+     */
+    @JvmStatic
+    suspend fun updateRetouchStatus(context: Context, requestId: String, state: RetouchEditState, status: Int) {
+        val entity = AvatarListRepository.findByRequestId(requestId) ?: return
+        entity.status = status
+        entity.retouchVersion = state.version
+        entity.retouchStackJson = Gson().toJson(state)
+        entity.retouchCurrentIndex = state.selectedIndex
+        AvatarListRepository.saveEntity(entity)
+    }
+
+    /** Saves the chosen AI photo result as the record's cover (coverIndex null: none chosen). */
+    @JvmStatic
+    suspend fun updateCoverResult(requestId: String, result: String, coverIndex: Int?) {
+        val entity = AvatarListRepository.findByRequestId(requestId) ?: return
+        entity.aiPhotoCoverIndex = coverIndex ?: -1
+        if (result.isNotBlank()) {
+            entity.resultPath = result
+        }
+        AvatarListRepository.saveEntity(entity)
+    }
+
+    /** Drops the chosen cover of an AI photo record. */
+    @JvmStatic
+    suspend fun clearAiPhotoCover(requestId: String) {
+        val entity = AvatarListRepository.findByRequestId(requestId) ?: return
+        entity.aiPhotoCoverIndex = -1
+        AvatarListRepository.saveEntity(entity)
+    }
+
+    /**
+     * Keeps a finished retouch step on the session's list record (the request of state): the new
+     * image becomes its result and the edit state is stored with status.
+     */
+    @JvmStatic
+    suspend fun saveRetouchHistory(context: Context, imageUrl: String, state: RetouchEditState, status: Int) {
+        val requestId = state.currentRequestId ?: return
+        val entity = AvatarListRepository.findByRequestId(requestId) ?: return
+        entity.resultPath = imageUrl
+        AvatarListRepository.saveEntity(entity)
+        updateRetouchStatus(context, requestId, state, status)
+    }
+
+    /**
+     * Starts a retouch edit (api/v2/retouch/create) of imageUrl: a local image is uploaded, a remote
+     * one is sent by address; maskUrl (removal) goes the same way. Returns the new request id, or
+     * null when the server refuses or can't be reached.
+     */
+    @JvmStatic
+    suspend fun submitRetouchTask(
+        context: Context,
+        imageUrl: String,
+        state: RetouchEditState?,
+        maskUrl: String,
+        faceSculpt: String?,
+        editType: EditType,
+        prompt: String,
+        featureScene: String?,
+    ): String? = try {
+        val params = bodyMapOf(
+            "prompt" to prompt.trim().ifEmpty { null },
+            "face_sculpt" to faceSculpt?.ifBlank { null },
+            "feature_scene" to featureScene?.ifBlank { null },
+            "edit_type" to editType.name,
+            "main_request_id" to state?.currentRequestId,
+            "img_url" to imageUrl.takeUnless { File(it).isFile },
+            "mask_url" to maskUrl.takeUnless { it.isBlank() || File(it).isFile },
+        ).toMutableMap()
+        if (File(imageUrl).isFile) params["issueImg"] = File(imageUrl)
+        if (maskUrl.isNotBlank() && File(maskUrl).isFile) params["maskImg"] = File(maskUrl)
+        val response = ApiService.instance.createRetouch(params.toMultipartBody())
+        val data = response.data
+        if (response.ret == 200 && data is JsonObject) data.get("request_id")?.asString else null
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+
+    /**
+     * Removes the brushed area (the mask at maskPath) from the photo at originalPath
+     * (api/v2/photo/removeObjects), then waits for the task and returns its result
+     * (RemoveObjectV1ResultBean) as JSON. serverStatus holds the server's code; -103 when it can't
+     * be reached. remoteUrl (the last result, when the user removes again) and requestId go along.
+     */
+    @JvmStatic
+    suspend fun removeObject(context: Context, requestId: String?, originalPath: String, remoteUrl: String?, maskPath: String): String {
+        val result = try {
+            val params = bodyMapOf(
+                "request_id" to requestId?.ifBlank { null },
+                "img_url" to remoteUrl?.ifBlank { null },
+            ).toMutableMap()
+            params["img"] = File(originalPath)
+            params["issueImg"] = File(maskPath)
+            val created = ApiService.instance.createRemoveObjects(params.toMultipartBody())
+            val task = created.data
+            if (created.ret != 200 || task == null) {
+                RemoveObjectV1ResultBean(serverStatus = created.ret)
+            } else {
+                var bean: RemoveObjectV1ResultBean
+                var polls = 0
+                do {
+                    delay(1500L)
+                    val response = ApiService.instance.getRemoveObjectV1Result(bodyMapOf("request_id" to task.request_id))
+                    bean = response.data ?: RemoveObjectV1ResultBean(serverStatus = response.ret)
+                    bean.serverStatus = response.ret
+                    polls++
+                    // 4 queued, 3 generating: the task is still running.
+                } while (bean.serverStatus == 200 && (bean.status == 3 || bean.status == 4) && polls < 120)
+                bean
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            RemoveObjectV1ResultBean(serverStatus = -103)
+        }
+        return Gson().toJson(result)
     }
 }
