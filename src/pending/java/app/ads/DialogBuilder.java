@@ -28,6 +28,7 @@ import util.PermissionRequestBuilder;
  * asks for a list of permissions (or, with show(), for notifications). The granted callback gets
  * whether every permission is held; the denied callback runs after a refusal. The callbacks stand
  * under the names each caller gives them.</li>
+ * <li>the settings of the shared image loader (a context).</li>
  * </ul>
  */
 public final class DialogBuilder {
@@ -80,6 +81,11 @@ public final class DialogBuilder {
     public Function0 negativeHandler;
     public Function0 fallback;
 
+    // ---- image loader settings (ImageCacheProvider, CacheSupplier) ----
+
+    /** The context the loader's memory and disk caches are sized and placed from. */
+    public Object context;
+
     /** A plain action run by CallbackDispatcher. */
     public Object callback;
     /** The coroutine scope handed out by SwitchLambda kind 0. */
@@ -87,6 +93,12 @@ public final class DialogBuilder {
 
     public DialogBuilder(int kind) {
         this.kind = kind;
+    }
+
+    /** The image loader's settings for context (kept as its application context). */
+    public DialogBuilder(Context context) {
+        this.kind = 0;
+        this.context = context.getApplicationContext();
     }
 
     /** A view binding: root, then three views in the layout's order; the flag is unused. */
