@@ -30,9 +30,9 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeFaceRecognizeAct
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoFaceRecognizeActivity
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity
-import com.bumptech.glide.AppUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils as AppUtils
 import com.ai.avatar.face.portrait.app.utils.FilterAdjuster
-import com.ai.avatar.face.portrait.app.utils.ToastUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils as ToastUtils
 import com.android.billingclient.api.Purchase
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.CropImageView
@@ -45,7 +45,7 @@ import app.enhance.EnhanceFilterItem
 import eraser.EraseRequest
 import multiphoto.MultiPhotoActivity
 import price.PriceRepository
-import purchase.PurchaseRepository
+import app.billing2.BillingStore as PurchaseRepository
 import app.callbacks.BaseFaceActivity
 import recognize.FaceDialogDismissListener
 import app.dialog.SelectPhotoDialog
@@ -154,7 +154,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The scan stops at the first purchase with a product name that eo.c.P matches
                 // against "sub", "year" or "week". Purchases with no products are skipped. If
                 // nothing matches, subscription stays null and is passed on as null.
-                search@ for (item in PurchaseRepository.purchases) {
+                search@ for (item in PurchaseRepository.purchasesCache) {
                     val products = (item as Purchase).products
                     if (products.isEmpty()) {
                         continue
@@ -279,7 +279,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.throwOnFailure()
                 val activity = p1 as BaseFaceActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as ObjectRef).element as String?
+                val path = (p3 as ObjectRef<*>).element as String?
                 activity.showDetectingView(false)
                 activity.onDetectFinished(path)
                 // With zero faces the could_not_detect dialog is shown, and its dismiss listener
@@ -326,7 +326,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.throwOnFailure()
                 val activity = p1 as BaseFaceActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as ObjectRef).element as String?
+                val path = (p3 as ObjectRef<*>).element as String?
                 activity.showProcessingView(false)
                 activity.onDetectFinished(path)
                 // onFacesDetected receives the raw count, including zero. The activity finishes
@@ -350,7 +350,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var delivered = true
                 // The view is read only when go.s_2.k on p1 returns true. If it returns false, or
                 // b yields null, the result counts as undelivered.
-                val view = if ((p1 as CoroutineScope).isActive()) (p2 as ge.o02z).b.get() as CropImageView? else null
+                val view = if ((p1 as CoroutineScope).isActive) (p2 as ge.o02z).b.get() as CropImageView? else null
                 if (view != null) {
                     view.L = null
                     view.p099()
@@ -380,7 +380,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val loadResult = p3 as ge.o03x
                 result.throwOnFailure()
                 var delivered = true
-                val view = if ((p1 as CoroutineScope).isActive()) (p2 as ge.o04c).e.get() as CropImageView? else null
+                val view = if ((p1 as CoroutineScope).isActive) (p2 as ge.o04c).e.get() as CropImageView? else null
                 if (view != null) {
                     view.K = null
                     view.p099()
@@ -648,7 +648,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         activity.isProcessing = false
                         activity.hideLoading()
-                        AppUtils.showTaskError(activity, CreateTaskResponse(false, code = -103))
+                        AppUtils.showTaskError(activity, CreateTaskResponse(false, errorCode = -103))
                     }
                 }
                 return unit
