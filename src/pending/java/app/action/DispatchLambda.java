@@ -32,7 +32,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceActivityV0;
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
 import com.ai.avatar.face.portrait.app.utils.ActivityTask;
-import com.bumptech.glide.AppUtils;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.NetworkConstraintCallback;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import com.tencent.mmkv.MMKV;
@@ -204,7 +204,7 @@ public final class DispatchLambda implements Function0 {
                 String source = (String) this.argument;
                 // Subscribed users get the coin shortage dialog. Everyone else is sent to the
                 // subscription page.
-                if (AppUtils.isSubscribed()) {
+                if (CommonUtils.isSubscribed()) {
                     DialogLauncher.showDialog(context, DialogType.COIN_NOT_ENOUGH_DIALOG, source);
                 } else {
                     DialogLauncher.showSubscription(context, source);
@@ -494,7 +494,7 @@ public final class DispatchLambda implements Function0 {
                 // only in the activity type.
                 if (!com.bumptech.glide.o05v.c(activity)) {
                     String string = activity.getString(R.string.no_internet_tips);
-                    AppUtils.showToast(activity, string);
+                    CommonUtils.showToast(activity, string);
                 } else {
                     EnhanceLauncher.start(activity, 19, event.getFuncName(), event.getFilePath(),
                             activity.sourceType, 64);
@@ -506,7 +506,7 @@ public final class DispatchLambda implements Function0 {
                 EnhanceCreateFailedEvent event = (EnhanceCreateFailedEvent) this.argument;
                 if (!com.bumptech.glide.o05v.c(activity)) {
                     String string = activity.getString(R.string.no_internet_tips);
-                    AppUtils.showToast(activity, string);
+                    CommonUtils.showToast(activity, string);
                 } else {
                     EnhanceLauncher.start(activity, 19, event.getFuncName(), event.getFilePath(),
                             activity.sourceType, 64);

@@ -47,7 +47,7 @@ import multiphoto.MultiPhotoActivity
 import price.PriceRepository
 import app.billing2.BillingStore as PurchaseRepository
 import app.callbacks.BaseFaceActivity
-import recognize.FaceDialogDismissListener
+import app.callbacks.FinishOnDismissListener as FaceDialogDismissListener
 import app.dialog.SelectPhotoDialog
 import tasks.SaveFileCoroutine
 import tasks.SaveResultCallback
@@ -280,7 +280,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val activity = p1 as BaseFaceActivity
                 val size = (p2 as List<*>).size
                 val path = (p3 as ObjectRef<*>).element as String?
-                activity.showDetectingView(false)
+                activity.setLoadingVisible(false)
                 activity.onDetectFinished(path)
                 // With zero faces the could_not_detect dialog is shown, and its dismiss listener
                 // gets 0. One face goes straight to onSingleFace. Two faces show there_are_too
@@ -290,26 +290,26 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (size != 1) {
                         if (size != 2) {
                             if (activity is RetakeFaceRecognizeActivity) {
-                                activity.onSingleFace(path)
+                                activity.saveImageFile(path)
                             } else {
                                 if (activity is RefaceFaceRecognizeActivity) {
                                     android.support.v4.media.session.o02z.t(null, "swap_face_detact_failed")
                                 }
-                                com.bumptech.glide.o06f.Q(activity, R.string.there_are_too, pleaseChoose, 112)
+                                com.bumptech.glide.o06f.Q(activity, R.string.there_are_too, pleaseChoose?.let { activity.getString(it) }, 112)
                                     .setOnDismissListener(FaceDialogDismissListener(activity, 2))
                             }
                         } else {
                             if (activity is RefaceFaceRecognizeActivity) {
                                 android.support.v4.media.session.o02z.t(null, "swap_face_detact_failed")
                             }
-                            com.bumptech.glide.o06f.Q(activity, R.string.there_are_too, pleaseChoose, 112)
+                            com.bumptech.glide.o06f.Q(activity, R.string.there_are_too, pleaseChoose?.let { activity.getString(it) }, 112)
                                 .setOnDismissListener(FaceDialogDismissListener(activity, 1))
                         }
                     } else {
                         if (activity is RefaceFaceRecognizeActivity) {
                             android.support.v4.media.session.o02z.t(null, "swap_face_detact_succeed")
                         }
-                        activity.onSingleFace(path)
+                        activity.saveImageFile(path)
                     }
                 } else {
                     if (activity is RefaceFaceRecognizeActivity) {
@@ -319,7 +319,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         .setOnDismissListener(FaceDialogDismissListener(activity, 0))
                 }
                 // onDetectEnd runs on every branch, after any dialog has been shown.
-                activity.onDetectEnd()
+                activity.cancelFaceJob()
                 return unit
             }
             5 -> {
@@ -327,13 +327,13 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val activity = p1 as BaseFaceActivity
                 val size = (p2 as List<*>).size
                 val path = (p3 as ObjectRef<*>).element as String?
-                activity.showProcessingView(false)
+                activity.setProgressVisible(false)
                 activity.onDetectFinished(path)
                 // onFacesDetected receives the raw count, including zero. The activity finishes
                 // before onRecognizeEnd runs.
-                activity.onFacesDetected(size, path)
+                activity.handleResult(size, path)
                 activity.finish()
-                activity.onRecognizeEnd()
+                activity.cancelRecognitionJob()
                 return unit
             }
             6 -> {
