@@ -341,7 +341,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val activity = p1 as MainActivity
                 val id = p2 as String?
                 val bean = p3 as FilterBean
-                MainActivity.openFilterCategory(activity, id, bean.cateName, bean.lans)
+                MainActivity.openFilterAll(activity, id ?: bean.cateId, bean.cateName, bean.lans)
                 return unit
             }
             7 -> {
@@ -551,7 +551,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.throwOnFailure()
                 val activity = p1 as VideoFaceRecognizeActivity
                 val faces = p3 as ArrayList<*>?
-                activity.showFaces(faces)
+                activity.onFacesDetected(faces)
                 return unit
             }
             15 -> {
@@ -598,11 +598,11 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (activity == null || !activity.isFinishing) {
                         val listener = dialog.listener
                         if (listener != null) {
-                            listener.onPhotoSelected(p2 as String?, p3 as SelectPhotoBean?)
+                            listener.onPhotoAdded(p2 as String?, p3 as SelectPhotoBean?)
                         }
                         // The listener may dismiss the dialog itself, so isAdded is checked again
                         // before dismissing.
-                        if (dialog.dismissOnSelect && dialog.isAdded) {
+                        if (dialog.autoDismiss && dialog.isAdded) {
                             // Once the fragment manager has saved state, dismiss throws
                             // IllegalStateException, so the state-loss variant is used.
                             if (dialog.parentFragmentManager.isStateSaved) {

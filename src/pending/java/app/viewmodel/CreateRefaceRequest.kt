@@ -65,7 +65,7 @@ suspend fun createRefaceRequest(styleId: String): RefaceCreatingBean =
         }
 
         // Signature hash over the request parameters, followed by the native cipher key.
-        val selectedImages = SharedRefaceBean.Companion.swapFaceBeanList
+        val selectedImages = SharedRefaceBean.getSwapFaceBeanList()
         val hasMultipleSources = selectedImages.size > 1
         val successfulIndexes = if (!hasMultipleSources) {
             ""
@@ -117,7 +117,7 @@ suspend fun createRefaceRequest(styleId: String): RefaceCreatingBean =
 
         // Empty paths are skipped here as well, so the uploaded images line up with the indexes in
         // indexMap.
-        SharedRefaceBean.Companion.swapFaceBeanList.forEach { bean ->
+        SharedRefaceBean.getSwapFaceBeanList().forEach { bean ->
             val sourcePath = bean.swapFacePath
             if (!sourcePath.isNullOrEmpty()) {
                 // The file is read only when the body is written, so a missing file throws during

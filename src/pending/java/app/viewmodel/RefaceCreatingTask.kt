@@ -15,7 +15,7 @@ internal suspend fun refaceCreatingTask(repository: RefaceRepository, requestId:
     // Success needs both a 200 status and a non-empty result. Otherwise the listener gets null
     // plus the status code.
     if (uploadBean.statusCode == 200 && uploadBean.result.isNotEmpty()) {
-        val bean = RefaceResultBean(uploadBean.status, uploadBean.uid, uploadBean.message, uploadBean.result, styleId, uploadPath, requestId, needCompress, uploadBean.request_id, swapFaceBeanList = SharedRefaceBean.Companion.swapFaceBeanList)
+        val bean = RefaceResultBean(uploadBean.status, uploadBean.uid, uploadBean.message, uploadBean.result, styleId, uploadPath, requestId, needCompress, uploadBean.request_id, swapFaceBeanList = SharedRefaceBean.getSwapFaceBeanList())
         repository.processRefaceResult(listener, bean, uploadBean.statusCode)
     } else {
         repository.processRefaceResult(listener, null, uploadBean.statusCode)

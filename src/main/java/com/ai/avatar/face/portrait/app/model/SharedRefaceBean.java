@@ -14,6 +14,11 @@ public final class SharedRefaceBean {
      */
     private static final List<SwapFaceBean> swapFaceBeanList = new ArrayList();
 
+    /** The shared list itself, for Kotlin callers (which cannot reach the Companion field). */
+    public static List<SwapFaceBean> getSwapFaceBeanList() {
+        return swapFaceBeanList;
+    }
+
     public static final class Companion {
         private Companion() {
         }
