@@ -248,7 +248,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val saved = p2 as BooleanRef
                 // The toast shows on both success and failure. The callback, if present, gets the
                 // same flag.
-                val message = if (saved.a) {
+                val message = if (saved.element) {
                     context.getString(R.string.saved_to_system_gallery)
                 } else {
                     context.getString(R.string.save_failed)
@@ -259,7 +259,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Returns null when no callback is given, and unit otherwise. invoke passes this
                 // value through for case 2.
                 if (callback != null) {
-                    callback.invoke(saved.a)
+                    callback.invoke(saved.element)
                     outcome = unit
                 }
                 return outcome
@@ -455,7 +455,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val json = Gson().toJson(photos)
                         val funcType = func.value
                         val bean = AiPhotoBean(
-                            resultJson = json, originPath = originPath, status = 4, funcType = funcType
+                            resultList = json, photosPath = originPath ?: "", status = 4, toolType = funcType
                         )
                         // The shared GlobalViewModel is created from the application context on
                         // first use.

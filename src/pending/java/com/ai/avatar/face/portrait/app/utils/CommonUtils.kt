@@ -437,18 +437,9 @@ object CommonUtils {
         }
     }
 
-    /**
-     * A refused task: coin refusals open the paywall (see AvatarUtils.handleSubscriptionError),
-     * any other code shows the failed toast.
-     */
+    /** A refused task (code in response.errorCode): its message, else the failed toast. */
     @JvmStatic
     fun showTaskError(activity: Activity, response: com.ai.avatar.face.portrait.app.model.CreateTaskResponse) {
-        val code = response.errorCode
-        if (code == com.ai.avatar.face.portrait.app.model.CreateTaskResponse.ERROR_COIN_VERIFICATION_FAILED ||
-            code == com.ai.avatar.face.portrait.app.model.CreateTaskResponse.ERROR_COIN_NOT_ENOUGH) {
-            AvatarUtils.handleSubscriptionError(activity, response, "task_error")
-        } else {
-            showToast(activity, response.message ?: activity.getString(com.ai.avatar.face.portrait.app.R.string.failed))
-        }
+        showToast(activity, response.message ?: activity.getString(com.ai.avatar.face.portrait.app.R.string.failed))
     }
 }
