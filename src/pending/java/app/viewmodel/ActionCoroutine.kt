@@ -33,6 +33,7 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity
 import com.ai.avatar.face.portrait.app.utils.CommonUtils as AppUtils
 import com.ai.avatar.face.portrait.app.utils.FilterAdjuster
 import com.ai.avatar.face.portrait.app.utils.CommonUtils as ToastUtils
+import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
 import com.android.billingclient.api.Purchase
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.CropImageView
@@ -490,9 +491,9 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.throwOnFailure()
                 val packageName = p1 as String?
                 if (packageName == null) {
-                    AppUtils.shareFile(activity, null, file)
+                    MediaFileUtils.shareMedia(activity, null, file)
                 } else {
-                    AppUtils.shareFile(activity, packageName, file)
+                    MediaFileUtils.shareMedia(activity, packageName, file)
                 }
                 return unit
             }
@@ -577,9 +578,9 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.throwOnFailure()
                 val packageName = p1 as String?
                 if (packageName == null) {
-                    AppUtils.shareFile(activity, null, file)
+                    MediaFileUtils.shareMedia(activity, null, file)
                 } else {
-                    AppUtils.shareFile(activity, packageName, file)
+                    MediaFileUtils.shareMedia(activity, packageName, file)
                 }
                 return unit
             }

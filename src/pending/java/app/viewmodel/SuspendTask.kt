@@ -146,19 +146,19 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
                 // Ids come from one shared counter, so they stay unique across all four sources.
                 val customPhotos = DatabaseProvider.database.getCustomPhotoDao().getCustomPhotoBeanList()
                 for (bean in customPhotos) {
-                    allPhotos.add(PhotoItem(UniqueIdSeed.counter.incrementAndGet(), bean.photosPath, bean.proportion))
+                    allPhotos.add(PhotoItem(UniqueIdSeed.lastTimestamp.incrementAndGet(), bean.photosPath, bean.proportion))
                 }
                 val aiPhotos = DatabaseProvider.database.getAIPhotosCustomPhotoDao().getCustomPhotoBeanList()
                 for (bean in aiPhotos) {
-                    allPhotos.add(PhotoItem(UniqueIdSeed.counter.incrementAndGet(), bean.photosPath, bean.proportion))
+                    allPhotos.add(PhotoItem(UniqueIdSeed.lastTimestamp.incrementAndGet(), bean.photosPath, bean.proportion))
                 }
                 val videoPhotos = DatabaseProvider.database.getVideoCustomPhotoDao().getCustomPhotoBeanList()
                 for (bean in videoPhotos) {
-                    allPhotos.add(PhotoItem(UniqueIdSeed.counter.incrementAndGet(), bean.photosPath, bean.proportion))
+                    allPhotos.add(PhotoItem(UniqueIdSeed.lastTimestamp.incrementAndGet(), bean.photosPath, bean.proportion))
                 }
                 val babyPhotos = DatabaseProvider.database.getFutureBabyCustomPhotoDao().getCustomPhotoBeanList()
                 for (bean in babyPhotos) {
-                    allPhotos.add(PhotoItem(UniqueIdSeed.counter.incrementAndGet(), bean.photosPath, bean.proportion))
+                    allPhotos.add(PhotoItem(UniqueIdSeed.lastTimestamp.incrementAndGet(), bean.photosPath, bean.proportion))
                 }
                 // The deletes run only after every list has been read into memory.
                 DatabaseProvider.database.getCustomPhotoDao().deleteAll()
@@ -221,7 +221,7 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
                 for (path in owner.imagePaths) {
                     // Paths that fail to copy return null and are dropped, so original can hold
                     // fewer entries than imagePaths.
-                    val shared = MediaFileUtils.copyToCache(owner, "FUTURE_BABY", path)
+                    val shared = MediaFileUtils.copyToAppFiles(owner, "FUTURE_BABY", path)
                     if (shared != null) {
                         paths.add(shared)
                     }
@@ -262,7 +262,7 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
             17 -> {
                 val owner = capturedArg as AIRetakeGenerateActivity
                 // A failed copy leaves an empty path.
-                val cachedPath = MediaFileUtils.copyToCache(owner, "RETAKE", owner.imagePath) ?: ""
+                val cachedPath = MediaFileUtils.copyToAppFiles(owner, "RETAKE", owner.imagePath) ?: ""
                 val size = ImageUtils.getImageSize(cachedPath)
                 val entity = AvatarListChildEntity(
                     requestId = owner.requestId!!,

@@ -411,32 +411,6 @@ object CommonUtils {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
     }
 
-    /**
-     * Shares file through the app's FileProvider; packageName, when given, sends it straight to
-     * that app. A missing file shows the failed toast.
-     */
-    @JvmStatic
-    fun shareFile(activity: Activity, packageName: String?, file: File?) {
-        if (file == null || !file.exists()) {
-            showToast(activity, activity.getString(com.ai.avatar.face.portrait.app.R.string.failed))
-            return
-        }
-        val uri = androidx.core.content.FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
-        val intent = Intent(Intent.ACTION_SEND)
-            .setType(if (file.name.endsWith(".mp4", true)) "video/mp4" else getImageMimeType(file.absolutePath))
-            .putExtra(Intent.EXTRA_STREAM, uri)
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        try {
-            if (packageName != null) {
-                activity.startActivity(intent.setPackage(packageName))
-            } else {
-                activity.startActivity(Intent.createChooser(intent, null))
-            }
-        } catch (e: android.content.ActivityNotFoundException) {
-            showToast(activity, activity.getString(com.ai.avatar.face.portrait.app.R.string.failed))
-        }
-    }
-
     /** A refused task (code in response.errorCode): its message, else the failed toast. */
     @JvmStatic
     fun showTaskError(activity: Activity, response: com.ai.avatar.face.portrait.app.model.CreateTaskResponse) {
