@@ -30,9 +30,10 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeFaceRecognizeAct
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoFaceRecognizeActivity
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity
-import com.bumptech.glide.AppUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils as AppUtils
 import com.ai.avatar.face.portrait.app.utils.FilterAdjuster
-import com.ai.avatar.face.portrait.app.utils.ToastUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils as ToastUtils
+import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
 import com.android.billingclient.api.Purchase
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.CropImageView
@@ -45,9 +46,9 @@ import app.enhance.EnhanceFilterItem
 import eraser.EraseRequest
 import multiphoto.MultiPhotoActivity
 import price.PriceRepository
-import purchase.PurchaseRepository
+import app.billing2.BillingStore as PurchaseRepository
 import app.callbacks.BaseFaceActivity
-import recognize.FaceDialogDismissListener
+import app.callbacks.FinishOnDismissListener as FaceDialogDismissListener
 import app.dialog.SelectPhotoDialog
 import tasks.SaveFileCoroutine
 import tasks.SaveResultCallback
@@ -154,7 +155,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The scan stops at the first purchase with a product name that eo.c.P matches
                 // against "sub", "year" or "week". Purchases with no products are skipped. If
                 // nothing matches, subscription stays null and is passed on as null.
-                search@ for (item in PurchaseRepository.purchases) {
+                search@ for (item in PurchaseRepository.purchasesCache) {
                     val products = (item as Purchase).products
                     if (products.isEmpty()) {
                         continue
@@ -248,7 +249,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val saved = p2 as BooleanRef
                 // The toast shows on both success and failure. The callback, if present, gets the
                 // same flag.
-                val message = if (saved.a) {
+                val message = if (saved.element) {
                     context.getString(R.string.saved_to_system_gallery)
                 } else {
                     context.getString(R.string.save_failed)
@@ -259,7 +260,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Returns null when no callback is given, and unit otherwise. invoke passes this
                 // value through for case 2.
                 if (callback != null) {
-                    callback.invoke(saved.a)
+                    callback.invoke(saved.element)
                     outcome = unit
                 }
                 return outcome
@@ -279,8 +280,8 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.throwOnFailure()
                 val activity = p1 as BaseFaceActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as ObjectRef).element as String?
-                activity.showDetectingView(false)
+                val path = (p3 as ObjectRef<*>).element as String?
+                activity.setLoadingVisible(false)
                 activity.onDetectFinished(path)
                 // With zero faces the could_not_detect dialog is shown, and its dismiss listener
                 // gets 0. One face goes straight to onSingleFace. Two faces show there_are_too
@@ -290,26 +291,26 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (size != 1) {
                         if (size != 2) {
                             if (activity is RetakeFaceRecognizeActivity) {
-                                activity.onSingleFace(path)
+                                activity.saveImageFile(path)
                             } else {
                                 if (activity is RefaceFaceRecognizeActivity) {
                                     android.support.v4.media.session.o02z.t(null, "swap_face_detact_failed")
                                 }
-                                com.bumptech.glide.o06f.Q(activity, R.string.there_are_too, pleaseChoose, 112)
+                                com.bumptech.glide.o06f.Q(activity, R.string.there_are_too, pleaseChoose?.let { activity.getString(it) }, 112)
                                     .setOnDismissListener(FaceDialogDismissListener(activity, 2))
                             }
                         } else {
                             if (activity is RefaceFaceRecognizeActivity) {
                                 android.support.v4.media.session.o02z.t(null, "swap_face_detact_failed")
                             }
-                            com.bumptech.glide.o06f.Q(activity, R.string.there_are_too, pleaseChoose, 112)
+                            com.bumptech.glide.o06f.Q(activity, R.string.there_are_too, pleaseChoose?.let { activity.getString(it) }, 112)
                                 .setOnDismissListener(FaceDialogDismissListener(activity, 1))
                         }
                     } else {
                         if (activity is RefaceFaceRecognizeActivity) {
                             android.support.v4.media.session.o02z.t(null, "swap_face_detact_succeed")
                         }
-                        activity.onSingleFace(path)
+                        activity.saveImageFile(path)
                     }
                 } else {
                     if (activity is RefaceFaceRecognizeActivity) {
@@ -319,21 +320,21 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         .setOnDismissListener(FaceDialogDismissListener(activity, 0))
                 }
                 // onDetectEnd runs on every branch, after any dialog has been shown.
-                activity.onDetectEnd()
+                activity.cancelFaceJob()
                 return unit
             }
             5 -> {
                 result.throwOnFailure()
                 val activity = p1 as BaseFaceActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as ObjectRef).element as String?
-                activity.showProcessingView(false)
+                val path = (p3 as ObjectRef<*>).element as String?
+                activity.setProgressVisible(false)
                 activity.onDetectFinished(path)
                 // onFacesDetected receives the raw count, including zero. The activity finishes
                 // before onRecognizeEnd runs.
-                activity.onFacesDetected(size, path)
+                activity.handleResult(size, path)
                 activity.finish()
-                activity.onRecognizeEnd()
+                activity.cancelRecognitionJob()
                 return unit
             }
             6 -> {
@@ -341,7 +342,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val activity = p1 as MainActivity
                 val id = p2 as String?
                 val bean = p3 as FilterBean
-                MainActivity.openFilterCategory(activity, id, bean.cateName, bean.lans)
+                MainActivity.openFilterAll(activity, id ?: bean.cateId, bean.cateName, bean.lans)
                 return unit
             }
             7 -> {
@@ -350,7 +351,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var delivered = true
                 // The view is read only when go.s_2.k on p1 returns true. If it returns false, or
                 // b yields null, the result counts as undelivered.
-                val view = if ((p1 as CoroutineScope).isActive()) (p2 as ge.o02z).b.get() as CropImageView? else null
+                val view = if ((p1 as CoroutineScope).isActive) (p2 as ge.o02z).b.get() as CropImageView? else null
                 if (view != null) {
                     view.L = null
                     view.p099()
@@ -380,7 +381,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val loadResult = p3 as ge.o03x
                 result.throwOnFailure()
                 var delivered = true
-                val view = if ((p1 as CoroutineScope).isActive()) (p2 as ge.o04c).e.get() as CropImageView? else null
+                val view = if ((p1 as CoroutineScope).isActive) (p2 as ge.o04c).e.get() as CropImageView? else null
                 if (view != null) {
                     view.K = null
                     view.p099()
@@ -455,7 +456,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val json = Gson().toJson(photos)
                         val funcType = func.value
                         val bean = AiPhotoBean(
-                            resultJson = json, originPath = originPath, status = 4, funcType = funcType
+                            resultList = json, photosPath = originPath ?: "", status = 4, toolType = funcType
                         )
                         // The shared GlobalViewModel is created from the application context on
                         // first use.
@@ -490,9 +491,9 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.throwOnFailure()
                 val packageName = p1 as String?
                 if (packageName == null) {
-                    AppUtils.shareFile(activity, null, file)
+                    MediaFileUtils.shareMedia(activity, null, file)
                 } else {
-                    AppUtils.shareFile(activity, packageName, file)
+                    MediaFileUtils.shareMedia(activity, packageName, file)
                 }
                 return unit
             }
@@ -551,7 +552,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.throwOnFailure()
                 val activity = p1 as VideoFaceRecognizeActivity
                 val faces = p3 as ArrayList<*>?
-                activity.showFaces(faces)
+                activity.onFacesDetected(faces)
                 return unit
             }
             15 -> {
@@ -577,9 +578,9 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.throwOnFailure()
                 val packageName = p1 as String?
                 if (packageName == null) {
-                    AppUtils.shareFile(activity, null, file)
+                    MediaFileUtils.shareMedia(activity, null, file)
                 } else {
-                    AppUtils.shareFile(activity, packageName, file)
+                    MediaFileUtils.shareMedia(activity, packageName, file)
                 }
                 return unit
             }
@@ -598,11 +599,11 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (activity == null || !activity.isFinishing) {
                         val listener = dialog.listener
                         if (listener != null) {
-                            listener.onPhotoSelected(p2 as String?, p3 as SelectPhotoBean?)
+                            listener.onPhotoAdded(p2 as String?, p3 as SelectPhotoBean?)
                         }
                         // The listener may dismiss the dialog itself, so isAdded is checked again
                         // before dismissing.
-                        if (dialog.dismissOnSelect && dialog.isAdded) {
+                        if (dialog.autoDismiss && dialog.isAdded) {
                             // Once the fragment manager has saved state, dismiss throws
                             // IllegalStateException, so the state-loss variant is used.
                             if (dialog.parentFragmentManager.isStateSaved) {
@@ -648,7 +649,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         activity.isProcessing = false
                         activity.hideLoading()
-                        AppUtils.showTaskError(activity, CreateTaskResponse(false, code = -103))
+                        AppUtils.showTaskError(activity, CreateTaskResponse(false, errorCode = -103))
                     }
                 }
                 return unit

@@ -404,4 +404,16 @@ object CommonUtils {
             false
         }
     }
+
+    /** A short toast for a finished action (save, create). */
+    @JvmStatic
+    fun showSuccessToast(context: Context, text: String) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+    }
+
+    /** A refused task (code in response.errorCode): its message, else the failed toast. */
+    @JvmStatic
+    fun showTaskError(activity: Activity, response: com.ai.avatar.face.portrait.app.model.CreateTaskResponse) {
+        showToast(activity, response.message ?: activity.getString(com.ai.avatar.face.portrait.app.R.string.failed))
+    }
 }
