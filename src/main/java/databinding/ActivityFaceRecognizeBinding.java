@@ -20,9 +20,9 @@ public final class ActivityFaceRecognizeBinding implements ViewBinding {
 
   public final ImageView previewImage;
 
-  public final View toolbar;
+  public final FaceToolbarBinding toolbar;
 
-  public ActivityFaceRecognizeBinding(ConstraintLayout rootView, View loadingLayout, LottieAnimationView lottieView, ImageView previewImage, View toolbar) {
+  public ActivityFaceRecognizeBinding(ConstraintLayout rootView, View loadingLayout, LottieAnimationView lottieView, ImageView previewImage, FaceToolbarBinding toolbar) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
     this.lottieView = lottieView;
@@ -71,7 +71,7 @@ public final class ActivityFaceRecognizeBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      return new ActivityFaceRecognizeBinding((ConstraintLayout) rootView, loadingLayout, lottieView, previewImage, toolbar);
+      return new ActivityFaceRecognizeBinding((ConstraintLayout) rootView, loadingLayout, lottieView, previewImage, FaceToolbarBinding.bind(toolbar));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

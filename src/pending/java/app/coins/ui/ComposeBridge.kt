@@ -26,6 +26,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -209,3 +210,37 @@ fun imageRes(id: Int, contentDescription: String?, modifier: Modifier, composer:
 
 /** The packed form of a size in sp (what TextUnitKt.getSp gives Java). */
 fun spPacked(value: Float): Long = (1L shl 32) or (value.toRawBits().toLong() and 0xffffffffL)
+
+/**
+ * TextStyle from a packed colour, font size and line height; bit 0 of [defaults] leaves the colour
+ * unspecified and bit 17 the line height, as the synthetic constructor does.
+ */
+fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, lineHeight: Long, defaults: Int): TextStyle =
+    TextStyle(
+        color = if (defaults and 1 != 0) Color.Unspecified else Color(color.toULong()),
+        fontSize = unit(fontSize),
+        fontWeight = fontWeight,
+        lineHeight = if (defaults and 0x20000 != 0) TextUnit.Unspecified else unit(lineHeight),
+    )
+
+fun roundedShape(radius: Float): Shape = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
+
+/** Modifier.shadow with packed ambient and spot colours. */
+fun shadow(modifier: Modifier, elevation: Float, shape: Shape, clip: Boolean, ambientColor: Long, spotColor: Long): Modifier =
+    modifier.shadow(elevation.dp, shape, clip, Color(ambientColor.toULong()), Color(spotColor.toULong()))
+
+/** ColorFilter.tint in SrcIn mode (blend mode 5, the default of tint). */
+fun tintFilter(color: Long): androidx.compose.ui.graphics.ColorFilter =
+    androidx.compose.ui.graphics.ColorFilter.tint(Color(color.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn)
+
+/** material3 Scaffold with a top bar, a container colour and the content, the rest default. */
+fun scaffold(topBar: Function2<*, *, *>, containerColor: Long, content: Function3<*, *, *, *>, composer: Composer) =
+    runComposable(composer) {
+        androidx.compose.material3.Scaffold(
+            topBar = topBar as @Composable () -> Unit,
+            containerColor = Color(containerColor.toULong()),
+            content = content as @Composable (PaddingValues) -> Unit,
+        )
+    }
+
+fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)

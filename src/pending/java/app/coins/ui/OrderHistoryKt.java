@@ -1,7 +1,5 @@
 package app.coins.ui;
 
-import app.animation.ActionDispatcher;
-import app.animation.ArgsInvoker;
 
 import android.view.View;
 
@@ -21,9 +19,9 @@ import com.ai.avatar.face.portrait.app.utils.LanguageUtils;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import layout.RowLayout;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.SizeModifiers;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -31,16 +29,16 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
 
-import graphics.ShadowDefaults;
+import androidx.compose.ui.graphics.GraphicsLayerScopeKt;
 
-import material.MaterialText;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.LaunchedEffectTask;
+import androidx.compose.runtime.LaunchedEffectImpl;
 import androidx.compose.runtime.MutableState;
-import runtime.ProduceStateBlock;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.internal.Reflection;
@@ -104,16 +102,16 @@ public abstract class OrderHistoryKt {
         FontWeight bold = FontWeight.Companion.getBold();
         long titleSize = com.bumptech.glide.o06f.k(18);
         long titleLineHeight = com.bumptech.glide.o06f.k(22);
-        titleStyle = new TextStyle(0L, titleSize, bold, titleLineHeight, 16646105);
+        titleStyle = ComposeBridge.textStyle(0L, titleSize, bold, titleLineHeight, 16646105);
         FontWeight regular = FontWeight.Companion.getNormal();
         long subtitleSize = com.bumptech.glide.o06f.k(14);
-        subtitleStyle = new TextStyle(colorMuted, subtitleSize, regular, 0L, 16777176);
+        subtitleStyle = ComposeBridge.textStyle(colorMuted, subtitleSize, regular, 0L, 16777176);
         FontWeight medium = FontWeight.Companion.getMedium();
         long labelSize = com.bumptech.glide.o06f.k(16);
-        labelStyle = new TextStyle(colorWhite, labelSize, medium, 0L, 16777176);
+        labelStyle = ComposeBridge.textStyle(colorWhite, labelSize, medium, 0L, 16777176);
         long amountSize = com.bumptech.glide.o06f.k(18);
         long amountLineHeight = com.bumptech.glide.o06f.k(28);
-        amountStyle = new TextStyle(0L, amountSize, bold, amountLineHeight, 16646105);
+        amountStyle = ComposeBridge.textStyle(0L, amountSize, bold, amountLineHeight, 16646105);
     }
 
     /**
@@ -148,21 +146,19 @@ public abstract class OrderHistoryKt {
             // Setters run in a fixed order: measure policy, locals, key hash, then init, and the
             // modifier last.
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            runtime.ComposeRuntime.set(boxPolicy, composer, setMeasurePolicy);
+            ComposeBridge.setNode(boxPolicy, composer, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            runtime.ComposeRuntime.set(boxLocals, composer, setLocalMap);
+            ComposeBridge.setNode(boxLocals, composer, setLocalMap);
             Integer boxKeyHashValue = boxKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            runtime.ComposeRuntime.setCompositeKeyHash(composer, boxKeyHashValue, setCompositeKeyHash);
-            Function1 applyInit = node.NodeUpdaters.applyInit;
-            runtime.ComposeRuntime.initNode(composer, applyInit);
+            ComposeBridge.setKeyHash(composer, boxKeyHashValue, setCompositeKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            runtime.ComposeRuntime.set(boxModifier, composer, setModifier);
+            ComposeBridge.setNode(boxModifier, composer, setModifier);
             Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier defaultModifier = Modifier.Companion;
             // The column is centered with 36 of bottom padding, so the text sits 18 above the true
             // center of the screen.
-            Modifier columnModifier = layout.LayoutModifiers.paddingWithDefaults(defaultModifier, 0.0F, 0.0F, 0.0F, 36, 7);
+            Modifier columnModifier = ComposeBridge.padding(defaultModifier, 0.0F, 0.0F, 0.0F, 36, 7);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             long columnKey = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
@@ -174,12 +170,11 @@ public abstract class OrderHistoryKt {
             } else {
                 composer.useNode();
             }
-            runtime.ComposeRuntime.set(columnPolicy, composer, setMeasurePolicy);
-            runtime.ComposeRuntime.set(columnLocals, composer, setLocalMap);
-            runtime.ComposeRuntime.setCompositeKeyHash(composer, columnKeyHash, setCompositeKeyHash);
-            runtime.ComposeRuntime.initNode(composer, applyInit);
-            runtime.ComposeRuntime.set(columnMaterialized, composer, setModifier);
-            MaterialText.text(StringResources_androidKt.stringResource(R.string.order_history_empty, composer, 0), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ComposeBridge.setNode(columnPolicy, composer, setMeasurePolicy);
+            ComposeBridge.setNode(columnLocals, composer, setLocalMap);
+            ComposeBridge.setKeyHash(composer, columnKeyHash, setCompositeKeyHash);
+            ComposeBridge.setNode(columnMaterialized, composer, setModifier);
+            ComposeBridge.text(StringResources_androidKt.stringResource(R.string.order_history_empty, composer, 0), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composer, 0, 12582912, 131070);
             // The first end closes the column and the second closes the box, in the reverse order
             // they were opened.
@@ -196,7 +191,10 @@ public abstract class OrderHistoryKt {
         // block re-invokes this function with the same arguments.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new layout.ModifierRestartLambda(usedModifier, changed, 1);
+            scope.updateScope((c, f) -> {
+                EmptyOrderState(usedModifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -225,15 +223,18 @@ public abstract class OrderHistoryKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Each lambda is remembered under a fixed key. The top bar captures onNavigateBack and
             // the content captures uiState.
-            composable.ComposableLambda topBar = composable.ComposableLambdas.rememberLambda(1914283225, new ContentLambdaInvoker(onNavigateBack), composer);
-            composable.ComposableLambda content = composable.ComposableLambdas.rememberLambda(244731438, new lambdas.ContentDispatch(7, uiState), composer);
-            material.MaterialScaffold.scaffold(null, topBar, null, null, null, 0, colorBlack, 0L, null, content, composer, 806879280, 445);
+            androidx.compose.runtime.internal.ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1914283225, true, new ContentLambdaInvoker(onNavigateBack), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(244731438, true, new OrderHistoryBody(uiState), composer, 54);
+            ComposeBridge.scaffold(topBar, colorBlack, content, composer);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ArgsInvoker(uiState, onNavigateBack, changed, 2);
+            scope.updateScope((c, f) -> {
+                OrderHistoryContent(uiState, onNavigateBack, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -253,9 +254,9 @@ public abstract class OrderHistoryKt {
             // Min intrinsic height gives the row a definite height, which the timeline column's
             // fillMaxHeight then matches. Without it that column could not size to the details
             // column.
-            Modifier rowModifier = layout.LayoutModifiers.intrinsicMinHeight(fillWidth);
+            Modifier rowModifier = androidx.compose.foundation.layout.IntrinsicKt.height(fillWidth, minSize);
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer, 0);
             long rowKey = composer.getCompoundKeyHash();
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -269,20 +270,18 @@ public abstract class OrderHistoryKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            runtime.ComposeRuntime.set(rowPolicy, composer, setMeasurePolicy);
+            ComposeBridge.setNode(rowPolicy, composer, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            runtime.ComposeRuntime.set(rowLocals, composer, setLocalMap);
+            ComposeBridge.setNode(rowLocals, composer, setLocalMap);
             Integer rowKeyHashValue = rowKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            runtime.ComposeRuntime.setCompositeKeyHash(composer, rowKeyHashValue, setCompositeKeyHash);
-            Function1 applyInit = node.NodeUpdaters.applyInit;
-            runtime.ComposeRuntime.initNode(composer, applyInit);
+            ComposeBridge.setKeyHash(composer, rowKeyHashValue, setCompositeKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            runtime.ComposeRuntime.set(rowMaterialized, composer, setModifier);
+            ComposeBridge.setNode(rowMaterialized, composer, setModifier);
             // Timeline column with the marker dot
             Modifier modifier = Modifier.Companion;
             // Fixed 34 width. Filling the height keeps the timeline as tall as the details column.
-            Modifier timelineModifier = SizeModifiers.width(modifier, 34).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F));
+            Modifier timelineModifier = ComposeBridge.width(modifier, 34).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F));
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy timelinePolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
@@ -296,14 +295,13 @@ public abstract class OrderHistoryKt {
             } else {
                 composer.useNode();
             }
-            runtime.ComposeRuntime.set(timelinePolicy, composer, setMeasurePolicy);
-            runtime.ComposeRuntime.set(timelineLocals, composer, setLocalMap);
-            runtime.ComposeRuntime.setCompositeKeyHash(composer, timelineKeyHash, setCompositeKeyHash);
-            runtime.ComposeRuntime.initNode(composer, applyInit);
-            runtime.ComposeRuntime.set(timelineMaterialized, composer, setModifier);
+            ComposeBridge.setNode(timelinePolicy, composer, setMeasurePolicy);
+            ComposeBridge.setNode(timelineLocals, composer, setLocalMap);
+            ComposeBridge.setKeyHash(composer, timelineKeyHash, setCompositeKeyHash);
+            ComposeBridge.setNode(timelineMaterialized, composer, setModifier);
             // The 10-size dot is drawn at the end edge of an 18-high strip at the top of the
             // timeline.
-            Modifier dotAreaModifier = SizeModifiers.height(fillWidth, 18);
+            Modifier dotAreaModifier = ComposeBridge.height(fillWidth, 18);
             MeasurePolicy dotAreaPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
             long dotAreaKey = composer.getCompoundKeyHash();
             int dotAreaKeyHash = (int) (dotAreaKey ^ dotAreaKey >>> 32);
@@ -315,21 +313,20 @@ public abstract class OrderHistoryKt {
             } else {
                 composer.useNode();
             }
-            runtime.ComposeRuntime.set(dotAreaPolicy, composer, setMeasurePolicy);
-            runtime.ComposeRuntime.set(dotAreaLocals, composer, setLocalMap);
-            runtime.ComposeRuntime.setCompositeKeyHash(composer, dotAreaKeyHash, setCompositeKeyHash);
-            runtime.ComposeRuntime.initNode(composer, applyInit);
-            runtime.ComposeRuntime.set(dotAreaMaterialized, composer, setModifier);
-            BoxKt.Box(foundation.FoundationModifiers.background(SizeModifiers.size(modifier, 10), graphics.Palette.iconTint, shapes.Shapes.CIRCLE), composer, 0);
+            ComposeBridge.setNode(dotAreaPolicy, composer, setMeasurePolicy);
+            ComposeBridge.setNode(dotAreaLocals, composer, setLocalMap);
+            ComposeBridge.setKeyHash(composer, dotAreaKeyHash, setCompositeKeyHash);
+            ComposeBridge.setNode(dotAreaMaterialized, composer, setModifier);
+            BoxKt.Box(ComposeBridge.background(ComposeBridge.size(modifier, 10), OrderHistoryKt.colorAccent, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
             // Closes the dot box and then the timeline column.
             composer.endNode();
             composer.endNode();
             // Date label and order card
-            Modifier weight = modifiers.ModifierFactory.weighted();
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             float largeSpacing = 24;
             // Weighted, so it takes all width left after the 34 timeline. There is 12 of start
             // padding and 24 at the end.
-            Modifier detailsModifier = layout.LayoutModifiers.paddingWithDefaults(weight, 12, 0.0F, largeSpacing, 0.0F, 10);
+            Modifier detailsModifier = ComposeBridge.padding(weight, 12, 0.0F, largeSpacing, 0.0F, 10);
             MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
             long detailsKey = composer.getCompoundKeyHash();
             int detailsKeyHash = (int) (detailsKey ^ detailsKey >>> 32);
@@ -341,36 +338,35 @@ public abstract class OrderHistoryKt {
             } else {
                 composer.useNode();
             }
-            runtime.ComposeRuntime.set(detailsPolicy, composer, setMeasurePolicy);
-            runtime.ComposeRuntime.set(detailsLocals, composer, setLocalMap);
-            runtime.ComposeRuntime.setCompositeKeyHash(composer, detailsKeyHash, setCompositeKeyHash);
-            runtime.ComposeRuntime.initNode(composer, applyInit);
-            runtime.ComposeRuntime.set(detailsMaterialized, composer, setModifier);
+            ComposeBridge.setNode(detailsPolicy, composer, setMeasurePolicy);
+            ComposeBridge.setNode(detailsLocals, composer, setLocalMap);
+            ComposeBridge.setKeyHash(composer, detailsKeyHash, setCompositeKeyHash);
+            ComposeBridge.setNode(detailsMaterialized, composer, setModifier);
             // Date text, with 4 of start padding and 8 below it, above the card.
-            MaterialText.text(order.getDate(), layout.LayoutModifiers.paddingWithDefaults(modifier, 4, 0.0F, 0.0F, 8, 6), 0L, 0L, null, 0L, null, null, 0L, 0, false,
+            ComposeBridge.text(order.getDate(), ComposeBridge.padding(modifier, 4, 0.0F, 0.0F, 8, 6), 0L, 0L, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, subtitleStyle, composer, 48, 12582912, 131068);
-            Modifier cardHeight = SizeModifiers.height(fillWidth, 68);
+            Modifier cardHeight = ComposeBridge.height(fillWidth, 68);
             float cornerRadius = 16;
-            shapes.RoundedShape cardShape = shapes.Shapes.rounded(cornerRadius);
+            androidx.compose.ui.graphics.Shape cardShape = ComposeBridge.roundedShape(cornerRadius);
             float zero = 0;
             boolean clip;
             // With radius 16 this is always true, so the shadow element is always added. A radius
             // of 0 would leave only the fixed height.
-            if (Intrinsics.compare(cornerRadius, zero) > 0) {
+            if (Float.compare(cornerRadius, zero) > 0) {
                 clip = true;
             } else {
                 clip = false;
             }
             // The same default colour is passed for both shadow colour arguments.
-            long shadowColor = ShadowDefaults.color;
+            long shadowColor = GraphicsLayerScopeKt.getDefaultShadowColor();
             // Shadowed, rounded card background
-            Modifier cardModifier = layout.LayoutModifiers.padding(foundation.FoundationModifiers.background(ClipKt.clip(Intrinsics.compare(cornerRadius, zero) > 0 || clip
-                    ? cardHeight.then(new shadow.ShadowElement(cornerRadius, cardShape, clip, shadowColor, shadowColor)) : cardHeight, shapes.Shapes.rounded(cornerRadius), 518143), OrderHistoryKt.colorSlate,
+            Modifier cardModifier = ComposeBridge.padding(ComposeBridge.background(ClipKt.clip(Float.compare(cornerRadius, zero) > 0 || clip
+                    ? ComposeBridge.shadow(cardHeight, cornerRadius, cardShape, clip, shadowColor, shadowColor) : cardHeight, ComposeBridge.roundedShape(cornerRadius)), OrderHistoryKt.colorSlate,
                     RectangleShapeKt.getRectangleShape()), 20, zero);
             Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Card row: items are vertically centered and packed at the start. Horizontal padding
             // of 20 is applied inside the background.
-            MeasurePolicy cardPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 54);
+            MeasurePolicy cardPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 54);
             long cardKey = composer.getCompoundKeyHash();
             int cardKeyHash = (int) (cardKey ^ cardKey >>> 32);
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -381,13 +377,12 @@ public abstract class OrderHistoryKt {
             } else {
                 composer.useNode();
             }
-            runtime.ComposeRuntime.set(cardPolicy, composer, setMeasurePolicy);
-            runtime.ComposeRuntime.set(cardLocals, composer, setLocalMap);
-            runtime.ComposeRuntime.setCompositeKeyHash(composer, cardKeyHash, setCompositeKeyHash);
-            runtime.ComposeRuntime.initNode(composer, applyInit);
-            runtime.ComposeRuntime.set(cardMaterialized, composer, setModifier);
+            ComposeBridge.setNode(cardPolicy, composer, setMeasurePolicy);
+            ComposeBridge.setNode(cardLocals, composer, setLocalMap);
+            ComposeBridge.setKeyHash(composer, cardKeyHash, setCompositeKeyHash);
+            ComposeBridge.setNode(cardMaterialized, composer, setModifier);
             // Nested row that keeps the coin icon, a 6-wide gap and the amount together.
-            MeasurePolicy amountPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy amountPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             long amountKey = composer.getCompoundKeyHash();
             int amountKeyHash = (int) (amountKey ^ amountKey >>> 32);
             CompositionLocalMap amountLocals = composer.getCurrentCompositionLocalMap();
@@ -398,22 +393,21 @@ public abstract class OrderHistoryKt {
             } else {
                 composer.useNode();
             }
-            runtime.ComposeRuntime.set(amountPolicy, composer, setMeasurePolicy);
-            runtime.ComposeRuntime.set(amountLocals, composer, setLocalMap);
-            runtime.ComposeRuntime.setCompositeKeyHash(composer, amountKeyHash, setCompositeKeyHash);
-            runtime.ComposeRuntime.initNode(composer, applyInit);
-            runtime.ComposeRuntime.set(amountMaterialized, composer, setModifier);
-            ImageKt.Image(PainterResources_androidKt.painterResource(2131231333, composer, 0), null, SizeModifiers.size(modifier, largeSpacing), null, null, 0.0F, null, composer, 440, 120);
-            SpacerKt.Spacer(SizeModifiers.width(modifier, 6), composer, 0);
+            ComposeBridge.setNode(amountPolicy, composer, setMeasurePolicy);
+            ComposeBridge.setNode(amountLocals, composer, setLocalMap);
+            ComposeBridge.setKeyHash(composer, amountKeyHash, setCompositeKeyHash);
+            ComposeBridge.setNode(amountMaterialized, composer, setModifier);
+            ImageKt.Image(PainterResources_androidKt.painterResource(2131231333, composer, 0), null, ComposeBridge.size(modifier, largeSpacing), null, null, 0.0F, null, composer, 440, 120);
+            SpacerKt.Spacer(ComposeBridge.width(modifier, 6), composer, 0);
             // Only positive amounts get a "+". Negatives already carry their minus sign and use
             // colorNegative. Zero shows "0" in colorMuted2.
-            MaterialText.text((order.getAmount() > 0 ? "+" : "") + order.getAmount(), null,
+            ComposeBridge.text((order.getAmount() > 0 ? "+" : "") + order.getAmount(), null,
                     order.getAmount() < 0 ? OrderHistoryKt.colorNegative : OrderHistoryKt.colorMuted2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle,
                     composer, 0, 12582912, 131066);
             composer.endNode();
             // The weighted spacer pushes the title to the end of the card.
-            SpacerKt.Spacer(modifiers.ModifierFactory.weighted(), composer, 0);
-            MaterialText.text(order.getTitle(), null, 0L, com.bumptech.glide.o06f.k(15), null, 0L, null, new typography.TextAlignment(6), 0L, 0,
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
+            ComposeBridge.text(order.getTitle(), null, 0L, com.bumptech.glide.o06f.k(15), null, 0L, null, ComposeBridge.textAlign(6), 0L, 0,
                     false, 0, 0, null, labelStyle, composer, 24576, 12582912, 130030);
             // Closes the card, the details column and the outer row, in that order.
             composer.endNode();
@@ -424,7 +418,10 @@ public abstract class OrderHistoryKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionDispatcher(changed, 15, order);
+            scope.updateScope((c, f) -> {
+                OrderItemRow(order, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -450,32 +447,32 @@ public abstract class OrderHistoryKt {
                 dirtyAfterDefaults = dirty & ~0x70;
                 usedViewModel = viewModel;
             } else {
-                ViewModelStoreOwner owner = viewmodelcompose.LocalStoreOwner.current(composer);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 // Fails fast when composed outside any ViewModelStoreOwner.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
-                        ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : viewmodel.EmptyCreationExtras.INSTANCE;
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                        ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                 // Uses the owner's default creation extras when it provides them, otherwise empty
                 // extras.
-                usedViewModel = (CoinSubscriptionViewModel) com.bumptech.glide.o04c.o(Reflection.getOrCreateKotlinClass(CoinSubscriptionViewModel.class), owner, extras, composer);
+                usedViewModel = (CoinSubscriptionViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CoinSubscriptionViewModel.class), owner, null, null, extras, composer, 0, 0);
                 dirtyAfterDefaults = dirty & ~0x70;
             }
             composer.endDefaults();
             // Collects the view model state while the lifecycle is at least started
-            flow.ReadOnlyFlow stateFlow = usedViewModel.orderHistoryState;
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(lifecyclecompose.LifecycleLocals.localLifecycleOwner);
+            kotlinx.coroutines.flow.StateFlow stateFlow = usedViewModel.state;
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             Lifecycle.State minState = Lifecycle.State.STARTED;
             // The state starts at the flow's current value, so the first frame shows real data
             // without waiting for collection.
-            Object initialValue = stateFlow.source.getValue();
+            Object initialValue = stateFlow.getValue();
             Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             Object[] keys = new Object[4];
             keys[0] = stateFlow;
             keys[1] = lifecycle;
             keys[2] = minState;
-            coroutines.EmptyCoroutineContext context = coroutines.EmptyCoroutineContext.INSTANCE;
+            kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             keys[3] = context;
             // The collector block is rebuilt whenever the lifecycle, the context or the flow
             // changes.
@@ -486,11 +483,11 @@ public abstract class OrderHistoryKt {
                 collector = new RefreshBlock(lifecycle, minState, context, stateFlow, null, 6);
                 composer.updateRememberedValue(collector);
             }
-            functions.BiCallback collectBlock = (functions.BiCallback) collector;
+            Function2 collectBlock = (Function2) collector;
             // Remembered once with no keys, so the displayed value survives collector restarts.
             Object rememberedState = composer.rememberedValue();
             if (rememberedState == empty) {
-                rememberedState = runtime.ComposeRuntime.mutableStateOf(initialValue);
+                rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState state = (MutableState) rememberedState;
@@ -499,11 +496,11 @@ public abstract class OrderHistoryKt {
             boolean blockChanged = composer.changed(collectBlock);
             Object producer = composer.rememberedValue();
             if (blockChanged || producer == empty) {
-                producer = new ProduceStateBlock(collectBlock, state, null, 2);
+                producer = new ProduceStateBlock(collectBlock, state);
                 composer.updateRememberedValue(producer);
             }
-            functions.BiCallback produceBlock = (functions.BiCallback) producer;
-            coroutines.CoroutineContext parentContext = composer.applyCoroutineContext;
+            Function2 produceBlock = (Function2) producer;
+            kotlin.coroutines.CoroutineContext parentContext = composer.getApplyCoroutineContext();
             Object[] launchKeys = Arrays.copyOf(effectKeys, effectKeys.length);
             boolean invalid = false;
             // Any of the four keys that is a different instance restarts the collecting effect.
@@ -512,7 +509,7 @@ public abstract class OrderHistoryKt {
             }
             Object effect = composer.rememberedValue();
             if (invalid || effect == empty) {
-                composer.updateRememberedValue(new LaunchedEffectTask(parentContext, produceBlock));
+                composer.updateRememberedValue(new LaunchedEffectImpl(parentContext, produceBlock));
             }
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // The view side effect is skipped in edit mode.
@@ -524,10 +521,10 @@ public abstract class OrderHistoryKt {
                 boolean viewChanged = composer.changed(view);
                 Object sideEffect = composer.rememberedValue();
                 if (viewChanged || sideEffect == empty) {
-                    sideEffect = new ViewEffectAction(1, view);
+                    sideEffect = new EdgeToEdgeSetup(1, view);
                     composer.updateRememberedValue(sideEffect);
                 }
-                runtime.ComposeRuntime.sideEffect((Function0) sideEffect, composer);
+                androidx.compose.runtime.EffectsKt.SideEffect((Function0) sideEffect, composer, 0);
             } else {
                 composer.startReplaceGroup(-553306169);
             }
@@ -544,7 +541,10 @@ public abstract class OrderHistoryKt {
         if (scope != null) {
             // The restart lambda keeps the resolved view model, so a re-run does not resolve it
             // again.
-            scope.block = new foundation.FoundationLambda(onNavigateBack, usedViewModel, changed, 9);
+            scope.updateScope((c, f) -> {
+                OrderHistoryRoute(onNavigateBack, usedViewModel, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -559,7 +559,7 @@ public abstract class OrderHistoryKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Status bar padding first keeps the bar clear of the system bar. Then 16 horizontal
             // and 8 vertical padding.
-            Modifier barModifier = layout.LayoutModifiers.padding(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 16, 8);
+            Modifier barModifier = ComposeBridge.padding(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 16, 8);
             MeasurePolicy barPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long barKey = composer.getCompoundKeyHash();
             int barKeyHash = (int) (barKey ^ barKey >>> 32);
@@ -574,21 +574,19 @@ public abstract class OrderHistoryKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            runtime.ComposeRuntime.set(barPolicy, composer, setMeasurePolicy);
+            ComposeBridge.setNode(barPolicy, composer, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            runtime.ComposeRuntime.set(barLocals, composer, setLocalMap);
+            ComposeBridge.setNode(barLocals, composer, setLocalMap);
             Integer barKeyHashValue = barKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            runtime.ComposeRuntime.setCompositeKeyHash(composer, barKeyHashValue, setCompositeKeyHash);
-            Function1 applyInit = node.NodeUpdaters.applyInit;
-            runtime.ComposeRuntime.initNode(composer, applyInit);
+            ComposeBridge.setKeyHash(composer, barKeyHashValue, setCompositeKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            runtime.ComposeRuntime.set(barMaterialized, composer, setModifier);
+            ComposeBridge.setNode(barMaterialized, composer, setModifier);
             // Clickable back button at the start of the bar
             Alignment centerStart = Alignment.Companion.getCenterStart();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The 48 touch target is larger than the 28 icon. A click invokes onNavigateBack.
-            Modifier backModifier = foundation.FoundationModifiers.clickable(SizeModifiers.size(boxScope.align(centerStart), 48), false, onNavigateBack, 15);
+            Modifier backModifier = ComposeBridge.clickable(ComposeBridge.size(boxScope.align(Modifier.Companion, centerStart), 48), false, onNavigateBack, 15);
             MeasurePolicy backPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false);
             long backKey = composer.getCompoundKeyHash();
             // Same high/low XOR fold as the other keys, with the operands written the other way
@@ -602,20 +600,19 @@ public abstract class OrderHistoryKt {
             } else {
                 composer.useNode();
             }
-            runtime.ComposeRuntime.set(backPolicy, composer, setMeasurePolicy);
-            runtime.ComposeRuntime.set(backLocals, composer, setLocalMap);
-            runtime.ComposeRuntime.setCompositeKeyHash(composer, backKeyHash, setCompositeKeyHash);
-            runtime.ComposeRuntime.initNode(composer, applyInit);
-            runtime.ComposeRuntime.set(backMaterialized, composer, setModifier);
+            ComposeBridge.setNode(backPolicy, composer, setMeasurePolicy);
+            ComposeBridge.setNode(backLocals, composer, setLocalMap);
+            ComposeBridge.setKeyHash(composer, backKeyHash, setCompositeKeyHash);
+            ComposeBridge.setNode(backMaterialized, composer, setModifier);
             Painter backIcon = PainterResources_androidKt.painterResource(R.drawable.ic_coin_history_back, composer, 0);
             String description = StringResources_androidKt.stringResource(R.string.cd_back, composer, 0);
-            long tint = graphics.Palette.iconTint;
-            graphics.TintColorFilter tintFilter = new graphics.TintColorFilter(5, tint);
-            ImageKt.Image(backIcon, description, SizeModifiers.size(Modifier.Companion, 28), null, null, 0.0F, tintFilter, composer, 1573256, 56);
+            long tint = OrderHistoryKt.colorAccent;
+            androidx.compose.ui.graphics.ColorFilter tintFilter = ComposeBridge.tintFilter(tint);
+            ImageKt.Image(backIcon, description, ComposeBridge.size(Modifier.Companion, 28), null, null, 0.0F, tintFilter, composer, 1573256, 56);
             composer.endNode();
             // Aligned to the center of the bar rather than after the button, so the title stays
             // centered whatever the button's width.
-            MaterialText.text(StringResources_androidKt.stringResource(R.string.order_history_purchase, composer, 0), boxScope.align(Alignment.Companion.getCenter()), OrderHistoryKt.colorWhite, 0L, null, 0L, null,
+            ComposeBridge.text(StringResources_androidKt.stringResource(R.string.order_history_purchase, composer, 0), boxScope.align(Modifier.Companion, Alignment.Companion.getCenter()), OrderHistoryKt.colorWhite, 0L, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 12582912, 131064);
             composer.endNode();
         } else {
@@ -623,7 +620,7 @@ public abstract class OrderHistoryKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambdaInvoker(changed, onNavigateBack);
+            scope.updateScope(new ContentLambdaInvoker(changed, onNavigateBack));
         }
     }
 }

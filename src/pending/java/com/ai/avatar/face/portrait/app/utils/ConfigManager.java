@@ -42,6 +42,24 @@ public abstract class ConfigManager {
         }
     }
 
+    /** The shared handle for the instance-style reads of remote config values kept in MMKV. */
+    private static final ConfigManager INSTANCE = new ConfigManager() {
+    };
+
+    public static ConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The integer config value stored under key, or defaultValue when none is stored. */
+    public int getInt(int defaultValue, String key) {
+        return getMmkv().decodeInt(key, defaultValue);
+    }
+
+    /** Stores the coin amount of a received gift under key, where getInt reads it back. */
+    public void addCoins(int coins, String key) {
+        getMmkv().encode(key, coins);
+    }
+
     public static MMKV getMmkv() {
         return (MMKV) mmkvLazy.getValue();
     }
