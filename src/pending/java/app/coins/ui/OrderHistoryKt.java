@@ -146,14 +146,14 @@ public abstract class OrderHistoryKt {
             // Setters run in a fixed order: measure policy, locals, key hash, then init, and the
             // modifier last.
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeBridge.setNode(boxPolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(boxPolicy, composer, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeBridge.setNode(boxLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.set(boxLocals, composer, setLocalMap);
             Integer boxKeyHashValue = boxKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeBridge.setKeyHash(composer, boxKeyHashValue, setCompositeKeyHash);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, boxKeyHashValue, setCompositeKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeBridge.setNode(boxModifier, composer, setModifier);
+            runtime.ComposeRuntime.set(boxModifier, composer, setModifier);
             Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier defaultModifier = Modifier.Companion;
             // The column is centered with 36 of bottom padding, so the text sits 18 above the true
@@ -170,10 +170,10 @@ public abstract class OrderHistoryKt {
             } else {
                 composer.useNode();
             }
-            ComposeBridge.setNode(columnPolicy, composer, setMeasurePolicy);
-            ComposeBridge.setNode(columnLocals, composer, setLocalMap);
-            ComposeBridge.setKeyHash(composer, columnKeyHash, setCompositeKeyHash);
-            ComposeBridge.setNode(columnMaterialized, composer, setModifier);
+            runtime.ComposeRuntime.set(columnPolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(columnLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, columnKeyHash, setCompositeKeyHash);
+            runtime.ComposeRuntime.set(columnMaterialized, composer, setModifier);
             ComposeBridge.text(StringResources_androidKt.stringResource(R.string.order_history_empty, composer, 0), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composer, 0, 12582912, 131070);
             // The first end closes the column and the second closes the box, in the reverse order
@@ -270,14 +270,14 @@ public abstract class OrderHistoryKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeBridge.setNode(rowPolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(rowPolicy, composer, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeBridge.setNode(rowLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.set(rowLocals, composer, setLocalMap);
             Integer rowKeyHashValue = rowKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeBridge.setKeyHash(composer, rowKeyHashValue, setCompositeKeyHash);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, rowKeyHashValue, setCompositeKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeBridge.setNode(rowMaterialized, composer, setModifier);
+            runtime.ComposeRuntime.set(rowMaterialized, composer, setModifier);
             // Timeline column with the marker dot
             Modifier modifier = Modifier.Companion;
             // Fixed 34 width. Filling the height keeps the timeline as tall as the details column.
@@ -295,10 +295,10 @@ public abstract class OrderHistoryKt {
             } else {
                 composer.useNode();
             }
-            ComposeBridge.setNode(timelinePolicy, composer, setMeasurePolicy);
-            ComposeBridge.setNode(timelineLocals, composer, setLocalMap);
-            ComposeBridge.setKeyHash(composer, timelineKeyHash, setCompositeKeyHash);
-            ComposeBridge.setNode(timelineMaterialized, composer, setModifier);
+            runtime.ComposeRuntime.set(timelinePolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(timelineLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, timelineKeyHash, setCompositeKeyHash);
+            runtime.ComposeRuntime.set(timelineMaterialized, composer, setModifier);
             // The 10-size dot is drawn at the end edge of an 18-high strip at the top of the
             // timeline.
             Modifier dotAreaModifier = ComposeBridge.height(fillWidth, 18);
@@ -313,10 +313,10 @@ public abstract class OrderHistoryKt {
             } else {
                 composer.useNode();
             }
-            ComposeBridge.setNode(dotAreaPolicy, composer, setMeasurePolicy);
-            ComposeBridge.setNode(dotAreaLocals, composer, setLocalMap);
-            ComposeBridge.setKeyHash(composer, dotAreaKeyHash, setCompositeKeyHash);
-            ComposeBridge.setNode(dotAreaMaterialized, composer, setModifier);
+            runtime.ComposeRuntime.set(dotAreaPolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(dotAreaLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, dotAreaKeyHash, setCompositeKeyHash);
+            runtime.ComposeRuntime.set(dotAreaMaterialized, composer, setModifier);
             BoxKt.Box(ComposeBridge.background(ComposeBridge.size(modifier, 10), OrderHistoryKt.colorAccent, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
             // Closes the dot box and then the timeline column.
             composer.endNode();
@@ -338,10 +338,10 @@ public abstract class OrderHistoryKt {
             } else {
                 composer.useNode();
             }
-            ComposeBridge.setNode(detailsPolicy, composer, setMeasurePolicy);
-            ComposeBridge.setNode(detailsLocals, composer, setLocalMap);
-            ComposeBridge.setKeyHash(composer, detailsKeyHash, setCompositeKeyHash);
-            ComposeBridge.setNode(detailsMaterialized, composer, setModifier);
+            runtime.ComposeRuntime.set(detailsPolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(detailsLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, detailsKeyHash, setCompositeKeyHash);
+            runtime.ComposeRuntime.set(detailsMaterialized, composer, setModifier);
             // Date text, with 4 of start padding and 8 below it, above the card.
             ComposeBridge.text(order.getDate(), ComposeBridge.padding(modifier, 4, 0.0F, 0.0F, 8, 6), 0L, 0L, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, subtitleStyle, composer, 48, 12582912, 131068);
@@ -377,10 +377,10 @@ public abstract class OrderHistoryKt {
             } else {
                 composer.useNode();
             }
-            ComposeBridge.setNode(cardPolicy, composer, setMeasurePolicy);
-            ComposeBridge.setNode(cardLocals, composer, setLocalMap);
-            ComposeBridge.setKeyHash(composer, cardKeyHash, setCompositeKeyHash);
-            ComposeBridge.setNode(cardMaterialized, composer, setModifier);
+            runtime.ComposeRuntime.set(cardPolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(cardLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, cardKeyHash, setCompositeKeyHash);
+            runtime.ComposeRuntime.set(cardMaterialized, composer, setModifier);
             // Nested row that keeps the coin icon, a 6-wide gap and the amount together.
             MeasurePolicy amountPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             long amountKey = composer.getCompoundKeyHash();
@@ -393,10 +393,10 @@ public abstract class OrderHistoryKt {
             } else {
                 composer.useNode();
             }
-            ComposeBridge.setNode(amountPolicy, composer, setMeasurePolicy);
-            ComposeBridge.setNode(amountLocals, composer, setLocalMap);
-            ComposeBridge.setKeyHash(composer, amountKeyHash, setCompositeKeyHash);
-            ComposeBridge.setNode(amountMaterialized, composer, setModifier);
+            runtime.ComposeRuntime.set(amountPolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(amountLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, amountKeyHash, setCompositeKeyHash);
+            runtime.ComposeRuntime.set(amountMaterialized, composer, setModifier);
             ImageKt.Image(PainterResources_androidKt.painterResource(2131231333, composer, 0), null, ComposeBridge.size(modifier, largeSpacing), null, null, 0.0F, null, composer, 440, 120);
             SpacerKt.Spacer(ComposeBridge.width(modifier, 6), composer, 0);
             // Only positive amounts get a "+". Negatives already carry their minus sign and use
@@ -574,14 +574,14 @@ public abstract class OrderHistoryKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeBridge.setNode(barPolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(barPolicy, composer, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeBridge.setNode(barLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.set(barLocals, composer, setLocalMap);
             Integer barKeyHashValue = barKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeBridge.setKeyHash(composer, barKeyHashValue, setCompositeKeyHash);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, barKeyHashValue, setCompositeKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeBridge.setNode(barMaterialized, composer, setModifier);
+            runtime.ComposeRuntime.set(barMaterialized, composer, setModifier);
             // Clickable back button at the start of the bar
             Alignment centerStart = Alignment.Companion.getCenterStart();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -600,10 +600,10 @@ public abstract class OrderHistoryKt {
             } else {
                 composer.useNode();
             }
-            ComposeBridge.setNode(backPolicy, composer, setMeasurePolicy);
-            ComposeBridge.setNode(backLocals, composer, setLocalMap);
-            ComposeBridge.setKeyHash(composer, backKeyHash, setCompositeKeyHash);
-            ComposeBridge.setNode(backMaterialized, composer, setModifier);
+            runtime.ComposeRuntime.set(backPolicy, composer, setMeasurePolicy);
+            runtime.ComposeRuntime.set(backLocals, composer, setLocalMap);
+            runtime.ComposeRuntime.setCompositeKeyHash(composer, backKeyHash, setCompositeKeyHash);
+            runtime.ComposeRuntime.set(backMaterialized, composer, setModifier);
             Painter backIcon = PainterResources_androidKt.painterResource(R.drawable.ic_coin_history_back, composer, 0);
             String description = StringResources_androidKt.stringResource(R.string.cd_back, composer, 0);
             long tint = OrderHistoryKt.colorAccent;
