@@ -86,7 +86,7 @@ public final class ResultActivityCallback implements Function1 {
                 Bitmap bmp = com.bumptech.glide.o06f.p077(((ActivityResultBinding) self.getBinding()).resultLayout);
                 if (bmp != null) {
                     // A null package leaves the choice of target app open instead of naming one.
-                    AvatarUtils.shareImageFile(self, null, hn.d_2.p044(self, bmp));
+                    AvatarUtils.shareImageFile(self, null, AvatarUtils.saveBitmapToShareCache(self, bmp));
                 }
                 return Unit.INSTANCE;
             }
@@ -100,7 +100,7 @@ public final class ResultActivityCallback implements Function1 {
                 if (CommonUtils.isPackageInstalled(self, "com.facebook.katana")) {
                     Bitmap fbBitmap = com.bumptech.glide.o06f.p077(((ActivityResultBinding) self.getBinding()).resultLayout);
                     if (fbBitmap != null) {
-                        AvatarUtils.shareImageFile(self, "com.facebook.katana", hn.d_2.p044(self, fbBitmap));
+                        AvatarUtils.shareImageFile(self, "com.facebook.katana", AvatarUtils.saveBitmapToShareCache(self, fbBitmap));
                     }
                 } else {
                     self.checkStorageAndSave();
@@ -117,7 +117,7 @@ public final class ResultActivityCallback implements Function1 {
                 if (CommonUtils.isPackageInstalled(self, "com.instagram.android")) {
                     Bitmap instaBitmap = com.bumptech.glide.o06f.p077(((ActivityResultBinding) self.getBinding()).resultLayout);
                     if (instaBitmap != null) {
-                        AvatarUtils.shareImageFile(self, "com.instagram.android", hn.d_2.p044(self, instaBitmap));
+                        AvatarUtils.shareImageFile(self, "com.instagram.android", AvatarUtils.saveBitmapToShareCache(self, instaBitmap));
                     }
                 } else {
                     self.checkStorageAndSave();

@@ -21,7 +21,6 @@ import app.databinding.FutureBabyResultBinding;
 
 import kotlin.Unit;
 
-import share.ViewFinder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -66,7 +65,7 @@ public final class ResultActionHandler implements Function1 {
                 // message.
                 Bitmap bitmap = o06f.p077(((FutureBabyResultBinding) activity.getBinding()).resultContainer);
                 if (bitmap != null) {
-                    AvatarUtils.shareImageFile(activity, null, ViewFinder.createShareFile(activity, bitmap));
+                    AvatarUtils.shareImageFile(activity, null, AvatarUtils.saveBitmapToShareCache(activity, bitmap));
                 }
                 break;
             }
@@ -80,7 +79,7 @@ public final class ResultActionHandler implements Function1 {
                 if (CommonUtils.isPackageInstalled(activity, "com.facebook.katana")) {
                     Bitmap bitmap = o06f.p077(((FutureBabyResultBinding) activity.getBinding()).resultContainer);
                     if (bitmap != null) {
-                        AvatarUtils.shareImageFile(activity, "com.facebook.katana", ViewFinder.createShareFile(activity, bitmap));
+                        AvatarUtils.shareImageFile(activity, "com.facebook.katana", AvatarUtils.saveBitmapToShareCache(activity, bitmap));
                     }
                 } else {
                     activity.onSaveClick();
@@ -95,7 +94,7 @@ public final class ResultActionHandler implements Function1 {
                 if (CommonUtils.isPackageInstalled(activity, "com.instagram.android")) {
                     Bitmap bitmap = o06f.p077(((FutureBabyResultBinding) activity.getBinding()).resultContainer);
                     if (bitmap != null) {
-                        AvatarUtils.shareImageFile(activity, "com.instagram.android", ViewFinder.createShareFile(activity, bitmap));
+                        AvatarUtils.shareImageFile(activity, "com.instagram.android", AvatarUtils.saveBitmapToShareCache(activity, bitmap));
                     }
                 } else {
                     activity.onSaveClick();

@@ -79,6 +79,22 @@ object AvatarUtils {
         }
     }
 
+    /** Writes bitmap as a JPEG into the share cache and gives the file; null when it can't be written. */
+    @JvmStatic
+    fun saveBitmapToShareCache(context: Context, bitmap: Bitmap?): File? {
+        if (bitmap == null) return null
+        return try {
+            val dir = File(MediaFileUtils.getCacheDirectory(context), "image")
+            dir.mkdirs()
+            val target = File(dir, "share.jpg")
+            FileOutputStream(target).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+            target
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
     /**
      * The error code a failed task shows: a content rejection reported in the task status (6 to 9)
      * wins over the request's code.
