@@ -276,7 +276,7 @@ object GenerateTasks {
         var started = false
         try {
             val secondary = withContext(Dispatchers.IO) {
-                SecondaryEditSessionHelper.load(request)
+                SecondaryEditSessionHelper.warmUpCachesAndFetch(request)
             }
             val intent =
                 if (secondary != null && fragment.context != null) {

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity;
 
-import helper.CharDecoder;
+import decoder.CharDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import source.DefaultValueSource;

@@ -171,6 +171,16 @@ class StyleViewModel2(application: Application) : ViewModel() {
         }
     }
 
+    // The aging entry of a deferred deep link: the cached AI-photo style with this id, or null
+    // (also for a missing id), handed to the callback on the main thread.
+    fun loadAgingData(styleId: Int?, callback: (Any?) -> Any?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val style = if (styleId == null) null
+                else parseStyleList(AvatarListRepository.getStyleCache()?.json).firstOrNull { it.styleId == styleId }
+            withContext(Dispatchers.Main) { callback(style) }
+        }
+    }
+
     fun logEvent(event: String, style: String, extra: String) {
         // Tells the server of a purchase: event is the product id, style the order id and extra
         // the purchase token. A failed request is dropped.

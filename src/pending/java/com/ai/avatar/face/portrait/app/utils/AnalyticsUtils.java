@@ -7,6 +7,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 /**
  * The user's photo history (MMKV "history_photos", a JSON list of PhotoItem, newest first, at most
  * 10): every photo picked, cropped or uploaded on a tool screen is put first; a photo picked from
@@ -15,6 +20,10 @@ import java.util.List;
 public final class AnalyticsUtils {
     private static final String KEY_HISTORY_PHOTOS = "history_photos";
     private static final int MAX_HISTORY = 10;
+
+    /** The scope of the history's background work (the start-up move of the old photo tables). */
+    public static final CoroutineScope scope =
+            CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
     private AnalyticsUtils() {
     }

@@ -49,7 +49,7 @@ import com.ai.avatar.face.portrait.app.model.decodeStoredPathList
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AiAgingResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceActivityV0
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterAllActivity
-import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreDetailActivityV0
+import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreDetailActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectDetailActivity
 import com.ai.avatar.face.portrait.app.ui.widget.SubscriptionCoinEntryView
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
@@ -615,7 +615,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     DDLFunction.RESTORE -> {
                         // 跳转到图片修复
                         startActivity(
-                            Intent(this, RestoreDetailActivityV0::class.java)
+                            Intent(this, RestoreDetailActivity::class.java)
                                 .putExtra("from_ddl", true)
                         )
                     }

@@ -31,7 +31,7 @@ import app.viewmodel.SuspendTask
 import app.viewmodel.UserStateRefresher
 import app.viewmodel.BootstrapTask
 import app.viewmodel.CacheCleanupCoroutine
-import callbacks.AdLoadCallback
+import app.animation.TypedHolder as AdLoadCallback
 import app.tasks.ComponentProvider
 
 import com.ai.avatar.face.portrait.app.BaseApplication
@@ -96,6 +96,10 @@ class SplashActivity : BaseActivity<ViewBinding>() {
     private val configHelper = lazy { o02z.k() }
 
     private val mainScreen = true
+
+    /** The pending end of the wait for the start ad; null once the ad has loaded or the wait is over. */
+    @JvmField
+    var loadTimeout: Runnable? = null
 
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
@@ -218,8 +222,15 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         }
         o05v.p011!!.initialize()
 
-        BackgroundWork.scope.launch(block = SuspendTask(2, null, 6))
+        BackgroundWork.scope.launch(block = BootstrapTask(2, null, 6) as suspend CoroutineScope.() -> Unit)
         AnalyticsUtils.scope.launch(block = CacheCleanupCoroutine(2, null))
+    }
+
+    /** Drops the pending end of the ad wait, so only one of the ad and the timeout moves the splash on. */
+    fun cancelLoadTimeout() {
+        val timeout = loadTimeout ?: return
+        loadTimeout = null
+        window.decorView.removeCallbacks(timeout)
     }
 
     override fun dispatchBackPress() {
@@ -254,7 +265,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             }
         }
         viewModel.viewModelScope.launch(Dispatchers.IO, block = BootstrapTask(2, null, 0) as suspend CoroutineScope.() -> Unit)
-        o05v.p066(this).addCallback(StartupCallback(1))
+        o05v.p066(this).requestStyles(StartupCallback(1))
         val stateViewModel = o05v.p066(this)
         stateViewModel.viewModelScope.launch(Dispatchers.IO, block = UserStateRefresher(stateViewModel, null, 2))
         val currentTimeMillis = System.currentTimeMillis()
@@ -568,6 +579,23 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         const val MAX_SPLASH_DELAY = 3000
 
         // 启动页结束后决定展示引导页还是进入主页
+        /**
+         * The start ad loaded within the wait: the loading bar jumps to its end, whose listener
+         * routes on through onSplashFinished.
+         */
+        @JvmStatic
+        fun continueAfterAd(activity: SplashActivity) {
+            if (activity.isFinishing) {
+                return
+            }
+            val running = activity.animator
+            if (running != null) {
+                running.end()
+            } else {
+                onSplashFinished(activity)
+            }
+        }
+
         @JvmStatic
         fun onSplashFinished(activity: SplashActivity) {
             // The method can be reached after the activity is finishing, and then does nothing.
