@@ -6,7 +6,6 @@ import app.avatarcache.AvatarListRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
 
 /**
  * Clean filter cache database.
@@ -49,15 +48,4 @@ suspend fun GlobalViewModel.fetchFeaturePrices() {
 suspend fun GlobalViewModel.refreshInBackground(): Any? {
     // The shared user info load runs as the withContext block
     return withContext(Dispatchers.IO) { awaitLoad() }
-}
-
-/**
- * The start-up move of the old custom-photo tables into the photo history (MMKV "history_photos",
- * see AnalyticsUtils), launched by the splash screen on AnalyticsUtils.scope; the tables are
- * emptied once read. The arity and the completion are the launcher's form and are not kept.
- */
-class CacheCleanupCoroutine(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        SuspendTask(7, 0, null).invoke(scope)
-    }
 }

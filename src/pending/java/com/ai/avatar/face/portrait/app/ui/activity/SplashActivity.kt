@@ -27,7 +27,6 @@ import app.animation.TaskDispatcher
 import app.tasks.TaskRunner
 import app.notify.PushNotifier
 import app.viewmodel.StyleViewModel2 as GlobalViewModel
-import app.viewmodel.SuspendTask
 import app.viewmodel.UserStateRefresher
 import app.viewmodel.BootstrapTask
 import app.viewmodel.CacheCleanupCoroutine
