@@ -171,7 +171,7 @@ public class SelectPhotoDialog extends BottomSheetDialogFragment {
                 Iterable entries = SelectPhotoItemType.getEntries();
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj : entries) {
-                    if (((SelectPhotoItemType) obj).getDemoType() == photoType) {
+                    if (((SelectPhotoItemType) obj).isDemoOf(photoType)) {
                         arrayList2.add(obj);
                     }
                 }

@@ -14,6 +14,7 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import com.ai.avatar.face.portrait.app.utils.FeedbackType;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import com.ai.avatar.face.portrait.app.utils.ImageStackEntry;
 import com.ai.avatar.face.portrait.app.utils.ImageStackState;
@@ -453,7 +454,7 @@ public final class RetouchActionHandler implements Function1 {
             ((ActivityRetouchBinding)activity.getBinding()).imgResult.setCompareForceHidden(activity.feedbackHidden || isOriginal);
             ResultImageView resultView = ((ActivityRetouchBinding)activity.getBinding()).imgResult;
             RetouchOperationMeta currentMeta;
-            FeedbackRating rating;
+            FeedbackType rating;
             if (topEntry != null && (currentMeta = topEntry.getRetouchMeta()) != null) {
                rating = currentMeta.feedback;
             } else {

@@ -4,6 +4,7 @@ import android.support.v4.media.session.o02z;
 import android.view.View;
 
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
+import com.ai.avatar.face.portrait.app.utils.FeedbackType;
 
 /**
  * Kind 0 records a like and any other kind a dislike. The event is logged before the feedback is
@@ -24,12 +25,12 @@ implements View.OnClickListener {
         switch (this.kind) {
             default: {
                 o02z.t(null, "retake_result_unlike_click");
-                this.activity.submitFeedback(FeatureMediaCoroutine.DISLIKED);
+                this.activity.submitFeedback(FeedbackType.DISLIKED);
                 return;
             }
             case 0: 
         }
         o02z.t(null, "retake_result_like_click");
-        this.activity.submitFeedback(FeatureMediaCoroutine.LIKED);
+        this.activity.submitFeedback(FeedbackType.LIKED);
     }
 }

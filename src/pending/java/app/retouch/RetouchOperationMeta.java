@@ -3,6 +3,7 @@ package app.retouch;
 import app.builder.BuilderUtils;
 import app.format.FormatNames;
 import app.util.StringHelper;
+import com.ai.avatar.face.portrait.app.utils.FeedbackType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ public final class RetouchOperationMeta {
     public final String prompt;
     public final String styleName;
     public final long createdAt;
-    public final FeatureMediaCoroutine feedback;
+    public final FeedbackType feedback;
     public final String baseRecordId;
 
     /**
@@ -24,10 +25,10 @@ public final class RetouchOperationMeta {
      * NONE. For example, n = 0x4C ignores all three strings passed in.
      */
     public RetouchOperationMeta(String string, EditType editType, String string2, String string3, long l, String string4, int n) {
-        this(string, editType, (n & 4) != 0 ? "" : string2, (n & 8) != 0 ? "" : string3, l, FeatureMediaCoroutine.NONE, (n & 0x40) != 0 ? "" : string4);
+        this(string, editType, (n & 4) != 0 ? "" : string2, (n & 8) != 0 ? "" : string3, l, FeedbackType.NONE, (n & 0x40) != 0 ? "" : string4);
     }
 
-    public RetouchOperationMeta(String string, EditType editType, String string2, String string3, long l, FeatureMediaCoroutine featureMediaCoroutine, String string4) {
+    public RetouchOperationMeta(String string, EditType editType, String string2, String string3, long l, FeedbackType featureMediaCoroutine, String string4) {
         Intrinsics.checkNotNullParameter(string, "id");
         Intrinsics.checkNotNullParameter(editType, "type");
         Intrinsics.checkNotNullParameter(string2, "prompt");

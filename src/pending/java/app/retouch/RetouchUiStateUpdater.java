@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
  * Maps the edit state, session and task snapshot onto the UI state. The result is always in
  * SECONDARY_EDIT mode, whatever editState.mode holds.
  */
-public final class RetouchUiStateUpdater implements Function1 {
+public final class RetouchUiStateUpdater implements Function1<RetouchUiState, RetouchUiState> {
     public final RetouchEditState editState;
     public final RetouchOperationRequest promptFallback;
     public final String sessionRootPage;
@@ -29,7 +29,7 @@ public final class RetouchUiStateUpdater implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object $this$setState) {
+    public final RetouchUiState invoke(RetouchUiState $this$setState) {
         RetouchUiState setState = (RetouchUiState) $this$setState;
         Intrinsics.checkNotNullParameter(setState, "$this$setState");
         EditSource selectedTab = this.editState.selectedTab;

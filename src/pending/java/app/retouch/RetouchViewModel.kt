@@ -30,16 +30,45 @@ import kotlinx.coroutines.withContext
 class RetouchViewModel : ViewModel() {
     private val apiService = TaggedWrapper(23)
     private val eventChannel = AvatarListRepository()
-    private val uiState: MutableLiveData<RetouchUiState> = MutableLiveData(RetouchUiState())
+    val uiState: MutableLiveData<RetouchUiState> = MutableLiveData(RetouchUiState())
     val state: LiveData<RetouchUiState> = uiState
-    private val resultEvents: MutableLiveData<TaskFailed> = MutableLiveData()
-    val events: LiveData<TaskFailed> = resultEvents
+    private val resultEvents: MutableLiveData<RetouchEvent> = MutableLiveData()
+    val events: LiveData<RetouchEvent> = resultEvents
 
     private var pendingTask: RetouchOperationRequest? = null
     private var pendingResult: RetouchRetryRequest? = null
     private var historyRequested = false
 
     fun getCurrentState(): RetouchUiState = uiState.value ?: RetouchUiState()
+
+    /** The screen's names for the state holders and the running request. */
+    val mutableUiState: MutableLiveData<RetouchUiState> get() = uiState
+    val mutableEvents: MutableLiveData<RetouchEvent> get() = resultEvents
+    var retakeRequest: RetouchOperationRequest?
+        get() = pendingTask
+        set(value) { pendingTask = value }
+
+    fun currentState(): RetouchUiState = getCurrentState()
+
+    fun selectEditSource(source: EditSource) = setOrigin(source)
+
+    /** Moves the top image to the trash; the first image is the original and always stays. */
+    fun undo() {
+        val stack = getCurrentState().stackState
+        if (stack.images.size < 2) return
+        val updated = stack.copy(images = stack.images.dropLast(1), trash = stack.trash + stack.images.last())
+        uiState.value = getCurrentState().copy(stackState = updated)
+        persistImageStack(updated)
+    }
+
+    /** Brings the most recently trashed image back on top. */
+    fun redo() {
+        val stack = getCurrentState().stackState
+        if (stack.trash.isEmpty()) return
+        val updated = stack.copy(images = stack.images + stack.trash.last(), trash = stack.trash.dropLast(1))
+        uiState.value = getCurrentState().copy(stackState = updated)
+        persistImageStack(updated)
+    }
 
     fun startHistoryLoad(localId: String) {
         // Runs at most once per view model, and only while face detection is still UNKNOWN, so
@@ -89,7 +118,7 @@ class RetouchViewModel : ViewModel() {
         publishResult(normalizeErrorCode(t?.status, error), emptyList())
     }
 
-    private fun normalizeErrorCode(status: Int?, code: Int): Int {
+    fun normalizeErrorCode(status: Int?, code: Int): Int {
         // Statuses 6 to 9 win over the code; an unlisted code becomes 2, so 40118 stays 40118 and
         // 999 becomes 2.
         if (status != null && (status == 6 || status == 7 || status == 8 || status == 9)) return status
@@ -100,7 +129,7 @@ class RetouchViewModel : ViewModel() {
         return status == 2 || status == 6 || status == 8 || status == 7 || status == 9
     }
 
-    private fun publishResult(status: Int, urls: List<String?>) {
+    fun publishResult(status: Int, urls: List<String?>) {
         // This snapshot is taken before the reset below, which clears the active request id.
         val state = getCurrentState()
         val task = pendingTask
@@ -126,7 +155,7 @@ class RetouchViewModel : ViewModel() {
         }
     }
 
-    private fun updateState(updater: (RetouchUiState) -> RetouchUiState) {
+    fun updateState(updater: (RetouchUiState) -> RetouchUiState) {
         uiState.value = updater.invoke(getCurrentState())
     }
 
@@ -168,7 +197,7 @@ class RetouchViewModel : ViewModel() {
         uiState.value = getCurrentState().copy(selectedTab = source)
     }
 
-    private fun persistImageStack(stackState: ImageStackState) {
+    fun persistImageStack(stackState: ImageStackState) {
         // Secondary edit sessions store the stack through the session task state instead of a
         // retake save.
         if (getCurrentState().editMode == EditMode.SECONDARY_EDIT) {
@@ -209,7 +238,7 @@ class RetouchViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { retakeWithState(saveRequestId, updatedState) }
     }
 
-    private fun startEdit(prompt: String, type: EditType, tag: String, reason: String): RetouchOperationRequest? {
+    fun startEdit(prompt: String, type: EditType, tag: String, reason: String): RetouchOperationRequest? {
         val state = getCurrentState()
         val editMode = state.editMode
         // With no valid request id nothing changes and no task starts.

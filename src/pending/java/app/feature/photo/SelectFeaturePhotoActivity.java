@@ -92,7 +92,7 @@ public abstract class SelectFeaturePhotoActivity extends BaseImagePickActivity {
         newList.add(new MultiPhotoBean(0, MultiPhotoBean.ItemType.CAMERA, Integer.valueOf(2131231319), null, null, Integer.valueOf(SelectPhotoItemType.CAMERA.getTxtRes()), 25, null));
         // demo items only for the photo type of this screen
         for (SelectPhotoItemType selectPhotoItemType : SelectPhotoItemType.getEntries()) {
-            if (selectPhotoItemType.getDemoType() == getPhotoType()) {
+            if (selectPhotoItemType.isDemoOf(getPhotoType())) {
                 newList.add(new MultiPhotoBean(0, MultiPhotoBean.ItemType.DEMO, Integer.valueOf(selectPhotoItemType.getPicRes()), null, null, Integer.valueOf(selectPhotoItemType.getTxtRes()), 25, null));
             }
         }

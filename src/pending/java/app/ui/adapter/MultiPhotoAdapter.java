@@ -248,7 +248,7 @@ public final class MultiPhotoAdapter extends RecyclerView.Adapter {
                 Iterable entries = SelectPhotoItemType.getEntries();
                 ArrayList list = new ArrayList();
                 for (Object entry : entries) {
-                    if (((SelectPhotoItemType) entry).getDemoType() == activity.getPhotoType()) {
+                    if (((SelectPhotoItemType) entry).isDemoOf(activity.getPhotoType())) {
                         list.add(entry);
                     }
                 }

@@ -62,4 +62,15 @@ public enum SelectPhotoItemType {
     public final int getTxtRes() {
         return this.txtRes;
     }
+
+    /**
+     * True when this entry is a demo of the given photo type (the two enums share their names).
+     */
+    public final boolean isDemoOf(PhotoType photoType) {
+        return this.demoType != null && photoType != null && this.demoType.name().equals(photoType.name());
+    }
+
+    public static kotlin.enums.EnumEntries<SelectPhotoItemType> getEntries() {
+        return kotlin.enums.EnumEntriesKt.enumEntries(values());
+    }
 }

@@ -19,6 +19,7 @@ import app.viewmodel.StyleCacheViewModel;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.AIPhotoFinishPageFaceEvent;
 import com.ai.avatar.face.portrait.app.model.CreateFailedEvent;
+import com.ai.avatar.face.portrait.app.model.DemoType;
 import com.ai.avatar.face.portrait.app.model.PhotoType;
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean;
 import com.ai.avatar.face.portrait.app.model.SelectPhotoItemType;
@@ -37,7 +38,7 @@ import app.callbacks.AIPhotosFullPackOwnerDelegate;
 import app.callbacks.BaseInsetsListener;
 import app.callbacks.DialogDismissListener;
 import app.callbacks.FullPackResultCallback;
-import app.callbacks.LambdaObserver;
+import app.viewmodel.ObserverAdapter;
 
 import databinding.MainToolbarBinding;
 
@@ -172,10 +173,10 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         ((ActivityAiPhotosFullPackBinding) getBinding()).tvPhotoCount
                 .setText(getString(R.string.photo_count_text, Integer.valueOf(coverUrls.size() / 2)));
         RecyclerView rvImages = ((ActivityAiPhotosFullPackBinding) getBinding()).rvImages;
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.assertNotInLayoutOrScroll(null);
-        if (2 != layoutManager.n) {
-            layoutManager.n = 2;
+        if (2 != layoutManager.getSpanCount()) {
+            layoutManager.setSpanCount(2);
             layoutManager.requestLayout();
         }
         rvImages.setLayoutManager(layoutManager);
@@ -189,7 +190,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
                 new AIPhotosFullPackCallback(this, 1));
         MutableLiveData cacheLiveData = HomeCacheRepository.cacheLiveData;
         AIPhotosFullPackCallback hitsCallback = new AIPhotosFullPackCallback(this, 2);
-        cacheLiveData.observe(this, new LambdaObserver(0, hitsCallback));
+        cacheLiveData.observe(this, new ObserverAdapter(0, hitsCallback));
         ((StyleCacheViewModel) viewModel.getValue()).loadStylePage(styleId, new AIPhotosFullPackCallback(this, 3));
     }
 
@@ -302,7 +303,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         Iterable entries = SelectPhotoItemType.getEntries();
         ArrayList aiPhotoTypes = new ArrayList<>();
         for (Object entry : entries) {
-            if (((SelectPhotoItemType) entry).getDemoType() == PhotoType.AI_PHOTOS) {
+            if (((SelectPhotoItemType) entry).getDemoType() == DemoType.AI_PHOTOS) {
                 aiPhotoTypes.add(entry);
             }
         }

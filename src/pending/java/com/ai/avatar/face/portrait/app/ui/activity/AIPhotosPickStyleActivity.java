@@ -141,7 +141,7 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
                 ((ScrollRequest) getBinding()).rvCategory.setItemAnimator(null);
             }
             RecyclerView recyclerView = ((ScrollRequest) getBinding()).rv;
-            LinearLayoutManager layoutManager = new LinearLayoutManager();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(this.styleAdapter);
             recyclerView.addOnScrollListener(new q_2(2, this));

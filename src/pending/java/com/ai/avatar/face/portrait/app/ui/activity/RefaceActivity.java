@@ -217,7 +217,7 @@ public final class RefaceActivity extends BaseInsetsListener {
             ((TextView) itemBinding.secondView).setText(refaceBean3.getCateName());
             RecyclerView recyclerView = (RecyclerView) itemBinding.panel;
             // Orientation 0 is horizontal, so each category scrolls sideways.
-            recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
             ListAdapter styleAdapter = new SwapStyleAdapter(new CategoryListener(refaceBean3, itemBinding, this, 2));
             styleAdapter.submitList(refaceBean3.getResources());
             recyclerView.setAdapter(styleAdapter);
@@ -240,7 +240,7 @@ public final class RefaceActivity extends BaseInsetsListener {
             MultiLayoutBinding moreBinding = MultiLayoutBinding.bind(inflate2);
             ((TextView) moreBinding.secondView).setText(getString(R.string.more));
             RecyclerView recyclerView2 = (RecyclerView) moreBinding.panel;
-            recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(this, 0, false));
             ListAdapter moreAdapter = new SwapStyleMoreAdapter(new ActionDispatcher(5, this));
             moreAdapter.submitList(list);
             recyclerView2.setAdapter(moreAdapter);

@@ -81,7 +81,7 @@ public final class RefaceDetailActivity extends BaseInsetsListener {
         CommonUtils.setOnClickAction((ImageView) ((GridDetailBinding) getBinding()).toolbar.state, new RefaceDetailCallback(this, 0));
         RecyclerView recyclerView = ((GridDetailBinding) getBinding()).recyclerView;
         // Two equal-width columns.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // The click listener carries the id, name and is_more flag so a tapped style keeps its
         // category context.
         recyclerView.setAdapter(new RefaceDetailAdapter(new RefaceStyleClickListener(this, stringExtra, str, booleanExtra)));

@@ -64,7 +64,7 @@ public final class RefaceMoreDetailActivity extends BaseInsetsListener {
         ((TextView) ((GridDetailBinding) getBinding()).toolbar.helper).setText(getString(R.string.more));
         CommonUtils.setOnClickAction((ImageView) ((GridDetailBinding) getBinding()).toolbar.state, new RefaceMoreCallback(this, 0));
         RecyclerView recyclerView = ((GridDetailBinding) getBinding()).recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Taps go through the dispatcher with index 6.
         recyclerView.setAdapter(new RefaceMoreAdapter(new ActionDispatcher(6, this)));
         RefaceMoreViewModel viewModel = (RefaceMoreViewModel) this.viewModel$delegate.getValue();

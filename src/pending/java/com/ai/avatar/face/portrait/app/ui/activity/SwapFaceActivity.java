@@ -289,7 +289,7 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
         ((StyleCateViewModel) this.viewModel.getValue()).loadCateStyles(styleCateId, isMoreFaceSty, new IndexedCallback(14, this, StyleId2));
         CommonUtils.setOnClickAction(((BillingUiState) this.getBinding()).cardSwap, new SwapFaceCallback(this, StyleId2, isFromHotspot, hotspotSource));
         // Orientation 0 is horizontal, so the added photos scroll sideways.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
         ((BillingUiState) this.getBinding()).recyclerView.setLayoutManager(layoutManager);
         this.addPhotoAdapter = new AddPhotoAdapter(new AdCallback(this));
         RecyclerView recyclerView = ((BillingUiState) this.getBinding()).recyclerView;

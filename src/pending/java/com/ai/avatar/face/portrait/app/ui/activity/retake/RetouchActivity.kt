@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permission.PermissionRequester
 import popup.SaveConfirmPopup
-import app.callbacks.ActionCallback
+import com.ai.avatar.face.portrait.app.utils.FeedbackType
 import app.retouch.ClosePage
 import app.retouch.EditMode
 import app.retouch.EditSource
@@ -79,6 +79,15 @@ import app.retouch.RetouchRootState
 import app.retouch.RetouchUiState
 import app.retouch.RetouchViewModel
 import app.retouch.TaskFailed
+import app.retouch.activeRequestId
+import app.retouch.copy
+import app.retouch.editSource
+import app.retouch.isLoading
+import app.retouch.mode
+import app.retouch.pendingPrompt
+import app.retouch.pendingRequest
+import app.retouch.refining
+import app.retouch.selectedTabIndex
 import screen.BackPressHelper
 import subscribe.SubscribePage
 import app.viewmodel.EnhanceViewModel
@@ -272,10 +281,10 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         } else {
             previewContainer.hiddenCornerRadius
         }
-        binding.previewContainer.setOnLikeClickListener { applyFeedback(ActionCallback.LIKED) }
-        binding.previewContainer.setOnReportClickListener { applyFeedback(ActionCallback.DISLIKED) }
+        binding.previewContainer.setOnLikeClickListener { applyFeedback(FeedbackType.LIKED) }
+        binding.previewContainer.setOnReportClickListener { applyFeedback(FeedbackType.DISLIKED) }
         // Report and dislike record the same feedback.
-        binding.previewContainer.setOnDislikeClickListener { applyFeedback(ActionCallback.DISLIKED) }
+        binding.previewContainer.setOnDislikeClickListener { applyFeedback(FeedbackType.DISLIKED) }
         binding.previewContainer.setOnResultClickListener { binding.editPrompt.clearFocus() }
         retouchViewModel.selectEditSource(EditSource.CUSTOM_EDIT)
         // With a main request id the page is tied to a session; without one it is a standalone
@@ -429,7 +438,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         // so a restore from another page never shows loading.
         if (session != null && retouchState != null) {
             val taskState = taskStateFor(session)
-            retouchViewModel.restoreRoot(retouchState, session.rootPage, session.rootToolType, taskState)
+            retouchViewModel.handleTaskState(retouchState, session.rootPage, session.rootToolType, taskState)
             restoredTaskState = taskState
             stateJob?.cancel()
             // The snapshot lambda yields null until uiState has a value.
@@ -867,7 +876,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         )
     }
 
-    private fun applyFeedback(feedback: ActionCallback) {
+    private fun applyFeedback(feedback: FeedbackType) {
         // Feedback needs an active entry whose meta is not ORIGINAL.
         val activeEntry = o02z.b(retouchViewModel.currentState().stackState) ?: return
         val toolType = when (activeEntry.retouchMeta?.type) {
@@ -877,7 +886,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             EditType.ORIGINAL -> return
             EditType.REMOVAL -> "Removal"
         }
-        if (feedback == ActionCallback.LIKED) {
+        if (feedback == FeedbackType.LIKED) {
             o06f.p088(this, toolType)
             o06f.c0(this, toolType, activeEntry.requestId ?: "", activeEntry.source ?: "")
         } else {
