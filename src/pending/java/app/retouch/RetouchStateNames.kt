@@ -52,3 +52,17 @@ fun RetouchUiState.copy(
     refining: Boolean = refiningPrompt
 ): RetouchUiState = RetouchUiState(editSource, mode, originalPath, pendingPrompt, stackState, initialFaceDetectionState,
     rootPage, rootToolType, selectedTabIndex, mainRequestId, activeRequestId, isLoading, historyRequested, refining)
+
+/** Copy of an edit state with the changed fields named; version is kept. */
+fun RetouchEditState.copy(
+    mode: EditMode = this.mode,
+    originalPath: String = this.originalPath,
+    currentRequestId: String? = this.currentRequestId,
+    selectedIndex: Int = this.selectedIndex,
+    prompt: String = this.prompt,
+    selectedTab: EditSource = this.selectedTab,
+    initialFaceDetectionState: EditStatus = this.initialFaceDetectionState,
+    stackState: ImageStackState = this.stackState,
+    hasUnviewedResult: Boolean = this.hasUnviewedResult
+): RetouchEditState = RetouchEditState(version, mode, originalPath, currentRequestId, selectedIndex, prompt, selectedTab,
+    initialFaceDetectionState, stackState, hasUnviewedResult)

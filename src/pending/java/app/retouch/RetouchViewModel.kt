@@ -10,10 +10,12 @@ import app.avatarcache.AvatarListRepository
 import home.TaskErrorType
 import app.util.RequestIdValidator
 import app.viewmodel.RemoveObjectTask
+import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.ImageStackEntry
+import com.ai.avatar.face.portrait.app.utils.ImageDownloader
 import com.ai.avatar.face.portrait.app.utils.ImageStackState
 import com.ai.avatar.face.portrait.app.utils.Page
 import com.ai.avatar.face.portrait.app.utils.TaskState
@@ -110,12 +112,24 @@ class RetouchViewModel : ViewModel() {
         val resultUrl = t?.url?.firstOrNull() ?: ""
         val state = getCurrentState()
         if (t?.status == 1 && !resultUrl.isBlank()) {
-            viewModelScope.launch(Dispatchers.IO) { loadAvatarList(resultUrl, taskToRetry, state.activeRequestId) }
+            viewModelScope.launch(Dispatchers.IO) { appendRetakeResult(resultUrl, taskToRetry, state.activeRequestId) }
             return
         }
         // Code 40106 is reported as 40120; every other code passes through unchanged.
         val error = i.takeIf { it != 40106 } ?: 40120
         publishResult(normalizeErrorCode(t?.status, error), emptyList())
+    }
+
+    /**
+     * Keeps a local copy of a finished result and puts it on top of the stack; when the copy
+     * cannot be made the task ends as a network failure (-102).
+     */
+    suspend fun appendRetakeResult(resultUrl: String, request: RetouchOperationRequest, requestId: String) {
+        val localPath = ImageDownloader.downloadImageToFile(BaseApplication.instance, resultUrl, "retouch")
+        withContext(Dispatchers.Main) {
+            if (localPath == null) publishResult(-102, emptyList())
+            else addImageEntry(request.type, localPath, resultUrl, requestId, request.prompt, request.styleName)
+        }
     }
 
     fun normalizeErrorCode(status: Int?, code: Int): Int {
@@ -274,5 +288,5 @@ class RetouchViewModel : ViewModel() {
 internal fun toRequestSnapshot(state: RetouchUiState): RetouchEditState {
     // The active request id wins; otherwise the current stack entry's request id is used.
     val requestId = state.activeRequestId.takeIf { !it.isBlank() } ?: o02z.b(state.stackState)?.requestId
-    return RetouchEditState(editMode = state.editMode, originalPath = state.originalPath, requestId = requestId, selectedIndex = state.selectedIndex, selectedTab = state.selectedTab, prompt = state.prompt, initialFaceDetectionState = state.initialFaceDetectionState, stackState = state.stackState)
+    return RetouchEditState(1, state.editMode, state.originalPath, requestId, state.selectedIndex, state.prompt, state.selectedTab, state.initialFaceDetectionState, state.stackState, false)
 }

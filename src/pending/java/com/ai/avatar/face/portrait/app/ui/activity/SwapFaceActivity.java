@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.adapter.AddPhotoAdapter;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import androidx.viewbinding.ViewBinding;
@@ -312,13 +312,13 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
         super.onCreate(savedInstanceState);
         // Paired with unregister in onDestroy. The handlers below receive events only between the
         // two calls, and on the main thread.
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Cancelling keeps the swap-card animation from running on after the activity is
         // destroyed.
         if (this.animatorSet != null) {

@@ -50,7 +50,7 @@ import androidx.viewbinding.ViewBinding;
 import app.databinding.AgingGenerateBinding;
 import databinding.RefreshLayoutBinding;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -327,7 +327,7 @@ public final class AgingGenerateActivity extends BaseActivity {
 
     public final void trackCreateFailed() {
         // The from_detail_page flag defaults to true when the extra is absent.
-        EventHub.getDefault().post(new CreateFailedEvent(MundoFunc.AGING, 40118, 0, getIntent().getBooleanExtra("from_detail_page", true), null, 20, null));
+        EventBus.getDefault().post(new CreateFailedEvent(MundoFunc.AGING, 40118, 0, getIntent().getBooleanExtra("from_detail_page", true), null, 20, null));
     }
 
     public final void updateProgress(float progress) {

@@ -51,7 +51,7 @@ import kotlinx.coroutines.Job;
 
 import kotlin.collections.CollectionsKt;
 
-import ih.o05v;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -95,17 +95,17 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
     public Job faceRecognitionJob;
     public o10j loadingDialog;
     public o10j errorDialog;
-    public o05v selectPhotoDialog;
+    public BottomSheetDialog selectPhotoDialog;
     public CommonPhotoAdapter addPhotoAdapter;
 
     /**
      * Builds a new bottom sheet on every call and replaces the stored reference.
      */
     public final void showSelectPhotoDialog() {
-        this.selectPhotoDialog = new o05v(this, R.style.CustomBottomSheetDialogTheme);
+        this.selectPhotoDialog = new BottomSheetDialog(this, R.style.CustomBottomSheetDialogTheme);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_select_photo, null);
         SelectPhotoDialogBinding binding = SelectPhotoDialogBinding.bind(view);
-        o05v dialog = this.selectPhotoDialog;
+        BottomSheetDialog dialog = this.selectPhotoDialog;
         if (dialog != null) {
             dialog.setContentView(view);
         }

@@ -16,7 +16,7 @@ import com.facebook.appevents.c;
 import com.facebook.appevents.o07t;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import dialog.SelectPhotoDialog;
+import app.dialog.SelectPhotoDialog;
 
 import util.AnimationHelper;
 import util.ViewUtils;
