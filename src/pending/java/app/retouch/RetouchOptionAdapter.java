@@ -35,10 +35,10 @@ extends ListAdapter {
      * setSelectedId changes this only for FACE adapters.
      */
     public String selectedId;
-    public final BannerClickListener type;
+    public final RetouchOptionKind type;
     public final Function1 onSelect;
 
-    public RetouchOptionAdapter(BannerClickListener bannerClickListener, Function1 function1) {
+    public RetouchOptionAdapter(RetouchOptionKind bannerClickListener, Function1 function1) {
         super(new MixedItemDiffCallback(1));
         this.type = bannerClickListener;
         this.onSelect = function1;
@@ -161,7 +161,7 @@ extends ListAdapter {
 
     public final void setSelectedId(String arrow) {
         // Only FACE adapters track a selection, and reselecting the current id does nothing.
-        if (this.type == BannerClickListener.FACE && !Intrinsics.areEqual(this.selectedId, arrow)) {
+        if (this.type == RetouchOptionKind.FACE && !Intrinsics.areEqual(this.selectedId, arrow)) {
             List list = this.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
             Iterator iterator = list.iterator();

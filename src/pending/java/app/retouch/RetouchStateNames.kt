@@ -16,6 +16,12 @@ val RetouchUiState.selectedTabIndex: Int get() = selectedIndex
 val RetouchUiState.rootPage: String get() = sessionRootPage
 val RetouchUiState.rootToolType: Int get() = sessionRootToolType
 
+val RetouchFaceSculptStyle.titleRes: Int get() = nameResId
+val RetouchFaceSculptStyle.coverRes: Int get() = coverResId
+val RetouchFaceSculptStyle.key: String get() = faceSculpt
+val RetouchToolItem.titleRes: Int get() = titleResId
+val RetouchToolItem.coverRes: Int get() = coverResId
+
 val RetouchEditState.editSource: EditSource get() = selectedTab
 val RetouchEditState.pendingPrompt: String get() = prompt
 val RetouchEditState.activeRequestId: String? get() = currentRequestId

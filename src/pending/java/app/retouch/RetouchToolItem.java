@@ -7,11 +7,11 @@ import helpers.ToStringHelper;
  * match.
  */
 public final class RetouchToolItem {
-    public final SessionState type;
+    public final RetouchToolType type;
     public final int titleResId;
     public final int coverResId;
 
-    public RetouchToolItem(SessionState type, int titleResId, int coverResId) {
+    public RetouchToolItem(RetouchToolType type, int titleResId, int coverResId) {
         this.type = type;
         this.titleResId = titleResId;
         this.coverResId = coverResId;

@@ -73,8 +73,12 @@ import app.retouch.RetouchOperationMeta
 import app.retouch.RetouchOperationRequest
 import app.retouch.RetouchOptionAdapter
 import app.retouch.RetouchOptionItem
-import retouch.RetouchOptionKind
-import retouch.RetouchOptions
+import app.retouch.RetouchOptionKind
+import app.callbacks.CaseCallback
+import app.retouch.RetouchToolItem
+import app.retouch.coverRes
+import app.retouch.key
+import app.retouch.titleRes
 import app.retouch.RetouchRootState
 import app.retouch.RetouchUiState
 import app.retouch.RetouchViewModel
@@ -146,10 +150,10 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         }
     }
     private val faceOptions by lazy {
-        RetouchOptions.faceSculptStyles()
+        @Suppress("UNCHECKED_CAST") (CaseCallback(28).invoke() as List<RetouchFaceSculptStyle>)
     }
     private val toolOptions by lazy {
-        RetouchOptions.toolItems()
+        @Suppress("UNCHECKED_CAST") (CaseCallback(29).invoke() as List<RetouchToolItem>)
     }
 
     var faceAdapter: RetouchOptionAdapter? = null
