@@ -88,7 +88,7 @@ import app.billing.BillingManager as BillingHelper
 import app.billing.BillingFailureReason as PurchaseError
 import purchase.PurchaseListener
 import request.PendingRequest
-import results.PromptResult
+import app.retouch.RetouchPromptResult as PromptResult
 import results.TaskResult
 import spec.FloatVectorSpec
 import state.StateHolder

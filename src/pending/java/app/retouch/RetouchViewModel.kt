@@ -54,6 +54,28 @@ class RetouchViewModel : ViewModel() {
 
     fun selectEditSource(source: EditSource) = setOrigin(source)
 
+    /**
+     * Asks the back end to rewrite the prompt (one request at a time); the screen gets
+     * PromptRefined with the new text, or PromptRefineFailed with the status and flagged words.
+     */
+    fun refinePrompt(prompt: String) {
+        if (prompt.isBlank() || getCurrentState().refiningPrompt) return
+        updateState { it.copy(refiningPrompt = true) }
+        viewModelScope.launch {
+            val result = try {
+                apiService.retouchPrompt(prompt)
+            } catch (e: IOException) {
+                RetouchPromptResult(-102)
+            } catch (e: Exception) {
+                RetouchPromptResult(-103)
+            }
+            updateState { it.copy(refiningPrompt = false) }
+            val text = result.prompt
+            resultEvents.value = if (result.statusCode == 200 && !text.isNullOrBlank()) PromptRefined(text)
+            else PromptRefineFailed(result.statusCode, result.sensitiveWords)
+        }
+    }
+
     /** Moves the top image to the trash; the first image is the original and always stays. */
     fun undo() {
         val stack = getCurrentState().stackState
@@ -252,7 +274,7 @@ class RetouchViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { retakeWithState(saveRequestId, updatedState) }
     }
 
-    fun startEdit(prompt: String, type: EditType, tag: String, reason: String): RetouchOperationRequest? {
+    fun startEdit(prompt: String, type: EditType, tag: String, reason: String?): RetouchOperationRequest? {
         val state = getCurrentState()
         val editMode = state.editMode
         // With no valid request id nothing changes and no task starts.

@@ -945,7 +945,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
 
     companion object {
         // Places the guide highlight around the given mode tab, in the overlay's coordinates.
-        private fun positionBrushGuide(activity: RemoveObjectActivity, view: TextView) {
+        @JvmStatic fun positionBrushGuide(activity: RemoveObjectActivity, view: TextView) {
             val viewWidth = when (view.id) {
                 R.id.tvManual -> 106.dp.toFloat()
                 R.id.tvAuto -> 86.dp.toFloat()

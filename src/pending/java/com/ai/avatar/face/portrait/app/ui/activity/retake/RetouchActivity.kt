@@ -93,7 +93,7 @@ import app.retouch.pendingRequest
 import app.retouch.refining
 import app.retouch.selectedTabIndex
 import screen.BackPressHelper
-import subscribe.SubscribePage
+import app.premium.FeatureGate
 import app.viewmodel.EnhanceViewModel
 import app.viewmodel.RetakeViewModel
 
@@ -951,7 +951,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             val userInfo = ConfigManager.getUserInfo()
             if ((userInfo == null || !userInfo.hadSub) && cost > 0) {
                 pendingAction = action
-                SubscribePage.open(this, "")
+                FeatureGate.navigateToPaywall(this, "")
                 return true
             }
         }
@@ -1110,7 +1110,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
          * skips the subscription gate.
          */
         private fun costFor(mode: EditMode, type: EditType): Int {
-            return ConfigManager.costTable()[o02z.c(mode, type)] ?: 0
+            return (ConfigManager.getFeaturePrices()[o02z.c(mode, type)] as? Number)?.toInt() ?: 0
         }
 
         /**
