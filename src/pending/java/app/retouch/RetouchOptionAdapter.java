@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,9 +37,9 @@ extends ListAdapter {
      */
     public String selectedId;
     public final RetouchOptionKind type;
-    public final Function1 onSelect;
+    public final Function1<RetouchOptionItem, Unit> onSelect;
 
-    public RetouchOptionAdapter(RetouchOptionKind bannerClickListener, Function1 function1) {
+    public RetouchOptionAdapter(RetouchOptionKind bannerClickListener, Function1<RetouchOptionItem, Unit> function1) {
         super(new MixedItemDiffCallback(1));
         this.type = bannerClickListener;
         this.onSelect = function1;

@@ -274,7 +274,7 @@ class RetouchViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { retakeWithState(saveRequestId, updatedState) }
     }
 
-    fun startEdit(prompt: String, type: EditType, tag: String, reason: String?): RetouchOperationRequest? {
+    fun startEdit(prompt: String, type: EditType, tag: String?, reason: String?): RetouchOperationRequest? {
         val state = getCurrentState()
         val editMode = state.editMode
         // With no valid request id nothing changes and no task starts.
