@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,10 +36,10 @@ extends ListAdapter {
      * setSelectedId changes this only for FACE adapters.
      */
     public String selectedId;
-    public final BannerClickListener type;
-    public final Function1 onSelect;
+    public final RetouchOptionKind type;
+    public final Function1<RetouchOptionItem, Unit> onSelect;
 
-    public RetouchOptionAdapter(BannerClickListener bannerClickListener, Function1 function1) {
+    public RetouchOptionAdapter(RetouchOptionKind bannerClickListener, Function1<RetouchOptionItem, Unit> function1) {
         super(new MixedItemDiffCallback(1));
         this.type = bannerClickListener;
         this.onSelect = function1;
@@ -161,7 +162,7 @@ extends ListAdapter {
 
     public final void setSelectedId(String arrow) {
         // Only FACE adapters track a selection, and reselecting the current id does nothing.
-        if (this.type == BannerClickListener.FACE && !Intrinsics.areEqual(this.selectedId, arrow)) {
+        if (this.type == RetouchOptionKind.FACE && !Intrinsics.areEqual(this.selectedId, arrow)) {
             List list = this.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
             Iterator iterator = list.iterator();

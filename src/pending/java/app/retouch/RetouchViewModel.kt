@@ -10,10 +10,12 @@ import app.avatarcache.AvatarListRepository
 import home.TaskErrorType
 import app.util.RequestIdValidator
 import app.viewmodel.RemoveObjectTask
+import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.ImageStackEntry
+import com.ai.avatar.face.portrait.app.utils.ImageDownloader
 import com.ai.avatar.face.portrait.app.utils.ImageStackState
 import com.ai.avatar.face.portrait.app.utils.Page
 import com.ai.avatar.face.portrait.app.utils.TaskState
@@ -30,16 +32,67 @@ import kotlinx.coroutines.withContext
 class RetouchViewModel : ViewModel() {
     private val apiService = TaggedWrapper(23)
     private val eventChannel = AvatarListRepository()
-    private val uiState: MutableLiveData<RetouchUiState> = MutableLiveData(RetouchUiState())
+    val uiState: MutableLiveData<RetouchUiState> = MutableLiveData(RetouchUiState())
     val state: LiveData<RetouchUiState> = uiState
-    private val resultEvents: MutableLiveData<TaskFailed> = MutableLiveData()
-    val events: LiveData<TaskFailed> = resultEvents
+    private val resultEvents: MutableLiveData<RetouchEvent> = MutableLiveData()
+    val events: LiveData<RetouchEvent> = resultEvents
 
     private var pendingTask: RetouchOperationRequest? = null
     private var pendingResult: RetouchRetryRequest? = null
     private var historyRequested = false
 
     fun getCurrentState(): RetouchUiState = uiState.value ?: RetouchUiState()
+
+    /** The screen's names for the state holders and the running request. */
+    val mutableUiState: MutableLiveData<RetouchUiState> get() = uiState
+    val mutableEvents: MutableLiveData<RetouchEvent> get() = resultEvents
+    var retakeRequest: RetouchOperationRequest?
+        get() = pendingTask
+        set(value) { pendingTask = value }
+
+    fun currentState(): RetouchUiState = getCurrentState()
+
+    fun selectEditSource(source: EditSource) = setOrigin(source)
+
+    /**
+     * Asks the back end to rewrite the prompt (one request at a time); the screen gets
+     * PromptRefined with the new text, or PromptRefineFailed with the status and flagged words.
+     */
+    fun refinePrompt(prompt: String) {
+        if (prompt.isBlank() || getCurrentState().refiningPrompt) return
+        updateState { it.copy(refiningPrompt = true) }
+        viewModelScope.launch {
+            val result = try {
+                apiService.retouchPrompt(prompt)
+            } catch (e: IOException) {
+                RetouchPromptResult(-102)
+            } catch (e: Exception) {
+                RetouchPromptResult(-103)
+            }
+            updateState { it.copy(refiningPrompt = false) }
+            val text = result.prompt
+            resultEvents.value = if (result.statusCode == 200 && !text.isNullOrBlank()) PromptRefined(text)
+            else PromptRefineFailed(result.statusCode, result.sensitiveWords)
+        }
+    }
+
+    /** Moves the top image to the trash; the first image is the original and always stays. */
+    fun undo() {
+        val stack = getCurrentState().stackState
+        if (stack.images.size < 2) return
+        val updated = stack.copy(images = stack.images.dropLast(1), trash = stack.trash + stack.images.last())
+        uiState.value = getCurrentState().copy(stackState = updated)
+        persistImageStack(updated)
+    }
+
+    /** Brings the most recently trashed image back on top. */
+    fun redo() {
+        val stack = getCurrentState().stackState
+        if (stack.trash.isEmpty()) return
+        val updated = stack.copy(images = stack.images + stack.trash.last(), trash = stack.trash.dropLast(1))
+        uiState.value = getCurrentState().copy(stackState = updated)
+        persistImageStack(updated)
+    }
 
     fun startHistoryLoad(localId: String) {
         // Runs at most once per view model, and only while face detection is still UNKNOWN, so
@@ -81,7 +134,7 @@ class RetouchViewModel : ViewModel() {
         val resultUrl = t?.url?.firstOrNull() ?: ""
         val state = getCurrentState()
         if (t?.status == 1 && !resultUrl.isBlank()) {
-            viewModelScope.launch(Dispatchers.IO) { loadAvatarList(resultUrl, taskToRetry, state.activeRequestId) }
+            viewModelScope.launch(Dispatchers.IO) { appendRetakeResult(resultUrl, taskToRetry, state.activeRequestId) }
             return
         }
         // Code 40106 is reported as 40120; every other code passes through unchanged.
@@ -89,7 +142,19 @@ class RetouchViewModel : ViewModel() {
         publishResult(normalizeErrorCode(t?.status, error), emptyList())
     }
 
-    private fun normalizeErrorCode(status: Int?, code: Int): Int {
+    /**
+     * Keeps a local copy of a finished result and puts it on top of the stack; when the copy
+     * cannot be made the task ends as a network failure (-102).
+     */
+    suspend fun appendRetakeResult(resultUrl: String, request: RetouchOperationRequest, requestId: String) {
+        val localPath = ImageDownloader.downloadImageToFile(BaseApplication.instance, resultUrl, "retouch")
+        withContext(Dispatchers.Main) {
+            if (localPath == null) publishResult(-102, emptyList())
+            else addImageEntry(request.type, localPath, resultUrl, requestId, request.prompt, request.styleName)
+        }
+    }
+
+    fun normalizeErrorCode(status: Int?, code: Int): Int {
         // Statuses 6 to 9 win over the code; an unlisted code becomes 2, so 40118 stays 40118 and
         // 999 becomes 2.
         if (status != null && (status == 6 || status == 7 || status == 8 || status == 9)) return status
@@ -100,7 +165,7 @@ class RetouchViewModel : ViewModel() {
         return status == 2 || status == 6 || status == 8 || status == 7 || status == 9
     }
 
-    private fun publishResult(status: Int, urls: List<String?>) {
+    fun publishResult(status: Int, urls: List<String?>) {
         // This snapshot is taken before the reset below, which clears the active request id.
         val state = getCurrentState()
         val task = pendingTask
@@ -126,7 +191,7 @@ class RetouchViewModel : ViewModel() {
         }
     }
 
-    private fun updateState(updater: (RetouchUiState) -> RetouchUiState) {
+    fun updateState(updater: (RetouchUiState) -> RetouchUiState) {
         uiState.value = updater.invoke(getCurrentState())
     }
 
@@ -168,7 +233,7 @@ class RetouchViewModel : ViewModel() {
         uiState.value = getCurrentState().copy(selectedTab = source)
     }
 
-    private fun persistImageStack(stackState: ImageStackState) {
+    fun persistImageStack(stackState: ImageStackState) {
         // Secondary edit sessions store the stack through the session task state instead of a
         // retake save.
         if (getCurrentState().editMode == EditMode.SECONDARY_EDIT) {
@@ -209,7 +274,7 @@ class RetouchViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { retakeWithState(saveRequestId, updatedState) }
     }
 
-    private fun startEdit(prompt: String, type: EditType, tag: String, reason: String): RetouchOperationRequest? {
+    fun startEdit(prompt: String, type: EditType, tag: String?, reason: String?): RetouchOperationRequest? {
         val state = getCurrentState()
         val editMode = state.editMode
         // With no valid request id nothing changes and no task starts.
@@ -245,5 +310,5 @@ class RetouchViewModel : ViewModel() {
 internal fun toRequestSnapshot(state: RetouchUiState): RetouchEditState {
     // The active request id wins; otherwise the current stack entry's request id is used.
     val requestId = state.activeRequestId.takeIf { !it.isBlank() } ?: o02z.b(state.stackState)?.requestId
-    return RetouchEditState(editMode = state.editMode, originalPath = state.originalPath, requestId = requestId, selectedIndex = state.selectedIndex, selectedTab = state.selectedTab, prompt = state.prompt, initialFaceDetectionState = state.initialFaceDetectionState, stackState = state.stackState)
+    return RetouchEditState(1, state.editMode, state.originalPath, requestId, state.selectedIndex, state.prompt, state.selectedTab, state.initialFaceDetectionState, state.stackState, false)
 }

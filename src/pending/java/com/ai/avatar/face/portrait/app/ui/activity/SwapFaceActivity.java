@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.adapter.AddPhotoAdapter;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import androidx.viewbinding.ViewBinding;
@@ -289,7 +289,7 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
         ((StyleCateViewModel) this.viewModel.getValue()).loadCateStyles(styleCateId, isMoreFaceSty, new IndexedCallback(14, this, StyleId2));
         CommonUtils.setOnClickAction(((BillingUiState) this.getBinding()).cardSwap, new SwapFaceCallback(this, StyleId2, isFromHotspot, hotspotSource));
         // Orientation 0 is horizontal, so the added photos scroll sideways.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
         ((BillingUiState) this.getBinding()).recyclerView.setLayoutManager(layoutManager);
         this.addPhotoAdapter = new AddPhotoAdapter(new AdCallback(this));
         RecyclerView recyclerView = ((BillingUiState) this.getBinding()).recyclerView;
@@ -312,13 +312,13 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
         super.onCreate(savedInstanceState);
         // Paired with unregister in onDestroy. The handlers below receive events only between the
         // two calls, and on the main thread.
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Cancelling keeps the swap-card animation from running on after the activity is
         // destroyed.
         if (this.animatorSet != null) {

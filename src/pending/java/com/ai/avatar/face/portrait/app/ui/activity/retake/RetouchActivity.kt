@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permission.PermissionRequester
 import popup.SaveConfirmPopup
-import app.callbacks.ActionCallback
+import com.ai.avatar.face.portrait.app.utils.FeedbackType
 import app.retouch.ClosePage
 import app.retouch.EditMode
 import app.retouch.EditSource
@@ -73,14 +73,27 @@ import app.retouch.RetouchOperationMeta
 import app.retouch.RetouchOperationRequest
 import app.retouch.RetouchOptionAdapter
 import app.retouch.RetouchOptionItem
-import retouch.RetouchOptionKind
-import retouch.RetouchOptions
+import app.retouch.RetouchOptionKind
+import app.callbacks.CaseCallback
+import app.retouch.RetouchToolItem
+import app.retouch.coverRes
+import app.retouch.key
+import app.retouch.titleRes
 import app.retouch.RetouchRootState
 import app.retouch.RetouchUiState
 import app.retouch.RetouchViewModel
 import app.retouch.TaskFailed
+import app.retouch.activeRequestId
+import app.retouch.copy
+import app.retouch.editSource
+import app.retouch.isLoading
+import app.retouch.mode
+import app.retouch.pendingPrompt
+import app.retouch.pendingRequest
+import app.retouch.refining
+import app.retouch.selectedTabIndex
 import screen.BackPressHelper
-import subscribe.SubscribePage
+import app.premium.FeatureGate
 import app.viewmodel.EnhanceViewModel
 import app.viewmodel.RetakeViewModel
 
@@ -137,10 +150,10 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         }
     }
     private val faceOptions by lazy {
-        RetouchOptions.faceSculptStyles()
+        @Suppress("UNCHECKED_CAST") (CaseCallback(28).invoke() as List<RetouchFaceSculptStyle>)
     }
     private val toolOptions by lazy {
-        RetouchOptions.toolItems()
+        @Suppress("UNCHECKED_CAST") (CaseCallback(29).invoke() as List<RetouchToolItem>)
     }
 
     var faceAdapter: RetouchOptionAdapter? = null
@@ -272,10 +285,10 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         } else {
             previewContainer.hiddenCornerRadius
         }
-        binding.previewContainer.setOnLikeClickListener { applyFeedback(ActionCallback.LIKED) }
-        binding.previewContainer.setOnReportClickListener { applyFeedback(ActionCallback.DISLIKED) }
+        binding.previewContainer.setOnLikeClickListener { applyFeedback(FeedbackType.LIKED) }
+        binding.previewContainer.setOnReportClickListener { applyFeedback(FeedbackType.DISLIKED) }
         // Report and dislike record the same feedback.
-        binding.previewContainer.setOnDislikeClickListener { applyFeedback(ActionCallback.DISLIKED) }
+        binding.previewContainer.setOnDislikeClickListener { applyFeedback(FeedbackType.DISLIKED) }
         binding.previewContainer.setOnResultClickListener { binding.editPrompt.clearFocus() }
         retouchViewModel.selectEditSource(EditSource.CUSTOM_EDIT)
         // With a main request id the page is tied to a session; without one it is a standalone
@@ -429,7 +442,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         // so a restore from another page never shows loading.
         if (session != null && retouchState != null) {
             val taskState = taskStateFor(session)
-            retouchViewModel.restoreRoot(retouchState, session.rootPage, session.rootToolType, taskState)
+            retouchViewModel.handleTaskState(retouchState, session.rootPage, session.rootToolType, taskState)
             restoredTaskState = taskState
             stateJob?.cancel()
             // The snapshot lambda yields null until uiState has a value.
@@ -867,7 +880,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         )
     }
 
-    private fun applyFeedback(feedback: ActionCallback) {
+    private fun applyFeedback(feedback: FeedbackType) {
         // Feedback needs an active entry whose meta is not ORIGINAL.
         val activeEntry = o02z.b(retouchViewModel.currentState().stackState) ?: return
         val toolType = when (activeEntry.retouchMeta?.type) {
@@ -877,7 +890,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             EditType.ORIGINAL -> return
             EditType.REMOVAL -> "Removal"
         }
-        if (feedback == ActionCallback.LIKED) {
+        if (feedback == FeedbackType.LIKED) {
             o06f.p088(this, toolType)
             o06f.c0(this, toolType, activeEntry.requestId ?: "", activeEntry.source ?: "")
         } else {
@@ -938,7 +951,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             val userInfo = ConfigManager.getUserInfo()
             if ((userInfo == null || !userInfo.hadSub) && cost > 0) {
                 pendingAction = action
-                SubscribePage.open(this, "")
+                FeatureGate.navigateToPaywall(this, "")
                 return true
             }
         }
@@ -1097,7 +1110,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
          * skips the subscription gate.
          */
         private fun costFor(mode: EditMode, type: EditType): Int {
-            return ConfigManager.costTable()[o02z.c(mode, type)] ?: 0
+            return (ConfigManager.getFeaturePrices()[o02z.c(mode, type)] as? Number)?.toInt() ?: 0
         }
 
         /**
