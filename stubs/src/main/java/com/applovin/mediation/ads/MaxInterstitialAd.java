@@ -18,6 +18,7 @@ public class MaxInterstitialAd {
     private final Map<String, String> extraParameters = new HashMap<>();
     private MaxAdListener listener;
     private MaxAdRevenueListener revenueListener;
+    private final Map<String, Object> localExtraParameters = new HashMap<>();
 
     public MaxInterstitialAd(String adUnitId, Context context) {
         this.adUnitId = adUnitId;
@@ -37,6 +38,10 @@ public class MaxInterstitialAd {
 
     public void setExtraParameter(String key, String value) {
         extraParameters.put(key, value);
+    }
+
+    public void setLocalExtraParameter(String key, Object value) {
+        localExtraParameters.put(key, value);
     }
 
     public void loadAd() {
