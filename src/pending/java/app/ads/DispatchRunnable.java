@@ -37,7 +37,7 @@ import app.executor.SerialExecutor;
 import app.futures.DeferredFuture;
 import app.futures.FutureUtils;
 import app.handlers.Callback;
-import app.jvm.FaceBundle;
+import kotlin.jvm.internal.Ref;
 import app.layouts.GridLayoutBinding;
 import app.lifecycle.LifecycleHost;
 import app.lifecycle.LifecycleListener;
@@ -75,7 +75,7 @@ import app.transport.TransportHandle;
 import app.transport.TransportRuntime;
 import app.video.PlayerEventRelay;
 import app.install.WorkSpecDao;
-import app.workmanager.WorkManagerCore;
+import androidx.work.impl.WorkManagerImpl;
 import app.workutil.WorkSpecUtils;
 import com.ai.avatar.face.portrait.app.ui.activity.MultiSwapFaceActivity;
 import com.google.android.gms.internal.ads.v7_2;
@@ -163,7 +163,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 15:
                 WorkDatabase workDatabase = (WorkDatabase) this.target;
-                WorkManagerCore workerExecutor = (WorkManagerCore) this.payload;
+                WorkManagerImpl workerExecutor = (WorkManagerImpl) this.payload;
                 WorkSpecDao internalWorkInfoDao = workDatabase.n();
                 // Each id returned by the query is cancelled in turn. An empty result cancels
                 // nothing.
@@ -253,11 +253,11 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 3:
                 BaseActivity activity = (MultiSwapFaceActivity) this.target;
-                FaceBundle faceBundle = (FaceBundle) this.payload;
+                Ref.IntRef faceBundle = (Ref.IntRef) this.payload;
                 // The scroll is requested before the pre-draw listener is added, so the listener
                 // sees the layout pass that includes the new position.
                 int zeroIndex = MultiSwapFaceActivity.ZERO_INDEX;
-                ((ActivityMultiSwapFaceBinding) activity.getBinding()).faceList.scrollToPosition(faceBundle.index);
+                ((ActivityMultiSwapFaceBinding) activity.getBinding()).faceList.scrollToPosition(faceBundle.element);
                 ((ActivityMultiSwapFaceBinding) activity.getBinding()).faceList.getViewTreeObserver().addOnPreDrawListener(new LayoutPreDrawListener(0, activity, faceBundle));
                 return;
             case 10:
@@ -436,7 +436,7 @@ public final class DispatchRunnable implements Runnable {
                 playbackStatsListener.sendEvent(eventTime, 1020, new AnalyticsEventAction(eventTime, playbackStats, 9));
                 return;
             case 16:
-                WorkManagerCore workManager2 = (WorkManagerCore) this.target;
+                WorkManagerImpl workManager2 = (WorkManagerImpl) this.target;
                 // The UUID is cancelled by its string form.
                 String workId = ((UUID) this.payload).toString();
                 WorkSpecUtils.cancelWorkById(workManager2, workId);
