@@ -5,5 +5,5 @@ import android.graphics.Typeface;
 /** Makes the platform Typeface for a weight and a style (0 normal, 1 italic). */
 public interface PurchaseStorage {
 
-    Typeface createTypeface(DynamicConfigManager fontWeight, int style);
+    Typeface createTypeface(androidx.compose.ui.text.font.FontWeight fontWeight, int style);
 }

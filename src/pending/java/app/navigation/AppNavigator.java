@@ -29,7 +29,7 @@ import com.google.android.gms.internal.measurement.zzaif;
 import com.google.android.gms.measurement.internal.d_2;
 import com.prilaren.firebase.plugin.OxFirebasePlugin;
 
-import fonts.DynamicConfigManager;
+import androidx.compose.ui.text.font.FontWeight;
 import fonts.PurchaseStorage;
 
 import app.util3.CommonUtils;
@@ -295,15 +295,15 @@ public final class AppNavigator implements d_2, ImageDownloader, ScrollListener,
     }
 
     @Override
-    public Typeface createTypeface(DynamicConfigManager fontFamilyManager, int i) {
+    public Typeface createTypeface(FontWeight fontFamilyManager, int i) {
         // Only the NORMAL family with style 0 gets the shared Typeface.DEFAULT.
-        if (i == 0 && Intrinsics.areEqual(fontFamilyManager, DynamicConfigManager.NORMAL)) {
+        if (i == 0 && Intrinsics.areEqual(fontFamilyManager, FontWeight.Companion.getNormal())) {
             return Typeface.DEFAULT;
         }
         // A weight at or above BOLD counts as bold, and i == 1 counts as italic. The style maps to
         // Typeface's 0 normal, 1 bold, 2 italic, 3 bold italic. Example: a family at BOLD weight
         // with i = 1 gives 3.
-        boolean z = Intrinsics.compare(fontFamilyManager.weight, DynamicConfigManager.BOLD.weight) >= 0;
+        boolean z = Intrinsics.compare(fontFamilyManager.getWeight(), FontWeight.Companion.getBold().getWeight()) >= 0;
         boolean z2 = i == 1;
         return Typeface.defaultFromStyle(z2 && z ? 3 : z ? 1 : z2 ? 2 : 0);
     }
