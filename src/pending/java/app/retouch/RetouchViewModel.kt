@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.internal.TaggedWrapper
 import app.avatarcache.AvatarListRepository
-import home.TaskErrorType
+import home.ErrorCode as TaskErrorType
 import app.util.RequestIdValidator
 import app.viewmodel.RemoveObjectTask
 import com.ai.avatar.face.portrait.app.BaseApplication

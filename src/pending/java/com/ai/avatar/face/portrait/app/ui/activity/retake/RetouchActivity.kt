@@ -53,15 +53,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.databinding.ActivityRetouchBinding
-import dialog.NetworkRetryDialog
+import app.feedback.FeedbackHelper
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permission.PermissionRequester
-import popup.SaveConfirmPopup
+import app.ads.DialogBuilder as PermissionRequester
+import app.dialog.DialogManager
 import com.ai.avatar.face.portrait.app.utils.FeedbackType
 import app.retouch.ClosePage
 import app.retouch.EditMode
@@ -334,7 +334,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         }
         val state = retouchViewModel.uiState.value
         if (state != null && state.mode == EditMode.SECONDARY_EDIT && state.stackState.images.size > 1) {
-            SaveConfirmPopup.show(this, binding.btnBack, onLeave = { abandonSessionAndExit() })
+            DialogManager.showSaveConfirmPopup(this, binding.btnBack, object : functions.Callback { override fun invoke(): Any? = abandonSessionAndExit() }, 0)
             return
         }
         if (retouchViewModel.uiState.value?.mode == EditMode.SECONDARY_EDIT) {
@@ -460,7 +460,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             // The retry dialog shows at most once per activity, and only for a running task while
             // offline. Its appearance also hides the loading overlay through retryShown.
             if (!restoreRetryShown && taskState.isRunning && !o05v.c(this)) {
-                val dialog = NetworkRetryDialog.show(
+                val dialog = FeedbackHelper.showDialog(
                     this,
                     R.string.retouch_network_retry_message,
                     SecondaryEditSessionManager::restorePersistedRunningTasks
