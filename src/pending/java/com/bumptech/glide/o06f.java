@@ -510,6 +510,11 @@ public final class o06f {
         return path != null ? path : "";
     }
 
+    /** The same link for Kotlin callers, which call I without a continuation. */
+    public static String I(String requestId, String path) {
+        return path != null ? path : "";
+    }
+
     /** Logs a like or dislike tap of tool's result. */
     public static void p088(Activity activity, String tool) {
         Bundle bundle = new Bundle();

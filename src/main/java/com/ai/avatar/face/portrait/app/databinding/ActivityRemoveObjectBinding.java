@@ -28,7 +28,8 @@ public final class ActivityRemoveObjectBinding implements ViewBinding {
 
   public final View deductLoadingOverlay;
 
-  public final View firstGuideAnchor;
+  /** The guide's first stop: the manual tab. */
+  public final TextView firstGuideAnchor;
 
   public final View guideOverlayView;
 
@@ -46,7 +47,8 @@ public final class ActivityRemoveObjectBinding implements ViewBinding {
 
   public final View mainToolbar;
 
-  public final View secondGuideAnchor;
+  /** The guide's second stop: the auto tab. */
+  public final TextView secondGuideAnchor;
 
   public final Slider sliderBrushSize;
 
@@ -84,7 +86,7 @@ public final class ActivityRemoveObjectBinding implements ViewBinding {
     this.brushPointView = brushPointView;
     this.clBrushMode = clBrushMode;
     this.deductLoadingOverlay = deductLoadingOverlay;
-    this.firstGuideAnchor = firstGuideAnchor;
+    this.firstGuideAnchor = tvManual;
     this.guideOverlayView = guideOverlayView;
     this.ivAutoArrow = ivAutoArrow;
     this.ivCompare = ivCompare;
@@ -93,7 +95,7 @@ public final class ActivityRemoveObjectBinding implements ViewBinding {
     this.layoutRemoveObjectGuideManual = layoutRemoveObjectGuideManual;
     this.magnifierView = magnifierView;
     this.mainToolbar = mainToolbar;
-    this.secondGuideAnchor = secondGuideAnchor;
+    this.secondGuideAnchor = tvAuto;
     this.sliderBrushSize = sliderBrushSize;
     this.tipsCl = tipsCl;
     this.tipsClose = tipsClose;
