@@ -57,7 +57,7 @@ class EnhanceFeedbackCoroutine(
             2 -> {
                 // Must run before the source is resolved from resultId.
                 activity.prepareSource()
-                val resolved = AvatarTaskUtils.resolveImageSource(activity, resultId, "secondary_edit/result")
+                val resolved = AvatarTaskUtils.resolveImageSource(activity, resultId.orEmpty(), "secondary_edit/result")
                 if (source != null) {
                     // A note is kept only when source is non-null and eo.c.X(source) is false. It
                     // is keyed by display path, so a later note for the same path replaces it.
@@ -66,7 +66,7 @@ class EnhanceFeedbackCoroutine(
                         activity.feedbackNotes[resolved.displayPath] = note
                     }
                 }
-                activity.binding.stackController.updateEntry(resolved.displayPath, source, resolved.remoteSource)
+                activity.binding.stackController.pushImage(resolved.displayPath, source, resolved.remoteSource)
                 EnhanceResultActivity.refreshStack(activity)
             }
         }

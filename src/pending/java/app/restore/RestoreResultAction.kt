@@ -28,9 +28,9 @@ class RestoreResultAction(
                     activity.urlToRequestId[imagePath] = it
                 }
                 activity.binding.imageStack.pushImage(
-                    imagePath = imagePath,
-                    uid = resultUrl,
-                    topRequestId = null
+                    imagePath,
+                    resultUrl,
+                    null
                 )
                 RestoreResultActivity.resetTaskState(activity)
                 // Only mode 0 hides the loading indicator.
@@ -52,9 +52,9 @@ class RestoreResultAction(
             else -> {
                 RestoreResultActivity.clearTrashedImages(activity)
                 val resultSource = AvatarTaskUtils.resolveImageSource(
-                    activity = activity,
-                    result = resultUrl,
-                    downloadFolderName = "secondary_edit/result"
+                    activity,
+                    resultUrl.orEmpty(),
+                    "secondary_edit/result"
                 )
                 // Roles are swapped from mode 0: the resolved display path is the key and
                 // imagePath is the value.
@@ -62,9 +62,9 @@ class RestoreResultAction(
                     activity.urlToRequestId[resultSource.displayPath] = it
                 }
                 activity.binding.imageStack.pushImage(
-                    imagePath = resultSource.displayPath,
-                    uid = imagePath,
-                    topRequestId = resultSource.remoteSource
+                    resultSource.displayPath,
+                    imagePath,
+                    resultSource.remoteSource
                 )
                 RestoreResultActivity.resetTaskState(activity)
             }

@@ -25,11 +25,13 @@ class ResultEditSuspendLambda(
 
                 // If no intent can be built, nothing is saved and the trash is kept.
                 val intent = ResultIntentFactory.createIntent(
-                    activity = activity,
-                    targetPath = sourcePath,
-                    effectOrigin = activity.originPath,
-                    parentRequestId = activity.mainRequestId,
-                    parentSelectedIndex = activity.selectedIndex
+                    activity,
+                    sourcePath,
+                    activity.originPath,
+                    null,
+                    activity.mainRequestId,
+                    activity.selectedIndex,
+                    null
                 ) ?: return
 
                 // The session is saved with a blocking call before launching, so it exists by the

@@ -8,7 +8,8 @@ import android.graphics.Paint
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import storage.ResultSaver
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ObjectRemovalTask(
     private val sourceBitmap: Bitmap?,
@@ -18,7 +19,16 @@ class ObjectRemovalTask(
     private val originalBitmap: Bitmap,
     private val overlayBitmap: Bitmap?,
     private val resultCallback: RemoveObjectClickHandler
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the Java callers use, which hand the launch block a continuation of its own (always null). */
+    constructor(
+        sourceBitmap: Bitmap?, maskBitmap: Bitmap?, maskBuilder: RemoveObjectViewModel, context: Context,
+        originalBitmap: Bitmap, overlayBitmap: Bitmap?, resultCallback: RemoveObjectClickHandler,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+    ) : this(sourceBitmap, maskBitmap, maskBuilder, context, originalBitmap, overlayBitmap, resultCallback)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         val source = sourceBitmap
@@ -32,7 +42,7 @@ class ObjectRemovalTask(
         // only the mask exists, otherwise the original. The callback gets mode 0.
         if (source == null || mask == null) {
             val imagePath = if (mask != null) {
-                val maskedBitmap: Bitmap = maskBuilder.buildMask(mask)
+                val maskedBitmap: Bitmap = maskBuilder.scaleBitmap(mask)
                 val fileName = "remove_obj_result_${System.currentTimeMillis()}.jpeg"
                 AvatarUtils.saveToRemoveObjDir(
                     context = ctx,
@@ -48,18 +58,14 @@ class ObjectRemovalTask(
                 )
             }
             withContext(Dispatchers.Main) {
-                StringCallbackCoroutine(
-                    callback = callback,
-                    imagePath = imagePath,
-                    mode = 0
-                )
+                callback.invoke(imagePath)
             }
             return
         }
 
         try {
             if (overlay != null) {
-                val maskedBitmap: Bitmap = maskBuilder.buildMask(mask)
+                val maskedBitmap: Bitmap = maskBuilder.scaleBitmap(mask)
                 val width: Int = maskedBitmap.getWidth()
                 val height: Int = maskedBitmap.getHeight()
                 // Source and overlay are scaled to the mask's size so index i = y * width + x
@@ -103,29 +109,13 @@ class ObjectRemovalTask(
                 if (!scaledOverlay.equals(overlay)) {
                     scaledOverlay.recycle()
                 }
-                val format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
-                val quality: Int = 4194304
-                val outputDir: String = "remove_obj"
                 val timeStamp: Long = System.currentTimeMillis()
                 val imageName: String = "remove_obj_result_$timeStamp.jpeg"
-                val timeoutMillis: Int = 6000
-                val imagePath : String = ResultSaver.saveToFile(
-                    ctx,
-                    resultBitmap,
-                    outputDir,
-                    imageName,
-                    timeoutMillis,
-                    quality,
-                    format
-                )
+                val imagePath : String = AvatarUtils.saveToRemoveObjDir(ctx, resultBitmap, imageName)
                 // Recycled only after saveToFile returns, since the save reads its pixels.
                 resultBitmap.recycle()
                 withContext(Dispatchers.Main) {
-                    StringCallbackCoroutine(
-                        callback = callback,
-                        imagePath = imagePath,
-                        mode = 2
-                    )
+                    callback.invoke(imagePath)
                 }
             } else {
                 // Without an overlay the original is saved unchanged even though source and mask
@@ -136,11 +126,7 @@ class ObjectRemovalTask(
                     fileName = "remove_obj_result_${System.currentTimeMillis()}.jpeg"
                 )
                 withContext(Dispatchers.Main) {
-                    StringCallbackCoroutine(
-                        callback = callback,
-                        imagePath = imagePath,
-                        mode = 1
-                    )
+                    callback.invoke(imagePath)
                 }
                 return
             }
@@ -153,11 +139,7 @@ class ObjectRemovalTask(
                 fileName = fileName
             )
             withContext(Dispatchers.Main) {
-                StringCallbackCoroutine(
-                    callback = callback,
-                    imagePath = imagePath,
-                    mode = 3
-                )
+                callback.invoke(imagePath)
             }
         }
     }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import functions.ClickFunction
+import app.viewmodel.RemoveObjectTask
 
 class RemoveObjectViewModel : ViewModel() {
     private var resultJob: Job? = null
@@ -21,7 +22,8 @@ class RemoveObjectViewModel : ViewModel() {
     private val defaultDispatcher = Dispatchers.IO
     private val scope = MainScope()
     private val progress = MutableLiveData(80)
-    private var mode = RemoveMode.MANUAL
+    @JvmField
+    var mode = RemoveMode.MANUAL
     private var tool = BrushMode.ERASE
 
     private val mutableResult = MutableLiveData<RemoveObjectV1ResultBean>()
@@ -68,6 +70,16 @@ class RemoveObjectViewModel : ViewModel() {
         }
     }
 
+    /** Hands value to handler; the callers run it on ioDispatcher. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun <T> secondaryEditResultHandler(handler: (T) -> Any?, value: T, tag: Int) {
+        handler(value)
+    }
+
+    /** The remove-object task's state from the back end (RemoveObjectTask's call type 10). */
+    private suspend fun CoroutineScope.queryRemoveObjectResult(taskId: String, callType: Int): RemoveObjectV1ResultBean? =
+        RemoveObjectTask(taskId, callType).invoke(this) as RemoveObjectV1ResultBean?
+
     private suspend fun applyRemoveResult(action: (RemoveObjectV1ResultBean) -> Unit, bean: RemoveObjectV1ResultBean) {
         withContext(ioDispatcher) {
             secondaryEditResultHandler(action, bean, 21)
@@ -77,7 +89,7 @@ class RemoveObjectViewModel : ViewModel() {
     }
 
     // Very large images get half their longer side as target; smaller ones are returned as they are.
-    private fun scaleBitmap(bitmap: Bitmap): Bitmap {
+    internal fun scaleBitmap(bitmap: Bitmap): Bitmap {
         // Example: 8000x4000 gives target 4000 and scale 0.5, so 4000x2000. A 6000-pixel side is
         // not halved.
         val target = maxOf(bitmap.width, bitmap.height).let { if (it > 6000) it / 2 else it }
@@ -99,7 +111,7 @@ class RemoveObjectViewModel : ViewModel() {
         }
     }
 
-    private fun cancelJob() {
+    internal fun cancelJob() {
         // Only a running job is cancelled; a null or finished job is left alone.
         if (resultJob?.isActive == true) {
             resultJob?.cancel(null)
