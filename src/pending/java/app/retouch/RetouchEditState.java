@@ -85,10 +85,10 @@ public final class RetouchEditState {
 
     @Override // java.lang.Object
     public int hashCode() {
-        int iHashCode = j1.o01z.p044((this.mode.hashCode() + (Integer.hashCode(this.version) * 31)) * 31, 31, this.originalPath);
+        int iHashCode = hashing.HashCodes.combine((this.mode.hashCode() + (Integer.hashCode(this.version) * 31)) * 31, 31, this.originalPath);
         String str = this.currentRequestId;
         // currentRequestId may be null, so it adds 0 instead of calling hashCode.
-        return Boolean.hashCode(this.hasUnviewedResult) + ((this.stackState.hashCode() + ((this.initialFaceDetectionState.hashCode() + ((this.selectedTab.hashCode() + j1.o01z.p044((Integer.hashCode(this.selectedIndex) + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31)) * 31, 31, this.prompt)) * 31)) * 31)) * 31);
+        return Boolean.hashCode(this.hasUnviewedResult) + ((this.stackState.hashCode() + ((this.initialFaceDetectionState.hashCode() + ((this.selectedTab.hashCode() + hashing.HashCodes.combine((Integer.hashCode(this.selectedIndex) + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31)) * 31, 31, this.prompt)) * 31)) * 31)) * 31);
     }
 
     @Override // java.lang.Object
@@ -98,8 +98,8 @@ public final class RetouchEditState {
         sb.append(", mode=");
         sb.append(this.mode);
         sb.append(", originalPath=");
-        vl.o01z.c(sb, this.originalPath, ", currentRequestId=", this.currentRequestId, ", selectedIndex=");
-        a0.o06f.j(this.selectedIndex, ", prompt=", this.prompt, ", selectedTab=", sb);
+        sb.append(this.originalPath).append(", currentRequestId=").append(this.currentRequestId).append(", selectedIndex=");
+        sb.append(this.selectedIndex).append(", prompt=").append(this.prompt).append(", selectedTab=");
         sb.append(this.selectedTab);
         sb.append(", initialFaceDetectionState=");
         sb.append(this.initialFaceDetectionState);

@@ -28,7 +28,7 @@ public final class RetouchUiState {
      * is null. sessionRootToolType starts at Integer.MIN_VALUE rather than 0.
      */
     public RetouchUiState() {
-        this(EditSource.CUSTOM_EDIT, EditMode.DEDICATED, "", "", new ImageStackState(null, null, 3, null), EditStatus.UNKNOWN, "", Integer.MIN_VALUE, 0, "", "", false, false, false);
+        this(EditSource.CUSTOM_EDIT, EditMode.DEDICATED, "", "", new ImageStackState(), EditStatus.UNKNOWN, "", Integer.MIN_VALUE, 0, "", "", false, false, false);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class RetouchUiState {
     public int hashCode() {
         // Fields are combined in declaration order with multiplier 31. Add any new field here as
         // well as in equals, or equal states may hash differently.
-        return Boolean.hashCode(this.refiningPrompt) + ((Boolean.hashCode(this.waitingForRequestId) + ((Boolean.hashCode(this.taskRunning) + j1.o01z.p044(j1.o01z.p044((Integer.hashCode(this.selectedIndex) + ((Integer.hashCode(this.sessionRootToolType) + j1.o01z.p044((this.initialFaceDetectionState.hashCode() + ((this.stackState.hashCode() + j1.o01z.p044(j1.o01z.p044((this.editMode.hashCode() + (this.selectedTab.hashCode() * 31)) * 31, 31, this.originalPath), 31, this.prompt)) * 31)) * 31, 31, this.sessionRootPage)) * 31)) * 31, 31, this.mainRequestId), 31, this.activeRequestId)) * 31)) * 31);
+        return Boolean.hashCode(this.refiningPrompt) + ((Boolean.hashCode(this.waitingForRequestId) + ((Boolean.hashCode(this.taskRunning) + hashing.HashCodes.combine(hashing.HashCodes.combine((Integer.hashCode(this.selectedIndex) + ((Integer.hashCode(this.sessionRootToolType) + hashing.HashCodes.combine((this.initialFaceDetectionState.hashCode() + ((this.stackState.hashCode() + hashing.HashCodes.combine(hashing.HashCodes.combine((this.editMode.hashCode() + (this.selectedTab.hashCode() * 31)) * 31, 31, this.originalPath), 31, this.prompt)) * 31)) * 31, 31, this.sessionRootPage)) * 31)) * 31, 31, this.mainRequestId), 31, this.activeRequestId)) * 31)) * 31);
     }
 
     @Override // java.lang.Object
@@ -110,13 +110,13 @@ public final class RetouchUiState {
         sb.append(", editMode=");
         sb.append(this.editMode);
         sb.append(", originalPath=");
-        vl.o01z.c(sb, this.originalPath, ", prompt=", this.prompt, ", stackState=");
+        sb.append(this.originalPath).append(", prompt=").append(this.prompt).append(", stackState=");
         sb.append(this.stackState);
         sb.append(", initialFaceDetectionState=");
         sb.append(this.initialFaceDetectionState);
         sb.append(", sessionRootPage=");
-        j1.o01z.h(this.sessionRootToolType, this.sessionRootPage, ", sessionRootToolType=", ", selectedIndex=", sb);
-        a0.o06f.j(this.selectedIndex, ", mainRequestId=", this.mainRequestId, ", activeRequestId=", sb);
+        sb.append(this.sessionRootPage).append(", sessionRootToolType=").append(this.sessionRootToolType).append(", selectedIndex=");
+        sb.append(this.selectedIndex).append(", mainRequestId=").append(this.mainRequestId).append(", activeRequestId=");
         sb.append(this.activeRequestId);
         sb.append(", taskRunning=");
         sb.append(this.taskRunning);

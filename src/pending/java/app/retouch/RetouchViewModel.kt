@@ -112,7 +112,7 @@ class RetouchViewModel : ViewModel() {
         if (!currentEntry.path.isBlank() && File(currentEntry.path).exists()) return true
         val sourcePath = currentEntry.source.orEmpty()
         if (sourcePath.isBlank()) return false
-        val outputPath = withContext(Dispatchers.IO) { RemoveObjectTask(sourcePath).run() as String }
+        val outputPath = withContext(Dispatchers.IO) { RemoveObjectTask(sourcePath, 8)(this) as String }
         if (outputPath.isBlank()) return false
         // State is read again after the IO step because the stack may have changed meanwhile; the
         // entry is then found by its meta id, not by position.

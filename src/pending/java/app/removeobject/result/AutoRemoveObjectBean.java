@@ -59,7 +59,7 @@ public final class AutoRemoveObjectBean {
         Bitmap bitmap3 = this.colorBitmap;
         int iHashCode3 = (iHashCode2 + (bitmap3 == null ? 0 : bitmap3.hashCode())) * 31;
         Rect rect = this.rect;
-        return this.maskUrl.hashCode() + j1.o01z.p044((iHashCode3 + (rect != null ? rect.hashCode() : 0)) * 31, 31, this.objectType);
+        return this.maskUrl.hashCode() + hashing.HashCodes.combine((iHashCode3 + (rect != null ? rect.hashCode() : 0)) * 31, 31, this.objectType);
     }
 
     @Override

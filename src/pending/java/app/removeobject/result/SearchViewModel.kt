@@ -12,7 +12,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import app.tasks5.CoroutineTasks
 import app.viewmodel.RemoveObjectTask
 import kotlin.coroutines.CoroutineContext
 
@@ -45,14 +44,14 @@ class SearchViewModel : ViewModel() {
     suspend fun pollSearchResult(aid: String, maxRetries: Int): SearchResultBean {
         val ioContext = ioDispatcher
         var result = withContext(ioContext) {
-            RemoveObjectTask(aid)
+            RemoveObjectTask(aid, -1)(this) as SearchResultBean
         }
         repeat(maxRetries) {
             // Status 3 or 4: fetch again after a pause
             if (result.status == 3 || result.status == 4) {
                 delay(3000L)
                 result = withContext(ioContext) {
-                    RemoveObjectTask(aid)
+                    RemoveObjectTask(aid, -1)(this) as SearchResultBean
                 }
             } else {
                 return result
@@ -71,7 +70,7 @@ class SearchViewModel : ViewModel() {
         val totalRetries = 30
         val ioContext = viewModel.ioDispatcher
         var result = withContext(ioContext) {
-            RemoveObjectTask(aid)
+            RemoveObjectTask(aid, -1)(this) as SearchResultBean
         }
         var attempt = 0
         while (
@@ -81,7 +80,7 @@ class SearchViewModel : ViewModel() {
         ) {
             delay(3000L)
             result = withContext(viewModel.ioDispatcher) {
-                RemoveObjectTask(aid)
+                RemoveObjectTask(aid, -1)(this) as SearchResultBean
             }
             attempt++
         }
@@ -94,7 +93,7 @@ class SearchViewModel : ViewModel() {
         quality: Int
     ) {
         withContext(workDispatcher) {
-            CoroutineTasks(dispatcher, result, quality)
+            dispatcher.invoke(result, quality)
         }
         // searchJob is dropped before cancelJobs, so only getResultJob is cancelled here.
         searchJob = null

@@ -27,7 +27,7 @@ public final class DemoSelection {
     @Override
     public final int hashCode() {
         // resultUrl must be non-null, because its hashCode is called directly.
-        return j1.o01z.p044(this.resultUrl.hashCode() * 31, 31, this.coverUrl) + this.num;
+        return hashing.HashCodes.combine(this.resultUrl.hashCode() * 31, 31, this.coverUrl) + this.num;
     }
 
     @Override
