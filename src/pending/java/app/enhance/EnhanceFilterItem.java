@@ -6,13 +6,12 @@ import app.util3.CommonUtils;
 
 import app.format.FormatNames;
 
-import q09u.StringAppender;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EnhanceFilterItem {
     public final int id;
     public final String name;
-    public final en.o04c filter;
+    public final jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter filter;
     /**
      * filterBitmap and filterPercent are mutable and used by equals and hashCode, so changing them
      * changes the hash of an item already stored in a hash set.
@@ -20,7 +19,7 @@ public final class EnhanceFilterItem {
     public Bitmap filterBitmap;
     public int filterPercent;
 
-    public EnhanceFilterItem(int id, String name, en.o04c filter, int i) {
+    public EnhanceFilterItem(int id, String name, jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter filter, int i) {
         // bit 0x10 of the mask picks the percent the item starts with
         int filterPercent = (i & 16) != 0 ? 100 : 80;
         this.id = id;
@@ -61,6 +60,6 @@ public final class EnhanceFilterItem {
         m.append(", filterBitmap=");
         m.append(filterBitmap);
         m.append(", filterPercent=");
-        return StringAppender.appendWithSuffix(filterPercent, ")", m);
+        return m.append(filterPercent).append(")").toString();
     }
 }

@@ -1,8 +1,7 @@
 package app.retouch;
 
-import app.builder.BuilderUtils;
 import app.format.FormatNames;
-import app.util.StringHelper;
+import app.format.FormatNames;
 import com.ai.avatar.face.portrait.app.utils.FeedbackType;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +71,7 @@ public final class RetouchOperationMeta {
         stringBuilder.append(", type=");
         stringBuilder.append(this.type);
         stringBuilder.append(", prompt=");
-        BuilderUtils.appendFields(stringBuilder, this.prompt, ", styleName=", this.styleName, ", createdAt=");
-        return StringHelper.appendTail(stringBuilder.append(this.createdAt).append(", feedback=").append(this.feedback), ", baseRecordId=", this.baseRecordId, ")");
+        FormatNames.appendFields(stringBuilder, this.prompt, ", styleName=", this.styleName, ", createdAt=");
+        return stringBuilder.append(this.createdAt).append(", feedback=").append(this.feedback).append(", baseRecordId=").append(this.baseRecordId).append(")").toString();
     }
 }

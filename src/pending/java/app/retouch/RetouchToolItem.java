@@ -1,6 +1,5 @@
 package app.retouch;
 
-import helpers.ToStringHelper;
 
 /**
  * A value type for one retouch tool. Two items are equal only when type and both resource ids
@@ -41,6 +40,6 @@ public final class RetouchToolItem {
 
     @Override
     public final String toString() {
-        return ToStringHelper.concat(coverResId, ")", new StringBuilder("RetouchToolItem(type=").append(type).append(", titleResId=").append(titleResId).append(", coverResId="));
+        return new StringBuilder("RetouchToolItem(type=").append(type).append(", titleResId=").append(titleResId).append(", coverResId=").append(coverResId).append(")").toString();
     }
 }

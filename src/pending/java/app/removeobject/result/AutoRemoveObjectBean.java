@@ -82,6 +82,6 @@ public final class AutoRemoveObjectBean {
         sb.append(rect);
         sb.append(", objectType=");
         sb.append(str);
-        return q09u.o05v.p(sb, ", maskUrl=", this.maskUrl, ")");
+        return sb.append(", maskUrl=").append(this.maskUrl).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.removeobject.result;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringConcat;
 
 /**
  * Value holder compared by path and request id.
@@ -38,6 +37,6 @@ public final class CurrentResult {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringConcat.concat("CurrentResult(path=", this.path, ", requestId=", this.requestId, ")");
+        return "CurrentResult(path=" + this.path + ", requestId=" + this.requestId + ")";
     }
 }
