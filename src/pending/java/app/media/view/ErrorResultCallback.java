@@ -1,8 +1,8 @@
 package app.media.view;
 
-import cc.FailureCallback;
+import com.airbnb.lottie.LottieListener;
 
-public final class ErrorResultCallback implements FailureCallback {
+public final class ErrorResultCallback implements LottieListener {
 
     public final MediaContentView owner;
 

@@ -32,11 +32,19 @@ import databinding.ViewMediaContentBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import jj.k1_2;
-
 import app.resources.StyleableAttrs;
 
-import app.dispatch4.q_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import coil.Coil;
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.decode.GifDecoder;
+import coil.decode.ImageDecoderDecoder;
+import coil.request.Disposable;
+import coil.request.ImageRequest;
+import com.airbnb.lottie.LottieComposition;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,19 +62,19 @@ public abstract class MediaContentView extends FrameLayout {
    /**
     * Built on the first GIF and shared by every instance afterwards.
     */
-   public static n9.o08g sharedGifLoader;
+   public static ImageLoader sharedGifLoader;
    /**
     * True only after a load has succeeded or failed. Attach and visibility callbacks do nothing
     * until then.
     */
    public boolean shown;
    public MundoBean media;
-   public StyleSectionViewHolder mediaType;
+   public MediaType mediaType;
    public final ViewMediaContentBinding binding;
    public ImageView imageView;
    public LottieAnimationView lottieView;
    public PlayerView playerView;
-   public q_2 player;
+   public ExoPlayer player;
    /**
     * Cleared whenever new media is set or the player is released.
     */
@@ -74,6 +82,10 @@ public abstract class MediaContentView extends FrameLayout {
    public Function0 mediaStartLoadingBlock;
    public Function2 mediaFinishLoadingBlock;
    public Function1 videoPlaybackCompletedBlock;
+   /** The image request in flight; replacing or clearing it disposes it, so its result never reaches this view. */
+   private Disposable loadTask;
+   /** The listener of the image request in flight. */
+   private ImageRequest.Listener loadCallback;
 
    public MediaContentView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
@@ -204,6 +216,26 @@ public abstract class MediaContentView extends FrameLayout {
       this.mediaStartLoadingBlock = block;
    }
 
+   public final Disposable getLoadTask() {
+      return this.loadTask;
+   }
+
+   public final void setLoadTask(Disposable task) {
+      Disposable current = this.loadTask;
+      if (current != null && current != task) {
+         current.dispose();
+      }
+      this.loadTask = task;
+   }
+
+   public final ImageRequest.Listener getLoadCallback() {
+      return this.loadCallback;
+   }
+
+   public final void setLoadCallback(ImageRequest.Listener callback) {
+      this.loadCallback = callback;
+   }
+
    public final ViewMediaContentBinding getBinding() {
       return this.binding;
    }
@@ -227,15 +259,15 @@ public abstract class MediaContentView extends FrameLayout {
 
       this.media = bean;
       int mimeType = bean.getMimeType();
-      StyleSectionViewHolder type;
+      MediaType type;
       // The order matters. Type 1 ending in .json must be caught as Lottie before the image
       // branch. Unknown types leave the type null, which ends in failure.
       if (mimeType == 2) {
-         type = StyleSectionViewHolder.VIDEO;
+         type = MediaType.VIDEO;
       } else if (mimeType == 1 && StringsKt.endsWith(resourceUrl, ".json", false)) {
-         type = StyleSectionViewHolder.LOTTIE;
+         type = MediaType.LOTTIE;
       } else if (mimeType == 0 || mimeType == 1) {
-         type = StyleSectionViewHolder.IMAGE;
+         type = MediaType.IMAGE;
       } else {
          type = null;
       }
@@ -245,7 +277,7 @@ public abstract class MediaContentView extends FrameLayout {
       // finishes.
       this.shown = false;
       this.resumeOnAttach = false;
-      this.showState(DialogCallback.LOADING);
+      this.showState(MediaLoadState.LOADING);
       // Old views are detached from their parents, but the fields keep referring to them until
       // replaced.
       ImageView oldImageView = this.imageView;
@@ -300,7 +332,7 @@ public abstract class MediaContentView extends FrameLayout {
          startBlock.invoke();
       }
 
-      StyleSectionViewHolder currentType = this.mediaType;
+      MediaType currentType = this.mediaType;
       if (currentType == null) {
          this.onLoadFailed();
          return;
@@ -321,15 +353,15 @@ public abstract class MediaContentView extends FrameLayout {
             view.setPlayer(null);
             BooleanRef playbackFlag = new BooleanRef();
             Context context = this.getContext();
-            q_2 newPlayer = new s5.b_2(context).p011();
+            ExoPlayer newPlayer = new ExoPlayer.Builder(context).build();
             view.setPlayer(newPlayer);
-            newPlayer.V(0);
-            newPlayer.Y(0.0F);
-            newPlayer.t(j5.p.p011(Uri.parse(resourceUrl)));
-            newPlayer.U(this.isAttachedToWindow() && this.isShown());
+            newPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
+            newPlayer.setVolume(0.0F);
+            newPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(resourceUrl)));
+            newPlayer.setPlayWhenReady(this.isAttachedToWindow() && this.isShown());
             PlayerEventHandler handler = new PlayerEventHandler(3, playbackFlag, this);
-            newPlayer.m.p011(handler);
-            newPlayer.O();
+            newPlayer.addListener(handler);
+            newPlayer.prepare();
             this.player = newPlayer;
             return;
          }
@@ -338,46 +370,38 @@ public abstract class MediaContentView extends FrameLayout {
             ImageView view = this.createImageView();
             this.imageView = view;
             this.applyWah(wah);
-            n9.o08g loader;
+            ImageLoader loader;
             if (StringsKt.endsWith(resourceUrl, ".gif", false)) {
                // GIFs share one loader that has an animated decoder registered.
                loader = sharedGifLoader;
                if (loader == null) {
                   Context context = this.getContext();
-                  da.a_2 builder = new da.a_2(context);
-                  ArrayList interceptors = new ArrayList<>();
-                  ArrayList mappers = new ArrayList<>();
-                  ArrayList keyers = new ArrayList<>();
-                  ArrayList fetchers = new ArrayList<>();
-                  ArrayList decoders = new ArrayList<>();
+                  ImageLoader.Builder builder = new ImageLoader.Builder(context);
+                  ComponentRegistry.Builder decoders = new ComponentRegistry.Builder();
                   // The GIF loader registers one decoder chosen by API level. Its other component
                   // lists stay empty.
                   if (Build.VERSION.SDK_INT >= 28) {
-                     decoders.add(new o9.j_2());
+                     decoders.add(new ImageDecoderDecoder.Factory(true));
                   } else {
-                     decoders.add(new o9.h_2());
+                     decoders.add(new GifDecoder.Factory(true));
                   }
 
-                  List interceptorList = k1_2.j(interceptors);
-                  List mapperList = k1_2.j(mappers);
-                  List keyerList = k1_2.j(keyers);
-                  List fetcherList = k1_2.j(fetchers);
-                  List decoderList = k1_2.j(decoders);
-                  builder.c_3 = new n9.o02z(interceptorList, mapperList, keyerList, fetcherList, decoderList);
-                  loader = builder.p100();
+                  builder.components(decoders.build());
+                  loader = builder.build();
                   sharedGifLoader = loader;
                }
             } else {
                Context context = this.getContext();
-               loader = n9.o01z.p011(context);
+               loader = Coil.imageLoader(context);
             }
 
             Context context = view.getContext();
-            x9.o09h requestBuilder = new x9.o09h(context);
-            requestBuilder.p033 = resourceUrl;
-            requestBuilder.p033(view);
-            requestBuilder.p055 = new TypedHolder(29, this);
-            loader.p022(requestBuilder.p011());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+            requestBuilder.data(resourceUrl);
+            requestBuilder.target(view);
+            this.loadCallback = new TypedHolder(29, this);
+            requestBuilder.listener(this.loadCallback);
+            this.setLoadTask(loader.enqueue(requestBuilder.build()));
             return;
          }
          case LOTTIE: {
@@ -390,9 +414,9 @@ public abstract class MediaContentView extends FrameLayout {
             ResultCompletionCallback compositionListener = new ResultCompletionCallback(this);
             // A composition that is already set is reported at once. The listener is also added
             // for later results.
-            cc.o09h composition = view.getComposition();
+            LottieComposition composition = view.getComposition();
             if (composition != null) {
-               compositionListener.p011(composition);
+               compositionListener.onCompositionLoaded(composition);
             }
 
             view.addLottieOnCompositionLoadedListener(compositionListener);
@@ -419,18 +443,18 @@ public abstract class MediaContentView extends FrameLayout {
          }
       }
 
-      q_2 player = this.player;
+      ExoPlayer player = this.player;
       if (player != null) {
          PlayerView view = this.playerView;
          if (view != null) {
             view.setPlayer(player);
-            if (this.resumeOnAttach || player.H() == 4) {
-               player.p(5, 0L);
+            if (this.resumeOnAttach || player.getPlaybackState() == Player.STATE_ENDED) {
+               player.seekTo(0L);
                this.resumeOnAttach = false;
             }
 
-            player.U(true);
-            player.m();
+            player.setPlayWhenReady(true);
+            player.play();
          }
       }
    }
@@ -445,9 +469,9 @@ public abstract class MediaContentView extends FrameLayout {
          view.setPlayer(null);
       }
 
-      q_2 player = this.player;
+      ExoPlayer player = this.player;
       if (player != null) {
-         player.P();
+         player.release();
       }
 
       this.player = null;
@@ -455,15 +479,15 @@ public abstract class MediaContentView extends FrameLayout {
    }
 
    public final void resumePlayer() {
-      q_2 player = this.player;
+      ExoPlayer player = this.player;
       if (player != null) {
          PlayerView view = this.playerView;
          if (view != null) {
             view.setPlayer(player);
-            player.p(5, 0L);
+            player.seekTo(0L);
             this.resumeOnAttach = false;
-            player.U(true);
-            player.m();
+            player.setPlayWhenReady(true);
+            player.play();
          }
       }
    }
@@ -498,7 +522,7 @@ public abstract class MediaContentView extends FrameLayout {
     * LOADING and FAILURE use 4 (INVISIBLE), so the media views keep their space. SUCCESS shows
     * only the view matching mediaType and sets the others to GONE.
     */
-   public final void showState(DialogCallback state) {
+   public final void showState(MediaLoadState state) {
       ViewMediaContentBinding binding = this.binding;
       switch (state) {
          case LOADING: {
@@ -525,17 +549,17 @@ public abstract class MediaContentView extends FrameLayout {
             binding.ivFailed.setVisibility(8);
             View image = this.imageView;
             if (image != null) {
-               image.setVisibility(this.mediaType == StyleSectionViewHolder.IMAGE ? 0 : 8);
+               image.setVisibility(this.mediaType == MediaType.IMAGE ? 0 : 8);
             }
 
             View lottie = this.lottieView;
             if (lottie != null) {
-               lottie.setVisibility(this.mediaType == StyleSectionViewHolder.LOTTIE ? 0 : 8);
+               lottie.setVisibility(this.mediaType == MediaType.LOTTIE ? 0 : 8);
             }
 
             PlayerView video = this.playerView;
             if (video != null) {
-               video.setVisibility(this.mediaType == StyleSectionViewHolder.VIDEO ? 0 : 8);
+               video.setVisibility(this.mediaType == MediaType.VIDEO ? 0 : 8);
             }
             break;
          }
@@ -574,7 +598,7 @@ public abstract class MediaContentView extends FrameLayout {
       }
 
       this.shown = true;
-      this.showState(DialogCallback.FAILURE);
+      this.showState(MediaLoadState.FAILURE);
       this.releasePlayer();
    }
 
@@ -591,7 +615,7 @@ public abstract class MediaContentView extends FrameLayout {
       }
 
       this.shown = true;
-      this.showState(DialogCallback.SUCCESS);
+      this.showState(MediaLoadState.SUCCESS);
    }
 
    @Override
@@ -613,10 +637,10 @@ public abstract class MediaContentView extends FrameLayout {
             lottie.pauseAnimation();
          }
 
-         q_2 player = this.player;
+         ExoPlayer player = this.player;
          if (player != null) {
-            player.U(false);
-            player.l();
+            player.setPlayWhenReady(false);
+            player.pause();
          }
       }
    }
@@ -635,10 +659,10 @@ public abstract class MediaContentView extends FrameLayout {
                lottie.pauseAnimation();
             }
 
-            q_2 player = this.player;
+            ExoPlayer player = this.player;
             if (player != null) {
-               player.U(false);
-               player.l();
+               player.setPlayWhenReady(false);
+               player.pause();
             }
          }
       }

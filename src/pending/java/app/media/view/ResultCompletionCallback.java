@@ -1,9 +1,9 @@
 package app.media.view;
 
-import cc.LoadResult;
-import cc.ResultCallback;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
-public final class ResultCompletionCallback implements ResultCallback {
+public final class ResultCompletionCallback implements LottieOnCompositionLoadedListener {
 
     public final MediaContentView owner;
 
@@ -12,12 +12,12 @@ public final class ResultCompletionCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(LoadResult result) {
+    public final void onCompositionLoaded(LottieComposition result) {
         MediaContentView mediaContentView = this.owner;
-        // A null result counts as a failure. Otherwise its data is passed to onLoadSucceeded as
+        // A null result counts as a failure. Otherwise its bounds are passed to onLoadSucceeded as
         // is.
         if (result != null) {
-            mediaContentView.onLoadSucceeded(result.data);
+            mediaContentView.onLoadSucceeded(result.getBounds());
         } else {
             mediaContentView.onLoadFailed();
         }
