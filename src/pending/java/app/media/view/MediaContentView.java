@@ -242,8 +242,7 @@ public abstract class MediaContentView extends FrameLayout {
 
    public final void setImageUrl(String url) {
       // Wraps a bare URL in a bean with every other field left at its default.
-      this.setMediaUrl(new MundoBean(0, null, null, null, null, null, null, url, 0, null, null, null, null, null, null,
-              null, null, null, null, null, null, null, null, null, null, null, null, null, null, 536870527, null));
+      this.setMediaUrl(new MundoBean(0, "", "", "", "", "", null, url));
    }
 
    public void setMediaUrl(MundoBean bean) {
