@@ -10,6 +10,8 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import app.dispatch3.DispatchTask
 import kotlinx.coroutines.launch
+import app.filter.callback.ResultEditActionRunnable as ResultEditAction
+import app.filter.callback.ResultEditStringRunnable as ResultEditPathAction
 
 /**
  * The variant code picks the activity action. v is read only by variants 1 and 4, where it must be

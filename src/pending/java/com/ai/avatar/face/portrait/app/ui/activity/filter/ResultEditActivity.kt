@@ -58,7 +58,7 @@ import layout.RootLayoutListener
 import listeners.FocusChangeHandler
 import paywall.PaywallLauncher
 import resultedit.ErrorDialogAction
-import resultedit.ResultEditAction
+import app.filter.callback.ResultEditActionRunnable as ResultEditAction
 import app.filter.callback.ResultEditCallback
 import app.filter.callback.ResultEditClickListener
 import resultedit.ResultEditListener
