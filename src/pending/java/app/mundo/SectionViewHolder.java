@@ -2,10 +2,10 @@ package app.mundo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.subscription.CoinSubscriptionBinding;
+import com.ai.avatar.face.portrait.app.databinding.ItemTryMorePageBinding;
 
 /**
- * The item view is the binding's RecyclerView. lastPosition and lastOffset are null until
+ * The item view is the binding's root. lastPosition and lastOffset are null until
  * assigned.
  */
 public final class SectionViewHolder extends RecyclerView.ViewHolder {
@@ -15,10 +15,10 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public Integer lastOffset;
 
     public final TryMoreSectionAdapter adapter;
-    public final CoinSubscriptionBinding binding;
+    public final ItemTryMorePageBinding binding;
 
-    public SectionViewHolder(TryMoreSectionAdapter adapter, CoinSubscriptionBinding binding) {
-        super((RecyclerView) binding.root);
+    public SectionViewHolder(TryMoreSectionAdapter adapter, ItemTryMorePageBinding binding) {
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

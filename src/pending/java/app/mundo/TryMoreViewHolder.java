@@ -4,20 +4,20 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.internal.o03x;
+import com.ai.avatar.face.portrait.app.databinding.ItemTryMoreContentBinding;
 
 /**
- * The item view is the binding's FrameLayout. The owning TryMoreContentAdapter is kept alongside
+ * The item view is the binding's root. The owning TryMoreContentAdapter is kept alongside
  * it.
  */
 public final class TryMoreViewHolder extends RecyclerView.ViewHolder {
 
     public final TryMoreContentAdapter section;
 
-    public final o03x binding;
+    public final ItemTryMoreContentBinding binding;
 
-    public TryMoreViewHolder(TryMoreContentAdapter section, o03x binding) {
-        super((FrameLayout) binding.b);
+    public TryMoreViewHolder(TryMoreContentAdapter section, ItemTryMoreContentBinding binding) {
+        super(binding.getRoot());
         this.section = section;
         this.binding = binding;
     }
