@@ -4,7 +4,8 @@ import android.content.Intent
 import com.ai.avatar.face.portrait.app.model.FilterSubBean
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterActivity
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterAllActivity
-import com.ai.avatar.face.portrait.app.ui.adapter.FilterAllAdapter
+import app.ui.adapter.FilterAdapter as FilterAllAdapter
+import databinding.ActivityFilterAllBinding
 import com.ai.avatar.face.portrait.app.utils.LanguageUtils
 
 /**
@@ -33,12 +34,12 @@ class FilterAllCallback(
                     filteredStyles.forEach { style ->
                         val name = style.lans?.let { LanguageUtils.localize(it) }
                         // A style with no localized name keeps its current styleName. The list
-                        // items are changed in place before setData.
+                        // items are changed in place before submitList.
                         if (!name.isNullOrEmpty()) {
                             style.styleName = name
                         }
                     }
-                    (activity.binding.recyclerView.adapter as FilterAllAdapter).setData(filteredStyles)
+                    ((activity.binding as ActivityFilterAllBinding).recyclerView.adapter as FilterAllAdapter).submitList(filteredStyles)
                 } else {
                     // 无风格数据且带 from_ddl 时改为打开 FilterActivity
                     if (activity.intent.getBooleanExtra("from_ddl", false)) {
