@@ -5,6 +5,7 @@ import com.ai.avatar.face.portrait.app.utils.AvatarTaskUtils
 import com.ai.avatar.face.portrait.app.utils.FeedbackStateStore
 import com.ai.avatar.face.portrait.app.utils.FeedbackType
 import com.bumptech.glide.o06f
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Feedback and source-update actions for the enhance result. caseIndex 0 records a like, 1 a
@@ -15,7 +16,11 @@ class EnhanceFeedbackCoroutine(
     private val activity: EnhanceResultActivity,
     private val source: String?,
     private val resultId: String? = null
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as a launch block: the Java callers hand the action to lifecycleScope.launch. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (caseIndex) {
             0 -> {

@@ -58,7 +58,7 @@ public final class ResultCallback implements Function2 {
     }
 
     private static final Unit handleImageUrl(EnhanceResultActivity enhanceResultActivity, String url, String str) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(enhanceResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdEventCallback2(enhanceResultActivity, url, str, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(enhanceResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnhanceFeedbackCoroutine(2, enhanceResultActivity, str, url));
         return Unit.INSTANCE;
     }
 

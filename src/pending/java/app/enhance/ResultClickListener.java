@@ -64,7 +64,7 @@ public final class ResultClickListener implements View.OnClickListener {
             android.support.v4.media.session.o02z.t(null, "hd_result_like_click");
             com.bumptech.glide.o06f.p088(activity, "Enhance");
             // The last argument separates a like (0) from a dislike (1).
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdEventCallback2(activity, path, null, 0));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnhanceFeedbackCoroutine(0, activity, path, null));
             ((EnhanceActivityBinding) activity.getBinding()).resultImage.setFeedbackState(feedbackState);
         }
     }
@@ -79,7 +79,7 @@ public final class ResultClickListener implements View.OnClickListener {
             android.support.v4.media.session.o02z.t(null, "result_dislike_click");
             android.support.v4.media.session.o02z.t(null, "hd_result_unlike_click");
             // Dislike uses the same flow as like, with 1 as the last argument.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdEventCallback2(activity, path, null, 1));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnhanceFeedbackCoroutine(1, activity, path, null));
             ((EnhanceActivityBinding) activity.getBinding()).resultImage.setFeedbackState(feedbackState);
         }
     }
