@@ -12,7 +12,6 @@ import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 import kotlinx.coroutines.BuildersKt;
 import app.databinding.EnhanceActivityBinding;
 import app.animation.AppHelper;
-import tasks.SuspendTask;
 import kotlin.text.StringsKt;
 
 import kotlin.Unit;
@@ -96,7 +95,7 @@ public final class ResultCallback implements Function2 {
                     }
                     // The id is chosen in this order: response id, then the top stack id, then the
                     // task id.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(enhanceResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(enhanceResultActivity, enhanceImageResultBean, request_id, null, 17));
+                    enhanceResultActivity.processResultImage(enhanceImageResultBean, request_id);
                 } else {
                     enhanceResultActivity.showRequestError(code);
                 }
