@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import analytics.AnalyticsLogger;
 import app.animation.AppHelper;
-import app.coroutine3.SuspendBlock;
 import app.databinding.RestoreResultBinding;
 
 import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean;
@@ -151,7 +150,7 @@ public final class RestoreResultCallback implements BinaryFunction {
                         activity.currentRequestId = null;
                         activity.hdEnhancing = false;
                         activity.clearLoadingState();
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(activity, bean, null, 15));
+                        activity.applyResultImage(bean.getUrl().get(0), bean.getRequest_id());
                         return unit;
                      }
                   }
