@@ -82,11 +82,11 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
      */
     public boolean popupShown;
 
-    public final Lazy photoListLazy = LazyKt.lazy(new FeatureIntroLazyInit(this, 0));
+    public final Lazy photoListLazy = LazyKt.lazy(new DetailImageLoader(this, 0));
 
-    public final Lazy selectedImagesLazy = LazyKt.lazy(new FeatureIntroLazyInit(this, 1));
+    public final Lazy selectedImagesLazy = LazyKt.lazy(new DetailImageLoader(this, 1));
 
-    public final Lazy selectionEnabledLazy = LazyKt.lazy(new FeatureIntroLazyInit(this, 2));
+    public final Lazy selectionEnabledLazy = LazyKt.lazy(new DetailImageLoader(this, 2));
 
     /**
      * Number of images the cost is charged for. It is multiplied by the style cost in
@@ -488,13 +488,13 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
         // The "from_ddl" intent extra chooses which back icon is shown.
         ivBack.setImageResource(getIntent().getBooleanExtra("from_ddl", false) ? 2131231292 : 2131231260);
         ImageView ivBack2 = ((ActivityObvoVanBinding) getBinding()).ivBack;
-        CommonUtils.setOnClickAction(ivBack2, new FeatureIntroViewClick(this, 0));
+        CommonUtils.setOnClickAction(ivBack2, new ImagePreviewClickHandler(this, 0));
         ImageFilterView ivTemplateClose = ((ActivityObvoVanBinding) getBinding()).ivTemplateClose;
-        CommonUtils.setOnClickAction(ivTemplateClose, new FeatureIntroViewClick(this, 1));
+        CommonUtils.setOnClickAction(ivTemplateClose, new ImagePreviewClickHandler(this, 1));
         ImageView ivTemplatePreview = ((ActivityObvoVanBinding) getBinding()).ivTemplatePreview;
-        CommonUtils.setOnClickAction(ivTemplatePreview, new FeatureIntroViewClick(this, 2));
+        CommonUtils.setOnClickAction(ivTemplatePreview, new ImagePreviewClickHandler(this, 2));
         ConstraintLayout clMultiTemplatePreview = ((ActivityObvoVanBinding) getBinding()).clMultiTemplatePreview;
-        CommonUtils.setOnClickAction(clMultiTemplatePreview, new FeatureIntroViewClick(this, 3));
+        CommonUtils.setOnClickAction(clMultiTemplatePreview, new ImagePreviewClickHandler(this, 3));
         ((ActivityObvoVanBinding) getBinding()).blurView.setupWith(((ActivityObvoVanBinding) getBinding()).bgFrameLayout).setBlurRadius(10.0f);
         ((ActivityObvoVanBinding) getBinding()).tvHints.setText(FuncUsageBeanKt.hits(getFuncId(), this));
         LinearLayout contentView = ((ActivityObvoVanBinding) getBinding()).llContinueContent;
