@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dialog.PhotoSelectCallback;
 import app.dialog.SelectPhotoDialog;
 
-import request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
-import loader.ImageCacheLoader;
-import app.imagecache.ImageCacheProvider;
+import coil.ImageLoader;
+import coil.Coil;
 
 import databinding.UploadTwoImageBinding;
 
@@ -173,11 +173,11 @@ public abstract class UploadTwoImageActivity extends BaseInsetsListener implemen
             ImageFilterView imageFilterView = ((UploadTwoImageBinding) getBinding()).leftImage;
             // The request gets its path and target view, then is handed to the shared loader for
             // this context.
-            ImageCacheLoader imageLoader = ImageCacheProvider.getInstance(imageFilterView.getContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageFilterView.getContext());
-            imageRequestBuilder.path = path;
-            imageRequestBuilder.into(imageFilterView);
-            imageLoader.load(imageRequestBuilder.build());
+            ImageLoader imageLoader = Coil.imageLoader(imageFilterView.getContext());
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageFilterView.getContext());
+            imageRequestBuilder.data(path);
+            imageRequestBuilder.target(imageFilterView);
+            imageLoader.enqueue(imageRequestBuilder.build());
             ((UploadTwoImageBinding) getBinding()).leftAddGroup.setVisibility(8);
             ((UploadTwoImageBinding) getBinding()).leftImgGroup.setVisibility(0);
         } else {
@@ -185,11 +185,11 @@ public abstract class UploadTwoImageActivity extends BaseInsetsListener implemen
             this.rightId = imageId;
             this.rightProportion = proportion;
             ImageFilterView imageFilterView = ((UploadTwoImageBinding) getBinding()).rightImage;
-            ImageCacheLoader imageLoader = ImageCacheProvider.getInstance(imageFilterView.getContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageFilterView.getContext());
-            imageRequestBuilder.path = path;
-            imageRequestBuilder.into(imageFilterView);
-            imageLoader.load(imageRequestBuilder.build());
+            ImageLoader imageLoader = Coil.imageLoader(imageFilterView.getContext());
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageFilterView.getContext());
+            imageRequestBuilder.data(path);
+            imageRequestBuilder.target(imageFilterView);
+            imageLoader.enqueue(imageRequestBuilder.build());
             ((UploadTwoImageBinding) getBinding()).rightAddGroup.setVisibility(8);
             ((UploadTwoImageBinding) getBinding()).rightImgGroup.setVisibility(0);
         }
