@@ -88,17 +88,17 @@ public abstract class SelectFeaturePhotoActivity extends BaseImagePickActivity {
      */
     public final void loadItems() {
         List newList = CollectionsKt.createListBuilder();
-        newList.add(new MultiPhotoBean(0, MultiPhotoBean.ItemType.GALLERY, Integer.valueOf(2131231318), null, null, Integer.valueOf(SelectPhotoItemType.GALLERY.getTxtRes()), 25, null));
-        newList.add(new MultiPhotoBean(0, MultiPhotoBean.ItemType.CAMERA, Integer.valueOf(2131231319), null, null, Integer.valueOf(SelectPhotoItemType.CAMERA.getTxtRes()), 25, null));
+        newList.add(new MultiPhotoBean(0L, MultiPhotoBean.ItemType.GALLERY, Integer.valueOf(2131231318), "", "", Integer.valueOf(SelectPhotoItemType.GALLERY.getTxtRes())));
+        newList.add(new MultiPhotoBean(0L, MultiPhotoBean.ItemType.CAMERA, Integer.valueOf(2131231319), "", "", Integer.valueOf(SelectPhotoItemType.CAMERA.getTxtRes())));
         // demo items only for the photo type of this screen
         for (SelectPhotoItemType selectPhotoItemType : SelectPhotoItemType.getEntries()) {
             if (selectPhotoItemType.isDemoOf(getPhotoType())) {
-                newList.add(new MultiPhotoBean(0, MultiPhotoBean.ItemType.DEMO, Integer.valueOf(selectPhotoItemType.getPicRes()), null, null, Integer.valueOf(selectPhotoItemType.getTxtRes()), 25, null));
+                newList.add(new MultiPhotoBean(0L, MultiPhotoBean.ItemType.DEMO, Integer.valueOf(selectPhotoItemType.getPicRes()), "", "", Integer.valueOf(selectPhotoItemType.getTxtRes())));
             }
         }
         List<PhotoItem> photos = AnalyticsUtils.getPhotos();
         for (PhotoItem photoItem : photos) {
-            newList.add(new MultiPhotoBean(photoItem.photoId, MultiPhotoBean.ItemType.CUSTOM, null, photoItem.path, photoItem.proportion, null, 36, null));
+            newList.add(new MultiPhotoBean(photoItem.id, MultiPhotoBean.ItemType.CUSTOM, Integer.valueOf(0), photoItem.path, photoItem.proportion, Integer.valueOf(0)));
         }
         List immutable = CollectionsKt.build(newList);
         MultiPhotoAdapter multiPhotoAdapter = this.adapter;
@@ -172,9 +172,9 @@ public abstract class SelectFeaturePhotoActivity extends BaseImagePickActivity {
             ((FilterPanelBinding) getBinding()).imageFilter.setVisibility(8);
             ((FilterPanelBinding) getBinding()).lottieView.setVisibility(0);
             ((FilterPanelBinding) getBinding()).lottieView.setAnimation(animationPath);
-            ((FilterPanelBinding) getBinding()).lottieView.p077();
+            ((FilterPanelBinding) getBinding()).lottieView.playAnimation();
         }
-        ((RecyclerView) ((FilterPanelBinding) getBinding()).pickerPanel.recyclerView).setLayoutManager(new GridLayoutManager(4));
+        ((RecyclerView) ((FilterPanelBinding) getBinding()).pickerPanel.recyclerView).setLayoutManager(new GridLayoutManager(this, 4));
         // The grid uses 4 columns, set just above, and the adapter must exist before loadItems
         // runs.
         this.adapter = new MultiPhotoAdapter(new DispatchHolder(18, this));
