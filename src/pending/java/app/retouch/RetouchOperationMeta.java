@@ -27,6 +27,14 @@ public final class RetouchOperationMeta {
         this(string, editType, (n & 4) != 0 ? "" : string2, (n & 8) != 0 ? "" : string3, l, FeedbackType.NONE, (n & 0x40) != 0 ? "" : string4);
     }
 
+    /**
+     * The form the Kotlin callers use: feedback is NONE, and a missing prompt, style name or base
+     * record id is stored as "".
+     */
+    public RetouchOperationMeta(String id, EditType type, String prompt, String styleName, long createdAt, String baseRecordId) {
+        this(id, type, prompt == null ? "" : prompt, styleName == null ? "" : styleName, createdAt, FeedbackType.NONE, baseRecordId == null ? "" : baseRecordId);
+    }
+
     public RetouchOperationMeta(String string, EditType editType, String string2, String string3, long l, FeedbackType featureMediaCoroutine, String string4) {
         Intrinsics.checkNotNullParameter(string, "id");
         Intrinsics.checkNotNullParameter(editType, "type");

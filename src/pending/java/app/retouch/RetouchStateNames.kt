@@ -23,6 +23,7 @@ val RetouchToolItem.titleRes: Int get() = titleResId
 val RetouchToolItem.coverRes: Int get() = coverResId
 
 val RetouchEditState.editSource: EditSource get() = selectedTab
+val RetouchEditState.editMode: EditMode get() = mode
 val RetouchEditState.pendingPrompt: String get() = prompt
 val RetouchEditState.activeRequestId: String? get() = currentRequestId
 val RetouchEditState.selectedTabIndex: Int get() = selectedIndex
