@@ -8,7 +8,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.video.VideoFaceRecognizeActiv
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.UploadRecordUtils;
 
-import starter.VideoGenerateStarter;
+import app.navigation.AppNavigator;
 
 import java.util.ArrayList;
 import androidx.activity.result.ActivityResultLauncher;
@@ -82,7 +82,7 @@ public final class DetailResultCallback implements q09u.o02z {
                     ArrayList photoList = owner.photoList;
                     // A null photoList is replaced by an empty list. selectedImages and tempId are
                     // passed as stored.
-                    VideoGenerateStarter.start(owner, tempId, null, null, images, faceNums,
+                    AppNavigator.startVideoGenerate(owner, tempId, null, null, images, faceNums,
                             photoList == null ? new ArrayList<>() : photoList, owner.sourceType, true, null);
                 }
                 return;
