@@ -560,6 +560,10 @@ T(LAUNCHER, {'p011': 'launch'})
 A('activityresult.ActivityResult', 'androidx.activity.result.ActivityResult')
 T('androidx.activity.result.ActivityResult', {'data': 'getData()', 'resultCode': 'getResultCode()'})
 A('activityresult.ResultCallback', 'androidx.activity.result.ActivityResultCallback')
+A('q09u.o01z', 'androidx.activity.result.ActivityResult')
+T('androidx.activity.result.ActivityResult', {'a': 'getResultCode()', 'b': 'getData()'})
+A('q09u.o02z', 'androidx.activity.result.ActivityResultCallback')
+T('androidx.activity.result.ActivityResultCallback', {'p066': 'onActivityResult'})
 A('jp.o07t', None, {'p011': lambda a, src: (
     f'new {src.name_for("androidx.activity.result.PickVisualMediaRequest")}.Builder().setMediaType('
     f'{src.name_for(CONTRACTS)}.PickVisualMedia.ImageOnly.INSTANCE).build()') if not a and not src.kotlin else None})

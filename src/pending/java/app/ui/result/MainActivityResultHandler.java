@@ -11,25 +11,27 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import app.avatarcache.AvatarListRepository;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles activity results on the main screen. Both kinds ignore anything but result code -1
  * (RESULT_OK).
  */
-public final class MainActivityResultHandler implements q09u.o02z {
+public final class MainActivityResultHandler implements ActivityResultCallback {
     public final FutureBabyMainActivity activity;
     public final int kind;
 
     @Override
-    public final void p066(Object obj) {
+    public final void onActivityResult(Object obj) {
         String str;
         switch (this.kind) {
             case 0:
-                q09u.o01z activityResult = (q09u.o01z) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 int i = FutureBabyMainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                if (activityResult.a == -1) {
-                    Intent intent = activityResult.b;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         // A missing intent or extra passes a null path on to logPhotoSelected and
                         // showPhoto.
@@ -45,11 +47,11 @@ public final class MainActivityResultHandler implements q09u.o02z {
                 }
                 return;
             default:
-                q09u.o01z activityResult2 = (q09u.o01z) obj;
+                ActivityResult activityResult2 = (ActivityResult) obj;
                 int i2 = FutureBabyMainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activityResult2, "it");
-                Intent intent2 = activityResult2.b;
-                if (activityResult2.a == -1) {
+                Intent intent2 = activityResult2.getData();
+                if (activityResult2.getResultCode() == -1) {
                     String stringExtra = intent2 != null ? intent2.getStringExtra("image_path") : null;
                     FutureBabyMainActivity futureBabyMainActivity2 = this.activity;
                     // A missing or empty path shows the failed toast and stops without opening

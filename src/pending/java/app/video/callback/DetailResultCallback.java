@@ -12,12 +12,14 @@ import app.navigation.AppNavigator;
 
 import java.util.ArrayList;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * kind 0 is the image pick, 1 single-image face recognition, and any other kind multi-image
  * recognition that starts generation.
  */
-public final class DetailResultCallback implements q09u.o02z {
+public final class DetailResultCallback implements ActivityResultCallback {
     public final int kind;
     public final VideoDetailActivity activity;
 
@@ -27,14 +29,14 @@ public final class DetailResultCallback implements q09u.o02z {
     }
 
     @Override
-    public final void p066(Object value) {
-        q09u.o01z result = (q09u.o01z) value;
+    public final void onActivityResult(Object value) {
+        ActivityResult result = (ActivityResult) value;
         switch (this.kind) {
             case 0: {
-                Intent data = result.b;
+                Intent data = result.getData();
                 // -1 is Activity.RESULT_OK. Other codes leave the stored path and proportion
                 // unchanged.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     this.activity.extraData = data != null ? data.getStringExtra("image_path") : null;
                     String proportion;
                     // A missing proportion is stored as an empty string, not null.
@@ -56,8 +58,8 @@ public final class DetailResultCallback implements q09u.o02z {
                 return;
             }
             case 1: {
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     // The face count defaults to 0 when the result has no data.
                     int faceNum = data != null ? data.getIntExtra("extra_face_num", 0) : 0;
                     Long recordId = this.activity.photoRecordId;
@@ -69,8 +71,8 @@ public final class DetailResultCallback implements q09u.o02z {
                 return;
             }
             default: {
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     ArrayList<Integer> faceNums;
                     // Missing face counts become an empty list, so start never receives null.
                     if (data == null || (faceNums = data.getIntegerArrayListExtra("extra_face_nums")) == null) {

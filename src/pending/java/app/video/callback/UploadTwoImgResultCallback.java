@@ -8,12 +8,14 @@ import com.ai.avatar.face.portrait.app.ui.activity.video.VideoUploadTwoImgActivi
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.UploadRecordUtils;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * kind 0 handles the image-pick result. Any other kind handles the face-recognition result that
  * the pick step launches.
  */
-public final class UploadTwoImgResultCallback implements q09u.o02z {
+public final class UploadTwoImgResultCallback implements ActivityResultCallback {
     public final int kind;
     public final VideoUploadTwoImgActivity activity;
 
@@ -23,13 +25,13 @@ public final class UploadTwoImgResultCallback implements q09u.o02z {
     }
 
     @Override
-    public final void p066(Object value) {
-        q09u.o01z result = (q09u.o01z) value;
+    public final void onActivityResult(Object value) {
+        ActivityResult result = (ActivityResult) value;
         switch (this.kind) {
             case 0: {
-                Intent data = result.b;
+                Intent data = result.getData();
                 // -1 is Activity.RESULT_OK. Any other result code changes nothing.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     this.activity.selectedIds = data != null ? data.getStringExtra("image_path") : null;
                     String proportion;
                     // A missing proportion becomes an empty string, never null.
@@ -51,8 +53,8 @@ public final class UploadTwoImgResultCallback implements q09u.o02z {
                 return;
             }
             default: {
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     // The face count defaults to 0 when no data comes back.
                     int faceNum = data != null ? data.getIntExtra("extra_face_num", 0) : 0;
                     Long recordId = this.activity.photoRecordId;
