@@ -6,7 +6,7 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoDetailActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoFaceRecognizeActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.ai.avatar.face.portrait.app.utils.UploadRecordUtils;
+import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 
 import app.navigation.AppNavigator;
 
@@ -65,7 +65,7 @@ public final class DetailResultCallback implements ActivityResultCallback {
                     Long recordId = this.activity.photoRecordId;
                     // Saved before onFaceRecognized, using extraData and proportion from the pick
                     // step.
-                    UploadRecordUtils.savePhotoRecord(this.activity.extraData, this.activity.proportion, recordId);
+                    AnalyticsUtils.reportPickedPhoto(this.activity.extraData, this.activity.proportion, recordId);
                     this.activity.onFaceRecognized(faceNum, this.activity.extraData, null, null);
                 }
                 return;

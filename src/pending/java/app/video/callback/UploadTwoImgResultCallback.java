@@ -6,7 +6,7 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoFaceRecognizeActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoUploadTwoImgActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.ai.avatar.face.portrait.app.utils.UploadRecordUtils;
+import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -60,7 +60,7 @@ public final class UploadTwoImgResultCallback implements ActivityResultCallback 
                     Long recordId = this.activity.photoRecordId;
                     // The record is saved before onFaceRecognized. It uses the path and proportion
                     // stored by the pick step.
-                    UploadRecordUtils.savePhotoRecord(this.activity.selectedIds, this.activity.detailId, recordId);
+                    AnalyticsUtils.reportPickedPhoto(this.activity.selectedIds, this.activity.detailId, recordId);
                     this.activity.onFaceRecognized(faceNum, this.activity.selectedIds, this.activity.detailId);
                 }
                 return;
