@@ -9,14 +9,12 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeImageCropActivit
 
 import com.google.gson.Gson;
 
-import app.animation.CallbackDispatcher;
 import app.dialog.PhotoSelectCallback;
 import app.dialog.SelectPhotoDialog;
 import app.network.RequestDispatcher;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
 
 import kotlin.text.StringsKt;
 
@@ -56,10 +54,7 @@ public final class RetouchPhotoFragment extends Fragment implements PhotoSelectC
         this.cropStarted = savedInstanceState != null && savedInstanceState.getBoolean("retouch_crop_started");
         // The detach callback is added to the child fragment manager here and removed in
         // onDestroy.
-        CallbackDispatcher dispatcher = this.getChildFragmentManager().f;
-        RetouchFragmentDetachCallback detachCb = this.fragmentCallback;
-        Intrinsics.checkNotNullParameter(detachCb, "cb");
-        ((CopyOnWriteArrayList) dispatcher.callbacks).add(new i0_2(detachCb));
+        this.getChildFragmentManager().registerFragmentLifecycleCallbacks(this.fragmentCallback, false);
     }
 
 
@@ -86,7 +81,7 @@ public final class RetouchPhotoFragment extends Fragment implements PhotoSelectC
             // A picker restored by the fragment manager after recreation is found by this tag, so
             // it is not shown twice.
             Fragment existing = this.getChildFragmentManager().findFragmentByTag("RetouchSelectPhotoDialog");
-            if (existing == null && this.isAdded() && !this.getChildFragmentManager().G()) {
+            if (existing == null && this.isAdded() && !this.getChildFragmentManager().isStateSaved()) {
                 SelectPhotoDialog dialog = new SelectPhotoDialog();
                 Gson gson = new Gson();
                 Bundle args = new Bundle();
