@@ -53,6 +53,9 @@ public final class ResultBinding implements ViewBinding {
   /** The view imgLoading under the name that other readers use. */
   public final RotatingLoadingView loadingView;
 
+  /** The view ivOrigin under the name that other readers use: the original shown while compare is held. */
+  public final ImageFilterView previewImage;
+
   public ResultBinding(ConstraintLayout rootView, ImageFilterView bg, AiToolsButtonBinding btnAiTools, AnimateButtonView btnAnimate, ImageView dislike, ImageView imgFailed, RotatingLoadingView imgLoading, ImageView ivCompare, ImageFilterView ivOrigin, ImageView like, Group successGroup, ToolbarBinding toolbar, ImageView tvReport) {
     this.rootView = rootView;
     this.bg = bg;
@@ -71,6 +74,7 @@ public final class ResultBinding implements ViewBinding {
     this.failedView = imgFailed;
     this.likeButton = like;
     this.loadingView = imgLoading;
+    this.previewImage = ivOrigin;
   }
 
   @Override
