@@ -17,10 +17,14 @@ public final class PopupRemoveTipsBinding implements ViewBinding {
 
   public final ImageFilterView vHint;
 
+  /** The view vHint under the name that other readers use. */
+  public final ImageFilterView hintImage;
+
   public PopupRemoveTipsBinding(ConstraintLayout rootView, TextView tvGot, ImageFilterView vHint) {
     this.rootView = rootView;
     this.tvGot = tvGot;
     this.vHint = vHint;
+    this.hintImage = vHint;
   }
 
   @Override

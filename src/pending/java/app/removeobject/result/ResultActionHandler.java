@@ -22,7 +22,7 @@ import databinding.PopupRemoveTipsBinding;
 import databinding.ResultRemoveBinding;
 import app.enhance.LambdaDispatcher;
 import app.report2.ReportConstants;
-import app.tasks5.CoroutineTasks;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -142,7 +142,7 @@ public final class ResultActionHandler implements Function1 {
                 int i8 = ResultRemoveActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(createdRequestId, "createdRequestId");
                 resultRemoveActivity.getClass();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultRemoveActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTasks(resultRemoveActivity, createdRequestId, null, 9));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultRemoveActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> resultRemoveActivity.onRemoveTaskCreated(createdRequestId, (Continuation) continuation));
                 return unit;
             case 6:
                 View view4 = (View) p;
@@ -166,8 +166,7 @@ public final class ResultActionHandler implements Function1 {
                             // The popup is 232dp wide, and -16dp pulls it toward the anchor.
                             int iDpToPx = CommonUtils.dpToPx(232);
                             int iDpToPx2 = CommonUtils.dpToPx(-16);
-                            RequestBuilder requestBuilder = Glide.with(resultRemoveActivity).as(ud.o03x.class).apply(RequestOptions.decodeTypeOf(com.bumptech.glide.load.resource.gif.GifDrawable.class));
-                            requestBuilder.t(requestBuilder.load(R.drawable.img_mannul_after)).into(imageFilterView);
+                            Glide.with(resultRemoveActivity).asGif().load(R.drawable.img_mannul_after).into(imageFilterView);
                             // -2 is wrap-content height. The last argument makes the popup
                             // focusable.
                             PopupWindow popupWindow = new PopupWindow(rootLayout, iDpToPx, -2, true);
