@@ -120,7 +120,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                     } else {
                         ListAdapter adapter = removeObjectActivity.selectionAdapter;
                         if (adapter != null) {
-                            List list = adapter.p011.p066;
+                            List list = adapter.getCurrentList();
                             if (list != null) {
                                 // Only the objects that are not excluded are shown again
                                 ArrayList filtered = new ArrayList();
@@ -264,7 +264,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                     MundoFunc mundoFunc = MundoFunc.REMOVE_OBJECT;
                     // A cost of zero or less sends the request directly. The isRequesting flag
                     // drops a second tap while a request is running.
-                    int cost = AvatarUtils.calculateCost(new CalculateCostRequest(mundoFunc, 0, null, 6, null));
+                    int cost = AvatarUtils.calculateCost(new CalculateCostRequest(mundoFunc, 1, null));
                     if (cost <= 0) {
                         if (!removeObjectActivity.isRequesting) {
                             removeObjectActivity.isRequesting = true;
