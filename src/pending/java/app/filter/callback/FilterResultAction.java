@@ -46,9 +46,9 @@ public final class FilterResultAction implements Callback {
         switch (this.selector) {
             case 0: {
                 int i = FilterResultActivity.EMPTY_INT;
-                // The button and saved session are refreshed only when hasUndo() is true.
+                // The button and saved session are refreshed only when undo() took a step back.
                 // Otherwise nothing is logged or saved.
-                if (((EditToolbarBinding) filterResultActivity.getBinding()).stackController.hasUndo()) {
+                if (((EditToolbarBinding) filterResultActivity.getBinding()).stackController.undo()) {
                     o02z.t(null, "result_step_switch_click");
                     filterResultActivity.updateTryMoreButton();
                     filterResultActivity.saveSessionState();
@@ -57,8 +57,8 @@ public final class FilterResultAction implements Callback {
             }
             case 1: {
                 int i = FilterResultActivity.EMPTY_INT;
-                // Same as the undo branch, gated on hasRedo().
-                if (((EditToolbarBinding) filterResultActivity.getBinding()).stackController.hasRedo()) {
+                // Same as the undo branch, gated on redo().
+                if (((EditToolbarBinding) filterResultActivity.getBinding()).stackController.redo()) {
                     o02z.t(null, "result_step_switch_click");
                     filterResultActivity.updateTryMoreButton();
                     filterResultActivity.saveSessionState();
