@@ -54,7 +54,7 @@ public final class RestoreResultAction2 implements Callback {
             int code = RestoreResultActivity.defaultCode;
             // Reporting needs a top image; with no top image path nothing is reported.
             if (activity.getTopImagePath() != null) {
-               ReportConstants.startResultReport(activity, "Fix Old Photo", ((RestoreResultBinding) activity.getBinding()).resultImageView.getTopRequestId());
+               ReportConstants.startResultReport(activity, "Fix Old Photo", ((RestoreResultBinding) activity.getBinding()).imageStack.getTopRequestId());
             }
             return unit;
          }
@@ -62,7 +62,7 @@ public final class RestoreResultAction2 implements Callback {
             int code = RestoreResultActivity.defaultCode;
             // Stepping back happens only when the result view reports a previous step. The apply
             // button and task state are refreshed after the switch, not before.
-            if (((RestoreResultBinding) activity.getBinding()).resultImageView.canGoBackStep()) {
+            if (((RestoreResultBinding) activity.getBinding()).imageStack.undo()) {
                android.support.v4.media.session.o02z.t(null, "result_step_switch_click");
                activity.updateApplyButton();
                RestoreResultActivity.resetTaskState(activity);
@@ -180,7 +180,7 @@ public final class RestoreResultAction2 implements Callback {
             int code = RestoreResultActivity.defaultCode;
             // Forward counterpart of case 2; it runs only when the result view reports a next
             // step.
-            if (((RestoreResultBinding) activity.getBinding()).resultImageView.canGoForwardStep()) {
+            if (((RestoreResultBinding) activity.getBinding()).imageStack.redo()) {
                android.support.v4.media.session.o02z.t(null, "result_step_switch_click");
                activity.updateApplyButton();
                RestoreResultActivity.resetTaskState(activity);

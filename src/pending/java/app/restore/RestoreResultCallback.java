@@ -68,7 +68,7 @@ public final class RestoreResultCallback implements BinaryFunction {
                   String mappedRequestId = (String) activity.urlToRequestId.get(activity.filterPath);
                   // The request id comes from the filter path's mapping when one exists, else from
                   // the top image in the result view.
-                  String requestId = mappedRequestId == null ? ((RestoreResultBinding) activity.getBinding()).resultImageView.getTopRequestId() : mappedRequestId;
+                  String requestId = mappedRequestId == null ? ((RestoreResultBinding) activity.getBinding()).imageStack.getTopRequestId() : mappedRequestId;
                   BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreResultAction(activity, requestId, imagePath, null, 0));
                }
             } else {
@@ -116,7 +116,7 @@ public final class RestoreResultCallback implements BinaryFunction {
                            requestId = null;
                         }
                         if (requestId == null) {
-                           requestId = ((RestoreResultBinding) activity.getBinding()).resultImageView.getTopRequestId();
+                           requestId = ((RestoreResultBinding) activity.getBinding()).imageStack.getTopRequestId();
                            if (requestId == null) {
                               requestId = activity.requestId;
                            }
