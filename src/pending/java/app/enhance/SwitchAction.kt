@@ -63,7 +63,7 @@ import app.retouch.EditType
 
 import app.ui.adapter.AiPhotoListAdapter
 
-import app.coins.ui.RemainHours
+import app.coins.ui.CoinsScreenType
 
 import app.aitools.HistoryFragment
 
@@ -203,9 +203,9 @@ class SwitchAction(
                 // Navigation back is ignored while loading, and only the order history page
                 // returns to the subscription page.
                 if (!(stateHolder.value as CoinSubscriptionUiState).isLoading) {
-                    if (pageState.value === RemainHours.OrderHistory) {
+                    if (pageState.value === CoinsScreenType.HISTORY) {
                         android.support.v4.media.session.o02z.t(null, "purchase_his_page_return")
-                        pageState.value = RemainHours.Subscription
+                        pageState.value = CoinsScreenType.COINS
                     }
                 }
                 return Unit
