@@ -560,6 +560,8 @@ T(LAUNCHER, {'p011': 'launch'})
 A('activityresult.ActivityResult', 'androidx.activity.result.ActivityResult')
 T('androidx.activity.result.ActivityResult', {'data': 'getData()', 'resultCode': 'getResultCode()'})
 A('activityresult.ResultCallback', 'androidx.activity.result.ActivityResultCallback')
+# a0.o06f.p099(millis, prefix, suffix): a file name from a prefix, a number and a suffix
+A('a0.o06f', None, {'p099': ('app.animation.AppHelper', 'buildFileName')})
 A('q09u.o01z', 'androidx.activity.result.ActivityResult')
 T('androidx.activity.result.ActivityResult', {'a': 'getResultCode()', 'b': 'getData()'})
 A('q09u.o02z', 'androidx.activity.result.ActivityResultCallback')

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
+import app.animation.AppHelper;
 
 /**
  * Kind 0 downscales and saves a picked image, then starts animate generation. Any other kind
@@ -83,7 +84,7 @@ public final class AnimateResultHandler implements Function1 {
                 // The file name carries the current time in milliseconds, so repeated saves do not
                 // reuse a name.
                 String savedPath = AvatarUtils.saveBitmap(activity, bitmap, "pic",
-                        a0.o06f.p099(System.currentTimeMillis(), "animateCrop_", ".jpeg"));
+                        AppHelper.buildFileName(System.currentTimeMillis(), "animateCrop_", ".jpeg"));
                 // Recycled only after saving, because the save reads the bitmap.
                 if (bitmap != null) {
                     bitmap.recycle();

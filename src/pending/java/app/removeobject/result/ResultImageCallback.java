@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
+import app.animation.AppHelper;
 
 /**
  * Two callbacks over one path. Type 0 prepares the picked image and starts generation; any other
@@ -70,7 +71,7 @@ public final class ResultImageCallback implements Function1 {
                 } else {
                     bitmapDecodeFile = null;
                 }
-                String strSaveBitmapAsJpeg = AvatarUtils.saveBitmapAsJpeg(removeObjectResultActivity, bitmapDecodeFile, "pic", a0.o06f.p099(System.currentTimeMillis(), "animateCrop_", ".jpeg"));
+                String strSaveBitmapAsJpeg = AvatarUtils.saveBitmapAsJpeg(removeObjectResultActivity, bitmapDecodeFile, "pic", AppHelper.buildFileName(System.currentTimeMillis(), "animateCrop_", ".jpeg"));
                 if (bitmapDecodeFile != null) {
                     // Recycled once the JPEG copy is written; the bitmap is not used after this.
                     bitmapDecodeFile.recycle();
