@@ -14,7 +14,6 @@ import com.ai.avatar.face.portrait.app.utils.DismissClickListener
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.bumptech.glide.o06f
 import com.google.gson.Gson
-import app.coroutine3.SuspendBlock
 import databinding.DialogResultSaveAndShareBinding
 import app.dialog.SelectPhotoDialog
 import kotlinx.coroutines.launch
@@ -193,11 +192,11 @@ class RestoreResultClickHandler(
             }
             19 -> {
                 o02z.t(null, "old_result_remove_click")
-                activity.lifecycleScope.launch(block = SuspendBlock(activity, null, 14))
+                activity.lifecycleScope.launch(block = ResultActionBlock(activity, null, 14))
             }
             20 -> {
                 // Same toasts as the default branch, but a successful save calls o06f.p099 instead
-                // of CommonUtils.onImageSaved.
+                // of CommonUtils.openTikTok.
                 if (param as Boolean) {
                     val string = activity.getString(R.string.saved_to_system_gallery)
                     CommonUtils.showToast(activity, string)
@@ -212,7 +211,7 @@ class RestoreResultClickHandler(
                 if (param as Boolean) {
                     val string = activity.getString(R.string.saved_to_system_gallery)
                     CommonUtils.showToast(activity, string)
-                    CommonUtils.onImageSaved(activity)
+                    CommonUtils.openTikTok(activity)
                 } else {
                     val string = activity.getString(R.string.save_failed)
                     CommonUtils.showToast(activity, string)
