@@ -103,7 +103,7 @@ public final class FilterResultUiCallback implements ClickFunction {
                         }
                     }
                 }
-                FilterSubBean filterSubBean = ((FilterViewModel) filterResultActivity.viewModelLazy.getValue()).getStyleDetail().getValue();
+                FilterSubBean filterSubBean = ((FilterViewModel) filterResultActivity.viewModelLazy.getValue()).styleDetail.getValue();
                 Config config;
                 // With no category or no config, 1 image is assumed.
                 int image = (filterSubBean == null || (config = filterSubBean.getConfig()) == null) ? 1 : config.getImage();
