@@ -1,8 +1,8 @@
 package app.internal
 
-import activityresult.ActivityOutcome
+import androidx.activity.result.ActivityResult as ActivityOutcome
 import androidx.activity.result.ActivityResultCallback
-import activityresult.ResultRegistry
+import androidx.activity.result.ActivityResultRegistry as ResultRegistry
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
@@ -18,20 +18,14 @@ import android.util.Log
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.profileinstaller.ProfileInstallReceiver
-import animation.AnimVector
-import animation.FloatSpringAnims
-import animation.SpringAnims
-import animation.ThresholdSpringAnims
-import animation.VectorSpec
-import audio.AudioSettings
-import audio.CapturePolicyCompat
-import audio.SpatializationCompat
-import cache.BoundedCache
+import androidx.compose.animation.core.AnimationVector as AnimVector
+import androidx.compose.animation.core.VectorizedAnimationSpec as VectorSpec
+import androidx.media3.common.AudioAttributes as AudioSettings
+import androidx.collection.LruCache as BoundedCache
 import app.billing.BillingCallbacks as ProductCallback
-import checks.StateChecks
 import client.ClientFactory
 import client.ClientOptions
-import collection.ItemVector
+import androidx.compose.runtime.collection.MutableVector as ItemVector
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.SUB_LIST
 import com.ai.avatar.face.portrait.app.constants.isIapProductId
@@ -39,13 +33,13 @@ import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.ai.avatar.face.portrait.app.model.toMultipartBody
 import com.ai.avatar.face.portrait.app.ui.activity.BillingActivity
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchPromptResponse
-import com.ai.avatar.face.portrait.app.utils.Toasts
+import com.ai.avatar.face.portrait.app.utils.CommonUtils as Toasts
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.common.api.internal.zabe
 import com.google.android.gms.common.internal.zaj
-import com.google.android.gms.internal.ads.f2_2
-import com.google.android.gms.internal.play_billing.zzc
+import androidx.media3.exoplayer.upstream.Loader.LoadErrorAction as f2_2
+import com.google.android.gms.internal.play_billing.zze as zzc
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -54,48 +48,46 @@ import com.google.gson.JsonPrimitive
 import compat.AppDelegate
 import compat.PanelState
 import component.ContextComponent
-import contract.Component
-import coroutines.CancelableWaiter
+import kotlinx.coroutines.CancellableContinuation as CancelableWaiter
 import coroutines.JobCore
 import coroutines.ResultJob
-import digest.KeyUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater as KeyUpdater
 import entries.CacheEntry
 import entries.EntryCache
 import entries.EntryKey
-import holder.ValueHolder
-import inject.LazyProvider
-import inject.ValueProvider
-import insets.ApplyInsetsListener
-import insets.WindowInsetsState
-import loader.LoadCallback
-import loader.LoadTask
-import loader.TaskLoader
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory as ValueHolder
+import com.google.firebase.inject.Provider as LazyProvider
+import com.google.firebase.inject.Provider as ValueProvider
+import androidx.core.view.OnApplyWindowInsetsListener as ApplyInsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsState
+import androidx.media3.exoplayer.upstream.Loader.Callback as LoadCallback
+import androidx.media3.exoplayer.upstream.Loader.Loadable as LoadTask
+import androidx.media3.exoplayer.upstream.Loader as TaskLoader
 import lookup.EntryRequest
-import mapping.ValueMapper
-import menu.MenuCallback
-import menu.MenuModel
-import netcache.CacheContextProvider
+import androidx.arch.core.util.Function as ValueMapper
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import com.airbnb.lottie.network.LottieNetworkCacheProvider as CacheContextProvider
+import com.airbnb.lottie.network.FileExtension as CacheFileType
 import home.ApiServices
 import home.ApiService
-import ntp.TimeClient
+import androidx.media3.exoplayer.util.SntpClient as TimeClient
 import org.json.JSONArray
 import org.json.JSONException
-import owned.OwnedPurchases
-import photo.ZoomAttacher
-import platform.Platform
-import profile.InstallDiagnostics
+import app.billing2.BillingStore
+import com.github.chrisbanes.photoview.PhotoViewAttacher as ZoomAttacher
+import androidx.media3.common.util.Util as Platform
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as InstallDiagnostics
 import app.billing.BillingManager as BillingHelper
 import app.billing.BillingFailureReason as PurchaseError
-import purchase.PurchaseListener
 import request.PendingRequest
 import app.retouch.RetouchPromptResult as PromptResult
-import results.TaskResult
-import spec.FloatVectorSpec
+import app.retouch.RetouchCreateResult as TaskResult
+import androidx.compose.animation.core.VectorizedSpringSpec as FloatVectorSpec
 import state.StateHolder
 import com.android.billingclient.api.BillingFlowParams as StoreProduct
 import store.StoreUpdate
-import streaming.LiveSource
-import timesync.TimeSyncCallback
+import androidx.media3.exoplayer.util.SntpClient.InitializationCallback as TimeSyncCallback
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -116,8 +108,8 @@ import java.util.concurrent.CancellationException
 class TaggedWrapper(
     @JvmField val kind: Int, //tag
     @JvmField var target: Any?
-) : VectorSpec, ValueMapper<Void?, ResultRegistry>, MenuCallback, ProductCallback,
-    ActivityResultCallback<ActivityOutcome>, zaj, Component, KeyUpdater<Long>, PurchaseListener,
+) : VectorSpec<AnimVector>, ValueMapper<Void?, ResultRegistry>, MenuCallback, ProductCallback,
+    ActivityResultCallback<ActivityOutcome>, zaj, KeyUpdater<Long>,
     LoadCallback<LoadTask>, ApplyInsetsListener, ValueProvider<Any>, InstallDiagnostics {
 
     /**
@@ -138,11 +130,11 @@ class TaggedWrapper(
         val sDK: Int = Platform.SDK_INT
         // The capture policy can only be set from API 29.
         if (sDK >= 29) {
-            CapturePolicyCompat.setAllowedCapturePolicy(a, 1)
+            a.setAllowedCapturePolicy(1)
         }
         // Spatialization behavior can only be set from API 32.
         if (sDK >= 32) {
-            SpatializationCompat.setSpatializationBehavior(a, 0)
+            a.setSpatializationBehavior(0)
         }
         this.target = a.build()
     }
@@ -155,10 +147,10 @@ class TaggedWrapper(
         if (bundle == null) {
             parameters = Bundle()
         }
-        val facebookDialogs = com.facebook.internal.n_2.values()
+        val facebookDialogs = com.facebook.internal.GamingAction.values()
         val fallbacksForDialog: MutableList<String> = ArrayList(facebookDialogs.size)
         for (facebookDialog in facebookDialogs) {
-            fallbacksForDialog.add(facebookDialog.a)
+            fallbacksForDialog.add(facebookDialog.rawValue)
         }
         // A name found in the list goes into the path as "<name>/dialog/" under "fb.gg". Any other
         // name is appended after "/dialog/".
@@ -170,7 +162,7 @@ class TaggedWrapper(
             )
         } else {
             com.facebook.internal.Utility.buildUri(
-                com.facebook.internal.o07t.p055(),
+                com.facebook.internal.ServerProtocol.getDialogAuthority(),
                 com.facebook.FacebookSdk.getGraphApiVersion() + "/dialog/" + instanceString,
                 parameters
             )
@@ -180,15 +172,9 @@ class TaggedWrapper(
 
     @Suppress("KotlinConstructor")
     constructor(f: Float, threshold: AnimVector?) : this(1, null) {
-        val anims: SpringAnims
-        // With a threshold the spring uses ThresholdSpringAnims; without one it uses
-        // FloatSpringAnims.
-        if (threshold != null) {
-            anims = ThresholdSpringAnims(f, threshold)
-        } else {
-            anims = FloatSpringAnims(f)
-        }
-        this.target = FloatVectorSpec(anims)
+        // With a threshold the spring stops per dimension at the threshold's value; without one
+        // every dimension uses the same spring.
+        this.target = FloatVectorSpec(dampingRatio = f, visibilityThreshold = threshold)
     }
 
     /**
@@ -199,7 +185,7 @@ class TaggedWrapper(
         when (tag) {
             7 -> this.target = HashMap<String, String>()
             // The vector starts with 16 slots.
-            10 -> this.target = ItemVector(arrayOfNulls<PendingRequest>(16))
+            10 -> this.target = androidx.compose.runtime.collection.mutableVectorOf<PendingRequest>()
             11 -> {
                 // Two threads are started, but only the first thread's handler is kept as target.
                 val thread = HandlerThread("example.prilaren")
@@ -211,7 +197,7 @@ class TaggedWrapper(
                 h1.start()
                 Handler(h1.looper)
             }
-            13 -> this.target = BoundedCache(20)
+            13 -> this.target = BoundedCache<Any, Any>(20)
             23 -> this.target = ApiServices.api
             // Eight bytes hold exactly one Long for update().
             27 -> this.target = ByteBuffer.allocate(8)
@@ -299,9 +285,8 @@ class TaggedWrapper(
         val b1 = target as ZoomAttacher
         // Zooming out is always applied. Zooming in is allowed while below maxScale, so one step
         // may pass it.
-        if (b1.currentScale() < b1.maxScale || f < 1.0f) {
-            b1.scaleMatrix.postScale(f, f, focusX, focusY)
-            b1.applyMatrix()
+        if (b1.scale < ZoomAttacher.MAX_SCALE || f < 1.0f) {
+            b1.setScale(b1.scale * f, focusX, focusY, false)
         }
     }
 
@@ -323,8 +308,7 @@ class TaggedWrapper(
     }
 
     fun cacheDir(): File {
-        val a = (target as CacheContextProvider).context
-        val file: File = File(a.cacheDir, "lottie_network_cache")
+        val file: File = (target as CacheContextProvider).cacheDir
         // A plain file at the cache path is removed so that mkdirs can create the directory.
         if (file.isFile) {
             file.delete()
@@ -366,7 +350,7 @@ class TaggedWrapper(
     fun resumeAll() {
         val requests = target as ItemVector<*>
         for (i in 0 until requests.size) {
-            (requests.items[i] as PendingRequest).continuation.resumeWith(Result.success(Unit))
+            (requests[i] as PendingRequest).continuation.resumeWith(Result.success(Unit))
         }
         requests.clear()
     }
@@ -397,22 +381,20 @@ class TaggedWrapper(
         return file
     }
 
-    override fun onApplyInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
         // The previous insets callback is detached before a new one is made. Together with the
         // contains check below, this keeps at most one such callback registered on the behavior.
         val dialog = target as SheetDialogHolder.Dialog
         val previous = dialog.insetsCallback
         if (previous != null) {
-            dialog.behavior.O.remove(previous)
+            dialog.behavior.removeBottomSheetCallback(previous)
         }
         InsetsCallbackHolder.create(dialog.sheetView, insets).also { dialog.insetsCallback = it }
             .attachWindow(dialog.window)
         val behavior: BottomSheetBehavior<*> = dialog.behavior
-        val callback = dialog.insetsCallback
-        val callbacks = behavior.O
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback)
-        }
+        val callback = dialog.insetsCallback!!
+        behavior.removeBottomSheetCallback(callback)
+        behavior.addBottomSheetCallback(callback)
         return insets
     }
 
@@ -420,23 +402,23 @@ class TaggedWrapper(
         return target as ResultRegistry
     }
 
-    override fun endVelocity(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
-        return (target as FloatVectorSpec).endVelocity(initialValue, targetValue, initialVelocity)
+    override fun getEndVelocity(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
+        return (target as FloatVectorSpec<AnimVector>).getEndVelocity(initialValue, targetValue, initialVelocity)
     }
 
-    override fun velocityAt(
+    override fun getVelocityFromNanos(
         playTimeNanos: Long,
         initialValue: AnimVector,
         targetValue: AnimVector,
         initialVelocity: AnimVector
     ): AnimVector {
-        return (target as FloatVectorSpec).velocityAt(playTimeNanos, initialValue, targetValue, initialVelocity)
+        return (target as FloatVectorSpec<AnimVector>).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
     override fun onFailure(error: PurchaseError) {
         val activity: Context = target as BillingActivity
         val string = activity.getString(R.string.failed)
-        Toasts.show(activity, string)
+        Toasts.showToast(activity, string)
     }
 
     override fun onSuccess(product: StoreProduct) {
@@ -444,14 +426,14 @@ class TaggedWrapper(
         // Any response code other than 0 is shown as a failure.
         if (BillingHelper.launchBillingFlow(activity, product).responseCode != 0) {
             val string = activity.getString(R.string.failed)
-            Toasts.show(activity, string)
+            Toasts.showToast(activity, string)
         }
     }
 
     override fun onOpenSubMenu(subMenu: MenuModel): Boolean {
         val delegate = target as AppDelegate
         // Only the root menu, and only with an action bar, is passed to the window callback.
-        if (subMenu === subMenu.rootMenu() && delegate.hasActionBar) {
+        if (subMenu === subMenu.rootMenu && delegate.hasActionBar) {
             val callback = delegate.window.callback
             if (callback != null && !delegate.destroyed) {
                 callback.onMenuOpened(108, subMenu)
@@ -465,11 +447,11 @@ class TaggedWrapper(
         // Context.
         when (this.kind) {
             24 -> {
-                val options = (target as LazyProvider).get() as ClientOptions
+                val options = (target as LazyProvider<*>).get() as ClientOptions
                 return ClientFactory(options)
             }
             else -> {
-                val context = (target as ValueHolder).value as Context
+                val context = (target as ValueHolder<*>).get() as Context
                 return ContextComponent(context)
             }
         }
@@ -480,9 +462,9 @@ class TaggedWrapper(
         val size = requests.size
         // All continuations are collected before any is cancelled, so reading the vector is
         // finished before any cancel handler runs.
-        val waiters = arrayOfNulls<CancelableWaiter>(size)
+        val waiters = arrayOfNulls<CancelableWaiter<Unit>>(size)
         for (i in 0 until size) {
-            waiters[i] = (requests.items[i] as PendingRequest).continuation
+            waiters[i] = (requests[i] as PendingRequest).continuation
         }
         for (i in 0 until size) {
             waiters[i]!!.cancel(cause)
@@ -490,7 +472,7 @@ class TaggedWrapper(
         if (requests.size == 0) {
             return
         }
-        StateChecks.fail("uncancelled requests present")
+        error("uncancelled requests present")
     }
 
     override fun onLoadCompleted(loadable: LoadTask, elapsedRealtimeMs: Long, loadDurationMs: Long) {
@@ -498,15 +480,13 @@ class TaggedWrapper(
         val initialized: Boolean
         // The flag is read under TimeClient.LOCK. When it is unset, the failure goes to the source
         // as an IOException.
-        synchronized(TimeClient.LOCK) {
-            initialized = TimeClient.initialized
-        }
+        initialized = TimeClient.isInitialized()
         if (!initialized) {
             val e = IOException(ConcurrentModificationException())
-            (callback.source as LiveSource).onTimeSyncError(e)
+            callback.onInitializationFailed(e)
             return
         }
-        callback.onSynced()
+        callback.onInitialized()
     }
 
     override fun isConnected(): Boolean {
@@ -529,7 +509,7 @@ class TaggedWrapper(
 
     suspend fun createTask(imagePath: String, prompt: String, faceSculpt: String?, featureScene: String?): TaskResult {
         // the first owned purchase whose product is a subscription
-        val purchase: Purchase? = OwnedPurchases.purchases.firstOrNull {
+        val purchase: Purchase? = BillingStore.purchasesCache.firstOrNull {
             // Only the first product of each purchase is checked against the subscription list.
             SUB_LIST.contains(it.products.firstOrNull())
         }
@@ -542,7 +522,7 @@ class TaggedWrapper(
         // A whitespace-only prompt is sent as null.
         val trimmedPrompt: String? = prompt.trim().takeIf { it.isNotEmpty() }
         val scene: String? = if (featureScene == null || featureScene.isBlank()) null else featureScene
-        val map: Map<String, Any?> = bodyMapOf(
+        val map: Map<String, Any> = bodyMapOf(
             Pair("orderId", orderId),
             Pair("prompt", trimmedPrompt),
             Pair("face_sculpt", faceSculpt),
@@ -601,13 +581,12 @@ class TaggedWrapper(
         } else null
     }
 
-    override fun isInfinite(): Boolean {
-        return false
-    }
+    override val isInfinite: Boolean
+        get() = false
 
     override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {
         val delegate = target as AppDelegate
-        val rootMenu = menu.rootMenu()
+        val rootMenu = menu.rootMenu
         val isSubMenu = rootMenu !== menu
         // When a submenu closes, the panel is found by its root menu.
         val closedMenu = if (isSubMenu) rootMenu else menu
@@ -633,38 +612,38 @@ class TaggedWrapper(
         }
     }
 
-    override fun durationNanos(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): Long {
-        return (target as FloatVectorSpec).durationNanos(initialValue, targetValue, initialVelocity)
+    override fun getDurationNanos(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): Long {
+        return (target as FloatVectorSpec<AnimVector>).getDurationNanos(initialValue, targetValue, initialVelocity)
     }
 
     /**
      * Every load error is passed to the source, and the load is never retried.
      */
-    override fun onLoadError(loadable: LoadTask, error: IOException, errorCount: Int): f2_2 {
-        ((target as TimeSyncCallback).source as LiveSource).onTimeSyncError(error)
-        return TaskLoader.NO_RETRY
+    override fun onLoadError(loadable: LoadTask, elapsedRealtimeMs: Long, loadDurationMs: Long, error: IOException, errorCount: Int): f2_2 {
+        (target as TimeSyncCallback).onInitializationFailed(error)
+        return TaskLoader.DONT_RETRY
     }
 
-    override fun valueAt(
+    override fun getValueFromNanos(
         playTimeNanos: Long,
         initialValue: AnimVector,
         targetValue: AnimVector,
         initialVelocity: AnimVector
     ): AnimVector {
-        return (target as FloatVectorSpec).valueAt(playTimeNanos, initialValue, targetValue, initialVelocity)
+        return (target as FloatVectorSpec<AnimVector>).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    override fun onActivityOutcome(result: ActivityOutcome) {
+    override fun onActivityResult(result: ActivityOutcome) {
         val activity = target as ProxyBillingActivityV2
         val data = result.data
-        val responseCode = zzc.zzi(data, "ProxyBillingActivityV2").responseCode
-        val receiver: ResultReceiver? = activity.e
+        val responseCode = zzc.zzf(data, "ProxyBillingActivityV2").responseCode
+        val receiver: ResultReceiver? = activity.intent.getParcelableExtra("alternative_billing_only_dialog_result_receiver")
         receiver?.send(responseCode, data?.extras)
         val resultCode = result.resultCode
         // Anything but RESULT_OK (-1), or a nonzero billing code, is logged. The activity finishes
         // either way, after the receiver has been sent the code.
         if (resultCode != -1 || responseCode != 0) {
-            zzc.zzo(
+            zzc.zzl(
                 "ProxyBillingActivityV2",
                 "Alternative billing only dialog finished with resultCode " + resultCode +
                         " and billing's responseCode: " + responseCode
@@ -689,11 +668,11 @@ class TaggedWrapper(
     override fun onLoadCanceled(loadable: LoadTask, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
     }
 
-    override fun onDiagnostic() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun onInstallResult(code: Int, data: Any?) {
+    override fun onResultReceived(code: Int, data: Any?) {
         // Code 9 and unknown codes log an empty string.
         val s: String = when (code) {
             1 -> "RESULT_INSTALL_SUCCESS"

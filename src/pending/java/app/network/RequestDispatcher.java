@@ -35,7 +35,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.prilaren.firebase.plugin.OxFirebasePlugin;
 
 import com.google.firebase.encoders.DataEncoder;
 
@@ -44,7 +43,6 @@ import ads.AdCallback;
 import app.dispatch4.PlayerHolder;
 import app.feature.photo.SelectFeaturePhotoActivity;
 import app.install.FeatureHelper;
-import app.lambda.FirebaseCallback;
 import app.retouch.RetouchPhotoFragment;
 import app.task2.DispatchRunnable;
 import androidx.media3.common.util.ListenerSet;
@@ -260,7 +258,7 @@ public final class RequestDispatcher implements OnCompleteListener, OnApplyWindo
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public void onSuccess(Object obj) {
-        OxFirebasePlugin.p011((FirebaseCallback) this.target, obj);
+        ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

@@ -1,0 +1,4 @@
+package client
+
+/** Makes clients with the [options] it was built with. */
+class ClientFactory(@JvmField val options: ClientOptions)

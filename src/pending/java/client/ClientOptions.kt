@@ -1,0 +1,4 @@
+package client
+
+/** The settings a [ClientFactory] is built with. */
+class ClientOptions

@@ -1,0 +1,4 @@
+package entries
+
+/** Gives the key an entry is cached under. */
+class EntryKey(@JvmField val key: Any?)

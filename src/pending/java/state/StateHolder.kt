@@ -1,0 +1,4 @@
+package state
+
+/** Marks an object that holds state for a TaggedWrapper. */
+interface StateHolder

@@ -1,0 +1,4 @@
+package store
+
+/** One update handed to a [coroutines.ResultJob]. */
+class StoreUpdate(@JvmField val value: Any?)
