@@ -123,8 +123,8 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 val activity = target as PromotionActivity
                 activity.animatorSet = com.bumptech.glide.o06f.B(
                     activity,
-                    (activity.binding() as PromotionBinding).animatedView,
-                    (activity.binding() as PromotionBinding).animatedHighlight
+                    (activity.binding() as PromotionBinding).subTryCard,
+                    (activity.binding() as PromotionBinding).lightIv
                 )
                 activity.animatorSet!!.start()
             }
@@ -211,8 +211,8 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 val activity = target as FutureBabyMainActivity
                 activity.animatorSet = com.bumptech.glide.o06f.B(
                     activity,
-                    (activity.binding() as FutureBabyMainBinding).animatedView,
-                    (activity.binding() as FutureBabyMainBinding).animatedHighlight
+                    (activity.binding() as FutureBabyMainBinding).generateLayout,
+                    (activity.binding() as FutureBabyMainBinding).lightIv
                 )
                 activity.animatorSet!!.start()
             }
@@ -533,7 +533,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                     } else {
                         scrollRange2 = scrollRange
                     }
-                    val scrollOffset = q01b.o01z.j(
+                    val scrollOffset = androidx.core.math.MathUtils.clamp(
                         userDataList.computeHorizontalScrollOffset(),
                         0,
                         scrollRange2
@@ -548,7 +548,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                     ) {
                         selected = 1
                     }
-                    indicatorView.setSelectedIndex(selected)
+                    indicatorView.selectIndex(selected)
                 }
             }
 

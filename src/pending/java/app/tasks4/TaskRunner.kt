@@ -50,13 +50,16 @@ import java.util.Collections
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okio.buffer
 
 class TaskRunner(val kind: Int, val payload: Any?) : Callback {
     /**
      * The kind picks the branch, and the payload must have that branch's type or the cast throws
      * ClassCastException. Any kind outside 0 to 17 returns the payload cast to a List.
      */
-    override fun run() = when (kind) {
+    override fun invoke(): Any? = run()
+
+    fun run(): Any? = when (kind) {
         // pendingTask is cleared before the listeners, views and state are torn down. Every
         // successful run of this branch returns true.
         0 -> (payload as DialogCallback).apply { pendingTask = null }.let {
@@ -76,7 +79,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Callback {
         4 -> BitmapDecoder.decode(payload as BitmapDecoder)
         5 -> (payload as AvatarTaskCallback).let { task ->
             val options = task.options
-            val movie = com.facebook.appevents.o09h.p033(CountdownTickTimer(task.downloader.getData()))
+            val movie = CountdownTickTimer(task.downloader.getData()).buffer()
                 .use { Movie.decodeStream(it.inputStream()) }
 
             // A null Movie or one with a zero or negative width or height fails the decode here,
@@ -181,7 +184,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Callback {
                     // The scan steps back one byte at a time. It stops 65536 bytes before the
                     // first candidate, which bounds the size of the archive comment it can find.
                     val stopOffset = Math.max(scanOffset - 65536L, 0L)
-                    var source = com.facebook.appevents.o09h.p033(fileHandle.source(scanOffset))
+                    var source = fileHandle.source(scanOffset).buffer()
                     while (true) {
                         try {
                             // If a read fails, the source is closed before the error is rethrown,
@@ -196,7 +199,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Callback {
                         if (scanOffset < stopOffset) {
                             throw IOException("not a zip: end of central directory signature not found")
                         }
-                        source = com.facebook.appevents.o09h.p033(fileHandle.source(scanOffset))
+                        source = fileHandle.source(scanOffset).buffer()
                     }
 
                     val commentByteCount: Int
@@ -231,7 +234,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Callback {
                     // The locator is the 20 bytes just before the record; a record too close to
                     // the start of the file has no room for one.
                     if (zip64LocatorOffset > 0L) {
-                        com.facebook.appevents.o09h.p033(fileHandle.source(zip64LocatorOffset)).use { locator ->
+                        fileHandle.source(zip64LocatorOffset).buffer().use { locator ->
                             if (locator.readIntLe() == 117853008) {
                                 val diskWithCentralDir = locator.readIntLe()
                                 val zip64EocdOffset = locator.readLongLe()
@@ -239,7 +242,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Callback {
                                 if (locator.readIntLe() != 1 || diskWithCentralDir != 0) {
                                     throw IOException("unsupported zip: spanned")
                                 }
-                                com.facebook.appevents.o09h.p033(fileHandle.source(zip64EocdOffset)).use { zip64Source ->
+                                fileHandle.source(zip64EocdOffset).buffer().use { zip64Source ->
                                     val signature = zip64Source.readIntLe()
                                     if (signature != 101075792) {
                                         throw IOException(
@@ -267,7 +270,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Callback {
                     }
 
                     val entries = ArrayList<ZipEntryHeader>()
-                    com.facebook.appevents.o09h.p033(fileHandle.source(record.centralDirectoryOffset)).use { centralDirectory ->
+                    fileHandle.source(record.centralDirectoryOffset).buffer().use { centralDirectory ->
                         for (index in 0L until record.entryCount) {
                             val entry = ZipUtils.readEntry(centralDirectory)
                             // Every local header must come before the central directory; any entry
