@@ -24,9 +24,11 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity
 import com.ai.avatar.face.portrait.app.ui.customview.AutoPauseBanner
 import com.ai.avatar.face.portrait.app.ui.customview.BannerIndicatorView
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
+import com.facebook.internal.Logger
 import com.facebook.internal.Utility
 import com.facebook.u_2
 import com.facebook.LoggingBehavior
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.textfield.TextInputLayout
@@ -80,7 +82,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             1 -> {
                 val layout = target as TextInputLayout
-                layout.e.requestLayout()
+                layout.editText?.requestLayout()
             }
 
             2 -> {
@@ -420,13 +422,13 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             21 -> {
                 val task = target as me.o07t
-                // The call is skipped when bf.o01z.p022 returns true for this class. Any Throwable
-                // from it, Errors included, goes to bf.o01z.p011 instead of propagating.
-                if (!bf.o01z.p022(me.o07t::class.java)) {
+                // The call is skipped while the crash shield marks this class as crashing. Any
+                // Throwable from it, Errors included, goes to the shield instead of propagating.
+                if (!CrashShieldHandler.isObjectCrashing(me.o07t::class.java)) {
                     try {
                         task.p022()
                     } catch (e: Throwable) {
-                        bf.o01z.p011(me.o07t::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, me.o07t::class.java)
                     }
                 }
             }
@@ -579,7 +581,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
         // The graph path must split on "/" into exactly two parts, such as "123/activities". A
         // null path or any other count logs an error and sends nothing.
         if (pathComponents == null || pathComponents.size != 2) {
-            yj.o04c.p099(
+            Logger.log(
                 LoggingBehavior.DEVELOPER_ERRORS,
                 "CAPITransformerWebRequests",
                 "\n GraphPathComponents Error when logging: \n%s",
@@ -593,7 +595,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             val credentials = le.o10j.p033
             credentials.p022 + "/capi/" + credentials.p011 + "/events"
         } catch (e: UninitializedPropertyAccessException) {
-            yj.o04c.p099(
+            Logger.log(
                 LoggingBehavior.DEVELOPER_ERRORS,
                 "CAPITransformerWebRequests",
                 "\n Credentials not initialized Error when logging: \n%s",
@@ -617,7 +619,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 // This text is only logged, with the platform line separator between entries.
                 requestData.append(System.getProperty("line.separator"))
             }
-            yj.o04c.p099(
+            Logger.log(
                 LoggingBehavior.APP_EVENTS,
                 "CAPITransformerWebRequests",
                 "\nGraph Request data: \n\n%s \n\n",
@@ -654,7 +656,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                         // key by key; malformed JSON is logged and skipped.
                                         userData.putAll(Utility.convertJSONObjectToHashMap(JSONObject(value as String)))
                                     } catch (e: JSONException) {
-                                        yj.o04c.p099(
+                                        Logger.log(
                                             LoggingBehavior.APP_EVENTS,
                                             "AppEventsConversionsAPITransformer",
                                             "\n transformEvents JSONException: \n%s\n%s",
@@ -683,7 +685,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                     parsedEvents.add(Utility.convertJSONObjectToHashMap(JSONObject(eventJson as String)))
                                 }
                             } catch (e: JSONException) {
-                                yj.o04c.p099(
+                                Logger.log(
                                     LoggingBehavior.APP_EVENTS,
                                     "AppEventsConversionsAPITransformer",
                                     "\n transformEvents JSONException: \n%s\n%s",
@@ -736,7 +738,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                                         le.o08g.p011(event[eventKey] as Any, eventKey) as Any
                                                 }
                                             } catch (e: ClassCastException) {
-                                                yj.o04c.p099(
+                                                Logger.log(
                                                     LoggingBehavior.APP_EVENTS,
                                                     "AppEventsConversionsAPITransformer",
                                                     "\n transformEvents ClassCastException: \n %s ",
@@ -818,7 +820,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
         body["data"] = JSONArray(batch)
         body["accessKey"] = le.o10j.p033.p033
         val jsonBodyStr = JSONObject(body)
-        yj.o04c.p099(
+        Logger.log(
             LoggingBehavior.APP_EVENTS,
             "CAPITransformerWebRequests",
             "\nTransformed_CAPI_JSON:\nURL: %s\nFROM=========\n%s\n>>>>>>TO>>>>>>\n%s\n=============\n",
@@ -856,7 +858,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                     }
                 }
             }
-            yj.o04c.p099(
+            Logger.log(
                 LoggingBehavior.APP_EVENTS,
                 "CAPITransformerWebRequests",
                 "\nResponse Received: \n%s\n%s",
@@ -866,7 +868,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             val responseCode = connection.responseCode
             Utility.runOnNonUiThread(DispatchRunnable(18, responseCode, batch))
         } catch (e: UnknownHostException) {
-            yj.o04c.p099(
+            Logger.log(
                 LoggingBehavior.APP_EVENTS,
                 "CAPITransformerWebRequests",
                 "Connection failed, retrying: \n%s",
@@ -876,7 +878,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             // log message.
             Utility.runOnNonUiThread(DispatchRunnable(18, 503, batch))
         } catch (e: IOException) {
-            yj.o04c.p099(
+            Logger.log(
                 LoggingBehavior.DEVELOPER_ERRORS,
                 "CAPITransformerWebRequests",
                 "Send to server failed: \n%s",
