@@ -10,16 +10,15 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
-import com.ai.avatar.face.portrait.app.databinding.ItemTryMoreContentBinding;
 import databinding.DialogResultSaveAndShareBinding;
 
 /** View binding of res/layout/activity_obvo_van_result.xml: its root and the views that its screens read. */
 public final class ActivityObvoVanResultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final View contentContainer;
+  public final ViewGroup contentContainer;
 
-  public final View dislike;
+  public final ImageView dislike;
 
   public final ImageView imgFailed;
 
@@ -27,13 +26,13 @@ public final class ActivityObvoVanResultBinding implements ViewBinding {
 
   public final ImageView ivBack;
 
-  public final View like;
+  public final ImageView like;
 
   public final View loading;
 
-  public final View photoDislike;
+  public final ImageView photoDislike;
 
-  public final View photoLike;
+  public final ImageView photoLike;
 
   public final View placeholderView;
 
@@ -47,7 +46,7 @@ public final class ActivityObvoVanResultBinding implements ViewBinding {
 
   public final DialogResultSaveAndShareBinding slidePanel;
 
-  public final ItemTryMoreContentBinding toolbar;
+  public final ResultToolbarBinding toolbar;
 
   public final TextView tvReport;
 
@@ -57,9 +56,9 @@ public final class ActivityObvoVanResultBinding implements ViewBinding {
 
   public final View videoCard;
 
-  public final View warningContainer;
+  public final ViewGroup warningContainer;
 
-  public ActivityObvoVanResultBinding(ConstraintLayout rootView, View contentContainer, View dislike, ImageView imgFailed, ImageView imgPhotoPreview, ImageView ivBack, View like, View loading, View photoDislike, View photoLike, View placeholderView, PlayerView playerView, View progressView, View resultGroup, View resultView, DialogResultSaveAndShareBinding slidePanel, ItemTryMoreContentBinding toolbar, TextView tvReport, TextView tvTabPhoto, TextView tvTabVideo, View videoCard, View warningContainer) {
+  public ActivityObvoVanResultBinding(ConstraintLayout rootView, ViewGroup contentContainer, ImageView dislike, ImageView imgFailed, ImageView imgPhotoPreview, ImageView ivBack, ImageView like, View loading, ImageView photoDislike, ImageView photoLike, View placeholderView, PlayerView playerView, View progressView, View resultGroup, View resultView, DialogResultSaveAndShareBinding slidePanel, ResultToolbarBinding toolbar, TextView tvReport, TextView tvTabPhoto, TextView tvTabVideo, View videoCard, ViewGroup warningContainer) {
     this.rootView = rootView;
     this.contentContainer = contentContainer;
     this.dislike = dislike;
@@ -106,12 +105,12 @@ public final class ActivityObvoVanResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_container;
-      View contentContainer = ViewBindings.findChildViewById(rootView, id);
+      ViewGroup contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
       id = R.id.dislike;
-      View dislike = ViewBindings.findChildViewById(rootView, id);
+      ImageView dislike = ViewBindings.findChildViewById(rootView, id);
       if (dislike == null) {
         break missingId;
       }
@@ -131,7 +130,7 @@ public final class ActivityObvoVanResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.like;
-      View like = ViewBindings.findChildViewById(rootView, id);
+      ImageView like = ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
@@ -141,12 +140,12 @@ public final class ActivityObvoVanResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.photo_dislike;
-      View photoDislike = ViewBindings.findChildViewById(rootView, id);
+      ImageView photoDislike = ViewBindings.findChildViewById(rootView, id);
       if (photoDislike == null) {
         break missingId;
       }
       id = R.id.photo_like;
-      View photoLike = ViewBindings.findChildViewById(rootView, id);
+      ImageView photoLike = ViewBindings.findChildViewById(rootView, id);
       if (photoLike == null) {
         break missingId;
       }
@@ -186,7 +185,7 @@ public final class ActivityObvoVanResultBinding implements ViewBinding {
       if (toolbarView == null) {
         break missingId;
       }
-      ItemTryMoreContentBinding toolbar = ItemTryMoreContentBinding.bind(toolbarView);
+      ResultToolbarBinding toolbar = ResultToolbarBinding.bind(toolbarView);
       id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
@@ -208,7 +207,7 @@ public final class ActivityObvoVanResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.warning_container;
-      View warningContainer = ViewBindings.findChildViewById(rootView, id);
+      ViewGroup warningContainer = ViewBindings.findChildViewById(rootView, id);
       if (warningContainer == null) {
         break missingId;
       }

@@ -617,11 +617,11 @@ fun CoinsScreen(
         val empty = Composer.Empty
         if (globalViewModel === empty) {
             // The shared view model is created once from the application context
-            if (com.bumptech.glide.globalViewModel == null) {
+            if (com.bumptech.glide.o05v.globalViewModel == null) {
                 val application = context.applicationContext as Application
-                com.bumptech.glide.globalViewModel = GlobalViewModel(application)
+                com.bumptech.glide.o05v.globalViewModel = GlobalViewModel(application)
             }
-            globalViewModel = com.bumptech.glide.globalViewModel
+            globalViewModel = com.bumptech.glide.o05v.globalViewModel
             if (globalViewModel == null) {
                 throw UninitializedPropertyAccessException(
                     "lateinit property globalViewModel has not been initialized"

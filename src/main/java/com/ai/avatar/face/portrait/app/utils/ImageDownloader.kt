@@ -25,4 +25,8 @@ object ImageDownloader {
                 file.absolutePath
             }.getOrNull()
         }
+
+    /** The image at url as a file in filesDir/download, or null when the download fails. */
+    suspend fun download(context: Context, url: String): File? =
+        downloadImageToFile(context, url, "download")?.let(::File)
 }

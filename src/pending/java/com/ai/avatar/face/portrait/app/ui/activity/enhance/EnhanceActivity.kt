@@ -19,6 +19,8 @@ import app.install.FeatureHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import app.network.RequestDispatcher
 
@@ -34,7 +36,7 @@ class EnhanceActivity : BaseFeatureIntroActivity() {
      * A confirmed crop stores the cropped path, records it in the photo history and starts
      * generation with the selectedIndex stored in onPhotoAdded.
      */
-    private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(13, this))
+    private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(13, this) as ActivityResultCallback<ActivityResult>)
 
     override fun prepareSelectPhoto() {
         o02z.t(null, "enhance_select_pic_page_show")

@@ -21,6 +21,8 @@ import app.navigation.AppNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 
 class ObvoVanActivity : BaseFeatureIntroActivity() {
@@ -33,7 +35,7 @@ class ObvoVanActivity : BaseFeatureIntroActivity() {
     private var selectedIndex = defaultIndex
     @JvmField
     var selectedId: Long? = null
-    private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(6, this))
+    private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(6, this) as ActivityResultCallback<ActivityResult>)
 
     override fun getMundoFunc(): MundoFunc = MundoFunc.ANIMATE_PHOTOS
 

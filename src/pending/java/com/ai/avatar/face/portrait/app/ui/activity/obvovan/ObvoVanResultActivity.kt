@@ -523,7 +523,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
 
     private fun loadPreviewImage(model: Any?) {
         Glide.with(binding.root)
-            .as(Drawable::class.java)
+            .`as`(Drawable::class.java)
             .load(model)
             .p077()
             .listener(PreviewRequestListener(this, 0))
@@ -599,7 +599,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
                 if (raw.contains("\u001F")) {
                     raw.split("\u001F").filter { it.isNotBlank() }
                 } else {
-                    raw.decodeStoredPathList().filter { it.isNotBlank() }
+                    decodeStoredPathList(raw).filter { it.isNotBlank() }
                 }
             }
             .orEmpty()
@@ -887,9 +887,9 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
             android.support.v4.media.session.o02z.t(null, "storagepage_grant_show")
             val permissionRequest = RequestHelper(3)
             permissionRequest.activity = this
-            permissionRequest.onGranted = { granted: Boolean -> onStoragePermissionResult(granted, false) }
+            permissionRequest.onResult = { granted: Boolean -> onStoragePermissionResult(granted, false) }
             permissionRequest.onDenied = {}
-            permissionRequest.requestPermissions(STORAGE_PERMISSIONS)
+            permissionRequest.request(STORAGE_PERMISSIONS)
         }
     }
 

@@ -2,6 +2,8 @@ package com.ai.avatar.face.portrait.app.ui.activity.restore
 
 import android.content.Intent
 import analytics.AnalyticsLogger
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
@@ -35,7 +37,7 @@ class RestoreDetailActivity : BaseFeatureIntroActivity() {
      * generation.
      */
     private val cropLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(16, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(16, this) as ActivityResultCallback<ActivityResult>)
 
     override fun initViews() {
         AnalyticsLogger.logEvent(null, "repair_select_pic_page_show")
