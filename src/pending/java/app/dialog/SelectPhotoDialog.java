@@ -84,6 +84,10 @@ public class SelectPhotoDialog extends BottomSheetDialogFragment {
     public PhotoType photoType;
     public boolean autoDismiss;
     public PhotoSelectCallback listener;
+    /** The hug screen's mode when it opens the dialog (0 solo, 1 duo). */
+    public int selectedType;
+    /** Set by a screen that answers picks through its own handler; it wins over the host. */
+    public PhotoSelectCallback callback;
     public SelectPhotoBean selectedPhoto;
     public SelectPhotoAdapter optionAdapter;
     public List demoList = CollectionsKt.emptyList();
@@ -221,7 +225,7 @@ public class SelectPhotoDialog extends BottomSheetDialogFragment {
         if (photoSelectCallback == null) {
             photoSelectCallback = context instanceof PhotoSelectCallback ? (PhotoSelectCallback) context : null;
         }
-        this.listener = photoSelectCallback;
+        this.listener = this.callback != null ? this.callback : photoSelectCallback;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.AiHugFinishPageEvent;
@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.dialog.SelectPhotoDialog;
 
-import util.AnimationHelper;
+import com.bumptech.glide.o06f;
 import util.ViewUtils;
 
 import androidx.viewbinding.ViewBinding;
@@ -97,7 +97,7 @@ public final class AiHugMainActivity extends BaseActivity {
             default:
                 // Only ordinals 0 and 1 are handled. A new shot type needs a case here and in
                 // updateShotType.
-                throw new y_2();
+                throw new NoWhenBranchMatchedException();
         }
         selectPhotoDialog.selectedType = selectedType;
         selectPhotoDialog.callback = new AiHugClickListener(this, 2);
@@ -160,13 +160,13 @@ public final class AiHugMainActivity extends BaseActivity {
             ImageView lightIv = ((ActivityAiHugMainBinding) getBinding()).lightIv;
             // A new AnimatorSet replaces the field instead of reusing the old one. Anything that
             // must stop it has to read this.animatorSet again afterwards.
-            this.animatorSet = AnimationHelper.createLightAnimator(this, clGenerate, lightIv);
+            this.animatorSet = o06f.B(this, clGenerate, lightIv);
             this.animatorSet.start();
             return;
         }
         // Every ordinal other than 0 and 1 throws, so the code below runs only for duo mode.
         if (i != 1) {
-            throw new y_2();
+            throw new NoWhenBranchMatchedException();
         }
         c.p("hug_duo_upload_pic_page_show");
         ((ActivityAiHugMainBinding) getBinding()).tagDuoLayout.setBackgroundResource(R.drawable.shape_bg_ai_hug_tag_selected);
@@ -204,7 +204,7 @@ public final class AiHugMainActivity extends BaseActivity {
         }
         ConstraintLayout clGenerate2 = ((ActivityAiHugMainBinding) getBinding()).generateLayout;
         ImageView lightIv2 = ((ActivityAiHugMainBinding) getBinding()).lightIv;
-        this.animatorSet = AnimationHelper.createLightAnimator(this, clGenerate2, lightIv2);
+        this.animatorSet = o06f.B(this, clGenerate2, lightIv2);
         this.animatorSet.start();
     }
     /**
@@ -382,9 +382,9 @@ public final class AiHugMainActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy. Registering again without unregistering
         // makes EventBus throw.
         EventBus.getDefault().register(this);
-        ((ImageView) ((ActivityAiHugMainBinding) getBinding()).mainToolbar.leftIcon).setImageResource(R.drawable.ic_common_return);
+        ((ImageView) ((ActivityAiHugMainBinding) getBinding()).mainToolbar.leftIcon1).setImageResource(R.drawable.ic_common_return);
         ((TextView) ((ActivityAiHugMainBinding) getBinding()).mainToolbar.titleText).setText(getString(R.string.ai_hug_page_title));
-        ImageView leftIcon1 = (ImageView) ((ActivityAiHugMainBinding) getBinding()).mainToolbar.leftIcon;
+        ImageView leftIcon1 = (ImageView) ((ActivityAiHugMainBinding) getBinding()).mainToolbar.leftIcon1;
         // Each view gets its own listener code, so every click is dispatched separately by
         // AiHugClickListener.
         ViewUtils.setOnSafeClickListener(leftIcon1, new AiHugClickListener(this, 0));

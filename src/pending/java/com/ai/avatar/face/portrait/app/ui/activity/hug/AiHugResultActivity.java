@@ -19,7 +19,7 @@ import com.ai.avatar.face.portrait.app.ui.view.CustomCommonShareLayout;
 import com.facebook.appevents.c;
 
 import com.ai.avatar.face.portrait.app.utils.MediaLoaderHelper;
-import util.PathUtils;
+import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 import util.ViewUtils;
 import com.ai.avatar.face.portrait.app.utils.FileDownloadApi;
 
@@ -166,9 +166,9 @@ public final class AiHugResultActivity extends BaseActivity {
     public final void initViews() {
         c.p("hug_result_page_show");
         c.p("home_content_result");
-        ((ImageView) ((ActivityAiHugResultBinding) getBinding()).toolbar.leftIcon).setImageResource(R.drawable.ic_common_return);
+        ((ImageView) ((ActivityAiHugResultBinding) getBinding()).toolbar.leftIcon1).setImageResource(R.drawable.ic_common_return);
         ((TextView) ((ActivityAiHugResultBinding) getBinding()).toolbar.titleText).setText(getString(R.string.ai_hugs_video));
-        ViewUtils.setOnSafeClickListener((ImageView) ((ActivityAiHugResultBinding) getBinding()).toolbar.leftIcon, new AiHugResultClickListener(this, 0));
+        ViewUtils.setOnSafeClickListener((ImageView) ((ActivityAiHugResultBinding) getBinding()).toolbar.leftIcon1, new AiHugResultClickListener(this, 0));
         // A missing url extra becomes an empty string.
         String stringExtra = getIntent().getStringExtra("url");
         if (stringExtra == null) {
@@ -182,7 +182,7 @@ public final class AiHugResultActivity extends BaseActivity {
         ImageView loadingImage = ((ActivityAiHugResultBinding) getBinding()).loadingImage;
         Glide.with(this).p077().x().u(loadingImage);
         // The cache folder is created up front so the download task has a folder to write into.
-        File file = new File(PathUtils.getCacheDirectory(this), "video");
+        File file = new File(MediaFileUtils.getCacheDirectory(this), "video");
         if (!file.exists()) {
             file.mkdirs();
         }
