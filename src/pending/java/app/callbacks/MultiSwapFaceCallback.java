@@ -70,11 +70,11 @@ public final class MultiSwapFaceCallback implements Function1 {
                 android.support.v4.media.session.o02z.t(null, "swap_style_reface_add_click");
                 // The sheet is stored in loadingDialog, replacing any earlier one, and the null
                 // checks below read that field.
-                self.loadingDialog = new ih.o05v(self, R.style.CustomBottomSheetDialogTheme);
+                self.loadingDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(self, R.style.CustomBottomSheetDialogTheme);
                 View inflate = LayoutInflater.from(self).inflate(R.layout.dialog_select_photo, null);
                 MultiLayoutBinding binding = MultiLayoutBinding.bindCameraPanel(inflate);
                 ((TextView) binding.thirdView).setText(self.getString(R.string.choose_face));
-                ih.o05v sheetDialog = self.loadingDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = self.loadingDialog;
                 if (sheetDialog != null) {
                     sheetDialog.setContentView(inflate);
                 }

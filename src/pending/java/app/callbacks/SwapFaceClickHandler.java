@@ -19,7 +19,7 @@ import app.databinding.MultiLayoutBinding;
 import functions.ClickFunction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -68,11 +68,11 @@ public final class SwapFaceClickHandler implements ClickFunction {
                 android.support.v4.media.session.o02z.t(null, "swap_style_reface_add_click");
                 // Each click builds a new sheet and replaces whatever sheet loadingDialog held
                 // before.
-                owner.loadingDialog = new SheetDialog(owner, R.style.CustomBottomSheetDialogTheme);
+                owner.loadingDialog = new BottomSheetDialog(owner, R.style.CustomBottomSheetDialogTheme);
                 View layout = LayoutInflater.from(owner).inflate(R.layout.dialog_select_photo, null);
                 MultiLayoutBinding binding = MultiLayoutBinding.bindCameraPanel(layout);
                 ((TextView) binding.thirdView).setText(owner.getString(R.string.choose_face));
-                SheetDialog loadingDialog = owner.loadingDialog;
+                BottomSheetDialog loadingDialog = owner.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.setContentView(layout);
                 }

@@ -30,7 +30,7 @@ public final class ActivityResultBinding implements ViewBinding {
 
   public final ImageView imgLoading;
 
-  public final View ivChange;
+  public final ImageView ivChange;
 
   public final View like;
 
@@ -48,11 +48,11 @@ public final class ActivityResultBinding implements ViewBinding {
 
   public final View resultLayoutTmp;
 
-  public final View toolbar;
+  public final ResultToolbarBinding toolbar;
 
   public final TextView tvReport;
 
-  public ActivityResultBinding(ConstraintLayout rootView, View btnAiTools, AnimateButtonView btnAnimate, View changeView, View dislike, ImageView dislikeButton, ImageView imgFailed, ImageView imgLoading, View ivChange, View like, ImageView likeButton, View patternLayout, RecyclerView patternRecyclerView, ImageView resultImg, View resultImgTmp, View resultLayout, View resultLayoutTmp, View toolbar, TextView tvReport) {
+  public ActivityResultBinding(ConstraintLayout rootView, View btnAiTools, AnimateButtonView btnAnimate, View changeView, View dislike, ImageView dislikeButton, ImageView imgFailed, ImageView imgLoading, ImageView ivChange, View like, ImageView likeButton, View patternLayout, RecyclerView patternRecyclerView, ImageView resultImg, View resultImgTmp, View resultLayout, View resultLayoutTmp, ResultToolbarBinding toolbar, TextView tvReport) {
     this.rootView = rootView;
     this.btnAiTools = btnAiTools;
     this.btnAnimate = btnAnimate;
@@ -131,7 +131,7 @@ public final class ActivityResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.iv_change;
-      View ivChange = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivChange = ViewBindings.findChildViewById(rootView, id);
       if (ivChange == null) {
         break missingId;
       }
@@ -176,10 +176,11 @@ public final class ActivityResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
         break missingId;
       }
+      ResultToolbarBinding toolbar = ResultToolbarBinding.bind(toolbarView);
       id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {

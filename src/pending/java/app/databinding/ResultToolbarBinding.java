@@ -22,6 +22,18 @@ public final class ResultToolbarBinding implements ViewBinding {
 
   public final TextView tvTitle;
 
+  /** ivLeft under the name that other readers use. */
+  public final ImageView panel;
+
+  /** ivRightFirst under the name that other readers use. */
+  public final ImageView firstView;
+
+  /** ivRightSecond under the name that other readers use. */
+  public final ImageView secondView;
+
+  /** tvTitle under the name that other readers use. */
+  public final TextView thirdView;
+
   public ResultToolbarBinding(ConstraintLayout rootView, ConstraintLayout clToolbar, ImageView ivLeft, ImageView ivRightFirst,
       ImageView ivRightSecond, TextView tvTitle) {
     this.rootView = rootView;
@@ -30,6 +42,10 @@ public final class ResultToolbarBinding implements ViewBinding {
     this.ivRightFirst = ivRightFirst;
     this.ivRightSecond = ivRightSecond;
     this.tvTitle = tvTitle;
+    this.panel = ivLeft;
+    this.firstView = ivRightFirst;
+    this.secondView = ivRightSecond;
+    this.thirdView = tvTitle;
   }
 
   @Override

@@ -257,8 +257,8 @@ abstract class FeedbackHelper {
             activity: Activity,
             event: BaseCreateFailedEvent,
             subscribeRoute: String,
-            onRetry: Function0<Any?>?,
-            switchAction: SwitchAction?
+            onRetry: Function0<Any?>? = null,
+            switchAction: SwitchAction? = null
         ) {
             // Nothing is shown for a finishing or destroyed activity. Each recognised ret code
             // returns after its own dialog or toast.

@@ -3,7 +3,7 @@
 package app.tools
 
 import app.aitools.AiToolsFragment
-import app.install.CountdownTickTimer
+import androidx.work.impl.model.WorkSpec as CountdownTickTimer
 import app.ui.adapter.AiToolsAdapter
 import app.ui.adapter.AiToolsListItem
 import app.ui.adapter.MundoHelpersKt.firstNonBlank

@@ -1,10 +1,10 @@
 package app.tools;
 
-import app.install.CountdownTickTimer;
+import androidx.work.impl.model.WorkSpec;
 
 public interface ConstraintListener {
     /**
-     * Receives each constraint-state change for the given timer.
+     * Receives each constraint-state change for the given work spec.
      */
-    void onConstraintsStateChanged(CountdownTickTimer countdownTickTimer, ConstraintsState constraintsState);
+    void onConstraintsStateChanged(WorkSpec workSpec, ConstraintsState constraintsState);
 }

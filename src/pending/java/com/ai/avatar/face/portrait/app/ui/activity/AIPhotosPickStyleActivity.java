@@ -53,7 +53,7 @@ import app.media.view.ErrorType;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.databinding.ScrollRequest;
+import databinding.ActivityAiPhotosPickStyleBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
@@ -107,7 +107,7 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
                             missingId = R.id.view_hint;
                             PageErrTipsView viewHint = (PageErrTipsView) views.ViewFinder.findChildViewById(R.id.view_hint, view);
                             if (viewHint != null) {
-                                return new ScrollRequest((ConstraintLayout) view, contentLayout, loading, mainToolbar, rv, rvCategory, viewHint);
+                                return new ActivityAiPhotosPickStyleBinding((ConstraintLayout) view, contentLayout, loading, mainToolbar, rv, rvCategory, viewHint);
                             }
                         }
                     }
@@ -122,8 +122,8 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
     public final void initViews() {
         ComponentRegistry viewModel = this.viewModel;
         o02z.t(null, "aiphoto_list_pic_show");
-        ((TextView) ((ScrollRequest) getBinding()).mainToolbar.title).setText(getString(R.string.ai_photos));
-        CommonUtils.setOnClickAction((ImageView) ((ScrollRequest) getBinding()).mainToolbar.back, new PickStyleCallback(this, 0));
+        ((TextView) ((ActivityAiPhotosPickStyleBinding) getBinding()).mainToolbar.title).setText(getString(R.string.ai_photos));
+        CommonUtils.setOnClickAction((ImageView) ((ActivityAiPhotosPickStyleBinding) getBinding()).mainToolbar.back, new PickStyleCallback(this, 0));
         // A missing "cateId" extra reads as 0.
         this.cateId = getIntent().getIntExtra("cateId", DEFAULT_INT);
         // Adapters are created only once. A repeated initViews does not replace them or add a
@@ -136,11 +136,11 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
                 this.categoryAdapter = new StyleCategoryAdapter(
                         new PickStyleCallback(this, 4)
                 );
-                CommonUtils.setupHorizontalList(((ScrollRequest) getBinding()).rvCategory, 10);
-                ((ScrollRequest) getBinding()).rvCategory.setAdapter(this.categoryAdapter);
-                ((ScrollRequest) getBinding()).rvCategory.setItemAnimator(null);
+                CommonUtils.setupHorizontalList(((ActivityAiPhotosPickStyleBinding) getBinding()).rvCategory, 10);
+                ((ActivityAiPhotosPickStyleBinding) getBinding()).rvCategory.setAdapter(this.categoryAdapter);
+                ((ActivityAiPhotosPickStyleBinding) getBinding()).rvCategory.setItemAnimator(null);
             }
-            RecyclerView recyclerView = ((ScrollRequest) getBinding()).rv;
+            RecyclerView recyclerView = ((ActivityAiPhotosPickStyleBinding) getBinding()).rv;
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(this.styleAdapter);
@@ -166,7 +166,7 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
             } else if (((List) this.styleList).isEmpty()) {
                 showError(ErrorType.NETWORK);
             }
-            ((ScrollRequest) getBinding()).viewHint.setOnTryAgainClickListener(new TaskDispatcher(17, this));
+            ((ActivityAiPhotosPickStyleBinding) getBinding()).viewHint.setOnTryAgainClickListener(new TaskDispatcher(17, this));
             return;
         } catch (Exception ignored) {
             return;
@@ -178,36 +178,36 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
      * loading, content and error.
      */
     public final void showLoading() {
-        ProgressBar progressBar = ((ScrollRequest) getBinding()).loading;
+        ProgressBar progressBar = ((ActivityAiPhotosPickStyleBinding) getBinding()).loading;
         Intrinsics.checkNotNullExpressionValue(progressBar, "loading");
         progressBar.setVisibility(0);
-        ((ScrollRequest) getBinding()).viewHint.hide();
-        ConstraintLayout constraintLayout = ((ScrollRequest) getBinding()).contentLayout;
+        ((ActivityAiPhotosPickStyleBinding) getBinding()).viewHint.hide();
+        ConstraintLayout constraintLayout = ((ActivityAiPhotosPickStyleBinding) getBinding()).contentLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "contentLayout");
         constraintLayout.setVisibility(8);
     }
 
     public final void showContent() {
-        ProgressBar progressBar = ((ScrollRequest) getBinding()).loading;
+        ProgressBar progressBar = ((ActivityAiPhotosPickStyleBinding) getBinding()).loading;
         Intrinsics.checkNotNullExpressionValue(progressBar, "loading");
         progressBar.setVisibility(8);
-        ((ScrollRequest) getBinding()).viewHint.hide();
-        ConstraintLayout constraintLayout = ((ScrollRequest) getBinding()).contentLayout;
+        ((ActivityAiPhotosPickStyleBinding) getBinding()).viewHint.hide();
+        ConstraintLayout constraintLayout = ((ActivityAiPhotosPickStyleBinding) getBinding()).contentLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "contentLayout");
         constraintLayout.setVisibility(0);
     }
 
     public final void showError(ErrorType errorType) {
-        ((ScrollRequest) getBinding()).loading.setVisibility(8);
-        ((ScrollRequest) getBinding()).contentLayout.setVisibility(8);
-        PageErrTipsView.showError(((ScrollRequest) getBinding()).viewHint, errorType);
+        ((ActivityAiPhotosPickStyleBinding) getBinding()).loading.setVisibility(8);
+        ((ActivityAiPhotosPickStyleBinding) getBinding()).contentLayout.setVisibility(8);
+        PageErrTipsView.showError(((ActivityAiPhotosPickStyleBinding) getBinding()).viewHint, errorType);
     }
 
     public final void scrollToPosition(int position) {
         LayoutManager layoutManager;
         // Positions outside styleList are ignored. For example, with 5 styles only 0 to 4 scroll.
         if (position >= 0 && position < ((List) this.styleList).size()) {
-            LayoutManager view = ((ScrollRequest) getBinding()).rv.getLayoutManager();
+            LayoutManager view = ((ActivityAiPhotosPickStyleBinding) getBinding()).rv.getLayoutManager();
             if (view instanceof LinearLayoutManager) {
                 layoutManager = view;
             } else {

@@ -24,7 +24,7 @@ import app.callbacks.BaseImagePickActivity
 import app.callbacks.MultiSwapFaceCallback
 import app.callbacks.SwapFaceAnimationTask
 import app.callbacks.MultiSwapFaceHandler
-import app.dialog.LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as LoadingDialog
 import app.feedback.FeedbackHelper
 import app.ui.adapter.AddPhotoAdapter2
 import app.ui.adapter.SwapFaceAdapter

@@ -20,7 +20,6 @@ import app.callbacks.ResultConstantProvider
 import app.callbacks.ResultFeedbackClickListener
 import app.callbacks.ResultShareClickListener
 import app.callbacks.ResultStorageHandler
-import coil.load
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.CreateFailedEvent
@@ -232,7 +231,7 @@ class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
                 selectedSource = CommonUtils.getSelectedPhotoPath(this)
             }
             if (!selectedSource.isNullOrEmpty()) {
-                binding.ivChange.load(selectedSource)
+                Glide.with(this).load(selectedSource).into(binding.ivChange)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -263,7 +262,7 @@ class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
             )
         )
         CommonUtils.setOnClickAction(
-            binding.btnAiTools.root,
+            binding.btnAiTools,
             ResultActivityCallback(this, 13)
         )
 
@@ -404,7 +403,7 @@ class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
                 R.string.no_app_to_perform,
                 R.string.ok,
                 null,
-                ResultStorageHandler(this, 1)
+                ResultStorageHandler(this, 1) as Function0<Unit>
             )
         }
     }
@@ -423,7 +422,7 @@ class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
                 messageResId,
                 R.string.ok,
                 null,
-                ResultStorageHandler(this, 2)
+                ResultStorageHandler(this, 2) as Function0<Unit>
             )
         }
     }

@@ -22,7 +22,7 @@ import android.animation.AnimatorSet;
 
 import app.viewmodel.StyleCateViewModel;
 
-import action.DispatchLambda;
+import app.action.DispatchLambda;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
@@ -46,7 +46,7 @@ import databinding.MainToolbarBinding;
 
 import views.ViewFinder;
 
-import dialog.LoadingDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import listener.AdCallback;
 
@@ -90,7 +90,7 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
     public AnimatorSet animatorSet;
     public boolean fromSwapResult;
     public boolean fromDdl;
-    public LoadingDialog loadingDialog;
+    public BottomSheetDialog loadingDialog;
 
     public SwapFaceActivity() {
         final SwapFaceViewModelSupplier viewModelSupplier = new SwapFaceViewModelSupplier(this, 0);
