@@ -12,10 +12,10 @@ import app.dispatch3.DispatchTask;
 
 import databinding.DialogResultSaveAndShareBinding;
 
-import functions.ClickFunction;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LauncherCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Connects one PanelDragController to the result dialog and reports panel state through
@@ -25,7 +25,7 @@ public final class DraviTraPanelController {
     public final DialogResultSaveAndShareBinding binding;
     public final DraviTraScene scene;
     public final DraviTraPanelConfig config;
-    public final LauncherCallback onStateChanged;
+    public final Function1<? super DraviTraPanelState, Unit> onStateChanged;
     public final View container;
     public PanelDragController activeDrag;
     public boolean wasExpanded;
@@ -34,12 +34,12 @@ public final class DraviTraPanelController {
             final DialogResultSaveAndShareBinding binding,
             final DraviTraScene scene,
             final DraviTraPanelConfig config,
-            final ClickFunction onStateChanged) {
+            final Function1<? super DraviTraPanelState, Unit> onStateChanged) {
         this.container = (FragmentContainerView) binding.fragmentContainer;
         this.binding = binding;
         this.scene = scene;
         this.config = config;
-        this.onStateChanged = (LauncherCallback) onStateChanged;
+        this.onStateChanged = onStateChanged;
     }
 
     public final void start() {
@@ -133,9 +133,9 @@ public final class DraviTraPanelController {
         // flips.
         if (isExpanded != controller.wasExpanded || controller.onStateChanged != null) {
             controller.wasExpanded = isExpanded;
-            LauncherCallback callback = controller.onStateChanged;
+            Function1<? super DraviTraPanelState, Unit> callback = controller.onStateChanged;
             if (callback != null) {
-                ((ClickFunction) callback).invoke(new DraviTraPanelState(actualSpace, progress, isExpanded));
+                callback.invoke(new DraviTraPanelState(actualSpace, progress, isExpanded));
             }
         }
     }

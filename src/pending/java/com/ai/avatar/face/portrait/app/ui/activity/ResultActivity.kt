@@ -195,7 +195,7 @@ class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
 
                     override fun onResourceReady(
                         resource: Bitmap,
-                        model: Any?,
+                        model: Any,
                         target: Target<Bitmap>,
                         dataSource: DataSource,
                         isFirstResource: Boolean

@@ -36,6 +36,9 @@ import com.ai.avatar.face.portrait.app.utils.Page
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.TaskState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import android.graphics.BitmapFactory
 import java.io.File
 
 /**
@@ -196,6 +199,12 @@ class EnhanceResultActivity : BaseInsetsListener<EnhanceActivityBinding>() {
         binding.firstImage.setOnClickListener { ResultUiAction(this, 3).invoke() }
         binding.secondImage.setOnClickListener { ResultUiAction(this, 15).invoke() }
         binding.stackController.setOnTopImageChangedListener { showCurrentStep(); Unit }
+        // The filter panel: the action bar's text opens it on the current step; OK pushes the
+        // filtered image as a step (ResultCallback kind 0), close restores the step.
+        @Suppress("UNCHECKED_CAST")
+        binding.enhanceFilter.onResultListener = ResultCallback(this, binding.enhanceFilter) as Function2<Any?, Any?, Any?>
+        binding.enhanceFilter.onCloseListener = ResultUiAction(this, 0)
+        binding.actionBar.textView.setOnClickListener { openFilterPanel() }
         loadResultStack(this)
         saveResult(this)
     }
@@ -240,6 +249,16 @@ class EnhanceResultActivity : BaseInsetsListener<EnhanceActivityBinding>() {
 
     fun clearFilterSelection() {
         pendingFilter = null
+    }
+
+    /** Opens the filter panel on the current step's image; nothing happens while there is none. */
+    fun openFilterPanel() {
+        val path = getCurrentImagePath() ?: return
+        lifecycleScope.launch {
+            val bitmap = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(path) } ?: return@launch
+            pendingFilter = path
+            binding.enhanceFilter.show(bitmap)
+        }
     }
 
     fun hideFilterPanel() {

@@ -249,7 +249,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
             binding.warningContainer,
             null,
         )
-        val config = DraviTraPanelConfig(dpToPx(55), 0.6f)
+        val config = DraviTraPanelConfig(dpToPx(55).toFloat(), 0.6f)
         val controller = DraviTraPanelController(
             binding.slidePanel,
             resultScene,
@@ -547,7 +547,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
     }
 
     private fun onTryMoreSlideStateChanged(state: DraviTraPanelState) {
-        slidePanelEnabled = state == DraviTraPanelState.OPEN
+        slidePanelEnabled = state.isExpanded
         // The offset is only 0 or 1, so the report link is fully shown when the panel is closed
         // and has alpha 0 when it is open.
         slideOffset = if (slidePanelEnabled) 1f else 0f
@@ -937,7 +937,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
         finish()
     }
 
-    override fun templateUrls(mundoBean: MundoBean): List<String> {
+    override fun findTemplates(mundoBean: MundoBean): List<String> {
         // Returns an empty list when no preview source is usable.
         return listOf(getPreviewSource()).filter { it.isNotBlank() }
     }
