@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import app.action.ResultStateLambda;
 import app.dispatch3.DispatchTask;
 
-import databinding.DialogResultSaveAndShareBinding;
+
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * onStateChanged. start and stop may be called repeatedly.
  */
 public final class DraviTraPanelController {
-    public final DialogResultSaveAndShareBinding binding;
+    public final TryMorePanelBinding binding;
     public final DraviTraScene scene;
     public final DraviTraPanelConfig config;
     public final Function1<? super DraviTraPanelState, Unit> onStateChanged;
@@ -31,11 +31,11 @@ public final class DraviTraPanelController {
     public boolean wasExpanded;
 
     public DraviTraPanelController(
-            final DialogResultSaveAndShareBinding binding,
+            final TryMorePanelBinding binding,
             final DraviTraScene scene,
             final DraviTraPanelConfig config,
             final Function1<? super DraviTraPanelState, Unit> onStateChanged) {
-        this.container = (FragmentContainerView) binding.fragmentContainer;
+        this.container = binding.fragmentContainer;
         this.binding = binding;
         this.scene = scene;
         this.config = config;

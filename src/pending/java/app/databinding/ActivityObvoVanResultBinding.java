@@ -10,7 +10,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
-import databinding.DialogResultSaveAndShareBinding;
+import dravitra.TryMorePanelBinding;
 
 /** View binding of res/layout/activity_obvo_van_result.xml: its root and the views that its screens read. */
 public final class ActivityObvoVanResultBinding implements ViewBinding {
@@ -44,7 +44,7 @@ public final class ActivityObvoVanResultBinding implements ViewBinding {
 
   public final View resultView;
 
-  public final DialogResultSaveAndShareBinding slidePanel;
+  public final TryMorePanelBinding slidePanel;
 
   public final ResultToolbarBinding toolbar;
 
@@ -58,7 +58,7 @@ public final class ActivityObvoVanResultBinding implements ViewBinding {
 
   public final ViewGroup warningContainer;
 
-  public ActivityObvoVanResultBinding(ConstraintLayout rootView, ViewGroup contentContainer, ImageView dislike, ImageView imgFailed, ImageView imgPhotoPreview, ImageView ivBack, ImageView like, View loading, ImageView photoDislike, ImageView photoLike, View placeholderView, PlayerView playerView, View progressView, View resultGroup, View resultView, DialogResultSaveAndShareBinding slidePanel, ResultToolbarBinding toolbar, TextView tvReport, TextView tvTabPhoto, TextView tvTabVideo, View videoCard, ViewGroup warningContainer) {
+  public ActivityObvoVanResultBinding(ConstraintLayout rootView, ViewGroup contentContainer, ImageView dislike, ImageView imgFailed, ImageView imgPhotoPreview, ImageView ivBack, ImageView like, View loading, ImageView photoDislike, ImageView photoLike, View placeholderView, PlayerView playerView, View progressView, View resultGroup, View resultView, TryMorePanelBinding slidePanel, ResultToolbarBinding toolbar, TextView tvReport, TextView tvTabPhoto, TextView tvTabVideo, View videoCard, ViewGroup warningContainer) {
     this.rootView = rootView;
     this.contentContainer = contentContainer;
     this.dislike = dislike;
@@ -179,7 +179,7 @@ public final class ActivityObvoVanResultBinding implements ViewBinding {
       if (slidePanelView == null) {
         break missingId;
       }
-      DialogResultSaveAndShareBinding slidePanel = DialogResultSaveAndShareBinding.bind(slidePanelView);
+      TryMorePanelBinding slidePanel = TryMorePanelBinding.bind(slidePanelView);
       id = R.id.toolbar;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
