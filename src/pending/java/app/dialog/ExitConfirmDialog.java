@@ -34,6 +34,7 @@ import java.util.WeakHashMap;
  * closes only through its own two buttons.
  */
 public final class ExitConfirmDialog extends Dialog {
+    public static final int DEFAULT_VALUE = 0;
     public final View anchor;
     public TwoViewBinding binding;
     public boolean confirmed;

@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity;
 
-import app.tasks.p;
+import app.tasks.ComponentRegistry;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -87,7 +87,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
     public String reusableImagePath;
     public int styleId;
     public int previewCount;
-    public final p viewModel;
+    public final ComponentRegistry viewModel;
     public final FullPackImageAdapter adapter;
     public Object demoFemaleList;
     public Object demoMaleList;
@@ -102,7 +102,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
 
     public AIPhotosFullPackActivity() {
         AIPhotosFullPackOwnerDelegate ownerDelegate = new AIPhotosFullPackOwnerDelegate(this, 0);
-        viewModel = new p(Reflection.getOrCreateKotlinClass(StyleCacheViewModel.class), new AIPhotosFullPackOwnerDelegate(this, 1), ownerDelegate,
+        viewModel = new ComponentRegistry(Reflection.getOrCreateKotlinClass(StyleCacheViewModel.class), new AIPhotosFullPackOwnerDelegate(this, 1), ownerDelegate,
                 new AIPhotosFullPackOwnerDelegate(this, 2));
         adapter = new FullPackImageAdapter(new AIPhotosFullPackCallback(this, 4));
         // Both demo lists hold h_2.a until initViews replaces them with filtered copies.

@@ -20,6 +20,7 @@ import app.callbacks.ResultConstantProvider
 import app.callbacks.ResultFeedbackClickListener
 import app.callbacks.ResultShareClickListener
 import app.callbacks.ResultStorageHandler
+import coil.load
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.CreateFailedEvent
@@ -231,7 +232,7 @@ class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
                 selectedSource = CommonUtils.getSelectedPhotoPath(this)
             }
             if (!selectedSource.isNullOrEmpty()) {
-                Glide.with(this).load(selectedSource).into(binding.ivChange)
+                binding.ivChange.load(selectedSource)
             }
         } catch (e: Exception) {
             e.printStackTrace()

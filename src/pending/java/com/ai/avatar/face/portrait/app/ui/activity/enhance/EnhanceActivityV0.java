@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.ui.activity.enhance;
 
 import app.animation.BackgroundTaskLambda;
 
-import app.tasks.p;
+import app.tasks.ComponentRegistry;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -58,7 +58,7 @@ import androidx.core.content.ContextCompat;
 public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
     public static final int DEFAULT_FLAG = 0;
 
-    public final p viewModel = new p(
+    public final ComponentRegistry viewModel = new ComponentRegistry(
         Reflection.getOrCreateKotlinClass(CacheWarmupViewModel.class),
         new ActivityViewModelSource(this, 1),
         new ActivityViewModelSource(this, 0),
