@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.action.ActionLambda;
-import app.ads.AdCallback;
+import ads.AdCallback;
 import app.handlers.IndexedAction;
 import app.toolbar.TopToolbarBinding;
 import kotlin.jvm.internal.Intrinsics;

@@ -352,7 +352,7 @@ class MultiSwapFaceActivity : BaseImagePickActivity<ActivityMultiSwapFaceBinding
             refreshSwapFaceList()
             updateBottomUi()
         }
-        AvatarUtils.showErrorState(
+        AvatarUtils.setCostTextForFunc(
             this,
             MundoFunc.SWAP,
             binding.tvSwap,
@@ -439,7 +439,7 @@ class MultiSwapFaceActivity : BaseImagePickActivity<ActivityMultiSwapFaceBinding
     fun onEventRefaceFailed(event: RefaceCreateFailedEvent) {
         // Only failures with from equal to 3 are handled here.
         if (event.from == 3) {
-            FeedbackHelper.handleRefaceFailed(this, event, "SAF") {
+            FeedbackHelper.showCreateFailedDialog(this, event, "SAF", onRetry = {
                 (0 until binding.faceRecyclerView.childCount)
                     .firstOrNull { binding.faceRecyclerView.getChildAt(it).tag == event.newFacePath }
                     ?.let {
@@ -449,7 +449,7 @@ class MultiSwapFaceActivity : BaseImagePickActivity<ActivityMultiSwapFaceBinding
                             hasSwapFacePaths() && !addPhotoAdapter.editMode
                         )
                     }
-            }
+            })
         }
     }
 

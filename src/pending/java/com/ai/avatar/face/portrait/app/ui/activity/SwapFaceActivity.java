@@ -48,7 +48,7 @@ import views.ViewFinder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import listener.AdCallback;
+import ads.AdCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -333,7 +333,7 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
         // this screen.
         switch (event.getFrom()) {
             case 3:
-                FeedbackHelper.showCreateFailedDialog(this, event, "SAF", new DispatchLambda(15, this, event), 8);
+                FeedbackHelper.showCreateFailedDialogDefault(this, event, "SAF", new DispatchLambda(15, this, event), 8);
                 break;
             default:
                 return;

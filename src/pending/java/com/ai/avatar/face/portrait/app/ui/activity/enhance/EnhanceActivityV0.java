@@ -121,7 +121,7 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
         Intrinsics.checkNotNullParameter(event, "event");
         // Ignores failures from other screens, which use a different source value.
         if (event.getFrom() == 19) {
-            FeedbackHelper.handleCreateFailed(this, event, "Highresolution", new DispatchLambda(28, this, event), 8);
+            FeedbackHelper.showCreateFailedDialogDefault(this, event, "Highresolution", new DispatchLambda(28, this, event), 8);
         }
     }
 
