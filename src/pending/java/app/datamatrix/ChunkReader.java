@@ -1,5 +1,7 @@
 package app.datamatrix;
 
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 import java.nio.charset.StandardCharsets;
 
 /** The state of one Data Matrix encoding: the message, the position in it, the codewords written and the symbol. */
@@ -7,7 +9,7 @@ public final class ChunkReader {
 
     public final String message;
 
-    public SymbolShape shape;
+    public SymbolShapeHint shape;
 
     public final StringBuilder codewords;
 
@@ -16,7 +18,7 @@ public final class ChunkReader {
     /** The mode to switch to after the current step, or -1 to stay. */
     public int newEncoding = -1;
 
-    public SymbolSpec symbolInfo;
+    public SymbolInfo symbolInfo;
 
     /** Characters at the end of the message that are not encoded (a macro trailer). */
     public int skipAtEnd;
@@ -32,7 +34,7 @@ public final class ChunkReader {
             sb.append(ch);
         }
         this.message = sb.toString();
-        this.shape = SymbolShape.FORCE_NONE;
+        this.shape = SymbolShapeHint.FORCE_NONE;
         this.codewords = new StringBuilder(message.length());
     }
 
@@ -50,8 +52,8 @@ public final class ChunkReader {
 
     /** Picks the smallest symbol that holds len codewords, unless the current one already does. */
     public void updateSymbolInfo(int len) {
-        if (this.symbolInfo == null || len > this.symbolInfo.dataCapacity) {
-            this.symbolInfo = SymbolSpec.lookup(len, this.shape);
+        if (this.symbolInfo == null || len > this.symbolInfo.getDataCapacity()) {
+            this.symbolInfo = SymbolInfo.lookup(len, this.shape);
         }
     }
 }

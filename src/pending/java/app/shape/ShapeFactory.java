@@ -425,7 +425,7 @@ public class ShapeFactory
     int j = codewords.length() + i + 1;
     reader.updateSymbolInfo(j);
     // k is 1 when the symbol still has room after this segment.
-    int k = reader.symbolInfo.dataCapacity - j > 0 ? 1 : 0;
+    int k = reader.symbolInfo.getDataCapacity() - j > 0 ? 1 : 0;
     if ((reader.hasMoreCharacters()) || (k != 0)) {
       if (i <= 249)
       {
