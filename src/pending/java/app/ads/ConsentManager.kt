@@ -32,7 +32,7 @@ class ConsentManager {
         var sdkState: ConsentState? = null
         var umpHolder: ConsentManager2? = null
         var source: String? = null
-        var isSubjectToGdpr = false
+        @JvmField var isSubjectToGdpr = false
         var isSubjectUmpGdpr = false
         var initStartTime = 0L
         var startTime = 0L

@@ -14,7 +14,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import bindings.RootViewBinding;
 import app.enhance.MixedItemDiffCallback;
 import app.format.FormatNames;
-import reface.RefaceItemListener;
+import app.reface.StyleIdCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
  * usable width.
  */
 public final class RefaceDetailAdapter extends ListAdapter {
-   public final RefaceItemListener listener;
-   public RefaceDetailAdapter(RefaceItemListener listener) {
+   public final StyleIdCallback listener;
+   public RefaceDetailAdapter(StyleIdCallback listener) {
       super(new MixedItemDiffCallback(19));
       this.listener = listener;
    }
