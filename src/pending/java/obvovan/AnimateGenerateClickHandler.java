@@ -10,11 +10,11 @@ import com.ai.avatar.face.portrait.app.model.UpdateTabEvent;
 import com.ai.avatar.face.portrait.app.model.VideoCreateResult;
 import com.ai.avatar.face.portrait.app.ui.activity.obvovan.AnimateGenerateActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
-import com.bumptech.glide.AppUtils;
+import com.bumptech.glide.o05v;
 
 import home.ErrorCode;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class AnimateGenerateClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Tells other listeners to switch to the animate-photos tab before this screen
                 // closes.
-                AppEventBus.getInstance().post(new UpdateTabEvent(Integer.valueOf(MundoFunc.ANIMATE_PHOTOS.getValue()), false, 2, null));
+                EventBus.getDefault().post(new UpdateTabEvent(Integer.valueOf(MundoFunc.ANIMATE_PHOTOS.getValue()), false, 2, null));
                 this.activity.finish();
                 return Unit.INSTANCE;
             case 1:
@@ -82,7 +82,7 @@ public final class AnimateGenerateClickHandler implements Function1 {
                     AnalyticsLogger.logEvent(null, "aniamte_fail");
                     // A null result becomes -102 when offline and stays -103 when connected.
                     // Either code then goes through the same error display.
-                    if (AppUtils.isNetworkConnected(animateGenerateActivity)) {
+                    if (o05v.c(animateGenerateActivity)) {
                         ErrorCode errorOther = ErrorCode.ERROR_OTHER;
                     } else {
                         ErrorCode errorOther = ErrorCode.ERROR_OTHER;

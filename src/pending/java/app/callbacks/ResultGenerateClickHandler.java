@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.View;
 
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultGenerateActivity;
-import databinding.ActivityAIPhotosResultGenerateBinding;
+import app.databinding.AiPhotosResultGenerateBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class ResultGenerateClickHandler implements Function1 {
                 // leaves it as it is.
                 if (booleanValue) {
                     android.support.v4.media.session.o02z.t(null, "notifi_permission_get");
-                    ((ActivityAIPhotosResultGenerateBinding) aIPhotosResultGenerateActivity.getBinding()).notificationBanner.setVisibility(8);
+                    ((AiPhotosResultGenerateBinding) aIPhotosResultGenerateActivity.getBinding()).notificationBanner.setVisibility(8);
                     break;
                 }
                 break;

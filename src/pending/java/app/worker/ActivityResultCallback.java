@@ -22,7 +22,7 @@ import app.ads.InterstitialAdController2;
 import app.ads.InterstitialLoadListener;
 import app.ads.NativeInterstitialAd;
 import app.callbacks.ProStateViewModel;
-import app.databinding.StyleSectionViewHolder;
+import app.databinding.AiPhotosResultGenerateBinding;
 import app.mediation.AdConfig;
 
 /**
@@ -88,7 +88,7 @@ public final class ActivityResultCallback implements OnPaidEventListener, MaxAdR
         if (kind == 18) {
             AIPhotosResultGenerateActivity activity = (AIPhotosResultGenerateActivity) owner;
             if (Build.VERSION.SDK_INT >= 33 && CommonUtils.hasNotificationPermission(activity)) {
-                ((StyleSectionViewHolder) activity.getBinding()).notify.setVisibility(View.GONE);
+                ((AiPhotosResultGenerateBinding) activity.getBinding()).notify.setVisibility(View.GONE);
             }
         } else if (kind == 19) {
             EnableNotificationActivity activity = (EnableNotificationActivity) owner;

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.q_2
-import androidx.recyclerview.widget.w0_2
+import androidx.recyclerview.widget.PagerSnapHelper as w0_2
 import androidx.viewbinding.ViewBindings
 import callback.DialogCallback
 import com.ai.avatar.face.portrait.app.R

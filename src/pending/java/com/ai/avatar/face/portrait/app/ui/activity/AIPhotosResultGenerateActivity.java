@@ -22,11 +22,11 @@ import app.network.RequestHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.databinding.StyleSectionViewHolder;
+import app.databinding.AiPhotosResultGenerateBinding;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
@@ -39,7 +39,7 @@ public final class AIPhotosResultGenerateActivity extends BaseInsetsListener {
      * registerForActivityResult must be called before the activity is started, so the launcher is
      * created as a field.
      */
-    public final ActivityLauncher resultLauncher = registerForActivityResult(
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback(18, this));
 
@@ -58,7 +58,7 @@ public final class AIPhotosResultGenerateActivity extends BaseInsetsListener {
                 missingId = R.id.tv_desc1;
                 TextView tvDesc1 = (TextView) views.ViewFinder.findChildViewById(R.id.tv_desc1, view);
                 if (tvDesc1 != null) {
-                    return new StyleSectionViewHolder((ConstraintLayout) view, mainToolbar, notify, tvDesc1);
+                    return new AiPhotosResultGenerateBinding((ConstraintLayout) view, mainToolbar, notify, tvDesc1);
                 }
             }
         }
@@ -99,16 +99,16 @@ public final class AIPhotosResultGenerateActivity extends BaseInsetsListener {
         if (intExtra != MundoFunc.AI_PHOTO.getValue()) {
             isAIPhoto = false;
         }
-        ((TextView) ((StyleSectionViewHolder) getBinding()).mainToolbar.title).setText(toolTypeTitle);
-        ((StyleSectionViewHolder) getBinding()).tvDesc1.setText(toolTypeDesc);
-        CommonUtils.setOnClickAction((ImageView) ((StyleSectionViewHolder) getBinding()).mainToolbar.back, new ResultGenerateClickHandler(this, 0));
+        ((TextView) ((AiPhotosResultGenerateBinding) getBinding()).mainToolbar.title).setText(toolTypeTitle);
+        ((AiPhotosResultGenerateBinding) getBinding()).tvDesc1.setText(toolTypeDesc);
+        CommonUtils.setOnClickAction((ImageView) ((AiPhotosResultGenerateBinding) getBinding()).mainToolbar.back, new ResultGenerateClickHandler(this, 0));
         // The notification prompt is considered only on API 33 and above, where posting
         // notifications needs a runtime permission. Below that, the notify view is never made
         // visible here.
         if (Build.VERSION.SDK_INT >= 33) {
             if (!CommonUtils.hasNotificationPermission(this)) {
-                ((StyleSectionViewHolder) getBinding()).notify.setVisibility(0);
-                TextView tvEnableNoti = ((StyleSectionViewHolder) getBinding()).notify;
+                ((AiPhotosResultGenerateBinding) getBinding()).notify.setVisibility(0);
+                TextView tvEnableNoti = ((AiPhotosResultGenerateBinding) getBinding()).notify;
                 ActionCallback resultCallback = new ActionCallback(isAIPhoto, this, 0);
                 CommonUtils.setOnClickAction(tvEnableNoti, resultCallback);
                 return;
