@@ -35,11 +35,11 @@ import app.databinding.FragmentHomeBinding
 import app.ads.DialogBuilder
 import app.media.view.ErrorType
 import flows.FlowObservers
-import handlers.DialogNegativeClickListener
+import app.retouch.DefaultProviderFactory as DialogNegativeClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.callbacks.KeyedDelegate as DelegateHolder
-import listeners.DialogPositiveClickListener
+import app.callbacks.NotificationPermissionCallback as DialogPositiveClickListener
 import app.callbacks.NotificationPermissionCallback
 import app.tasks4.TaskRunner
 import app.toolbar.TopToolbarBinding
