@@ -200,7 +200,7 @@ public final class MediaFileUtils {
      * each failure path. For images, callback goes to the background task and this method returns
      * at once. A file that is neither image nor video does nothing and callback is never invoked.
      */
-    public static final void saveToGallery(BaseInsetsListener context, File file, boolean showToast, ClickFunction callback) {
+    public static final void saveToGallery(Context context, File file, boolean showToast, ClickFunction callback) {
         if (Environment.getExternalStorageState().equals("mounted")) {
             if (isImageFile(file)) {
                 if (Environment.getExternalStorageState().equals("mounted")) {
@@ -366,6 +366,102 @@ public final class MediaFileUtils {
                 context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.share)));
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+        }
+    }
+
+    /** saveToGallery for a video, telling callback whether it was saved. */
+    public static final void saveVideoToGallery(Context context, File file, boolean showToast,
+                                                kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
+        saveToGallery(context, file, showToast, saved -> callback.invoke((Boolean) saved));
+    }
+
+    /**
+     * Copies the image into the gallery's Pictures/<app name> folder and returns whether it was
+     * saved. It blocks, so callers run it off the main thread.
+     */
+    public static final boolean saveImageToGallery(Context context, File file) {
+        if (file == null || !file.isFile() || !Environment.getExternalStorageState().equals("mounted")) {
+            return false;
+        }
+        String extension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        if (mimeType == null) {
+            mimeType = "image/*";
+        }
+        String appName = context.getResources().getString(R.string.app_name);
+        try {
+            if (Build.VERSION.SDK_INT < 29) {
+                File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), appName);
+                if (!dir.exists() && !dir.mkdirs()) {
+                    return false;
+                }
+                File target = new File(dir, file.getName());
+                try (FileInputStream input = new FileInputStream(file); FileOutputStream output = new FileOutputStream(target)) {
+                    o03x.p066(input, output);
+                }
+                MediaScannerConnection.scanFile(context, new String[]{target.getAbsolutePath()}, new String[]{mimeType}, null);
+                return true;
+            }
+            ContentValues values = new ContentValues();
+            values.put("_display_name", file.getName());
+            values.put("mime_type", mimeType);
+            values.put("relative_path", Environment.DIRECTORY_PICTURES + "/" + appName);
+            ContentResolver resolver = context.getContentResolver();
+            Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            if (uri == null) {
+                return false;
+            }
+            try (FileInputStream input = new FileInputStream(file); OutputStream output = resolver.openOutputStream(uri)) {
+                if (output == null) {
+                    resolver.delete(uri, null, null);
+                    return false;
+                }
+                o03x.p066(input, output);
+            }
+            return true;
+        } catch (IOException | RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** saveImageToGallery, telling callback whether the image was saved. */
+    public static final void saveImageToGallery(Context context, File file,
+                                                kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
+        callback.invoke(saveImageToGallery(context, file));
+    }
+
+    /**
+     * The first frame of the video at source (a local path or an http(s) URL) as a JPEG named
+     * name_<time>.jpg in the cache folder dirName; null when no frame can be read or written.
+     */
+    public static final String downloadFrame(String source, Context context, String name, String dirName) {
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            if (source.startsWith("http")) {
+                retriever.setDataSource(source, new java.util.HashMap<String, String>());
+            } else {
+                retriever.setDataSource(source);
+            }
+            android.graphics.Bitmap frame = retriever.getFrameAtTime(0L);
+            if (frame == null) {
+                return null;
+            }
+            File dir = new File(getCacheDirectory(context), dirName);
+            if (!dir.exists() && !dir.mkdirs()) {
+                return null;
+            }
+            File target = new File(dir, name + "_" + System.currentTimeMillis() + ".jpg");
+            try (FileOutputStream output = new FileOutputStream(target)) {
+                frame.compress(android.graphics.Bitmap.CompressFormat.JPEG, 95, output);
+            }
+            return target.getAbsolutePath();
+        } catch (IOException | RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException | RuntimeException ignored) {
             }
         }
     }
