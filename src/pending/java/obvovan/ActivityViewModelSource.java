@@ -1,6 +1,6 @@
 package obvovan;
 
-import com.ai.avatar.face.portrait.app.ui.activity.obvovan.AnimateGenerateActivity;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActivityViewModelSource implements Function0 {
     public final int kind;
-    public final AnimateGenerateActivity activity;
+    public final ComponentActivity activity;
 
-    public ActivityViewModelSource(AnimateGenerateActivity animateGenerateActivity, int i) {
+    public ActivityViewModelSource(ComponentActivity animateGenerateActivity, int i) {
         this.kind = i;
         this.activity = animateGenerateActivity;
     }
