@@ -375,7 +375,7 @@ public class SelectPhotoDialog extends BottomSheetDialogFragment {
         int dpToPx2 = CommonUtils.dpToPx(8);
         // Column count 4 must match the GridLayoutManager and SelectPhotoSpanSizeLookup.
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, dpToPx, dpToPx2, 48));
-        OptionClickCallback optionClickCallback = new OptionClickCallback(0, this);
+        LocationTaskWrapper optionClickCallback = new LocationTaskWrapper(0, this);
         this.optionAdapter = new SelectPhotoAdapter(optionClickCallback);
         requireContext();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 4);

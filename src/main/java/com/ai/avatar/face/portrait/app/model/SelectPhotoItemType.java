@@ -63,6 +63,11 @@ public enum SelectPhotoItemType {
         return this.txtRes;
     }
 
+    /** The picture that a picked demo hands on; each demo has one picture, so it is picRes. */
+    public final int getSourceRes() {
+        return this.picRes;
+    }
+
     /**
      * True when this entry is a demo of the given photo type (the two enums share their names).
      */
