@@ -1,7 +1,7 @@
 package com.ai.avatar.face.portrait.app.ui.activity
 
 import app.dispatch.AdLoadCallback
-import app.dispatch.DispatchAction
+import app.animation.DispatchHolder as DispatchAction
 
 import android.animation.AnimatorSet
 import android.content.Intent
