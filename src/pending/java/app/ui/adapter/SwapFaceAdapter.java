@@ -22,7 +22,7 @@ import app.imagecache.ImageCacheProvider;
 import imageloader.ImageLoader;
 import imagerequest.ImageRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import swap.SwapFaceListener;
+import app.dispatch.AdLoadCallback;
 import views.ViewFinder;
 
 /**
@@ -30,10 +30,10 @@ import views.ViewFinder;
  * notify calls.
  */
 public final class SwapFaceAdapter extends RecyclerView.Adapter {
-   public final SwapFaceListener listener;
+   public final AdLoadCallback listener;
    public final ArrayList items;
    public boolean selectable;
-   public SwapFaceAdapter(SwapFaceListener listener){
+   public SwapFaceAdapter(AdLoadCallback listener){
       this.listener = listener;
       this.items = new ArrayList();
       this.selectable = true;
