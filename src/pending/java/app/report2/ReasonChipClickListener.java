@@ -27,7 +27,7 @@ public final class ReasonChipClickListener implements View.OnClickListener {
     void onClick(View view) {
         // The toggle relies on add returning false for an id already present, as a Set does. A
         // collection that accepts duplicates would never deselect.
-        AbstractCollection list = activity.selectedCategories;
+        AbstractCollection list = activity.getSelectedCategories();
         Integer n = reasonId;
         // Toggle: remove the reason if it was already selected
         if (!list.add(n)) {
@@ -35,6 +35,6 @@ public final class ReasonChipClickListener implements View.OnClickListener {
         }
         // The style follows the collection's actual state after the toggle, not an assumed flip.
         boolean selected = list.contains(n);
-        ResultReportActivity.styleChip(label, selected, selectedTypeface, unselectedTypeface);
+        activity.styleChip(label, selected, selectedTypeface, unselectedTypeface);
     }
 }

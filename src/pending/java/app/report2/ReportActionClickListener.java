@@ -51,13 +51,13 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 // Picking is ignored while a report is sending. Several images may be chosen,
                 // limited to the types in ReportSubmitter.IMAGE_MIME_TYPES. With no app to handle
                 // the intent, the click does nothing.
-                if (!resultReportActivity.isSending) {
+                if (!resultReportActivity.isSending()) {
                     Intent intent = new Intent("android.intent.action.PICK");
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                     intent.putExtra("android.intent.extra.MIME_TYPES", ReportSubmitter.IMAGE_MIME_TYPES);
                     try {
-                        resultReportActivity.pickImageLauncher.launch(intent);
+                        resultReportActivity.getPickImageLauncher().launch(intent);
                     } catch (ActivityNotFoundException e) {
                         // no app can pick images; nothing to do
                     }
@@ -124,8 +124,8 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     if (!bl2 || !emailIsValid) return;
                     // Selected reason ids become their report texts, in selectedCategories order.
                     // An id with no entry in REASON_MESSAGES is dropped.
-                    Iterable list = resultReportActivity.selectedCategories;
-                    LinkedHashMap<Object, Object> linkedHashMap = ReportConstants.REASON_MESSAGES;
+                    Iterable list = resultReportActivity.getSelectedCategories();
+                    LinkedHashMap<Integer, String> linkedHashMap = ReportConstants.REASON_MESSAGES;
                     ArrayList arrayList = new ArrayList();
                     for (Object reasonId : list) {
                         String s = (String)linkedHashMap.get(reasonId);
@@ -147,7 +147,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     CommonUtils.hideKeyboardFromView(resultReportActivity, constraintLayout);
                     // isSending is set before the button refresh and the task launch. The picker
                     // branch checks it and ignores clicks while it is true.
-                    resultReportActivity.isSending = true;
+                    resultReportActivity.setSending(true);
                     ActivityResultReportBinding binding9 = resultReportActivity.binding;
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -155,13 +155,12 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     }
                     ((FrameLayout)binding9.loadingContainer).setVisibility(0);
                     resultReportActivity.updateSubmitButton();
-                    List list2 = CollectionsKt.toList(resultReportActivity.attachments);
+                    List list2 = CollectionsKt.toList(resultReportActivity.getAttachments());
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultReportActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new SuspendTask().submitReport(resultReportActivity, string4, string6, string, string2, arrayList, list2, (Continuation) continuation));
                 }
                 return;
             }
             case 0: {
-                int n3 = ResultReportActivity.NONE;
                 resultReportActivity.finish();
                 return;
             }

@@ -49,7 +49,6 @@ public final class ReportTextWatcher implements TextWatcher {
                     Intrinsics.checkNotNullExpressionValue(reportEmailError, "reportEmailError");
                     reportEmailError.setVisibility(8);
                 }
-                int n3 = ResultReportActivity.NONE;
                 resultReportActivity.updateSubmitButton();
                 return;
             }
@@ -67,7 +66,6 @@ public final class ReportTextWatcher implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(reportMessageError, "reportMessageError");
             reportMessageError.setVisibility((int)8);
         }
-        int n3 = ResultReportActivity.NONE;
         resultReportActivity.updateSubmitButton();
     }
 
