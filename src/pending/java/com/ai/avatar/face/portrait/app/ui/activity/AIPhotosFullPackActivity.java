@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.dialog.PhotoSelectCallback;
 import app.dialog.SelectPhotoDialog;
 
-import app.feedback.CreateFailedHandler;
+import app.feedback.FeedbackHelper;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -210,7 +210,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
     }
 
     @Override
-    public final o01z createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent and not attached. The binding takes this view as its root.
         View view = getLayoutInflater().inflate(R.layout.activity_ai_photos_full_pack, null, false);
         // missingId is advanced before each lookup, so the exception names the first required view
@@ -264,7 +264,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCreateFailedEvent(CreateFailedEvent event) {
-        CreateFailedHandler.showCreateFailed(this, event, "AIPhoto", null, 12);
+        FeedbackHelper.showCreateFailedDialogDefault(this, event, "AIPhoto", null, 12);
     }
 
     @Override
