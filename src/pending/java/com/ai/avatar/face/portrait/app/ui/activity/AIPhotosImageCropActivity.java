@@ -57,10 +57,10 @@ public final class AIPhotosImageCropActivity extends BaseImageCropActivity {
 
     @Override
     public final String getCropTarget() {
-        AtomicLong counter = UniqueIdSeed.COUNTER;
+        AtomicLong counter = UniqueIdSeed.lastTimestamp;
         // Each crop target takes its name from a shared atomic counter, so repeated crops in one
         // process get distinct file names.
-        return AppHelper.formatName(UniqueIdSeed.COUNTER.incrementAndGet(), "aiPhotosCrop_", ".jpeg");
+        return AppHelper.formatName(UniqueIdSeed.lastTimestamp.incrementAndGet(), "aiPhotosCrop_", ".jpeg");
     }
 
     @Override
