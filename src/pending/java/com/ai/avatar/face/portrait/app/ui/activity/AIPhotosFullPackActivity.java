@@ -42,7 +42,7 @@ import app.viewmodel.ObserverAdapter;
 
 import databinding.MainToolbarBinding;
 
-import app.core.PhotoGenerationLauncher;
+import app.core.FeatureProvider;
 
 
 import java.util.ArrayList;
@@ -331,7 +331,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         }
         // Only a match at index 1 sets the flag. -1 and 0 both give 0.
         int isSecondType = index == 1 ? 1 : 0;
-        PhotoGenerationLauncher.startPhotoGenerationFullPack(this, count, title, styleId, "", path, reusable, isSecondType,
+        FeatureProvider.startPhotoGenerationWithDefaults(this, count, title, styleId, "", path, reusable, isSecondType,
                 (List) demoFemaleList, (List) demoMaleList, style, 1024);
     }
 
