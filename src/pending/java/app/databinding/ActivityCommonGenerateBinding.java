@@ -31,6 +31,12 @@ public final class ActivityCommonGenerateBinding implements ViewBinding {
 
   public final TextView subtitleView;
 
+  /** failedLayout under the name that other readers use. */
+  public final MultiLayoutBinding errorView;
+
+  /** animationView under the name that other readers use. */
+  public final LottieAnimationView lottieView;
+
   public ActivityCommonGenerateBinding(ConstraintLayout rootView,
       ImageView closeButton, MultiLayoutBinding failedLayout,
       TextView subtitleView, Group loadingGroup,
@@ -41,6 +47,8 @@ public final class ActivityCommonGenerateBinding implements ViewBinding {
     this.subtitleView = subtitleView;
     this.loadingGroup = loadingGroup;
     this.animationView = animationView;
+    this.errorView = failedLayout;
+    this.lottieView = animationView;
   }
 
   @Override

@@ -34,6 +34,19 @@ public final class MultiLayoutBinding implements ViewBinding {
 
   public final View topView;
 
+  /**
+   * The generate-failed layout's views under the names that its screens read: its root
+   * (container, constraintLayout) and its action text (retryText, tryAgain). Set by the
+   * ConstraintLayout and TextView constructor, null for the other layouts.
+   */
+  public ViewGroup container;
+
+  public ViewGroup constraintLayout;
+
+  public View retryText;
+
+  public View tryAgain;
+
   public MultiLayoutBinding(ViewGroup rootView, View leftView,
       View rightView, TextView titleView, View topView, int variant) {
     this.variant = variant;
@@ -70,6 +83,10 @@ public final class MultiLayoutBinding implements ViewBinding {
     this.leftView = leftView;
     this.rightView = rightView;
     this.topView = topView;
+    this.container = rootView;
+    this.constraintLayout = rootView;
+    this.retryText = titleView;
+    this.tryAgain = titleView;
   }
 
   /**
