@@ -34,6 +34,9 @@ public final class ActivityCommonGenerateBinding implements ViewBinding {
   /** failedLayout under the name that other readers use. */
   public final MultiLayoutBinding errorView;
 
+  /** loadingGroup (what shows while generating) under the name that other readers use. */
+  public final Group contentLayout;
+
   /** animationView under the name that other readers use. */
   public final LottieAnimationView lottieView;
 
@@ -49,6 +52,7 @@ public final class ActivityCommonGenerateBinding implements ViewBinding {
     this.animationView = animationView;
     this.errorView = failedLayout;
     this.lottieView = animationView;
+    this.contentLayout = loadingGroup;
   }
 
   @Override
