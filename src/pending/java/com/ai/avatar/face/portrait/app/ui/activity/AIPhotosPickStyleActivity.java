@@ -148,7 +148,7 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
         }
         try {
             PickStyleCallback refreshStyle = new PickStyleCallback(this, 1);
-            ((StyleCacheViewModel) viewModel.getValue()).styles.p055(this, new KeyedDelegate(1, refreshStyle));
+            ((StyleCacheViewModel) viewModel.getValue()).getStyles().observe(this, new KeyedDelegate(1, refreshStyle));
             // Loading is shown before any fetch starts, so content stays hidden until a callback
             // switches state.
             showLoading();

@@ -265,7 +265,7 @@ public final class RefaceActivity extends BaseInsetsListener {
                 ((PhotoStyleViewModel) this.viewModel$delegate.getValue()).requestStyles(new RefaceClickHandler(this, 2));
             } else {
                 ((PhotoStyleViewModel) this.viewModel$delegate.getValue()).requestStyles(new ValueCallback(23));
-                ((PhotoStyleViewModel) this.viewModel$delegate.getValue()).liveData.p055(this, new KeyedDelegate(5, new RefaceClickHandler(this, 3)));
+                ((PhotoStyleViewModel) this.viewModel$delegate.getValue()).liveData.observe(this, new KeyedDelegate(5, new RefaceClickHandler(this, 3)));
             }
         } else {
             ((ScrollDetailBinding) getBinding()).footer.setVisibility(0);
