@@ -35,11 +35,11 @@ import app.databinding.FragmentHomeBinding
 import app.ads.DialogBuilder
 import app.media.view.ErrorType
 import flows.FlowObservers
-import handlers.DialogNegativeClickListener
+import app.retouch.DefaultProviderFactory as DialogNegativeClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.callbacks.KeyedDelegate as DelegateHolder
-import listeners.DialogPositiveClickListener
+import app.callbacks.NotificationPermissionCallback as DialogPositiveClickListener
 import app.callbacks.NotificationPermissionCallback
 import app.tasks4.TaskRunner
 import app.toolbar.TopToolbarBinding
@@ -219,7 +219,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         val globalVm = o05v.p011
         coinEntry.bindViewModel(lifecycleOwner, globalVm)
         // Recycler view
-        val adapter = HomeAdapter(NotificationPermissionCallback(15, this, requireContext(), false))
+        val adapter = HomeAdapter(HomeSectionListener(this))
         binding.rvContent.adapter = adapter
         CommonUtils.setupGridList(binding.rvContent, 20, null, false)
         this.adapter = adapter

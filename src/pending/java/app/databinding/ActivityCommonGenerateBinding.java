@@ -31,6 +31,15 @@ public final class ActivityCommonGenerateBinding implements ViewBinding {
 
   public final TextView subtitleView;
 
+  /** failedLayout under the name that other readers use. */
+  public final MultiLayoutBinding errorView;
+
+  /** loadingGroup (what shows while generating) under the name that other readers use. */
+  public final Group contentLayout;
+
+  /** animationView under the name that other readers use. */
+  public final LottieAnimationView lottieView;
+
   public ActivityCommonGenerateBinding(ConstraintLayout rootView,
       ImageView closeButton, MultiLayoutBinding failedLayout,
       TextView subtitleView, Group loadingGroup,
@@ -41,6 +50,9 @@ public final class ActivityCommonGenerateBinding implements ViewBinding {
     this.subtitleView = subtitleView;
     this.loadingGroup = loadingGroup;
     this.animationView = animationView;
+    this.errorView = failedLayout;
+    this.lottieView = animationView;
+    this.contentLayout = loadingGroup;
   }
 
   @Override

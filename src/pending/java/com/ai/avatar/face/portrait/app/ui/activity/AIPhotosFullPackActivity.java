@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity;
 
-import app.tasks.p;
+import app.tasks.ComponentRegistry;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ import app.viewmodel.ObserverAdapter;
 
 import databinding.MainToolbarBinding;
 
-import app.core.PhotoGenerationLauncher;
+import app.core.FeatureProvider;
 
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.dialog.PhotoSelectCallback;
 import app.dialog.SelectPhotoDialog;
 
-import app.feedback.CreateFailedHandler;
+import app.feedback.FeedbackHelper;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -87,7 +87,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
     public String reusableImagePath;
     public int styleId;
     public int previewCount;
-    public final p viewModel;
+    public final ComponentRegistry viewModel;
     public final FullPackImageAdapter adapter;
     public Object demoFemaleList;
     public Object demoMaleList;
@@ -102,7 +102,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
 
     public AIPhotosFullPackActivity() {
         AIPhotosFullPackOwnerDelegate ownerDelegate = new AIPhotosFullPackOwnerDelegate(this, 0);
-        viewModel = new p(Reflection.getOrCreateKotlinClass(StyleCacheViewModel.class), new AIPhotosFullPackOwnerDelegate(this, 1), ownerDelegate,
+        viewModel = new ComponentRegistry(Reflection.getOrCreateKotlinClass(StyleCacheViewModel.class), new AIPhotosFullPackOwnerDelegate(this, 1), ownerDelegate,
                 new AIPhotosFullPackOwnerDelegate(this, 2));
         adapter = new FullPackImageAdapter(new AIPhotosFullPackCallback(this, 4));
         // Both demo lists hold h_2.a until initViews replaces them with filtered copies.
@@ -210,7 +210,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
     }
 
     @Override
-    public final o01z createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent and not attached. The binding takes this view as its root.
         View view = getLayoutInflater().inflate(R.layout.activity_ai_photos_full_pack, null, false);
         // missingId is advanced before each lookup, so the exception names the first required view
@@ -264,7 +264,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCreateFailedEvent(CreateFailedEvent event) {
-        CreateFailedHandler.showCreateFailed(this, event, "AIPhoto", null, 12);
+        FeedbackHelper.showCreateFailedDialogDefault(this, event, "AIPhoto", null, 12);
     }
 
     @Override
@@ -331,7 +331,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         }
         // Only a match at index 1 sets the flag. -1 and 0 both give 0.
         int isSecondType = index == 1 ? 1 : 0;
-        PhotoGenerationLauncher.startPhotoGenerationFullPack(this, count, title, styleId, "", path, reusable, isSecondType,
+        FeatureProvider.startPhotoGenerationWithDefaults(this, count, title, styleId, "", path, reusable, isSecondType,
                 (List) demoFemaleList, (List) demoMaleList, style, 1024);
     }
 

@@ -1,7 +1,7 @@
 package com.ai.avatar.face.portrait.app.ui.activity
 
 import app.dispatch.AdLoadCallback
-import app.dispatch.DispatchAction
+import app.animation.DispatchHolder as DispatchAction
 
 import android.animation.AnimatorSet
 import android.content.Intent
@@ -24,7 +24,7 @@ import app.callbacks.BaseImagePickActivity
 import app.callbacks.MultiSwapFaceCallback
 import app.callbacks.SwapFaceAnimationTask
 import app.callbacks.MultiSwapFaceHandler
-import app.dialog.LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as LoadingDialog
 import app.feedback.FeedbackHelper
 import app.ui.adapter.AddPhotoAdapter2
 import app.ui.adapter.SwapFaceAdapter
@@ -352,7 +352,7 @@ class MultiSwapFaceActivity : BaseImagePickActivity<ActivityMultiSwapFaceBinding
             refreshSwapFaceList()
             updateBottomUi()
         }
-        AvatarUtils.showErrorState(
+        AvatarUtils.setCostTextForFunc(
             this,
             MundoFunc.SWAP,
             binding.tvSwap,
@@ -439,7 +439,7 @@ class MultiSwapFaceActivity : BaseImagePickActivity<ActivityMultiSwapFaceBinding
     fun onEventRefaceFailed(event: RefaceCreateFailedEvent) {
         // Only failures with from equal to 3 are handled here.
         if (event.from == 3) {
-            FeedbackHelper.handleRefaceFailed(this, event, "SAF") {
+            FeedbackHelper.showCreateFailedDialog(this, event, "SAF", onRetry = {
                 (0 until binding.faceRecyclerView.childCount)
                     .firstOrNull { binding.faceRecyclerView.getChildAt(it).tag == event.newFacePath }
                     ?.let {
@@ -449,7 +449,7 @@ class MultiSwapFaceActivity : BaseImagePickActivity<ActivityMultiSwapFaceBinding
                             hasSwapFacePaths() && !addPhotoAdapter.editMode
                         )
                     }
-            }
+            })
         }
     }
 

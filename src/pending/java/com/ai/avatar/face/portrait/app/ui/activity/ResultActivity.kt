@@ -196,7 +196,7 @@ class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
 
                     override fun onResourceReady(
                         resource: Bitmap,
-                        model: Any?,
+                        model: Any,
                         target: Target<Bitmap>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
@@ -263,7 +263,7 @@ class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
             )
         )
         CommonUtils.setOnClickAction(
-            binding.btnAiTools.root,
+            binding.btnAiTools,
             ResultActivityCallback(this, 13)
         )
 
@@ -404,7 +404,7 @@ class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
                 R.string.no_app_to_perform,
                 R.string.ok,
                 null,
-                ResultStorageHandler(this, 1)
+                ResultStorageHandler(this, 1) as Function0<Unit>
             )
         }
     }
@@ -423,7 +423,7 @@ class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
                 messageResId,
                 R.string.ok,
                 null,
-                ResultStorageHandler(this, 2)
+                ResultStorageHandler(this, 2) as Function0<Unit>
             )
         }
     }

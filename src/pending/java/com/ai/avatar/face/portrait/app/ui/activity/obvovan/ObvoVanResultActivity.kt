@@ -249,7 +249,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
             binding.warningContainer,
             null,
         )
-        val config = DraviTraPanelConfig(dpToPx(55), 0.6f)
+        val config = DraviTraPanelConfig(dpToPx(55).toFloat(), 0.6f)
         val controller = DraviTraPanelController(
             binding.slidePanel,
             resultScene,
@@ -523,7 +523,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
 
     private fun loadPreviewImage(model: Any?) {
         Glide.with(binding.root)
-            .as(Drawable::class.java)
+            .`as`(Drawable::class.java)
             .load(model)
             .p077()
             .listener(PreviewRequestListener(this, 0))
@@ -547,7 +547,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
     }
 
     private fun onTryMoreSlideStateChanged(state: DraviTraPanelState) {
-        slidePanelEnabled = state == DraviTraPanelState.OPEN
+        slidePanelEnabled = state.isExpanded
         // The offset is only 0 or 1, so the report link is fully shown when the panel is closed
         // and has alpha 0 when it is open.
         slideOffset = if (slidePanelEnabled) 1f else 0f
@@ -599,7 +599,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
                 if (raw.contains("\u001F")) {
                     raw.split("\u001F").filter { it.isNotBlank() }
                 } else {
-                    raw.decodeStoredPathList().filter { it.isNotBlank() }
+                    decodeStoredPathList(raw).filter { it.isNotBlank() }
                 }
             }
             .orEmpty()
@@ -887,9 +887,9 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
             android.support.v4.media.session.o02z.t(null, "storagepage_grant_show")
             val permissionRequest = RequestHelper(3)
             permissionRequest.activity = this
-            permissionRequest.onGranted = { granted: Boolean -> onStoragePermissionResult(granted, false) }
+            permissionRequest.onResult = { granted: Boolean -> onStoragePermissionResult(granted, false) }
             permissionRequest.onDenied = {}
-            permissionRequest.requestPermissions(STORAGE_PERMISSIONS)
+            permissionRequest.request(STORAGE_PERMISSIONS)
         }
     }
 
@@ -937,7 +937,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
         finish()
     }
 
-    override fun templateUrls(mundoBean: MundoBean): List<String> {
+    override fun findTemplates(mundoBean: MundoBean): List<String> {
         // Returns an empty list when no preview source is usable.
         return listOf(getPreviewSource()).filter { it.isNotBlank() }
     }
