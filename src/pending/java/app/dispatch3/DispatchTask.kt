@@ -495,14 +495,14 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             25 -> {
                 val holder = target as MundoBannerViewHolder
-                val banner = (holder.binding.d as AutoPauseBanner)
+                val banner = holder.binding.bannerView
                 banner.setCurrentItem(banner.currentItem + 1, true)
             }
 
             26 -> {
                 val holder = target as HomeToolViewHolder2
-                val userDataList = holder.binding.c_3 as RecyclerView
-                val indicatorView = holder.binding.d as BannerIndicatorView
+                val userDataList = holder.binding.rv
+                val indicatorView = holder.binding.indicatorView
                 val width = userDataList.width - userDataList.paddingLeft - userDataList.paddingRight
                 // Until the list has a usable width, the indicator is hidden and run() returns.
                 if (width <= 0) {

@@ -435,7 +435,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 MundoBannerViewHolder mundoBannerViewHolder = (MundoBannerViewHolder) target;
                 MundoBean mundoBean2 = (MundoBean) arg;
                 List mundoList = mundoBannerViewHolder.mundoList;
-                TaggedDispatcher taggedDispatcher = mundoBannerViewHolder.binding;
+                com.ai.avatar.face.portrait.app.databinding.ItemHomeBannerBinding taggedDispatcher = mundoBannerViewHolder.binding;
                 // The handler only acts if the given bean is still at currentIndex. An
                 // out-of-range index yields null, which then matches only a null bean.
                 if (Intrinsics.areEqual(CollectionsKt.getOrNull(mundoList, mundoBannerViewHolder.currentIndex), mundoBean2)) {
@@ -445,7 +445,7 @@ public final class LambdaDispatcher implements ClickFunction {
                         // current page is resumed directly. The child is checked with instanceof
                         // because the pager's first child may not be a RecyclerView.
                         if (currentList.size() == 1) {
-                            View childAt = ((AutoPauseBanner) taggedDispatcher.banner).getViewPager2().getChildAt(0);
+                            View childAt = taggedDispatcher.bannerView.getViewPager2().getChildAt(0);
                             RecyclerView recyclerView = null;
                             if (childAt instanceof RecyclerView) {
                                 recyclerView = (RecyclerView) childAt;
@@ -454,7 +454,7 @@ public final class LambdaDispatcher implements ClickFunction {
                             if (recyclerView != null) {
                                 // Nothing happens if the holder for the current item is not laid
                                 // out or is of another type.
-                                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(((AutoPauseBanner) taggedDispatcher.banner).getCurrentItem());
+                                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(taggedDispatcher.bannerView.getCurrentItem());
                                 if (viewHolder instanceof ActionHolder) {
                                     actionHolder = (ActionHolder) viewHolder;
                                 }
@@ -466,7 +466,7 @@ public final class LambdaDispatcher implements ClickFunction {
                                 }
                             }
                         } else {
-                            ((AutoPauseBanner) taggedDispatcher.banner).getViewPager2().post(new DispatchTask(25, mundoBannerViewHolder));
+                            taggedDispatcher.bannerView.getViewPager2().post(new DispatchTask(25, mundoBannerViewHolder));
                         }
                     }
                 }

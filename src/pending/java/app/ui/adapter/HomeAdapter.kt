@@ -27,7 +27,7 @@ import java.util.LinkedHashMap
  * taps send the section itself with 0 (see all), 1 (try now) or 2 (grid see all).
  */
 class HomeAdapter(private val sectionListener: (Any?, Int) -> Unit) :
-    ListAdapter<MundoSectionsBean, RecyclerView.ViewHolder>(MixedItemDiffCallback<MundoSectionsBean>()) {
+    ListAdapter<MundoSectionsBean, RecyclerView.ViewHolder>(MixedItemDiffCallback(11) as androidx.recyclerview.widget.DiffUtil.ItemCallback<MundoSectionsBean>) {
 
     companion object {
 
@@ -122,7 +122,7 @@ class HomeAdapter(private val sectionListener: (Any?, Int) -> Unit) :
                     ItemHomeCoreFuncBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val rv = binding.rv
                 // The inner adapter is created once per holder, and each bind casts back to it.
-                rv.adapter = HomeCoreFuncDetailAdapter { sectionListener(it, 0) }
+                rv.adapter = MundoAdapter(HomeToolClickHandler(this, 0))
                 rv.setupHorizontalList(8)
                 rv.setRecycledViewPool(coreFuncPool)
                 rv.itemAnimator = null
@@ -146,10 +146,10 @@ class HomeAdapter(private val sectionListener: (Any?, Int) -> Unit) :
                 val binding =
                     ItemHomeSectionGridBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val rv = binding.rv
-                val gridAdapter = HomeSectionGridDetailAdapter { sectionListener(it, 1) }
+                val gridAdapter = MundoGridAdapter(HomeToolClickHandler(this, 1))
                 rv.adapter = gridAdapter
                 val manager = GridLayoutManager(parent.context, 2, RecyclerView.HORIZONTAL, false)
-                manager.spanSizeLookup = SectionGridSpanSizeLookup(gridAdapter)
+                manager.spanSizeLookup = MundoSpanSizeLookup(gridAdapter)
                 // When the outer list prefetches this row, 10 inner items are prepared ahead.
                 manager.initialPrefetchItemCount = 10
                 rv.layoutManager = manager
@@ -158,7 +158,7 @@ class HomeAdapter(private val sectionListener: (Any?, Int) -> Unit) :
                 // This keeps the 8dp spacing from being added more than once to the same inner
                 // list.
                 if (rv.itemDecorationCount == 0) {
-                    rv.addItemDecoration(SectionSpacingDecoration(dpToPx(8), dpToPx(8)))
+                    rv.addItemDecoration(GridSpacingDecoration(dpToPx(8), dpToPx(8)))
                 }
                 LinearViewHolder(this, binding)
             }
@@ -168,7 +168,7 @@ class HomeAdapter(private val sectionListener: (Any?, Int) -> Unit) :
                 val binding =
                     ItemHomeCommonSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val rv = binding.rv
-                rv.adapter = HomeCommonSectionDetailAdapter { sectionListener(it, 2) }
+                rv.adapter = SectionDetailAdapter(HomeToolClickHandler(this, 2))
                 val manager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
                 manager.initialPrefetchItemCount = 10
                 rv.layoutManager = manager
@@ -206,9 +206,9 @@ class HomeAdapter(private val sectionListener: (Any?, Int) -> Unit) :
             holder.items = bean.resource
             holder.currentIndex = 0
             holder.currentBean = HomeBannerAdapter(
-                mutableList = bean.resource,
-                onItemClick = holder::itemClick,
-                onPageSelectListener = holder::onPageSelect
+                bean.resource,
+                app.action.LambdaDispatcher(8, holder, this),
+                app.enhance.LambdaDispatcher(14, holder)
             )
             // The indicator is drawn by bannerIndicatorView, so the banner's own indicator is
             // removed.
@@ -229,11 +229,11 @@ class HomeAdapter(private val sectionListener: (Any?, Int) -> Unit) :
         holder.text = key
         val list = bean.resource
         val rv = holder.binding.rv
-        val mAdapter = rv.adapter as HomeCoreFuncDetailAdapter
+        val mAdapter = rv.adapter as MundoAdapter
 
         // The position is restored only after the new items are committed, so it applies to this
         // section's list and not the previous one.
-        mAdapter.submitItems(list) {
+        mAdapter.submitList(list) {
             val lm = holder.binding.rv.layoutManager
             lm?.onRestoreInstanceState(savedState)
         }
@@ -276,8 +276,8 @@ class HomeAdapter(private val sectionListener: (Any?, Int) -> Unit) :
             it.sectionName = bean.sectionName
         }
         val rv = binding.rv
-        val afRvAdapter = rv.adapter as HomeCommonSectionDetailAdapter
-        afRvAdapter.submitItems(bean.resource) {
+        val afRvAdapter = rv.adapter as SectionDetailAdapter
+        afRvAdapter.submitList(bean.resource) {
             val lm = holder.binding.rv.layoutManager
             lm?.onRestoreInstanceState(savedState)
         }
@@ -299,7 +299,7 @@ class HomeAdapter(private val sectionListener: (Any?, Int) -> Unit) :
         holder.selected = bean.resource
         val autoBannerView = binding.bannerView
         holder.listener =
-            BannerDetailAdapter(bean.resource) { sectionListener(it, 4) }
+            BannerDetailAdapter(bean.resource, HomeToolClickHandler(this, 4))
         autoBannerView.setAdapter(holder.listener).removeIndicator()
     }
 
@@ -321,8 +321,8 @@ class HomeAdapter(private val sectionListener: (Any?, Int) -> Unit) :
         bean.resource.forEach {
             it.sectionName = bean.sectionName
         }
-        val afRvAdapter = rv.adapter as HomeSectionGridDetailAdapter
-        afRvAdapter.submitItems(bean.resource) {
+        val afRvAdapter = rv.adapter as MundoGridAdapter
+        afRvAdapter.submitList(bean.resource) {
             val lm = holder.binding.rv.layoutManager
             lm?.onRestoreInstanceState(savedState)
         }

@@ -25,11 +25,11 @@ import views.ViewFinder;
  * sized by entry count.
  */
 public final class HomeBannerAdapter extends BannerAdapter {
-    public final com.ai.avatar.face.portrait.app.action.LambdaDispatcher clickListener;
-    public final com.ai.avatar.face.portrait.app.enhance.LambdaDispatcher videoListener;
+    public final app.action.LambdaDispatcher clickListener;
+    public final app.enhance.LambdaDispatcher videoListener;
     public final LruCache bitmapCache;
 
-    public HomeBannerAdapter(List dataList, com.ai.avatar.face.portrait.app.action.LambdaDispatcher clickListener, com.ai.avatar.face.portrait.app.enhance.LambdaDispatcher videoListener) {
+    public HomeBannerAdapter(List dataList, app.action.LambdaDispatcher clickListener, app.enhance.LambdaDispatcher videoListener) {
         super(dataList);
         this.clickListener = clickListener;
         this.videoListener = videoListener;
@@ -49,18 +49,18 @@ public final class HomeBannerAdapter extends BannerAdapter {
             int realPosition = getRealPosition(position);
             MultiLayoutBinding binding = actionHolder.binding;
             ConstraintLayout root = (ConstraintLayout) binding.rootView;
-            CenterCropMediaContentView mediaContentView = (CenterCropMediaContentView) binding.panel;
+            CenterCropMediaContentView mediaContentView = (CenterCropMediaContentView) binding.leftView;
             HomeBannerAdapter adapter = actionHolder.adapter;
 
             // The row and the try button share ToolClickAction and differ only in the last
             // argument, 0 for the row and 1 for the button.
             CommonUtils.setOnClickAction(root, new ToolClickAction(adapter, dataItem, realPosition, 0));
-            CommonUtils.setOnClickAction((TextView) binding.secondView, new ToolClickAction(adapter, dataItem, realPosition, 1));
+            CommonUtils.setOnClickAction((TextView) binding.topView, new ToolClickAction(adapter, dataItem, realPosition, 1));
 
             mediaContentView.setMediaStartLoadingBlock(new TaskRunner(11, actionHolder));
             mediaContentView.setMediaFinishLoadingBlock(new MediaFinishLoadingBlock(realPosition, 5, dataItem, actionHolder, adapter));
-            ((TextView) binding.firstView).setText(dataItem.getTitle());
-            ((TextView) binding.thirdView).setText(dataItem.getRemark());
+            ((TextView) binding.rightView).setText(dataItem.getTitle());
+            ((TextView) binding.titleView).setText(dataItem.getRemark());
             mediaContentView.setVideoPlaybackCompletedBlock(adapter.videoListener);
             // The media is set only after all blocks are attached, so a load it starts sees this
             // row's callbacks.

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.customview.BannerIndicatorView;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import app.dispatch3.DispatchTask;
-import app.network.RequestHandler;
+import com.ai.avatar.face.portrait.app.databinding.ItemHomeCoreFuncBinding;
 import listeners.LayoutChangeCallback;
 
 /**
@@ -17,21 +18,21 @@ import listeners.LayoutChangeCallback;
  * title.
  */
 public final class HomeToolViewHolder2 extends RecyclerView.ViewHolder {
-    public final RequestHandler binding;
+    public final ItemHomeCoreFuncBinding binding;
     public final DispatchTask pageRunnable;
     public String text;
 
-    public HomeToolViewHolder2(HomeAdapter homeAdapter, RequestHandler requestHandler) {
+    public HomeToolViewHolder2(HomeAdapter homeAdapter, ItemHomeCoreFuncBinding requestHandler) {
         // The binding's payload view is the item root.
-        super((LinearLayout) requestHandler.payload);
-        LinearLayout linearLayout = (LinearLayout) requestHandler.payload;
+        super(requestHandler.rootView);
+        ViewGroup linearLayout = requestHandler.rootView;
         this.binding = requestHandler;
         // The page task and both list listeners below are given this holder.
         this.pageRunnable = new DispatchTask(26, this);
-        TextView textView = (TextView) requestHandler.helper;
+        TextView textView = requestHandler.tvTitle;
         CommonUtils.setOnClickAction(textView, new HomeToolClickHandler(homeAdapter, 3));
-        ((BannerIndicatorView) requestHandler.extra).setDotSize(linearLayout.getResources().getDimensionPixelSize(R.dimen.home_tool_indicator_dot_size));
-        RecyclerView recyclerView = (RecyclerView) requestHandler.state;
+        requestHandler.indicatorView.setDotSize(linearLayout.getResources().getDimensionPixelSize(R.dimen.home_tool_indicator_dot_size));
+        RecyclerView recyclerView = requestHandler.rv;
         recyclerView.addOnScrollListener(new androidx.recyclerview.widget.q_2(5, this));
         recyclerView.addOnLayoutChangeListener(new LayoutChangeCallback(1, this));
     }

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.attribution.ActionButtonViewBinding;
+import com.ai.avatar.face.portrait.app.databinding.ItemHomeSectionGridBinding;
 
 /**
  * title is mutable and starts null. The adapter and binding are fixed at creation.
@@ -12,10 +12,10 @@ import app.attribution.ActionButtonViewBinding;
 public final class LinearViewHolder extends RecyclerView.ViewHolder {
    public String title;
    public final HomeAdapter adapter;
-   public final ActionButtonViewBinding binding;
+   public final ItemHomeSectionGridBinding binding;
 
-   public LinearViewHolder(HomeAdapter adapter, ActionButtonViewBinding binding) {
-      super((LinearLayout) binding.getRoot());
+   public LinearViewHolder(HomeAdapter adapter, ItemHomeSectionGridBinding binding) {
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import app.internal.AdLoadListener;
-import app.codec.TaggedDispatcher;
+import com.ai.avatar.face.portrait.app.databinding.ItemHomeBannerBinding;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class MundoBannerViewHolder extends RecyclerView.ViewHolder {
 
-    public final TaggedDispatcher binding;
+    public final ItemHomeBannerBinding binding;
 
     public final HomeAdapter adapter;
 
@@ -34,8 +34,8 @@ public final class MundoBannerViewHolder extends RecyclerView.ViewHolder {
 
     public final LinkedHashSet pendingCallbacks;
 
-    public MundoBannerViewHolder(HomeAdapter homeAdapter, TaggedDispatcher taggedDispatcher) {
-        super((ConstraintLayout) taggedDispatcher.target);
+    public MundoBannerViewHolder(HomeAdapter homeAdapter, ItemHomeBannerBinding taggedDispatcher) {
+        super(taggedDispatcher.rootView);
         this.adapter = homeAdapter;
         this.binding = taggedDispatcher;
         // BannerPlayRunnable compares mundoList by reference. Assign a new list rather than
@@ -43,7 +43,7 @@ public final class MundoBannerViewHolder extends RecyclerView.ViewHolder {
         this.mundoList = CollectionsKt.emptyList();
         this.pendingCallbacks = new LinkedHashSet();
 
-        ((AutoPauseBanner) taggedDispatcher.extra).addOnPageChangeListener(new AdLoadListener(29, this, homeAdapter));
+        taggedDispatcher.bannerView.addOnPageChangeListener(new AdLoadListener(29, this, homeAdapter));
     }
 
     public final void playItem(int i) {
@@ -52,21 +52,21 @@ public final class MundoBannerViewHolder extends RecyclerView.ViewHolder {
         // A null result leaves the banner exactly as it was.
         if (mundoBean != null) {
             int mimeType = mundoBean.getMimeType();
-            TaggedDispatcher taggedDispatcher = this.binding;
+            ItemHomeBannerBinding taggedDispatcher = this.binding;
             // Mime type 2 stops looping and resumes the player of the current page. Any other type
             // turns auto-pause off and looping back on.
             if (mimeType == 2) {
-                AutoPauseBanner banner = (AutoPauseBanner) taggedDispatcher.extra;
+                AutoPauseBanner banner = taggedDispatcher.bannerView;
                 banner.autoPauseEnabled = true;
                 banner.isAutoLoop(false);
                 banner.stop();
                 // ViewPager2 keeps its pages in an inner RecyclerView.
-                View childAt = ((AutoPauseBanner) taggedDispatcher.extra).getViewPager2().getChildAt(0);
+                View childAt = (taggedDispatcher.bannerView).getViewPager2().getChildAt(0);
                 // If the first child is not a RecyclerView, or the current page has no bound
                 // holder, the method returns without resuming.
                 RecyclerView pagerList = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
 
-                RecyclerView.ViewHolder findViewHolderForAdapterPosition = pagerList != null ? pagerList.findViewHolderForAdapterPosition(((AutoPauseBanner) taggedDispatcher.extra).getCurrentItem()) : null;
+                RecyclerView.ViewHolder findViewHolderForAdapterPosition = pagerList != null ? pagerList.findViewHolderForAdapterPosition((taggedDispatcher.bannerView).getCurrentItem()) : null;
                 ActionHolder actionHolder = findViewHolderForAdapterPosition instanceof ActionHolder ? (ActionHolder) findViewHolderForAdapterPosition : null;
                 if (actionHolder != null && actionHolder.binding != null) {
 
@@ -76,7 +76,7 @@ public final class MundoBannerViewHolder extends RecyclerView.ViewHolder {
                 return;
             }
 
-            AutoPauseBanner autoPauseBanner = (AutoPauseBanner) taggedDispatcher.extra;
+            AutoPauseBanner autoPauseBanner = taggedDispatcher.bannerView;
             autoPauseBanner.autoPauseEnabled = false;
             autoPauseBanner.isAutoLoop(true);
             // Looping is enabled either way, but start is only called while the banner is shown.
@@ -84,5 +84,13 @@ public final class MundoBannerViewHolder extends RecyclerView.ViewHolder {
                 autoPauseBanner.start();
             }
         }
+    }
+
+    /**
+     * Plays the current page once the banner has laid out, unless the list was replaced since the
+     * call was posted (see BannerPlayRunnable).
+     */
+    public final void observeOnPageSelected(List list, int kind) {
+        new BannerPlayRunnable(this, list, kind).run();
     }
 }

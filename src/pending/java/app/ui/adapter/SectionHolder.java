@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MultiLayoutBinding;
+import com.ai.avatar.face.portrait.app.databinding.ItemHomeCommonSectionBinding;
 
 /**
  * View holder for one home section row; sectionTitle is not set by the constructor and starts
@@ -12,10 +12,10 @@ import app.databinding.MultiLayoutBinding;
  */
 public final class SectionHolder extends RecyclerView.ViewHolder {
    public final HomeAdapter adapter;
-   public final MultiLayoutBinding binding;
+   public final ItemHomeCommonSectionBinding binding;
    public String sectionTitle;
-   public SectionHolder(HomeAdapter adapter, MultiLayoutBinding binding){
-      super((LinearLayout) binding.rootView);
+   public SectionHolder(HomeAdapter adapter, ItemHomeCommonSectionBinding binding){
+      super(binding.rootView);
       this.adapter = adapter;
       this.binding = binding;
    }

@@ -7,13 +7,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.customview.AutoPauseBanner;
+import com.ai.avatar.face.portrait.app.ui.customview.BannerIndicatorView;
 
 /** View binding of res/layout/item_home_banner.xml: its root and the views that its screens read. */
 public final class ItemHomeBannerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public ItemHomeBannerBinding(ConstraintLayout rootView) {
+  public final AutoPauseBanner bannerView;
+
+  public final BannerIndicatorView bannerIndicatorView;
+
+  public ItemHomeBannerBinding(ConstraintLayout rootView, AutoPauseBanner bannerView, BannerIndicatorView bannerIndicatorView) {
     this.rootView = rootView;
+    this.bannerView = bannerView;
+    this.bannerIndicatorView = bannerIndicatorView;
   }
 
   @Override
@@ -35,6 +43,21 @@ public final class ItemHomeBannerBinding implements ViewBinding {
 
   /** Throws NullPointerException naming the first view that the layout lacks. */
   public static ItemHomeBannerBinding bind(View rootView) {
-    return new ItemHomeBannerBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.banner_view;
+      AutoPauseBanner bannerView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
+        break missingId;
+      }
+      id = R.id.banner_indicator_view;
+      BannerIndicatorView bannerIndicatorView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerIndicatorView == null) {
+        break missingId;
+      }
+      return new ItemHomeBannerBinding((ConstraintLayout) rootView, bannerView, bannerIndicatorView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

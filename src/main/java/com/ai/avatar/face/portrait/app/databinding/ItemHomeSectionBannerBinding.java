@@ -3,17 +3,25 @@ package com.ai.avatar.face.portrait.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.customview.AutoPauseBanner;
 
 /** View binding of res/layout/item_home_section_banner.xml: its root and the views that its screens read. */
 public final class ItemHomeSectionBannerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public ItemHomeSectionBannerBinding(ConstraintLayout rootView) {
+  public final TextView title;
+
+  public final AutoPauseBanner bannerView;
+
+  public ItemHomeSectionBannerBinding(ConstraintLayout rootView, TextView title, AutoPauseBanner bannerView) {
     this.rootView = rootView;
+    this.title = title;
+    this.bannerView = bannerView;
   }
 
   @Override
@@ -35,6 +43,21 @@ public final class ItemHomeSectionBannerBinding implements ViewBinding {
 
   /** Throws NullPointerException naming the first view that the layout lacks. */
   public static ItemHomeSectionBannerBinding bind(View rootView) {
-    return new ItemHomeSectionBannerBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.banner_view;
+      AutoPauseBanner bannerView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
+        break missingId;
+      }
+      return new ItemHomeSectionBannerBinding((ConstraintLayout) rootView, title, bannerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,6 +3,7 @@ package com.ai.avatar.face.portrait.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -12,8 +13,11 @@ import com.ai.avatar.face.portrait.app.R;
 public final class ItemHomeWantsMoreBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public ItemHomeWantsMoreBinding(ConstraintLayout rootView) {
+  public final TextView tvFeedback;
+
+  public ItemHomeWantsMoreBinding(ConstraintLayout rootView, TextView tvFeedback) {
     this.rootView = rootView;
+    this.tvFeedback = tvFeedback;
   }
 
   @Override
@@ -35,6 +39,16 @@ public final class ItemHomeWantsMoreBinding implements ViewBinding {
 
   /** Throws NullPointerException naming the first view that the layout lacks. */
   public static ItemHomeWantsMoreBinding bind(View rootView) {
-    return new ItemHomeWantsMoreBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tv_feedback;
+      TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (tvFeedback == null) {
+        break missingId;
+      }
+      return new ItemHomeWantsMoreBinding((ConstraintLayout) rootView, tvFeedback);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
