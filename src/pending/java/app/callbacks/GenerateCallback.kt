@@ -1,23 +1,25 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.callbacks
 
 import app.databinding.ActivityCommonGenerateBinding
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.state.StateRecord
+import androidx.compose.runtime.internal.IntRef as StateRecord
 import app.viewmodel.saveAiPhotos
 import app.viewmodel.StyleViewModel2
 import com.ai.avatar.face.portrait.app.model.VideoCreateResult
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import g0.ChildSpec
-import g1.StateObject
+import androidx.compose.runtime.snapshots.StateObject
 import g2.ChildLayout
 import g2.ChildNode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import t0.DerivedState
-import x.IndexMap
+import androidx.compose.runtime.DerivedState
+import androidx.collection.MutableObjectIntMap
 import java.io.Serializable
 
 /**
@@ -52,7 +54,7 @@ class GenerateCallback : (Any?) -> Any? {
     constructor(
         enclosingScope: DerivedState<*>?,
         currentRecord: StateRecord?,
-        children2: IndexMap?,
+        children2: MutableObjectIntMap<Any>?,
         position: Int
     ) {
         this.caseIndex = 2
@@ -133,7 +135,7 @@ class GenerateCallback : (Any?) -> Any? {
             else -> {
                 val enclosingScope = capture as DerivedState<*>?
                 val currentRecord: StateRecord = capture2 as StateRecord
-                val children2 = capture3 as IndexMap
+                val children2 = capture3 as MutableObjectIntMap<Any>
                 val stateObject = o
                 // A derived state that reads itself would recurse without end, so the calculation
                 // is stopped here.
@@ -142,14 +144,14 @@ class GenerateCallback : (Any?) -> Any? {
                 }
                 if (stateObject is StateObject) {
                     // Keep the smallest level recorded for this state object
-                    val version = currentRecord.version - startIndex
+                    val version = currentRecord.element - startIndex
                     val keyIndex = children2.findKeyIndex(stateObject)
                     children2.set(
+                        stateObject,
                         Math.min(
                             version,
                             if (keyIndex >= 0) children2.values[keyIndex] else Int.MAX_VALUE
-                        ),
-                        stateObject
+                        )
                     )
                 }
             }

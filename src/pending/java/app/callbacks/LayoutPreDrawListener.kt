@@ -22,11 +22,11 @@ class LayoutPreDrawListener(private val caseIndex: Int, private val target: Any,
 			0 -> {
 				val activity = target as MultiSwapFaceActivity
 				// Removed first, so the indicator is placed only once.
-				activity.binding.itemContainer.viewTreeObserver.removeOnPreDrawListener(this)
+				activity.binding.faceList.viewTreeObserver.removeOnPreDrawListener(this)
 				val bundle = this.view as Ref.IntRef
-				val localLocation = MultiSwapFaceActivity.getItemCenterX(activity, bundle.element)
+				val localLocation = activity.getItemCenterX(bundle.element)
 				// Centres the indicator on the item, e.g. centre 200, width 40 gives x 180.
-				activity.binding.indicator.setX(localLocation - activity.binding.indicator.getWidth() / 2f)
+				activity.binding.icTriangleView.setX(localLocation - activity.binding.icTriangleView.getWidth() / 2f)
 				return true
 			}
 			else -> {
@@ -37,7 +37,7 @@ class LayoutPreDrawListener(private val caseIndex: Int, private val target: Any,
 				if ((drive == null)) {
 					return true
 				}
-				val imageManager = drive.recyclerView as RecyclerView
+				val imageManager = drive.third as RecyclerView
 				val helper = fragment.spacingDecoration
 				var changed = false
 				if (helper != null) {
@@ -100,14 +100,14 @@ class LayoutPreDrawListener(private val caseIndex: Int, private val target: Any,
 				if (layout.viewTreeObserver.isAlive) {
 					layout.viewTreeObserver.removeOnPreDrawListener(this)
 				}
-				fragment.pendingPreDrawListener = null
-				if (!fragment.dismissing) {
-					fragment.enterAnimationStarted = true
+				fragment.preDrawListener = null
+				if (!fragment.isDismissing) {
+					fragment.preDrawAdded = true
 					// Starts one panel height above and slides down over 320 ms.
 					layout.translationY = -layout.height.toFloat()
 					layout.alpha = 1.0f
 					val current = fragment.binding!!
-					(current.backdropView as View).animate().alpha(1.0f).setDuration(320L).start()
+					(current.fourth as View).animate().alpha(1.0f).setDuration(320L).start()
 					layout.animate().translationY(0.0f).setDuration(320L).setInterpolator(Interpolators.SLIDE_IN).start()
 				}
 				return true

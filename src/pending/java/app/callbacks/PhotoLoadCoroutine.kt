@@ -29,18 +29,18 @@ suspend fun `PhotoLoadCoroutine`(
                     aging_pass.validPhotos.add(hmImageData)
                 }
                 // The path is marked unprocessed whether or not it was kept.
-                SessionCache.photoProcessedMap[hmImageData.imagePath] = false
+                (SessionCache.entriesByKey as MutableMap<String, Boolean>)[hmImageData.imagePath] = false
 
                 withContext(
-                    Dispatchers.Main, RefaceInfoTransmitter(
-                        aging_pass, loadTime
-                    )
+                    Dispatchers.Main, AgingGuideCoroutine(
+                        aging_pass, loadTime, null, 0
+                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
                 )
             } else {
                 withContext(
                     Dispatchers.Main, AgingGuideCoroutine(
-                        aging_pass, loadTime
-                    )
+                        aging_pass, loadTime, null, 1
+                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
                 )
             }
         }

@@ -39,7 +39,7 @@ class PhotoResultActionTask(
             1 -> normalizeTask()
             2 -> AIPhotosResultActivity.animateImage(activity)
             3 -> submitTask()
-            4 -> AIPhotosResultActivity.restoreSession(activity)
+            4 -> activity.restoreSession(activity)
             5 -> AIPhotosResultActivity.editImage(activity)
             6 -> AIPhotosResultActivity.animateImage(activity)
             // The two save variants share a download path and differ only in intent key and
@@ -85,7 +85,7 @@ class PhotoResultActionTask(
         // The session is cleared only after the submit returns, so a throwing submit leaves it in
         // place.
         SecondaryEditSessionHelper.clear(activity.requestId)
-        activity.callSuperOnBackPressed()
+        activity.superOnBackPressed()
     }
 
     private suspend fun submitTask() {
@@ -94,10 +94,10 @@ class PhotoResultActionTask(
         val list = pageList.map { it.initialResult }
         AvatarTaskUtils.submitTaskResult(
             activity.requestId,
-            list,
-            list,
+            ArrayList(list),
+            ArrayList(list),
         )
-        activity.callSuperOnBackPressed()
+        activity.superOnBackPressed()
     }
 
     private suspend fun saveTask(

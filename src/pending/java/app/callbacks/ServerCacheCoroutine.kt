@@ -28,7 +28,7 @@ class ServerCacheCoroutine(
         else -> {
             // Waits 2000 ms before the cleanup runs on Main.
             delay(2000L)
-            withContext(Dispatchers.Main) { CacheCleanupTask(activity, 3)() }
+            withContext(Dispatchers.Main, CacheCleanupTask(activity, null, 3) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             Unit
         }
     }

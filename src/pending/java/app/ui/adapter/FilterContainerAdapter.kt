@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import callback.FilterDiffCallback
+import app.enhance.MixedItemDiffCallback
 import com.ai.avatar.face.portrait.app.databinding.ItemFilterStyleContainerBinding
 import com.ai.avatar.face.portrait.app.model.FilterBean
 import com.ai.avatar.face.portrait.app.utils.setupHorizontalList
@@ -14,8 +14,8 @@ import com.ai.avatar.face.portrait.app.utils.setupHorizontalList
  */
 class FilterContainerAdapter(
     private val callbackCompare: (FilterBean) -> Unit,
-    private val callbackRvCompare: (CategoryBean) -> Unit
-) : ListAdapter<FilterBean, ConstraintViewHolder>(FilterDiffCallback()) {
+    private val callbackRvCompare: (com.ai.avatar.face.portrait.app.model.FilterSubBean) -> Unit
+) : ListAdapter<FilterBean, ConstraintViewHolder>(MixedItemDiffCallback(10) as androidx.recyclerview.widget.DiffUtil.ItemCallback<FilterBean>) {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

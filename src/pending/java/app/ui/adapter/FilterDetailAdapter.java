@@ -17,7 +17,7 @@ import com.ai.avatar.face.portrait.app.model.MundoBean;
 import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import go.FilterListener;
+import kotlin.jvm.functions.Function1;
 
 import app.install.ViewClickAction;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,9 +30,9 @@ import androidx.recyclerview.widget.ListAdapter;
  */
 public final class FilterDetailAdapter extends ListAdapter {
     public String selectedUrl;
-    public final FilterListener listener;
+    public final Function1 listener;
 
-    public FilterDetailAdapter(FilterListener filterListener) {
+    public FilterDetailAdapter(Function1<? super FilterSubBean, kotlin.Unit> filterListener) {
         super(new MixedItemDiffCallback(9));
         this.listener = filterListener;
     }

@@ -3,7 +3,9 @@ package com.ai.avatar.face.portrait.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
@@ -12,8 +14,17 @@ import com.ai.avatar.face.portrait.app.R;
 public final class ItemFilterStyleContainerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public ItemFilterStyleContainerBinding(ConstraintLayout rootView) {
+  public final TextView title;
+
+  public final TextView tvSeeAll;
+
+  public final RecyclerView rv;
+
+  public ItemFilterStyleContainerBinding(ConstraintLayout rootView, TextView title, TextView tvSeeAll, RecyclerView rv) {
     this.rootView = rootView;
+    this.title = title;
+    this.tvSeeAll = tvSeeAll;
+    this.rv = rv;
   }
 
   @Override
@@ -35,6 +46,26 @@ public final class ItemFilterStyleContainerBinding implements ViewBinding {
 
   /** Throws NullPointerException naming the first view that the layout lacks. */
   public static ItemFilterStyleContainerBinding bind(View rootView) {
-    return new ItemFilterStyleContainerBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.tv_see_all;
+      TextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvSeeAll == null) {
+        break missingId;
+      }
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+      return new ItemFilterStyleContainerBinding((ConstraintLayout) rootView, title, tvSeeAll, rv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,0 +1,11 @@
+package com.ai.avatar.face.portrait.app.animation
+
+import android.view.animation.DecelerateInterpolator
+import android.view.animation.Interpolator
+
+/** Interpolators shared by the app's panel animations. */
+object Interpolators {
+    /** A panel that slides into place: fast at first, easing into its rest position. */
+    @JvmField
+    val SLIDE_IN: Interpolator = DecelerateInterpolator(2.0f)
+}
