@@ -21,12 +21,16 @@ public final class CoinSubscriptionBinding implements ViewBinding {
   /** The view exclamationImg under the name that other readers use. */
   public final View first;
 
+  /** The view exclamationImg under the name that other readers use. */
+  public final View mediaView;
+
   public CoinSubscriptionBinding(int variant, View exclamationImg, ViewGroup rootView) {
     this.variant = variant;
     this.exclamationImg = exclamationImg;
     this.rootView = rootView;
     this.content = exclamationImg;
     this.first = exclamationImg;
+    this.mediaView = exclamationImg;
   }
 
   @Override

@@ -41,10 +41,10 @@ import io.SnapshotChangeObserver;
 import layout.PackedOffset;
 import layout.PackedSize;
 import lists.ListSaveFunction;
-import mundo.MundoItemHolder;
-import mundo.MundoSectionAdapter;
-import mundo.MundoStyleAdapter;
-import mundo.MundoToolAdapter;
+import app.ui.adapter.MundoItemHolder;
+import app.ui.adapter.MundoGridAdapter;
+import app.ui.adapter.SectionDetailAdapter;
+import app.ui.adapter.MundoAdapter;
 import orders.OrderComposables;
 import ranges.NumberProgression;
 import ranges.NumberRange;
@@ -473,7 +473,7 @@ public final class ActionDispatcher implements BinaryFunction {
                 }
             case 12:
                 {
-                    MundoStyleAdapter adapter = (MundoStyleAdapter) this.target;
+                    SectionDetailAdapter adapter = (SectionDetailAdapter) this.target;
                     boolean visible = (Boolean) first;
                     MundoBean bean = (MundoBean) second;
                     // Each styleId is reported at most once per adapter. A null bean or a null
@@ -488,7 +488,7 @@ public final class ActionDispatcher implements BinaryFunction {
                 }
             case 13:
                 {
-                    MundoToolAdapter adapter = (MundoToolAdapter) this.target;
+                    MundoAdapter adapter = (MundoAdapter) this.target;
                     boolean visible = (Boolean) first;
                     MundoBean bean = (MundoBean) second;
                     // This is keyed by tool type, with "entrance" as the section name. A non-null
@@ -503,7 +503,7 @@ public final class ActionDispatcher implements BinaryFunction {
                 }
             case 14:
                 {
-                    MundoSectionAdapter adapter = (MundoSectionAdapter) this.target;
+                    MundoGridAdapter adapter = (MundoGridAdapter) this.target;
                     boolean visible = (Boolean) first;
                     MundoBean bean = (MundoBean) second;
                     // Same once-per-styleId rule as the style adapter, using this adapter's own

@@ -15,7 +15,7 @@ import app.avatarcache.AvatarListRepository;
 import app.core.FeatureProvider;
 import databinding.ActivityAiPhotosResultBinding;
 import kotlin.jvm.internal.Intrinsics;
-import util.DBUtil;
+import numbers.DBUtil;
 
 /**
  * One class serves several result launchers of AIPhotosResultActivity. The caseIndex picks the
@@ -101,7 +101,7 @@ public final class AIPhotosResultCallback implements ActivityResultCallback {
                         // never drops below 0. For example, 5 pages and position 9 gives 4; an
                         // empty list gives 0.
                         int size_1 = this.activity.pageList.size() - 1;
-                        this.activity.currentPosition = DBUtil.clamp(intExtra, 0, size_1 >= 0 ? size_1 : 0);
+                        this.activity.currentPosition = DBUtil.clampInt(intExtra, 0, size_1 >= 0 ? size_1 : 0);
                         ((ActivityAiPhotosResultBinding) this.activity.getBinding()).recyclerView.scrollToPosition(this.activity.currentPosition);
                         this.activity.refreshImage();
                     }

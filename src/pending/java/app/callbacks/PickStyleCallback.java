@@ -96,7 +96,7 @@ public final class PickStyleCallback implements Function1 {
                             }
                             StyleSectionAdapter adapter = self.styleAdapter;
                             if (adapter != null) {
-                                adapter.list = filtered;
+                                adapter.sections = filtered;
                                 adapter.notifyDataSetChanged();
                             }
                             // Style ids in display order, used to find the previously chosen

@@ -50,7 +50,7 @@ public final class FilterCategoryAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = j1.o01z.p066(parent, R.layout.item_filter_category, parent, false);
+        View inflate = app.format.FormatNames.inflate(parent, R.layout.item_filter_category, parent, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");
         }

@@ -10,10 +10,10 @@ import app.subscription.CoinSubscriptionBinding;
  * The binding root must be a FrameLayout, or the cast in super fails.
  */
 public final class FrameViewHolder extends RecyclerView.ViewHolder {
-   public final FrameItemAdapter adapter;
+   public final MundoGridAdapter adapter;
    public final CoinSubscriptionBinding binding;
 
-   public FrameViewHolder(FrameItemAdapter adapter, CoinSubscriptionBinding binding) {
+   public FrameViewHolder(MundoGridAdapter adapter, CoinSubscriptionBinding binding) {
       super((FrameLayout) binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;

@@ -78,7 +78,7 @@ public final class HomeAllToolsAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = j1.o01z.p066(parent, R.layout.item_home_all_tools, parent, false);
+        View inflate = app.format.FormatNames.inflate(parent, R.layout.item_home_all_tools, parent, false);
         // i2 always holds the id being looked up. When a child is missing, the exception names
         // that view.
         int i2 = R.id.iv_preview;

@@ -8,7 +8,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.subscription.CoinSubscriptionBinding
-import app.callback.MediaLoadCallback
+import app.animation.ActionDispatcher
 import app.enhance.MixedItemDiffCallback
 import views.ViewFinder
 import com.ai.avatar.face.portrait.app.R
@@ -31,7 +31,7 @@ class MundoGridAdapter(
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         val binding = CoinSubscriptionBinding(10, mediaView, view as FrameLayout)
-        mediaView.mediaFinishLoadingBlock = MediaLoadCallback(14, this)
+        mediaView.mediaFinishLoadingBlock = ActionDispatcher(14, this)
         return FrameViewHolder(this, binding)
     }
 
@@ -59,7 +59,7 @@ class MundoGridAdapter(
         (holder.binding.mediaView as CenterCropMediaContentView).setMediaUrl(mundoBean)
         // The click action is set again on every bind so that it reports the bean now shown.
         CommonUtils.setOnClickAction(holder.binding.root as FrameLayout) {
-            adapter.clickListener.onMundoClick(mundoBean)
+            adapter.clickListener.invoke(mundoBean)
         }
     }
 
@@ -78,7 +78,7 @@ class MundoGridAdapter(
     /**
      * Holds up to 100 entries, because LruCache counts each entry as size 1 by default.
      */
-    val thumbnailCache = LruCache<Any, Any>(100)
+    @JvmField val reportedItems = LruCache<Any, Any>(100)
     val bigItemWidth = CommonUtils.dpToPx( 162)
     val smallItemWidth  = CommonUtils.dpToPx( 78)
 }

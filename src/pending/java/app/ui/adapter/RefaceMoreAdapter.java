@@ -20,7 +20,7 @@ import com.ai.avatar.face.portrait.app.model.RefaceBean;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.ResultActionCallback;
 import app.enhance.MixedItemDiffCallback;
-import inflation.ViewInflater;
+import app.format.FormatNames;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 import androidx.core.content.ContextCompat;
@@ -40,7 +40,7 @@ public final class RefaceMoreAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = ViewInflater.inflate(viewGroup, R.layout.item_reface_more, viewGroup, false);
+        View inflate = FormatNames.inflate(viewGroup, R.layout.item_reface_more, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // required view the layout lacks.
         int missingId = R.id.card_img;

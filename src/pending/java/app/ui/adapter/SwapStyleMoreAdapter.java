@@ -21,7 +21,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.ResultActionCallback;
 import app.databinding.CardGridItemBinding;
 import app.enhance.MixedItemDiffCallback;
-import inflation.ViewInflater;
+import app.format.FormatNames;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 import androidx.core.content.ContextCompat;
@@ -40,7 +40,7 @@ public final class SwapStyleMoreAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = ViewInflater.inflate(viewGroup, R.layout.item_swap_style_more, viewGroup, false);
+        View inflate = FormatNames.inflate(viewGroup, R.layout.item_swap_style_more, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // required view the layout lacks.
         int missingId = R.id.cate_name_tv;
@@ -80,16 +80,16 @@ public final class SwapStyleMoreAdapter extends ListAdapter {
         // at density 3 gives (1080 - 150) / 7 = 132, then 132 * 2 = 264px.
         int screenWidth = ((CommonUtils.getScreenWidth() - CommonUtils.dpToPx(50)) / 7) * 2;
         CardGridItemBinding binding = swapStyleMoreViewHolder.binding;
-        binding.cardRoot.getLayoutParams().width = screenWidth;
+        binding.rootView.getLayoutParams().width = screenWidth;
         // 3:4 ratio, with integer division first: 264 / 3 = 88, times 4 = 352px.
-        binding.cardRoot.getLayoutParams().height = (screenWidth / 3) * 4;
-        View view = binding.cardRoot;
+        binding.rootView.getLayoutParams().height = (screenWidth / 3) * 4;
+        View view = binding.rootView;
         binding.textView.setText(refaceBean2.getCateName());
         ImageView imageView = binding.imageView;
         // Holders are reused, so the flash is shown again and the failure image is hidden on every
         // bind.
         imageView.setVisibility(View.VISIBLE);
-        ImageFilterView imageFilterView = binding.failedImage;
+        ImageFilterView imageFilterView = binding.imageFilterA;
         imageFilterView.setVisibility(View.GONE);
         // sweep distance: item width plus the drawable's width
         Drawable drawable = ContextCompat.getDrawable(view.getContext(), 2131231607);
@@ -100,7 +100,7 @@ public final class SwapStyleMoreAdapter extends ListAdapter {
         ofFloat.setRepeatMode(ValueAnimator.RESTART);
         ofFloat.setDuration(1500L);
         ofFloat.start();
-        ((RequestBuilder) Glide.with(view).load(refaceBean2.getCoverPreviewUrl()).addListener(new ResultActionCallback(7, ofFloat, swapStyleMoreViewHolder)).p033()).into(binding.coverImage);
+        ((RequestBuilder) Glide.with(view).load(refaceBean2.getCoverPreviewUrl()).addListener(new ResultActionCallback(7, ofFloat, swapStyleMoreViewHolder)).p033()).into(binding.imageFilterB);
         SwapStyleMoreAdapter swapStyleMoreAdapter = swapStyleMoreViewHolder.parentAdapter;
         // The click action gets the owning adapter and the item bound at this position.
         CommonUtils.setOnClickAction(view, new AdInfo(12, swapStyleMoreAdapter, refaceBean2));
