@@ -16,11 +16,11 @@ class AIPhotoConfirmCallback(private val activity: AIPhotoResultConfirmActivity,
         when (caseIndex) {
             0 -> { o02z.t(null, "image_confirm_enhance_click"); activity.lifecycleScope.launch { PhotoRegenerateTask(activity, 1)() } }
             // A null bean clears the price.
-            1 -> { activity.price = (p1 as AIPhotosV3StyleBean?)?.price }
+            1 -> { activity.price = (p1 as AIPhotosV3StyleBean?)?.price?.toString() }
             2 -> {
                 val result = p1 as VideoCreateResult
                 // Results that arrive after the activity stopped are ignored.
-                if (activity.isStopped) return
+                if (!activity.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) return
                 // A missing ret counts as -103, and any code other than 200 is reported as a
                 // failure with that code.
                 val code = result.ret ?: -103
@@ -30,8 +30,7 @@ class AIPhotoConfirmCallback(private val activity: AIPhotoResultConfirmActivity,
                 if (newId.isBlank()) { activity.onRegenerateFailed(-103); return }
                 // The new id and cleared done flag are set before the state switches to applying
                 // and the loading view starts.
-                activity.isTaskDone = false; activity.requestId = newId
-                activity.updateTaskState(com.ai.avatar.face.portrait.app.utils.TaskState.applying(com.ai.avatar.face.portrait.app.utils.TaskType.AI_PHOTO_REGENERATE, newId)); (activity.binding as AIPhotoResultConfirmBinding).loadingView.start()
+                activity.onRegenerateAccepted(newId)
             }
             3 -> { activity.onBackPressedDispatcher.onBackPressed() }
             4 -> { o02z.t(null, "image_confirm_confirm_click"); activity.lifecycleScope.launch { PhotoRegenerateTask(activity, 3)() } }

@@ -31,7 +31,7 @@ public final class AIPhotoResultConfirmDialogAction implements FiveArgAction {
      * to int and the fifth to boolean, so a null in either throws NullPointerException.
      */
     @Override
-    public final Object onSaveResult(Object object, Object object2, Object object3, Object object4, Serializable serializable) {
+    public final Object invoke(Object object, Object object2, Object object3, Object object4, Object serializable) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         AIPhotoResultConfirmActivity activity = this.activity;
@@ -44,25 +44,25 @@ public final class AIPhotoResultConfirmDialogAction implements FiveArgAction {
             case 0: {
                 // A null or empty path is ignored: nothing is applied and nothing is refreshed.
                 if (!TextUtils.isEmpty(imagePath)) {
-                    activity.applyEditResult(num, imagePath, groupId, actualEditType);
+                    activity.addResult(num, imagePath, groupId, actualEditType);
                     // When the flag is set, regeneration runs in the activity's lifecycle scope
                     // and is cancelled if the activity is destroyed. Otherwise the result is
                     // refreshed directly.
                     if (isOffi) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoRegenerateTask(activity, null, 4));
                     } else {
-                        AIPhotoResultConfirmActivity.refreshResult(activity, null, 0, 3);
+                        activity.saveTaskState();
                     }
                 }
                 return unit;
             }
             default: {
                 if (!TextUtils.isEmpty(imagePath)) {
-                    activity.applyEditResult(num, imagePath, groupId, actualEditType);
+                    activity.addResult(num, imagePath, groupId, actualEditType);
                     if (isOffi) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoRegenerateTask(activity, null, 5));
                     } else {
-                        AIPhotoResultConfirmActivity.refreshResult(activity, null, 0, 3);
+                        activity.saveTaskState();
                     }
                 }
                 return unit;

@@ -44,7 +44,7 @@ public final class AIPhotoResultConfirmStepAction implements Callback {
                 return unit;
             }
             case 2: {
-                SecondaryEditSessionHelper.instance.clearTaskState(activity.taskId);
+                SecondaryEditSessionHelper.instance.clearTaskState(activity.getBatchRequestId());
                 return unit;
             }
             case 3: {
@@ -52,19 +52,19 @@ public final class AIPhotoResultConfirmStepAction implements Callback {
                 return unit;
             }
             case 4: {
-                activity.confirmResult();
+                activity.onRegenerateClick();
                 return unit;
             }
             case 5: {
-                AIPhotoResultConfirmActivity.showBackDialog(activity);
+                activity.performSuperBack();
                 return unit;
             }
             case 6: {
                 // Undo: move the latest step from history to trash
-                PageState pageState = activity.getCurrentPageState();
+                PageState pageState = activity.currentPageState();
                 // With no current page state, neither undo nor redo does anything.
                 if (pageState != null) {
-                    List history = pageState.history;
+                    List<String> history = pageState.history;
                     // Undo always leaves at least one entry in history. For example, history [a,
                     // b, c] becomes [a, b] and c is added to trash; with only [a], nothing
                     // happens.
@@ -74,17 +74,14 @@ public final class AIPhotoResultConfirmStepAction implements Callback {
                         // Resetting the load state makes the rebound page load the image for the
                         // new step. Only the current adapter item is redrawn.
                         pageState.imageLoadState = ImageLoadState.UNKNOWN;
-                        activity.bindPageState(pageState);
-                        activity.adapter.notifyItemChanged(activity.currentPosition);
-                        activity.refreshStepButtons();
-                        AIPhotoResultConfirmActivity.refreshResult(activity, null, 0, 3);
+                        activity.onStepChanged(pageState);
                     }
                 }
                 return unit;
             }
             default: {
                 // Redo: bring a step from trash back into history
-                PageState pageState = activity.getCurrentPageState();
+                PageState pageState = activity.currentPageState();
                 if (pageState != null) {
                     // An empty trash leaves the page unchanged.
                     String step = (String) CollectionsKt.lastOrNull(pageState.trash);
@@ -92,10 +89,7 @@ public final class AIPhotoResultConfirmStepAction implements Callback {
                         pageState.history.add(step);
                         android.support.v4.media.session.o02z.t(null, "image_confirm_step_switch_click");
                         pageState.imageLoadState = ImageLoadState.UNKNOWN;
-                        activity.bindPageState(pageState);
-                        activity.adapter.notifyItemChanged(activity.currentPosition);
-                        activity.refreshStepButtons();
-                        AIPhotoResultConfirmActivity.refreshResult(activity, null, 0, 3);
+                        activity.onStepChanged(pageState);
                     }
                 }
                 return unit;

@@ -51,7 +51,7 @@ class GenerateCallback : (Any?) -> Any? {
      * This constructor always selects the derived-state read tracker. position becomes startIndex,
      * which is subtracted from the record version.
      */
-    constructor(
+    internal constructor(
         enclosingScope: DerivedState<*>?,
         currentRecord: StateRecord?,
         children2: MutableObjectIntMap<Any>?,

@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.TaskType
-import app.common.TaskCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,25 +30,22 @@ class PhotoRegenerateTask(
     suspend fun run() {
         when (caseIndex) {
             0 -> regenerateTask()
-            1 -> AIPhotoResultConfirmActivity.loadResult(activity)
-            2 -> AIPhotoResultConfirmActivity.showResult(activity)
-            3 -> AIPhotoResultConfirmActivity.finishResult(activity)
-            4 -> AIPhotoResultConfirmActivity.finishResult(activity)
-            5 -> AIPhotoResultConfirmActivity.finishResult(activity)
-            6 -> AIPhotoResultConfirmActivity.loadResult(activity)
-            7 -> AIPhotoResultConfirmActivity.loadResult(activity)
+            1 -> activity.openEditor()
+            2 -> activity.loadSession()
+            3 -> activity.confirmAndSave()
+            4 -> activity.confirmAndSave()
+            5 -> activity.confirmAndSave()
+            6 -> activity.openEditor()
+            7 -> activity.openEditor()
             else -> updateCover()
         }
     }
 
     private suspend fun regenerateTask() {
-        // run() suspends until the regenerate task returns on the IO dispatcher.
-        withContext(Dispatchers.IO) {
-            TaskCoroutine(
-                requestId = activity.caseId,
-                regenerateCallback = activity,
-                taskType = TaskType.AI_PHOTO_REGENERATE,
-            ).invoke()
+        // Starts the regenerate request on the main thread; its result comes back through the
+        // activity's view model callback.
+        withContext(Dispatchers.Main) {
+            activity.retryStartRegenerate()
         }
     }
 
@@ -57,9 +53,9 @@ class PhotoRegenerateTask(
         // If there is no current page state or no current result, an empty string is sent as the
         // result.
         AvatarUtils.updateCoverResult(
-            activity.requestId,
-            activity.currentPageState()?.getCurrentResult().orEmpty(),
-            activity.getSelectedModelId(),
+            activity.batchRequestId,
+            activity.currentPageState()?.current.orEmpty(),
+            activity.regenerateCoverIndex(),
         )
     }
 }

@@ -492,8 +492,8 @@ class CallbackDispatcher(
             else -> {
                 val adapter = target as FilterDetailAdapter
                 val subBean = argument as FilterSubBean
-                // Does nothing when no style listener is set.
-                adapter.styleClickListener?.onStyleClick(subBean.sty_id, subBean.styleName, adapter.sourceTag)
+                // The tile's bean goes to the row's listener, which opens that filter style.
+                adapter.listener.invoke(subBean)
                 return Unit
             }
         }

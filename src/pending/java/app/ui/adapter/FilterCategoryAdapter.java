@@ -23,14 +23,14 @@ import androidx.recyclerview.widget.ListAdapter;
 public final class FilterCategoryAdapter extends ListAdapter {
     public int selectedPosition;
     public final FilterActivityAction listener;
-    public final Object payloadMarker;
+    public final Object selectPayload;
 
     public FilterCategoryAdapter(FilterActivityAction filterActivityAction) {
         super(new MixedItemDiffCallback(8));
         this.listener = filterActivityAction;
         // A private marker object is used as the payload. Only this adapter can send it, so it
         // matches only its own selection refreshes.
-        this.payloadMarker = new Object();
+        this.selectPayload = new Object();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class FilterCategoryAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // A marker payload updates only the selected state and skips resetting the text and
         // listener. Any other payload goes to a full bind.
-        if (payloads.contains(this.payloadMarker)) {
+        if (payloads.contains(this.selectPayload)) {
             holder.binding.textB.setSelected(holder.adapter.selectedPosition == i);
         } else {
             super.onBindViewHolder(holder, i, payloads);

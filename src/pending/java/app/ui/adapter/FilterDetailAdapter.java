@@ -19,13 +19,13 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import app.install.ViewClickAction;
+import app.install.CallbackDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 import androidx.recyclerview.widget.ListAdapter;
 
 /**
- * Filter style tiles. Each tile shows a live preview and sends clicks through ViewClickAction with
+ * Filter style tiles. Each tile shows a live preview and sends clicks through CallbackDispatcher with
  * type 29.
  */
 public final class FilterDetailAdapter extends ListAdapter {
@@ -59,17 +59,15 @@ public final class FilterDetailAdapter extends ListAdapter {
         MediaContentView mediaContentView = mediaItemBinding.mediaContent;
         // The bean carries only the live preview URL for the media view. Its other object fields
         // are passed as null.
-        mediaContentView.setMediaUrl(new MundoBean(0, null, null, null, null, null, null, filterSubBean.getLivePreViewUrl(), 1, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, 536870527, null));
+        mediaContentView.setMediaUrl(new MundoBean(0, "", "", "", "", "", null, filterSubBean.getLivePreViewUrl(), 1));
         mediaItemBinding.textView.setText(filterSubBean.getStyleName());
-        CommonUtils.setOnClickAction(mediaContentView, new ViewClickAction(29, holder.adapter, filterSubBean));
+        CommonUtils.setOnClickAction(mediaContentView, new CallbackDispatcher(29, holder.adapter, filterSubBean));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = j1.o01z.p066(parent, R.layout.item_filter_detail, parent, false);
+        View inflate = app.format.FormatNames.inflate(parent, R.layout.item_filter_detail, parent, false);
         // i2 always holds the id being looked up. When a child is missing, the exception names
         // that view.
         int i2 = R.id.mediaView;

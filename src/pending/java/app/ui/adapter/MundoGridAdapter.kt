@@ -18,7 +18,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils
 
 class MundoGridAdapter(
     val clickListener: HomeToolClickHandler,
-) : ListAdapter<MundoBean, RecyclerView.ViewHolder>(MixedItemDiffCallback(14)) {
+) : ListAdapter<MundoBean, RecyclerView.ViewHolder>(MixedItemDiffCallback(14) as androidx.recyclerview.widget.DiffUtil.ItemCallback<MundoBean>) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)

@@ -301,6 +301,35 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         resetLoading()
     }
 
+    /** The regenerate price of this style once its page has loaded; the cost dialog shows it. */
+    var price: String? = null
+
+    /** The request id of the batch shown here. */
+    val batchRequestId: String
+        get() = requestId
+
+    /**
+     * A regenerate request was accepted under newId: it now counts as applying, the state is saved
+     * so a restart resumes it, and the loading overlay stays up until its result arrives.
+     */
+    fun onRegenerateAccepted(newId: String) {
+        regenerating = false
+        awaitingResult = true
+        applyingRequestId = newId
+        saveTaskState(TaskState.applying(TaskType.AI_PHOTO_REGENERATE, newId))
+        binding.loadingView.showLoading()
+    }
+
+    /**
+     * After an undo or redo on the current page: its controls follow the new step, the page is
+     * redrawn with that step's image, and the session is saved at this position.
+     */
+    fun onStepChanged(page: PageState) {
+        updateControls(page)
+        adapter.notifyItemChanged(position)
+        saveTaskState()
+    }
+
     fun currentPageState(): PageState? = pages.getOrNull(position)
 
     /**
@@ -612,6 +641,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         }
     )
 
+    @JvmOverloads
     fun saveTaskState(state: TaskState = TaskState.idle(), position: Int = this.position) {
         SecondaryEditSessionHelper.saveSession(
             requestId,
