@@ -38,29 +38,8 @@ public final class AIPhotoResultConfirmClickListener implements View.OnClickList
                 return;
             }
             default: {
-                // With a pending uuid, a regeneration task is launched and the task state cleared.
-                // Without one, the view model's job is cancelled and dropped, and the state is
-                // cleared asynchronously.
-                if (!TextUtils.isEmpty(activity.pendingUuid)) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoRegenerateTask(activity, null, 0));
-                    SecondaryEditSessionHelper.instance.clearTaskState(activity.taskId);
-                } else {
-                    MainViewModel2 viewModel = (MainViewModel2) activity.viewModel.getValue();
-                    Job job = viewModel.job;
-                    if (job != null) {
-                        job.cancel(null);
-                    }
-                    viewModel.job = null;
-                    SecondaryEditSessionHelper.instance.clearAsync(activity.taskId);
-                }
-                // These resets run on both paths. Emptying pendingUuid means a second stop takes
-                // the job-cancelling path.
-                activity.stopRequested = true;
-                activity.inProgress = false;
-                activity.resetGenerateState();
-                activity.pendingUuid = "";
-                activity.completed = false;
-                activity.refreshControls(true);
+                // Cancel on the loading overlay stops the regenerate in progress.
+                activity.cancelRegenerate();
                 return;
             }
         }

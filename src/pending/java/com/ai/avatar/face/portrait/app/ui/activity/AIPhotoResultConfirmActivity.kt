@@ -330,6 +330,16 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         saveTaskState()
     }
 
+    /**
+     * The loading overlay's cancel: the regenerate in progress is dropped from the session and the
+     * page goes back to idle with its controls on.
+     */
+    fun cancelRegenerate() {
+        SecondaryEditSessionHelper.clearTaskState(requestId)
+        resetState()
+        setControlsEnabled(true)
+    }
+
     fun currentPageState(): PageState? = pages.getOrNull(position)
 
     /**
