@@ -59,7 +59,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         ToolNotificationCallback(this)
     )
     private val viewModel: HomeViewModel by viewModels()
-    private var pendingItems: List<MundoBean> = emptyList()
+    @JvmField var pendingItems: List<MundoBean> = emptyList()
     private var emptyState: HomeUiState = InitialUiState
 
 
@@ -219,7 +219,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         val globalVm = o05v.p011
         coinEntry.bindViewModel(lifecycleOwner, globalVm)
         // Recycler view
-        val adapter = HomeAdapter(NotificationPermissionCallback(15, this, requireContext(), false))
+        val adapter = HomeAdapter(app.home.ToolClickListener(this, requireContext()))
         binding.rvContent.adapter = adapter
         CommonUtils.setupGridList(binding.rvContent, 20, null, false)
         this.adapter = adapter

@@ -26,7 +26,7 @@ import java.util.LinkedHashMap
  * function item, 1 grid item, 2 horizontal item, 4 banner section item, 5 feedback click. Header
  * taps send the section itself with 0 (see all), 1 (try now) or 2 (grid see all).
  */
-class HomeAdapter(private val sectionListener: (Any?, Int) -> Unit) :
+class HomeAdapter(@JvmField val sectionListener: app.home.ToolClickListener) :
     ListAdapter<MundoSectionsBean, RecyclerView.ViewHolder>(MixedItemDiffCallback(11) as androidx.recyclerview.widget.DiffUtil.ItemCallback<MundoSectionsBean>) {
 
     companion object {

@@ -52,17 +52,17 @@ public final class HomeToolClickHandler implements Function1 {
                 android.support.v4.media.session.o02z.t(null, "tools_seeall_click");
                 HomeFragment homeFragment = (HomeFragment)seeAllListener.host;
                 HomeFragment.logContentClickAll(homeFragment, "-101", (String)homeFragment.getString(R.string.all_tools), "entrance");
-                androidx.fragment.app.w0_2 fragmentManager = homeFragment.getChildFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = homeFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 Object toolList = homeFragment.pendingItems;
                 Intrinsics.checkNotNullParameter(toolList, "tools");
                 // An empty tool list opens no dialog.
                 if (!((List)toolList).isEmpty()) {
-                    // No dialog is shown while G() returns true.
-                    if (!fragmentManager.G()) {
+                    // No dialog is shown once the fragment manager has saved its state.
+                    if (!fragmentManager.isStateSaved()) {
                         // The "HomeAllToolsDialog" tag lookup stops repeated taps from stacking
                         // dialogs. showNow commits at once, so the next tap finds it.
-                        if (fragmentManager.u("HomeAllToolsDialog") == null) {
+                        if (fragmentManager.findFragmentByTag("HomeAllToolsDialog") == null) {
                             AllToolsDialogFragment dialogFragment = new AllToolsDialogFragment();
                             // The dialog receives the tools as one Gson JSON string under the
                             // "tools" argument key.
