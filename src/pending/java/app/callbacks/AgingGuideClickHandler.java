@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.View;
 
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingPassPhotoGuideActivity;
-import holder.PhotoSourceDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class AgingGuideClickHandler implements Function1 {
                 // The picker is launched before the dialog is dismissed. The dialog may never have
                 // been created, hence the null check.
                 agingPassPhotoGuideActivity.launchPhotoPicker();
-                PhotoSourceDialog photoSourceDialog = agingPassPhotoGuideActivity.photoSourceDialog;
+                BottomSheetDialog photoSourceDialog = agingPassPhotoGuideActivity.selectPhotoDialog;
                 if (photoSourceDialog != null) {
                     photoSourceDialog.dismiss();
                 }
@@ -44,7 +44,7 @@ public final class AgingGuideClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 AgingPassPhotoGuideActivity agingPassPhotoGuideActivity = activity;
                 agingPassPhotoGuideActivity.launchCamera(agingPassPhotoGuideActivity);
-                PhotoSourceDialog photoSourceDialog = agingPassPhotoGuideActivity.photoSourceDialog;
+                BottomSheetDialog photoSourceDialog = agingPassPhotoGuideActivity.selectPhotoDialog;
                 if (photoSourceDialog != null) {
                     photoSourceDialog.dismiss();
                 }

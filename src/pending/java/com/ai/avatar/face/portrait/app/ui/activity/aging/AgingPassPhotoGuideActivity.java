@@ -117,6 +117,11 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
         }
     }
 
+    /** The select-photo sheet's camera option: the aging camera takes the photo. */
+    public final void launchCamera(AgingPassPhotoGuideActivity activity) {
+        activity.startActivity(new android.content.Intent(activity, AgingTakePhotoActivity.class));
+    }
+
     /**
      * Multi-select is used only when more than one slot is left, and maxImages is capped to those
      * slots. With 8 allowed and 5 selected, the picker allows 3. With 1 slot left, or none, the
