@@ -5,5 +5,7 @@ package app.premium;
  */
 public enum HomeIconPosition {
     TOP_RIGHT_ICON,
-    COIN_NOT_ENOUGH_DIALOG
+    COIN_NOT_ENOUGH_DIALOG,
+    /** Any other entry, e.g. the settings page's Pro row. */
+    OTHER
 }

@@ -18,7 +18,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.LanguageActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.SettingActivity;
 import com.ai.avatar.face.portrait.app.ui.customview.RateUsStarsView;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.ai.avatar.face.portrait.app.utils.DialogAction;
+import com.ai.avatar.face.portrait.app.utils.DismissClickListener;
 import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,9 +27,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import androidx.appcompat.app.AlertDialog;
 import functions.ClickFunction;
-import listeners.StarClickHandler;
-import purchase.ProLauncher;
-import purchase.ProSource;
+import app.network.RequestHandler;
+import app.premium.FeatureGate;
+import app.premium.HomeIconPosition;
 
 import java.util.Arrays;
 import java.util.List;
@@ -128,7 +128,7 @@ public final class SettingClickListener implements ClickFunction {
             }
             case 12:
                 android.support.v4.media.session.o02z.t(null, "setting_pro_click");
-                ProLauncher.launch(settingActivity, ProSource.OTHER, "Set");
+                FeatureGate.launch(settingActivity, HomeIconPosition.OTHER, "Set");
                 break;
             default: {
                 android.support.v4.media.session.o02z.t(null, "setting_rateus_click");
@@ -160,8 +160,8 @@ public final class SettingClickListener implements ClickFunction {
                 TextView contentView = (TextView) dialogView.findViewById(R.id.tv_content);
                 titleView.setText(settingActivity.getString(R.string.dialog_rate_us_title));
                 contentView.setText(settingActivity.getString(R.string.dialog_rate_us_content));
-                starView.setOnStarClickListener(new StarClickHandler(starView, lottieView, settingActivity, dialog, 3));
-                CommonUtils.setOnClickAction(noThanksView, new DialogAction(dialog, 0));
+                starView.setOnStarClickListener(new RequestHandler(dialog, starView, lottieView, settingActivity, 3));
+                CommonUtils.setOnClickAction(noThanksView, new DismissClickListener(dialog, 0));
                 dialog.show();
                 break;
             }
