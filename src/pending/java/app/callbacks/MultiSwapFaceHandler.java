@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.media.session.o02z;
 import android.view.View;
 
-import app.feature.FeatureLauncher;
+import app.premium.FeatureGate;
 import app.reface.RefaceLauncher;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.model.SharedRefaceBean;
@@ -12,7 +12,6 @@ import com.ai.avatar.face.portrait.app.model.SwapFaceBean;
 import com.ai.avatar.face.portrait.app.ui.activity.MultiSwapFaceActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.RefaceGenerateActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import home.SwapEntryType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,13 +74,11 @@ public final class MultiSwapFaceHandler implements Function1 {
                 // place of z and source. This activity finishes only when o05v.c(activity) is
                 // true.
                 if (activity.fromSwapResult) {
-                    SwapEntryType[] entryTypes = SwapEntryType.$VALUES;
                     RefaceLauncher.start(activity, 2, activity.faceCateId, activity.faceCateName, activity.faceStyleId, activity.isMore, false, null, 448);
                     if (com.bumptech.glide.o05v.c(activity)) {
                         activity.finish();
                     }
                 } else {
-                    SwapEntryType[] entryTypes = SwapEntryType.$VALUES;
                     RefaceLauncher.start(activity, 3, activity.faceCateId, activity.faceCateName, activity.faceStyleId, activity.isMore, z, this.source, 256);
                 }
                 return unit;
@@ -123,8 +120,8 @@ public final class MultiSwapFaceHandler implements Function1 {
                             o02z.t(null, "swap_continue_1person_click");
                         }
                     }
-                    List featureList = FeatureLauncher.featureList;
-                    FeatureLauncher.launch(mainActivity, MundoFunc.SWAP, "SAF", null, new MultiSwapFaceHandler(mainActivity, z3, str, this.source), 20);
+                    List featureList = FeatureGate.entries;
+                    FeatureGate.launch(mainActivity, MundoFunc.SWAP, "SAF", null, new MultiSwapFaceHandler(mainActivity, z3, str, this.source), 20);
                 }
                 return unit;
         }

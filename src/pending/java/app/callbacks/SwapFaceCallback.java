@@ -12,9 +12,8 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import java.util.List;
 
-import generate.GenerateMode;
-import launch.GenerateLauncher;
-import usage.UsageChecker;
+import app.reface.RefaceLauncher;
+import app.premium.FeatureGate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -73,10 +72,10 @@ public final class SwapFaceCallback implements Function1 {
                     bundle.putBoolean("isStyChanged", styleChanged2);
                     android.support.v4.media.session.o02z.t(bundle, "swap_continue_click");
                     android.support.v4.media.session.o02z.t(null, "swap_continue_1person_click");
-                    List features = UsageChecker.funcs;
+                    List features = FeatureGate.entries;
                     // The type-1 callback carries the same style values and source, so they can be
                     // used after the usage check.
-                    UsageChecker.launch(activity, MundoFunc.SWAP, "SAF", null, new SwapFaceCallback(activity, withStyle, styleId, fromSource), 20);
+                    FeatureGate.launch(activity, MundoFunc.SWAP, "SAF", null, new SwapFaceCallback(activity, withStyle, styleId, fromSource), 20);
                 }
                 break;
             default:
@@ -97,14 +96,12 @@ public final class SwapFaceCallback implements Function1 {
                 // Coming from a swap result uses mode 2 and may finish this activity. Otherwise
                 // mode 3 is used, passing styleChanged and fromSource.
                 if (activity.fromSwapResult) {
-                    GenerateMode[] modes = GenerateMode.$VALUES;
-                    GenerateLauncher.start(activity, 2, activity.faceCateId, activity.faceCateName, activity.faceStyleId, activity.isMore, false, null, 448);
+                    RefaceLauncher.start(activity, 2, activity.faceCateId, activity.faceCateName, activity.faceStyleId, activity.isMore, false, null, 448);
                     if (com.bumptech.glide.o05v.c(activity)) {
                         activity.finish();
                     }
                 } else {
-                    GenerateMode[] modes2 = GenerateMode.$VALUES;
-                    GenerateLauncher.start(activity, 3, activity.faceCateId, activity.faceCateName, activity.faceStyleId, activity.isMore, styleChanged, this.fromSource, 256);
+                    RefaceLauncher.start(activity, 3, activity.faceCateId, activity.faceCateName, activity.faceStyleId, activity.isMore, styleChanged, this.fromSource, 256);
                 }
         }
         return unit;
