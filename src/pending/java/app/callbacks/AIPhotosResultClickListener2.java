@@ -14,7 +14,7 @@ import functions.ClickFunction;
 import androidx.appcompat.app.AlertDialog;
 import databinding.DialogResultSaveAndShareBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import app.support.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.model.PhotoType;
@@ -153,9 +153,9 @@ public final class AIPhotosResultClickListener2 implements ClickFunction {
                 SelectPhotoDialog selectPhotoDialog = new SelectPhotoDialog();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("demo_type", photoType);
-                // The list is passed as a JSON string of EmptyLists.INSTANCE rather than as a
+                // The list is passed as a JSON string of EmptyList.INSTANCE rather than as a
                 // serialized list.
-                bundle.putString("demo_new_list", new Gson().toJson(EmptyLists.INSTANCE));
+                bundle.putString("demo_new_list", new Gson().toJson(EmptyList.INSTANCE));
                 bundle.putBoolean("auto_dismiss", false);
                 selectPhotoDialog.setArguments(bundle);
                 selectPhotoDialog.show(this.activity.getSupportFragmentManager(), "SelectPhotoDialog");

@@ -84,8 +84,8 @@ public final class RefaceClickHandler implements Function1<Object, Object> {
                 if (com.bumptech.glide.o05v.c(activity)) {
                     ((ScrollDetailBinding) activity.getBinding()).footer.setVisibility(View.GONE);
                     ((ScrollDetailBinding) activity.getBinding()).containerLayout.setVisibility(View.VISIBLE);
-                    ((PhotoStyleViewModel) activity.viewModel.getValue())
-                            .fetchFaces(new RefaceClickHandler(activity, 1));
+                    ((PhotoStyleViewModel) activity.viewModel$delegate.getValue())
+                            .requestStyles(new RefaceClickHandler(activity, 1));
                 }
                 return Unit.INSTANCE;
             }

@@ -35,7 +35,7 @@ public final class RefaceGenerateCallback implements Function1 {
                 // The pending job is cancelled before finish(), so no work is left running for a
                 // closing activity.
                 activity.cleanup();
-                ((RefaceResultViewModel) activity.viewModel.getValue()).cancelPendingJob();
+                ((RefaceResultViewModel) activity.viewModel$delegate.getValue()).cancelPendingJob();
                 activity.finish();
                 break;
             default:

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import kotlin.Unit;
 import functions.ClickFunction;
-import app.report.ResultExportReport;
+import app.report2.ReportConstants;
 import com.ai.avatar.face.portrait.app.ui.activity.ResultActivity;
 
 /**
@@ -18,7 +18,7 @@ public final class ResultShareClickListener implements ClickFunction {
     public final Object invoke(Object value) {
         switch (this.$mode) {
             case 0:
-                ResultExportReport.startResultReport(this.activity, "Swap", this.imagePath);
+                ReportConstants.startResultReport(this.activity, "Swap", this.imagePath);
                 return Unit.INSTANCE;
             default:
                 if (this.activity.isImageLoaded)

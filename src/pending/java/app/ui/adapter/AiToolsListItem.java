@@ -1,8 +1,7 @@
 package app.ui.adapter;
 
-import app.util3.StringBuilders;
+import strings.StringBuilders;
 import builders.BuilderUtils;
-import formatting.BuilderFinisher;
 import app.format.FormatNames;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,6 +66,6 @@ public final class AiToolsListItem {
     public final String toString() {
         StringBuilder builder = StringBuilders.buildFive("AiToolsListItem(type=", this.type, ", imageUrl=", this.imageUrl, ", title=");
         BuilderUtils.appendAll(builder, this.title, ", description=", this.description, ", placeholderRes=");
-        return BuilderFinisher.finish(this.placeholderRes, ")", builder);
+        return StringBuilders.finish(builder, this.placeholderRes, ")");
     }
 }
