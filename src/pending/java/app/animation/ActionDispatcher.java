@@ -480,8 +480,8 @@ public final class ActionDispatcher implements BinaryFunction {
                     // styleId is never reported, and the null bean check keeps the later calls
                     // from running on null.
                     if (visible && (bean != null ? bean.getStyleId() : result) != null
-                            && adapter.reportedItems.get(bean.getStyleId()) == null) {
-                        adapter.reportedItems.put(bean.getStyleId(), Boolean.TRUE);
+                            && adapter.viewCache.get(bean.getStyleId()) == null) {
+                        adapter.viewCache.put(bean.getStyleId(), Boolean.TRUE);
                         ShowEventReporter.reportShow(bean.getStyleId(), bean.getCateName(), bean.getSectionName());
                     }
                     return Unit.INSTANCE;
@@ -495,8 +495,8 @@ public final class ActionDispatcher implements BinaryFunction {
                     // bean always gives a non-null boxed value here, so only visibility and the
                     // map decide.
                     if (visible && (bean != null ? Integer.valueOf(bean.getToolType()) : result) != null
-                            && adapter.reportedItems.get(bean.getToolType()) == null) {
-                        adapter.reportedItems.put(bean.getToolType(), Boolean.TRUE);
+                            && adapter.cache.get(bean.getToolType()) == null) {
+                        adapter.cache.put(bean.getToolType(), Boolean.TRUE);
                         ShowEventReporter.reportShow(String.valueOf(bean.getToolType()), bean.getTitle(), "entrance");
                     }
                     return Unit.INSTANCE;
@@ -509,8 +509,8 @@ public final class ActionDispatcher implements BinaryFunction {
                     // Same once-per-styleId rule as the style adapter, using this adapter's own
                     // map.
                     if (visible && (bean != null ? bean.getStyleId() : result) != null
-                            && adapter.reportedItems.get(bean.getStyleId()) == null) {
-                        adapter.reportedItems.put(bean.getStyleId(), Boolean.TRUE);
+                            && adapter.thumbnailCache.get(bean.getStyleId()) == null) {
+                        adapter.thumbnailCache.put(bean.getStyleId(), Boolean.TRUE);
                         ShowEventReporter.reportShow(bean.getStyleId(), bean.getCateName(), bean.getSectionName());
                     }
                     return Unit.INSTANCE;

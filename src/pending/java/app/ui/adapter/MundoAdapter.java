@@ -27,11 +27,11 @@ public final class MundoAdapter extends ListAdapter {
    /**
     * Bounded to 50 entries; once full, the least recently used entry is evicted.
     */
-   public final LruCache reportedItems;
+   public final LruCache cache;
    public MundoAdapter(HomeToolClickHandler listener){
       super(new MixedItemDiffCallback(13));
       this.listener = listener;
-      this.reportedItems = new LruCache(50);
+      this.cache = new LruCache(50);
    }
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position){

@@ -78,7 +78,7 @@ class MundoGridAdapter(
     /**
      * Holds up to 100 entries, because LruCache counts each entry as size 1 by default.
      */
-    @JvmField val reportedItems = LruCache<Any, Any>(100)
+    @JvmField val thumbnailCache = LruCache<Any, Any>(100)
     val bigItemWidth = CommonUtils.dpToPx( 162)
     val smallItemWidth  = CommonUtils.dpToPx( 78)
 }

@@ -29,13 +29,13 @@ public final class SectionDetailAdapter extends ListAdapter {
     /**
      * Holds at most 100 entries; adding beyond that evicts the least recently used one.
      */
-    public final LruCache reportedItems;
+    public final LruCache viewCache;
     public final HomeToolClickHandler callback;
 
     public SectionDetailAdapter(HomeToolClickHandler homeToolClickHandler) {
         super(new MixedItemDiffCallback(12));
         this.callback = homeToolClickHandler;
-        this.reportedItems = new LruCache(100);
+        this.viewCache = new LruCache(100);
     }
 
     @Override
