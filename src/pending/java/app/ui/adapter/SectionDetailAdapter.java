@@ -78,9 +78,9 @@ public final class SectionDetailAdapter extends ListAdapter {
         MediaContentView mediaContentView = (HeightFixedMediaContentView) mundoViewHolder.binding.helper;
         // Each bind sets fresh media through setMediaUrl, so nothing of the previous item needs to
         // survive here.
-        mediaContentView.mediaItem = null;
-        mediaContentView.loadTask = null;
-        mediaContentView.loadCallback = null;
+        mediaContentView.setMediaStartLoadingBlock(null);
+        mediaContentView.setMediaFinishLoadingBlock(null);
+        mediaContentView.setVideoPlaybackCompletedBlock(null);
         super.onViewRecycled(mundoViewHolder);
     }
 }
