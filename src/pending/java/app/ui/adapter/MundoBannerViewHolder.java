@@ -70,7 +70,7 @@ public final class MundoBannerViewHolder extends RecyclerView.ViewHolder {
                 ActionHolder actionHolder = findViewHolderForAdapterPosition instanceof ActionHolder ? (ActionHolder) findViewHolderForAdapterPosition : null;
                 if (actionHolder != null && actionHolder.binding != null) {
 
-                    ((CenterCropMediaContentView) actionHolder.binding.panel).resumePlayer();
+                    ((CenterCropMediaContentView) actionHolder.binding.leftView).resumePlayer();
                     return;
                 }
                 return;
