@@ -11,7 +11,6 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import app.avatarcache.AnalyticsTracker;
 
 /**
  * One class serves two result callbacks, chosen by switching_field. Kind 0 handles the picked
@@ -27,7 +26,7 @@ public final class FullPackResultCallback implements ActivityResultCallback {
     }
 
     @Override // activityresult.ResultCallback
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         String stringExtra;
         switch (this.switching_field) {
             case 0: {
@@ -41,8 +40,8 @@ public final class FullPackResultCallback implements ActivityResultCallback {
                     AIPhotosFullPackActivity aIPhotosFullPackActivity = this.activity;
                     aIPhotosFullPackActivity.lastSelectedPath = stringExtra2;
                     // The proportion falls back to "" when there is no data or no "proportion"
-                    // extra, so emptyText is never null after this line.
-                    aIPhotosFullPackActivity.emptyText = (data == null || (stringExtra = data.getStringExtra("proportion")) == null) ? "" : stringExtra;
+                    // extra, so label is never null after this line.
+                    aIPhotosFullPackActivity.label = (data == null || (stringExtra = data.getStringExtra("proportion")) == null) ? "" : stringExtra;
                     ActivityResultLauncher launcher = aIPhotosFullPackActivity.imageSelectLauncher;
                     String imagePath = aIPhotosFullPackActivity.lastSelectedPath;
                     // A null path, from missing data or a missing "image_path" extra, shows the
@@ -67,12 +66,11 @@ public final class FullPackResultCallback implements ActivityResultCallback {
                     // The face count is 0 when the result carries no data or no "extra_face_num"
                     // extra.
                     int intExtra = data2 != null ? data2.getIntExtra("extra_face_num", 0) : 0;
-                    AnalyticsTracker tracker = AnalyticsUtils.INSTANCE;
                     AIPhotosFullPackActivity aIPhotosFullPackActivity2 = this.activity;
                     Long selectedPhotoId = aIPhotosFullPackActivity2.selectedPhotoId;
-                    // This reads lastSelectedPath and emptyText stored by the kind 0 branch, so
+                    // This reads lastSelectedPath and label stored by the kind 0 branch, so
                     // that branch must have run first or these values are stale or null.
-                    AnalyticsUtils.trackPhotoSelected(aIPhotosFullPackActivity2.lastSelectedPath, aIPhotosFullPackActivity2.emptyText, selectedPhotoId);
+                    AnalyticsUtils.trackPhotoSelected(aIPhotosFullPackActivity2.lastSelectedPath, aIPhotosFullPackActivity2.label, selectedPhotoId);
                     aIPhotosFullPackActivity2.launchGenerate(aIPhotosFullPackActivity2.lastSelectedPath, intExtra, false, aIPhotosFullPackActivity2.pendingStyleId, null);
                     return;
                 }

@@ -47,7 +47,7 @@ public final class MainClickHandler implements Function1 {
                 FutureBabyMainActivity futureBabyMainActivity2 = this.activity;
                 android.support.v4.media.session.o02z.t(null, "baby_parent1_click");
                 // Slot 0 is the first parent. It is set before the photo dialog opens.
-                futureBabyMainActivity2.pickingSlot = 0;
+                futureBabyMainActivity2.pendingSlot = 0;
                 futureBabyMainActivity2.showSelectPhotoDialog();
                 return Unit.INSTANCE;
             case 2:
@@ -56,7 +56,7 @@ public final class MainClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view3, "it");
                 FutureBabyMainActivity futureBabyMainActivity3 = this.activity;
                 android.support.v4.media.session.o02z.t(null, "baby_parent2_click");
-                futureBabyMainActivity3.pickingSlot = 1;
+                futureBabyMainActivity3.pendingSlot = 1;
                 futureBabyMainActivity3.showSelectPhotoDialog();
                 return Unit.INSTANCE;
             case 3:
@@ -65,7 +65,7 @@ public final class MainClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view4, "it");
                 FutureBabyMainActivity futureBabyMainActivity4 = this.activity;
                 android.support.v4.media.session.o02z.t(null, "baby_parent1_click");
-                futureBabyMainActivity4.pickingSlot = 0;
+                futureBabyMainActivity4.pendingSlot = 0;
                 futureBabyMainActivity4.showSelectPhotoDialog();
                 return Unit.INSTANCE;
             case 4:
@@ -85,7 +85,7 @@ public final class MainClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view6, "it");
                 FutureBabyMainActivity futureBabyMainActivity6 = this.activity;
                 android.support.v4.media.session.o02z.t(null, "baby_parent2_click");
-                futureBabyMainActivity6.pickingSlot = 1;
+                futureBabyMainActivity6.pendingSlot = 1;
                 futureBabyMainActivity6.showSelectPhotoDialog();
                 return Unit.INSTANCE;
             case 6:
@@ -159,7 +159,7 @@ public final class MainClickHandler implements Function1 {
                         if (intValue > 0) {
                             int i12 = FutureBabyGenerateActivity.initialStatus;
                             int i13 = futureBabyMainActivity9.pendingSlot;
-                            int i14 = futureBabyMainActivity9.fromHotspot;
+                            boolean i14 = futureBabyMainActivity9.fromHotspot;
                             String str3 = futureBabyMainActivity9.hotspotSource;
                             SharedTaskHub.launchBabyGenerate(futureBabyMainActivity9, i13, arrayListOf, intValue, i14, str3, null);
                         } else {

@@ -83,6 +83,8 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
     public static final int STABILITY;
     public Long selectedPhotoId;
     public String label;
+    /** The image last picked for the face check; generation starts from it once a face is found. */
+    public String lastSelectedPath;
     public Integer pendingStyleId;
     public String reusableImagePath;
     public int styleId;
