@@ -59,7 +59,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         ToolNotificationCallback(this)
     )
     private val viewModel: HomeViewModel by viewModels()
-    private var pendingItems: List<MundoBean> = emptyList()
+    @JvmField var pendingItems: List<MundoBean> = emptyList()
     private var emptyState: HomeUiState = InitialUiState
 
 
