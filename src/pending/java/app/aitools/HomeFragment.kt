@@ -219,7 +219,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         val globalVm = o05v.p011
         coinEntry.bindViewModel(lifecycleOwner, globalVm)
         // Recycler view
-        val adapter = HomeAdapter(HomeSectionListener(this))
+        val adapter = HomeAdapter(app.home.ToolClickListener(this, requireContext()))
         binding.rvContent.adapter = adapter
         CommonUtils.setupGridList(binding.rvContent, 20, null, false)
         this.adapter = adapter
