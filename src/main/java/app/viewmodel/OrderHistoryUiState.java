@@ -37,6 +37,13 @@ public final class OrderHistoryUiState {
         return new OrderHistoryUiState(str2, list, z);
     }
 
+    /**
+     * The copy its Kotlin callers make, with every field given.
+     */
+    public final OrderHistoryUiState copy(boolean isLoading, List orders, String error) {
+        return new OrderHistoryUiState(error, orders, isLoading);
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -31,7 +31,9 @@ import e8.RoomDatabaseHolder
 import app.avatarcache.AvatarListRepository
 import app.viewmodel.BootstrapTask
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -49,13 +51,25 @@ import app.database.migration.DatabaseMigrations as DatabaseProvider
  * Coroutine body shared by several launch sites; [taskType] selects which one runs.
  * [resumeState] carries the extra int argument used by types 12 and 22.
  */
-class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?) : suspend (Any?) -> Any? {
+class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The launchers' form: the captured value, the completion (always null, not kept) and the kind.
+     */
+    constructor(capturedArg: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, taskType: Int) : this(taskType, 0, capturedArg)
+
+    /**
+     * As a launched block the body's result is dropped; [run] gives it to callers that need it.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
 
     /**
      * Each branch casts capturedArg to the type its taskType expects, so a mismatched pairing
      * throws ClassCastException here rather than at launch.
      */
-    override suspend fun invoke(scope: Any?): Any? {
+    suspend fun run(scope: Any?): Any? {
         when (taskType) {
             0 -> {
                 val owner = capturedArg as StyleCacheViewModel
@@ -90,16 +104,16 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
                 // the write, the copy is rebuilt from the newer value so that update is not lost.
                 while (true) {
                     val current = owner.mutableState.value
-                    val updated = current.copy(isLoading = true, errorMessage = null)
+                    val updated = current.copy(true, current.orders, null)
                     if (owner.mutableState.compareAndSet(current, updated)) break
                 }
                 try {
-                    val result = withContext(Dispatchers.IO, ListLoadTask(2, null, 3))
+                    val result = withContext(Dispatchers.IO, BootstrapTask(2, null, 3)) as List<*>
                     // On success, loading ends and the items are replaced; the errorMessage
                     // cleared above stays null.
                     while (true) {
                         val current = owner.mutableState.value
-                        val updated = current.copy(isLoading = false, items = result)
+                        val updated = current.copy(false, result, current.error)
                         if (owner.mutableState.compareAndSet(current, updated)) break
                     }
                     return Unit
@@ -109,7 +123,7 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
                         // A null exception message becomes "Unknown error", so the error state
                         // always carries text.
                         val msg = e.message ?: "Unknown error"
-                        val updated = current.copy(isLoading = false, errorMessage = msg)
+                        val updated = current.copy(false, current.orders, msg)
                         if (owner.mutableState.compareAndSet(current, updated)) break
                     }
                     return Unit
