@@ -38,10 +38,17 @@ class FilterViewModel2 : ViewModel() {
         liveData
     }
 
-    private var requestJob: Job? = null
+    internal var requestJob: Job? = null
     private lateinit var getResultJob: Job
 
-    private val ioScope = MainScope()
+    /** The polling job that ImageCreateTask starts once the filter task is created. */
+    internal var resultJob: Job
+        get() = getResultJob
+        set(value) {
+            getResultJob = value
+        }
+
+    internal val ioScope = MainScope()
     private val defaultScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private var keepJobAlive = false
@@ -49,7 +56,7 @@ class FilterViewModel2 : ViewModel() {
     /**
      * 轮询拿结果，不在这里处理，直接把结果返回给外面处理
      */
-    private suspend fun pollFilterResult(
+    internal suspend fun pollFilterResult(
         vm: FilterViewModel2,
         cacheKey: String,
         scope: CoroutineScope,
@@ -90,9 +97,9 @@ class FilterViewModel2 : ViewModel() {
 
         return resultBean
     }
-    private suspend fun runFilterOnIo(onResult: Function3<Any?, Any?, Any?, Any?>, bean: FilterImageResultBean?, tokenCost: Int, taskId: String) {
+    internal suspend fun runFilterOnIo(onResult: Function3<Any?, Any?, Any?, Any?>?, bean: FilterImageResultBean?, tokenCost: Int, taskId: String?) {
         withContext(Dispatchers.Main) {
-            onResult.invoke(bean, tokenCost, taskId)
+            onResult?.invoke(bean, tokenCost, taskId)
         }
         // The flag is reset before cancelJobs so it no longer shields a request job. getResultJob
         // is cancelled if still active.
@@ -105,32 +112,32 @@ class FilterViewModel2 : ViewModel() {
      * 统一保存“最后一次请求参数”。
      * 记录内容：avatarId、avatarUrl、isCustom、isPar。
      */
-    private fun saveLastRequestInfo(
-        avatarId: String,
-        avatarUrl: String,
-        imageResId: String,
+    internal fun saveLastRequestInfo(
+        avatarId: String?,
+        avatarUrl: String?,
+        imageResId: String?,
         from: String,
-        styleId: String,
-        fromType: String,
+        styleId: String?,
+        fromType: String?,
         tokenCost: Int,
         progress: Int,
         isCustom: Boolean,
-        isPar: String
+        isPar: String?
     ) {
         // Serialization or storage failures are swallowed, so the previously stored request info
         // stays.
         try {
             val bean = FilterImageResultBean(
-                avatarId = avatarId,
-                avatarUrl = avatarUrl,
-                imageResId = imageResId,
-                styleId = styleId,
-                fromType = fromType,
-                token = tokenCost,
-                progress = progress,
-                isCustom = isCustom,
-                isPar = isPar,
-                from = from,
+                style = avatarId,
+                cateId = avatarUrl,
+                styleDisplay = imageResId,
+                filePath = styleId,
+                cateName = fromType,
+                selectedGender = tokenCost,
+                faceNum = progress,
+                isFromHotSpot = isCustom,
+                hotSpotSource = isPar,
+                request_id = from,
             )
             val json = Gson().toJson(bean)
             MMKV.defaultMMKV()

@@ -21,7 +21,7 @@ internal class ImageCreateTask(
     private val canOverride: Boolean,
     private val color: String?,
     private val viewModel: FilterViewModel2,
-    private val res: (FilterImageResultBean?, Int, String?) -> Unit,
+    private val res: Function3<Any?, Any?, Any?, Any?>?,
     private val totalCount: Int,
     private val successCount: Int,
     private val token: String?,
@@ -30,6 +30,38 @@ internal class ImageCreateTask(
     private val maxTimes: (String) -> Unit,
     private val canCreate: Boolean
 ) {
+    companion object {
+        /**
+         * The form FilterViewModel2 launches, under the names of its filter request: the demo
+         * result url, style, category, style display name, photo path, category name, hotspot flag
+         * and source, gender, face counts and the second photo. Builds the task and runs it.
+         */
+        suspend operator fun invoke(
+            avatarUrl: String?,
+            avatarId: String?,
+            imageResId: String?,
+            from: String?,
+            styleId: String?,
+            part: String?,
+            isCustom: Boolean,
+            fromType: String?,
+            vm: FilterViewModel2,
+            onResult: Function3<Any?, Any?, Any?, Any?>?,
+            mode: Int,
+            tokenCost: Int,
+            progress: Int,
+            isPar: String?,
+            workerCount: Int,
+            clickFn: Function1<Any?, Any?>?,
+            shouldCache: Boolean,
+        ) {
+            ImageCreateTask(
+                avatarUrl, avatarId, fromType, imageResId, from, styleId, isCustom, part, vm, onResult,
+                mode, tokenCost, isPar, workerCount, progress, { id -> clickFn?.invoke(id) }, shouldCache,
+            ).run()
+        }
+    }
+
     suspend fun run() {
         try {
             // A non-empty prompt skips the network entirely. After 3 s it reports a local result
@@ -38,15 +70,15 @@ internal class ImageCreateTask(
                 delay(3000)
                 val response = FilterImageResultBean(
                     status = 1,
-                    id = com.bumptech.glide.o04c.p088(),
-                    prompt = listOf(prompt),
-                    originalImage = orderNo,
-                    fileName = fileName,
-                    scolor = scolor,
-                    reqBody = reqBody,
-                    uploadImg = uploadImg,
-                    canOverride = canOverride,
-                    isblack = color
+                    uid = com.bumptech.glide.o04c.p088(),
+                    url = listOf(prompt),
+                    style = orderNo,
+                    cateId = fileName,
+                    styleDisplay = scolor,
+                    filePath = reqBody,
+                    cateName = uploadImg,
+                    isFromHotSpot = canOverride,
+                    hotSpotSource = color
                 )
                 viewModel.runFilterOnIo(res, response, 200, null)
                 return
@@ -55,15 +87,15 @@ internal class ImageCreateTask(
             // The creation request runs on the IO dispatcher, and this coroutine resumes with its
             // result.
             val result = withContext(Dispatchers.IO) {
-                CreatingRequest(
-                    orderNo,
+                creatingRequest(
+                    orderNo ?: "",
                     type,
                     totalCount,
                     reqBody,
                     successCount,
                     token,
                     templateId
-                ).invoke()
+                )
             }
 
             val bean: CreatingBean = result
