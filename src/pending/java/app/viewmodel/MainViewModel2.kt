@@ -37,8 +37,8 @@ class MainViewModel2 : ViewModel() {
         job?.cancel()
         val launchScope = if (useOwnScope) scope else viewModelScope
         job = launchScope.launch(Dispatchers.IO) {
-            LoadRequestCoroutine(this@MainViewModel2, type, items, count, text, extra, flag, onSuccess, onFailure)
-                .invoke(this)
+            VideoCreateTask(this@MainViewModel2, type, items, count, text, extra, if (flag) 1 else 0, { onSuccess?.invoke(it) }, { onFailure?.invoke(it) })
+                .run()
         }
     }
 
@@ -54,6 +54,28 @@ class MainViewModel2 : ViewModel() {
             return
         }
         com.bumptech.glide.o06f.x("error_msg")
+    }
+
+    companion object {
+        /**
+         * The form the Java screens call: a request with the flag and the own scope left at their
+         * defaults. [defaults] is the caller's mask of defaulted arguments; both arguments this
+         * form leaves out are among them, so it changes nothing here.
+         */
+        @JvmStatic
+        fun launchRequest(
+            viewModel: MainViewModel2,
+            type: Int,
+            items: List<*>,
+            count: Int,
+            text: String,
+            extra: Int?,
+            onSuccess: Function1<Any?, Any?>?,
+            onFailure: Function1<Any?, Any?>?,
+            @Suppress("UNUSED_PARAMETER") defaults: Int,
+        ) {
+            viewModel.startRequest(type, items, count, text, extra, onSuccess = onSuccess, onFailure = onFailure)
+        }
     }
 
 }

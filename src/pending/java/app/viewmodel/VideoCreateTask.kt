@@ -25,7 +25,7 @@ internal class VideoCreateTask(
         val holder = Ref.ObjectRef<VideoCreateResult?>()
         try {
             holder.element = withContext(Dispatchers.IO) {
-                CreateVideoCoroutine(duration, giftFrames, frames, promt, fps, template_id, viewModel, endup).invoke()
+                CreateVideoCoroutine(duration, giftFrames, frames, promt, fps, template_id as List<String>?, null, viewModel) { uploaded, _ -> endup(uploaded) }.createVideo()
             }
         } catch (e: Exception) {
             com.bumptech.glide.o06f.y()
@@ -35,7 +35,7 @@ internal class VideoCreateTask(
         }
         // The callback always runs on Main, whether creation succeeded or failed.
         withContext(Dispatchers.Main) {
-            CallbackInvokeCoroutine(result, holder, 1).invoke()
+            CallbackInvokeCoroutine(result, holder, null, 1).invokeSuspend(Unit)
         }
         // The job is cleared only after the callback has run.
         viewModel.job = null
