@@ -1,6 +1,7 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import com.ai.avatar.face.portrait.app.ui.customview.FeatureMediaView;
+import playback.ImageCallback;
 
 public final class FeatureMediaLoadCallback implements cc.q_2 {
     public final MediaLoaderHelper loader;
@@ -18,7 +19,7 @@ public final class FeatureMediaLoadCallback implements cc.q_2 {
         if (error != null) {
             ((FeatureMediaView) this.loader.component2).clearMedia();
         } else {
-            ((c7.o04c) this.loader.component3).f(new FeatureMediaCoroutine(this.loader, this.source, null, 1), new FeatureMediaRefresher(this.loader, 1));
+            ((ImageCallback) this.loader.component3).retry(new FeatureMediaCoroutine(this.loader, this.source, null, 1), new FeatureMediaRefresher(this.loader, 1));
         }
     }
 }

@@ -4,6 +4,18 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.RawResourceDataSource;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.ui.PlayerView;
 
 import com.ai.avatar.face.portrait.app.ui.customview.FeatureMediaView;
@@ -11,20 +23,21 @@ import com.ai.avatar.face.portrait.app.ui.customview.FeatureMediaView;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import playback.ImageCallback;
 
-public final class VideoPlayerHolder implements VideoPlayback {
-    public s5.q_2 player;
+public final class VideoPlayerHolder implements MediaPlayerHandle {
+    public ExoPlayer player;
     public final Context context;
     public final PlayerView playerView;
     public final FeatureMediaView featureMediaView;
-    public final c7.o04c imageCallback;
+    public final ImageCallback imageCallback;
     public boolean audioEnabled;
 
     public VideoPlayerHolder(Context context, PlayerView playerView, FeatureMediaView featureMediaView, LifecycleCoroutineScope lifecycleScope) {
         this.context = context;
         this.playerView = playerView;
         this.featureMediaView = featureMediaView;
-        this.imageCallback = new c7.o04c(lifecycleScope);
+        this.imageCallback = new ImageCallback(lifecycleScope);
         this.audioEnabled = true;
     }
 
@@ -34,25 +47,25 @@ public final class VideoPlayerHolder implements VideoPlayback {
      * type throws IllegalStateException before anything new is built.
      */
     public static final void preparePlayer(VideoPlayerHolder holder, com.bumptech.glide.o03x source) {
-        s5.q_2 currentPlayer = holder.player;
+        ExoPlayer currentPlayer = holder.player;
         if (currentPlayer != null) {
-            currentPlayer.P();
+            currentPlayer.release();
         }
 
         boolean isUrlSource = source instanceof VideoUrlSource;
-        j5.p mediaItem;
+        MediaItem mediaItem;
         if (isUrlSource) {
-            mediaItem = j5.p.p022(((VideoUrlSource) source).url);
+            mediaItem = MediaItem.fromUri(((VideoUrlSource) source).url);
         } else {
             if (!(source instanceof VideoRawSource)) {
                 throw new IllegalStateException("Unsupported video source");
             }
-            Uri rawUri = p5.r_2.buildRawResourceUri(((VideoRawSource) source).rawResId);
+            Uri rawUri = RawResourceDataSource.buildRawResourceUri(((VideoRawSource) source).rawResId);
             Intrinsics.checkNotNullExpressionValue(rawUri, "buildRawResourceUri(...)");
-            mediaItem = j5.p.p011(rawUri);
+            mediaItem = MediaItem.fromUri(rawUri);
         }
 
-        c6.g_2 mediaSourceFactory;
+        DefaultMediaSourceFactory mediaSourceFactory;
         if (isUrlSource) {
             Context context = holder.context;
             // Lazily create the shared on-disk video cache
@@ -62,56 +75,55 @@ public final class VideoPlayerHolder implements VideoPlayback {
                 synchronized (VideoCache.class) {
                     if (VideoCache.instance == null) {
                         File cacheDir = new File(context.getCacheDir(), "video_cache");
-                        q5.g_2 evictor = new q5.g_2();
+                        NoOpCacheEvictor evictor = new NoOpCacheEvictor();
                         // The application context is passed here, so the long-lived cache does not
                         // keep the caller's context alive.
-                        o5.o01z databaseProvider = new o5.o01z(context.getApplicationContext(), "exoplayer_internal.db", null, 1);
-                        VideoCache.instance = new q5.i_2(cacheDir, evictor, databaseProvider);
+                        StandaloneDatabaseProvider databaseProvider = new StandaloneDatabaseProvider(context.getApplicationContext());
+                        VideoCache.instance = new SimpleCache(cacheDir, evictor, databaseProvider);
                     }
                 }
             }
-            q5.i_2 cacheInstance = VideoCache.instance;
+            SimpleCache cacheInstance = VideoCache.instance;
             Intrinsics.checkNotNull(cacheInstance);
-            a0.w1_2 cacheConfig = new a0.w1_2(7);
-            cacheConfig.b = 10000;
-            cacheConfig.c = 10000;
-            m5.c dataSourceFactory = new m5.c();
-            dataSourceFactory.c = new p5.h_2();
-            dataSourceFactory.b = cacheInstance;
-            dataSourceFactory.d = cacheConfig;
-            dataSourceFactory.a = 2;
-            mediaSourceFactory = new c6.g_2(dataSourceFactory);
+            DefaultHttpDataSource.Factory cacheConfig = new DefaultHttpDataSource.Factory();
+            cacheConfig.setConnectTimeoutMs(10000);
+            cacheConfig.setReadTimeoutMs(10000);
+            CacheDataSource.Factory dataSourceFactory = new CacheDataSource.Factory();
+            dataSourceFactory.setCacheReadDataSourceFactory(new FileDataSource.Factory());
+            dataSourceFactory.setCache(cacheInstance);
+            dataSourceFactory.setUpstreamDataSourceFactory(cacheConfig);
+            dataSourceFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+            mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
         } else {
-            mediaSourceFactory = new c6.g_2(new ji.o09h(holder.context, 17));
+            mediaSourceFactory = new DefaultMediaSourceFactory(new DefaultDataSource.Factory(holder.context));
         }
 
-        s5.b_2 builder = new s5.b_2(holder.context);
-        m5.o02z.p100(!builder.j);
-        builder.p044 = new c6.e_2(1, mediaSourceFactory);
-        s5.q_2 newPlayer = builder.p011();
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(holder.context);
+        builder.setMediaSourceFactory(mediaSourceFactory);
+        ExoPlayer newPlayer = builder.build();
 
         holder.playerView.setPlayer(newPlayer);
-        newPlayer.t(mediaItem);
+        newPlayer.setMediaItem(mediaItem);
         // audioEnabled is read only when a player is built here. Changing it later does not change
         // the volume of the current player.
         float volume = holder.audioEnabled ? 1.0f : 0.0f;
-        newPlayer.Y(volume);
-        newPlayer.V(1);
-        newPlayer.U(true);
-        newPlayer.O();
+        newPlayer.setVolume(volume);
+        newPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
+        newPlayer.setPlayWhenReady(true);
+        newPlayer.prepare();
 
         // Kind 0 routes playback events back to this holder, with the source as payload, so the
         // error path can hand the same source on.
         PlayerEventHandler listener = new PlayerEventHandler(0, holder, source);
-        newPlayer.m.p011(listener);
+        newPlayer.addListener(listener);
 
         holder.player = newPlayer;
     }
 
     @Override
-    public final void play(com.bumptech.glide.o03x common) {
+    public final void bind(com.bumptech.glide.o03x common) {
         this.playerView.setVisibility(View.VISIBLE);
-        imageCallback.b = 0;
+        imageCallback.retryCount = 0;
         preparePlayer(this, common);
     }
 
@@ -119,9 +131,9 @@ public final class VideoPlayerHolder implements VideoPlayback {
     public final void release() {
         // player is set to null after release. A second release, or the next preparePlayer, then
         // skips the already released instance.
-        s5.q_2 p = player;
+        ExoPlayer p = player;
         if (p != null) {
-            p.P();
+            p.release();
         }
         player = null;
     }
