@@ -67,7 +67,7 @@ object PhotoStyleTask {
                 index
             }
             AvatarUtils.updateRetouchStatus(
-                BaseApplication.instance(),
+                BaseApplication.instance,
                 state.mainRequestId,
                 toRequestSnapshot(state),
                 type,

@@ -16,14 +16,14 @@ object PurchaseHandler {
     private val mutex = Mutex()
     // 核心补发工作方法：检查并重试待办的 verify 调用
     fun launchSync() {
-        if (ConfigManager.pendingPurchases.isEmpty()) {
+        if (ConfigManager.getPendingCoinPurchases().isEmpty()) {
             return
         }
         scope.launch {
             // Exits only once the pending list is empty, and entries are removed only after a true
             // result, so the loop keeps re-reading the list until every purchase has verified.
             while (true) {
-                val pendingPurchases = ConfigManager.pendingPurchases
+                val pendingPurchases = ConfigManager.getPendingCoinPurchases()
 
                 if (pendingPurchases.isEmpty()) {
                     break
@@ -31,13 +31,10 @@ object PurchaseHandler {
 
                 // Iterates over a copy because removePendingPurchase changes the live list during
                 // the loop.
-                for (purchase in ArrayList<PendingPurchaseMap>(pendingPurchases)) {
+                for (purchase in ArrayList<CustomPurchaseBean>(pendingPurchases)) {
                     try {
-                        val onlineVerifyResult = AvartarPackage.verifyPurchase(
-                            purchase,
-                            AppCoroutineTask(purchase),
-                            mutex
-                        )
+                        // A stored purchase is checked alone, without a subscription purchase.
+                        val onlineVerifyResult = mutex.withLock { AppCoroutineTask(purchase, null, 1).invoke(null) }
 
                         // Only an explicit true removes the entry; any other result or an
                         // exception leaves it for the next pass.
@@ -60,7 +57,7 @@ object PurchaseHandler {
         // Same mutex as the one handed to the retry path in launchSync.
         return mutex.withLock {
             withContext(Dispatchers.IO) {
-                AvartarPackage.verifyPurchase(bean, billingResult)
+                AppCoroutineTask(bean, billingResult, 1).invoke(null) as Boolean
             }
         }
     }
