@@ -23,7 +23,7 @@ import java.io.IOException
  * With a positive [type] and a known url the result is built directly, otherwise it is polled.
  */
 suspend fun CoroutineScope.pollAndFinish(viewModel: PollingViewModel, type: Int, bean: CreatingBean, sourceName: String, callback: (RestoreResultBean?, Int) -> Unit) {
-    val restoreBean: RestoreResultBean
+    val restoreBean: RestoreResultBean?
     // A positive type with a known url skips polling. Otherwise the result is fetched by polling
     // with the request id.
     if (type > 0 && bean.url.length > 0) {
@@ -31,13 +31,13 @@ suspend fun CoroutineScope.pollAndFinish(viewModel: PollingViewModel, type: Int,
         val list = listOf(bean.url)
         val requestId = bean.request_id
         // The known url becomes the only entry of the result list.
-        restoreBean = RestoreResultBean(1, null, null, list, requestId, sourceName, 6, null)
+        restoreBean = RestoreResultBean(status = 1, url = list, request_id = requestId, filePath = sourceName)
     } else {
-        restoreBean = PollingViewModel.pollResult(viewModel, viewModel, bean.request_id, this)
+        restoreBean = viewModel.pollResult(viewModel, bean.request_id, this)
     }
     val otherError = ErrorCode.ERROR_OTHER
     // Both branches report code 200.
-    PollingViewModel.onRestoreFinished(viewModel, callback, restoreBean, 200)
+    viewModel.onRestoreFinished(callback, restoreBean, 200)
 }
 
 /**
@@ -91,10 +91,10 @@ suspend fun CoroutineScope.createVideo(
         withContext(Dispatchers.IO, VideoLoadCoroutine(limit, videoPathList, vm, serviceCallback, null, 3) as suspend CoroutineScope.() -> VideoCreateResult)
     } catch (e: IOException) {
         val otherError = ErrorCode.ERROR_OTHER
-        VideoCreateResult(-102, null, null, null, 12, null)
+        VideoCreateResult(-102, null)
     } catch (e: Exception) {
         val otherError = ErrorCode.ERROR_OTHER
-        VideoCreateResult(-103, null, null, null, 12, null)
+        VideoCreateResult(-103, null)
     }
     // Catching Exception also swallows cancellation thrown by withContext. This rethrows it, so a
     // cancelled caller never delivers a result.

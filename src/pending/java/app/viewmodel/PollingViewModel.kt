@@ -44,7 +44,7 @@ class PollingViewModel : ViewModel() {
      * @param viewModel 协助轮询的viewModel
      * @param taskId 协助轮询的taskId
      */
-    private suspend fun pollResult(
+    internal suspend fun pollResult(
         viewModel: PollingViewModel,
         taskId: String,
         scope: CoroutineScope
@@ -69,7 +69,7 @@ class PollingViewModel : ViewModel() {
     /**
      * 恢复完成后需要处理的公共逻辑
      */
-    private suspend fun onRestoreFinished(onFinish: (RestoreResultBean?, Int) -> Unit, result: RestoreResultBean?, duration: Int) {
+    internal suspend fun onRestoreFinished(onFinish: (RestoreResultBean?, Int) -> Unit, result: RestoreResultBean?, duration: Int) {
         // onFinish always runs on the main thread.
         withContext(Dispatchers.Main) {
             onFinish(result, duration)

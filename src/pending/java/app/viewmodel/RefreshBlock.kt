@@ -44,6 +44,7 @@ import app.callbacks.RefaceSearchHost
 import app.callbacks.RefaceStyleHost
 import java.io.File
 import app.enhance.ImageResultBlock
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -84,13 +85,35 @@ class RefreshBlock(
     private val argTwo: Any?,
     private val holder: Any?,
     private val result: Any?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /*
+     * The launchers' forms: the captured values fill the last slots (argOne, label, argTwo, holder,
+     * result, in that order), then the completion, always null and not kept, then the variant.
+     */
+    constructor(argOne: Any?, label: Any?, argTwo: Any?, holder: Any?, result: Any?, completion: Continuation<*>?, variant: Int) :
+        this(variant, label, argOne, argTwo, holder, result)
+
+    constructor(label: Any?, argTwo: Any?, holder: Any?, result: Any?, completion: Continuation<*>?, variant: Int) :
+        this(variant, label, null, argTwo, holder, result)
+
+    constructor(argTwo: Any?, holder: Any?, result: Any?, completion: Continuation<*>?, variant: Int) :
+        this(variant, null, null, argTwo, holder, result)
+
+    constructor(holder: Any?, result: Any?, completion: Continuation<*>?, variant: Int) :
+        this(variant, null, null, null, holder, result)
+
+    /** As a launched block the body's result is dropped; [run] gives it to callers that need it. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
+
     /**
      * Each variant expects particular runtime types in label, argOne, argTwo, holder and result. A
      * value of another type throws ClassCastException when the cast for that variant runs.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun invoke(scope: CoroutineScope): Any? = when (variant) {
+    suspend fun run(scope: CoroutineScope): Any? = when (variant) {
         0 -> loadPreview(
             argOne as PreviewHost,
             label as String,
