@@ -27,6 +27,11 @@ class RemoveObjectTask(
     private val callType: Int,
 ) {
 
+    companion object {
+        /** The remove-object result query the search screens poll: the task's state and outputs. */
+        suspend operator fun invoke(input: String): SearchResultBean = RemoveObjectTask(input, 12).querySearchResult()
+    }
+
     /**
      * Return type depends on callType, so callers must cast. Any callType outside 0..11, negative
      * ones included, falls through to querySearchResult.
