@@ -31,6 +31,11 @@ public final class CoinShopViewModel extends ViewModel {
 
     public final Flow eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
 
+    /**
+     * The purchase flow's effects for the screen: a toast, the retry dialog, or back to idle.
+     */
+    public final Channel<PurchaseHolder> effectChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+
     public String currentTab = "CoinTab";
 
     public String pendingSku = "";

@@ -62,7 +62,7 @@ class RemoveObjectTask(
             // order. Reordering the parts changes the hash.
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             // linkedMapOf keeps the fields in insertion order: uid, request_id, md5.
-            val submitBodyMap = linkedMapOf("uid" to uid, "request_id" to input, "md5" to sign)
+            val submitBodyMap = linkedMapOf<String, Any>("uid" to uid, "request_id" to input, "md5" to sign)
             BaseApplication.apiClient.create(ApiService::class.java).insertFeedback(submitBodyMap)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -73,7 +73,7 @@ class RemoveObjectTask(
         try {
             val uid = com.bumptech.glide.o04c.p088()
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
-            val submitBodyMap = linkedMapOf("uid" to uid, "request_id" to input, "md5" to sign)
+            val submitBodyMap = linkedMapOf<String, Any>("uid" to uid, "request_id" to input, "md5" to sign)
             BaseApplication.apiClient.create(ApiService::class.java).subscribeNotice(submitBodyMap)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -88,7 +88,7 @@ class RemoveObjectTask(
         return try {
             val uid = com.bumptech.glide.o04c.p088()
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
-            val submitBodyMap = linkedMapOf("uid" to uid, "request_id" to input, "md5" to sign)
+            val submitBodyMap = linkedMapOf<String, Any>("uid" to uid, "request_id" to input, "md5" to sign)
             val apiResponse = BaseApplication.apiClient.create(ApiService::class.java).getAvatarResult(submitBodyMap)
             apiResponse.ret
             apiResponse.data
@@ -252,8 +252,8 @@ class RemoveObjectTask(
                 SearchResultBean(
                     request_id = requestId,
                     status = taskStatus,
-                    msg = taskMsg,
-                    url = outputUrls.getOrNull(1)
+                    message = taskMsg,
+                    resultList = outputUrls
                 )
             }
         } catch (e: Exception) {

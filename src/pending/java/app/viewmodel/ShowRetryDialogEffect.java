@@ -38,9 +38,9 @@ public final class ShowRetryDialogEffect extends PurchaseHolder {
         // purchase must be non-null, or hashCode throws.
         int hashCode = this.purchase.hashCode() * 31;
         Purchase purchase = this.subPurchase;
-        // A null subPurchase adds 0. Otherwise only its p011 field feeds the hash, while equals
+        // A null subPurchase adds 0. Otherwise only its original JSON feeds the hash, while equals
         // compares the whole object.
-        return hashCode + (purchase == null ? 0 : purchase.p011.hashCode());
+        return hashCode + (purchase == null ? 0 : purchase.getOriginalJson().hashCode());
     }
 
     public final String toString() {

@@ -27,40 +27,41 @@ suspend fun CoinShopViewModel.verifyPurchase(
         purchase: Purchase
     ) {
         // isLoading is cleared after verification whether it succeeded or not.
-        uiState.value = uiState.value.copy(isLoading = true)
+        state.value = CoinSubscriptionUiState.copy(state.value, true, null, null, null, null, false, 0, 0, 0x1FE)
         val verifySuccess =
             PurchaseHandler.verifyPurchase(
                 bean,
                 purchase
             )
-        uiState.value = uiState.value.copy(isLoading = false)
+        state.value = CoinSubscriptionUiState.copy(state.value, false, null, null, null, null, false, 0, 0, 0x1FE)
         // On failure the retry dialog gets the same bean and purchase, and no success toast or
         // IdleEffect is sent.
         if (!verifySuccess) {
             effectChannel.send(
                 ShowRetryDialogEffect(
-                    bean = bean,
-                    purchase = purchase
+                    bean,
+                    purchase
                 )
             )
             return
         }
         effectChannel.send(ShowToastEffect("Purchase Success!"))
-        effectChannel.send(IdleEffect)
+        effectChannel.send(IdleEffect.INSTANCE)
     }
 
 suspend fun ResourceViewModel.loadRefaceCategories(typeName: String, flag: Boolean, listener: RefaceDetailCallback) {
         val refaceCache = resources.getRefaceCache()
         // The cache is read on the caller's dispatcher; the filter coroutine is started on Main.
         withContext(Dispatchers.Main) {
-            RefaceCategoryFilterCoroutine(refaceCache, flag, listener, typeName)
+            RefaceCategoryFilterCoroutine(refaceCache, flag, listener, typeName, null, 0).invokeSuspend(Unit)
         }
     }
 
 suspend fun StyleCateViewModel.loadCateStyles(typeName: String,  flag: Boolean, listener: Function1<*, *>) {
         val refaceCache = repository.getRefaceCache()
         withContext(Dispatchers.Main) {
-            RefaceCategoryFilterCoroutine(refaceCache,  flag, listener, typeName)
+            @Suppress("UNCHECKED_CAST")
+            RefaceCategoryFilterCoroutine(refaceCache,  flag, listener as Function1<Any?, Any?>, typeName, null, 1).invokeSuspend(Unit)
         }
     }
 
