@@ -2,14 +2,14 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import kotlinx.coroutines.BuildersKt;
 import functions.ClickFunction;
 import app.avatarcache.AvatarListRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
-import scopes.LifecycleScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.common.TaskCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -25,14 +25,14 @@ public final class OrderHistoryViewModel extends ViewModel {
      * state is the repository's filterCacheLiveData itself, not a copy, so it changes whenever the
      * repository updates it.
      */
-    public final MutableLiveData state = this.events.filterCacheLiveData;
+    public final LiveData state = this.events.getFilterCacheLiveData();
     public final MutableLiveData isLoading = new MutableLiveData(null);
     public final MutableLiveData errors = new MutableLiveData(null);
 
     public final void load(ClickFunction callback) {
         // Runs TaskCoroutine in this view model's scope on CoroutineContexts and passes callback
         // to it.
-        LifecycleScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher configDispatchers = kotlinx.coroutines.Dispatchers.getDefault();
         CoroutineDispatcher coroutineContexts = Dispatchers.getIO();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, callback, null, 10));

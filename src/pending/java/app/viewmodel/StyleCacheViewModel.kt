@@ -25,6 +25,9 @@ class StyleCacheViewModel : ViewModel() {
     private val _styles = MutableLiveData<List<AIPhotosV3StyleBean>>()
     val styles: LiveData<List<AIPhotosV3StyleBean>> = _styles
 
+    /** The style list the cache loader posts into. */
+    internal val mutableStyles get() = _styles
+
     /** 依次删除旧版风格列表缓存 */
     suspend fun preloadStyleLists() {
         AvatarListRepository.deleteStyleCacheEntry("ai_photos_style_female_list")

@@ -86,7 +86,7 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
                     val parsed = owner.parseStyleList(styleCache.json)
                     // An empty parse result leaves the list already shown untouched.
                     if (parsed.isEmpty()) return Unit
-                    owner.mutableStyles.submitList(parsed)
+                    owner.mutableStyles.postValue(parsed)
                     return Unit
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -95,7 +95,7 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
             }
             1 -> {
                 val owner = capturedArg as OrderHistoryViewModel
-                owner.repository.getFilterCacheDao().deleteFilterCacheBean()
+                owner.events.getFilterCacheDao().deleteFilterCacheBean()
                 return Unit
             }
             2 -> {
@@ -245,11 +245,11 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
                 val entity = AvatarListChildEntity(
                     requestId = owner.requestId!!,
                     status = 4,
-                    funcType = MundoFunc.FUTURE_BABY.value
+                    toolType = MundoFunc.FUTURE_BABY.value
                 )
                 entity.original = paths.joinToString("\u001f")
                 entity.selectedGender = owner.gender
-                entity.fromHotSpot = owner.isFromHotspot
+                entity.isFromHotSpot = owner.isFromHotspot
                 val source = owner.hotspotSource
                 // A null hotspot source is stored as an empty string.
                 entity.hotSpotSource = source ?: ""
@@ -281,7 +281,7 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
                 val entity = AvatarListChildEntity(
                     requestId = owner.requestId!!,
                     status = 4,
-                    funcType = MundoFunc.RETAKE.value
+                    toolType = MundoFunc.RETAKE.value
                 )
                 entity.original = cachedPath
                 // Width and height fall back to 0 when the size is null or has fewer than two
@@ -289,7 +289,7 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
                 entity.originWidth = size?.getOrNull(0) ?: 0
                 entity.originHeight = size?.getOrNull(1) ?: 0
                 entity.temp2_string = owner.prompts
-                entity.fromHotSpot = owner.isFromHotSpot
+                entity.isFromHotSpot = owner.isFromHotSpot
                 val source = owner.hotSpotSource
                 entity.hotSpotSource = source ?: ""
                 AvatarListRepository().upsertEntity(owner.retrySourceRequestId, entity)
