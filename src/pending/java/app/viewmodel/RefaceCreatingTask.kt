@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun refaceCreatingTask(repository: RefaceRepository, requestId: String, listener: GenerateResultCallback, styleId: String, uploadPath: String, needCompress: Boolean) {
     // The call runs on the IO dispatcher.
     val uploadBean: RefaceCreatingBean = withContext(Dispatchers.IO) {
-        RefaceCreatingCall(requestId)
+        createRefaceRequest(requestId)
     }
     // Success needs both a 200 status and a non-empty result. Otherwise the listener gets null
     // plus the status code.

@@ -8,12 +8,22 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.ViewModel
 
+/** The reface request's owner, as the request functions name it. */
+typealias RefaceRepository = RefaceResultViewModel
+
 class RefaceResultViewModel : ViewModel() {
 
-    private val scope = MainScope()
+    internal val scope = MainScope()
     private lateinit var getResultJob: Job
 
-    private suspend fun processRefaceResult(callback: GenerateResultCallback, bean: RefaceResultBean, tokenCost: Int) {
+    /** The running reface request, which cancelPendingJob stops. */
+    internal var pendingJob: Job
+        get() = getResultJob
+        set(value) {
+            getResultJob = value
+        }
+
+    internal suspend fun processRefaceResult(callback: GenerateResultCallback, bean: RefaceResultBean?, tokenCost: Int) {
         // The result task runs on the main thread and completes before the pending job is
         // cancelled.
         withContext(Dispatchers.Main) {
