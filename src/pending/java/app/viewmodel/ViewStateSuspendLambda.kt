@@ -61,7 +61,7 @@ suspend fun StyleCateViewModel.loadCateStyles(typeName: String,  flag: Boolean, 
         val refaceCache = repository.getRefaceCache()
         withContext(Dispatchers.Main) {
             @Suppress("UNCHECKED_CAST")
-            RefaceCategoryFilterCoroutine(refaceCache,  flag, listener as Function1<Any?, Any?>, typeName, null, 1).invokeSuspend(Unit)
+            RefaceCategoryFilterCoroutine(refaceCache,  flag, listener as (Any?) -> Any?, typeName, null, 1).invokeSuspend(Unit)
         }
     }
 

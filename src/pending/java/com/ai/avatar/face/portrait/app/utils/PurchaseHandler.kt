@@ -39,7 +39,7 @@ object PurchaseHandler {
                         // Only an explicit true removes the entry; any other result or an
                         // exception leaves it for the next pass.
                         if (onlineVerifyResult == true) {
-                            ConfigManager.removePendingPurchase(purchase.productId)
+                            ConfigManager.removePendingPurchase(purchase.productIds.firstOrNull() ?: "")
                         }
 
                     } catch (_: Exception) {
