@@ -14,6 +14,8 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.Lifecycle
+import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.flow.Flow
 import app.common.FlowCollectBlock
 import cd.ConfigResult
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
@@ -61,15 +63,15 @@ import app.retouch.RetouchMeta
 import app.retouch.RetouchStack
 import app.retouch.RetouchStyle
 import app.billing.ConfigMerger
-import app.dialog.PhotoCropController
+import app.dialog.SelectPhotoDialog as PhotoCropController
 import tf.BitmapCallback
 import app.codec.SourceImageCallback
 import app.aitools.AvatarListViewModel
 import app.aitools.ListRefreshBlock
-import app.removeobject.result.MaskCallback
-import app.removeobject.result.MaskLayer
+import app.removeobject.result.RemoveObjectClickHandler as MaskCallback
+import app.removeobject.result.AutoRemoveObjectBean as MaskLayer
 import app.removeobject.result.MaskResultBlock
-import app.removeobject.result.RemoveObjectController
+import app.removeobject.result.RemoveObjectViewModel as RemoveObjectController
 import app.removeobject.result.RemoveResultIntents
 import app.removeobject.result.SourceImageController
 import app.databinding.FilterResultBinding
@@ -127,7 +129,7 @@ class RefreshBlock(
         4 -> fetchCategoryPatterns()
         5 -> fetchCategoryPatternsFast()
         // Variant 6 needs the calling scope itself to be a t0.z0_2.
-        6 -> collectWhileStarted(scope as t0.z0_2)
+        6 -> collectWhileStarted(scope as ProduceStateScope<Any?>)
         7 -> createVideo()
         8 -> reportAiPhotoResult(holder as AIPhotosResultActivity, result as AiPhotoResultState)
         9 -> reportFilterResult(holder as FilterResultActivity)
@@ -365,10 +367,10 @@ class RefreshBlock(
         }
     }
 
-    private suspend fun collectWhileStarted(stateScope: t0.z0_2) {
+    private suspend fun collectWhileStarted(stateScope: ProduceStateScope<Any?>) {
         val lifecycle = label as Lifecycle
         val minActiveState = argTwo as Lifecycle.State
-        val collectBlock = FlowCollectBlock(holder as CoroutineContext, result as jo.o08g, stateScope, null, 23)
+        val collectBlock = FlowCollectBlock(holder as CoroutineContext, result as Flow<Any?>, stateScope, null, 23)
         // Passing INITIALIZED is rejected before any work starts.
         if (minActiveState == Lifecycle.State.INITIALIZED) {
             throw IllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
@@ -450,8 +452,8 @@ class RefreshBlock(
         controller: RemoveObjectController,
         callback: MaskCallback
     ) {
-        val uiDispatcher = controller.uiDispatcher
-        val bitmap = view.maskBitmap()
+        val uiDispatcher = controller.ioDispatcher
+        val bitmap = view.createMaskBitmap()
         // Result codes sent to the callback: 0 means there were no layers and no mask, 1 means the
         // first bitmap had no config, and 2 means the first bitmap was missing or had a zero width
         // or height.
@@ -462,7 +464,7 @@ class RefreshBlock(
         // Invariant: when first is non-null, it is also the first element of list1. It is either
         // items[0].bitmap, which the loop adds first, or the mask bitmap, which is the only entry
         // when items is empty. So list1[0] cannot go out of range on this path.
-        val first = if (items.isNotEmpty()) items[0].bitmap else bitmap
+        val first = if (items.isNotEmpty()) items[0].maskBitmap else bitmap
         val width = first?.width ?: 0
         val height = first?.height ?: 0
         if (width != 0 && height != 0 && first != null) {
@@ -470,7 +472,7 @@ class RefreshBlock(
             if (config != null) {
                 val list = ArrayList<Bitmap>()
                 for (item in items) {
-                    item.bitmap?.let { list.add(it) }
+                    item.maskBitmap?.let { list.add(it) }
                 }
                 val list1 = list.toMutableList()
                 if (bitmap != null) list1.add(bitmap)
@@ -639,7 +641,7 @@ class RefreshBlock(
         // savedPath is only overwritten on success, so a failed save keeps the previous path. The
         // main-thread block still receives the null path.
         if (path != null) {
-            controller.savedPath = path
+            controller.demoJson = path
         }
         withContext(Dispatchers.Main, asBlock<Any?>(PhotoSavedBlock(controller, path, bean, null, 18)))
     }
@@ -753,7 +755,7 @@ class RefreshBlock(
         controller: RemoveObjectController,
         callback: BitmapCallback
     ) {
-        val uiDispatcher = controller.uiDispatcher
+        val uiDispatcher = controller.ioDispatcher
         val imageLoader = da.a_2(context).p100()
         val builder = x9.o09h(context)
         builder.p033 = url
