@@ -8,16 +8,16 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PhotoStyleViewModel extends ViewModel {
-    public final LiveData liveData;
+    public final MutableLiveData liveData;
     public final AvatarListRepository repository = new AvatarListRepository();
 
     public PhotoStyleViewModel() {
         // This is the repository's own refaceCacheLiveData object, not a separate copy, so
         // observers see its updates.
-        this.liveData = this.repository.getRefaceCacheLiveData();
+        this.liveData = this.repository.refaceCacheLiveData;
     }
 
     public final void requestStyles(Function1 callback) {
