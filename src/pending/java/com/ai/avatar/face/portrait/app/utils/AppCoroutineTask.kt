@@ -276,14 +276,14 @@ class AppCoroutineTask(
             // signature.
             params["md5"] = CipherUtils.md5(signature.toByteArray())
             val apiService = BaseApplication.apiClient.create(ApiService::class.java)
-            val requestParams = LinkedHashMap<String, String?>()
+            val requestParams = LinkedHashMap<String, Any?>()
             requestParams.putAll(params)
             val response = apiService.buyCoins("android", requestParams) as ApiResponse<*>
             // Any ret other than 200 or 40119 returns false and leaves the pending record stored.
             if (response.ret != 200 && response.ret != 40119) {
                 return false
             }
-            val context = BaseApplication.getAppContext()
+            val context = BaseApplication.instance
             // The shared view model is created lazily with the application context before refresh
             // is called.
             if (com.bumptech.glide.o05v.p011 == null) {
@@ -292,14 +292,14 @@ class AppCoroutineTask(
             com.bumptech.glide.o05v.p011!!.refresh()
             // This drops every stored entry that isSame treats as equal to bean and writes the
             // rest back. It is reached only after the server accepted the purchase.
-            val pending = PendingPurchaseStore.load()
+            val pending = ConfigManager.getPendingCoinPurchases()
             val remaining = ArrayList<CustomPurchaseBean>()
             for (item in pending) {
-                if (!PendingPurchaseStore.isSame(item, bean)) {
+                if (!ConfigManager.isSamePurchase(item, bean)) {
                     remaining.add(item)
                 }
             }
-            PendingPurchaseStore.save(remaining)
+            ConfigManager.savePendingCoinPurchases(remaining)
             return true
         } catch (e: Exception) {
             e.printStackTrace()
