@@ -228,7 +228,7 @@ class RefreshBlock(
         } finally {
             // Runs on every path, including a missing cache and a parse or cast failure. The
             // callback always receives the match, which stays null in those cases.
-            withContext(Dispatchers.Main, asBlock<Any?>(FilterLookupBlock(callback, match, null, 3)))
+            withContext(Dispatchers.Main, asBlock<Any?>(MainThreadBlock(callback, match, null, 3)))
         }
     }
 
@@ -240,7 +240,7 @@ class RefreshBlock(
             // A null category id is answered at once with an empty match, without reading the
             // cache.
             if (cateId == null) {
-                withContext(Dispatchers.Main, asBlock<Any?>(RefaceLookupBlock(host, match, null, 0)))
+                withContext(Dispatchers.Main, asBlock<Any?>(MainThreadBlock(host, match, null, 0)))
                 return
             }
             val cacheBean = (holder as StyleLookupViewModel).repository.getRefaceCache()
@@ -254,7 +254,7 @@ class RefreshBlock(
         } catch (e: Exception) {
             // A failed lookup still reports the current match below.
         } finally {
-            withContext(Dispatchers.Main, asBlock<Any?>(RefaceLookupBlock(host, match, null, 1)))
+            withContext(Dispatchers.Main, asBlock<Any?>(MainThreadBlock(host, match, null, 1)))
         }
     }
 
