@@ -699,7 +699,7 @@ class PurchaseEventLambda(
                         // model is cleared.
                         vm.viewModelScope.launch {
                             // Coins come from the server alone, once it accepts the purchase token
-                            val accepted = AppCoroutineTask(customPurchaseBean, purchase, 1).invoke(null) == true
+                            val accepted = AppCoroutineTask(customPurchaseBean, purchase, 1).run(null) == true
                             PurchaseCoinsTask(if (accepted) 4 else 0, vm).run()
                         }
                     }

@@ -81,7 +81,7 @@ class AppCoroutineTask(
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?,
     @JvmField val caseIndex: Int
-) : suspend (Any?) -> Any? {
+) : suspend (Any?) -> Unit {
 
     /**
      * This leaves firstArg null, so it only fits cases that read secondArg alone.
@@ -101,7 +101,12 @@ class AppCoroutineTask(
 
     constructor(activity: SplashActivity, callback: c6.m0_2) : this(activity, callback, 7)
 
-    override suspend fun invoke(receiver: Any?): Any? {
+    /** As a launched block the body's result is dropped; [run] gives it to callers that need it. */
+    override suspend fun invoke(receiver: Any?) {
+        run(receiver)
+    }
+
+    suspend fun run(receiver: Any?): Any? {
         // Any index outside 0 to 28 falls through to useDatabaseConnection.
         return when (caseIndex) {
             0 -> uploadAgingPhotos()

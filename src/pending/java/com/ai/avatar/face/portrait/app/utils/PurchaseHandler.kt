@@ -34,7 +34,7 @@ object PurchaseHandler {
                 for (purchase in ArrayList<CustomPurchaseBean>(pendingPurchases)) {
                     try {
                         // A stored purchase is checked alone, without a subscription purchase.
-                        val onlineVerifyResult = mutex.withLock { AppCoroutineTask(purchase, null, 1).invoke(null) }
+                        val onlineVerifyResult = mutex.withLock { AppCoroutineTask(purchase, null, 1).run(null) }
 
                         // Only an explicit true removes the entry; any other result or an
                         // exception leaves it for the next pass.
@@ -57,7 +57,7 @@ object PurchaseHandler {
         // Same mutex as the one handed to the retry path in launchSync.
         return mutex.withLock {
             withContext(Dispatchers.IO) {
-                AppCoroutineTask(bean, billingResult, 1).invoke(null) as Boolean
+                AppCoroutineTask(bean, billingResult, 1).run(null) as Boolean
             }
         }
     }
