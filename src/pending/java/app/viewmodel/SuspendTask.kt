@@ -270,7 +270,7 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
             }
             16 -> {
                 val owner = capturedArg as ConstraintTrackingWorker
-                val result = ConstraintTrackingWorker.doWork(owner)
+                val result = owner.doWork()
                 return result
             }
             17 -> {

@@ -49,7 +49,7 @@ public final class MultiScreenTextWatcher implements TextWatcher {
                 return;
             }
             case 1:
-                ((ActivityRefaceSearchBinding) ((RefaceSearchActivity) this.target).getBinding()).clearButton
+                ((ActivityRefaceSearchBinding) ((RefaceSearchActivity) this.target).getBinding()).delete
                         .setVisibility(editable != null && editable.length() != 0 ? View.VISIBLE : View.GONE);
                 return;
             case 2: {
