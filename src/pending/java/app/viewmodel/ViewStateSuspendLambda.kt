@@ -109,7 +109,8 @@ suspend fun TryMoreViewModel.refreshTryMore(isActive: Boolean) {
         } else {
             viewModel.registry.fetch().getOrElse { TryMoreCache() }
         }
-        val existingVisibleSections = TryMoreSectionAdapter.filterVisible(existingCache.sections)
+        @Suppress("UNCHECKED_CAST")
+        val existingVisibleSections = TryMoreSectionAdapter.filterVisible(existingCache.sections as List<com.ai.avatar.face.portrait.app.model.MundoSectionsBean>)
         // Shows loading only when neither the old state nor the cache has visible sections, so a
         // refresh over existing content does not show a spinner.
         viewModel.state.postValue(
