@@ -1073,6 +1073,40 @@ object SecondaryEditSessionHelper {
 
     // The AI photo state types below are nested here as a namespace.
     @Keep
+    /*
+     * The names the screens call these by.
+     */
+
+    /** Whether the session holds a state for [page]; see containsPage. */
+    @JvmStatic
+    fun hasPageState(entity: SecondaryEditSessionEntity, page: Page): Boolean = containsPage(entity, page)
+
+    /** The stored state JSON of [page]; see getPageState. */
+    @JvmStatic
+    fun resolvePageStateJson(entity: SecondaryEditSessionEntity, page: Page): String? = getPageState(entity, page)
+
+    /** Where a screen that finds this session should send the user; see findRecoveryTarget. */
+    @JvmStatic
+    fun resolveRecoveryTarget(context: Context, session: SecondaryEditSessionEntity, hostPage: Page): RecoveryTarget? =
+        findRecoveryTarget(context, session, hostPage)
+
+    /** The session's task state, idle when none is stored; see parseTaskState. */
+    @JvmStatic
+    fun getTaskState(entity: SecondaryEditSessionEntity): TaskState = parseTaskState(entity)
+
+    /** The key that tells one task failure from another; see taskStateKey. */
+    @JvmStatic
+    fun failureKey(taskState: TaskState): String = taskStateKey(taskState)
+
+    /** Marks the session's task as failed with [errorCode]; see failTaskAsync. */
+    @JvmStatic
+    fun reportTaskError(errorCode: Int, mainRequestId: String, errorMessage: String?) =
+        failTaskAsync(errorCode, mainRequestId, errorMessage)
+
+    /** Leaves [page]: the session forgets it and the pages after it; see abandonFromAsync. */
+    @JvmStatic
+    fun discardPage(mainRequestId: String, page: Page) = abandonFromAsync(mainRequestId, page)
+
     data class AiPhotosDetailState(
         val mainRequestId: String,
         val styleId: Int,
