@@ -1107,6 +1107,31 @@ object SecondaryEditSessionHelper {
     @JvmStatic
     fun discardPage(mainRequestId: String, page: Page) = abandonFromAsync(mainRequestId, page)
 
+    /** The stored state JSON of [page]; see getPageState. */
+    @JvmStatic
+    fun getPageStateJson(entity: SecondaryEditSessionEntity, page: Page): String? = getPageState(entity, page)
+
+    /** Whether the session holds a state for [page]; see containsPage. */
+    @JvmStatic
+    fun hasState(entity: SecondaryEditSessionEntity, page: Page): Boolean = containsPage(entity, page)
+
+    /** Puts the session's task back to idle, dropping a shown error; see clearTaskState. */
+    @JvmStatic
+    fun clearTaskError(mainRequestId: String) = clearTaskState(mainRequestId)
+
+    /** Puts the session's task back to idle; see clearTaskState. */
+    @JvmStatic
+    fun resetTaskState(mainRequestId: String) = clearTaskState(mainRequestId)
+
+    /** The stored session of [mainRequestId], or null; see warmUpCachesAndFetch. */
+    suspend fun load(mainRequestId: String): SecondaryEditSessionEntity? = warmUpCachesAndFetch(mainRequestId)
+
+    /** The stored session of [mainRequestId], or null; see warmUpCachesAndFetch. */
+    suspend fun getSession(mainRequestId: String): SecondaryEditSessionEntity? = warmUpCachesAndFetch(mainRequestId)
+
+    /** Removes the session of [mainRequestId] once its work is done; see clear. */
+    suspend fun deleteSession(mainRequestId: String) = clear(mainRequestId)
+
     data class AiPhotosDetailState(
         val mainRequestId: String,
         val styleId: Int,
