@@ -1132,6 +1132,18 @@ object SecondaryEditSessionHelper {
     /** Removes the session of [mainRequestId] once its work is done; see clear. */
     suspend fun deleteSession(mainRequestId: String) = clear(mainRequestId)
 
+    /** The stored session of [mainRequestId], or null; see warmUpCachesAndFetch. */
+    suspend fun fetch(mainRequestId: String): SecondaryEditSessionEntity? = warmUpCachesAndFetch(mainRequestId)
+
+    /** The stored session of [mainRequestId], or null; see warmUpCachesAndFetch. */
+    suspend fun getEntity(mainRequestId: String): SecondaryEditSessionEntity? = warmUpCachesAndFetch(mainRequestId)
+
+    /** Removes the session of [mainRequestId] once its result is taken; see clear. */
+    suspend fun completeSession(mainRequestId: String) = clear(mainRequestId)
+
+    /** Removes the session of [mainRequestId], rolling its edit back; see clear. */
+    suspend fun clearSession(mainRequestId: String) = clear(mainRequestId)
+
     data class AiPhotosDetailState(
         val mainRequestId: String,
         val styleId: Int,
