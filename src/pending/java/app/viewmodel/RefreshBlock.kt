@@ -14,6 +14,8 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.Lifecycle
+import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.flow.Flow
 import app.common.FlowCollectBlock
 import cd.ConfigResult
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
@@ -44,6 +46,7 @@ import app.callbacks.RefaceSearchHost
 import app.callbacks.RefaceStyleHost
 import java.io.File
 import app.enhance.ImageResultBlock
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -60,15 +63,15 @@ import app.retouch.RetouchMeta
 import app.retouch.RetouchStack
 import app.retouch.RetouchStyle
 import app.billing.ConfigMerger
-import app.dialog.PhotoCropController
+import app.dialog.SelectPhotoDialog as PhotoCropController
 import tf.BitmapCallback
 import app.codec.SourceImageCallback
 import app.aitools.AvatarListViewModel
 import app.aitools.ListRefreshBlock
-import app.removeobject.result.MaskCallback
-import app.removeobject.result.MaskLayer
+import app.removeobject.result.RemoveObjectClickHandler as MaskCallback
+import app.removeobject.result.AutoRemoveObjectBean as MaskLayer
 import app.removeobject.result.MaskResultBlock
-import app.removeobject.result.RemoveObjectController
+import app.removeobject.result.RemoveObjectViewModel as RemoveObjectController
 import app.removeobject.result.RemoveResultIntents
 import app.removeobject.result.SourceImageController
 import app.databinding.FilterResultBinding
@@ -84,13 +87,35 @@ class RefreshBlock(
     private val argTwo: Any?,
     private val holder: Any?,
     private val result: Any?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /*
+     * The launchers' forms: the captured values fill the last slots (argOne, label, argTwo, holder,
+     * result, in that order), then the completion, always null and not kept, then the variant.
+     */
+    constructor(argOne: Any?, label: Any?, argTwo: Any?, holder: Any?, result: Any?, completion: Continuation<*>?, variant: Int) :
+        this(variant, label, argOne, argTwo, holder, result)
+
+    constructor(label: Any?, argTwo: Any?, holder: Any?, result: Any?, completion: Continuation<*>?, variant: Int) :
+        this(variant, label, null, argTwo, holder, result)
+
+    constructor(argTwo: Any?, holder: Any?, result: Any?, completion: Continuation<*>?, variant: Int) :
+        this(variant, null, null, argTwo, holder, result)
+
+    constructor(holder: Any?, result: Any?, completion: Continuation<*>?, variant: Int) :
+        this(variant, null, null, null, holder, result)
+
+    /** As a launched block the body's result is dropped; [run] gives it to callers that need it. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
+
     /**
      * Each variant expects particular runtime types in label, argOne, argTwo, holder and result. A
      * value of another type throws ClassCastException when the cast for that variant runs.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun invoke(scope: CoroutineScope): Any? = when (variant) {
+    suspend fun run(scope: CoroutineScope): Any? = when (variant) {
         0 -> loadPreview(
             argOne as PreviewHost,
             label as String,
@@ -104,7 +129,7 @@ class RefreshBlock(
         4 -> fetchCategoryPatterns()
         5 -> fetchCategoryPatternsFast()
         // Variant 6 needs the calling scope itself to be a t0.z0_2.
-        6 -> collectWhileStarted(scope as t0.z0_2)
+        6 -> collectWhileStarted(scope as ProduceStateScope<Any?>)
         7 -> createVideo()
         8 -> reportAiPhotoResult(holder as AIPhotosResultActivity, result as AiPhotoResultState)
         9 -> reportFilterResult(holder as FilterResultActivity)
@@ -203,7 +228,7 @@ class RefreshBlock(
         } finally {
             // Runs on every path, including a missing cache and a parse or cast failure. The
             // callback always receives the match, which stays null in those cases.
-            withContext(Dispatchers.Main, asBlock<Any?>(FilterLookupBlock(callback, match, null, 3)))
+            withContext(Dispatchers.Main, asBlock<Any?>(MainThreadBlock(callback, match, null, 3)))
         }
     }
 
@@ -215,7 +240,7 @@ class RefreshBlock(
             // A null category id is answered at once with an empty match, without reading the
             // cache.
             if (cateId == null) {
-                withContext(Dispatchers.Main, asBlock<Any?>(RefaceLookupBlock(host, match, null, 0)))
+                withContext(Dispatchers.Main, asBlock<Any?>(MainThreadBlock(host, match, null, 0)))
                 return
             }
             val cacheBean = (holder as StyleLookupViewModel).repository.getRefaceCache()
@@ -229,7 +254,7 @@ class RefreshBlock(
         } catch (e: Exception) {
             // A failed lookup still reports the current match below.
         } finally {
-            withContext(Dispatchers.Main, asBlock<Any?>(RefaceLookupBlock(host, match, null, 1)))
+            withContext(Dispatchers.Main, asBlock<Any?>(MainThreadBlock(host, match, null, 1)))
         }
     }
 
@@ -342,10 +367,10 @@ class RefreshBlock(
         }
     }
 
-    private suspend fun collectWhileStarted(stateScope: t0.z0_2) {
+    private suspend fun collectWhileStarted(stateScope: ProduceStateScope<Any?>) {
         val lifecycle = label as Lifecycle
         val minActiveState = argTwo as Lifecycle.State
-        val collectBlock = FlowCollectBlock(holder as CoroutineContext, result as jo.o08g, stateScope, null, 23)
+        val collectBlock = FlowCollectBlock(holder as CoroutineContext, result as Flow<Any?>, stateScope, null, 23)
         // Passing INITIALIZED is rejected before any work starts.
         if (minActiveState == Lifecycle.State.INITIALIZED) {
             throw IllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
@@ -427,8 +452,8 @@ class RefreshBlock(
         controller: RemoveObjectController,
         callback: MaskCallback
     ) {
-        val uiDispatcher = controller.uiDispatcher
-        val bitmap = view.maskBitmap()
+        val uiDispatcher = controller.ioDispatcher
+        val bitmap = view.createMaskBitmap()
         // Result codes sent to the callback: 0 means there were no layers and no mask, 1 means the
         // first bitmap had no config, and 2 means the first bitmap was missing or had a zero width
         // or height.
@@ -439,7 +464,7 @@ class RefreshBlock(
         // Invariant: when first is non-null, it is also the first element of list1. It is either
         // items[0].bitmap, which the loop adds first, or the mask bitmap, which is the only entry
         // when items is empty. So list1[0] cannot go out of range on this path.
-        val first = if (items.isNotEmpty()) items[0].bitmap else bitmap
+        val first = if (items.isNotEmpty()) items[0].maskBitmap else bitmap
         val width = first?.width ?: 0
         val height = first?.height ?: 0
         if (width != 0 && height != 0 && first != null) {
@@ -447,7 +472,7 @@ class RefreshBlock(
             if (config != null) {
                 val list = ArrayList<Bitmap>()
                 for (item in items) {
-                    item.bitmap?.let { list.add(it) }
+                    item.maskBitmap?.let { list.add(it) }
                 }
                 val list1 = list.toMutableList()
                 if (bitmap != null) list1.add(bitmap)
@@ -616,7 +641,7 @@ class RefreshBlock(
         // savedPath is only overwritten on success, so a failed save keeps the previous path. The
         // main-thread block still receives the null path.
         if (path != null) {
-            controller.savedPath = path
+            controller.demoJson = path
         }
         withContext(Dispatchers.Main, asBlock<Any?>(PhotoSavedBlock(controller, path, bean, null, 18)))
     }
@@ -730,7 +755,7 @@ class RefreshBlock(
         controller: RemoveObjectController,
         callback: BitmapCallback
     ) {
-        val uiDispatcher = controller.uiDispatcher
+        val uiDispatcher = controller.ioDispatcher
         val imageLoader = da.a_2(context).p100()
         val builder = x9.o09h(context)
         builder.p033 = url

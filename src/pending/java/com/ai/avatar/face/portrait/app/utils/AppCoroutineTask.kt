@@ -81,7 +81,7 @@ class AppCoroutineTask(
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?,
     @JvmField val caseIndex: Int
-) : suspend (Any?) -> Any? {
+) : suspend (Any?) -> Unit {
 
     /**
      * This leaves firstArg null, so it only fits cases that read secondArg alone.
@@ -101,7 +101,12 @@ class AppCoroutineTask(
 
     constructor(activity: SplashActivity, callback: c6.m0_2) : this(activity, callback, 7)
 
-    override suspend fun invoke(receiver: Any?): Any? {
+    /** As a launched block the body's result is dropped; [run] gives it to callers that need it. */
+    override suspend fun invoke(receiver: Any?) {
+        run(receiver)
+    }
+
+    suspend fun run(receiver: Any?): Any? {
         // Any index outside 0 to 28 falls through to useDatabaseConnection.
         return when (caseIndex) {
             0 -> uploadAgingPhotos()
@@ -276,14 +281,14 @@ class AppCoroutineTask(
             // signature.
             params["md5"] = CipherUtils.md5(signature.toByteArray())
             val apiService = BaseApplication.apiClient.create(ApiService::class.java)
-            val requestParams = LinkedHashMap<String, String?>()
+            val requestParams = LinkedHashMap<String, Any?>()
             requestParams.putAll(params)
             val response = apiService.buyCoins("android", requestParams) as ApiResponse<*>
             // Any ret other than 200 or 40119 returns false and leaves the pending record stored.
             if (response.ret != 200 && response.ret != 40119) {
                 return false
             }
-            val context = BaseApplication.getAppContext()
+            val context = BaseApplication.instance
             // The shared view model is created lazily with the application context before refresh
             // is called.
             if (com.bumptech.glide.o05v.p011 == null) {
@@ -292,14 +297,14 @@ class AppCoroutineTask(
             com.bumptech.glide.o05v.p011!!.refresh()
             // This drops every stored entry that isSame treats as equal to bean and writes the
             // rest back. It is reached only after the server accepted the purchase.
-            val pending = PendingPurchaseStore.load()
+            val pending = ConfigManager.getPendingCoinPurchases()
             val remaining = ArrayList<CustomPurchaseBean>()
             for (item in pending) {
-                if (!PendingPurchaseStore.isSame(item, bean)) {
+                if (!ConfigManager.isSamePurchase(item, bean)) {
                     remaining.add(item)
                 }
             }
-            PendingPurchaseStore.save(remaining)
+            ConfigManager.savePendingCoinPurchases(remaining)
             return true
         } catch (e: Exception) {
             e.printStackTrace()
