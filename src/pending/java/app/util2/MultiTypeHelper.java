@@ -40,16 +40,16 @@ import fl.FactoryKey;
 import fl.DayConfigItem;
 import fl.DynamicConfigManager;
 
-import app.navigation.AdNetworkLookup;
+import app.navigation.MediationMapper;
 
-import h8.ResultListener;
+import androidx.room.migration.AutoMigrationSpec;
 
 import app.core.GdprTool;
 
 
 import i6.MediaSourceInitializer;
 
-import il.CharDecoder;
+import app.common.SharedUtils;
 
 import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
@@ -69,30 +69,27 @@ import jm.RenderEngine;
 
 import kn.ScrollRequest;
 
-import lp.SuffixDatabase;
-
 import mm.ScaleConfig;
 
-import o8.WorkDatabase2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import pp.SectionViewHolder;
+import okio.ByteString;
 
 import qd.ConfigReader;
 
 import ri.FeatureMediaLoadCallback;
 
-import sl.ChunkDecoder;
-import sl.ChunkReader;
+import app.datamatrix.ChunkDecoder;
+import app.datamatrix.ChunkReader;
 
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zo.ByteUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
-public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v, d_2, ScrollRequest, MediaSourceInitializer, EngineCallback, zaq, ConfigReader, ChunkDecoder, ComponentFactory<Object> {
+public class MultiTypeHelper implements OnCompleteListener, AutoMigrationSpec, o05v, d_2, ScrollRequest, MediaSourceInitializer, EngineCallback, zaq, ConfigReader, ChunkDecoder, ComponentFactory<Object> {
 
     public final int type;
 
@@ -140,18 +137,17 @@ public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v
         char high = (char)(i / 256);
         char low = (char)(i % 256);
         String pair = new String(new char[] { high, low });
-        reader.output.append(pair);
+        reader.codewords.append(pair);
         buf.delete(0, 3);
     }
 
     // Binary search over newline-separated entries in bytes for the labels joined by '.'.
-    public static final String searchPattern(SectionViewHolder bytes, SectionViewHolder[] byteSets, int startIndex) {
-        SectionViewHolder label = SuffixDatabase.label;
+    public static final String searchPattern(ByteString bytes, ByteString[] byteSets, int startIndex) {
         int endLine = bytes.size();
         int startLine = 0;
         while (startLine < endLine) {
             int mid;
-            for (mid = (startLine + endLine) / 2; mid > -1 && bytes.byteAt(mid) != 10; mid--) {
+            for (mid = (startLine + endLine) / 2; mid > -1 && bytes.getByte(mid) != 10; mid--) {
             }
 
             int lineStart = mid + 1;
@@ -159,7 +155,7 @@ public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v
             int lineEnd;
             while (true) {
                 lineEnd = lineStart + offset;
-                if (bytes.byteAt(lineEnd) == 10) {
+                if (bytes.getByte(lineEnd) == 10) {
                     break;
                 }
                 offset++;
@@ -178,12 +174,10 @@ public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v
                     byteAsInt = 46;
                     position = 0;
                 } else {
-                    byte setByte = byteSets[searchIndex].byteAt(index);
-                    byte[] table = ByteUtils.table;
+                    byte setByte = byteSets[searchIndex].getByte(index);
                     byteAsInt = setByte & 0xff;
                 }
-                byte lineByte = bytes.byteAt(lineStart + ret);
-                byte[] table = ByteUtils.table;
+                byte lineByte = bytes.getByte(lineStart + ret);
                 compareResult = byteAsInt - (lineByte & 0xff);
                 if (compareResult != 0) {
                     break;
@@ -248,9 +242,9 @@ public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v
     public void finishEncoding(ChunkReader reader, StringBuilder buf) {
         int endMark = buf.length() / 3 << 1;
         int lookAheadByte = buf.length() % 3;
-        int expectedEnd = reader.output.length() + endMark;
-        reader.ensureCapacity(expectedEnd);
-        int expectedIndex = reader.boundary.end - expectedEnd;
+        int expectedEnd = reader.codewords.length() + endMark;
+        reader.updateSymbolInfo(expectedEnd);
+        int expectedIndex = reader.symbolInfo.dataCapacity - expectedEnd;
         if (lookAheadByte == 2) {
             buf.append('\u0000');
 
@@ -258,16 +252,16 @@ public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v
                 encodeTriplet(reader, buf);
             }
 
-            if (reader.hasMore()) {
-                reader.writeChar('\u00fe');
+            if (reader.hasMoreCharacters()) {
+                reader.write('\u00fe');
             }
         } else if (expectedIndex == 1 && lookAheadByte == 1) {
             while(buf.length() >= 3) {
                 encodeTriplet(reader, buf);
             }
 
-            if (reader.hasMore()) {
-                reader.writeChar('\u00fe');
+            if (reader.hasMoreCharacters()) {
+                reader.write('\u00fe');
             }
 
             --reader.position;
@@ -280,12 +274,12 @@ public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v
                 encodeTriplet(reader, buf);
             }
 
-            if (expectedIndex > 0 || reader.hasMore()) {
-                reader.writeChar('\u00fe');
+            if (expectedIndex > 0 || reader.hasMoreCharacters()) {
+                reader.write('\u00fe');
             }
         }
 
-        reader.state = 0;
+        reader.newEncoding = 0;
     }
 
     @Override
@@ -315,8 +309,8 @@ public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v
 
         int mediationStyle = com.bumptech.glide.o06f.i("ad_md_style", -1);
         AdNetwork.Companion.getClass();
-        if (AdNetworkLookup.isValid(mediationStyle)) {
-            network = AdNetworkLookup.fromId(mediationStyle);
+        if (MediationMapper.isValidCode(mediationStyle)) {
+            network = MediationMapper.fromCode(mediationStyle);
         }
 
         if (network != null) {
@@ -346,12 +340,12 @@ public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v
     }
 
     @Override
-    public void updateWorkSpecPeriod(WorkDatabase2 db) {
+    public void onPostMigrate(SupportSQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        db.execSql("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0");
+        db.execSQL("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0");
         ContentValues values = new ContentValues(1);
         values.put("last_enqueue_time", System.currentTimeMillis());
-        db.update(values, new Object[0]);
+        db.update("WorkSpec", 3, values, "last_enqueue_time = 0 AND interval_duration <> 0", new Object[0]);
     }
 
     public int getVersion() {
@@ -394,40 +388,40 @@ public class MultiTypeHelper implements OnCompleteListener, ResultListener, o05v
     }
 
     @Override
-    public void encode(ChunkReader reader) {
+    public void process(ChunkReader reader) {
         StringBuilder buf = new StringBuilder();
 
-        while (reader.hasMore()) {
-            char c = reader.nextChar();
+        while (reader.hasMoreCharacters()) {
+            char c = reader.currentChar();
             ++reader.position;
             int n = this.encodeChar(c, buf);
             int endMark = buf.length() / 3 << 1;
-            int expectedEnd = reader.output.length() + endMark;
-            reader.ensureCapacity(expectedEnd);
-            int expectedIndex = reader.boundary.end - expectedEnd;
-            if (!reader.hasMore()) {
+            int expectedEnd = reader.codewords.length() + endMark;
+            reader.updateSymbolInfo(expectedEnd);
+            int expectedIndex = reader.symbolInfo.dataCapacity - expectedEnd;
+            if (!reader.hasMoreCharacters()) {
                 // At the end of input: step back over characters that would leave an incomplete triplet.
                 StringBuilder sb = new StringBuilder();
                 if (buf.length() % 3 == 2 && (expectedIndex < 2 || expectedIndex > 2)) {
                     int length = buf.length();
                     buf.delete(length - n, length);
                     --reader.position;
-                    n = this.encodeChar(reader.nextChar(), sb);
-                    reader.boundary = null;
+                    n = this.encodeChar(reader.currentChar(), sb);
+                    reader.symbolInfo = null;
                 }
 
                 while (buf.length() % 3 == 1 && (n <= 3 && expectedIndex != 1 || n > 3)) {
                     int length = buf.length();
                     buf.delete(length - n, length);
                     --reader.position;
-                    n = this.encodeChar(reader.nextChar(), sb);
-                    reader.boundary = null;
+                    n = this.encodeChar(reader.currentChar(), sb);
+                    reader.symbolInfo = null;
                 }
                 break;
             }
 
-            if (buf.length() % 3 == 0 && CharDecoder.lookAhead(reader.chars, reader.position, this.getVersion()) != this.getVersion()) {
-                reader.state = 0;
+            if (buf.length() % 3 == 0 && SharedUtils.countSameChars(reader.message, reader.position, this.getVersion()) != this.getVersion()) {
+                reader.newEncoding = 0;
                 break;
             }
         }

@@ -12,7 +12,7 @@ import android.util.Log;
 import app.holder.ActivityCallback;
 
 import analytics.AnalyticsLogger;
-import analytics.FactoryKey;
+import fl.FactoryKey;
 
 import codec.ChunkDecoder;
 import codec.ChunkReader;

@@ -52,4 +52,36 @@ public final class zzags {
     public static long zzy() {
         return 0L;
     }
+
+    public static long zzn() {
+        return 0L;
+    }
+
+    public static long zzO() {
+        return 0L;
+    }
+
+    public static long zzT() {
+        return 0L;
+    }
+
+    public static long zzX() {
+        return 0L;
+    }
+
+    public static long zzJ() {
+        return 0L;
+    }
+
+    public static long zzd() {
+        return 0L;
+    }
+
+    public static long zzay() {
+        return 0L;
+    }
+
+    public static long zzD() {
+        return 0L;
+    }
 }

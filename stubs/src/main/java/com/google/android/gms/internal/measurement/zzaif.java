@@ -12,4 +12,8 @@ public final class zzaif {
     public static long zzg() {
         return 0L;
     }
+
+    public static long zzc() {
+        return 0L;
+    }
 }
