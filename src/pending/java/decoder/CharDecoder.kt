@@ -3,6 +3,9 @@ package decoder
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity
 import app.ads.BaseAdController
 import lanmelia.AdMediationManager
+import android.app.Activity
+import ads2.AdListener
+import app.media.AdSettings
 
 /**
  * The splash screen's hold on its start ad: the splash shown now, and the interstitial loader
@@ -15,6 +18,10 @@ object CharDecoder {
     @JvmField
     var loader: AdMediationManager? = null
 
+    /** The listener of the interstitial that the app shows now; the slot's controller passes loaded, failed and closed on to it. */
+    @JvmField
+    var adListener: AdListener? = null
+
     /**
      * Runs when the ad SDK is ready (at once, or queued until its init ends). startTime is the
      * elapsed-realtime origin of the loading bar.
@@ -23,6 +30,7 @@ object CharDecoder {
     fun start(activity: SplashActivity, startTime: Long) {
         current = activity
         val manager = AdMediationManager(activity)
+        manager.config = AdSettings()
         loader = manager
         manager.loadAd()
     }
@@ -32,5 +40,25 @@ object CharDecoder {
     fun isAdReady(): Boolean {
         val manager = loader ?: return false
         return manager.adapters.values.any { (it as BaseAdController?)?.isAdReady() == true }
+    }
+
+    /**
+     * Shows the loaded interstitial for placement with a controller whose ad is ready; false when
+     * none is ready, so nothing is shown and the caller goes on at once.
+     */
+    @JvmStatic
+    fun showAd(activity: Activity, placement: String): Boolean {
+        val manager = loader ?: return false
+        val controller = manager.adapters.values
+            .firstOrNull { (it as BaseAdController?)?.isAdReady() == true } as BaseAdController?
+            ?: return false
+        controller.load(activity, placement)
+        return true
+    }
+
+    /** Shows the interstitial for placement when one is ready (see [showAd]). */
+    @JvmStatic
+    fun showInterstitial(activity: Activity, placement: String) {
+        showAd(activity, placement)
     }
 }

@@ -16,12 +16,13 @@ import java.util.concurrent.TimeUnit;
 import app.anim.ApsInitCheckRunnable;
 import app.device.SystemCompat;
 import ads.model.AdFormat2;
+import app.mediation.AdFormatSwitchMap;
 import app.tasks.TaskRunner;
 import app.util3.CommonUtils;
 import ads.analytics.AdAnalytics;
 import ads2.AdListener;
-import adsdk.CharDecoder;
-import callback.AdCallback;
+import decoder.CharDecoder;
+import app.media.AdSettings;
 import kotlin.Pair;
 import androidx.core.os.BundleKt;
 
@@ -37,7 +38,7 @@ public abstract class BaseAdController {
     public String networkName;
     public String placement;
     public String creativeId;
-    public AdCallback listener;
+    public AdSettings listener;
     public boolean loaded;
     public long requestTime;
     public long loadStartTime;
@@ -91,7 +92,7 @@ public abstract class BaseAdController {
         if (this instanceof BaseAdController) {
             ArrayListHolder.getInstance().items.add(this.lifecycleCallback);
         }
-        AdSdkInitializer.callbacks.add(new AdLoaderHolder(this));
+        AdSdkInitializer.callbackList.add(new AdLoaderHolder(this));
         this.reloadHandler = new Handler(Looper.getMainLooper());
         this.reloadPending = false;
         this.timeoutHandler = new Handler(Looper.getMainLooper());
@@ -224,6 +225,11 @@ public abstract class BaseAdController {
      */
     public final boolean isPreferredMissing() {
         return !this.cachedIds.isEmpty() && !TextUtils.isEmpty(this.requestedNetwork) && !this.cachedIds.contains(this.requestedNetwork);
+    }
+
+    /** Remote config switched the mediation (AdLoaderHolder): re-read the settings that depend on it. */
+    public void onMediationChanged() {
+        refreshConfig();
     }
 
     public void refreshConfig() {

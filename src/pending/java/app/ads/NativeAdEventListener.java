@@ -58,7 +58,7 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
             String networkName = maxAd.getNetworkName();
             String creativeId = maxAd.getCreativeId();
             double revenue = maxAd.getRevenue();
-            ((AdEventCallback2) adCallback.eventCallback).onClick(str3, placementName, networkName, name, i2, creativeId, revenue);
+            adCallback.eventCallback.onClick(str3, placementName, networkName, name, i2, creativeId, revenue);
         }
     }
 

@@ -14,7 +14,7 @@ import com.applovin.mediation.MaxAdWaterfallInfo;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
-import app.listener.AdCallback;
+import app.callback.AdCallback;
 import app.anim.ApsInitCheckRunnable;
 import app.worker.ActivityResultCallback;
 import app.dispatch.AdLoadCallback;
@@ -117,7 +117,7 @@ public final class NativeInterstitialAd extends AdUnit {
                 String hostname = this.maxAd2.getNetworkName();
                 String creativeId = this.maxAd2.getCreativeId();
                 double revenue = this.maxAd2.getRevenue();
-                ((OxAdCallback) callback.eventCallback).onShow(adUnitId, this.scene, hostname, waterfallString, latencyMillis, singleWaterfallInfo, creativeId, revenue);
+                callback.eventCallback.onShow(adUnitId, this.scene, hostname, waterfallString, latencyMillis, singleWaterfallInfo, creativeId, revenue);
             }
         }
         try {

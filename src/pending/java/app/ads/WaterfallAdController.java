@@ -3,7 +3,7 @@ package app.ads;
 import ads.analytics.AdAnalytics;
 import app.animation.TypedHolder;
 import install.InstallInfo;
-import listener.AdCallback;
+import app.callback.AdCallback;
 import app.mediation.AdNetwork;
 import ads.model.AdFormat2;
 import app.util3.CommonUtils;

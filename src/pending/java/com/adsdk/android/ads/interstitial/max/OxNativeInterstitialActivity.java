@@ -19,11 +19,10 @@ import com.ai.avatar.face.portrait.app.R;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdWaterfallInfo;
 
-import ads.AdEventDispatcher;
 import app.ads.CountdownView;
 import app.ads.NativeInterstitialAd;
 import ads.analytics.AdAnalytics;
-import callback.AdCallback;
+import app.callback.AdCallback;
 import handler.CountdownHandler;
 import app.ads.nativeinterstitial.NativeInterstitialDelegate;
 import styleable.CountdownStyleable;
@@ -176,7 +175,7 @@ public class OxNativeInterstitialActivity extends Activity {
         super.onDestroy();
         NativeInterstitialAd ad = currentAd;
         if (ad != null) {
-            AdCallback adCallback = ad.adCallback;
+            AdCallback adCallback = ad.waterfallCallback;
             // Pending work on the ad's handler is dropped before reporting.
             ad.handler.removeCallbacksAndMessages(null);
             MaxAd maxAd = ad.maxAd;
@@ -210,7 +209,7 @@ public class OxNativeInterstitialActivity extends Activity {
                     String creativeId = ad.maxAd.getCreativeId();
                     double revenue = ad.maxAd.getRevenue();
                     long currentTimeMillis = System.currentTimeMillis();
-                    ((AdEventDispatcher) adCallback.listener).onAdClosed(ad.adUnitId, ad.placementId, networkName,
+                    adCallback.eventCallback.onClose(ad.adUnitId, ad.placementId, networkName,
                             waterfallName, responseCount, latency, creativeId, revenue, currentTimeMillis);
                 }
             }
