@@ -11,6 +11,9 @@ public abstract class AdFormatSwitchMap {
      */
     public static final int[] $SwitchMap$app$mediation$AdFormat2 = new int[AdFormat2.values().length];
 
+    /** The APS slot kinds by ordinal (banner, mrec, interstitial, rewarded) to their switch labels 1..4. */
+    public static final int[] $SwitchMap$fa$o03x = {1, 2, 3, 4};
+
     static {
         // Each assignment has its own try, so a missing enum constant skips only that entry.
         try {

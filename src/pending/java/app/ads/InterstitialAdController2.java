@@ -153,29 +153,29 @@ public final class InterstitialAdController2 extends AdUnit {
         // false, so the load falls through to the MAX path.
         try {
             String slotId = null;
-            ConcurrentHashMap networkConfigs = AdConfig.networkConfigs;
-            NetworkAdConfig config = (NetworkAdConfig) networkConfigs.get(AdNetwork.MAX);
+            ConcurrentHashMap networkConfigs = AdConfig.apsIds;
+            ApsIds config = (ApsIds) networkConfigs.get(AdNetwork.MAX);
             if (config != null) {
                 // Pick the slot id configured for this ad format
                 switch (AdFormatSwitchMap.$SwitchMap$fa$o03x[2]) {
                     case 1:
-                        slotId = config.bannerSlotId;
+                        slotId = config.bannerId;
                         break;
                     case 2:
-                        slotId = config.mrecSlotId;
+                        slotId = config.recId;
                         break;
                     case 3:
-                        slotId = config.interstitialSlotId;
+                        slotId = config.interId;
                         break;
                     case 4:
-                        slotId = config.rewardedSlotId;
+                        slotId = config.rewardedId;
                         break;
                     default:
                         break;
                 }
             }
-            NetworkAdConfig typeConfig = (NetworkAdConfig) networkConfigs.get(AdNetwork.MAX);
-            int interstitialType = typeConfig == null ? -1 : typeConfig.interstitialType;
+            ApsIds typeConfig = (ApsIds) networkConfigs.get(AdNetwork.MAX);
+            int interstitialType = typeConfig == null ? -1 : typeConfig.interType;
             shouldLoadApsInterstitial = OxApsManager.INSTANCE.shouldLoadApsInterstitial(context, slotId, interstitialType);
         } catch (Throwable th) {
             th.toString();

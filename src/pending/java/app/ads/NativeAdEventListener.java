@@ -54,7 +54,7 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
         AdCallback adCallback = nativeInterstitialAd.waterfallCallback;
         if (adCallback != null) {
             String str3 = nativeInterstitialAd.adUnitId;
-            String placementName = nativeInterstitialAd.placementName;
+            String placementName = nativeInterstitialAd.placement;
             String networkName = maxAd.getNetworkName();
             String creativeId = maxAd.getCreativeId();
             double revenue = maxAd.getRevenue();
@@ -92,7 +92,7 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
         nativeInterstitialAd.maxAd = maxAd;
         nativeInterstitialAd.adUnitName = maxAd.getCreativeId();
         nativeInterstitialAd.networkName = maxAd.getNetworkName();
-        nativeInterstitialAd.revenueValue = maxAd.getRevenue();
+        nativeInterstitialAd.revenue = maxAd.getRevenue();
         // The previously loaded ad is destroyed through the loader before maxAd2 is overwritten,
         // so only the newest ad is retained.
         MaxNativeAdLoader maxNativeAdLoader = nativeInterstitialAd.loader;

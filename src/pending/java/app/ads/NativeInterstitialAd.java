@@ -36,6 +36,8 @@ public final class NativeInterstitialAd extends AdUnit {
     public final FeatureProvider adTracker = new FeatureProvider(22);
     public long loadStartTime2;
     public MaxAd maxAd2;
+    /** The creative id of the loaded ad. */
+    public String adUnitName;
     public final NativeAdEventListener nativeListener;
     public final Activity activity;
     public final String placement;

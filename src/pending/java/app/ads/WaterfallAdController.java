@@ -486,11 +486,11 @@ public final class WaterfallAdController extends BaseAdController {
                       this.adListener, this.loadStartTime);
         }
         this.callbacks.put(str, adUnit);
-        arrayList2.add(new TaskHolder(adUnit));
+        arrayList2.add(new AdCallbackHolder(adUnit));
       } else {
         adUnit.loadStartTime = this.loadStartTime;
         adUnit.floorPrice = this.floorPrice;
-        arrayList2.add(new TaskHolder(adUnit));
+        arrayList2.add(new AdCallbackHolder(adUnit));
       }
     }
     v7_22.k = new TypedHolder(10, this);
