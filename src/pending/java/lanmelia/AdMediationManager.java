@@ -19,7 +19,7 @@ import app.ads.WaterfallAdController;
 import app.analytics.KeywordsHolder;
 
 import app.mediation.AdConfig;
-import app.mediation.AdFormat;
+import ads.model.AdFormat2;
 import app.mediation.AdNetwork;
 
 import app.media.AdSettings;
@@ -55,8 +55,8 @@ public final class AdMediationManager {
    private final AdUnitKey resolveAdUnit() {
       AdUnitKey adUnit = (AdUnitKey) AdConfig.adUnits.get("APG_I");
       if (adUnit == null) {
-         adUnit = new AdUnitKey("APG_I", AdFormat.INTERSTITIAL, null, null, null);
-      } else if (adUnit.format != AdFormat.INTERSTITIAL) {
+         adUnit = new AdUnitKey("APG_I", AdFormat2.INTERSTITIAL, null, null, null);
+      } else if (adUnit.format != AdFormat2.INTERSTITIAL) {
          adUnit.format.name();
       }
 
@@ -160,7 +160,7 @@ public final class AdMediationManager {
          controller.reloadPending = false;
          KeywordsHolder.getInstance().loadKeywords(current);
          // Starts SDK init if the network is not ready yet. The load is still started right after.
-         if (AdSdkInitializer.getNetworkStatus(current).state != InitState.INITIALIZED) {
+         if (AdSdkInitializer.getManagerForFormat(current).getInitState() != InitState.INITIALIZED) {
             AdSdkInitializer.tryInit();
          }
          controller.startLoad(null, false);

@@ -166,6 +166,14 @@ public abstract class AdSdkInitializer {
     instance.context = applicationContext.getApplicationContext();
   }
 
+  /** Starts the ad SDKs (AdMob, then MAX) unless they are up already. */
+  public static void tryInit() {
+    if (initState != InitState.INITIALIZED) {
+      setWebViewDataSuffix();
+      initializeAdMob();
+    }
+  }
+
   public static void onInitialized() {
     // Repeated calls return here, so the callbacks and the Init_Sdk event fire once.
     if (initState == InitState.INITIALIZED) return;

@@ -3,9 +3,9 @@ package app.ads;
 import android.graphics.Path;
 
 import codec.TypeHandler;
-import paths.PathTrimmer;
+import com.airbnb.lottie.utils.Utils;
 import registry.HandlerEntry;
-import shapes.TrimPath;
+import com.airbnb.lottie.animation.content.TrimPathContent;
 
 import java.util.ArrayList;
 
@@ -40,9 +40,9 @@ public final class ArrayListHolder {
         ArrayList list = this.items;
         int size = list.size();
         for(int index = size - 1; index >= 0; --index) {
-            TrimPath path = (TrimPath)list.get(index);
-            if(path != null && !path.hidden) {
-                PathTrimmer.applyTrim(path1, path.start.getValue() / 100.0f, path.end.getValue() / 100.0f, path.offset.getValue() / 360.0f);
+            TrimPathContent path = (TrimPathContent)list.get(index);
+            if(path != null && !path.isHidden()) {
+                Utils.applyTrimPathIfNeeded(path1, path.getStart().getValue() / 100.0f, path.getEnd().getValue() / 100.0f, path.getOffset().getValue() / 360.0f);
             }
         }
     }

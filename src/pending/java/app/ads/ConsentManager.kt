@@ -42,6 +42,7 @@ class ConsentManager {
          * Double-checked locking: the volatile field lets the inner check see an instance created
          * by another thread.
          */
+        @JvmStatic
         fun getInstance(): ConsentManager {
             if (instance == null) {
                 synchronized(ConsentManager::class.java) {

@@ -29,6 +29,10 @@ public final class CountdownView extends View {
     public int remainingSeconds;
     public String textFormat;
     public float iconSize;
+    /** The stroke width of the close cross. */
+    public float iconStrokeWidth;
+    /** Whether the ad may be closed before the countdown ends. */
+    public boolean skippable;
     public float padding;
     public boolean finished;
     public float progress;

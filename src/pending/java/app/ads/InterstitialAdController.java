@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.os.Handler;
 
-import androidx.fragment.app.AppsFlyerResponse;
 
 import com.bumptech.glide.o06f;
 import com.google.android.gms.ads.ResponseInfo;

@@ -38,6 +38,8 @@ public final class NativeInterstitialAd extends AdUnit {
     public MaxAd maxAd2;
     /** The creative id of the loaded ad. */
     public String adUnitName;
+    /** When the ad was shown, for its close report. */
+    public long showTime;
     public final NativeAdEventListener nativeListener;
     public final Activity activity;
     public final String placement;
@@ -105,6 +107,7 @@ public final class NativeInterstitialAd extends AdUnit {
     @Override
     public final void showAd(Activity activity, String scene) {
         this.scene = scene;
+        this.showTime = System.currentTimeMillis();
         AdCallback callback = this.waterfallCallback;
         if (callback != null) {
             MaxAd maxAd = this.maxAd2;

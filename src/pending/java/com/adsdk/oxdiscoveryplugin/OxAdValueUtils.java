@@ -561,7 +561,7 @@ public class OxAdValueUtils {
                 eventValue.putDouble(PARAM_KEY_REVENUE, discountRevenue);
             }
 
-            EventTracker.getInstance().trackTAEvent(eventName, eventValue);
+            EventTracker.getInstance().trackEvent(eventName, eventValue);
         }
 
         if (ConstantsKt.getAdjustEvents().contains(eventName)) {

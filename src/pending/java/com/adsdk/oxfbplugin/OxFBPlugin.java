@@ -4,15 +4,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import guard.AutoLogGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import com.facebook.appevents.a_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.facebook.FacebookSdk;
 
 import java.math.BigDecimal;
 import java.util.Currency;
 
-import request.ScrollRequest;
+import com.facebook.appevents.internal.AutomaticAnalyticsLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class OxFBPlugin {
             return;
         }
 
-        a_2 logger = new a_2(context, null);
+        AppEventsLogger logger = AppEventsLogger.newLogger(context);
         // Ad_Impression_Revenue is rebuilt with fb_ parameters and logged with its revenue amount.
         // A null bundle drops it. Other events pass their bundle through unchanged.
         if (EVENT_AD_IMPRESSION_REVENUE.equals(eventName)) {
@@ -63,15 +63,15 @@ public final class OxFBPlugin {
                 BigDecimal revenue = BigDecimal.valueOf(newRevenue);
                 Currency currency1 = Currency.getInstance(currency);
                 // When the guard blocks this logger, the event is dropped.
-                if (!AutoLogGuard.isBlocked(logger)) {
+                if (!CrashShieldHandler.isObjectCrashing(logger)) {
                     try {
-                        if (ScrollRequest.isAutoLogEnabled()) {
-                            Log.w(a_2.p033, "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
+                        if (AutomaticAnalyticsLogger.isImplicitPurchaseLoggingEnabled()) {
+                            Log.w(AppEventsLogger.class.getCanonicalName(), "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
                         }
-                        logger.p088(revenue, currency1, facebookBundle, false);
+                        logger.logPurchase(revenue, currency1, facebookBundle);
                     } catch (Throwable th) {
                         // Failures go to the guard instead of propagating to the caller.
-                        AutoLogGuard.reportError(logger, th);
+                        CrashShieldHandler.handleThrowable(th, logger);
                         return;
                     }
                 } else {
@@ -82,8 +82,8 @@ public final class OxFBPlugin {
                 return;
             }
         } else {
-            a_2 px = logger;
-            px.p044(bundle, eventName);
+            AppEventsLogger px = logger;
+            px.logEvent(eventName, bundle);
         }
     }
 

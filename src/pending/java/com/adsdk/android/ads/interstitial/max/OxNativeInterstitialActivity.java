@@ -23,7 +23,7 @@ import app.ads.CountdownView;
 import app.ads.NativeInterstitialAd;
 import ads.analytics.AdAnalytics;
 import app.callback.AdCallback;
-import handler.CountdownHandler;
+import app.holder.CountdownHandler;
 import app.ads.nativeinterstitial.NativeInterstitialDelegate;
 import styleable.CountdownStyleable;
 
@@ -84,7 +84,7 @@ public class OxNativeInterstitialActivity extends Activity {
         countdownView.textColor = Color.WHITE;
         countdownView.iconColor = Color.WHITE;
         countdownView.textSize = 14.0F;
-        countdownView.progressWidth = 2.0F;
+        countdownView.strokeWidth = 2.0F;
         countdownView.totalSeconds = 5;
         countdownView.remainingSeconds = 5;
         countdownView.textFormat = "%d";
@@ -93,7 +93,7 @@ public class OxNativeInterstitialActivity extends Activity {
         countdownView.finished = false;
         countdownView.progress = 0.0F;
         countdownView.skippable = false;
-        countdownView.countdownHandler = new CountdownHandler(countdownView, Looper.getMainLooper(), 3);
+        countdownView.handler = new CountdownHandler(countdownView, Looper.getMainLooper(), 3);
         // Passing null attrs means only theme values are read. Each getter falls back to the field
         // value set just above.
         TypedArray array = obtainStyledAttributes(null, CountdownStyleable.countdownAttrs, 0, 0);
@@ -103,7 +103,7 @@ public class OxNativeInterstitialActivity extends Activity {
             countdownView.textColor = array.getColor(8, countdownView.textColor);
             countdownView.iconColor = array.getColor(2, countdownView.iconColor);
             countdownView.textSize = array.getDimension(10, countdownView.textSize);
-            countdownView.progressWidth = array.getDimension(7, countdownView.progressWidth);
+            countdownView.strokeWidth = array.getDimension(7, countdownView.strokeWidth);
             countdownView.totalSeconds = array.getInteger(11, countdownView.totalSeconds);
             // getString has no default, so a missing format falls back to "%d".
             countdownView.textFormat = array.getString(9);
@@ -120,13 +120,13 @@ public class OxNativeInterstitialActivity extends Activity {
         // Remaining time restarts from the total, which the theme may have changed.
         countdownView.remainingSeconds = countdownView.totalSeconds;
         countdownView.progress = 0.0F;
-        countdownView.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        countdownView.backgroundPaint.setColor(countdownView.backgroundColor);
-        countdownView.backgroundPaint.setStyle(Paint.Style.FILL);
+        countdownView.bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        countdownView.bgPaint.setColor(countdownView.backgroundColor);
+        countdownView.bgPaint.setStyle(Paint.Style.FILL);
         countdownView.progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         countdownView.progressPaint.setColor(countdownView.progressColor);
         countdownView.progressPaint.setStyle(Paint.Style.STROKE);
-        countdownView.progressPaint.setStrokeWidth(countdownView.progressWidth);
+        countdownView.progressPaint.setStrokeWidth(countdownView.strokeWidth);
         countdownView.progressPaint.setStrokeCap(Paint.Cap.ROUND);
         countdownView.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         countdownView.textPaint.setColor(countdownView.textColor);
@@ -153,7 +153,7 @@ public class OxNativeInterstitialActivity extends Activity {
         countdownView.setOnCountdownFinishedListener(new NativeInterstitialDelegate(this));
 
         // 重新开始倒计时：清除并重新发送消息 1、2
-        Handler handler = countdownView.countdownHandler;
+        Handler handler = countdownView.handler;
         // Removing pending messages 1 and 2 before sending them again leaves one of each queued.
         handler.removeMessages(1);
         handler.removeMessages(2);
@@ -161,7 +161,7 @@ public class OxNativeInterstitialActivity extends Activity {
         countdownView.remainingSeconds = countdownView.totalSeconds;
         countdownView.progress = 0.0F;
         // Elapsed time is measured from here, just before the first messages are sent.
-        countdownView.startTime = System.currentTimeMillis();
+        countdownView.timestamp = System.currentTimeMillis();
         handler.sendEmptyMessage(1);
         handler.sendEmptyMessage(2);
         // Added last so it draws above the ad view.
@@ -189,12 +189,12 @@ public class OxNativeInterstitialActivity extends Activity {
                 String networkName = ad.maxAd.getNetworkName();
                 String creativeId = ad.maxAd.getCreativeId();
                 AdAnalytics.trackAdClosed(ad.maxAd.getRevenue(), responseCount, latency, System.currentTimeMillis(),
-                        ad.requestTime, ad.showTime, ad.placement, ad.adUnitId, ad.adTag,
+                        ad.requestTime, ad.showTime, ad.placement, ad.adUnitId, ad.showLoadStartTime,
                         networkName, waterfallName, creativeId);
             } else {
                 // Without a MaxAd, revenue, count and latency are 0 and the names are empty.
                 AdAnalytics.trackAdClosed(0.0, 0, 0L, System.currentTimeMillis(),
-                        ad.requestTime, ad.showTime, ad.placement, ad.adUnitId, ad.adTag, "", "", "");
+                        ad.requestTime, ad.showTime, ad.placement, ad.adUnitId, ad.showLoadStartTime, "", "", "");
             }
             // The listener is told only when both a callback and a MaxAd exist. The listener is
             // cast to AdEventDispatcher, so any other type throws ClassCastException.
@@ -209,7 +209,7 @@ public class OxNativeInterstitialActivity extends Activity {
                     String creativeId = ad.maxAd.getCreativeId();
                     double revenue = ad.maxAd.getRevenue();
                     long currentTimeMillis = System.currentTimeMillis();
-                    adCallback.eventCallback.onClose(ad.adUnitId, ad.placementId, networkName,
+                    adCallback.eventCallback.onClose(ad.adUnitId, ad.placement, networkName,
                             waterfallName, responseCount, latency, creativeId, revenue, currentTimeMillis);
                 }
             }
