@@ -6,11 +6,11 @@ import android.content.IntentSender
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.Callback
+import kotlin.jvm.functions.Function0 as Callback
 import app.dispatch.AdLoadCallback
 import app.engagement.ScrollEngagementCallback
 import app.mundo.TryMoreFragment
-import app.results.ResultRegistry
+import androidx.activity.result.ActivityResultRegistry as ResultRegistry
 import app.telephony.Invoker
 import app.telephony.Subscriber
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView
@@ -58,22 +58,9 @@ class IndexedTask(
             4 -> {
                 val registry = target as ResultRegistry
                 val result = (payload as AdLoadCallback).value as Serializable
-                // An index with no key drops the result.
-                val key = registry.keyToToken[index]
-                if (key != null) {
-                    val callback = registry.tokenToCallback.get(key)?.callback
-                    // With no callback registered, the result is kept in storedResults instead.
-                    if (callback == null) {
-                        registry.pendingResults.remove(key)
-                        registry.storedResults[key] = result
-                    } else {
-                        // remove() returns true only once per key, so the callback fires at most
-                        // once.
-                        if (registry.toDispatch.remove(key)) {
-                            callback.onResult(result)
-                        }
-                    }
-                }
+                // An index with no key drops the result; with no callback registered the registry
+                // keeps it, and a callback gets it at most once.
+                registry.dispatchResult(index, result)
             }
             5 -> {
                 val registry = target as ResultRegistry
@@ -92,7 +79,7 @@ class IndexedTask(
                 val view = target as ResultImageView
                 val callback = payload as Callback?
                 if (index == view.requestId) {
-                    callback?.onReachEnd()
+                    callback?.invoke()
                     view.updateImageSize()
                     view.showResult()
                     view.setFeedbackVisible(!view.feedbackForceHidden)
