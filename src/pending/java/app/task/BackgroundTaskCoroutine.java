@@ -193,16 +193,16 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 // The five base options keep fixed positions: 1:1, 3:4, 4:3, 9:16 and 16:9 at
                 // indices 0 to 4. 21:9 is appended at index 5, so adding it never shifts the
                 // others.
-                ArrayList arrayListOf = CollectionsKt.arrayListOf(new SizeSubBean[]{new SizeSubBean(Integer.valueOf(2), Integer.valueOf(R.drawable.aspectratio_dissabled_1_1), Integer.valueOf(R.drawable.aspectratio_normal_1_1), Integer.valueOf(R.string._1_1), new int[]{1, 1}, null, 32, null), new SizeSubBean(5, Integer.valueOf(R.drawable.aspectratio_dissabled_3_4), Integer.valueOf(R.drawable.aspectratio_normal_3_4), Integer.valueOf(R.string._3_4), new int[]{3, 4}, null, 32, null), new SizeSubBean(6, Integer.valueOf(R.drawable.aspectratio_dissabled_4_3), Integer.valueOf(R.drawable.aspectratio_normal_4_3), Integer.valueOf(R.string._4_3), new int[]{4, 3}, null, 32, null), new SizeSubBean(9, Integer.valueOf(R.drawable.aspectratio_dissabled_9_16), Integer.valueOf(R.drawable.aspectratio_normal_9_16), Integer.valueOf(R.string._9_16), new int[]{9, 16}, null, 32, null), new SizeSubBean(7, Integer.valueOf(R.drawable.aspectratio_dissabled_16_9), Integer.valueOf(R.drawable.aspectratio_normal_16_9), Integer.valueOf(R.string._16_9), new int[]{16, 9}, null, 32, null)});
+                ArrayList arrayListOf = CollectionsKt.arrayListOf(new SizeSubBean[]{new SizeSubBean(Integer.valueOf(2), Integer.valueOf(R.drawable.aspectratio_dissabled_1_1), Integer.valueOf(R.drawable.aspectratio_normal_1_1), Integer.valueOf(R.string._1_1), new int[]{1, 1}, null), new SizeSubBean(5, Integer.valueOf(R.drawable.aspectratio_dissabled_3_4), Integer.valueOf(R.drawable.aspectratio_normal_3_4), Integer.valueOf(R.string._3_4), new int[]{3, 4}, null), new SizeSubBean(6, Integer.valueOf(R.drawable.aspectratio_dissabled_4_3), Integer.valueOf(R.drawable.aspectratio_normal_4_3), Integer.valueOf(R.string._4_3), new int[]{4, 3}, null), new SizeSubBean(9, Integer.valueOf(R.drawable.aspectratio_dissabled_9_16), Integer.valueOf(R.drawable.aspectratio_normal_9_16), Integer.valueOf(R.string._9_16), new int[]{9, 16}, null), new SizeSubBean(7, Integer.valueOf(R.drawable.aspectratio_dissabled_16_9), Integer.valueOf(R.drawable.aspectratio_normal_16_9), Integer.valueOf(R.string._16_9), new int[]{16, 9}, null)});
                 // 21:9 is offered only in the AI photos flow.
                 if (baseImageCropActivity.isAiPhotosFlow()) {
-                    arrayListOf.add(new SizeSubBean(10, Integer.valueOf(R.drawable.aspectratio_dissabled_21_9), Integer.valueOf(R.drawable.aspectratio_normal_21_9), Integer.valueOf(R.string._21_9), new int[]{21, 9}, null, 32, null));
+                    arrayListOf.add(new SizeSubBean(10, Integer.valueOf(R.drawable.aspectratio_dissabled_21_9), Integer.valueOf(R.drawable.aspectratio_normal_21_9), Integer.valueOf(R.string._21_9), new int[]{21, 9}, null));
                 }
                 SizeListAdapter sizeListAdapter = new SizeListAdapter(new app.enhance.MixedItemDiffCallback(24));
                 // The adapter starts with no selection. The index worked out below replaces it
                 // once the data is set.
                 sizeListAdapter.selectedPosition = -1;
-                sizeListAdapter.onItemClickListener = new DispatchHolder(10, baseImageCropActivity);
+                sizeListAdapter.selectionListener = new DispatchHolder(10, baseImageCropActivity);
                 // The proportion is read as "W:H". It is used only when there are exactly two
                 // parts and both parse to positive integers. "16:9" gives {16, 9}, while "16",
                 // "a:b" or "0:4" fall back to {3, 4}.
@@ -265,10 +265,10 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                     intValue3 = num2 == null ? 0 : num2.intValue();
                 }
                 RecyclerView recyclerView = ((ImageEditBinding) baseImageCropActivity.getBinding()).sizeList;
-                recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(baseImageCropActivity, 0, false));
                 // Data and selection are both set before the adapter is attached to the
                 // RecyclerView.
-                sizeListAdapter.setData(arrayListOf);
+                sizeListAdapter.submitList(arrayListOf);
                 sizeListAdapter.setSelectedPosition(intValue3);
                 recyclerView.setAdapter(sizeListAdapter);
                 ((ImageEditBinding) baseImageCropActivity.getBinding()).sizeList.post(new androidx.fragment.app.o05v(baseImageCropActivity, arrayListOf, sizeListAdapter, 26));
@@ -278,7 +278,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 // item at that position, wah stays null.
                 Object tag = ((ImageEditBinding) baseImageCropActivity.getBinding()).sizeList.getTag();
                 SizeListAdapter sizeListAdapter2 = tag instanceof SizeListAdapter ? (SizeListAdapter) tag : null;
-                List currentList = sizeListAdapter2 == null ? null : sizeListAdapter2.differ.currentList;
+                List currentList = sizeListAdapter2 == null ? null : sizeListAdapter2.getCurrentList();
                 if (currentList == null) {
                     currentList = CollectionsKt.emptyList();
                 }
