@@ -34,11 +34,11 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import crash.CrashState;
 
-import database.WorkDatabase2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import handler.TaskHandler;
 
-import listener.ResultListener;
+import androidx.room.migration.AutoMigrationSpec;
 
 import provider.ResultProvider;
 
@@ -55,7 +55,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import lifecycle.Lifecycle;
 import kotlin.collections.CollectionsKt;
 
-public final class SharedTaskHub implements ActivityCallback, ResultListener, ComponentFactory<Object>, d_2, TaskHandler, OnFailureListener, StartupTask, Lifecycle, zzh, ResultProvider, zzb, ChunkDecoder {
+public final class SharedTaskHub implements ActivityCallback, AutoMigrationSpec, ComponentFactory<Object>, d_2, TaskHandler, OnFailureListener, StartupTask, Lifecycle, zzh, ResultProvider, zzb, ChunkDecoder {
     public static final SharedTaskHub variantB = new SharedTaskHub(7);
     public static final SharedTaskHub variantC = new SharedTaskHub(8);
     public static final SharedTaskHub variantD = new SharedTaskHub(9);
@@ -337,8 +337,8 @@ public final class SharedTaskHub implements ActivityCallback, ResultListener, Co
     }
 
     @Override
-    public void resetEnqueueTimes(WorkDatabase2 db) {
+    public void onPostMigrate(SupportSQLiteDatabase db) {
         // Only rows holding exactly 0 are rewritten to -1; any other value is left as it is.
-        db.execSql("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0");
+        db.execSQL("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0");
     }
 }

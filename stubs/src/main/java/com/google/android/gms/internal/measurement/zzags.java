@@ -84,4 +84,28 @@ public final class zzags {
     public static long zzD() {
         return 0L;
     }
+
+    public static long zzP() {
+        return 0L;
+    }
+
+    public static long zzS() {
+        return 0L;
+    }
+
+    public static long zzH() {
+        return 0L;
+    }
+
+    public static long zzaf() {
+        return 0L;
+    }
+
+    public static long zzm() {
+        return 0L;
+    }
+
+    public static long zzj() {
+        return 0L;
+    }
 }

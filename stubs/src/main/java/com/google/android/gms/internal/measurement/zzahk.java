@@ -8,4 +8,8 @@ public final class zzahk {
     public static long zzb() {
         return 0L;
     }
+
+    public static long zzc() {
+        return 0L;
+    }
 }

@@ -12,4 +12,8 @@ public final class zzaic {
     public static long zzc() {
         return 0L;
     }
+
+    public static long zza() {
+        return 0L;
+    }
 }
