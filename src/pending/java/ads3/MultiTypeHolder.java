@@ -2,6 +2,7 @@ package ads3;
 
 import android.os.RemoteException;
 import android.view.View;
+import com.amazon.aps.ads.ApsAd;
 
 import app.worker.ImageBinder;
 
@@ -59,7 +60,7 @@ import com.google.gson.reflect.TypeToken;
  * method casts value to the class it needs, so calling one on a holder built for another role
  * throws ClassCastException.
  */
-public final class MultiTypeHolder implements sc.ApsAdListener, hd.FileResolver, ProgressListener, RemoteCall, y5.KeyUpdater, ViewBinding {
+public final class MultiTypeHolder implements com.amazon.aps.ads.listeners.ApsAdListener, hd.FileResolver, ProgressListener, RemoteCall, y5.KeyUpdater, ViewBinding {
     public final int type;
     public final Object value;
 

@@ -464,6 +464,31 @@ abstract class AdAnalytics {
             )
         }
 
+        /**
+         * Reports the close of a native interstitial (AdAdapterCloseTask) from its times: the
+         * showing duration runs from showTime to closeTime, the request tag is the request time.
+         */
+        @JvmStatic
+        fun trackAdClosed(
+            revenue: Double,
+            networkResponses: Int,
+            latencyMillis: Long,
+            closeTime: Long,
+            requestTime: Long,
+            showTime: Long,
+            placement: String?,
+            adUnitId: String?,
+            adTag: Long,
+            networkName: String?,
+            waterfallName: String?,
+            creativeId: String?
+        ) {
+            (AdThreads.mainThreadHandler.target as android.os.Handler).post(
+                AdAdapterCloseTask(revenue, networkResponses, requestTime, latencyMillis, closeTime - showTime, adTag,
+                    AdFormat.INTERSTITIAL, adUnitId, placement, networkName, waterfallName, creativeId)
+            )
+        }
+
         @JvmStatic
         fun postAdEventTask(tag: Long, adFormat: AdFormat, adUnitId: String, placement: String, extra: String, message: String) {
             val mainThreadHandler = AdThreads.mainThreadHandler
