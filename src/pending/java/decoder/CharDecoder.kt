@@ -30,7 +30,7 @@ object CharDecoder {
     fun start(activity: SplashActivity, startTime: Long) {
         current = activity
         val manager = AdMediationManager(activity)
-        manager.config = AdSettings()
+        manager.config = AdSettings(startTime)
         loader = manager
         manager.loadAd()
     }

@@ -3,14 +3,14 @@ package app.ads;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.adformat.AdEnvironment;
-import app.adformat.AdFormat;
-import app.attribution.AttributionStore;
-import app.install.InstallTimeHelper;
-import app.tracking.EventTracker;
+import app.mediation.AdConfig;
+import ads.model.AdFormat2;
+import app.analytics.KeywordsHolder;
+import install.InstallInfo;
+import ads.analytics.AdAnalytics;
 
 public final class AdRequestLogger implements Runnable {
-    public final AdFormat adFormat;
+    public final AdFormat2 adFormat;
     public final String adUnitId;
     public final String loadStatus;
     public final boolean isReload;
@@ -22,7 +22,7 @@ public final class AdRequestLogger implements Runnable {
      * Argument order differs from field order: str is the ad unit id, str2 the placement, j the
      * timestamp, i the request number and str3 the load status.
      */
-    public AdRequestLogger(AdFormat format, String str, String str2, long j, int i, String str3, boolean z) {
+    public AdRequestLogger(AdFormat2 format, String str, String str2, long j, int i, String str3, boolean z) {
         this.adFormat = format;
         this.adUnitId = str;
         this.placement = str2;
@@ -34,26 +34,26 @@ public final class AdRequestLogger implements Runnable {
 
     @Override
     public final void run() {
-        Bundle bundle = EventTracker.buildAdRequestBundle(this.adFormat, this.adUnitId, this.placement, this.timestamp);
-        String source2 = AttributionStore.toSafeKey(AttributionStore.getInstance().source);
+        Bundle bundle = AdAnalytics.buildAdRequestBundle(this.adFormat, this.adUnitId, this.placement, this.timestamp);
+        String source2 = KeywordsHolder.toSafeKey(KeywordsHolder.getInstance().source);
         // Channel and Campaign are added only when a key is available; otherwise they are left
         // out.
         if (source2 != null) {
             bundle.putString("Channel", source2);
         }
         bundle.putInt("RequestNumber", this.requestNumber);
-        String campaign2 = AttributionStore.toSafeKey(AttributionStore.getInstance().campaign);
+        String campaign2 = KeywordsHolder.toSafeKey(KeywordsHolder.getInstance().campaign);
         if (campaign2 != null) {
             bundle.putString("Campaign", campaign2);
         }
         // String.valueOf writes "null" for a missing status instead of leaving the key out.
         bundle.putString("loadStatus", String.valueOf(this.loadStatus));
         bundle.putString("isReload", String.valueOf(this.isReload));
-        Context appContext2 = AdEnvironment.appContext;
+        Context appContext2 = AdConfig.appContext;
         // Install_Days is added only once the app context has been set.
         if (appContext2 != null) {
-            bundle.putLong("Install_Days", InstallTimeHelper.daysSinceInstall(appContext2));
+            bundle.putLong("Install_Days", InstallInfo.getInstallDays(appContext2));
         }
-        EventTracker.logEvent("Ad_Request", bundle);
+        AdAnalytics.logEvent("Ad_Request", bundle);
     }
 }

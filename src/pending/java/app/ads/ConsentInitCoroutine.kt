@@ -22,7 +22,7 @@ suspend fun initConsent(activity: Activity): Boolean =
             return@suspendCancellableCoroutine
         }
         val callback = AdLoadCallback(10, continuation)
-        AppNavigator.getInstance().trackFirebaseEvent("consent_init", state.consentExtras)
+        AppNavigator.trackFirebaseEvent("consent_init", state.consentExtras)
         val params = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
         val consentInfo = UserMessagingPlatform.getConsentInformation(activity)
         // Stored on the shared state before the null check, so a null result is also recorded.
@@ -54,7 +54,7 @@ suspend fun checkGeoConsent(activity: Activity): Boolean {
                 val callback = ResponseCallbackHandler(continuation)
                 // The holder gets the application context, not the activity.
                 holder.context = activity.applicationContext
-                AppNavigator.getInstance().trackFirebaseEvent("consent_init", holder.params)
+                AppNavigator.trackFirebaseEvent("consent_init", holder.params)
                 // The callback is set before finishConsentFlow, so the flow has a way to resume
                 // the continuation.
                 holder.callback = callback
