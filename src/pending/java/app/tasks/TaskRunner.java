@@ -1,11 +1,11 @@
 package app.tasks;
 
-import adlisteners.AdListener;
-import app.ads.AdBase;
+import ads2.AdListener;
+import app.ads.BaseAdController;
 import app.ads.AdCallbackHolder;
 import app.ads.AdUnit;
 import app.ads.InterstitialAdController2;
-import adsupport.CharDecoder;
+import decoder.CharDecoder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -521,7 +521,7 @@ public final class TaskRunner implements Runnable {
 
             case 28:
 
-                AdBase ad = (AdBase) firstArg;
+                BaseAdController ad = (BaseAdController) firstArg;
                 Activity activity = (Activity) secondArg;
 
                // A finishing activity is left alone, and no close callback fires.
