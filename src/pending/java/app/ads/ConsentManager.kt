@@ -29,10 +29,14 @@ class ConsentManager {
     companion object {
         @Volatile
         private var instance: ConsentManager? = null
+        @JvmField
         var sdkState: ConsentState? = null
+        @JvmField
         var umpHolder: ConsentManager2? = null
         var source: String? = null
+        @JvmField
         var isSubjectToGdpr = false
+        @JvmField
         var isSubjectUmpGdpr = false
         var initStartTime = 0L
         var startTime = 0L

@@ -28,7 +28,7 @@ import download.ImageDownloader
 import download.PositionResult
 import download.ProgressListener
 import encoding.HexEncoder
-import eventbus.Logger
+import org.greenrobot.eventbus.Logger
 import java.io.File
 import java.io.InputStream
 import java.io.UnsupportedEncodingException

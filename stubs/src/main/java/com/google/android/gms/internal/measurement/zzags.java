@@ -108,4 +108,28 @@ public final class zzags {
     public static long zzj() {
         return 0L;
     }
+
+    public static long zzaq() {
+        return 0L;
+    }
+
+    public static long zzL() {
+        return 0L;
+    }
+
+    public static long zzax() {
+        return 0L;
+    }
+
+    public static long zzau() {
+        return 0L;
+    }
+
+    public static long zzr() {
+        return 0L;
+    }
+
+    public static long zzY() {
+        return 0L;
+    }
 }

@@ -8,4 +8,8 @@ public final class zzahn {
     public static long zzd() {
         return 0L;
     }
+
+    public static long zzb() {
+        return 0L;
+    }
 }

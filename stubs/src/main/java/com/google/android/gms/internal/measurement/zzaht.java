@@ -8,4 +8,8 @@ public final class zzaht {
     public static boolean zzb() {
         return false;
     }
+
+    public static long zza() {
+        return 0L;
+    }
 }

@@ -16,4 +16,8 @@ public final class zzaic {
     public static long zza() {
         return 0L;
     }
+
+    public static long zzb() {
+        return 0L;
+    }
 }

@@ -16,4 +16,8 @@ public final class zzaif {
     public static long zzc() {
         return 0L;
     }
+
+    public static long zze() {
+        return 0L;
+    }
 }
