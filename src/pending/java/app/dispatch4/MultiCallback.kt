@@ -81,12 +81,12 @@ class MultiCallback(
                 val systemInsets = insets.getInsets(647)
                 val topPadding = fragment.resources
                     .getDimensionPixelSize(R.dimen.home_all_tools_dialog_content_top_padding)
-                val panel = fragment.viewBinding!!.allToolsPanel
+                val panel = fragment.binding!!.second as View
                 // The top inset becomes panel padding added to the dimen, while left, right and
                 // bottom insets become margins.
                 val top = systemInsets.top + topPadding
                 panel.setPadding(panel.paddingLeft, top, panel.paddingRight, panel.paddingBottom)
-                val marginPanel = fragment.viewBinding!!.allToolsPanel
+                val marginPanel = fragment.binding!!.second as View
                 val params = marginPanel.layoutParams as ViewGroup.MarginLayoutParams
                 params.leftMargin = systemInsets.left
                 params.rightMargin = systemInsets.right
@@ -291,7 +291,7 @@ class MultiCallback(
         return 0
     }
 
-    override fun updateEnabledState(canUndo: Boolean, canRedo: Boolean) {
+    override fun invoke(canUndo: Boolean, canRedo: Boolean) {
         when (kind) {
             16 -> {
                 val activity = target as RemoveObjectActivity
