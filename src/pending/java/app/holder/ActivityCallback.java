@@ -1,0 +1,6 @@
+package app.holder;
+
+/** Told when its host is created. */
+public interface ActivityCallback {
+    void onCreate();
+}
