@@ -52,8 +52,8 @@ import com.google.android.gms.internal.ads.zzfdw
 import com.google.android.gms.internal.ads.zzgcd
 import com.google.android.gms.internal.ads.zzhez
 import com.google.android.gms.internal.ads.zzwj
-import app.ads.h1_2
-import app.ads.t0_2
+import app.ads.WaterfallTaskListener as h1_2
+import app.ads.AdUnit as t0_2
 import e8.w_2
 import org.json.JSONObject
 import java.io.IOException
@@ -437,6 +437,12 @@ class RequestHandler : a0_2, x5.o04c, sb.d_2, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z
             (member2 as z_2).p022(adjustLoadTimes(p, t1))
         }
     }
+
+    /** A waterfall unit's load failed (kind 9), as the unit's listeners report it: see [d]. */
+    fun onAdFailed(task: t0_2, str: String?) = d(task, str)
+
+    /** A waterfall unit loaded (kind 9), as the unit's listeners report it: see [g]. */
+    fun onAdReady(task: t0_2) = g(task)
 
     override fun g(task: t0_2) {
         val runner = member4 as v7_2
