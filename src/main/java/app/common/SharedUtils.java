@@ -50,6 +50,13 @@ public final class SharedUtils {
         return newMode;
     }
 
+    /** Rejects a character that the current encodation mode cannot encode. */
+    public static void illegalCharacter(char c) {
+        String hex = Integer.toHexString(c);
+        hex = "0000".substring(0, 4 - hex.length()) + hex;
+        throw new IllegalArgumentException("Illegal character: " + c + " (0x" + hex + ')');
+    }
+
     private static int lookAhead(CharSequence msg, int startpos, int currentMode) {
         if (startpos >= msg.length()) {
             return currentMode;

@@ -14,8 +14,8 @@ import app.holder.ActivityCallback;
 import analytics.AnalyticsLogger;
 import fl.FactoryKey;
 
-import codec.ChunkDecoder;
-import codec.ChunkReader;
+import app.datamatrix.ChunkDecoder;
+import app.datamatrix.ChunkReader;
 
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivity;
 import com.facebook.internal.j_2;
@@ -44,7 +44,7 @@ import provider.ResultProvider;
 
 import startup.StartupTask;
 
-import text.CharDecoder;
+import app.common.SharedUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -184,29 +184,29 @@ public final class SharedTaskHub implements ActivityCallback, AutoMigrationSpec,
     }
 
     @Override
-    public void readEncodedChunks(ChunkReader chunkReader) {
-        String input = chunkReader.input;
-        StringBuilder sb = chunkReader.output;
+    public void process(ChunkReader chunkReader) {
+        String input = chunkReader.message;
+        StringBuilder sb = chunkReader.codewords;
         StringBuilder buffer = new StringBuilder();
-        while (chunkReader.hasNext()) {
-            int current = chunkReader.readChar();
+        while (chunkReader.hasMoreCharacters()) {
+            int current = chunkReader.currentChar();
             // Characters 64..94 are folded down into the 6-bit range
             if (current < 32 || current > 63) {
                 if (64 > current || current > 94) {
-                    CharDecoder.illegalCharacter((char) current);
+                    SharedUtils.illegalCharacter((char) current);
                     throw null;
                 }
                 current -= 64;
             }
             buffer.append((char) current);
-            chunkReader.pos++;
+            chunkReader.position++;
             if (buffer.length() >= 4) {
                 sb.append(decodeBase64Chunk(buffer));
                 buffer.delete(0, 4);
                 // Decoding continues only while four more matching characters follow the current
                 // position; otherwise the loop stops after this chunk.
-                if (CharDecoder.countMatching(input, chunkReader.pos, 4) != 4) {
-                    chunkReader.status = 0;
+                if (SharedUtils.countSameChars(input, chunkReader.position, 4) != 4) {
+                    chunkReader.newEncoding = 0;
                     break;
                 }
             }
@@ -220,12 +220,12 @@ public final class SharedTaskHub implements ActivityCallback, AutoMigrationSpec,
                 return;
             }
             if (count == 1) {
-                chunkReader.mark(sb.length());
-                int available = chunkReader.marker.limit - sb.length();
-                int remaining = (input.length() - chunkReader.startOffset) - chunkReader.pos;
+                chunkReader.updateSymbolInfo(sb.length());
+                int available = chunkReader.symbolInfo.dataCapacity - sb.length();
+                int remaining = (input.length() - chunkReader.skipAtEnd) - chunkReader.position;
                 if (remaining > available) {
-                    chunkReader.mark(sb.length() + 1);
-                    available = chunkReader.marker.limit - sb.length();
+                    chunkReader.updateSymbolInfo(sb.length() + 1);
+                    available = chunkReader.symbolInfo.dataCapacity - sb.length();
                 }
                 if (remaining <= available && available <= 2) {
                     return;
@@ -236,29 +236,29 @@ public final class SharedTaskHub implements ActivityCallback, AutoMigrationSpec,
             }
             int expectedBytes = count - 1;
             String str = decodeBase64Chunk(buffer);
-            boolean atEnd = !chunkReader.hasNext();
+            boolean atEnd = !chunkReader.hasMoreCharacters();
             // A tail of two or fewer characters at the end of input is undone rather than emitted,
             // unless the marker leaves room for at least three more.
             boolean rollBack = atEnd && expectedBytes <= 2;
             if (expectedBytes <= 2) {
-                chunkReader.mark(sb.length() + expectedBytes);
-                if (chunkReader.marker.limit - sb.length() >= 3) {
-                    chunkReader.mark(sb.length() + str.length());
+                chunkReader.updateSymbolInfo(sb.length() + expectedBytes);
+                if (chunkReader.symbolInfo.dataCapacity - sb.length() >= 3) {
+                    chunkReader.updateSymbolInfo(sb.length() + str.length());
                     rollBack = false;
                 }
             }
             if (rollBack) {
-                chunkReader.marker = null;
+                chunkReader.symbolInfo = null;
                 // Rolling back moves the read position back over the pending characters and drops
                 // the marker, so nothing from this tail reaches the output.
-                chunkReader.pos -= expectedBytes;
+                chunkReader.position -= expectedBytes;
             } else {
                 sb.append(str);
             }
         } finally {
             // The status reset runs on every exit, including the early returns and the count check
             // exception.
-            chunkReader.status = 0;
+            chunkReader.newEncoding = 0;
         }
     }
 
