@@ -33,7 +33,7 @@ class IndexedTask(
     /**
      * Fixes kind 6: target is the view, payload the optional callback.
      */
-    constructor(index: Int, view: ResultImageView, callback: Callback?) : this(view, callback, index, 6)
+    constructor(index: Int, view: ResultImageView, callback: Callback<*>?) : this(view, callback, index, 6)
 
     override fun run() {
         // kind selects which deferred action runs with target, index and payload.
@@ -77,7 +77,7 @@ class IndexedTask(
             }
             6 -> {
                 val view = target as ResultImageView
-                val callback = payload as Callback?
+                val callback = payload as Callback<*>?
                 if (index == view.requestId) {
                     callback?.invoke()
                     view.updateImageSize()
