@@ -277,9 +277,8 @@ class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.andr
 
         @JvmStatic
         fun buildErrorClassification(): FacebookRequestErrorClassification {
-            var file = hashMapOf<Int, Set<Int>?>(2 to null, 4 to null, 9 to null, 17 to null, 341 to null)
-            var date = hashMapOf<Int, Set<Int>?>(102 to null, 190 to null, 412 to null)
-            return FacebookRequestErrorClassification(null, file, date, null, null, null)
+            // The SDK's default: transient codes 2, 4, 9, 17, 341; login-recoverable 102, 190, 412.
+            return FacebookRequestErrorClassification.defaultErrorClassification
         }
 
         /**
