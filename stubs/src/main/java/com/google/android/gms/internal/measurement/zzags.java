@@ -132,4 +132,32 @@ public final class zzags {
     public static long zzY() {
         return 0L;
     }
+
+    public static long zzt() {
+        return 0L;
+    }
+
+    public static long zzR() {
+        return 0L;
+    }
+
+    public static long zzi() {
+        return 0L;
+    }
+
+    public static long zzq() {
+        return 0L;
+    }
+
+    public static long zzu() {
+        return 0L;
+    }
+
+    public static long zzac() {
+        return 0L;
+    }
+
+    public static long zzx() {
+        return 0L;
+    }
 }

@@ -20,4 +20,8 @@ public final class zzaif {
     public static long zze() {
         return 0L;
     }
+
+    public static long zzf() {
+        return 0L;
+    }
 }
