@@ -25,7 +25,7 @@ import java.io.InputStreamReader
 import java.security.MessageDigest
 import java.util.EnumMap
 
-class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.android.gms.measurement.internal.d_2, ee.o01z, hd.o07t, ld.o01z, i6.MediaSourceInitializer, qd.v_2, aj.o07t, g6.f_2 {
+class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.android.gms.measurement.internal.d_2, ee.o01z, hd.o07t, ld.o01z, ml.o04c, qd.v_2, aj.o07t, g6.f_2 {
     override fun p055(fileRequest: hd.o06f, writer: hm.o02z) {
     }
 
@@ -85,7 +85,7 @@ class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.andr
         return fl.o07t()
     }
 
-    override fun setMetadataSource(
+    override fun a(
         retriever: MediaMetadataRetriever,
         data: Any?
     ) {
@@ -96,7 +96,7 @@ class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.andr
     }
 
     @Throws(IOException::class)
-    override fun setExtractorSource(
+    override fun p066(
         extractor: MediaExtractor,
         data: Any?
     ) {
