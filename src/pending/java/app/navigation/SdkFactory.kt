@@ -22,11 +22,11 @@ import com.google.android.gms.internal.measurement.zzaic
 import com.google.android.gms.internal.measurement.zzaif
 import com.google.android.gms.measurement.internal.d_2
 import config.DebugConfigurable
-import dialog.DayConfigItem
-import dialog.DialogCallback
-import download.ImageDownloader
-import download.PositionResult
-import download.ProgressListener
+import androidx.media3.extractor.text.SubtitleParser as DayConfigItem
+import androidx.media3.extractor.text.SubtitleParser.Factory as DialogCallback
+import androidx.media3.extractor.SeekMap as ImageDownloader
+import androidx.media3.extractor.TrackOutput as PositionResult
+import androidx.media3.extractor.ExtractorOutput as ProgressListener
 import encoding.HexEncoder
 import org.greenrobot.eventbus.Logger
 import java.io.File
@@ -56,7 +56,7 @@ import schedule.ScheduleFlag
 import app.shape.ShapeFactory
 import state.FeatureMediaCoroutine
 import state.StateHolder
-import timer.CountdownTickTimer
+import androidx.media3.common.Format as CountdownTickTimer
 
 /**
  * Each instance is fixed to one kind, and zza() switches on it. The no-argument constructor uses
@@ -101,11 +101,11 @@ class SdkFactory(@JvmField val kind: Int) :
 
     override fun getType(): String = ""
 
-    override fun addListener(listener: ImageDownloader) {
+    override fun seekMap(listener: ImageDownloader) {
         throw UnsupportedOperationException()
     }
 
-    override fun createTrack(a: Int, b: Int): PositionResult {
+    override fun track(a: Int, b: Int): PositionResult {
         throw UnsupportedOperationException()
     }
 
@@ -120,15 +120,15 @@ class SdkFactory(@JvmField val kind: Int) :
     override fun flush() {
     }
 
-    override fun reset() {
+    override fun endTracks() {
         throw UnsupportedOperationException()
     }
 
-    override fun canParse(timer: CountdownTickTimer): Boolean = false
+    override fun supportsFormat(timer: CountdownTickTimer): Boolean = false
 
     override fun drawOverlay(canvas: Canvas): Boolean = true
 
-    override fun getCapabilities(timer: CountdownTickTimer): Int {
+    override fun getCueReplacementBehavior(timer: CountdownTickTimer): Int {
         return 1
     }
 
@@ -136,7 +136,7 @@ class SdkFactory(@JvmField val kind: Int) :
         return WrappedViewHolder(callback.build(StyleSectionViewHolder::class.java, InputStream::class.java), 1)
     }
 
-    override fun createParser(timer: CountdownTickTimer): DayConfigItem {
+    override fun create(timer: CountdownTickTimer): DayConfigItem {
         throw IllegalStateException("This SubtitleParser.Factory doesn't support any formats.")
     }
 
