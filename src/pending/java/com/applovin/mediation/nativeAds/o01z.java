@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.action.DispatchLambda;
 
-import analytics.EventLogger;
+import ads.analytics.AdAnalytics;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.activity.AccountActivity;
@@ -151,7 +151,7 @@ public final class o01z implements View.OnClickListener {
                 case 5:
                     o10j consentDialog = (o10j) this.target;
                     CompoundButton compoundButton = (CheckBox) consentDialog.b;
-                    EventLogger.logEvent(compoundButton.isChecked() ? "click_sdk_consent_save_accept" : "click_sdk_consent_save_reject", null);
+                    AdAnalytics.logEvent(compoundButton.isChecked() ? "click_sdk_consent_save_accept" : "click_sdk_consent_save_reject", null);
                     o10j.p011(compoundButton.isChecked() ? 1 : 0);
                     GdprConsentObserver gdprConsentObserver = GdprConsentObserver.getInstance();
                     gdprConsentObserver.flagTwo = false;
