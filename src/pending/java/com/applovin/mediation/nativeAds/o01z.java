@@ -144,7 +144,7 @@ public final class o01z implements View.OnClickListener {
                 case 4:
                     CountdownView countdownView = (CountdownView) this.target;
                     SkipClickListener skipClickListener = countdownView.skipListener;
-                    if (skipClickListener != null && (countdownView.completed || countdownView.progress >= 1.0f)) {
+                    if (skipClickListener != null && (countdownView.finished || countdownView.progress >= 1.0f)) {
                         ((NativeInterstitialDelegate) skipClickListener).activity.finish();
                     }
                     return;

@@ -151,6 +151,8 @@ public class OxNativeInterstitialActivity extends Activity {
         countdownView.setTextColor(Color.WHITE);
         countdownView.setIconColor(Color.WHITE);
         countdownView.setOnCountdownFinishedListener(new NativeInterstitialDelegate(this));
+        // A tap on the finished countdown closes the ad (o01z kind 4).
+        countdownView.setOnSkipClickListener(new NativeInterstitialDelegate(this));
 
         // 重新开始倒计时：清除并重新发送消息 1、2
         Handler handler = countdownView.handler;
