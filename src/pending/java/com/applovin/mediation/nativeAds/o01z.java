@@ -46,7 +46,7 @@ import textfield.DayConfigItem;
 import textfield.B2bAdUnitRegistry;
 import textfield.ClearInputController;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 import tracks.TrackSelectionConfig;
 import tracks.TrackSelectionConfigBuilder;
@@ -241,7 +241,7 @@ public final class o01z implements View.OnClickListener {
                                     }
                                 }
                                 CipherUtils cipherUtils = CipherUtils.instance;
-                                byte[] bytes = password.getBytes(TextCharsets.defaultCharset);
+                                byte[] bytes = password.getBytes(Charsets.UTF_8);
                                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                 String encryptedPassword = CipherUtils.encode(cipherUtils.cipher.doFinal(bytes));
                                 ArrayList registeredAccounts = AccountActivity.loadRegisteredAccounts();
@@ -283,7 +283,7 @@ public final class o01z implements View.OnClickListener {
                                 }
                                 CipherUtils cipherUtils2 = CipherUtils.instance;
                                 if (SubscriptionState.isReviewAccount(email)) {
-                                    byte[] bytes2 = password.getBytes(TextCharsets.defaultCharset);
+                                    byte[] bytes2 = password.getBytes(Charsets.UTF_8);
                                     Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                                     if (Intrinsics.areEqual(CipherUtils.encode(cipherUtils2.cipher.doFinal(bytes2)), "8afdc7dc36929a7cce2780ccfc969aeb")) {
                                         LifecycleCoroutineScope scope3 = LifecycleOwnerKt.getLifecycleScope(accountActivity);
