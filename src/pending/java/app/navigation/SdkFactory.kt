@@ -48,11 +48,11 @@ import overlay.OverlayDrawer
 import paths.FilePath
 import paths.TextBuffer
 import pathutil.PathParser
-import priority.DeliveryPriority
+import com.google.android.datatransport.Priority as DeliveryPriority
 import provider.ValueProvider
 import schedule.PriorityScheduleConfig
 import schedule.PriorityScheduleEntry
-import schedule.ScheduleFlag
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag as ScheduleFlag
 import app.shape.ShapeFactory
 import state.FeatureMediaCoroutine
 import state.StateHolder
