@@ -29,7 +29,9 @@ class ConsentManager {
     companion object {
         @Volatile
         private var instance: ConsentManager? = null
+        @JvmField
         var sdkState: ConsentState? = null
+        @JvmField
         var umpHolder: ConsentManager2? = null
         var source: String? = null
         @JvmField var isSubjectToGdpr = false
@@ -42,6 +44,7 @@ class ConsentManager {
          * Double-checked locking: the volatile field lets the inner check see an instance created
          * by another thread.
          */
+        @JvmStatic
         fun getInstance(): ConsentManager {
             if (instance == null) {
                 synchronized(ConsentManager::class.java) {

@@ -54,11 +54,11 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
         AdCallback adCallback = nativeInterstitialAd.waterfallCallback;
         if (adCallback != null) {
             String str3 = nativeInterstitialAd.adUnitId;
-            String placementName = nativeInterstitialAd.placementName;
+            String placementName = nativeInterstitialAd.placement;
             String networkName = maxAd.getNetworkName();
             String creativeId = maxAd.getCreativeId();
             double revenue = maxAd.getRevenue();
-            ((AdEventCallback2) adCallback.eventCallback).onClick(str3, placementName, networkName, name, i2, creativeId, revenue);
+            adCallback.eventCallback.onClick(str3, placementName, networkName, name, i2, creativeId, revenue);
         }
     }
 
@@ -92,7 +92,7 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
         nativeInterstitialAd.maxAd = maxAd;
         nativeInterstitialAd.adUnitName = maxAd.getCreativeId();
         nativeInterstitialAd.networkName = maxAd.getNetworkName();
-        nativeInterstitialAd.revenueValue = maxAd.getRevenue();
+        nativeInterstitialAd.revenue = maxAd.getRevenue();
         // The previously loaded ad is destroyed through the loader before maxAd2 is overwritten,
         // so only the newest ad is retained.
         MaxNativeAdLoader maxNativeAdLoader = nativeInterstitialAd.loader;

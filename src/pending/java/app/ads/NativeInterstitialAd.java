@@ -14,7 +14,7 @@ import com.applovin.mediation.MaxAdWaterfallInfo;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
-import app.listener.AdCallback;
+import app.callback.AdCallback;
 import app.anim.ApsInitCheckRunnable;
 import app.worker.ActivityResultCallback;
 import app.dispatch.AdLoadCallback;
@@ -36,6 +36,10 @@ public final class NativeInterstitialAd extends AdUnit {
     public final FeatureProvider adTracker = new FeatureProvider(22);
     public long loadStartTime2;
     public MaxAd maxAd2;
+    /** The creative id of the loaded ad. */
+    public String adUnitName;
+    /** When the ad was shown, for its close report. */
+    public long showTime;
     public final NativeAdEventListener nativeListener;
     public final Activity activity;
     public final String placement;
@@ -103,6 +107,7 @@ public final class NativeInterstitialAd extends AdUnit {
     @Override
     public final void showAd(Activity activity, String scene) {
         this.scene = scene;
+        this.showTime = System.currentTimeMillis();
         AdCallback callback = this.waterfallCallback;
         if (callback != null) {
             MaxAd maxAd = this.maxAd2;
@@ -117,7 +122,7 @@ public final class NativeInterstitialAd extends AdUnit {
                 String hostname = this.maxAd2.getNetworkName();
                 String creativeId = this.maxAd2.getCreativeId();
                 double revenue = this.maxAd2.getRevenue();
-                ((OxAdCallback) callback.eventCallback).onShow(adUnitId, this.scene, hostname, waterfallString, latencyMillis, singleWaterfallInfo, creativeId, revenue);
+                callback.eventCallback.onShow(adUnitId, this.scene, hostname, waterfallString, latencyMillis, singleWaterfallInfo, creativeId, revenue);
             }
         }
         try {

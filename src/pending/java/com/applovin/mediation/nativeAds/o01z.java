@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.action.DispatchLambda;
 
-import analytics.EventLogger;
+import ads.analytics.AdAnalytics;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.activity.AccountActivity;
@@ -46,7 +46,7 @@ import textfield.DayConfigItem;
 import textfield.B2bAdUnitRegistry;
 import textfield.ClearInputController;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 import tracks.TrackSelectionConfig;
 import tracks.TrackSelectionConfigBuilder;
@@ -144,14 +144,14 @@ public final class o01z implements View.OnClickListener {
                 case 4:
                     CountdownView countdownView = (CountdownView) this.target;
                     SkipClickListener skipClickListener = countdownView.skipListener;
-                    if (skipClickListener != null && (countdownView.completed || countdownView.progress >= 1.0f)) {
+                    if (skipClickListener != null && (countdownView.finished || countdownView.progress >= 1.0f)) {
                         ((NativeInterstitialDelegate) skipClickListener).activity.finish();
                     }
                     return;
                 case 5:
                     o10j consentDialog = (o10j) this.target;
                     CompoundButton compoundButton = (CheckBox) consentDialog.b;
-                    EventLogger.logEvent(compoundButton.isChecked() ? "click_sdk_consent_save_accept" : "click_sdk_consent_save_reject", null);
+                    AdAnalytics.logEvent(compoundButton.isChecked() ? "click_sdk_consent_save_accept" : "click_sdk_consent_save_reject", null);
                     o10j.p011(compoundButton.isChecked() ? 1 : 0);
                     GdprConsentObserver gdprConsentObserver = GdprConsentObserver.getInstance();
                     gdprConsentObserver.flagTwo = false;
@@ -241,7 +241,7 @@ public final class o01z implements View.OnClickListener {
                                     }
                                 }
                                 CipherUtils cipherUtils = CipherUtils.instance;
-                                byte[] bytes = password.getBytes(TextCharsets.defaultCharset);
+                                byte[] bytes = password.getBytes(Charsets.UTF_8);
                                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                 String encryptedPassword = CipherUtils.encode(cipherUtils.cipher.doFinal(bytes));
                                 ArrayList registeredAccounts = AccountActivity.loadRegisteredAccounts();
@@ -283,7 +283,7 @@ public final class o01z implements View.OnClickListener {
                                 }
                                 CipherUtils cipherUtils2 = CipherUtils.instance;
                                 if (SubscriptionState.isReviewAccount(email)) {
-                                    byte[] bytes2 = password.getBytes(TextCharsets.defaultCharset);
+                                    byte[] bytes2 = password.getBytes(Charsets.UTF_8);
                                     Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                                     if (Intrinsics.areEqual(CipherUtils.encode(cipherUtils2.cipher.doFinal(bytes2)), "8afdc7dc36929a7cce2780ccfc969aeb")) {
                                         LifecycleCoroutineScope scope3 = LifecycleOwnerKt.getLifecycleScope(accountActivity);

@@ -52,4 +52,112 @@ public final class zzags {
     public static long zzy() {
         return 0L;
     }
+
+    public static long zzn() {
+        return 0L;
+    }
+
+    public static long zzO() {
+        return 0L;
+    }
+
+    public static long zzT() {
+        return 0L;
+    }
+
+    public static long zzX() {
+        return 0L;
+    }
+
+    public static long zzJ() {
+        return 0L;
+    }
+
+    public static long zzd() {
+        return 0L;
+    }
+
+    public static long zzay() {
+        return 0L;
+    }
+
+    public static long zzD() {
+        return 0L;
+    }
+
+    public static long zzP() {
+        return 0L;
+    }
+
+    public static long zzS() {
+        return 0L;
+    }
+
+    public static long zzH() {
+        return 0L;
+    }
+
+    public static long zzaf() {
+        return 0L;
+    }
+
+    public static long zzm() {
+        return 0L;
+    }
+
+    public static long zzj() {
+        return 0L;
+    }
+
+    public static long zzaq() {
+        return 0L;
+    }
+
+    public static long zzL() {
+        return 0L;
+    }
+
+    public static long zzax() {
+        return 0L;
+    }
+
+    public static long zzau() {
+        return 0L;
+    }
+
+    public static long zzr() {
+        return 0L;
+    }
+
+    public static long zzY() {
+        return 0L;
+    }
+
+    public static long zzt() {
+        return 0L;
+    }
+
+    public static long zzR() {
+        return 0L;
+    }
+
+    public static long zzi() {
+        return 0L;
+    }
+
+    public static long zzq() {
+        return 0L;
+    }
+
+    public static long zzu() {
+        return 0L;
+    }
+
+    public static long zzac() {
+        return 0L;
+    }
+
+    public static long zzx() {
+        return 0L;
+    }
 }

@@ -12,4 +12,16 @@ public final class zzaif {
     public static long zzg() {
         return 0L;
     }
+
+    public static long zzc() {
+        return 0L;
+    }
+
+    public static long zze() {
+        return 0L;
+    }
+
+    public static long zzf() {
+        return 0L;
+    }
 }
