@@ -35,6 +35,7 @@ class ConsentManager {
         var umpHolder: ConsentManager2? = null
         var source: String? = null
         @JvmField var isSubjectToGdpr = false
+        @JvmField
         var isSubjectUmpGdpr = false
         var initStartTime = 0L
         var startTime = 0L
