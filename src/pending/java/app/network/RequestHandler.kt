@@ -1,6 +1,6 @@
 package app.network
 
-import app.animation.p1_2
+import ad.p1_2
 import app.animation.q1_2
 import android.app.Activity
 import android.content.Context
