@@ -12,7 +12,7 @@ import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import savetasks.FileSaveTask
+import app.animation.BackgroundTaskLambda as FileSaveTask
 import java.io.File
 
 /**

@@ -50,7 +50,7 @@ import app.billing2.BillingStore as PurchaseRepository
 import app.callbacks.BaseFaceActivity
 import app.callbacks.FinishOnDismissListener as FaceDialogDismissListener
 import app.dialog.SelectPhotoDialog
-import tasks.SaveFileCoroutine
+import app.animation.BackgroundTaskLambda as SaveFileCoroutine
 import tasks.SaveResultCallback
 
 import java.io.File

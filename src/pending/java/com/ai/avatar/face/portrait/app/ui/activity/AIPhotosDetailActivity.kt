@@ -345,7 +345,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
         // Saving needs mounted external storage and a current image path. Otherwise a toast is
         // shown and the callback is told the save failed.
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED && file != null) {
-            CoroutineScope(Dispatchers.IO).launch(block = androidx.lifecycle.b0_2(file, this, onSaved, null, 10))
+            CoroutineScope(Dispatchers.IO).launch(block = app.animation.BackgroundTaskLambda(file, this, onSaved, null, 17, false) as suspend CoroutineScope.() -> Unit)
             return
         }
         val failMessage = getString(R.string.save_failed)
@@ -372,7 +372,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
         val onSaved = ActivityAction(this, 1)
         // The conditions are the same as in saveImage, but onSaved uses a different action code.
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED && file != null) {
-            CoroutineScope(Dispatchers.IO).launch(block = androidx.lifecycle.b0_2(file, this, onSaved, null, 10))
+            CoroutineScope(Dispatchers.IO).launch(block = app.animation.BackgroundTaskLambda(file, this, onSaved, null, 17, false) as suspend CoroutineScope.() -> Unit)
             return
         }
         val failMessage = getString(R.string.save_failed)
