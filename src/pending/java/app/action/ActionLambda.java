@@ -14,7 +14,6 @@ import app.databinding.ActivityCommonGenerateBinding;
 import home.ErrorCode;
 import app.animation.DispatchHolder;
 import listeners.AdCallback;
-import selection.SelectionHolder;
 import viewmodel.AnimateSuspendBlock;
 
 import com.ai.avatar.face.portrait.app.R;
@@ -257,7 +256,7 @@ public final class ActionLambda implements Function1 {
                     AddPhotoBean item = (AddPhotoBean) adapter.items.get(arg);
                     callback.getClass();
                     Intrinsics.checkNotNullParameter(item, "item");
-                    c1_2 addPhotoAdapter = ((SwapFaceActivity) callback.activity).addPhotoAdapter;
+                    AddPhotoAdapter addPhotoAdapter = ((SwapFaceActivity) callback.activity).addPhotoAdapter;
 
                     // It never continues past this point when the adapter is null.
                     if (addPhotoAdapter == null) {
@@ -323,7 +322,7 @@ public final class ActionLambda implements Function1 {
                 // The selection moves even when no listener is set. The crop ratio is only applied
                 // when selectionHolder is present.
                 adapter3.setSelectedPosition(arg);
-                SelectionHolder selectionHolder = adapter3.selectionListener;
+                DispatchHolder selectionHolder = adapter3.selectionListener;
                 if (selectionHolder != null) {
                     int[] wah = bean3.getWah();
                     Intrinsics.checkNotNullParameter(wah, "size");

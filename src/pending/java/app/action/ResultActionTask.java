@@ -6,7 +6,7 @@ import android.view.contentcapture.ContentCaptureSession;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import capture.CaptureSessionWrapper;
+import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity;
@@ -18,22 +18,16 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
-import compat.ViewCompatHelper;
+import androidx.compose.ui.platform.coreshims.ViewCompatShims;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
-import feature.FeatureMediaLoadCallback;
-import filter.FilterResultCallback;
-import flow.UndeliveredFlow;
+import app.callbacks.PhotoResultActionTask;
+import app.filter.callback.FilterResultSuspendLambda;
 import functions.Callback;
 import kotlin.jvm.internal.Intrinsics;
 import internal.LauncherCallback;
-import pool.PooledConnections;
-import room.ConnectionManager;
 import androidx.room.RoomDatabase;
-import sqlite.OpenHelper;
-import app.lambda.ViewTransformHelper;
 
-import java.io.Closeable;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -65,40 +59,9 @@ public final class ResultActionTask extends LauncherCallback implements Callback
                 case 0:
                     return ((InteractionNode) this.target).viewModel.request(7);
                 case 1: {
-                    RoomDatabase roomDatabase = (RoomDatabase) this.target;
-                    UndeliveredFlow undeliveredFlow = roomDatabase.coroutineScope;
-                    // Shutdown order: the scope is cancelled and p077 runs before anything is
-                    // closed, and the pool is closed before the open helper.
-                    close : {
-                        // A null scope throws before anything is cancelled. A null manager throws
-                        // only after the scope has already been cancelled and p077 has run.
-                        if (undeliveredFlow != null) {
-                            CoroutineScopeKt.cancel(undeliveredFlow, null);
-                            roomDatabase.p077();
-                            ConnectionManager manager = roomDatabase.connectionManager;
-                            if (manager != null) {
-                                ((PooledConnections) manager.pool).close();
-                                // A null open helper is skipped, but the pool has still been
-                                // closed.
-                                Closeable closeable = (OpenHelper) manager.openHelper;
-                                if (closeable != null) {
-                                    // close() can throw a checked IOException, and the catch at
-                                    // the end of run rethrows it unchanged.
-                                    closeable.close();
-                                    // Both breaks leave the labelled block and skip the
-                                    // connectionManager exception below. Only a null manager
-                                    // reaches that exception.
-                                    break close;
-                                }
-                                break close;
-                            }
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
-                            throw null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
-                        throw null;
-                    }
+                    // Cancels the database's scope and stops its invalidation tracker, then closes
+                    // the connection pool before the open helper.
+                    ((RoomDatabase) this.target).close();
                     return Unit.INSTANCE;
                 }
                 case 2:
@@ -129,27 +92,27 @@ public final class ResultActionTask extends LauncherCallback implements Callback
                         int DEFAULT_FLAG = AIPhotosResultActivity.DEFAULT_FLAG;
                         // The load runs in the activity's lifecycle scope, so it is cancelled when
                         // the activity is destroyed.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aIPhotosResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeatureMediaLoadCallback(aIPhotosResultActivity, null, 6));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aIPhotosResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoResultActionTask(aIPhotosResultActivity, null, 6));
                     } else {
                         String string = aIPhotosResultActivity.getString(R.string.toast_network_err);
                         CommonUtils.showToast(aIPhotosResultActivity, string);
                     }
                     return Unit.INSTANCE;
                 }
-                // Returns a CaptureSessionWrapper or null. It is null below API 29 or when the
+                // Returns a ContentCaptureSessionCompat or null. It is null below API 29 or when the
                 // view has no content capture session, so callers must accept null.
                 case 8: {
-                    CaptureSessionWrapper wrapper = null;
+                    ContentCaptureSessionCompat wrapper = null;
                     View view = (View) this.target;
                     // Content capture is enabled on the view only from API 30. On API 29 an
                     // existing session is still wrapped.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        ViewCompatHelper.enableContentCapture(view);
+                        ViewCompatShims.setImportantForContentCapture(view, ViewCompatShims.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
                     }
                     if (Build.VERSION.SDK_INT >= 29) {
-                        ContentCaptureSession contentCaptureSession = ViewTransformHelper.getContentCaptureSession(view);
+                        ContentCaptureSession contentCaptureSession = view.getContentCaptureSession();
                         if (contentCaptureSession != null) {
-                            wrapper = new CaptureSessionWrapper(contentCaptureSession, view);
+                            wrapper = ContentCaptureSessionCompat.toContentCaptureSessionCompat(contentCaptureSession, view);
                         }
                     }
                     return wrapper;
@@ -203,7 +166,7 @@ public final class ResultActionTask extends LauncherCallback implements Callback
                     // As in kind 7, a false result here only shows the network-error toast.
                     if (com.bumptech.glide.o05v.c(filterResultActivity)) {
                         int EMPTY_INT = FilterResultActivity.EMPTY_INT;
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterResultCallback(filterResultActivity, null, 5));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterResultSuspendLambda(filterResultActivity, 5));
                     } else {
                         String string2 = filterResultActivity.getString(R.string.toast_network_err);
                         CommonUtils.showToast(filterResultActivity, string2);

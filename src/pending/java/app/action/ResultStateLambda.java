@@ -28,6 +28,7 @@ import com.canhub.cropper.CropImageActivity;
 import java.io.File;
 
 import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 import layoutanim.SlidePanelLayout;
 import dravitra.DraviTraPanelController;
 import dravitra.DraviTraPanelState;
@@ -51,7 +52,7 @@ import kotlin.NoWhenBranchMatchedException;
  * the argument to its own types, so a kind paired with objects of other types fails with
  * ClassCastException.
  */
-public final class ResultStateLambda extends vn.a_2 implements Function1 {
+public final class ResultStateLambda extends internal.LauncherCallback implements Function1 {
     public final int kind;
 
     /**
@@ -73,7 +74,7 @@ public final class ResultStateLambda extends vn.a_2 implements Function1 {
         try {
             int kind = this.kind;
             Unit result = Unit.INSTANCE;
-            Object b_4 = this.b_4;
+            Object b_4 = this.target;
             switch (kind) {
                 case 0:
                     {
@@ -207,7 +208,7 @@ public final class ResultStateLambda extends vn.a_2 implements Function1 {
                         activity.getClass();
                         // overlayAlpha stores the value from q01b.o01z.i with bounds 0 and 1, not
                         // alpha; alpha is one minus that value.
-                        float alpha = 1.0F - (activity.overlayAlpha = q01b.o01z.i(state.progress, 0.0F, 1.0F));
+                        float alpha = 1.0F - (activity.overlayAlpha = RangesKt.coerceIn(state.progress, 0.0F, 1.0F));
                         ((AiPhotosResultBinding) activity.getBinding()).overlayView.setAlpha(alpha);
                         View view = (View) ((AiPhotosResultBinding) activity.getBinding()).templatesPanel.collapsedView;
                         boolean expanded = state.isExpanded;
@@ -281,7 +282,7 @@ public final class ResultStateLambda extends vn.a_2 implements Function1 {
                         // progress stays raw: the 0.999 test and applyProgress use it, while alpha
                         // uses the bounded panelProgress.
                         float progress = state.progress;
-                        activity.panelProgress = q01b.o01z.i(progress, 0.0F, 1.0F);
+                        activity.panelProgress = RangesKt.coerceIn(progress, 0.0F, 1.0F);
                         View view = (View) ((ObvoVanResultBinding) activity.getBinding()).templatesPanel.collapsedView;
                         boolean expanded = state.isExpanded;
                         view.setVisibility(!expanded ? 0 : 8);
@@ -415,7 +416,7 @@ public final class ResultStateLambda extends vn.a_2 implements Function1 {
                         // Same sequence as kind 6 on the video binding, with tryMoreShown as the
                         // transition flag.
                         float progress = state.progress;
-                        activity.panelProgress = q01b.o01z.i(progress, 0.0F, 1.0F);
+                        activity.panelProgress = RangesKt.coerceIn(progress, 0.0F, 1.0F);
                         View view = (View) ((VideoResultBinding) activity.getBinding()).templatesPanel.collapsedView;
                         boolean expanded = state.isExpanded;
                         view.setVisibility(!expanded ? 0 : 8);
@@ -452,7 +453,7 @@ public final class ResultStateLambda extends vn.a_2 implements Function1 {
                     {
                         // Accepts any Number and narrows it to float.
                         float floatValue = ((Number) value).floatValue();
-                        ((DraviTraPanelController) b_4).handleProgressChanged2(floatValue);
+                        ((DraviTraPanelController) b_4).handleProgressChanged(floatValue);
                         return result;
                     }
                 case 13:

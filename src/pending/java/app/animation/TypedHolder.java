@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TypedHolder implements IndexedAnimations, common.ResourceSource, fonts.FontQuery, zzgcd,
     connection.ConnectionFinder, ads.AdUnitListener, events.EventReceiver, breadcrumbs.BreadcrumbSource,
-    app.dispatch.AdLoadCallback, common.Callback, results.ResultCallback, loaders.ModelLoaderFactory,
+    ads2.AdListener, common.Callback, results.ResultCallback, loaders.ModelLoaderFactory,
     loaders.LoaderLifecycle, suppliers.ObjectProvider, subtitles.SubtitleParser, drawables.BoundsListener {
     public final int type;
     public Object value;
@@ -164,6 +164,10 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
 
     @Override
     public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdFailed() {
     }
 
     @Override

@@ -1,0 +1,11 @@
+package ads;
+
+/**
+ * Hears how the loading of one ad unit ends: ready, or failed with an error type.
+ */
+public interface AdUnitListener {
+
+    void onAdFailed(AdUnit adUnit, String errorType);
+
+    void onAdReady(AdUnit adUnit);
+}
