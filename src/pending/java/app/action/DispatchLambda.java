@@ -42,14 +42,14 @@ import ads.PermissionRequest;
 
 import app.animation.LazyFactory;
 import app.animation.TaskDispatcher;
-import app.baby.FutureBabyLauncher;
+import app.util4.SharedTaskHub;
 import app.billing.DialogLauncher;
 import app.billing.DialogType;
 import app.callbacks.NotificationPermissionCallback;
 import app.callbacks.PhotoPageState;
 import app.callbacks.PhotoResultPage;
 import app.callbacks.ResultItem;
-import app.enhance.EnhanceLauncher;
+import app.install.FeatureHelper;
 import app.reface.RefaceLauncher;
 import app.result.RetryAction;
 import app.util2.ResultReportConstants;
@@ -62,6 +62,12 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
+import okhttp3.internal.http2.Settings;
+import okhttp3.internal.platform.Platform;
+
 import t0.j1_2;
 import t0.n1_2;
 import t0.o1_2;
@@ -73,7 +79,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.Regex;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -102,71 +108,9 @@ public final class DispatchLambda implements Function0 {
     // Merges the received settings into the peer settings, writes the ack and
     // grows the write window of every open stream by the change in window size.
     private final Object applyPeerSettings() {
-        // target must be the reader whose field b is the connection. argument holds the settings
-        // just received from the peer.
-        fp.g_2 readerRunnable = (fp.g_2) this.target;
-        fp.t_2 settings = (fp.t_2) this.argument;
-        ObjectRef mergedSettings = new ObjectRef();
-        fp.h_2 connection = readerRunnable.b;
-        long delta;
-        int index;
-        fp.p[] streams;
-        // Locks are taken as connection.w first, then the connection. This keeps the settings swap
-        // and the ack write in one critical section.
-        synchronized (connection.w) {
-            synchronized (connection) {
-                fp.t_2 previous = connection.r;
-                fp.t_2 merged = new fp.t_2();
-                // previous is copied first and the received settings are merged after it. Neither
-                // object is changed in place.
-                merged.p022(previous);
-                merged.p022(settings);
-                mergedSettings.element = merged;
-                // Change in the p011 value. For example, going from 65535 to 1048576 gives delta
-                // 983041. A smaller new value gives a negative delta.
-                delta = (long) merged.p011() - previous.p011();
-                index = 0;
-                // Streams are snapshotted under the lock only when there is a change to apply. The
-                // window updates below then run without holding the connection.
-                if (delta != 0L && !connection.b_4.isEmpty()) {
-                    streams = (fp.p[]) connection.b_4.values().toArray(new fp.p[0]);
-                } else {
-                    streams = null;
-                }
-                fp.t_2 applied = (fp.t_2) mergedSettings.element;
-                // connection.r holds the merged settings before the listener is scheduled and
-                // before the ack is written.
-                connection.r = applied;
-                // The listener is not called here. Opcode 18 is queued and reads the holder when
-                // it runs.
-                bp.o03x.p033(connection.j, connection.c + " onSettings",
-                        new DispatchLambda(18, connection, mergedSettings));
-            }
-            try {
-                connection.w.p022((fp.t_2) mergedSettings.element);
-            } catch (IOException e) {
-                fp.o02z errorCode = fp.o02z.PROTOCOL_ERROR;
-                // A failed ack write fails the whole connection, with PROTOCOL_ERROR used for both
-                // codes.
-                connection.p022(errorCode, errorCode, e);
-            }
-        }
-        if (streams != null) {
-            int length = streams.length;
-            while (index < length) {
-                fp.p stream = streams[index];
-                // Each stream is updated under its own monitor, outside the connection locks.
-                synchronized (stream) {
-                    stream.e += delta;
-                    // Waiters are woken only when the window grew. A shrink cannot unblock a
-                    // writer.
-                    if (delta > 0L) {
-                        stream.notifyAll();
-                    }
-                    index++;
-                }
-            }
-        }
+        // target is the connection's reader, argument the settings just received from the peer;
+        // they are merged after the previous ones (clearPrevious false).
+        ((Http2Connection.ReaderRunnable) this.target).applyAndAckSettings(false, (Settings) this.argument);
         return Unit.INSTANCE;
     }
 
@@ -342,22 +286,22 @@ public final class DispatchLambda implements Function0 {
                 break;
             }
             case 16: {
-                fp.h_2 connection = (fp.h_2) this.target;
-                fp.p stream = (fp.p) this.argument;
+                Http2Connection connection = (Http2Connection) this.target;
+                Http2Stream stream = (Http2Stream) this.argument;
                 try {
                     if (false) {
                         throw (IOException) null;
                     }
                     // A listener failure is logged, and the stream is then closed with
                     // PROTOCOL_ERROR. A second IOException while closing is dropped.
-                    connection.a.p022(stream);
+                    connection.getListener$okhttp().onStream(stream);
                 } catch (IOException e) {
-                    ip.o05v.p011.p100(4, "Http2Connection.Listener failure for " + connection.c, e);
+                    Platform.Companion.get().log("Http2Connection.Listener failure for " + connection.getConnectionName$okhttp(), 4, e);
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
-                        stream.p044(fp.o02z.PROTOCOL_ERROR, e);
+                        stream.close(ErrorCode.PROTOCOL_ERROR, e);
                     } catch (IOException ignored) {
                     }
                 }
@@ -366,10 +310,10 @@ public final class DispatchLambda implements Function0 {
             case 17:
                 return applyPeerSettings();
             case 18: {
-                fp.h_2 connection = (fp.h_2) this.target;
+                Http2Connection connection = (Http2Connection) this.target;
                 ObjectRef settingsRef = (ObjectRef) this.argument;
                 // Receives whatever settings the holder has when this task runs.
-                connection.a.p011(connection, (fp.t_2) settingsRef.element);
+                connection.getListener$okhttp().onSettings(connection, (Settings) settingsRef.element);
                 break;
             }
             case 19:
@@ -467,23 +411,23 @@ public final class DispatchLambda implements Function0 {
                 int selectedGender = event.getSelectedGender();
                 ArrayList<String> pathList = event.getPathList();
                 int sourceType = activity.sourceType;
-                FutureBabyLauncher.start(activity, selectedGender, pathList, sourceType, event.isFromHotSpot(),
+                SharedTaskHub.launchBabyGenerate(activity, selectedGender, pathList, sourceType, event.isFromHotSpot(),
                         event.getHotSpotSource(), null);
                 break;
             }
             case 25: {
                 f1.o05v owner = (f1.o05v) this.target;
                 f1.o04c content = (f1.o04c) this.argument;
-                return new j0.b0_2(owner, EmptyMap.INSTANCE, content);
+                return new j0.b0_2(owner, MapsKt.emptyMap(), content);
             }
             case 26: {
                 WorkManagerImpl workManager = (WorkManagerImpl) this.target;
                 UUID id = (UUID) this.argument;
                 androidx.room.RoomDatabase workDatabase = workManager.getWorkDatabase();
-                // The body is wrapped and handed to the work database's f before c9.o08g.p022 is
-                // called with the manager's fields.
+                // The body runs in one transaction of the work database; then the schedulers are
+                // told, with the manager's fields.
                 DispatchRunnable dispatchRunnable = new DispatchRunnable(16, workManager, id);
-                workDatabase.f(new TaskDispatcher(14, dispatchRunnable));
+                workDatabase.runInTransaction(dispatchRunnable);
                 Schedulers.schedule(workManager.getConfiguration(), workManager.getWorkDatabase(), workManager.getSchedulers());
                 break;
             }
@@ -496,8 +440,8 @@ public final class DispatchLambda implements Function0 {
                     String string = activity.getString(R.string.no_internet_tips);
                     CommonUtils.showToast(activity, string);
                 } else {
-                    EnhanceLauncher.start(activity, 19, event.getFuncName(), event.getFilePath(),
-                            activity.sourceType, 64);
+                    FeatureHelper.startEnhanceGenerate(activity, 19, event.getFuncName(), event.getFilePath(),
+                            activity.sourceType, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -508,8 +452,8 @@ public final class DispatchLambda implements Function0 {
                     String string = activity.getString(R.string.no_internet_tips);
                     CommonUtils.showToast(activity, string);
                 } else {
-                    EnhanceLauncher.start(activity, 19, event.getFuncName(), event.getFilePath(),
-                            activity.sourceType, 64);
+                    FeatureHelper.startEnhanceGenerate(activity, 19, event.getFuncName(), event.getFilePath(),
+                            activity.sourceType, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -523,7 +467,7 @@ public final class DispatchLambda implements Function0 {
                 } else {
                     // The relaunch here always passes 0 for the source type, where 27 and 28 pass
                     // activity.sourceType.
-                    EnhanceLauncher.start(activity, 20, event.getFuncName(), event.getFilePath(), 0, 96);
+                    FeatureHelper.startEnhanceGenerate(activity, 20, event.getFuncName(), event.getFilePath(), 0, null);
                 }
                 return Unit.INSTANCE;
             }
