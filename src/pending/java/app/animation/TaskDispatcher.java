@@ -3,7 +3,6 @@ package app.animation;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.work.impl.WorkDatabase;
 
 import app.action.CleanupContinuation;
 import com.ai.avatar.face.portrait.app.utils.DayConfigItem;
@@ -13,20 +12,20 @@ import app.callbacks.PickStyleCallback;
 import app.callbacks.PopupHost;
 import app.collection.MutableVector;
 import app.database.DatabaseConfiguration;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.functions.UnaryFunction;
 import app.geometry.Size;
 import app.holder2.TaggedHolder;
-import app.http2.ErrorCode;
-import app.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Connection;
 import app.input.InputState;
-import app.lang.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import app.media.view.ErrorType;
 import app.node.NodeLocals;
 import app.promo.PromotionLauncher;
 import app.reflection.ClassRefs;
-import app.runtime.State;
+import androidx.compose.runtime.State;
 import app.saveable.SaveableEntry;
 import app.saveable.SaveableHolder;
 import app.saveable.Saver;
@@ -40,12 +39,8 @@ import app.snapshot.StateObserver;
 import app.sql.StatementHolder;
 import app.spans.ShaderSpan;
 import app.viewmodel.StyleCacheViewModel;
-import app.work.SchedulerHelper;
-import app.work.WorkContinuation;
-import app.work.WorkManagerProvider;
-import androidx.work.Configuration;
-import app.workutils.EnqueueChecks;
-import app.workutils.EnqueueRunnable;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.utils.EnqueueRunnable;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosPickStyleActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.PromotionActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity;
@@ -75,7 +70,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * throws ClassCastException. Ids with no case fall to the default, which expects a
  * RestoreGenerateActivity.
  */
-public final class TaskDispatcher implements NullaryFunction {
+public final class TaskDispatcher implements Function0 {
 
     public final int taskId;
 
@@ -87,10 +82,10 @@ public final class TaskDispatcher implements NullaryFunction {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (taskId) {
             case 0:
-                return Animations.durationScale(((CoroutineScope) payload).getCoroutineContext());
+                return SuspendAnimationKt.getDurationScale(((CoroutineScope) payload).getCoroutineContext());
             case 1:
                 return androidx.lifecycle.i0_2.p088((ViewModelStoreOwner) payload);
             case 2: {
@@ -123,50 +118,11 @@ public final class TaskDispatcher implements NullaryFunction {
             }
             case 4:
                 return payload;
-            case 5: {
-                boolean hasCycle = false;
-                final WorkContinuation continuation = (WorkContinuation) payload;
-                String tag = EnqueueRunnable.TAG;
-                final WorkManagerProvider workManager = continuation.workManager;
-                // Any id of this continuation that appears among its prerequisites is a cycle,
-                // detected before anything is written.
-                final HashSet set = new HashSet();
-                set.addAll(continuation.ids);
-                final HashSet prerequisites = WorkContinuation.collectPrerequisites(continuation);
-                final Iterator iterator = set.iterator();
-                while (true) {
-                    if (!iterator.hasNext()) {
-                        set.removeAll(continuation.ids);
-                        break;
-                    }
-                    if (prerequisites.contains((String) iterator.next())) {
-                        hasCycle = true;
-                        break;
-                    }
-                }
-                if (hasCycle) {
-                    throw new IllegalStateException("WorkContinuation has cycles (" + continuation + ")");
-                }
-                final WorkDatabase workDatabase = workManager.workDatabase;
-                final Configuration configuration = workManager.configuration;
-                // The limit check and processing run between these database calls; the finally
-                // call runs even when either one throws.
-                workDatabase.p022();
-                boolean needsScheduling;
-                try {
-                    EnqueueChecks.checkLimits(workDatabase, configuration, continuation);
-                    needsScheduling = EnqueueRunnable.processContinuation(continuation);
-                    workDatabase.g();
-                } finally {
-                    workDatabase.p066();
-                }
-                // Scheduling runs only after the database block closes, and only when processing
-                // reported new work.
-                if (needsScheduling) {
-                    SchedulerHelper.schedule(configuration, workManager.workDatabase, workManager.schedulers);
-                }
+            case 5:
+                // Rejects a continuation with cycles, adds its work to the database in one
+                // transaction and schedules it when there is new work.
+                EnqueueRunnable.enqueue((WorkContinuationImpl) payload);
                 return Unit.INSTANCE;
-            }
             case 6:
                 return payload;
             case 7: {
@@ -255,15 +211,8 @@ public final class TaskDispatcher implements NullaryFunction {
                 return Unit.INSTANCE;
             }
             case 19: {
-                final Http2Connection connection = (Http2Connection) payload;
-                try {
-                    // A write failure closes the connection with PROTOCOL_ERROR as both error
-                    // codes and is not rethrown.
-                    connection.writer.ping(2, 0, false);
-                } catch (IOException e) {
-                    ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
-                    connection.close(protocolError, protocolError, e);
-                }
+                // A write failure closes the connection with PROTOCOL_ERROR and is not rethrown.
+                ((Http2Connection) payload).writePing(false, 2, 0);
                 return Unit.INSTANCE;
             }
             case 20: {
