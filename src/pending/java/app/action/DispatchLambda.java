@@ -43,8 +43,8 @@ import ads.PermissionRequest;
 import app.animation.LazyFactory;
 import app.animation.TaskDispatcher;
 import app.util4.SharedTaskHub;
-import app.billing.DialogLauncher;
-import app.billing.DialogType;
+import app.premium.FeatureGate;
+import app.premium.HomeIconPosition;
 import app.callbacks.NotificationPermissionCallback;
 import app.callbacks.PhotoPageState;
 import app.callbacks.PhotoResultPage;
@@ -52,7 +52,7 @@ import app.callbacks.ResultItem;
 import app.install.FeatureHelper;
 import app.reface.RefaceLauncher;
 import app.result.RetryAction;
-import app.util2.ResultReportConstants;
+import app.report2.ReportConstants;
 
 import java.io.File;
 import java.io.IOException;
@@ -149,9 +149,9 @@ public final class DispatchLambda implements Function0 {
                 // Subscribed users get the coin shortage dialog. Everyone else is sent to the
                 // subscription page.
                 if (CommonUtils.isSubscribed()) {
-                    DialogLauncher.showDialog(context, DialogType.COIN_NOT_ENOUGH_DIALOG, source);
+                    FeatureGate.showDialog(context, HomeIconPosition.COIN_NOT_ENOUGH_DIALOG, source);
                 } else {
-                    DialogLauncher.showSubscription(context, source);
+                    FeatureGate.navigateToPaywall(context, source);
                 }
                 return Unit.INSTANCE;
             }
@@ -201,7 +201,7 @@ public final class DispatchLambda implements Function0 {
                 PhotoPageState pageState = (PhotoPageState) this.argument;
                 // Reports the item at the current page. An out-of-range position throws
                 // IndexOutOfBoundsException.
-                ResultReportConstants.startResultReport(activity, "AI Photo",
+                ReportConstants.startResultReport(activity, "AI Photo",
                         (String) pageState.items.get(pageState.getCurrentPosition()));
                 break;
             }
@@ -233,7 +233,7 @@ public final class DispatchLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10:
-                ResultReportConstants.startResultReport((AIPhotosResultActivity) this.target, "AI Photo",
+                ReportConstants.startResultReport((AIPhotosResultActivity) this.target, "AI Photo",
                         ((PhotoResultPage) this.argument).getCurrentPath());
                 break;
             case 11: {

@@ -3,7 +3,7 @@ package app.action;
 import app.animation.SimpleLambda;
 
 import java.util.List;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class EmptyMeasurePolicy implements g2.b0_2 {
     /**
@@ -34,7 +34,7 @@ public final class EmptyMeasurePolicy implements g2.b0_2 {
         int width = d3.o01z.p100(constraints);
         int height = d3.o01z.p099(constraints);
         SimpleLambda placement = new SimpleLambda(25);
-        return scope.k(width, height, EmptyMap.INSTANCE, placement);
+        return scope.k(width, height, MapsKt.emptyMap(), placement);
     }
 
     @Override

@@ -37,7 +37,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -329,7 +330,7 @@ public final class LambdaDispatcher implements Function2 {
                     if (afterPadding < 0) {
                         f0.o01z.p011("invalid afterContentPadding");
                     }
-                    EmptyMap emptyMap = EmptyMap.INSTANCE;
+                    Map emptyMap = MapsKt.emptyMap();
                     i0.o09h measuredProvider = measuredItemProvider.p022;
                     i0.e_2 result;
                     if (itemsCount > 0) {
@@ -963,8 +964,8 @@ public final class LambdaDispatcher implements Function2 {
                         }
                         String styleId = camera.getStyleId();
                         // Report each style only once
-                        if (styleId.length() > 0 && adapter.shownStyleIds.get(styleId) == null) {
-                            adapter.shownStyleIds.put(styleId, Boolean.TRUE);
+                        if (styleId.length() > 0 && adapter.cache.get(styleId) == null) {
+                            adapter.cache.put(styleId, Boolean.TRUE);
                             Bundle bundle = new Bundle();
                             bundle.putString("catename", camera.getCateName());
                             android.support.v4.media.session.o02z.t(bundle, "home_midbanner_done");

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class ScrollLayoutNode extends i1.b_2 implements i2.k_2, i1_2 {
     public ScrollState scrollState;
@@ -73,7 +73,7 @@ public final class ScrollLayoutNode extends i1.b_2 implements i2.k_2, i1_2 {
         endState.viewportEnd.p088(endLength);
         // The scroll range is passed as intArg so that placement (case 0) clamps the offset to it.
         ActionLambda placementBlock = new ActionLambda(this, placeable, scrollRange, 0);
-        return scope.k(width, height, EmptyMap.INSTANCE, placementBlock);
+        return scope.k(width, height, MapsKt.emptyMap(), placementBlock);
     }
 
     @Override
