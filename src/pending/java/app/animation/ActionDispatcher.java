@@ -33,7 +33,7 @@ import downloads.DownloadHelper;
 import flow.SafeFlowCollector;
 import flowscope.ScopedFlowCoroutine;
 import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import gestures.ScrollDeltaCoroutine;
 import gestures.ScrollGestureNode;
 import io.ChangeObserver;
@@ -695,7 +695,7 @@ public final class ActionDispatcher implements BinaryFunction {
                 }
             case 19:
                 {
-                    UnaryFunction action = (UnaryFunction) this.target;
+                    Function1 action = (Function1) this.target;
                     // Only the first argument is forwarded, and the second is ignored.
                     action.invoke(first);
                     return Unit.INSTANCE;

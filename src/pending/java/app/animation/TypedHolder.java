@@ -15,6 +15,8 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.View;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity;
 import com.ai.avatar.face.portrait.app.utils.EffectWrapper;
 import com.google.android.gms.ads.AdFormat;
@@ -98,17 +100,12 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
     }
 
     /**
-     * Tag 12 uses the modern controller from API 30 on and the legacy one before that.
+     * Tag 12 holds the keyboard controller of the view, which uses the window insets controller
+     * from API 30 on and the input method manager before that.
      */
     public TypedHolder(View view) {
         this.type = 12;
-        if (Build.VERSION.SDK_INT >= 30) {
-            compat.ModernViewController controller = new compat.ModernViewController(9, view);
-            controller.view = view;
-            this.value = controller;
-        } else {
-            this.value = new LegacyViewController(9, view);
-        }
+        this.value = new SoftwareKeyboardControllerCompat(view);
     }
 
     @Override
