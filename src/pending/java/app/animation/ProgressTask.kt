@@ -61,14 +61,14 @@ import androidx.lifecycle.repeatOnLifecycle
 class ProgressTask private constructor(
     private val kind: Int,
     private val captured: Array<out Any?>
-) {
+) : suspend (Any?) -> Any? {
 
     constructor(mutex: a0.k0_2, block: suspend () -> Any?) : this(0, arrayOf(mutex, block))
 
     /**
      * The caller-supplied kind must match the order of the captured values that its block reads.
      */
-    constructor(first: Any?, second: Any?, third: Any?, block: Function<*>, kind: Int) :
+    constructor(first: Any?, second: Any?, third: Any?, block: Function<*>?, kind: Int) :
         this(kind, arrayOf(first, second, third, block))
 
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, kind: Int) :
@@ -80,9 +80,21 @@ class ProgressTask private constructor(
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        block: Function1<*, *>,
+        block: Function1<*, *>?,
         kind: Int
     ) : this(kind, arrayOf(first, second, third, fourth, fifth, block))
+
+    /** The launcher's form: six values and the completion, which is not kept. */
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        fifth: Any?,
+        sixth: Any?,
+        completion: kotlin.coroutines.Continuation<*>?,
+        kind: Int
+    ) : this(kind, arrayOf(first, second, third, fourth, fifth, sixth))
 
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, arrayOf(first, second, third))
 
@@ -98,7 +110,7 @@ class ProgressTask private constructor(
      * The kind selects the block. Kinds 0, 4, 6, 8, 11 and 13 cast the receiver to CoroutineScope
      * and fail if it is anything else. Any kind above 13 runs the search.
      */
-    suspend operator fun invoke(receiver: Any?): Any? = when (kind) {
+    override suspend operator fun invoke(receiver: Any?): Any? = when (kind) {
         0 -> mutate(receiver as CoroutineScope)
         1 -> repeatInState()
         2 -> findStyle()
