@@ -43,8 +43,8 @@ import layout.PackedSize;
 import lists.ListSaveFunction;
 import mundo.MundoItemHolder;
 import mundo.MundoSectionAdapter;
-import mundo.MundoStyleAdapter;
-import mundo.MundoToolAdapter;
+import app.ui.adapter.SectionDetailAdapter;
+import app.ui.adapter.MundoAdapter;
 import orders.OrderComposables;
 import ranges.NumberProgression;
 import ranges.NumberRange;
@@ -473,30 +473,30 @@ public final class ActionDispatcher implements BinaryFunction {
                 }
             case 12:
                 {
-                    MundoStyleAdapter adapter = (MundoStyleAdapter) this.target;
+                    SectionDetailAdapter adapter = (SectionDetailAdapter) this.target;
                     boolean visible = (Boolean) first;
                     MundoBean bean = (MundoBean) second;
                     // Each styleId is reported at most once per adapter. A null bean or a null
                     // styleId is never reported, and the null bean check keeps the later calls
                     // from running on null.
                     if (visible && (bean != null ? bean.getStyleId() : result) != null
-                            && adapter.reportedItems.get(bean.getStyleId()) == null) {
-                        adapter.reportedItems.put(bean.getStyleId(), Boolean.TRUE);
+                            && adapter.viewCache.get(bean.getStyleId()) == null) {
+                        adapter.viewCache.put(bean.getStyleId(), Boolean.TRUE);
                         ShowEventReporter.reportShow(bean.getStyleId(), bean.getCateName(), bean.getSectionName());
                     }
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    MundoToolAdapter adapter = (MundoToolAdapter) this.target;
+                    MundoAdapter adapter = (MundoAdapter) this.target;
                     boolean visible = (Boolean) first;
                     MundoBean bean = (MundoBean) second;
                     // This is keyed by tool type, with "entrance" as the section name. A non-null
                     // bean always gives a non-null boxed value here, so only visibility and the
                     // map decide.
                     if (visible && (bean != null ? Integer.valueOf(bean.getToolType()) : result) != null
-                            && adapter.reportedItems.get(bean.getToolType()) == null) {
-                        adapter.reportedItems.put(bean.getToolType(), Boolean.TRUE);
+                            && adapter.cache.get(bean.getToolType()) == null) {
+                        adapter.cache.put(bean.getToolType(), Boolean.TRUE);
                         ShowEventReporter.reportShow(String.valueOf(bean.getToolType()), bean.getTitle(), "entrance");
                     }
                     return Unit.INSTANCE;
