@@ -46,8 +46,8 @@ import app.util4.SharedTaskHub;
 import app.premium.FeatureGate;
 import app.premium.HomeIconPosition;
 import app.callbacks.NotificationPermissionCallback;
-import app.callbacks.PhotoPageState;
-import app.callbacks.PhotoResultPage;
+import app.callbacks.PageState2;
+import app.callbacks.PageState;
 import app.callbacks.ResultItem;
 import app.install.FeatureHelper;
 import app.reface.RefaceLauncher;
@@ -198,11 +198,10 @@ public final class DispatchLambda implements Function0 {
             }
             case 7: {
                 AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.target;
-                PhotoPageState pageState = (PhotoPageState) this.argument;
-                // Reports the item at the current page. An out-of-range position throws
-                // IndexOutOfBoundsException.
+                PageState2 pageState = (PageState2) this.argument;
+                // Reports the current result of the page.
                 ReportConstants.startResultReport(activity, "AI Photo",
-                        (String) pageState.items.get(pageState.getCurrentPosition()));
+                        pageState.currentResult());
                 break;
             }
             case 8: {
@@ -234,7 +233,7 @@ public final class DispatchLambda implements Function0 {
             }
             case 10:
                 ReportConstants.startResultReport((AIPhotosResultActivity) this.target, "AI Photo",
-                        ((PhotoResultPage) this.argument).getCurrentPath());
+                        ((PageState) this.argument).getCurrent());
                 break;
             case 11: {
                 AccountActivity activity = (AccountActivity) this.target;
