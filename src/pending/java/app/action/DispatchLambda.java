@@ -38,7 +38,7 @@ import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import com.tencent.mmkv.MMKV;
 
 import app.ads.DispatchRunnable;
-import ads.PermissionRequest;
+import app.ads.DialogBuilder;
 
 import app.animation.LazyFactory;
 import app.animation.TaskDispatcher;
@@ -253,11 +253,11 @@ public final class DispatchLambda implements Function0 {
                     intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                     activity.settingsLauncher.p011(intent);
                 } else {
-                    PermissionRequest permissionRequest = new PermissionRequest(3);
+                    DialogBuilder permissionRequest = new DialogBuilder(3);
                     permissionRequest.activity = activity;
                     permissionRequest.onGranted = new NotificationPermissionCallback(0, context, activity);
                     permissionRequest.onDenied = new LazyFactory(23);
-                    permissionRequest.request();
+                    permissionRequest.show();
                 }
                 return Unit.INSTANCE;
             }
