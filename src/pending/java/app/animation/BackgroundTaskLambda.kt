@@ -10,9 +10,9 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.graphics.drawable.toBitmap
+import app.feature.photo.FeatureIntroClickAction
 import app.feature.photo.SelectFeaturePhotoActivity
 import com.ai.avatar.face.portrait.app.R
-import com.ai.avatar.face.portrait.app.model.MultiPhotoBean
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ import kotlin.coroutines.Continuation
  * - 18: context, bitmap, callback: writes the bitmap into the gallery as a jpeg, then callback(true/false);
  * - 21: email, login callback, activity: signs the review account in;
  * - 22: email, done callback, activity: signs the review account out;
- * - 28: image path, context, photo screen, photo bean: selects a saved photo once it is found on disk.
+ * - 28: image path, context, photo screen, photo bean: picks the saved photo as the screen's own pick does, once it is found on disk.
  * Callbacks run on the main thread. The flag of the six-value constructor is not used.
  */
 class BackgroundTaskLambda private constructor(
@@ -174,18 +174,10 @@ class BackgroundTaskLambda private constructor(
 
     private suspend fun selectSavedPhoto(): Any? {
         val imagePath = first as String
-        val context = second as Context
-        val activity = third as SelectFeaturePhotoActivity
-        val bean = fourth as MultiPhotoBean
+        val onPicked = FeatureIntroClickAction(third as SelectFeaturePhotoActivity, 1)
         val found = withContext(Dispatchers.IO) { File(imagePath).let { it.isFile && it.length() > 0L } }
-        withContext(Dispatchers.Main) {
-            if (found && activity.selectedId == bean.id) {
-                activity.selectedPath = imagePath
-                activity.applySelection(activity.selectedIndex, imagePath)
-            } else if (!found) {
-                CommonUtils.showToast(context, context.getString(R.string.failed))
-            }
-        }
+        // A photo that is gone from disk comes through as null, which shows the failed toast.
+        withContext(Dispatchers.Main) { onPicked.invoke(if (found) imagePath else null) }
         return Unit
     }
 
