@@ -48,7 +48,7 @@ class BackgroundTaskLambda private constructor(
     private val second: Any?,
     private val third: Any?,
     private val fourth: Any?,
-) : suspend (CoroutineScope) -> Any? {
+) : (Any?, Any?) -> Any? {
 
     constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) :
         this(kind, first, second, null, null)
@@ -68,10 +68,20 @@ class BackgroundTaskLambda private constructor(
 
     /** Starts the task on the IO dispatcher without waiting for it. */
     fun run() {
-        CoroutineScope(Dispatchers.IO).launch { invoke(this) }
+        CoroutineScope(Dispatchers.IO).launch { runTask() }
     }
 
-    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
+    private val body: suspend (CoroutineScope) -> Any? = { runTask() }
+
+    /**
+     * The task as a coroutine block, in the form the launchers call it (launch, withContext,
+     * runBlocking): the scope and the completion, answering the result or COROUTINE_SUSPENDED.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (body as (Any?, Any?) -> Any?).invoke(scope, completion)
+
+    private suspend fun runTask(): Any? = when (kind) {
         6 -> writeDrawable()
         15 -> download()
         17 -> saveFileToGallery()
