@@ -49,6 +49,33 @@ public final class FutureBabyResultBinding implements ViewBinding {
   /** The view imgLoading under the name that other readers use. */
   public final RotatingLoadingView loadingView;
 
+  /** The top bar under the name that the screen reads. */
+  public final MultiLayoutBinding toolbar;
+
+  /** The off-screen copy (resultLayoutTmp) that is drawn into the shared and saved bitmap. */
+  public final ConstraintLayout resultContainer;
+
+  /** The view resultImg under the name that other readers use. */
+  public final ImageFilterView resultImage;
+
+  /** The view resultImgTmp under the name that other readers use. */
+  public final ImageFilterView previewImage;
+
+  /** The view btnAnimate under the name that other readers use. */
+  public final AnimateButtonView imagePathView;
+
+  /** The view imgFailed under the name that other readers use. */
+  public final View progressPanel;
+
+  /** The view resultLayout under the name that other readers use. */
+  public final View resultPanel;
+
+  /** The view btnAnimate under the name that other readers use. */
+  public final View toolPanel;
+
+  /** The view tvReport under the name that other readers use. */
+  public final View actionPanel;
+
   public FutureBabyResultBinding(ConstraintLayout rootView, AnimateButtonView btnAnimate, ImageView dislike, ImageView imgFailed, RotatingLoadingView imgLoading, ImageView like, ImageFilterView resultImg, ImageFilterView resultImgTmp, ConstraintLayout resultLayout, ConstraintLayout resultLayoutTmp, MultiLayoutBinding multiLayoutBindingBindTopBar, ImageView tvReport) {
     this.rootView = rootView;
     this.btnAnimate = btnAnimate;
@@ -66,6 +93,15 @@ public final class FutureBabyResultBinding implements ViewBinding {
     this.failedView = imgFailed;
     this.likeButton = like;
     this.loadingView = imgLoading;
+    this.toolbar = multiLayoutBindingBindTopBar;
+    this.resultContainer = resultLayoutTmp;
+    this.resultImage = resultImg;
+    this.previewImage = resultImgTmp;
+    this.imagePathView = btnAnimate;
+    this.progressPanel = imgFailed;
+    this.resultPanel = resultLayout;
+    this.toolPanel = btnAnimate;
+    this.actionPanel = tvReport;
   }
 
   @Override

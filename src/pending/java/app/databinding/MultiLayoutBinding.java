@@ -264,6 +264,75 @@ public final class MultiLayoutBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /**
+   * The result screens' top bar (left_icon1, tv_title, right_icon1, right_icon2), set by bind and
+   * bindTopBar under the names their screens read; null for the other layouts.
+   */
+  public View backView;
+
+  public View tvTitle;
+
+  public View panel;
+
+  public View firstView;
+
+  public View secondView;
+
+  public View thirdView;
+
+  /** The aging result's top bar: backView and tvTitle, then its two right icons as secondView and thirdView. */
+  public static MultiLayoutBinding bind(View rootView) {
+    MultiLayoutBinding binding = bindResultToolbar(rootView);
+    binding.backView = (View) binding.leftView;
+    binding.tvTitle = binding.titleView;
+    binding.secondView = binding.rightView;
+    binding.thirdView = binding.topView;
+    return binding;
+  }
+
+  /** The future baby result's top bar: the back icon as panel, the right icons as firstView and secondView, the title as thirdView. */
+  public static MultiLayoutBinding bindTopBar(View rootView) {
+    MultiLayoutBinding binding = bindResultToolbar(rootView);
+    binding.panel = (View) binding.leftView;
+    binding.firstView = binding.rightView;
+    binding.secondView = binding.topView;
+    binding.thirdView = binding.titleView;
+    return binding;
+  }
+
+  private static MultiLayoutBinding bindResultToolbar(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.left_icon1;
+      ImageView leftIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (leftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.right_icon1;
+      ImageView rightIcon1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (rightIcon1 == null) {
+        break missingId;
+      }
+
+      id = R.id.right_icon2;
+      ImageView rightIcon2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (rightIcon2 == null) {
+        break missingId;
+      }
+
+      return new MultiLayoutBinding((ViewGroup) rootView, (View) leftIcon, rightIcon1, titleText, rightIcon2, 9);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
   @Override
   public final View getRoot() {
     // Cases 3 and 4 cast rootView to LinearLayout and FrameLayout; a root of another type throws

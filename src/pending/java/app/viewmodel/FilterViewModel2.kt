@@ -9,8 +9,6 @@ import com.tencent.mmkv.MMKV
 import app.avatarcache.AvatarListRepository
 import app.database.migration.DatabaseMigrations
 import app.util3.CommonUtils
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -499,8 +499,8 @@ open class ResultImageView @JvmOverloads constructor(
     ) {
         Glide.with(context)
             .load(url)
-            .b(animate)
-            .p077()
+            .onlyRetrieveFromCache(animate)
+            .dontAnimate()
             .listener(ImageLoadListener(requestId, this, url, onLoaded, onFailed, onFinished, animate))
             .into(binding.ivResult)
     }

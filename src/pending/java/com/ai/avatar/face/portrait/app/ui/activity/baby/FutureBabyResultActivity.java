@@ -41,7 +41,7 @@ import app.ui.result.FeedbackClickHandler;
 import app.ui.result.ResultActivityResultHandler;
 import app.ui.result.ResultPermissionHandler;
 import app.ui.result.ResultShareClick;
-import app.ui.result.ResultViewAction;
+import app.ui.result.ResultActionHandler;
 
 import app.ads.DialogBuilder;
 
@@ -79,11 +79,11 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
     public static final int DEFAULT_INT = 0;
     public static final int DEFAULT_FLAG = 0;
 
-    public final o03x settingsLauncher = registerForActivityResult(
+    public final ActivityResultLauncher settingsLauncher = registerForActivityResult(
         new ActivityResultContracts.StartActivityForResult(),
         new ResultActivityResultHandler(this, 0)
     );
-    public final o03x resultLauncher = registerForActivityResult(
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
         new ActivityResultContracts.StartActivityForResult(),
         new ResultActivityResultHandler(this, 1)
     );
@@ -206,16 +206,16 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
         TextView tvTitle = (TextView) ((FutureBabyResultBinding) getBinding()).toolbar.thirdView;
         tvTitle.setText(getString(R.string.future_baby));
 
-        ResultViewAction implHome = new ResultViewAction(this, 6);
+        ResultActionHandler implHome = new ResultActionHandler(this, 6);
         CommonUtils.setOnClickAction((ImageView) ((FutureBabyResultBinding) getBinding()).toolbar.firstView, implHome);
 
-        ResultViewAction implHome2 = new ResultViewAction(this, 7);
+        ResultActionHandler implHome2 = new ResultActionHandler(this, 7);
         CommonUtils.setOnClickAction((ImageView) ((FutureBabyResultBinding) getBinding()).toolbar.secondView, implHome2);
 
         // Toolbar actions start out dimmed and not clickable.
         setActionButtonsEnabled(false);
 
-        ResultViewAction implHome3 = new ResultViewAction(this, 8);
+        ResultActionHandler implHome3 = new ResultActionHandler(this, 8);
         CommonUtils.setOnClickAction((ImageView) ((FutureBabyResultBinding) getBinding()).toolbar.panel, implHome3);
 
         // A null or empty url skips loading and shows a toast. The coroutine and click handlers
@@ -305,7 +305,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
             o02z.t(null, "storagepage_grant_show");
             DialogBuilder dialogBuilder = new DialogBuilder(3);
             dialogBuilder.activity = this;
-            dialogBuilder.onResult = new ResultViewAction(this, 4);
+            dialogBuilder.onResult = new ResultActionHandler(this, 4);
             dialogBuilder.fallback = new ResultConstantProvider(11);
             dialogBuilder.request(CommonUtils.storagePermissions);
             return;
@@ -325,7 +325,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
     public final void saveImageToAlbum() {
         ConstraintLayout constraintLayout = ((FutureBabyResultBinding) getBinding()).resultLayoutTmp;
         Bitmap bitmap = o06f.p077(constraintLayout);
-        ResultViewAction saveCallback = new ResultViewAction(this, 9);
+        ResultActionHandler saveCallback = new ResultActionHandler(this, 9);
         if (!Environment.getExternalStorageState().equals("mounted") || bitmap == null) {
             saveCallback.invoke(Boolean.FALSE);
             return;
@@ -340,7 +340,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
     public final void saveImageToGallery() {
         ConstraintLayout constraintLayout = ((FutureBabyResultBinding) getBinding()).resultLayoutTmp;
         Bitmap bitmap = o06f.p077(constraintLayout);
-        ResultViewAction saveCallback = new ResultViewAction(this, 10);
+        ResultActionHandler saveCallback = new ResultActionHandler(this, 10);
         if (!Environment.getExternalStorageState().equals("mounted") || bitmap == null) {
             saveCallback.invoke(Boolean.FALSE);
             return;
