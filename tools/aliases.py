@@ -432,7 +432,7 @@ A('un.Callback', 'kotlin.jvm.functions.Function0')
 T('kotlin.jvm.functions.Function0', {'get': 'invoke'})
 A('un.ClickFunction', 'kotlin.jvm.functions.Function1')
 A('un.BinaryFunction', 'kotlin.jvm.functions.Function2')
-for a in ['hn.EmptyLists', 'collections.EmptyLists', 'collection.EmptyLists']:
+for a in ['hn.EmptyLists', 'collections.EmptyLists', 'collection.EmptyLists', 'views.EmptyLists', 'util.EmptyLists']:
     A(a, 'java.util.List', {'EMPTY': (CK, 'emptyList()'), 'INSTANCE': (CK, 'emptyList()'), 'EMPTY_LIST': (CK, 'emptyList()')})
 A('lazyinit.SynchronizedLazy', 'kotlin.Lazy')
 A('gn.Lazy', 'kotlin.Lazy')
@@ -554,7 +554,7 @@ T('kotlin.jvm.functions.Function0', {'call': 'invoke'})
 
 # --- Activity result launchers ----------------------------------------------------------------------------------------
 LAUNCHER = 'androidx.activity.result.ActivityResultLauncher'
-for a in ['activityresult.ActivityLauncher', 'launcher.ActivityLauncher', 'results.ActivityLauncher', 'q09u.o03x']:
+for a in ['activityresult.ActivityLauncher', 'launcher.ActivityLauncher', 'results.ActivityLauncher', 'q09u.o03x', 'app.launcher.ActivityLauncher', 'app.result.ActivityLauncher']:
     A(a, LAUNCHER, skip_members=('open',))
 T(LAUNCHER, {'p011': 'launch'})
 A('activityresult.ActivityResult', 'androidx.activity.result.ActivityResult')

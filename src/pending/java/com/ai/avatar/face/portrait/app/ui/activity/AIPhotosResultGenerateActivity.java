@@ -22,7 +22,7 @@ import app.network.RequestHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -39,7 +39,7 @@ public final class AIPhotosResultGenerateActivity extends BaseInsetsListener {
      * registerForActivityResult must be called before the activity is started, so the launcher is
      * created as a field.
      */
-    public final ActivityLauncher resultLauncher = registerForActivityResult(
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback(18, this));
 

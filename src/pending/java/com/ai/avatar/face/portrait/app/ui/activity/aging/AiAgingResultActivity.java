@@ -44,7 +44,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import functions.ClickFunction;
 
-import app.launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -64,7 +64,7 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
     public ExoPlayer player;
     public File pendingFile;
     public boolean destroyed;
-    public final ActivityLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public ClickFunction pendingCallback;
 
     /**
@@ -72,7 +72,7 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
      * in the constructor. Results are passed to SettingsResultHandler.
      */
     public AiAgingResultActivity() {
-        ActivityLauncher launcher = registerForActivityResult(
+        ActivityResultLauncher launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new SettingsResultHandler(26, this)
         );
@@ -250,7 +250,7 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
             o02z.t(null, "storagepage_openset_show");
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", getPackageName(), (String) null));
-            ActivityLauncher launcher = permissionLauncher;
+            ActivityResultLauncher launcher = permissionLauncher;
             if (launcher != null) launcher.launch(intent);
         } else {
             o02z.t(null, "storagepage_grant_show");

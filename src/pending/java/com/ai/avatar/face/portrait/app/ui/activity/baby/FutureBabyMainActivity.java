@@ -33,7 +33,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.gson.Gson;
 
-import views.EmptyLists;
+import java.util.List;
 import views.ViewFinder;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -51,6 +51,7 @@ import androidx.viewbinding.ViewBinding;
 
 import imagerequest.ImageRequestBuilder;
 import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parent-photo picker. It collects two parent photos and an optional gender, then enables the
@@ -83,10 +84,10 @@ public final class FutureBabyMainActivity extends BaseInsetsListener implements 
      * Both launchers are registered as field initialisers because AndroidX only allows
      * registration before the activity is started.
      */
-    public final ActivityLauncher parent1Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 1));
+    public final ActivityResultLauncher parent1Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 1));
 
 
-    public final ActivityLauncher parent2Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 0));
+    public final ActivityResultLauncher parent2Launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 0));
     public AnimatorSet animatorSet;
     public boolean fromHotspot;
     public String hotspotSource = "";
@@ -472,7 +473,7 @@ public final class FutureBabyMainActivity extends BaseInsetsListener implements 
         Bundle bundle = new Bundle();
         bundle.putSerializable("demo_type", type);
 
-        String newList = new Gson().toJson(EmptyLists.EMPTY_LIST);
+        String newList = new Gson().toJson(CollectionsKt.emptyList());
         bundle.putString("demo_new_list", newList);
 
         bundle.putBoolean("auto_dismiss", true);

@@ -233,9 +233,9 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
             ((FutureBabyResultBinding) getBinding()).imgFailed.setVisibility(8);
             ((FutureBabyResultBinding) getBinding()).imgLoading.setVisibility(0);
 
-            zd.o01z glideLoad = Glide.with(this).asBitmap().load(imgUrl);
+            RequestBuilder glideLoad = Glide.with(this).asBitmap().load(imgUrl);
             glideLoad.getClass();
-            ((RequestBuilder) glideLoad.i(od.o01z.p022, 30000)).r(new ResultActionCallback(2, this, imgUrl)).A();
+            ((RequestBuilder) glideLoad.set(com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.TIMEOUT, 30000)).addListener(new ResultActionCallback(2, this, imgUrl)).submit();
         }
 
         // Runs on the activity's lifecycle scope, so the task is tied to this activity's

@@ -48,7 +48,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.text.StringsKt;
 
-import util.EmptyLists;
+import java.util.List;
 
 import app.viewmodel.FilterViewModel;
 
@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import android.text.TextUtils;
 import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Style detail screen for one filter style. It reads category and style ids from the intent and
@@ -73,7 +74,7 @@ public final class FilterDetailActivity extends BaseFeatureIntroActivity {
     public Long selectedId;
     public String proportion;
     public ArrayList selectedList;
-    public List styles = EmptyLists.EMPTY;
+    public List styles = CollectionsKt.emptyList();
     public int defaultCount = 1;
     public String subtitle = "";
 

@@ -17,7 +17,6 @@ import com.ai.avatar.face.portrait.app.model.LoadingEvent
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.o04c
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
 import com.tencent.mmkv.MMKV
@@ -294,7 +293,7 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
             val accountState = if (!CommonUtils.isSubscribed()) "free" else "normal"
             // Format is "<region code>_<country>_<free|normal>". Country is "unknown" when none is
             // found.
-            val appCount = "${o04c.p088()}_${country}_$accountState"
+            val appCount = "${com.bumptech.glide.o04c.p088()}_${country}_$accountState"
             it.putString("info", appCount)
         }
         AnalyticsLogger.logEvent(bundle, "filter_start")

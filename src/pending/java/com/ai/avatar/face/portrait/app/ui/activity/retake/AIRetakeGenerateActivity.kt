@@ -17,7 +17,6 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils as GenerateErrorHelper
 import com.ai.avatar.face.portrait.app.utils.CommonUtils.isSubscribed
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.o04c
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
 import app.databinding.ActivityCommonGenerateBinding
@@ -270,7 +269,7 @@ class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
             }
             // Produces e.g. "<value>_unknown_normal". Subscribers are tagged "free" and others
             // "normal".
-            putString("info", "${o04c.p088()}_${country}_$isFree")
+            putString("info", "${com.bumptech.glide.o04c.p088()}_${country}_$isFree")
         }
         o02z.t(bundle, "retake_start")
 

@@ -279,9 +279,9 @@ public final class RetakeResultActivity extends BaseActivity {
         ((ResultBinding) getBinding()).imgLoading.setVisibility(View.VISIBLE);
         // The decoded original goes to the load callback together with the result, and the request
         // is given a value of 30000 for the option passed to i().
-        zd.o01z request = Glide.with(this).asBitmap().load(resultUrl);
+        RequestBuilder request = Glide.with(this).asBitmap().load(resultUrl);
         request.getClass();
-        ((RequestBuilder) request.i(od.o01z.p022, 30000)).r(new ResultActionCallback(3, this, decodedBitmap)).A();
+        ((RequestBuilder) request.set(com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.TIMEOUT, 30000)).addListener(new ResultActionCallback(3, this, decodedBitmap)).submit();
     }
 
     @Override
