@@ -14,7 +14,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 
 import java.util.ArrayList;
 
-import app.ads.AdCallback;
+import ads.AdCallback;
 import app.databinding.ImageItemBinding;
 import app.format.FormatNames;
 import app.subscription.CoinSubscriptionBinding;

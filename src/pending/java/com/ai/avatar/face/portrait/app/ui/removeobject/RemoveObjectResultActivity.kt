@@ -42,12 +42,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.EditIntentFactory
-import removeresult.AnimateResultAction
+import app.removeobject.result.ResultImageCallback
 import app.media.view.FeedbackState
-import removeresult.PostedPhotoTask
-import removeresult.ResultAction
+import app.removeobject.result.ResultRunnable
+import app.removeobject.result.ResultPopupCallback
 import removeresult.ResultCallback
-import removeresult.ResultClickAction
+import app.removeobject.result.ResultButtonHandler
 import app.removeobject.result.ResultTouchHandler as ResultTouchListener
 import dravitra.DraviTraPanelConfig
 import dravitra.DraviTraPanelController
@@ -163,28 +163,28 @@ class RemoveObjectResultActivity :
         }
         gpuImageView?.let { binding.filterView.setGPUImageView(it) }
         binding.ivFilterCompare.setOnTouchListener(ResultTouchListener(this, 1))
-        binding.filterView.setOnFilterCloseListener(ResultAction(this, 0))
+        binding.filterView.setOnFilterCloseListener(ResultPopupCallback(this, 0))
         binding.filterView.setOnFilterApplyListener(ResultCallback(this, 1))
         binding.ivCompare.setOnTouchListener(ResultTouchListener(this, 0))
-        CommonUtils.setOnClickAction(binding.ivLike, ResultClickAction(this, 1))
-        CommonUtils.setOnClickAction(binding.tvReport, ResultClickAction(this, 2))
-        CommonUtils.setOnClickAction(binding.ivDislike, ResultClickAction(this, 3))
+        CommonUtils.setOnClickAction(binding.ivLike, ResultButtonHandler(this, 1))
+        CommonUtils.setOnClickAction(binding.tvReport, ResultButtonHandler(this, 2))
+        CommonUtils.setOnClickAction(binding.ivDislike, ResultButtonHandler(this, 3))
         loadImages()
         binding.toolbar.btnDone.apply {
             visibility = View.GONE
             isClickable = false
         }
-        CommonUtils.setOnClickAction(binding.ivBack, ResultClickAction(this, 4))
-        CommonUtils.setOnClickAction(binding.toolbar.btnApply, ResultClickAction(this, 5))
+        CommonUtils.setOnClickAction(binding.ivBack, ResultButtonHandler(this, 4))
+        CommonUtils.setOnClickAction(binding.toolbar.btnApply, ResultButtonHandler(this, 5))
         binding.resultActions.btnRetouch.visibility = View.GONE
         binding.resultActions.btnExpand.visibility = View.GONE
         binding.resultActions.btnCutout.visibility = View.GONE
-        CommonUtils.setOnClickAction(binding.resultActions.layoutOriginal, ResultClickAction(this, 6))
-        CommonUtils.setOnClickAction(binding.resultActions.btnEdit, ResultClickAction(this, 7))
-        CommonUtils.setOnClickAction(binding.resultActions.btnShare, ResultClickAction(this, 8))
-        CommonUtils.setOnClickAction(binding.resultActions.btnAnimate, ResultClickAction(this, 9))
-        CommonUtils.setOnClickAction(binding.resultActions.btnCutout, ResultClickAction(this, 10))
-        CommonUtils.setOnClickAction(binding.resultActions.btnFilter, ResultClickAction(this, 0))
+        CommonUtils.setOnClickAction(binding.resultActions.layoutOriginal, ResultButtonHandler(this, 6))
+        CommonUtils.setOnClickAction(binding.resultActions.btnEdit, ResultButtonHandler(this, 8))
+        CommonUtils.setOnClickAction(binding.resultActions.btnShare, ResultButtonHandler(this, 7))
+        CommonUtils.setOnClickAction(binding.resultActions.btnAnimate, ResultButtonHandler(this, 9))
+        CommonUtils.setOnClickAction(binding.resultActions.btnCutout, ResultButtonHandler(this, 10))
+        CommonUtils.setOnClickAction(binding.resultActions.btnFilter, ResultButtonHandler(this, 0))
         // After recreation the fragment manager already restores the tagged fragment, so a second
         // one is not added.
         if (supportFragmentManager.findFragmentByTag("TryMoreFragment") == null) {
@@ -236,13 +236,13 @@ class RemoveObjectResultActivity :
 
     override fun onPhotoAdded(imagePath: String?, bean: SelectPhotoBean?) {
         // Posted so the work runs on the main thread after the current callback returns.
-        binding.root.post(PostedPhotoTask(this, imagePath, 0))
+        binding.root.post(ResultRunnable(this, imagePath, 0))
     }
 
     override fun onPhotoRemoved(imagePath: String?, bean: SelectPhotoBean?) {
         // Null or blank paths are dropped here, while additions are posted even with a null path.
         imagePath?.ifBlank { null }?.let {
-            binding.root.post(PostedPhotoTask(this, it, 1))
+            binding.root.post(ResultRunnable(this, it, 1))
         }
     }
 
@@ -368,7 +368,7 @@ class RemoveObjectResultActivity :
                 MundoFunc.ANIMATE_PHOTOS,
                 "ObvoVan",
                 null,
-                AnimateResultAction(this, animateRemoteUrl, 0),
+                ResultImageCallback(this, animateRemoteUrl, 0),
             )
         }
     }
@@ -462,13 +462,13 @@ class RemoveObjectResultActivity :
     suspend fun runMundoTask(type: String, path: String): String? {
         val source = getCurrentImagePath().orEmpty()
         if (source.isBlank()) {
-            showAnimateStatusBanner(R.string.msg_fail_processing, ResultAction(this, 2))
+            showAnimateStatusBanner(R.string.msg_fail_processing, ResultPopupCallback(this, 2))
             return null
         }
         return o06f.a(this, lifecycleScope, source, type, path)
             ?: source.takeIf { FileUtils.isFileExists(it) }
             ?: run {
-                showAnimateStatusBanner(R.string.msg_fail_processing, ResultAction(this, 3))
+                showAnimateStatusBanner(R.string.msg_fail_processing, ResultPopupCallback(this, 3))
                 return null
             }
     }
@@ -488,10 +488,10 @@ class RemoveObjectResultActivity :
     fun startAnimateGeneration(requestId: String) {
         animateFailed = false
         generatingPopupShown = true
-        binding.animateStatusView.showProcessing(ResultAction(this, 4))
+        binding.animateStatusView.showProcessing(ResultPopupCallback(this, 4))
         o02z.t(null, "animate_generating_popup_show")
         setSmallButtonsVisible(!getCurrentImagePath().isNullOrBlank())
-        AnimateLauncher.startAnimate(this, listOf(requestId), AnimateResultAction(this, requestId, 1))
+        AnimateLauncher.startAnimate(this, listOf(requestId), ResultImageCallback(this, requestId, 1))
     }
 
     fun hideAnimateStatusBanner() {

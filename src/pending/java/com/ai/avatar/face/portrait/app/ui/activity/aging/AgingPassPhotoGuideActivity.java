@@ -21,9 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.holder.o08g;
-import app.holder.o10j;
-import app.holder.w_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.AgingFinishPageEvent;
@@ -34,7 +32,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.AppCoroutineTask;
 import com.ai.avatar.face.portrait.app.utils.PickImagesContract;
 import com.ai.avatar.face.portrait.app.utils.SessionCache;
-import com.facebook.login.o07t;
+import com.ai.avatar.face.portrait.app.utils.DialogPositiveClickListener;
 
 import app.callbacks.BaseImagePickActivity;
 import app.callbacks.AgingGuideClickAction;
@@ -71,7 +69,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import androidx.viewbinding.ViewBinding;
 
-import callback.AdCallback;
+import ads.AdCallback;
 
 import bindings.AgingPassPhotoGuideBinding;
 import bindings.SelectPhotoDialogBinding;
@@ -93,8 +91,8 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
     public int processedCount = 1;
     public final ArrayList<CommonPhotoBean> selectedPhotos = new ArrayList<>();
     public Job faceRecognitionJob;
-    public o10j loadingDialog;
-    public o10j errorDialog;
+    public AlertDialog loadingDialog;
+    public AlertDialog errorDialog;
     public BottomSheetDialog selectPhotoDialog;
     public CommonPhotoAdapter addPhotoAdapter;
 
@@ -501,23 +499,18 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
         ArrayList arrayList = error.validPhotos;
         int i5 = error.processedCount + 1;
         error.processedCount = i5;
-        o10j loadingDialog = error.loadingDialog;
+        AlertDialog loadingDialog = error.loadingDialog;
         if (loadingDialog != null) {
             // The label shows the count after incrementing. The second argument is the total
             // passed in, not validPhotos.size().
             String string = error.getString(R.string.x_x, String.valueOf(i5), String.valueOf(i));
-            o08g alert = loadingDialog.g;
-            alert.p055 = string;
-            TextView messageView = alert.l;
-            if (messageView != null) {
-                messageView.setText(string);
-            }
+            loadingDialog.setMessage(string);
         }
         // Every call before the last one only updates the progress text.
         if (error.processedCount - 1 != i) {
             return;
         }
-        w_2 dismissDialog = error.loadingDialog;
+        AlertDialog dismissDialog = error.loadingDialog;
         if (dismissDialog != null) {
             dismissDialog.dismiss();
         }
@@ -545,9 +538,9 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
                     // An error dialog that is already showing is kept, so repeated failures never
                     // stack dialogs.
                     if (dialog == null || !dialog.isShowing()) {
-                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(error, 0).p022(string2);
-                        builder.p011.p066 = string3;
-                        error.errorDialog = builder.p011(R.string.ok, new o07t(1, error)).create();
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(error, 0).setTitle(string2);
+                        builder.setMessage(string3);
+                        error.errorDialog = builder.setPositiveButton(R.string.ok, new DialogPositiveClickListener(1, null)).create();
                         error.errorDialog.setCanceledOnTouchOutside(false);
                         Dialog dialog3 = error.errorDialog;
                         if (dialog3 != null) {
@@ -585,9 +578,9 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
                 // A progress dialog is reused if one is already showing, so its text may still
                 // come from the earlier import.
                 if (dialog == null || !dialog.isShowing()) {
-                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 0).p022(title);
-                    builder.p011.p066 = string;
-                    this.loadingDialog = builder.p011(R.string.cancel, null).create();
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 0).setTitle(title);
+                    builder.setMessage(string);
+                    this.loadingDialog = builder.setPositiveButton(R.string.cancel, null).create();
                     this.loadingDialog.setOnDismissListener(new DismissHandler(0, this));
                     Dialog dialog2 = this.loadingDialog;
                     if (dialog2 != null) {
@@ -623,7 +616,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
      * run before the activity is created.
      */
     public AgingPassPhotoGuideActivity() {
-        o03x registerForActivityResult = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new UriSelectionCallback(this, 0));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new UriSelectionCallback(this, 0));
         this.pickImageLauncher = registerForActivityResult;
         // One contract instance is shared with pickPhotosLauncher. launchPhotoPicker changes its
         // maxImages before each launch, so the limit follows the slots left.
