@@ -21,12 +21,28 @@ public final class LottieLayoutBinding implements ViewBinding {
 
   public final int variant;
 
+  /** The view lottieAnimationView under the name that its screen reads. */
+  public final LottieAnimationView helper;
+
+  /** The view loadingTitleTv under the name that its screen reads. */
+  public final TextView extra;
+
+  /** The view loadingDes2Tv under the name that its screen reads. */
+  public final TextView state;
+
+  /** The root under the name that its screen reads. */
+  public final ConstraintLayout payload;
+
   public LottieLayoutBinding(ConstraintLayout rootView, TextView loadingDes2Tv, TextView loadingTitleTv, LottieAnimationView lottieAnimationView, int variant) {
     this.rootView = rootView;
     this.loadingDes2Tv = loadingDes2Tv;
     this.loadingTitleTv = loadingTitleTv;
     this.lottieAnimationView = lottieAnimationView;
     this.variant = variant;
+    this.helper = lottieAnimationView;
+    this.extra = loadingTitleTv;
+    this.state = loadingDes2Tv;
+    this.payload = rootView;
   }
 
   @Override

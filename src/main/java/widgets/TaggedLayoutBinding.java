@@ -17,11 +17,23 @@ public final class TaggedLayoutBinding implements ViewBinding {
 
   public final int variant;
 
+  /** The root under the name that its screen reads. */
+  public final ConstraintLayout target;
+
+  /** The view bottomView under the name that its screen reads. */
+  public final View helper;
+
+  /** The view topView under the name that its screen reads. */
+  public final View extra;
+
   public TaggedLayoutBinding(ConstraintLayout rootView, View bottomView, View topView, int variant) {
     this.rootView = rootView;
     this.bottomView = bottomView;
     this.topView = topView;
     this.variant = variant;
+    this.target = rootView;
+    this.helper = bottomView;
+    this.extra = topView;
   }
 
   @Override

@@ -31,6 +31,9 @@ public final class AgingGenerateBinding implements ViewBinding {
   /** The view uploadingBinding under the name that other readers use. */
   public final TaggedLayoutBinding uploadingLayout;
 
+  /** The view failedBinding under the name that other readers use. */
+  public final TaggedLayoutBinding failedLayout;
+
   public AgingGenerateBinding(ConstraintLayout rootView, ImageView closeImg, TaggedLayoutBinding failedBinding, LottieLayoutBinding loadingBinding, RefreshLayoutBinding uploadFailedBinding, TaggedLayoutBinding uploadingBinding) {
     this.rootView = rootView;
     this.closeImg = closeImg;
@@ -40,6 +43,7 @@ public final class AgingGenerateBinding implements ViewBinding {
     this.uploadingBinding = uploadingBinding;
     this.loadingLayout = loadingBinding;
     this.uploadingLayout = uploadingBinding;
+    this.failedLayout = failedBinding;
   }
 
   @Override

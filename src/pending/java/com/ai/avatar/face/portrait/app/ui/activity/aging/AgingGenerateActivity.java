@@ -30,7 +30,7 @@ import app.aging.StringListType;
 import app.aging.ViewModelStoreProvider;
 
 import kotlinx.coroutines.BuildersKt;
-import coroutines.DispatcherRegistry;
+import kotlinx.coroutines.Dispatchers;
 
 import views.ViewFinder;
 
@@ -39,7 +39,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import widgets.TaggedLayoutBinding;
 
@@ -237,8 +237,8 @@ public final class AgingGenerateActivity extends BaseActivity {
             // itself. AgingGenerateCallback with mode 1 receives its result.
             GlobalViewModelLoader viewModelValue = (GlobalViewModelLoader) this.viewModel.getValue();
             AgingGenerateCallback stateCallback = new AgingGenerateCallback(this, 1);
-            LaunchScope scope = ViewModelKt.getViewModelScope(viewModelValue);
-            CoroutineDispatcher dispatcher = DispatcherRegistry.dispatcher;
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModelValue);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(viewModelValue, stringExtra, stateCallback, null, 4));
         } else {
             ((ProgressBar) ((AgingGenerateBinding) getBinding()).uploadingLayout.helper).setVisibility(0);
@@ -320,8 +320,8 @@ public final class AgingGenerateActivity extends BaseActivity {
         GlobalViewModelLoader viewModelValue = (GlobalViewModelLoader) this.viewModel.getValue();
         DispatchLambda progressCallback = new DispatchLambda(19, this, imagePaths);
         AgingCallback resultCallback = new AgingCallback(this, imagePaths, taskId, sex);
-        LaunchScope scope = ViewModelKt.getViewModelScope(viewModelValue);
-        CoroutineDispatcher dispatcher = DispatcherRegistry.dispatcher;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModelValue);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestTask(viewModelValue, sex, imagePaths, progressCallback, resultCallback, null));
     }
 
