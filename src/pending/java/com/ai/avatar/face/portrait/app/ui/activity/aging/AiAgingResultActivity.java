@@ -19,7 +19,7 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.FileDownloadApi;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.MediaLoaderHelper;
-import com.ai.avatar.face.portrait.app.utils.ImageDownloader;
+import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 import com.ai.avatar.face.portrait.app.utils.IndexedAction;
 import com.bumptech.glide.o06f;
 
@@ -156,8 +156,8 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
         ((AiAgingResultBinding) getBinding()).tvReport.setVisibility(8);
 
         // Check cached video
-        Set set = ImageDownloader.imageExtensions;
-        File cacheDir = ImageDownloader.getCacheDirectory(this);
+        Set set = MediaFileUtils.imageExtensions;
+        File cacheDir = MediaFileUtils.getCacheDirectory(this);
         File videoFile = new File(cacheDir, "video");
         if (!videoFile.exists()) {
             videoFile.mkdirs();
@@ -263,8 +263,8 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
     }
 
     public final void exportToGallery(ClickFunction callback) {
-        Set set = ImageDownloader.imageExtensions;
-        ImageDownloader.saveToGallery(this, new File(videoPath), true, new IndexedAction(20, this, callback));
+        Set set = MediaFileUtils.imageExtensions;
+        MediaFileUtils.saveToGallery(this, new File(videoPath), true, new IndexedAction(20, this, callback));
     }
 
     public final void setButtonsEnabled(boolean enabled) {

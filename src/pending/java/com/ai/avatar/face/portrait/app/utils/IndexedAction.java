@@ -1,0 +1,45 @@
+package com.ai.avatar.face.portrait.app.utils;
+
+import android.app.Activity;
+
+import app.report2.ReportConstants;
+
+import com.ai.avatar.face.portrait.app.constants.ConstantsKt;
+
+import functions.ClickFunction;
+
+import kotlin.Unit;
+
+/**
+ * Actions of the aging result screen, chosen by kind. Kind 20 receives the save result (a Boolean)
+ * and hands it on to the callback given as the argument, if any; kind 21 opens the result report
+ * for the request id given as the argument.
+ */
+public final class IndexedAction implements ClickFunction {
+    public final int kind;
+    public final Activity activity;
+    public final Object argument;
+
+    public IndexedAction(int kind, Activity activity, Object argument) {
+        this.kind = kind;
+        this.activity = activity;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 20: {
+                ClickFunction callback = (ClickFunction) this.argument;
+                if (callback != null) {
+                    callback.invoke(obj);
+                }
+                break;
+            }
+            default:
+                ReportConstants.startResultReport(this.activity, ConstantsKt.FUNCTION_NAME_AGING_VIDEO, (String) this.argument);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
