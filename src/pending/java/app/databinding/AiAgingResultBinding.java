@@ -26,6 +26,15 @@ public final class AiAgingResultBinding implements ViewBinding {
   /** The view imgLoading under the name that other readers use. */
   public final ImageView loadingView;
 
+  /** The view playerView under the name that other readers use. */
+  public final PlayerView resultView;
+
+  /** The view imgFailed under the name that other readers use. */
+  public final ImageView errorView;
+
+  /** The view tvReport under the name that other readers use. */
+  public final ImageView shareBar;
+
   public AiAgingResultBinding(ConstraintLayout rootView, ImageView imgFailed, ImageView imgLoading, PlayerView playerView, MultiLayoutBinding toolbar, ImageView tvReport) {
     this.rootView = rootView;
     this.imgFailed = imgFailed;
@@ -34,6 +43,9 @@ public final class AiAgingResultBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvReport = tvReport;
     this.loadingView = imgLoading;
+    this.resultView = playerView;
+    this.errorView = imgFailed;
+    this.shareBar = tvReport;
   }
 
   @Override
