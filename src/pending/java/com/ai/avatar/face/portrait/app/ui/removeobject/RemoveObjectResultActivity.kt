@@ -34,7 +34,7 @@ import app.databinding.ActivityRemoveObjectResultBinding
 import app.dialog.DialogManager
 import app.dialog.PhotoSelectCallback
 import feature.FeatureAccessChecker
-import files.FileUtils
+import common.FileUtils
 import gpu.GpuPreviewView
 import imageload.ImageLoadListener
 import kotlinx.coroutines.Dispatchers

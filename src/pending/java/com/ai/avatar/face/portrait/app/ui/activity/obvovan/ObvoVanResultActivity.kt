@@ -58,7 +58,7 @@ import app.mundo.TryMoreFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import request.RequestHelper
+import app.ads.DialogBuilder
 import dravitra.DraviTraPanelConfig
 import dravitra.DraviTraPanelController
 import dravitra.DraviTraScene
@@ -885,7 +885,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
             settingsLauncher.launch(intent)
         } else {
             android.support.v4.media.session.o02z.t(null, "storagepage_grant_show")
-            val permissionRequest = RequestHelper(3)
+            val permissionRequest = DialogBuilder(3)
             permissionRequest.activity = this
             permissionRequest.onGranted = { granted: Boolean -> onStoragePermissionResult(granted, false) }
             permissionRequest.onDenied = {}

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.avatarcache.AvatarListRepository
-import request.RequestHelper
+import app.ads.DialogBuilder
 import dravitra.DraviTraPanelConfig
 import dravitra.DraviTraPanelController
 import dravitra.DraviTraScene
@@ -533,7 +533,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
             return
         }
         o02z.t(null, "storagepage_grant_show")
-        val request = RequestHelper(3)
+        val request = DialogBuilder(3)
         request.activity = this
         request.onResult = { granted: Boolean -> onStoragePermissionResult(granted, false) }
         request.onDenied = { }
