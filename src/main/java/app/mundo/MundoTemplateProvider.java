@@ -8,5 +8,5 @@ public interface MundoTemplateProvider {
     /**
      * Callers treat a null result as an empty list.
      */
-    List<MundoBean> findTemplates(MundoBean mundoBean);
+    List<?> findTemplates(MundoBean mundoBean);
 }

@@ -56,7 +56,7 @@ import app.ads.DialogBuilder
 import dravitra.DraviTraPanelConfig
 import dravitra.DraviTraPanelController
 import dravitra.DraviTraScene
-import template.CollectionUtils
+import template.MundoPhotoMapper
 import app.mundo.MundoTemplateProvider
 import app.mundo.TouchEventListener
 import app.mundo.TryMoreFragment
@@ -1062,7 +1062,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
      */
     override fun forwardTouchEvent(event: MotionEvent): Boolean = tryMorePanel?.dispatchTouch(event) == true
 
-    override fun findTemplates(currentInfo: MundoBean): List<MundoBean> = CollectionUtils.pick(
+    override fun findTemplates(currentInfo: MundoBean): List<String> = MundoPhotoMapper.mapPhotos(
         currentInfo,
         originalPaths,
         faceNums
