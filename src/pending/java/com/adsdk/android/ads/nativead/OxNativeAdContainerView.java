@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ai.avatar.face.portrait.app.R;
 
-import layout.AdLayoutParams;
+import android.view.ViewGroup.MarginLayoutParams;
 
 /**
  * 基础广告View
@@ -211,7 +211,7 @@ public class OxNativeAdContainerView extends FrameLayout {
             return;
         }
 
-        AdLayoutParams param = (AdLayoutParams) view.getLayoutParams();
+        MarginLayoutParams param = (MarginLayoutParams) view.getLayoutParams();
         param.width = width;
         param.height = height;
         param.setMargins(left , top , right ,bottom);

@@ -13,11 +13,15 @@ import com.ai.avatar.face.portrait.app.R;
  */
 public final class o03x implements ViewBinding {
     public final View root;
-    public final ImageView c;
+    public final View c;
     public final View d;
     public final View e;
     public final View f;
     public final View g;
+    /** The second root reference of the media card layout; null for the other layouts. */
+    public final View b;
+    /** Which layout this binding wraps (22 the inline status, 24 the coin entry); 0 for the others. */
+    public final int variant;
 
     private o03x(View root, ImageView c, View d, View e, View f, View g) {
         this.root = root;
@@ -26,6 +30,32 @@ public final class o03x implements ViewBinding {
         this.e = e;
         this.f = f;
         this.g = g;
+        this.b = null;
+        this.variant = 0;
+    }
+
+    /** The inline status and coin entry layouts: their views in order, then the layout's kind. */
+    public o03x(View root, View c, View d, View e, View f, View g, int variant) {
+        this.root = root;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.b = null;
+        this.variant = variant;
+    }
+
+    /** The feature media card: the card, its four media views, the card again, then the player. */
+    public o03x(View root, View c, View d, View e, View f, View b, View g) {
+        this.root = root;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.b = b;
+        this.g = g;
+        this.variant = 0;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.ClickDispatcher;
 import com.google.android.gms.ads.internal.o03x;
 
-import layout.AdLayoutParams;
+import android.view.ViewGroup.MarginLayoutParams;
 
 import functions.Callback;
 
@@ -139,8 +139,8 @@ public final class AnimateInlineStatusView extends FrameLayout {
      */
     public final void setContentWidth(int width) {
         ViewGroup.LayoutParams params = ((TextView) binding.e).getLayoutParams();
-        if (!(params instanceof AdLayoutParams)) return;
-        AdLayoutParams layoutParams = (AdLayoutParams) params;
+        if (!(params instanceof MarginLayoutParams)) return;
+        MarginLayoutParams layoutParams = (MarginLayoutParams) params;
         if (layoutParams.width != width) {
             layoutParams.width = width;
             ((TextView) binding.e).setLayoutParams(layoutParams);
