@@ -14,7 +14,7 @@ import app.font.FontLoader
 import app.font.FontRequest
 import app.font.FontSpec
 import app.font.FontStyle
-import app.function.ComposableFunction
+import functions.ComposableFunction
 import app.internal.TaggedWrapper
 import app.query.BindArgs
 import app.sqlite.QueryBinder

@@ -40,8 +40,8 @@ import java.util.Stack;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xn.o01z;
 import kotlin.text.StringsKt;
+import kotlin.math.MathKt;
 
 public final class RemoveObjectView extends View {
     public static final int defaultFlag = 0;
@@ -495,8 +495,8 @@ public final class RemoveObjectView extends View {
             } else {
                 scaleX = Math.min(scaleX, scaleY);
             }
-            int scaledWidth = o01z.i(((float) width) * scaleX);
-            int scaledHeight = o01z.i(((float) height) * scaleX);
+            int scaledWidth = MathKt.roundToInt(((float) width) * scaleX);
+            int scaledHeight = MathKt.roundToInt(((float) height) * scaleX);
             // originScale is view pixels per source pixel. Stored brush sizes, paths and
             // rectangles convert through it.
             this.originScale = scaleX;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import xn.o01z;
+import kotlin.math.MathKt;
 
 /**
  * Forces an exact height from the parent's height spec plus this view's bottom margin. When the
@@ -31,7 +31,7 @@ public final class HomeAllToolsPanelLayout extends LinearLayout {
         }
         // the panel takes a fixed fraction of the available height
         int availableHeight = (mode != 0 ? size + bottomMargin : getResources().getDisplayMetrics().heightPixels);
-        int roundToInt = o01z.i(availableHeight * 0.8054187f);
+        int roundToInt = MathKt.roundToInt(availableHeight * 0.8054187f);
         // Under AT_MOST or EXACTLY, the result never exceeds the size the parent offered.
         if (mode != 0) {
             roundToInt = Math.min(roundToInt, size);
