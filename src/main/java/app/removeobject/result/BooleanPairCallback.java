@@ -4,5 +4,5 @@ package app.removeobject.result;
  * Callback that takes two flags in one call.
  */
 public interface BooleanPairCallback {
-    void invoke(boolean z, boolean z2);
+    void updateEnabledState(boolean canUndo, boolean canRedo);
 }

@@ -25,7 +25,7 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 
-import app.callback.ReceiverCallback;
+import app.dispatch4.MultiCallback;
 
 import app.removeobject.result.BooleanPairCallback;
 import app.removeobject.result.BrushMode;
@@ -505,7 +505,7 @@ public final class RemoveObjectView extends View {
             SizeCalculateListener listener = this.sizeCalculateListener;
             if (listener != null) {
                 // Give every other child of the layout the same size as this view
-                RemoveObjectLayout layout = (RemoveObjectLayout) ((ReceiverCallback) listener).receiver;
+                RemoveObjectLayout layout = (RemoveObjectLayout) ((MultiCallback) listener).target;
                 ViewGroup root = (FrameLayout) layout.binding.getRoot();
                 int next;
                 for (int index = 0; index < root.getChildCount(); index = next) {
@@ -695,7 +695,7 @@ public final class RemoveObjectView extends View {
         BooleanPairCallback listener = this.actionChangeListener;
         if (listener != null) {
             // Reports whether the undo stack and the redo stack are each non-empty.
-            listener.onStateChanged(this.actionStack.size() > 0, !this.redoStack.isEmpty());
+            listener.updateEnabledState(this.actionStack.size() > 0, !this.redoStack.isEmpty());
         }
     }
 
