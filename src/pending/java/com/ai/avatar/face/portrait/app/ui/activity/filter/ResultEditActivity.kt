@@ -57,15 +57,15 @@ import kotlinx.coroutines.launch
 import layout.RootLayoutListener
 import listeners.FocusChangeHandler
 import paywall.PaywallLauncher
-import resultedit.ErrorDialogAction
-import resultedit.ResultEditAction
+import app.filter.callback.ResultEditTask as ErrorDialogAction
+import app.filter.callback.ResultEditActionRunnable as ResultEditAction
 import app.filter.callback.ResultEditCallback
 import app.filter.callback.ResultEditClickListener
-import resultedit.ResultEditListener
+import app.filter.callback.ResultEditClickListener as ResultEditListener
 import app.filter.callback.ResultEditRetakeCoroutine
 import app.filter.callback.ResultEditTask
-import resultedit.RetakeRetryAction
-import resultedit.TaskRetryAction
+import app.filter.callback.ResultEditStringRunnable as RetakeRetryAction
+import app.filter.callback.ResultEditStateRunnable as TaskRetryAction
 import session.SessionObserverTask
 import app.viewmodel.EnhanceViewModel
 import app.viewmodel.RetakeViewModel
