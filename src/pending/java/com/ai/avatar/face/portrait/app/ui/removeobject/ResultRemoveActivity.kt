@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
 import app.callbacks.BaseActivity
-import billing.PurchaseLauncher
+import app.premium.FeatureGate
 import coins.CoinBalanceObserver
 
 import com.ai.avatar.face.portrait.app.R
@@ -490,7 +490,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
                 SecondaryEditSessionHelper.failTaskAsync(s, mainRequestId, null)
                 return
             }
-            if (s == 40117 && !CommonUtils.isSubscribed()) { PurchaseLauncher.launch(this, "") }
+            if (s == 40117 && !CommonUtils.isSubscribed()) { FeatureGate.navigateToPaywall(this, "") }
             SecondaryEditSessionHelper.failTaskAsync(s, mainRequestId, null)
             // A dialog is shown directly only when there is no main id or the code is sensitive.
             // Otherwise only the failure is recorded here.
@@ -519,7 +519,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             if (state == null) { SecondaryEditSessionHelper.failTaskAsync(code, mainRequestId, null); return }
             hideProcessingView(); hideLoadingOverlay(); dialog = null
             if (!isFinishing && !isDestroyed) {
-                if (!CommonUtils.isSubscribed()) { PurchaseLauncher.launch(this, "") }
+                if (!CommonUtils.isSubscribed()) { FeatureGate.navigateToPaywall(this, "") }
                 SecondaryEditSessionHelper.clearTaskState(mainRequestId)
             }
             return

@@ -30,7 +30,7 @@ import app.feedback.FeedbackHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import paths.PathListUtils
-import paywall.PaywallLauncher
+import app.premium.FeatureGate
 import result.FilterGenerateResultActivity
 import app.viewmodel.FilterViewModel
 import app.viewmodel.FilterViewModel2
@@ -389,7 +389,7 @@ class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBind
                     // destroyed.
                     if (isFinishing || isDestroyed) return
                     if (!CommonUtils.isSubscribed()) {
-                        PaywallLauncher.open(this@FilterResultConfirmActivity, "")
+                        FeatureGate.navigateToPaywall(this@FilterResultConfirmActivity, "")
                     }
                     SecondaryEditSessionHelper.resetTaskState(requestId)
                 }
@@ -564,7 +564,7 @@ class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBind
             return
         }
         if (mappedStatusCode == 40117 && !CommonUtils.isSubscribed()) {
-            PaywallLauncher.open(this, "")
+            FeatureGate.navigateToPaywall(this, "")
         }
         SecondaryEditSessionHelper.failTaskAsync(mappedStatusCode, requestId, null)
     }

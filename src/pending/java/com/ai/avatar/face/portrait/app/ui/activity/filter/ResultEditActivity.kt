@@ -56,7 +56,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import layout.RootLayoutListener
 import listeners.FocusChangeHandler
-import paywall.PaywallLauncher
+import app.premium.FeatureGate
 import app.filter.callback.ResultEditTask as ErrorDialogAction
 import app.filter.callback.ResultEditActionRunnable as ResultEditAction
 import app.filter.callback.ResultEditCallback
@@ -354,7 +354,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
             return
         }
         if (errorCode == 40117 && !CommonUtils.isSubscribed()) {
-            PaywallLauncher.open(this, "")
+            FeatureGate.navigateToPaywall(this, "")
         }
         SecondaryEditSessionHelper.failTaskAsync(errorCode, mainRequestId, null)
     }
@@ -375,7 +375,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
             return
         }
         if (errorCode == 40117 && !CommonUtils.isSubscribed()) {
-            PaywallLauncher.open(this, "")
+            FeatureGate.navigateToPaywall(this, "")
         }
         // Set before the failure is recorded. The resulting FAILED state in restoreFromEntity then
         // consumes this flag instead of showing a second dialog.
@@ -631,7 +631,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         finishRequested = true
         if (!isFinishing && !isDestroyed) {
             if (!CommonUtils.isSubscribed()) {
-                PaywallLauncher.open(this, "")
+                FeatureGate.navigateToPaywall(this, "")
             }
             SecondaryEditSessionHelper.clearTaskState(mainRequestId)
         }
