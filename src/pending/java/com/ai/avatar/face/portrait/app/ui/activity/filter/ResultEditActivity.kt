@@ -32,7 +32,7 @@ import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView
 import com.ai.avatar.face.portrait.app.ui.customview.SmallActionButtonView
 import com.ai.avatar.face.portrait.app.ui.customview.TaskLoadingOverlayView
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
-import com.ai.avatar.face.portrait.app.utils.ErrorCodeResolver
+import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.MultiScreenTextWatcher
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.Page
@@ -342,7 +342,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
      * restoreFromEntity is therefore what reports an enhance failure.
      */
     fun handleEnhanceFailure(code: Int) {
-        val errorCode = ErrorCodeResolver.resolve(this, code, code)
+        val errorCode = AvatarUtils.resolveErrorCode(this, code, code)
         taskType = null
         taskQueued = false
         enhanceRunning = false
@@ -360,7 +360,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
     }
 
     fun handleRetakeFailure(code: Int, words: List<String>?) {
-        val errorCode = ErrorCodeResolver.resolve(this, code, code)
+        val errorCode = AvatarUtils.resolveErrorCode(this, code, code)
         var wordsJson: String? = null
         taskType = null
         taskQueued = false
