@@ -151,7 +151,7 @@ public final class FilterDetailActivity extends BaseFeatureIntroActivity {
         }
         // The observer carries the intent title. The category request below is made only after the
         // observer is attached.
-        MutableLiveData categoryLiveData = ((FilterViewModel) viewModelLazy.getValue()).categories;
+        MutableLiveData categoryLiveData = ((FilterViewModel) viewModelLazy.getValue()).styleDetail;
         CallbackDispatcher observerAdapter = new CallbackDispatcher(11, this, title);
         categoryLiveData.observe(this, new KeyedDelegate(7, observerAdapter));
 
@@ -216,7 +216,7 @@ public final class FilterDetailActivity extends BaseFeatureIntroActivity {
     public final int getImageCount() {
         // Uses the current category's configured image count. It falls back to defaultCount (1)
         // when there is no value or no config.
-        FilterSubBean bean = (FilterSubBean) ((FilterViewModel) viewModelLazy.getValue()).categories.p044();
+        FilterSubBean bean = (FilterSubBean) ((FilterViewModel) viewModelLazy.getValue()).styleDetail.getValue();
         if (bean != null) {
             Config config = bean.getConfig();
             if (config != null) {
@@ -229,7 +229,7 @@ public final class FilterDetailActivity extends BaseFeatureIntroActivity {
     @Override
     public final Integer getStyleId() {
         // Returns the current sub-bean's price, or null before categories holds a value.
-        FilterSubBean bean = (FilterSubBean) ((FilterViewModel) viewModelLazy.getValue()).categories.p044();
+        FilterSubBean bean = (FilterSubBean) ((FilterViewModel) viewModelLazy.getValue()).styleDetail.getValue();
         return bean != null ? bean.getPrice() : null;
     }
 
