@@ -66,12 +66,16 @@ public final class ActivityObvoVanBinding implements ViewBinding {
   /** The view btnView under the name that other readers use. */
   public final View actionView;
 
+  /** The view btnView under the name that other readers use. */
+  public final View actionButton;
+
   public ActivityObvoVanBinding(ConstraintLayout rootView, FrameLayout bgFrameLayout, BlurView blurView, View btnView, CardView cardTemplateStyle, ConstraintLayout clMultiTemplatePreview, MaterialCardView cvTemplatePreview, FeatureMediaView featureMediaView, FrameLayout flImageContainer, FrameLayout flTitleBar, ImageView ivBack, ImageView ivBgImage, ImageView ivContinueCoinIcon, ImageView ivContinuePreviewIcon, ImageFilterView ivTemplateClose, ImageView ivTemplatePreview, ShapeableImageView ivTemplatePreviewMulti1, ShapeableImageView ivTemplatePreviewMulti2, LinearLayout llContinueContent, TextView tvContinue, TextView tvHints, TextView tvTitle) {
     this.rootView = rootView;
     this.bgFrameLayout = bgFrameLayout;
     this.blurView = blurView;
     this.btnView = btnView;
     this.actionView = btnView;
+    this.actionButton = btnView;
     this.cardTemplateStyle = cardTemplateStyle;
     this.clMultiTemplatePreview = clMultiTemplatePreview;
     this.cvTemplatePreview = cvTemplatePreview;

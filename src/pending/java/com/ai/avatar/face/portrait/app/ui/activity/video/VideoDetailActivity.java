@@ -211,7 +211,7 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
 
     @Override
     public final Integer getFuncId() {
-        FuncUsageBean funcUsageBean = (FuncUsageBean)HomeCacheRepository.cacheData.p044();
+        FuncUsageBean funcUsageBean = (FuncUsageBean)HomeCacheRepository.cacheLiveData.getValue();
         // Null until cached usage data exists.
         return funcUsageBean == null ? null : funcUsageBean.getCount(0x15, this.tempId);
     }
