@@ -41,6 +41,12 @@ public final class ResultImageBinding implements ViewBinding {
 
   public final TextView tvReport;
 
+  /** The root card under the name that other readers use. */
+  public final CardView card;
+
+  /** The view llOriginContainer under the name that other readers use: its visibility picks the card's radius. */
+  public final View actionBar;
+
   public ResultImageBinding(CardView rootView, ImageView dislike, View failedLayer, ImageView ivCompare, ImageView ivFailed, ImageView ivOrigin, ImageView ivOriginSecond, ImageView ivResult, ImageView ivUndo, ImageView like, View llChoose, View llOriginContainer, ProgressBar pbLoading, TextView tvReport) {
     this.rootView = rootView;
     this.dislike = dislike;
@@ -56,6 +62,8 @@ public final class ResultImageBinding implements ViewBinding {
     this.llOriginContainer = llOriginContainer;
     this.pbLoading = pbLoading;
     this.tvReport = tvReport;
+    this.card = rootView;
+    this.actionBar = llOriginContainer;
   }
 
   @Override

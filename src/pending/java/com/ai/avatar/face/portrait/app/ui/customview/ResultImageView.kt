@@ -36,6 +36,20 @@ open class ResultImageView @JvmOverloads constructor(
     private var contentHeight: Int = -1
     private var cornerRadius: Float = 0f
     private var defaultCornerRadius: Float = 0f
+
+    /** The card's corner radius while the origin container (the action bar) shows. */
+    var visibleCornerRadius: Float
+        get() = cornerRadius
+        set(value) {
+            cornerRadius = value
+        }
+
+    /** The card's corner radius while the origin container is hidden. */
+    var hiddenCornerRadius: Float
+        get() = defaultCornerRadius
+        set(value) {
+            defaultCornerRadius = value
+        }
     private var hasImage: Boolean = false
     private var aspectRatio: Float? = null
     private var feedbackVisible: Boolean = false
