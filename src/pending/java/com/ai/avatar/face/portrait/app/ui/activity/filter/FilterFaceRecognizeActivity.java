@@ -9,7 +9,7 @@ import app.enhance.LambdaDispatcher;
 
 import app.callbacks.BaseFaceActivity;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.bumptech.glide.Glide;
@@ -53,11 +53,11 @@ public final class FilterFaceRecognizeActivity extends BaseFaceActivity {
             CommonUtils.setOnClickAction((ImageView) ((ActivityFilterFaceRecognizeBinding) getBinding()).toolbar.state, new LambdaDispatcher(2, this));
             // Only the first path is previewed; the detection task receives all paths.
             Object next = CollectionsKt.first(imgPaths);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) o02z.p022(this).p044(this).d((String) next).p033()).k()).p066(CachePolicy.PREVIEW)).x(((ActivityFilterFaceRecognizeBinding) getBinding()).imageView);
+            Glide.with(this).load((String) next).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(((ActivityFilterFaceRecognizeBinding) getBinding()).imageView);
             lottieView = ((ActivityFilterFaceRecognizeBinding) getBinding()).lottieView;
             ((ActivityFilterFaceRecognizeBinding) getBinding()).loadingView.setVisibility(View.VISIBLE);
-            if (!getLottieView().h.p100()) {
-                getLottieView().p077();
+            if (!getLottieView().isAnimating()) {
+                getLottieView().playAnimation();
             }
             // The job is kept so onDestroy can cancel it.
             recognizeJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(imgPaths, this, null, 4));
@@ -101,8 +101,8 @@ public final class FilterFaceRecognizeActivity extends BaseFaceActivity {
      */
     public static final void onFacesDetected(FilterFaceRecognizeActivity activity, List faces) {
         ((ActivityFilterFaceRecognizeBinding) activity.getBinding()).loadingView.setVisibility(View.GONE);
-        if (activity.getLottieView().h.p100()) {
-            activity.getLottieView().p022();
+        if (activity.getLottieView().isAnimating()) {
+            activity.getLottieView().cancelAnimation();
         }
         Intent data = new Intent();
         data.putIntegerArrayListExtra("extra_face_nums", new ArrayList(faces));

@@ -65,8 +65,8 @@ public final class VideoFaceRecognizeActivity extends BaseFaceActivity {
      */
     public final void onFacesDetected(List faceList) {
         ((ActivityVideoFaceRecognizeBinding)this.getBinding()).loadingLayout.setVisibility(8);
-        if(this.getLottieView().h.p100()) {
-            this.getLottieView().p022();
+        if(this.getLottieView().isAnimating()) {
+            this.getLottieView().cancelAnimation();
         }
 
         Intent intent = new Intent();
@@ -79,8 +79,8 @@ public final class VideoFaceRecognizeActivity extends BaseFaceActivity {
         ((ActivityVideoFaceRecognizeBinding)this.getBinding()).loadingLayout.setVisibility(0);
         // The animation is started only if not already running, so a repeated call does not
         // restart it.
-        if(!this.getLottieView().h.p100()) {
-            this.getLottieView().p077();
+        if(!this.getLottieView().isAnimating()) {
+            this.getLottieView().playAnimation();
         }
 
         // The job is kept so onDestroy can cancel detection that is still running.
@@ -105,8 +105,8 @@ public final class VideoFaceRecognizeActivity extends BaseFaceActivity {
 
         // Only the first path is shown as the preview.
         CommonUtils.setOnClickAction((ImageView) ((ActivityVideoFaceRecognizeBinding)this.getBinding()).titleBar.imageView, new LambdaDispatcher(8, this));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) o02z.p022(this).p044(this)
-                .d((String) CollectionsKt.first(imagePaths)).p033()).k()).p066(DiskCacheStrategy.AUTOMATIC)).x(((ActivityVideoFaceRecognizeBinding)this.getBinding()).previewImage);
+        Glide.with(this)
+                .load((String) CollectionsKt.first(imagePaths)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(((ActivityVideoFaceRecognizeBinding)this.getBinding()).previewImage);
         super.lottieView = ((ActivityVideoFaceRecognizeBinding)this.getBinding()).animationView;
         ((HomeVideoViewModel)this.viewModel.getValue()).requestLoad(new CallbackDispatcher(22, this, imagePaths));
     }
