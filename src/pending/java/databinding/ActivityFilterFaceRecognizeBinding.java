@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
-import com.ai.avatar.face.portrait.app.ui.customview.AnimateInlineStatusView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /** View binding of res/layout/activity_filter_face_recognize.xml: its root and the views that its screens read. */
@@ -21,9 +20,9 @@ public final class ActivityFilterFaceRecognizeBinding implements ViewBinding {
 
   public final LottieAnimationView lottieView;
 
-  public final AnimateInlineStatusView toolbar;
+  public final ToolbarBinding toolbar;
 
-  public ActivityFilterFaceRecognizeBinding(ConstraintLayout rootView, ImageView imageView, View loadingView, LottieAnimationView lottieView, AnimateInlineStatusView toolbar) {
+  public ActivityFilterFaceRecognizeBinding(ConstraintLayout rootView, ImageView imageView, View loadingView, LottieAnimationView lottieView, ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.loadingView = loadingView;
@@ -68,10 +67,11 @@ public final class ActivityFilterFaceRecognizeBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.toolbar;
-      AnimateInlineStatusView toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
         break missingId;
       }
+      ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
       return new ActivityFilterFaceRecognizeBinding((ConstraintLayout) rootView, imageView, loadingView, lottieView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
