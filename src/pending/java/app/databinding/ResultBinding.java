@@ -37,7 +37,7 @@ public final class ResultBinding implements ViewBinding {
 
   public final Group successGroup;
 
-  public final ToolbarBinding toolbar;
+  public final MultiLayoutBinding toolbar;
 
   public final ImageView tvReport;
 
@@ -53,7 +53,7 @@ public final class ResultBinding implements ViewBinding {
   /** The view imgLoading under the name that other readers use. */
   public final RotatingLoadingView loadingView;
 
-  public ResultBinding(ConstraintLayout rootView, ImageFilterView bg, AiToolsButtonBinding btnAiTools, AnimateButtonView btnAnimate, ImageView dislike, ImageView imgFailed, RotatingLoadingView imgLoading, ImageView ivCompare, ImageFilterView ivOrigin, ImageView like, Group successGroup, ToolbarBinding toolbar, ImageView tvReport) {
+  public ResultBinding(ConstraintLayout rootView, ImageFilterView bg, AiToolsButtonBinding btnAiTools, AnimateButtonView btnAnimate, ImageView dislike, ImageView imgFailed, RotatingLoadingView imgLoading, ImageView ivCompare, ImageFilterView ivOrigin, ImageView like, Group successGroup, MultiLayoutBinding toolbar, ImageView tvReport) {
     this.rootView = rootView;
     this.bg = bg;
     this.btnAiTools = btnAiTools;

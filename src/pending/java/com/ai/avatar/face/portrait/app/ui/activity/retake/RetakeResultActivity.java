@@ -20,7 +20,7 @@ import app.buttons.AiToolsButtonBinding;
 import app.callbacks.BaseActivity;
 import app.callbacks.ResultConstantProvider;
 import app.databinding.ResultBinding;
-import app.databinding.ToolbarBinding;
+import app.databinding.MultiLayoutBinding;
 import app.feedback.FeedbackHelper;
 import app.install.CallbackDispatcher;
 import app.notify.PushNotifier;
@@ -83,12 +83,12 @@ public final class RetakeResultActivity extends BaseActivity {
      * before the activity is started. Observer index 0 handles the settings screen, and index 1
      * handles resultLauncher.
      */
-    public final o03x settingsLauncher = registerForActivityResult(
+    public final ActivityResultLauncher settingsLauncher = registerForActivityResult(
         new ActivityResultContracts.StartActivityForResult(),
         new RetakeResultObserver(this, 0)
     );
 
-    public final o03x resultLauncher = registerForActivityResult(
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
         new ActivityResultContracts.StartActivityForResult(),
         new RetakeResultObserver(this, 1)
     );
@@ -139,7 +139,7 @@ public final class RetakeResultActivity extends BaseActivity {
                                                 missingId = R.id.toolbar;
                                                 View toolbarView = ViewFinder.findView(R.id.toolbar, view);
                                                 if (toolbarView != null) {
-                                                    ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+                                                    MultiLayoutBinding toolbar = MultiLayoutBinding.bindTopBar(toolbarView);
                                                     missingId = R.id.tvReport;
                                                     ImageView tvReport = (ImageView) ViewFinder.findView(R.id.tvReport, view);
                                                     if (tvReport != null) {
