@@ -166,7 +166,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
         if (requestId == null) {
             requestId = "";
         }
-        Object obj = PushNotifier.lock;
+        Object obj = PushNotifier.LOCK;
         PushNotifier pushNotifier = com.bumptech.glide.o04c.a();
         PushType pushType = PushType.PUSH_NEW_REFACE;
         // Cancels notification 112 when the result screen opens.

@@ -176,7 +176,7 @@ public final class RetakeResultActivity extends BaseActivity {
         // twice, so this must not move to a method that can run more than once.
         EventBus.getDefault().register(this);
 
-        Object lock = PushNotifier.lock;
+        Object lock = PushNotifier.LOCK;
         PushNotifier pushNotifier = com.bumptech.glide.o04c.a();
         pushNotifier.getClass();
         pushNotifier.cancelNotification(this, 110);
