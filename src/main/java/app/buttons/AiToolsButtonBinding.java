@@ -12,8 +12,12 @@ import com.ai.avatar.face.portrait.app.R;
 public final class AiToolsButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
+  /** The root under the name that its screens read. */
+  public final ConstraintLayout root;
+
   public AiToolsButtonBinding(ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.root = rootView;
   }
 
   @Override
