@@ -12,7 +12,7 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-public final class VideoPlayerHolder implements VideoPlayback {
+public final class VideoPlayerHolder implements MediaPlayerHandle {
     public s5.q_2 player;
     public final Context context;
     public final PlayerView playerView;
@@ -109,7 +109,7 @@ public final class VideoPlayerHolder implements VideoPlayback {
     }
 
     @Override
-    public final void play(com.bumptech.glide.o03x common) {
+    public final void bind(com.bumptech.glide.o03x common) {
         this.playerView.setVisibility(View.VISIBLE);
         imageCallback.b = 0;
         preparePlayer(this, common);

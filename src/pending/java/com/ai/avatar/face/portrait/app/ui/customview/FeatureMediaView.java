@@ -31,7 +31,7 @@ import views.ViewFinder;
 
 import result.ResultViewModel;
 
-import app.dispatch4.q_2;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
@@ -42,7 +42,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 public final class FeatureMediaView extends FrameLayout {
     public static final int DEFAULT_STATE = 0;
     public final o03x binding;
-    public MediaPlayerHandle mediaRenderer;
+    public MediaPlayerHandle player;
     public ObjectAnimator animator;
     public boolean soundEnabled = true;
 
@@ -106,7 +106,7 @@ public final class FeatureMediaView extends FrameLayout {
 
     /**
      * Hides every media view first (8 is View.GONE), then picks a handle by media subtype. Any
-     * other subtype throws NoWhenBranchMatchedException. The new handle replaces mediaRenderer.
+     * other subtype throws NoWhenBranchMatchedException. The new handle replaces player.
      */
     public final void setMedia(com.bumptech.glide.o03x media, BaseFeatureIntroActivity activity) {
         ((ImageView) binding.e).setVisibility(8);
@@ -128,9 +128,9 @@ public final class FeatureMediaView extends FrameLayout {
             throw new NoWhenBranchMatchedException();
         }
 
-        mediaRenderer = handle;
+        player = handle;
         VideoPlayerHolder videoPlayerHolder = null;
-        if (mediaRenderer instanceof VideoPlayerHolder) {
+        if (player instanceof VideoPlayerHolder) {
             videoPlayerHolder = (VideoPlayerHolder) handle;
         }
 
@@ -139,16 +139,16 @@ public final class FeatureMediaView extends FrameLayout {
         if (videoPlayerHolder != null) {
             boolean v = soundEnabled;
             videoPlayerHolder.audioEnabled = v;
-            q_2 player = videoPlayerHolder.player;
+            ExoPlayer exoPlayer = videoPlayerHolder.player;
             // player can be null here; then only audioEnabled is set.
-            if (player != null) {
-                player.Y(v ? 1.0F : 0.0F);
+            if (exoPlayer != null) {
+                exoPlayer.setVolume(v ? 1.0F : 0.0F);
             }
         }
 
         // The sound state is applied before setMedia hands the media to the handle.
-        if (mediaRenderer != null) {
-            mediaRenderer.setMedia(media);
+        if (player != null) {
+            player.bind(media);
         }
     }
 
@@ -180,14 +180,14 @@ public final class FeatureMediaView extends FrameLayout {
         // Stored even when no video is showing, so the next setMedia applies it.
         this.soundEnabled = soundEnabled;
         VideoPlayerHolder videoPlayerHolder = null;
-        if (mediaRenderer instanceof VideoPlayerHolder) {
-            videoPlayerHolder = (VideoPlayerHolder) mediaRenderer;
+        if (player instanceof VideoPlayerHolder) {
+            videoPlayerHolder = (VideoPlayerHolder) player;
         }
         if (videoPlayerHolder != null) {
             videoPlayerHolder.audioEnabled = soundEnabled;
-            q_2 player = videoPlayerHolder.player;
-            if (player != null) {
-                player.Y(soundEnabled ? 1.0F : 0.0F);
+            ExoPlayer exoPlayer = videoPlayerHolder.player;
+            if (exoPlayer != null) {
+                exoPlayer.setVolume(soundEnabled ? 1.0F : 0.0F);
             }
         }
     }
