@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.customview.AnimateInlineStatusView;
+import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView;
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 
 /** View binding of res/layout/activity_filter_result.xml: its root and the views that its screens read. */
@@ -26,7 +27,7 @@ public final class ActivityFilterResultBinding implements ViewBinding {
 
   public final View changeView;
 
-  public final View imagesController;
+  public final ImageStackControllerView imagesController;
 
   public final ImageView ivBack;
 
@@ -56,7 +57,7 @@ public final class ActivityFilterResultBinding implements ViewBinding {
 
   public final View vBorderSecond;
 
-  public ActivityFilterResultBinding(ConstraintLayout rootView, View actionAnimate, View actionEdit, View actionSaveShare, AnimateInlineStatusView animateStatusView, View changeView, View imagesController, ImageView ivBack, ImageView ivChange, ImageView ivChangeSecond, ImageView ivFailed, ImageView ivResult, View llOriginContainer, ProgressBar pbLoading, View resultActions, ResultImageView resultImageView, View resultImgTmp, View resultLayoutTmp, View slidePanel, View toolbar, View vBorderSecond) {
+  public ActivityFilterResultBinding(ConstraintLayout rootView, View actionAnimate, View actionEdit, View actionSaveShare, AnimateInlineStatusView animateStatusView, View changeView, ImageStackControllerView imagesController, ImageView ivBack, ImageView ivChange, ImageView ivChangeSecond, ImageView ivFailed, ImageView ivResult, View llOriginContainer, ProgressBar pbLoading, View resultActions, ResultImageView resultImageView, View resultImgTmp, View resultLayoutTmp, View slidePanel, View toolbar, View vBorderSecond) {
     this.rootView = rootView;
     this.actionAnimate = actionAnimate;
     this.actionEdit = actionEdit;
@@ -127,7 +128,7 @@ public final class ActivityFilterResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.images_controller;
-      View imagesController = ViewBindings.findChildViewById(rootView, id);
+      ImageStackControllerView imagesController = ViewBindings.findChildViewById(rootView, id);
       if (imagesController == null) {
         break missingId;
       }

@@ -26,7 +26,8 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
 
   public final View imageStackView;
 
-  public final View imagesController;
+  /** The image stack (result_view) under the name that the screen reads. */
+  public final ImageStackControllerView imagesController;
 
   public final ImageView ivBack;
 
@@ -62,14 +63,13 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
 
   public final TextView tvReport;
 
-  public ActivityRemoveObjectResultBinding(ConstraintLayout rootView, AnimateInlineStatusView animateStatusView, View filterView, ViewGroup flFilterPreviewLayer, ImageView image, View imageStackView, View imagesController, ImageView ivBack, ImageView ivCompare, ImageView ivDislike, ImageView ivFilterCompare, ImageView ivLike, View llFeedback, ImageView originImage, ImageView overlayImage, View resultActions, View resultImageContainer, View resultImageContent, ImageStackControllerView resultView, View slidePanel, View stackController, View templatesPanel, View toolbar, TextView tvReport) {
+  public ActivityRemoveObjectResultBinding(ConstraintLayout rootView, AnimateInlineStatusView animateStatusView, View filterView, ViewGroup flFilterPreviewLayer, ImageView image, View imageStackView, ImageView ivBack, ImageView ivCompare, ImageView ivDislike, ImageView ivFilterCompare, ImageView ivLike, View llFeedback, ImageView originImage, ImageView overlayImage, View resultActions, View resultImageContainer, View resultImageContent, ImageStackControllerView resultView, View slidePanel, View stackController, View templatesPanel, View toolbar, TextView tvReport) {
     this.rootView = rootView;
     this.animateStatusView = animateStatusView;
     this.filterView = filterView;
     this.flFilterPreviewLayer = flFilterPreviewLayer;
     this.image = image;
     this.imageStackView = imageStackView;
-    this.imagesController = imagesController;
     this.ivBack = ivBack;
     this.ivCompare = ivCompare;
     this.ivDislike = ivDislike;
@@ -82,6 +82,7 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
     this.resultImageContainer = resultImageContainer;
     this.resultImageContent = resultImageContent;
     this.resultView = resultView;
+    this.imagesController = resultView;
     this.slidePanel = slidePanel;
     this.stackController = stackController;
     this.templatesPanel = templatesPanel;
@@ -133,11 +134,6 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
       id = R.id.image_stack_view;
       View imageStackView = ViewBindings.findChildViewById(rootView, id);
       if (imageStackView == null) {
-        break missingId;
-      }
-      id = R.id.images_controller;
-      View imagesController = ViewBindings.findChildViewById(rootView, id);
-      if (imagesController == null) {
         break missingId;
       }
       id = R.id.iv_back;
@@ -225,7 +221,7 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
       if (tvReport == null) {
         break missingId;
       }
-      return new ActivityRemoveObjectResultBinding((ConstraintLayout) rootView, animateStatusView, filterView, flFilterPreviewLayer, image, imageStackView, imagesController, ivBack, ivCompare, ivDislike, ivFilterCompare, ivLike, llFeedback, originImage, overlayImage, resultActions, resultImageContainer, resultImageContent, resultView, slidePanel, stackController, templatesPanel, toolbar, tvReport);
+      return new ActivityRemoveObjectResultBinding((ConstraintLayout) rootView, animateStatusView, filterView, flFilterPreviewLayer, image, imageStackView, ivBack, ivCompare, ivDislike, ivFilterCompare, ivLike, llFeedback, originImage, overlayImage, resultActions, resultImageContainer, resultImageContent, resultView, slidePanel, stackController, templatesPanel, toolbar, tvReport);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
