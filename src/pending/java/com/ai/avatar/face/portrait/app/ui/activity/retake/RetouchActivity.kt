@@ -1,5 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity.retake
 
+import functions.Callback
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Rect
@@ -199,8 +200,8 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         CommonUtils.setOnClickAction(binding.btnBack) { dispatchBackPress() }
         binding.historyActionGroup.setKeepVisibleWhenDisabled(true)
         val historyActionGroup = binding.historyActionGroup
-        historyActionGroup.onUndoListener = retouchViewModel::undo
-        historyActionGroup.onRedoListener = retouchViewModel::redo
+        historyActionGroup.onUndoListener = object : Callback { override fun invoke(): Any? = retouchViewModel.undo() }
+        historyActionGroup.onRedoListener = object : Callback { override fun invoke(): Any? = retouchViewModel.redo() }
         CommonUtils.setOnClickAction(binding.btnDownload) {
             requestSharePermission(o02z.b(retouchViewModel.currentState().stackState)?.path?.let { File(it) }, false)
         }
