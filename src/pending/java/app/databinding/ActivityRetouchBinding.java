@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public final class ActivityRetouchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final View bottomPanel;
+  public final ViewGroup bottomPanel;
 
   public final View btnBack;
 
@@ -78,17 +78,17 @@ public final class ActivityRetouchBinding implements ViewBinding {
 
   public final View tabContainer;
 
-  public final View tabCustom;
+  public final TextView tabCustom;
 
-  public final View tabFace;
+  public final TextView tabFace;
 
-  public final View tabTools;
+  public final TextView tabTools;
 
   public final View taskOverlay;
 
   public final RecyclerView toolsPanel;
 
-  public ActivityRetouchBinding(ConstraintLayout rootView, View bottomPanel, View btnBack, ImageView btnClearPrompt, View btnConfirm, View btnDownload, TextView btnRefinePrompt, View btnSendPrompt, View btnShare, View confirmActions, View customPanel, EditText editPrompt, RecyclerView facePanel, View faceSculptTab, ImageStackControllerView historyActionGroup, View historyControls, View imgResult, View overlayClose, LottieAnimationView overlayLoadingAnimation, ResultImageView previewContainer, View promptGradientBorder, EditText promptInput, ShimmerTextView promptShimmer, View resultActionGroup, View resultActions, ImageView sendArrowIcon, TextView sendCoinCost, ImageView sendCoinIcon, View sendCostContainer, View tabContainer, View tabCustom, View tabFace, View tabTools, View taskOverlay, RecyclerView toolsPanel) {
+  public ActivityRetouchBinding(ConstraintLayout rootView, ViewGroup bottomPanel, View btnBack, ImageView btnClearPrompt, View btnConfirm, View btnDownload, TextView btnRefinePrompt, View btnSendPrompt, View btnShare, View confirmActions, View customPanel, EditText editPrompt, RecyclerView facePanel, View faceSculptTab, ImageStackControllerView historyActionGroup, View historyControls, View imgResult, View overlayClose, LottieAnimationView overlayLoadingAnimation, ResultImageView previewContainer, View promptGradientBorder, EditText promptInput, ShimmerTextView promptShimmer, View resultActionGroup, View resultActions, ImageView sendArrowIcon, TextView sendCoinCost, ImageView sendCoinIcon, View sendCostContainer, View tabContainer, TextView tabCustom, TextView tabFace, TextView tabTools, View taskOverlay, RecyclerView toolsPanel) {
     this.rootView = rootView;
     this.bottomPanel = bottomPanel;
     this.btnBack = btnBack;
@@ -148,7 +148,7 @@ public final class ActivityRetouchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_panel;
-      View bottomPanel = ViewBindings.findChildViewById(rootView, id);
+      ViewGroup bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
@@ -293,17 +293,17 @@ public final class ActivityRetouchBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tab_custom;
-      View tabCustom = ViewBindings.findChildViewById(rootView, id);
+      TextView tabCustom = ViewBindings.findChildViewById(rootView, id);
       if (tabCustom == null) {
         break missingId;
       }
       id = R.id.tab_face;
-      View tabFace = ViewBindings.findChildViewById(rootView, id);
+      TextView tabFace = ViewBindings.findChildViewById(rootView, id);
       if (tabFace == null) {
         break missingId;
       }
       id = R.id.tab_tools;
-      View tabTools = ViewBindings.findChildViewById(rootView, id);
+      TextView tabTools = ViewBindings.findChildViewById(rootView, id);
       if (tabTools == null) {
         break missingId;
       }
