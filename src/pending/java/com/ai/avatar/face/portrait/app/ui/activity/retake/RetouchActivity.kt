@@ -787,7 +787,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         // A non-blank record id fetches an existing result instead of submitting a new retake.
         if (recordId != null && !recordId.isBlank()) {
             retakeViewModel.fetchRetakeResult(recordId) { result, errorCode, messages ->
-                onRetakeResult(request, result, errorCode, messages)
+                onRetakeResult(request, result, errorCode, messages.filterIsInstance<String>())
             }
             return
         }
