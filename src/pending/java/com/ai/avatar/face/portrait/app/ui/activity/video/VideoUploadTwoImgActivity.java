@@ -92,7 +92,7 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
         VideoUploadTwoImgViewModelSource factoryProducer = new VideoUploadTwoImgViewModelSource(this, 0);
         this.viewModel = new ComponentRegistry(Reflection.getOrCreateKotlinClass(HomeVideoViewModel.class), new VideoUploadTwoImgViewModelSource(this, 1), factoryProducer, new VideoUploadTwoImgViewModelSource(this, 2));
         this.tempIdLazy = LazyKt.lazy(new TaskRunner(7, this));
-        this.styleList = kotlin.collections.CollectionsKt.emptyList();
+        this.styleList = CollectionsKt.emptyList();
         this.proportion = "3:4";
         // Registered during construction, as registerForActivityResult requires.
         this.firstLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UploadTwoImgResultCallback(this, 0));
