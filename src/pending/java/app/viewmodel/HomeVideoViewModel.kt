@@ -15,8 +15,16 @@ import kotlinx.coroutines.launch
 
 class HomeVideoViewModel : ViewModel() {
     private val repository = AvatarListRepository()
-    private val _videos = MutableLiveData<List<MundoBean>>()
-    val videos: LiveData<List<MundoBean>> = _videos
+    /** The video template that the detail and upload screens show; see [loadVideo]. */
+    @JvmField
+    val videos = MutableLiveData<MundoBean?>()
+
+    /** Finds the template with [tempId] among the cached video resources and publishes it, or null. */
+    fun loadVideo(tempId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            videos.postValue(loadCachedVideos()?.firstOrNull { it.tempId == tempId })
+        }
+    }
 
     /**
      * The callback runs on the IO dispatcher, not the main thread. It receives null when there is

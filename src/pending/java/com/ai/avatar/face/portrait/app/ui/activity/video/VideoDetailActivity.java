@@ -7,7 +7,6 @@ import app.tasks.ComponentRegistry;
 import android.content.Intent;
 import android.support.v4.media.session.o02z;
 
-import androidx.lifecycle.b0_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.HomeVideoViewModel;
@@ -127,7 +126,7 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
         HomeVideoViewModel homeVideoViewModel = (HomeVideoViewModel)this.viewModel.getValue();
         CoroutineScope scope = ViewModelKt.getViewModelScope(homeVideoViewModel);
         // Template loading runs on the Default dispatcher, off the main thread.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b0_2(homeVideoViewModel, tempId, null, 26));
+        homeVideoViewModel.loadVideo(tempId);
         CommonUtils.setOnClickAction(((ActivityObvoVanBinding)this.getBinding()).actionButton, new DetailActionHandler(this, 0));
     }
 
@@ -181,7 +180,7 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
 
     @Override
     public final int getImageCount() {
-        MundoBean mundoBean = (MundoBean)((HomeVideoViewModel)this.viewModel.getValue()).videos.p044();
+        MundoBean mundoBean = (MundoBean)((HomeVideoViewModel)this.viewModel.getValue()).videos.getValue();
         if(mundoBean != null) {
             ConfigBean configBean = mundoBean.getConfig();
             if(configBean != null) {
@@ -194,7 +193,7 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
 
     @Override
     public final Integer getStyleId() {
-        MundoBean mundoBean = (MundoBean)((HomeVideoViewModel)this.viewModel.getValue()).videos.p044();
+        MundoBean mundoBean = (MundoBean)((HomeVideoViewModel)this.viewModel.getValue()).videos.getValue();
         // Null until the template has loaded.
         return mundoBean == null ? null : mundoBean.getPrice();
     }

@@ -6,7 +6,6 @@ import app.tasks.ComponentRegistry;
 
 import android.content.Intent;
 
-import androidx.lifecycle.b0_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.HomeVideoViewModel;
@@ -108,7 +107,7 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
         String tempId = (String)this.tempIdLazy.getValue();
         CoroutineScope scope = ViewModelKt.getViewModelScope(homeVideoViewModel);
         // Same template load as the detail page, run on the Default dispatcher.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b0_2(homeVideoViewModel, tempId, null, 26));
+        homeVideoViewModel.loadVideo(tempId);
         MutableLiveData videos = ((HomeVideoViewModel)this.viewModel.getValue()).videos;
         LambdaDispatcher videoObserver = new LambdaDispatcher(9, this);
         videos.observe(this, new ObserverAdapter(12, videoObserver));
