@@ -515,7 +515,7 @@ open class ResultImageView @JvmOverloads constructor(
             .load(url)
             .onlyRetrieveFromCache(animate)
             .dontAnimate()
-            .listener(ImageLoadListener(requestId, this, url, onLoaded, onFailed, onFinished, animate))
+            .listener(ImageLoadListener(requestId, this, url, onLoaded, onFailed, onFinished, animate) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
             .into(binding.ivResult)
     }
 

@@ -473,7 +473,7 @@ class RemoveObjectResultActivity :
             }
     }
 
-    fun showAnimateStatusBanner(messageRes: Int, onRetry: () -> Unit) {
+    fun showAnimateStatusBanner(messageRes: Int, onRetry: () -> Any?) {
         // While animateFailed is set, the banner is hidden instead of shown again.
         if (animateFailed) {
             hideAnimateStatusBanner()
@@ -491,7 +491,7 @@ class RemoveObjectResultActivity :
         binding.animateStatusView.showProcessing(ResultPopupCallback(this, 4))
         o02z.t(null, "animate_generating_popup_show")
         setSmallButtonsVisible(!getCurrentImagePath().isNullOrBlank())
-        AnimateLauncher.startAnimate(this, listOf(requestId), ResultImageCallback(this, requestId, 1))
+        AnimateLauncher.startAnimate(this, listOf(requestId)) { ResultImageCallback(this, requestId, 1).invoke(it) }
     }
 
     fun hideAnimateStatusBanner() {
