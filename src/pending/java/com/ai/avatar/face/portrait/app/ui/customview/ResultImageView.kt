@@ -59,8 +59,8 @@ open class ResultImageView @JvmOverloads constructor(
     internal var requestId: Int = 0
     private var layoutScheduled: Boolean = false
     private var sourceRequest: ResultLoadAction? = null
-    private var onReportClick: (() -> Unit)? = null
-    private var onResultClick: (() -> Unit)? = null
+    private var onReportClick: (() -> Any?)? = null
+    private var onResultClick: (() -> Any?)? = null
     private var imagePaths: List<String>? = null
     private var actionsVisibleWhenUnavailable: Boolean = false
 
@@ -231,13 +231,13 @@ open class ResultImageView @JvmOverloads constructor(
         binding.like.setOnClickListener(listener)
     }
 
-    fun setOnReportClickListener(listener: (() -> Unit)?) {
+    fun setOnReportClickListener(listener: (() -> Any?)?) {
         onReportClick = listener
         binding.tvReport.setOnClickAction { onReportClick?.invoke() }
         updateReportVisibility()
     }
 
-    fun setOnResultClickListener(listener: (() -> Unit)?) {
+    fun setOnResultClickListener(listener: (() -> Any?)?) {
         onResultClick = listener
         updateClickableState()
     }

@@ -111,7 +111,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
     var enhanceRunning = false
     var retakeRunning = false
     var suppressTextChange = false
-    var retryAction: (() -> Unit)? = null
+    var retryAction: (() -> Any?)? = null
     var requestId: String? = null
     var selectedIndex = 0
     var pendingJob: Job? = null
@@ -577,7 +577,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
 
     fun showRetryDialog() {
         hideLoading()
-        o02z.B(this, ResultEditAction(this, 7), ResultEditAction(this, 8))
+        o02z.B(this, { ResultEditAction(this, 7).invoke(); Unit }, { ResultEditAction(this, 8).invoke(); Unit })
     }
 
     fun showFailureTip(messageRes: Int) {
@@ -682,7 +682,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
      * scratch. Types other than enhance and retake clear the retry action.
      */
     fun setRetryAction(state: TaskState) {
-        val action: (() -> Unit)? = when (state.type) {
+        val action: (() -> Any?)? = when (state.type) {
             TaskType.RESULT_EDIT_ENHANCE -> {
                 val id = state.requestId
                 if (id != null && !id.isBlank()) TaskRetryAction(this, state, 0) else ::retryStartEnhance
