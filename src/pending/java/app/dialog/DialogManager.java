@@ -87,6 +87,11 @@ public final class DialogManager {
         return showErrorDialog(context, (mask & 0x2) != 0x0 ? R.string.generate_failed_retry_message : messageRes, null);
     }
 
+    /** The save-confirm popup: the form without a mask. */
+    public static void showSaveConfirmPopup(final Context context, final View view, final Callback callback) {
+        showSaveConfirmPopup(context, view, callback, 0);
+    }
+
     public static void showSaveConfirmPopup(final Context context, final View view, final Callback callback, final int mask) {
         final int defaultValue = ExitConfirmDialog.DEFAULT_VALUE;
         boolean confirmed;

@@ -821,7 +821,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         // page is cleared before the normal back.
         if (!enhanceRunning && !retakeRunning) {
             if (hasMultipleImages()) {
-                DialogManager.showSaveConfirmPopup(this, binding.toolbar.startIcon, onDiscard = ResultEditAction(this, 9))
+                DialogManager.showSaveConfirmPopup(this, binding.toolbar.startIcon) { ResultEditAction(this, 9).invoke() }
                 return
             }
             SecondaryEditSessionHelper.clear(mainRequestId, Page.RESULT_EDIT)
