@@ -55,6 +55,7 @@ import dravitra.DraviTraScene
 import app.mundo.MundoTemplateProvider
 import app.mundo.TouchEventListener
 import app.mundo.TryMoreFragment
+import functions.Callback
 import kotlin.math.max
 import kotlin.math.roundToInt
 
@@ -146,9 +147,9 @@ class RemoveObjectResultActivity :
                 )
             }
         }
-        binding.imagesController.undoListener = ::handleRootUndo
-        binding.imagesController.redoListener = ::handleRootRedo
-        binding.imagesController.setOnTopImageChangedListener(::onTopResultChanged)
+        binding.imagesController.onUndoListener = object : Callback { override fun invoke(): Any? = handleRootUndo() }
+        binding.imagesController.onRedoListener = object : Callback { override fun invoke(): Any? = handleRootRedo() }
+        binding.imagesController.setOnTopImageChangedListener { onTopResultChanged(it as String) }
         binding.resultImageContainer.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> setAspectRatioFromLayout() }
         hasFeatureAccess = CommonUtils.supportsOpenGlEs2(this)
         binding.resultActions.btnFilter.visibility = if (hasFeatureAccess) View.VISIBLE else View.GONE
