@@ -47,7 +47,7 @@ public final class DetailActionHandler implements Function1 {
                 activity.validateInputs();
                 VideoDetailActivity res = this.activity;
                 HomeVideoViewModel vm = (HomeVideoViewModel) res.viewModel.getValue();
-                MundoBean data = (MundoBean) vm.videos.p044();
+                MundoBean data = (MundoBean) vm.videos.getValue();
                 // No template data loaded yet, so show a failure toast and stop.
                 if (data == null) {
                     String message = res.getString(R.string.failed);
