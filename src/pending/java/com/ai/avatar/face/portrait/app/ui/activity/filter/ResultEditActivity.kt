@@ -919,7 +919,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         binding.imagesController.setInitialImage(originPath, requestId, null)
         binding.imagesController.visibility = View.GONE
         binding.imagesController.setRedoVisible(false)
-        binding.imagesController.setOnTopImageChangedListener(ResultEditClickListener(this, 1))
+        binding.imagesController.setOnTopImageChangedListener { ResultEditCallback(this, 1).invoke(it) }
         binding.resultImageView.setOnLikeClickListener(ResultEditListener(this, 1))
         binding.resultImageView.setOnReportClickListener(ResultEditAction(this, 1))
         binding.resultImageView.setOnDislikeClickListener(ResultEditListener(this, 2))
