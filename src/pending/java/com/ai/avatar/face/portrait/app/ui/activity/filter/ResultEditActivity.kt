@@ -63,6 +63,7 @@ import app.filter.callback.ResultEditCallback
 import app.filter.callback.ResultEditClickListener
 import app.filter.callback.ResultEditClickListener as ResultEditListener
 import app.filter.callback.ResultEditRetakeCoroutine
+import app.filter.callback.ResultEditSuspendLambda
 import app.filter.callback.ResultEditTask
 import app.filter.callback.ResultEditStringRunnable as RetakeRetryAction
 import app.filter.callback.ResultEditStateRunnable as TaskRetryAction
@@ -196,7 +197,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
      */
     fun retryStartEnhance() {
         if (o05v.c(this)) {
-            lifecycleScope.launch(block = ResultEditTask(this, null, 3))
+            lifecycleScope.launch(block = ResultEditSuspendLambda(this, 3))
             return
         }
         val string = getString(R.string.toast_network_err)
@@ -939,7 +940,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         updateUndoButton()
         updateConfirmButton(true)
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        lifecycleScope.launch(block = ResultEditTask(this, null, 2))
+        lifecycleScope.launch(block = ResultEditSuspendLambda(this, 2))
         // Any previous observer is cancelled first, so only one job ever watches the session.
         pendingJob?.cancel()
         pendingJob = SecondaryEditSessionHelper.observeSession(lifecycleScope, mainRequestId, SessionObserverTask(this, null, 3))
