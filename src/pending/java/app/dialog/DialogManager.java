@@ -83,6 +83,26 @@ public final class DialogManager {
      * Bit 0x2 of mask swaps in the default retry message for messageRes. The callback is always
      * null.
      */
+    /** The generate-failed dialog with its message and the action of its button. */
+    public static ErrorOkDialog showGenerateFailedDialog(final Context context, final int messageRes, final Callback callback) {
+        return showErrorDialog(context, messageRes, callback);
+    }
+
+    /** The generate-failed dialog with its message and no action. */
+    public static ErrorOkDialog showGenerateFailedDialog(final Context context, final int messageRes) {
+        return showGenerateFailedDialog$default(context, messageRes, 0);
+    }
+
+    /** The generate-failed dialog with the default retry message. */
+    public static ErrorOkDialog showGenerateFailedDialog(final Context context) {
+        return showGenerateFailedDialog$default(context, 0, 0x2);
+    }
+
+    /** A tip: the message with one button whose action is callback. */
+    public static ErrorOkDialog showTipDialog(final Context context, final int messageRes, final Callback callback) {
+        return showErrorDialog(context, messageRes, callback);
+    }
+
     public static ErrorOkDialog showGenerateFailedDialog$default(final Context context, final int messageRes, final int mask) {
         return showErrorDialog(context, (mask & 0x2) != 0x0 ? R.string.generate_failed_retry_message : messageRes, null);
     }

@@ -583,7 +583,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
 
     fun showFailureTip(messageRes: Int) {
         hideLoading()
-        DialogManager.showTipDialog(this, messageRes, ResultEditAction(this, 4))
+        DialogManager.showTipDialog(this, messageRes) { ResultEditAction(this, 4).invoke() }
     }
 
     /**
