@@ -509,7 +509,7 @@ class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBind
     }
 
     private fun showTaskLoading() {
-        binding.loadingView.show()
+        binding.loadingView.showApplying()
     }
 
     private fun showRetryError(@StringRes message: Int, onRetry: () -> Unit) {

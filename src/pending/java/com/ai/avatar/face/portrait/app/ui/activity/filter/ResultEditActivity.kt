@@ -573,7 +573,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
     }
 
     fun showLoading() {
-        binding.loadingView.showLoading()
+        binding.loadingView.showApplying()
     }
 
     fun showRetryDialog() {
@@ -594,7 +594,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         if (!binding.loadingView.isQueueing() && taskType == TaskType.RESULT_EDIT_ENHANCE) {
             o02z.t(null, "hd_queue_popup_show")
         }
-        binding.loadingView.showQueue(true)
+        binding.loadingView.showQueueing(true)
     }
 
     /**
