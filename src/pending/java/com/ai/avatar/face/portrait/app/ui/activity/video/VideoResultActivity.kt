@@ -157,8 +157,8 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
         if (originalPaths.isEmpty()) {
             lifecycleScope.launch {
                 val info = loadOriginalInfo(reqId)
-                originalPaths = info.paths
-                faceNums = info.faceNums
+                originalPaths = info.paths.filterIsInstance<String>()
+                faceNums = info.faceNums.filterIsInstance<Int>()
             }
         }
         CommonUtils.setOnClickAction(binding.tvTabVideo) {
@@ -345,7 +345,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
         val entity = repository.getByRequestId(reqId) ?: return OriginalInfo(nums, nums)
         val original = entity.original.trim()
         val paths: List<String> = if (original.isBlank()) {
-            nums
+            emptyList()
         } else if (original.contains("\u001f")) {
             original.split("\u001f").filter { !it.isBlank() }
         } else {
