@@ -23,9 +23,9 @@ public final class ActivityVideoFaceRecognizeBinding implements ViewBinding {
 
   public final ImageView previewImage;
 
-  public final View titleBar;
+  public final ToolbarBinding titleBar;
 
-  public ActivityVideoFaceRecognizeBinding(ConstraintLayout rootView, LottieAnimationView animationView, View loadingLayout, TaskLoadingOverlayView loadingView, ImageView previewImage, View titleBar) {
+  public ActivityVideoFaceRecognizeBinding(ConstraintLayout rootView, LottieAnimationView animationView, View loadingLayout, TaskLoadingOverlayView loadingView, ImageView previewImage, ToolbarBinding titleBar) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.loadingLayout = loadingLayout;
@@ -76,10 +76,11 @@ public final class ActivityVideoFaceRecognizeBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.title_bar;
-      View titleBar = ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
+      View titleBarView = ViewBindings.findChildViewById(rootView, id);
+      if (titleBarView == null) {
         break missingId;
       }
+      ToolbarBinding titleBar = ToolbarBinding.bind(titleBarView);
       return new ActivityVideoFaceRecognizeBinding((ConstraintLayout) rootView, animationView, loadingLayout, loadingView, previewImage, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
