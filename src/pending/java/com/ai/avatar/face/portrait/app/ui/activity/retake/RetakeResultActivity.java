@@ -44,7 +44,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.o06f;
 
 
-import jd.o10j;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,7 +94,7 @@ public final class RetakeResultActivity extends BaseActivity {
 
     // 将生成结果显示到背景图上，并在对比按钮按下时切换显示对比图
     public static final void showResultImage(RetakeResultActivity activity, Bitmap bitmap, Bitmap compareBitmap) {
-        Glide.with(activity).as(Drawable.class).load(bitmap).apply((zd.o07t) new zd.o07t().p066(o10j.p022))
+        Glide.with(activity).as(Drawable.class).load(bitmap).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
             .into(((ResultBinding) activity.getBinding()).bg);
         ((ResultBinding) activity.getBinding()).ivCompare.setOnTouchListener(new ResultTouchListener(activity, compareBitmap));
     }
