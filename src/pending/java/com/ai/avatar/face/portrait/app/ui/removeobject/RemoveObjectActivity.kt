@@ -27,7 +27,7 @@ import com.ai.avatar.face.portrait.app.databinding.ActivityRemoveObjectBinding
 import com.ai.avatar.face.portrait.app.model.BrushAction
 import com.ai.avatar.face.portrait.app.model.RemoveObjectV1ResultBean
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
-import com.ai.avatar.face.portrait.app.utils.addItemSpacing
+import com.ai.avatar.face.portrait.app.utils.setupHorizontalList
 import com.ai.avatar.face.portrait.app.utils.dp
 import com.ai.avatar.face.portrait.app.utils.CommonUtils.getScreenWidth
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction
@@ -37,7 +37,7 @@ import com.bumptech.glide.o06f
 import com.google.android.material.slider.Slider
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
-import common.AutoObjectDiffCallback
+import app.enhance.MixedItemDiffCallback
 import app.dialog.DialogManager
 import app.feedback.FeedbackHelper
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -268,7 +268,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
                     .load(R.drawable.remove_auto)
                     .into(binding.layoutRemoveObjectGuideAuto.ivRemoveGuideAutoPicture)
 
-                val selectionAdapter2 = ResultItemAdapter(AutoObjectDiffCallback())
+                val selectionAdapter2 = ResultItemAdapter(MixedItemDiffCallback(28))
                 // updateOverlay reads the item's current isSelected, then only that row is
                 // rebound.
                 selectionAdapter2.onItemClick = {
@@ -285,7 +285,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
                 selectionAdapter = selectionAdapter2
 
                 val recyclerView = binding.autoObjectRv
-                recyclerView.addItemSpacing(16)
+                recyclerView.setupHorizontalList(16)
                 recyclerView.adapter = selectionAdapter
                 // Eight default beans fill the list until detectedObjects or a scan result
                 // replaces it.
