@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.callbacks.BaseActivity
-import builder.CustomDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.databinding.ActivityRemoveObjectBinding
 import com.ai.avatar.face.portrait.app.model.BrushAction
@@ -808,7 +808,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
             errorDialog = DialogManager.showGenerateFailedDialog(this, messageResId)
         } else {
             val inflate = LayoutInflater.from(this).inflate(R.layout.dialog_error_try_again, null)
-            val dialog = CustomDialogBuilder(this, 0)
+            val dialog = MaterialAlertDialogBuilder(this, 0)
                 .setView(inflate)
                 .create()
             dialog.let {
