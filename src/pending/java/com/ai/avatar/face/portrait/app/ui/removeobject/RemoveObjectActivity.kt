@@ -83,7 +83,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
     private val overlayViews = LinkedHashMap<AutoRemoveObjectBean, ImageView>()
 
     private val brushLayout: RemoveObjectLayout
-        get() = binding.brushLayout
+        get() = binding.brushLayout as RemoveObjectLayout
 
     private val brushView: RemoveObjectView
         get() = brushLayout.brushView
@@ -108,8 +108,8 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
         // Runs again after the first layout pass, when brushView has its size. The direct call
         // below runs before that.
         binding.root.post { updateDoneLayout() }
-        brushLayout.setMagnifierView(binding.magnifierView)
-        brushLayout.setBrushPointView(binding.brushPointView)
+        brushLayout.setMagnifierView(binding.magnifierView as RemoveObjectMagnifierView)
+        brushLayout.setBrushPointView(binding.brushPointView as RemoveObjectPointView)
         val isFromDdl = intent.getBooleanExtra("from_ddl", false)
         binding.mainToolbar.ivBack.setImageResource(
             if (isFromDdl) R.drawable.icon_tool_back else R.drawable.icon_editor_back
