@@ -72,7 +72,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
     private var resultImageUrl: String? = ""
     private var isDestroyedOrSaved: Boolean = false
     private var originalImagePath: String? = null
-    override val useEdgeToEdge: Boolean = true
+    val useEdgeToEdge: Boolean = true
 
     private val viewModel: RemoveObjectViewModel by viewModels()
 

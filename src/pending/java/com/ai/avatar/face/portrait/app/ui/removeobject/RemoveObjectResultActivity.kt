@@ -97,8 +97,7 @@ class RemoveObjectResultActivity :
     val secondPageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditResultCallback(this, 2))
 
-    override val isSecure: Boolean
-        get() = true
+    override fun isSecureScreen(): Boolean = true
 
     override fun createBinding(): ActivityRemoveObjectResultBinding =
         ActivityRemoveObjectResultBinding.bind(layoutInflater.inflate(R.layout.activity_remove_object_result, null, false))
