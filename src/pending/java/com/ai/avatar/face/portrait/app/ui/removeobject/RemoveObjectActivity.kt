@@ -178,7 +178,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
                 binding.tvRemove.setOnClickAction {
                     // Taps are ignored while the button is hidden or while detection is pending.
                     // isPending is cleared when detectedObjects emits.
-                    if (binding.tvRemove.visibility != View.VISIBLE || isPending) return@setOnClickAction
+                    if (binding.tvRemove.visibility != View.VISIBLE || isPending) return@setOnClickAction Unit
 
                     hideRemoveTips()
                     cancelMoveAnimation()
@@ -919,15 +919,15 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
     }
 
     private fun getSelectedItems(): List<AutoRemoveObjectBean> {
-        return selectionAdapter?.currentList?.filter { it.isSelected } ?: emptyList()
+        return selectionAdapter?.currentList?.filterIsInstance<AutoRemoveObjectBean>()?.filter { it.isSelected } ?: emptyList()
     }
 
     /**
      * Every item with a non-null rect is passed to brushView, whatever its isSelected state.
      */
-    private fun updateBrushRects(allItems: List<AutoRemoveObjectBean>) {
-        val selectedRects = allItems.mapNotNull { it.rect }
-        brushView.rectangles = selectedRects
+    private fun updateBrushRects(allItems: List<*>) {
+        val selectedRects = allItems.filterIsInstance<AutoRemoveObjectBean>().mapNotNull { it.rect }
+        brushView.rectangles = ArrayList(selectedRects)
         brushView.invalidate()
     }
 
