@@ -24,7 +24,7 @@ public final class ActivityRemoveObjectBinding implements ViewBinding {
 
   public final View brushPointView;
 
-  public final View clBrushMode;
+  public final ConstraintLayout clBrushMode;
 
   public final View deductLoadingOverlay;
 
@@ -76,7 +76,7 @@ public final class ActivityRemoveObjectBinding implements ViewBinding {
 
   public final View vManualIndicator;
 
-  public ActivityRemoveObjectBinding(ConstraintLayout rootView, RecyclerView autoObjectRv, View bottomBar, View brushLayout, View brushPointView, View clBrushMode, View deductLoadingOverlay, View firstGuideAnchor, View guideOverlayView, ImageView ivAutoArrow, ImageView ivCompare, ImageView ivManualArrow, View layoutRemoveObjectGuideAuto, View layoutRemoveObjectGuideManual, View magnifierView, View mainToolbar, View secondGuideAnchor, Slider sliderBrushSize, View tipsCl, View tipsClose, TextView tvAuto, TextView tvBrushSizeNum, TextView tvEraseMode, TextView tvManual, TextView tvRemove, TextView tvRestoreMode, View vAutoGuideHighlight, View vAutoIndicator, View vBrushModeIndicator, View vManualGuideHighlight, View vManualIndicator) {
+  public ActivityRemoveObjectBinding(ConstraintLayout rootView, RecyclerView autoObjectRv, View bottomBar, View brushLayout, View brushPointView, ConstraintLayout clBrushMode, View deductLoadingOverlay, View firstGuideAnchor, View guideOverlayView, ImageView ivAutoArrow, ImageView ivCompare, ImageView ivManualArrow, View layoutRemoveObjectGuideAuto, View layoutRemoveObjectGuideManual, View magnifierView, View mainToolbar, View secondGuideAnchor, Slider sliderBrushSize, View tipsCl, View tipsClose, TextView tvAuto, TextView tvBrushSizeNum, TextView tvEraseMode, TextView tvManual, TextView tvRemove, TextView tvRestoreMode, View vAutoGuideHighlight, View vAutoIndicator, View vBrushModeIndicator, View vManualGuideHighlight, View vManualIndicator) {
     this.rootView = rootView;
     this.autoObjectRv = autoObjectRv;
     this.bottomBar = bottomBar;
@@ -152,7 +152,7 @@ public final class ActivityRemoveObjectBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.cl_brush_mode;
-      View clBrushMode = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clBrushMode = ViewBindings.findChildViewById(rootView, id);
       if (clBrushMode == null) {
         break missingId;
       }

@@ -143,11 +143,11 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
         }
 
         binding.tvEraseMode.setOnClickAction {
-            brushLayout.brushMode = BrushMode.ERASE
+            brushLayout.setBrushMode(BrushMode.ERASE)
             applyBrushModeConstraints(BrushMode.ERASE)
         }
         binding.tvRestoreMode.setOnClickAction {
-            brushLayout.brushMode = BrushMode.RESTORE
+            brushLayout.setBrushMode(BrushMode.RESTORE)
             applyBrushModeConstraints(BrushMode.RESTORE)
         }
 
