@@ -653,7 +653,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
         }
         val url = videoUrl
         if (!url.isBlank()) {
-            val mediaDir = MediaFileUtils.getMediaDir(this)
+            val mediaDir = MediaFileUtils.getCacheDirectory(this)
             val videoDir = File(mediaDir, "video")
             if (!videoDir.exists()) {
                 videoDir.mkdirs()
