@@ -432,7 +432,7 @@ A('un.Callback', 'kotlin.jvm.functions.Function0')
 T('kotlin.jvm.functions.Function0', {'get': 'invoke'})
 A('un.ClickFunction', 'kotlin.jvm.functions.Function1')
 A('un.BinaryFunction', 'kotlin.jvm.functions.Function2')
-for a in ['hn.EmptyLists', 'collections.EmptyLists', 'collection.EmptyLists']:
+for a in ['hn.EmptyLists', 'collections.EmptyLists', 'collection.EmptyLists', 'views.EmptyLists', 'util.EmptyLists']:
     A(a, 'java.util.List', {'EMPTY': (CK, 'emptyList()'), 'INSTANCE': (CK, 'emptyList()'), 'EMPTY_LIST': (CK, 'emptyList()')})
 A('lazyinit.SynchronizedLazy', 'kotlin.Lazy')
 A('gn.Lazy', 'kotlin.Lazy')
@@ -442,6 +442,14 @@ A('tb.CoroutineJob', KC + '.Job')
 A('coroutines.CoroutineJob', KC + '.Job')
 A('coroutines.CoroutineJobHolder', KC + '.Job')
 A('g5.LifecycleScope', KC + '.CoroutineScope')
+A('scope.LaunchScope', KC + '.CoroutineScope')
+A('request.RequestHelper', 'app.ads.DialogBuilder')
+A('builder.CustomDialogBuilder', 'com.google.android.material.dialog.MaterialAlertDialogBuilder')
+A('layout.AdLayoutParams', 'android.view.ViewGroup.MarginLayoutParams')
+A('xn.o01z', None, {'i': ('kotlin.math.MathKt', 'roundToInt')})
+A('paywall.PaywallLauncher', 'app.premium.FeatureGate', {'open': 'navigateToPaywall'})
+A('billing.PurchaseLauncher', 'app.premium.FeatureGate', {'launch': 'navigateToPaywall'})
+A('coroutines.DispatcherRegistry', KC + '.Dispatchers', {'dispatcher': 'getDefault()'})
 A('app.tasks.NoWhenBranchException', 'kotlin.NoWhenBranchMatchedException')
 A('aj.f_2', 'kotlin.NoWhenBranchMatchedException')
 A('vn.DefaultConstructorMarker', 'kotlin.jvm.internal.DefaultConstructorMarker')
@@ -554,7 +562,7 @@ T('kotlin.jvm.functions.Function0', {'call': 'invoke'})
 
 # --- Activity result launchers ----------------------------------------------------------------------------------------
 LAUNCHER = 'androidx.activity.result.ActivityResultLauncher'
-for a in ['activityresult.ActivityLauncher', 'launcher.ActivityLauncher', 'results.ActivityLauncher', 'q09u.o03x']:
+for a in ['activityresult.ActivityLauncher', 'launcher.ActivityLauncher', 'results.ActivityLauncher', 'q09u.o03x', 'app.launcher.ActivityLauncher', 'app.result.ActivityLauncher']:
     A(a, LAUNCHER, skip_members=('open',))
 T(LAUNCHER, {'p011': 'launch'})
 A('activityresult.ActivityResult', 'androidx.activity.result.ActivityResult')

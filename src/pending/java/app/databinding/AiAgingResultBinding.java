@@ -32,6 +32,12 @@ public final class AiAgingResultBinding implements ViewBinding {
   /** The view imgFailed under the name that other readers use. */
   public final ImageView errorView;
 
+  /** The view playerView under the name that other readers use. */
+
+
+  /** The view tvReport under the name that other readers use. */
+  public final ImageView shareBar;
+
   public AiAgingResultBinding(ConstraintLayout rootView, ImageView imgFailed, ImageView imgLoading, PlayerView playerView, MultiLayoutBinding toolbar, ImageView tvReport) {
     this.rootView = rootView;
     this.imgFailed = imgFailed;
@@ -42,6 +48,7 @@ public final class AiAgingResultBinding implements ViewBinding {
     this.loadingView = imgLoading;
     this.resultView = playerView;
     this.errorView = imgFailed;
+    this.shareBar = tvReport;
   }
 
   @Override

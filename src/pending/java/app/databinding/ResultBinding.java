@@ -37,7 +37,7 @@ public final class ResultBinding implements ViewBinding {
 
   public final Group successGroup;
 
-  public final ToolbarBinding toolbar;
+  public final MultiLayoutBinding toolbar;
 
   public final ImageView tvReport;
 

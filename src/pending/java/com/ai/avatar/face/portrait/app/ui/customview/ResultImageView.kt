@@ -36,6 +36,20 @@ open class ResultImageView @JvmOverloads constructor(
     private var contentHeight: Int = -1
     private var cornerRadius: Float = 0f
     private var defaultCornerRadius: Float = 0f
+
+    /** The card's corner radius while the origin container (the action bar) shows. */
+    var visibleCornerRadius: Float
+        get() = cornerRadius
+        set(value) {
+            cornerRadius = value
+        }
+
+    /** The card's corner radius while the origin container is hidden. */
+    var hiddenCornerRadius: Float
+        get() = defaultCornerRadius
+        set(value) {
+            defaultCornerRadius = value
+        }
     private var hasImage: Boolean = false
     private var aspectRatio: Float? = null
     private var feedbackVisible: Boolean = false
@@ -45,8 +59,8 @@ open class ResultImageView @JvmOverloads constructor(
     internal var requestId: Int = 0
     private var layoutScheduled: Boolean = false
     private var sourceRequest: ResultLoadAction? = null
-    private var onReportClick: (() -> Unit)? = null
-    private var onResultClick: (() -> Unit)? = null
+    private var onReportClick: (() -> Any?)? = null
+    private var onResultClick: (() -> Any?)? = null
     private var imagePaths: List<String>? = null
     private var actionsVisibleWhenUnavailable: Boolean = false
 
@@ -217,13 +231,13 @@ open class ResultImageView @JvmOverloads constructor(
         binding.like.setOnClickListener(listener)
     }
 
-    fun setOnReportClickListener(listener: (() -> Unit)?) {
+    fun setOnReportClickListener(listener: (() -> Any?)?) {
         onReportClick = listener
         binding.tvReport.setOnClickAction { onReportClick?.invoke() }
         updateReportVisibility()
     }
 
-    fun setOnResultClickListener(listener: (() -> Unit)?) {
+    fun setOnResultClickListener(listener: (() -> Any?)?) {
         onResultClick = listener
         updateClickableState()
     }
@@ -499,9 +513,9 @@ open class ResultImageView @JvmOverloads constructor(
     ) {
         Glide.with(context)
             .load(url)
-            .b(animate)
-            .p077()
-            .listener(ImageLoadListener(requestId, this, url, onLoaded, onFailed, onFinished, animate))
+            .onlyRetrieveFromCache(animate)
+            .dontAnimate()
+            .listener(ImageLoadListener(requestId, this, url, onLoaded, onFailed, onFinished, animate) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
             .into(binding.ivResult)
     }
 

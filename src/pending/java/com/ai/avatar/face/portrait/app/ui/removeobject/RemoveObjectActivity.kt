@@ -21,13 +21,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.callbacks.BaseActivity
-import builder.CustomDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.databinding.ActivityRemoveObjectBinding
 import com.ai.avatar.face.portrait.app.model.BrushAction
 import com.ai.avatar.face.portrait.app.model.RemoveObjectV1ResultBean
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
-import com.ai.avatar.face.portrait.app.utils.addItemSpacing
+import com.ai.avatar.face.portrait.app.utils.setupHorizontalList
 import com.ai.avatar.face.portrait.app.utils.dp
 import com.ai.avatar.face.portrait.app.utils.CommonUtils.getScreenWidth
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction
@@ -37,7 +37,7 @@ import com.bumptech.glide.o06f
 import com.google.android.material.slider.Slider
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
-import common.AutoObjectDiffCallback
+import app.enhance.MixedItemDiffCallback
 import app.dialog.DialogManager
 import app.feedback.FeedbackHelper
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -72,7 +72,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
     private var resultImageUrl: String? = ""
     private var isDestroyedOrSaved: Boolean = false
     private var originalImagePath: String? = null
-    override val useEdgeToEdge: Boolean = true
+    val useEdgeToEdge: Boolean = true
 
     private val viewModel: RemoveObjectViewModel by viewModels()
 
@@ -83,7 +83,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
     private val overlayViews = LinkedHashMap<AutoRemoveObjectBean, ImageView>()
 
     private val brushLayout: RemoveObjectLayout
-        get() = binding.brushLayout
+        get() = binding.brushLayout as RemoveObjectLayout
 
     private val brushView: RemoveObjectView
         get() = brushLayout.brushView
@@ -108,8 +108,8 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
         // Runs again after the first layout pass, when brushView has its size. The direct call
         // below runs before that.
         binding.root.post { updateDoneLayout() }
-        brushLayout.setMagnifierView(binding.magnifierView)
-        brushLayout.setBrushPointView(binding.brushPointView)
+        brushLayout.setMagnifierView(binding.magnifierView as RemoveObjectMagnifierView)
+        brushLayout.setBrushPointView(binding.brushPointView as RemoveObjectPointView)
         val isFromDdl = intent.getBooleanExtra("from_ddl", false)
         binding.mainToolbar.ivBack.setImageResource(
             if (isFromDdl) R.drawable.icon_tool_back else R.drawable.icon_editor_back
@@ -143,11 +143,11 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
         }
 
         binding.tvEraseMode.setOnClickAction {
-            brushLayout.brushMode = BrushMode.ERASE
+            brushLayout.setBrushMode(BrushMode.ERASE)
             applyBrushModeConstraints(BrushMode.ERASE)
         }
         binding.tvRestoreMode.setOnClickAction {
-            brushLayout.brushMode = BrushMode.RESTORE
+            brushLayout.setBrushMode(BrushMode.RESTORE)
             applyBrushModeConstraints(BrushMode.RESTORE)
         }
 
@@ -178,7 +178,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
                 binding.tvRemove.setOnClickAction {
                     // Taps are ignored while the button is hidden or while detection is pending.
                     // isPending is cleared when detectedObjects emits.
-                    if (binding.tvRemove.visibility != View.VISIBLE || isPending) return@setOnClickAction
+                    if (binding.tvRemove.visibility != View.VISIBLE || isPending) return@setOnClickAction Unit
 
                     hideRemoveTips()
                     cancelMoveAnimation()
@@ -268,7 +268,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
                     .load(R.drawable.remove_auto)
                     .into(binding.layoutRemoveObjectGuideAuto.ivRemoveGuideAutoPicture)
 
-                val selectionAdapter2 = ResultItemAdapter(AutoObjectDiffCallback())
+                val selectionAdapter2 = ResultItemAdapter(MixedItemDiffCallback(28))
                 // updateOverlay reads the item's current isSelected, then only that row is
                 // rebound.
                 selectionAdapter2.onItemClick = {
@@ -285,7 +285,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
                 selectionAdapter = selectionAdapter2
 
                 val recyclerView = binding.autoObjectRv
-                recyclerView.addItemSpacing(16)
+                recyclerView.setupHorizontalList(16)
                 recyclerView.adapter = selectionAdapter
                 // Eight default beans fill the list until detectedObjects or a scan result
                 // replaces it.
@@ -808,7 +808,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
             errorDialog = DialogManager.showGenerateFailedDialog(this, messageResId)
         } else {
             val inflate = LayoutInflater.from(this).inflate(R.layout.dialog_error_try_again, null)
-            val dialog = CustomDialogBuilder(this, 0)
+            val dialog = MaterialAlertDialogBuilder(this, 0)
                 .setView(inflate)
                 .create()
             dialog.let {
@@ -919,15 +919,15 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
     }
 
     private fun getSelectedItems(): List<AutoRemoveObjectBean> {
-        return selectionAdapter?.currentList?.filter { it.isSelected } ?: emptyList()
+        return selectionAdapter?.currentList?.filterIsInstance<AutoRemoveObjectBean>()?.filter { it.isSelected } ?: emptyList()
     }
 
     /**
      * Every item with a non-null rect is passed to brushView, whatever its isSelected state.
      */
-    private fun updateBrushRects(allItems: List<AutoRemoveObjectBean>) {
-        val selectedRects = allItems.mapNotNull { it.rect }
-        brushView.rectangles = selectedRects
+    private fun updateBrushRects(allItems: List<*>) {
+        val selectedRects = allItems.filterIsInstance<AutoRemoveObjectBean>().mapNotNull { it.rect }
+        brushView.rectangles = ArrayList(selectedRects)
         brushView.invalidate()
     }
 

@@ -25,7 +25,7 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 
-import app.callback.ReceiverCallback;
+import app.dispatch4.MultiCallback;
 
 import app.removeobject.result.BooleanPairCallback;
 import app.removeobject.result.BrushMode;
@@ -40,8 +40,8 @@ import java.util.Stack;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xn.o01z;
 import kotlin.text.StringsKt;
+import kotlin.math.MathKt;
 
 public final class RemoveObjectView extends View {
     public static final int defaultFlag = 0;
@@ -495,8 +495,8 @@ public final class RemoveObjectView extends View {
             } else {
                 scaleX = Math.min(scaleX, scaleY);
             }
-            int scaledWidth = o01z.i(((float) width) * scaleX);
-            int scaledHeight = o01z.i(((float) height) * scaleX);
+            int scaledWidth = MathKt.roundToInt(((float) width) * scaleX);
+            int scaledHeight = MathKt.roundToInt(((float) height) * scaleX);
             // originScale is view pixels per source pixel. Stored brush sizes, paths and
             // rectangles convert through it.
             this.originScale = scaleX;
@@ -505,7 +505,7 @@ public final class RemoveObjectView extends View {
             SizeCalculateListener listener = this.sizeCalculateListener;
             if (listener != null) {
                 // Give every other child of the layout the same size as this view
-                RemoveObjectLayout layout = (RemoveObjectLayout) ((ReceiverCallback) listener).receiver;
+                RemoveObjectLayout layout = (RemoveObjectLayout) ((MultiCallback) listener).target;
                 ViewGroup root = (FrameLayout) layout.binding.getRoot();
                 int next;
                 for (int index = 0; index < root.getChildCount(); index = next) {
@@ -695,7 +695,7 @@ public final class RemoveObjectView extends View {
         BooleanPairCallback listener = this.actionChangeListener;
         if (listener != null) {
             // Reports whether the undo stack and the redo stack are each non-empty.
-            listener.onStateChanged(this.actionStack.size() > 0, !this.redoStack.isEmpty());
+            listener.updateEnabledState(this.actionStack.size() > 0, !this.redoStack.isEmpty());
         }
     }
 

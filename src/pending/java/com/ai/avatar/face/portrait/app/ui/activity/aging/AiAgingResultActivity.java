@@ -19,7 +19,7 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.utils.FileDownloadApi;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.MediaLoaderHelper;
-import com.ai.avatar.face.portrait.app.utils.ImageDownloader;
+import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 import com.ai.avatar.face.portrait.app.utils.IndexedAction;
 import com.bumptech.glide.o06f;
 
@@ -44,7 +44,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import functions.ClickFunction;
 
-import app.launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -64,7 +64,7 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
     public ExoPlayer player;
     public File pendingFile;
     public boolean destroyed;
-    public final ActivityLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public ClickFunction pendingCallback;
 
     /**
@@ -72,7 +72,7 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
      * in the constructor. Results are passed to SettingsResultHandler.
      */
     public AiAgingResultActivity() {
-        ActivityLauncher launcher = registerForActivityResult(
+        ActivityResultLauncher launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new SettingsResultHandler(26, this)
         );
@@ -156,8 +156,8 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
         ((AiAgingResultBinding) getBinding()).tvReport.setVisibility(8);
 
         // Check cached video
-        Set set = ImageDownloader.imageExtensions;
-        File cacheDir = ImageDownloader.getCacheDirectory(this);
+        Set set = MediaFileUtils.imageExtensions;
+        File cacheDir = MediaFileUtils.getCacheDirectory(this);
         File videoFile = new File(cacheDir, "video");
         if (!videoFile.exists()) {
             videoFile.mkdirs();
@@ -250,7 +250,7 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
             o02z.t(null, "storagepage_openset_show");
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", getPackageName(), (String) null));
-            ActivityLauncher launcher = permissionLauncher;
+            ActivityResultLauncher launcher = permissionLauncher;
             if (launcher != null) launcher.launch(intent);
         } else {
             o02z.t(null, "storagepage_grant_show");
@@ -263,8 +263,8 @@ public final class AiAgingResultActivity extends BaseInsetsListener {
     }
 
     public final void exportToGallery(ClickFunction callback) {
-        Set set = ImageDownloader.imageExtensions;
-        ImageDownloader.saveToGallery(this, new File(videoPath), true, new IndexedAction(20, this, callback));
+        Set set = MediaFileUtils.imageExtensions;
+        MediaFileUtils.saveToGallery(this, new File(videoPath), true, new IndexedAction(20, this, callback));
     }
 
     public final void setButtonsEnabled(boolean enabled) {

@@ -293,7 +293,7 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
             val accountState = if (!CommonUtils.isSubscribed()) "free" else "normal"
             // Format is "<region code>_<country>_<free|normal>". Country is "unknown" when none is
             // found.
-            val appCount = "${o04c.p088()}_${country}_$accountState"
+            val appCount = "${com.bumptech.glide.o04c.p088()}_${country}_$accountState"
             it.putString("info", appCount)
         }
         AnalyticsLogger.logEvent(bundle, "filter_start")

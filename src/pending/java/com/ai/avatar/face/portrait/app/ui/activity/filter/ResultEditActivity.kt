@@ -32,7 +32,7 @@ import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView
 import com.ai.avatar.face.portrait.app.ui.customview.SmallActionButtonView
 import com.ai.avatar.face.portrait.app.ui.customview.TaskLoadingOverlayView
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
-import com.ai.avatar.face.portrait.app.utils.ErrorCodeResolver
+import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.MultiScreenTextWatcher
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.Page
@@ -56,16 +56,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import layout.RootLayoutListener
 import listeners.FocusChangeHandler
-import paywall.PaywallLauncher
-import resultedit.ErrorDialogAction
 import app.filter.callback.ResultEditActionRunnable as ResultEditAction
+import app.premium.FeatureGate
+import app.filter.callback.ResultEditTask as ErrorDialogAction
 import app.filter.callback.ResultEditCallback
 import app.filter.callback.ResultEditClickListener
-import resultedit.ResultEditListener
+import app.filter.callback.ResultEditClickListener as ResultEditListener
 import app.filter.callback.ResultEditRetakeCoroutine
+import app.filter.callback.ResultEditSuspendLambda
 import app.filter.callback.ResultEditTask
-import resultedit.RetakeRetryAction
-import resultedit.TaskRetryAction
+import app.filter.callback.ResultEditStringRunnable as RetakeRetryAction
+import app.filter.callback.ResultEditStateRunnable as TaskRetryAction
 import session.SessionObserverTask
 import app.viewmodel.EnhanceViewModel
 import app.viewmodel.RetakeViewModel
@@ -111,7 +112,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
     var enhanceRunning = false
     var retakeRunning = false
     var suppressTextChange = false
-    var retryAction: (() -> Unit)? = null
+    var retryAction: (() -> Any?)? = null
     var requestId: String? = null
     var selectedIndex = 0
     var pendingJob: Job? = null
@@ -196,7 +197,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
      */
     fun retryStartEnhance() {
         if (o05v.c(this)) {
-            lifecycleScope.launch(block = ResultEditTask(this, null, 3))
+            lifecycleScope.launch(block = ResultEditSuspendLambda(this, 3))
             return
         }
         val string = getString(R.string.toast_network_err)
@@ -342,7 +343,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
      * restoreFromEntity is therefore what reports an enhance failure.
      */
     fun handleEnhanceFailure(code: Int) {
-        val errorCode = ErrorCodeResolver.resolve(this, code, code)
+        val errorCode = AvatarUtils.resolveErrorCode(this, code, code)
         taskType = null
         taskQueued = false
         enhanceRunning = false
@@ -354,13 +355,13 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
             return
         }
         if (errorCode == 40117 && !CommonUtils.isSubscribed()) {
-            PaywallLauncher.open(this, "")
+            FeatureGate.navigateToPaywall(this, "")
         }
         SecondaryEditSessionHelper.failTaskAsync(errorCode, mainRequestId, null)
     }
 
     fun handleRetakeFailure(code: Int, words: List<String>?) {
-        val errorCode = ErrorCodeResolver.resolve(this, code, code)
+        val errorCode = AvatarUtils.resolveErrorCode(this, code, code)
         var wordsJson: String? = null
         taskType = null
         taskQueued = false
@@ -375,7 +376,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
             return
         }
         if (errorCode == 40117 && !CommonUtils.isSubscribed()) {
-            PaywallLauncher.open(this, "")
+            FeatureGate.navigateToPaywall(this, "")
         }
         // Set before the failure is recorded. The resulting FAILED state in restoreFromEntity then
         // consumes this flag instead of showing a second dialog.
@@ -572,17 +573,17 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
     }
 
     fun showLoading() {
-        binding.loadingView.showLoading()
+        binding.loadingView.showApplying()
     }
 
     fun showRetryDialog() {
         hideLoading()
-        o02z.B(this, ResultEditAction(this, 7), ResultEditAction(this, 8))
+        o02z.B(this, { ResultEditAction(this, 7).invoke(); Unit }, { ResultEditAction(this, 8).invoke(); Unit })
     }
 
     fun showFailureTip(messageRes: Int) {
         hideLoading()
-        DialogManager.showTipDialog(this, messageRes, ResultEditAction(this, 4))
+        DialogManager.showTipDialog(this, messageRes) { ResultEditAction(this, 4).invoke() }
     }
 
     /**
@@ -593,7 +594,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         if (!binding.loadingView.isQueueing() && taskType == TaskType.RESULT_EDIT_ENHANCE) {
             o02z.t(null, "hd_queue_popup_show")
         }
-        binding.loadingView.showQueue(true)
+        binding.loadingView.showQueueing(true)
     }
 
     /**
@@ -631,7 +632,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         finishRequested = true
         if (!isFinishing && !isDestroyed) {
             if (!CommonUtils.isSubscribed()) {
-                PaywallLauncher.open(this, "")
+                FeatureGate.navigateToPaywall(this, "")
             }
             SecondaryEditSessionHelper.clearTaskState(mainRequestId)
         }
@@ -682,7 +683,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
      * scratch. Types other than enhance and retake clear the retry action.
      */
     fun setRetryAction(state: TaskState) {
-        val action: (() -> Unit)? = when (state.type) {
+        val action: (() -> Any?)? = when (state.type) {
             TaskType.RESULT_EDIT_ENHANCE -> {
                 val id = state.requestId
                 if (id != null && !id.isBlank()) TaskRetryAction(this, state, 0) else ::retryStartEnhance
@@ -821,7 +822,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         // page is cleared before the normal back.
         if (!enhanceRunning && !retakeRunning) {
             if (hasMultipleImages()) {
-                DialogManager.showSaveConfirmPopup(this, binding.toolbar.startIcon, onDiscard = ResultEditAction(this, 9))
+                DialogManager.showSaveConfirmPopup(this, binding.toolbar.startIcon) { ResultEditAction(this, 9).invoke() }
                 return
             }
             SecondaryEditSessionHelper.clear(mainRequestId, Page.RESULT_EDIT)
@@ -919,7 +920,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         binding.imagesController.setInitialImage(originPath, requestId, null)
         binding.imagesController.visibility = View.GONE
         binding.imagesController.setRedoVisible(false)
-        binding.imagesController.setOnTopImageChangedListener(ResultEditClickListener(this, 1))
+        binding.imagesController.setOnTopImageChangedListener { ResultEditCallback(this, 1).invoke(it) }
         binding.resultImageView.setOnLikeClickListener(ResultEditListener(this, 1))
         binding.resultImageView.setOnReportClickListener(ResultEditAction(this, 1))
         binding.resultImageView.setOnDislikeClickListener(ResultEditListener(this, 2))
@@ -939,7 +940,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         updateUndoButton()
         updateConfirmButton(true)
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        lifecycleScope.launch(block = ResultEditTask(this, null, 2))
+        lifecycleScope.launch(block = ResultEditSuspendLambda(this, 2))
         // Any previous observer is cancelled first, so only one job ever watches the session.
         pendingJob?.cancel()
         pendingJob = SecondaryEditSessionHelper.observeSession(lifecycleScope, mainRequestId, SessionObserverTask(this, null, 3))

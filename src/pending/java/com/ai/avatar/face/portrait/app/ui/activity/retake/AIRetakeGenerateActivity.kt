@@ -269,7 +269,7 @@ class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
             }
             // Produces e.g. "<value>_unknown_normal". Subscribers are tagged "free" and others
             // "normal".
-            putString("info", "${o04c.p088()}_${country}_$isFree")
+            putString("info", "${com.bumptech.glide.o04c.p088()}_${country}_$isFree")
         }
         o02z.t(bundle, "retake_start")
 

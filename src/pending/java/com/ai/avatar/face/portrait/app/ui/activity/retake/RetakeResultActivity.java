@@ -20,7 +20,7 @@ import app.buttons.AiToolsButtonBinding;
 import app.callbacks.BaseActivity;
 import app.callbacks.ResultConstantProvider;
 import app.databinding.ResultBinding;
-import app.databinding.ToolbarBinding;
+import app.databinding.MultiLayoutBinding;
 import app.feedback.FeedbackHelper;
 import app.install.CallbackDispatcher;
 import app.notify.PushNotifier;
@@ -44,7 +44,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.o06f;
 
 
-import jd.o10j;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,19 +82,19 @@ public final class RetakeResultActivity extends BaseActivity {
      * before the activity is started. Observer index 0 handles the settings screen, and index 1
      * handles resultLauncher.
      */
-    public final o03x settingsLauncher = registerForActivityResult(
+    public final ActivityResultLauncher settingsLauncher = registerForActivityResult(
         new ActivityResultContracts.StartActivityForResult(),
         new RetakeResultObserver(this, 0)
     );
 
-    public final o03x resultLauncher = registerForActivityResult(
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
         new ActivityResultContracts.StartActivityForResult(),
         new RetakeResultObserver(this, 1)
     );
 
     // 将生成结果显示到背景图上，并在对比按钮按下时切换显示对比图
     public static final void showResultImage(RetakeResultActivity activity, Bitmap bitmap, Bitmap compareBitmap) {
-        Glide.with(activity).as(Drawable.class).load(bitmap).apply((zd.o07t) new zd.o07t().p066(o10j.p022))
+        Glide.with(activity).as(Drawable.class).load(bitmap).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
             .into(((ResultBinding) activity.getBinding()).bg);
         ((ResultBinding) activity.getBinding()).ivCompare.setOnTouchListener(new ResultTouchListener(activity, compareBitmap));
     }
@@ -139,7 +138,7 @@ public final class RetakeResultActivity extends BaseActivity {
                                                 missingId = R.id.toolbar;
                                                 View toolbarView = ViewFinder.findView(R.id.toolbar, view);
                                                 if (toolbarView != null) {
-                                                    ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+                                                    MultiLayoutBinding toolbar = MultiLayoutBinding.bindTopBar(toolbarView);
                                                     missingId = R.id.tvReport;
                                                     ImageView tvReport = (ImageView) ViewFinder.findView(R.id.tvReport, view);
                                                     if (tvReport != null) {
@@ -176,7 +175,7 @@ public final class RetakeResultActivity extends BaseActivity {
         // twice, so this must not move to a method that can run more than once.
         EventBus.getDefault().register(this);
 
-        Object lock = PushNotifier.lock;
+        Object lock = PushNotifier.LOCK;
         PushNotifier pushNotifier = com.bumptech.glide.o04c.a();
         pushNotifier.getClass();
         pushNotifier.cancelNotification(this, 110);
@@ -279,9 +278,9 @@ public final class RetakeResultActivity extends BaseActivity {
         ((ResultBinding) getBinding()).imgLoading.setVisibility(View.VISIBLE);
         // The decoded original goes to the load callback together with the result, and the request
         // is given a value of 30000 for the option passed to i().
-        zd.o01z request = Glide.with(this).asBitmap().load(resultUrl);
+        RequestBuilder request = Glide.with(this).asBitmap().load(resultUrl);
         request.getClass();
-        ((RequestBuilder) request.i(od.o01z.p022, 30000)).r(new ResultActionCallback(3, this, decodedBitmap)).A();
+        ((RequestBuilder) request.set(com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.TIMEOUT, 30000)).addListener(new ResultActionCallback(3, this, decodedBitmap)).submit();
     }
 
     @Override

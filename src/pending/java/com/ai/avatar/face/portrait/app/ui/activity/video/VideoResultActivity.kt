@@ -52,11 +52,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.avatarcache.AvatarListRepository
-import request.RequestHelper
+import app.ads.DialogBuilder
 import dravitra.DraviTraPanelConfig
 import dravitra.DraviTraPanelController
 import dravitra.DraviTraScene
-import template.CollectionUtils
+import template.MundoPhotoMapper
 import app.mundo.MundoTemplateProvider
 import app.mundo.TouchEventListener
 import app.mundo.TryMoreFragment
@@ -157,8 +157,8 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
         if (originalPaths.isEmpty()) {
             lifecycleScope.launch {
                 val info = loadOriginalInfo(reqId)
-                originalPaths = info.paths
-                faceNums = info.faceNums
+                originalPaths = info.paths.filterIsInstance<String>()
+                faceNums = info.faceNums.filterIsInstance<Int>()
             }
         }
         CommonUtils.setOnClickAction(binding.tvTabVideo) {
@@ -345,7 +345,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
         val entity = repository.getByRequestId(reqId) ?: return OriginalInfo(nums, nums)
         val original = entity.original.trim()
         val paths: List<String> = if (original.isBlank()) {
-            nums
+            emptyList()
         } else if (original.contains("\u001f")) {
             original.split("\u001f").filter { !it.isBlank() }
         } else {
@@ -533,7 +533,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
             return
         }
         o02z.t(null, "storagepage_grant_show")
-        val request = RequestHelper(3)
+        val request = DialogBuilder(3)
         request.activity = this
         request.onResult = { granted: Boolean -> onStoragePermissionResult(granted, false) }
         request.onDenied = { }
@@ -653,7 +653,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
         }
         val url = videoUrl
         if (!url.isBlank()) {
-            val mediaDir = MediaFileUtils.getMediaDir(this)
+            val mediaDir = MediaFileUtils.getCacheDirectory(this)
             val videoDir = File(mediaDir, "video")
             if (!videoDir.exists()) {
                 videoDir.mkdirs()
@@ -1062,7 +1062,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
      */
     override fun forwardTouchEvent(event: MotionEvent): Boolean = tryMorePanel?.dispatchTouch(event) == true
 
-    override fun findTemplates(currentInfo: MundoBean): List<MundoBean> = CollectionUtils.pick(
+    override fun findTemplates(currentInfo: MundoBean): List<String> = MundoPhotoMapper.mapPhotos(
         currentInfo,
         originalPaths,
         faceNums
