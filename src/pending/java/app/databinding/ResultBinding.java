@@ -56,7 +56,7 @@ public final class ResultBinding implements ViewBinding {
   /** The view ivOrigin under the name that other readers use: the original shown while compare is held. */
   public final ImageFilterView previewImage;
 
-  public ResultBinding(ConstraintLayout rootView, ImageFilterView bg, AiToolsButtonBinding btnAiTools, AnimateButtonView btnAnimate, ImageView dislike, ImageView imgFailed, RotatingLoadingView imgLoading, ImageView ivCompare, ImageFilterView ivOrigin, ImageView like, Group successGroup, ToolbarBinding toolbar, ImageView tvReport) {
+  public ResultBinding(ConstraintLayout rootView, ImageFilterView bg, AiToolsButtonBinding btnAiTools, AnimateButtonView btnAnimate, ImageView dislike, ImageView imgFailed, RotatingLoadingView imgLoading, ImageView ivCompare, ImageFilterView ivOrigin, ImageView like, Group successGroup, MultiLayoutBinding toolbar, ImageView tvReport) {
     this.rootView = rootView;
     this.bg = bg;
     this.btnAiTools = btnAiTools;
