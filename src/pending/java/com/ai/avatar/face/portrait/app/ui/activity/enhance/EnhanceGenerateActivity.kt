@@ -15,6 +15,7 @@ import com.ai.avatar.face.portrait.app.model.LoadingEvent
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.o04c
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
 import app.databinding.ActivityCommonGenerateBinding

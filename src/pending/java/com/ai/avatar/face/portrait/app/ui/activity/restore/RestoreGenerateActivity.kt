@@ -14,6 +14,7 @@ import com.ai.avatar.face.portrait.app.utils.AvatarUtils as GenerateErrorHelper
 import com.ai.avatar.face.portrait.app.utils.CommonUtils.isSubscribed
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction
 import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.o04c
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
 import com.tencent.mmkv.MMKV
