@@ -755,7 +755,10 @@ class Source:
 
     def uses(self, simple):
         m = self.masked()
-        return re.search(r'(?<![\w.$])' + re.escape(simple) + r'(?![\w$])', m[self.body_start():]) is not None
+        body = m[self.body_start():]
+        if self.kotlin:  # a name used inside a string template's ${...} is a use too
+            body += ' '.join(re.findall(r'\$\{([^}]*)\}', self.text[self.body_start():]))
+        return re.search(r'(?<![\w.$])' + re.escape(simple) + r'(?![\w$])', body) is not None
 
 
 def rewrite(src, pattern, handler):
