@@ -10,6 +10,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
+import dravitra.TryMorePanelBinding;
 
 /** View binding of res/layout/activity_video_result.xml: its root and the views that its screens read. */
 public final class ActivityVideoResultBinding implements ViewBinding {
@@ -37,7 +38,7 @@ public final class ActivityVideoResultBinding implements ViewBinding {
 
   public final PlayerView playerView;
 
-  public final View slidePanel;
+  public final TryMorePanelBinding slidePanel;
 
   public final View toolbar;
 
@@ -53,7 +54,7 @@ public final class ActivityVideoResultBinding implements ViewBinding {
 
   public final View warningContainer;
 
-  public ActivityVideoResultBinding(ConstraintLayout rootView, View contentContainer, View dislike, ImageView imgFailed, ImageView imgPhotoPreview, ImageView ivBack, ImageView ivCompliantPlay, View like, View loading, View photoDislike, View photoLike, PlayerView playerView, View slidePanel, View toolbar, TextView tvReport, TextView tvTabPhoto, TextView tvTabVideo, View videoCard, View viewPlayerFg, View warningContainer) {
+  public ActivityVideoResultBinding(ConstraintLayout rootView, View contentContainer, View dislike, ImageView imgFailed, ImageView imgPhotoPreview, ImageView ivBack, ImageView ivCompliantPlay, View like, View loading, View photoDislike, View photoLike, PlayerView playerView, TryMorePanelBinding slidePanel, View toolbar, TextView tvReport, TextView tvTabPhoto, TextView tvTabVideo, View videoCard, View viewPlayerFg, View warningContainer) {
     this.rootView = rootView;
     this.contentContainer = contentContainer;
     this.dislike = dislike;
@@ -153,10 +154,11 @@ public final class ActivityVideoResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.slide_panel;
-      View slidePanel = ViewBindings.findChildViewById(rootView, id);
-      if (slidePanel == null) {
+      View slidePanelView = ViewBindings.findChildViewById(rootView, id);
+      if (slidePanelView == null) {
         break missingId;
       }
+      TryMorePanelBinding slidePanel = TryMorePanelBinding.bind(slidePanelView);
       id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

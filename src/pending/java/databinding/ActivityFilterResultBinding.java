@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.customview.AnimateInlineStatusView;
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
+import dravitra.TryMorePanelBinding;
 
 /** View binding of res/layout/activity_filter_result.xml: its root and the views that its screens read. */
 public final class ActivityFilterResultBinding implements ViewBinding {
@@ -50,13 +51,13 @@ public final class ActivityFilterResultBinding implements ViewBinding {
 
   public final View resultLayoutTmp;
 
-  public final View slidePanel;
+  public final TryMorePanelBinding slidePanel;
 
   public final View toolbar;
 
   public final View vBorderSecond;
 
-  public ActivityFilterResultBinding(ConstraintLayout rootView, View actionAnimate, View actionEdit, View actionSaveShare, AnimateInlineStatusView animateStatusView, View changeView, View imagesController, ImageView ivBack, ImageView ivChange, ImageView ivChangeSecond, ImageView ivFailed, ImageView ivResult, View llOriginContainer, ProgressBar pbLoading, View resultActions, ResultImageView resultImageView, View resultImgTmp, View resultLayoutTmp, View slidePanel, View toolbar, View vBorderSecond) {
+  public ActivityFilterResultBinding(ConstraintLayout rootView, View actionAnimate, View actionEdit, View actionSaveShare, AnimateInlineStatusView animateStatusView, View changeView, View imagesController, ImageView ivBack, ImageView ivChange, ImageView ivChangeSecond, ImageView ivFailed, ImageView ivResult, View llOriginContainer, ProgressBar pbLoading, View resultActions, ResultImageView resultImageView, View resultImgTmp, View resultLayoutTmp, TryMorePanelBinding slidePanel, View toolbar, View vBorderSecond) {
     this.rootView = rootView;
     this.actionAnimate = actionAnimate;
     this.actionEdit = actionEdit;
@@ -187,10 +188,11 @@ public final class ActivityFilterResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.slide_panel;
-      View slidePanel = ViewBindings.findChildViewById(rootView, id);
-      if (slidePanel == null) {
+      View slidePanelView = ViewBindings.findChildViewById(rootView, id);
+      if (slidePanelView == null) {
         break missingId;
       }
+      TryMorePanelBinding slidePanel = TryMorePanelBinding.bind(slidePanelView);
       id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

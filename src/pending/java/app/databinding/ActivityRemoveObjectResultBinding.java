@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.customview.AnimateInlineStatusView;
 import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView;
+import dravitra.TryMorePanelBinding;
 
 /** View binding of res/layout/activity_remove_object_result.xml: its root and the views that its screens read. */
 public final class ActivityRemoveObjectResultBinding implements ViewBinding {
@@ -52,7 +53,7 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
 
   public final ImageStackControllerView resultView;
 
-  public final View slidePanel;
+  public final TryMorePanelBinding slidePanel;
 
   public final View stackController;
 
@@ -62,7 +63,7 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
 
   public final TextView tvReport;
 
-  public ActivityRemoveObjectResultBinding(ConstraintLayout rootView, AnimateInlineStatusView animateStatusView, View filterView, ViewGroup flFilterPreviewLayer, ImageView image, View imageStackView, View imagesController, ImageView ivBack, ImageView ivCompare, ImageView ivDislike, ImageView ivFilterCompare, ImageView ivLike, View llFeedback, ImageView originImage, ImageView overlayImage, View resultActions, View resultImageContainer, View resultImageContent, ImageStackControllerView resultView, View slidePanel, View stackController, View templatesPanel, View toolbar, TextView tvReport) {
+  public ActivityRemoveObjectResultBinding(ConstraintLayout rootView, AnimateInlineStatusView animateStatusView, View filterView, ViewGroup flFilterPreviewLayer, ImageView image, View imageStackView, View imagesController, ImageView ivBack, ImageView ivCompare, ImageView ivDislike, ImageView ivFilterCompare, ImageView ivLike, View llFeedback, ImageView originImage, ImageView overlayImage, View resultActions, View resultImageContainer, View resultImageContent, ImageStackControllerView resultView, TryMorePanelBinding slidePanel, View stackController, View templatesPanel, View toolbar, TextView tvReport) {
     this.rootView = rootView;
     this.animateStatusView = animateStatusView;
     this.filterView = filterView;
@@ -201,10 +202,11 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.slide_panel;
-      View slidePanel = ViewBindings.findChildViewById(rootView, id);
-      if (slidePanel == null) {
+      View slidePanelView = ViewBindings.findChildViewById(rootView, id);
+      if (slidePanelView == null) {
         break missingId;
       }
+      TryMorePanelBinding slidePanel = TryMorePanelBinding.bind(slidePanelView);
       id = R.id.stack_controller;
       View stackController = ViewBindings.findChildViewById(rootView, id);
       if (stackController == null) {
