@@ -315,6 +315,15 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         updateControls(currentPage)
     }
 
+    /** The result pager came to rest on page [index]: it becomes the current page. */
+    fun onPageSettled(index: Int) {
+        if (index == position || index !in pages.indices) {
+            return
+        }
+        position = index
+        updateCounter()
+    }
+
     fun updateControls(currentPage: PageState) {
         when (currentPage.imageLoadState) {
             ImageLoadState.SUCCESS -> setControlsEnabled(true)

@@ -366,6 +366,15 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         }
     }
 
+    /** The result list came to rest on page [index]: it becomes the current page. */
+    fun onPageSettled(index: Int) {
+        if (index == currentPosition || index !in pageList.indices) {
+            return
+        }
+        currentPosition = index
+        refreshImage()
+    }
+
     fun animateScale(value: Float) {
         // Only children currently attached are updated. Views bound later get the same value
         // through applyFeedback.

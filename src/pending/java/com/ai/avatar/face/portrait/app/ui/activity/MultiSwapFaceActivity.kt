@@ -227,11 +227,11 @@ class MultiSwapFaceActivity : BaseImagePickActivity<ActivityMultiSwapFaceBinding
             val supportSnapHelperLayoutParams =
                 binding.faceRecyclerView.layoutParams as ConstraintLayout.LayoutParams
             if (swapFaceList.size == 1) {
-                supportSnapHelperLayoutParams.j = ZERO_INDEX
-                supportSnapHelperLayoutParams.l = -1
+                supportSnapHelperLayoutParams.startToStart = ZERO_INDEX
+                supportSnapHelperLayoutParams.endToEnd = -1
             } else {
-                supportSnapHelperLayoutParams.j = ZERO_INDEX
-                supportSnapHelperLayoutParams.l = ZERO_INDEX
+                supportSnapHelperLayoutParams.startToStart = ZERO_INDEX
+                supportSnapHelperLayoutParams.endToEnd = ZERO_INDEX
             }
             binding.faceRecyclerView.setLayoutParams(supportSnapHelperLayoutParams)
             // Posted so it runs after the new items and layout params have been applied to the
