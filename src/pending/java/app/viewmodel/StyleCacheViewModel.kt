@@ -108,4 +108,10 @@ class StyleCacheViewModel : ViewModel() {
         }
     }
 
+    /** Finds the style with this id in the stored style list and hands it (or null) to callback on Main. */
+    fun loadStyle(styleId: Int, callback: (AIPhotosV3StyleBean?) -> Unit) {
+        viewModelScope.launch(context = Dispatchers.IO) {
+            PhotoStyleTask.loadStyle(this@StyleCacheViewModel, styleId, callback)
+        }
+    }
 }

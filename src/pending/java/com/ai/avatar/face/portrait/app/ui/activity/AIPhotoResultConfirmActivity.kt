@@ -56,10 +56,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.filter.callback.ResultHandler
 import navigation.ResultNavigator
-import storage.PathUtils
+import common.PathUtils
 import subscribe.SubscribePageLauncher
 import viewmodel.ResultViewModel
-import viewmodel.StyleCacheLoader
+import app.viewmodel.StyleCacheViewModel as StyleCacheLoader
 
 /**
  * Shows a batch of results one page at a time; each page keeps a history of results, a trash of

@@ -38,14 +38,14 @@ import databinding.ActivityAiPhotosDetailBinding
 import app.media.view.FeedbackState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import launchers.LauncherCallback
+import app.filter.callback.ResultHandler as LauncherCallback
 import navigation.EditNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import overlay.DiscardEditsPopup
-import overlay.TouchInterceptHost
-import permissions.PermissionRequest
+import app.mundo.TouchEventListener as TouchInterceptHost
+import permission.PermissionRequest
 import app.callbacks.BaseActivity
 import resultui.EditReturnHandler
 import resultui.ErrorDialogCallback
@@ -58,16 +58,16 @@ import app.callbacks.AiPhotoResultCallback as ResultPathAction
 import app.callbacks.PhotoResultActionTask as ResultScopeTask
 import app.callbacks.AIPhotosResultClickListener2 as ResultViewAction
 import app.callbacks.ResultActivityTouchListener as SlidePanelTouchListener
-import resultui.SpacingItemDecoration
+import app.callbacks.ItemSpacingDecoration as SpacingItemDecoration
 import dravitra.DraviTraPanelConfig as SlidePanelConfig
 import dravitra.DraviTraPanelController as SlidePanelController
 import dravitra.DraviTraScene as SlidePanelViews
 import support.NoOpAction
-import support.PathUtils
-import trymore.PhotoSelectHost
+import common.PathUtils
+import app.dialog.PhotoSelectCallback as PhotoSelectHost
 import app.mundo.TryMoreFragment
-import trymore.TryMoreHost
-import viewmodel.StyleViewModel
+import app.mundo.MundoTemplateProvider as TryMoreHost
+import app.viewmodel.StyleCacheViewModel as StyleViewModel
 import java.util.ArrayList
 import androidx.activity.result.contract.ActivityResultContracts
 

@@ -46,7 +46,7 @@ import mundo.MundoClickUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import path.PathUtils
+import common.PathUtils
 import permission.PermissionRequest
 import app.avatarcache.AvatarListRepository
 import app.media.view.FeedbackState
