@@ -36,6 +36,11 @@ public final class FeatureGate {
         checkAccess(context, func, source, 1, onAllowed, mask);
     }
 
+    /** launch with no mask, as the result screens call it. */
+    public static void request(Context context, MundoFunc func, String source, String extra, Object onAllowed) {
+        launch(context, func, source, extra, onAllowed, 0);
+    }
+
     /** Starts func for count images when the user may pay for it. */
     public static void checkAccess(Context context, MundoFunc func, String source, int count, Object onAllowed, int mask) {
         int cost = func.calculateCost(Math.max(count, 1));

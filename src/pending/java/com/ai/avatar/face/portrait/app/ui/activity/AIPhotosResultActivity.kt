@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity
 
-import access.FeatureAccess
+import app.premium.FeatureGate as FeatureAccess
 import actions.PendingPhotoAction
 import alerts.AlertDialogs
 import android.content.Intent
@@ -39,7 +39,7 @@ import app.media.view.FeedbackState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.filter.callback.ResultHandler as LauncherCallback
-import navigation.EditNavigator
+import editor.EditIntentFactory as EditNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -359,7 +359,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         // The preview shows the original photo when a path was given, otherwise the current page's
         // own result.
         if (originalPath.isBlank()) {
-            val currentUrl = currentPage.getRequestId()
+            val currentUrl = currentPage.current
             Glide.with(this).load(currentUrl).into(binding.ivChange)
         } else {
             Glide.with(this).load(originalPath).into(binding.ivChange)
@@ -484,7 +484,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
 
     suspend fun requestResultUrl(sourceKey: String, pathKey: String, onCancel: (() -> Unit)?): String? {
         val str = currentItem()
-        val currentRequestId = str?.getRequestId() ?: ""
+        val currentRequestId = str?.current ?: ""
         // Without a request id the cancel callback runs and null is returned, so callers only need
         // to check for null.
         if (currentRequestId.isBlank()) {
@@ -860,7 +860,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
             val contextRequestId = activity.requestId
             val contextPosition = activity.currentPosition
             val funcValue = MundoFunc.AI_PHOTO.value
-            val retouchIntent = EditNavigator.buildEditIntent(activity, requestId, feedbackState, contextRequestId, contextPosition, "AI_PHOTOS_DETAIL", funcValue)
+            val retouchIntent = EditNavigator.create(activity, requestId, currentPage?.getRequestId(), contextRequestId, contextPosition, "AI_PHOTOS_DETAIL", funcValue)
             // The edit session is stored only when an intent was built, and always before the
             // launch, so returning to this screen can restore its pages.
             if (retouchIntent != null) {

@@ -41,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.EditIntentFactory
+import editor.EditIntentFactory
 import removeresult.AnimateResultAction
 import app.media.view.FeedbackState
 import removeresult.PostedPhotoTask
