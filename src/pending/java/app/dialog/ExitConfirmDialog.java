@@ -47,6 +47,17 @@ public final class ExitConfirmDialog extends Dialog {
         this.anchor = view;
     }
 
+    /** Shows the dialog under anchor; onConfirm runs when the user chooses to leave. None for a closing screen. */
+    public static ExitConfirmDialog show(Activity activity, View anchor, Callback onConfirm) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return null;
+        }
+        ExitConfirmDialog dialog = new ExitConfirmDialog(anchor, activity);
+        dialog.onConfirm = onConfirm;
+        dialog.show();
+        return dialog;
+    }
+
     @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -43,7 +43,7 @@ import editor.EditIntentFactory as EditNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import overlay.DiscardEditsPopup
+import app.dialog.ExitConfirmDialog as DiscardEditsPopup
 import app.mundo.TouchEventListener as TouchInterceptHost
 import permission.PermissionRequest
 import app.callbacks.BaseActivity
