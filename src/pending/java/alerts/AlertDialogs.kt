@@ -16,7 +16,7 @@ object AlertDialogs {
 
     /** The message with OK, which retries, and Cancel; nothing for a closing screen. */
     @JvmStatic
-    fun showProcessingFailed(activity: Activity, messageRes: Int, onRetry: () -> Unit, onCancel: () -> Unit) {
-        com.bumptech.glide.o06f.R(activity, messageRes, R.string.ok, R.string.cancel, onRetry, onCancel)
+    fun showProcessingFailed(activity: Activity, messageRes: Int, onRetry: () -> Any?, onCancel: () -> Any?) {
+        com.bumptech.glide.o06f.R(activity, messageRes, R.string.ok, R.string.cancel, { onRetry(); Unit }, { onCancel(); Unit })
     }
 }

@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity
 
-import action.RetryDialogAction
+import resultui.ErrorDialogCallback as RetryDialogAction
 import activityresult.GenerateResultCallback
 import app.callbacks.AIPhotoConfirmCallback
 import app.callbacks.AIPhotoResultConfirmClickListener
@@ -12,7 +12,7 @@ import app.callbacks.ImageLoadState
 import app.callbacks.ItemSpacingDecoration
 import app.callbacks.PageState
 import app.callbacks.ResultPageAdapter
-import alert.FailureDialog
+import alerts.AlertDialogs as FailureDialog
 import android.content.Intent
 import android.support.v4.media.session.o02z
 import android.view.View
@@ -409,7 +409,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         // The same flag is shared by the retry action and the dismiss callback of the dialog.
         val dialogFlag = Ref.BooleanRef()
         dialogFlag.element = true
-        FailureDialog.show(
+        FailureDialog.showProcessingFailed(
             this,
             message,
             RetryDialogAction(dialogFlag, this, retry, 4),

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.q_2
 import androidx.recyclerview.widget.PagerSnapHelper as w0_2
-import callbacks.ProcessingRetryAction
+import callback.DialogCallback as ProcessingRetryAction
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.AgingFinishPageEvent
