@@ -5,7 +5,7 @@ import activityresult.GenerateResultCallback
 import app.callbacks.AIPhotoConfirmCallback
 import app.callbacks.AIPhotoResultConfirmClickListener
 import app.callbacks.AIPhotoResultConfirmDialogAction
-import aiphoto.AIPhotoResultConfirmJob
+import app.callbacks.PhotoRegenerateTask as AIPhotoResultConfirmJob
 import app.callbacks.AIPhotoResultConfirmStepAction
 import app.callbacks.BaseActivity
 import app.callbacks.ImageLoadState
@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import app.filter.callback.ResultHandler
 import navigation.ResultNavigator
 import common.PathUtils
-import subscribe.SubscribePageLauncher
+import app.premium.FeatureGate as SubscribePageLauncher
 import viewmodel.ResultViewModel
 import app.viewmodel.StyleCacheViewModel as StyleCacheLoader
 
@@ -387,7 +387,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
             return
         }
         if (resolvedCode == 40117 && !CommonUtils.isSubscribed()) {
-            SubscribePageLauncher.open(this, "")
+            SubscribePageLauncher.navigateToPaywall(this, "")
         }
         SecondaryEditSessionHelper.reportTaskError(resolvedCode, requestId, null)
     }
@@ -569,7 +569,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
                                         // The subscribe page opens only for non-VIP users, and the
                                         // stored error is cleared so it is not handled again after
                                         // a restart.
-                                        SubscribePageLauncher.open(this, "")
+                                        SubscribePageLauncher.navigateToPaywall(this, "")
                                     }
                                     SecondaryEditSessionHelper.clearTaskError(requestId)
                                 }
