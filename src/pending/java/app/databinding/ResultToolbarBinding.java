@@ -34,6 +34,15 @@ public final class ResultToolbarBinding implements ViewBinding {
   /** tvTitle under the name that other readers use. */
   public final TextView thirdView;
 
+  /** clToolbar under the name that other readers use. */
+  public final ConstraintLayout toolbarContainer;
+
+  /** ivRightFirst under the name that other readers use. */
+  public final ImageView rightButton;
+
+  /** ivRightSecond under the name that other readers use. */
+  public final ImageView applyButton;
+
   public ResultToolbarBinding(ConstraintLayout rootView, ConstraintLayout clToolbar, ImageView ivLeft, ImageView ivRightFirst,
       ImageView ivRightSecond, TextView tvTitle) {
     this.rootView = rootView;
@@ -46,6 +55,9 @@ public final class ResultToolbarBinding implements ViewBinding {
     this.firstView = ivRightFirst;
     this.secondView = ivRightSecond;
     this.thirdView = tvTitle;
+    this.toolbarContainer = clToolbar;
+    this.rightButton = ivRightFirst;
+    this.applyButton = ivRightSecond;
   }
 
   @Override

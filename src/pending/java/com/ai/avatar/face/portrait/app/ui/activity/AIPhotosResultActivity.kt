@@ -34,7 +34,7 @@ import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.StyleLoadedCallback
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
-import databinding.ActivityAiPhotosDetailBinding
+import databinding.ActivityAiPhotosResultDetailBinding as ActivityAiPhotosDetailBinding
 import app.media.view.FeedbackState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
 
     override fun createBinding(): ActivityAiPhotosDetailBinding {
         val layoutInflater = layoutInflater
-        val root = layoutInflater.inflate(R.layout.activity_ai_photos_detail, null, false)
+        val root = layoutInflater.inflate(R.layout.activity_ai_photos_result_detail, null, false)
         return ActivityAiPhotosDetailBinding.bind(root)
     }
 
@@ -184,8 +184,8 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         binding.toolbar.rightButton.isClickable = false
         AppUtils.setOnClickAction(binding.ivBack, ResultViewAction(this, 0))
         binding.vp2.visibility = 8
-        binding.imagesController.onUndoClick = ResultActionCallback(this, 0)
-        binding.imagesController.onRedoClick = ResultActionCallback(this, 5)
+        binding.imagesController.onUndoListener = ResultActionCallback(this, 0)
+        binding.imagesController.onRedoListener = ResultActionCallback(this, 5)
         updateActionButtons(false)
         updateApplyButton(false)
 
@@ -318,10 +318,10 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         binding.imagesController.setInteractionsEnabled(loadSuccess)
         val logoChair = binding.imagesController
         val logoChairEnabled = loadSuccess && page.canGoBack()
-        logoChair.isConfigured = true
+        logoChair.batchMode = true
         logoChair.canUndo = logoChairEnabled
         logoChair.canRedo = loadSuccess && page.trash.isNotEmpty()
-        logoChair.updateButtons()
+        logoChair.updateControls()
         updateApplyButton(loadSuccess)
         updateActionButtons(loadSuccess)
     }
@@ -351,10 +351,10 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
     fun refreshImage() {
         val currentPage = currentItem() ?: return
         val controller = binding.imagesController
-        controller.isConfigured = true
+        controller.batchMode = true
         controller.canUndo = currentPage.canGoBack()
         controller.canRedo = currentPage.trash.isNotEmpty()
-        controller.updateButtons()
+        controller.updateControls()
         updateControls(currentPage)
         // The preview shows the original photo when a path was given, otherwise the current page's
         // own result.
@@ -538,7 +538,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
             trash.clear()
             // Controls are refreshed only when the cleared page is the one on screen.
             if (safeIndex == currentPosition) {
-                ImageStackControllerView.resetRedo(binding.imagesController)
+                ImageStackControllerView.clearTrash(binding.imagesController)
                 refreshImage()
             }
             lifecycleScope.launch(block = RequestCleanupTask(this, idSet, null, 12))
