@@ -426,6 +426,38 @@ object SecondaryEditSessionHelper {
      * The delete is NonCancellable so a cancelled caller still removes the row, and the task is
      * cancelled only after that.
      */
+    /**
+     * Records that a result screen opens the result editor on one of its images: the editor
+     * becomes the current page, with the image it starts from, while the result screen's own state
+     * is kept under its page, so a restart can return to the result screen and reopen the editor.
+     */
+    suspend fun saveEditLaunch(
+        mainRequestId: String,
+        rootPage: Page,
+        rootToolType: Int,
+        originPath: String,
+        currentRequestId: String?,
+        selectedIndex: Int,
+        page: Page,
+        pageState: Any?
+    ) {
+        val editState = ResultEditState(
+            mainRequestId = mainRequestId,
+            originalPath = originPath,
+            currentRequestId = currentRequestId,
+            selectedIndex = selectedIndex,
+            stackState = ImageStackState(listOf(ImageStackEntry(originPath, currentRequestId))),
+        )
+        saveComposite(
+            mainRequestId = mainRequestId,
+            currentPage = Page.RESULT_EDIT,
+            rootPage = rootPage,
+            rootToolType = rootToolType,
+            currentPageState = editState,
+            pageSnapshots = mapOf(page to pageState),
+        )
+    }
+
     suspend fun clear(mainRequestId: String) {
         if (mainRequestId.isBlank()) return
         withContext(NonCancellable + Dispatchers.IO) {

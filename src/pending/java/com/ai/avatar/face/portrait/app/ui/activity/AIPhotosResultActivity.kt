@@ -171,7 +171,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         }
         val page = com.ai.avatar.face.portrait.app.utils.Page.AI_PHOTOS_DETAIL
         // The plain exit stores the session with index 0, not the current position.
-        SecondaryEditSessionHelper.save(requestId, page, page, MundoFunc.AI_PHOTO.value, buildSessionState(0))
+        SecondaryEditSessionHelper.saveAsync(requestId, page, page, MundoFunc.AI_PHOTO.value, buildSessionState(0))
         super.dispatchBackPress()
     }
 
@@ -716,7 +716,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         val currentSnapshot = activity.currentPosition
         val snapshotKey = activity.requestId
         val snapshotPage = com.ai.avatar.face.portrait.app.utils.Page.AI_PHOTOS_DETAIL
-        SecondaryEditSessionHelper.save(snapshotKey, snapshotPage, snapshotPage, MundoFunc.AI_PHOTO.value, activity.buildSessionState(currentSnapshot))
+        SecondaryEditSessionHelper.saveAsync(snapshotKey, snapshotPage, snapshotPage, MundoFunc.AI_PHOTO.value, activity.buildSessionState(currentSnapshot))
     }
 
 
@@ -870,7 +870,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
                 val feedbackForSnapshot = activity.currentItem()?.getFeedbackState()
                 val positionForSnapshot = activity.currentPosition
                 val snapshotState = activity.buildSessionState(positionForSnapshot)
-                SecondaryEditSessionHelper.startEditSession(snapshotKey, snapshotPage, valueFromFunc, requestId, feedbackForSnapshot, positionForSnapshot, snapshotPage, snapshotState)
+                SecondaryEditSessionHelper.saveEditLaunch(snapshotKey, snapshotPage, valueFromFunc, requestId, activity.currentItem()?.getRequestId(), positionForSnapshot, snapshotPage, snapshotState)
                 activity.retouchLauncher.launch(retouchIntent)
             }
         }

@@ -720,7 +720,7 @@ class FilterResultActivity :
         ) ?: return
         // The navigation is recorded with this page's full state before the edit screen starts, so
         // restoreSession can return here and reopen edit.
-        SecondaryEditSessionHelper.prepareNavigation(
+        SecondaryEditSessionHelper.saveEditLaunch(
                 requestId,
                 Page.FILTER_RESULT,
                 func.value,
