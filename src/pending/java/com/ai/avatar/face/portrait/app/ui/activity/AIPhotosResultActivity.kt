@@ -28,7 +28,7 @@ import dravitra.DraviTraPanelState
 import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView
 import com.ai.avatar.face.portrait.app.utils.CommonUtils as AppUtils
-import com.ai.avatar.face.portrait.app.utils.PhotoPreparer
+import com.ai.avatar.face.portrait.app.utils.AnimateLauncher as PhotoPreparer
 import com.ai.avatar.face.portrait.app.utils.RequestCleanupTask
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.StyleLoadedCallback
@@ -479,7 +479,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
             updateControls(currentPage)
         }
         val list = listOf(path)
-        PhotoPreparer.prepare(this, list, ResultPathAction(this, path, 1))
+        PhotoPreparer.startAnimate(this, list, ResultPathAction(this, path, 1))
     }
 
     suspend fun requestResultUrl(sourceKey: String, pathKey: String, onCancel: (() -> Unit)?): String? {
