@@ -472,7 +472,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         popupShowing = false
         // Setting this before updateControls disables the animate button during generation.
         animateInProgress = true
-        binding.animateStatusView.showGenerating(ResultActionCallback(this, 9))
+        binding.animateStatusView.showProcessing(ResultActionCallback(this, 9))
         o02z.t(null, "animate_generating_popup_show")
         val currentPage = currentItem()
         if (currentPage != null) {
@@ -571,7 +571,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
             return
         }
         animateInProgress = false
-        binding.animateStatusView.showResult(messageRes, action, ::hideAnimateStatusBanner)
+        binding.animateStatusView.showRetryableFailure(messageRes, action, ::hideAnimateStatusBanner)
         val currentPage = currentItem()
         if (currentPage != null) {
             updateControls(currentPage)
