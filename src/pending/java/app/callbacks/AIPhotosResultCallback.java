@@ -21,7 +21,7 @@ import util.DBUtil;
  * One class serves several result launchers of AIPhotosResultActivity. The caseIndex picks the
  * branch and must match the index the launcher was created with.
  */
-public final class AIPhotosResultCallback implements ActivityResultCallback {
+public final class AIPhotosResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int caseIndex;
     public final AIPhotosResultActivity activity;
 
@@ -31,7 +31,7 @@ public final class AIPhotosResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         String stringExtra;
         int intExtra;
         switch (this.caseIndex) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * Both modes handle a result the same way: result.getResultCode() of -1 passes true and 1 passes false. Any
  * other value drops the result.
  */
-public final class ResultHandler implements androidx.activity.result.ActivityResultCallback {
+public final class ResultHandler implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final Function5 listener;
     public final int mode;
 
@@ -19,7 +19,7 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         int i = this.mode;
         if (i != 0) {
             androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;

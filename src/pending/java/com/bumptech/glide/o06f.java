@@ -246,8 +246,8 @@ public final class o06f {
      * A message dialog. cancelRes null shows no cancel button; mask is the unused default mask of
      * the callers.
      */
-    public static AlertDialog R(Activity activity, int messageRes, int okRes, Integer cancelRes, Function0<Unit> onOk,
-                                Function0<Unit> onCancel, int mask) {
+    public static AlertDialog R(Activity activity, int messageRes, int okRes, Integer cancelRes, Function0<?> onOk,
+                                Function0<?> onCancel, int mask) {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return null;
         }
@@ -270,12 +270,12 @@ public final class o06f {
         return R(activity, messageRes, okRes, null, null, null, 120);
     }
 
-    public static AlertDialog R(Activity activity, int messageRes, int okRes, Integer cancelRes, Function0<Unit> onOk) {
+    public static AlertDialog R(Activity activity, int messageRes, int okRes, Integer cancelRes, Function0<?> onOk) {
         return R(activity, messageRes, okRes, cancelRes, onOk, null, 96);
     }
 
-    public static AlertDialog R(Activity activity, int messageRes, int okRes, Integer cancelRes, Function0<Unit> onOk,
-                                Function0<Unit> onCancel) {
+    public static AlertDialog R(Activity activity, int messageRes, int okRes, Integer cancelRes, Function0<?> onOk,
+                                Function0<?> onCancel) {
         return R(activity, messageRes, okRes, cancelRes, onOk, onCancel, 64);
     }
 

@@ -482,7 +482,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         PhotoPreparer.startAnimate(this, list, ResultPathAction(this, path, 1))
     }
 
-    suspend fun requestResultUrl(sourceKey: String, pathKey: String, onCancel: (() -> Unit)?): String? {
+    suspend fun requestResultUrl(sourceKey: String, pathKey: String, onCancel: (() -> Any?)?): String? {
         val str = currentItem()
         val currentRequestId = str?.current ?: ""
         // Without a request id the cancel callback runs and null is returned, so callers only need
@@ -571,7 +571,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
             return
         }
         animateInProgress = false
-        binding.animateStatusView.showRetryableFailure(messageRes, action, ::hideAnimateStatusBanner)
+        binding.animateStatusView.showRetryableFailure(messageRes, action ?: {}, ::hideAnimateStatusBanner)
         val currentPage = currentItem()
         if (currentPage != null) {
             updateControls(currentPage)
@@ -740,7 +740,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         if (activity.requestId.isBlank()) {
             return
         }
-        val snapshot = SecondaryEditSessionHelper.fetch(activity.requestId)
+        val snapshot = SecondaryEditSessionHelper.warmUpCachesAndFetch(activity.requestId)
         // When nothing is stored yet, the current state becomes the first snapshot.
         if (snapshot == null) {
             saveSessionSnapshot(activity)
