@@ -115,7 +115,7 @@ public final class o02z {
     }
 
     /** Shows the network-error dialog: OK retries, Cancel gives up. */
-    public static AlertDialog B(Activity activity, Function0<Unit> onRetry, Function0<Unit> onCancel) {
+    public static AlertDialog B(Activity activity, Function0<?> onRetry, Function0<?> onCancel) {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return null;
         }

@@ -189,8 +189,8 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         binding.loadingView.setOnBackClickListener(AIPhotoResultConfirmClickListener(this, 0))
         binding.loadingView.setOnCancelClickListener(AIPhotoResultConfirmClickListener(this, 1))
         binding.imagesController.let {
-            it.onTopImageChangedListener = AIPhotoResultConfirmStepAction(this, 6)
-            it.onUndoListener = AIPhotoResultConfirmStepAction(this, 7)
+            it.onUndoListener = AIPhotoResultConfirmStepAction(this, 6)
+            it.onRedoListener = AIPhotoResultConfirmStepAction(this, 7)
         }
         CommonUtils.setOnClickAction(binding.btnUseIt, AIPhotoConfirmCallback(this, 4))
         CommonUtils.setOnClickAction(binding.btnRegenerate, AIPhotoConfirmCallback(this, 5))
@@ -392,7 +392,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         SecondaryEditSessionHelper.reportTaskError(resolvedCode, requestId, null)
     }
 
-    fun showTaskError(code: Int = -103, retry: () -> Unit) {
+    fun showTaskError(code: Int = -103, retry: () -> Any?) {
         // These two codes skip the retry dialog: 40117 is only reported, 40118 shows its own
         // dialog.
         if (code == 40117) {
