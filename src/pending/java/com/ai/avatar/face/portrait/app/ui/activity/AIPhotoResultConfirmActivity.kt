@@ -339,10 +339,10 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         // something in trash.
         val canUndo = enabled && (currentPageState()?.history?.size ?: 0) > 1
         val canRedo = enabled && currentPageState()?.trash?.isNotEmpty() == true
-        controller.stateInitialized = true
+        controller.batchMode = true
         controller.canUndo = canUndo
         controller.canRedo = canRedo
-        controller.updateButtons()
+        controller.updateControls()
         // Action buttons also stay off while a task is running, even if the image itself is ready.
         binding.btnRegenerate.isEnabled = enabled && !busy
         binding.btnImproveIt.isEnabled = enabled && !busy
@@ -350,7 +350,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
     }
 
     fun resetLoading() {
-        binding.loadingView.hideLoading()
+        binding.loadingView.hide()
     }
 
     fun resetState() {
@@ -383,20 +383,20 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         applyingRequestId = ""
         setControlsEnabled(true)
         if (resolvedCode == 40117) {
-            SecondaryEditSessionHelper.reportTaskError(resolvedCode, requestId, null)
+            SecondaryEditSessionHelper.failTaskAsync(resolvedCode, requestId, null)
             return
         }
         if (resolvedCode == 40117 && !CommonUtils.isSubscribed()) {
             SubscribePageLauncher.navigateToPaywall(this, "")
         }
-        SecondaryEditSessionHelper.reportTaskError(resolvedCode, requestId, null)
+        SecondaryEditSessionHelper.failTaskAsync(resolvedCode, requestId, null)
     }
 
     fun showTaskError(code: Int = -103, retry: () -> Any?) {
         // These two codes skip the retry dialog: 40117 is only reported, 40118 shows its own
         // dialog.
         if (code == 40117) {
-            SecondaryEditSessionHelper.reportTaskError(code, requestId, null)
+            SecondaryEditSessionHelper.failTaskAsync(code, requestId, null)
             return
         }
         if (code == 40118) {
@@ -493,7 +493,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
             object : TypeToken<AiPhotoResultConfirmState>() {}.type
         )
         coverIndex = state.coverIndex
-        val taskState = SecondaryEditSessionHelper.getTaskState(entity)
+        val taskState = SecondaryEditSessionHelper.parseTaskState(entity)
         // Both this and the position below clamp to the saved page list, so an empty list gives 0.
         val savedPosition = state.currentPosition.coerceIn(0, (state.pageStates.size - 1).coerceAtLeast(0))
         val lastIndex = (state.pageStates.size - 1).coerceAtLeast(0)
@@ -532,7 +532,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         if (positionChanged) {
             saveTaskState(position = position)
         }
-        if (SecondaryEditSessionHelper.shouldResetTask(entity)) {
+        if (SecondaryEditSessionHelper.isStaleCreating(entity)) {
             resetState()
             return
         }
@@ -557,7 +557,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
                 }
 
                 TaskStatus.FAILED -> {
-                    val taskKey = SecondaryEditSessionHelper.taskKey(taskState)
+                    val taskKey = SecondaryEditSessionHelper.taskStateKey(taskState)
                     // The same failure is only handled once
                     if (lastTaskKey != taskKey) {
                         lastTaskKey = taskKey
@@ -571,7 +571,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
                                         // a restart.
                                         SubscribePageLauncher.navigateToPaywall(this, "")
                                     }
-                                    SecondaryEditSessionHelper.clearTaskError(requestId)
+                                    SecondaryEditSessionHelper.clearTaskState(requestId)
                                 }
                             }
 
@@ -622,7 +622,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
     )
 
     fun saveTaskState(state: TaskState = TaskState.idle(), position: Int = this.position) {
-        SecondaryEditSessionHelper.saveSession(
+        SecondaryEditSessionHelper.saveAsync(
             requestId,
             Page.AI_PHOTO_RESULT_CONFIRM,
             Page.AI_PHOTO_RESULT_CONFIRM,
@@ -637,7 +637,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         if (requestId.isBlank()) {
             return
         }
-        val session = SecondaryEditSessionHelper.getSession(requestId)
+        val session = SecondaryEditSessionHelper.warmUpCachesAndFetch(requestId)
         if (session == null) {
             // The first visit creates an idle session for this request.
             saveTaskState()
@@ -647,9 +647,9 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
             // When the session was last on a page opened from here, this page's own state is
             // restored first and then that page is opened again; editor and retouch results return
             // through their launchers.
-            Page.IMAGE_EDITOR, Page.AI_PHOTO_RETOUCH, Page.AI_PHOTO_RESULT -> {
-                if (SecondaryEditSessionHelper.hasPageState(session, Page.AI_PHOTO_RESULT_CONFIRM)) {
-                    val json = SecondaryEditSessionHelper.getPageStateJson(session, Page.AI_PHOTO_RESULT_CONFIRM)
+            Page.RESULT_EDIT, Page.RETOUCH, Page.RESULT_REMOVE_OBJECT -> {
+                if (SecondaryEditSessionHelper.containsPage(session, Page.AI_PHOTO_RESULT_CONFIRM)) {
+                    val json = SecondaryEditSessionHelper.getPageState(session, Page.AI_PHOTO_RESULT_CONFIRM)
                     val state = SecondaryEditSessionHelper.gson.fromJson<AiPhotoResultConfirmState>(
                         json,
                         object : TypeToken<AiPhotoResultConfirmState>() {}.type
@@ -675,14 +675,14 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
                     binding.vpResults.scrollToPosition(position)
                     updateCounter()
                 }
-                val target = SecondaryEditSessionHelper.resolveRecoveryTarget(
+                val target = SecondaryEditSessionHelper.findRecoveryTarget(
                     this,
                     session,
                     Page.AI_PHOTO_RESULT_CONFIRM
                 ) ?: return
                 when (target.page) {
-                    Page.IMAGE_EDITOR -> editLauncher.launch(target.intent)
-                    Page.AI_PHOTO_RETOUCH -> retouchLauncher.launch(target.intent)
+                    Page.RESULT_EDIT -> editLauncher.launch(target.intent)
+                    Page.RETOUCH -> retouchLauncher.launch(target.intent)
                     else -> startActivity(target.intent)
                 }
             }
@@ -706,7 +706,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         }
         // The session and stored results are removed before leaving, so this batch is not restored
         // again.
-        SecondaryEditSessionHelper.deleteSession(requestId)
+        SecondaryEditSessionHelper.clear(requestId)
         AiPhotoResultStore.clearResults(requestId)
         ResultNavigator.openResult(
             this,
