@@ -12,6 +12,7 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.customview.AnimateInlineStatusView;
 import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView;
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
+import dravitra.TryMorePanelBinding;
 
 /** View binding of res/layout/activity_filter_result.xml: its root and the views that its screens read. */
 public final class ActivityFilterResultBinding implements ViewBinding {
@@ -51,7 +52,7 @@ public final class ActivityFilterResultBinding implements ViewBinding {
 
   public final View resultLayoutTmp;
 
-  public final View slidePanel;
+  public final TryMorePanelBinding slidePanel;
 
   public final View toolbar;
 
@@ -188,10 +189,11 @@ public final class ActivityFilterResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.slide_panel;
-      View slidePanel = ViewBindings.findChildViewById(rootView, id);
-      if (slidePanel == null) {
+      View slidePanelView = ViewBindings.findChildViewById(rootView, id);
+      if (slidePanelView == null) {
         break missingId;
       }
+      TryMorePanelBinding slidePanel = TryMorePanelBinding.bind(slidePanelView);
       id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.customview.AnimateInlineStatusView;
 import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView;
+import dravitra.TryMorePanelBinding;
 
 /** View binding of res/layout/activity_remove_object_result.xml: its root and the views that its screens read. */
 public final class ActivityRemoveObjectResultBinding implements ViewBinding {
@@ -53,7 +54,7 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
 
   public final ImageStackControllerView resultView;
 
-  public final View slidePanel;
+  public final TryMorePanelBinding slidePanel;
 
   public final View stackController;
 
@@ -197,10 +198,11 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.slide_panel;
-      View slidePanel = ViewBindings.findChildViewById(rootView, id);
-      if (slidePanel == null) {
+      View slidePanelView = ViewBindings.findChildViewById(rootView, id);
+      if (slidePanelView == null) {
         break missingId;
       }
+      TryMorePanelBinding slidePanel = TryMorePanelBinding.bind(slidePanelView);
       id = R.id.stack_controller;
       View stackController = ViewBindings.findChildViewById(rootView, id);
       if (stackController == null) {

@@ -1,18 +1,18 @@
 package com.ai.avatar.face.portrait.app.ui.activity
 
-import action.RetryDialogAction
+import resultui.ErrorDialogCallback as RetryDialogAction
 import activityresult.GenerateResultCallback
 import app.callbacks.AIPhotoConfirmCallback
 import app.callbacks.AIPhotoResultConfirmClickListener
 import app.callbacks.AIPhotoResultConfirmDialogAction
-import aiphoto.AIPhotoResultConfirmJob
+import app.callbacks.PhotoRegenerateTask as AIPhotoResultConfirmJob
 import app.callbacks.AIPhotoResultConfirmStepAction
 import app.callbacks.BaseActivity
 import app.callbacks.ImageLoadState
 import app.callbacks.ItemSpacingDecoration
 import app.callbacks.PageState
 import app.callbacks.ResultPageAdapter
-import alert.FailureDialog
+import alerts.AlertDialogs as FailureDialog
 import android.content.Intent
 import android.support.v4.media.session.o02z
 import android.view.View
@@ -56,10 +56,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.filter.callback.ResultHandler
 import navigation.ResultNavigator
-import storage.PathUtils
-import subscribe.SubscribePageLauncher
+import common.PathUtils
+import app.premium.FeatureGate as SubscribePageLauncher
 import viewmodel.ResultViewModel
-import viewmodel.StyleCacheLoader
+import app.viewmodel.StyleCacheViewModel as StyleCacheLoader
 
 /**
  * Shows a batch of results one page at a time; each page keeps a history of results, a trash of
@@ -189,8 +189,8 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         binding.loadingView.setOnBackClickListener(AIPhotoResultConfirmClickListener(this, 0))
         binding.loadingView.setOnCancelClickListener(AIPhotoResultConfirmClickListener(this, 1))
         binding.imagesController.let {
-            it.onTopImageChangedListener = AIPhotoResultConfirmStepAction(this, 6)
-            it.onUndoListener = AIPhotoResultConfirmStepAction(this, 7)
+            it.onUndoListener = AIPhotoResultConfirmStepAction(this, 6)
+            it.onRedoListener = AIPhotoResultConfirmStepAction(this, 7)
         }
         CommonUtils.setOnClickAction(binding.btnUseIt, AIPhotoConfirmCallback(this, 4))
         CommonUtils.setOnClickAction(binding.btnRegenerate, AIPhotoConfirmCallback(this, 5))
@@ -354,6 +354,15 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         updateControls(currentPage)
     }
 
+    /** The result pager came to rest on page [index]: it becomes the current page. */
+    fun onPageSettled(index: Int) {
+        if (index == position || index !in pages.indices) {
+            return
+        }
+        position = index
+        updateCounter()
+    }
+
     fun updateControls(currentPage: PageState) {
         when (currentPage.imageLoadState) {
             ImageLoadState.SUCCESS -> setControlsEnabled(true)
@@ -369,10 +378,10 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         // something in trash.
         val canUndo = enabled && (currentPageState()?.history?.size ?: 0) > 1
         val canRedo = enabled && currentPageState()?.trash?.isNotEmpty() == true
-        controller.stateInitialized = true
+        controller.batchMode = true
         controller.canUndo = canUndo
         controller.canRedo = canRedo
-        controller.updateButtons()
+        controller.updateControls()
         // Action buttons also stay off while a task is running, even if the image itself is ready.
         binding.btnRegenerate.isEnabled = enabled && !busy
         binding.btnImproveIt.isEnabled = enabled && !busy
@@ -380,7 +389,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
     }
 
     fun resetLoading() {
-        binding.loadingView.hideLoading()
+        binding.loadingView.hide()
     }
 
     fun resetState() {
@@ -413,20 +422,20 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         applyingRequestId = ""
         setControlsEnabled(true)
         if (resolvedCode == 40117) {
-            SecondaryEditSessionHelper.reportTaskError(resolvedCode, requestId, null)
+            SecondaryEditSessionHelper.failTaskAsync(resolvedCode, requestId, null)
             return
         }
         if (resolvedCode == 40117 && !CommonUtils.isSubscribed()) {
-            SubscribePageLauncher.open(this, "")
+            SubscribePageLauncher.navigateToPaywall(this, "")
         }
-        SecondaryEditSessionHelper.reportTaskError(resolvedCode, requestId, null)
+        SecondaryEditSessionHelper.failTaskAsync(resolvedCode, requestId, null)
     }
 
-    fun showTaskError(code: Int = -103, retry: () -> Unit) {
+    fun showTaskError(code: Int = -103, retry: () -> Any?) {
         // These two codes skip the retry dialog: 40117 is only reported, 40118 shows its own
         // dialog.
         if (code == 40117) {
-            SecondaryEditSessionHelper.reportTaskError(code, requestId, null)
+            SecondaryEditSessionHelper.failTaskAsync(code, requestId, null)
             return
         }
         if (code == 40118) {
@@ -439,7 +448,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         // The same flag is shared by the retry action and the dismiss callback of the dialog.
         val dialogFlag = Ref.BooleanRef()
         dialogFlag.element = true
-        FailureDialog.show(
+        FailureDialog.showProcessingFailed(
             this,
             message,
             RetryDialogAction(dialogFlag, this, retry, 4),
@@ -523,7 +532,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
             object : TypeToken<AiPhotoResultConfirmState>() {}.type
         )
         coverIndex = state.coverIndex
-        val taskState = SecondaryEditSessionHelper.getTaskState(entity)
+        val taskState = SecondaryEditSessionHelper.parseTaskState(entity)
         // Both this and the position below clamp to the saved page list, so an empty list gives 0.
         val savedPosition = state.currentPosition.coerceIn(0, (state.pageStates.size - 1).coerceAtLeast(0))
         val lastIndex = (state.pageStates.size - 1).coerceAtLeast(0)
@@ -562,7 +571,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         if (positionChanged) {
             saveTaskState(position = position)
         }
-        if (SecondaryEditSessionHelper.shouldResetTask(entity)) {
+        if (SecondaryEditSessionHelper.isStaleCreating(entity)) {
             resetState()
             return
         }
@@ -587,7 +596,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
                 }
 
                 TaskStatus.FAILED -> {
-                    val taskKey = SecondaryEditSessionHelper.taskKey(taskState)
+                    val taskKey = SecondaryEditSessionHelper.taskStateKey(taskState)
                     // The same failure is only handled once
                     if (lastTaskKey != taskKey) {
                         lastTaskKey = taskKey
@@ -599,9 +608,9 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
                                         // The subscribe page opens only for non-VIP users, and the
                                         // stored error is cleared so it is not handled again after
                                         // a restart.
-                                        SubscribePageLauncher.open(this, "")
+                                        SubscribePageLauncher.navigateToPaywall(this, "")
                                     }
-                                    SecondaryEditSessionHelper.clearTaskError(requestId)
+                                    SecondaryEditSessionHelper.clearTaskState(requestId)
                                 }
                             }
 
@@ -653,7 +662,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
 
     @JvmOverloads
     fun saveTaskState(state: TaskState = TaskState.idle(), position: Int = this.position) {
-        SecondaryEditSessionHelper.saveSession(
+        SecondaryEditSessionHelper.saveAsync(
             requestId,
             Page.AI_PHOTO_RESULT_CONFIRM,
             Page.AI_PHOTO_RESULT_CONFIRM,
@@ -668,7 +677,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         if (requestId.isBlank()) {
             return
         }
-        val session = SecondaryEditSessionHelper.getSession(requestId)
+        val session = SecondaryEditSessionHelper.warmUpCachesAndFetch(requestId)
         if (session == null) {
             // The first visit creates an idle session for this request.
             saveTaskState()
@@ -678,9 +687,9 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
             // When the session was last on a page opened from here, this page's own state is
             // restored first and then that page is opened again; editor and retouch results return
             // through their launchers.
-            Page.IMAGE_EDITOR, Page.AI_PHOTO_RETOUCH, Page.AI_PHOTO_RESULT -> {
-                if (SecondaryEditSessionHelper.hasPageState(session, Page.AI_PHOTO_RESULT_CONFIRM)) {
-                    val json = SecondaryEditSessionHelper.getPageStateJson(session, Page.AI_PHOTO_RESULT_CONFIRM)
+            Page.RESULT_EDIT, Page.RETOUCH, Page.RESULT_REMOVE_OBJECT -> {
+                if (SecondaryEditSessionHelper.containsPage(session, Page.AI_PHOTO_RESULT_CONFIRM)) {
+                    val json = SecondaryEditSessionHelper.getPageState(session, Page.AI_PHOTO_RESULT_CONFIRM)
                     val state = SecondaryEditSessionHelper.gson.fromJson<AiPhotoResultConfirmState>(
                         json,
                         object : TypeToken<AiPhotoResultConfirmState>() {}.type
@@ -706,14 +715,14 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
                     binding.vpResults.scrollToPosition(position)
                     updateCounter()
                 }
-                val target = SecondaryEditSessionHelper.resolveRecoveryTarget(
+                val target = SecondaryEditSessionHelper.findRecoveryTarget(
                     this,
                     session,
                     Page.AI_PHOTO_RESULT_CONFIRM
                 ) ?: return
                 when (target.page) {
-                    Page.IMAGE_EDITOR -> editLauncher.launch(target.intent)
-                    Page.AI_PHOTO_RETOUCH -> retouchLauncher.launch(target.intent)
+                    Page.RESULT_EDIT -> editLauncher.launch(target.intent)
+                    Page.RETOUCH -> retouchLauncher.launch(target.intent)
                     else -> startActivity(target.intent)
                 }
             }
@@ -737,7 +746,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         }
         // The session and stored results are removed before leaving, so this batch is not restored
         // again.
-        SecondaryEditSessionHelper.deleteSession(requestId)
+        SecondaryEditSessionHelper.clear(requestId)
         AiPhotoResultStore.clearResults(requestId)
         ResultNavigator.openResult(
             this,

@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity
 
-import access.FeatureAccess
+import app.premium.FeatureGate as FeatureAccess
 import actions.PendingPhotoAction
 import alerts.AlertDialogs
 import android.content.Intent
@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.q_2
 import androidx.recyclerview.widget.PagerSnapHelper as w0_2
-import callbacks.ProcessingRetryAction
+import callback.DialogCallback as ProcessingRetryAction
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.AgingFinishPageEvent
@@ -28,24 +28,24 @@ import dravitra.DraviTraPanelState
 import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView
 import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView
 import com.ai.avatar.face.portrait.app.utils.CommonUtils as AppUtils
-import com.ai.avatar.face.portrait.app.utils.PhotoPreparer
+import com.ai.avatar.face.portrait.app.utils.AnimateLauncher as PhotoPreparer
 import com.ai.avatar.face.portrait.app.utils.RequestCleanupTask
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.StyleLoadedCallback
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
-import databinding.ActivityAiPhotosDetailBinding
+import databinding.ActivityAiPhotosResultDetailBinding as ActivityAiPhotosDetailBinding
 import app.media.view.FeedbackState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import launchers.LauncherCallback
-import navigation.EditNavigator
+import app.filter.callback.ResultHandler as LauncherCallback
+import editor.EditIntentFactory as EditNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import overlay.DiscardEditsPopup
-import overlay.TouchInterceptHost
-import permissions.PermissionRequest
+import app.dialog.ExitConfirmDialog as DiscardEditsPopup
+import app.mundo.TouchEventListener as TouchInterceptHost
+import permission.PermissionRequest
 import app.callbacks.BaseActivity
 import resultui.EditReturnHandler
 import resultui.ErrorDialogCallback
@@ -58,16 +58,16 @@ import app.callbacks.AiPhotoResultCallback as ResultPathAction
 import app.callbacks.PhotoResultActionTask as ResultScopeTask
 import app.callbacks.AIPhotosResultClickListener2 as ResultViewAction
 import app.callbacks.ResultActivityTouchListener as SlidePanelTouchListener
-import resultui.SpacingItemDecoration
+import app.callbacks.ItemSpacingDecoration as SpacingItemDecoration
 import dravitra.DraviTraPanelConfig as SlidePanelConfig
 import dravitra.DraviTraPanelController as SlidePanelController
 import dravitra.DraviTraScene as SlidePanelViews
 import support.NoOpAction
-import support.PathUtils
-import trymore.PhotoSelectHost
+import common.PathUtils
+import app.dialog.PhotoSelectCallback as PhotoSelectHost
 import app.mundo.TryMoreFragment
-import trymore.TryMoreHost
-import viewmodel.StyleViewModel
+import app.mundo.MundoTemplateProvider as TryMoreHost
+import app.viewmodel.StyleCacheViewModel as StyleViewModel
 import java.util.ArrayList
 import androidx.activity.result.contract.ActivityResultContracts
 
@@ -114,7 +114,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
 
     override fun createBinding(): ActivityAiPhotosDetailBinding {
         val layoutInflater = layoutInflater
-        val root = layoutInflater.inflate(R.layout.activity_ai_photos_detail, null, false)
+        val root = layoutInflater.inflate(R.layout.activity_ai_photos_result_detail, null, false)
         return ActivityAiPhotosDetailBinding.bind(root)
     }
 
@@ -171,7 +171,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         }
         val page = com.ai.avatar.face.portrait.app.utils.Page.AI_PHOTOS_DETAIL
         // The plain exit stores the session with index 0, not the current position.
-        SecondaryEditSessionHelper.save(requestId, page, page, MundoFunc.AI_PHOTO.value, buildSessionState(0))
+        SecondaryEditSessionHelper.saveAsync(requestId, page, page, MundoFunc.AI_PHOTO.value, buildSessionState(0))
         super.dispatchBackPress()
     }
 
@@ -184,8 +184,8 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         binding.toolbar.rightButton.isClickable = false
         AppUtils.setOnClickAction(binding.ivBack, ResultViewAction(this, 0))
         binding.vp2.visibility = 8
-        binding.imagesController.onUndoClick = ResultActionCallback(this, 0)
-        binding.imagesController.onRedoClick = ResultActionCallback(this, 5)
+        binding.imagesController.onUndoListener = ResultActionCallback(this, 0)
+        binding.imagesController.onRedoListener = ResultActionCallback(this, 5)
         updateActionButtons(false)
         updateApplyButton(false)
 
@@ -318,10 +318,10 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         binding.imagesController.setInteractionsEnabled(loadSuccess)
         val logoChair = binding.imagesController
         val logoChairEnabled = loadSuccess && page.canGoBack()
-        logoChair.isConfigured = true
+        logoChair.batchMode = true
         logoChair.canUndo = logoChairEnabled
         logoChair.canRedo = loadSuccess && page.trash.isNotEmpty()
-        logoChair.updateButtons()
+        logoChair.updateControls()
         updateApplyButton(loadSuccess)
         updateActionButtons(loadSuccess)
     }
@@ -351,19 +351,28 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
     fun refreshImage() {
         val currentPage = currentItem() ?: return
         val controller = binding.imagesController
-        controller.isConfigured = true
+        controller.batchMode = true
         controller.canUndo = currentPage.canGoBack()
         controller.canRedo = currentPage.trash.isNotEmpty()
-        controller.updateButtons()
+        controller.updateControls()
         updateControls(currentPage)
         // The preview shows the original photo when a path was given, otherwise the current page's
         // own result.
         if (originalPath.isBlank()) {
-            val currentUrl = currentPage.getRequestId()
+            val currentUrl = currentPage.current
             Glide.with(this).load(currentUrl).into(binding.ivChange)
         } else {
             Glide.with(this).load(originalPath).into(binding.ivChange)
         }
+    }
+
+    /** The result list came to rest on page [index]: it becomes the current page. */
+    fun onPageSettled(index: Int) {
+        if (index == currentPosition || index !in pageList.indices) {
+            return
+        }
+        currentPosition = index
+        refreshImage()
     }
 
     fun animateScale(value: Float) {
@@ -463,19 +472,19 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         popupShowing = false
         // Setting this before updateControls disables the animate button during generation.
         animateInProgress = true
-        binding.animateStatusView.showGenerating(ResultActionCallback(this, 9))
+        binding.animateStatusView.showProcessing(ResultActionCallback(this, 9))
         o02z.t(null, "animate_generating_popup_show")
         val currentPage = currentItem()
         if (currentPage != null) {
             updateControls(currentPage)
         }
         val list = listOf(path)
-        PhotoPreparer.prepare(this, list, ResultPathAction(this, path, 1))
+        PhotoPreparer.startAnimate(this, list, ResultPathAction(this, path, 1))
     }
 
-    suspend fun requestResultUrl(sourceKey: String, pathKey: String, onCancel: (() -> Unit)?): String? {
+    suspend fun requestResultUrl(sourceKey: String, pathKey: String, onCancel: (() -> Any?)?): String? {
         val str = currentItem()
-        val currentRequestId = str?.getRequestId() ?: ""
+        val currentRequestId = str?.current ?: ""
         // Without a request id the cancel callback runs and null is returned, so callers only need
         // to check for null.
         if (currentRequestId.isBlank()) {
@@ -529,7 +538,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
             trash.clear()
             // Controls are refreshed only when the cleared page is the one on screen.
             if (safeIndex == currentPosition) {
-                ImageStackControllerView.resetRedo(binding.imagesController)
+                ImageStackControllerView.clearTrash(binding.imagesController)
                 refreshImage()
             }
             lifecycleScope.launch(block = RequestCleanupTask(this, idSet, null, 12))
@@ -562,7 +571,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
             return
         }
         animateInProgress = false
-        binding.animateStatusView.showResult(messageRes, action, ::hideAnimateStatusBanner)
+        binding.animateStatusView.showRetryableFailure(messageRes, action ?: {}, ::hideAnimateStatusBanner)
         val currentPage = currentItem()
         if (currentPage != null) {
             updateControls(currentPage)
@@ -707,7 +716,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         val currentSnapshot = activity.currentPosition
         val snapshotKey = activity.requestId
         val snapshotPage = com.ai.avatar.face.portrait.app.utils.Page.AI_PHOTOS_DETAIL
-        SecondaryEditSessionHelper.save(snapshotKey, snapshotPage, snapshotPage, MundoFunc.AI_PHOTO.value, activity.buildSessionState(currentSnapshot))
+        SecondaryEditSessionHelper.saveAsync(snapshotKey, snapshotPage, snapshotPage, MundoFunc.AI_PHOTO.value, activity.buildSessionState(currentSnapshot))
     }
 
 
@@ -731,7 +740,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         if (activity.requestId.isBlank()) {
             return
         }
-        val snapshot = SecondaryEditSessionHelper.fetch(activity.requestId)
+        val snapshot = SecondaryEditSessionHelper.warmUpCachesAndFetch(activity.requestId)
         // When nothing is stored yet, the current state becomes the first snapshot.
         if (snapshot == null) {
             saveSessionSnapshot(activity)
@@ -851,7 +860,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
             val contextRequestId = activity.requestId
             val contextPosition = activity.currentPosition
             val funcValue = MundoFunc.AI_PHOTO.value
-            val retouchIntent = EditNavigator.buildEditIntent(activity, requestId, feedbackState, contextRequestId, contextPosition, "AI_PHOTOS_DETAIL", funcValue)
+            val retouchIntent = EditNavigator.create(activity, requestId, currentPage?.getRequestId(), contextRequestId, contextPosition, "AI_PHOTOS_DETAIL", funcValue)
             // The edit session is stored only when an intent was built, and always before the
             // launch, so returning to this screen can restore its pages.
             if (retouchIntent != null) {
@@ -861,7 +870,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
                 val feedbackForSnapshot = activity.currentItem()?.getFeedbackState()
                 val positionForSnapshot = activity.currentPosition
                 val snapshotState = activity.buildSessionState(positionForSnapshot)
-                SecondaryEditSessionHelper.startEditSession(snapshotKey, snapshotPage, valueFromFunc, requestId, feedbackForSnapshot, positionForSnapshot, snapshotPage, snapshotState)
+                SecondaryEditSessionHelper.saveEditLaunch(snapshotKey, snapshotPage, valueFromFunc, requestId, activity.currentItem()?.getRequestId(), positionForSnapshot, snapshotPage, snapshotState)
                 activity.retouchLauncher.launch(retouchIntent)
             }
         }

@@ -41,8 +41,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.EditIntentFactory
 import app.removeobject.result.ResultImageCallback
+import editor.EditIntentFactory
 import app.media.view.FeedbackState
 import app.removeobject.result.ResultRunnable
 import app.removeobject.result.ResultPopupCallback
