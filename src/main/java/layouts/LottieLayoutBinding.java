@@ -1,10 +1,13 @@
 package layouts;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
+import com.ai.avatar.face.portrait.app.R;
 
 /**
  * View binding whose views its caller looks up (AgingGenerateActivity.java)
@@ -21,12 +24,23 @@ public final class LottieLayoutBinding implements ViewBinding {
 
   public final int variant;
 
+  /** rootView under the names the generate callbacks read. */
+  public final ConstraintLayout root;
+
+  public final ConstraintLayout loadingContainer;
+
+  /** The panel's own progress bar (loading_progress), looked up here; null where the panel has none. */
+  public final ProgressBar loadingProgress;
+
   public LottieLayoutBinding(ConstraintLayout rootView, TextView loadingDes2Tv, TextView loadingTitleTv, LottieAnimationView lottieAnimationView, int variant) {
     this.rootView = rootView;
     this.loadingDes2Tv = loadingDes2Tv;
     this.loadingTitleTv = loadingTitleTv;
     this.lottieAnimationView = lottieAnimationView;
     this.variant = variant;
+    this.root = rootView;
+    this.loadingContainer = rootView;
+    this.loadingProgress = ViewBindings.findChildViewById(rootView, R.id.loading_progress);
   }
 
   @Override

@@ -17,11 +17,15 @@ public final class TaggedLayoutBinding implements ViewBinding {
 
   public final int variant;
 
+  /** rootView under the name the generate callback reads. */
+  public final ConstraintLayout container;
+
   public TaggedLayoutBinding(ConstraintLayout rootView, View bottomView, View topView, int variant) {
     this.rootView = rootView;
     this.bottomView = bottomView;
     this.topView = topView;
     this.variant = variant;
+    this.container = rootView;
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.ai.avatar.face.portrait.app.R;
 import databinding.RefreshLayoutBinding;
 import layouts.LottieLayoutBinding;
 import widgets.TaggedLayoutBinding;
@@ -31,6 +32,20 @@ public final class AgingGenerateBinding implements ViewBinding {
   /** The view uploadingBinding under the name that other readers use. */
   public final TaggedLayoutBinding uploadingLayout;
 
+  /** The upload-failed panel under the names the aging callback reads: errorLayout, and its root as contentView. */
+  public final RefreshLayoutBinding errorLayout;
+
+  public final View contentView;
+
+  /** The loading panel under the name the generate callback reads. */
+  public final LottieLayoutBinding generatingLayout;
+
+  /** The view failedBinding under the name the generate callback reads. */
+  public final TaggedLayoutBinding failedLayout;
+
+  /** Shown when generating failed; looked up here (back_button). */
+  public final ImageView backButton;
+
   public AgingGenerateBinding(ConstraintLayout rootView, ImageView closeImg, TaggedLayoutBinding failedBinding, LottieLayoutBinding loadingBinding, RefreshLayoutBinding uploadFailedBinding, TaggedLayoutBinding uploadingBinding) {
     this.rootView = rootView;
     this.closeImg = closeImg;
@@ -40,6 +55,11 @@ public final class AgingGenerateBinding implements ViewBinding {
     this.uploadingBinding = uploadingBinding;
     this.loadingLayout = loadingBinding;
     this.uploadingLayout = uploadingBinding;
+    this.errorLayout = uploadFailedBinding;
+    this.contentView = uploadFailedBinding.rootView;
+    this.generatingLayout = loadingBinding;
+    this.failedLayout = failedBinding;
+    this.backButton = rootView.findViewById(R.id.back_button);
   }
 
   @Override

@@ -96,7 +96,7 @@ public final class RestoreResultAction2 implements Callback {
          }
          case 6: {
             int code = RestoreResultActivity.defaultCode;
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreResultActionCoroutine(activity, null, 3));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultActionBlock(activity, null, 3));
             return unit;
          }
          // Cases 7 and 8 both disable actions, enter compare mode and update the action buttons
@@ -118,7 +118,7 @@ public final class RestoreResultAction2 implements Callback {
          }
          case 9: {
             int code = RestoreResultActivity.defaultCode;
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreResultActionCoroutine(activity, null, 2));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultActionBlock(activity, null, 2));
             return unit;
          }
          // Cases 10 and 11 do the same thing: they clear the session task state keyed by the
@@ -189,7 +189,7 @@ public final class RestoreResultAction2 implements Callback {
          }
          case 18: {
             int code = RestoreResultActivity.defaultCode;
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreResultActionCoroutine(activity, null, 4));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultActionBlock(activity, null, 4));
             return unit;
          }
          // Any kind not listed above closes the generating popup. animateDialogPending is set

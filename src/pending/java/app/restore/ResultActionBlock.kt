@@ -17,7 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The result clicks of [RestoreResultActivity] that work on the current step, run in its lifecycle
- * scope. kind: 0 applies the step to the task and closes, 1 edits it, 5 opens the filter panel,
+ * scope. kind: 0 applies the step to the task and closes, 1 edits it, 2 animates it, 3 HD-enhances
+ * it, 4 repairs the original photo again (2 to 4 after their cost dialog), 5 opens the filter panel,
  * 10 shares it to any app, 11 to Facebook, 12 to Instagram, 14 opens object removal on it.
  */
 class ResultActionBlock(
@@ -47,6 +48,12 @@ class ResultActionBlock(
                         .putExtra("extra_root_tool_type", MundoFunc.RESTORE.value)
                 )
             }
+            2 -> {
+                val path = localStep() ?: return
+                activity.startAnimateGenerate(path)
+            }
+            3 -> ResultTaskBlock(activity, null, 1).invoke(scope)
+            4 -> ResultTaskBlock(activity, null, 0).invoke(scope)
             5 -> activity.setFilterVisible(true)
             10 -> share(null)
             11 -> share("com.facebook.katana")

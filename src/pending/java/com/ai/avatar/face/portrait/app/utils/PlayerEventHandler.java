@@ -3,6 +3,20 @@ package com.ai.avatar.face.portrait.app.utils;
 import com.ai.avatar.face.portrait.app.ui.activity.obvovan.ObvoVanResultActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.text.CueGroup;
+
 import java.io.File;
 import java.util.List;
 
@@ -18,7 +32,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
  * takes a shared flag object as target and a MediaContentView as payload. The casts throw
  * ClassCastException if target and payload don't match the kind.
  */
-public final class PlayerEventHandler implements j5.b0_2 {
+public final class PlayerEventHandler implements Player.Listener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -30,42 +44,42 @@ public final class PlayerEventHandler implements j5.b0_2 {
     }
 
     @Override
-    public final void a(j5.n0_2 parameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters parameters) {
         int kind = this.kind;
     }
 
     @Override
-    public final void c(j5.a0_2 attributes) {
+    public final void onAudioAttributesChanged(AudioAttributes attributes) {
         int kind = this.kind;
     }
 
     @Override
-    public final void d(j5.o05v data) {
+    public final void onMetadata(Metadata data) {
         int kind = this.kind;
     }
 
     @Override
-    public final void e(j5.u_2 metadata) {
+    public final void onMediaMetadataChanged(MediaMetadata metadata) {
         int kind = this.kind;
     }
 
     @Override
-    public final void g(int reason, j5.c0_2 oldPosition, j5.c0_2 newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         int kind = this.kind;
     }
 
     @Override
-    public final void h(j5.y_2 playbackException) {
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
         int kind = this.kind;
     }
 
     @Override
-    public final void i(int i) {
+    public final void onRepeatModeChanged(int i) {
         int kind = this.kind;
     }
 
     @Override
-    public final void j(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int i) {
         int kind = this.kind;
     }
 
@@ -75,7 +89,7 @@ public final class PlayerEventHandler implements j5.b0_2 {
      * failed.
      */
     @Override
-    public final void k(j5.x_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         int caps = this.kind;
         Object target = this.target;
         Object payload = this.payload;
@@ -104,42 +118,42 @@ public final class PlayerEventHandler implements j5.b0_2 {
     }
 
     @Override
-    public final void l() {
+    public final void onRenderedFirstFrame() {
         int kind = this.kind;
     }
 
     @Override
-    public final void m(boolean z) {
+    public final void onIsPlayingChanged(boolean z) {
         int kind = this.kind;
     }
 
     @Override
-    public final void n(List list) {
+    public final void onCues(List<Cue> list) {
         int kind = this.kind;
     }
 
     @Override
-    public final void o(j5.s_2 trackGroups) {
+    public final void onTracksChanged(Tracks trackGroups) {
         int kind = this.kind;
     }
 
     @Override
-    public final void p(int i, boolean z) {
+    public final void onDeviceVolumeChanged(int i, boolean z) {
         int kind = this.kind;
     }
 
     @Override
-    public final void p011(int i) {
+    public final void onAudioSessionIdChanged(int i) {
         int kind = this.kind;
     }
 
     @Override
-    public final void p033(j5.p0 value) {
+    public final void onAvailableCommandsChanged(Player.Commands value) {
         int kind = this.kind;
     }
 
     @Override
-    public final void p044(boolean z) {
+    public final void onIsLoadingChanged(boolean z) {
         int caps = this.kind;
         switch (caps) {
             case 0:
@@ -159,17 +173,17 @@ public final class PlayerEventHandler implements j5.b0_2 {
     }
 
     @Override
-    public final void p055(int i, boolean z) {
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
         int kind = this.kind;
     }
 
     @Override
-    public final void p066(float f) {
+    public final void onVolumeChanged(float f) {
         int kind = this.kind;
     }
 
     @Override
-    public final void p077(j5.p mediaItem, int i) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int i) {
         int kind = this.kind;
     }
 
@@ -178,7 +192,7 @@ public final class PlayerEventHandler implements j5.b0_2 {
      * default kind handles states 1, 2, 3 and 4 and ignores every other value.
      */
     @Override
-    public final void p088(int i) {
+    public final void onPlaybackStateChanged(int i) {
         int caps = this.kind;
         BooleanRef loaded;
         switch (caps) {
@@ -225,12 +239,12 @@ public final class PlayerEventHandler implements j5.b0_2 {
     }
 
     @Override
-    public final void p100(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean z) {
         int kind = this.kind;
     }
 
     @Override
-    public final void q(j5.s0_2 videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
         switch (this.kind) {
             case 0:
                 break;
@@ -242,35 +256,35 @@ public final class PlayerEventHandler implements j5.b0_2 {
                 Intrinsics.checkNotNullParameter(videoSize, "videoSize");
                 // Both sides must be positive, which rules out a zero or infinite ratio. The cast
                 // to float avoids integer division: 1080 and 1920 give 0.5625, not 0.
-                if (videoSize.p011 > 0 && videoSize.p022 > 0) {
-                    ((MediaContentView) this.payload).onAspectRatioChanged((float) videoSize.p011 / videoSize.p022);
+                if (videoSize.width > 0 && videoSize.height > 0) {
+                    ((MediaContentView) this.payload).onAspectRatioChanged((float) videoSize.width / videoSize.height);
                 }
                 break;
         }
     }
 
     @Override
-    public final void r(j5.z_2 value) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
         int kind = this.kind;
     }
 
     @Override
-    public final void t(int width, int height) {
+    public final void onSurfaceSizeChanged(int width, int height) {
         int kind = this.kind;
     }
 
     @Override
-    public final void u(l5.o03x mediaItem) {
+    public final void onCues(CueGroup mediaItem) {
         int kind = this.kind;
     }
 
     @Override
-    public final void v(j5.x_2 error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
         int kind = this.kind;
     }
 
     @Override
-    public final void x(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean z) {
         int kind = this.kind;
     }
 }
