@@ -46,6 +46,15 @@ public final class ActivityResultEditBinding implements ViewBinding {
 
   public final TextView tvUseThis;
 
+  /** The views under the names the result edit callbacks read. */
+  public final ResultImageView feedbackBar;
+
+  public final ImageStackControllerView imageStack;
+
+  public final EditText promptInput;
+
+  public final TaskLoadingOverlayView queueView;
+
   public ActivityResultEditBinding(ConstraintLayout rootView, SmallActionButtonView actionEnhance, SmallActionButtonView actionRemove, LinearLayout actionsRow, EditText edtPrompt, ImageStackControllerView imagesController, ImageView ivApply, ImageView ivClear, TaskLoadingOverlayView loadingView, ConstraintLayout promptInputContainer, ResultImageView resultImageView, CommonToolbar toolbar, TextView tvCounter, TextView tvUseThis) {
     this.rootView = rootView;
     this.actionEnhance = actionEnhance;
@@ -61,6 +70,10 @@ public final class ActivityResultEditBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvCounter = tvCounter;
     this.tvUseThis = tvUseThis;
+    this.feedbackBar = resultImageView;
+    this.imageStack = imagesController;
+    this.promptInput = edtPrompt;
+    this.queueView = loadingView;
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.text.Editable;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
-import com.ai.avatar.face.portrait.app.databinding.ResultEditBinding;
+import databinding.ActivityResultEditBinding;
 import com.ai.avatar.face.portrait.app.ui.activity.ImageScaleActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
@@ -70,7 +70,7 @@ public final class ResultEditActionRunnable implements Function0 {
                     String toolLabel = activity.getToolLabel(topImagePath2);
                     // The report carries the tool label for the path and the request id at the top
                     // of the image stack.
-                    String topRequestId = ((ResultEditBinding) activity.getBinding()).imageStack.getTopRequestId();
+                    String topRequestId = ((ActivityResultEditBinding) activity.getBinding()).imageStack.getTopRequestId();
                     ReportLauncher.open(activity, toolLabel, topRequestId);
                 }
                 return unit;
@@ -84,7 +84,7 @@ public final class ResultEditActionRunnable implements Function0 {
                 activity.updateButtons(false);
                 activity.updateInputState();
                 activity.updateConfirmButton(false);
-                ((ResultEditBinding) activity.getBinding()).feedbackBar.setFeedbackVisible(false);
+                ((ActivityResultEditBinding) activity.getBinding()).feedbackBar.setFeedbackVisible(false);
                 return unit;
             }
             case 3: {
@@ -93,7 +93,7 @@ public final class ResultEditActionRunnable implements Function0 {
                 activity.updateButtons(false);
                 activity.updateInputState();
                 activity.updateConfirmButton(false);
-                ((ResultEditBinding) activity.getBinding()).feedbackBar.setFeedbackVisible(false);
+                ((ActivityResultEditBinding) activity.getBinding()).feedbackBar.setFeedbackVisible(false);
                 return unit;
             }
             case 4: {
@@ -108,9 +108,9 @@ public final class ResultEditActionRunnable implements Function0 {
                 String obj;
                 int i4 = ResultEditActivity.DEFAULT_VALUE;
                 // When undo returns false, nothing on screen changes.
-                if (((ResultEditBinding) activity.getBinding()).imageStack.undo()) {
+                if (((ActivityResultEditBinding) activity.getBinding()).imageStack.undo()) {
                     activity.updateUndoButton();
-                    String topImage = ((ResultEditBinding) activity.getBinding()).imageStack.getTopImage();
+                    String topImage = ((ActivityResultEditBinding) activity.getBinding()).imageStack.getTopImage();
                     // A top image that is not a retake result clears the prompt to an empty
                     // string.
                     String str = "";
@@ -122,15 +122,15 @@ public final class ResultEditActionRunnable implements Function0 {
                         }
                     }
                     activity.clearSpans();
-                    Editable text2 = ((ResultEditBinding) activity.getBinding()).promptInput.getText();
+                    Editable text2 = ((ActivityResultEditBinding) activity.getBinding()).promptInput.getText();
                     if (text2 == null || (obj = text2.toString()) == null) {
                         obj = null;
                     }
                     // Text is replaced only when it differs. After a replace, the cursor moves to
                     // the end.
                     if (!Intrinsics.areEqual(obj, str)) {
-                        ((ResultEditBinding) activity.getBinding()).promptInput.setText(str);
-                        ((ResultEditBinding) activity.getBinding()).promptInput.setSelection(str.length());
+                        ((ActivityResultEditBinding) activity.getBinding()).promptInput.setText(str);
+                        ((ActivityResultEditBinding) activity.getBinding()).promptInput.setSelection(str.length());
                     }
                     activity.updateInputState();
                     ResultEditActivity.updateTaskState(activity, null, null, 7);

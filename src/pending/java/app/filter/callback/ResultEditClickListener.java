@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.ai.avatar.face.portrait.app.databinding.ResultEditBinding;
+import databinding.ActivityResultEditBinding;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import com.ai.avatar.face.portrait.app.utils.TaskType;
@@ -48,7 +48,7 @@ public final class ResultEditClickListener implements View.OnClickListener {
                 android.support.v4.media.session.o02z.t(null, "edit_undo_btn_click");
                 resultEditActivity.dismissPromptInput();
                 // With one image or fewer there is nothing to undo, so no dialog appears.
-                if (((ResultEditBinding) resultEditActivity.getBinding()).imageStack.getImages().size() <= 1) {
+                if (((ActivityResultEditBinding) resultEditActivity.getBinding()).imageStack.getImages().size() <= 1) {
                     return;
                 }
                 int i2 = OptionDialog.MODE_FALLBACK;
@@ -110,7 +110,7 @@ public final class ResultEditClickListener implements View.OnClickListener {
             default:
                 int i5 = ResultEditActivity.DEFAULT_VALUE;
                 // The queue close event is logged only while the queue shows for an enhance task.
-                if (((ResultEditBinding) resultEditActivity.getBinding()).queueView.isQueueShowing() && resultEditActivity.taskType == TaskType.RESULT_EDIT_ENHANCE) {
+                if (((ActivityResultEditBinding) resultEditActivity.getBinding()).queueView.isQueueShowing() && resultEditActivity.taskType == TaskType.RESULT_EDIT_ENHANCE) {
                     android.support.v4.media.session.o02z.t(null, "hd_queue_popup_close_click");
                 }
                 resultEditActivity.dismissPromptInput();
@@ -146,7 +146,7 @@ public final class ResultEditClickListener implements View.OnClickListener {
                         case RETOUCH_ENHANCE:
                         case REMOVE_OBJECT_CREATE:
 
-                            z = ((ResultEditBinding) resultEditActivity.getBinding()).queueView.isQueueShowing();
+                            z = ((ActivityResultEditBinding) resultEditActivity.getBinding()).queueView.isQueueShowing();
                             break;
                         default:
                             break;

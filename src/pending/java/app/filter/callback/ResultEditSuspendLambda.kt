@@ -8,6 +8,9 @@ import app.removeobject.result.ResultIntentFactory
 class ResultEditSuspendLambda(
     private val activity: ResultEditActivity, private val variant: Int
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers use, with the unused completion before the variant. */
+    constructor(activity: ResultEditActivity, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(activity, variant)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {

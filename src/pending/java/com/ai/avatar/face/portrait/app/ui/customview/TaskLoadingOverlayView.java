@@ -66,6 +66,11 @@ public final class TaskLoadingOverlayView extends ConstraintLayout {
         return this.state == LoadingState.QUEUEING;
     }
 
+    /** isQueueing under the name the result edit callbacks use. */
+    public final boolean isQueueShowing() {
+        return isQueueing();
+    }
+
     public final LoadingState getState() {
         return this.state;
     }

@@ -50,6 +50,8 @@ import app.dialog.DialogManager
 import app.media.view.FeedbackState
 import handlers.TaskResultHandler
 import java.util.regex.Pattern
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
@@ -103,35 +105,65 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
             }
             return true
         }
+
+        /**
+         * applyTaskState in the form the Java callers use: the activity first, then state and
+         * prompt, then the default-argument mask; a null state or prompt takes its default.
+         */
+        @JvmStatic
+        fun updateTaskState(activity: ResultEditActivity, state: TaskState?, prompt: String?, defaults: Int) {
+            activity.applyTaskState(state ?: TaskState.idle(), prompt)
+        }
+
+        /** Leaves the page by discarding its session page, as the discard choice of the save popup does. */
+        @JvmStatic
+        fun closeAndSave(activity: ResultEditActivity) {
+            activity.exitPage()
+        }
+
+        /** startEnhance for the Java continuations: runs it under [continuation]. */
+        @JvmStatic
+        fun startEnhance(activity: ResultEditActivity, continuation: Continuation<in Unit>): Any? =
+            suspend { activity.startEnhance() }.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** startRetake for the Java continuations; a null prompt takes the one on screen. */
+        @JvmStatic
+        fun startRetake(activity: ResultEditActivity, prompt: String?, continuation: Continuation<in Unit>): Any? =
+            suspend { activity.startRetake(prompt ?: activity.getPromptText()) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** restoreSession for the Java continuations. */
+        @JvmStatic
+        fun restoreSession(activity: ResultEditActivity, continuation: Continuation<in Unit>): Any? =
+            suspend { activity.restoreSession() }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     var keyboardVisible = false
     var confirmBtnShown = false
     var undoBtnShown = false
-    var enhanceRunning = false
-    var retakeRunning = false
+    @JvmField var enhanceRunning = false
+    @JvmField var retakeRunning = false
     var suppressTextChange = false
-    var retryAction: (() -> Unit)? = null
-    var requestId: String? = null
+    @JvmField var retryAction: (() -> Unit)? = null
+    @JvmField var requestId: String? = null
     var selectedIndex = 0
     var pendingJob: Job? = null
-    var taskType: TaskType? = null
-    var taskQueued = false
+    @JvmField var taskType: TaskType? = null
+    @JvmField var taskPending = false
     var suppressFailure = false
-    var lastError: String? = null
+    @JvmField var lastError: String? = null
     var resultHidden = false
     var pendingClear = false
-    var finishRequested = false
+    @JvmField var finishRequested = false
     val enhanceViewModel: EnhanceViewModel by viewModels()
     val retakeViewModel: RetakeViewModel by viewModels()
     var originPath = ""
-    var interactionsEnabled = true
-    var mainRequestId = ""
+    @JvmField var interactionsEnabled = true
+    @JvmField var mainRequestId = ""
     var rootPage = Page.FILTER_RESULT_CONFIRM
     var rootToolType = MundoFunc.AI_FILTER.value
-    val feedbackStates = LinkedHashMap<String, FeedbackState>()
-    val imageToolTypes = LinkedHashMap<String, Int>()
-    val retakePrompts = LinkedHashMap<String, String>()
+    @JvmField val feedbackStates = LinkedHashMap<String, FeedbackState>()
+    @JvmField val imageToolTypes = LinkedHashMap<String, Int>()
+    @JvmField val retakePrompts = LinkedHashMap<String, String>()
     val layoutListener = RootLayoutListener(this, 2)
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallback(ResultEditCallback(this, 0)))
 
@@ -229,7 +261,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         enhanceRunning = true
         val type = TaskType.RESULT_EDIT_ENHANCE
         taskType = type
-        taskQueued = false
+        taskPending = false
         updateButtons(false)
         updateInputState()
         // The creating state carries no request id yet and is persisted immediately rather than
@@ -261,7 +293,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         retakeRunning = true
         val type = TaskType.RESULT_EDIT_RETAKE
         taskType = type
-        taskQueued = false
+        taskPending = false
         updateButtons(false)
         updateInputState()
         // Passing the prompt makes the saved edit state store the submitted text rather than
@@ -313,6 +345,31 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         binding.loadingView.hide()
     }
 
+    /** The queue popup is the loading overlay in its queueing state. */
+    fun hideQueuePopup() = hideLoading()
+
+    /** Clears the prompt field's focus and refreshes the input state. */
+    fun resetPromptFocus() {
+        if (binding.edtPrompt.hasFocus()) {
+            binding.edtPrompt.clearFocus()
+        }
+        updateInputState()
+    }
+
+    /** A failed enhance result (the result callback's name for handleEnhanceFailure). */
+    fun handleFailure(code: Int) = handleEnhanceFailure(code)
+
+    /** The error dialog for [code] (showErrorToast, which shows a dialog for most codes). */
+    fun showFailureDialog(code: Int) = showErrorToast(code)
+
+    /** Submits a retake with [prompt] again, after the network check. */
+    fun submitFeedback(prompt: String) = retryStartRetake(prompt)
+
+    /** The task the enhance cost dialog confirmed. */
+    suspend fun runPendingTask() = startEnhance()
+
+    fun updateTaskState(state: TaskState) = applyTaskState(state)
+
     /**
      * The lookup falls back to rootToolType when the path was never recorded. Any type not listed
      * is labelled "AI Filter".
@@ -344,7 +401,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
     fun handleEnhanceFailure(code: Int) {
         val errorCode = ErrorCodeResolver.resolve(this, code, code)
         taskType = null
-        taskQueued = false
+        taskPending = false
         enhanceRunning = false
         hideLoading()
         updateButtons(true)
@@ -363,7 +420,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         val errorCode = ErrorCodeResolver.resolve(this, code, code)
         var wordsJson: String? = null
         taskType = null
-        taskQueued = false
+        taskPending = false
         retakeRunning = false
         hideLoading()
         updateButtons(true)
@@ -501,7 +558,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
 
     fun resetTaskState() {
         taskType = null
-        taskQueued = false
+        taskPending = false
         enhanceRunning = false
         retakeRunning = false
         hideLoading()
@@ -1070,7 +1127,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
                         return
                     }
                     taskType = null
-                    taskQueued = false
+                    taskPending = false
                     enhanceRunning = false
                     retakeRunning = false
                     hideLoading()
@@ -1129,7 +1186,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
                         return
                     }
                     taskType = null
-                    taskQueued = false
+                    taskPending = false
                     enhanceRunning = false
                     retakeRunning = false
                     hideLoading()
