@@ -10,7 +10,7 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivit
 import kotlinx.coroutines.BuildersKt;
 import app.databinding.ActivityRemoveObjectResultBinding;
 import app.databinding.EnhanceActivityBinding;
-import app.coroutine3.SuspendBlock;
+import app.tasks3.SuspendTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
@@ -61,7 +61,7 @@ public final class ResultActionHandler implements Function5<Object, Object, Obje
      * and the extra, in that order.
      */
     private static final Unit onRestoreStepAdded(RestoreResultActivity activity, String originalPath, String extra, String path) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(activity, originalPath, path, extra, null, 9));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(activity, originalPath, path, extra, null, 9));
         return Unit.INSTANCE;
     }
 

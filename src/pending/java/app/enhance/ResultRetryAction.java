@@ -6,7 +6,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity
 import kotlinx.coroutines.BuildersKt;
 import app.databinding.EnhanceActivityBinding;
 import app.media.view.FeedbackState;
-import app.coroutine3.SuspendBlock;
+import app.tasks3.SuspendTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +61,7 @@ public final class ResultRetryAction implements Function0 {
             if (str == null) {
                 str = ((EnhanceActivityBinding) activity.getBinding()).stackController.getTopRequestId();
             }
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(str, key, activity, null, 3));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(str, key, activity, null, 3));
         }
         // Actions are shown on both branches, only after feedback visibility is set.
         activity.setActionsVisible(true);
