@@ -196,7 +196,7 @@ class SuspendTask(
                     // The query may finish after the user has paged to another image. The view
                     // only changes if this image is still shown.
                     if (activity.currentImageUrl() == imageUrl) {
-                        activity.viewBinding.feedbackView.setFeedbackState(feedback)
+                        activity.binding.resultImage.setFeedbackState(feedback)
                     }
                 }
                 Unit
@@ -283,10 +283,12 @@ class SuspendTask(
                 Unit
             }
             9 -> {
+                // A step made on another screen (path, request id, source) goes on top of the stack,
+                // dropping the undone steps, and is shown and kept in the session.
                 val activity = first as RestoreResultActivity
-                activity.saveResult()
-                activity.viewBinding.resultView.addResult(second as String, third as String, fourth as String)
-                activity.showLatestResult()
+                RestoreResultActivity.clearTrashedImages(activity)
+                activity.binding.imageStack.pushImage(second as String, third as String?, fourth as String?)
+                RestoreResultActivity.resetTaskState(activity)
                 Unit
             }
             10 -> {
