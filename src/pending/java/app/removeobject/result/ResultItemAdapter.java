@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 public final class ResultItemAdapter extends ListAdapter {
-    public RemoveObjectClickHandler listener;
+    public kotlin.jvm.functions.Function1<AutoRemoveObjectBean, kotlin.Unit> onItemClick;
 
     public ResultItemAdapter(ItemCallback diffConfig) {
         super(diffConfig);

@@ -1,0 +1,79 @@
+package app.viewmodel;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.removeobject.result.AutoRemoveObjectBean;
+import app.removeobject.result.ResultItemAdapter;
+import app.retouch.RetouchOptionAdapter;
+import app.retouch.RetouchOptionItem;
+
+import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click actions of several lists and dialogs, picked by kind; each takes three captured values.
+ * Kind 14: a retouch option row (holder, item, adapter) selects the item and reports it to the
+ * adapter's onSelect. Kind 18: an auto-detected object row (bean, adapter, holder) reports the bean
+ * to the adapter's onItemClick. Kind 19: the save button of the remove-object save dialog
+ * (activity, file, dialog) closes the dialog and saves the file to the gallery. The other kinds
+ * its callers name (8, 9, 11, 16, 21, 22) belong to other screens and are not written here yet; they
+ * fail with IllegalStateException when run.
+ */
+public final class DispatchingLambda implements Function1<View, Unit> {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public DispatchingLambda(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        switch (kind) {
+            case 14: {
+                RetouchOptionItem item = (RetouchOptionItem) second;
+                RetouchOptionAdapter adapter = (RetouchOptionAdapter) third;
+                adapter.setSelectedId(item.id);
+                adapter.onSelect.invoke(item);
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                AutoRemoveObjectBean bean = (AutoRemoveObjectBean) first;
+                ResultItemAdapter adapter = (ResultItemAdapter) second;
+                if (adapter.onItemClick != null) {
+                    adapter.onItemClick.invoke(bean);
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                RemoveObjectResultActivity activity = (RemoveObjectResultActivity) first;
+                File file = (File) second;
+                ((AlertDialog) third).dismiss();
+                // A failed save shows its own toast inside saveToGallery.
+                MediaFileUtils.saveToGallery(activity, file, true, saved -> {
+                    if (Boolean.TRUE.equals(saved)) {
+                        CommonUtils.showToast(activity, activity.getString(R.string.your_artwork_has_been));
+                    }
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("DispatchingLambda kind " + kind + " is not written yet");
+        }
+    }
+}
