@@ -398,7 +398,7 @@ public abstract class MediaContentView extends FrameLayout {
             ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
             requestBuilder.data(resourceUrl);
             requestBuilder.target(view);
-            this.loadCallback = new TypedHolder(29, this);
+            this.loadCallback = new MediaImageLoadListener(this);
             requestBuilder.listener(this.loadCallback);
             this.setLoadTask(loader.enqueue(requestBuilder.build()));
             return;

@@ -22,6 +22,11 @@ public final class UpdateTabEvent {
         this(num, (i & 2) != 0 ? false : z);
     }
 
+    /** showUnFinishedDialog left at its default, false. */
+    public UpdateTabEvent(Integer num) {
+        this(num, false);
+    }
+
     public UpdateTabEvent(Integer num, boolean z) {
         this.toolType = num;
         this.showUnFinishedDialog = z;
