@@ -17,20 +17,20 @@ class TryMoreSectionAdapter(
     private val onFuncClick: ClickFunction,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    internal val sections = mutableListOf<MundoSectionsBean>()
+    @JvmField val sections = ArrayList<MundoSectionsBean>()
     /**
      * Both maps are keyed by sectionId, not adapter position, so state follows a section when
      * pages move.
      */
-    private val layoutStates = mutableMapOf<Int, Parcelable?>()
-    private val recyclerViews = mutableMapOf<Int, RecyclerView>()
+    @JvmField val layoutStates = mutableMapOf<Int, Parcelable?>()
+    @JvmField val recyclerViews = mutableMapOf<Int, RecyclerView>()
 
     /** Currently focused (selected) section and item, or [-1, -1] if none. */
     var focusedPosition: Int = -1
     var focusedItemId: Int = -1
 
     /** Pending item reveal in a section's RecyclerView. */
-    var pendingScroll: PendingItemReveal? = null
+    @JvmField var pendingScroll: PendingItemReveal? = null
 
     companion object {
         @JvmField

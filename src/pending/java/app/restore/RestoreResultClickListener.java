@@ -101,7 +101,7 @@ public final class RestoreResultClickListener implements View.OnClickListener {
             // Only a visible progress view with a known task type and a non-blank request id takes
             // this path and hands off to SuspendTask. Otherwise the view models are cancelled
             // locally.
-            if (((RestoreResultBinding) activity.getBinding()).progressView.isVisible() && taskType != null && !StringsKt.isBlank(requestId)) {
+            if (((RestoreResultBinding) activity.getBinding()).progressView.getVisibility() == 0 && taskType != null && !StringsKt.isBlank(requestId)) {
                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(activity, taskType, requestId, null, 29));
                SecondaryEditSessionHelper helper = SecondaryEditSessionHelper.INSTANCE;
                SecondaryEditSessionHelper.clearTaskState(activity.requestId);

@@ -20,9 +20,9 @@ import org.greenrobot.eventbus.EventBus
 class RetakeViewModel : ViewModel() {
     private val mainScope = MainScope()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private var job: Job? = null
+    @JvmField var job: Job? = null
     private lateinit var getResultJob: Job
-    private var retainJob: Boolean = false
+    @JvmField var retainJob: Boolean = false
 
     private suspend fun pollRetakeResult(viewModel: RetakeViewModel, requestId: String, scope: CoroutineScope): AiRetakePollingResult {
         var pollingResult = viewModel.queryRetakeResult(requestId)

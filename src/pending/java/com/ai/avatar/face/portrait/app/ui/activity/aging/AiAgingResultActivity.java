@@ -59,6 +59,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 public final class AiAgingResultActivity extends BaseInsetsListener {
     public static final int DEFAULT_INT = 0;
     public static final int DEFAULT_INDEX = 0;
+    public static final int requestCode = 0;
 
     public String videoPath = "";
     public ExoPlayer player;
