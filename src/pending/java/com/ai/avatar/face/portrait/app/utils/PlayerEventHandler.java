@@ -20,7 +20,7 @@ import androidx.media3.common.text.CueGroup;
 import java.io.File;
 import java.util.List;
 
-import media.LoadState;
+import app.media.view.MediaLoadState;
 import app.media.view.MediaContentView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -166,7 +166,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 // LOADING is shown only while the flag's a is still false. Once state 3 has set
                 // it, later loading signals no longer cover a view that has already shown content.
                 if (z && !((BooleanRef) this.target).element) {
-                    ((MediaContentView) this.payload).showState(LoadState.LOADING);
+                    ((MediaContentView) this.payload).showState(MediaLoadState.LOADING);
                 }
                 break;
         }
@@ -229,10 +229,10 @@ public final class PlayerEventHandler implements Player.Listener {
                             loaded.element = firstFrameShown;
                             mediaContentView.applyWah(null);
                         }
-                        mediaContentView.showState(LoadState.SUCCESS);
+                        mediaContentView.showState(MediaLoadState.SUCCESS);
                     }
                 } else if (!loaded.element) {
-                    mediaContentView.showState(LoadState.LOADING);
+                    mediaContentView.showState(MediaLoadState.LOADING);
                 }
                 break;
         }
