@@ -107,6 +107,11 @@ public final class ImageStackControllerView extends FrameLayout {
      * In batch mode this only turns redo off and refreshes the buttons. Otherwise it recomputes
      * state from the stacks, without calling the listener.
      */
+    /** clearTrash on this view, in the form the Kotlin screens call. */
+    public final void clearTrash() {
+        clearTrash(this);
+    }
+
     public static void clearTrash(ImageStackControllerView view) {
         if (view.getTrash().isEmpty()) {
             if (view.batchMode) {
