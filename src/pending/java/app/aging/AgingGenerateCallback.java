@@ -49,7 +49,7 @@ public final class AgingGenerateCallback implements ClickFunction {
         switch (i) {
             case 0:
                 View it = (View) obj;
-                int i2 = AgingGenerateActivity.defaultIndex;
+                int i2 = AgingGenerateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Asks for the aging tab to be shown, then closes this screen.
                 MundoFunc mundoFunc = MundoFunc.AGING;
@@ -59,7 +59,7 @@ public final class AgingGenerateCallback implements ClickFunction {
                 break;
             default:
                 VideoCreateResult resp = (VideoCreateResult) obj;
-                int i3 = AgingGenerateActivity.defaultIndex;
+                int i3 = AgingGenerateActivity.DEFAULT_VALUE;
                 // A null response keeps the screen open and shows the failure layout. Any non-null
                 // response closes the screen once its code is handled.
                 if (resp != null) {
