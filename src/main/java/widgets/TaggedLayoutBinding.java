@@ -26,6 +26,9 @@ public final class TaggedLayoutBinding implements ViewBinding {
   /** The view topView under the name that its screen reads. */
   public final View extra;
 
+  /** rootView under the name the generate callback reads. */
+  public final ConstraintLayout container;
+
   public TaggedLayoutBinding(ConstraintLayout rootView, View bottomView, View topView, int variant) {
     this.rootView = rootView;
     this.bottomView = bottomView;
@@ -34,6 +37,7 @@ public final class TaggedLayoutBinding implements ViewBinding {
     this.target = rootView;
     this.helper = bottomView;
     this.extra = topView;
+    this.container = rootView;
   }
 
   @Override

@@ -8,6 +8,9 @@ import app.removeobject.result.ResultIntentFactory
 class ResultEditSuspendLambda(
     private val activity: ResultEditActivity, private val variant: Int
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers use, with the unused completion before the variant. */
+    constructor(activity: ResultEditActivity, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(activity, variant)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {
@@ -38,14 +41,11 @@ class ResultEditSuspendLambda(
                 // time the remove page opens. The state is built with a null argument.
                 SecondaryEditSessionHelper.saveBlocking(
                     mainRequestId = activity.mainRequestId,
-                    sourcePage = activity.rootPage,
-                    sourceToolType = activity.rootToolType,
-                    resultPath = sourcePath,
-                    effectOrigin = activity.originPath,
-                    requestId = activity.requestId,
-                    selectedIndex = activity.selectedIndex,
-                    page = com.ai.avatar.face.portrait.app.utils.Page.RESULT_EDIT,
-                    state = activity.buildResultEditState(null)
+                    currentPage = com.ai.avatar.face.portrait.app.utils.Page.RESULT_EDIT,
+                    rootPage = activity.rootPage,
+                    rootToolType = activity.rootToolType,
+                    pageState = activity.buildResultEditState(null),
+                    taskState = com.ai.avatar.face.portrait.app.utils.TaskState.idle()
                 )
                 // Trash is cleared only after the session save returns.
                 activity.binding.imageStack.clearTrash()
