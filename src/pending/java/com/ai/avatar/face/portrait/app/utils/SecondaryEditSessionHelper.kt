@@ -37,6 +37,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import androidx.annotation.Keep
+import app.media.view.FeedbackState
+import java.io.File
 
 /**
  * Lookups, a blocking failure update and change observation over the secondary edit session table.
@@ -1143,6 +1145,279 @@ object SecondaryEditSessionHelper {
 
     /** Removes the session of [mainRequestId], rolling its edit back; see clear. */
     suspend fun clearSession(mainRequestId: String) = clear(mainRequestId)
+
+    /** Writes the task state of the session of [mainRequestId]; see updateTaskStateAsync. */
+    @JvmStatic
+    fun saveTaskState(mainRequestId: String, taskState: TaskState) =
+        updateTaskStateAsync(mainRequestId, taskState)
+
+    /** Releases the edit session of [mainRequestId]: its row is removed; see clearAsync. */
+    @JvmStatic
+    fun release(mainRequestId: String) = clearAsync(mainRequestId)
+
+    /** The failure key of [taskState], one per handled failure; see taskStateKey. */
+    @JvmStatic
+    fun taskKey(taskState: TaskState): String = taskStateKey(taskState)
+
+    /** Whether a stale creating task must be reset first; see isStaleCreating. */
+    @JvmStatic
+    fun shouldResetTask(entity: SecondaryEditSessionEntity): Boolean = isStaleCreating(entity)
+
+    /** Whether the stored task was left by an earlier process and is reset; see isStaleCreating. */
+    @JvmStatic
+    fun isTaskHandled(entity: SecondaryEditSessionEntity): Boolean = isStaleCreating(entity)
+
+    /** Leaves [page]: the session forgets it and the pages after it; see abandonFromAsync. */
+    @JvmStatic
+    fun leavePage(mainRequestId: String, page: Page) = abandonFromAsync(mainRequestId, page)
+
+    /** The page above [hostPage] to reopen, with its intent; see findRecoveryTarget. */
+    @JvmStatic
+    fun createRestoreIntent(context: Context, session: SecondaryEditSessionEntity, hostPage: Page): RecoveryTarget? =
+        findRecoveryTarget(context, session, hostPage)
+
+    /** The stored session of the filter confirm page's [requestId], or null; see warmUpCachesAndFetch. */
+    suspend fun findFilterResultConfirmSessionByRequestId(requestId: String): SecondaryEditSessionEntity? =
+        withContext(Dispatchers.IO) { warmUpCachesAndFetch(requestId) }
+
+    /**
+     * Follows the session of [mainRequestId] in [scope] and hands each stored version to result;
+     * see observeSession. Returns null without launching when the id is blank.
+     */
+    fun observeFilterResultConfirmTaskState(
+        scope: CoroutineScope,
+        mainRequestId: String,
+        result: suspend (SecondaryEditSessionEntity) -> Unit
+    ): Job? {
+        if (mainRequestId.isBlank()) return null
+        return scope.launch {
+            observeSession(mainRequestId) { session -> if (session != null) result(session) }
+        }
+    }
+
+    /** Saves a page of the session in the background; see saveAsync. */
+    @JvmStatic
+    fun saveSession(
+        mainRequestId: String,
+        currentPage: Page,
+        rootPage: Page,
+        rootToolType: Int,
+        pageState: Any?,
+        taskState: TaskState = TaskState.idle()
+    ) = saveAsync(mainRequestId, currentPage, rootPage, rootToolType, pageState, taskState)
+
+    /** Saves a page of the session in the background; see saveAsync. */
+    @JvmStatic
+    fun saveState(
+        mainRequestId: String,
+        currentPage: Page,
+        rootPage: Page,
+        rootToolType: Int,
+        pageState: Any?,
+        taskState: TaskState = TaskState.idle()
+    ) = saveAsync(mainRequestId, currentPage, rootPage, rootToolType, pageState, taskState)
+
+    /** Saves a page of the session before returning; see saveBlocking. */
+    @JvmStatic
+    fun saveStateNow(
+        mainRequestId: String,
+        currentPage: Page,
+        rootPage: Page,
+        rootToolType: Int,
+        pageState: Any,
+        taskState: TaskState
+    ) = saveBlocking(mainRequestId, currentPage, rootPage, rootToolType, pageState, taskState)
+
+    /** Saves the filter confirm page, which is its own root, in the background; see saveAsync. */
+    fun saveFilterResultConfirmState(
+        requestId: String,
+        sourcePage: Page,
+        currentPage: Page,
+        subType: Int,
+        state: Any?,
+        taskState: TaskState = TaskState.idle()
+    ) = saveAsync(requestId, currentPage, sourcePage, subType, state, taskState)
+
+    /** Saves the page with an idle task in the background; see saveAsync. */
+    fun saveAsyncWithIdleState(
+        mainRequestId: String,
+        currentPage: Page,
+        rootPage: Page,
+        rootToolType: Int,
+        pageState: Any?
+    ) = saveAsync(mainRequestId, currentPage, rootPage, rootToolType, pageState, TaskState.idle())
+
+    /** Saves the page with [taskState], snapshots of no other page; see saveComposite. */
+    suspend fun saveCompositeWithIdleState(
+        mainRequestId: String,
+        currentPage: Page,
+        rootPage: Page,
+        rootToolType: Int,
+        currentPageState: Any?,
+        taskState: TaskState = TaskState.idle()
+    ) = saveComposite(
+        mainRequestId = mainRequestId,
+        currentPage = currentPage,
+        rootPage = rootPage,
+        rootToolType = rootToolType,
+        currentPageState = currentPageState,
+        taskState = taskState
+    )
+
+    /**
+     * Stores the remove-object page's draft before returning, with [page] and its [state] kept
+     * below it so going back can rebuild that page; see saveRemoveObjectDraft.
+     */
+    fun saveBlocking(
+        mainRequestId: String,
+        sourcePage: Page,
+        sourceToolType: Int,
+        resultPath: String,
+        effectOrigin: String?,
+        requestId: String?,
+        selectedIndex: Int,
+        page: Page,
+        state: Any?,
+        taskState: TaskState = TaskState.idle()
+    ) {
+        if (mainRequestId.isBlank()) return
+        runBlocking {
+            saveRemoveObjectDraft(
+                mainRequestId, sourcePage, sourceToolType, resultPath, effectOrigin, requestId,
+                selectedIndex, page, state, taskState
+            )
+        }
+    }
+
+    /**
+     * Stores the remove-object draft of [src] in the background, with [startPage] and its
+     * [persistedResultInfo] kept below it; see saveRemoveObjectDraftAsync. [sourceType] is the
+     * tool type of the source page; the session's root tool type is [sourceFunction].
+     */
+    fun saveRemoveObjectDraftAsync(
+        taskId: String,
+        sourcePage: Page,
+        sourceFunction: Int,
+        src: String,
+        sourceType: Int = sourceFunction,
+        previousRequestId: String?,
+        startPage: Page,
+        persistedResultInfo: Any?
+    ) = saveRemoveObjectDraftAsync(
+        mainRequestId = taskId,
+        rootPage = sourcePage,
+        rootToolType = sourceFunction,
+        originalFilePath = src,
+        localCandidatePath = null,
+        originalPath = previousRequestId,
+        resultVersion = 0,
+        extraPage = startPage,
+        extraPageSnapshot = persistedResultInfo
+    )
+
+    /** Stores the remove-object page's draft with [extraPage]'s snapshot below it; see saveRemoveObjectDraft. */
+    suspend fun saveRetouchSession(
+        mainRequestId: String,
+        rootPage: Page,
+        rootToolType: Int,
+        originalFilePath: String,
+        localCandidatePath: String?,
+        originalPath: String?,
+        resultVersion: Int,
+        extraPage: Page?,
+        extraPageSnapshot: Any?,
+        taskState: TaskState = TaskState.idle()
+    ) = saveRemoveObjectDraft(
+        mainRequestId, rootPage, rootToolType, originalFilePath, localCandidatePath, originalPath,
+        resultVersion, extraPage, extraPageSnapshot, taskState
+    )
+
+    /** Records the edit of [editPath] before the editor opens; see saveRetouchDraftAsync. */
+    fun saveBeforeEdit(
+        mainRequestId: String,
+        rootPage: Page,
+        rootToolType: Int,
+        editPath: String,
+        requestId: String?,
+        resultVersion: Int,
+        sourcePage: Page?,
+        sourceState: Any?
+    ) = saveRetouchDraftAsync(mainRequestId, rootPage, rootToolType, editPath, requestId, resultVersion, sourcePage, sourceState)
+
+    /** Records the edit of [editPath] before the editor opens; see saveRetouchDraftAsync. */
+    fun prepareNavigation(
+        mainRequestId: String,
+        rootPage: Page,
+        rootToolType: Int,
+        editPath: String,
+        requestId: String?,
+        resultVersion: Int,
+        sourcePage: Page?,
+        sourceState: Any?
+    ) = saveRetouchDraftAsync(mainRequestId, rootPage, rootToolType, editPath, requestId, resultVersion, sourcePage, sourceState)
+
+    /** Records the edit of [editPath] before the editor opens; see saveRetouchDraftAsync. */
+    fun saveEditLaunch(
+        mainRequestId: String,
+        rootPage: Page,
+        rootToolType: Int,
+        editPath: String,
+        requestId: String?,
+        resultVersion: Int,
+        sourcePage: Page?,
+        sourceState: Any?
+    ) = saveRetouchDraftAsync(mainRequestId, rootPage, rootToolType, editPath, requestId, resultVersion, sourcePage, sourceState)
+
+    /**
+     * Records the edit of [editPath] before the editor opens; see saveRetouchDraftAsync. The
+     * feedback of the edited image travels in [sourceState], so no request id is stored.
+     */
+    fun startEditSession(
+        mainRequestId: String,
+        rootPage: Page,
+        rootToolType: Int,
+        editPath: String,
+        feedbackState: FeedbackState?,
+        resultVersion: Int,
+        sourcePage: Page?,
+        sourceState: Any?
+    ) = saveRetouchDraftAsync(mainRequestId, rootPage, rootToolType, editPath, null, resultVersion, sourcePage, sourceState)
+
+    /**
+     * Copies the result at [path] under the cache's "secondary_edit/result" folder, so the
+     * session keeps its own file. Returns the copy's path, or null when it can't be read or copied.
+     */
+    fun copyResultToSession(context: Context, path: String): String? {
+        val source = File(path)
+        if (!source.isFile) return null
+        return try {
+            val dir = File(MediaFileUtils.getCacheDirectory(context), "secondary_edit/result")
+            dir.mkdirs()
+            val target = File(dir, source.name)
+            if (target.path != source.path) {
+                source.copyTo(target, overwrite = true)
+            }
+            target.absolutePath
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /**
+     * Deletes the stored results of the trashed images in [state], except those whose request id
+     * is in [keptRequestIds] (still used by an image on the stack).
+     */
+    suspend fun deleteTrashedResults(state: ImageStackState, keptRequestIds: Set<String>) {
+        val requestIds = state.trash
+            .mapNotNull { it.requestId?.ifBlank { null } }
+            .filterNot { it in keptRequestIds }
+            .distinct()
+        if (requestIds.isEmpty()) return
+        withContext(NonCancellable + Dispatchers.IO) {
+            AvatarListRepository.getAvatarListChildDao().deleteByRequestIds(requestIds)
+        }
+    }
 
     data class AiPhotosDetailState(
         val mainRequestId: String,
