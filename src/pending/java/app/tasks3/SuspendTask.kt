@@ -90,7 +90,7 @@ class SuspendTask(
     private val fourth: Any?,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val index: Int
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Leaves first null, so only bodies that never read first may be built with this constructor.
@@ -107,8 +107,8 @@ class SuspendTask(
      * argument order fails here with ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope): Any? {
-        return when (index) {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (index) {
             0 -> {
                 val started = first as i0_2
                 val upstream = second as o08g

@@ -276,7 +276,7 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
             17 -> {
                 val owner = capturedArg as AIRetakeGenerateActivity
                 // A failed copy leaves an empty path.
-                val cachedPath = MediaFileUtils.copyToAppFiles(owner, "RETAKE", owner.imagePath) ?: ""
+                val cachedPath = MediaFileUtils.copyToAppFiles(owner, "RETAKE", owner.originImgPath) ?: ""
                 val size = ImageUtils.getImageSize(cachedPath)
                 val entity = AvatarListChildEntity(
                     requestId = owner.requestId!!,

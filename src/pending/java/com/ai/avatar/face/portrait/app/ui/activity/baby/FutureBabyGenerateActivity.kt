@@ -30,16 +30,16 @@ import app.viewmodel.StyleViewModel2 as GlobalViewModel
 class FutureBabyGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding>() {
     private val viewModel: FutureBabyViewModel by viewModels()
     private var fromSource: Int = 17
-    private var imagePaths: ArrayList<String> = arrayListOf()
+    var imagePaths: ArrayList<String> = arrayListOf()
     private var retryCount = 0
-    private var gender = 0
-    private var isFromHotspot: Boolean = false
-    private var hotspotSource: String = ""
+    var gender = 0
+    var isFromHotspot: Boolean = false
+    var hotspotSource: String = ""
 
-    private var requestId: String = ""
+    var requestId: String = ""
     private var retryPending = false
 
-    private var retryRequestId: String? = null
+    var retryRequestId: String? = null
     private var lottieAnimationView: LottieAnimationView? = null
     private var errorShown = false
 

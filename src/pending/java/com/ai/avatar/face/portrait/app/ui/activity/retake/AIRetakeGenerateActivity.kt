@@ -41,13 +41,13 @@ class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
     private var hasFailed: Boolean = false
     private var hasError: Boolean = false
     private val viewModel by viewModels<RetakeViewModel>()
-    private var requestId: String = ""
-    private var originImgPath = ""
-    private var prompts = ""
-    private var isFromHotSpot = false
-    private var hotSpotSource = ""
+    var requestId: String = ""
+    var originImgPath = ""
+    var prompts = ""
+    var isFromHotSpot = false
+    var hotSpotSource = ""
 
-    private var retrySourceRequestId: String? = null
+    var retrySourceRequestId: String? = null
 
     override fun createBinding(): ActivityCommonGenerateBinding {
         return ActivityCommonGenerateBinding.inflate(layoutInflater)

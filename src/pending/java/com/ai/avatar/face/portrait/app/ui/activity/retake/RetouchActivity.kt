@@ -106,7 +106,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
     private var keyboardVisible: Boolean = false
     private var rootPageTask: String = ""
 
-    private lateinit var removalLauncher: ActivityResultLauncher<Intent>
+    lateinit var removalLauncher: ActivityResultLauncher<Intent>
     private var stateJob: Job? = null
     private var hasPendingRequest: Boolean = false
     /**
