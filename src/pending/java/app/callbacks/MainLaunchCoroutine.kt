@@ -11,7 +11,7 @@ import app.avatarcache.AvatarListRepository
 import app.database.migration.DatabaseMigrations
 import app.util3.CommonUtils
 import app.viewmodel.StyleViewModel2 as GlobalViewModel
-import app.viewmodel.GlobalViewModelTask
+import app.viewmodel.ConfigFetchCoroutine
 import com.bumptech.glide.o05v
 import com.facebook.appevents.o09h
 import com.google.gson.Gson
@@ -53,7 +53,7 @@ class MainLaunchCoroutine(
                 val callback = ActivityCallback(10, activity, categoryKey)
                 // Launched in the shared view model's scope, so this call returns without waiting
                 // for the task.
-                globalViewModel.viewModelScope.launch(Dispatchers.IO) { GlobalViewModelTask(globalViewModel, callback, 1)() }
+                globalViewModel.viewModelScope.launch(Dispatchers.IO) { ConfigFetchCoroutine.fetchConfig(1, globalViewModel, callback) }
             }
             Unit
         }

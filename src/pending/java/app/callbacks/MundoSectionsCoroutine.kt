@@ -1,7 +1,7 @@
 package app.callbacks
 
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity
-import app.viewmodel.CacheInitializer
+import home.HomeCacheRepository
 import com.facebook.appevents.o09h
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,9 +17,9 @@ class MundoSectionsCoroutine(
         1 -> activity.mainViewModel.loadSectionById(sectionId)
         else -> {
             var section = withContext(Dispatchers.IO) { activity.mainViewModel.loadSectionById(sectionId) }
-            // On a miss, CacheInitializer runs once and the lookup is retried; a second miss opens
+            // On a miss, the home list is reloaded once and the lookup is retried; a second miss opens
             // nothing.
-            if (section == null) { withContext(Dispatchers.IO) { CacheInitializer(2, 7)() }; section = withContext(Dispatchers.IO) { activity.mainViewModel.loadSectionById(sectionId) } }
+            if (section == null) { withContext(Dispatchers.IO) { HomeCacheRepository.loadHomeList() }; section = withContext(Dispatchers.IO) { activity.mainViewModel.loadSectionById(sectionId) } }
             section?.let { o09h.l(it.sectionId, activity, it.sectionName, true) }
             Unit
         }
