@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 object PurchaseHandler {
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     // 核心补发工作方法：检查并重试待办的 verify 调用
     fun launchSync() {
         if (ConfigManager.getPendingCoinPurchases().isEmpty()) {
@@ -60,5 +60,17 @@ object PurchaseHandler {
                 AppCoroutineTask(bean, billingResult, 1).run(null) as Boolean
             }
         }
+    }
+
+    /**
+     * Checks a stored purchase alone, without a subscription purchase, and drops it from the
+     * pending list once verified. Takes no lock: runPurchaseSync calls it while holding mutex.
+     */
+    suspend fun verifyPurchase(bean: CustomPurchaseBean): Boolean {
+        val verified = AppCoroutineTask(bean, null, 1).run(null) == true
+        if (verified) {
+            ConfigManager.removePendingPurchase(bean.productIds.firstOrNull() ?: "")
+        }
+        return verified
     }
 }

@@ -9,7 +9,7 @@ suspend fun runPurchaseSync() {
     // the loop retries it forever.
     PurchaseHandler.mutex.withLock {
         while (true) {
-            val item = PurchaseStorage.pending().firstOrNull() ?: break
+            val item = ConfigManager.getPendingCoinPurchases().firstOrNull() ?: break
             val sent = withContext(Dispatchers.IO) { PurchaseHandler.verifyPurchase(item) }
             // Stops at the first item not sent, leaving it and the rest for a later call.
             if (!sent) break
