@@ -34,7 +34,7 @@ import com.ai.avatar.face.portrait.app.utils.RefaceStyleCallback
 import com.ai.avatar.face.portrait.app.utils.ImageStackEntry
 import com.ai.avatar.face.portrait.app.utils.Page
 import com.ai.avatar.face.portrait.app.utils.TaskState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionStore
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper as SecondaryEditSessionStore
 import com.ai.avatar.face.portrait.app.utils.VideoCreateBlock
 import com.ai.avatar.face.portrait.app.utils.VideoTaskHelper
 import com.google.gson.Gson
@@ -56,12 +56,12 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 import app.restore.RunnerBlock
-import app.retouch.EditSessionSnapshot
+import app.retouch.RetouchRootState as EditSessionSnapshot
 import app.retouch.EditSource
 import app.retouch.EditTask
-import app.retouch.RetouchMeta
-import app.retouch.RetouchStack
-import app.retouch.RetouchStyle
+import app.retouch.RetouchOperationMeta as RetouchMeta
+import app.retouch.RetouchEditState as RetouchStack
+import app.retouch.EditType as RetouchStyle
 import app.billing.ConfigMerger
 import app.dialog.SelectPhotoDialog as PhotoCropController
 import tf.BitmapCallback
@@ -72,7 +72,7 @@ import app.removeobject.result.RemoveObjectClickHandler as MaskCallback
 import app.removeobject.result.AutoRemoveObjectBean as MaskLayer
 import app.removeobject.result.MaskResultBlock
 import app.removeobject.result.RemoveObjectViewModel as RemoveObjectController
-import app.removeobject.result.RemoveResultIntents
+import app.removeobject.result.ResultIntentFactory as RemoveResultIntents
 import app.removeobject.result.SourceImageController
 import app.databinding.FilterResultBinding
 
@@ -504,7 +504,7 @@ class RefreshBlock(
         editState: EditSessionSnapshot,
         prompt: String
     ) {
-        val id = editState.requestId
+        val id = editState.mainRequestId
         // A blank request id skips saving the task, but the removal screen is still launched
         // below.
         if (!id.isBlank()) {
@@ -539,7 +539,7 @@ class RefreshBlock(
         val entry = android.support.v4.media.session.o02z.b(activity.viewModel.currentSession().imageStack)
         val entryRequestId = entry?.getRequestId()
         val lastIndex = activity.viewModel.currentSession().imageStack.getImages().lastIndex
-        val intent: Intent? = RemoveResultIntents.create(
+        val intent: Intent? = RemoveResultIntents.createIntent(
             activity,
             prompt,
             imagePath,
@@ -676,12 +676,12 @@ class RefreshBlock(
         if (android.support.v4.media.session.o02z.p(stored)) {
             if (!resultPath.isBlank()) {
                 val stack = android.support.v4.media.session.o02z.z(stored)
-                val imageStack = stack.imageStack
+                val imageStack = stack.stackState
                 // Checking for the request id first stops the same result from being pushed onto
                 // the retouch stack twice when this runs again.
                 if (imageStack.getImages().any { it.getRequestId() == stored.getRequestId() }) {
                     // The result is already on the retouch stack: only clear the pending state.
-                    val updated = RetouchStack.copyOf(stack, null, null, "", null, false, 991)
+                    val updated = RetouchStack.copy(stack, null, null, "", null, false, 991)
                     stored.setTemp2_string("")
                     stored.setRetouchStackJson(android.support.v4.media.session.o02z.H(updated))
                     stored.setRetouchPendingBasePath("")
@@ -711,7 +711,7 @@ class RefreshBlock(
                     val styleName = stored.getStyle()
                     val createdAt = System.currentTimeMillis()
                     val meta = RetouchMeta(metaId, style, prompt, styleName, createdAt, parentId, 32)
-                    val pushed = RetouchStack.copyOf(
+                    val pushed = RetouchStack.copy(
                         stack,
                         null,
                         null,
@@ -723,10 +723,10 @@ class RefreshBlock(
                         true,
                         255,
                     )
-                    val updated = RetouchStack.copyOf(pushed, null, null, "", null, false, 991)
+                    val updated = RetouchStack.copy(pushed, null, null, "", null, false, 991)
                     stored.setTemp2_string("")
                     stored.setRetouchStackJson(android.support.v4.media.session.o02z.H(updated))
-                    val lastIndex = updated.imageStack.getImages().lastIndex
+                    val lastIndex = updated.stackState.getImages().lastIndex
                     // The current index points at the entry just pushed. An empty stack is stored
                     // as 0.
                     stored.setRetouchCurrentIndex(if (lastIndex < 0) 0 else lastIndex)

@@ -1332,6 +1332,23 @@ object SecondaryEditSessionHelper {
         resultVersion, extraPage, extraPageSnapshot, taskState
     )
 
+    /** Stores the remove-object page's draft with [extraPage]'s snapshot below it; see saveRemoveObjectDraft. */
+    suspend fun saveTask(
+        mainRequestId: String,
+        rootPage: Page,
+        rootToolType: Int,
+        originalFilePath: String,
+        localCandidatePath: String?,
+        originalPath: String?,
+        resultVersion: Int,
+        extraPage: Page?,
+        extraPageSnapshot: Any?,
+        taskState: TaskState = TaskState.idle()
+    ) = saveRemoveObjectDraft(
+        mainRequestId, rootPage, rootToolType, originalFilePath, localCandidatePath, originalPath,
+        resultVersion, extraPage, extraPageSnapshot, taskState
+    )
+
     /** Records the edit of [editPath] before the editor opens; see saveRetouchDraftAsync. */
     fun saveBeforeEdit(
         mainRequestId: String,
