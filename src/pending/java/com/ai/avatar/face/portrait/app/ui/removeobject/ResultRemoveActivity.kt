@@ -76,6 +76,8 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
     var dialog: Dialog? = null
     private var requestId = ""
     private var mainRequestId = ""
+    /** The edit session this screen belongs to: its main request id. */
+    val editSession: String get() = mainRequestId
     private var originalImagePath: String? = null
     private var userSelectedOriginPath: String? = null
     private var sourceRequestId: String? = null

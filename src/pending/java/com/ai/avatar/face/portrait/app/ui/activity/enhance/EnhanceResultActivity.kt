@@ -126,6 +126,8 @@ class EnhanceResultActivity : BaseInsetsListener<EnhanceActivityBinding>() {
     @JvmField var imagePath: String = ""
     @JvmField var resultPath: String = ""
     @JvmField var mainRequestId: String = ""
+    /** The edit session this screen belongs to: its main request id. */
+    val editSession: String get() = mainRequestId
     @JvmField var requestId: String = ""
     @JvmField var taskId: String = ""
     @JvmField var sessionKey: String = ""
