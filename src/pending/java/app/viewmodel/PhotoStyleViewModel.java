@@ -17,7 +17,7 @@ public final class PhotoStyleViewModel extends ViewModel {
     public PhotoStyleViewModel() {
         // This is the repository's own refaceCacheLiveData object, not a separate copy, so
         // observers see its updates.
-        this.liveData = this.repository.refaceCacheLiveData;
+        this.liveData = this.repository.getRefaceCacheLiveData();
     }
 
     public final void requestStyles(Function1 callback) {
