@@ -141,6 +141,7 @@ object SecondaryEditSessionHelper {
     /**
      * Blank or malformed JSON, or JSON that Gson maps to null, reads as idle.
      */
+    @JvmStatic
     fun parseTaskState(entity: SecondaryEditSessionEntity): TaskState {
         return runCatching {
             gson.fromJson(entity.taskStateJson, TaskState::class.java)
@@ -436,6 +437,7 @@ object SecondaryEditSessionHelper {
         SecondaryEditSessionRepository.cancelTask(mainRequestId)
     }
 
+    @JvmStatic
     fun clearAsync(
         mainRequestId: String
     ) {
