@@ -39,7 +39,7 @@ import com.ai.avatar.face.portrait.app.utils.VideoCreateBlock
 import com.ai.avatar.face.portrait.app.utils.VideoTaskHelper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.callbacks.AiPhotoResultState
+import app.callbacks.PageState as AiPhotoResultState
 import app.callbacks.PreviewHost
 import app.callbacks.RefaceCategoryHost
 import app.callbacks.RefaceSearchHost
@@ -403,9 +403,9 @@ class RefreshBlock(
         activity: AIPhotosResultActivity,
         state: AiPhotoResultState
     ) {
-        val sessionId = state.requestIds()
-        val styleId = state.requestIds()
-        val fromRequest = state.trash()
+        val sessionId = state.getRequestId()
+        val styleId = state.getRequestId()
+        val fromRequest = state.getCurrent()
         val topRequestId = com.bumptech.glide.o06f.I(styleId, fromRequest)
         com.bumptech.glide.o06f.c0(
             activity,
@@ -427,8 +427,8 @@ class RefreshBlock(
             "AI Filter",
             topRequestId,
             topId,
-            activity.styleId,
-            activity.styleName,
+            activity.style,
+            activity.styleDisplayName,
         )
     }
 
