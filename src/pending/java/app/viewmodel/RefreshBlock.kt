@@ -58,7 +58,7 @@ import kotlinx.coroutines.withContext
 import app.restore.RunnerBlock
 import app.retouch.RetouchRootState as EditSessionSnapshot
 import app.retouch.EditSource
-import app.retouch.EditTask
+import app.retouch.EditMode
 import app.retouch.RetouchOperationMeta as RetouchMeta
 import app.retouch.RetouchEditState as RetouchStack
 import app.retouch.EditType as RetouchStyle
@@ -508,20 +508,20 @@ class RefreshBlock(
         // A blank request id skips saving the task, but the removal screen is still launched
         // below.
         if (!id.isBlank()) {
-            // A missing pending task, or a secondary-edit page name that Page does not know, ends
+            // A missing screen state, or a secondary-edit page name that Page does not know, ends
             // the whole call. Nothing is saved and no intent is launched.
-            val task = activity.viewModel.pendingTask.value as EditTask? ?: return
-            val source = task.source
-            val page = if (source == EditSource.SECONDARY_EDIT) {
-                runCatching { Page.valueOf(task.pageName) }.getOrNull() ?: return
+            val task = activity.retouchViewModel.state.value ?: return
+            val source = task.editMode
+            val page = if (source == EditMode.SECONDARY_EDIT) {
+                runCatching { Page.valueOf(task.sessionRootPage) }.getOrNull() ?: return
             } else {
                 Page.RETOUCH
             }
-            val funcValue = if (source == EditSource.SECONDARY_EDIT) task.funcValue else MundoFunc.RETAKE.getValue()
-            val imagePath = activity.viewModel.currentSession().imagePath
-            val entry = android.support.v4.media.session.o02z.b(activity.viewModel.currentSession().imageStack)
-            val entryRequestId = entry?.getRequestId()
-            val lastIndex = activity.viewModel.currentSession().imageStack.getImages().lastIndex
+            val funcValue = if (source == EditMode.SECONDARY_EDIT) task.sessionRootToolType else MundoFunc.RETAKE.value
+            val imagePath = activity.retouchViewModel.currentState().originalPath
+            val entry = android.support.v4.media.session.o02z.b(activity.retouchViewModel.currentState().stackState)
+            val entryRequestId = entry?.requestId
+            val lastIndex = activity.retouchViewModel.currentState().stackState.images.lastIndex
             SecondaryEditSessionStore.saveTask(
                 id,
                 page,
@@ -535,10 +535,10 @@ class RefreshBlock(
                 TaskState.idle(),
             )
         }
-        val imagePath = activity.viewModel.currentSession().imagePath
-        val entry = android.support.v4.media.session.o02z.b(activity.viewModel.currentSession().imageStack)
-        val entryRequestId = entry?.getRequestId()
-        val lastIndex = activity.viewModel.currentSession().imageStack.getImages().lastIndex
+        val imagePath = activity.retouchViewModel.currentState().originalPath
+        val entry = android.support.v4.media.session.o02z.b(activity.retouchViewModel.currentState().stackState)
+        val entryRequestId = entry?.requestId
+        val lastIndex = activity.retouchViewModel.currentState().stackState.images.lastIndex
         val intent: Intent? = RemoveResultIntents.createIntent(
             activity,
             prompt,

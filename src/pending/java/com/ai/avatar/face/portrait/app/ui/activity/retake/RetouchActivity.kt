@@ -134,7 +134,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
     private var loadingPageShown: Boolean = false
     private var loadingPageClosed: Boolean = false
 
-    private val retouchViewModel by viewModels<RetouchViewModel>()
+    val retouchViewModel by viewModels<RetouchViewModel>()
 
     private val retakeViewModel by viewModels<RetakeViewModel>()
 
