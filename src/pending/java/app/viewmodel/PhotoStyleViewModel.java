@@ -9,9 +9,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 public final class PhotoStyleViewModel extends ViewModel {
-    public final MutableLiveData liveData;
+    public final LiveData liveData;
     public final AvatarListRepository repository = new AvatarListRepository();
 
     public PhotoStyleViewModel() {
