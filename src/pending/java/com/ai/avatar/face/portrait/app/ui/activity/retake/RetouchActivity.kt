@@ -107,7 +107,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
     private var keyboardVisible: Boolean = false
     private var rootPageTask: String = ""
 
-    private lateinit var removalLauncher: ActivityResultLauncher<Intent>
+    lateinit var removalLauncher: ActivityResultLauncher<Intent>
     private var stateJob: Job? = null
     private var hasPendingRequest: Boolean = false
     /**
@@ -135,7 +135,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
     private var loadingPageShown: Boolean = false
     private var loadingPageClosed: Boolean = false
 
-    private val retouchViewModel by viewModels<RetouchViewModel>()
+    val retouchViewModel by viewModels<RetouchViewModel>()
 
     private val retakeViewModel by viewModels<RetakeViewModel>()
 
