@@ -1,6 +1,8 @@
 package decoder
 
+import android.app.Activity
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity
+import ads2.AdListener
 import app.ads.BaseAdController
 import lanmelia.AdMediationManager
 
@@ -14,6 +16,10 @@ object CharDecoder {
 
     @JvmField
     var loader: AdMediationManager? = null
+
+    /** Told when the interstitial shown last is closed; the screen that showed it goes on then. */
+    @JvmField
+    var adListener: AdListener? = null
 
     /**
      * Runs when the ad SDK is ready (at once, or queued until its init ends). startTime is the
@@ -32,5 +38,25 @@ object CharDecoder {
     fun isAdReady(): Boolean {
         val manager = loader ?: return false
         return manager.adapters.values.any { (it as BaseAdController?)?.isAdReady() == true }
+    }
+
+    /**
+     * Shows the loader's ready interstitial for [placement]. False when none is ready, so the
+     * caller goes on at once.
+     */
+    @JvmStatic
+    fun showAd(activity: Activity, placement: String): Boolean {
+        val manager = loader ?: return false
+        val controller = manager.adapters.values
+            .firstOrNull { (it as BaseAdController?)?.isAdReady() == true } as BaseAdController?
+            ?: return false
+        controller.load(activity, placement)
+        return true
+    }
+
+    /** Shows the interstitial for [placement] when one is ready; nothing waits for it. */
+    @JvmStatic
+    fun showInterstitial(activity: Activity, placement: String) {
+        showAd(activity, placement)
     }
 }

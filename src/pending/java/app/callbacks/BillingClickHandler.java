@@ -5,7 +5,7 @@ import android.support.v4.media.session.o02z;
 import android.view.View;
 
 import app.databinding.BillingActivityBinding;
-import app.interstitial.CharDecoder;
+import decoder.CharDecoder;
 import app.placement.AdPlacement;
 import app.viewmodel.SuspendTask;
 import com.ai.avatar.face.portrait.app.constants.AdjustDDLType;

@@ -23,7 +23,7 @@ import app.ui.adapter.MundoBannerViewHolder;
  * page of the home banner. The one-argument form only keeps the API service it is given.
  */
 public final class AdLoadListener implements InstallReferrerStateListener, OnPageChangeListener, Marker,
-        com.prilaren.amazon.adapter.AdLoadListener {
+        com.prilaren.amazon.adapter.AdLoadListener, ads2.AdListener {
     public final int kind;
     public final Object target;
     public final Object extra;

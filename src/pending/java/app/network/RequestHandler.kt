@@ -84,7 +84,7 @@ import androidx.viewbinding.ViewBinding
  * into member1..member4, so every cast below holds only on an instance built by the matching
  * constructor. Calling a method meant for another kind throws ClassCastException.
  */
-class RequestHandler : a0_2, x5.o04c, sb.d_2, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z,
+class RequestHandler : a0_2, x5.o04c, widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z,
     pp.s_2, ViewBinding {
 
     companion object {

@@ -1,11 +1,11 @@
 package app.tasks;
 
-import adlisteners.AdListener;
+import ads2.AdListener;
 import app.ads.AdBase;
 import app.ads.AdCallbackHolder;
 import app.ads.AdUnit;
 import app.ads.InterstitialAdController2;
-import adsupport.CharDecoder;
+import decoder.CharDecoder;
 
 import android.app.Activity;
 import android.content.Context;

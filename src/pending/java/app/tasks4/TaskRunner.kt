@@ -148,11 +148,11 @@ class TaskRunner(val kind: Int, val payload: Any?) : Callback {
         }
         11 -> (payload as ActionHolder).run {
             // Records when the texts were hidden.
-            btn = System.currentTimeMillis()
-            binding0.run {
-                tvTitle.visibility = View.GONE
-                tvDesc.visibility = View.GONE
-                tvTry.visibility = View.GONE
+            itemId = System.currentTimeMillis()
+            binding.run {
+                rightView.visibility = View.GONE
+                titleView.visibility = View.GONE
+                topView.visibility = View.GONE
             }
         }
         12 -> (payload as ZipResource).run {

@@ -74,7 +74,7 @@ import engine.PlaybackEngine;
 import dravitra.PanelDragController;
 import dravitra.DraviTraPanelController;
 
-import media.OnStarClickListener;
+import widgets.OnStarClickListener;
 import media.ProgressListener;
 import app.media.view.PromotionTimerOverlay;
 

@@ -2,7 +2,7 @@ package com.ai.avatar.face.portrait.app.utils;
 
 import android.content.Intent;
 
-import ads.CharDecoder;
+import decoder.CharDecoder;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.ai.avatar.face.portrait.app.constants.AdjustDDLType;

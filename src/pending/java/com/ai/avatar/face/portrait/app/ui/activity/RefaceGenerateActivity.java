@@ -205,6 +205,18 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
     }
 
     /**
+     * Runs when the user closes the screen: a result that has not been shown yet is dropped, so
+     * refreshResult cannot open it after the close, and the loading animation stops.
+     */
+    public final void cleanup() {
+        this.resultBean = null;
+        LottieAnimationView lottieAnimationView = this.lottieView;
+        if (lottieAnimationView != null) {
+            lottieAnimationView.cancelAnimation();
+        }
+    }
+
+    /**
      * Starts, or restarts on retry, a generation. It does nothing when cateId or styleId is null.
      */
     public final void startGenerate() {

@@ -32,6 +32,7 @@ import com.ai.avatar.face.portrait.app.model.RefreshBtnUIEvent;
 import com.ai.avatar.face.portrait.app.model.SelectPhotoBean;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import com.tencent.mmkv.MMKV;
 import com.ai.avatar.face.portrait.app.utils.IndexedCallback;
 import com.bumptech.glide.o06f;
 import com.google.android.material.tabs.TabLayout;
@@ -506,6 +507,18 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
                 ((BillingUiState) this.getBinding()).cardSwap.setTranslationX(0.0F);
                 ((BillingUiState) this.getBinding()).lightIv.setVisibility(8);
             }
+        }
+    }
+
+    /**
+     * Runs when the swap card is tapped, before the usage check: the photo that will be swapped in
+     * (the saved selection, or the first photo when that is gone) is saved as the selection, so the
+     * screens that follow read the same one.
+     */
+    public final void prepareContinue() {
+        String path = CommonUtils.getSelectedPhotoPath(this);
+        if (path.length() != 0) {
+            MMKV.defaultMMKV().encode("pref_common_photo_select_path", path);
         }
     }
 
