@@ -49,7 +49,7 @@ import com.ai.avatar.face.portrait.app.utils.TaskType;
 import com.google.android.material.card.MaterialCardView;
 
 import analytics.AnalyticsLogger;
-import inflater.ViewInflater;
+import app.format.FormatNames;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,6 +72,10 @@ import com.google.gson.Gson;
 import androidx.recyclerview.widget.ListAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -183,7 +187,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
                     if (basePath != null) {
                         imageFilterView.setVisibility(0);
                         imageFilterView.setTag(basePath);
-                        ((RequestBuilder) Glide.with(materialCardView).load(basePath).set(ud.o08g.p022, Boolean.TRUE)).into(imageFilterView);
+                        ((RequestBuilder) Glide.with(materialCardView).load(basePath).set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(imageFilterView);
                         z = true;
                     }
                 }
@@ -244,7 +248,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
                 if (validRequestId2 != null && !StringsKt.isBlank(validRequestId2)) {
                     viewHolder.updateCachedPath(validRequestId2, previewPath);
                 }
-                RequestBuilder y2 = Glide.with(materialCardView2).load(previewPath).apply(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).listener(new FilterPreviewCallback(viewHolder, previewPath, validRequestId2, 1));
+                RequestBuilder y2 = Glide.with(materialCardView2).load(previewPath).apply(new RequestOptions().dontTransform().dontAnimate().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE)).listener(new FilterPreviewCallback(viewHolder, previewPath, validRequestId2, 1));
                 y2.into(imageFilterView3);
                 viewHolder.clearImage();
                 if (z6) {
@@ -257,7 +261,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
                 if (StringsKt.isBlank(resolveOriginalPath)) {
                     Glide.with(materialCardView2).clear(imageFilterView3);
                     imageFilterView3.setVisibility(4);
-                    viewHolder.showPlaceholder();
+                    viewHolder.showRetry();
                 } else {
                     binding.imageFailed.setVisibility(8);
                     binding.imageLoading.setVisibility(0);
@@ -266,14 +270,14 @@ public final class AiPhotoListAdapter extends ListAdapter {
                     if (validRequestId3 != null && !StringsKt.isBlank(validRequestId3)) {
                         viewHolder.updateCachedPath(validRequestId3, resolveOriginalPath);
                     }
-                    RequestBuilder y3 = Glide.with(materialCardView2).load(resolveOriginalPath).apply(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).listener(new AvatarImageCallback(viewHolder, resolveOriginalPath, validRequestId3, z6, adapter, entity));
+                    RequestBuilder y3 = Glide.with(materialCardView2).load(resolveOriginalPath).apply(new RequestOptions().dontTransform().dontAnimate().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE)).listener(new AvatarImageCallback(viewHolder, resolveOriginalPath, validRequestId3, z6, adapter, entity));
                     if (entity.getToolType() == MundoFunc.VIDEO.getValue() && !StringsKt.isBlank(resolveOriginalPath)) {
                         // Video sources get a frame extracted at time 0.
                         String lowerCase = StringsKt.substringBefore(StringsKt.substringBefore(resolveOriginalPath, "?", resolveOriginalPath), "#", StringsKt.substringBefore(resolveOriginalPath, "?", resolveOriginalPath)).toLowerCase(Locale.ROOT);
                         // Only these container extensions get the extra 0L request option. Other
                         // VIDEO paths load with the plain options.
                         if (StringsKt.endsWith(lowerCase, ".mp4", false) || StringsKt.endsWith(lowerCase, ".mov", false) || StringsKt.endsWith(lowerCase, ".m4v", false) || StringsKt.endsWith(lowerCase, ".webm", false) || StringsKt.endsWith(lowerCase, ".3gp", false) || StringsKt.endsWith(lowerCase, ".mkv", false) || StringsKt.endsWith(lowerCase, ".m3u8", false)) {
-                            y3.set(qd.x_2.p044, 0L);
+                            y3.set(VideoDecoder.TARGET_FRAME, 0L);
                         }
                     }
                     y3.into(imageFilterView3);
@@ -306,7 +310,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
                                 if (validRequestId4 != null) {
                                     viewHolder.updateCachedPath(validRequestId4, resolveResultPath);
                                 }
-                                Glide.with(materialCardView2).load(resolveResultPath).apply(new zd.o07t().p099().p077().i(ud.o08g.p022, Boolean.TRUE).i(qd.e_2.p099, Boolean.FALSE)).into(imageFilterView3);
+                                Glide.with(materialCardView2).load(resolveResultPath).apply(new RequestOptions().dontTransform().dontAnimate().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE)).into(imageFilterView3);
                             }
                         }
                         int statusCode = parseTaskState.getStatusCode();
@@ -399,7 +403,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
                                         break;
                                     }
                                     case RETOUCH:
-                                        latestResultImage = android.support.v4.media.session.o02z.a(((RetouchRootState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(), RetouchRootState.class)).state);
+                                        latestResultImage = android.support.v4.media.session.o02z.a(((RetouchRootState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(), RetouchRootState.class)).editState);
                                         break;
                                     case AI_PHOTO_RESULT_CONFIRM: {
                                         SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) gson.fromJson(secondaryEditSessionEntity.getPageStateJson(), SecondaryEditSessionHelper.AiPhotoResultConfirmState.class);
@@ -461,7 +465,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
                                         initialResultImage = ((RestoreResultState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(), RestoreResultState.class)).getInitialResultImagePath();
                                         break;
                                     case RETOUCH:
-                                        initialResultImage = ((RetouchRootState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(), RetouchRootState.class)).state.initialPath;
+                                        initialResultImage = ((RetouchRootState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(), RetouchRootState.class)).editState.originalPath;
                                         break;
                                     case AI_PHOTO_RESULT_CONFIRM: {
                                         SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) initialGson.fromJson(secondaryEditSessionEntity.getPageStateJson(), SecondaryEditSessionHelper.AiPhotoResultConfirmState.class);
@@ -536,10 +540,10 @@ public final class AiPhotoListAdapter extends ListAdapter {
                         throw new NoWhenBranchMatchedException();
                 }
             }
-            // The badge here depends only on the entity's isEdited flag, never on the session
-            // contents.
+            // The badge here depends only on whether the entity's retouch stack holds an edit, never
+            // on the session contents.
             if (android.support.v4.media.session.o02z.p(entity)) {
-                int i5 = (android.support.v4.media.session.o02z.p(entity) && android.support.v4.media.session.o02z.z(entity).isEdited) ? 1 : 0;
+                int i5 = (android.support.v4.media.session.o02z.p(entity) && !android.support.v4.media.session.o02z.z(entity).stackState.getImages().isEmpty()) ? 1 : 0;
                 view4.setVisibility(i5 != 0 ? 0 : 8);
                 view3.setVisibility(i5 != 0 ? 0 : 8);
             } else if (secondaryEditSessionEntity == null) {
@@ -554,7 +558,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_ai_photo_list, parent, false);
+        View view = FormatNames.inflate(parent, R.layout.item_ai_photo_list, parent, false);
         // missingId is updated before each lookup, so the exception names the first required view
         // that is absent from the layout.
         int missingId = R.id.cl_image;
@@ -860,7 +864,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
     }
 
     public final ArrayList getCurrentEntities() {
-        List currentList = p011.p066;
+        List currentList = getCurrentList();
         Iterable iterable = (Iterable) currentList;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
@@ -876,7 +880,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
      */
     public final int getSelectableCount() {
         int i2 = 0;
-        List currentList = p011.p066;
+        List currentList = getCurrentList();
         Iterable iterable = (Iterable) currentList;
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
             return 0;
@@ -897,7 +901,7 @@ public final class AiPhotoListAdapter extends ListAdapter {
      * Returns the first matching position, or -1 when no row has this request id.
      */
     public final int indexOfRequestId(String requestId) {
-        List currentList = p011.p066;
+        List currentList = getCurrentList();
         Iterator it = ((Iterable) currentList).iterator();
         int i2 = 0;
         while (true) {

@@ -4,6 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +24,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Load callback for one avatar list cell. It updates the cell on success or failure and, for some
  * items, hands the loaded bitmap to the adapter.
  */
-public final class AvatarImageCallback implements zd.o06f {
+public final class AvatarImageCallback implements RequestListener {
     public final String imageTag;
     public final AvatarListViewHolder holder;
     public final String cacheKey;
@@ -27,8 +32,8 @@ public final class AvatarImageCallback implements zd.o06f {
     public final AiPhotoListAdapter adapter;
     public final AvatarListChildEntity entity;
 
-    @Override // zd.o06f
-    public final boolean p033(int i2, Object obj, Object obj2) {
+    @Override
+    public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable)obj;
         // The rest runs only when the image view's tag check against imageTag passes. Otherwise
         // the result is ignored and the cell stays as it is.
@@ -72,8 +77,8 @@ public final class AvatarImageCallback implements zd.o06f {
         return false;
     }
 
-    @Override // zd.o06f
-    public final boolean p055(jd.k_2 exception, ae.o05v target) {
+    @Override
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         // Failure uses the same tag check. INVISIBLE (4) hides the image but keeps its layout
         // space for the retry view.
         if (!Intrinsics.areEqual(this.holder.binding.image.getTag(), this.imageTag)) {

@@ -9,16 +9,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.avatar.face.portrait.app.R;
 import app.animation.AppHelper;
-import com.ai.avatar.face.portrait.app.databinding.AvatarListItemBinding;
+import com.ai.avatar.face.portrait.app.databinding.ItemAiPhotoListBinding;
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity;
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity;
 import app.retouch.RetouchEditState;
 import app.retouch.RetouchRootState;
+import com.ai.avatar.face.portrait.app.utils.AiPhotoResultConfirmStateToken;
+import com.ai.avatar.face.portrait.app.utils.AiPhotosDetailStateToken;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import com.ai.avatar.face.portrait.app.utils.RetouchRootStateToken;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotoPageStateSnapshot;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotoResultConfirmState;
@@ -26,6 +30,9 @@ import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.AiPhotos
 import com.ai.avatar.face.portrait.app.utils.Page;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,9 +48,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
     public final AiPhotoListAdapter state;
-    public final AvatarListItemBinding binding;
+    public final ItemAiPhotoListBinding binding;
 
-    public AvatarListViewHolder(AiPhotoListAdapter state, AvatarListItemBinding binding) {
+    public AvatarListViewHolder(AiPhotoListAdapter state, ItemAiPhotoListBinding binding) {
         super(binding.rootView);
         this.state = state;
         this.binding = binding;
@@ -105,8 +112,8 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                 Page page = Page.AI_PHOTO_RESULT_CONFIRM;
                 String json = page == null ? entity.getPageStateJson()
                         : SecondaryEditSessionHelper.resolvePageStateJson(entity, page);
-                SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) SecondaryEditSessionHelper.jsonConverter.parse(json,
-                        new ConfirmStateTypeToken().getType());
+                SecondaryEditSessionHelper.AiPhotoResultConfirmState confirmState = (SecondaryEditSessionHelper.AiPhotoResultConfirmState) SecondaryEditSessionHelper.gson.fromJson(json,
+                        new AiPhotoResultConfirmStateToken().getType());
                 List<SecondaryEditSessionHelper.AiPhotoPageStateSnapshot> pageStates = confirmState.getPageStates();
                 // The snapshot is chosen by the stored current position, not by the last page.
                 SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(pageStates, confirmState.getCurrentPosition());
@@ -131,8 +138,8 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                 Page page = Page.AI_PHOTOS_DETAIL;
                 String json = page == null ? entity.getPageStateJson()
                         : SecondaryEditSessionHelper.resolvePageStateJson(entity, page);
-                SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) SecondaryEditSessionHelper.jsonConverter.parse(json,
-                        new DetailStateTypeToken().getType());
+                SecondaryEditSessionHelper.AiPhotosDetailState detailState = (SecondaryEditSessionHelper.AiPhotosDetailState) SecondaryEditSessionHelper.gson.fromJson(json,
+                        new AiPhotosDetailStateToken().getType());
                 List<SecondaryEditSessionHelper.AiPhotoPageStateSnapshot> pageStates = detailState.getPageStates();
                 SecondaryEditSessionHelper.AiPhotoPageStateSnapshot snapshot = (SecondaryEditSessionHelper.AiPhotoPageStateSnapshot) CollectionsKt.getOrNull(pageStates, detailState.getCurrentPosition());
                 if (snapshot != null) {
@@ -170,7 +177,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
             Page page = Page.RETOUCH;
             String json = page == null ? entity.getPageStateJson()
                     : SecondaryEditSessionHelper.resolvePageStateJson(entity, page);
-            outcome = (RetouchRootState) SecondaryEditSessionHelper.jsonConverter.parse(json, new RetouchStateTypeToken().getType());
+            outcome = (RetouchRootState) SecondaryEditSessionHelper.gson.fromJson(json, new RetouchRootStateToken().getType());
         } catch (Throwable e) {
             outcome = ResultKt.createFailure(e);
         }
@@ -193,7 +200,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
      * the flags.
      */
     public final void showStatus(boolean showProgress, int textColor, String text, boolean showIcon, boolean applyTint) {
-        AvatarListItemBinding binding = this.binding;
+        ItemAiPhotoListBinding binding = this.binding;
         View overlay = binding.overlay;
         ImageView statusIcon = binding.statusIcon;
         TextView textView = binding.textView;
@@ -211,20 +218,20 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void setDimensionRatio(String ratio) {
-        AvatarListItemBinding binding = this.binding;
+        ItemAiPhotoListBinding binding = this.binding;
         ViewGroup.LayoutParams layoutParams = binding.ratioContainer.getLayoutParams();
-        o3.o04c params;
-        if (layoutParams instanceof o3.o04c) {
-            params = (o3.o04c) layoutParams;
+        ConstraintLayout.LayoutParams params;
+        if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+            params = (ConstraintLayout.LayoutParams) layoutParams;
         } else {
             params = null;
         }
         // Params of any other type are left alone. An equal ratio returns early to avoid a
         // needless layout request.
-        if (params == null || Objects.equals(params.w, ratio)) {
+        if (params == null || Objects.equals(params.dimensionRatio, ratio)) {
             return;
         }
-        params.w = ratio;
+        params.dimensionRatio = ratio;
         // Reassigning the params is what makes the container lay out again after the field is
         // changed.
         binding.ratioContainer.setLayoutParams(params);
@@ -237,7 +244,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                 basePath = null;
             }
             if (basePath != null) {
-                AvatarListItemBinding binding = this.binding;
+                ItemAiPhotoListBinding binding = this.binding;
                 View retouchPreview = binding.retouchPreview;
                 ImageFilterView previewImage = binding.retouchPreview;
                 retouchPreview.setVisibility(View.VISIBLE);
@@ -250,10 +257,10 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
                     updateCachedPath(requestId, basePath);
                 }
                 RequestBuilder requestBuilder = Glide.with(binding.rootView).load(basePath);
-                zd.o01z options = (zd.o07t) ((zd.o07t) new zd.o07t().p099()).p077();
-                zd.o01z configuredOptions = (zd.o07t) options.i(ud.o08g.p022, Boolean.TRUE);
-                requestBuilder.apply(configuredOptions.i(qd.e_2.p099, Boolean.FALSE))
-                        .listener(new RetouchPreviewListener(this, basePath, requestId, 0))
+                RequestOptions options = new RequestOptions().dontTransform().dontAnimate();
+                RequestOptions configuredOptions = options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
+                requestBuilder.apply(configuredOptions.set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE))
+                        .listener(new FilterPreviewCallback(this, basePath, requestId, 0))
                         .into(previewImage);
                 return;
             }
@@ -265,34 +272,33 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
         AiPhotoListAdapter state = this.state;
         // Rows without a valid request id never count as selected.
         int isSelected = requestId != null && state.selectedIds.contains(requestId) ? 1 : 0;
-        AvatarListItemBinding binding = this.binding;
+        ItemAiPhotoListBinding binding = this.binding;
         // The check icon shows only while selection mode is on and the row is selectable.
-        binding.icon.setVisibility(state.selectionActive && AiPhotoListAdapter.isItemSelectable(dataItem) ? View.VISIBLE : View.GONE);
+        binding.icon.setVisibility(state.selectionMode && AiPhotoListAdapter.isItemSelectable(dataItem) ? View.VISIBLE : View.GONE);
         binding.icon.setImageResource(isSelected != 0 ? 2131231340 : 2131231341);
         // The select area shows only outside selection mode, for the selectable row whose request
         // id equals pendingDeleteId.
-        binding.selectArea.setVisibility(state.selectionActive || requestId == null
+        binding.selectArea.setVisibility(state.selectionMode || requestId == null
                 || !Objects.equals(state.pendingDeleteId, requestId) || !AiPhotoListAdapter.isItemSelectable(dataItem)
                 ? View.GONE : View.VISIBLE);
     }
 
     public final void hideExtras() {
-        AvatarListItemBinding binding = this.binding;
+        ItemAiPhotoListBinding binding = this.binding;
         binding.extraBottom.setVisibility(View.GONE);
         binding.extraTop.setVisibility(View.GONE);
     }
 
     public final void clearImage() {
-        AvatarListItemBinding binding = this.binding;
-        // Clearing the Glide request stops a load still pending for the previous item of a reused
-        // holder from landing on this one.
-        Glide.with(binding.rootView).clear(binding.image);
-        binding.image.setVisibility(View.GONE);
+        ItemAiPhotoListBinding binding = this.binding;
+        // The image itself is the adapter's and its load callbacks': only the spinner and the
+        // failed icon over it go.
+        binding.imageLoading.setVisibility(View.GONE);
         binding.placeholder.setVisibility(View.GONE);
     }
 
     public final void hideOverlay() {
-        AvatarListItemBinding binding = this.binding;
+        ItemAiPhotoListBinding binding = this.binding;
         binding.overlay.setVisibility(View.GONE);
         // The tint is reset as well, so a reused holder does not keep the dim background set by
         // showStatus.
@@ -319,9 +325,8 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
      * Same as clearImage, except that the placeholder is left showing.
      */
     public final void showRetry() {
-        AvatarListItemBinding binding = this.binding;
-        Glide.with(binding.rootView).clear(binding.image);
-        binding.image.setVisibility(View.GONE);
+        ItemAiPhotoListBinding binding = this.binding;
+        binding.imageLoading.setVisibility(View.GONE);
         binding.placeholder.setVisibility(View.VISIBLE);
     }
 }

@@ -52,6 +52,48 @@ public final class ItemAiPhotoListBinding implements ViewBinding {
   /** The view ivVideoIndicator under the name that other readers use. */
   public final ImageView videoIndicator;
 
+  /** The card under the name that its holder reads. */
+  public final MaterialCardView rootView;
+
+  /** cl_image, the frame whose dimension ratio follows the image, under the holder's name. */
+  public final FrameLayout ratioContainer;
+
+  /** deleteOverlay under the holder's name. */
+  public final LinearLayout selectArea;
+
+  /** desTv, the status text, under the holder's name. */
+  public final TextView textView;
+
+  /** image under the name the holder's retouch preview uses. */
+  public final ImageFilterView retouchPreview;
+
+  /** imgFailed, shown when a load fails, under the holder's name. */
+  public final ImageView placeholder;
+
+  /** loading, the status spinner, under the holder's name. */
+  public final RotatingLoadingView progress;
+
+  /** multiSelectIcon under the holder's name. */
+  public final ImageView icon;
+
+  /** secondaryBg under the holder's name. */
+  public final View extraTop;
+
+  /** tvSecondarySuccess under the holder's name. */
+  public final TextView extraBottom;
+
+  /** statusContainer under the holder's name. */
+  public final LinearLayout overlay;
+
+  /** statusImg under the holder's name. */
+  public final ImageView statusIcon;
+
+  /** image under the name the preview callback reads its tag from. */
+  public final ImageFilterView imageView;
+
+  /** ivVideoIndicator under the name the load callback uses. */
+  public final ImageView badge;
+
   public ItemAiPhotoListBinding(MaterialCardView cardView, FrameLayout clImage, LinearLayout deleteOverlay, TextView desTv, ImageFilterView image, ImageView imgFailed, RotatingLoadingView imgLoading, ImageView ivVideoIndicator, RotatingLoadingView loading, ImageView multiSelectIcon, View secondaryBg, LinearLayout statusContainer, ImageView statusImg, TextView tvSecondarySuccess) {
     this.cardView = cardView;
     this.clImage = clImage;
@@ -70,6 +112,20 @@ public final class ItemAiPhotoListBinding implements ViewBinding {
     this.imageFailed = imgFailed;
     this.imageLoading = imgLoading;
     this.videoIndicator = ivVideoIndicator;
+    this.rootView = cardView;
+    this.ratioContainer = clImage;
+    this.selectArea = deleteOverlay;
+    this.textView = desTv;
+    this.retouchPreview = image;
+    this.placeholder = imgFailed;
+    this.progress = loading;
+    this.icon = multiSelectIcon;
+    this.extraTop = secondaryBg;
+    this.extraBottom = tvSecondarySuccess;
+    this.overlay = statusContainer;
+    this.statusIcon = statusImg;
+    this.imageView = image;
+    this.badge = ivVideoIndicator;
   }
 
   @Override
