@@ -2,25 +2,25 @@ package app.imagecache;
 
 import android.content.Context;
 
-import app.ads.DialogBuilder;
+import coil.ImageLoader;
 
 public final class ImageCacheProvider {
 
-    public static ScrollRequest instance = null;
+    public static ImageLoader instance = null;
     public static final ImageCacheProvider lock = new ImageCacheProvider();
 
     /**
      * Builds the shared instance lazily. The second null check inside the lock stops two threads
      * from each building one.
      */
-    public static final ScrollRequest getInstance(Context context) {
-        ScrollRequest current = instance;
+    public static final ImageLoader getInstance(Context context) {
+        ImageLoader current = instance;
         if (current == null) {
             synchronized (lock) {
                 current = instance;
                 if (current == null) {
                     context.getApplicationContext();
-                    return instance = new DialogBuilder(context).build();
+                    return instance = new ImageLoader.Builder(context).build();
                 }
             }
         }

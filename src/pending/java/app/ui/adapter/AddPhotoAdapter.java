@@ -1,5 +1,8 @@
 package app.ui.adapter;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,11 +79,11 @@ public final class AddPhotoAdapter extends Adapter {
 
       ImageFilterView photoImage = (ImageFilterView) binding.photoImage;
       String imagePath = item.getImagePath();
-      n9.o08g imageLoader = n9.o01z.p011(photoImage.getContext());
-      x9.o09h request = new x9.o09h(photoImage.getContext());
-      request.p033 = imagePath;
-      request.p033(photoImage);
-      imageLoader.p022(request.p011());
+      ImageLoader imageLoader = Coil.imageLoader(photoImage.getContext());
+      ImageRequest.Builder request = new ImageRequest.Builder(photoImage.getContext());
+      request.data(imagePath);
+      request.target(photoImage);
+      imageLoader.enqueue(request.build());
       ((ImageFilterView) binding.badgeImage).setVisibility(8);
       ((ImageFilterView) binding.overlayImage).setVisibility(8);
       ((TextView) binding.labelText).setVisibility(8);

@@ -1,5 +1,8 @@
 package app.ui.adapter;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,11 +87,11 @@ public final class AddPhotoAdapter2 extends RecyclerView.Adapter {
             ImageFilterView imageFilterView = (ImageFilterView) binding.imageView;
             String imagePath = addPhotoBean.getImagePath();
             // Load the local image file into the thumbnail.
-            n9.o08g imageLoader = n9.o01z.p011(imageFilterView.getContext());
-            x9.o09h request = new x9.o09h(imageFilterView.getContext());
-            request.p033 = imagePath;
-            request.p033(imageFilterView);
-            imageLoader.p022(request.p011());
+            ImageLoader imageLoader = Coil.imageLoader(imageFilterView.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(imageFilterView.getContext());
+            request.data(imagePath);
+            request.target(imageFilterView);
+            imageLoader.enqueue(request.build());
             ((ImageFilterView) binding.originalView).setVisibility(8);
             ((ImageFilterView) binding.maskView).setVisibility(8);
             ((TextView) binding.originalLabel).setVisibility(8);

@@ -1,5 +1,8 @@
 package app.ui.adapter;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,11 +106,11 @@ public final class MultiPhotoAdapter extends RecyclerView.Adapter {
             ActionButtonViewBinding actionButtonViewBinding = multiPhotoViewHolder.binding;
             ImageFilterView imageFilterView = (ImageFilterView) actionButtonViewBinding.imageView;
             String imagePath = multiPhotoBean.getImagePath();
-            n9.o08g imageCacheRequester = n9.o01z.p011(imageFilterView.getContext());
-            x9.o09h imageRequestBuilder = new x9.o09h(imageFilterView.getContext());
-            imageRequestBuilder.p033 = imagePath;
-            imageRequestBuilder.p033(imageFilterView);
-            imageCacheRequester.p022(imageRequestBuilder.p011());
+            ImageLoader imageCacheRequester = Coil.imageLoader(imageFilterView.getContext());
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageFilterView.getContext());
+            imageRequestBuilder.data(imagePath);
+            imageRequestBuilder.target(imageFilterView);
+            imageCacheRequester.enqueue(imageRequestBuilder.build());
             ((TextView) actionButtonViewBinding.textView).setVisibility(8);
             ConstraintLayout constraintLayout = (ConstraintLayout) actionButtonViewBinding.rootView;
             // The whole tile and the delete icon get separate listeners.

@@ -36,8 +36,8 @@ import app.dialog.LocationTaskWrapper;
 import app.dialog.PhotoTypeSwitchMap;
 import app.dialog.SelectPhotoDialog;
 import app.imagecache.ImageCacheProvider;
-import app.imagecache.RequestManager;
-import app.imageloader.ImageRequestBuilder;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import kotlin.NoWhenBranchMatchedException;
 import app.format.FormatNames;
 import views.ViewFinder;
@@ -170,11 +170,11 @@ public final class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
             if(fLyout.length() ==0) {
                 fLyout =  item.getUriString();
             }
-            RequestManager requestManager = ImageCacheProvider.getInstance(imageView.getContext());
-            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView.getContext());
-            requestBuilder.data = fLyout;
+            ImageLoader requestManager = ImageCacheProvider.getInstance(imageView.getContext());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+            requestBuilder.data(fLyout);
             requestBuilder.target(imageView);
-            requestManager.load(requestBuilder.build());
+            requestManager.enqueue(requestBuilder.build());
             // Only history photos show the delete icon (VISIBLE is 0, GONE is 8). Views are
             // recycled, so both branches must set it.
             if(item.getUiType() == SelectPhotoUiType.HISTORY) {

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import actions.FaceItemClickAction;
 import app.ads.DialogBuilder;
 import app.imagecache.ImageCacheProvider;
-import imageloader.ImageLoader;
-import imagerequest.ImageRequestBuilder;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.AdLoadCallback;
 import views.ViewFinder;
@@ -81,15 +81,15 @@ public final class SwapFaceAdapter extends RecyclerView.Adapter {
       if(swapFacePath != null&&swapFacePath.length()>0){
          ImageFilterView swapFaceImg = (ImageFilterView) binding.fourth;
          ImageLoader imageLoader = ImageCacheProvider.getInstance(swapFaceImg.getContext());
-         ImageRequestBuilder request = new ImageRequestBuilder(swapFaceImg.getContext());
-         request.data = item.getSwapFacePath();
+         ImageRequest.Builder request = new ImageRequest.Builder(swapFaceImg.getContext());
+         request.data(item.getSwapFacePath());
          request.target(swapFaceImg);
          imageLoader.enqueue(request.build());
       }else{
          ImageFilterView swapFaceImg = (ImageFilterView) binding.fourth;
          ImageLoader imageLoader = ImageCacheProvider.getInstance(swapFaceImg.getContext());
-         ImageRequestBuilder request = new ImageRequestBuilder(swapFaceImg.getContext());
-         request.data = Integer.valueOf(2131231412);
+         ImageRequest.Builder request = new ImageRequest.Builder(swapFaceImg.getContext());
+         request.data(Integer.valueOf(2131231412));
          request.target(swapFaceImg);
          imageLoader.enqueue(request.build());
       }
