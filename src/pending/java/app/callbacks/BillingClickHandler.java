@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.databinding.BillingActivityBinding;
 import decoder.CharDecoder;
-import app.placement.AdPlacement;
 import app.viewmodel.SuspendTask;
 import com.ai.avatar.face.portrait.app.constants.AdjustDDLType;
 import com.ai.avatar.face.portrait.app.constants.EventConstantsKt;
@@ -64,13 +63,10 @@ public final class BillingClickHandler implements Function1 {
                     // "FirstopenApp" and "OpenApp" get their own placement names; every other
                     // qualifying route shares APG_MDM_I_SubCloseother.
                     if (Intrinsics.areEqual(str2, "FirstopenApp")) {
-                        AdPlacement[] placements = AdPlacement.$VALUES;
                         str3 = "APG_MDM_I_NewuserOpen";
                     } else if (Intrinsics.areEqual(str2, "OpenApp")) {
-                        AdPlacement[] placements = AdPlacement.$VALUES;
                         str3 = "APG_MDM_I_OpenApp";
                     } else {
-                        AdPlacement[] placements = AdPlacement.$VALUES;
                         str3 = "APG_MDM_I_SubCloseother";
                     }
                     CharDecoder.showInterstitial(activity, str3);
