@@ -22,6 +22,15 @@ public final class CardGridItemBinding implements ViewBinding {
 
   public final ImageView imageView;
 
+  /** The card under the name the reface result list reads. */
+  public final CardView cardRoot;
+
+  /** imageView, the flash that sweeps over the card, under the reface result list's name. */
+  public final ImageView ivFlash;
+
+  /** imageFilterA, the failure image, under the reface result list's name. */
+  public final ImageFilterView failedImg;
+
   /**
    * imageFilterA precedes imageFilterB, and both are ImageFilterView, so swapping them still
    * compiles. getRoot() returns the CardView for any variant.
@@ -35,6 +44,9 @@ public final class CardGridItemBinding implements ViewBinding {
     this.imageFilterA = imageFilterA;
     this.imageFilterB = imageFilterB;
     this.imageView = imageView;
+    this.cardRoot = rootView;
+    this.ivFlash = imageView;
+    this.failedImg = imageFilterA;
   }
 
   @Override

@@ -14,7 +14,7 @@ import functions.ClickFunction
 
 class TryMoreContentAdapter(
     private val linearLayout: Boolean,
-    private val onItemClick: ClickFunction,
+    @JvmField val onItemClick: ClickFunction,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = mutableListOf<MundoBean>()

@@ -110,7 +110,7 @@ public final class ClickActionInvoker implements Function1 {
                 MundoGridAdapter adapter = (MundoGridAdapter) this.second;
                 MundoBean bean = (MundoBean) this.first;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
-                adapter.clickListener.invoke(bean);
+                adapter.getClickListener().invoke(bean);
                 return Unit.INSTANCE;
             }
             case 4: {

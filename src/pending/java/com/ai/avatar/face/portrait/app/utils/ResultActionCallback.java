@@ -6,6 +6,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.ai.avatar.face.portrait.app.ui.activity.ResultActivity;
@@ -20,11 +25,11 @@ import app.ui.adapter.DetailViewHolder;
 import app.ui.adapter.SwapStyleMoreViewHolder;
 
 /**
- * Load listener shared by several owners, chosen by kind. p033 handles success and p055 handles
- * failure. Kinds 1 to 3 post the result to their activity, and kinds 4 and up update a view
+ * Load listener shared by several owners, chosen by kind. onResourceReady handles success and
+ * onLoadFailed handles failure. Kinds 1 to 3 post the result to their activity, and kinds 4 and up update a view
  * holder.
  */
-public final class ResultActionCallback implements zd.o06f {
+public final class ResultActionCallback implements RequestListener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -36,7 +41,7 @@ public final class ResultActionCallback implements zd.o06f {
     }
 
     @Override
-    public final boolean p033(int i, Object resource, Object model) {
+    public final boolean onResourceReady(Object resource, Object model, Target glideTarget, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0: {
                 Drawable drawable = (Drawable) resource;
@@ -111,7 +116,7 @@ public final class ResultActionCallback implements zd.o06f {
     }
 
     @Override
-    public final boolean p055(jd.k_2 exception, ae.o05v glideTarget) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target glideTarget, boolean isFirstResource) {
         switch (this.kind) {
             case 0: {
                 ((AdRequestLogTask) this.target).complete();
