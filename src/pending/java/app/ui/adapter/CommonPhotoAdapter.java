@@ -75,7 +75,7 @@ public final class CommonPhotoAdapter extends Adapter {
          int size = (CommonUtils.getScreenWidth() - CommonUtils.dpToPx(40)) / 3;
          CoinSubscriptionBinding binding = photoItemHolder.binding;
          View root = (ConstraintLayout) binding.getRoot();
-         ImageView hintImage = (ImageView) binding.uploadHeaderTextView;
+         ImageView hintImage = (ImageView) binding.exclamationImg;
          root.getLayoutParams().width = size;
          ((ConstraintLayout) binding.getRoot()).getLayoutParams().height = size;
          CommonPhotoAdapter adapter = photoItemHolder.adapter;
@@ -102,12 +102,12 @@ public final class CommonPhotoAdapter extends Adapter {
          ImageFilterView imageFilter = binding.imageFilter;
          View root = binding.getRoot();
          ((RequestBuilder) ((RequestBuilder) Glide.with(imageFilter).load(item.getImagePath())
-               .override(size, size)).p033()).into(binding.imageFilter);
+               .override(size, size)).centerCrop()).into(binding.imageFilter);
          // Both sides get the same size, so photo cells stay square like the add cell.
          root.getLayoutParams().width = size;
          root.getLayoutParams().height = size;
          ImageView imageView = binding.imageView;
-         CommonPhotoAdapter adapter = styleViewHolder.adapter;
+         CommonPhotoAdapter adapter = styleViewHolder.parentAdapter;
          CommonUtils.setOnClickAction(imageView, new AgingPhotoClickListener(adapter, item, 1));
       }
    }

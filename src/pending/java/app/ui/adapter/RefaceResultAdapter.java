@@ -77,7 +77,7 @@ public final class RefaceResultAdapter extends ListAdapter {
         ofFloat.start();
         cardGridItemBinding.textView.setText(refaceResultPatternBean.getCateName());
         ((RequestBuilder) Glide.with(cardRoot).load(refaceResultPatternBean.getPreviewUrl())
-                .addListener(new ResultActionCallback(6, ofFloat, holder)).p033()).into(imageFilterB);
+                .addListener(new ResultActionCallback(6, ofFloat, holder)).centerCrop()).into(imageFilterB);
         CommonUtils.setOnClickAction(cardRoot, new ClickActionInvoker(10, holder.adapter, refaceResultPatternBean));
     }
 
