@@ -100,9 +100,9 @@ public final class SwapStyleMoreAdapter extends ListAdapter {
         ofFloat.setRepeatMode(ValueAnimator.RESTART);
         ofFloat.setDuration(1500L);
         ofFloat.start();
-        ((RequestBuilder) Glide.with(view).load(refaceBean2.getCoverPreviewUrl()).addListener(new ResultActionCallback(7, ofFloat, swapStyleMoreViewHolder)).p033()).into(binding.imageFilterB);
+        ((RequestBuilder) Glide.with(view).load(refaceBean2.getCoverPreviewUrl()).addListener(new ResultActionCallback(7, ofFloat, swapStyleMoreViewHolder)).centerCrop()).into(binding.imageFilterB);
         SwapStyleMoreAdapter swapStyleMoreAdapter = swapStyleMoreViewHolder.parentAdapter;
         // The click action gets the owning adapter and the item bound at this position.
-        CommonUtils.setOnClickAction(view, new AdInfo(12, swapStyleMoreAdapter, refaceBean2));
+        CommonUtils.setOnClickAction(view, new ClickActionInvoker(12, swapStyleMoreAdapter, refaceBean2));
     }
 }
