@@ -41,6 +41,7 @@ import io.SnapshotChangeObserver;
 import layout.PackedOffset;
 import layout.PackedSize;
 import lists.ListSaveFunction;
+import app.ui.adapter.FullPackImageViewHolder;
 import app.ui.adapter.MundoItemHolder;
 import app.ui.adapter.MundoGridAdapter;
 import app.ui.adapter.SectionDetailAdapter;
@@ -465,9 +466,9 @@ public final class ActionDispatcher implements BinaryFunction {
                 }
             case 11:
                 {
-                    MundoItemHolder holder = (MundoItemHolder) this.target;
+                    FullPackImageViewHolder holder = (FullPackImageViewHolder) this.target;
                     boolean selected = (Boolean) first;
-                    View flUse = (FrameLayout) holder.binding.flUse;
+                    View flUse = (FrameLayout) holder.binding.helper;
                     flUse.setVisibility(selected ? 0 : gone);
                     return Unit.INSTANCE;
                 }

@@ -28,7 +28,7 @@ import app.lambda2.DatabaseHelper
 import app.navigation.SdkFactory
 import app.transform.PixelOpacity
 import app.ui.adapter.ActionHolder
-import app.ui.adapter.ActionHolderPlaceholder
+import app.ui.adapter.FullPackImageViewHolder
 import app.viewmodel.AiToolViewModel
 import app.viewmodel.loadFuncList
 import app.viewmodel.StyleViewModel2 as GlobalViewModel
@@ -143,8 +143,8 @@ class TaskRunner(val kind: Int, val payload: Any?) : Callback {
                     setWriteAheadLoggingEnabled(writeAheadLoggingEnabled)
                 }
             }
-        10 -> (payload as ActionHolderPlaceholder).run {
-            binding.flUse.visibility = View.GONE
+        10 -> (payload as FullPackImageViewHolder).run {
+            (binding.helper as View).visibility = View.GONE
         }
         11 -> (payload as ActionHolder).run {
             // Records when the texts were hidden.

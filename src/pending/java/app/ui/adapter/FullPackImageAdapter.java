@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actions.IndexedAction;
+import app.tasks4.TaskRunner;
 import app.animation.ActionDispatcher;
 import app.callbacks.AIPhotosFullPackCallback;
 import app.clicks.PositionAction;
@@ -64,7 +64,7 @@ public final class FullPackImageAdapter extends ListAdapter {
         frameLayout.setVisibility(8);
         CenterCropMediaContentView mediaView =
                 (CenterCropMediaContentView) taggedDispatcher.extra;
-        IndexedAction startBlock = new IndexedAction(10, viewHolder);
+        TaskRunner startBlock = new TaskRunner(10, viewHolder);
         mediaView.setMediaStartLoadingBlock(startBlock);
         ActionDispatcher finishBlock = new ActionDispatcher(11, viewHolder);
         mediaView.setMediaFinishLoadingBlock(finishBlock);
