@@ -47,6 +47,17 @@ public final class MultiLayoutBinding implements ViewBinding {
 
   public View tryAgain;
 
+  /**
+   * The photo source sheet's views under the names that the swap screens read: its title
+   * (thirdView), the album area (firstView, right_view) and the camera area (panel, left_view).
+   * Set by bindCameraPanel, null for the other layouts.
+   */
+  public TextView thirdView;
+
+  public View firstView;
+
+  public View panel;
+
   public MultiLayoutBinding(ViewGroup rootView, View leftView,
       View rightView, TextView titleView, View topView, int variant) {
     this.variant = variant;
@@ -171,7 +182,11 @@ public final class MultiLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MultiLayoutBinding((ConstraintLayout) rootView, leftView, rightView, titleView, topView, 0);
+      MultiLayoutBinding binding = new MultiLayoutBinding((ConstraintLayout) rootView, leftView, rightView, titleView, topView, 0);
+      binding.thirdView = titleView;
+      binding.firstView = rightView;
+      binding.panel = leftView;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
