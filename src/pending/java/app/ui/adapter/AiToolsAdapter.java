@@ -72,7 +72,7 @@ public final class AiToolsAdapter extends ListAdapter {
         // item never keeps that item's picture.
         if (!StringsKt.isBlank(imageUrl)) {
             ((RequestBuilder) ((RequestBuilder) Glide.with((ConstraintLayout) itemAiToolsBinding.b)
-                    .load(imageUrl).e(placeholderRes)).p088(placeholderRes)).into((ImageView) itemAiToolsBinding.c);
+                    .load(imageUrl).placeholder(placeholderRes)).error(placeholderRes)).into((ImageView) itemAiToolsBinding.c);
         } else {
             ((ImageView) itemAiToolsBinding.c).setImageResource(placeholderRes);
         }

@@ -19,7 +19,23 @@ public final class o03x implements ViewBinding {
     public final View f;
     public final View g;
 
+    /** The root under the name the AI tools list reads. */
+    public final View b;
+
+    /** Which layout this binding holds: 0 the save-and-share dialog, 17 the AI tools list item. */
+    public final int variant;
+
     private o03x(View root, ImageView c, View d, View e, View f, View g) {
+        this(root, c, d, e, f, g, 0);
+    }
+
+    /**
+     * The AI tools list item (variant 17): root b, image c, line d, card e, description f and
+     * title g.
+     */
+    public o03x(View root, ImageView c, View d, View e, View f, View g, int variant) {
+        this.variant = variant;
+        this.b = root;
         this.root = root;
         this.c = c;
         this.d = d;
