@@ -78,7 +78,7 @@ public final class AddPhotoAdapter2 extends RecyclerView.Adapter {
         if (originalFaceUrl != null && originalFaceUrl.length() > 0) {
             ((RequestBuilder) Glide.with((ConstraintLayout) binding.rootView)
                 .load(addPhotoBean.getOriginalFaceUrl())
-                .e(R.drawable.original_placeholder_bg))
+                .placeholder(R.drawable.original_placeholder_bg))
                 .into((ImageFilterView) binding.originalView);
             ((ImageFilterView) binding.originalView).setVisibility(0);
             ((ImageFilterView) binding.maskView).setVisibility(0);

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import app.format.FormatNames;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -84,7 +85,7 @@ public final class RefaceResultAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = j1.o01z.p066(parent, R.layout.item_reface_result_pattern, parent, false);
+        View inflate = FormatNames.inflate(parent, R.layout.item_reface_result_pattern, parent, false);
         // i2 always holds the id being looked up. When a child is missing, the exception names
         // that view.
         int i2 = R.id.cate_name;
