@@ -41,22 +41,28 @@ object CharDecoder {
     }
 
     /**
-     * Shows the loader's ready interstitial for [placement]. False when none is ready, so the
-     * caller goes on at once.
+     * Shows the loader's ready interstitial for [placement]; [adListener] is told when it closes.
+     * False when none is ready: the listener is dropped then, and the caller goes on at once.
      */
     @JvmStatic
     fun showAd(activity: Activity, placement: String): Boolean {
-        val manager = loader ?: return false
-        val controller = manager.adapters.values
-            .firstOrNull { (it as BaseAdController?)?.isAdReady() == true } as BaseAdController?
-            ?: return false
+        val controller = loader?.adapters?.values
+            ?.firstOrNull { (it as BaseAdController?)?.isAdReady() == true } as BaseAdController?
+        if (controller == null) {
+            adListener = null
+            return false
+        }
         controller.load(activity, placement)
         return true
     }
 
-    /** Shows the interstitial for [placement] when one is ready; nothing waits for it. */
+    /**
+     * Shows the interstitial for [placement] when one is ready; nothing waits for it, so a
+     * listener left by an earlier show is dropped first.
+     */
     @JvmStatic
     fun showInterstitial(activity: Activity, placement: String) {
+        adListener = null
         showAd(activity, placement)
     }
 }
