@@ -1,6 +1,8 @@
 package decoder
 
+import android.app.Activity
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity
+import ads2.AdListener
 import app.ads.BaseAdController
 import lanmelia.AdMediationManager
 import android.app.Activity
@@ -21,6 +23,8 @@ object CharDecoder {
     /** The listener of the interstitial that the app shows now; the slot's controller passes loaded, failed and closed on to it. */
     @JvmField
     var adListener: AdListener? = null
+
+    /** Told when the interstitial shown last is closed; the screen that showed it goes on then. */
 
     /**
      * Runs when the ad SDK is ready (at once, or queued until its init ends). startTime is the
@@ -61,4 +65,17 @@ object CharDecoder {
     fun showInterstitial(activity: Activity, placement: String) {
         showAd(activity, placement)
     }
+
+     * Shows the loader's ready interstitial for [placement]; [adListener] is told when it closes.
+     * False when none is ready: the listener is dropped then, and the caller goes on at once.
+        val controller = loader?.adapters?.values
+            ?.firstOrNull { (it as BaseAdController?)?.isAdReady() == true } as BaseAdController?
+        if (controller == null) {
+            adListener = null
+            return false
+        }
+
+     * Shows the interstitial for [placement] when one is ready; nothing waits for it, so a
+     * listener left by an earlier show is dropped first.
+        adListener = null
 }

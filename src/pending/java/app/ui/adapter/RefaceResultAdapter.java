@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import app.format.FormatNames;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -77,14 +78,14 @@ public final class RefaceResultAdapter extends ListAdapter {
         ofFloat.start();
         cardGridItemBinding.textView.setText(refaceResultPatternBean.getCateName());
         ((RequestBuilder) Glide.with(cardRoot).load(refaceResultPatternBean.getPreviewUrl())
-                .addListener(new ResultActionCallback(6, ofFloat, holder)).p033()).into(imageFilterB);
+                .addListener(new ResultActionCallback(6, ofFloat, holder)).centerCrop()).into(imageFilterB);
         CommonUtils.setOnClickAction(cardRoot, new ClickActionInvoker(10, holder.adapter, refaceResultPatternBean));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = j1.o01z.p066(parent, R.layout.item_reface_result_pattern, parent, false);
+        View inflate = FormatNames.inflate(parent, R.layout.item_reface_result_pattern, parent, false);
         // i2 always holds the id being looked up. When a child is missing, the exception names
         // that view.
         int i2 = R.id.cate_name;
