@@ -64,7 +64,7 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
 
   public final TextView tvReport;
 
-  public ActivityRemoveObjectResultBinding(ConstraintLayout rootView, AnimateInlineStatusView animateStatusView, View filterView, ViewGroup flFilterPreviewLayer, ImageView image, View imageStackView, ImageView ivBack, ImageView ivCompare, ImageView ivDislike, ImageView ivFilterCompare, ImageView ivLike, View llFeedback, ImageView originImage, ImageView overlayImage, View resultActions, View resultImageContainer, View resultImageContent, ImageStackControllerView resultView, View slidePanel, View stackController, View templatesPanel, View toolbar, TextView tvReport) {
+  public ActivityRemoveObjectResultBinding(ConstraintLayout rootView, AnimateInlineStatusView animateStatusView, View filterView, ViewGroup flFilterPreviewLayer, ImageView image, View imageStackView, ImageView ivBack, ImageView ivCompare, ImageView ivDislike, ImageView ivFilterCompare, ImageView ivLike, View llFeedback, ImageView originImage, ImageView overlayImage, View resultActions, View resultImageContainer, View resultImageContent, ImageStackControllerView resultView, TryMorePanelBinding slidePanel, View stackController, View templatesPanel, View toolbar, TextView tvReport) {
     this.rootView = rootView;
     this.animateStatusView = animateStatusView;
     this.filterView = filterView;

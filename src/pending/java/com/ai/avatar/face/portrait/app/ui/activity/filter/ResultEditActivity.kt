@@ -144,8 +144,8 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
     @JvmField var enhanceRunning = false
     @JvmField var retakeRunning = false
     var suppressTextChange = false
-    var retryAction: (() -> Any?)? = null
-    var requestId: String? = null
+    @JvmField var retryAction: (() -> Any?)? = null
+    @JvmField var requestId: String? = null
     var selectedIndex = 0
     var pendingJob: Job? = null
     @JvmField var taskType: TaskType? = null
