@@ -291,9 +291,10 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
 
     public final void clearImage() {
         ItemAiPhotoListBinding binding = this.binding;
-        // The image itself is the adapter's and its load callbacks': only the spinner and the
-        // failed icon over it go.
-        binding.imageLoading.setVisibility(View.GONE);
+        // Clearing the Glide request stops a load still pending for the previous item of a reused
+        // holder from landing on this one.
+        Glide.with(binding.rootView).clear(binding.image);
+        binding.image.setVisibility(View.GONE);
         binding.placeholder.setVisibility(View.GONE);
     }
 
@@ -326,7 +327,8 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
      */
     public final void showRetry() {
         ItemAiPhotoListBinding binding = this.binding;
-        binding.imageLoading.setVisibility(View.GONE);
+        Glide.with(binding.rootView).clear(binding.image);
+        binding.image.setVisibility(View.GONE);
         binding.placeholder.setVisibility(View.VISIBLE);
     }
 }
