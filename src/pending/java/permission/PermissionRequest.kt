@@ -70,6 +70,7 @@ class PermissionRequest(defaults: Int = 0, val explainDenial: Boolean = true) {
         var permissions: Array<String> = emptyArray()
         var request: PermissionRequest? = null
         private var launcher: ActivityResultLauncher<Array<String>>? = null
+        private var asked = false
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -82,7 +83,14 @@ class PermissionRequest(defaults: Int = 0, val explainDenial: Boolean = true) {
             // A fragment recreated without its request has nobody to answer.
             if (request == null) {
                 parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
-            } else {
+            }
+        }
+
+        override fun onStart() {
+            super.onStart()
+            // Asked once, when the fragment has started and the launcher may run.
+            if (request != null && !asked) {
+                asked = true
                 launcher?.launch(permissions)
             }
         }
