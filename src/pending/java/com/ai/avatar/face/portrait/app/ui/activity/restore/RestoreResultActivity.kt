@@ -280,7 +280,7 @@ class RestoreResultActivity : BaseInsetsListener<RestoreResultBinding>(), PhotoS
             return
         }
         val path = getTopImagePath() ?: return
-        MediaFileUtils.saveToGallery(this, File(path), true) { saved -> RestoreResultClickHandler(this, 99).invoke(saved); Unit }
+        MediaFileUtils.saveToGallery(this, File(path), true) { saved -> RestoreResultClickHandler(this, 20).invoke(saved); Unit }
     }
 
     fun handleShareStoragePermission(granted: Boolean, fromSettings: Boolean) {
