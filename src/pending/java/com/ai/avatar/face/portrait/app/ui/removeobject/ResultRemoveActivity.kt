@@ -48,7 +48,8 @@ import app.removeobject.result.ResultCallAction
 import app.removeobject.result.SearchViewModel
 import app.retouch.RetouchEditState
 import app.retouch.RetouchRootState
-import taskstate.ApplyingState
+import media.LoadingState
+import com.ai.avatar.face.portrait.app.ui.customview.TaskLoadingOverlayView
 
 /**
  * 去除物体结果详情页：展示原图、对比、画笔擦除与处理。
@@ -107,7 +108,9 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
 
     private val brushView: RemoveObjectView get() = getBrushLayout().brushView
 
-    private fun getBrushLayout(): RemoveObjectLayout = ui.brushLayout
+    private fun getBrushLayout(): RemoveObjectLayout = ui.brushLayout as RemoveObjectLayout
+
+    private val loadingView: TaskLoadingOverlayView get() = ui.loadingView as TaskLoadingOverlayView
 
     override fun createBinding(): ActivityResultRemoveBinding = ActivityResultRemoveBinding.inflate(layoutInflater)
 
@@ -120,17 +123,17 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
 
         ui.root.post { updateRemoveButtonState() }
 
-        getBrushLayout().setMagnifierView(ui.magnifierView)
-        getBrushLayout().setBrushPointView(ui.brushPointView)
+        getBrushLayout().setMagnifierView(ui.magnifierView as RemoveObjectMagnifierView)
+        getBrushLayout().setBrushPointView(ui.brushPointView as RemoveObjectPointView)
 
-        CommonUtils.setOnClickAction(ui.mainToolbar.f as ImageView) { onBackAction() }
-        ui.loadingView.setOnBackClickListener { onBackAction() }
-        ui.loadingView.setOnCancelClickListener(null)
-        (ui.mainToolbar.c as ConstraintLayout).visibility = View.GONE
+        CommonUtils.setOnClickAction(ui.mainToolbar.ivBack) { onBackAction() }
+        loadingView.setOnBackClickListener { onBackAction() }
+        loadingView.setOnCancelClickListener(null)
+        ui.mainToolbar.doneLayout.visibility = View.GONE
         setUndoRedoEnabled(false, false)
-        (ui.mainToolbar.e as ImageView).setOnClickListener { brushView.undoLast() }
-        (ui.mainToolbar.d as ImageView).setOnClickListener { brushView.redoLast() }
-        CommonUtils.setOnClickAction(ui.mainToolbar.c as ConstraintLayout) { requestHighQuality() }
+        ui.mainToolbar.ivUndo.setOnClickListener { brushView.undoLast() }
+        ui.mainToolbar.ivRedo.setOnClickListener { brushView.redoLast() }
+        CommonUtils.setOnClickAction(ui.mainToolbar.doneLayout) { requestHighQuality() }
         CommonUtils.setOnClickAction(ui.ivLike) {
             currentResultInfo()?.let {
                 feedbackStates[it.path] = FeedbackState.LIKED
@@ -213,21 +216,21 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         // Back is ignored while a download runs, while a remove has been started but has no
         // request id yet, or while the queue popup shows for a request that is already created.
         // Because && binds tighter than ||, each clause stands on its own.
-        if (uploading || removing && requestId.isBlank() || !removing && requestId.isNotBlank() && ui.loadingView.isQueueShowing()) {
+        if (uploading || removing && requestId.isBlank() || !removing && requestId.isNotBlank() && loadingView.isQueueShowing()) {
             return
         }
-        val loadingState = ui.loadingView.state
+        val loadingState = loadingView.state
         // While a task is in flight, leaving writes the task state at once (persist = true) and
         // returns to the main screen, so the task can be picked up again later. Without a request
         // id, or while still removing, the task is saved as creating. Otherwise it is saved as
         // queueing or applying, depending on the popup. Idle is only the fallback.
-        if (loadingState == ApplyingState.APPLYING || ui.loadingView.isQueueShowing() || removing) {
+        if (loadingState == LoadingState.APPLYING || loadingView.isQueueShowing() || removing) {
             var taskState: com.ai.avatar.face.portrait.app.utils.TaskState? = null
             android.support.v4.media.session.o02z.t(null, "task_loading_back")
             android.support.v4.media.session.o02z.t(null, "remove_loading_back")
-            if (removing || ui.loadingView.state == ApplyingState.APPLYING || ui.loadingView.isQueueShowing()) {
+            if (removing || loadingView.state == LoadingState.APPLYING || loadingView.isQueueShowing()) {
                 taskState = if (!removing && requestId.isNotBlank()) {
-                    if (ui.loadingView.isQueueShowing()) {
+                    if (loadingView.isQueueShowing()) {
                         com.ai.avatar.face.portrait.app.utils.TaskState.queueing(com.ai.avatar.face.portrait.app.utils.TaskType.REMOVE_OBJECT_CREATE, requestId)
                     } else {
                         com.ai.avatar.face.portrait.app.utils.TaskState.applying(com.ai.avatar.face.portrait.app.utils.TaskType.REMOVE_OBJECT_CREATE, requestId)
@@ -257,7 +260,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         // Once a result exists, leaving needs confirmation, and confirming discards the page
         // state. Without a result, the page state is only left, not discarded.
         if (currentResultInfo() != null) {
-            DialogManager.showExitConfirm(this, ui.mainToolbar.f as ImageView) { closePage() }
+            DialogManager.showExitConfirm(this, ui.mainToolbar.ivBack) { closePage() }
             return
         }
         SecondaryEditSessionHelper.leavePage(mainRequestId, com.ai.avatar.face.portrait.app.utils.Page.RESULT_REMOVE_OBJECT)
@@ -614,17 +617,17 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
 
     private fun hideLoadingOverlay() { ui.deductLoadingOverlay.visibility = View.GONE }
 
-    private fun showApplyingProgress() { ui.loadingView.showApplying() }
+    private fun showApplyingProgress() { loadingView.showApplying() }
 
     private fun showQueuePopup() {
         android.support.v4.media.session.o02z.t(null, "remove_queue_popup_show")
-        ui.loadingView.showQueueing(false)
+        loadingView.showQueueing(false)
     }
 
-    private fun hideProcessingView() { ui.loadingView.hideLoading() }
+    private fun hideProcessingView() { loadingView.hide() }
 
     private fun updateDoneLayoutVisibility() {
-        (ui.mainToolbar.c as ConstraintLayout).visibility = if (currentResultInfo() != null) View.VISIBLE else View.GONE
+        ui.mainToolbar.doneLayout.visibility = if (currentResultInfo() != null) View.VISIBLE else View.GONE
     }
 
     private fun updateFeedbackVisibility() {
@@ -639,9 +642,9 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
     }
 
     internal fun setUndoRedoEnabled(u: Boolean, r: Boolean) {
-        (ui.mainToolbar.e as ImageView).isEnabled = u
-        (ui.mainToolbar.d as ImageView).isEnabled = r
-        (ui.mainToolbar.g as ConstraintLayout).visibility = if (!u && !r) View.GONE else View.VISIBLE
+        ui.mainToolbar.ivUndo.isEnabled = u
+        ui.mainToolbar.ivRedo.isEnabled = r
+        ui.mainToolbar.undoRedoLayout.visibility = if (!u && !r) View.GONE else View.VISIBLE
     }
 
     fun updateUndoRedoIcons(imagePath: String) {
@@ -723,8 +726,8 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             val rid = elState.availableResultRequestId ?: ""
             if (rid.isNotBlank()) {
                 if (rid == requestId) {
-                    if (ui.loadingView.state == ApplyingState.APPLYING) return
-                    if (ui.loadingView.isQueueShowing()) return
+                    if (loadingView.state == LoadingState.APPLYING) return
+                    if (loadingView.isQueueShowing()) return
                 }
                 requestId = rid
                 showApplyingProgress()
