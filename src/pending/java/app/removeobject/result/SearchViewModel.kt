@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
@@ -27,7 +28,7 @@ class SearchViewModel : ViewModel() {
 
     var pendingQuery: String? = null
 
-    private val ioDispatcher: CoroutineContext = Dispatchers.IO
+    val ioDispatcher: CoroutineContext = Dispatchers.IO
     private val workDispatcher: CoroutineContext = Dispatchers.Main
 
     val mainScope: CoroutineScope = MainScope()
@@ -117,5 +118,33 @@ class SearchViewModel : ViewModel() {
         pendingQuery = null
         pendingJob?.cancel()
         pendingJob = null
+    }
+
+    /** The last result that a poll or query of a remove task delivered, for the screens that observe it. */
+    val searchResult = MutableLiveData<SearchResultBean?>()
+
+    /** Drops the last delivered result. */
+    fun resetResult() {
+        searchResult.postValue(null)
+    }
+
+    /**
+     * Polls requestId while its status stays 3 or 4 (see pollResultWithRetry) and hands the last
+     * result, with its status as the code, to onResult on the main thread.
+     */
+    suspend fun pollResult(requestId: String, onResult: (SearchResultBean, Int) -> Unit) {
+        deliverResult(pollResultWithRetry(this, requestId, CoroutineScope(currentCoroutineContext())), onResult)
+    }
+
+    /** Queries requestId once and hands the result to onResult on the main thread. */
+    suspend fun queryResult(requestId: String, onResult: (SearchResultBean, Int) -> Unit) {
+        deliverResult(pollSearchResult(requestId, 0), onResult)
+    }
+
+    private suspend fun deliverResult(result: SearchResultBean, onResult: (SearchResultBean, Int) -> Unit) {
+        searchResult.postValue(result)
+        withContext(workDispatcher) {
+            onResult(result, result.status)
+        }
     }
 }

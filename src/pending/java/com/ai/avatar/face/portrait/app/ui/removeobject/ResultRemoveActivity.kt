@@ -448,13 +448,13 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         queryingRequestId = resultRequestId
         val vm = viewModel
         if (resultRequestId.isNotBlank()) {
-            if (vm.pollingRequestId == resultRequestId) {
-                val job = vm.pollJob
+            if (vm.pendingQuery == resultRequestId) {
+                val job = vm.pendingJob
                 if (job != null && job.isActive) return
             }
             vm.clearPendingQuery()
-            vm.pollingRequestId = resultRequestId
-            vm.pollJob = vm.viewModelScope.launch(vm.ioDispatcher) {
+            vm.pendingQuery = resultRequestId
+            vm.pendingJob = vm.viewModelScope.launch(vm.ioDispatcher) {
                 vm.pollResult(resultRequestId) { bean, code -> handleSearchResult(bean, code) }
             }
         }
