@@ -131,8 +131,8 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         loadingView.setOnCancelClickListener(null)
         ui.mainToolbar.doneLayout.visibility = View.GONE
         setUndoRedoEnabled(false, false)
-        ui.mainToolbar.ivUndo.setOnClickListener { brushView.undoLast() }
-        ui.mainToolbar.ivRedo.setOnClickListener { brushView.redoLast() }
+        ui.mainToolbar.ivUndo.setOnClickListener { brushView.undo() }
+        ui.mainToolbar.ivRedo.setOnClickListener { brushView.redo() }
         CommonUtils.setOnClickAction(ui.mainToolbar.doneLayout) { requestHighQuality() }
         CommonUtils.setOnClickAction(ui.ivLike) {
             currentResultInfo()?.let {
@@ -161,7 +161,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         }
         ui.sliderBrushSize.addOnChangeListener { _, value, _ ->
             ui.tvBrushSizeNum.text = value.toInt().toString()
-            brushView.setBrushSize(value)
+            getBrushLayout().setBrushSize(value)
         }
         ui.sliderBrushSize.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: Slider) {
@@ -204,7 +204,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
                 // setSourceBitmap runs once the brush layout has been attached, and session
                 // restore waits until the source bitmap is in place.
                 ui.brushLayout.post {
-                    getBrushLayout().setSourceBitmap(bitmap)
+                    getBrushLayout().setBitmap(bitmap)
                     lifecycleScope.launch { restoreFromSession(bitmap) }
                 }
                 return
@@ -420,7 +420,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
     fun currentResultInfo(): CurrentResult? {
         // While an unapplied brush stroke exists there is no current result. The request id falls
         // back to the path map when the action carries none.
-        val action = if (brushView.hasBrushPath()) null else brushView.latestAction()
+        val action = if (brushView.hasPendingErase()) null else brushView.findLastRemoveAction()
         if (action == null) return null
         val path = action.bitmapPath?.takeIf { it.isNotBlank() } ?: return null
         return CurrentResult(path, action.requestId ?: imageRequestIds[path])
@@ -571,21 +571,21 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         if (imagePath == null || imagePath.isBlank()) return
         val last = currentResultInfo()
         val view = brushView
-        val actions = view.encodeStack(view.actionStack)
+        val actions = view.createSnapshots(view.actionStack)
         // latestAvailableIndex is the last index of the action stack, or -1 when it is empty.
         val empty = com.ai.avatar.face.portrait.app.utils.RemoveObjectState(
             mainRequestId = "",
-            originalImagePath = "",
-            userSelectedOriginalImagePath = null,
+            originalFilePath = "",
+            userSelectedOriginFilePath = null,
             sourceRequestId = null,
             latestAvailableIndex = actions.lastIndex,
             actionStack = actions,
-            trashStack = view.encodeStack(view.redoStack)
+            trashStack = view.createSnapshots(view.redoStack)
         )
         val updated = empty.copy(
             mainRequestId = mainRequestId,
-            originalImagePath = originalImagePath ?: "",
-            userSelectedOriginalImagePath = userSelectedOriginPath,
+            originalFilePath = originalImagePath ?: "",
+            userSelectedOriginFilePath = userSelectedOriginPath,
             sourceRequestId = sourceRequestId,
             selectedIndex = selectedIndex,
             availableResultRequestId = last?.requestId,
@@ -603,7 +603,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
     }
 
     fun updateRemoveButtonState() {
-        val hasPath = brushView.hasBrushPath()
+        val hasPath = brushView.hasPendingErase()
         // The highlight event fires only on a change from not highlighted to highlighted.
         if (hasPath && !removeBtnHighlighted) {
             android.support.v4.media.session.o02z.t(null, "remove_btn_highlight")
