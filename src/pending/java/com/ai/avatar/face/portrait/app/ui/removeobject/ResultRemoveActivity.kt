@@ -260,7 +260,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         // Once a result exists, leaving needs confirmation, and confirming discards the page
         // state. Without a result, the page state is only left, not discarded.
         if (currentResultInfo() != null) {
-            DialogManager.showExitConfirm(this, ui.mainToolbar.ivBack) { closePage() }
+            DialogManager.showSaveConfirmPopup(this, ui.mainToolbar.ivBack, object : functions.Callback { override fun invoke(): Any? = closePage() })
             return
         }
         SecondaryEditSessionHelper.leavePage(mainRequestId, com.ai.avatar.face.portrait.app.utils.Page.RESULT_REMOVE_OBJECT)
