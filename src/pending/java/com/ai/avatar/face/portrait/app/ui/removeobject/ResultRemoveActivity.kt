@@ -293,7 +293,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
     suspend fun restoreFromSession(a: Bitmap) {
         // A blank main id or a missing session resets to idle without a synchronous save.
         if (mainRequestId.isBlank()) { resetToIdle(); return }
-        val session = SecondaryEditSessionHelper.getPageState(mainRequestId) ?: run { resetToIdle(); return }
+        val session = SecondaryEditSessionHelper.getSession(mainRequestId) ?: run { resetToIdle(); return }
         // The session is restored only when its current page is this page. valueOf throws on an
         // unknown page name.
         if (com.ai.avatar.face.portrait.app.utils.Page.valueOf(session.currentPage) != com.ai.avatar.face.portrait.app.utils.Page.RESULT_REMOVE_OBJECT) return
@@ -311,7 +311,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         android.support.v4.media.session.o02z.t(null, "remove_start")
         showQueuePopup()
         removing = true
-        SecondaryEditSessionHelper.updateTaskState(
+        SecondaryEditSessionHelper.updateTaskStateAsync(
             mainRequestId,
             com.ai.avatar.face.portrait.app.utils.TaskState.creating(com.ai.avatar.face.portrait.app.utils.TaskType.REMOVE_OBJECT_CREATE)
         )
@@ -503,7 +503,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         } else if (!isDestroyed) {
             requestId = bean.request_id
             val currentRequestId = bean.request_id.takeIf { it.isNotBlank() } ?: requestId
-            SecondaryEditSessionHelper.updateTaskState(
+            SecondaryEditSessionHelper.updateTaskStateAsync(
                 mainRequestId,
                 if (bean.status == 3) com.ai.avatar.face.portrait.app.utils.TaskState.applying(com.ai.avatar.face.portrait.app.utils.TaskType.REMOVE_OBJECT_CREATE, currentRequestId)
                 else com.ai.avatar.face.portrait.app.utils.TaskState.queueing(com.ai.avatar.face.portrait.app.utils.TaskType.REMOVE_OBJECT_CREATE, currentRequestId)
@@ -596,9 +596,9 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         // A creating state keeps no request id. Other states without one take the current
         // requestId, e.g. queueing(null) with requestId "r1" is saved with "r1".
         val task = if (taskState.isCreating()) taskState else taskState.copy(requestId = taskState.requestId ?: requestId.takeIf { it.isNotBlank() })
-        // persist = true uses save, which is used on back right before finish(). Otherwise
+        // persist = true uses saveBlocking, which is used on back right before finish(). Otherwise
         // saveAsync is used.
-        if (persist) SecondaryEditSessionHelper.save(mainRequestId, com.ai.avatar.face.portrait.app.utils.Page.RESULT_REMOVE_OBJECT, currentPage, toolType, updated, task)
+        if (persist) SecondaryEditSessionHelper.saveBlocking(mainRequestId, com.ai.avatar.face.portrait.app.utils.Page.RESULT_REMOVE_OBJECT, currentPage, toolType, updated, task)
         else SecondaryEditSessionHelper.saveAsync(mainRequestId, com.ai.avatar.face.portrait.app.utils.Page.RESULT_REMOVE_OBJECT, currentPage, toolType, updated, task)
     }
 
