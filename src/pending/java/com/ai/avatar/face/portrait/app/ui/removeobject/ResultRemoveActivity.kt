@@ -595,7 +595,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         stateJson = encodeActionStack(updated)
         // A creating state keeps no request id. Other states without one take the current
         // requestId, e.g. queueing(null) with requestId "r1" is saved with "r1".
-        val task = if (taskState.isCreating()) taskState else taskState.copy(requestId = taskState.requestId ?: requestId.takeIf { it.isNotBlank() })
+        val task = if (taskState.isCreating) taskState else taskState.copy(requestId = taskState.requestId ?: requestId.takeIf { it.isNotBlank() })
         // persist = true uses saveBlocking, which is used on back right before finish(). Otherwise
         // saveAsync is used.
         if (persist) SecondaryEditSessionHelper.saveBlocking(mainRequestId, com.ai.avatar.face.portrait.app.utils.Page.RESULT_REMOVE_OBJECT, currentPage, toolType, updated, task)
@@ -663,16 +663,16 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         val task = SecondaryEditSessionHelper.parseTaskState(entity)
         if (task.type != com.ai.avatar.face.portrait.app.utils.TaskType.REMOVE_OBJECT_CREATE) { lastErrorMessage = null; resetRemoveState(); return }
         when (task.status) {
-            com.ai.avatar.face.portrait.app.utils.TaskStatus.NONE -> {
+            com.ai.avatar.face.portrait.app.utils.TaskStatus.RUNNING -> {
                 lastErrorMessage = null
                 val rid = task.requestId
                 if (rid != null && rid.isNotBlank()) SecondaryEditSessionManager.clearAiPhotoCover(entity)
                 val pendingRequestId = task.requestId ?: ""
                 // Creating resumes as removing with no request id. Applying or queueing with an id
                 // resumes polling for that id. Any other NONE state resets.
-                if (task.isCreating()) { removing = true; requestId = ""; showQueuePopup(); return }
-                if (task.isApplying() && pendingRequestId.isNotBlank()) { removing = false; requestId = pendingRequestId; showApplyingProgress(); queryRemoveResult(pendingRequestId); return }
-                if (task.isQueueing() && pendingRequestId.isNotBlank()) { removing = false; requestId = pendingRequestId; showQueuePopup(); queryRemoveResult(pendingRequestId); return }
+                if (task.isCreating) { removing = true; requestId = ""; showQueuePopup(); return }
+                if (task.isApplying && pendingRequestId.isNotBlank()) { removing = false; requestId = pendingRequestId; showApplyingProgress(); queryRemoveResult(pendingRequestId); return }
+                if (task.isQueueing && pendingRequestId.isNotBlank()) { removing = false; requestId = pendingRequestId; showQueuePopup(); queryRemoveResult(pendingRequestId); return }
                 resetRemoveState()
             }
             com.ai.avatar.face.portrait.app.utils.TaskStatus.FAILED -> {
@@ -684,7 +684,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
                 resetRemoveState()
                 showErrorDialog(task.statusCode, task)
             }
-            com.ai.avatar.face.portrait.app.utils.TaskStatus.SUCCESS -> { lastErrorMessage = null; resetRemoveState() }
+            com.ai.avatar.face.portrait.app.utils.TaskStatus.IDLE -> { lastErrorMessage = null; resetRemoveState() }
         }
     }
 
