@@ -212,11 +212,6 @@ public final class ImageStackControllerView extends FrameLayout {
         view.notifyTopImageChanged(true);
     }
 
-    /** Empties this stack's trash (the instance form of clearTrash). */
-    public final void clearTrash() {
-        clearTrash(this);
-    }
-
     /** Puts this stack back to a saved state (the instance form of restoreState). */
     public final void restoreState(ImageStackState state) {
         restoreState(this, state);
