@@ -55,7 +55,7 @@ import com.ai.avatar.face.portrait.app.ui.customview.TaskLoadingOverlayView
  * 去除物体结果详情页：展示原图、对比、画笔擦除与处理。
  */
 class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
-    override val isSecureScreen = true
+    override fun isSecureScreen(): Boolean = true
     companion object {
         const val DEFAULT_FLAG = 0
 
@@ -212,7 +212,9 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         }
     }
 
-    override fun onBackAction() {
+    override fun dispatchBackPress() = onBackAction()
+
+    fun onBackAction() {
         // Back is ignored while a download runs, while a remove has been started but has no
         // request id yet, or while the queue popup shows for a request that is already created.
         // Because && binds tighter than ||, each clause stands on its own.
@@ -264,12 +266,12 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             return
         }
         SecondaryEditSessionHelper.leavePage(mainRequestId, com.ai.avatar.face.portrait.app.utils.Page.RESULT_REMOVE_OBJECT)
-        super.onBackAction()
+        super.dispatchBackPress()
     }
 
     private fun closePage() {
         SecondaryEditSessionHelper.discardPage(mainRequestId, com.ai.avatar.face.portrait.app.utils.Page.RESULT_REMOVE_OBJECT)
-        super.onBackAction()
+        super.dispatchBackPress()
     }
 
     /**
