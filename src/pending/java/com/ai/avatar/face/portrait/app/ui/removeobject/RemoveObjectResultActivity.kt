@@ -313,7 +313,7 @@ class RemoveObjectResultActivity :
         // overwrites the session with this page.
         val currentPage = runCatching { Page.valueOf(entity.currentPage) }.getOrNull()
         when (currentPage) {
-            Page.REMOVE_OBJECT, Page.PHOTO_EDIT -> {
+            Page.RESULT_REMOVE_OBJECT, Page.RESULT_EDIT -> {
                 if (SecondaryEditSessionHelper.hasPageState(entity, Page.REMOVE_OBJECT_RESULT)) {
                     restoreFromEntity(entity)
                 }
@@ -324,8 +324,8 @@ class RemoveObjectResultActivity :
                     if (target != null) {
                         recoveryHandled = true
                         when (target.page) {
-                            Page.REMOVE_OBJECT -> firstPageLauncher.launch(target.intent)
-                            Page.PHOTO_EDIT -> secondPageLauncher.launch(target.intent)
+                            Page.RESULT_REMOVE_OBJECT -> firstPageLauncher.launch(target.intent)
+                            Page.RESULT_EDIT -> secondPageLauncher.launch(target.intent)
                             else -> startActivity(target.intent)
                         }
                     }
