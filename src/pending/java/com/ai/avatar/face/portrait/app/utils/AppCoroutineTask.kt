@@ -57,14 +57,13 @@ import okhttp3.MultipartBody
 import shared.BackgroundJobTask
 import shared.BitmapLoadResultTask
 import app.viewmodel.StyleViewModel2 as GlobalViewModel
+import app.viewmodel.MainViewModel2
 import shared.ImageReadyTask
 import shared.UploadProgressListener
 import tasks.MainThreadTask
-import ui.ImagePickerActivity
+import app.callbacks.BaseImagePickActivity
 import ui.PhotoGroup
-import ui.RefaceResultTask
 import ui.SubmitListener
-import video.VideoTaskCallback
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -210,7 +209,7 @@ class AppCoroutineTask(
             // File contents are read while the request body is written here, so a missing file
             // surfaces at this call.
             val response = ApiService.instance.reverseAge(builder.build()) as ApiResponse<*>
-            RetCodeReporter.report(response.ret)
+            MainViewModel2().handleCode(response.ret)
             // A null data field still yields a result carrying the ret, with a null request id and
             // url.
             val requestId = (response.data as CreatingAvatarBean?)?.request_id
@@ -504,7 +503,7 @@ class AppCoroutineTask(
         delay(500L)
         withContext(
             Dispatchers.Main,
-            RefaceResultTask(firstArg as RefaceGenerateActivity, secondArg as RefaceResultBean, null, 0)
+            MainThreadTask(firstArg as RefaceGenerateActivity, secondArg as RefaceResultBean, null, 15)
                     as suspend CoroutineScope.() -> Any?
         )
         return Unit
@@ -515,11 +514,11 @@ class AppCoroutineTask(
             // A null intent, URI or stream ends the task silently, with no main-thread callback.
             val intent = firstArg as Intent? ?: return Unit
             val imageUri = intent.data ?: return Unit
-            val activity = secondArg as ImagePickerActivity
+            val activity = secondArg as BaseImagePickActivity<*>
             val inputStream = activity.contentResolver?.openInputStream(imageUri) ?: return Unit
             val initialCacheDir = MediaFileUtils.getCacheDirectory(activity)
-            val folder = File(initialCacheDir, activity.cacheFolderName())
-            val file = File(folder, activity.cacheFileName())
+            val folder = File(initialCacheDir, activity.captureDir)
+            val file = File(folder, activity.captureFileName)
             // The folder must exist before FileOutputStream opens the file.
             if (!folder.exists()) {
                 folder.mkdirs()
@@ -542,7 +541,7 @@ class AppCoroutineTask(
                 inputStream.close()
             }
             // imagePath is set before the main-thread task, which can then read it.
-            activity.imagePath = file.path
+            activity.capturedPath = file.path
             withContext(Dispatchers.Main, ImageReadyTask(activity, null, 7) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -552,12 +551,12 @@ class AppCoroutineTask(
 
     private suspend fun cacheCroppedImage(): Any? {
         val srcFilePath = firstArg as String
-        val activity = secondArg as ImagePickerActivity
+        val activity = secondArg as BaseImagePickActivity<*>
         if (FileUtilsHelper.exists(srcFilePath) != 0) {
             FileUtilsHelper.delete(File(srcFilePath))
         }
         val destFilePath = com.bumptech.glide.o06f.Y(
-            activity, srcFilePath, activity.outputDirName(), activity.outputFileName(), activity.maxFileSize()
+            activity, srcFilePath, activity.resultTag, activity.sourceTag, activity.selectedCount
         )
         withContext(Dispatchers.Main, MainThreadTask(activity, destFilePath, null, 22) as suspend CoroutineScope.() -> Any?)
         return Unit
@@ -726,7 +725,7 @@ class AppCoroutineTask(
                 "md5" to md5
             )
             val data = ApiService.instance.getAvatarResult(paramsMap) as ApiResponse<*>
-            (secondArg as VideoTaskCallback).onResponseCode(data.ret)
+            (secondArg as MainViewModel2).handleCode(data.ret)
             val resultRequestId = (data.data as CreatingAvatarBean?)?.request_id
             val videoUrl = (data.data as CreatingAvatarBean?)?.url
             return VideoCreateResult(data.ret, resultRequestId, videoUrl)
