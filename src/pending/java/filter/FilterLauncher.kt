@@ -4,9 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation.AppNavigator
+import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterActivity
 
 /** Opens the AI filter result of a finished task, as its notification (from 6) asks. */
 object FilterLauncher {
+
+    /** Opens the filter screen, where a filter is picked from the start. */
+    @JvmStatic
+    fun start(context: Context) {
+        context.startActivity(Intent(context, FilterActivity::class.java))
+    }
 
     @JvmStatic
     fun startFilterResult(

@@ -46,7 +46,7 @@ import lambdas.DispatchAction
 import lambdas.DispatchDisposable
 import lambdas.DispatchSuspendLambda
 import launcher.FutureBabyLauncher
-import navigation.FilterLauncher
+import filter.FilterLauncher
 import app.dialog.ApplyPhotoDialog
 import share.ShareHelper
 import strategies.DispatchStrategy
