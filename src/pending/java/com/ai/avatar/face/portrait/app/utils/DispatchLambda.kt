@@ -54,6 +54,7 @@ import swap.DispatchTabListener
 import swap.StylePageCallback
 import swap.TabPostRunnable
 import kotlinx.coroutines.Job
+import util.StoragePermissionUtils
 
 /**
  * @param i selects which of the merged callbacks [invoke] runs
@@ -175,8 +176,8 @@ class DispatchLambda(
             o02z.t(null, "result_save_click")
             o02z.t(null, "result_download_click")
             o02z.t(null, "aiphoto_result_download_click")
-            if (UiUtils.hasStoragePermission(activity)) {
-                activity.saveResults()
+            if (StoragePermissionUtils.hasStoragePermission(activity)) {
+                activity.launchSaveTask()
             } else {
                 activity.requestStoragePermission()
             }
@@ -253,7 +254,7 @@ class DispatchLambda(
         13 -> { // Settings share-UID click
             val activity = capture1 as SettingActivity
             val uid = capture2 as String
-            activity.shareUserId(uid)
+            activity.copyUid(uid)
             Unit
         }
 
@@ -283,7 +284,7 @@ class DispatchLambda(
                         // With clipToPadding off, the 60 dp side padding leaves part of the
                         // neighbouring pages visible beside the current one.
                         recyclerView.clipToPadding = false
-                        val padding = UiUtils.dpToPx(60)
+                        val padding = CommonUtils.dpToPx(60)
                         recyclerView.setPadding(padding, 0, padding, 0)
                         viewPager.registerOnPageChangeCallback(StylePageCallback(activity, list))
                         di.c(
