@@ -1,5 +1,6 @@
 package shared
 
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 /**
