@@ -300,6 +300,9 @@ object CommonUtils {
     }
 
     @JvmStatic
+    fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    @JvmStatic
     fun getScreenWidth(): Int {
         // Reads the system display metrics, not an activity's resources.
         return Resources.getSystem().displayMetrics.widthPixels

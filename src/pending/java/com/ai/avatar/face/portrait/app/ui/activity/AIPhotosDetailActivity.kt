@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionRequest
 import tasks.ResultLoadTask
-import utils.AppUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils as AppUtils
 import viewmodel.AIPhotosViewModel
 import views.ViewFinder
 import com.bumptech.glide.Glide
@@ -148,7 +148,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
         (binding().toolbar.c as ImageView).setImageResource(R.drawable.ic_common_return)
         (binding().toolbar.f as TextView).setText(getString(R.string.ai_photos))
         val btnBack = binding().toolbar.c as ImageView
-        AppUtils.setOnClick(btnBack, ActivityAction(this, 0))
+        AppUtils.setOnClickAction(btnBack, ActivityAction(this, 0))
 
         binding().btnAnimate.setSourceMundoFunc(MundoFunc.AI_PHOTO)
         binding().loading.visibility = View.VISIBLE
@@ -173,13 +173,13 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
         } else {
             loadResult(requestId)
         }
-        AppUtils.setOnClick(binding().clRefresh, RequestAction(this, requestId, 0))
+        AppUtils.setOnClickAction(binding().clRefresh, RequestAction(this, requestId, 0))
         val btnDelete = binding().toolbar.d_3 as ImageView
-        AppUtils.setOnClick(btnDelete, ActivityAction(this, 10))
+        AppUtils.setOnClickAction(btnDelete, ActivityAction(this, 10))
         val btnShare = binding().toolbar.e as ImageView
-        AppUtils.setOnClick(btnShare, ActivityAction(this, 11))
-        AppUtils.setOnClick(binding().clRefresh, RequestAction(this, requestId, 2))
-        AppUtils.setOnClick(binding().btnAiTools.root as ConstraintLayout, ActivityAction(this, 12))
+        AppUtils.setOnClickAction(btnShare, ActivityAction(this, 11))
+        AppUtils.setOnClickAction(binding().clRefresh, RequestAction(this, requestId, 2))
+        AppUtils.setOnClickAction(binding().btnAiTools.root as ConstraintLayout, ActivityAction(this, 12))
         AnalyticsLogger.logEvent("home_content_result")
     }
 
@@ -267,7 +267,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
         permissionRequest.activity = this
         permissionRequest.onResult = ActivityAction(this, 7)
         permissionRequest.onCancel = Provider(17)
-        permissionRequest.request(AppUtils.STORAGE_PERMISSIONS)
+        permissionRequest.request(AppUtils.storagePermissions)
     }
 
     fun showContent() {
@@ -315,7 +315,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
             val height = size.second
             // Non-positive sizes are skipped so the division above never divides by zero.
             if (width > 0 && height > 0) {
-                val pageWidth = AppUtils.screenWidth() - (pagerStartPadding.value as Number).toInt() -
+                val pageWidth = AppUtils.getScreenWidth() - (pagerStartPadding.value as Number).toInt() -
                     (pagerEndPadding.value as Number).toInt()
                 // Page height keeps the image's aspect ratio at the page width. With a 1080 screen
                 // width and paddings of 60 each, pageWidth is 960, so a 1024x1536 image gives 960
@@ -390,7 +390,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
     }
 
     fun setupPager(styleId: Int, requestId: String, styleName: String) {
-        val pageWidth = AppUtils.screenWidth() - (pagerStartPadding.value as Number).toInt() -
+        val pageWidth = AppUtils.getScreenWidth() - (pagerStartPadding.value as Number).toInt() -
             (pagerEndPadding.value as Number).toInt()
         val adapter = PhotoPagerAdapter(
             pageWidth,
