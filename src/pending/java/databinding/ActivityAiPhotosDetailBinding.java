@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import app.buttons.AiToolsButtonBinding;
+import app.databinding.ResultToolbarBinding;
 import com.ai.avatar.face.portrait.app.ui.view.AnimateButtonView;
 
 /**
@@ -28,7 +29,7 @@ public final class ActivityAiPhotosDetailBinding implements ViewBinding {
 
   public final ProgressBar loading;
 
-  public final View toolbar;
+  public final ResultToolbarBinding toolbar;
 
   public final ViewPager2 vp2;
 
@@ -38,7 +39,7 @@ public final class ActivityAiPhotosDetailBinding implements ViewBinding {
   /** The view btnAnimate under the name that other readers use. */
   public final AnimateButtonView animateStatusView;
 
-  public ActivityAiPhotosDetailBinding(ConstraintLayout rootView, AiToolsButtonBinding btnAiTools, AnimateButtonView btnAnimate, ConstraintLayout clRefresh, ConstraintLayout contentContainer, TextView countTv, ProgressBar loading, View toolbar, ViewPager2 vp2) {
+  public ActivityAiPhotosDetailBinding(ConstraintLayout rootView, AiToolsButtonBinding btnAiTools, AnimateButtonView btnAnimate, ConstraintLayout clRefresh, ConstraintLayout contentContainer, TextView countTv, ProgressBar loading, ResultToolbarBinding toolbar, ViewPager2 vp2) {
     this.rootView = rootView;
     this.btnAiTools = btnAiTools;
     this.btnAnimate = btnAnimate;

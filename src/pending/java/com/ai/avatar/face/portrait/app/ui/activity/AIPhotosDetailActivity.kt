@@ -20,7 +20,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.q0
+import app.databinding.ResultToolbarBinding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -115,7 +115,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
                                             id = R.id.toolbar
                                             val toolbarView = ViewFinder.findView(R.id.toolbar, view)
                                             if (toolbarView != null) {
-                                                val toolbar = q0.j(toolbarView)
+                                                val toolbar = ResultToolbarBinding.bind(toolbarView)
                                                 id = R.id.vp2
                                                 val vp2 = ViewFinder.findView(R.id.vp2, view) as ViewPager2?
                                                 if (vp2 != null) {
@@ -145,9 +145,9 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
         // outlive the activity.
         EventBus.getDefault().register(this)
         AnalyticsLogger.logEvent("aiphoto_succeed_specific_detail_show")
-        (binding().toolbar.c as ImageView).setImageResource(R.drawable.ic_common_return)
-        (binding().toolbar.f as TextView).setText(getString(R.string.ai_photos))
-        val btnBack = binding().toolbar.c as ImageView
+        (binding().toolbar.ivLeft as ImageView).setImageResource(R.drawable.ic_common_return)
+        (binding().toolbar.tvTitle as TextView).setText(getString(R.string.ai_photos))
+        val btnBack = binding().toolbar.ivLeft as ImageView
         AppUtils.setOnClickAction(btnBack, ActivityAction(this, 0))
 
         binding().btnAnimate.setSourceMundoFunc(MundoFunc.AI_PHOTO)
@@ -174,9 +174,9 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
             loadResult(requestId)
         }
         AppUtils.setOnClickAction(binding().clRefresh, RequestAction(this, requestId, 0))
-        val btnDelete = binding().toolbar.d_3 as ImageView
+        val btnDelete = binding().toolbar.ivRightFirst as ImageView
         AppUtils.setOnClickAction(btnDelete, ActivityAction(this, 10))
-        val btnShare = binding().toolbar.e as ImageView
+        val btnShare = binding().toolbar.ivRightSecond as ImageView
         AppUtils.setOnClickAction(btnShare, ActivityAction(this, 11))
         AppUtils.setOnClickAction(binding().clRefresh, RequestAction(this, requestId, 2))
         AppUtils.setOnClickAction(binding().btnAiTools.root as ConstraintLayout, ActivityAction(this, 12))
@@ -383,10 +383,10 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
     fun setActionsEnabled(isDownloadAllow: Boolean) {
         // Disabled actions are dimmed to 30% alpha and also made unclickable.
         val alpha = if (isDownloadAllow) 1.0f else 0.3f
-        (binding().toolbar.d_3 as ImageView).alpha = alpha
-        (binding().toolbar.d_3 as ImageView).isClickable = isDownloadAllow
-        (binding().toolbar.e as ImageView).alpha = alpha
-        (binding().toolbar.e as ImageView).isClickable = isDownloadAllow
+        (binding().toolbar.ivRightFirst as ImageView).alpha = alpha
+        (binding().toolbar.ivRightFirst as ImageView).isClickable = isDownloadAllow
+        (binding().toolbar.ivRightSecond as ImageView).alpha = alpha
+        (binding().toolbar.ivRightSecond as ImageView).isClickable = isDownloadAllow
     }
 
     fun setupPager(styleId: Int, requestId: String, styleName: String) {
