@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity
 
-import a.o03x
+import androidx.activity.result.contract.ActivityResultContracts
 import activities.ActivityAction
 import app.callbacks.BaseActivity
 import activities.DialogAction
@@ -56,10 +56,10 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
     var currentPosition: Int = 0
 
     val settingsLauncher =
-        registerForActivityResult(o03x(4), LauncherResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 0))
 
     val downloadSettingsLauncher =
-        registerForActivityResult(o03x(4), LauncherResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 1))
 
     val viewModelLazy =
         ViewModelLazy(
