@@ -34,7 +34,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 import common.Provider
 import databinding.ActivityAiPhotosDetailBinding
-import events.CreateFailedHandler
+import app.feedback.FeedbackHelper
 import handlers.PageItemAction
 import java.io.File
 import kotlin.math.min
@@ -358,7 +358,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAnimateCreateFailedEvent(event: CreateFailedEvent) {
-        CreateFailedHandler.handle(this, event, event.mundoFunc.toEventConstant(), null, 12)
+        FeedbackHelper.showCreateFailedDialogForCode(this, event, event.mundoFunc.toEventConstant(), null, 12)
     }
 
     override fun onDestroy() {
