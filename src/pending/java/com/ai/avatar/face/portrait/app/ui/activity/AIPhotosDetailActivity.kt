@@ -358,7 +358,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAnimateCreateFailedEvent(event: CreateFailedEvent) {
-        FeedbackHelper.showCreateFailedDialogForCode(this, event, event.mundoFunc.toEventConstant(), null, 12)
+        FeedbackHelper.showCreateFailedDialog(this, event, event.mundoFunc.toEventConstant())
     }
 
     override fun onDestroy() {
