@@ -30,8 +30,6 @@ import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.CreateFailedEvent
 import com.ai.avatar.face.portrait.app.model.ImageStateBean
 import com.ai.avatar.face.portrait.app.ui.view.AnimateButtonView
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
 import common.Provider
 import databinding.ActivityAiPhotosDetailBinding
 import app.feedback.FeedbackHelper
@@ -327,14 +325,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
             showContent()
         } else {
             // The image size is unknown yet, so load it as a bitmap first.
-            @Suppress("UNCHECKED_CAST")
-            val request = Glide.with(this)
-                .p011(Bitmap::class.java)
-                .p011(f_2.k)
-                .y(url)
-                .l() as c_2<Bitmap>
-
-            request.v(ImageSizeTarget(this, url, requestId, styleId, styleName), null, request, sd.o05v.p011)
+            Glide.with(this).asBitmap().load(url).into(ImageSizeTarget(this, url, requestId, styleId, styleName))
         }
     }
 
