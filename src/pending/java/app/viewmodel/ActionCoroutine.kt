@@ -31,7 +31,6 @@ import com.ai.avatar.face.portrait.app.ui.activity.video.VideoFaceRecognizeActiv
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity
 import com.ai.avatar.face.portrait.app.utils.CommonUtils as AppUtils
-import com.ai.avatar.face.portrait.app.utils.FilterAdjuster
 import com.ai.avatar.face.portrait.app.utils.CommonUtils as ToastUtils
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
 import com.android.billingclient.api.Purchase
@@ -41,7 +40,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import category.CategoryListCallback
-import enhancefilter.EnhanceFilter
+import jp.co.cyberagent.android.gpuimage.GPUImage
 import app.enhance.EnhanceFilterItem
 import eraser.EraseRequest
 import multiphoto.MultiPhotoActivity
@@ -516,36 +515,21 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             13 -> {
                 result.throwOnFailure()
                 val context = (p1 as EnhanceFilterView).context
-                val gpuImage = dn.e_2(context)
+                val gpuImage = GPUImage(context)
                 val bitmap = p2 as Bitmap?
-                gpuImage.p077 = bitmap
-                val renderer = gpuImage.p022
-                // A null bitmap skips setting the image on the renderer, but the filter is still
-                // applied and rendered.
+                // A null bitmap skips setting the image, but the filter is still applied and
+                // rendered.
                 if (bitmap != null) {
-                    renderer.p044(ri.a0_2(25, renderer, bitmap, false))
+                    gpuImage.setImage(bitmap)
                 }
-                gpuImage.p022()
                 val item = p3 as EnhanceFilterItem
                 val filter = EnhanceFilterView.createEffect(item.name)
-                gpuImage.p066 = filter
-                renderer.p044(ri.a0_2(24, renderer, filter, false))
-                gpuImage.p022()
-                // Only these four filter types get an adjuster. Any other filter ignores
-                // item.intensity.
-                val adjuster: FilterAdjuster? = when (filter) {
-                    is en.o07t -> FilterAdjuster(filter, 3)
-                    is en.o01z -> FilterAdjuster(filter, 0)
-                    is en.o05v -> FilterAdjuster(filter, 1)
-                    is EnhanceFilter -> FilterAdjuster(filter, 2)
-                    else -> null
-                }
-                if (adjuster != null) {
-                    adjuster.adjust(item.intensity)
-                }
+                gpuImage.setFilter(filter)
+                // The filter is set to the item's own strength before rendering.
+                EnhanceFilterView.applyPercent(filter, item.name, item.filterPercent)
                 // The rendered bitmap is stored on the item, and the item is the result of this
                 // coroutine.
-                item.resultBitmap = gpuImage.p011()
+                item.filterBitmap = gpuImage.bitmapWithFilterApplied
                 return item
             }
             14 -> {
