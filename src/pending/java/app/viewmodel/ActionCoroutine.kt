@@ -281,7 +281,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val size = (p2 as List<*>).size
                 val path = (p3 as ObjectRef<*>).element as String?
                 activity.setLoadingVisible(false)
-                activity.onDetectFinished(path)
+                activity.onImageSelected(path)
                 // With zero faces the could_not_detect dialog is shown, and its dismiss listener
                 // gets 0. One face goes straight to onSingleFace. Two faces show there_are_too
                 // with listener 1. Three or more faces show the same dialog with listener 2,
@@ -328,7 +328,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val size = (p2 as List<*>).size
                 val path = (p3 as ObjectRef<*>).element as String?
                 activity.setProgressVisible(false)
-                activity.onDetectFinished(path)
+                activity.onImageSelected(path)
                 // onFacesDetected receives the raw count, including zero. The activity finishes
                 // before onRecognizeEnd runs.
                 activity.handleResult(size, path)
