@@ -39,7 +39,6 @@ import com.canhub.cropper.CropImageView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import category.CategoryListCallback
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import app.enhance.EnhanceFilterItem
 import eraser.EraseRequest
@@ -213,7 +212,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val cacheBean = p1 as FilterCacheBean?
-                val callback = p2 as CategoryListCallback
+                val callback = p2 as Function1<Any?, Any?>
                 result.throwOnFailure()
                 try {
                     // A null cache, a parse failure or no filter matching cateId all hand null to
