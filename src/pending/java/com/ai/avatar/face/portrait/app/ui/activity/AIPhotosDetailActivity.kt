@@ -88,7 +88,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
         var id = R.id.arrow_down
         if ((ViewFinder.findView(R.id.arrow_down, view) as ImageView?) != null) {
             id = R.id.btn_ai_tools
-            val btnAiToolsView = ViewFinder.findView(R.id.btn_ai_tools, view)
+            val btnAiToolsView = ViewFinder.findView<View>(R.id.btn_ai_tools, view)
             if (btnAiToolsView != null) {
                 val btnAiTools = AiToolsButtonBinding.bind(btnAiToolsView)
                 id = R.id.btnAnimate
@@ -111,7 +111,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
                                         val loading = ViewFinder.findView(R.id.loading, view) as ProgressBar?
                                         if (loading != null) {
                                             id = R.id.toolbar
-                                            val toolbarView = ViewFinder.findView(R.id.toolbar, view)
+                                            val toolbarView = ViewFinder.findView<View>(R.id.toolbar, view)
                                             if (toolbarView != null) {
                                                 val toolbar = ResultToolbarBinding.bind(toolbarView)
                                                 id = R.id.vp2
