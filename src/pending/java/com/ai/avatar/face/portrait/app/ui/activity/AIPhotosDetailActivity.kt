@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity
 
-import a.o03x
+import androidx.activity.result.contract.ActivityResultContracts
 import activities.ActivityAction
 import app.callbacks.BaseActivity
 import activities.DialogAction
@@ -20,7 +20,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.q0
+import app.databinding.ResultToolbarBinding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -30,11 +30,9 @@ import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.CreateFailedEvent
 import com.ai.avatar.face.portrait.app.model.ImageStateBean
 import com.ai.avatar.face.portrait.app.ui.view.AnimateButtonView
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
 import common.Provider
 import databinding.ActivityAiPhotosDetailBinding
-import events.CreateFailedHandler
+import app.feedback.FeedbackHelper
 import handlers.PageItemAction
 import java.io.File
 import kotlin.math.min
@@ -47,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionRequest
 import tasks.ResultLoadTask
-import utils.AppUtils
+import com.ai.avatar.face.portrait.app.utils.CommonUtils as AppUtils
 import viewmodel.AIPhotosViewModel
 import views.ViewFinder
 import com.bumptech.glide.Glide
@@ -56,10 +54,10 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
     var currentPosition: Int = 0
 
     val settingsLauncher =
-        registerForActivityResult(o03x(4), LauncherResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 0))
 
     val downloadSettingsLauncher =
-        registerForActivityResult(o03x(4), LauncherResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 1))
 
     val viewModelLazy =
         ViewModelLazy(
@@ -90,7 +88,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
         var id = R.id.arrow_down
         if ((ViewFinder.findView(R.id.arrow_down, view) as ImageView?) != null) {
             id = R.id.btn_ai_tools
-            val btnAiToolsView = ViewFinder.findView(R.id.btn_ai_tools, view)
+            val btnAiToolsView = ViewFinder.findView<View>(R.id.btn_ai_tools, view)
             if (btnAiToolsView != null) {
                 val btnAiTools = AiToolsButtonBinding.bind(btnAiToolsView)
                 id = R.id.btnAnimate
@@ -113,9 +111,9 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
                                         val loading = ViewFinder.findView(R.id.loading, view) as ProgressBar?
                                         if (loading != null) {
                                             id = R.id.toolbar
-                                            val toolbarView = ViewFinder.findView(R.id.toolbar, view)
+                                            val toolbarView = ViewFinder.findView<View>(R.id.toolbar, view)
                                             if (toolbarView != null) {
-                                                val toolbar = q0.j(toolbarView)
+                                                val toolbar = ResultToolbarBinding.bind(toolbarView)
                                                 id = R.id.vp2
                                                 val vp2 = ViewFinder.findView(R.id.vp2, view) as ViewPager2?
                                                 if (vp2 != null) {
@@ -145,10 +143,10 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
         // outlive the activity.
         EventBus.getDefault().register(this)
         AnalyticsLogger.logEvent("aiphoto_succeed_specific_detail_show")
-        (binding().toolbar.c as ImageView).setImageResource(R.drawable.ic_common_return)
-        (binding().toolbar.f as TextView).setText(getString(R.string.ai_photos))
-        val btnBack = binding().toolbar.c as ImageView
-        AppUtils.setOnClick(btnBack, ActivityAction(this, 0))
+        (binding().toolbar.ivLeft as ImageView).setImageResource(R.drawable.ic_common_return)
+        (binding().toolbar.tvTitle as TextView).setText(getString(R.string.ai_photos))
+        val btnBack = binding().toolbar.ivLeft as ImageView
+        AppUtils.setOnClickAction(btnBack, ActivityAction(this, 0))
 
         binding().btnAnimate.setSourceMundoFunc(MundoFunc.AI_PHOTO)
         binding().loading.visibility = View.VISIBLE
@@ -173,13 +171,13 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
         } else {
             loadResult(requestId)
         }
-        AppUtils.setOnClick(binding().clRefresh, RequestAction(this, requestId, 0))
-        val btnDelete = binding().toolbar.d_3 as ImageView
-        AppUtils.setOnClick(btnDelete, ActivityAction(this, 10))
-        val btnShare = binding().toolbar.e as ImageView
-        AppUtils.setOnClick(btnShare, ActivityAction(this, 11))
-        AppUtils.setOnClick(binding().clRefresh, RequestAction(this, requestId, 2))
-        AppUtils.setOnClick(binding().btnAiTools.root as ConstraintLayout, ActivityAction(this, 12))
+        AppUtils.setOnClickAction(binding().clRefresh, RequestAction(this, requestId, 0))
+        val btnDelete = binding().toolbar.ivRightFirst as ImageView
+        AppUtils.setOnClickAction(btnDelete, ActivityAction(this, 10))
+        val btnShare = binding().toolbar.ivRightSecond as ImageView
+        AppUtils.setOnClickAction(btnShare, ActivityAction(this, 11))
+        AppUtils.setOnClickAction(binding().clRefresh, RequestAction(this, requestId, 2))
+        AppUtils.setOnClickAction(binding().btnAiTools.root as ConstraintLayout, ActivityAction(this, 12))
         AnalyticsLogger.logEvent("home_content_result")
     }
 
@@ -267,7 +265,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
         permissionRequest.activity = this
         permissionRequest.onResult = ActivityAction(this, 7)
         permissionRequest.onCancel = Provider(17)
-        permissionRequest.request(AppUtils.STORAGE_PERMISSIONS)
+        permissionRequest.request(AppUtils.storagePermissions)
     }
 
     fun showContent() {
@@ -315,7 +313,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
             val height = size.second
             // Non-positive sizes are skipped so the division above never divides by zero.
             if (width > 0 && height > 0) {
-                val pageWidth = AppUtils.screenWidth() - (pagerStartPadding.value as Number).toInt() -
+                val pageWidth = AppUtils.getScreenWidth() - (pagerStartPadding.value as Number).toInt() -
                     (pagerEndPadding.value as Number).toInt()
                 // Page height keeps the image's aspect ratio at the page width. With a 1080 screen
                 // width and paddings of 60 each, pageWidth is 960, so a 1024x1536 image gives 960
@@ -327,14 +325,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
             showContent()
         } else {
             // The image size is unknown yet, so load it as a bitmap first.
-            @Suppress("UNCHECKED_CAST")
-            val request = Glide.with(this)
-                .p011(Bitmap::class.java)
-                .p011(f_2.k)
-                .y(url)
-                .l() as c_2<Bitmap>
-
-            request.v(ImageSizeTarget(this, url, requestId, styleId, styleName), null, request, sd.o05v.p011)
+            Glide.with(this).asBitmap().load(url).into(ImageSizeTarget(this, url, requestId, styleId, styleName))
         }
     }
 
@@ -358,7 +349,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAnimateCreateFailedEvent(event: CreateFailedEvent) {
-        CreateFailedHandler.handle(this, event, event.mundoFunc.toEventConstant(), null, 12)
+        FeedbackHelper.showCreateFailedDialog(this, event, event.mundoFunc.toEventConstant())
     }
 
     override fun onDestroy() {
@@ -383,14 +374,14 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
     fun setActionsEnabled(isDownloadAllow: Boolean) {
         // Disabled actions are dimmed to 30% alpha and also made unclickable.
         val alpha = if (isDownloadAllow) 1.0f else 0.3f
-        (binding().toolbar.d_3 as ImageView).alpha = alpha
-        (binding().toolbar.d_3 as ImageView).isClickable = isDownloadAllow
-        (binding().toolbar.e as ImageView).alpha = alpha
-        (binding().toolbar.e as ImageView).isClickable = isDownloadAllow
+        (binding().toolbar.ivRightFirst as ImageView).alpha = alpha
+        (binding().toolbar.ivRightFirst as ImageView).isClickable = isDownloadAllow
+        (binding().toolbar.ivRightSecond as ImageView).alpha = alpha
+        (binding().toolbar.ivRightSecond as ImageView).isClickable = isDownloadAllow
     }
 
     fun setupPager(styleId: Int, requestId: String, styleName: String) {
-        val pageWidth = AppUtils.screenWidth() - (pagerStartPadding.value as Number).toInt() -
+        val pageWidth = AppUtils.getScreenWidth() - (pagerStartPadding.value as Number).toInt() -
             (pagerEndPadding.value as Number).toInt()
         val adapter = PhotoPagerAdapter(
             pageWidth,
