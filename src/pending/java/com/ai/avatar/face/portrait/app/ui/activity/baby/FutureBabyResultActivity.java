@@ -253,7 +253,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAnimateCreateFailedEvent(CreateFailedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        FeedbackHelper.handleCreateFailed(this, event, event.getMundoFunc().toEventConstant(), null, 12);
+        FeedbackHelper.showCreateFailedDialogDefault(this, event, event.getMundoFunc().toEventConstant(), null, 12);
     }
 
     @Override
