@@ -1,5 +1,6 @@
 package app.media.view;
 
+import media.LoadState;
 import app.animation.TypedHolder;
 
 import android.content.Context;
@@ -276,7 +277,7 @@ public abstract class MediaContentView extends FrameLayout {
       // finishes.
       this.shown = false;
       this.resumeOnAttach = false;
-      this.showState(MediaLoadState.LOADING);
+      this.showState(LoadState.LOADING);
       // Old views are detached from their parents, but the fields keep referring to them until
       // replaced.
       ImageView oldImageView = this.imageView;
@@ -521,7 +522,7 @@ public abstract class MediaContentView extends FrameLayout {
     * LOADING and FAILURE use 4 (INVISIBLE), so the media views keep their space. SUCCESS shows
     * only the view matching mediaType and sets the others to GONE.
     */
-   public final void showState(MediaLoadState state) {
+   public final void showState(LoadState state) {
       ViewMediaContentBinding binding = this.binding;
       switch (state) {
          case LOADING: {
@@ -597,7 +598,7 @@ public abstract class MediaContentView extends FrameLayout {
       }
 
       this.shown = true;
-      this.showState(MediaLoadState.FAILURE);
+      this.showState(LoadState.FAILURE);
       this.releasePlayer();
    }
 
@@ -614,7 +615,7 @@ public abstract class MediaContentView extends FrameLayout {
       }
 
       this.shown = true;
-      this.showState(MediaLoadState.SUCCESS);
+      this.showState(LoadState.SUCCESS);
    }
 
    @Override

@@ -20,7 +20,7 @@ import androidx.media3.common.text.CueGroup;
 import java.io.File;
 import java.util.List;
 
-import app.media.view.MediaLoadState;
+import media.LoadState;
 import app.media.view.MediaContentView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -175,7 +175,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 // LOADING is shown only while the flag's a is still false. Once state 3 has set
                 // it, later loading signals no longer cover a view that has already shown content.
                 if (z && !((BooleanRef) this.target).element) {
-                    ((MediaContentView) this.payload).showState(MediaLoadState.LOADING);
+                    ((MediaContentView) this.payload).showState(LoadState.LOADING);
                 }
                 break;
         }
@@ -238,10 +238,10 @@ public final class PlayerEventHandler implements Player.Listener {
                             loaded.element = firstFrameShown;
                             mediaContentView.applyWah(null);
                         }
-                        mediaContentView.showState(MediaLoadState.SUCCESS);
+                        mediaContentView.showState(LoadState.SUCCESS);
                     }
                 } else if (!loaded.element) {
-                    mediaContentView.showState(MediaLoadState.LOADING);
+                    mediaContentView.showState(LoadState.LOADING);
                 }
                 break;
         }
