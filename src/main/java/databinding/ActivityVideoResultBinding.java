@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
+import app.databinding.ResultToolbarBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
 import dravitra.TryMorePanelBinding;
@@ -18,7 +19,7 @@ public final class ActivityVideoResultBinding implements ViewBinding {
 
   public final View contentContainer;
 
-  public final View dislike;
+  public final ImageView dislike;
 
   public final ImageView imgFailed;
 
@@ -28,19 +29,19 @@ public final class ActivityVideoResultBinding implements ViewBinding {
 
   public final ImageView ivCompliantPlay;
 
-  public final View like;
+  public final ImageView like;
 
   public final View loading;
 
-  public final View photoDislike;
+  public final ImageView photoDislike;
 
-  public final View photoLike;
+  public final ImageView photoLike;
 
   public final PlayerView playerView;
 
   public final TryMorePanelBinding slidePanel;
 
-  public final View toolbar;
+  public final ResultToolbarBinding toolbar;
 
   public final TextView tvReport;
 
@@ -54,7 +55,7 @@ public final class ActivityVideoResultBinding implements ViewBinding {
 
   public final View warningContainer;
 
-  public ActivityVideoResultBinding(ConstraintLayout rootView, View contentContainer, View dislike, ImageView imgFailed, ImageView imgPhotoPreview, ImageView ivBack, ImageView ivCompliantPlay, View like, View loading, View photoDislike, View photoLike, PlayerView playerView, TryMorePanelBinding slidePanel, View toolbar, TextView tvReport, TextView tvTabPhoto, TextView tvTabVideo, View videoCard, View viewPlayerFg, View warningContainer) {
+  public ActivityVideoResultBinding(ConstraintLayout rootView, View contentContainer, ImageView dislike, ImageView imgFailed, ImageView imgPhotoPreview, ImageView ivBack, ImageView ivCompliantPlay, ImageView like, View loading, ImageView photoDislike, ImageView photoLike, PlayerView playerView, TryMorePanelBinding slidePanel, ResultToolbarBinding toolbar, TextView tvReport, TextView tvTabPhoto, TextView tvTabVideo, View videoCard, View viewPlayerFg, View warningContainer) {
     this.rootView = rootView;
     this.contentContainer = contentContainer;
     this.dislike = dislike;
@@ -104,7 +105,7 @@ public final class ActivityVideoResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.dislike;
-      View dislike = ViewBindings.findChildViewById(rootView, id);
+      ImageView dislike = ViewBindings.findChildViewById(rootView, id);
       if (dislike == null) {
         break missingId;
       }
@@ -129,7 +130,7 @@ public final class ActivityVideoResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.like;
-      View like = ViewBindings.findChildViewById(rootView, id);
+      ImageView like = ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
@@ -139,12 +140,12 @@ public final class ActivityVideoResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.photo_dislike;
-      View photoDislike = ViewBindings.findChildViewById(rootView, id);
+      ImageView photoDislike = ViewBindings.findChildViewById(rootView, id);
       if (photoDislike == null) {
         break missingId;
       }
       id = R.id.photo_like;
-      View photoLike = ViewBindings.findChildViewById(rootView, id);
+      ImageView photoLike = ViewBindings.findChildViewById(rootView, id);
       if (photoLike == null) {
         break missingId;
       }
@@ -160,10 +161,11 @@ public final class ActivityVideoResultBinding implements ViewBinding {
       }
       TryMorePanelBinding slidePanel = TryMorePanelBinding.bind(slidePanelView);
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
         break missingId;
       }
+      ResultToolbarBinding toolbar = ResultToolbarBinding.bind(toolbarView);
       id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {

@@ -42,6 +42,12 @@ public final class TryMorePanelBinding implements ViewBinding {
   /** tryMoreContainer under the name that other readers use. */
   public final FragmentContainerView fragmentContainer;
 
+  /** panelContent under the name that the video result screen uses. */
+  public final ConstraintLayout panelRoot;
+
+  /** handleView under the name that the video result screen uses. */
+  public final View dimView;
+
   public TryMorePanelBinding(ConstraintLayout rootView, ConstraintLayout panelContent, View handleView, View dragArea,
       FragmentContainerView tryMoreContainer) {
     this.rootView = rootView;
@@ -56,6 +62,8 @@ public final class TryMorePanelBinding implements ViewBinding {
     this.tryMoreHandle = handleView;
     this.dragHandle = dragArea;
     this.fragmentContainer = tryMoreContainer;
+    this.panelRoot = panelContent;
+    this.dimView = handleView;
   }
 
   @Override

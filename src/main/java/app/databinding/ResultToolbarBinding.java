@@ -43,6 +43,18 @@ public final class ResultToolbarBinding implements ViewBinding {
   /** ivRightSecond under the name that other readers use. */
   public final ImageView applyButton;
 
+  /** ivLeft under the name that the video result screen uses. */
+  public final ImageView ivSetting;
+
+  /** ivRightFirst under the name that the video result screen uses. */
+  public final ImageView ivSave;
+
+  /** ivRightSecond under the name that the video result screen uses. */
+  public final ImageView ivShare;
+
+  /** clToolbar under the name that other readers use. */
+  public final ConstraintLayout toolbarLayout;
+
   public ResultToolbarBinding(ConstraintLayout rootView, ConstraintLayout clToolbar, ImageView ivLeft, ImageView ivRightFirst,
       ImageView ivRightSecond, TextView tvTitle) {
     this.rootView = rootView;
@@ -58,6 +70,10 @@ public final class ResultToolbarBinding implements ViewBinding {
     this.toolbarContainer = clToolbar;
     this.rightButton = ivRightFirst;
     this.applyButton = ivRightSecond;
+    this.ivSetting = ivLeft;
+    this.ivSave = ivRightFirst;
+    this.ivShare = ivRightSecond;
+    this.toolbarLayout = clToolbar;
   }
 
   @Override

@@ -139,6 +139,8 @@ safely(emptyList<Any>()) { bean.resultList }),
     fun getRefaceCacheDao() = Companion.getRefaceCacheDao()
     fun getFilterCacheDao() = Companion.getFilterCacheDao()
     suspend fun findByRequestId(requestId: String) = Companion.findByRequestId(requestId)
+    suspend fun getByRequestId(requestId: String) = getAvatarListChildDao().getByRequestId(requestId)
+    suspend fun update(entity: AvatarListChildEntity) = getAvatarListChildDao().updateAll(listOf(entity))
     suspend fun saveEntity(entity: AvatarListChildEntity) = Companion.saveEntity(entity)
     suspend fun getStyleCache() = Companion.getStyleCache()
     suspend fun deleteStyleCacheEntry(id: String) = Companion.deleteStyleCacheEntry(id)

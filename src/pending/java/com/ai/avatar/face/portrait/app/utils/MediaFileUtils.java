@@ -432,10 +432,37 @@ public final class MediaFileUtils {
     }
 
     /**
+     * Downloads the image at url into the cache folder "save_image" and copies it into the
+     * gallery; callback (when given) learns whether it was saved. It blocks, so callers run it off
+     * the main thread.
+     */
+    public static final void downloadAndSaveImage(Context context, String url,
+                                                  kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
+        boolean saved = false;
+        File dir = new File(getCacheDirectory(context), "save_image");
+        if (dir.exists() || dir.mkdirs()) {
+            String extension = MimeTypeMap.getFileExtensionFromUrl(url);
+            File target = new File(dir, "image_" + System.currentTimeMillis() + "." + (extension == null || extension.isEmpty() ? "jpg" : extension));
+            try (java.io.InputStream input = new java.net.URL(url).openStream(); FileOutputStream output = new FileOutputStream(target)) {
+                o03x.p066(input, output);
+                saved = true;
+            } catch (IOException | RuntimeException e) {
+                target.delete();
+            }
+            if (saved) {
+                saved = saveImageToGallery(context, target);
+            }
+        }
+        if (callback != null) {
+            callback.invoke(saved);
+        }
+    }
+
+    /**
      * The first frame of the video at source (a local path or an http(s) URL) as a JPEG named
      * name_<time>.jpg in the cache folder dirName; null when no frame can be read or written.
      */
-    public static final String downloadFrame(String source, Context context, String name, String dirName) {
+    public static final String downloadFrame(String source, Context context, String dirName, String name) {
         android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
         try {
             if (source.startsWith("http")) {

@@ -1,7 +1,7 @@
 package com.ai.avatar.face.portrait.app.ui.activity
 
 import resultui.ErrorDialogCallback as RetryDialogAction
-import activityresult.GenerateResultCallback
+import app.worker.ActivityResultCallback as GenerateResultCallback
 import app.callbacks.AIPhotoConfirmCallback
 import app.callbacks.AIPhotoResultConfirmClickListener
 import app.callbacks.AIPhotoResultConfirmDialogAction
@@ -47,6 +47,7 @@ import com.ai.avatar.face.portrait.app.utils.TaskType
 import com.ai.avatar.face.portrait.app.utils.TaskErrorHandler
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
+import com.bumptech.glide.localImagePath
 import com.google.gson.reflect.TypeToken
 import databinding.ActivityAiPhotoResultConfirmBinding
 import app.dialog.ExitConfirmDialog
@@ -766,7 +767,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
             showTaskError(retry = AIPhotoResultConfirmStepAction(this, 0))
             return
         }
-        var editPath = o06f.a(this, lifecycleScope, path, "ai_photo_result", "ai_photo_confirm/edit")
+        var editPath = localImagePath(this, lifecycleScope, path, "ai_photo_result", "ai_photo_confirm/edit")
         // With no edit path returned, the original path is used when it is valid; otherwise the
         // retry dialog is shown.
         if (editPath == null) {

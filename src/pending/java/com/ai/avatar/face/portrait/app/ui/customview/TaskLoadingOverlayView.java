@@ -62,6 +62,11 @@ public final class TaskLoadingOverlayView extends ConstraintLayout {
         this.cancelView.setVisibility(8);
     }
 
+    /** showApplying under the name the AI photo confirm screen uses. */
+    public final void showLoading() {
+        showApplying();
+    }
+
     public final boolean isQueueing() {
         return this.state == LoadingState.QUEUEING;
     }

@@ -29,6 +29,7 @@ import com.ai.avatar.face.portrait.app.utils.TaskState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
+import com.bumptech.glide.localImagePath
 import com.google.gson.reflect.TypeToken
 import app.databinding.ActivityRemoveObjectResultBinding
 import app.dialog.DialogManager
@@ -380,7 +381,7 @@ class RemoveObjectResultActivity :
         }
         // Falls back to the source when it exists as a local file. Otherwise it returns without
         // opening the editor.
-        val editPath = o06f.a(this, lifecycleScope, source, "remove_result_edit", "remove/edit")
+        val editPath = localImagePath(this, lifecycleScope, source, "remove_result_edit", "remove/edit")
             ?: source.takeIf { FileUtils.isFileExists(it) }
             ?: return
         // This state is what restoreSessionState reads back when the session's current page is
@@ -465,7 +466,7 @@ class RemoveObjectResultActivity :
             showAnimateStatusBanner(R.string.msg_fail_processing, ResultPopupCallback(this, 2))
             return null
         }
-        return o06f.a(this, lifecycleScope, source, type, path)
+        return localImagePath(this, lifecycleScope, source, type, path)
             ?: source.takeIf { FileUtils.isFileExists(it) }
             ?: run {
                 showAnimateStatusBanner(R.string.msg_fail_processing, ResultPopupCallback(this, 3))
@@ -619,7 +620,7 @@ class RemoveObjectResultActivity :
         // The filter view is only usable with GPU filter support.
         if (!hasFeatureAccess) return
         val source = localResultPath.ifBlank { remoteResultPath }
-        val cachedPath = o06f.a(this, lifecycleScope, source, "remove_result_filter", "remove/filter") ?: run {
+        val cachedPath = localImagePath(this, lifecycleScope, source, "remove_result_filter", "remove/filter") ?: run {
             CommonUtils.showToast(this, getString(R.string.failed))
             return
         }

@@ -36,7 +36,7 @@ class EnhanceActivity : BaseFeatureIntroActivity() {
      * A confirmed crop stores the cropped path, records it in the photo history and starts
      * generation with the selectedIndex stored in onPhotoAdded.
      */
-    private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(13, this) as ActivityResultCallback<ActivityResult>)
+    private val cropLauncher = registerForActivityResult<Intent, ActivityResult>(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(13, this) as ActivityResultCallback<ActivityResult>)
 
     override fun prepareSelectPhoto() {
         o02z.t(null, "enhance_select_pic_page_show")

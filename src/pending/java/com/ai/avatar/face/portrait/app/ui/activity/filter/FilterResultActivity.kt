@@ -33,6 +33,7 @@ import com.ai.avatar.face.portrait.app.utils.FilterResultState
 import com.ai.avatar.face.portrait.app.utils.Page
 import com.bumptech.glide.Glide
 import com.bumptech.glide.o06f
+import com.bumptech.glide.localImagePath
 import com.google.gson.reflect.TypeToken
 import databinding.ActivityFilterResultBinding
 import app.dialog.DialogManager
@@ -537,7 +538,7 @@ class FilterResultActivity :
             onFailed?.invoke()
             return null
         }
-        val resolved = o06f.a(this, lifecycleScope, topImage, eventName, pageName)
+        val resolved = localImagePath(this, lifecycleScope, topImage, eventName, pageName)
         if (resolved != null) {
             return resolved
         }

@@ -42,6 +42,7 @@ import com.ai.avatar.face.portrait.app.utils.TaskStatus
 import com.ai.avatar.face.portrait.app.utils.TaskType
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
+import com.bumptech.glide.localImagePath
 import com.google.gson.reflect.TypeToken
 import common.PathUtils
 import common.TaskResumeAction
@@ -519,7 +520,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
             showGenericError()
             return null
         }
-        val uploaded: String? = o06f.a(this, lifecycleScope, path, folder, subFolder)
+        val uploaded: String? = localImagePath(this, lifecycleScope, path, folder, subFolder)
         // When o06f.a yields null, the local path is used only if PathUtils.isValidPath accepts
         // it.
         if (uploaded == null) {

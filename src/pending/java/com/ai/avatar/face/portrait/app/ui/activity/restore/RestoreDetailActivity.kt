@@ -37,7 +37,7 @@ class RestoreDetailActivity : BaseFeatureIntroActivity() {
      * generation.
      */
     private val cropLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(16, this) as ActivityResultCallback<ActivityResult>)
+        registerForActivityResult<Intent, ActivityResult>(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(16, this) as ActivityResultCallback<ActivityResult>)
 
     override fun initViews() {
         AnalyticsLogger.logEvent(null, "repair_select_pic_page_show")

@@ -1,6 +1,7 @@
 package com.ai.avatar.face.portrait.app.ui.activity.retake
 
 import android.content.Intent
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.feature.photo.BaseFeatureIntroActivity
 import com.ai.avatar.face.portrait.app.R
@@ -29,7 +30,7 @@ class RetakeUploadOriginActivity : BaseFeatureIntroActivity() {
     private var selectedPath: String = ""
 
     // Keeps the photo sent to cropping until its retake result arrives
-    private val cropLauncher = registerForActivityResult(StartActivityForResult()) {
+    private val cropLauncher = registerForActivityResult<Intent, ActivityResult>(StartActivityForResult()) {
         pendingPath = selectedPath
         pendingPhotoId = selectedId
     }

@@ -38,6 +38,7 @@ import com.ai.avatar.face.portrait.app.utils.ShareUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.o06f
 import com.bumptech.glide.request.RequestListener
@@ -396,7 +397,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
         val func = MundoFunc.from(entity?.toolType ?: MundoFunc.VIDEO.value)
         val fileName = (func?.name ?: "UNKNOWN") + "_result"
         val framePath = withContext(Dispatchers.IO) {
-            MediaFileUtils.extractVideoFrame(source, this@VideoResultActivity, "video_result_frame", fileName)
+            MediaFileUtils.downloadFrame(source, this@VideoResultActivity, "video_result_frame", fileName)
         } ?: ""
         if (framePath.isBlank()) {
             return null
@@ -578,7 +579,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
     private fun loadPhotoPreview(source: Any, isRetry: Boolean) {
         val request = Glide.with(binding.root).`as`(Drawable::class.java).load(source)
         @Suppress("UNCHECKED_CAST")
-        val builder = (if (source is File) request.p077() else request.p033()) as RequestBuilder<Drawable>
+        val builder = (if (source is File) request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE) else request) as RequestBuilder<Drawable>
         builder.listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
@@ -1068,8 +1069,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
         faceNums
     )
 
-    override val isDragEnabled: Boolean
-        get() = tryMoreShown
+    override fun isDragEnabled(): Boolean = tryMoreShown
 
     /**
      * Skips setting the layout params again when the ratio has not changed.
