@@ -17,7 +17,7 @@ import dravitra.TryMorePanelBinding;
 public final class ActivityVideoResultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final View contentContainer;
+  public final ViewGroup contentContainer;
 
   public final ImageView dislike;
 
@@ -55,7 +55,7 @@ public final class ActivityVideoResultBinding implements ViewBinding {
 
   public final View warningContainer;
 
-  public ActivityVideoResultBinding(ConstraintLayout rootView, View contentContainer, ImageView dislike, ImageView imgFailed, ImageView imgPhotoPreview, ImageView ivBack, ImageView ivCompliantPlay, ImageView like, View loading, ImageView photoDislike, ImageView photoLike, PlayerView playerView, TryMorePanelBinding slidePanel, ResultToolbarBinding toolbar, TextView tvReport, TextView tvTabPhoto, TextView tvTabVideo, View videoCard, View viewPlayerFg, View warningContainer) {
+  public ActivityVideoResultBinding(ConstraintLayout rootView, ViewGroup contentContainer, ImageView dislike, ImageView imgFailed, ImageView imgPhotoPreview, ImageView ivBack, ImageView ivCompliantPlay, ImageView like, View loading, ImageView photoDislike, ImageView photoLike, PlayerView playerView, TryMorePanelBinding slidePanel, ResultToolbarBinding toolbar, TextView tvReport, TextView tvTabPhoto, TextView tvTabVideo, View videoCard, View viewPlayerFg, View warningContainer) {
     this.rootView = rootView;
     this.contentContainer = contentContainer;
     this.dislike = dislike;
@@ -100,7 +100,7 @@ public final class ActivityVideoResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_container;
-      View contentContainer = ViewBindings.findChildViewById(rootView, id);
+      ViewGroup contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }

@@ -23,6 +23,11 @@ public final class DraviTraPanelConfig {
         this.expandedStateThreshold = 0.5f;
     }
 
+    /** The travel distance in whole pixels, as the result screens measure it. */
+    public DraviTraPanelConfig(int maxContainerTranslatePx, float imageMinScale) {
+        this((float) maxContainerTranslatePx, imageMinScale);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
