@@ -48,6 +48,9 @@ public final class TryMorePanelBinding implements ViewBinding {
   /** handleView under the name that the video result screen uses. */
   public final View dimView;
 
+  /** The whole panel under the name that the remove-object result screen uses. */
+  public final ConstraintLayout panelCoordinator;
+
   public TryMorePanelBinding(ConstraintLayout rootView, ConstraintLayout panelContent, View handleView, View dragArea,
       FragmentContainerView tryMoreContainer) {
     this.rootView = rootView;
@@ -63,6 +66,7 @@ public final class TryMorePanelBinding implements ViewBinding {
     this.dragHandle = dragArea;
     this.fragmentContainer = tryMoreContainer;
     this.panelRoot = panelContent;
+    this.panelCoordinator = rootView;
     this.dimView = handleView;
   }
 

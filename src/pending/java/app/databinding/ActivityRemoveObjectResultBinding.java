@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.customview.AnimateInlineStatusView;
+import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceFilterView;
 import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView;
 import dravitra.TryMorePanelBinding;
 
@@ -19,7 +20,7 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
 
   public final AnimateInlineStatusView animateStatusView;
 
-  public final View filterView;
+  public final EnhanceFilterView filterView;
 
   public final ViewGroup flFilterPreviewLayer;
 
@@ -46,9 +47,9 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
 
   public final ImageView overlayImage;
 
-  public final View resultActions;
+  public final ResultActionsBinding resultActions;
 
-  public final View resultImageContainer;
+  public final ViewGroup resultImageContainer;
 
   public final View resultImageContent;
 
@@ -60,11 +61,11 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
 
   public final View templatesPanel;
 
-  public final View toolbar;
+  public final ResultApplyToolbarBinding toolbar;
 
   public final TextView tvReport;
 
-  public ActivityRemoveObjectResultBinding(ConstraintLayout rootView, AnimateInlineStatusView animateStatusView, View filterView, ViewGroup flFilterPreviewLayer, ImageView image, View imageStackView, ImageView ivBack, ImageView ivCompare, ImageView ivDislike, ImageView ivFilterCompare, ImageView ivLike, View llFeedback, ImageView originImage, ImageView overlayImage, View resultActions, View resultImageContainer, View resultImageContent, ImageStackControllerView resultView, TryMorePanelBinding slidePanel, View stackController, View templatesPanel, View toolbar, TextView tvReport) {
+  public ActivityRemoveObjectResultBinding(ConstraintLayout rootView, AnimateInlineStatusView animateStatusView, EnhanceFilterView filterView, ViewGroup flFilterPreviewLayer, ImageView image, View imageStackView, ImageView ivBack, ImageView ivCompare, ImageView ivDislike, ImageView ivFilterCompare, ImageView ivLike, View llFeedback, ImageView originImage, ImageView overlayImage, ResultActionsBinding resultActions, ViewGroup resultImageContainer, View resultImageContent, ImageStackControllerView resultView, TryMorePanelBinding slidePanel, View stackController, View templatesPanel, ResultApplyToolbarBinding toolbar, TextView tvReport) {
     this.rootView = rootView;
     this.animateStatusView = animateStatusView;
     this.filterView = filterView;
@@ -118,7 +119,7 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.filter_view;
-      View filterView = ViewBindings.findChildViewById(rootView, id);
+      EnhanceFilterView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
@@ -178,12 +179,13 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.result_actions;
-      View resultActions = ViewBindings.findChildViewById(rootView, id);
-      if (resultActions == null) {
+      View resultActionsView = ViewBindings.findChildViewById(rootView, id);
+      if (resultActionsView == null) {
         break missingId;
       }
+      ResultActionsBinding resultActions = ResultActionsBinding.bind(resultActionsView);
       id = R.id.result_image_container;
-      View resultImageContainer = ViewBindings.findChildViewById(rootView, id);
+      ViewGroup resultImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (resultImageContainer == null) {
         break missingId;
       }
@@ -214,10 +216,11 @@ public final class ActivityRemoveObjectResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
         break missingId;
       }
+      ResultApplyToolbarBinding toolbar = ResultApplyToolbarBinding.bind(toolbarView);
       id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {

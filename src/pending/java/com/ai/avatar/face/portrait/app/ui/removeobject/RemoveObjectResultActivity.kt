@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.BaseActivity
-import dravitra.PanelTouchListener
-import callbacks.EditResultCallback
+import app.callbacks.ResultActivityTouchListener as PanelTouchListener
+import app.removeobject.result.RemoveResultCallback as EditResultCallback
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.MundoBean
@@ -34,10 +34,10 @@ import com.google.gson.reflect.TypeToken
 import app.databinding.ActivityRemoveObjectResultBinding
 import app.dialog.DialogManager
 import app.dialog.PhotoSelectCallback
-import feature.FeatureAccessChecker
+import app.premium.FeatureGate as FeatureAccessChecker
 import common.FileUtils
-import gpu.GpuPreviewView
-import imageload.ImageLoadListener
+import jp.co.cyberagent.android.gpuimage.GPUImageView as GpuPreviewView
+import obvovan.ActivityResultCallback as ImageLoadListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ import editor.EditIntentFactory
 import app.media.view.FeedbackState
 import app.removeobject.result.ResultRunnable
 import app.removeobject.result.ResultPopupCallback
-import removeresult.ResultCallback
+import app.removeobject.result.RemoveResultCallback as ResultCallback
 import app.removeobject.result.ResultButtonHandler
 import app.removeobject.result.ResultTouchHandler as ResultTouchListener
 import dravitra.DraviTraPanelConfig
@@ -70,6 +70,9 @@ class RemoveObjectResultActivity :
         private const val EXTRA_REMOTE = "remove_result_remote"
         private const val EXTRA_REQUEST = "remove_result_request"
         private const val EXTRA_ORI = "remove_result_original"
+        const val DEFAULT_INT = 0
+        const val DEFAULT_FLAG = 0
+        const val REQUEST_CODE = 0
     }
 
     var loadingJob: Job? = null
@@ -116,6 +119,8 @@ class RemoveObjectResultActivity :
             binding.imagesController.saveState().trash.isEmpty() -> super.dispatchBackPress()
             else -> {
                 if (requestId.isNotBlank()) {
+                    // Saved before MainActivity starts, so the state is stored when it reads it.
+                    kotlinx.coroutines.runBlocking {
                     SecondaryEditSessionHelper.saveCompositeWithIdleState(
                         requestId,
                         Page.REMOVE_OBJECT_RESULT,
@@ -124,6 +129,7 @@ class RemoveObjectResultActivity :
                         buildRemoveResultState(),
                         TaskState.idle(),
                     )
+                    }
                 }
                 startActivity(Intent(this, MainActivity::class.java).putExtra("extra_return_to_main_activity_only", true))
                 finish()
@@ -364,7 +370,7 @@ class RemoveObjectResultActivity :
 
     suspend fun startObvoVan() {
         runMundoTask(type = "remove_result_animate", path = "remove/animate")?.let { animateRemoteUrl ->
-            FeatureAccessChecker.requestAccess(
+            FeatureAccessChecker.request(
                 this,
                 MundoFunc.ANIMATE_PHOTOS,
                 "ObvoVan",

@@ -218,6 +218,31 @@ public final class EnhanceFilterView extends FrameLayout {
         filterPercentTv.setText(item.filterPercent + "%");
     }
 
+    /**
+     * Shows the preview in view, a GPU view that the screen placed itself, instead of the panel's
+     * own.
+     */
+    public void setGPUImageView(GPUImageView view) {
+        if (view == gpuImageView) {
+            return;
+        }
+        gpuImageView.setVisibility(View.GONE);
+        gpuImageView = view;
+    }
+
+    public void setOnFilterCloseListener(Function0 listener) {
+        onCloseListener = listener;
+    }
+
+    public void setOnFilterApplyListener(Function2<Object, Object, Object> listener) {
+        onResultListener = listener;
+    }
+
+    /** show under the name that the remove-object result screen uses. */
+    public void setImage(Bitmap bitmap) {
+        show(bitmap);
+    }
+
     public void hide() {
         setVisibility(View.GONE);
     }
