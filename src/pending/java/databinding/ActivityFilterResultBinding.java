@@ -54,11 +54,11 @@ public final class ActivityFilterResultBinding implements ViewBinding {
 
   public final TryMorePanelBinding slidePanel;
 
-  public final View toolbar;
+  public final FilterResultToolbarBinding toolbar;
 
   public final View vBorderSecond;
 
-  public ActivityFilterResultBinding(ConstraintLayout rootView, View actionAnimate, View actionEdit, View actionSaveShare, AnimateInlineStatusView animateStatusView, View changeView, ImageStackControllerView imagesController, ImageView ivBack, ImageView ivChange, ImageView ivChangeSecond, ImageView ivFailed, ImageView ivResult, View llOriginContainer, ProgressBar pbLoading, View resultActions, ResultImageView resultImageView, View resultImgTmp, View resultLayoutTmp, TryMorePanelBinding slidePanel, View toolbar, View vBorderSecond) {
+  public ActivityFilterResultBinding(ConstraintLayout rootView, View actionAnimate, View actionEdit, View actionSaveShare, AnimateInlineStatusView animateStatusView, View changeView, ImageStackControllerView imagesController, ImageView ivBack, ImageView ivChange, ImageView ivChangeSecond, ImageView ivFailed, ImageView ivResult, View llOriginContainer, ProgressBar pbLoading, View resultActions, ResultImageView resultImageView, View resultImgTmp, View resultLayoutTmp, TryMorePanelBinding slidePanel, FilterResultToolbarBinding toolbar, View vBorderSecond) {
     this.rootView = rootView;
     this.actionAnimate = actionAnimate;
     this.actionEdit = actionEdit;
@@ -195,10 +195,11 @@ public final class ActivityFilterResultBinding implements ViewBinding {
       }
       TryMorePanelBinding slidePanel = TryMorePanelBinding.bind(slidePanelView);
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
         break missingId;
       }
+      FilterResultToolbarBinding toolbar = FilterResultToolbarBinding.bind(toolbarView);
       id = R.id.v_border_second;
       View vBorderSecond = ViewBindings.findChildViewById(rootView, id);
       if (vBorderSecond == null) {

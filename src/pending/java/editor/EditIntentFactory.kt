@@ -46,4 +46,16 @@ object EditIntentFactory {
         rootPage: String,
         rootToolType: Int,
     ): Intent? = create(context, originPath, requestId, mainRequestId, selectedIndex, rootPage, rootToolType)
+
+    /** [create] under the name that the filter result screen calls. */
+    @JvmStatic
+    fun jumpToEditActivity(
+        context: Context,
+        originPath: String?,
+        requestId: String?,
+        mainRequestId: String?,
+        selectedIndex: Int,
+        rootPage: String,
+        rootToolType: Int,
+    ): Intent? = create(context, originPath, requestId, mainRequestId, selectedIndex, rootPage, rootToolType)
 }

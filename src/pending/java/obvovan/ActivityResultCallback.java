@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestListener;
  * other value drives RemoveObjectResultActivity. The activity is cast to match, so the kind must
  * agree with the activity passed in.
  */
-public final class ActivityResultCallback implements RequestListener {
+public final class ActivityResultCallback implements RequestListener<Drawable> {
     public final int kind;
     public final BaseActivity activity;
 
@@ -30,7 +30,7 @@ public final class ActivityResultCallback implements RequestListener {
     }
 
     @Override // request.ResourceListener
-    public final boolean onResourceReady(Object obj, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource i, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable obj, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource i, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 Drawable drawable = (Drawable) obj;

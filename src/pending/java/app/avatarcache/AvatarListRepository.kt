@@ -4,6 +4,7 @@ import android.net.Uri
 import com.ai.avatar.face.portrait.app.model.AvatarListChildBean
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity
 import com.ai.avatar.face.portrait.app.model.decodeStoredPathList
+import com.ai.avatar.face.portrait.app.utils.ImageStackState
 import app.database.migration.DatabaseMigrations
 import app.util3.CommonUtils
 import com.google.gson.Gson
@@ -141,6 +142,17 @@ safely(emptyList<Any>()) { bean.resultList }),
     suspend fun findByRequestId(requestId: String) = Companion.findByRequestId(requestId)
     suspend fun getByRequestId(requestId: String) = getAvatarListChildDao().getByRequestId(requestId)
     suspend fun update(entity: AvatarListChildEntity) = getAvatarListChildDao().updateAll(listOf(entity))
+
+    /**
+     * Deletes the records (and their files) of the results in the trash of [state], except the
+     * main request [mainRequestId] and the results still on the stack ([keepRequestIds]).
+     */
+    suspend fun deleteTrashed(mainRequestId: String, state: ImageStackState, keepRequestIds: Set<String>) {
+        state.trash.mapNotNull { it.requestId?.takeIf(String::isNotBlank) }
+            .filter { it != mainRequestId && it !in keepRequestIds }
+            .distinct()
+            .forEach { runCatching { deleteByRequestId(it) } }
+    }
     suspend fun saveEntity(entity: AvatarListChildEntity) = Companion.saveEntity(entity)
     suspend fun getStyleCache() = Companion.getStyleCache()
     suspend fun deleteStyleCacheEntry(id: String) = Companion.deleteStyleCacheEntry(id)

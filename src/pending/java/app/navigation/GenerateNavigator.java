@@ -32,4 +32,11 @@ public final class GenerateNavigator {
                 .putExtra("extra_second_face_num", secondFaceNum)
                 .putExtra("extra_retry_source_request_id", retrySourceRequestId));
     }
+
+    /** start with one photo and no retry source, as the filter result screen starts a new filter. */
+    public static void startFilter(Activity activity, int from, String style, String cateId, String styleDisplay, String filePath,
+                                   String cateName, boolean isFromHotspot, String hotspotSource, String demoResultUrl, int faceNum) {
+        start(activity, from, style, cateId, styleDisplay, filePath, cateName, isFromHotspot, hotspotSource, demoResultUrl, faceNum,
+                null, 0, null, 0);
+    }
 }

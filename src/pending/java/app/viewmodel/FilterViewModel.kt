@@ -21,6 +21,9 @@ class FilterViewModel : ViewModel() {
     @JvmField
     val styleDetail = MutableLiveData<FilterSubBean?>()
 
+    /** [styleDetail] under the name that the filter result screen observes. */
+    val categoryStyle: LiveData<FilterSubBean?> get() = styleDetail
+
     /** 从本地滤镜缓存中查找指定分类的 categoryList，失败返回 null */
     private suspend fun findCategoryList(cateId: String): Any? =
         runCatching {

@@ -60,6 +60,10 @@ public final class ImageStackControllerView extends FrameLayout {
     public int requestedVisibility;
     public ClickFunction onTopImageChangedListener;
     public Callback onUndoListener;
+    /** Runs after an image is pushed, undone or redone. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onImagesChanged;
+    /** Runs when a push is about to drop the undone images, while the trash still holds them. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onTrashChanged;
     public Callback onRedoListener;
 
     /**
@@ -272,8 +276,14 @@ public final class ImageStackControllerView extends FrameLayout {
             }
         }
 
+        if (!this.trash.isEmpty() && this.onTrashChanged != null) {
+            this.onTrashChanged.invoke();
+        }
         this.trash.clear();
         this.notifyTopImageChanged(true);
+        if (this.onImagesChanged != null) {
+            this.onImagesChanged.invoke();
+        }
     }
 
     /**
@@ -287,6 +297,9 @@ public final class ImageStackControllerView extends FrameLayout {
             String item = (String) this.trash.pop();
             this.images.push(item);
             this.notifyTopImageChanged(true);
+            if (this.onImagesChanged != null) {
+                this.onImagesChanged.invoke();
+            }
             return true;
         }
     }
@@ -423,6 +436,9 @@ public final class ImageStackControllerView extends FrameLayout {
             String item = (String) this.images.pop();
             this.trash.push(item);
             this.notifyTopImageChanged(true);
+            if (this.onImagesChanged != null) {
+                this.onImagesChanged.invoke();
+            }
             return true;
         }
     }

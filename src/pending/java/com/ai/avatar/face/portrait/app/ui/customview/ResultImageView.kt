@@ -352,6 +352,16 @@ open class ResultImageView @JvmOverloads constructor(
         setFeedbackVisible(!feedbackForceHidden)
     }
 
+    /**
+     * Loads [url] as the result: [onLoaded] runs when it is shown, [onFailed] when it cannot be
+     * loaded and [onFinished] after either; see [setImageUrl].
+     */
+    fun showResult(url: String, onLoaded: (() -> Unit)?, onFinished: (() -> Unit)?, onFailed: (() -> Unit)?) =
+        setImageUrl(url, onLoaded, onFailed, onFinished)
+
+    /** Shows up to two original images under the layers of [state]; see applyOriginImages. */
+    fun applyViewState(paths: List<String>, state: LayerVisibilityState) = applyOriginImages(paths, state)
+
     fun loadOriginImage(path: String) {
         if (path.isBlank()) {
             hasImage = false

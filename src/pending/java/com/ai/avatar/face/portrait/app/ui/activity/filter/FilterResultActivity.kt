@@ -38,12 +38,12 @@ import com.google.gson.reflect.TypeToken
 import databinding.ActivityFilterResultBinding
 import app.dialog.DialogManager
 import app.dialog.PhotoSelectCallback
-import edit.EditNavigator
+import editor.EditIntentFactory as EditNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mundo.MundoClickUtil
+import app.premium.FeatureGate as MundoClickUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -51,15 +51,15 @@ import common.PathUtils
 import permission.PermissionRequest
 import app.avatarcache.AvatarListRepository
 import app.media.view.FeedbackState
-import result.ResultViewState
-import router.FilterRouter
-import router.PhotoRouter
+import app.media.view.LayerVisibilityState as ResultViewState
+import app.navigation.GenerateNavigator as FilterRouter
+import app.navigation.SdkFactory as PhotoRouter
 import session.SessionIds
 import dravitra.DraviTraPanelConfig
 import dravitra.DraviTraPanelController
 import dravitra.DraviTraScene
 import template.MundoPhotoMapper
-import tips.TipDialogs
+import app.feedback.FeedbackHelper as TipDialogs
 import app.mundo.MundoTemplateProvider
 import app.mundo.TouchEventListener
 import app.mundo.TryMoreFragment
@@ -156,13 +156,15 @@ class FilterResultActivity :
         when {
             // The demo flow leaves no session behind: its saved state is cleared before leaving.
             fromFilterDemo -> {
+                kotlinx.coroutines.runBlocking {
                 SecondaryEditSessionHelper.clear(requestId)
+                }
                 defaultAction()
             }
             // With more than one image in the stack, leaving needs confirmation, and the session
             // is saved only if the user confirms.
             binding.imagesController.saveState().images.size > 1 -> {
-                DialogManager.showExitConfirm(this, binding.ivBack) {
+                DialogManager.showSaveConfirmPopup(this, binding.ivBack) {
                     saveSessionState()
                     defaultAction()
                 }
@@ -352,7 +354,7 @@ class FilterResultActivity :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAnimateCreateFailedEvent(event: CreateFailedEvent) {
-        TipDialogs.handleCreateFailed(this, event, event.mundoFunc.toEventConstant())
+        TipDialogs.showCreateFailedDialog(this, event, event.mundoFunc.toEventConstant())
     }
 
     override fun onDestroy() {
@@ -374,20 +376,20 @@ class FilterResultActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFutureBabyFinishPageEvent(event: FutureBabyFinishPageEvent) { finish() }
 
-    override fun pageFlag(): Int = 2 * 1024 * 1024
+    override fun getSelectedCount(): Int = 2 * 1024 * 1024
 
     /**
      * The chosen photo's id is kept for later use, and its proportion is passed along to the photo
      * edit screen.
      */
-    override fun onPhotoSelected(path: String?, bean: SelectPhotoBean?) {
+    override fun onPhotoAdded(path: String?, bean: SelectPhotoBean?) {
         selectedPhotoId = bean?.id
         val proportion = bean?.proportion
         val cateId = intent.getStringExtra("cateId") ?: ""
-        PhotoRouter.openPhotoEdit(this, selectResultLauncher, path, style, cateId, proportion, true)
+        PhotoRouter.launchImageCrop(this, selectResultLauncher, path, style, cateId, proportion, true)
     }
 
-    override fun onDemoPhotoClick(path: String?, bean: SelectPhotoBean) {
+    override fun onPhotoRemoved(path: String?, bean: SelectPhotoBean) {
         // A demo result url takes precedence over the photo path. When the url is blank and the
         // path is null, nothing happens.
         if (bean.demoResultUrl.isNotBlank()) {
@@ -399,11 +401,11 @@ class FilterResultActivity :
         }
     }
 
-    override fun handleTouchEvent(event: MotionEvent): Boolean {
+    override fun forwardTouchEvent(event: MotionEvent): Boolean {
         return tryMoreSlideController?.dispatchTouch(event) ?: false
     }
 
-    override fun providePhotoPaths(bean: MundoBean): List<String> {
+    override fun findTemplates(bean: MundoBean): List<String> {
         return MundoPhotoMapper.mapPhotos(bean, photoPaths, listOf(faceNum, secondFaceNum))
     }
 
@@ -583,6 +585,7 @@ class FilterResultActivity :
      * own page through prepareNavigation.
      */
     fun saveSessionState() {
+        kotlinx.coroutines.runBlocking {
         SecondaryEditSessionHelper.save(
                 requestId,
                 Page.FILTER_RESULT,
@@ -590,6 +593,7 @@ class FilterResultActivity :
                 MundoFunc.AI_FILTER.value,
                 buildSessionState()
         )
+        }
     }
 
     suspend fun restoreSession() {
@@ -611,7 +615,7 @@ class FilterResultActivity :
             // The session was last on a child screen. This page's own state is restored first, and
             // then that screen is reopened on top. Animate and edit go through launchers whose
             // results save the session again.
-            Page.ANIMATE, Page.FILTER_EDIT, Page.ENHANCE -> {
+            Page.RESULT_EDIT -> {
                 if (SecondaryEditSessionHelper.hasState(entity, Page.FILTER_RESULT)) {
                     val json = SecondaryEditSessionHelper.getPageState(entity, Page.FILTER_RESULT)
                     val restored: FilterResultState = SecondaryEditSessionHelper.gson.fromJson(
@@ -626,8 +630,7 @@ class FilterResultActivity :
                         Page.FILTER_RESULT
                 ) ?: return
                 when (target.page) {
-                    Page.ANIMATE -> animateResultLauncher.launch(target.intent)
-                    Page.FILTER_EDIT -> editResultLauncher.launch(target.intent)
+                    Page.RESULT_EDIT -> editResultLauncher.launch(target.intent)
                     else -> startActivity(target.intent)
                 }
             }
@@ -738,7 +741,7 @@ class FilterResultActivity :
         val originalPath = resolveOriginalCache("filter_result_animate", "filter/animate") {
             CommonUtils.showToast(this, getString(R.string.load_img_failed))
         } ?: return
-        MundoClickUtil.zoomToMundo(
+        MundoClickUtil.request(
                 this,
                 MundoFunc.ANIMATE_PHOTOS,
                 "ObvoVan",
