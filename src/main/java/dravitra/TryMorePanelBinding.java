@@ -42,6 +42,15 @@ public final class TryMorePanelBinding implements ViewBinding {
   /** tryMoreContainer under the name that other readers use. */
   public final FragmentContainerView fragmentContainer;
 
+  /** panelContent under the name that the video result screen uses. */
+  public final ConstraintLayout panelRoot;
+
+  /** handleView under the name that the video result screen uses. */
+  public final View dimView;
+
+  /** The whole panel under the name that the remove-object result screen uses. */
+  public final ConstraintLayout panelCoordinator;
+
   public TryMorePanelBinding(ConstraintLayout rootView, ConstraintLayout panelContent, View handleView, View dragArea,
       FragmentContainerView tryMoreContainer) {
     this.rootView = rootView;
@@ -56,6 +65,9 @@ public final class TryMorePanelBinding implements ViewBinding {
     this.tryMoreHandle = handleView;
     this.dragHandle = dragArea;
     this.fragmentContainer = tryMoreContainer;
+    this.panelRoot = panelContent;
+    this.panelCoordinator = rootView;
+    this.dimView = handleView;
   }
 
   @Override
