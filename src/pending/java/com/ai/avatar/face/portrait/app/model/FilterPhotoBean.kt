@@ -1,13 +1,13 @@
 package com.ai.avatar.face.portrait.app.model
 
-import z0.o05v
+import com.ai.avatar.face.portrait.app.model.MultiPhotoBean.ItemType
 
 /**
  * resId and textId are nullable but default to 0, not null.
  */
 data class FilterPhotoBean(
     var id: Int = 0,
-    val type: o05v,
+    val type: ItemType,
     var resId: Int? = 0,
     var imagePath: String = "",
     var proportion: String = "",

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import adapter.IconAdapter
+import app.ui.adapter.QualifiedAdapter as IconAdapter
 import analytics.Analytics
 import app.callbacks.BaseActivity
 import base.BlockBackKeyListener
@@ -62,7 +62,7 @@ class PassPhotoGuideActivity : BaseActivity<ViewBinding>() {
     private var pendingSelectSex: Boolean = false
     private var remindDialog: AAGRemindDialog? = null
 
-    private var invalidDialog: AlertDialog? = null
+    var invalidDialog: AlertDialog? = null
 
     companion object {
 
@@ -285,7 +285,7 @@ class PassPhotoGuideActivity : BaseActivity<ViewBinding>() {
             .forResult(188)
     }
 
-    private fun cancelFaceRecognitionJob() {
+    fun cancelFaceRecognitionJob() {
         faceRecognitionJob?.let { job ->
             if (job.isActive) {
                 job.cancel()
@@ -374,7 +374,7 @@ class PassPhotoGuideActivity : BaseActivity<ViewBinding>() {
                 // validPhotosPaths is stored as one JSON array string, for example
                 // ["a.jpg","b.jpg"].
                 val photosPath: String = Gson().toJson(validPhotosPaths)
-                SharedAvatarBean.getAvatarBean().setPhotosPath(photosPath)
+                SharedAvatarBean.avatarBean.photosPath = photosPath
                 // Cleared after its count is read, so the next picker opens with nothing
                 // preselected.
                 selectedMedia.clear()

@@ -525,7 +525,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
         Glide.with(binding.root)
             .`as`(Drawable::class.java)
             .load(model)
-            .p077()
+            .dontAnimate()
             .listener(PreviewRequestListener(this, 0))
             .into(binding.imgPhotoPreview)
     }
