@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.airbnb.lottie.LottieAnimationView;
 import databinding.MainToolbarBinding;
 
 /**
@@ -20,14 +21,17 @@ public final class FaceRecognizeBinding implements ViewBinding {
 
   public final ImageView imgView;
 
-  public final View lottieView;
+  public final LottieAnimationView lottieView;
 
   public final MainToolbarBinding mainToolbar;
 
   /** The view lottieView under the name that other readers use. */
-  public final View lottieAnimationView;
+  public final LottieAnimationView lottieAnimationView;
 
-  public FaceRecognizeBinding(ConstraintLayout rootView, ConstraintLayout faceLoadingLayout, TextView faceLoadingTv, ImageView imgView, View lottieView, MainToolbarBinding mainToolbar) {
+  /** The view imgView under the name that the screen uses: the photo being checked. */
+  public final ImageView faceImgView;
+
+  public FaceRecognizeBinding(ConstraintLayout rootView, ConstraintLayout faceLoadingLayout, TextView faceLoadingTv, ImageView imgView, LottieAnimationView lottieView, MainToolbarBinding mainToolbar) {
     this.rootView = rootView;
     this.faceLoadingLayout = faceLoadingLayout;
     this.faceLoadingTv = faceLoadingTv;
@@ -35,6 +39,7 @@ public final class FaceRecognizeBinding implements ViewBinding {
     this.lottieView = lottieView;
     this.mainToolbar = mainToolbar;
     this.lottieAnimationView = lottieView;
+    this.faceImgView = imgView;
   }
 
   @Override

@@ -2,7 +2,11 @@ package analytics;
 
 import com.adsdk.android.ads.OxAdjustTokens;
 
+import android.content.Context;
+
 import app.mediation.AdConfig;
+import app.navigation.EventTracker;
+import com.ai.avatar.face.portrait.app.ui.activity.AnalyticsEvents;
 
 /** The ad SDK's analytics settings shared by its plugins: the Adjust tokens of the config. */
 public final class AnalyticsHelper {
@@ -23,5 +27,10 @@ public final class AnalyticsHelper {
     @SuppressWarnings("unchecked")
     public OxAdjustTokens getAdjustTokens() {
         return new OxAdjustTokens(AdConfig.adjustTokens);
+    }
+
+    /** Reports a screen step by its event name (analytics and the ad SDK's tracking plugin). */
+    public static void trackEvent(Context context, AnalyticsEvents event) {
+        EventTracker.trackEvent(event.getEventName(), null);
     }
 }

@@ -38,4 +38,9 @@ public final class EventTracker {
             th.toString();
         }
     }
+
+    /** The same as {@link #trackEvent}; the priority of the call sites is not used. */
+    public static void logEvent(String name, Bundle bundle, int priority) {
+        trackEvent(name, bundle);
+    }
 }

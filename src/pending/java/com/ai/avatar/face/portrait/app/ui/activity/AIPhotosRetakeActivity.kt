@@ -12,8 +12,8 @@ import com.ai.avatar.face.portrait.app.R
 import com.bumptech.glide.Glide
 import com.safedk.android.utils.Logger
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction as setSafeClickListener
-import b0.AnalyticsHelper
-import g2.PlaceholderDrawable
+import analytics.AnalyticsHelper
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import j0.AIPhotosRetakeBinding
 import databinding.MainToolbarBinding
 import app.callbacks.BaseActivity
@@ -80,16 +80,16 @@ class AIPhotosRetakeActivity : BaseActivity<ViewBinding>() {
             faceRecognizeIntent.putExtra("img_proportion", proportion)
             // The next screen is started before finish(), so Back from there skips this screen.
             safedkStartActivity(this, faceRecognizeIntent)
-            AnalyticsHelper.trackEvent(this, TrackScene.RETAKE_CONFIRM)
+            AnalyticsHelper.trackEvent(this, AnalyticsEvents.RETAKE_CONFIRM)
             finish()
         }
 
         Glide.with(this)
-            .p088()
+            .asDrawable()
             .load(imgPath)
-            .p022()
-            .f(true)
-            .p055(PlaceholderDrawable.DEFAULT)
+            .dontAnimate()
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into((binding as AIPhotosRetakeBinding).imgView)
     }
 }

@@ -12,10 +12,10 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ai.avatar.face.portrait.app.R
 import com.bumptech.glide.Glide
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction as setSafeClickListener
-import g2.PlaceholderDrawable
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import j0.FaceRecognizeBinding
 import databinding.MainToolbarBinding
-import m.EventTracker
+import app.navigation.EventTracker
 import app.callbacks.BaseActivity
 import t0.FaceRecognitionCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -89,11 +89,11 @@ class FaceRecognizeActivity : BaseActivity<ViewBinding>() {
             onBackPressed()
         }
         Glide.with(this)
-            .p088()
+            .asDrawable()
             .load(imagePath)
-            .p022()
-            .f(true)
-            .p055(PlaceholderDrawable.DEFAULT)
+            .dontAnimate()
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into((binding as FaceRecognizeBinding).faceImgView)
         lottieAnimationView = (binding as FaceRecognizeBinding).lottieAnimationView
         // The detection start event is logged only for a first attempt, never for a retake.

@@ -12,8 +12,8 @@ import com.ai.avatar.face.portrait.app.R
 import com.bumptech.glide.Glide
 import databinding.ActivityRetakeBinding
 import databinding.MainToolbarBinding
-import imaging.PlaceholderDrawable
-import tracking.EventTracker
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.navigation.EventTracker
 import util.PhotoStore
 import util.setClickListener
 
@@ -101,7 +101,7 @@ class RetakeActivity : BaseActivity<ActivityRetakeBinding>() {
             if (!isFromDeeplink) AnalyticsHelper.trackEvent(this, AnalyticsEvents.RETAKE_CONFIRM)
             finish()
         }
-        Glide.with(this).p088().load(imagePath).p022().f(true).p055(PlaceholderDrawable.DEFAULT)
+        Glide.with(this).asDrawable().load(imagePath).dontAnimate().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(binding.imgView)
     }
 
