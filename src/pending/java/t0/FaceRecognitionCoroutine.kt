@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 class FaceRecognitionCoroutine(
     private val imagePath: String,
     private val activity: FaceRecognizeActivity,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val faces = try {

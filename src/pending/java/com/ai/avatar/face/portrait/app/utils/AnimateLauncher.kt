@@ -16,7 +16,7 @@ object AnimateLauncher {
     fun startAnimate(
         activity: BaseActivity<*>,
         photos: List<String>,
-        onResult: (Int?) -> Unit
+        onResult: (Int?) -> Any?
     ) {
         val viewModel = AvatarViewModel(1)
         val appContext = activity.applicationContext

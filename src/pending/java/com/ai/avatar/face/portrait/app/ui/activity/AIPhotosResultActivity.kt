@@ -491,7 +491,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
             onCancel?.invoke()
             return null
         }
-        val resultUrl = com.bumptech.glide.o06f.a(this, lifecycleScope, currentRequestId, sourceKey, pathKey)
+        val resultUrl = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<String?> { com.bumptech.glide.o06f.a(this, lifecycleScope, currentRequestId, sourceKey, pathKey, it) }
         if (resultUrl != null) {
             return resultUrl
         }

@@ -12,7 +12,7 @@ import analytics.Analytics
 
 import app.callbacks.BaseActivity
 
-import billing.PurchaseCache
+import app.billing2.BillingStore
 
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.SUB_LIST
@@ -27,9 +27,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import purchase.PurchaseState
+import com.ai.avatar.face.portrait.app.utils.CommonUtils
 
-import util.isPurchased
 import util.setOnClickListenerNoRepeat
 import util.startCreateAvatar
 import util.startPurchase
@@ -96,8 +95,8 @@ class SelectSexActivity : BaseActivity<ViewBinding>() {
         (binding as ActivitySelectSexBinding).tvContinue.setOnClickListenerNoRepeat {
             // Only the first product of each purchase is checked. The first one found in SUB_LIST
             // is used. If none match, the tap does nothing.
-            if (PurchaseState.isPurchased()) {
-                for (item in PurchaseCache.purchases) {
+            if (CommonUtils.isSubscribed()) {
+                for (item in BillingStore.purchasesCache) {
                     if (SUB_LIST.contains(item.products[0])) {
                         startPurchase(
                             this,
