@@ -43,4 +43,9 @@ public final class EventTracker {
     public static void logEvent(String name, Bundle bundle, int priority) {
         trackEvent(name, bundle);
     }
+
+    /** The same as {@link #trackEvent}; the priority of the call sites is not used. */
+    public static void trackEvent(String name, Bundle bundle, int priority) {
+        trackEvent(name, bundle);
+    }
 }

@@ -23,7 +23,7 @@ import a1.parsePath
 import com.ai.avatar.face.portrait.app.utils.setOnClickAction as setSafeClickListener
 import b1.CropOptions
 import databinding.ImageCropBinding
-import m.EventTracker
+import app.navigation.EventTracker
 import r.TabClickListener
 import app.callbacks.BaseActivity
 import t0.CanvasSelectListener
@@ -115,10 +115,10 @@ class ImageCropActivity : BaseActivity<ViewBinding>() {
         // name below.
         retakePageCode = intent?.getIntExtra("ai_retake_page_code", DEFAULT_PAGE_CODE)?:0
         fromDeeplink = intent.getBooleanExtra("from_deeplink", false)
-        // skipAnimation is changed only for deeplink launches. Otherwise it keeps its inherited
+        // shouldAnimate is changed only for deeplink launches. Otherwise it keeps its inherited
         // value.
         if (fromDeeplink) {
-            skipAnimation = false
+            shouldAnimate = false
         }
         // This is logged before the path check, so it fires even when no image path arrives and
         // the screen stays empty.
