@@ -1,11 +1,13 @@
 package obvovan
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.bumptech.glide.o05v
 import app.dialog.ProcessingDialog
 import kotlinx.coroutines.Job
 import app.viewmodel.StyleViewModel2
+import app.viewmodel.VideoCreateViewModel
 
 class SharedViewModel : ViewModel() {
 
@@ -22,5 +24,15 @@ class SharedViewModel : ViewModel() {
             }
             o05v.p011!!.requestStyles(null)
         }
+    }
+
+    /**
+     * Starts an animate job for the given photos (one face each) from another tool's result screen
+     * and hands the server's ret to [onResult] (200: accepted, the video comes by push; null: the
+     * request failed). The finished job is announced by push, as for the animate screen's own jobs.
+     */
+    suspend fun obvoVan(context: Context, paths: List<String>, onResult: (Int?) -> Any?) {
+        val result = VideoCreateViewModel().createVideo("0", ArrayList(paths), ArrayList(paths.map { 1 }))
+        onResult(result?.ret)
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.viewmodel.StyleViewModel2
+import obvovan.SharedViewModel
 
 object AnimateLauncher {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -18,7 +19,7 @@ object AnimateLauncher {
         photos: List<String>,
         onResult: (Int?) -> Any?
     ) {
-        val viewModel = AvatarViewModel(1)
+        val viewModel = SharedViewModel()
         val appContext = activity.applicationContext
         // Blank paths are dropped, but the request is still launched if none remain.
         val validPaths = photos.filterNot { it.isBlank() }
