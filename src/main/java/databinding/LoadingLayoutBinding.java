@@ -23,6 +23,12 @@ public final class LoadingLayoutBinding implements ViewBinding {
 
   public final TextView loadingTip;
 
+  /** loadingDesc under the name the avatar screen uses: the "x% in progress" line. */
+  public final TextView tvPercent;
+
+  /** loadingLottie under the name the avatar screen uses. */
+  public final LottieAnimationView lottieAnimationView;
+
   public LoadingLayoutBinding(ConstraintLayout rootView, TextView loadingTitle, TextView loadingDesc, TextView loadingHint, LottieAnimationView loadingLottie, TextView loadingTip) {
     this.rootView = rootView;
     this.loadingTitle = loadingTitle;
@@ -30,6 +36,8 @@ public final class LoadingLayoutBinding implements ViewBinding {
     this.loadingHint = loadingHint;
     this.loadingLottie = loadingLottie;
     this.loadingTip = loadingTip;
+    this.tvPercent = loadingDesc;
+    this.lottieAnimationView = loadingLottie;
   }
 
   @Override

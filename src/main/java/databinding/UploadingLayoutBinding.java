@@ -21,12 +21,16 @@ public final class UploadingLayoutBinding implements ViewBinding {
 
   public final TextView uploadingDesc;
 
+  /** uploadingTitle under the name the avatar screen uses: the "uploading x of y" line. */
+  public final TextView tvProgress;
+
   public UploadingLayoutBinding(ConstraintLayout rootView, ProgressBar ivProgress, TextView uploadingTitle, TextView uploadingHint, TextView uploadingDesc) {
     this.rootView = rootView;
     this.ivProgress = ivProgress;
     this.uploadingTitle = uploadingTitle;
     this.uploadingHint = uploadingHint;
     this.uploadingDesc = uploadingDesc;
+    this.tvProgress = uploadingTitle;
   }
 
   @Override

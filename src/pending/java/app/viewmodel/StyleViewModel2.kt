@@ -209,6 +209,27 @@ class StyleViewModel2(application: Application) : ViewModel() {
         }
     }
 
+    /**
+     * Keeps the avatar job of the shared avatar bean (its photos, order, purchase and request id)
+     * in the local records, as the AI photo jobs are kept.
+     */
+    fun saveAvatarRecord(context: android.content.Context, photosPath: String, orderId: String) {
+        val bean = com.ai.avatar.face.portrait.app.model.SharedAvatarBean.avatarBean
+        saveAiPhoto(
+            AiPhotoBean(
+                orderId = orderId,
+                photosPath = photosPath,
+                requestId = bean.requestId,
+                sex = bean.sex,
+                avatarNum = bean.avatarNum,
+                styleNum = bean.styleNum,
+                purchaseType = bean.purchaseType,
+                productId = bean.productId,
+                purchaseToken = bean.purchaseToken,
+            )
+        )
+    }
+
     fun saveAiPhoto(record: AiPhotoBean) {
         viewModelScope.launch(Dispatchers.IO) { DatabaseMigrations.database.getAiPhotoDao().addAiPhotoBean(record) }
     }

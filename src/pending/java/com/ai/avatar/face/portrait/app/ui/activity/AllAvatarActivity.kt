@@ -31,7 +31,7 @@ import viewmodel.AvatarViewModel
 
 class AllAvatarActivity : BaseActivity<ActivityAllAvatarBinding>() {
 
-    private var isSaving = false
+    var isSaving = false
     private val viewModel: AvatarViewModel by viewModels()
 
     // Returning from the app settings screen re-checks the storage permission

@@ -507,7 +507,7 @@ class AvatarGenerateActivity : BaseActivity<ViewBinding>() {
          * PermissionRequestBuilder.
          */
         private fun requestNotificationPermission(activity: AvatarGenerateActivity) {
-            if (StoragePermissionUtils.isStorageGranted()) {
+            if (StoragePermissionUtils.hasStoragePermission()) {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 val uri = Uri.fromParts("package", activity.packageName, null)
                 intent.data = uri
