@@ -46,6 +46,17 @@ public final class RefaceCreateFailedEvent implements BaseCreateFailedEvent {
         this(from, status, (defaultsMask & 4) != 0 ? "" : cateId, (defaultsMask & 8) != 0 ? "" : cateName, (defaultsMask & 16) != 0 ? "" : styleId, (defaultsMask & 32) != 0 ? false : isMore, (defaultsMask & 64) != 0 ? "" : exception, (defaultsMask & 128) != 0 ? false : isFromHotSpot, (defaultsMask & 256) == 0 ? hotSpotSource : "", (defaultsMask & 512) != 0 ? 0 : ret, (defaultsMask & 1024) != 0 ? MundoFunc.SWAP : mundoFunc);
     }
 
+    /** For the multi-face swap (from 3): the face photo whose swap failed, so its row can be cleared for a retry. */
+    private String newFacePath = "";
+
+    public final String getNewFacePath() {
+        return this.newFacePath;
+    }
+
+    public final void setNewFacePath(String newFacePath) {
+        this.newFacePath = newFacePath;
+    }
+
     public final String getCateId() {
         return this.cateId;
     }

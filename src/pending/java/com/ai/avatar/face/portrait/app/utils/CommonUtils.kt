@@ -229,6 +229,19 @@ object CommonUtils {
         return ""
     }
 
+    /**
+     * The finished result of a request goes onto its list record, so the history shows it; without
+     * a record (or without a result) nothing happens.
+     */
+    @JvmStatic
+    suspend fun reportResult(context: Context, requestId: String, imgUrl: String) {
+        if (requestId.isBlank() || imgUrl.isBlank()) return
+        val entity = app.avatarcache.AvatarListRepository.findByRequestId(requestId) ?: return
+        if (entity.resultPath == imgUrl) return
+        entity.resultPath = imgUrl
+        app.avatarcache.AvatarListRepository.saveEntity(entity)
+    }
+
     @JvmStatic
     fun openUrl(context: Context, url: String) {
         var launchContext = context

@@ -341,12 +341,12 @@ class MultiSwapFaceActivity : BaseImagePickActivity<ActivityMultiSwapFaceBinding
         viewModel.loadCateStyles(
             faceCateId,
             isMore
-        ) { newTuple, selectedIndex ->
+        ) { newTuple ->
             refaceSubList.clear()
             // Order matters: the faces are built from the new category before both refreshes.
             // updateBottomUi reads swapFaceList and currentIndex through refreshAddPhotoList.
-            refaceSubList.addAll(newTuple)
-            currentIndex = selectedIndex
+            refaceSubList.addAll((newTuple as? List<*>)?.filterIsInstance<RefaceSubBean>() ?: emptyList())
+            currentIndex = refaceSubList.indexOfFirst { it.sty_id == faceStyleId }.coerceAtLeast(0)
             loadSwapFaces()
             o02z.t(null, if (refaceSubList.isEmpty()) "face_filter_result_page_nocontent_show" else "face_filter_result_page_normal_show")
             refreshSwapFaceList()
