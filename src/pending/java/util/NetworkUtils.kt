@@ -3,6 +3,7 @@ package util
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import appcontext.AppContextHolder
 
 /** Whether the device has a network that reaches the internet. */
 object NetworkUtils {
@@ -12,4 +13,8 @@ object NetworkUtils {
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+    /** The same check with the application context. */
+    @JvmStatic
+    fun isNetworkAvailable(): Boolean = isNetworkAvailable(AppContextHolder.getContext())
 }

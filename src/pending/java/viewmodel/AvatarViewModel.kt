@@ -3,12 +3,14 @@ package viewmodel
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ai.avatar.face.portrait.app.constants.ConstantsKt
 import com.ai.avatar.face.portrait.app.model.AvatarResultBean
 import com.ai.avatar.face.portrait.app.model.SharedAvatarBean
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.ai.avatar.face.portrait.app.model.toMultipartBodyBuilder
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.bumptech.glide.Glide
+import com.tencent.mmkv.MMKV
 import home.AiTaskStatus
 import home.ApiServices
 import java.io.File
@@ -85,12 +87,25 @@ class AvatarViewModel : ViewModel() {
                 val response = ApiServices.api.createPhoto(builder.build())
                 ret = response.ret ?: -103
                 requestId = response.data?.request_id?.takeIf { ret == 200 && it.isNotEmpty() }
-                if (requestId != null) SharedAvatarBean.avatarBean.requestId = requestId
+                if (requestId != null) {
+                    SharedAvatarBean.avatarBean.requestId = requestId
+                    clearPaidOrder(orderId)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             withContext(Dispatchers.Main) { whenGenerationStatus(ret, requestId) }
         })
+    }
+
+    /** The order that paid for this job is used now: it no longer waits to be restored. */
+    private fun clearPaidOrder(orderId: String) {
+        val mmkv = MMKV.defaultMMKV()
+        if (orderId.isNotEmpty() && mmkv.decodeString(ConstantsKt.PREF_HAVE_ORDER_TO_GENERATED_ORDER_ID, "") == orderId) {
+            mmkv.removeValueForKey(ConstantsKt.PREF_HAVE_ORDER_TO_GENERATED_PURCHASE_ID)
+            mmkv.removeValueForKey(ConstantsKt.PREF_HAVE_ORDER_TO_GENERATED_ORDER_ID)
+            mmkv.removeValueForKey(ConstantsKt.PREF_HAVE_TOKEN_TO_GENERATED_TOKEN)
+        }
     }
 
     /** One look at the job: its result, or null when it cannot be read. */

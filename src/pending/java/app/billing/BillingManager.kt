@@ -3,6 +3,8 @@ package app.billing
 import android.app.Activity
 import android.content.Context
 import androidx.core.content.edit
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -29,7 +31,10 @@ import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
+import com.ai.avatar.face.portrait.app.constants.ConstantsKt
 import com.facebook.appevents.o07t
+import com.tencent.mmkv.MMKV
+import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -212,6 +217,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
                 }
                 withContext(BillingListeners.ioDispatcher) {
                     BillingListeners.onPurchaseSuccess(purchase)
+                    onPurchaseConfirmed(purchase)
                 }
             } else {
                 val product = purchase.products.firstOrNull()
@@ -592,4 +598,59 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
         }
     }
 
+    // One-time products bought through purchase() that wait for their confirmation
+    private val pendingConsumables = CopyOnWriteArraySet<String>()
+    private val confirmListeners = CopyOnWriteArraySet<(Purchase) -> Unit>()
+
+    /** Hears every verified purchase while owner lives; the listener is dropped when owner is destroyed. */
+    @JvmStatic
+    fun addPurchaseConfirmListener(listener: (Purchase) -> Unit, owner: LifecycleOwner) {
+        confirmListeners.add(listener)
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                confirmListeners.remove(listener)
+            }
+        })
+    }
+
+    /**
+     * Starts buying productId for the screen; callback hears why the purchase could not start. A
+     * consumable (one-time) product, once confirmed, is stored as the order waiting for its job
+     * (the pref_have_order_to_generated_* settings), which the screen then restores.
+     */
+    @JvmStatic
+    fun purchase(productId: String, activity: ComponentActivity, callback: billing.PurchaseCallback, isConsumable: Boolean) {
+        if (isConsumable) pendingConsumables.add(productId)
+        try {
+            launchPurchaseFlow(productId, activity, object : BillingCallbacks {
+                override fun onSuccess(product: BillingFlowParams) {
+                    val result = launchBillingFlow(activity, product)
+                    if (result.responseCode != BillingResponseCode.OK) {
+                        callback.onPurchaseFailure(result.debugMessage, result.responseCode == BillingResponseCode.USER_CANCELED)
+                    }
+                }
+
+                override fun onFailure(error: BillingFailureReason) {
+                    callback.onIapError(billing.BillingError(error))
+                }
+            })
+        } catch (e: RuntimeException) {
+            // No product list yet, or the product is not offered
+            pendingConsumables.remove(productId)
+            callback.onIapError(billing.BillingError(null, e.message ?: ""))
+        }
+    }
+
+    /** A verified purchase: a waiting one-time product becomes the order to generate, then the listeners hear of it. */
+    private fun onPurchaseConfirmed(purchase: Purchase) {
+        val product = purchase.products.firstOrNull { it in pendingConsumables }
+        if (product != null) {
+            pendingConsumables.remove(product)
+            val mmkv = MMKV.defaultMMKV()
+            mmkv.encode(ConstantsKt.PREF_HAVE_ORDER_TO_GENERATED_PURCHASE_ID, product)
+            mmkv.encode(ConstantsKt.PREF_HAVE_ORDER_TO_GENERATED_ORDER_ID, purchase.orderId ?: "")
+            mmkv.encode(ConstantsKt.PREF_HAVE_TOKEN_TO_GENERATED_TOKEN, purchase.purchaseToken)
+        }
+        confirmListeners.forEach { it(purchase) }
+    }
 }

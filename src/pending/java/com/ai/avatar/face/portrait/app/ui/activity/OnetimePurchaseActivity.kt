@@ -7,8 +7,8 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import app.callbacks.BaseActivity
 import billing.BillingError
-import billing.BillingManager
-import billing.NetworkUtils
+import app.billing.BillingManager
+import util.NetworkUtils
 import billing.ProductType
 import billing.PurchaseCallback
 import com.ai.avatar.face.portrait.app.R
@@ -18,7 +18,7 @@ import com.android.billingclient.api.Purchase
 import com.tencent.mmkv.MMKV
 import databinding.ActivityOnetimePurchaseBinding
 import com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx
-import utils.extractPrice
+import com.ai.avatar.face.portrait.app.utils.CommonUtils.parsePrice as extractPrice
 import utils.getLocalizedPrice
 import utils.restorePendingOrder
 import utils.saveRevenue
@@ -112,7 +112,7 @@ class OnetimePurchaseActivity : BaseActivity<ActivityOnetimePurchaseBinding>() {
         border2: GradientBorderView
     ) {
         // Устанавливаем обводку для первого View
-        border0.setBorderWidth(dpToPx(2))  // Обводка шириной 2dp
+        border0.setBorderWidth(dpToPx(2).toFloat())  // Обводка шириной 2dp
         border0.setBorderSolidColor(resources.getColor(R.color.whiteABuild))
 
         border0.setBorderColorStart(resources.getColor(R.color.white))
