@@ -31,4 +31,11 @@ object Analytics {
     @JvmStatic
     fun logEventWithValue(name: String, bundle: Bundle?, params: Map<String, String>?, revenue: Double) =
         o02z.s(name, bundle, params, revenue)
+
+    /** The same object, for the callers that reach it as an instance. */
+    @JvmStatic
+    fun getInstance(): Analytics = this
+
+    /** The same as [logEvent], with the parameters first. */
+    fun log(params: Bundle?, name: String) = o02z.t(params, name)
 }

@@ -14,12 +14,13 @@ import com.ai.avatar.face.portrait.app.model.SharedAiPhotoBean
 import e0.AppState
 import e1.PhotoStyleAdapter
 import e1.ReusablePhotoAdapter
-import f8.Analytics
+import analytics.Analytics
 import i1.BillingHelper
 import i1.SpaceItemDecoration
-import i1.click
+import com.ai.avatar.face.portrait.app.utils.setOnClickAction as click
 import com.ai.avatar.face.portrait.app.utils.dp
-import l1.PhotoStyleViewModel
+import app.viewmodel.PhotoStyleViewModel
+import app.viewmodel.loadPhotoStyles
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

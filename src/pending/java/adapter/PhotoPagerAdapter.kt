@@ -1,0 +1,58 @@
+package adapter
+
+import android.graphics.drawable.Drawable
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.ai.avatar.face.portrait.app.model.ImageStateBean
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import java.io.File
+
+/**
+ * The pages of the AI photo detail pager, [pageWidth] wide: one picture per url. Each page also
+ * fetches its picture into Glide's file cache and keeps the file in the bean's path, which save and
+ * share use. [onFileReady] and [onLoadFailed] hear the page's position; [onPageClick] hears it on a tap.
+ */
+class PhotoPagerAdapter(
+    private val pageWidth: Int,
+    private val onFileReady: (Any?) -> Any?,
+    private val onPageClick: (Any?) -> Any?,
+    private val onLoadFailed: (Any?) -> Any?,
+) : ListAdapter<ImageStateBean, PhotoPagerAdapter.PageHolder>(Diff) {
+
+    class PageHolder(val imageView: ImageView) : RecyclerView.ViewHolder(imageView)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageHolder {
+        val imageView = ImageView(parent.context)
+        imageView.layoutParams = ViewGroup.LayoutParams(pageWidth, ViewGroup.LayoutParams.MATCH_PARENT)
+        imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+        return PageHolder(imageView)
+    }
+
+    override fun onBindViewHolder(holder: PageHolder, position: Int) {
+        val bean = getItem(position)
+        Glide.with(holder.imageView).load(bean.url).into(holder.imageView)
+        holder.imageView.setOnClickListener { onPageClick(holder.bindingAdapterPosition) }
+        Glide.with(holder.imageView).asFile().load(bean.url).into(object : CustomTarget<File>() {
+            override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+                bean.path = resource.absolutePath
+                onFileReady(position)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                onLoadFailed(position)
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {}
+        })
+    }
+
+    private object Diff : DiffUtil.ItemCallback<ImageStateBean>() {
+        override fun areItemsTheSame(oldItem: ImageStateBean, newItem: ImageStateBean) = oldItem.url == newItem.url
+        override fun areContentsTheSame(oldItem: ImageStateBean, newItem: ImageStateBean) = oldItem == newItem
+    }
+}
