@@ -68,4 +68,8 @@ class AvatarRepository(
         }
     }
 
+    /** Stores [entity], taking over the row of [keepRequestId] when one is given. */
+    suspend fun insert(keepRequestId: String?, entity: AvatarListChildEntity) {
+        repository.upsertEntity(keepRequestId, entity)
+    }
 }

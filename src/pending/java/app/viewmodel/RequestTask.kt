@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
-import avatarlist.AvatarListViewModel
+import app.aitools.AvatarListViewModel
 import app.callbacks.BaseActivity
 import app.billing2.BillingStore
 import com.ai.avatar.face.portrait.app.BaseApplication
@@ -17,7 +17,7 @@ import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity
 import com.ai.avatar.face.portrait.app.model.VideoCreateResult
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity
 import com.ai.avatar.face.portrait.app.ui.activity.RefaceFaceRecognizeActivity
-import com.ai.avatar.face.portrait.app.utils.PhotoStorage
+import com.ai.avatar.face.portrait.app.utils.MediaFileUtils as PhotoStorage
 import com.ai.avatar.face.portrait.app.utils.CommonUtils as SubscriptionUtils
 import com.ai.avatar.face.portrait.app.utils.VideoUploadHelper
 import com.cipher.CipherUtils
@@ -29,7 +29,6 @@ import listener.VideoCreateListener
 import home.ApiService
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import repository.AvatarRepository
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -96,7 +95,7 @@ suspend fun submitRetakeRequest(prompt: String, sendPush: Int, issueImgPath: Str
         if (response.ret == 40106 || response.ret == 40120) {
             val data = response.data
             val images = if (data is JsonArray) data.asJsonArray.map { it.asString } else null
-            return AIRetakeBean(response.ret, imgList = images ?: emptyList())
+            return AIRetakeBean(response.ret, sensitiveList = images ?: emptyList())
         }
 
         val json = response.data?.asJsonObject
@@ -241,7 +240,7 @@ suspend fun saveAiPhotos(
 
     val newList = ArrayList<String>()
     for (it in oldList) {
-        val url = PhotoStorage.copyToDir(activity, "AI_PHOTO", it)
+        val url = PhotoStorage.copyToAppFiles(activity, "AI_PHOTO", it)
         if (url != null) newList.add(url)
     }
 
@@ -249,7 +248,7 @@ suspend fun saveAiPhotos(
     val category = MundoFunc.AI_PHOTO.value
     android.support.v4.media.session.o02z.y(name)
 
-    val entity = AvatarListChildEntity(name, status = 4, category_id = category)
+    val entity = AvatarListChildEntity(name, status = 4, toolType = category)
     // Width and height default to 0 when the dimensions cannot be read.
     entity.originWidth = option?.getOrNull(0) ?: 0
     entity.originHeight = option?.getOrNull(1) ?: 0
