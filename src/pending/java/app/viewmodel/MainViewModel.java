@@ -20,4 +20,9 @@ public final class MainViewModel extends ViewModel {
         this.mainDispatcher = Dispatchers.getMain();
         this.ioDispatcher = Dispatchers.getIO();
     }
+
+    /** The dispatcher a load started from this model hands its result over on: the main thread. */
+    public final CoroutineDispatcher getUiDispatcher() {
+        return Dispatchers.getMain();
+    }
 }

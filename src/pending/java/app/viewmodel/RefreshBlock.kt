@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.animation.ApplyObserverCallback
 import app.animation.LifecycleRepeatBlock
-import app.animation.PreviewCallback
+import app.animation.TypedHolder as PreviewCallback
 import app.task.MainThreadBlock
 import android.content.Context
 import android.content.Intent
@@ -40,7 +40,7 @@ import com.ai.avatar.face.portrait.app.utils.VideoTaskHelper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.callbacks.PageState as AiPhotoResultState
-import app.callbacks.PreviewHost
+import app.callbacks.BaseImageCropActivity as PreviewHost
 import app.callbacks.RefaceCategoryHost
 import app.callbacks.RefaceSearchHost
 import app.callbacks.RefaceStyleHost
@@ -75,6 +75,11 @@ import app.removeobject.result.RemoveObjectViewModel as RemoveObjectController
 import app.removeobject.result.ResultIntentFactory as RemoveResultIntents
 import app.removeobject.result.SourceImageController
 import app.databinding.FilterResultBinding
+import app.viewmodel.MainViewModel as PreviewLoader
+import app.viewmodel.RefaceSearchViewModel as RefaceStyleViewModel
+import coil.Coil
+import coil.request.ErrorResult
+import coil.request.ImageRequest
 
 /**
  * Holds the captured values of one of several coroutine bodies; [variant] selects
@@ -331,8 +336,8 @@ class RefreshBlock(
                 val s = (label as String).trim()
                 // Results from the main categories always come before those from the extra
                 // categories. A failure partway through reports whatever was already added.
-                out.addAll(viewModel.parseStyleList(s, list, false))
-                out.addAll(viewModel.parseStyleList(s, list1, true))
+                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, s, list, false))
+                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, s, list1, true))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -357,8 +362,8 @@ class RefreshBlock(
                     cacheBean.getMoreCategoriesJson(),
                     object : TypeToken<ArrayList<RefaceBean?>?>() {}.getType()
                 )
-                out.addAll(viewModel.buildResultPatterns(query, list, false))
-                out.addAll(viewModel.buildResultPatterns(query, list1, true))
+                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, query, list, false))
+                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, query, list1, true))
             }
         } catch (e: Exception) {
             e.printStackTrace()
