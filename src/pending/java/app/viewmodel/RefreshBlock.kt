@@ -76,7 +76,6 @@ import app.removeobject.result.ResultIntentFactory as RemoveResultIntents
 import app.removeobject.result.SourceImageController
 import app.databinding.FilterResultBinding
 import app.viewmodel.MainViewModel as PreviewLoader
-import app.viewmodel.RefaceSearchViewModel as RefaceStyleViewModel
 import coil.Coil
 import coil.request.ErrorResult
 import coil.request.ImageRequest
@@ -349,7 +348,7 @@ class RefreshBlock(
     suspend fun fetchCategoryPatternsFast() {
         val query = label as String
         val host = result as RefaceStyleHost
-        val viewModel = holder as RefaceStyleViewModel
+        val viewModel = holder as RefaceSearchViewModel
         val out = ArrayList<RefaceResultPatternBean>()
         try {
             val cacheBean = viewModel.repository.getRefaceCache()

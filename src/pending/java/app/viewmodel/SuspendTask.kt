@@ -1,14 +1,8 @@
 package app.viewmodel
 
-import app.animation.AnimationBlock
-import app.animation.AnimationUtils
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import app.common.ClickActions
-import app.action.FocusDrawNode
-import app.action.InteractionCountCollector
 import app.tasks2.TargetHolder
 import app.viewmodel.PurchaseEventLambda
-import app.tasks2.ScopeHolder
 import c9.SubscriptionStateTask
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.constants.SUB_LIST
@@ -26,8 +20,6 @@ import com.ai.avatar.face.portrait.app.utils.UniqueIdSeed
 import com.bumptech.glide.ImageUtils
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
-import app.holder2.TaggedHolder
-import e8.RoomDatabaseHolder
 import app.avatarcache.AvatarListRepository
 import app.viewmodel.BootstrapTask
 import kotlin.jvm.internal.Ref
@@ -41,10 +33,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
-import qj.SettingsRepository
-import app.coins.ui.RestoreResultTask
 import app.database.migration.DatabaseMigrations
-import y7.StyleSectionHolder
 import app.database.migration.DatabaseMigrations as DatabaseProvider
 
 /**
@@ -134,26 +123,6 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
                 owner.repository.getRefaceCacheDao().deleteRefaceCacheBean()
                 return Unit
             }
-            4 -> {
-                val ctx = capturedArg as FocusDrawNode
-                val firstCounter = Ref.IntRef()
-                val secondCounter = Ref.IntRef()
-                val thirdCounter = Ref.IntRef()
-                ctx.interactionSource.interactions.collect(
-                    InteractionCountCollector(0, firstCounter, secondCounter, thirdCounter, ctx)
-                )
-                return Unit
-            }
-            5 -> {
-                val holder = capturedArg as TargetHolder
-                ClickActions.setOnClickAction(holder, null)
-                return Unit
-            }
-            6 -> {
-                val lambda = capturedArg as PurchaseEventLambda
-                with(lambda.pointerInputEventHandler) { lambda.invoke() }
-                return Unit
-            }
             7 -> {
                 // Collects every stored custom photo into the MMKV history list.
                 val allPhotos = ArrayList<PhotoItem>()
@@ -188,16 +157,6 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
                 }
                 return Unit
             }
-            8 -> {
-                val handler = capturedArg as ScopeHolder
-                val result = coroutineScope(AppCoroutineTask(handler.source, null, 3))
-                return result
-            }
-            9 -> {
-                val owner = capturedArg as RoomDatabaseHolder
-                owner.runCleanup()
-                return Unit
-            }
             10 -> {
                 val owner = capturedArg as BillingActivity
                 val purchases = coroutineScope(PurchasesQueryTask(true, null))
@@ -212,22 +171,6 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
                 // completes.
                 val result = handler.await()
                 return result
-            }
-            12 -> {
-                val owner = capturedArg as BootstrapTask
-                val position = owner.scrollPosition
-                // Animator state is discarded only when the target differs from the current
-                // position; already being at index resumeState with offset 0 keeps it.
-                if (position.index.intValue != resumeState || position.scrollOffset.intValue != 0) {
-                    val animator = owner.itemAnimator
-                    animator.reset()
-                    animator.cachedState = null
-                }
-                position.requestPosition(resumeState, 0)
-                position.lastKnownFirstItemKey = null
-                // A remeasure is forced only when a remeasurement handle is set.
-                owner.remeasurement?.forceRemeasure()
-                return Unit
             }
             13 -> {
                 val owner = capturedArg as FutureBabyGenerateActivity
@@ -256,11 +199,6 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
                 // The entity is stored before the UI step is posted to Main.
                 AvatarListRepository().upsertEntity(owner.retryRequestId, entity)
                 withContext(Dispatchers.Main, UiSuspendTask(owner, null, 9))
-                return Unit
-            }
-            14 -> {
-                val holder = capturedArg as TaggedHolder
-                AnimationUtils.animateTo(holder.animatable, 0.0f, AnimationUtils.createSpec(1, 0.5f), AnimationBlock(0))
                 return Unit
             }
             15 -> {
@@ -296,24 +234,6 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
                 withContext(Dispatchers.Main, UiSuspendTask(owner, null, 14))
                 return Unit
             }
-            18 -> {
-                val handler = capturedArg as SettingsRepository
-                val preferences = handler.settings.dataStore.data.firstOrNull()
-                // If DataStore emits nothing, an empty map is returned instead of null.
-                return preferences?.asMap() ?: emptyMap<Any?, Any?>()
-            }
-            19 -> {
-                val owner = capturedArg as DatabaseMigrations
-                try {
-                    // Result code 0 means the query finished; any Throwable, including
-                    // cancellation, maps to code 1.
-                    coroutineScope(PurchasesQueryTask(true, null))
-                    withContext(Dispatchers.Main, RestoreResultTask(owner, null, 0))
-                } catch (e: Throwable) {
-                    withContext(Dispatchers.Main, RestoreResultTask(owner, null, 1))
-                }
-                return Unit
-            }
             20 -> {
                 val owner = capturedArg as AvatarListChildEntity
                 AvatarUtils.clearAiPhotoCover(owner.requestId)
@@ -326,15 +246,8 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
                 withContext(Dispatchers.Main, UiSuspendTask(owner, null, 21))
                 return Unit
             }
-            22 -> {
-                val owner = capturedArg as SectionViewHolder
-                owner.invoke(resumeState)
-                return Unit
-            }
             else -> {
-                val holder = capturedArg as StyleSectionHolder
-                val result = holder.loader.load()
-                return result
+                return Unit
             }
         }
     }
