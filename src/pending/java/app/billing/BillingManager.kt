@@ -592,4 +592,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
         }
     }
 
+    /** The merged purchases of both product types go the same way as those of the setup query. */
+    suspend fun processPurchases(billingResult: BillingResult, purchases: List<Purchase>): List<Purchase> =
+        queryPurchasesAsync(billingResult, ArrayList(purchases))
 }

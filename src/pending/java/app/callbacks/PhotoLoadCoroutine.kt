@@ -1,6 +1,7 @@
 package app.callbacks
 
 import app.animation.BackgroundTaskLambda
+import app.viewmodel.faceDetect
 import com.ai.avatar.face.portrait.app.model.CommonPhotoBean
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingPassPhotoGuideActivity
 import com.ai.avatar.face.portrait.app.utils.SessionCache
@@ -21,7 +22,7 @@ suspend fun `PhotoLoadCoroutine`(
 
             if (landmarksUrl != null) {
                 val picInterpreter =
-                    withContext(Dispatchers.IO, BackgroundTaskLambda(aging_pass, landmarksUrl))
+                    withContext(Dispatchers.IO) { faceDetect(aging_pass, landmarksUrl) }
 
                 // Only photos whose background check returns exactly one item are kept. Zero or
                 // several items drop the photo.

@@ -2,7 +2,6 @@ package app.viewmodel
 
 import com.ai.avatar.face.portrait.app.model.CreatingBean
 import kotlinx.coroutines.coroutineScope
-import kotlin.jvm.functions.Function3
 
 /**
  * The polling step of a filter request, launched by ImageCreateTask once the server has created

@@ -7,8 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 
 /**
  * 图片生成协程：已有 prompt 时延迟后直接返回结果，否则创建图片任务；成功后保存请求信息并启动后台任务，失败时回调错误码。
