@@ -22,14 +22,16 @@ import com.cipher.CipherUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.aitools.HistoryFragment
+import app.viewmodel.GlobalViewModelLoader
+import app.viewmodel.StyleCacheViewModel as AIPhotosStyleViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
-import progress.ImageUploadProgress
-import task.AvatarTaskCallback
-import upload.VideoUploadProgress
+import app.viewmodel.CounterIncrementRunnable as ImageUploadProgress
+import obvovan.SharedViewModel as AvatarTaskCallback
+import app.viewmodel.CounterIncrementRunnable as VideoUploadProgress
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -149,7 +151,7 @@ object GenerateTasks {
         // The dialog total is always set, with 0 as the fallback, and on the main thread because
         // it touches UI.
         withContext(Dispatchers.Main) {
-            callback.setDialogTotalNum(judgeNum)
+            callback.invoke(judgeNum)
         }
     }
 
@@ -158,7 +160,7 @@ object GenerateTasks {
         styleId: Int,
         files: MutableList<String>?,
         callback: GlobalViewModelLoader,
-        progressListener: ProgressListener?,
+        progressListener: UploadProgressCallback?,
     ): VideoCreateResult {
         try {
             val uid = o04c.p088()
@@ -299,12 +301,12 @@ object GenerateTasks {
             // The request is reset only if the failure came before startActivity. The error,
             // including cancellation, is always rethrown.
             if (!started) {
-                fragment.getViewModel().resetRequest(request)
+                fragment.resetRequest(request)
             }
             throw e
         }
         // This is reached only when there is no resumable session and deleteLocalFiles returned
         // false.
-        fragment.getViewModel().resetRequest(request)
+        fragment.resetRequest(request)
     }
 }

@@ -21,6 +21,11 @@ public final class CounterIncrementRunnable implements home.CompletionListener {
         this.callback = callback;
     }
 
+    /** The upload progress of GenerateTasks: one counter shared by the bodies of total files. */
+    public CounterIncrementRunnable(IntRef counter, int total, Function1 callback) {
+        this(counter, total, callback, 0);
+    }
+
     @Override
     public void onFinish() {
         switch (kind) {

@@ -288,6 +288,11 @@ class HistoryFragment : BindingFragment<ListPageBinding>() {
         return requestIds.isNullOrEmpty() || entities.none { it.requestId in requestIds && it.status != 1 }
     }
 
+    /** A job that could not be opened: its status is fetched again from the server list. */
+    suspend fun resetRequest(requestId: String) {
+        pollRequestStatus(setOf(requestId), 0)
+    }
+
     /** Opens the job's unfinished secondary edit, or drops a row that can't be fetched. */
     suspend fun tryOpenResult(entity: AvatarListChildEntity?): Boolean {
         if (entity == null) return false
