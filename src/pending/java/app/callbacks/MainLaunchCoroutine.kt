@@ -16,6 +16,7 @@ import com.bumptech.glide.o05v
 import com.facebook.appevents.o09h
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,7 +44,7 @@ class MainLaunchCoroutine(
             val bean = withContext(Dispatchers.IO) { activity.mainViewModel.loadFilterBean(categoryKey) }
             if (bean != null) { MainActivity.openFilterAll(activity, categoryKey, bean.cateName, bean.lans) }
             else {
-                val context: Context = BaseApplication.context
+                val context: Context = BaseApplication.instance
                 // Lazily create the shared view model on first use
                 if (o05v.globalViewModel == null) {
                     o05v.globalViewModel = GlobalViewModel(context.applicationContext as Application)
@@ -73,7 +74,7 @@ class MainLaunchCoroutine(
             val originalJson = entity?.original ?: ""
             val originalList = MainActivity.parsePathList(activity, originalJson)
             // ResultCoroutine runs on Main and may receive a null entity with empty lists.
-            withContext(Dispatchers.Main) { ResultCoroutine(entity, resultList, activity, categoryKey, originalList)() }
+            withContext(Dispatchers.Main, ResultCoroutine(entity, resultList, activity, categoryKey, originalList, null) as suspend CoroutineScope.() -> Any?)
             Unit
         }
         else -> {

@@ -176,18 +176,18 @@ class RetouchViewModel : ViewModel() {
         uiState.value = getCurrentState().copy(activeRequestId = "", taskRunning = false, historyRequested = false)
         resultEvents.value = TaskFailed(status, urls)
         if (state.editMode == EditMode.SECONDARY_EDIT) SecondaryEditSessionHelper.failTaskAsync(status, state.mainRequestId, null)
-        else viewModelScope.launch(Dispatchers.IO) { SecondaryEditSessionHelper.saveAsync(state.mainRequestId, Page.RETOUCH, Page.RETOUCH, state.sessionRootToolType, null, null) }
+        else viewModelScope.launch(Dispatchers.IO) { SecondaryEditSessionHelper.saveAsync(state.mainRequestId, Page.RETOUCH, Page.RETOUCH, state.sessionRootToolType, null) }
     }
 
-    private suspend fun fetchResult(requestId: String): RetouchPromptResult {
+    private suspend fun fetchResult(requestId: String): FaceStateResult {
         return try {
-            // An IOException maps to -102 and any other exception to -103, so callers always get a
+            // A photo that can't be read or checked gives UNKNOWN, so callers always get a
             // result.
-            apiService.requestPrompt(requestId) as RetouchPromptResult
+            withContext(Dispatchers.IO) { detectFaceState(requestId) }
         } catch (e: IOException) {
-            RetouchPromptResult(-102)
+            FaceStateResult(EditStatus.UNKNOWN)
         } catch (e: Exception) {
-            RetouchPromptResult(-103)
+            FaceStateResult(EditStatus.UNKNOWN)
         }
     }
 

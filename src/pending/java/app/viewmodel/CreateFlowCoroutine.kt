@@ -4,7 +4,7 @@ import app.action.ActionLambda
 import android.content.Context
 import android.graphics.Bitmap
 import obvovan.SharedViewModel
-import callbacks.ResultCallback
+import callback.UploadProgressCallback as ResultCallback
 import com.ai.avatar.face.portrait.app.model.CreatingBean
 import com.ai.avatar.face.portrait.app.model.RestoreResultBean
 import com.ai.avatar.face.portrait.app.model.VideoCreateResult
@@ -88,7 +88,7 @@ suspend fun CoroutineScope.createVideo(
     // and any other failure gives -103.
     val createResult: VideoCreateResult = try {
         // The lambda object is run as the withContext block
-        withContext(Dispatchers.IO, VideoLoadCoroutine(limit, videoPathList, vm, serviceCallback, null, 3) as suspend CoroutineScope.() -> VideoCreateResult)
+        withContext(Dispatchers.IO) { viewmodel.GenerateTasks.createImage(limit, videoPathList.toMutableList(), vm, serviceCallback) }
     } catch (e: IOException) {
         val otherError = ErrorCode.ERROR_OTHER
         VideoCreateResult(-102, null)

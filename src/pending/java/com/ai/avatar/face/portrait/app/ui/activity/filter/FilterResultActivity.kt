@@ -182,6 +182,11 @@ class FilterResultActivity :
         }
     }
 
+    /** Leaves the screen without the checks of dispatchBackPress, once the result has been handed on. */
+    fun handleBackPress() {
+        super.dispatchBackPress()
+    }
+
     override fun createBinding(): ActivityFilterResultBinding {
         return ActivityFilterResultBinding.inflate(layoutInflater)
     }
