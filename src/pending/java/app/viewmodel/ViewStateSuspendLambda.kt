@@ -1,8 +1,6 @@
 package app.viewmodel
 
-import app.action.AdContainer
 import app.action.TouchConfig
-import app.ads.AdItem
 import app.billing.BillingManager
 import app.billing.queryPurchases
 import app.callbacks.RefaceDetailCallback
@@ -62,18 +60,6 @@ suspend fun StyleCateViewModel.loadCateStyles(typeName: String,  flag: Boolean, 
         withContext(Dispatchers.Main) {
             @Suppress("UNCHECKED_CAST")
             RefaceCategoryFilterCoroutine(refaceCache,  flag, listener as (Any?) -> Any?, typeName, null, 1).invokeSuspend(Unit)
-        }
-    }
-
-suspend fun AdLoadListener.loadAdInto(ad: AdItem, isPrimary: Boolean, targetContainer: AdContainer) {
-        // The ad is delayed by tapTimeout. The listener hears of it before it is stored in the
-        // primary or secondary slot.
-        delay(TouchConfig.tapTimeout)
-        onAdLoaded(ad)
-        if (isPrimary) {
-            targetContainer.primaryAd = ad
-        } else {
-            targetContainer.secondaryAd = ad
         }
     }
 
