@@ -46,3 +46,24 @@ suspend fun RefaceRepository.reportError(
         processRefaceResult(queue, null, -103)
     }
 }
+
+internal suspend fun o4.v_2.notifyReportError(
+    it: Ref.IntRef,
+    product: o4.m_2,
+    requests: Any?,
+    code: Boolean
+) {
+    val applicationContext = product.p077()
+    it.element = applicationContext.p033()
+    p022(requests)
+    // The product is notified only when code is true.
+    if (code) {
+        product.p088.l(
+            o4.o03x(
+                requests?.hashCode() ?: 0,
+                it.element,
+                requests
+            )
+        )
+    }
+}
