@@ -166,8 +166,8 @@ class PurchaseEventLambda(
                 return Unit
             }
             12 -> {
-                val spec = payload as j9.f_2
-                b9.p.p055().p011(m9.o07t.p011, "Constraints changed for $spec")
+                val spec = payload as androidx.work.impl.model.WorkSpec
+                androidx.work.Logger.get().debug(androidx.work.Logger.tagWithPrefix("ConstraintTrkngWrkr"), "Constraints changed for $spec")
                 return Unit
             }
             13 -> {
@@ -237,7 +237,7 @@ class PurchaseEventLambda(
                 return Unit
             }
             18 -> {
-                return payload as rk.o08g
+                return payload
             }
             19 -> {
                 // Every listener is visited. Types 0 to 2 react to the failure and all others are

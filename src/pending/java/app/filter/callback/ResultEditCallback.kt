@@ -35,8 +35,8 @@ class ResultEditCallback(
                 // Going back to the original image re-enables editing; other images are loaded for comparison
                 val isOrigin = path == activity.originPath
                 if (isOrigin) {
-                    activity.binding.compareView.setOriginImage(activity.originPath)
-                    activity.binding.compareView.setCompareEnabled(false)
+                    activity.binding.resultImageView.setOriginImage(activity.originPath)
+                    activity.binding.resultImageView.setCompareForceHidden(true)
                     activity.interactionsEnabled = true
                     activity.updateControlsEnabled()
                     activity.updateButtons(true)
@@ -46,7 +46,7 @@ class ResultEditCallback(
                 } else {
                     // Only the second callback is bound to this path; the other two carry just the
                     // activity.
-                    activity.binding.compareView.loadImage(
+                    activity.binding.resultImageView.setImageUrl(
                         path,
                         ResultEditAction(activity, 2),
                         ResultEditPathAction(activity, path, 0),
