@@ -48,9 +48,9 @@ class ResultEditCallback(
                     // activity.
                     activity.binding.resultImageView.setImageUrl(
                         path,
-                        ResultEditAction(activity, 2),
-                        ResultEditPathAction(activity, path, 0),
-                        ResultEditAction(activity, 3)
+                        ResultEditAction(activity, 2) as () -> Unit,
+                        ResultEditPathAction(activity, path, 0) as () -> Unit,
+                        ResultEditAction(activity, 3) as () -> Unit
                     )
                 }
             }

@@ -14,18 +14,18 @@ class RemoveObjectResultLambda(private val activity: RemoveObjectResultActivity,
                 val requestId = activity.requestId
                 // A missing current path is passed on as an empty string.
                 val currentImagePath = activity.getCurrentImagePath() ?: ""
-                val topSource = (activity.binding as ActivityRemoveObjectResultBinding).imageStackView.topSource
+                val topSource = (activity.binding as ActivityRemoveObjectResultBinding).imagesController.topSource
                 AvatarTaskUtils.resolveAndSubmit(requestId, currentImagePath, topSource)
                 // The result is submitted before the session for this id is cleared and the screen
                 // closes.
                 SecondaryEditSessionHelper.clear(requestId)
-                RemoveObjectResultActivity.runSuperBackPress(activity)
+                activity.runSuperBackPress()
             }
             2 -> {
                 val uid = activity.requestId
-                val currentState = (activity.binding as ActivityRemoveObjectResultBinding).imageStackView.currentState()
+                val currentState = (activity.binding as ActivityRemoveObjectResultBinding).imagesController.saveState()
                 val matchCardWidth = activity.initialResultPath
-                val currentState2 = (activity.binding as ActivityRemoveObjectResultBinding).imageStackView.currentState()
+                val currentState2 = (activity.binding as ActivityRemoveObjectResultBinding).imagesController.saveState()
                 // The source comes from the first stack entry; an empty stack falls through to the
                 // fallback.
                 val first = currentState2.images.firstOrNull() as ImageStackEntry?
@@ -39,24 +39,24 @@ class RemoveObjectResultLambda(private val activity: RemoveObjectResultActivity,
                     }
                 }
                 AvatarTaskUtils.startImageTask(uid, currentState, matchCardWidth, source)
-                RemoveObjectResultActivity.runSuperBackPress(activity)
+                activity.runSuperBackPress()
             }
             3 -> {
-                RemoveObjectResultActivity.startEditFromResult(activity)
+                activity.openResultEditor()
             }
             4 -> {
-                RemoveObjectResultActivity.loadResultImage(activity)
+                activity.loadResultImage()
             }
             5 -> {
-                RemoveObjectResultActivity.restoreSessionState(activity)
+                activity.restoreSessionState()
                 // The old loading job is cancelled before its reference is replaced, so it is not
                 // left running.
                 activity.loadingJob?.cancel(null)
-                activity.loadingJob = SecondaryEditSessionHelper.observeSession(activity.lifecycleScope, activity.requestId, secondaryEditResultHandler(activity, 24))
+                activity.loadingJob = SecondaryEditSessionHelper.observeSession(activity.lifecycleScope, activity.requestId, { entity -> activity.restoreFromEntity(entity) })
             }
             else -> {
                 // Kind 1 and any unlisted kind start the photo animation.
-                RemoveObjectResultActivity.startObvoVan(activity)
+                activity.startObvoVan()
             }
         }
     }

@@ -130,6 +130,11 @@ class RemoveObjectResultActivity :
         }
     }
 
+    /** Leaves the screen without the checks of dispatchBackPress, once the result has been handed on. */
+    fun runSuperBackPress() {
+        super.dispatchBackPress()
+    }
+
     override fun initViews() {
         localResultPath = intent.getStringExtra(EXTRA_LOCAL).orEmpty()
         remoteResultPath = intent.getStringExtra(EXTRA_REMOTE).orEmpty()
