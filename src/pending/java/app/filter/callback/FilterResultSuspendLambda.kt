@@ -4,6 +4,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity
 import com.ai.avatar.face.portrait.app.utils.AvatarTaskUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * The variant code picks the activity step; any value not listed falls back to startAnimate, the
@@ -12,6 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 class FilterResultSuspendLambda(
     private val activity: FilterResultActivity, private val variant: Int
 ) : suspend (CoroutineScope) -> Unit {
+    /** The launchers' form; the completion is always null and is not kept. */
+    constructor(activity: FilterResultActivity, completion: Continuation<*>?, variant: Int) : this(activity, variant)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {

@@ -6,8 +6,15 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivit
 import com.ai.avatar.face.portrait.app.utils.AvatarTaskUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.ImageStackEntry
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class RemoveObjectResultLambda(private val activity: RemoveObjectResultActivity, private val kind: Int) {
+class RemoveObjectResultLambda(private val activity: RemoveObjectResultActivity, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    /** The launchers' form; the completion is always null and is not kept. */
+    constructor(activity: RemoveObjectResultActivity, completion: Continuation<*>?, kind: Int) : this(activity, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (kind) {
             0 -> {
