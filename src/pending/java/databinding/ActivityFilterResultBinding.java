@@ -80,6 +80,7 @@ public final class ActivityFilterResultBinding implements ViewBinding {
     this.slidePanel = slidePanel;
     this.toolbar = toolbar;
     this.vBorderSecond = vBorderSecond;
+    this.imageStack = imagesController;
   }
 
   @Override

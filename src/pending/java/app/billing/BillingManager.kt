@@ -653,4 +653,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
         }
         confirmListeners.forEach { it(purchase) }
     }
+    /** The merged purchases of both product types go the same way as those of the setup query. */
+    suspend fun processPurchases(billingResult: BillingResult, purchases: List<Purchase>): List<Purchase> =
+        queryPurchasesAsync(billingResult, ArrayList(purchases))
 }
