@@ -5,8 +5,6 @@ import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity
 import ads2.AdListener
 import app.ads.BaseAdController
 import lanmelia.AdMediationManager
-import android.app.Activity
-import ads2.AdListener
 import app.media.AdSettings
 
 /**
@@ -20,11 +18,12 @@ object CharDecoder {
     @JvmField
     var loader: AdMediationManager? = null
 
-    /** The listener of the interstitial that the app shows now; the slot's controller passes loaded, failed and closed on to it. */
+    /**
+     * The listener of the interstitial that the app shows now; the slot's controller passes loaded,
+     * failed and closed on to it, so the screen that showed it goes on when it is closed.
+     */
     @JvmField
     var adListener: AdListener? = null
-
-    /** Told when the interstitial shown last is closed; the screen that showed it goes on then. */
 
     /**
      * Runs when the ad SDK is ready (at once, or queued until its init ends). startTime is the
@@ -47,35 +46,28 @@ object CharDecoder {
     }
 
     /**
-     * Shows the loaded interstitial for placement with a controller whose ad is ready; false when
-     * none is ready, so nothing is shown and the caller goes on at once.
+     * Shows the loader's ready interstitial for [placement]; [adListener] is told when it closes.
+     * False when none is ready: the listener is dropped then, and the caller goes on at once.
      */
     @JvmStatic
     fun showAd(activity: Activity, placement: String): Boolean {
-        val manager = loader ?: return false
-        val controller = manager.adapters.values
-            .firstOrNull { (it as BaseAdController?)?.isAdReady() == true } as BaseAdController?
-            ?: return false
-        controller.load(activity, placement)
-        return true
-    }
-
-    /** Shows the interstitial for placement when one is ready (see [showAd]). */
-    @JvmStatic
-    fun showInterstitial(activity: Activity, placement: String) {
-        showAd(activity, placement)
-    }
-
-     * Shows the loader's ready interstitial for [placement]; [adListener] is told when it closes.
-     * False when none is ready: the listener is dropped then, and the caller goes on at once.
         val controller = loader?.adapters?.values
             ?.firstOrNull { (it as BaseAdController?)?.isAdReady() == true } as BaseAdController?
         if (controller == null) {
             adListener = null
             return false
         }
+        controller.load(activity, placement)
+        return true
+    }
 
+    /**
      * Shows the interstitial for [placement] when one is ready; nothing waits for it, so a
      * listener left by an earlier show is dropped first.
+     */
+    @JvmStatic
+    fun showInterstitial(activity: Activity, placement: String) {
         adListener = null
+        showAd(activity, placement)
+    }
 }
