@@ -1,11 +1,11 @@
 package app.navigation
 
 import androidx.activity.result.ActivityResultLauncher
-import adapter.AdEventCallback2
-import adapter.MediaItemViewHolder
-import adapter.StyleSectionViewHolder
-import adapter.ViewHolderFactory
-import adapter.WrappedViewHolder
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as AdEventCallback2
+import com.bumptech.glide.load.model.ModelLoader as MediaItemViewHolder
+import com.bumptech.glide.load.model.GlideUrl as StyleSectionViewHolder
+import com.bumptech.glide.load.model.ModelLoaderFactory as ViewHolderFactory
+import com.bumptech.glide.load.model.stream.UrlLoader as WrappedViewHolder
 import android.content.Intent
 import android.graphics.Canvas
 import android.util.Log
@@ -45,16 +45,15 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sign
 import overlay.OverlayDrawer
-import paths.FilePath
-import paths.TextBuffer
-import pathutil.PathParser
+import okio.Path as FilePath
+import okio.Buffer as TextBuffer
+import okio.Path.Companion.toPath
 import com.google.android.datatransport.Priority as DeliveryPriority
-import provider.ValueProvider
-import schedule.PriorityScheduleConfig
-import schedule.PriorityScheduleEntry
+import javax.inject.Provider as ValueProvider
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig as PriorityScheduleConfig
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue as PriorityScheduleEntry
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag as ScheduleFlag
 import app.shape.ShapeFactory
-import state.FeatureMediaCoroutine
 import state.StateHolder
 import androidx.media3.common.Format as CountdownTickTimer
 
@@ -69,13 +68,10 @@ class SdkFactory(@JvmField val kind: Int) :
     OverlayDrawer,
     DialogCallback,
     ProgressListener,
-    ViewHolderFactory,
-    ValueProvider,
+    ViewHolderFactory<java.net.URL, InputStream>,
+    ValueProvider<Any>,
     Logger {
-    constructor() : this(29) {
-        FeatureMediaCoroutine(16)
-        StateHolder()
-    }
+    constructor() : this(29)
 
     /**
      * Kinds 6 to 15 each select one supplier, and kinds 7, 10, 12 and 13 are narrowed to Int. Any
@@ -132,15 +128,15 @@ class SdkFactory(@JvmField val kind: Int) :
         return 1
     }
 
-    override fun createDecoder(callback: AdEventCallback2): MediaItemViewHolder {
-        return WrappedViewHolder(callback.build(StyleSectionViewHolder::class.java, InputStream::class.java), 1)
+    override fun build(callback: AdEventCallback2): MediaItemViewHolder<java.net.URL, InputStream> {
+        return WrappedViewHolder(callback.build(StyleSectionViewHolder::class.java, InputStream::class.java))
     }
 
     override fun create(timer: CountdownTickTimer): DayConfigItem {
         throw IllegalStateException("This SubtitleParser.Factory doesn't support any formats.")
     }
 
-    override fun destroy() {
+    override fun teardown() {
     }
 
     override fun log(level: Level, message: String, throwable: Throwable) {
@@ -161,11 +157,11 @@ class SdkFactory(@JvmField val kind: Int) :
             throw NullPointerException("Null flags")
         }
         // 86400000 is 24*60*60*1000, one day in milliseconds.
-        configs[DeliveryPriority.DEFAULT] = PriorityScheduleEntry(30000L, 86400000L, noFlags)
+        configs[DeliveryPriority.DEFAULT] = PriorityScheduleEntry.builder().setDelta(30000L).setMaxAllowedDelay(86400000L).setFlags(noFlags).build()
         if (noFlags == null) {
             throw NullPointerException("Null flags")
         }
-        configs[DeliveryPriority.HIGHEST] = PriorityScheduleEntry(1000L, 86400000L, noFlags)
+        configs[DeliveryPriority.HIGHEST] = PriorityScheduleEntry.builder().setDelta(1000L).setMaxAllowedDelay(86400000L).setFlags(noFlags).build()
         if (noFlags == null) {
             throw NullPointerException("Null flags")
         }
@@ -175,14 +171,14 @@ class SdkFactory(@JvmField val kind: Int) :
         }
         // VERY_LOW uses one day for both values and also requires DEVICE_IDLE. The other entries
         // share the empty flag set.
-        configs[DeliveryPriority.VERY_LOW] = PriorityScheduleEntry(86400000L, 86400000L, idleFlags)
+        configs[DeliveryPriority.VERY_LOW] = PriorityScheduleEntry.builder().setDelta(86400000L).setMaxAllowedDelay(86400000L).setFlags(idleFlags).build()
         // Keys are enum values, so this counts distinct priorities. Adding a DeliveryPriority
         // constant without an entry here makes get() throw.
         if (configs.keys.size < DeliveryPriority.values().size) {
             throw IllegalStateException("Not all priorities have been configured")
         }
         HashMap<Any, Any>()
-        return PriorityScheduleConfig(clock, configs)
+        return PriorityScheduleConfig.builder().setClock { clock.timeMillis }.apply { configs.forEach { (priority, value) -> addConfig(priority, value) } }.build()
     }
 
     companion object {
@@ -211,7 +207,7 @@ class SdkFactory(@JvmField val kind: Int) :
             // Accepted lengths are 1 to 40 inclusive, and null or empty names are rejected before
             // the set is read.
             if (eventName == null || eventName.length == 0 || eventName.length > MAX_EVENT_NAME_LENGTH) {
-                throw com.facebook.d_2(
+                throw com.facebook.FacebookException(
                     String.format(
                         Locale.ROOT,
                         "Identifier '%s' must be less than %d characters",
@@ -220,7 +216,7 @@ class SdkFactory(@JvmField val kind: Int) :
                     ),
                 )
             }
-            val validatedNames = com.facebook.appevents.o05v.f
+            val validatedNames = validatedIdentifiers
             var alreadySeen: Boolean
             // The lock is held only for contains and add, not across the pattern check. Concurrent
             // callers may therefore both validate the same name.
@@ -231,7 +227,7 @@ class SdkFactory(@JvmField val kind: Int) :
                 // fail.
                 val pattern = Pattern.compile("^[0-9a-zA-Z_]+[0-9a-zA-Z _-]*$")
                 if (!pattern.matcher(eventName).matches()) {
-                    throw com.facebook.d_2(
+                    throw com.facebook.FacebookException(
                         String.format(
                             "Skipping event named '%s' due to illegal name - must be under 40 chars and alphanumeric, _, - or space, " +
                                 "and not start with a " +
@@ -247,8 +243,8 @@ class SdkFactory(@JvmField val kind: Int) :
         @JvmStatic
         fun fromString(path: String): FilePath {
             val buffer = TextBuffer()
-            buffer.writeText(path)
-            return PathParser.parse(buffer, false)
+            buffer.writeUtf8(path)
+            return buffer.readUtf8().toPath(false)
         }
 
         @JvmStatic
@@ -316,7 +312,7 @@ class SdkFactory(@JvmField val kind: Int) :
         @JvmStatic
         fun launchImageCrop(
             activity: BaseInsetsListener<*>?,
-            launcher: ActivityLauncher,
+            launcher: ActivityResultLauncher<Intent>,
             imgPath: String?,
             styId: String,
             cateId: String,
@@ -366,6 +362,9 @@ class SdkFactory(@JvmField val kind: Int) :
         val FLAG_SUPPLIER_16 = SdkFactory(16)
 
         private const val MAX_EVENT_NAME_LENGTH = 40
+
+        /** Event names that have passed validateEventName once; later calls skip the pattern check. */
+        private val validatedIdentifiers = HashSet<String>()
 
         /**
          * This is piecewise-linear lookup on |value| with the sign reapplied. x must be sorted
