@@ -56,7 +56,7 @@ import androidx.core.content.ContextCompat
 class DispatchHolder(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
-    ) : h_2, e4.k_2, zzfol, ta.a_2, SuccessContinuation<Any?, Void>, h.k0_2, i6.n_2,
+    ) : h_2, e4.k_2, zzfol, app.billing.BillingCallbacks, SuccessContinuation<Any?, Void>, h.k0_2, i6.n_2,
     d1.o04c, ee.o01z, nd.k_2, DTBAdBannerListener {
 
     companion object {
@@ -134,18 +134,18 @@ class DispatchHolder(
         Array(source.p022()) { i -> r_2(value, source.p011(i)) },
     )
 
-    override fun d(error: ta.b_2) {
+    override fun onFailure(error: app.billing.BillingFailureReason) {
         val activity = target as PromotionActivity
         val string = activity.getString(R.string.failed)
-        com.ai.avatar.face.portrait.app.utils.m_2.i(activity, string)
+        com.ai.avatar.face.portrait.app.utils.CommonUtils.showToast(activity, string)
     }
 
-    override fun e(response: cd.o08g) {
+    override fun onSuccess(response: com.android.billingclient.api.BillingFlowParams) {
         val activity = target as PromotionActivity
         // The failure message is shown only for a non-zero result code.
-        if (ta.o01z.d(activity, response).p011 != 0) {
+        if (app.billing.BillingManager.launchBillingFlow(activity, response).responseCode != 0) {
             val string = activity.getString(R.string.failed)
-            com.ai.avatar.face.portrait.app.utils.m_2.i(activity, string)
+            com.ai.avatar.face.portrait.app.utils.CommonUtils.showToast(activity, string)
         }
     }
 

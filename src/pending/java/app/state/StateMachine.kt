@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EnhanceActivityBinding
-import callback.AvatarTaskCallback
+import app.ui.adapter.ClickActionInvoker
 import changes.ChangeList
 import changes.TraceSource
 import checks.Preconditions
@@ -35,7 +35,7 @@ import app.action.DispatchLambda
 import app.core.FeatureProvider
 import geometry.Bounds
 import app.aitools.HistoryFragment
-import intents.ImageScaleIntents
+import ads.analytics.AdAnalytics
 import java.util.UUID
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -53,7 +53,7 @@ import app.tasks.ComponentRegistry
 import responder.ResponderNode
 import app.callbacks.PageState
 import app.callbacks.PhotoResultViewHolder
-import result.PhotoStatus
+import app.callbacks.ImageLoadState
 import result.ResultItem
 import app.callbacks.ResultPageViewHolder
 import result.ResultStatus
@@ -258,12 +258,11 @@ class StateMachine(
                 val updateRequest = first as PageState
                 val idChange = second as AIPhotosResultActivity
                 val holder = third as PhotoResultViewHolder
-                if (updateRequest.status == PhotoStatus.SUCCESS) {
-                    val bean = idChange.scaleLauncher
-                    val images = idChange.photoItems.map { it.imagePath() }
+                if (updateRequest.imageLoadState == ImageLoadState.SUCCESS) {
+                    val images = idChange.pageList.map { it.current }
                     val position = holder.bindingAdapterPosition
                     val isHasData = if (position != RecyclerView.NO_POSITION) position else null
-                    bean.invoke(ImageScaleIntents.create(idChange, images, isHasData ?: idChange.selectedPosition))
+                    idChange.startActivity(AdAnalytics.createMultiImageIntent(idChange, ArrayList(images), isHasData ?: idChange.currentPosition))
                 }
                 return Unit
             }
@@ -272,7 +271,7 @@ class StateMachine(
                 val bean = second as MundoBean
                 val activity = third as HomeSectionAllActivity
                 val context = view.context
-                com.bumptech.glide.o06f.P(context, bean, DispatchLambda(12, activity, view))
+                com.bumptech.glide.o06f.P(context, bean) { DispatchLambda(12, activity, view).invoke() }
                 return Unit
             }
             9 -> {
@@ -357,9 +356,9 @@ class StateMachine(
                 // Only APPLYING shows the loading animation and is saved as applying. Every other
                 // stage is shown and saved as queueing.
                 if (taskState.stage == TaskStage.APPLYING) {
-                    (activity.requireBinding() as EnhanceActivityBinding).loadingView.start()
+                    (activity.requireBinding() as EnhanceActivityBinding).loadingOverlay.showApplying()
                 } else {
-                    activity.showQueueing()
+                    (activity.requireBinding() as EnhanceActivityBinding).loadingOverlay.showQueueing(true)
                 }
                 SecondaryEditSessionHelper.saveTaskState(
                     activity.editSession,
@@ -385,7 +384,7 @@ class StateMachine(
                 val activity = second as RestoreResultActivity
                 val onRetry = third as Function0<*>
                 retryFlag.element = false
-                activity.pendingRetry = null
+                activity.retryCallback = null
                 android.support.v4.media.session.o02z.t(null, "repair_result_retry_click")
                 onRetry.invoke()
                 return Unit
@@ -482,9 +481,9 @@ class StateMachine(
                         ?: throw UninitializedPropertyAccessException("lateinit property globalViewModel has not been initialized")
                     val requestId = entity.requestId
                     entity.toolType
-                    viewModel.queryTask(
+                    viewModel.checkRequestStatus(
                         requestId,
-                        AvatarTaskCallback(20, fragment, entity)
+                        { deleted -> ClickActionInvoker(20, fragment, entity).invoke(deleted) }
                     )
                 }
                 return Unit
