@@ -47,6 +47,15 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import app.codec.v6_2
+import app.ads.AdEventTask2
+import app.ads.AdFailedTask
+import app.ads.AdThreads
+import app.ads.InterstitialAdController2
+import app.network.RequestHandler
+import android.os.Handler
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
 import androidx.core.content.ContextCompat
 
 /**
@@ -56,7 +65,7 @@ import androidx.core.content.ContextCompat
 class DispatchHolder(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
-    ) : h_2, e4.k_2, zzfol, app.billing.BillingCallbacks, SuccessContinuation<Any?, Void>, h.k0_2, i6.n_2,
+    ) : h_2, e4.k_2, zzfol, app.billing.BillingCallbacks, MaxAdListener, SuccessContinuation<Any?, Void>, h.k0_2, i6.n_2,
     d1.o04c, ee.o01z, nd.k_2, DTBAdBannerListener {
 
     companion object {
@@ -355,6 +364,80 @@ class DispatchHolder(
                 insets
             }
         }
+    }
+
+    /**
+     * Kind 9: the MAX listener of an InterstitialAdController2 (target). Load results end the
+     * load timeout and go to the waterfall's RequestHandler; show, click, close and show failures
+     * go to the waterfall controller, as NativeAdEventListener does for the native interstitial.
+     */
+    override fun onAdLoaded(ad: MaxAd) {
+        val unit = target as InterstitialAdController2
+        unit.maxAd = ad
+        unit.networkName = ad.networkName
+        unit.handler.removeCallbacksAndMessages(null)
+        val waterfall = ad.waterfall
+        (AdThreads.mainThreadHandler.target as Handler).post(
+            AdEventTask2(
+                unit.format, unit.getAdUnitId(), unit.placement, unit.loadStartTime,
+                System.currentTimeMillis() - unit.lastLoadTime, ad.networkName, waterfall?.name,
+                waterfall?.networkResponses?.size ?: -1, waterfall?.latencyMillis ?: -1L,
+                ad.creativeId, ad.revenue, 1,
+            )
+        )
+        (unit.loadCallback?.target as RequestHandler?)?.onAdReady(unit)
+    }
+
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+        val unit = target as InterstitialAdController2
+        unit.handler.removeCallbacksAndMessages(null)
+        (AdThreads.mainThreadHandler.target as Handler).post(
+            AdFailedTask(
+                unit.format, adUnitId, unit.placement, unit.loadStartTime, error.message,
+                System.currentTimeMillis() - unit.lastLoadTime, 1,
+            )
+        )
+        (unit.loadCallback?.target as RequestHandler?)?.onAdFailed(unit, error.message)
+    }
+
+    override fun onAdDisplayed(ad: MaxAd) {
+        val unit = target as InterstitialAdController2
+        val waterfall = ad.waterfall
+        unit.callback?.eventCallback?.onShow(
+            unit.adUnitId, unit.adUnitId2, ad.networkName, waterfall?.name,
+            waterfall?.networkResponses?.size ?: -1, waterfall?.latencyMillis ?: -1L,
+            ad.creativeId, ad.revenue,
+        )
+    }
+
+    override fun onAdHidden(ad: MaxAd) {
+        val unit = target as InterstitialAdController2
+        val waterfall = ad.waterfall
+        unit.callback?.eventCallback?.onClose(
+            unit.adUnitId, unit.adUnitId2, ad.networkName, waterfall?.name,
+            waterfall?.networkResponses?.size ?: -1, waterfall?.latencyMillis ?: -1L,
+            ad.creativeId, ad.revenue, System.currentTimeMillis(),
+        )
+    }
+
+    override fun onAdClicked(ad: MaxAd) {
+        val unit = target as InterstitialAdController2
+        val waterfall = ad.waterfall
+        unit.callback?.eventCallback?.onClick(
+            unit.adUnitId, unit.adUnitId2, ad.networkName, waterfall?.name,
+            waterfall?.networkResponses?.size ?: -1, ad.creativeId, ad.revenue,
+        )
+    }
+
+    /** A show failure counts as the end of the show for the waterfall (BaseAdController.onShowFailed). */
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        val unit = target as InterstitialAdController2
+        val waterfall = ad.waterfall
+        unit.callback?.eventCallback?.onShowFailed(
+            unit.adUnitId, error.message, unit.adUnitId2, ad.networkName, waterfall?.name,
+            waterfall?.networkResponses?.size ?: -1, ad.creativeId,
+            System.currentTimeMillis() - unit.lastShowTime,
+        )
     }
 
     /**
