@@ -8,6 +8,9 @@ import app.removeobject.result.AutoRemoveObjectBean;
 import app.removeobject.result.ResultItemAdapter;
 import app.retouch.RetouchOptionAdapter;
 import app.retouch.RetouchOptionItem;
+import app.billing.BillingCallbacks;
+import app.billing.BillingManager;
+import com.ai.avatar.face.portrait.app.ui.activity.PromotionActivity;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
@@ -24,9 +27,11 @@ import kotlin.jvm.functions.Function1;
  * Kind 14: a retouch option row (holder, item, adapter) selects the item and reports it to the
  * adapter's onSelect. Kind 18: an auto-detected object row (bean, adapter, holder) reports the bean
  * to the adapter's onItemClick. Kind 19: the save button of the remove-object save dialog
- * (activity, file, dialog) closes the dialog and saves the file to the gallery. The other kinds
- * its callers name (8, 9, 11, 16, 21, 22) belong to other screens and are not written here yet; they
- * fail with IllegalStateException when run.
+ * (activity, file, dialog) closes the dialog and saves the file to the gallery. Kind 11: the try
+ * button of the Promotion page (route bundle, activity, billing callbacks) drafts the purchase of
+ * the discounted yearly offer; the callbacks (DispatchHolder kind 11) launch the billing flow. The
+ * other kinds its callers name (8, 9, 16, 21, 22) belong to other screens and are not written here
+ * yet; they fail with IllegalStateException when run.
  */
 public final class DispatchingLambda implements Function1<View, Unit> {
     public final Object first;
@@ -70,6 +75,13 @@ public final class DispatchingLambda implements Function1<View, Unit> {
                     }
                     return Unit.INSTANCE;
                 });
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                // first, the route bundle, is not read here: the purchase needs only the page (its
+                // lifecycle and the offer's product id) and the callbacks.
+                PromotionActivity activity = (PromotionActivity) second;
+                BillingManager.launchPurchaseFlow((String) activity.discountProductId.getValue(), activity, (BillingCallbacks) third);
                 return Unit.INSTANCE;
             }
             default:
