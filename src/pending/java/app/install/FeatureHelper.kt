@@ -16,6 +16,7 @@ import com.google.android.gms.internal.measurement.zzahq
 import com.google.android.gms.internal.measurement.zzaif
 import com.google.android.gms.internal.measurement.zzaio
 import com.google.android.gms.internal.measurement.zzaja
+import com.google.android.gms.measurement.internal.zzfy
 import com.google.firebase.components.ComponentRegistrar
 import org.json.JSONObject
 import java.io.BufferedReader
@@ -24,15 +25,53 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.security.MessageDigest
 import java.util.EnumMap
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.upstream.ParsingLoadable
+import androidx.profileinstaller.ProfileInstaller
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.util.pool.FactoryPools
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.ComponentRegistrarProcessor
+import com.google.firebase.tracing.FirebaseTrace
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.Writer
+import com.google.zxing.aztec.AztecWriter
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.datamatrix.DataMatrixWriter
+import com.google.zxing.oned.CodaBarWriter
+import com.google.zxing.oned.Code128Writer
+import com.google.zxing.oned.Code39Writer
+import com.google.zxing.oned.Code93Writer
+import com.google.zxing.oned.EAN13Writer
+import com.google.zxing.oned.EAN8Writer
+import com.google.zxing.oned.ITFWriter
+import com.google.zxing.oned.UPCAWriter
+import com.google.zxing.oned.UPCEWriter
+import com.google.zxing.pdf417.PDF417Writer
+import com.google.zxing.qrcode.QRCodeWriter
+import java.io.InputStream
 
-class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.android.gms.measurement.internal.d_2, ee.o01z, hd.o07t, ld.o01z, ml.o04c, qd.v_2, aj.o07t, g6.f_2 {
-    override fun p055(fileRequest: hd.o06f, writer: hm.o02z) {
+class FeatureHelper(@JvmField val mode: Int) : FactoryPools.Factory<Any>, com.google.android.gms.measurement.internal.d_2, DiskCache, Option.CacheKeyUpdater<Any>, i6.MediaSourceInitializer, ParsingLoadable.Parser<Long>, ProfileInstaller.DiagnosticsCallback, ComponentRegistrarProcessor, Writer {
+    override fun put(fileRequest: Key, writer: DiskCache.Writer) {
     }
 
-    override fun p077(bytes: ByteArray, value: Any?, digest: MessageDigest) {
+    override fun delete(fileRequest: Key) {
     }
 
-    override fun p088(): Any {
+    override fun clear() {
+    }
+
+    override fun update(bytes: ByteArray, value: Any, digest: MessageDigest) {
+    }
+
+    override fun create(): Any {
         return ArrayList<Any?>()
     }
 
@@ -42,50 +81,46 @@ class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.andr
             // Mode 6 reads zzahq directly and does not read zzfy.p011 first.
             6 -> return zzahq.zza()
             7 -> {
-                emptyList()
+                zzfy.p011
                 return zzags.zzt().toInt()
             }
             8 -> {
-                emptyList()
+                zzfy.p011
                 return zzags.zzR().toInt()
             }
             9 -> {
-                emptyList()
+                zzfy.p011
                 return zzags.zzi()
             }
             10 -> {
-                emptyList()
+                zzfy.p011
                 return zzags.zzq().toInt()
             }
             11 -> {
-                emptyList()
+                zzfy.p011
                 return zzags.zzu().toInt()
             }
             12 -> {
-                emptyList()
+                zzfy.p011
                 return zzags.zzac()
             }
             13 -> {
-                emptyList()
+                zzfy.p011
                 return zzags.zzx().toInt()
             }
             14 -> {
-                emptyList()
+                zzfy.p011
                 return zzaja.zzb()
             }
             15 -> {
-                emptyList()
+                zzfy.p011
                 return zzaif.zzf()
             }
             else -> return zzaio.zza()
         }
     }
 
-    override fun p033(container: aj.p): Any {
-        return fl.o07t()
-    }
-
-    override fun a(
+    override fun setMetadataSource(
         retriever: MediaMetadataRetriever,
         data: Any?
     ) {
@@ -96,7 +131,7 @@ class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.andr
     }
 
     @Throws(IOException::class)
-    override fun p066(
+    override fun setExtractorSource(
         extractor: MediaExtractor,
         data: Any?
     ) {
@@ -105,42 +140,48 @@ class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.andr
     }
 
     @Throws(IOException::class)
-    override fun p044(uri: Uri, inputStream: p5.o10j): Any? {
+    override fun parse(uri: Uri, inputStream: InputStream): Long {
         // Only the first line of the stream is read and handed on.
-        return m5.l_2.E(BufferedReader(InputStreamReader(inputStream)).readLine())
+        return Util.parseXsDateTime(BufferedReader(InputStreamReader(inputStream)).readLine())
     }
 
-    override fun p022(fileRequest: hd.o06f): File? {
+    override fun get(fileRequest: Key): File? {
         return null
     }
 
-    override fun b(
-        path: String,
-        format: Int,
-        enumMap: EnumMap<*, *>?
-    ): pl.o02z {
-        // Formats that map to 9, 12, 13 or any value not listed throw. The chosen encoder still
-        // receives the original format unchanged.
-        val encoder: ml.o04c = when (t.o01z.p022(format)) {
-            0 -> fl.o02z(25)
-            1 -> tl.o02z()
-            2 -> tl.o07t(2)
-            3 -> tl.o07t(3)
-            4 -> tl.o07t(1)
-            5 -> ha.o03x(27)
-            6 -> tl.o06f(1)
-            7 -> tl.o06f(0)
-            8 -> tl.o07t(0)
-            10 -> ga.o01z(29)
-            11 -> w4.o06f()
-            14 -> tl.o08g(0)
-            15 -> tl.o06f(2)
-            else -> throw IllegalArgumentException("No encoder available for format ${j1.o01z.m(format)}")
-        }
-        return encoder.b(path, format, enumMap)
+    override fun encode(path: String, format: BarcodeFormat, width: Int, height: Int): BitMatrix {
+        return encode(path, format, width, height, null)
     }
 
-    override fun p100(
+    override fun encode(
+        path: String,
+        format: BarcodeFormat,
+        width: Int,
+        height: Int,
+        enumMap: Map<EncodeHintType, *>?
+    ): BitMatrix {
+        // Formats that map to 9, 12, 13 or any value not listed throw. The chosen encoder still
+        // receives the original format unchanged.
+        val encoder: Writer = when (format) {
+            BarcodeFormat.AZTEC -> AztecWriter()
+            BarcodeFormat.CODABAR -> CodaBarWriter()
+            BarcodeFormat.CODE_39 -> Code39Writer()
+            BarcodeFormat.CODE_93 -> Code93Writer()
+            BarcodeFormat.CODE_128 -> Code128Writer()
+            BarcodeFormat.DATA_MATRIX -> DataMatrixWriter()
+            BarcodeFormat.EAN_8 -> EAN8Writer()
+            BarcodeFormat.EAN_13 -> EAN13Writer()
+            BarcodeFormat.ITF -> ITFWriter()
+            BarcodeFormat.PDF_417 -> PDF417Writer()
+            BarcodeFormat.QR_CODE -> QRCodeWriter()
+            BarcodeFormat.UPC_A -> UPCAWriter()
+            BarcodeFormat.UPC_E -> UPCEWriter()
+            else -> throw IllegalArgumentException("No encoder available for format ${format}")
+        }
+        return encoder.encode(path, format, width, height, enumMap)
+    }
+
+    override fun onResultReceived(
         code: Int,
         data: Any?
     ) {
@@ -167,31 +208,31 @@ class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.andr
         }
     }
 
-    override fun p099() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
     @Synchronized
     fun getErrorClassification(): FacebookRequestErrorClassification {
         // Built on the first call and kept in a static field on
-        // FacebookRequestErrorClassification, so later calls return the same instance.
-        if (FacebookRequestErrorClassification.p055 == null) {
-            FacebookRequestErrorClassification.p055 = buildErrorClassification()
+        // the companion, so later calls return the same instance.
+        if (errorClassification == null) {
+            errorClassification = buildErrorClassification()
         }
-        var obj = FacebookRequestErrorClassification.p055
+        var obj = errorClassification
         return obj as FacebookRequestErrorClassification
     }
 
-    override fun p011(registrar: ComponentRegistrar): List<aj.o03x> {
-        var listOf = mutableListOf<aj.o03x>()
-        // Order is kept. Only components with a non-null p011 are rebuilt with a factory from
-        // aj.k_2; the rest are added unchanged.
-        for (component in registrar.components as List<aj.o03x>) {
+    override fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>> {
+        var listOf = mutableListOf<Component<*>>()
+        // Order is kept. Only components with a non-null name are rebuilt with a factory that
+        // traces their creation under that name; the rest are added unchanged.
+        for (component in registrar.components) {
             var current = component
-            var name = current.p011
+            var name = current.name
             if (name != null) {
-                var factory = aj.k_2(20, name, current)
-                current = aj.o03x(name, current.p022, current.p033, current.p044, current.p055, factory, current.p077)
+                var factory = ComponentFactory<Any?> { container -> FirebaseTrace.pushTrace(name); try { (component as Component<Any?>).factory.create(container) } finally { FirebaseTrace.popTrace() } }
+                current = (current as Component<Any?>).withFactory(factory)
             }
             listOf.add(current)
         }
@@ -199,6 +240,8 @@ class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.andr
     }
 
     companion object {
+        private var errorClassification: FacebookRequestErrorClassification? = null
+
         @JvmField
         val MODE_6 = FeatureHelper(6)
 
@@ -286,9 +329,9 @@ class FeatureHelper(@JvmField val mode: Int) : c8.o05v, aj.o06f, com.google.andr
          * high half, giving 0x7F80000000000000. The first pair is all zero bits.
          */
         @JvmStatic
-        fun createSpan(list: List<Long>): p1.r_2 {
+        fun createSpan(list: List<Long>): Brush {
             // Each long packs two float bit patterns: the first value in the high 32 bits, the second in the low 32 bits.
-            return p1.r_2(list, 0.0f.toRawBits().toLong() and 4294967295L or (0.0f.toRawBits().toLong() shl 32), 0.0f.toRawBits().toLong() and 4294967295L or (Float.POSITIVE_INFINITY.toRawBits().toLong() shl 32))
+            return Brush.linearGradient(list.map { Color(it.toULong()) }, Offset(0.0f.toRawBits().toLong() and 4294967295L or (0.0f.toRawBits().toLong() shl 32)), Offset(0.0f.toRawBits().toLong() and 4294967295L or (Float.POSITIVE_INFINITY.toRawBits().toLong() shl 32)))
         }
 
         @JvmStatic
