@@ -16,8 +16,6 @@ import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import app.json.JsonCodec;
 import app.json.JsonObjectParser;
 import app.results.TaskResult;
-import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.ComponentContainer;
 import com.google.android.datatransport.Transformer;
 import com.adjust.sdk.OnDeferredDeeplinkResponseListener;
 import com.ai.avatar.face.portrait.app.BaseApplication;
@@ -25,7 +23,6 @@ import com.ai.avatar.face.portrait.app.constants.AdjustDDLType;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import app.util3.CommonUtils;
 import kotlin.collections.MapsKt;
@@ -44,7 +41,7 @@ import kotlin.Pair;
  * Holds several unrelated callbacks in one class. The kind field selects the branch only in read
  * and transform.
  */
-public final class AppHooks implements hook.SdkHooks, Transformer, SuccessContinuation, JsonObjectParser, OnDeferredDeeplinkResponseListener, ComponentFactory<Object>, DoubleFunction {
+public final class AppHooks implements hook.SdkHooks, Transformer, SuccessContinuation, JsonObjectParser, OnDeferredDeeplinkResponseListener, DoubleFunction {
     // Selects which behaviour this instance provides.
     public final int kind;
 
@@ -224,11 +221,6 @@ public final class AppHooks implements hook.SdkHooks, Transformer, SuccessContin
                 // Every kind other than 5 uses the generic codec parser.
                 return JsonCodec.parse(jsonReader);
         }
-    }
-
-    @Override // com.google.firebase.components.ComponentFactory
-    public final Object create(ComponentContainer componentRegistry) {
-        return FirebaseSessionsRegistrar.p022(componentRegistry);
     }
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
