@@ -15,7 +15,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.DismissHandler;
-import app.task2.DispatchRunnable;
 import app.tasks.ComponentRegistry;
 
 import com.ai.avatar.face.portrait.app.R;
@@ -130,7 +129,7 @@ public final class RenewCoinsDialog extends Dialog {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((CardView) current.firstView).post(new DispatchRunnable(10, this));
+                            ((CardView) current.firstView).post(() -> { this.animator = com.bumptech.glide.o06f.B(this.getContext(), (View) this.binding.first, (View) this.binding.third); this.animator.start(); });
                             this.setOnDismissListener(new DismissHandler(3, this));
                             return;
                         }

@@ -44,7 +44,6 @@ import app.dispatch4.PlayerHolder;
 import app.feature.photo.SelectFeaturePhotoActivity;
 import app.install.FeatureHelper;
 import app.retouch.RetouchPhotoFragment;
-import app.task2.DispatchRunnable;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.common.util.Util;
 import androidx.media3.common.util.Consumer;
@@ -431,7 +430,7 @@ public final class RequestDispatcher implements OnCompleteListener, OnApplyWindo
         WeakReference weakReference = ApsInterstitialActivity.e;
         // The post goes to the main looper, so the posted work runs on the UI thread even if this
         // listener fires elsewhere.
-        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(0, apsInterstitialActivity));
+        new Handler(Looper.getMainLooper()).post(() -> apsInterstitialActivity.findViewById(R.id.mraid_close_indicator).setVisibility(apsInterstitialActivity.p033() ? View.INVISIBLE : View.VISIBLE));
         // Each link in the chain may be absent. A missing reference, view, controller or session
         // manager just skips registration.
         try {

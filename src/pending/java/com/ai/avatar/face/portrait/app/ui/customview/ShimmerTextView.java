@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import animators.ShimmerUpdateListener;
 
-import app.task2.DispatchRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -140,7 +139,7 @@ public final class ShimmerTextView extends AppCompatTextView {
 
         } else {
             // not laid out yet; retry once the view has a size
-            this.post(new DispatchRunnable(3, this));
+            this.post(() -> { if (this.shimmerActive) { this.startShimmer(); } });
         }
     }
 
