@@ -44,7 +44,7 @@ import com.ai.avatar.face.portrait.app.utils.TaskType
 
 import com.google.gson.Gson
 
-import app.navigation.FilterGenerateLauncher
+import app.navigation.GenerateNavigator as FilterGenerateLauncher
 
 import app.coroutine3.FilterResultActionTask
 
@@ -69,6 +69,10 @@ import app.aitools.HistoryFragment
 
 import app.enhance.ResultActionHandler
 import androidx.core.os.bundleOf
+import app.aitools.AvatarBatchDeleteCoroutine
+import app.databinding.InputPanelBinding
+import app.ui.adapter.ListItemUiModel
+import app.viewmodel.ShowRetryDialogEffect
 
 /**
  * A no-argument action whose work is picked by [branch] and applied to [target] and [payload].
@@ -89,7 +93,7 @@ class SwitchAction(
     override fun invoke(): Any? {
         // Each branch casts target and payload to fixed types, so a caller must pair the branch
         // number with matching objects or invoke throws ClassCastException. Any number not listed
-        // falls to the else branch.
+        // does nothing.
         when (branch) {
             22 -> {
                 val fragment = target as HistoryFragment
@@ -101,8 +105,8 @@ class SwitchAction(
                     } else {
                         // Results follow the order of differ's current list, not selection order.
                         // Selected keys with no matching item in that list are dropped.
-                        helper.differ.currentList.mapNotNull { item ->
-                            val key = AiPhotoListAdapter.selectionKey(item.entity)
+                        (helper.currentList as List<ListItemUiModel>).mapNotNull { item ->
+                            val key = AiPhotoListAdapter.getValidRequestId(item.entity)
                             if (key == null || !helper.selectedIds.contains(key)) null else item.entity
                         }
                     }
@@ -117,7 +121,7 @@ class SwitchAction(
                     fragment.showLoading(true)
                     fragment.lifecycleScope.launch(
                         Dispatchers.IO,
-                        block = RequestTask(fragment, targets, context, null),
+                        block = AvatarBatchDeleteCoroutine(fragment, targets, context, null),
                     )
                 }
                 return Unit
@@ -132,66 +136,11 @@ class SwitchAction(
                 manager.setFragmentResult("home_all_tools_click", result)
                 return Unit
             }
-            20 -> {
-                val iterator = target as x.w_2
-                val result = payload as t0.m_2
-                val elements = iterator.p022
-                val metadata = iterator.p011
-                // The loop stops at lastIndex, so the final metadata word is never read as a
-                // group.
-                val lastIndex = metadata.size - 2
-                // Walks the metadata groups and visits every element stored in a full slot.
-                if (lastIndex >= 0) {
-                    var i = 0
-                    while (true) {
-                        var slot = metadata[i]
-                        // A group that fails this test has no full slot and is skipped without a
-                        // per-slot scan.
-                        if ((slot.inv() shl 7) and slot and -9187201950435737472L != -9187201950435737472L) {
-                            // For every group before the last, i - lastIndex is negative, its
-                            // inverse is non-negative, and the shift gives 0, so count is 8. At i
-                            // == lastIndex the inverse is -1 and the shift gives 1, so count is 7.
-                            val count = 8 - ((i - lastIndex).inv() ushr 31)
-                            for (j in 0 until count) {
-                                // Each group holds eight one-byte slots, lowest byte first. A byte
-                                // below 128 marks a full slot.
-                                if ((slot and 0xffL) < 128L) {
-                                    // Element index is group * 8 + slot. For example, group 2,
-                                    // slot 5 gives element 21.
-                                    result.q(elements[(i shl 3) + j])
-                                }
-                                // The shift moves the next slot's byte into the low position for
-                                // the test above.
-                                slot = slot shr 8
-                            }
-                            // Only the last group is short, so finishing one means the walk is
-                            // done.
-                            if (count != 8) {
-                                return Unit
-                            }
-                        }
-                        if (i == lastIndex) {
-                            return Unit
-                        }
-                        i++
-                    }
-                }
-                return Unit
-            }
-            19 -> {
-                val controller = target as hm.o02z
-                val loadRunnable = payload as t0.c1_2
-                val bundleState = controller.b as b1.o01z
-                if (bundleState.get() == 0) {
-                    loadRunnable.p011()
-                }
-                return Unit
-            }
             18 -> {
                 val viewModel = target as CoinShopViewModel
-                val holder = payload as PurchaseHolder
-                val purchaseBean = holder.purchaseBean
-                val purchase = holder.purchase
+                val holder = payload as ShowRetryDialogEffect
+                val purchaseBean = holder.purchase
+                val purchase = holder.subPurchase
                 viewModel.viewModelScope.launch(
                     block = PurchaseHandleTask(viewModel, purchaseBean, purchase, null),
                 )
@@ -219,19 +168,11 @@ class SwitchAction(
                 scope.launch(Dispatchers.IO, block = ViewStateSuspendLambda(showLoading, null, 19))
                 return Unit
             }
-            15 -> {
-                val action = target as q06f.o05v
-                action.p033 = payload as (() -> Unit)?
-                return Unit
-            }
             14 -> {
                 val activity = target as VideoResultActivity
-                val townView = payload as j9.a_2
+                val townView = payload as java.io.File
                 activity.showVideo(townView, true)
                 return Unit
-            }
-            13 -> {
-                return o9.n_2.p022(target as o9.n_2, payload as Ref.BooleanRef)
             }
             12 -> {
                 val activity = target as RetouchActivity
@@ -247,18 +188,18 @@ class SwitchAction(
                     if (!hit.isEmpty()) {
                         val highlighted = com.bumptech.glide.o06f.r(
                             activity,
-                            activity.requireBinding().inputEdit.text.toString(),
+                            (activity.requireBinding() as InputPanelBinding).promptInput.text.toString(),
                             hit,
                         )
-                        activity.isUpdatingText = true
+                        activity.hasPendingEdit = true
                         // isUpdatingText is true only while the text is replaced. The finally
                         // block clears it even if one of these calls throws.
                         try {
-                            activity.requireBinding().inputEdit.setText(highlighted)
-                            activity.requireBinding().inputEdit.setSelection(highlighted.length)
-                            activity.requireBinding().inputEdit.clearFocus()
+                            (activity.requireBinding() as InputPanelBinding).promptInput.setText(highlighted)
+                            (activity.requireBinding() as InputPanelBinding).promptInput.setSelection(highlighted.length)
+                            (activity.requireBinding() as InputPanelBinding).promptInput.clearFocus()
                         } finally {
-                            activity.isUpdatingText = false
+                            activity.hasPendingEdit = false
                         }
                     }
                 }
@@ -283,11 +224,11 @@ class SwitchAction(
                     val mapped = if (type == null) {
                         -1
                     } else {
-                        mb.e_2.`$SwitchMap$com$ai$avatar$face$portrait$app$utils$s0_2`[type.ordinal]
+                        when (type) { TaskType.RESTORE_REGENERATE -> 1; TaskType.RESTORE_ENHANCE -> 2; else -> 0 }
                     }
                     when (mapped) {
-                        1 -> activity.restartPrimaryTask()
-                        2 -> activity.restartSecondaryTask()
+                        1 -> activity.startRegenerate()
+                        2 -> activity.startEnhanceSession()
                         else -> Unit
                     }
                 } else {
@@ -311,7 +252,7 @@ class SwitchAction(
                 val activity = target as RestoreDetailActivityV0
                 val createFailedEvent = payload as RestoreCreateFailedEvent
                 val filePath = createFailedEvent.filePath
-                val testNum = activity.testNum
+                val testNum = activity.selectedIndex
                 // Without a file path there is nothing to regenerate, so no screen opens. The
                 // retry source id is passed as an explicit null.
                 if (filePath != null) {
@@ -327,7 +268,7 @@ class SwitchAction(
                 val activity = target as RestoreDetailActivity
                 val createFailedEvent = payload as RestoreCreateFailedEvent
                 val filePath = createFailedEvent.filePath
-                val testNum = activity.testNum
+                val testNum = activity.selectedIndex
                 if (filePath != null) {
                     val intent = Intent(activity, RestoreGenerateActivity::class.java)
                         .putExtra("origin_path", filePath)
@@ -458,7 +399,7 @@ class SwitchAction(
                 activity.showLoading(R.string.loading_ai_changes)
                 val viewModel = activity.requireViewModel()
                 val requestId = resultObj.request_id
-                val callback = ResultActionHandler(
+                val callback = RemoveV1ResultHandler(
                     activity,
                     16,
                 )
@@ -470,40 +411,7 @@ class SwitchAction(
                 )
                 return Unit
             }
-            else -> {
-                val conventions = target as so.o04c
-                val properties = payload as vo.o02z
-                val result = LinkedHashMap<String, Int>()
-                // This runs once before the scan of elements.
-                wo.o06f.p055(conventions, properties)
-                for (elementIndex in 0 until conventions.p066()) {
-                    val annotations = conventions.p099(elementIndex)
-                    val nestedAnnotations = annotations.filterIsInstance<vo.o04c>()
-                    // Only elements with exactly one annotation of this type contribute names.
-                    // Elements with none or with several are skipped.
-                    val nested = nestedAnnotations.singleOrNull() ?: continue
-                    val names = nested.names ?: continue
-                    for (id in names) {
-                        val kind = if (conventions.p055() == so.o05v.p066) "enum value" else "property"
-                        // A name may belong to one element only. For example, "a" on element 0 and
-                        // again on element 2 throws, naming both elements.
-                        if (result.containsKey(id)) {
-                            val message = "The suggested name '" + id + "' for " + kind + " " +
-                                conventions.p077(elementIndex) +
-                                " is already one of the names for " + kind + " " +
-                                conventions.p077(result.getValue(id)) +
-                                " in " + conventions
-
-                            throw qo.o04c(message)
-                        }
-                        // Each name maps to the index of the first and only element that claims
-                        // it.
-                        result[id] = elementIndex
-                    }
-                }
-                // With no names found, an empty map is returned rather than the builder.
-                return if (result.isEmpty()) emptyMap<String, Int>() else result
-            }
         }
+        return Unit
     }
 }

@@ -117,4 +117,15 @@ class RemoveObjectViewModel : ViewModel() {
             resultJob?.cancel(null)
         }
     }
+
+    /** The forms the coroutine bodies of the remove-object screens call (SuspendTask kinds 19 and 21). */
+    suspend fun requestRemoveV1(viewModel: RemoveObjectViewModel, taskId: String, scope: CoroutineScope): RemoveObjectV1ResultBean? =
+        viewModel.pollResult(taskId, scope)
+
+    /** A null result (the poll got no answer) reaches the handler as a failed result (-103). */
+    suspend fun saveRemoveV1Result(handler: ClickFunction, bean: RemoveObjectV1ResultBean?) {
+        applyRemoveResult({ handler.invoke(it) }, bean ?: RemoveObjectV1ResultBean(serverStatus = -103))
+    }
+
+    suspend fun saveCreating(handler: ClickFunction, bean: RemoveObjectsCreatingBean) = submitRequest(handler, bean)
 }

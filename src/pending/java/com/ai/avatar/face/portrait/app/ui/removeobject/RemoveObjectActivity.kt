@@ -974,4 +974,12 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
             activity.binding.guideOverlayView.invalidate()
         }
     }
+
+    /** The loading dialog for [str], as the remove-object result actions name it. */
+    fun showLoading(str: Int) = showLoadingDialog(str)
+
+    fun requireViewModel(): RemoveObjectViewModel = viewModel
+
+    /** A polled remove-object result, handed back to this screen. */
+    fun onRemoveV1Result(data: RemoveObjectV1ResultBean) = handleRemoveResult(data)
 }

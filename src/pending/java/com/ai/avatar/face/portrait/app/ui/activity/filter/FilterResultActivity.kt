@@ -902,4 +902,7 @@ class FilterResultActivity :
                         .orEmpty()
         return FilterResultOriginalInfo(paths, faceNums)
     }
+
+    /** The edit session of this screen, as the retry actions name it: its request id. */
+    val sessionKey: String get() = requestId
 }

@@ -634,4 +634,25 @@ class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBind
         resetToolbar()
         taskViewModel.cancelJobs()
     }
+
+    /** The edit session of this screen, as the retry actions name it: its request id. */
+    val sessionKey: String get() = requestId
+
+    /** Set by the retry actions while the last task's error is shown; a retry clears it. */
+    var hasError: Boolean = false
+
+    /** A retry of a known task counts as the regenerate that is running. */
+    var isRetrying: Boolean
+        get() = isRegenerating
+        set(value) { isRegenerating = value }
+
+    /** The request id a retry polls again. */
+    var retryRequestId: String
+        get() = pendingRequestId
+        set(value) { pendingRequestId = value }
+
+    fun refreshState() = updateButtonsVisibility()
+
+    /** A retry without a request id starts the regenerate from scratch. */
+    fun startNewTask() = checkNetworkThenStart()
 }

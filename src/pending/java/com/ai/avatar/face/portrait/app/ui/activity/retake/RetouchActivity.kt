@@ -1170,4 +1170,11 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             )
         }
     }
+
+    /**
+     * Starts an edit of [type] with [prompt] if the screen is ready for it (subscription and
+     * network checked); the form the prompt actions call. Returns whether it started.
+     */
+    fun submitEdit(prompt: String, type: EditType, styleName: String, styleKey: String?): Boolean =
+        startEditIfReady(prompt, type, styleName, styleKey)
 }

@@ -1130,4 +1130,9 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
         }
         return ""
     }
+
+    /** Shows a downloaded clip: played at once when [immediately], else once the screen is resumed. */
+    fun showVideo(file: File, immediately: Boolean) {
+        if (immediately && !isDestroyed) startPlayback(file) else preparePlayback(file)
+    }
 }
