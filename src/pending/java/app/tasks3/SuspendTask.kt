@@ -15,9 +15,9 @@ import android.view.ScrollCaptureSession
 import androidx.core.content.FileProvider
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import avatarlist.AvatarListViewModel
-import app.viewmodel.d2_2
-import app.viewmodel.h_2
-import app.viewmodel.r0_2
+import app.viewmodel.RemoveObjectTask
+import app.viewmodel.faceDetect
+import app.viewmodel.onFaceDetectFailed
 import app.viewmodel.w0_2
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
@@ -76,7 +76,7 @@ import retouch.RetakeListener
 import app.retouch.RetouchEditState
 import app.retouch.RetouchUiState
 import app.retouch.RetouchViewModel
-import videofeedback.VideoFeedbackState
+import app.media.view.FeedbackState as VideoFeedbackState
 
 /**
  * Coroutine bodies shared by several screens and background workers; [index] picks the body that runs.
@@ -215,7 +215,7 @@ class SuspendTask(
                         }
                         val faces = withContext(
                             Dispatchers.IO,
-                            a0.y_2(activity, uri, null, 16) as suspend CoroutineScope.() -> List<*>?
+                            { faceDetect(activity, uri) }
                         )
                         // A null face list counts as 0 faces, so faceCounts always holds exactly
                         // one entry per path, in path order.
@@ -223,14 +223,14 @@ class SuspendTask(
                     }
                     withContext(
                         Dispatchers.Main,
-                        lb.o08g(activity, faceCounts, null, 0) as suspend CoroutineScope.() -> Any?
+                        { FilterFaceRecognizeActivity.onFacesDetected(activity, faceCounts) }
                     )
                 } catch (e: Exception) {
-                    // A failure on any path drops every count gathered so far. Only the original
-                    // paths are passed on.
+                    // A failure on any path drops every count gathered so far, and the screen
+                    // closes as for a photo it could not check.
                     withContext(
                         Dispatchers.Main,
-                        lb.o08g(activity, paths, null, 1) as suspend CoroutineScope.() -> Any?
+                        { activity.onFaceDetectFailed() }
                     )
                 }
                 Unit
@@ -385,18 +385,18 @@ class SuspendTask(
                         }
                         val faces = withContext(
                             Dispatchers.IO,
-                            a0.y_2(context, uri, null, 16) as suspend CoroutineScope.() -> List<*>?
+                            { faceDetect(context, uri) }
                         )
                         faceCounts.add((faces ?: emptyList<Any>()).size)
                     }
                     withContext(
                         Dispatchers.Main,
-                        r0_2(context, paths, faceCounts, null, 14) as suspend CoroutineScope.() -> Any?
+                        { (context as VideoFaceRecognizeActivity).onFacesDetected(faceCounts) }
                     )
                 } catch (e: Exception) {
                     // The fallback runs on Main before the trace is printed. Counts from paths
                     // already processed are discarded.
-                    withContext(Dispatchers.Main, h_2(context, null, 15) as suspend CoroutineScope.() -> Any?)
+                    withContext(Dispatchers.Main) { (context as VideoFaceRecognizeActivity).onFaceDetectFailed() }
                     e.printStackTrace()
                 }
                 Unit
@@ -469,7 +469,7 @@ class SuspendTask(
         try {
             // Any failure, including a bad JSON body or an exception thrown by onSuccess, ends in
             // onFailure.
-            val connection = rk.o05v.p011(first as rk.o05v).openConnection() as HttpsURLConnection
+            val connection = (first as java.net.URL).openConnection() as HttpsURLConnection
             connection.requestMethod = "GET"
             // The caller's headers are set after Accept, so a caller-supplied Accept replaces it.
             connection.setRequestProperty("Accept", "application/json")
@@ -548,7 +548,7 @@ class SuspendTask(
             }
             val creatingBean = withContext(
                 viewModel.ioDispatcher,
-                d2_2(savedPath, null, 9) as suspend CoroutineScope.() -> RemoveObjectsCreatingBean
+                { RemoveObjectTask(savedPath, 9)(this) as RemoveObjectsCreatingBean }
             )
             // Every path ends in exactly one saveCreating call with either a result or an error
             // state.

@@ -1135,4 +1135,25 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
     fun showVideo(file: File, immediately: Boolean) {
         if (immediately && !isDestroyed) startPlayback(file) else preparePlayback(file)
     }
+
+    /** A stored answer of the feedback store, as this screen shows it. */
+    fun toFeedbackState(state: com.ai.avatar.face.portrait.app.utils.FeedbackType): FeedbackType = when (state) {
+        com.ai.avatar.face.portrait.app.utils.FeedbackType.NONE -> FeedbackType.NONE
+        com.ai.avatar.face.portrait.app.utils.FeedbackType.LIKED -> FeedbackType.LIKED
+        com.ai.avatar.face.portrait.app.utils.FeedbackType.DISLIKED -> FeedbackType.DISLIKED
+    }
+
+    /** The media a tab's feedback is given on: the video (0) or the photo (1). */
+    fun videoUrlAt(tab: Int): String = if (tab == 0) videoUrl else currentPhotoSource()
+
+    /** The answers of the video tab and of the photo tab, as the stored-feedback query fills them. */
+    var firstFeedback: FeedbackType
+        get() = videoLikeState
+        set(value) { videoLikeState = value }
+
+    var secondFeedback: FeedbackType
+        get() = photoLikeState
+        set(value) { photoLikeState = value }
+
+    fun refreshFeedbackViews() = updatePlayerOverlay()
 }
