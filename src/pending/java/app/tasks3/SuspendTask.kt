@@ -65,12 +65,12 @@ import javax.net.ssl.HttpsURLConnection
 import org.json.JSONObject
 import app.removeobject.result.AutoRemoveObjectBean
 import com.ai.avatar.face.portrait.app.utils.FeedbackType
-import removal.MaskResultHandler
+import app.removeobject.result.RemoveObjectClickHandler as MaskResultHandler
 import app.removeobject.result.RemoveObjectClickHandler
 import app.removeobject.result.RemoveObjectViewModel
 import app.removeobject.result.SearchResultCallback
 import app.removeobject.result.SearchViewModel
-import removal.y0_2
+import app.removeobject.result.MaskResultBlock as y0_2
 import app.retouch.EditType
 import retouch.RetakeListener
 import app.retouch.RetouchEditState

@@ -147,4 +147,17 @@ class SearchViewModel : ViewModel() {
             onResult(result, result.status)
         }
     }
+
+    /** The forms the search coroutine bodies call (SuspendTask's default kind and kind 26). */
+    val mainDispatcher: CoroutineContext get() = workDispatcher
+
+    suspend fun search(viewModel: SearchViewModel, aid: String, scope: CoroutineScope): SearchResultBean =
+        pollResultWithRetry(viewModel, aid, scope)
+
+    /** Ends a search whose result was handed on, as submitSearchResult does after its callback. */
+    fun finishSearch() {
+        searchJob = null
+        keepSearchJob = false
+        cancelJobs()
+    }
 }
