@@ -78,7 +78,7 @@ internal class TypefaceSpanAction(
                                 // non-empty url; every other case goes to handleTaskError with the
                                 // same code and message.
                                 if (status == 1 && result.url.isNotEmpty()) {
-                                    activity.taskKind = null
+                                    activity.taskType = null
                                     activity.taskPending = false
                                     activity.retakeRunning = false
                                     activity.hideLoading()
@@ -97,9 +97,9 @@ internal class TypefaceSpanAction(
                                     return Unit
                                 }
                             }
-                            activity.handleTaskError(code, message)
+                            activity.handleRetakeFailure(code, message)
                         }
-                        else -> activity.handleTaskError(code, message)
+                        else -> activity.handleRetakeFailure(code, message)
                     }
                 }
                 return Unit

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 
 import androidx.annotation.Keep
-import androidx.camera.camera2.internal.compat.workaround.o02z
+import g.NativeAdLoadedListener as o02z
 
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest

@@ -470,6 +470,18 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         showErrorToast(errorCode)
     }
 
+    /**
+     * A finished retake: the first result, downloaded where possible, goes on top of the image stack
+     * with its request id and remote url, and the prompt that made it is kept for that image.
+     */
+    suspend fun loadTaskResultBitmap(requestId: String?, urls: List<String>, prompt: String) {
+        val url = urls.first()
+        val path = com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager.resolveResultUrl(url)
+        retakePrompts[path] = prompt
+        binding.imagesController.pushImage(path, requestId, url)
+        applyTaskState()
+    }
+
     fun hasMultipleImages(): Boolean = binding.imagesController.images.size > 1
 
     /**
