@@ -64,6 +64,7 @@ import app.databinding.RetakeResultBinding
 import app.databinding.RetouchBinding
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import app.retouch.isLoading
 
 /**
  * Runs one of several fixed actions chosen by kind. target must be of the type its kind casts to;
@@ -458,7 +459,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 // the label keeps its current shader.
                 if (selected != null) {
                     val text = selected.toString()
-                    if (!text.isBlank() && !activity.viewModel().currentState().isLoading) {
+                    if (!text.isBlank() && !activity.retouchViewModel.currentState().isLoading) {
                         val width =
                             (activity.binding() as RetouchBinding).refineLabel.paint.measureText(
                                 (activity.binding() as RetouchBinding).refineLabel.text.toString()

@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog as AppDialog
-import app.common.OutputData
-import app.common.WorkState
+import androidx.work.Data as OutputData
+import androidx.work.WorkInfo.State as WorkState
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity
@@ -51,8 +51,9 @@ import app.ui.adapter.AiToolsListItem
 import app.ui.adapter.FilterAdapter
 import app.ui.adapter.FilterDetailAdapter
 import app.ui.adapter.TagAdapter
-import androidx.room.util.SQLiteConnectionUtil
-import app.report2.ReportHelper
+import androidx.room.util.getTotalChangedRows
+import app.report2.ReportConstants
+import app.databinding.RecyclerPageBinding
 
 /**
  * Shared callback that runs one of several actions, chosen by [caseIndex],
@@ -109,7 +110,7 @@ class CallbackDispatcher(
                     statement.bindInt(1, o02z.D(state))
                     statement.bindText(2, id)
                     statement.step()
-                    changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection)
+                    changedRows = getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
@@ -196,7 +197,7 @@ class CallbackDispatcher(
                 val position = param as Int?
                 if (position != null) {
                     smoothScroller.targetPosition = position
-                    val layoutManager = activity.binding.recyclerView.layoutManager
+                    val layoutManager = (activity.binding as RecyclerPageBinding).listView.layoutManager
                     layoutManager?.startSmoothScroll(smoothScroller)
                 }
                 return Unit
@@ -331,7 +332,7 @@ class CallbackDispatcher(
             18 -> {
                 val activity = target as RetakeResultActivity
                 val imagePath = argument as String
-                ReportHelper.show(activity, "Retake", imagePath)
+                ReportConstants.startResultReport(activity, "Retake", imagePath)
                 return Unit
             }
             19 -> {
@@ -417,7 +418,7 @@ class CallbackDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val imagePaths = argument as ArrayList<String>
                 try {
-                    activity.recognizeFaces(imagePaths)
+                    activity.startFaceDetection(imagePaths)
                 } catch (e: Exception) {
                     // On any exception every image gets a face result of 0, and the list keeps the
                     // same size as imagePaths. For example, 2 paths give [0, 0], and an empty list
@@ -427,14 +428,14 @@ class CallbackDispatcher(
                     for (i in 0 until size) {
                         faceResults.add(0)
                     }
-                    activity.setFaceResults(faceResults)
+                    activity.onFacesDetected(faceResults)
                 }
                 return Unit
             }
             23 -> {
                 val activity = target as VideoFaceRecognizeActivity
                 val imagePath = argument as String
-                VideoFaceRecognizeActivity.showRecognizeResult(activity, imagePath)
+                VideoFaceRecognizeActivity.safeOnCreate(activity, imagePath)
                 return Unit
             }
             24 -> {

@@ -186,4 +186,14 @@ public final class o02z {
         String key = type.name().toLowerCase(Locale.ROOT);
         return mode == EditMode.SECONDARY_EDIT ? "secondary_" + key : key;
     }
+
+    /** The stored int of a work state, as the work database keeps it. */
+    public static int D(androidx.work.WorkInfo.State state) {
+        return androidx.work.impl.model.WorkTypeConverters.stateToInt(state);
+    }
+
+    /** The stored bytes of a work output, as the work database keeps it. */
+    public static byte[] E(androidx.work.Data data) {
+        return androidx.work.Data.toByteArrayInternalV1(data);
+    }
 }
