@@ -24,7 +24,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity
 import com.ai.avatar.face.portrait.app.utils.BitmapUtils
 import com.ai.avatar.face.portrait.app.utils.CommonUtils as SubscriptionUtils
 import com.cipher.CipherUtils
-import filter.FilterViewModel
+import app.viewmodel.FilterViewModel
 import imaging.BitmapCompressor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ import removal.RemoveItem
 import removal.RemoveObjectsViewModel
 import app.removeobject.result.SearchViewModel
 import repository.StyleRepository
-import result.PhotoResult
+import app.callbacks.PageState as PhotoResult
 import task.TaskResult
 import task.TaskViewModel
 import java.io.IOException
@@ -299,8 +299,8 @@ class ProgressTask private constructor(
         val activity = captured[0] as AIPhotosResultActivity
         val photoResult = captured[1] as PhotoResult
         val onDismiss = captured[2] as () -> Unit
-        val requestId = photoResult.requestId()
-        val link = com.bumptech.glide.o06f.I(photoResult.requestId(), photoResult.resultKey())
+        val requestId = photoResult.requestId
+        val link = com.bumptech.glide.o06f.I(photoResult.requestId, photoResult.current)
         com.bumptech.glide.o06f.W(
             activity, "AI Photo", requestId, link, activity.styleId.toString(), activity.styleName
         ) { onDismiss() }
@@ -343,11 +343,11 @@ class ProgressTask private constructor(
         val activity = captured[0] as FilterResultActivity
         val resultKey = captured[1] as String
         val onDismiss = captured[2] as () -> Unit
-        val requestId = (activity.getViewModel() as FilterViewModel).filterResult.topRequestId
-        val topRequestId = (activity.getViewModel() as FilterViewModel).filterResult.topRequestId
+        val requestId = activity.binding.imagesController.topRequestId
+        val topRequestId = activity.binding.imagesController.topRequestId
         val link = com.bumptech.glide.o06f.I(topRequestId, resultKey)
         com.bumptech.glide.o06f.W(
-            activity, "AI Filter", requestId, link, activity.filterId, activity.filterName
+            activity, "AI Filter", requestId, link, activity.style, activity.styleDisplayName
         ) { onDismiss() }
         return Unit
     }

@@ -51,6 +51,7 @@ import app.ui.adapter.AiToolsListItem
 import app.ui.adapter.FilterAdapter
 import app.ui.adapter.FilterDetailAdapter
 import app.ui.adapter.TagAdapter
+import app.ui.adapter.StyleDetailAdapter
 import androidx.room.util.getTotalChangedRows
 import app.report2.ReportConstants
 import app.databinding.RecyclerPageBinding
@@ -470,10 +471,10 @@ class CallbackDispatcher(
                 return Unit
             }
             26 -> {
-                val adapter = target as TagAdapter
+                val adapter = target as StyleDetailAdapter
                 val text = argument as String
-                // Does nothing when no click handler is set.
-                adapter.onItemClick?.invoke(text)
+                // The tile's URL goes to the adapter's listener.
+                adapter.listener.invoke(text)
                 return Unit
             }
             27 -> {

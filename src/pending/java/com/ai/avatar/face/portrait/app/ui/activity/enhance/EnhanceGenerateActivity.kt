@@ -258,6 +258,9 @@ class EnhanceGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding
         showError(resultCode, 2)
     }
 
+    /** Opens the result page for a finished bean (the name the result callback uses). */
+    fun showResult(bean: EnhanceImageResultBean) = openResultPage(bean)
+
     private fun openResultPage(bean: EnhanceImageResultBean) {
         if (!this.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             return

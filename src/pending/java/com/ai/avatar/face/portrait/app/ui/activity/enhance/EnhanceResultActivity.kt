@@ -327,6 +327,9 @@ class EnhanceResultActivity : BaseInsetsListener<EnhanceActivityBinding>() {
 
     fun requestStoragePermission() = ResultUiAction(this, 12).invoke()
 
+    /** The save-dialog download: permission is already held, so the current step goes to the gallery. */
+    fun downloadResult() = onSavePermissionResult(true, false)
+
     fun onStorageGranted() = onSavePermissionResult(true, true)
 
     fun onSavePermissionResult(granted: Boolean, fromSettings: Boolean) {

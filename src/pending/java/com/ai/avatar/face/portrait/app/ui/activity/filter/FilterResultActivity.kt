@@ -641,6 +641,12 @@ class FilterResultActivity :
         }
     }
 
+    /** The save-dialog download (permission already held). */
+    fun downloadResult() = saveImageToGallery()
+
+    /** The save-dialog permission request. */
+    fun requestStoragePermission() = checkStoragePermission()
+
     fun saveImageToGallery() {
         val bitmap = o06f.p077(binding.resultLayoutTmp)
         val onSaved: (Boolean) -> Unit = { _ -> }

@@ -293,6 +293,12 @@ class RestoreResultActivity : BaseInsetsListener<RestoreResultBinding>(), PhotoS
 
     fun onStorageGranted(granted: Boolean, fromSettings: Boolean) = handleStoragePermission(granted, fromSettings)
 
+    /** The save-dialog download (permission already held). */
+    fun downloadResult() = handleStoragePermission(true, false)
+
+    /** The save-dialog permission request. */
+    fun requestStoragePermission() = RestoreResultAction2(this, 15).invoke()
+
     fun onStorageSetSuccess(granted: Boolean, fromSettings: Boolean) = handleShareStoragePermission(granted, fromSettings)
 
     fun showAppNotInstalled() = showMessage(R.string.no_app_to_perform)
