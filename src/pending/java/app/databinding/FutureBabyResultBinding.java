@@ -58,6 +58,9 @@ public final class FutureBabyResultBinding implements ViewBinding {
   /** The view resultImg under the name that other readers use. */
   public final ImageFilterView resultImage;
 
+  /** The view resultImg under the name the load-failure handler uses: the result image it hides. */
+  public final ImageFilterView resultView;
+
   /** The view resultImgTmp under the name that other readers use. */
   public final ImageFilterView previewImage;
 
@@ -96,6 +99,7 @@ public final class FutureBabyResultBinding implements ViewBinding {
     this.toolbar = multiLayoutBindingBindTopBar;
     this.resultContainer = resultLayoutTmp;
     this.resultImage = resultImg;
+    this.resultView = resultImg;
     this.previewImage = resultImgTmp;
     this.imagePathView = btnAnimate;
     this.progressPanel = imgFailed;

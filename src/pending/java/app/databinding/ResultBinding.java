@@ -56,6 +56,9 @@ public final class ResultBinding implements ViewBinding {
   /** The view ivOrigin under the name that other readers use: the original shown while compare is held. */
   public final ImageFilterView previewImage;
 
+  /** The view bg under the name that other readers use: the result image. */
+  public final ImageFilterView resultView;
+
   public ResultBinding(ConstraintLayout rootView, ImageFilterView bg, AiToolsButtonBinding btnAiTools, AnimateButtonView btnAnimate, ImageView dislike, ImageView imgFailed, RotatingLoadingView imgLoading, ImageView ivCompare, ImageFilterView ivOrigin, ImageView like, Group successGroup, MultiLayoutBinding toolbar, ImageView tvReport) {
     this.rootView = rootView;
     this.bg = bg;
@@ -75,6 +78,7 @@ public final class ResultBinding implements ViewBinding {
     this.likeButton = like;
     this.loadingView = imgLoading;
     this.previewImage = ivOrigin;
+    this.resultView = bg;
   }
 
   @Override

@@ -78,25 +78,11 @@ class CallbackDispatcher(
     /**
      * Each case casts target, argument and arg to the types it expects, so a mismatched pairing
      * fails with ClassCastException. Only cases 2 and 21 return a real value; every other case
-     * returns Unit. The else branch takes every index outside 0 to 28, negatives included.
+     * returns Unit. The else branch takes every index without a case of its own, negatives included.
      */
     override fun invoke(arg: Any?): Any? {
         val param = arg
         when (caseIndex) {
-            0 -> {
-                val dao = target as WorkRecordDao
-                val record = argument as WorkRecord
-                val connection = param as SQLiteConnection
-                dao.insertAdapter.insert(connection, record)
-                return Unit
-            }
-            1 -> {
-                val dao = target as WorkEntryDao
-                val entry = argument as WorkEntry
-                val connection = param as SQLiteConnection
-                dao.insertAdapter.insert(connection, entry)
-                return Unit
-            }
             2 -> {
                 val state = target as WorkState
                 val id = argument as String
@@ -117,13 +103,6 @@ class CallbackDispatcher(
                 }
                 return changedRows
             }
-            3 -> {
-                val dao = target as WorkLinkDao
-                val link = argument as WorkLink
-                val connection = param as SQLiteConnection
-                dao.insertAdapter.insert(connection, link)
-                return Unit
-            }
             4 -> {
                 val outputData = target as OutputData
                 val id = argument as String
@@ -136,13 +115,6 @@ class CallbackDispatcher(
                 } finally {
                     statement.close()
                 }
-                return Unit
-            }
-            5 -> {
-                val dao = target as WorkAttributeDao
-                val attribute = argument as WorkAttribute
-                val connection = param as SQLiteConnection
-                dao.insertAdapter.insert(connection, attribute)
                 return Unit
             }
             6 -> {

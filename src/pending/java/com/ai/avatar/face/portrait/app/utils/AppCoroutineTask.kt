@@ -715,7 +715,7 @@ class AppCoroutineTask(
             // The field order here defines the md5 input. Reordering it changes the signature.
             val keySeed = "$orderId$productId$purchaseToken${purchaseType}$requestId$userId${CipherUtils.getCipherKeyFromJNI()}"
             val md5 = CipherUtils.md5(keySeed.toByteArray())
-            val paramsMap = linkedMapOf(
+            val paramsMap = linkedMapOf<String, Any>(
                 "orderId" to orderId,
                 "productId" to productId,
                 "purchaseToken" to purchaseToken,
