@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog as AppDialog
-import app.common.OutputData
-import app.common.WorkState
+import androidx.work.Data as OutputData
+import androidx.work.WorkInfo.State as WorkState
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity
@@ -51,8 +51,10 @@ import app.ui.adapter.AiToolsListItem
 import app.ui.adapter.FilterAdapter
 import app.ui.adapter.FilterDetailAdapter
 import app.ui.adapter.TagAdapter
-import androidx.room.util.SQLiteConnectionUtil
-import app.report2.ReportHelper
+import app.ui.adapter.StyleDetailAdapter
+import androidx.room.util.getTotalChangedRows
+import app.report2.ReportConstants
+import app.databinding.RecyclerPageBinding
 
 /**
  * Shared callback that runs one of several actions, chosen by [caseIndex],
@@ -76,25 +78,11 @@ class CallbackDispatcher(
     /**
      * Each case casts target, argument and arg to the types it expects, so a mismatched pairing
      * fails with ClassCastException. Only cases 2 and 21 return a real value; every other case
-     * returns Unit. The else branch takes every index outside 0 to 28, negatives included.
+     * returns Unit. The else branch takes every index without a case of its own, negatives included.
      */
     override fun invoke(arg: Any?): Any? {
         val param = arg
         when (caseIndex) {
-            0 -> {
-                val dao = target as WorkRecordDao
-                val record = argument as WorkRecord
-                val connection = param as SQLiteConnection
-                dao.insertAdapter.insert(connection, record)
-                return Unit
-            }
-            1 -> {
-                val dao = target as WorkEntryDao
-                val entry = argument as WorkEntry
-                val connection = param as SQLiteConnection
-                dao.insertAdapter.insert(connection, entry)
-                return Unit
-            }
             2 -> {
                 val state = target as WorkState
                 val id = argument as String
@@ -109,18 +97,11 @@ class CallbackDispatcher(
                     statement.bindInt(1, o02z.D(state))
                     statement.bindText(2, id)
                     statement.step()
-                    changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection)
+                    changedRows = getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
                 return changedRows
-            }
-            3 -> {
-                val dao = target as WorkLinkDao
-                val link = argument as WorkLink
-                val connection = param as SQLiteConnection
-                dao.insertAdapter.insert(connection, link)
-                return Unit
             }
             4 -> {
                 val outputData = target as OutputData
@@ -134,13 +115,6 @@ class CallbackDispatcher(
                 } finally {
                     statement.close()
                 }
-                return Unit
-            }
-            5 -> {
-                val dao = target as WorkAttributeDao
-                val attribute = argument as WorkAttribute
-                val connection = param as SQLiteConnection
-                dao.insertAdapter.insert(connection, attribute)
                 return Unit
             }
             6 -> {
@@ -196,7 +170,7 @@ class CallbackDispatcher(
                 val position = param as Int?
                 if (position != null) {
                     smoothScroller.targetPosition = position
-                    val layoutManager = activity.binding.recyclerView.layoutManager
+                    val layoutManager = (activity.binding as RecyclerPageBinding).listView.layoutManager
                     layoutManager?.startSmoothScroll(smoothScroller)
                 }
                 return Unit
@@ -331,7 +305,7 @@ class CallbackDispatcher(
             18 -> {
                 val activity = target as RetakeResultActivity
                 val imagePath = argument as String
-                ReportHelper.show(activity, "Retake", imagePath)
+                ReportConstants.startResultReport(activity, "Retake", imagePath)
                 return Unit
             }
             19 -> {
@@ -417,7 +391,7 @@ class CallbackDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val imagePaths = argument as ArrayList<String>
                 try {
-                    activity.recognizeFaces(imagePaths)
+                    activity.startFaceDetection(imagePaths)
                 } catch (e: Exception) {
                     // On any exception every image gets a face result of 0, and the list keeps the
                     // same size as imagePaths. For example, 2 paths give [0, 0], and an empty list
@@ -427,14 +401,14 @@ class CallbackDispatcher(
                     for (i in 0 until size) {
                         faceResults.add(0)
                     }
-                    activity.setFaceResults(faceResults)
+                    activity.onFacesDetected(faceResults)
                 }
                 return Unit
             }
             23 -> {
                 val activity = target as VideoFaceRecognizeActivity
                 val imagePath = argument as String
-                VideoFaceRecognizeActivity.showRecognizeResult(activity, imagePath)
+                VideoFaceRecognizeActivity.safeOnCreate(activity, imagePath)
                 return Unit
             }
             24 -> {
@@ -469,10 +443,10 @@ class CallbackDispatcher(
                 return Unit
             }
             26 -> {
-                val adapter = target as TagAdapter
+                val adapter = target as StyleDetailAdapter
                 val text = argument as String
-                // Does nothing when no click handler is set.
-                adapter.onItemClick?.invoke(text)
+                // The tile's URL goes to the adapter's listener.
+                adapter.listener.invoke(text)
                 return Unit
             }
             27 -> {
