@@ -58,6 +58,9 @@ public final class ActivityFilterResultBinding implements ViewBinding {
 
   public final View vBorderSecond;
 
+  /** The image stack under the name the filter result callbacks read. */
+  public final ImageStackControllerView imageStack;
+
   public ActivityFilterResultBinding(ConstraintLayout rootView, View actionAnimate, View actionEdit, View actionSaveShare, AnimateInlineStatusView animateStatusView, View changeView, ImageStackControllerView imagesController, ImageView ivBack, ImageView ivChange, ImageView ivChangeSecond, ImageView ivFailed, ImageView ivResult, View llOriginContainer, ProgressBar pbLoading, View resultActions, ResultImageView resultImageView, View resultImgTmp, View resultLayoutTmp, TryMorePanelBinding slidePanel, FilterResultToolbarBinding toolbar, View vBorderSecond) {
     this.rootView = rootView;
     this.actionAnimate = actionAnimate;
