@@ -108,28 +108,28 @@ public final class RenewCoinsDialog extends Dialog {
                             }
                             // The close icon gets handler 0 and the renew card gets handler 1.
                             // What each does is decided by RenewPopupHandler.
-                            CommonUtils.setOnClickAction((ImageView) current.secondView, new RenewPopupHandler(this, 0));
+                            CommonUtils.setOnClickAction((ImageView) current.second, new RenewPopupHandler(this, 0));
 
                             current = this.binding;
                             if (current == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            CommonUtils.setOnClickAction((CardView) current.firstView, new RenewPopupHandler(this, 1));
+                            CommonUtils.setOnClickAction((CardView) current.first, new RenewPopupHandler(this, 1));
 
                             current = this.binding;
                             if (current == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) current.fourthView).setText(CommonUtils.isSubscribed() ? R.string.renew_msg_for_sub : R.string.renew_msg_for_sub_expired);
+                            ((TextView) current.fourth).setText(CommonUtils.isSubscribed() ? R.string.renew_msg_for_sub : R.string.renew_msg_for_sub_expired);
 
                             current = this.binding;
                             if (current == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((CardView) current.firstView).post(() -> { this.animator = com.bumptech.glide.o06f.B(this.getContext(), (View) this.binding.first, (View) this.binding.third); this.animator.start(); });
+                            ((CardView) current.first).post(() -> { this.animator = com.bumptech.glide.o06f.B(this.getContext(), (View) this.binding.first, (View) this.binding.third); this.animator.start(); });
                             this.setOnDismissListener(new DismissHandler(3, this));
                             return;
                         }
