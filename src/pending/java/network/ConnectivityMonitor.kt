@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import androidx.work.Logger as AppLogger
+import app.common.AppLogger
 import app.network.RequestHandler
 
 class ConnectivityMonitor(
@@ -26,7 +26,7 @@ class ConnectivityMonitor(
     override fun onBroadcastReceived(intent: Intent) {
         // Other actions are ignored, so only connectivity changes reach notifyState.
         if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
-            AppLogger.get().debug(NetworkUtil.TAG, "Network broadcast received")
+            AppLogger.logger().log(NetworkUtil.TAG, "Network broadcast received")
             // The state is read again from the manager on each broadcast rather than taken from
             // the intent.
             notifyState(NetworkUtil.getNetworkState(connectivityManager))

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.worker.TaskRunnable;
 
-import app.safety.CrashShield;
+import crashguard.CrashGuard;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
 
 import org.json.JSONObject;
 
-import kotlin.text.StringsKt;
+import text.StringSuffixUtils;
 
 import views.SectionViewHolder;
 
@@ -35,14 +35,14 @@ public final class ViewClickLogger implements View.OnClickListener {
         String lowerName = screenName.toLowerCase();
         // The name is lower-cased before the replacement, so "activity" is matched whatever its
         // original casing.
-        this.screenName = StringsKt.replace(lowerName, "activity", "", false);
+        this.screenName = StringSuffixUtils.replace(lowerName, "activity", "");
     }
 
     @Override
     public final void onClick(View view) {
         // When CrashGuard has flagged this object, both the original listener and the logging are
         // skipped.
-        if(!CrashShield.isObjectCrashing(this)) {
+        if(!CrashGuard.isObjectCrashing(this)) {
             try {
                 if(this.originalListener != null) {
                     this.originalListener.onClick(view);
@@ -52,13 +52,13 @@ public final class ViewClickLogger implements View.OnClickListener {
                 // logged.
                 this.logViewEvent();
             } catch (Throwable throwable) {
-                CrashShield.handleThrowable(this, throwable);
+                CrashGuard.handleThrowable(this, throwable);
             }
         }
     }
 
     public final void logViewEvent() {
-        if(!CrashShield.isObjectCrashing(this)) {
+        if(!CrashGuard.isObjectCrashing(this)) {
             try {
                 View clickedView = (View)this.viewRef.get();
                 View rootView = (View)this.rootViewRef.get();
@@ -77,14 +77,14 @@ public final class ViewClickLogger implements View.OnClickListener {
                             parameters.put("screenname", this.screenName);
                             // The flag is checked again before the task is queued, because
                             // collecting the view data can take time.
-                            if(CrashShield.isObjectCrashing(this)) {
+                            if(CrashGuard.isObjectCrashing(this)) {
                                 return;
                             }
 
                             try {
-                                com.facebook.internal.Utility.runOnNonUiThread(new TaskRunnable(parameters, viewText, this, pathID, 13));
+                                com.facebook.internal.x_2.x(new TaskRunnable(parameters, viewText, this, pathID, 13));
                             } catch (Throwable throwable) {
-                                CrashShield.handleThrowable(this, throwable);
+                                CrashGuard.handleThrowable(this, throwable);
                             }
                         }
                     } catch (Exception ignored) {
@@ -92,7 +92,7 @@ public final class ViewClickLogger implements View.OnClickListener {
                     }
                 }
             } catch (Throwable throwable) {
-                CrashShield.handleThrowable(this, throwable);
+                CrashGuard.handleThrowable(this, throwable);
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.retouch
 
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.TaskState
-import com.ai.avatar.face.portrait.app.utils.TaskType
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper as TaskRunner
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType
+import com.ai.avatar.face.portrait.app.utils.TaskRunner
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ internal suspend fun RetouchViewModel.runSecondaryEdit(requestId: String) {
     if (getCurrentState().editMode == EditMode.SECONDARY_EDIT) {
         // Only ENHANCE maps to RETOUCH_ENHANCE; every other edit type is sent as a retake.
         val taskType = when (currentTask.editType) {
-            EditType.ENHANCER -> TaskType.RETOUCH_ENHANCE
+            EditType.ENHANCE -> TaskType.RETOUCH_ENHANCE
             else -> TaskType.RETOUCH_RETAKE
         }
         dispatchTaskState(

@@ -41,7 +41,7 @@ import privacy.SensitiveData
 import refresh.RefreshTimer
 import refresh.RefreshableState
 import repository.EmojiMetadataRepo
-import app.safety.CrashShield as CrashGuard
+import safety.CrashGuard
 import spring.FrameAnimationHandler
 import spring.SpringAnimator
 import suggestions.ClickTracker

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
-
 package app.viewmodel
 
 import android.app.Activity
@@ -30,54 +28,38 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeFaceRecognizeAct
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoFaceRecognizeActivity
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity
-import com.ai.avatar.face.portrait.app.utils.CommonUtils as AppUtils
-import com.ai.avatar.face.portrait.app.utils.CommonUtils as ToastUtils
-import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
+import com.bumptech.glide.AppUtils
+import com.ai.avatar.face.portrait.app.utils.FilterAdjuster
+import com.ai.avatar.face.portrait.app.utils.ToastUtils
 import com.android.billingclient.api.Purchase
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.CropImageView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import jp.co.cyberagent.android.gpuimage.GPUImage
+import category.CategoryListCallback
+import enhancefilter.EnhanceFilter
 import app.enhance.EnhanceFilterItem
 import eraser.EraseRequest
 import multiphoto.MultiPhotoActivity
 import price.PriceRepository
-import app.billing2.BillingStore as PurchaseRepository
-import app.callbacks.BaseFaceActivity
-import app.callbacks.FinishOnDismissListener as FaceDialogDismissListener
+import purchase.PurchaseRepository
+import recognize.BaseFaceRecognizeActivity
+import recognize.FaceDialogDismissListener
 import app.dialog.SelectPhotoDialog
-import app.animation.BackgroundTaskLambda as SaveFileCoroutine
+import tasks.SaveFileCoroutine
 import tasks.SaveResultCallback
 
 import java.io.File
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Ref.BooleanRef
-import kotlin.jvm.internal.Ref.ObjectRef
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlin.Unit
-import kotlin.throwOnFailure
-import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
 
 // Several coroutine bodies share this class; caseId selects which one runs.
-// internal: its supertype SuspendLambda is internal to the Kotlin runtime (Java callers see a public class)
-internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
+class ActionCoroutine : mn.o09h, un.o05v {
     val caseId: Int
     var p1: Any?
     val p2: Any?
     val p3: Any?
 
-    constructor(p1: Any?, p2: Any?, p3: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
+    constructor(p1: Any?, p2: Any?, p3: Any?, completion: kn.o04c?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.p1 = p1
         this.p2 = p2
@@ -87,7 +69,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * p1 starts null here so that create can fill it with the start value for cases 7, 8 and 17.
      */
-    constructor(p2: Any?, p3: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
+    constructor(p2: Any?, p3: Any?, completion: kn.o04c?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.p1 = null
         this.p2 = p2
@@ -99,8 +81,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * ignores it and copies its own p1, p2 and p3. A caseId outside 0..18 becomes 19, which also
      * runs the final else branch of invokeSuspend.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        @Suppress("NAME_SHADOWING") val completion = completion as Continuation<Any?>
+    override fun create(value: Any?, completion: kn.o04c): kn.o04c {
         return when (caseId) {
             7 -> {
                 val coroutine = ActionCoroutine(p2, p3, completion, 7)
@@ -127,23 +108,23 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * item for case 13. Every other case discards the return value and yields unit.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val coroutine = create(scope, completion as Continuation<*>) as ActionCoroutine
-        val unit = Unit
+        val coroutine = create(scope, completion as kn.o04c) as ActionCoroutine
+        val unit = gn.m_2.p011
         return when (caseId) {
-            2, 13 -> coroutine.invokeSuspend(Result.success(unit))
+            2, 13 -> coroutine.invokeSuspend(unit)
             else -> {
-                coroutine.invokeSuspend(Result.success(unit))
+                coroutine.invokeSuspend(unit)
                 unit
             }
         }
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
-        val unit = Unit
+    override fun invokeSuspend(result: Any?): Any? {
+        val unit = gn.m_2.p011
         when (caseId) {
             0 -> {
                 val bean = p2 as CustomPurchaseBean
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 val viewModel = p1 as BillingViewModel
                 val uiState = viewModel.uiState
                 val newState = (uiState.value as BillingUiState).copy(true, null)
@@ -153,22 +134,22 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The scan stops at the first purchase with a product name that eo.c.P matches
                 // against "sub", "year" or "week". Purchases with no products are skipped. If
                 // nothing matches, subscription stays null and is passed on as null.
-                search@ for (item in PurchaseRepository.purchasesCache) {
-                    val products = (item as Purchase).products
+                search@ for (item in PurchaseRepository.purchases) {
+                    val products = (item as Purchase).p033()
                     if (products.isEmpty()) {
                         continue
                     }
                     for (product in products) {
                         val productName = product as String
-                        if ("sub".contains(productName, false) || "year".contains(productName, false) || "week".contains(productName, false)) {
+                        if (eo.c.P("sub", productName) || eo.c.P("year", productName) || eo.c.P("week", productName)) {
                             subscription = item
                             break@search
                         }
                     }
                 }
-                val productId = bean.productIds.first() as String
+                val productId = hn.c.Q(bean.productIds) as String
                 // orderId becomes an empty string when p022 gives null.
-                val orderId = (p3 as Purchase).orderId ?: ""
+                val orderId = (p3 as Purchase).p022() ?: ""
                 // Only the three coin product ids have an event name. Any other id leaves the name
                 // empty, and all revenue events below are skipped.
                 val eventName = when (productId) {
@@ -198,7 +179,10 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     revenueBundle.putDouble("value", revenue)
                     revenueBundle.putString("currency", currency)
                     val revenueText = revenue.toString()
-                    val params = mapOf(Pair("revenue", revenueText), Pair("currency", currency), Pair("iap_product_id", productId))
+                    val params = hn.l_2.p(
+                        gn.o10j("revenue", revenueText), gn.o10j("currency", currency),
+                        gn.o10j("iap_product_id", productId)
+                    )
                     // The same bundle and params are logged under the product's own event name and
                     // again as buy_success.
                     android.support.v4.media.session.o02z.s(eventName, bundle, params, revenue)
@@ -207,13 +191,16 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Result handling starts as a separate coroutine after the events are logged. It
                 // receives the bean and the subscription found above, which may be null.
-                viewModel.viewModelScope.launch(block = PurchaseResultCoroutine(viewModel, bean, subscription, null) as suspend CoroutineScope.() -> Unit)
+                go.s_2.n(
+                    androidx.lifecycle.i0_2.p099(viewModel), null, null,
+                    PurchaseResultCoroutine(viewModel, bean, subscription, null), 3
+                )
                 return unit
             }
             1 -> {
                 val cacheBean = p1 as FilterCacheBean?
-                val callback = p2 as Function1<Any?, Any?>
-                result.throwOnFailure()
+                val callback = p2 as CategoryListCallback
+                com.facebook.appevents.o07t.n(result)
                 try {
                     // A null cache, a parse failure or no filter matching cateId all hand null to
                     // the callback.
@@ -230,7 +217,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 matched.add(filter)
                             }
                         }
-                        val bean = matched.firstOrNull() as FilterBean?
+                        val bean = hn.c.R(matched) as FilterBean?
                         callback.invoke(bean?.categoryList)
                     } else {
                         callback.invoke(null)
@@ -242,45 +229,45 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return unit
             }
             2 -> {
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 val context = p1 as Context
-                val saved = p2 as BooleanRef
+                val saved = p2 as vn.k_2
                 // The toast shows on both success and failure. The callback, if present, gets the
                 // same flag.
-                val message = if (saved.element) {
+                val message = if (saved.a) {
                     context.getString(R.string.saved_to_system_gallery)
                 } else {
                     context.getString(R.string.save_failed)
                 }
                 ToastUtils.showToast(context, message)
-                val callback = p3 as Function1<Any?, Any?>?
+                val callback = p3 as un.o03x?
                 var outcome: Any? = null
                 // Returns null when no callback is given, and unit otherwise. invoke passes this
                 // value through for case 2.
                 if (callback != null) {
-                    callback.invoke(saved.element)
+                    callback.invoke(saved.a)
                     outcome = unit
                 }
                 return outcome
             }
             3 -> {
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 val text = p1 as String?
                 if (text != null) {
-                    (p2 as Function1<Any?, Any?>).invoke(text)
+                    (p2 as un.o03x).invoke(text)
                 } else {
-                    (p3 as Function0<Any?>).invoke()
+                    (p3 as un.o01z).p011()
                 }
                 return unit
             }
             4 -> {
                 val pleaseChoose: Int? = R.string.please_choose
-                result.throwOnFailure()
-                val activity = p1 as BaseFaceActivity
+                com.facebook.appevents.o07t.n(result)
+                val activity = p1 as BaseFaceRecognizeActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as ObjectRef<*>).element as String?
-                activity.setLoadingVisible(false)
-                activity.onImageSelected(path)
+                val path = (p3 as vn.o_2).a as String?
+                activity.showDetectingView(false)
+                activity.onDetectFinished(path)
                 // With zero faces the could_not_detect dialog is shown, and its dismiss listener
                 // gets 0. One face goes straight to onSingleFace. Two faces show there_are_too
                 // with listener 1. Three or more faces show the same dialog with listener 2,
@@ -289,26 +276,26 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (size != 1) {
                         if (size != 2) {
                             if (activity is RetakeFaceRecognizeActivity) {
-                                activity.saveImageFile(path)
+                                activity.onSingleFace(path)
                             } else {
                                 if (activity is RefaceFaceRecognizeActivity) {
                                     android.support.v4.media.session.o02z.t(null, "swap_face_detact_failed")
                                 }
-                                com.bumptech.glide.o06f.Q(activity, R.string.there_are_too, pleaseChoose?.let { activity.getString(it) }, 112)
+                                com.bumptech.glide.o06f.Q(activity, R.string.there_are_too, pleaseChoose, 112)
                                     .setOnDismissListener(FaceDialogDismissListener(activity, 2))
                             }
                         } else {
                             if (activity is RefaceFaceRecognizeActivity) {
                                 android.support.v4.media.session.o02z.t(null, "swap_face_detact_failed")
                             }
-                            com.bumptech.glide.o06f.Q(activity, R.string.there_are_too, pleaseChoose?.let { activity.getString(it) }, 112)
+                            com.bumptech.glide.o06f.Q(activity, R.string.there_are_too, pleaseChoose, 112)
                                 .setOnDismissListener(FaceDialogDismissListener(activity, 1))
                         }
                     } else {
                         if (activity is RefaceFaceRecognizeActivity) {
                             android.support.v4.media.session.o02z.t(null, "swap_face_detact_succeed")
                         }
-                        activity.saveImageFile(path)
+                        activity.onSingleFace(path)
                     }
                 } else {
                     if (activity is RefaceFaceRecognizeActivity) {
@@ -318,38 +305,38 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         .setOnDismissListener(FaceDialogDismissListener(activity, 0))
                 }
                 // onDetectEnd runs on every branch, after any dialog has been shown.
-                activity.cancelFaceJob()
+                activity.onDetectEnd()
                 return unit
             }
             5 -> {
-                result.throwOnFailure()
-                val activity = p1 as BaseFaceActivity
+                com.facebook.appevents.o07t.n(result)
+                val activity = p1 as BaseFaceRecognizeActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as ObjectRef<*>).element as String?
-                activity.setProgressVisible(false)
-                activity.onImageSelected(path)
+                val path = (p3 as vn.o_2).a as String?
+                activity.showProcessingView(false)
+                activity.onDetectFinished(path)
                 // onFacesDetected receives the raw count, including zero. The activity finishes
                 // before onRecognizeEnd runs.
-                activity.handleResult(size, path)
+                activity.onFacesDetected(size, path)
                 activity.finish()
-                activity.cancelRecognitionJob()
+                activity.onRecognizeEnd()
                 return unit
             }
             6 -> {
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 val activity = p1 as MainActivity
                 val id = p2 as String?
                 val bean = p3 as FilterBean
-                MainActivity.openFilterAll(activity, id ?: bean.cateId, bean.cateName, bean.lans)
+                MainActivity.openFilterCategory(activity, id, bean.cateName, bean.lans)
                 return unit
             }
             7 -> {
                 val cropResult = p3 as ge.o01z
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 var delivered = true
                 // The view is read only when go.s_2.k on p1 returns true. If it returns false, or
                 // b yields null, the result counts as undelivered.
-                val view = if ((p1 as CoroutineScope).isActive) (p2 as ge.o02z).b.get() as CropImageView? else null
+                val view = if (go.s_2.k(p1 as go.p)) (p2 as ge.o02z).b.get() as CropImageView? else null
                 if (view != null) {
                     view.L = null
                     view.p099()
@@ -377,9 +364,9 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             8 -> {
                 val loadResult = p3 as ge.o03x
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 var delivered = true
-                val view = if ((p1 as CoroutineScope).isActive) (p2 as ge.o04c).e.get() as CropImageView? else null
+                val view = if (go.s_2.k(p1 as go.p)) (p2 as ge.o04c).e.get() as CropImageView? else null
                 if (view != null) {
                     view.K = null
                     view.p099()
@@ -431,7 +418,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return unit
             }
             9 -> {
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 val activity = p1 as AnimateGenerateActivity
                 val func = MundoFunc.ANIMATE_PHOTOS
                 val toolType = func.value
@@ -454,7 +441,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val json = Gson().toJson(photos)
                         val funcType = func.value
                         val bean = AiPhotoBean(
-                            resultList = json, photosPath = originPath ?: "", status = 4, toolType = funcType
+                            resultJson = json, originPath = originPath, status = 4, funcType = funcType
                         )
                         // The shared GlobalViewModel is created from the application context on
                         // first use.
@@ -462,17 +449,17 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val application = activity.applicationContext as Application
                             com.bumptech.glide.o05v.p011 = GlobalViewModel(application)
                         }
-                        com.bumptech.glide.o05v.p011!!.saveAiPhoto(bean)
+                        com.bumptech.glide.o05v.p011.addAiPhoto(bean)
                     } catch (e: Throwable) {
-                        Result.failure<Unit>(e)
+                        com.facebook.appevents.o07t.p088(e)
                     }
                 }
                 activity.finish()
                 return unit
             }
             10 -> {
-                val callback = p2 as Function1<Any?, Any?>?
-                result.throwOnFailure()
+                val callback = p2 as un.o03x?
+                com.facebook.appevents.o07t.n(result)
                 val file = p1 as File?
                 if (file == null) {
                     // A null file reports false to the callback without touching the activity.
@@ -486,68 +473,86 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             11 -> {
                 val file = p3 as File?
                 val activity = p2 as ObvoVanResultActivity
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 val packageName = p1 as String?
                 if (packageName == null) {
-                    MediaFileUtils.shareMedia(activity, null, file)
+                    AppUtils.shareFile(activity, null, file)
                 } else {
-                    MediaFileUtils.shareMedia(activity, packageName, file)
+                    AppUtils.shareFile(activity, packageName, file)
                 }
                 return unit
             }
             12 -> {
                 val path = p2 as String
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 val activity = p1 as MultiPhotoActivity
                 // The result is shown only on a live activity when eo.c.X(path) is false. If
                 // eo.c.X(path) is true, the failed toast appears even on a finishing activity. A
                 // valid path on a dead activity is dropped silently.
-                if (!activity.isFinishing && !activity.isDestroyed && !path.isBlank()) {
+                if (!activity.isFinishing && !activity.isDestroyed && !eo.c.X(path)) {
                     activity.resultPath = path
                     activity.showResult(activity.currentItem, path, (p3 as MultiPhotoBean).proportion)
-                } else if (path.isBlank()) {
+                } else if (eo.c.X(path)) {
                     val message = activity.getString(R.string.failed)
                     ToastUtils.showToast(activity, message)
                 }
                 return unit
             }
             13 -> {
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 val context = (p1 as EnhanceFilterView).context
-                val gpuImage = GPUImage(context)
+                val gpuImage = dn.e_2(context)
                 val bitmap = p2 as Bitmap?
-                // A null bitmap skips setting the image, but the filter is still applied and
-                // rendered.
+                gpuImage.p077 = bitmap
+                val renderer = gpuImage.p022
+                // A null bitmap skips setting the image on the renderer, but the filter is still
+                // applied and rendered.
                 if (bitmap != null) {
-                    gpuImage.setImage(bitmap)
+                    renderer.p044(ri.a0_2(25, renderer, bitmap, false))
                 }
+                gpuImage.p022()
                 val item = p3 as EnhanceFilterItem
-                val filter = EnhanceFilterView.createEffect(item.name)
-                gpuImage.setFilter(filter)
-                // The filter is set to the item's own strength before rendering.
-                EnhanceFilterView.applyPercent(filter, item.name, item.filterPercent)
+                val filter = EnhanceFilterView.createFilter(item.filterType)
+                gpuImage.p066 = filter
+                renderer.p044(ri.a0_2(24, renderer, filter, false))
+                gpuImage.p022()
+                // Only these four filter types get an adjuster. Any other filter ignores
+                // item.intensity.
+                val adjuster: FilterAdjuster? = when (filter) {
+                    is en.o07t -> FilterAdjuster(filter, 3)
+                    is en.o01z -> FilterAdjuster(filter, 0)
+                    is en.o05v -> FilterAdjuster(filter, 1)
+                    is EnhanceFilter -> FilterAdjuster(filter, 2)
+                    else -> null
+                }
+                if (adjuster != null) {
+                    adjuster.adjust(item.intensity)
+                }
                 // The rendered bitmap is stored on the item, and the item is the result of this
                 // coroutine.
-                item.filterBitmap = gpuImage.bitmapWithFilterApplied
+                item.resultBitmap = gpuImage.p011()
                 return item
             }
             14 -> {
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 val activity = p1 as VideoFaceRecognizeActivity
                 val faces = p3 as ArrayList<*>?
-                activity.onFacesDetected(faces)
+                activity.showFaces(faces)
                 return unit
             }
             15 -> {
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 val context: Context = p1 as VideoResultActivity
                 val file = p2 as File?
-                val callback = p3 as Function1<Any?, Any?>?
+                val callback = p3 as un.o03x?
                 val resultCallback = SaveResultCallback(4, callback)
                 // Saving needs external storage in the "mounted" state and a non-null file.
                 // Otherwise a failure toast is shown and the callback gets false.
                 if (Environment.getExternalStorageState() == "mounted" && file != null) {
-                    (CoroutineScope(Dispatchers.IO)).launch(block = SaveFileCoroutine(file, context, resultCallback, null, 17, false) as suspend CoroutineScope.() -> Unit)
+                    go.s_2.n(
+                        go.s_2.p022(no.o04c.c), null, null,
+                        SaveFileCoroutine(file, context, resultCallback, null, 17, false), 3
+                    )
                 } else {
                     val message = context.getString(R.string.save_failed)
                     ToastUtils.showToast(context, message)
@@ -558,22 +563,22 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             16 -> {
                 val file = p3 as File?
                 val activity = p2 as VideoResultActivity
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 val packageName = p1 as String?
                 if (packageName == null) {
-                    MediaFileUtils.shareMedia(activity, null, file)
+                    AppUtils.shareFile(activity, null, file)
                 } else {
-                    MediaFileUtils.shareMedia(activity, packageName, file)
+                    AppUtils.shareFile(activity, packageName, file)
                 }
                 return unit
             }
             17 -> {
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 (p1 as s4.o02z).p044(p2 as s4.o05v, p3 as Long?)
                 return unit
             }
             18 -> {
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 val dialog = p1 as SelectPhotoDialog
                 // The selection is ignored when the dialog is not added or its activity is
                 // finishing. A null activity still lets the selection through.
@@ -582,11 +587,11 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (activity == null || !activity.isFinishing) {
                         val listener = dialog.listener
                         if (listener != null) {
-                            listener.onPhotoAdded(p2 as String?, p3 as SelectPhotoBean?)
+                            listener.onPhotoSelected(p2 as String?, p3 as SelectPhotoBean?)
                         }
                         // The listener may dismiss the dialog itself, so isAdded is checked again
                         // before dismissing.
-                        if (dialog.autoDismiss && dialog.isAdded) {
+                        if (dialog.dismissOnSelect && dialog.isAdded) {
                             // Once the fragment manager has saved state, dismiss throws
                             // IllegalStateException, so the state-loss variant is used.
                             if (dialog.parentFragmentManager.isStateSaved) {
@@ -601,10 +606,10 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val path = p2 as String?
-                result.throwOnFailure()
+                com.facebook.appevents.o07t.n(result)
                 val activity = p1 as RemoveObjectActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    if (path != null && !path.isBlank()) {
+                    if (path != null && !eo.c.X(path)) {
                         // The pending task and the stored remove-object result are cleared before
                         // leaving this screen.
                         activity.currentTask = null
@@ -613,7 +618,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val appContext = application.applicationContext as Application
                             com.bumptech.glide.o05v.p011 = GlobalViewModel(appContext)
                         }
-                        com.bumptech.glide.o05v.p011!!.removeObjectResult = null
+                        com.bumptech.glide.o05v.p011.setRemoveObjectResult(null)
                         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                         val mainIntent = Intent(activity, MainActivity::class.java).addFlags(603979776)
                             .putExtra("extra_return_to_main_activity_only", true)
@@ -632,7 +637,7 @@ internal class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         activity.isProcessing = false
                         activity.hideLoading()
-                        AppUtils.showTaskError(activity, CreateTaskResponse(false, errorCode = -103))
+                        AppUtils.showTaskError(activity, CreateTaskResponse(false, code = -103))
                     }
                 }
                 return unit

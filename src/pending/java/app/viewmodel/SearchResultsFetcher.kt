@@ -15,9 +15,9 @@ object SearchResultsFetcher {
             val md5 = CipherUtils.md5(
                 (requestId + type + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray(Charsets.UTF_8)
             )
-            val apiService = BaseApplication.apiClient.create(ApiService::class.java)
+            val apiService = BaseApplication.apiClient().create(ApiService::class.java)
             val response = apiService.searchTasks(
-                mutableMapOf<String, Any>(
+                mutableMapOf(
                     Pair("uid", uid),
                     Pair("request_id", requestId),
                     Pair("type", type),
@@ -25,7 +25,7 @@ object SearchResultsFetcher {
                 )
             )
             val requestIdSet = requestId.split(",").map { it.trim() }.filter { it.isNotEmpty() }.toSet()
-            MineSearchResult(2, ArrayList(response.data.orEmpty().filter { it.request_id in requestIdSet }))
+            MineSearchResult(2, response.data.orEmpty().filter { it.request_id in requestIdSet })
         } catch (err: IOException) {
             err.printStackTrace()
             MineSearchResult(1, null)

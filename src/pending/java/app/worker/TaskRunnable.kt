@@ -8,8 +8,6 @@ import com.applovin.impl.y1_2
 import com.applovin.impl.z1_2
 
 import org.json.JSONObject
-import androidx.work.impl.Schedulers
-import androidx.work.impl.Scheduler
 
 /**
  * The four slots are untyped and type decides how each is cast, so a mismatch only fails with
@@ -172,7 +170,7 @@ class TaskRunnable(
             }
 
             1 -> {
-                val targets = first as List<Scheduler>
+                val targets = first as List<c9.o06f>
                 val workId = second as j9.o09h
                 val config = third as b9.o02z
                 val database = fourth as WorkDatabase
@@ -181,7 +179,7 @@ class TaskRunnable(
                     target.p055(workId.p011)
                 }
                 // Every target is cancelled before this call receives the same list.
-                Schedulers.schedule(config, database, targets)
+                c9.o08g.p022(config, database, targets)
             }
 
             0 -> {
@@ -206,7 +204,7 @@ class TaskRunnable(
                     // This inner catch swallows every Exception, so only other Throwables such as
                     // Errors reach the outer handler.
                     try {
-                        val appId = com.facebook.internal.Utility.getAppName(com.facebook.FacebookSdk.getApplicationContext())
+                        val appId = com.facebook.internal.x_2.b(com.facebook.k_2.p011())
                             ?: throw NullPointerException("null cannot be cast to non-null type java.lang.String")
                         // Lowercasing uses the device's default locale, so the result can differ
                         // between locales.

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.viewmodel.StyleViewModel2 as GlobalViewModel
+import viewmodel.GlobalViewModel
 
 /**
  * Sets hasStyles from the cached category JSON. No cache, no matching cateId, or a parse failure

@@ -36,8 +36,8 @@ class FilterResultConfirmCallback(
                     activity.taskPending = false
                     activity.pendingRequestId = rid
                     activity.saveTaskState(
-                        com.ai.avatar.face.portrait.app.utils.TaskState.applying(
-                            com.ai.avatar.face.portrait.app.utils.TaskType.FILTER_REGENERATE, rid
+                        SecondaryEditSessionHelper.TaskState.applying(
+                            SecondaryEditSessionHelper.TaskType.FILTER_REGENERATE, rid
                         )
                     )
                     activity.showTaskLoading()

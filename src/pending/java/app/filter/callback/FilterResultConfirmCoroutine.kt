@@ -1,7 +1,7 @@
 package app.filter.callback
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmActivity
-import com.ai.avatar.face.portrait.app.utils.TaskType
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType
 import app.common.TaskCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

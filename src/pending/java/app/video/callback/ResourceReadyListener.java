@@ -4,19 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import androidx.lifecycle.i0_2;
 
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity;
 
 import databinding.AdInfo;
 
+import go.s_2;
 
 import java.io.File;
-import kotlin.text.StringsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Image-load callbacks for the result screen. They act only while tab 1 is selected. Otherwise
@@ -64,7 +60,7 @@ public final class ResourceReadyListener implements zd.o06f {
                 if (bitmap != null) {
                     String requestId = owner.requestId;
                     // A bitmap is cached only when eo.c.X is false for requestId.
-                    if (!StringsKt.isBlank(requestId)) {
+                    if (!eo.c.X(requestId)) {
                         // Check and add happen under one lock, so each requestId starts at most
                         // one save task.
                         synchronized (owner.originalPathSet) {
@@ -75,10 +71,13 @@ public final class ResourceReadyListener implements zd.o06f {
                             }
                             owner.originalPathSet.add(requestId);
                         }
-                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
+                        androidx.lifecycle.g_2 scope = i0_2.p077(owner);
                         // The id is recorded before the task runs. A failed save is therefore not
                         // retried for this requestId.
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoResultSaveTask(owner, requestId, bitmap, null));
+                        s_2.n(scope, no.o04c.c,
+                                null,
+                                new PhotoResultSaveTask(owner, requestId, bitmap, null),
+                                2);
                         return false;
                     }
                 }

@@ -1,6 +1,7 @@
 package app.video.callback
 
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity
+import eo.c
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,17 +15,17 @@ class ResultRefreshTask(private val activity: VideoResultActivity) {
         if (activity.selectedTab != 1) return
         // Sources are tried in order: demo URL, local photo, result URL, local video, then the
         // failed state.
-        if (!activity.demoPhotoUrl.isBlank()) {
+        if (!c.X(activity.demoPhotoUrl)) {
             activity.loadThumbnail(activity.demoPhotoUrl, false)
             return
         }
         val localPhoto = withContext(Dispatchers.IO) { activity.resolvePhotoPath() }
         if (activity.selectedTab != 1) return
-        if (!localPhoto.isBlank()) {
+        if (!c.X(localPhoto)) {
             VideoResultActivity.applyVideoFile(activity, localPhoto)
             return
         }
-        if (!activity.resultImageUrl.isBlank()) {
+        if (!c.X(activity.resultImageUrl)) {
             activity.loadThumbnail(activity.resultImageUrl, true)
             return
         }
@@ -34,7 +35,7 @@ class ResultRefreshTask(private val activity: VideoResultActivity) {
             )
         } ?: ""
         if (activity.selectedTab != 1) return
-        if (!video.isBlank()) {
+        if (!c.X(video)) {
             VideoResultActivity.applyVideoFile(activity, video)
         } else {
             activity.showFailedState()

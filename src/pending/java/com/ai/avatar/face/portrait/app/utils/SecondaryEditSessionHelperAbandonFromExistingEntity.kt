@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
     suspend fun abandonFrom(
         mainRequestId: String,
-        page: Page,
+        page: SecondaryEditSessionHelper.Page,
     ) {
         // No cache row means nothing is deleted, not even the session row.
         val existingEntity = withContext(Dispatchers.IO) {

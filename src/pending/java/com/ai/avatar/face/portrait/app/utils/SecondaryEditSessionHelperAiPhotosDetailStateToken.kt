@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import com.google.gson.reflect.TypeToken
+import zk.o01z
 
 /**
  * Subclassing keeps the state type argument readable by reflection on this class.
  */
-class AiPhotosDetailStateToken : TypeToken<SecondaryEditSessionHelper.AiPhotosDetailState>()
+class AiPhotosDetailStateToken : o01z<SecondaryEditSessionHelper.AiPhotosDetailState>()

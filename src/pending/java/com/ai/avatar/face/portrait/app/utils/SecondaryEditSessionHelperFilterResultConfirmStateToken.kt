@@ -1,9 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import com.google.gson.reflect.TypeToken
+import zk.o01z
 
 /**
  * Subclassing keeps the state type argument readable by reflection on this class.
  */
 class FilterResultConfirmStateToken :
-        TypeToken<FilterResultConfirmState>()
+        o01z<SecondaryEditSessionHelper.FilterResultConfirmState>()

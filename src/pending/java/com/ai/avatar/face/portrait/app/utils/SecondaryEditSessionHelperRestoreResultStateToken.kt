@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import com.google.gson.reflect.TypeToken
+import zk.o01z
 
 /**
  * The type argument is fixed in this class's supertype, so reflection retains it.
  */
-class RestoreResultStateToken : TypeToken<RestoreResultState>()
+class RestoreResultStateToken : o01z<SecondaryEditSessionHelper.RestoreResultState>()

@@ -1,9 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import com.google.gson.reflect.TypeToken
+import zk.o01z
 
 /**
  * The type argument is fixed in this class's supertype, so reflection retains it.
  */
 class ResultEditStateToken :
-        TypeToken<ResultEditState>()
+        o01z<SecondaryEditSessionHelper.ResultEditState>()
