@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import lambdas.DispatchAction
 import lambdas.DispatchDisposable
 import lambdas.DispatchSuspendLambda
-import launcher.FutureBabyLauncher
+import app.util4.SharedTaskHub as FutureBabyLauncher
 import filter.FilterLauncher
 import app.dialog.ApplyPhotoDialog
 import share.ShareHelper
@@ -403,13 +403,13 @@ class DispatchLambda(
         23 -> { // Open the future-baby generation with the current selections
             val activity = capture1 as FutureBabyMainActivity
             val photos = capture2 as ArrayList<String>
-            FutureBabyLauncher.start(
+            FutureBabyLauncher.launchBabyGenerate(
                 activity,
-                activity.typeIndex,
+                activity.pendingSlot,
                 photos,
-                activity.styleIndex,
-                activity.firstFace,
-                activity.secondFace,
+                activity.photoSlot,
+                activity.fromHotspot,
+                activity.hotspotSource,
                 null,
             )
             Unit
