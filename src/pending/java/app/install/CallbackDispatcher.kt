@@ -55,6 +55,7 @@ import app.ui.adapter.StyleDetailAdapter
 import androidx.room.util.getTotalChangedRows
 import app.report2.ReportConstants
 import app.databinding.RecyclerPageBinding
+import app.databinding.ActivityObvoVanBinding
 
 /**
  * Shared callback that runs one of several actions, chosen by [caseIndex],
@@ -192,20 +193,20 @@ class CallbackDispatcher(
                 val subBean = param as FilterSubBean?
                 if (subBean == null) {
                     activity.binding.loadingView.hide()
-                    activity.updateUi()
+                    activity.updateContinueButton()
                 } else {
                     // Falls back to styleName when lans is null.
                     val styleName = subBean.lans?.let { LanguageUtils.getLocalizedText(it) }
                         ?: subBean.styleName
                     // A non-blank title passed in always wins over the style name.
-                    activity.binding.tvTitle.text = if (title.isBlank()) styleName else title
-                    activity.demoUrl = subBean.demo
+                    (activity.binding as ActivityObvoVanBinding).tvTitle.text = if (title.isBlank()) styleName else title
+                    activity.styles = subBean.demo
                     val config = subBean.config
                     // Defaults to 1 image when config or its image count is missing.
-                    activity.requiredImageCount = config?.image ?: 1
-                    activity.loadMaskImage(subBean.maskUrl)
-                    activity.loadContentImage(subBean.contentUrl)
-                    activity.updateUi()
+                    activity.defaultCount = config?.image ?: 1
+                    activity.loadBgImage(subBean.maskUrl)
+                    activity.showMedia(subBean.contentUrl)
+                    activity.updateContinueButton()
                 }
                 return Unit
             }
