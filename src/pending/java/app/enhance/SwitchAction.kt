@@ -39,12 +39,12 @@ import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.TaskState
-import com.ai.avatar.face.portrait.app.utils.TaskType
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType
 
 import com.google.gson.Gson
 
-import app.navigation.GenerateNavigator as FilterGenerateLauncher
+import app.navigation.FilterGenerateLauncher
 
 import app.coroutine3.FilterResultActionTask
 
@@ -63,16 +63,11 @@ import app.retouch.EditType
 
 import app.ui.adapter.AiPhotoListAdapter
 
-import app.coins.ui.CoinsScreenType
+import app.coins.ui.RemainHours
 
 import app.aitools.HistoryFragment
 
 import app.enhance.ResultActionHandler
-import androidx.core.os.bundleOf
-import app.aitools.AvatarBatchDeleteCoroutine
-import app.databinding.InputPanelBinding
-import app.ui.adapter.ListItemUiModel
-import app.viewmodel.ShowRetryDialogEffect
 
 /**
  * A no-argument action whose work is picked by [branch] and applied to [target] and [payload].
@@ -93,7 +88,7 @@ class SwitchAction(
     override fun invoke(): Any? {
         // Each branch casts target and payload to fixed types, so a caller must pair the branch
         // number with matching objects or invoke throws ClassCastException. Any number not listed
-        // does nothing.
+        // falls to the else branch.
         when (branch) {
             22 -> {
                 val fragment = target as HistoryFragment
@@ -105,8 +100,8 @@ class SwitchAction(
                     } else {
                         // Results follow the order of differ's current list, not selection order.
                         // Selected keys with no matching item in that list are dropped.
-                        (helper.currentList as List<ListItemUiModel>).mapNotNull { item ->
-                            val key = AiPhotoListAdapter.getValidRequestId(item.entity)
+                        helper.differ.currentList.mapNotNull { item ->
+                            val key = AiPhotoListAdapter.selectionKey(item.entity)
                             if (key == null || !helper.selectedIds.contains(key)) null else item.entity
                         }
                     }
@@ -117,11 +112,11 @@ class SwitchAction(
                 if (targets.isNotEmpty()) {
                     // The processing flag and loading view are set before the launch, so they are
                     // already on when the IO work starts.
-                    fragment.isLayoutReady = true
+                    fragment.isProcessing = true
                     fragment.showLoading(true)
                     fragment.lifecycleScope.launch(
                         Dispatchers.IO,
-                        block = AvatarBatchDeleteCoroutine(fragment, targets, context, null),
+                        block = RequestTask(fragment, targets, context, null),
                     )
                 }
                 return Unit
@@ -131,48 +126,111 @@ class SwitchAction(
                 val bean = payload as MundoBean
                 // The whole bean travels as JSON under the key "tool".
                 val result = Gson().toJson(bean).run {
-                    bundleOf("tool" to this)
+                    com.bumptech.glide.o04c.p011("tool" to this)
                 }
                 manager.setFragmentResult("home_all_tools_click", result)
                 return Unit
             }
+            20 -> {
+                val iterator = target as x.w_2
+                val result = payload as t0.m_2
+                val elements = iterator.p022
+                val metadata = iterator.p011
+                // The loop stops at lastIndex, so the final metadata word is never read as a
+                // group.
+                val lastIndex = metadata.size - 2
+                // Walks the metadata groups and visits every element stored in a full slot.
+                if (lastIndex >= 0) {
+                    var i = 0
+                    while (true) {
+                        var slot = metadata[i]
+                        // A group that fails this test has no full slot and is skipped without a
+                        // per-slot scan.
+                        if ((slot.inv() shl 7) and slot and -9187201950435737472L != -9187201950435737472L) {
+                            // For every group before the last, i - lastIndex is negative, its
+                            // inverse is non-negative, and the shift gives 0, so count is 8. At i
+                            // == lastIndex the inverse is -1 and the shift gives 1, so count is 7.
+                            val count = 8 - ((i - lastIndex).inv() ushr 31)
+                            for (j in 0 until count) {
+                                // Each group holds eight one-byte slots, lowest byte first. A byte
+                                // below 128 marks a full slot.
+                                if ((slot and 0xffL) < 128L) {
+                                    // Element index is group * 8 + slot. For example, group 2,
+                                    // slot 5 gives element 21.
+                                    result.q(elements[(i shl 3) + j])
+                                }
+                                // The shift moves the next slot's byte into the low position for
+                                // the test above.
+                                slot = slot shr 8
+                            }
+                            // Only the last group is short, so finishing one means the walk is
+                            // done.
+                            if (count != 8) {
+                                return Unit
+                            }
+                        }
+                        if (i == lastIndex) {
+                            return Unit
+                        }
+                        i++
+                    }
+                }
+                return Unit
+            }
+            19 -> {
+                val controller = target as hm.o02z
+                val loadRunnable = payload as t0.c1_2
+                val bundleState = controller.b as b1.o01z
+                if (bundleState.get() == 0) {
+                    loadRunnable.p011()
+                }
+                return Unit
+            }
             18 -> {
                 val viewModel = target as CoinShopViewModel
-                val holder = payload as ShowRetryDialogEffect
-                val purchaseBean = holder.purchase
-                val purchase = holder.subPurchase
+                val holder = payload as PurchaseHolder
+                val purchaseBean = holder.purchaseBean
+                val purchase = holder.purchase
                 viewModel.viewModelScope.launch(
                     block = PurchaseHandleTask(viewModel, purchaseBean, purchase, null),
                 )
                 return Unit
             }
             17 -> {
-                val stateHolder = target as androidx.compose.runtime.MutableState<Any?>
-                val pageState = payload as androidx.compose.runtime.MutableState<Any?>
+                val stateHolder = target as t0.j0_2
+                val pageState = payload as t0.j0_2
                 // Navigation back is ignored while loading, and only the order history page
                 // returns to the subscription page.
                 if (!(stateHolder.value as CoinSubscriptionUiState).isLoading) {
-                    if (pageState.value === CoinsScreenType.HISTORY) {
+                    if (pageState.value === RemainHours.OrderHistory) {
                         android.support.v4.media.session.o02z.t(null, "purchase_his_page_return")
-                        pageState.value = CoinsScreenType.COINS
+                        pageState.value = RemainHours.Subscription
                     }
                 }
                 return Unit
             }
             16 -> {
                 val scope = target as CoroutineScope
-                val showLoading = payload as androidx.compose.runtime.MutableState<Any?>
+                val showLoading = payload as t0.j0_2
                 // The flag is raised before the IO job starts, so the loading state shows before
                 // any work begins.
                 showLoading.value = true
                 scope.launch(Dispatchers.IO, block = ViewStateSuspendLambda(showLoading, null, 19))
                 return Unit
             }
+            15 -> {
+                val action = target as q06f.o05v
+                action.p033 = payload as (() -> Unit)?
+                return Unit
+            }
             14 -> {
                 val activity = target as VideoResultActivity
-                val townView = payload as java.io.File
+                val townView = payload as j9.a_2
                 activity.showVideo(townView, true)
                 return Unit
+            }
+            13 -> {
+                return o9.n_2.p022(target as o9.n_2, payload as Ref.BooleanRef)
             }
             12 -> {
                 val activity = target as RetouchActivity
@@ -188,18 +246,18 @@ class SwitchAction(
                     if (!hit.isEmpty()) {
                         val highlighted = com.bumptech.glide.o06f.r(
                             activity,
-                            (activity.requireBinding() as InputPanelBinding).promptInput.text.toString(),
+                            activity.requireBinding().inputEdit.text.toString(),
                             hit,
                         )
-                        activity.hasPendingEdit = true
+                        activity.isUpdatingText = true
                         // isUpdatingText is true only while the text is replaced. The finally
                         // block clears it even if one of these calls throws.
                         try {
-                            (activity.requireBinding() as InputPanelBinding).promptInput.setText(highlighted)
-                            (activity.requireBinding() as InputPanelBinding).promptInput.setSelection(highlighted.length)
-                            (activity.requireBinding() as InputPanelBinding).promptInput.clearFocus()
+                            activity.requireBinding().inputEdit.setText(highlighted)
+                            activity.requireBinding().inputEdit.setSelection(highlighted.length)
+                            activity.requireBinding().inputEdit.clearFocus()
                         } finally {
-                            activity.hasPendingEdit = false
+                            activity.isUpdatingText = false
                         }
                     }
                 }
@@ -224,11 +282,11 @@ class SwitchAction(
                     val mapped = if (type == null) {
                         -1
                     } else {
-                        when (type) { TaskType.RESTORE_REGENERATE -> 1; TaskType.RESTORE_ENHANCE -> 2; else -> 0 }
+                        mb.e_2.`$SwitchMap$com$ai$avatar$face$portrait$app$utils$s0_2`[type.ordinal]
                     }
                     when (mapped) {
-                        1 -> activity.startRegenerate()
-                        2 -> activity.startEnhanceSession()
+                        1 -> activity.restartPrimaryTask()
+                        2 -> activity.restartSecondaryTask()
                         else -> Unit
                     }
                 } else {
@@ -242,7 +300,7 @@ class SwitchAction(
                             retry.invoke()
                         } else {
                             val message = context.getString(R.string.toast_network_err)
-                            CommonUtils.showToast(context, message)
+                            CommonUtils.showShortToast(context, message)
                         }
                     }
                 }
@@ -252,7 +310,7 @@ class SwitchAction(
                 val activity = target as RestoreDetailActivityV0
                 val createFailedEvent = payload as RestoreCreateFailedEvent
                 val filePath = createFailedEvent.filePath
-                val testNum = activity.selectedIndex
+                val testNum = activity.testNum
                 // Without a file path there is nothing to regenerate, so no screen opens. The
                 // retry source id is passed as an explicit null.
                 if (filePath != null) {
@@ -268,7 +326,7 @@ class SwitchAction(
                 val activity = target as RestoreDetailActivity
                 val createFailedEvent = payload as RestoreCreateFailedEvent
                 val filePath = createFailedEvent.filePath
-                val testNum = activity.selectedIndex
+                val testNum = activity.testNum
                 if (filePath != null) {
                     val intent = Intent(activity, RestoreGenerateActivity::class.java)
                         .putExtra("origin_path", filePath)
@@ -309,7 +367,7 @@ class SwitchAction(
                     activity.isRetrying = true
                     activity.retryRequestId = requestId
                     activity.refreshState()
-                    SecondaryEditSessionHelper.updateTaskStateAsync(
+                    SecondaryEditSessionHelper.saveTaskState(
                         activity.sessionKey,
                         TaskState.applying(
                             TaskType.FILTER_REGENERATE,
@@ -318,7 +376,7 @@ class SwitchAction(
                     )
                 } else {
                     val message = activity.getString(R.string.toast_network_err)
-                    CommonUtils.showToast(activity, message)
+                    CommonUtils.showShortToast(activity, message)
                 }
                 return Unit
             }
@@ -385,7 +443,7 @@ class SwitchAction(
                         task.invoke()
                     } else {
                         val message = activity.getString(R.string.toast_network_err)
-                        CommonUtils.showToast(
+                        CommonUtils.showShortToast(
                             activity,
                             message,
                         )
@@ -399,7 +457,7 @@ class SwitchAction(
                 activity.showLoading(R.string.loading_ai_changes)
                 val viewModel = activity.requireViewModel()
                 val requestId = resultObj.request_id
-                val callback = RemoveV1ResultHandler(
+                val callback = ResultActionHandler(
                     activity,
                     16,
                 )
@@ -411,7 +469,40 @@ class SwitchAction(
                 )
                 return Unit
             }
+            else -> {
+                val conventions = target as so.o04c
+                val properties = payload as vo.o02z
+                val result = LinkedHashMap<String, Int>()
+                // This runs once before the scan of elements.
+                wo.o06f.p055(conventions, properties)
+                for (elementIndex in 0 until conventions.p066()) {
+                    val annotations = conventions.p099(elementIndex)
+                    val nestedAnnotations = annotations.filterIsInstance<vo.o04c>()
+                    // Only elements with exactly one annotation of this type contribute names.
+                    // Elements with none or with several are skipped.
+                    val nested = nestedAnnotations.singleOrNull() ?: continue
+                    val names = nested.names ?: continue
+                    for (id in names) {
+                        val kind = if (conventions.p055() == so.o05v.p066) "enum value" else "property"
+                        // A name may belong to one element only. For example, "a" on element 0 and
+                        // again on element 2 throws, naming both elements.
+                        if (result.containsKey(id)) {
+                            val message = "The suggested name '" + id + "' for " + kind + " " +
+                                conventions.p077(elementIndex) +
+                                " is already one of the names for " + kind + " " +
+                                conventions.p077(result.getValue(id)) +
+                                " in " + conventions
+
+                            throw qo.o04c(message)
+                        }
+                        // Each name maps to the index of the first and only element that claims
+                        // it.
+                        result[id] = elementIndex
+                    }
+                }
+                // With no names found, an empty map is returned rather than the builder.
+                return if (result.isEmpty()) emptyMap<String, Int>() else result
+            }
         }
-        return Unit
     }
 }

@@ -1,15 +1,27 @@
 package app.span
 
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.Spanned
 import androidx.lifecycle.lifecycleScope
+import app.font.FontProvider
+import app.font.FontResult
+import app.font.Weight
+import app.mapper.ErrorHint
+import app.paragraph.SwitchCaptured
+import text.spans.TextStyleSpan
+import app.lambda2.SwitchLambda
+import app.codec.TaggedDispatcher
 import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity
-import home.AiTaskStatus as AnalyticsHolder
+import home.AnalyticsHolder
 import home.ErrorCode
 import kotlinx.coroutines.launch
 
 /**
- * Handles a retake result for the activity, whatever the kind. receiver, extra and the arguments
- * must match the casts below, or a ClassCastException is thrown.
+ * Kind 0 applies a typeface span to a range of receiver; any other kind handles a retake result
+ * for the activity. receiver, extra and the arguments must match that branch's casts, or a
+ * ClassCastException is thrown.
  */
 internal class TypefaceSpanAction(
     private val kind: Int,
@@ -18,6 +30,36 @@ internal class TypefaceSpanAction(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(a: Any?, b: Any?, c: Any?): Any? {
         when (kind) {
+            0 -> {
+                val text = receiver as Spannable
+                val lambda = extra as SwitchLambda<*, *>
+                val hint = a as ErrorHint
+                val start = b as Int
+                val end = c as Int
+                val captured = lambda.captured as SwitchCaptured
+                // Missing weight, slant and synthesis fall back to Weight.DEFAULT, 0 and 0xFFFF.
+                val typeface = (captured.fontProvider as FontProvider)
+                    .switchFont(
+                        hint.source,
+                        hint.weight ?: Weight.DEFAULT,
+                        hint.slant?.value ?: 0,
+                        hint.synthesis?.value ?: 0xFFFF
+                    )
+                // A FontResult is used directly. Anything else is wrapped in a TaggedDispatcher
+                // chained to the current tracker and stored back, so captured.tracker always holds
+                // the newest one.
+                val face = when (typeface) {
+                    is FontResult -> typeface.value
+                    else -> {
+                        val tracker = TaggedDispatcher(typeface, captured.tracker)
+                        captured.tracker = tracker
+                        tracker.value
+                    }
+                } as Typeface
+                // Text typed at either edge of start..end does not pick up the style.
+                text.setSpan(TextStyleSpan(1, face), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                return Unit
+            }
             else -> {
                 val activity = receiver as ResultEditActivity
                 val prompt = extra as String
@@ -31,12 +73,12 @@ internal class TypefaceSpanAction(
                             val result = bean
                             if (result != null) {
                                 val status = result.status
-                                val logger = AnalyticsHolder.COMPANION
+                                val logger = AnalyticsHolder.logger
                                 // Success needs code 200, a non-null bean, status 1 and a
                                 // non-empty url; every other case goes to handleTaskError with the
                                 // same code and message.
                                 if (status == 1 && result.url.isNotEmpty()) {
-                                    activity.taskType = null
+                                    activity.taskKind = null
                                     activity.taskPending = false
                                     activity.retakeRunning = false
                                     activity.hideLoading()
@@ -55,9 +97,9 @@ internal class TypefaceSpanAction(
                                     return Unit
                                 }
                             }
-                            activity.handleRetakeFailure(code, message)
+                            activity.handleTaskError(code, message)
                         }
-                        else -> activity.handleRetakeFailure(code, message)
+                        else -> activity.handleTaskError(code, message)
                     }
                 }
                 return Unit
