@@ -775,7 +775,7 @@ class FilterResultActivity :
         // This keeps the save action's current visibility, and it disables animate because
         // animateGenerating is now true.
         setActionsEnabled(binding.actionSaveShare.isClickable)
-        AnimateLauncher.launch(this, listOf(path)) { animateStarted = it }
+        AnimateLauncher.startAnimate(this, listOf(path)) { animateStarted = it == 200 }
     }
 
     fun submitTrashDelete() {
