@@ -192,6 +192,35 @@ class FilterViewModel2 : ViewModel() {
         }
     }
 
+    /**
+     * The confirm page's regenerate: [requestFilter] for one or two photos, without a demo result.
+     * [onResult] gets the finished result (status 1 with at least one URL); [onError] gets the
+     * status code of any other outcome.
+     */
+    fun startFilter(
+        gender: Int,
+        style: String,
+        cateId: String,
+        styleDisplay: String?,
+        filePath: String,
+        cateName: String?,
+        isFromHotspot: Boolean,
+        hotspotSource: String?,
+        faceNum: Int,
+        secondPath: String?,
+        secondFaceNum: Int,
+        onResult: (FilterImageResultBean) -> Unit,
+        onError: (Int) -> Unit,
+    ) = requestFilter(
+        gender, style, cateId, styleDisplay, filePath, cateName, isFromHotspot, hotspotSource,
+        null, faceNum, secondPath, secondFaceNum,
+        clickFn = null,
+        onResult = { result, errorCode, _ ->
+            val bean = result as FilterImageResultBean?
+            if (bean != null && bean.status == 1 && bean.url.isNotEmpty()) onResult(bean) else onError(errorCode as? Int ?: -103)
+        }
+    )
+
     fun cancelJobs() {
         if (!keepJobAlive) {
             requestJob?.cancel(null)

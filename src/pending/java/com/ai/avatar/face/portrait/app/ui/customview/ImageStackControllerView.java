@@ -402,6 +402,11 @@ public final class ImageStackControllerView extends FrameLayout {
      * Stack iteration runs bottom to top, so each list starts with the oldest image. For `trash`,
      * the last entry is the next one redo restores.
      */
+    /** saveState under the name that the filter confirm screen calls. */
+    public final ImageStackState buildState() {
+        return saveState();
+    }
+
     public final ImageStackState saveState() {
         Stack<String> images = this.images;
 

@@ -255,6 +255,11 @@ open class ResultImageView @JvmOverloads constructor(
         setOriginImages(paths)
     }
 
+    /** The original images, as the confirm screen assigns them; see [setOriginImages]. */
+    var originImages: List<String>
+        get() = imagePaths.orEmpty()
+        @JvmName("assignOriginImages") set(value) = setOriginImages(value)
+
     open fun setOriginImages(paths: List<String>) {
         applyOriginImages(
             paths,

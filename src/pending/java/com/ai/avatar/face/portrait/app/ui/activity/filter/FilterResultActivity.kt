@@ -54,7 +54,7 @@ import app.media.view.FeedbackState
 import app.media.view.LayerVisibilityState as ResultViewState
 import app.navigation.GenerateNavigator as FilterRouter
 import app.navigation.SdkFactory as PhotoRouter
-import session.SessionIds
+import paths.PathListUtils
 import dravitra.DraviTraPanelConfig
 import dravitra.DraviTraPanelController
 import dravitra.DraviTraScene
@@ -219,7 +219,7 @@ class FilterResultActivity :
         setPhotoPaths(originalPaths.ifEmpty { parsePathList(filePath ?: "") }, null)
         // This session id is computed from whatever paths the intent gave. It may be rebuilt below
         // once stored paths load.
-        sessionId = SessionIds.buildSessionIdForOriginalPaths(
+        sessionId = PathListUtils.mergePathList(
                 photoPaths,
                 faceNum,
                 secondFaceNum,
@@ -233,7 +233,7 @@ class FilterResultActivity :
                 val info = loadOriginalAndFaces(requestIdExtra)
                 if (info.paths.isNotEmpty()) {
                     setPhotoPaths(info.paths, info.faceNums)
-                    sessionId = SessionIds.buildSessionIdForOriginalPaths(
+                    sessionId = PathListUtils.mergePathList(
                             photoPaths,
                             faceNum,
                             secondFaceNum,

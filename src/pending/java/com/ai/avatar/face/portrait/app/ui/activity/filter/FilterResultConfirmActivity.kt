@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import paths.PathListUtils
 import app.premium.FeatureGate
-import result.FilterGenerateResultActivity
+import app.navigation.AppNavigator
 import app.viewmodel.FilterViewModel
 import app.viewmodel.FilterViewModel2
 
@@ -235,7 +235,7 @@ class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBind
         SecondaryEditSessionHelper.completeSession(requestId)
         AvatarTaskUtils.confirmAvatarResult(requestId)
 
-        val result = FilterGenerateResultActivity.newIntent(
+        val result = AppNavigator.createFilterResultIntent(
             this@FilterResultConfirmActivity,
             style,
             cateId,
@@ -271,9 +271,9 @@ class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBind
         when (Page.valueOf(session.currentPage)) {
             // The session has moved past this page. This page reloads its own saved state if it
             // has one, then forwards to the recovery target.
-            Page.IMPROVE,
-            Page.EDIT,
-            Page.RESULT -> {
+            Page.RESULT_EDIT,
+            Page.RETOUCH,
+            Page.FILTER_RESULT -> {
                 val thisPage = Page.FILTER_RESULT_CONFIRM
                 if (SecondaryEditSessionHelper.hasPageState(session, thisPage)) {
                     val state = SecondaryEditSessionHelper.gson.fromJson<FilterResultConfirmState>(
@@ -287,8 +287,8 @@ class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBind
                 val recovery = SecondaryEditSessionHelper.findRecoveryTarget(this@FilterResultConfirmActivity, session, thisPage) ?: return
                 when (recovery.page) {
                     // IMPROVE and EDIT go through launchers whose results are ignored.
-                    Page.IMPROVE -> pickImageLauncher.launch(recovery.intent)
-                    Page.EDIT -> pickResultLauncher.launch(recovery.intent)
+                    Page.RESULT_EDIT -> pickImageLauncher.launch(recovery.intent)
+                    Page.RETOUCH -> pickResultLauncher.launch(recovery.intent)
                     else -> startActivity(recovery.intent)
                 }
             }
@@ -488,7 +488,7 @@ class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBind
     }
 
     private suspend fun saveResultUrl(newResultUrl: String, historyRecord: String): String {
-        AvatarTaskUtils.submitTaskResult(requestId, newResultUrl, historyRecord)
+        AvatarTaskUtils.submitTaskResult(requestId, arrayListOf(newResultUrl), arrayListOf(newResultUrl))
         resultUrl = newResultUrl
         return newResultUrl
     }
@@ -607,15 +607,15 @@ class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBind
     }
 
     private fun buildCurrentState() = FilterResultConfirmState(
-        gender = gender,
+        selectedGender = gender,
         style = style,
         cateId = cateId,
         styleDisplay = styleDisplay,
         originFilePath = originFilePath,
-        requestId = requestId,
-        filterCateName = filterCateName,
-        isFromHotspot = isFromHotspot,
-        hotspotSource = hotspotSource,
+        mainRequestId = requestId,
+        cateName = filterCateName,
+        isFromHotSpot = isFromHotspot,
+        hotSpotSource = hotspotSource,
         faceNum = faceNum,
         secondFaceNum = secondFaceNum,
         originalResultUrl = resultUrl,
