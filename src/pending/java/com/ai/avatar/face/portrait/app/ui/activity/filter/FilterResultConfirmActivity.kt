@@ -176,10 +176,10 @@ class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBind
         binding.loadingView.setOnCancelClickListener { dispatchBackPress() }
 
         // Undo and redo change the stack, so any stored task state is reset to idle.
-        binding.imagesController.onUndoListener = {
+        binding.imagesController.onUndoListener = functions.Callback {
             resetToIdle()
         }
-        binding.imagesController.onRedoListener = {
+        binding.imagesController.onRedoListener = functions.Callback {
             resetToIdle()
         }
         CommonUtils.setOnClickAction(binding.btnUseIt) {
