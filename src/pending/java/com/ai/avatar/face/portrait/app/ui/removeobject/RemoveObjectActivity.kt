@@ -640,7 +640,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
         this@RemoveObjectActivity.scanningDialog?.show()
         this@RemoveObjectActivity.scanningDialog?.window?.setLayout(-2, -2)
 
-        val currentBitmap = brushView.getResultBitmap()
+        val currentBitmap = brushView.resultBm
         if (currentBitmap != null) {
             // Called from the IO dispatcher, hence runOnUiThread. No objects hides the list and
             // the compare button. Exactly one object is applied right away. Several objects wait

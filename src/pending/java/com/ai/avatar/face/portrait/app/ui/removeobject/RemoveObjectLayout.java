@@ -222,6 +222,18 @@ public final class RemoveObjectLayout extends ZoomLayout {
         getBrushView().setResultBitmap(bitmap);
     }
 
+    /**
+     * The first bitmap is the image to edit (see setBitmap); each later one is a removal result
+     * applied on top of it.
+     */
+    public final void addSourceBitmap(Bitmap bitmap) {
+        if (getBrushView().sourceBitmap == null) {
+            setBitmap(bitmap);
+        } else {
+            getBrushView().addRemoveResult(bitmap);
+        }
+    }
+
     public final void setBrushMode(BrushMode brushMode) {
         getBrushView().setBrushMode(brushMode);
     }

@@ -691,6 +691,28 @@ public final class RemoveObjectView extends View {
         return false;
     }
 
+    /** Busy while erase strokes wait above the latest removal, so there is work not yet applied. */
+    public final boolean isBusy() {
+        return hasPendingErase();
+    }
+
+    /** The composed result once a removal was applied; null while the image is unchanged. */
+    public final Bitmap getEditedBitmap() {
+        return findLastRemoveAction() == null ? null : buildResultBitmap();
+    }
+
+    /**
+     * Applies bitmap as a removal result: it becomes the current result on top of the action
+     * stack, so undo can step back to the previous one.
+     */
+    public final void addRemoveResult(Bitmap bitmap) {
+        pushAction(this, new RemoveObjAction(bitmap, null, null, null));
+        this.resultBitmap = bitmap;
+        this.currentPath.rewind();
+        notifyActionChanged();
+        invalidate();
+    }
+
     public final void notifyActionChanged() {
         BooleanPairCallback listener = this.actionChangeListener;
         if (listener != null) {
