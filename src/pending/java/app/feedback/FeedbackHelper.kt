@@ -382,21 +382,5 @@ abstract class FeedbackHelper {
             // dialog.
             showCreateFailedDialog(activity, event, subscribeRoute, if ((mask and 4) != 0) null else onRetry, null)
         }
-
-        /**
-         * A failed-processing dialog: [messageRes] with try-again and cancel; [onRetry] runs on try
-         * again, and [onDismiss] whenever the dialog goes away, after either button or a back press.
-         * Nothing is shown for a finishing or destroyed activity.
-         */
-        @JvmStatic
-        fun showFailDialog(activity: Activity, messageRes: Int, onRetry: () -> Unit, onDismiss: () -> Unit) {
-            if (activity.isFinishing || activity.isDestroyed) return
-            android.app.AlertDialog.Builder(activity)
-                .setMessage(messageRes)
-                .setPositiveButton(R.string.try_again) { _, _ -> onRetry() }
-                .setNegativeButton(R.string.cancel, null)
-                .setOnDismissListener { onDismiss() }
-                .show()
-        }
     }
 }

@@ -695,7 +695,7 @@ class FilterResultActivity :
         // retryPending stops the dismiss callback from closing the activity after the user has
         // chosen retry.
         var retryPending = true
-        TipDialogs.showFailDialog(
+        TipDialogs.showDialog(
                 this,
                 R.string.msg_fail_processing,
                 {

@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity.filter
 
-import alert.ErrorDialogHelper
+import app.feedback.FeedbackHelper as ErrorDialogHelper
 import android.content.Intent
 import android.support.v4.media.session.o02z
 import android.text.InputType
@@ -673,7 +673,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         // other already ran.
         val retryPending = Ref.BooleanRef()
         retryPending.element = true
-        ErrorDialogHelper.showErrorDialog(
+        ErrorDialogHelper.showDialog(
             this,
             if (code == -102) R.string.hint_no_network else R.string.msg_fail_processing,
             ErrorDialogAction(this, retryPending),
@@ -883,7 +883,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
                 DialogManager.showSaveConfirmPopup(this, binding.toolbar.startIcon) { ResultEditAction(this, 9).invoke() }
                 return
             }
-            SecondaryEditSessionHelper.clear(mainRequestId, Page.RESULT_EDIT)
+            SecondaryEditSessionHelper.abandonFromBlocking(mainRequestId, Page.RESULT_EDIT)
             super.dispatchBackPress()
             return
         }
