@@ -706,7 +706,12 @@ public final class RemoveObjectView extends View {
      * stack, so undo can step back to the previous one.
      */
     public final void addRemoveResult(Bitmap bitmap) {
-        pushAction(this, new RemoveObjAction(bitmap, null, null, null));
+        addRemoveResult(bitmap, null, null);
+    }
+
+    /** addRemoveResult for a result kept at bitmapPath and made by requestId (either may be null). */
+    public final void addRemoveResult(Bitmap bitmap, String bitmapPath, String requestId) {
+        pushAction(this, new RemoveObjAction(bitmap, null, bitmapPath, requestId));
         this.resultBitmap = bitmap;
         this.currentPath.rewind();
         notifyActionChanged();

@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import app.dialog.RetryCoinDialog
+import app.feedback.FeedbackHelper
 import app.removeobject.result.BrushMode
 import app.removeobject.result.CurrentResult
 import app.media.view.FeedbackState
@@ -172,7 +173,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
                 ui.brushPointView.visibility = View.GONE
             }
         })
-        ui.ivCompare.setOnTouchListener(com.amazon.aps.ads.util.adview.o04c(8, this))
+        ui.ivCompare.setOnTouchListener(app.removeobject.result.CompareTouchListener(getBrushLayout()))
 
         val imgPath = intent.getStringExtra("original_image_path")
         if (imgPath != null) {
@@ -393,7 +394,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         val mainId = mainRequestId
         if (mainId.isBlank()) return
         SecondaryEditSessionHelper.clearSession(mainId)
-        withContext(Dispatchers.IO) { SecondaryEditSessionManager.clearRetouchCache(mainId) }
+        withContext(Dispatchers.IO) { SecondaryEditSessionManager.cancelTask(mainId) }
         editStatePending = false
     }
 
@@ -536,7 +537,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             return
         }
         if (isSensitiveError(code)) {
-            DialogManager.showSensitiveDialog(
+            DialogManager.showGenerateFailedDialog(
                 this,
                 if (code != 40106 && code != 40120) R.string.mine_nsfw_faild else R.string.msg_fail_sensitive_photo
             ) { dialog = null }?.let { dialog = it }
@@ -545,7 +546,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         // shouldReset lets a retry keep the new task: if the dismiss callback also runs after
         // retrying, it no longer resets to idle. -102 selects the no-network text.
         var shouldReset = true
-        RetryCoinDialog.show(
+        FeedbackHelper.showDialog(
             this,
             if (code == -102) R.string.hint_no_network else R.string.msg_fail_processing,
             { shouldReset = false; dialog = null; onRemoveObjectStart() },
@@ -558,7 +559,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         if (dialog?.isShowing == true) return
         hideProcessingView(); hideLoadingOverlay()
         var shouldReset = true
-        RetryCoinDialog.show(
+        FeedbackHelper.showDialog(
             this,
             R.string.hint_no_network,
             { shouldReset = false; dialog = null; retry() },
@@ -668,7 +669,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             com.ai.avatar.face.portrait.app.utils.TaskStatus.RUNNING -> {
                 lastErrorMessage = null
                 val rid = task.requestId
-                if (rid != null && rid.isNotBlank()) SecondaryEditSessionManager.clearAiPhotoCover(entity)
+                if (rid != null && rid.isNotBlank()) SecondaryEditSessionManager.launchTaskJob(entity)
                 val pendingRequestId = task.requestId ?: ""
                 // Creating resumes as removing with no request id. Applying or queueing with an id
                 // resumes polling for that id. Any other NONE state resets.
