@@ -47,6 +47,8 @@ import app.removeobject.result.CurrentResult
 import app.media.view.FeedbackState
 import app.removeobject.result.ResultCallAction
 import app.removeobject.result.SearchViewModel
+import app.removeobject.result.downloadResult
+import app.removeobject.result.submitRemove
 import app.retouch.RetouchEditState
 import app.retouch.RetouchRootState
 import media.LoadingState
