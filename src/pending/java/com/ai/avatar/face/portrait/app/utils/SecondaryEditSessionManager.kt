@@ -25,6 +25,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.avatarcache.AvatarListRepository
 import app.retouch.EditType
@@ -309,6 +310,14 @@ object SecondaryEditSessionManager {
         taskKeys[entity.mainRequestId] = key
         jobs[entity.mainRequestId] = scope.launch {
             pollTaskStatus(entity.mainRequestId, task.type!!, requestId)
+        }
+    }
+
+    /** Polls again for every stored session whose task still runs, as after a restart or a lost network. */
+    fun restorePersistedRunningTasks() {
+        scope.launch {
+            val sessions = runCatching { AvatarListRepository.getSecondaryEditSessionDao().observeAll().first() }.getOrNull()
+            sessions.orEmpty().forEach { launchTaskJob(it) }
         }
     }
 

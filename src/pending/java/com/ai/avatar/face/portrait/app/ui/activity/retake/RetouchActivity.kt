@@ -83,6 +83,8 @@ import app.retouch.titleRes
 import app.retouch.RetouchRootState
 import app.retouch.RetouchUiState
 import app.retouch.RetouchViewModel
+import app.retouch.isResultShown
+import app.retouch.loadHistoryRecord
 import app.retouch.TaskFailed
 import app.retouch.activeRequestId
 import app.retouch.copy
@@ -830,7 +832,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
                 succeeded = true
             } else {
                 viewModel.publishResult(
-                    RetouchViewModel.normalizeErrorCode(result?.status, errorCode),
+                    viewModel.normalizeErrorCode(result?.status, errorCode),
                     messages ?: emptyList()
                 )
             }
