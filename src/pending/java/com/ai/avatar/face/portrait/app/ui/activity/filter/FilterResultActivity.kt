@@ -54,7 +54,7 @@ import app.media.view.FeedbackState
 import app.media.view.LayerVisibilityState as ResultViewState
 import app.navigation.GenerateNavigator as FilterRouter
 import app.navigation.SdkFactory as PhotoRouter
-import session.SessionIds
+import paths.PathListUtils
 import dravitra.DraviTraPanelConfig
 import dravitra.DraviTraPanelController
 import dravitra.DraviTraScene
@@ -224,7 +224,7 @@ class FilterResultActivity :
         setPhotoPaths(originalPaths.ifEmpty { parsePathList(filePath ?: "") }, null)
         // This session id is computed from whatever paths the intent gave. It may be rebuilt below
         // once stored paths load.
-        sessionId = SessionIds.buildSessionIdForOriginalPaths(
+        sessionId = PathListUtils.mergePathList(
                 photoPaths,
                 faceNum,
                 secondFaceNum,
@@ -238,7 +238,7 @@ class FilterResultActivity :
                 val info = loadOriginalAndFaces(requestIdExtra)
                 if (info.paths.isNotEmpty()) {
                     setPhotoPaths(info.paths, info.faceNums)
-                    sessionId = SessionIds.buildSessionIdForOriginalPaths(
+                    sessionId = PathListUtils.mergePathList(
                             photoPaths,
                             faceNum,
                             secondFaceNum,
@@ -706,7 +706,7 @@ class FilterResultActivity :
         // retryPending stops the dismiss callback from closing the activity after the user has
         // chosen retry.
         var retryPending = true
-        TipDialogs.showFailDialog(
+        TipDialogs.showDialog(
                 this,
                 R.string.msg_fail_processing,
                 {
@@ -786,7 +786,7 @@ class FilterResultActivity :
         // This keeps the save action's current visibility, and it disables animate because
         // animateGenerating is now true.
         setActionsEnabled(binding.actionSaveShare.isClickable)
-        AnimateLauncher.launch(this, listOf(path)) { animateStarted = it }
+        AnimateLauncher.startAnimate(this, listOf(path)) { animateStarted = it == 200 }
     }
 
     fun submitTrashDelete() {
