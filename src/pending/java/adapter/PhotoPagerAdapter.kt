@@ -15,13 +15,13 @@ import java.io.File
 /**
  * The pages of the AI photo detail pager, [pageWidth] wide: one picture per url. Each page also
  * fetches its picture into Glide's file cache and keeps the file in the bean's path, which save and
- * share use. [onFileReady] and [onLoadFailed] hear the page's position; [onPageClick] hears it on a tap.
+ * share use. [onFileReady] and [onPageFailed] hear the page's position; [onPageClick] hears it on a tap.
  */
 class PhotoPagerAdapter(
     private val pageWidth: Int,
     private val onFileReady: (Any?) -> Any?,
     private val onPageClick: (Any?) -> Any?,
-    private val onLoadFailed: (Any?) -> Any?,
+    private val onPageFailed: (Any?) -> Any?,
 ) : ListAdapter<ImageStateBean, PhotoPagerAdapter.PageHolder>(Diff) {
 
     class PageHolder(val imageView: ImageView) : RecyclerView.ViewHolder(imageView)
@@ -44,7 +44,7 @@ class PhotoPagerAdapter(
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
-                onLoadFailed(position)
+                onPageFailed(position)
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {}

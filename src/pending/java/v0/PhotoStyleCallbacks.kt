@@ -27,7 +27,7 @@ class PhotoStyleClickListener(
         bean.styleId = style.styleId
         bean.style = style.name ?: categoryName
         if (CommonUtils.isSubscribed()) {
-            val subPurchases = BillingStore.purchasesCache.filter { it.products.firstOrNull() in SUB_LIST }
+            val subPurchases = BillingStore.purchasesCache.filter { it.products.isNotEmpty() && it.products[0] in SUB_LIST }
             val purchase = CommonUtils.latestPurchase(ArrayList(subPurchases))
             if (purchase != null) {
                 BillingHelper.startPurchase(activity, purchase.products[0], purchase.orderId ?: "", purchase.purchaseToken)
