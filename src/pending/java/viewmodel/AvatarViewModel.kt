@@ -85,7 +85,7 @@ class AvatarViewModel : ViewModel() {
                     withContext(Dispatchers.Main) { whenProgressUpdated(index + 1) }
                 }
                 val response = ApiServices.api.createPhoto(builder.build())
-                ret = response.ret ?: -103
+                ret = response.ret
                 requestId = response.data?.request_id?.takeIf { ret == 200 && it.isNotEmpty() }
                 if (requestId != null) {
                     SharedAvatarBean.avatarBean.requestId = requestId
