@@ -37,7 +37,7 @@ class PhotoStyleAdapter(
             this.width = width
             height = width / 3 * 4
         }
-        val sex = SharedAiPhotoBean.Companion.aiPhotoBean.sex
+        val sex = SharedAiPhotoBean.sharedBean().sex
         holder.mediaView.setImageUrl(style.firstDemoUrl(sex).ifEmpty { style.firstCoverUrl() })
         CommonUtils.setOnClickAction(holder.mediaView) { listener.onStyleClick(style) }
     }

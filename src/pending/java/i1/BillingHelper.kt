@@ -14,12 +14,12 @@ object BillingHelper {
     /** The photos of the AI photo bean (stored as a JSON list of paths); empty when there are none. */
     val reusablePhotos: List<String>
         get() = runCatching {
-            Gson().fromJson<List<String>>(SharedAiPhotoBean.Companion.aiPhotoBean.photosPath, object : TypeToken<List<String>>() {}.type)
+            Gson().fromJson<List<String>>(SharedAiPhotoBean.sharedBean().photosPath, object : TypeToken<List<String>>() {}.type)
         }.getOrNull().orEmpty()
 
     /** The purchase pays for the picked style: it goes on the AI photo bean and the generation screen opens. */
     fun startPurchase(activity: Activity, purchaseId: String, orderId: String, purchaseToken: String) {
-        val bean = SharedAiPhotoBean.Companion.aiPhotoBean
+        val bean = SharedAiPhotoBean.sharedBean()
         bean.productId = purchaseId
         bean.orderId = orderId
         bean.purchaseToken = purchaseToken

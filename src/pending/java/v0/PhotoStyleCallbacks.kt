@@ -23,7 +23,7 @@ class PhotoStyleClickListener(
 ) {
     fun onStyleClick(style: AIPhotosV3StyleBean) {
         AppState.current = style
-        val bean = SharedAiPhotoBean.Companion.aiPhotoBean
+        val bean = SharedAiPhotoBean.sharedBean()
         bean.styleId = style.styleId
         bean.style = style.name ?: categoryName
         if (CommonUtils.isSubscribed()) {

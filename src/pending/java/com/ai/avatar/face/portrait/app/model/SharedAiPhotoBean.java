@@ -23,6 +23,11 @@ public final class SharedAiPhotoBean {
      */
     private static final List<String> allUrls = new ArrayList();
 
+    /** The shared bean, for the Kotlin callers (the same as Companion.getAiPhotoBean()). */
+    public static AiPhotoBean sharedBean() {
+        return aiPhotoBean;
+    }
+
     public static final class Companion {
         private Companion() {
         }

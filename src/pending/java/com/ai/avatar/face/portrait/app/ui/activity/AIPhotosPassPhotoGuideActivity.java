@@ -12,7 +12,7 @@ import com.ai.avatar.face.portrait.app.model.CommonPhotoBean;
 import com.ai.avatar.face.portrait.app.model.SharedAiPhotoBean;
 import com.android.billingclient.api.Purchase;
 
-import common.AppUtils;
+import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import common.Navigator;
 import common.PhotoRecords;
 
@@ -21,7 +21,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import billing.BillingPages;
 
-import entrance.BillingFrom;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -29,7 +28,7 @@ import base.BasePhotoGuideActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import store.PurchaseCache;
+import app.billing2.BillingStore;
 
 public final class AIPhotosPassPhotoGuideActivity extends BasePhotoGuideActivity {
 
@@ -55,12 +54,11 @@ public final class AIPhotosPassPhotoGuideActivity extends BasePhotoGuideActivity
             SharedAiPhotoBean.Companion companion = SharedAiPhotoBean.Companion;
             companion.getAiPhotoBean().setPhotosPath(photoListToJson);
             companion.setReusablePhoto(true);
-            BillingFrom[] fromValues = BillingFrom.$VALUES;
             int sex = this.sex;
             // VIP users skip the paywall. Each cached purchase whose first product is in the
             // subscription list starts a generation, so two matching purchases start two.
-            if (AppUtils.isVip()) {
-                for (Purchase purchase : (CopyOnWriteArrayList<Purchase>) PurchaseCache.purchases) {
+            if (CommonUtils.isSubscribed()) {
+                for (Purchase purchase : (CopyOnWriteArrayList<Purchase>) BillingStore.purchasesCache) {
                     if (BillingConstansKt.getSUB_LIST().contains(purchase.getProducts().get(0))) {
                         Object obj = purchase.getProducts().get(0);
                         String productId = (String) obj;
@@ -118,7 +116,6 @@ public final class AIPhotosPassPhotoGuideActivity extends BasePhotoGuideActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onBillingSuccessEvent(BillingSuccessEvent event) {
         int from = event.getFrom();
-        BillingFrom[] fromValues = BillingFrom.$VALUES;
         // This screen ignores billing results with any other from value.
         if(from != 24){
             return;
