@@ -33,7 +33,7 @@ import com.ai.avatar.face.portrait.app.model.SelectPhotoBean;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.tencent.mmkv.MMKV;
-import com.ai.avatar.face.portrait.app.utils.IndexedCallback;
+import com.ai.avatar.face.portrait.app.utils.IndexedAction;
 import com.bumptech.glide.o06f;
 import com.google.android.material.tabs.TabLayout;
 
@@ -287,7 +287,7 @@ public final class SwapFaceActivity extends BaseImagePickActivity {
         // the pager keeps a 7:9 width-to-height ratio
         int itemWidth = (CommonUtils.getScreenWidth() - margin * 2 - padding * 2) / 7 * 9;
         ((BillingUiState) this.getBinding()).vp2.getLayoutParams().height = itemWidth;
-        ((StyleCateViewModel) this.viewModel.getValue()).loadCateStyles(styleCateId, isMoreFaceSty, new IndexedCallback(14, this, StyleId2));
+        ((StyleCateViewModel) this.viewModel.getValue()).loadCateStyles(styleCateId, isMoreFaceSty, new IndexedAction(14, this, StyleId2));
         CommonUtils.setOnClickAction(((BillingUiState) this.getBinding()).cardSwap, new SwapFaceCallback(this, StyleId2, isFromHotspot, hotspotSource));
         // Orientation 0 is horizontal, so the added photos scroll sideways.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
