@@ -20,7 +20,7 @@ object SwapStylePager {
     fun show(activity: SwapFaceActivity, styles: Any?, styleId: String) {
         if (activity.isFinishing || activity.isDestroyed) return
         val list = (styles as? List<*>)?.filterIsInstance<RefaceSubBean>().orEmpty()
-        val binding = activity.getBinding<BillingUiState>()
+        val binding = activity.binding as BillingUiState
         binding.vp2.adapter = StylePagerAdapter(list)
         binding.vp2.registerOnPageChangeCallback(SwapFacePageListener(activity, list))
         val index = list.indexOfFirst { it.sty_id == styleId }.coerceAtLeast(0)
