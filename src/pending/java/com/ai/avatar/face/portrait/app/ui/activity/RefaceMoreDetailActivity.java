@@ -8,7 +8,6 @@ import android.support.v4.media.session.o02z;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +72,6 @@ public final class RefaceMoreDetailActivity extends BaseInsetsListener {
         // Load the "more" styles in the view model's scope
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b0_2(viewModel, resultCallback, null, 22));
+        viewModel.loadMore(resultCallback);
     }
 }
