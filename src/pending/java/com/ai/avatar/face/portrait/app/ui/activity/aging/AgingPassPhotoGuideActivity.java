@@ -40,7 +40,7 @@ import app.callbacks.DismissHandler;
 import app.callbacks.BackKeyListener;
 import app.callbacks.UriSelectionCallback;
 import app.callbacks.AgingGuideClickHandler;
-import app.callbacks.PhotoLoadCoroutine;
+import app.callbacks.PhotoLoadCoroutineKt;
 
 import databinding.ToolbarBinding;
 
@@ -606,7 +606,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
         this.cancelFaceRecognitionJob();
         LifecycleCoroutineScope surface = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher configDispatchers = Dispatchers.getDefault();
-        this.faceRecognitionJob = BuildersKt.launch(surface, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoLoadCoroutine(photoBeans, this, size, null));
+        this.faceRecognitionJob = BuildersKt.launch(surface, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PhotoLoadCoroutineKt.PhotoLoadCoroutine(photoBeans, this, size, continuation));
 
     }
 
