@@ -8,19 +8,17 @@ import android.view.WindowManager;
 import com.ai.avatar.face.portrait.app.R;
 
 import androidx.appcompat.app.AlertDialog;
-import app.holder.DialogHolder;
-import app.ui.BaseDialog;
 
 /**
- * Kind 0 needs a BaseDialog and sets its dim to 0.6. Any other kind needs an AlertDialog, gets a
+ * Kind 0 sets the dialog's dim to 0.6. Any other kind needs an AlertDialog, gets a
  * transparent background and a dim of 0.8.
  */
 public final class RetouchDialogShowListener
 implements DialogInterface.OnShowListener {
     public final int kind;
-    public final DialogHolder target;
+    public final Dialog target;
 
-    public RetouchDialogShowListener(DialogHolder dialogHolder, int n) {
+    public RetouchDialogShowListener(Dialog dialogHolder, int n) {
         this.kind = n;
         this.target = dialogHolder;
     }
@@ -43,7 +41,7 @@ implements DialogInterface.OnShowListener {
             }
             case 0: 
         }
-        Dialog dialog = (BaseDialog) this.target;
+        Dialog dialog = this.target;
         Window window = dialog.getWindow();
         if (window != null) {
             Window window2 = dialog.getWindow();
