@@ -2,7 +2,6 @@ package app.viewmodel
 
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.tasks2.TargetHolder
-import app.viewmodel.PurchaseEventLambda
 import c9.SubscriptionStateTask
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.constants.SUB_LIST
@@ -11,7 +10,6 @@ import com.ai.avatar.face.portrait.app.ui.activity.BillingActivity
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivity
 import com.ai.avatar.face.portrait.app.ui.activity.retake.AIRetakeGenerateActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity
-import com.ai.avatar.face.portrait.app.utils.AppCoroutineTask
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
