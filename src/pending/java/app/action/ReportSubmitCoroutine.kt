@@ -3,7 +3,7 @@ package app.action
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
-import app.report2.ReportSubmitter
+import app.common.TaskCoroutine
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.ai.avatar.face.portrait.app.model.toMultipartBodyBuilder
 import home.ApiService
@@ -14,6 +14,41 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
+
+suspend fun runMutation(
+    state: MutableState<*>,
+    billing: BillingUiState,
+    task: TaskCoroutine,
+    request: Any,
+): Any? = coroutineScope {
+        // coroutineScope always supplies a Job, so the non-null assertion cannot fail here.
+        val job = coroutineContext[Job]!!
+        val result = AvatarResult(state, job)
+        val holder = billing.current
+        // Install this mutation, cancelling a running one of equal or lower priority
+        while (true) {
+            val previous = holder.get()
+            // A strictly lower priority gives up without installing itself; an equal priority
+            // replaces the running mutation.
+            if (previous != null && result.priority < previous.priority) {
+                throw CancellationException("Current mutation had a higher priority")
+            }
+            // Retry until the swap succeeds, so a concurrent install is never overwritten unseen.
+            if (holder.compareAndSet(previous, result)) {
+                previous?.job?.cancel(ErrorCodeEntry("Mutation interrupted", 1))
+                break
+            }
+        }
+        // The mutex makes the cancelled mutation finish its cleanup before this task starts.
+        billing.mutex.withLock {
+            try {
+                task.invoke(request)
+            } finally {
+                // Clear the holder only if it still refers to this mutation
+                while (!holder.compareAndSet(result, null) && holder.get() == result) { /* retry */ }
+            }
+        }
+}
 
 suspend fun submitReport(
     reason: String,
@@ -58,7 +93,7 @@ suspend fun submitReport(
                     filesBuilder.addFormDataPart("img[]", name, file.asRequestBody(mimeType.toMediaType()))
                 }
                 // Only a ret of 200 counts as success; any other value returns false.
-                return service.submitTaskFeedback("1.7.4", filesBuilder.build()).ret == 200
+                return service.postReport("1.7.4", filesBuilder.build()).ret == 200
             } finally {
                 filesToDelete.forEach { it.delete() }
             }

@@ -1,6 +1,8 @@
 package app.viewmodel
 
+import app.action.AdContainer
 import app.action.TouchConfig
+import app.ads.AdItem
 import app.billing.BillingManager
 import app.billing.queryPurchases
 import app.callbacks.RefaceDetailCallback
@@ -18,48 +20,59 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import kotlin.jvm.functions.Function1
+import un.o03x
 
 suspend fun CoinShopViewModel.verifyPurchase(
         bean: CustomPurchaseBean,
         purchase: Purchase
     ) {
         // isLoading is cleared after verification whether it succeeded or not.
-        state.value = CoinSubscriptionUiState.copy(state.value, true, null, null, null, null, false, 0, 0, 0x1FE)
+        uiState.value = uiState.value.copy(isLoading = true)
         val verifySuccess =
             PurchaseHandler.verifyPurchase(
                 bean,
                 purchase
             )
-        state.value = CoinSubscriptionUiState.copy(state.value, false, null, null, null, null, false, 0, 0, 0x1FE)
+        uiState.value = uiState.value.copy(isLoading = false)
         // On failure the retry dialog gets the same bean and purchase, and no success toast or
         // IdleEffect is sent.
         if (!verifySuccess) {
             effectChannel.send(
                 ShowRetryDialogEffect(
-                    bean,
-                    purchase
+                    bean = bean,
+                    purchase = purchase
                 )
             )
             return
         }
         effectChannel.send(ShowToastEffect("Purchase Success!"))
-        effectChannel.send(IdleEffect.INSTANCE)
+        effectChannel.send(IdleEffect)
     }
 
 suspend fun ResourceViewModel.loadRefaceCategories(typeName: String, flag: Boolean, listener: RefaceDetailCallback) {
         val refaceCache = resources.getRefaceCache()
         // The cache is read on the caller's dispatcher; the filter coroutine is started on Main.
         withContext(Dispatchers.Main) {
-            RefaceCategoryFilterCoroutine(refaceCache, flag, listener, typeName, null, 0).invokeSuspend(Unit)
+            RefaceCategoryFilterCoroutine(refaceCache, flag, listener, typeName)
         }
     }
 
-suspend fun StyleCateViewModel.loadCateStyles(typeName: String,  flag: Boolean, listener: Function1<*, *>) {
+suspend fun StyleCateViewModel.loadCateStyles(typeName: String,  flag: Boolean, listener: o03x<*, *>) {
         val refaceCache = repository.getRefaceCache()
         withContext(Dispatchers.Main) {
-            @Suppress("UNCHECKED_CAST")
-            RefaceCategoryFilterCoroutine(refaceCache,  flag, listener as (Any?) -> Any?, typeName, null, 1).invokeSuspend(Unit)
+            RefaceCategoryFilterCoroutine(refaceCache,  flag, listener, typeName)
+        }
+    }
+
+suspend fun AdLoadListener.loadAdInto(ad: AdItem, isPrimary: Boolean, targetContainer: AdContainer) {
+        // The ad is delayed by tapTimeout. The listener hears of it before it is stored in the
+        // primary or secondary slot.
+        delay(TouchConfig.tapTimeout)
+        onAdLoaded(ad)
+        if (isPrimary) {
+            targetContainer.primaryAd = ad
+        } else {
+            targetContainer.secondaryAd = ad
         }
     }
 
@@ -87,7 +100,7 @@ suspend fun CoroutineScope.loadBillingData(refresh: Boolean) {
 
 suspend fun TryMoreViewModel.refreshTryMore(isActive: Boolean) {
         val viewModel = this@refreshTryMore
-        val oldState = viewModel.state.value ?: TryMoreState()
+        val oldState = viewModel.state.p044() ?: TryMoreState()
         // When active, the stored cache is ignored and a null hashcode is sent, so no cached
         // sections are shown first.
         val existingCache = if (isActive) {
@@ -95,11 +108,10 @@ suspend fun TryMoreViewModel.refreshTryMore(isActive: Boolean) {
         } else {
             viewModel.registry.fetch().getOrElse { TryMoreCache() }
         }
-        @Suppress("UNCHECKED_CAST")
-        val existingVisibleSections = TryMoreSectionAdapter.filterVisible(existingCache.sections as List<com.ai.avatar.face.portrait.app.model.MundoSectionsBean>)
+        val existingVisibleSections = TryMoreSectionAdapter.filterVisible(existingCache.sections)
         // Shows loading only when neither the old state nor the cache has visible sections, so a
         // refresh over existing content does not show a spinner.
-        viewModel.state.postValue(
+        viewModel.state.p099(
             oldState.copy(
                 error = null,
                 isLoading = oldState.sections.isEmpty() && existingVisibleSections.isEmpty()
@@ -108,7 +120,7 @@ suspend fun TryMoreViewModel.refreshTryMore(isActive: Boolean) {
         // Cached sections are published before the network result arrives.
         if (existingVisibleSections.isNotEmpty()) {
             val libSections = existingVisibleSections
-            viewModel.state.postValue(
+            viewModel.state.p099(
                 TryMoreState(null, libSections, TryMoreViewModel.buildTabs(libSections), false)
             )
         }
@@ -119,19 +131,19 @@ suspend fun TryMoreViewModel.refreshTryMore(isActive: Boolean) {
             val payload = result.getOrThrow()
             if (payload.hasUpdate) {
                 val sections = TryMoreSectionAdapter.filterVisible(payload.sections)
-                viewModel.state.postValue(
+                viewModel.state.p099(
                     TryMoreState(null, sections, TryMoreViewModel.buildTabs(sections), false)
                 )
             } else {
                 // Without an update, the cached sections stay, or an empty state without error is
                 // shown.
                 if (existingVisibleSections.isEmpty()) {
-                    viewModel.state.postValue(
+                    viewModel.state.p099(
                         TryMoreState(null, emptyList(), TryMoreViewModel.buildTabs(emptyList()), false)
                     )
                 } else {
                     val tabs = TryMoreViewModel.buildTabs(existingVisibleSections)
-                    viewModel.state.postValue(
+                    viewModel.state.p099(
                         oldState.copy(
                             error = null,
                             sections = existingVisibleSections,
@@ -146,7 +158,7 @@ suspend fun TryMoreViewModel.refreshTryMore(isActive: Boolean) {
             // A fetch error is hidden while cached sections exist; otherwise its message, or
             // "error" if it has none, is shown with empty sections.
             if (existingVisibleSections.isNotEmpty()) {
-                viewModel.state.postValue(
+                viewModel.state.p099(
                     TryMoreState(
                         null,
                         existingVisibleSections,
@@ -156,7 +168,7 @@ suspend fun TryMoreViewModel.refreshTryMore(isActive: Boolean) {
                 )
             } else {
                 val exceptionMessage = throwable.message ?: "error"
-                viewModel.state.postValue(
+                viewModel.state.p099(
                     oldState.copy(
                         error = exceptionMessage,
                         sections = emptyList(),
