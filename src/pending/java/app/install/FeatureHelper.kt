@@ -16,7 +16,6 @@ import com.google.android.gms.internal.measurement.zzahq
 import com.google.android.gms.internal.measurement.zzaif
 import com.google.android.gms.internal.measurement.zzaio
 import com.google.android.gms.internal.measurement.zzaja
-import com.google.android.gms.measurement.internal.zzfy
 import com.google.firebase.components.ComponentRegistrar
 import org.json.JSONObject
 import java.io.BufferedReader
@@ -81,39 +80,39 @@ class FeatureHelper(@JvmField val mode: Int) : FactoryPools.Factory<Any>, com.go
             // Mode 6 reads zzahq directly and does not read zzfy.p011 first.
             6 -> return zzahq.zza()
             7 -> {
-                zzfy.p011
+                emptyList()
                 return zzags.zzt().toInt()
             }
             8 -> {
-                zzfy.p011
+                emptyList()
                 return zzags.zzR().toInt()
             }
             9 -> {
-                zzfy.p011
+                emptyList()
                 return zzags.zzi()
             }
             10 -> {
-                zzfy.p011
+                emptyList()
                 return zzags.zzq().toInt()
             }
             11 -> {
-                zzfy.p011
+                emptyList()
                 return zzags.zzu().toInt()
             }
             12 -> {
-                zzfy.p011
+                emptyList()
                 return zzags.zzac()
             }
             13 -> {
-                zzfy.p011
+                emptyList()
                 return zzags.zzx().toInt()
             }
             14 -> {
-                zzfy.p011
+                emptyList()
                 return zzaja.zzb()
             }
             15 -> {
-                zzfy.p011
+                emptyList()
                 return zzaif.zzf()
             }
             else -> return zzaio.zza()
