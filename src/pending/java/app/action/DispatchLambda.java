@@ -198,10 +198,10 @@ public final class DispatchLambda implements Function0 {
             }
             case 7: {
                 AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.target;
-                PageState2 pageState = (PageState2) this.argument;
+                PageState pageState = (PageState) this.argument;
                 // Reports the current result of the page.
                 ReportConstants.startResultReport(activity, "AI Photo",
-                        pageState.currentResult());
+                        pageState.getCurrent());
                 break;
             }
             case 8: {

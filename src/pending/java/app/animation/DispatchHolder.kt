@@ -47,16 +47,6 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import app.codec.v6_2
-import app.ads.AdEventTask2
-import app.ads.AdFailedTask
-import app.ads.AdThreads
-import app.ads.InterstitialAdController2
-import app.network.RequestHandler
-import android.os.Handler
-import com.applovin.mediation.MaxAd
-import com.applovin.mediation.MaxAdListener
-import com.applovin.mediation.MaxError
-import androidx.core.content.ContextCompat
 
 /**
  * Each kind gives target a different type. Calling a method meant for another kind fails with
@@ -65,7 +55,7 @@ import androidx.core.content.ContextCompat
 class DispatchHolder(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
-    ) : h_2, e4.k_2, zzfol, app.billing.BillingCallbacks, MaxAdListener, SuccessContinuation<Any?, Void>, h.k0_2, i6.n_2,
+    ) : h_2, e4.k_2, zzfol, ta.a_2, SuccessContinuation<Any?, Void>, h.k0_2, i6.n_2,
     d1.o04c, ee.o01z, nd.k_2, DTBAdBannerListener {
 
     companion object {
@@ -93,7 +83,7 @@ class DispatchHolder(
             21 -> jo.a_2.p022(o4.o0_2.p022)
             27 -> if (Build.VERSION.SDK_INT >= 28) v2.d_2() else ga.o04c(29)
             7 -> LinkedHashSet<yo.w_2>()
-            else -> com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences(
+            else -> com.facebook.k_2.p011().getSharedPreferences(
                 "com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
         }
 
@@ -143,18 +133,18 @@ class DispatchHolder(
         Array(source.p022()) { i -> r_2(value, source.p011(i)) },
     )
 
-    override fun onFailure(error: app.billing.BillingFailureReason) {
+    override fun d(error: ta.b_2) {
         val activity = target as PromotionActivity
         val string = activity.getString(R.string.failed)
-        com.ai.avatar.face.portrait.app.utils.CommonUtils.showToast(activity, string)
+        com.ai.avatar.face.portrait.app.utils.m_2.i(activity, string)
     }
 
-    override fun onSuccess(response: com.android.billingclient.api.BillingFlowParams) {
+    override fun e(response: cd.o08g) {
         val activity = target as PromotionActivity
         // The failure message is shown only for a non-zero result code.
-        if (app.billing.BillingManager.launchBillingFlow(activity, response).responseCode != 0) {
+        if (ta.o01z.d(activity, response).p011 != 0) {
             val string = activity.getString(R.string.failed)
-            com.ai.avatar.face.portrait.app.utils.CommonUtils.showToast(activity, string)
+            com.ai.avatar.face.portrait.app.utils.m_2.i(activity, string)
         }
     }
 
@@ -271,10 +261,10 @@ class DispatchHolder(
                             val systemUiVisibility = view3.windowSystemUiVisibility
                             view3.setBackgroundColor(
                                 if ((systemUiVisibility and 0x2000) != 0) {
-                                    ContextCompat.getColor(contextThemeWrapper,
+                                    t3.o01z.getColor(contextThemeWrapper,
                                         R.color.abc_decor_view_status_guard_light)
                                 } else {
-                                    ContextCompat.getColor(contextThemeWrapper,
+                                    t3.o01z.getColor(contextThemeWrapper,
                                         R.color.abc_decor_view_status_guard)
                                 })
                         }
@@ -364,80 +354,6 @@ class DispatchHolder(
                 insets
             }
         }
-    }
-
-    /**
-     * Kind 9: the MAX listener of an InterstitialAdController2 (target). Load results end the
-     * load timeout and go to the waterfall's RequestHandler; show, click, close and show failures
-     * go to the waterfall controller, as NativeAdEventListener does for the native interstitial.
-     */
-    override fun onAdLoaded(ad: MaxAd) {
-        val unit = target as InterstitialAdController2
-        unit.maxAd = ad
-        unit.networkName = ad.networkName
-        unit.handler.removeCallbacksAndMessages(null)
-        val waterfall = ad.waterfall
-        (AdThreads.mainThreadHandler.target as Handler).post(
-            AdEventTask2(
-                unit.format, unit.getAdUnitId(), unit.placement, unit.loadStartTime,
-                System.currentTimeMillis() - unit.lastLoadTime, ad.networkName, waterfall?.name,
-                waterfall?.networkResponses?.size ?: -1, waterfall?.latencyMillis ?: -1L,
-                ad.creativeId, ad.revenue, 1,
-            )
-        )
-        (unit.loadCallback?.target as RequestHandler?)?.onAdReady(unit)
-    }
-
-    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        val unit = target as InterstitialAdController2
-        unit.handler.removeCallbacksAndMessages(null)
-        (AdThreads.mainThreadHandler.target as Handler).post(
-            AdFailedTask(
-                unit.format, adUnitId, unit.placement, unit.loadStartTime, error.message,
-                System.currentTimeMillis() - unit.lastLoadTime, 1,
-            )
-        )
-        (unit.loadCallback?.target as RequestHandler?)?.onAdFailed(unit, error.message)
-    }
-
-    override fun onAdDisplayed(ad: MaxAd) {
-        val unit = target as InterstitialAdController2
-        val waterfall = ad.waterfall
-        unit.callback?.eventCallback?.onShow(
-            unit.adUnitId, unit.adUnitId2, ad.networkName, waterfall?.name,
-            waterfall?.networkResponses?.size ?: -1, waterfall?.latencyMillis ?: -1L,
-            ad.creativeId, ad.revenue,
-        )
-    }
-
-    override fun onAdHidden(ad: MaxAd) {
-        val unit = target as InterstitialAdController2
-        val waterfall = ad.waterfall
-        unit.callback?.eventCallback?.onClose(
-            unit.adUnitId, unit.adUnitId2, ad.networkName, waterfall?.name,
-            waterfall?.networkResponses?.size ?: -1, waterfall?.latencyMillis ?: -1L,
-            ad.creativeId, ad.revenue, System.currentTimeMillis(),
-        )
-    }
-
-    override fun onAdClicked(ad: MaxAd) {
-        val unit = target as InterstitialAdController2
-        val waterfall = ad.waterfall
-        unit.callback?.eventCallback?.onClick(
-            unit.adUnitId, unit.adUnitId2, ad.networkName, waterfall?.name,
-            waterfall?.networkResponses?.size ?: -1, ad.creativeId, ad.revenue,
-        )
-    }
-
-    /** A show failure counts as the end of the show for the waterfall (BaseAdController.onShowFailed). */
-    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        val unit = target as InterstitialAdController2
-        val waterfall = ad.waterfall
-        unit.callback?.eventCallback?.onShowFailed(
-            unit.adUnitId, error.message, unit.adUnitId2, ad.networkName, waterfall?.name,
-            waterfall?.networkResponses?.size ?: -1, ad.creativeId,
-            System.currentTimeMillis() - unit.lastShowTime,
-        )
     }
 
     /**
@@ -593,7 +509,7 @@ class DispatchHolder(
             if (next !is o4.g0_2 && next != o4.o0_2.p022) {
                 if (next !is o4.o03x) {
                     if (next !is o4.w_2) {
-                        throw NoWhenBranchMatchedException()
+                        throw aj.f_2()
                     }
                     // continue jumps straight to the while check with next equal to current, so a
                     // w_2 state is kept as it is.
@@ -613,9 +529,9 @@ class DispatchHolder(
      * Removals through this holder are serialized on its monitor.
      */
     @Synchronized
-    fun removeRoute(route: okhttp3.Route) {
+    fun removeRoute(route: yo.w_2) {
         @Suppress("UNCHECKED_CAST")
-        (target as LinkedHashSet<okhttp3.Route>).remove(route)
+        (target as LinkedHashSet<yo.w_2>).remove(route)
     }
 
     override fun p077(factory: nd.p): nd.j_2 {
@@ -817,7 +733,7 @@ class DispatchHolder(
         val size: Int = keyers.size
         var key: String? = null
         for (i in 0 until size) {
-            val pair = keyers[i] as Pair<*, *>
+            val pair = keyers[i] as gn.o10j<*, *>
             @Suppress("UNCHECKED_CAST")
             val keyer = pair.a as t9.o02z<Any>
             if ((pair.b as Class<*>).isAssignableFrom(data.javaClass)) {

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PageStateUpdater implements Function0 {
     public final int variant;
-    public final PageState2 pageState;
+    public final PageState pageState;
     public final int pageIndex;
     public final AIPhotoResultConfirmActivity activity;
 
-    public PageStateUpdater(PageState2 pageState, int pageIndex, AIPhotoResultConfirmActivity activity, int variant) {
+    public PageStateUpdater(PageState pageState, int pageIndex, AIPhotoResultConfirmActivity activity, int variant) {
         this.variant = variant;
         this.pageState = pageState;
         this.pageIndex = pageIndex;
@@ -27,19 +27,19 @@ public final class PageStateUpdater implements Function0 {
                 pageState.imageLoadState = ImageLoadState.LOADING;
                 // The state is stored even when the page is off screen, so it is already current
                 // when the page is shown again. Only the visible page is re-rendered.
-                if (pageIndex == activity.currentIndex) {
+                if (pageIndex == activity.getCurrentIndex()) {
                     activity.renderPage(pageState);
                 }
                 return Unit.INSTANCE;
             case 1:
                 pageState.imageLoadState = ImageLoadState.SUCCESS;
-                if (pageIndex == activity.currentIndex) {
+                if (pageIndex == activity.getCurrentIndex()) {
                     activity.renderPage(pageState);
                 }
                 return Unit.INSTANCE;
             default:
                 pageState.imageLoadState = ImageLoadState.ERROR;
-                if (pageIndex == activity.currentIndex) {
+                if (pageIndex == activity.getCurrentIndex()) {
                     activity.renderPage(pageState);
                 }
                 return Unit.INSTANCE;

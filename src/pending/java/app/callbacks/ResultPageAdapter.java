@@ -33,13 +33,13 @@ public final class ResultPageAdapter extends RecyclerView.Adapter {
         // Position indexes pageStates directly, so the list and getItemCount must change together.
         Object obj = activity.pageStates.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        PageState2 pageState2 = (PageState2) obj;
-        String currentResult = pageState2.currentResult();
+        PageState pageState2 = (PageState) obj;
+        String currentResult = pageState2.getCurrent();
         AspectRatioImageView aspectRatioImageView = resultPageViewHolder.resultView;
         AIPhotoResultConfirmActivity aIPhotoResultConfirmActivity = resultPageViewHolder.owner.activity;
         // Every page gets the first origin path as its original image. A null first path becomes
         // an empty string before it reaches setOriginImage.
-        String originPath = (String) CollectionsKt.first((List) aIPhotoResultConfirmActivity.originPaths);
+        String originPath = (String) CollectionsKt.first((List) aIPhotoResultConfirmActivity.getOriginPaths());
         if (originPath == null) {
             originPath = "";
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EnhanceActivityBinding
-import app.ui.adapter.ClickActionInvoker
+import callback.AvatarTaskCallback
 import changes.ChangeList
 import changes.TraceSource
 import checks.Preconditions
@@ -25,9 +25,9 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.TaskStage
-import com.ai.avatar.face.portrait.app.utils.TaskState
-import com.ai.avatar.face.portrait.app.utils.TaskType
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskStage
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskType
 import com.google.android.gms.internal.ads.x2_2
 import constraint.NetworkConstraints
 import home.DbUtil
@@ -35,7 +35,7 @@ import app.action.DispatchLambda
 import app.core.FeatureProvider
 import geometry.Bounds
 import app.aitools.HistoryFragment
-import ads.analytics.AdAnalytics
+import intents.ImageScaleIntents
 import java.util.UUID
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -53,7 +53,7 @@ import app.tasks.ComponentRegistry
 import responder.ResponderNode
 import app.callbacks.PageState
 import app.callbacks.PhotoResultViewHolder
-import app.callbacks.ImageLoadState
+import result.PhotoStatus
 import result.ResultItem
 import app.callbacks.ResultPageViewHolder
 import result.ResultStatus
@@ -72,7 +72,7 @@ import scroll.ScrollSpec
 import secure.SecureSession
 import secure.SessionAddress
 import secure.SessionHandshake
-import kotlin.jvm.internal.Intrinsics
+import size.SizeMath
 import snapshot.RegionSnapshot
 import source.RectSource
 import trace.TraceBuilder
@@ -80,7 +80,7 @@ import tracing.FrameList
 import tracing.TraceFrame
 import vector.ObjectVector
 import app.viewmodel.StyleViewModel2
-import androidx.work.Logger as AppLogger
+import app.common.AppLogger
 import work.WorkData
 import work.WorkState
 
@@ -258,11 +258,12 @@ class StateMachine(
                 val updateRequest = first as PageState
                 val idChange = second as AIPhotosResultActivity
                 val holder = third as PhotoResultViewHolder
-                if (updateRequest.imageLoadState == ImageLoadState.SUCCESS) {
-                    val images = idChange.pageList.map { it.current }
+                if (updateRequest.status == PhotoStatus.SUCCESS) {
+                    val bean = idChange.scaleLauncher
+                    val images = idChange.photoItems.map { it.imagePath() }
                     val position = holder.bindingAdapterPosition
                     val isHasData = if (position != RecyclerView.NO_POSITION) position else null
-                    idChange.startActivity(AdAnalytics.createMultiImageIntent(idChange, ArrayList(images), isHasData ?: idChange.currentPosition))
+                    bean.invoke(ImageScaleIntents.create(idChange, images, isHasData ?: idChange.selectedPosition))
                 }
                 return Unit
             }
@@ -271,7 +272,7 @@ class StateMachine(
                 val bean = second as MundoBean
                 val activity = third as HomeSectionAllActivity
                 val context = view.context
-                com.bumptech.glide.o06f.P(context, bean) { DispatchLambda(12, activity, view).invoke() }
+                com.bumptech.glide.o06f.P(context, bean, DispatchLambda(12, activity, view))
                 return Unit
             }
             9 -> {
@@ -291,7 +292,7 @@ class StateMachine(
                     val scrollNode = curNode.scrollNode
                     // A viewport size of 0L means the parents are not placed yet, so this fails
                     // instead of computing an offset.
-                    if (Intrinsics.areEqual(scrollNode.viewportSize, 0L)) {
+                    if (SizeMath.areEqual(scrollNode.viewportSize, 0L)) {
                         Preconditions.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     // Flipping both sign bits negates the packed offset.
@@ -356,9 +357,9 @@ class StateMachine(
                 // Only APPLYING shows the loading animation and is saved as applying. Every other
                 // stage is shown and saved as queueing.
                 if (taskState.stage == TaskStage.APPLYING) {
-                    (activity.requireBinding() as EnhanceActivityBinding).loadingOverlay.showApplying()
+                    (activity.requireBinding() as EnhanceActivityBinding).loadingView.start()
                 } else {
-                    (activity.requireBinding() as EnhanceActivityBinding).loadingOverlay.showQueueing(true)
+                    activity.showQueueing()
                 }
                 SecondaryEditSessionHelper.saveTaskState(
                     activity.editSession,
@@ -384,7 +385,7 @@ class StateMachine(
                 val activity = second as RestoreResultActivity
                 val onRetry = third as Function0<*>
                 retryFlag.element = false
-                activity.retryCallback = null
+                activity.pendingRetry = null
                 android.support.v4.media.session.o02z.t(null, "repair_result_retry_click")
                 onRetry.invoke()
                 return Unit
@@ -466,11 +467,11 @@ class StateMachine(
                 val context = third as Context
                 // Loading is shown before the request id is checked. An empty id ends loading
                 // straight away, without any query.
-                fragment.isLayoutReady = true
+                fragment.isLoading = true
                 fragment.showLoading(true)
                 if (entity.requestId.isEmpty()) {
-                    fragment.isLayoutReady = false
-                    fragment.hideLoadingView()
+                    fragment.isLoading = false
+                    fragment.finishLoading()
                 } else {
                     // Created once and shared, using the application context rather than the
                     // caller's context.
@@ -481,9 +482,9 @@ class StateMachine(
                         ?: throw UninitializedPropertyAccessException("lateinit property globalViewModel has not been initialized")
                     val requestId = entity.requestId
                     entity.toolType
-                    viewModel.checkRequestStatus(
+                    viewModel.queryTask(
                         requestId,
-                        { deleted -> ClickActionInvoker(20, fragment, entity).invoke(deleted) }
+                        AvatarTaskCallback(20, fragment, entity)
                     )
                 }
                 return Unit

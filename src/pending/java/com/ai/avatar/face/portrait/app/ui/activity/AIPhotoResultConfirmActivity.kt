@@ -84,6 +84,11 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GenerateResultCallback(17, this))
 
     private val pages = ArrayList<PageState>()
+
+    /** The pages as the result pager's adapter, its load callbacks and its click actions read them. */
+    @JvmField
+    val pageStates: List<PageState> = pages
+
     private val adapter = ResultPageAdapter(this)
     private val snapHelper = w0_2()
     private val scrollListener = q_2(1, this)
@@ -342,6 +347,15 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
     }
 
     fun currentPageState(): PageState? = pages.getOrNull(position)
+
+    /** The source photos the results were made from; each page shows the first as its original. */
+    val originPaths: List<String> get() = sourceImages
+
+    /** The page on show. */
+    val currentIndex: Int get() = position
+
+    /** A page whose image load state changed: the controls follow it when it is the page on show. */
+    fun renderPage(page: PageState) = updateControls(page)
 
     /**
      * Every page starts with its initial result in history, so more than one entry means at least
