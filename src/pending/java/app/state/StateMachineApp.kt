@@ -5,12 +5,8 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EnhanceActivityBinding
 import app.ui.adapter.ClickActionInvoker
-import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity
 import com.ai.avatar.face.portrait.app.model.MundoBean
-import com.ai.avatar.face.portrait.app.model.PhotoType
-import com.ai.avatar.face.portrait.app.model.SelectPhotoBean
-import com.ai.avatar.face.portrait.app.model.SelectPhotoItemType
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.HomeSectionAllActivity
@@ -19,13 +15,11 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmAct
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
-import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.TaskStage
 import com.ai.avatar.face.portrait.app.utils.TaskState
 import com.ai.avatar.face.portrait.app.utils.TaskType
 import app.action.DispatchLambda
-import app.core.FeatureProvider
 import app.aitools.HistoryFragment
 import ads.analytics.AdAnalytics
 import kotlin.jvm.internal.Ref
@@ -40,6 +34,10 @@ import app.viewmodel.StyleViewModel2
 /**
  * The app's kinds of StateMachine; the class as first written, with its library-copy kinds, stays
  * out of the build in StateMachine.kt (tools/out-of-build.txt).
+ *
+ * Kinds 6 (AI photo generation from the result screen) and 20 (object-removal retry and resume)
+ * are left there too: the screens do those jobs with PendingPhotoAction and their own retry code,
+ * nothing constructs them, and the members they drive are gone from the screens.
  *
  * Runs one of several unrelated actions chosen by kind. first, second and third are cast to the
  * types that kind expects, so pairing a kind with other argument types throws ClassCastException
@@ -58,10 +56,9 @@ class StateMachine(
                 val retryFlag = first as Ref.BooleanRef
                 val activity = second as AIPhotoResultConfirmActivity
                 val onRetry = third as Function0<*>
-                // The flag and the pending retry are cleared before onRetry runs. Any new pending
-                // retry that onRetry sets therefore survives.
+                // The flag is cleared before onRetry runs; the screen keeps no pending retry of its
+                // own.
                 retryFlag.element = false
-                activity.pendingRetry = null
                 onRetry.invoke()
                 return Unit
             }
@@ -77,47 +74,6 @@ class StateMachine(
                     val isHasData = if (position != RecyclerView.NO_POSITION) position else null
                     activity.startActivity(AdAnalytics.createMultiImageIntent(activity, ArrayList(images), isHasData ?: activity.currentIndex))
                 }
-                return Unit
-            }
-            6 -> {
-                val activity = first as AIPhotosResultActivity
-                val selectPhotoBean = second as SelectPhotoBean
-                val label = third as String
-                val aiPhotoTypes = SelectPhotoItemType.entries.filter { it.demoType == PhotoType.AI_PHOTOS }
-                var idChange = -1
-                // Index of the AI-photo type whose picRes equals the bean's resId. It stays -1
-                // when resId is null or nothing matches.
-                for ((index, item) in aiPhotoTypes.withIndex()) {
-                    val resID = selectPhotoBean.resId
-                    if (resID != null && item.picRes == resID) {
-                        idChange = index
-                        break
-                    }
-                }
-                // Only index 1 selects mode 1. Every other index, including -1, gives mode 0.
-                val mode = if (idChange == 1) 1 else 0
-                activity.photoMode = mode
-                activity.resolvedPosition = activity.resolvePosition(mode)
-                val hasPhotos = activity.firstPhotos.isNotEmpty() || activity.secondPhotos.isNotEmpty()
-                // A face count of zero or below is sent as 1.
-                val faceCount = if (selectPhotoBean.faceCount > 0) selectPhotoBean.faceCount else 1
-                FeatureProvider.startGeneration(
-                    activity,
-                    faceCount,
-                    activity.styleKey,
-                    activity.styleName,
-                    "",
-                    label,
-                    hasPhotos,
-                    mode,
-                    activity.firstPhotos,
-                    activity.secondPhotos,
-                    true,
-                    activity.resolvedPosition
-                )
-                // Reset after the launch so the next launch resolves its own mode and position.
-                activity.resolvedPosition = null
-                activity.photoMode = 0
                 return Unit
             }
             7 -> {
@@ -179,7 +135,6 @@ class StateMachine(
                 val activity = second as FilterResultConfirmActivity
                 val onRetry = third as Function0<*>
                 retryFlag.element = false
-                activity.pendingRetry = null
                 onRetry.invoke()
                 return Unit
             }
@@ -197,7 +152,7 @@ class StateMachine(
                 val activity = first as RetouchActivity
                 val sculptKey = second as String
                 val faceSculptStyle = third as RetouchFaceSculptStyle
-                activity.startEdit("", EditType.FACE_SCULPT, sculptKey, faceSculptStyle.faceSculpt)
+                activity.submitEdit("", EditType.FACE_SCULPT, sculptKey, faceSculptStyle.faceSculpt)
                 return Unit
             }
             19 -> {
@@ -228,45 +183,6 @@ class StateMachine(
                 }
                 return Unit
             }
-            20 -> {
-                val retryFlag = first as Ref.BooleanRef
-                val activity = second as ResultRemoveActivity
-                val taskState2 = third as TaskState?
-                retryFlag.element = false
-                activity.pendingRetry = null
-                // A null state or a null request id becomes "". A blank id starts a new removal,
-                // while any other id resumes tracking that request.
-                val intOrString = taskState2?.requestId ?: ""
-                if (intOrString.isBlank()) {
-                    // Both branches check connectivity first and only show the network error toast
-                    // when it fails.
-                    if (com.bumptech.glide.o05v.c(activity)) {
-                        activity.startRemove()
-                    } else {
-                        CommonUtils.showToast(activity, activity.getString(R.string.toast_network_err))
-                    }
-                } else if (com.bumptech.glide.o05v.c(activity)) {
-                    // Cleared before tracking the resumed request, together with the request id.
-                    activity.isCanceled = false
-                    activity.requestId = intOrString
-                    if (taskState2?.stage == TaskStage.APPLYING) {
-                        activity.showApplying()
-                        SecondaryEditSessionHelper.saveTaskState(
-                            activity.editSession,
-                            TaskState.applying(TaskType.REMOVE_OBJECT_CREATE, intOrString)
-                        )
-                    } else {
-                        activity.showQueueing()
-                        SecondaryEditSessionHelper.saveTaskState(
-                            activity.editSession,
-                            TaskState.queueing(TaskType.REMOVE_OBJECT_CREATE, intOrString)
-                        )
-                    }
-                } else {
-                    CommonUtils.showToast(activity, activity.getString(R.string.toast_network_err))
-                }
-                return Unit
-            }
             else -> {
                 // Every kind not matched above, including negative values, uses the same retry
                 // reset as the other result screens.
@@ -274,7 +190,6 @@ class StateMachine(
                 val activity = second as ResultRemoveActivity
                 val onRetry = third as Function0<*>
                 retryFlag.element = false
-                activity.pendingRetry = null
                 onRetry.invoke()
                 return Unit
             }
