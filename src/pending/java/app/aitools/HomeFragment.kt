@@ -58,7 +58,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         ActivityResultContracts.StartActivityForResult(),
         ToolNotificationCallback(this)
     )
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
     @JvmField var pendingItems: List<MundoBean> = emptyList()
     private var emptyState: HomeUiState = InitialUiState
 

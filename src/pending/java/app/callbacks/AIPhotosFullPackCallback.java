@@ -56,12 +56,12 @@ public final class AIPhotosFullPackCallback implements Function1 {
                 if (bean2 != null) {
                     int defaultFlags5 = AIPhotosFullPackActivity.DEFAULT_FLAGS;
                     Integer stylePrice = bean2.getPrice();
-                    // A missing bean or a null price stores 0 in unusedCount.
+                    // A missing bean or a null price stores 0 in styleCost.
                     price = stylePrice != null ? stylePrice : 0;
                 } else {
                     price = 0;
                 }
-                activity.unusedCount = price;
+                activity.styleCost = price;
                 break;
             default:
                 Integer templateId = (Integer) obj;

@@ -1,6 +1,6 @@
 package app.restore;
 
-import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreDetailActivityV0;
+import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreDetailActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DetailViewModelProvider implements Function0 {
     public final int kind;
-    public final RestoreDetailActivityV0 activity;
+    public final RestoreDetailActivity activity;
 
-    public DetailViewModelProvider(RestoreDetailActivityV0 restoreDetailActivityV0, int i) {
+    public DetailViewModelProvider(RestoreDetailActivity restoreDetailActivityV0, int i) {
         this.kind = i;
         this.activity = restoreDetailActivityV0;
     }

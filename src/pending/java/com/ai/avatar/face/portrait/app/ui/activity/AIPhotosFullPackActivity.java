@@ -86,6 +86,8 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
     /** The image last picked for the face check; generation starts from it once a face is found. */
     public String lastSelectedPath;
     public Integer pendingStyleId;
+    // The credit price of the style, from the loaded style page; null until it has loaded.
+    public Integer styleCost;
     public String reusableImagePath;
     public int styleId;
     public int previewCount;

@@ -86,6 +86,9 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
     var trashList: Any = emptyList<String>()
     var statusText = ""
     var fromDemo = false
+    // The style's non-blank demo images, set when its style has loaded.
+    var femaleDemos: List<String> = emptyList()
+    var maleDemos: List<String> = emptyList()
     var styleId = 0
     var pageOffset = 0
     var position = 0
