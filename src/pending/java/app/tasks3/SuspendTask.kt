@@ -11,14 +11,11 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Build
 import android.support.v4.media.session.o02z
-import android.view.ScrollCaptureSession
 import androidx.core.content.FileProvider
-import androidx.work.impl.workers.ConstraintTrackingWorker
-import avatarlist.AvatarListViewModel
+import app.aitools.AvatarListViewModel
 import app.viewmodel.RemoveObjectTask
 import app.viewmodel.faceDetect
 import app.viewmodel.onFaceDetectFailed
-import app.viewmodel.w0_2
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean
@@ -45,7 +42,6 @@ import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.p3_2
 import com.bumptech.glide.o06f
-import com.google.common.util.concurrent.ListenableFuture
 import app.enhance.EnhanceFilterItem
 import editing.w_2
 import app.media.view.FeedbackState
@@ -54,13 +50,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
-import java.util.concurrent.atomic.AtomicInteger
-import java.util.function.Consumer
 import javax.net.ssl.HttpsURLConnection
 import org.json.JSONObject
 import app.removeobject.result.AutoRemoveObjectBean
@@ -109,57 +102,6 @@ class SuspendTask(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (index) {
-            0 -> {
-                val started = first as i0_2
-                val upstream = second as o08g
-                val shared = third as l0_2
-                when {
-                    // The start modes are compared by identity with ===, so started must be the
-                    // exact e0_2 instance and not an equal copy.
-                    started === e0_2.p011 -> upstream.p022(shared)
-                    started === e0_2.p022 -> {
-                        // wait for the first subscriber before collecting
-                        a_2.a(shared.p088(), w0_2(2, null, 8))
-                        upstream.p022(shared)
-                    }
-                    else -> {
-                        val commands = ko.o10j(
-                            g0_2(started, null),
-                            shared.p088(),
-                            EmptyCoroutineContext,
-                            -2,
-                            io.o01z.SUSPEND
-                        )
-                        // fourth may be null, since the cast is to Float?.
-                        a_2.p077(
-                            a_2.p088(a_2.p088(k_2(commands, h0_2(2, null, 0), 0))),
-                            a0.y_2(upstream, shared, fourth as Float?, null, 29)
-                        )
-                    }
-                }
-                Unit
-            }
-            1 -> {
-                val worker = first as b9.o_2
-                val workSpecId = (second as j9.f_2).p033
-                // A null ForegroundInfo is an error and not a skipped update. The notification is
-                // never changed without one.
-                val foregroundInfo = c9.b0_2.p011(worker.getForegroundInfoAsync(), worker) as b9.e_2?
-                    ?: throw IllegalStateException(
-                        "Worker was marked important ($workSpecId) but did not provide ForegroundInfo"
-                    )
-                b9.p.p055().p011(k9.c.p011, "Updating notification for $workSpecId")
-                val updater = third as k9.d_2
-                val context = fourth as Context
-                val id = worker.getId()
-                val executor = updater.p011.b as e8.w_2
-                // The foreground update is submitted on the updater's executor, and this body
-                // waits on that future before it returns.
-                val future = le.o03x.p066(
-                    b9.g_2(executor, "setForegroundAsync", a0.a0_2(updater, id, foregroundInfo, context, 1), 1)
-                )
-                me.o09h.p022(future)
-            }
             2 -> {
                 val view = third as EnhanceFilterView
                 try {
@@ -250,18 +192,6 @@ class SuspendTask(
                 ResultEditActivity.refreshResult(activity, null, prompt, 5)
                 Unit
             }
-            6 -> {
-                val count = m9.o07t.p011(first as com.facebook.t_2, second as j9.f_2) as Number
-                (third as AtomicInteger).set(count.toInt())
-                (fourth as ListenableFuture<*>).cancel(true)
-                Unit
-            }
-            7 -> ConstraintTrackingWorker.p022(
-                first as ConstraintTrackingWorker,
-                second as b9.o_2,
-                third as com.facebook.t_2,
-                fourth as j9.f_2
-            )
             8 -> {
                 val imageUrl = third as String
                 val activity = fourth as RestoreResultActivity
@@ -359,16 +289,6 @@ class SuspendTask(
                 )
                 AvatarUtils.saveRetouchHistory(xn.o01z.p099(), imageUrl, editState, 1)
                 viewModel.applyImageStack(imageUrl, stackState)
-                Unit
-            }
-            13 -> {
-                val rect = third as Rect
-                val captured = o2.o04c.p011(
-                    first as o2.o04c,
-                    second as ScrollCaptureSession,
-                    d3.o10j(rect.left, rect.top, rect.right, rect.bottom)
-                ) as d3.o10j
-                (fourth as Consumer<Rect>).accept(p1.e_2.j(captured))
                 Unit
             }
             14 -> {
@@ -564,22 +484,23 @@ class SuspendTask(
         val context = first as Context
         val source = second as Bitmap
         val resultBean = third as RemoveObjectsResultBean
-        val imageLoader = da.a_2(context).p100()
+        val imageLoader = coil.Coil.imageLoader(context)
         val width = source.width
         val height = source.height
         val colorImg = resultBean.colorImg
-        val requestBuilder = x9.o09h(context)
-        requestBuilder.p033 = colorImg
         // The mask is requested at the source size, so its pixels line up with the crop taken from
         // source.
-        requestBuilder.p022(width, height)
-        requestBuilder.p100 = false
-        val imageResult = imageLoader.p033(requestBuilder.p011())
-        // Any result other than x9.h_2 yields null and no crop is built.
-        if (imageResult !is x9.h_2) {
+        val request = coil.request.ImageRequest.Builder(context)
+            .data(colorImg)
+            .size(width, height)
+            .allowHardware(false)
+            .build()
+        val imageResult = imageLoader.execute(request)
+        // Any result other than a success yields null and no crop is built.
+        if (imageResult !is coil.request.SuccessResult) {
             return null
         }
-        val maskBitmap = (imageResult.p011 as BitmapDrawable).bitmap
+        val maskBitmap = (imageResult.drawable as BitmapDrawable).bitmap
         // objectRect is "[left, top, width, height]"
         val values = resultBean.objectRect.removeSurrounding("[", "]").split(", ").map { it.toInt() }
         // The last two values are width and height. For example "[10, 20, 30, 40]" gives Rect(10,
