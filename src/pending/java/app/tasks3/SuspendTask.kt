@@ -11,11 +11,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Build
 import android.support.v4.media.session.o02z
+import android.view.ScrollCaptureSession
 import androidx.core.content.FileProvider
-import app.aitools.AvatarListViewModel
-import app.viewmodel.RemoveObjectTask
-import app.viewmodel.faceDetect
-import app.viewmodel.onFaceDetectFailed
+import androidx.work.impl.workers.ConstraintTrackingWorker
+import avatarlist.AvatarListViewModel
+import app.viewmodel.d2_2
+import app.viewmodel.h_2
+import app.viewmodel.r0_2
+import app.viewmodel.w0_2
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean
@@ -33,16 +36,17 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectView
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
-import com.ai.avatar.face.portrait.app.utils.FeedbackType as AvatarErrorState
+import com.ai.avatar.face.portrait.app.utils.AvatarErrorState
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
-import com.ai.avatar.face.portrait.app.utils.FeedbackStateStore as FeedbackRepository
+import com.ai.avatar.face.portrait.app.utils.FeedbackRepository
 import com.ai.avatar.face.portrait.app.utils.ImageUploadUtils
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.p3_2
 import com.bumptech.glide.o06f
-import app.enhance.EnhanceFilterItem
+import com.google.common.util.concurrent.ListenableFuture
+import editing.EnhanceFilter
 import editing.w_2
 import app.media.view.FeedbackState
 import imaging.BitmapFiles
@@ -50,74 +54,125 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.function.Consumer
 import javax.net.ssl.HttpsURLConnection
 import org.json.JSONObject
 import app.removeobject.result.AutoRemoveObjectBean
 import com.ai.avatar.face.portrait.app.utils.FeedbackType
-import app.removeobject.result.RemoveObjectClickHandler as MaskResultHandler
+import removal.MaskResultHandler
 import app.removeobject.result.RemoveObjectClickHandler
 import app.removeobject.result.RemoveObjectViewModel
 import app.removeobject.result.SearchResultCallback
 import app.removeobject.result.SearchViewModel
-import app.removeobject.result.MaskResultBlock as y0_2
+import removal.y0_2
 import app.retouch.EditType
 import retouch.RetakeListener
 import app.retouch.RetouchEditState
 import app.retouch.RetouchUiState
 import app.retouch.RetouchViewModel
-import app.media.view.FeedbackState as VideoFeedbackState
+import videofeedback.VideoFeedbackState
 
 /**
  * Coroutine bodies shared by several screens and background workers; [index] picks the body that runs.
- * The captured values fill the last slots (a body with two of them reads third and fourth); the
- * completion the Java callers pass before the index is always null and is not kept.
  */
-class SuspendTask(
+class v_2(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
     private val fourth: Any?,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val index: Int
-) : suspend (CoroutineScope) -> Unit {
+) : suspend CoroutineScope.() -> Any? {
 
     /**
      * Leaves first null, so only bodies that never read first may be built with this constructor.
      */
-    constructor(second: Any?, third: Any?, fourth: Any?, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(null, second, third, fourth, completion, index)
+    constructor(second: Any?, third: Any?, fourth: Any?, index: Int) : this(null, second, third, fourth, index)
 
     /**
      * Leaves first and second null; the same limit applies to both.
      */
-    constructor(third: Any?, fourth: Any?, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(null, null, third, fourth, completion, index)
+    constructor(third: Any?, fourth: Any?, index: Int) : this(null, null, third, fourth, index)
 
     /**
      * Each branch casts the four slots to its own types, so a body built with the wrong index or
      * argument order fails here with ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
-        when (index) {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        return when (index) {
+            0 -> {
+                val started = first as i0_2
+                val upstream = second as o08g
+                val shared = third as l0_2
+                when {
+                    // The start modes are compared by identity with ===, so started must be the
+                    // exact e0_2 instance and not an equal copy.
+                    started === e0_2.p011 -> upstream.p022(shared)
+                    started === e0_2.p022 -> {
+                        // wait for the first subscriber before collecting
+                        a_2.a(shared.p088(), w0_2(2, null, 8))
+                        upstream.p022(shared)
+                    }
+                    else -> {
+                        val commands = ko.o10j(
+                            g0_2(started, null),
+                            shared.p088(),
+                            EmptyCoroutineContext,
+                            -2,
+                            io.o01z.SUSPEND
+                        )
+                        // fourth may be null, since the cast is to Float?.
+                        a_2.p077(
+                            a_2.p088(a_2.p088(k_2(commands, h0_2(2, null, 0), 0))),
+                            a0.y_2(upstream, shared, fourth as Float?, null, 29)
+                        )
+                    }
+                }
+                Unit
+            }
+            1 -> {
+                val worker = first as b9.o_2
+                val workSpecId = (second as j9.f_2).p033
+                // A null ForegroundInfo is an error and not a skipped update. The notification is
+                // never changed without one.
+                val foregroundInfo = c9.b0_2.p011(worker.getForegroundInfoAsync(), worker) as b9.e_2?
+                    ?: throw IllegalStateException(
+                        "Worker was marked important ($workSpecId) but did not provide ForegroundInfo"
+                    )
+                b9.p.p055().p011(k9.c.p011, "Updating notification for $workSpecId")
+                val updater = third as k9.d_2
+                val context = fourth as Context
+                val id = worker.getId()
+                val executor = updater.p011.b as e8.w_2
+                // The foreground update is submitted on the updater's executor, and this body
+                // waits on that future before it returns.
+                val future = le.o03x.p066(
+                    b9.g_2(executor, "setForegroundAsync", a0.a0_2(updater, id, foregroundInfo, context, 1), 1)
+                )
+                me.o09h.p022(future)
+            }
             2 -> {
                 val view = third as EnhanceFilterView
                 try {
                     val filtered = scope.async(
                         Dispatchers.Default,
-                        block = app.task.BackgroundTaskCoroutine(view, fourth as EnhanceFilterItem, null, 28) as suspend CoroutineScope.() -> Any?
+                        block = a8.o04c(view, fourth as EnhanceFilter, null, 28) as suspend CoroutineScope.() -> Any?
                     )
                     // With no listener the body returns without awaiting. The filter job still
                     // runs in scope, and its result is dropped.
-                    val listener = view.onResultListener ?: return Unit
+                    val listener = view.onFilterResult ?: return Unit
                     listener.invoke(filtered.await(), true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // The listener is read again here. Any failure from the filter or the listener
                     // reports null with the same true flag.
-                    view.onResultListener?.invoke(null, true)
+                    view.onFilterResult?.invoke(null, true)
                 }
                 Unit
             }
@@ -126,7 +181,7 @@ class SuspendTask(
                 val activity = fourth as EnhanceResultActivity
                 val feedbackMap = activity.feedbackMap
                 val queryUrl = o06f.I(second as String, imageUrl)
-                val state = FeedbackRepository.getFeedbackState("Enhance", activity.requestId, queryUrl)
+                val state = FeedbackRepository.queryFeedback("Enhance", activity.requestId, queryUrl)
                 val feedback = when (state) {
                     AvatarErrorState.NONE -> FeedbackState.NONE
                     AvatarErrorState.LIKED -> FeedbackState.LIKED
@@ -138,7 +193,7 @@ class SuspendTask(
                     // The query may finish after the user has paged to another image. The view
                     // only changes if this image is still shown.
                     if (activity.currentImageUrl() == imageUrl) {
-                        activity.binding.resultImage.setFeedbackState(feedback)
+                        activity.viewBinding.feedbackView.setFeedbackState(feedback)
                     }
                 }
                 Unit
@@ -157,7 +212,7 @@ class SuspendTask(
                         }
                         val faces = withContext(
                             Dispatchers.IO,
-                            { faceDetect(activity, uri) }
+                            a0.y_2(activity, uri, null, 16) as suspend CoroutineScope.() -> List<*>?
                         )
                         // A null face list counts as 0 faces, so faceCounts always holds exactly
                         // one entry per path, in path order.
@@ -165,14 +220,14 @@ class SuspendTask(
                     }
                     withContext(
                         Dispatchers.Main,
-                        { FilterFaceRecognizeActivity.onFacesDetected(activity, faceCounts) }
+                        lb.o08g(activity, faceCounts, null, 0) as suspend CoroutineScope.() -> Any?
                     )
                 } catch (e: Exception) {
-                    // A failure on any path drops every count gathered so far, and the screen
-                    // closes as for a photo it could not check.
+                    // A failure on any path drops every count gathered so far. Only the original
+                    // paths are passed on.
                     withContext(
                         Dispatchers.Main,
-                        { activity.onFaceDetectFailed() }
+                        lb.o08g(activity, paths, null, 1) as suspend CoroutineScope.() -> Any?
                     )
                 }
                 Unit
@@ -192,12 +247,24 @@ class SuspendTask(
                 ResultEditActivity.refreshResult(activity, null, prompt, 5)
                 Unit
             }
+            6 -> {
+                val count = m9.o07t.p011(first as com.facebook.t_2, second as j9.f_2) as Number
+                (third as AtomicInteger).set(count.toInt())
+                (fourth as ListenableFuture<*>).cancel(true)
+                Unit
+            }
+            7 -> ConstraintTrackingWorker.p022(
+                first as ConstraintTrackingWorker,
+                second as b9.o_2,
+                third as com.facebook.t_2,
+                fourth as j9.f_2
+            )
             8 -> {
                 val imageUrl = third as String
                 val activity = fourth as RestoreResultActivity
                 val feedbackMap = activity.feedbackMap
                 val queryUrl = o06f.I(second as String, imageUrl)
-                val state = FeedbackRepository.getFeedbackState("Fix Old Photo", activity.requestId, queryUrl)
+                val state = FeedbackRepository.queryFeedback("Fix Old Photo", activity.requestId, queryUrl)
                 val feedback = when (state) {
                     AvatarErrorState.NONE -> FeedbackState.NONE
                     AvatarErrorState.LIKED -> FeedbackState.LIKED
@@ -213,12 +280,10 @@ class SuspendTask(
                 Unit
             }
             9 -> {
-                // A step made on another screen (path, request id, source) goes on top of the stack,
-                // dropping the undone steps, and is shown and kept in the session.
                 val activity = first as RestoreResultActivity
-                RestoreResultActivity.clearTrashedImages(activity)
-                activity.binding.imageStack.pushImage(second as String, third as String?, fourth as String?)
-                RestoreResultActivity.resetTaskState(activity)
+                activity.saveResult()
+                activity.viewBinding.resultView.addResult(second as String, third as String, fourth as String)
+                activity.showLatestResult()
                 Unit
             }
             10 -> {
@@ -261,7 +326,7 @@ class SuspendTask(
             }
             12 -> {
                 var imageUrl = third as String
-                val stackState = fourth as com.ai.avatar.face.portrait.app.utils.ImageStackState
+                val stackState = fourth as SecondaryEditSessionHelper.ImageStackState
                 val viewModel = second as RetouchViewModel
                 val sourceUrl = viewModel.currentRootState().sourceImageUrl
                 // A non-blank source URL always wins. A blank imageUrl also falls back to it, and
@@ -291,6 +356,16 @@ class SuspendTask(
                 viewModel.applyImageStack(imageUrl, stackState)
                 Unit
             }
+            13 -> {
+                val rect = third as Rect
+                val captured = o2.o04c.p011(
+                    first as o2.o04c,
+                    second as ScrollCaptureSession,
+                    d3.o10j(rect.left, rect.top, rect.right, rect.bottom)
+                ) as d3.o10j
+                (fourth as Consumer<Rect>).accept(p1.e_2.j(captured))
+                Unit
+            }
             14 -> {
                 val paths = third as ArrayList<String>
                 val context: Context = fourth as VideoFaceRecognizeActivity
@@ -305,18 +380,18 @@ class SuspendTask(
                         }
                         val faces = withContext(
                             Dispatchers.IO,
-                            { faceDetect(context, uri) }
+                            a0.y_2(context, uri, null, 16) as suspend CoroutineScope.() -> List<*>?
                         )
                         faceCounts.add((faces ?: emptyList<Any>()).size)
                     }
                     withContext(
                         Dispatchers.Main,
-                        { (context as VideoFaceRecognizeActivity).onFacesDetected(faceCounts) }
+                        r0_2(context, paths, faceCounts, null, 14) as suspend CoroutineScope.() -> Any?
                     )
                 } catch (e: Exception) {
                     // The fallback runs on Main before the trace is printed. Counts from paths
                     // already processed are discarded.
-                    withContext(Dispatchers.Main) { (context as VideoFaceRecognizeActivity).onFaceDetectFailed() }
+                    withContext(Dispatchers.Main, h_2(context, null, 15) as suspend CoroutineScope.() -> Any?)
                     e.printStackTrace()
                 }
                 Unit
@@ -326,10 +401,10 @@ class SuspendTask(
                 val activity = third as VideoResultActivity
                 // Both answers are fetched before either is stored.
                 val firstState = activity.toFeedbackState(
-                    FeedbackRepository.getFeedbackState("AI Video", requestId, activity.videoUrlAt(0))
+                    FeedbackRepository.queryFeedback("AI Video", requestId, activity.videoUrlAt(0))
                 )
                 val secondState = activity.toFeedbackState(
-                    FeedbackRepository.getFeedbackState("AI Video", requestId, activity.videoUrlAt(1))
+                    FeedbackRepository.queryFeedback("AI Video", requestId, activity.videoUrlAt(1))
                 )
                 // NONE means no answer yet. An answer the user gave while the query ran is not
                 // overwritten.
@@ -389,7 +464,7 @@ class SuspendTask(
         try {
             // Any failure, including a bad JSON body or an exception thrown by onSuccess, ends in
             // onFailure.
-            val connection = (first as java.net.URL).openConnection() as HttpsURLConnection
+            val connection = rk.o05v.p011(first as rk.o05v).openConnection() as HttpsURLConnection
             connection.requestMethod = "GET"
             // The caller's headers are set after Accept, so a caller-supplied Accept replaces it.
             connection.setRequestProperty("Accept", "application/json")
@@ -463,12 +538,12 @@ class SuspendTask(
             // -101: the source image could not be written
             if (savedPath == null) {
                 // -101: the source image could not be written.
-                viewModel.saveCreating(handler, RemoveObjectsCreatingBean(serverStatus = -101))
+                viewModel.saveCreating(handler, RemoveObjectsCreatingBean(state = -101))
                 return
             }
             val creatingBean = withContext(
                 viewModel.ioDispatcher,
-                { RemoveObjectTask(savedPath, 9)(this) as RemoveObjectsCreatingBean }
+                d2_2(savedPath, null, 9) as suspend CoroutineScope.() -> RemoveObjectsCreatingBean
             )
             // Every path ends in exactly one saveCreating call with either a result or an error
             // state.
@@ -476,7 +551,7 @@ class SuspendTask(
         } catch (e: Exception) {
             e.printStackTrace()
             // -103: creating the task failed
-            viewModel.saveCreating(handler, RemoveObjectsCreatingBean(serverStatus = -103))
+            viewModel.saveCreating(handler, RemoveObjectsCreatingBean(state = -103))
         }
     }
 
@@ -484,23 +559,22 @@ class SuspendTask(
         val context = first as Context
         val source = second as Bitmap
         val resultBean = third as RemoveObjectsResultBean
-        val imageLoader = coil.Coil.imageLoader(context)
+        val imageLoader = da.a_2(context).p100()
         val width = source.width
         val height = source.height
         val colorImg = resultBean.colorImg
+        val requestBuilder = x9.o09h(context)
+        requestBuilder.p033 = colorImg
         // The mask is requested at the source size, so its pixels line up with the crop taken from
         // source.
-        val request = coil.request.ImageRequest.Builder(context)
-            .data(colorImg)
-            .size(width, height)
-            .allowHardware(false)
-            .build()
-        val imageResult = imageLoader.execute(request)
-        // Any result other than a success yields null and no crop is built.
-        if (imageResult !is coil.request.SuccessResult) {
+        requestBuilder.p022(width, height)
+        requestBuilder.p100 = false
+        val imageResult = imageLoader.p033(requestBuilder.p011())
+        // Any result other than x9.h_2 yields null and no crop is built.
+        if (imageResult !is x9.h_2) {
             return null
         }
-        val maskBitmap = (imageResult.drawable as BitmapDrawable).bitmap
+        val maskBitmap = (imageResult.p011 as BitmapDrawable).bitmap
         // objectRect is "[left, top, width, height]"
         val values = resultBean.objectRect.removeSurrounding("[", "]").split(", ").map { it.toInt() }
         // The last two values are width and height. For example "[10, 20, 30, 40]" gives Rect(10,
@@ -530,7 +604,7 @@ class SuspendTask(
         val activity = fourth as RemoveObjectResultActivity
         val feedbackMap = activity.feedbackMap
         val queryUrl = o06f.I(second as String, imageUrl)
-        val state = FeedbackRepository.getFeedbackState("Remove Object", activity.requestId, queryUrl)
+        val state = FeedbackRepository.queryFeedback("Remove Object", activity.requestId, queryUrl)
         val feedback = when (state) {
             AvatarErrorState.NONE -> FeedbackType.NONE
             AvatarErrorState.LIKED -> FeedbackType.LIKED
@@ -561,7 +635,7 @@ class SuspendTask(
         }
         // Neither step produced a file. The processing state is dismissed after the toast.
         if (savedPath == null || savedPath.isBlank()) {
-            CommonUtils.showToast(activity, activity.getString(R.string.failed))
+            CommonUtils.showShortToast(activity, activity.getString(R.string.failed))
             activity.dismissProcessing()
             return
         }
@@ -588,7 +662,7 @@ class SuspendTask(
             return
         }
         activity.hideLoading()
-        CommonUtils.showToast(activity, activity.getString(R.string.failed))
+        CommonUtils.showShortToast(activity, activity.getString(R.string.failed))
         activity.dismissProcessing()
     }
 
@@ -618,7 +692,7 @@ class SuspendTask(
             return
         }
         activity.hideLoading()
-        CommonUtils.showToast(activity, activity.getString(R.string.failed))
+        CommonUtils.showShortToast(activity, activity.getString(R.string.failed))
     }
 
     private suspend fun submitRemoval(): Any? = AvatarUtils.submitRetouchTask(
