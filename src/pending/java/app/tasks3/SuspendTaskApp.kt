@@ -10,16 +10,12 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Build
-import android.support.v4.media.session.o02z
 import androidx.core.content.FileProvider
-import app.aitools.AvatarListViewModel
 import app.viewmodel.RemoveObjectTask
 import app.viewmodel.faceDetect
 import app.viewmodel.onFaceDetectFailed
-import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean
-import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity
 import com.ai.avatar.face.portrait.app.model.RemoveObjectsCreatingBean
 import com.ai.avatar.face.portrait.app.model.RemoveObjectsResultBean
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceFilterView
@@ -35,12 +31,8 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectView
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
 import com.ai.avatar.face.portrait.app.utils.FeedbackType as AvatarErrorState
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
-import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.FeedbackStateStore as FeedbackRepository
-import com.ai.avatar.face.portrait.app.utils.ImageUploadUtils
-import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
-import com.ai.avatar.face.portrait.app.utils.p3_2
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager
 import com.bumptech.glide.o06f
 import app.enhance.EnhanceFilterItem
 import editing.w_2
@@ -57,7 +49,6 @@ import java.io.InputStreamReader
 import javax.net.ssl.HttpsURLConnection
 import org.json.JSONObject
 import app.removeobject.result.AutoRemoveObjectBean
-import com.ai.avatar.face.portrait.app.utils.FeedbackType
 import app.removeobject.result.RemoveObjectClickHandler as MaskResultHandler
 import app.removeobject.result.RemoveObjectClickHandler
 import app.removeobject.result.RemoveObjectViewModel
@@ -65,10 +56,7 @@ import app.removeobject.result.SearchResultCallback
 import app.removeobject.result.SearchViewModel
 import app.removeobject.result.MaskResultBlock as y0_2
 import app.retouch.EditType
-import retouch.RetakeListener
-import app.retouch.RetouchEditState
-import app.retouch.RetouchUiState
-import app.retouch.RetouchViewModel
+import app.retouch.RetouchRootState
 import app.media.view.FeedbackState as VideoFeedbackState
 
 // The app's kinds of SuspendTask; the class as first written, with its library-copy kinds, stays out of the build in
@@ -184,14 +172,13 @@ class SuspendTask(
                 val prompt = third as String
                 // first() throws NoSuchElementException if the result has no URLs.
                 val imageUrl = (second as AIRetakeResultBean).url.first()
-                val result = MediaFileUtils.downloadResult(activity, imageUrl, "secondary_edit/result")
-                val localPath = result.localPath
-                // funcMap and promptMap are keyed by the downloaded local path, the same key that
-                // is given to resultView.
-                activity.funcMap[localPath] = MundoFunc.RETAKE.value
-                activity.promptMap[localPath] = prompt
-                activity.viewBinding.resultView.addResult(localPath, fourth as String, result.url)
-                ResultEditActivity.refreshResult(activity, null, prompt, 5)
+                val localPath = SecondaryEditSessionManager.resolveResultUrl(imageUrl)
+                // The tool types and prompts are keyed by the downloaded local path, the same key
+                // that is given to the image stack.
+                activity.imageToolTypes[localPath] = MundoFunc.RETAKE.value
+                activity.retakePrompts[localPath] = prompt
+                activity.binding.imagesController.pushImage(localPath, fourth as String, imageUrl)
+                ResultEditActivity.updateTaskState(activity, null, prompt, 5)
                 Unit
             }
             8 -> {
@@ -221,76 +208,6 @@ class SuspendTask(
                 RestoreResultActivity.clearTrashedImages(activity)
                 activity.binding.imageStack.pushImage(second as String, third as String?, fourth as String?)
                 RestoreResultActivity.resetTaskState(activity)
-                Unit
-            }
-            10 -> {
-                val imagePath = first as String
-                // A failed upload is passed on as an empty URL, not as null.
-                val uploadedUrl = ImageUploadUtils.uploadImage(xn.o01z.p099(), imagePath, "RETAKE_result") ?: ""
-                withContext(
-                    Dispatchers.Main,
-                    p3_2(
-                        uploadedUrl,
-                        second as RetouchViewModel,
-                        third as RetakeListener,
-                        imagePath,
-                        fourth as String,
-                        null
-                    ) as suspend CoroutineScope.() -> Any?
-                )
-                Unit
-            }
-            11 -> {
-                val requestId = fourth as String
-                val viewModel = third as RetouchViewModel
-                val repository = viewModel.repository
-                val entity = repository.findByRequestId(requestId)
-                var editState: RetouchEditState? = null
-                if (entity != null) {
-                    editState = o02z.z(entity)
-                    // a pending edit is cleared and stored before the state is handed on
-                    if (editState.hasPendingChanges) {
-                        editState = editState.copy(hasPendingChanges = false)
-                        entity.setRetouchStackJson(o02z.H(editState))
-                        repository.update(entity)
-                    }
-                }
-                withContext(
-                    Dispatchers.Main,
-                    retouch.b1_2(viewModel, requestId, entity, editState, null, 0) as suspend CoroutineScope.() -> Any?
-                )
-                Unit
-            }
-            12 -> {
-                var imageUrl = third as String
-                val stackState = fourth as com.ai.avatar.face.portrait.app.utils.ImageStackState
-                val viewModel = second as RetouchViewModel
-                val sourceUrl = viewModel.currentRootState().sourceImageUrl
-                // A non-blank source URL always wins. A blank imageUrl also falls back to it, and
-                // that may still be blank.
-                if (sourceUrl.isNotBlank() || imageUrl.isBlank()) {
-                    imageUrl = sourceUrl
-                } else {
-                    val editState = RetouchViewModel.toEditState(
-                        viewModel.currentRootState().copy(imageStackState = stackState)
-                    )
-                    val editType = o02z.b(stackState)?.retouchMeta?.editType ?: EditType.CUSTOM_EDIT
-                    val prompt = o02z.b(stackState)?.retouchMeta?.prompt ?: ""
-                    AvatarUtils.submitRetouchTask(xn.o01z.p099(), imageUrl, editState, "", "", editType, prompt, null)
-                    withContext(
-                        Dispatchers.Main,
-                        w_2(viewModel, imageUrl, null, 9) as suspend CoroutineScope.() -> Any?
-                    )
-                }
-                // Nothing is saved or applied when neither URL is usable.
-                if (imageUrl.isBlank()) {
-                    return Unit
-                }
-                val editState = RetouchViewModel.toEditState(
-                    viewModel.currentRootState().copy(imageStackState = stackState)
-                )
-                AvatarUtils.saveRetouchHistory(xn.o01z.p099(), imageUrl, editState, 1)
-                viewModel.applyImageStack(imageUrl, stackState)
                 Unit
             }
             14 -> {
@@ -345,20 +262,6 @@ class SuspendTask(
                 Unit
             }
             16 -> fetchRemoteJson()
-            17 -> {
-                val entity = third as AvatarListChildEntity
-                val viewModel = fourth as AvatarListViewModel
-                runCatching {
-                    // A blank requestId is never checked and counts as false. Any exception from
-                    // checkRequest also gives false.
-                    if (entity.requestId.isBlank()) {
-                        Pair(entity, false)
-                    } else {
-                        Pair(entity, viewModel.checkRequest(entity))
-                    }
-                }.getOrElse { Pair(entity, false) }
-            }
-            18 -> loadAvatarList()
             19 -> createRemoveTask()
             20 -> buildObjectCrop()
             21 -> {
@@ -368,8 +271,6 @@ class SuspendTask(
                 Unit
             }
             22 -> loadRemoveFeedback()
-            23 -> saveEditedBitmap()
-            24 -> showRemoteResult()
             25 -> submitRemoval()
             26 -> mergeMaskBitmap()
             else -> {
@@ -422,32 +323,6 @@ class SuspendTask(
             // Exceptions without a message are reported by their toString().
             onFailure(e.message ?: e.toString())
         }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun loadAvatarList() {
-        val viewModel = third as AvatarListViewModel
-        try {
-            viewModel.isLoading = true
-            val rows = viewModel.loadRows()
-            val entities = rows.map { it.entity }
-            // If two rows share a requestId, the last row's id wins.
-            val rowIds = rows.associate { it.entity.requestId to it.localRowId }
-            val extra = withContext(
-                Dispatchers.IO,
-                w_2(viewModel, entities, null, 14) as suspend CoroutineScope.() -> Map<*, *>
-            )
-            withContext(
-                Dispatchers.Main,
-                retouch.b1_2(viewModel, entities, rowIds, extra, null, 5) as suspend CoroutineScope.() -> Any?
-            )
-            // isLoading is cleared on both success and failure.
-            viewModel.isLoading = false
-        } catch (e: Exception) {
-            viewModel.isLoading = false
-            e.printStackTrace()
-        }
-        (fourth as (() -> Unit)?)?.invoke()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -530,103 +405,27 @@ class SuspendTask(
     private suspend fun loadRemoveFeedback() {
         val imageUrl = third as String
         val activity = fourth as RemoveObjectResultActivity
-        val feedbackMap = activity.feedbackMap
+        val feedbackMap = activity.stateCache
         val queryUrl = o06f.I(second as String, imageUrl)
         val state = FeedbackRepository.getFeedbackState("Remove Object", activity.requestId, queryUrl)
         val feedback = when (state) {
-            AvatarErrorState.NONE -> FeedbackType.NONE
-            AvatarErrorState.LIKED -> FeedbackType.LIKED
-            AvatarErrorState.DISLIKED -> FeedbackType.DISLIKED
+            AvatarErrorState.NONE -> FeedbackState.NONE
+            AvatarErrorState.LIKED -> FeedbackState.LIKED
+            AvatarErrorState.DISLIKED -> FeedbackState.DISLIKED
         }
         // an answer already recorded for this image is kept
         if (feedbackMap[imageUrl] == null) {
             feedbackMap[imageUrl] = feedback
-            if (activity.currentImageUrl() == imageUrl) {
-                activity.updateFeedbackState(feedback)
+            if (activity.getCurrentImagePath() == imageUrl) {
+                activity.applyFeedbackState(feedback)
             }
         }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun saveEditedBitmap() {
-        val activity = third as RemoveObjectResultActivity
-        var savedPath = withContext(
-            Dispatchers.IO,
-            w_2(activity, fourth as Bitmap, null, 22) as suspend CoroutineScope.() -> String?
-        )
-        if (savedPath != null) {
-            // If the second step gives null, the path from the first step is kept.
-            savedPath = withContext(
-                Dispatchers.IO,
-                w_2(activity, savedPath, null, 23) as suspend CoroutineScope.() -> String?
-            ) ?: savedPath
-        }
-        // Neither step produced a file. The processing state is dismissed after the toast.
-        if (savedPath == null || savedPath.isBlank()) {
-            CommonUtils.showToast(activity, activity.getString(R.string.failed))
-            activity.dismissProcessing()
-            return
-        }
-        activity.showLoading()
-        activity.resetFeedbackState()
-        // The result is added before processing starts. Its request id is the current top entry's.
-        activity.viewBinding.resultView.addResult(
-            savedPath,
-            activity.viewBinding.resultView.topRequestId,
-            null
-        )
-        val resultPath = runCatching {
-            var sourcePath = activity.sourceImagePath
-            // If there is no source path the input path is used, and "" if that is null too.
-            if (sourcePath.isBlank()) {
-                sourcePath = activity.inputImagePath ?: ""
-            }
-            activity.processResultImage(sourcePath)
-        }.getOrNull()
-        if (resultPath != null && resultPath.isNotBlank()) {
-            activity.applyResultImage(resultPath)
-            activity.hideLoading()
-            activity.dismissProcessing()
-            return
-        }
-        activity.hideLoading()
-        CommonUtils.showToast(activity, activity.getString(R.string.failed))
-        activity.dismissProcessing()
-    }
-
-    private suspend fun showRemoteResult() {
-        val path = second as String
-        val activity = third as RemoveObjectResultActivity
-        // A blank path does nothing. No loading is shown and no feedback is reset.
-        if (path.isBlank()) {
-            return
-        }
-        // This is read before the new result is added and is used as the fallback input when there
-        // is no source path.
-        val currentUrl = activity.currentImageUrl() ?: ""
-        activity.showLoading()
-        activity.resetFeedbackState()
-        // Only http or https paths, matched case-insensitively, are recorded as a remote URL.
-        // Local paths pass null.
-        val remoteUrl = if (path.startsWith("http://", true) || path.startsWith("https://", true)) path else null
-        activity.viewBinding.resultView.addResult(path, fourth as String, remoteUrl)
-        val resultPath = runCatching {
-            val sourcePath = activity.sourceImagePath
-            activity.processResultImage(if (sourcePath.isNotBlank()) sourcePath else currentUrl)
-        }.getOrNull()
-        if (resultPath != null && resultPath.isNotBlank()) {
-            activity.applyResultImage(resultPath)
-            activity.hideLoading()
-            return
-        }
-        activity.hideLoading()
-        CommonUtils.showToast(activity, activity.getString(R.string.failed))
     }
 
     private suspend fun submitRemoval(): Any? = AvatarUtils.submitRetouchTask(
         first as ResultRemoveActivity,
         second as String,
-        (third as RetouchUiState).editState,
+        (third as RetouchRootState).editState,
         (fourth as ResultRemoveActivity).maskImageUrl ?: "",
         "",
         EditType.REMOVAL,

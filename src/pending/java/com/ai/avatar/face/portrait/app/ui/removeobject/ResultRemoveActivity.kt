@@ -98,6 +98,8 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
     private var queryingRequestId: String? = null
 
     var removing = false
+    // The URL of the uploaded removal mask; null until a mask has been uploaded.
+    var maskImageUrl: String? = null
     /** 处理结果期间阻止返回 */
     private var uploading = false
 
