@@ -11,7 +11,7 @@ import app.ads.AdCallback
 import app.aitools.AiToolsFragment
 import app.aitools.HomeFragment
 import app.archive.EocdRecord
-import functions.Callback
+import app.callbacks.Callback
 import app.context.ContextProvider
 import app.decode.AvatarTaskCallback
 import app.decode.BitmapDecoder
@@ -28,10 +28,9 @@ import app.lambda2.DatabaseHelper
 import app.navigation.SdkFactory
 import app.transform.PixelOpacity
 import app.ui.adapter.ActionHolder
-import app.ui.adapter.FullPackImageViewHolder
+import app.ui.adapter.ActionHolderPlaceholder
 import app.viewmodel.AiToolViewModel
-import app.viewmodel.loadFuncList
-import app.viewmodel.StyleViewModel2 as GlobalViewModel
+import app.viewmodel.GlobalViewModel
 import app.viewmodel.HomeViewModel
 import app.viewmodel.LoadingUiState
 import app.zip.ZipEntryHeader
@@ -50,16 +49,13 @@ import java.util.Collections
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import okio.buffer
 
 class TaskRunner(val kind: Int, val payload: Any?) : Callback {
     /**
      * The kind picks the branch, and the payload must have that branch's type or the cast throws
      * ClassCastException. Any kind outside 0 to 17 returns the payload cast to a List.
      */
-    override fun invoke(): Any? = run()
-
-    fun run(): Any? = when (kind) {
+    override fun run() = when (kind) {
         // pendingTask is cleared before the listeners, views and state are torn down. Every
         // successful run of this branch returns true.
         0 -> (payload as DialogCallback).apply { pendingTask = null }.let {
@@ -79,7 +75,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Callback {
         4 -> BitmapDecoder.decode(payload as BitmapDecoder)
         5 -> (payload as AvatarTaskCallback).let { task ->
             val options = task.options
-            val movie = CountdownTickTimer(task.downloader.getData()).buffer()
+            val movie = com.facebook.appevents.o09h.p033(CountdownTickTimer(task.downloader.getData()))
                 .use { Movie.decodeStream(it.inputStream()) }
 
             // A null Movie or one with a zero or negative width or height fails the decode here,
@@ -143,16 +139,16 @@ class TaskRunner(val kind: Int, val payload: Any?) : Callback {
                     setWriteAheadLoggingEnabled(writeAheadLoggingEnabled)
                 }
             }
-        10 -> (payload as FullPackImageViewHolder).run {
-            (binding.helper as View).visibility = View.GONE
+        10 -> (payload as ActionHolderPlaceholder).run {
+            binding.flUse.visibility = View.GONE
         }
         11 -> (payload as ActionHolder).run {
             // Records when the texts were hidden.
-            itemId = System.currentTimeMillis()
-            binding.run {
-                rightView.visibility = View.GONE
-                titleView.visibility = View.GONE
-                topView.visibility = View.GONE
+            btn = System.currentTimeMillis()
+            binding0.run {
+                tvTitle.visibility = View.GONE
+                tvDesc.visibility = View.GONE
+                tvTry.visibility = View.GONE
             }
         }
         12 -> (payload as ZipResource).run {
@@ -184,7 +180,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Callback {
                     // The scan steps back one byte at a time. It stops 65536 bytes before the
                     // first candidate, which bounds the size of the archive comment it can find.
                     val stopOffset = Math.max(scanOffset - 65536L, 0L)
-                    var source = fileHandle.source(scanOffset).buffer()
+                    var source = com.facebook.appevents.o09h.p033(fileHandle.source(scanOffset))
                     while (true) {
                         try {
                             // If a read fails, the source is closed before the error is rethrown,
@@ -199,7 +195,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Callback {
                         if (scanOffset < stopOffset) {
                             throw IOException("not a zip: end of central directory signature not found")
                         }
-                        source = fileHandle.source(scanOffset).buffer()
+                        source = com.facebook.appevents.o09h.p033(fileHandle.source(scanOffset))
                     }
 
                     val commentByteCount: Int
@@ -234,7 +230,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Callback {
                     // The locator is the 20 bytes just before the record; a record too close to
                     // the start of the file has no room for one.
                     if (zip64LocatorOffset > 0L) {
-                        fileHandle.source(zip64LocatorOffset).buffer().use { locator ->
+                        com.facebook.appevents.o09h.p033(fileHandle.source(zip64LocatorOffset)).use { locator ->
                             if (locator.readIntLe() == 117853008) {
                                 val diskWithCentralDir = locator.readIntLe()
                                 val zip64EocdOffset = locator.readLongLe()
@@ -242,7 +238,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Callback {
                                 if (locator.readIntLe() != 1 || diskWithCentralDir != 0) {
                                     throw IOException("unsupported zip: spanned")
                                 }
-                                fileHandle.source(zip64EocdOffset).buffer().use { zip64Source ->
+                                com.facebook.appevents.o09h.p033(fileHandle.source(zip64EocdOffset)).use { zip64Source ->
                                     val signature = zip64Source.readIntLe()
                                     if (signature != 101075792) {
                                         throw IOException(
@@ -270,7 +266,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Callback {
                     }
 
                     val entries = ArrayList<ZipEntryHeader>()
-                    fileHandle.source(record.centralDirectoryOffset).buffer().use { centralDirectory ->
+                    com.facebook.appevents.o09h.p033(fileHandle.source(record.centralDirectoryOffset)).use { centralDirectory ->
                         for (index in 0L until record.entryCount) {
                             val entry = ZipUtils.readEntry(centralDirectory)
                             // Every local header must come before the central directory; any entry

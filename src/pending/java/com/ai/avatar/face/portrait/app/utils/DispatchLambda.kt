@@ -36,7 +36,7 @@ import database.TaskEntity
 import app.databinding.AgingGenerateBinding
 import databinding.MultiSwapFaceBinding
 import databinding.SwapFaceBinding
-import androidx.appcompat.app.AlertDialog as AppDialog
+import app.holder.AppDialog
 import filter.FilterLookup
 import handlers.DispatchHandler
 import kotlinx.coroutines.CoroutineScope
@@ -45,16 +45,14 @@ import kotlinx.coroutines.launch
 import lambdas.DispatchAction
 import lambdas.DispatchDisposable
 import lambdas.DispatchSuspendLambda
-import app.util4.SharedTaskHub as FutureBabyLauncher
-import filter.FilterLauncher
+import launcher.FutureBabyLauncher
+import navigation.FilterLauncher
 import app.dialog.ApplyPhotoDialog
 import share.ShareHelper
 import strategies.DispatchStrategy
 import swap.DispatchTabListener
 import swap.StylePageCallback
 import swap.TabPostRunnable
-import kotlinx.coroutines.Job
-import util.StoragePermissionUtils
 
 /**
  * @param i selects which of the merged callbacks [invoke] runs
@@ -138,7 +136,7 @@ class DispatchLambda(
         }
 
         5 -> { // Cancel the job, then pass the value on to the channel
-            val job = capture1 as Job
+            val job = capture1 as go.i1_2
             val channel = capture2 as io.h_2
             // The job is cancelled before the value is sent, so it is no longer running when the
             // channel receives p.
@@ -176,8 +174,8 @@ class DispatchLambda(
             o02z.t(null, "result_save_click")
             o02z.t(null, "result_download_click")
             o02z.t(null, "aiphoto_result_download_click")
-            if (StoragePermissionUtils.hasStoragePermission(activity)) {
-                activity.launchSaveTask()
+            if (UiUtils.hasStoragePermission(activity)) {
+                activity.saveResults()
             } else {
                 activity.requestStoragePermission()
             }
@@ -254,7 +252,7 @@ class DispatchLambda(
         13 -> { // Settings share-UID click
             val activity = capture1 as SettingActivity
             val uid = capture2 as String
-            activity.copyUid(uid)
+            activity.shareUserId(uid)
             Unit
         }
 
@@ -284,7 +282,7 @@ class DispatchLambda(
                         // With clipToPadding off, the 60 dp side padding leaves part of the
                         // neighbouring pages visible beside the current one.
                         recyclerView.clipToPadding = false
-                        val padding = CommonUtils.dpToPx(60)
+                        val padding = UiUtils.dpToPx(60)
                         recyclerView.setPadding(padding, 0, padding, 0)
                         viewPager.registerOnPageChangeCallback(StylePageCallback(activity, list))
                         di.c(
@@ -403,13 +401,13 @@ class DispatchLambda(
         23 -> { // Open the future-baby generation with the current selections
             val activity = capture1 as FutureBabyMainActivity
             val photos = capture2 as ArrayList<String>
-            FutureBabyLauncher.launchBabyGenerate(
+            FutureBabyLauncher.start(
                 activity,
-                activity.pendingSlot,
+                activity.typeIndex,
                 photos,
-                activity.photoSlot,
-                activity.fromHotspot,
-                activity.hotspotSource,
+                activity.styleIndex,
+                activity.firstFace,
+                activity.secondFace,
                 null,
             )
             Unit
