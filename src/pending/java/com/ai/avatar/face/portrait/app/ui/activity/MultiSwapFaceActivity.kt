@@ -312,7 +312,7 @@ class MultiSwapFaceActivity : BaseImagePickActivity<ActivityMultiSwapFaceBinding
             RecyclerView.HORIZONTAL,
             false
         )
-        addPhotoAdapter = AddPhotoAdapter2(DispatchAction(13, this))
+        addPhotoAdapter = AddPhotoAdapter2(DispatchAction(kind = 13, target = this))
         binding.recyclerView.setAdapter(addPhotoAdapter)
         binding.faceRecyclerView.setLayoutManager(
             LinearLayoutManager(

@@ -35,7 +35,7 @@ class ObvoVanActivity : BaseFeatureIntroActivity() {
     private var selectedIndex = defaultIndex
     @JvmField
     var selectedId: Long? = null
-    private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(6, this) as ActivityResultCallback<ActivityResult>)
+    private val cropLauncher = registerForActivityResult<Intent, ActivityResult>(ActivityResultContracts.StartActivityForResult(), RequestDispatcher(6, this) as ActivityResultCallback<ActivityResult>)
 
     override fun getMundoFunc(): MundoFunc = MundoFunc.ANIMATE_PHOTOS
 
