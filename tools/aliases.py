@@ -104,7 +104,8 @@ for a in ['ln.o01z', 'ln.CoroutineSingletons', 'intrinsics.CoroutineSingletons',
     A(a, SINGLETONS, {'p011': 'COROUTINE_SUSPENDED'})
 
 for a in ['kn.o04c', 'kn.Continuation', 'kn.Continuation2', 'coroutine.Continuation2', 'coroutines.Continuation',
-          'continuation.Continuation2', 'app.coroutines.Continuation2', 'continuation.Continuation', 'app.continuations.Continuation2']:
+          'continuation.Continuation2', 'app.coroutines.Continuation2', 'continuation.Continuation', 'app.continuations.Continuation2',
+          'continuation.TaskContinuation']:
     A(a, 'kotlin.coroutines.Continuation')
 
 for a in ['mn.o03x', 'mn.ContinuationBase', 'continuation.ContinuationBase', 'continuations.ContinuationBase',
@@ -113,7 +114,7 @@ for a in ['mn.o03x', 'mn.ContinuationBase', 'continuation.ContinuationBase', 'co
     A(a, 'kotlin.coroutines.jvm.internal.ContinuationImpl')
 
 for a in ['mn.o09h', 'mn.SuspendLambda', 'continuation.SuspendLambda', 'app.suspend.SuspendLambda', 'coroutines.SuspendLambda',
-          'app.continuations.SuspendLambda', 'lambdas.SuspendLambda', 'coroutineimpl.SuspendLambda']:
+          'app.continuations.SuspendLambda', 'lambdas.SuspendLambda', 'coroutineimpl.SuspendLambda', 'coroutine.LambdaTask']:
     A(a, 'kotlin.coroutines.jvm.internal.SuspendLambda')
 
 A('un.o01z', 'kotlin.jvm.functions.Function0')
@@ -325,7 +326,8 @@ for a in ['go.s_2', 'coroutines.BuildersKt', 'coroutines.CoroutineLauncher', 'ap
 A('coroutines.CoroutineHelpers', BUILDERS, dict(BUILDER_MEMBERS, cancel=(KC + '.CoroutineScopeKt', 'cancel')), home=BUILDERS)
 A('go.launch', KC + '.launch')
 for a in ['go.p', 'go.CoroutineScope', 'dispatch.CoroutineScope', 'scope.CoroutineScope', 'concurrency.CoroutineScope',
-          'coroutines.CoroutineScope', 'app.coroutines.CoroutineScope', 'app.scope.CoroutineScope', 'tasks.CoroutineScope', 'lo.o04c']:
+          'coroutines.CoroutineScope', 'app.coroutines.CoroutineScope', 'app.scope.CoroutineScope', 'tasks.CoroutineScope', 'lo.o04c',
+          'scope.TaskScope']:
     A(a, KC + '.CoroutineScope', typepos=True)
 for a in ['go.u0_2', 'go.b1_2']:
     A(a, KC + '.Job')

@@ -22,16 +22,15 @@ import com.cipher.CipherUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.aitools.HistoryFragment
-import app.viewmodel.GlobalViewModelLoader
-import app.viewmodel.StyleCacheViewModel as AIPhotosStyleViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
+import network.RetrofitClient
 import okhttp3.MultipartBody
-import app.viewmodel.CounterIncrementRunnable as ImageUploadProgress
-import obvovan.SharedViewModel as AvatarTaskCallback
-import app.viewmodel.CounterIncrementRunnable as VideoUploadProgress
+import progress.ImageUploadProgress
+import task.AvatarTaskCallback
+import upload.VideoUploadProgress
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -59,14 +58,14 @@ object GenerateTasks {
             if (CommonUtils.isSubscribed()) {
                 val skuList: MutableList<Purchase> = mutableListOf()
                 BillingStore.purchasesCache.forEach {
-                    // Only the first product is checked. An empty list throws here, and
+                    // Only the first entry of p033() is checked. An empty list throws here, and
                     // the catch turns that into -103.
-                    if (SUB_LIST.contains(it.products[0])) {
+                    if (SUB_LIST.contains(it.p033()[0])) {
                         skuList.add(it)
                     }
                 }
-                val latestPurchase = CommonUtils.latestPurchase(ArrayList(skuList))
-                productId = latestPurchase?.products?.get(0) ?: ""
+                val latestPurchase = CommonUtils.latestPurchase(skuList)
+                productId = latestPurchase?.p033()?.get(0) ?: ""
                 orderId = latestPurchase?.orderId ?: ""
                 purchaseToken = latestPurchase?.purchaseToken ?: ""
                 type = getPurchaseType(productId)
@@ -115,7 +114,7 @@ object GenerateTasks {
                 }
             }
             val body = builder.build()
-            val response = ApiServices.api.createPhoto(body)
+            val response = ApiServices.instance.createPhoto(body)
             //状态码回传给前端
             callback.onStatusCode(response.ret)
 
@@ -151,7 +150,7 @@ object GenerateTasks {
         // The dialog total is always set, with 0 as the fallback, and on the main thread because
         // it touches UI.
         withContext(Dispatchers.Main) {
-            callback.invoke(judgeNum)
+            callback.setDialogTotalNum(judgeNum)
         }
     }
 
@@ -160,7 +159,7 @@ object GenerateTasks {
         styleId: Int,
         files: MutableList<String>?,
         callback: GlobalViewModelLoader,
-        progressListener: UploadProgressCallback?,
+        progressListener: ProgressListener?,
     ): VideoCreateResult {
         try {
             val uid = o04c.p088()
@@ -173,12 +172,12 @@ object GenerateTasks {
             if (CommonUtils.isSubscribed()) {
                 val skuList: MutableList<Purchase> = mutableListOf()
                 BillingStore.purchasesCache.forEach {
-                    if (SUB_LIST.contains(it.products[0])) {
+                    if (SUB_LIST.contains(it.p033()[0])) {
                         skuList.add(it)
                     }
                 }
-                val latestPurchase = CommonUtils.latestPurchase(ArrayList(skuList))
-                productId = latestPurchase?.products?.get(0) ?: ""
+                val latestPurchase = CommonUtils.latestPurchase(skuList)
+                productId = latestPurchase?.p033()?.get(0) ?: ""
                 orderId = latestPurchase?.orderId ?: ""
                 purchaseToken = latestPurchase?.purchaseToken ?: ""
                 type = getPurchaseType(productId)
@@ -219,7 +218,8 @@ object GenerateTasks {
             }
             val body = builder.build()
             val response =
-                ApiServices.api
+                RetrofitClient.getRetrofit()
+                    .create(ApiServices::class.java)
                     .createPhoto(body)
             //状态码回传给前端
             callback.onResultCode(response.ret)
@@ -278,7 +278,7 @@ object GenerateTasks {
         var started = false
         try {
             val secondary = withContext(Dispatchers.IO) {
-                SecondaryEditSessionHelper.warmUpCachesAndFetch(request)
+                SecondaryEditSessionHelper.load(request)
             }
             val intent =
                 if (secondary != null && fragment.context != null) {
@@ -301,12 +301,12 @@ object GenerateTasks {
             // The request is reset only if the failure came before startActivity. The error,
             // including cancellation, is always rethrown.
             if (!started) {
-                fragment.resetRequest(request)
+                fragment.getViewModel().resetRequest(request)
             }
             throw e
         }
         // This is reached only when there is no resumable session and deleteLocalFiles returned
         // false.
-        fragment.resetRequest(request)
+        fragment.getViewModel().resetRequest(request)
     }
 }

@@ -36,49 +36,52 @@ import com.ai.avatar.face.portrait.app.ui.activity.video.VideoFaceRecognizeActiv
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
-import com.ai.avatar.face.portrait.app.utils.CommonUtils
+import com.bumptech.glide.AppUtils
 import com.ai.avatar.face.portrait.app.utils.ConfigManager
-import com.ai.avatar.face.portrait.app.utils.AvatarUtils
+import com.ai.avatar.face.portrait.app.utils.ToolNavigator
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import app.billing3.BillingListeners
-import app.databinding.ActivityVideoFaceRecognizeBinding
-import home.FileRequestBody
-import app.aitools.HomeFragment
+import databinding.ActivityVideoFaceRecognizeBinding
+import dialog.LoadingDialog
+import home.HomeFragment
 import home.HomeToolFragment
 import app.feature.photo.BaseFeatureIntroActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import com.ai.avatar.face.portrait.app.utils.AppCoroutineTask
-import lists.DraviTraLists
-import app.resources.ApplicationHolder
-import com.google.firebase.messaging.RemoteMessage
-import app.notify.PushType as NotificationType
+import messaging.PushHandlers
+import notification.NotificationType
 import app.removeobject.result.RemoveObjectViewModel
-import app.removeobject.result.ResultPopupCallback
+import remove.RemoveResultCallback
 import java.io.IOException
 import kotlin.coroutines.Continuation
-import androidx.lifecycle.LifecycleEventObserver
-import org.greenrobot.eventbus.EventBus
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Coroutine body shared by several launch sites; [caseIndex] selects the block that runs on [payload].
  */
-// No block suspends, so it is a plain two-argument function, which the coroutine builders run as a suspend block.
 class PurchaseEventLambda(
     val payload: Any?,  // Value the selected block works on
     completion: Continuation<Any?>?,
     val caseIndex: Int // Selects which block runs
-) : Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
-     * The incoming values (the scope and the completion) are ignored; the block bound at
-     * construction runs at once.
+     * The incoming value is ignored. Each new instance carries the payload and caseIndex bound at
+     * construction.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return PurchaseEventLambda(payload, completion as Continuation<Any?>, caseIndex) as Continuation<Unit>
+    }
+
+    /**
+     * Each call builds a fresh instance and runs it at once with a success Unit result. No block
+     * reads that result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as PurchaseEventLambda).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -86,7 +89,7 @@ class PurchaseEventLambda(
      * case expects, and a mismatch throws ClassCastException. Case 18 returns the payload itself
      * rather than Unit.
      */
-    fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
             // Cases 0, 1 and 8 behave the same: the payload must be a one-argument function, and
             // it is called with null.
@@ -102,8 +105,7 @@ class PurchaseEventLambda(
                 return Unit
             }
             3 -> {
-                // The upload has written the whole file: its listener is told
-                (payload as FileRequestBody).listener.onFinish()
+                (payload as LoadingDialog).loadingView.hide()
                 return Unit
             }
             4 -> {
@@ -143,14 +145,14 @@ class PurchaseEventLambda(
             9 -> {
                 // Both events are posted before the activity finishes, so receivers get them while
                 // it still exists. Case 10 repeats this order.
-                EventBus.getDefault().post(UpdateTabEvent(MundoFunc.FUTURE_BABY.value, false))
-                EventBus.getDefault().post(FutureBabyFinishPageEvent())
+                sp.o04c.p022().p055(UpdateTabEvent(MundoFunc.FUTURE_BABY.value, false))
+                sp.o04c.p022().p055(FutureBabyFinishPageEvent())
                 (payload as FutureBabyGenerateActivity).finish()
                 return Unit
             }
             10 -> {
-                EventBus.getDefault().post(UpdateTabEvent(MundoFunc.ENHANCE.value, false))
-                EventBus.getDefault().post(EnhanceFinishPageEvent())
+                sp.o04c.p022().p055(UpdateTabEvent(MundoFunc.ENHANCE.value, false))
+                sp.o04c.p022().p055(EnhanceFinishPageEvent())
                 (payload as EnhanceGenerateActivity).finish()
                 return Unit
             }
@@ -166,8 +168,8 @@ class PurchaseEventLambda(
                 return Unit
             }
             12 -> {
-                val spec = payload as androidx.work.impl.model.WorkSpec
-                androidx.work.Logger.get().debug(androidx.work.Logger.tagWithPrefix("ConstraintTrkngWrkr"), "Constraints changed for $spec")
+                val spec = payload as j9.f_2
+                b9.p.p055().p011(m9.o07t.p011, "Constraints changed for $spec")
                 return Unit
             }
             13 -> {
@@ -237,28 +239,28 @@ class PurchaseEventLambda(
                 return Unit
             }
             18 -> {
-                return payload
+                return payload as rk.o08g
             }
             19 -> {
                 // Every listener is visited. Types 0 to 2 react to the failure and all others are
                 // ignored.
-                for (listener in BillingListeners.getListeners()) {
+                for (listener in BillingListeners.listeners) {
                     when (listener.type) {
                         0 -> {
                             val vm = listener.payload as CoinShopViewModel
                             // Runs in the view model's scope, so it stops when the view model is
                             // cleared.
-                            vm.viewModelScope.launch {
-                                PurchaseCoinsTask(0, vm).run()
-                            }
+                            vm.viewModelScope.launch(
+                                block = CoinShopResultLambda(vm, null, 0) as suspend CoroutineScope.() -> Unit
+                            )
                         }
                         1 -> {
                             val billingActivity = listener.payload as BillingActivity
-                            CommonUtils.showToast(billingActivity, billingActivity.getString(R.string.failed))
+                            AppUtils.showToast(billingActivity, billingActivity.getString(R.string.failed))
                         }
                         2 -> {
                             val promotionActivity = listener.payload as PromotionActivity
-                            CommonUtils.showToast(promotionActivity, promotionActivity.getString(R.string.failed))
+                            AppUtils.showToast(promotionActivity, promotionActivity.getString(R.string.failed))
                         }
                         else -> {}
                     }
@@ -281,7 +283,7 @@ class PurchaseEventLambda(
                 return Unit
             }
             22 -> {
-                (payload as RemoveObjectViewModel).detectedObjects.postValue(ArrayList())
+                (payload as RemoveObjectViewModel).resultList.p099(ArrayList())
                 return Unit
             }
             23 -> {
@@ -290,7 +292,7 @@ class PurchaseEventLambda(
                 android.support.v4.media.session.o02z.t(null, "remove_result_animate_click")
                 android.support.v4.media.session.o02z.t(null, "result_animate_click")
                 val activity = payload as RemoveObjectResultActivity
-                AvatarUtils.showCostDialog(activity, MundoFunc.ANIMATE_PHOTOS, null, ResultPopupCallback(activity, 1), 12)
+                ToolNavigator.open(activity, MundoFunc.ANIMATE_PHOTOS, null, RemoveResultCallback(activity, 1), 12)
                 return Unit
             }
             24 -> {
@@ -308,7 +310,7 @@ class PurchaseEventLambda(
                     val lifecycle = delegate.d
                     delegate.e.p099(null)
                     val target = delegate.c
-                    if (target is LifecycleEventObserver) {
+                    if (target is androidx.lifecycle.k_2) {
                         lifecycle.p033(target)
                     }
                     lifecycle.p033(delegate)
@@ -324,10 +326,10 @@ class PurchaseEventLambda(
      * message with no "type" key falls to the empty else branch.
      */
     private fun handlePushMessage() {
-        val remoteMessage = payload as RemoteMessage
-        for (handler in DraviTraLists.getItems() as List<ApplicationHolder>) {
+        val remoteMessage = payload as gk.h_2
+        for (handler in PushHandlers.handlers) {
             val application = handler.application
-            val activityStack = application.activities
+            val activityStack = application.activityStack
             val data = remoteMessage.data
             when (data["type"]) {
                 "animate_photo" -> {
@@ -345,7 +347,7 @@ class PurchaseEventLambda(
                             // a blank "  " still passes.
                             if (!urls.firstOrNull().isNullOrEmpty() && !requestId.isNullOrEmpty()) {
                                 com.bumptech.glide.o04c.a()
-                                    .showAnimateNotification(application, urls.first(), requestId)
+                                    .showAnimatePhotoNotification(application, urls.first(), requestId)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -361,7 +363,7 @@ class PurchaseEventLambda(
                                 Gson().fromJson(artUrl, object : TypeToken<List<String>>() {}.type)
                             if (!urls.firstOrNull().isNullOrEmpty() && !requestId.isNullOrEmpty()) {
                                 com.bumptech.glide.o04c.a()
-                                    .showHugNotification(application, urls.first(), requestId)
+                                    .showAiHugNotification(application, urls.first(), requestId)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -376,7 +378,7 @@ class PurchaseEventLambda(
                         val requestId = data["art_request_id"]
                         if (!requestId.isNullOrBlank()) {
                             val notificationHelper = com.bumptech.glide.o04c.a()
-                            if (CommonUtils.hasNotificationPermission(application)) {
+                            if (AppUtils.canShowNotification(application)) {
                                 val intent = Intent(application, SplashActivity::class.java)
                                     .putExtra("extra_notification_from", 13).putExtra("requestId", requestId)
                                 notificationHelper.showNotification(
@@ -400,7 +402,7 @@ class PurchaseEventLambda(
                             // not a JSON list. first_frame_url may be null and is passed as is.
                             if (!artUrl.isNullOrEmpty() && !requestId.isNullOrEmpty()) {
                                 com.bumptech.glide.o04c.a()
-                                    .showAiVideoNotification(application, artUrl, requestId, firstFrameUrl)
+                                    .showImageToVideoNotification(application, artUrl, requestId, firstFrameUrl)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -424,13 +426,13 @@ class PurchaseEventLambda(
                         }
                         if (artUid != null && artUrl != null && requestId != null) {
                             val notificationHelper = com.bumptech.glide.o04c.a()
-                            if (CommonUtils.hasNotificationPermission(application)) {
+                            if (AppUtils.canShowNotification(application)) {
                                 // A notification is shown only when the push's request id equals
                                 // the saved last request's request_id, so a push for any other
                                 // request is dropped. A missing pref or an unparsable value gives
                                 // a null bean and nothing is shown.
                                 val lastRequestInfo = MMKV.defaultMMKV().decodeString("pref_filter_last_request_info")
-                                val bean = Gson().fromJson(lastRequestInfo, FilterImageResultBean::class.java)
+                                val bean = Gson().p022(FilterImageResultBean::class.java, lastRequestInfo)
                                         as FilterImageResultBean?
                                 if (bean != null && requestId == bean.request_id) {
                                     val intent = Intent(application, SplashActivity::class.java)
@@ -470,7 +472,7 @@ class PurchaseEventLambda(
                         val requestId = data["request_id"]
                         if (uid != null && requestId != null) {
                             val notificationHelper = com.bumptech.glide.o04c.a()
-                            if (CommonUtils.hasNotificationPermission(application)) {
+                            if (AppUtils.canShowNotification(application)) {
                                 val intent = Intent(application, SplashActivity::class.java)
                                     .putExtra("extra_notification_from", 4).putExtra("extra_uid", uid)
                                     .putExtra("requestId", requestId)
@@ -491,7 +493,7 @@ class PurchaseEventLambda(
                         val requestId = data["art_request_id"]
                         if (!requestId.isNullOrBlank()) {
                             val notificationHelper = com.bumptech.glide.o04c.a()
-                            if (CommonUtils.hasNotificationPermission(application)) {
+                            if (AppUtils.canShowNotification(application)) {
                                 val intent = Intent(application, SplashActivity::class.java)
                                     .putExtra("extra_notification_from", 7).putExtra("requestId", requestId)
                                 notificationHelper.showNotification(
@@ -523,10 +525,10 @@ class PurchaseEventLambda(
                         }
                         if (artUid != null && artUrl != null && requestId != null) {
                             val notificationHelper = com.bumptech.glide.o04c.a()
-                            if (CommonUtils.hasNotificationPermission(application)) {
+                            if (AppUtils.canShowNotification(application)) {
                                 val lastRequestInfo =
                                     MMKV.defaultMMKV().decodeString("pref_future_baby_last_request_info")
-                                val bean = Gson().fromJson(lastRequestInfo, FutureBabyImageResultBean::class.java)
+                                val bean = Gson().p022(FutureBabyImageResultBean::class.java, lastRequestInfo)
                                         as FutureBabyImageResultBean?
                                 if (bean != null && requestId == bean.request_id) {
                                     val intent = Intent(application, SplashActivity::class.java)
@@ -558,7 +560,7 @@ class PurchaseEventLambda(
                     val cateId = data["cateId"]
                     val styleId = data["styleId"]
                     val notificationHelper = com.bumptech.glide.o04c.a()
-                    if (CommonUtils.hasNotificationPermission(application) && !title.isNullOrEmpty()
+                    if (AppUtils.canShowNotification(application) && !title.isNullOrEmpty()
                         && !des.isNullOrEmpty() && toolType != null
                     ) {
                         val intent = Intent(application, SplashActivity::class.java)
@@ -592,7 +594,7 @@ class PurchaseEventLambda(
                     val des = data["des"]
                     if (!title.isNullOrEmpty() && !des.isNullOrEmpty()) {
                         val notificationHelper = com.bumptech.glide.o04c.a()
-                        if (CommonUtils.hasNotificationPermission(application)) {
+                        if (AppUtils.canShowNotification(application)) {
                             val intent = Intent(application, SplashActivity::class.java)
                                 .putExtra("extra_notification_from", 3)
                             notificationHelper.showNotification(
@@ -623,9 +625,9 @@ class PurchaseEventLambda(
                         }
                         if (artUid != null && artUrl != null && requestId != null) {
                             val notificationHelper = com.bumptech.glide.o04c.a()
-                            if (CommonUtils.hasNotificationPermission(application)) {
+                            if (AppUtils.canShowNotification(application)) {
                                 val lastRequestInfo = MMKV.defaultMMKV().decodeString("pref_restore_last_request_info")
-                                val bean = Gson().fromJson(lastRequestInfo, RestoreResultBean::class.java)
+                                val bean = Gson().p022(RestoreResultBean::class.java, lastRequestInfo)
                                         as RestoreResultBean?
                                 if (bean != null && requestId == bean.request_id) {
                                     val intent = Intent(application, SplashActivity::class.java)
@@ -647,9 +649,70 @@ class PurchaseEventLambda(
                 }
                 else -> {}
             }
-            // The message's notification part is built from its bundle on first read (the
-            // library's own code); later handlers find it built.
-            remoteMessage.notification
+            if (remoteMessage.data.isNotEmpty()) {
+                remoteMessage.data
+            }
+            // Build the message's notification part from its bundle if it has none yet
+            val bundle = remoteMessage.a
+            // The notification part is built only when c is still null and the bundle passes
+            // lc.o03x.z. c is assigned after every read succeeds, so an exception midway leaves it
+            // null. Because the same message is handled once per registered handler, later
+            // handlers find c set and skip the rebuild.
+            if (remoteMessage.c == null && lc.o03x.z(bundle)) {
+                val params = lc.o03x(bundle)
+                val notificationInfo = yj.o04c(19)
+                params.x("gcm.n.title")
+                params.u("gcm.n.title")
+                val titleArgs = params.t("gcm.n.title")
+                if (titleArgs != null) {
+                    // Each argument becomes its toString() in an array of the same length.
+                    val strings = arrayOfNulls<String>(titleArgs.size)
+                    for (i in titleArgs.indices) {
+                        strings[i] = titleArgs[i].toString()
+                    }
+                }
+                params.x("gcm.n.body")
+                params.u("gcm.n.body")
+                val bodyArgs = params.t("gcm.n.body")
+                if (bodyArgs != null) {
+                    val strings = arrayOfNulls<String>(bodyArgs.size)
+                    for (i in bodyArgs.indices) {
+                        strings[i] = bodyArgs[i].toString()
+                    }
+                }
+                params.x("gcm.n.icon")
+                // gcm.n.sound is read only when gcm.n.sound2 is empty.
+                if (TextUtils.isEmpty(params.x("gcm.n.sound2"))) {
+                    params.x("gcm.n.sound")
+                }
+                params.x("gcm.n.tag")
+                params.x("gcm.n.color")
+                params.x("gcm.n.click_action")
+                params.x("gcm.n.android_channel_id")
+                // gcm.n.link_android takes precedence. gcm.n.link is read only when it is empty,
+                // and the link is parsed only when one of them is non-empty.
+                var link = params.x("gcm.n.link_android")
+                if (TextUtils.isEmpty(link)) {
+                    link = params.x("gcm.n.link")
+                }
+                if (!TextUtils.isEmpty(link)) {
+                    Uri.parse(link)
+                }
+                params.x("gcm.n.image")
+                params.x("gcm.n.ticker")
+                params.q("gcm.n.notification_priority")
+                params.q("gcm.n.visibility")
+                params.q("gcm.n.notification_count")
+                params.o("gcm.n.sticky")
+                params.o("gcm.n.local_only")
+                params.o("gcm.n.default_sound")
+                params.o("gcm.n.default_vibrate_timings")
+                params.o("gcm.n.default_light_settings")
+                params.v()
+                params.s()
+                params.y()
+                remoteMessage.c = notificationInfo
+            }
         }
     }
 
@@ -659,7 +722,7 @@ class PurchaseEventLambda(
      */
     private fun handlePurchase() {
         val purchase = payload as Purchase
-        val listeners = BillingListeners.getListeners()
+        val listeners = BillingListeners.listeners
 
         for (listener in listeners) {
             when (listener.type) {
@@ -677,7 +740,7 @@ class PurchaseEventLambda(
                         // This is an upsert: the first stored entry matching by isSamePurchase is
                         // replaced, otherwise the bean is appended. With [A, B] and a bean
                         // matching B the result is [A, new]; with no match it is [A, B, new].
-                        val customPurchases = ConfigManager.getPendingCoinPurchases()
+                        val customPurchases = ConfigManager.getCustomPurchases()
                         val async = customPurchases.toMutableList()
                         var targetIndex = -1
                         for ((index, item) in async.withIndex()) {
@@ -693,15 +756,13 @@ class PurchaseEventLambda(
                         }
                         // The list is saved before the lambda is launched, so the coroutine starts
                         // after the stored list is updated.
-                        ConfigManager.savePendingCoinPurchases(ArrayList(async))
-
+                        ConfigManager.saveCustomPurchases(async)
                         // Launched in the view model's scope, so it is cancelled when the view
                         // model is cleared.
-                        vm.viewModelScope.launch {
-                            // Coins come from the server alone, once it accepts the purchase token
-                            val accepted = AppCoroutineTask(customPurchaseBean, purchase, 1).run(null) == true
-                            PurchaseCoinsTask(if (accepted) 4 else 0, vm).run()
-                        }
+                        vm.viewModelScope.launch(
+                            block = CoinShopPurchaseLambda(vm, customPurchaseBean, purchase, null, 0)
+                                    as suspend CoroutineScope.() -> Unit
+                        )
                     }
                 }
                 1 -> { // BillingActivity
@@ -714,7 +775,7 @@ class PurchaseEventLambda(
 
                         val accountId = purchase.accountIdentifiers
 
-                        if (accountId?.obfuscatedAccountId == "billing_internal_payload") {
+                        if (accountId?.p022 == "billing_internal_payload") {
                             // The first sku is taken as the product id.
                             val productId = purchase.skus[0]
                             // The shared GlobalViewModel is created on first use from the
@@ -724,12 +785,12 @@ class PurchaseEventLambda(
                                 com.bumptech.glide.o05v.p011 =
                                     GlobalViewModel(billingActivity.applicationContext as Application)
                             }
-                            val glo = com.bumptech.glide.o05v.p011!!
+                            val glo = com.bumptech.glide.o05v.p011
                             glo.logEvent(productId, purchase.orderId ?: "", purchase.purchaseToken)
-                            val replacedPhoto = SharedAiPhotoBean.reusablePhoto
-                            EventBus.getDefault().post(
+                            val replacedPhoto = SharedAiPhotoBean.getReusablePhoto()
+                            sp.o04c.p022().p055(
                                 BillingSuccessEvent(
-                                    billingActivity.fromSource,
+                                    billingActivity.sourceType,
                                     productId,
                                     purchase.orderId ?: "",
                                     purchase.purchaseToken,
@@ -740,7 +801,7 @@ class PurchaseEventLambda(
                             com.bumptech.glide.o06f.q(
                                 billingActivity,
                                 productId,
-                                billingActivity.subscribeRoute
+                                billingActivity.sourceName
                             )
                             com.bumptech.glide.o06f.e0(
                                 billingActivity,
@@ -766,14 +827,14 @@ class PurchaseEventLambda(
                             com.bumptech.glide.o05v.p011 =
                                 GlobalViewModel(promotionActivity.applicationContext as Application)
                         }
-                        val glo = com.bumptech.glide.o05v.p011!!
+                        val glo = com.bumptech.glide.o05v.p011
                         glo.logEvent(productId, purchase.orderId ?: "", purchase.purchaseToken)
 
                         com.bumptech.glide.o06f.f0(purchase)
                         com.bumptech.glide.o06f.q(
                             promotionActivity,
                             productId,
-                            promotionActivity.resolvedRoute
+                            promotionActivity.sourceName
                         )
                         com.bumptech.glide.o06f.e0(
                             promotionActivity,
@@ -786,8 +847,7 @@ class PurchaseEventLambda(
                 3 -> {
                     val onboardingActivity = listener.payload as BaseFeatureIntroActivity
                     // This runs for every purchase, including one with no skus.
-                    // The continue button's cost label follows the subscription state.
-                    onboardingActivity.updateContinueButton()
+                    onboardingActivity.logPurchaseEvents()
                 }
                 4 -> { // BaseApplication
                     val mainActivity = listener.payload as BaseApplication
@@ -801,14 +861,17 @@ class PurchaseEventLambda(
                             // This branch covers the opposite case from BillingActivity: purchases
                             // whose account identifier is not "billing_internal_payload",
                             // including those with no account identifiers at all.
-                            if (accountId?.obfuscatedAccountId != "billing_internal_payload") {
+                            if (accountId?.p022 != "billing_internal_payload") {
                                 var bottomActivity: Activity? = null
                                 var topActivity: Activity? = null
 
                                 // Walk down from the top: skip foreign activities and billing screens
                                 for (i in stack.indices.reversed()) {
                                     val activity = stack[i] as Activity
-                                    if (mainActivity.packageName.contains(activity.componentName.className, false)
+                                    if (eo.c.P(
+                                            mainActivity.packageName,
+                                            activity.componentName.className
+                                        )
                                     ) {
                                         if (activity is BillingActivity || activity is PromotionActivity) {
                                             continue
@@ -848,7 +911,7 @@ class PurchaseEventLambda(
                                     com.bumptech.glide.o05v.p011 =
                                         GlobalViewModel(appContext.applicationContext as Application)
                                 }
-                                val glo = com.bumptech.glide.o05v.p011!!
+                                val glo = com.bumptech.glide.o05v.p011
                                 glo.logEvent(productId, purchase.orderId ?: "", purchase.purchaseToken)
 
                                 com.bumptech.glide.o06f.f0(purchase)
@@ -873,11 +936,11 @@ class PurchaseEventLambda(
                     val retouchActivity = listener.payload as RetouchActivity
                     // The pending path is cleared even when the adapter is null, so it is never
                     // applied later.
-                    val uri = retouchActivity.pendingFaceSelection
+                    val uri = retouchActivity.pendingPath
                     if (uri != null) {
-                        retouchActivity.faceAdapter?.setSelectedId(uri)
+                        retouchActivity.adapter?.onSelect(uri)
                     }
-                    retouchActivity.pendingFaceSelection = null
+                    retouchActivity.pendingPath = null
                     val revertAction = retouchActivity.pendingAction
                     if (revertAction != null) {
                         // Cleared before invoke, so a nested or throwing invoke cannot run the
@@ -888,10 +951,10 @@ class PurchaseEventLambda(
                 }
                 else -> {
                     val removeObjectActivity = listener.payload as ResultRemoveActivity
-                    val purchaseStateUpdate = removeObjectActivity.pendingLoader
+                    val purchaseStateUpdate = removeObjectActivity.pendingAction
                     if (purchaseStateUpdate != null) {
                         // Cleared before invoke for the same reason as in RetouchActivity.
-                        removeObjectActivity.pendingLoader = null
+                        removeObjectActivity.pendingAction = null
                         purchaseStateUpdate.invoke()
                     }
                 }

@@ -27,11 +27,6 @@ class RemoveObjectTask(
     private val callType: Int,
 ) {
 
-    companion object {
-        /** The remove-object result query the search screens poll: the task's state and outputs. */
-        suspend operator fun invoke(input: String): SearchResultBean = RemoveObjectTask(input, 12).querySearchResult()
-    }
-
     /**
      * Return type depends on callType, so callers must cast. Any callType outside 0..11, negative
      * ones included, falls through to querySearchResult.
@@ -62,8 +57,8 @@ class RemoveObjectTask(
             // order. Reordering the parts changes the hash.
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             // linkedMapOf keeps the fields in insertion order: uid, request_id, md5.
-            val submitBodyMap = linkedMapOf<String, Any>("uid" to uid, "request_id" to input, "md5" to sign)
-            BaseApplication.apiClient.create(ApiService::class.java).insertFeedback(submitBodyMap)
+            val submitBodyMap = linkedMapOf("uid" to uid, "request_id" to input, "md5" to sign)
+            BaseApplication.apiClient.create(ApiService::class.java).reportRequest(submitBodyMap)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -73,8 +68,8 @@ class RemoveObjectTask(
         try {
             val uid = com.bumptech.glide.o04c.p088()
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
-            val submitBodyMap = linkedMapOf<String, Any>("uid" to uid, "request_id" to input, "md5" to sign)
-            BaseApplication.apiClient.create(ApiService::class.java).subscribeNotice(submitBodyMap)
+            val submitBodyMap = linkedMapOf("uid" to uid, "request_id" to input, "md5" to sign)
+            BaseApplication.apiClient.create(ApiService::class.java).notifyRequest(submitBodyMap)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -88,8 +83,8 @@ class RemoveObjectTask(
         return try {
             val uid = com.bumptech.glide.o04c.p088()
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
-            val submitBodyMap = linkedMapOf<String, Any>("uid" to uid, "request_id" to input, "md5" to sign)
-            val apiResponse = BaseApplication.apiClient.create(ApiService::class.java).getAvatarResult(submitBodyMap)
+            val submitBodyMap = linkedMapOf("uid" to uid, "request_id" to input, "md5" to sign)
+            val apiResponse = BaseApplication.apiClient.create(ApiService::class.java).queryAvatarResult(submitBodyMap)
             apiResponse.ret
             apiResponse.data
         } catch (e: Exception) {
@@ -103,7 +98,7 @@ class RemoveObjectTask(
             val uid = com.bumptech.glide.o04c.p088()
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             val api = ApiService.instance
-            val submitBodyMap = mapOf("uid" to uid, "request_id" to input, "md5" to sign)
+            val submitBodyMap = hn.l_2.p("uid" to uid, "request_id" to input, "md5" to sign)
             ApiResult(api.queryRequest(submitBodyMap).data)
         } catch (e: IOException) {
             ErrorCode.ERROR_OTHER
@@ -119,7 +114,7 @@ class RemoveObjectTask(
             val uid = com.bumptech.glide.o04c.p088()
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             val api = ApiService.instance
-            val submitBodyMap = mapOf("uid" to uid, "request_id" to input, "md5" to sign)
+            val submitBodyMap = hn.l_2.p("uid" to uid, "request_id" to input, "md5" to sign)
             ApiResult(api.queryRequestState(submitBodyMap).data)
         } catch (e: IOException) {
             ErrorCode.ERROR_OTHER
@@ -137,8 +132,8 @@ class RemoveObjectTask(
             // below. Change both together or the md5 no longer covers the body as sent.
             val sign = CipherUtils.md5((input + "4" + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             val api = ApiService.instance
-            val submitBodyMap = mapOf("uid" to uid, "request_id" to input, "type" to 4, "md5" to sign)
-            val resultList = api.searchTasks(submitBodyMap).data
+            val submitBodyMap = hn.l_2.p("uid" to uid, "request_id" to input, "type" to 4, "md5" to sign)
+            val resultList = api.searchResults(submitBodyMap).data
             //取出与当前请求 id 对应的结果
             ApiResult(resultList?.firstOrNull { it.request_id == input })
         } catch (e: IOException) {
@@ -155,7 +150,7 @@ class RemoveObjectTask(
             val uid = com.bumptech.glide.o04c.p088()
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             val api = ApiService.instance
-            val submitBodyMap = mapOf("uid" to uid, "request_id" to input, "md5" to sign)
+            val submitBodyMap = hn.l_2.p("uid" to uid, "request_id" to input, "md5" to sign)
             ApiResult(api.queryRequestDetail(submitBodyMap).data)
         } catch (e: IOException) {
             ErrorCode.ERROR_OTHER
@@ -171,7 +166,7 @@ class RemoveObjectTask(
             val uid = com.bumptech.glide.o04c.p088()
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             val api = ApiService.instance
-            val submitBodyMap = mapOf("uid" to uid, "request_id" to input, "md5" to sign)
+            val submitBodyMap = hn.l_2.p("uid" to uid, "request_id" to input, "md5" to sign)
             ApiResult(api.queryRequestOutput(submitBodyMap).data)
         } catch (e: IOException) {
             ErrorCode.ERROR_OTHER
@@ -189,12 +184,16 @@ class RemoveObjectTask(
 
     private suspend fun createRemoveObjectsTask(): RemoveObjectsCreatingBean {
         return try {
-            val params = mutableMapOf("localeCountryCode" to com.bumptech.glide.o05v.p077(), "simCountryCode" to com.bumptech.glide.o05v.p100(), "uid" to com.bumptech.glide.o04c.p088()).withMd5()
+            val params = hn.l_2.v(
+                "localeCountryCode" to com.bumptech.glide.o05v.p077(),
+                "simCountryCode" to com.bumptech.glide.o05v.p100(),
+                "uid" to com.bumptech.glide.o04c.p088()
+            ).withMd5()
             val api = ApiService.instance
             // The img file is added after withMd5, so it sits outside whatever withMd5 signs. Only
             // the three country and uid fields feed it.
             val multipartBody = (params + ("img" to File(input))).toMultipartBody()
-            val apiResponse = api.createRemoveObjects(multipartBody)
+            val apiResponse = api.createRemoveObjectsTask(multipartBody)
             val resultData = apiResponse.data
             // serverStatus is overwritten with ret so callers see the server code even when data
             // is present. With no data, the bean reports status 2 and carries ret instead.
@@ -216,7 +215,7 @@ class RemoveObjectTask(
     private suspend fun queryRemoveObjectV1Result(): RemoveObjectV1ResultBean {
         return try {
             // This request carries only request_id, with no uid or md5.
-            val apiResponse = ApiService.instance.getRemoveObjectV1Result(bodyMapOf("request_id" to input))
+            val apiResponse = ApiService.instance.queryRemoveObjectV1Result(bodyMapOf("request_id" to input))
             val resultData = apiResponse.data
             if (resultData == null) {
                 RemoveObjectV1ResultBean(serverStatus = apiResponse.ret)
@@ -239,7 +238,7 @@ class RemoveObjectTask(
     private suspend fun querySearchResult(): SearchResultBean {
         return try {
             //查询结果和状态
-            val apiResponse = ApiService.instance.getRemoveObjectV1Result(bodyMapOf("request_id" to input))
+            val apiResponse = ApiService.instance.queryRemoveObjectV1Result(bodyMapOf("request_id" to input))
             val taskData = apiResponse.data
             if (taskData == null) {
                 SearchResultBean(status = apiResponse.ret)
@@ -252,8 +251,8 @@ class RemoveObjectTask(
                 SearchResultBean(
                     request_id = requestId,
                     status = taskStatus,
-                    message = taskMsg,
-                    resultList = outputUrls
+                    msg = taskMsg,
+                    url = hn.c.g0(outputUrls, 1)
                 )
             }
         } catch (e: Exception) {

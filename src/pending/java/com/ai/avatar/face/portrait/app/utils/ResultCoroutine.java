@@ -18,15 +18,15 @@ import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 import base.FailedResult;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import continuation.TaskContinuation;
-import coroutine.LambdaTask;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BinaryFunction;
 import imagedecode.FrameOptions;
 import imagerequest.ImageFutureTarget;
 import imagerequest.ImageRequestOptions;
 import results.PhotosResultLauncher;
 import kotlinx.coroutines.BuildersKt;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
 
 import java.io.File;
@@ -46,7 +46,7 @@ import com.bumptech.glide.RequestBuilder;
  * bodies, so each constructor fills them in a different order, and create and invokeSuspend must
  * cast them back the same way.
  */
-public final class ResultCoroutine extends LambdaTask implements BinaryFunction {
+public final class ResultCoroutine extends SuspendLambda implements BinaryFunction {
     // Selects which of the bundled coroutine bodies runs.
     public final int kind;
     public final Object primary;
@@ -58,7 +58,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
     /**
      * Kind 3 adds a retouch image entry. The view model is kept in extra, not in a final field.
      */
-    public ResultCoroutine(String str, RetouchViewModel retouchViewModel, RetouchOperationRequest retouchOperationRequest, String str2, String str3, TaskContinuation continuation) {
+    public ResultCoroutine(String str, RetouchViewModel retouchViewModel, RetouchOperationRequest retouchOperationRequest, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.kind = 3;
         this.primary = str;
@@ -71,7 +71,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
     /**
      * Kind 1 opens the photo result screen. extra carries the result list.
      */
-    public ResultCoroutine(AvatarListChildEntity avatarListChildEntity, List list, MainActivity mainActivity, String str, List resultList, TaskContinuation continuation) {
+    public ResultCoroutine(AvatarListChildEntity avatarListChildEntity, List list, MainActivity mainActivity, String str, List resultList, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.secondary = avatarListChildEntity;
@@ -85,7 +85,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
      * Kind 0 loads a URL into a bitmap, writes it as a cache JPEG and copies that file into app
      * files. It returns the copied path, or null on any failure.
      */
-    public ResultCoroutine(String str, Context context, String str2, String str3, TaskContinuation continuation) {
+    public ResultCoroutine(String str, Context context, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.primary = str;
@@ -97,7 +97,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
     /**
      * Kind 2 starts two child tasks in the scope that create stores in extra.
      */
-    public ResultCoroutine(TaskHost taskHost, ApsHelper apsHelper, MultiLambda multiLambda, StateMachine stateMachine, TaskContinuation continuation) {
+    public ResultCoroutine(TaskHost taskHost, ApsHelper apsHelper, MultiLambda multiLambda, StateMachine stateMachine, Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.primary = taskHost;
@@ -107,7 +107,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ResultCoroutine resultCoroutine = new ResultCoroutine((String) this.primary, (Context) this.holder, (String) this.secondary, (String) this.third, continuation);
@@ -128,16 +128,16 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((ResultCoroutine) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ResultCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                ResultCoroutine resultCoroutine = (ResultCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
+                ResultCoroutine resultCoroutine = (ResultCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 resultCoroutine.invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((ResultCoroutine) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ResultCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                ResultCoroutine resultCoroutine2 = (ResultCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
+                ResultCoroutine resultCoroutine2 = (ResultCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 resultCoroutine2.invokeSuspend(unit2);
                 return unit2;
@@ -251,7 +251,7 @@ public final class ResultCoroutine extends LambdaTask implements BinaryFunction 
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(obj);
-                TaskScope taskScope = (TaskScope) this.extra;
+                CoroutineScope taskScope = (CoroutineScope) this.extra;
                 TaskHost taskHost = (TaskHost) primary;
                 // The first job is neither awaited nor returned. Only the second launch's job is
                 // returned.

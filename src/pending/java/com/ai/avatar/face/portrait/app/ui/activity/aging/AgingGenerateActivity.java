@@ -56,6 +56,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import app.database.migration.DatabaseMigrations;
+import app.viewmodel.StyleViewModel2;
+import com.ai.avatar.face.portrait.app.model.AiPhotoBean;
+import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
+import java.util.ArrayList;
 
 public final class AgingGenerateActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
@@ -338,5 +343,55 @@ public final class AgingGenerateActivity extends BaseActivity {
         // 100. Only the upper end is capped here.
         int max = (int) (progress * progressBar.getMax());
         progressBar.setProgress(max > progressBar.getMax() ? progressBar.getMax() : max);
+    }
+
+    /**
+     * Runs on the IO pool after the server took the aging request. The photos of the request are
+     * copied into app files (their picked or cached originals may go away), and the record kept
+     * under taskId since AgingSelectSexCallback started the task is written again with the copies.
+     * Returns the copies as the JSON list that the image_path extra carries, or "" when no photo
+     * could be copied (the record then stays as it was).
+     */
+    public final String saveImage(List imageList, String taskId, StyleViewModel2 globalViewModel) {
+        ArrayList<String> copies = new ArrayList<>();
+        if (imageList != null) {
+            for (Object path : imageList) {
+                String copy = path != null ? MediaFileUtils.copyToAppFiles(this, "AGING", path.toString()) : null;
+                if (copy != null) {
+                    copies.add(copy);
+                }
+            }
+        }
+        if (copies.isEmpty()) {
+            return "";
+        }
+        String localPath = new Gson().toJson(copies);
+        if (taskId != null && taskId.length() > 0) {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> DatabaseMigrations.database.getAiPhotoDao().deleteAiPhotoByTaskId(taskId, continuation));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return localPath;
+            }
+        }
+        AiPhotoBean record = new AiPhotoBean();
+        record.setPhotosPath(localPath);
+        record.setStatus(2);
+        record.setSex(getIntent().getIntExtra("sex", 0));
+        record.setTask_id(taskId != null ? taskId : "");
+        record.setType(MundoFunc.AGING.getValue());
+        globalViewModel.saveAiPhoto(record);
+        return localPath;
+    }
+
+    /**
+     * Points this screen's image_path extra at the kept copies, so the screen reads the photos of
+     * the created request from app files from now on. An empty path (nothing copied) leaves the
+     * extra as it is.
+     */
+    public final void updateImagePathInformationCreatePaintResult(String localPath) {
+        if (localPath != null && localPath.length() > 0) {
+            getIntent().putExtra("image_path", localPath);
+        }
     }
 }
