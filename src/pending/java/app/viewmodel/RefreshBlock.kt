@@ -335,8 +335,8 @@ class RefreshBlock(
                 val s = (label as String).trim()
                 // Results from the main categories always come before those from the extra
                 // categories. A failure partway through reports whatever was already added.
-                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, s, list, false))
-                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, s, list1, true))
+                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, s, list, false) as List<RefaceResultPatternBean>)
+                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, s, list1, true) as List<RefaceResultPatternBean>)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -361,8 +361,8 @@ class RefreshBlock(
                     cacheBean.getMoreCategoriesJson(),
                     object : TypeToken<ArrayList<RefaceBean?>?>() {}.getType()
                 )
-                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, query, list, false))
-                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, query, list1, true))
+                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, query, list, false) as List<RefaceResultPatternBean>)
+                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, query, list1, true) as List<RefaceResultPatternBean>)
             }
         } catch (e: Exception) {
             e.printStackTrace()
