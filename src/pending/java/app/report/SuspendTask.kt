@@ -257,11 +257,15 @@ class SuspendTask {
         list: List<*>
     ) {
         val booleanValue: Boolean = try {
-            @Suppress("UNCHECKED_CAST")
-            withContext(kotlinx.coroutines.Dispatchers.IO) {
-                app.action.submitReport(text2, note, attachments as ArrayList<String>, label, text,
-                    list as List<Uri>, resultReportActivity.applicationContext, home.ApiServices.api)
-            }
+            ReportSubmitter.submit(
+                resultReportActivity.applicationContext,
+                text,
+                label,
+                text2,
+                note,
+                attachments,
+                list
+            )
         } catch (e: CancellationException) {
             // Rethrown so cancellation propagates instead of being reported as a failed
             // submission. Any other exception counts as failure.
@@ -275,7 +279,7 @@ class SuspendTask {
             resultReportActivity.isSending = false
             resultReportActivity.binding.loadingContainer.visibility = View.GONE
             resultReportActivity.isSubmitted = booleanValue
-            resultReportActivity.updateSubmitButton()
+            resultReportActivity.updateSubmitState()
             if (booleanValue) {
                 val dialog: Dialog? = com.bumptech.glide.o06f.R(
                     resultReportActivity,

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.animation.ApplyObserverCallback
 import app.animation.LifecycleRepeatBlock
-import app.animation.TypedHolder as PreviewCallback
+import app.animation.PreviewCallback
 import app.task.MainThreadBlock
 import android.content.Context
 import android.content.Intent
@@ -14,8 +14,6 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.Lifecycle
-import androidx.compose.runtime.ProduceStateScope
-import kotlinx.coroutines.flow.Flow
 import app.common.FlowCollectBlock
 import cd.ConfigResult
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
@@ -31,22 +29,21 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectView
 import com.ai.avatar.face.portrait.app.utils.RefaceStyleCallback
-import com.ai.avatar.face.portrait.app.utils.ImageStackEntry
-import com.ai.avatar.face.portrait.app.utils.Page
-import com.ai.avatar.face.portrait.app.utils.TaskState
-import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper as SecondaryEditSessionStore
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.ImageStackEntry
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.Page
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper.TaskState
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionStore
 import com.ai.avatar.face.portrait.app.utils.VideoCreateBlock
 import com.ai.avatar.face.portrait.app.utils.VideoTaskHelper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.callbacks.PageState as AiPhotoResultState
-import app.callbacks.BaseImageCropActivity as PreviewHost
+import app.callbacks.AiPhotoResultState
+import app.callbacks.PreviewHost
 import app.callbacks.RefaceCategoryHost
 import app.callbacks.RefaceSearchHost
 import app.callbacks.RefaceStyleHost
 import java.io.File
 import app.enhance.ImageResultBlock
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -56,29 +53,25 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 import app.restore.RunnerBlock
-import app.retouch.RetouchRootState as EditSessionSnapshot
+import app.retouch.EditSessionSnapshot
 import app.retouch.EditSource
-import app.retouch.EditMode
-import app.retouch.RetouchOperationMeta as RetouchMeta
-import app.retouch.RetouchEditState as RetouchStack
-import app.retouch.EditType as RetouchStyle
+import app.retouch.EditTask
+import app.retouch.RetouchMeta
+import app.retouch.RetouchStack
+import app.retouch.RetouchStyle
 import app.billing.ConfigMerger
-import app.dialog.SelectPhotoDialog as PhotoCropController
+import app.dialog.PhotoCropController
 import tf.BitmapCallback
 import app.codec.SourceImageCallback
 import app.aitools.AvatarListViewModel
 import app.aitools.ListRefreshBlock
-import app.removeobject.result.RemoveObjectClickHandler as MaskCallback
-import app.removeobject.result.AutoRemoveObjectBean as MaskLayer
+import app.removeobject.result.MaskCallback
+import app.removeobject.result.MaskLayer
 import app.removeobject.result.MaskResultBlock
-import app.removeobject.result.RemoveObjectViewModel as RemoveObjectController
-import app.removeobject.result.ResultIntentFactory as RemoveResultIntents
+import app.removeobject.result.RemoveObjectController
+import app.removeobject.result.RemoveResultIntents
 import app.removeobject.result.SourceImageController
 import app.databinding.FilterResultBinding
-import app.viewmodel.MainViewModel as PreviewLoader
-import coil.Coil
-import coil.request.ErrorResult
-import coil.request.ImageRequest
 
 /**
  * Holds the captured values of one of several coroutine bodies; [variant] selects
@@ -91,35 +84,13 @@ class RefreshBlock(
     private val argTwo: Any?,
     private val holder: Any?,
     private val result: Any?,
-) : suspend (CoroutineScope) -> Unit {
-
-    /*
-     * The launchers' forms: the captured values fill the last slots (argOne, label, argTwo, holder,
-     * result, in that order), then the completion, always null and not kept, then the variant.
-     */
-    constructor(argOne: Any?, label: Any?, argTwo: Any?, holder: Any?, result: Any?, completion: Continuation<*>?, variant: Int) :
-        this(variant, label, argOne, argTwo, holder, result)
-
-    constructor(label: Any?, argTwo: Any?, holder: Any?, result: Any?, completion: Continuation<*>?, variant: Int) :
-        this(variant, label, null, argTwo, holder, result)
-
-    constructor(argTwo: Any?, holder: Any?, result: Any?, completion: Continuation<*>?, variant: Int) :
-        this(variant, null, null, argTwo, holder, result)
-
-    constructor(holder: Any?, result: Any?, completion: Continuation<*>?, variant: Int) :
-        this(variant, null, null, null, holder, result)
-
-    /** As a launched block the body's result is dropped; [run] gives it to callers that need it. */
-    override suspend fun invoke(scope: CoroutineScope) {
-        run(scope)
-    }
-
+) {
     /**
      * Each variant expects particular runtime types in label, argOne, argTwo, holder and result. A
      * value of another type throws ClassCastException when the cast for that variant runs.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun run(scope: CoroutineScope): Any? = when (variant) {
+    suspend fun invoke(scope: CoroutineScope): Any? = when (variant) {
         0 -> loadPreview(
             argOne as PreviewHost,
             label as String,
@@ -133,7 +104,7 @@ class RefreshBlock(
         4 -> fetchCategoryPatterns()
         5 -> fetchCategoryPatternsFast()
         // Variant 6 needs the calling scope itself to be a t0.z0_2.
-        6 -> collectWhileStarted(scope as ProduceStateScope<Any?>)
+        6 -> collectWhileStarted(scope as t0.z0_2)
         7 -> createVideo()
         8 -> reportAiPhotoResult(holder as AIPhotosResultActivity, result as AiPhotoResultState)
         9 -> reportFilterResult(holder as FilterResultActivity)
@@ -232,7 +203,7 @@ class RefreshBlock(
         } finally {
             // Runs on every path, including a missing cache and a parse or cast failure. The
             // callback always receives the match, which stays null in those cases.
-            withContext(Dispatchers.Main, asBlock<Any?>(MainThreadBlock(callback, match, null, 3)))
+            withContext(Dispatchers.Main, asBlock<Any?>(FilterLookupBlock(callback, match, null, 3)))
         }
     }
 
@@ -244,7 +215,7 @@ class RefreshBlock(
             // A null category id is answered at once with an empty match, without reading the
             // cache.
             if (cateId == null) {
-                withContext(Dispatchers.Main, asBlock<Any?>(MainThreadBlock(host, match, null, 0)))
+                withContext(Dispatchers.Main, asBlock<Any?>(RefaceLookupBlock(host, match, null, 0)))
                 return
             }
             val cacheBean = (holder as StyleLookupViewModel).repository.getRefaceCache()
@@ -258,7 +229,7 @@ class RefreshBlock(
         } catch (e: Exception) {
             // A failed lookup still reports the current match below.
         } finally {
-            withContext(Dispatchers.Main, asBlock<Any?>(MainThreadBlock(host, match, null, 1)))
+            withContext(Dispatchers.Main, asBlock<Any?>(RefaceLookupBlock(host, match, null, 1)))
         }
     }
 
@@ -335,8 +306,8 @@ class RefreshBlock(
                 val s = (label as String).trim()
                 // Results from the main categories always come before those from the extra
                 // categories. A failure partway through reports whatever was already added.
-                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, s, list, false) as List<RefaceResultPatternBean>)
-                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, s, list1, true) as List<RefaceResultPatternBean>)
+                out.addAll(viewModel.parseStyleList(s, list, false))
+                out.addAll(viewModel.parseStyleList(s, list1, true))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -348,7 +319,7 @@ class RefreshBlock(
     suspend fun fetchCategoryPatternsFast() {
         val query = label as String
         val host = result as RefaceStyleHost
-        val viewModel = holder as RefaceSearchViewModel
+        val viewModel = holder as RefaceStyleViewModel
         val out = ArrayList<RefaceResultPatternBean>()
         try {
             val cacheBean = viewModel.repository.getRefaceCache()
@@ -361,8 +332,8 @@ class RefreshBlock(
                     cacheBean.getMoreCategoriesJson(),
                     object : TypeToken<ArrayList<RefaceBean?>?>() {}.getType()
                 )
-                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, query, list, false) as List<RefaceResultPatternBean>)
-                out.addAll(RefaceSearchViewModel.filterResultPatterns(viewModel, query, list1, true) as List<RefaceResultPatternBean>)
+                out.addAll(viewModel.buildResultPatterns(query, list, false))
+                out.addAll(viewModel.buildResultPatterns(query, list1, true))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -371,10 +342,10 @@ class RefreshBlock(
         }
     }
 
-    private suspend fun collectWhileStarted(stateScope: ProduceStateScope<Any?>) {
+    private suspend fun collectWhileStarted(stateScope: t0.z0_2) {
         val lifecycle = label as Lifecycle
         val minActiveState = argTwo as Lifecycle.State
-        val collectBlock = FlowCollectBlock(holder as CoroutineContext, result as Flow<Any?>, stateScope, null, 23)
+        val collectBlock = FlowCollectBlock(holder as CoroutineContext, result as jo.o08g, stateScope, null, 23)
         // Passing INITIALIZED is rejected before any work starts.
         if (minActiveState == Lifecycle.State.INITIALIZED) {
             throw IllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
@@ -407,9 +378,9 @@ class RefreshBlock(
         activity: AIPhotosResultActivity,
         state: AiPhotoResultState
     ) {
-        val sessionId = state.getRequestId()
-        val styleId = state.getRequestId()
-        val fromRequest = state.getCurrent()
+        val sessionId = state.requestIds()
+        val styleId = state.requestIds()
+        val fromRequest = state.trash()
         val topRequestId = com.bumptech.glide.o06f.I(styleId, fromRequest)
         com.bumptech.glide.o06f.c0(
             activity,
@@ -431,8 +402,8 @@ class RefreshBlock(
             "AI Filter",
             topRequestId,
             topId,
-            activity.style,
-            activity.styleDisplayName,
+            activity.styleId,
+            activity.styleName,
         )
     }
 
@@ -456,8 +427,8 @@ class RefreshBlock(
         controller: RemoveObjectController,
         callback: MaskCallback
     ) {
-        val uiDispatcher = controller.ioDispatcher
-        val bitmap = view.createMaskBitmap()
+        val uiDispatcher = controller.uiDispatcher
+        val bitmap = view.maskBitmap()
         // Result codes sent to the callback: 0 means there were no layers and no mask, 1 means the
         // first bitmap had no config, and 2 means the first bitmap was missing or had a zero width
         // or height.
@@ -468,7 +439,7 @@ class RefreshBlock(
         // Invariant: when first is non-null, it is also the first element of list1. It is either
         // items[0].bitmap, which the loop adds first, or the mask bitmap, which is the only entry
         // when items is empty. So list1[0] cannot go out of range on this path.
-        val first = if (items.isNotEmpty()) items[0].maskBitmap else bitmap
+        val first = if (items.isNotEmpty()) items[0].bitmap else bitmap
         val width = first?.width ?: 0
         val height = first?.height ?: 0
         if (width != 0 && height != 0 && first != null) {
@@ -476,7 +447,7 @@ class RefreshBlock(
             if (config != null) {
                 val list = ArrayList<Bitmap>()
                 for (item in items) {
-                    item.maskBitmap?.let { list.add(it) }
+                    item.bitmap?.let { list.add(it) }
                 }
                 val list1 = list.toMutableList()
                 if (bitmap != null) list1.add(bitmap)
@@ -508,24 +479,24 @@ class RefreshBlock(
         editState: EditSessionSnapshot,
         prompt: String
     ) {
-        val id = editState.mainRequestId
+        val id = editState.requestId
         // A blank request id skips saving the task, but the removal screen is still launched
         // below.
         if (!id.isBlank()) {
-            // A missing screen state, or a secondary-edit page name that Page does not know, ends
+            // A missing pending task, or a secondary-edit page name that Page does not know, ends
             // the whole call. Nothing is saved and no intent is launched.
-            val task = activity.retouchViewModel.state.value ?: return
-            val source = task.editMode
-            val page = if (source == EditMode.SECONDARY_EDIT) {
-                runCatching { Page.valueOf(task.sessionRootPage) }.getOrNull() ?: return
+            val task = activity.viewModel.pendingTask.value as EditTask? ?: return
+            val source = task.source
+            val page = if (source == EditSource.SECONDARY_EDIT) {
+                runCatching { Page.valueOf(task.pageName) }.getOrNull() ?: return
             } else {
                 Page.RETOUCH
             }
-            val funcValue = if (source == EditMode.SECONDARY_EDIT) task.sessionRootToolType else MundoFunc.RETAKE.value
-            val imagePath = activity.retouchViewModel.currentState().originalPath
-            val entry = android.support.v4.media.session.o02z.b(activity.retouchViewModel.currentState().stackState)
-            val entryRequestId = entry?.requestId
-            val lastIndex = activity.retouchViewModel.currentState().stackState.images.lastIndex
+            val funcValue = if (source == EditSource.SECONDARY_EDIT) task.funcValue else MundoFunc.RETAKE.getValue()
+            val imagePath = activity.viewModel.currentSession().imagePath
+            val entry = android.support.v4.media.session.o02z.b(activity.viewModel.currentSession().imageStack)
+            val entryRequestId = entry?.getRequestId()
+            val lastIndex = activity.viewModel.currentSession().imageStack.getImages().lastIndex
             SecondaryEditSessionStore.saveTask(
                 id,
                 page,
@@ -539,11 +510,11 @@ class RefreshBlock(
                 TaskState.idle(),
             )
         }
-        val imagePath = activity.retouchViewModel.currentState().originalPath
-        val entry = android.support.v4.media.session.o02z.b(activity.retouchViewModel.currentState().stackState)
-        val entryRequestId = entry?.requestId
-        val lastIndex = activity.retouchViewModel.currentState().stackState.images.lastIndex
-        val intent: Intent? = RemoveResultIntents.createIntent(
+        val imagePath = activity.viewModel.currentSession().imagePath
+        val entry = android.support.v4.media.session.o02z.b(activity.viewModel.currentSession().imageStack)
+        val entryRequestId = entry?.getRequestId()
+        val lastIndex = activity.viewModel.currentSession().imageStack.getImages().lastIndex
+        val intent: Intent? = RemoveResultIntents.create(
             activity,
             prompt,
             imagePath,
@@ -645,7 +616,7 @@ class RefreshBlock(
         // savedPath is only overwritten on success, so a failed save keeps the previous path. The
         // main-thread block still receives the null path.
         if (path != null) {
-            controller.demoJson = path
+            controller.savedPath = path
         }
         withContext(Dispatchers.Main, asBlock<Any?>(PhotoSavedBlock(controller, path, bean, null, 18)))
     }
@@ -680,12 +651,12 @@ class RefreshBlock(
         if (android.support.v4.media.session.o02z.p(stored)) {
             if (!resultPath.isBlank()) {
                 val stack = android.support.v4.media.session.o02z.z(stored)
-                val imageStack = stack.stackState
+                val imageStack = stack.imageStack
                 // Checking for the request id first stops the same result from being pushed onto
                 // the retouch stack twice when this runs again.
                 if (imageStack.getImages().any { it.getRequestId() == stored.getRequestId() }) {
                     // The result is already on the retouch stack: only clear the pending state.
-                    val updated = RetouchStack.copy(stack, null, null, "", null, false, 991)
+                    val updated = RetouchStack.copyOf(stack, null, null, "", null, false, 991)
                     stored.setTemp2_string("")
                     stored.setRetouchStackJson(android.support.v4.media.session.o02z.H(updated))
                     stored.setRetouchPendingBasePath("")
@@ -715,7 +686,7 @@ class RefreshBlock(
                     val styleName = stored.getStyle()
                     val createdAt = System.currentTimeMillis()
                     val meta = RetouchMeta(metaId, style, prompt, styleName, createdAt, parentId, 32)
-                    val pushed = RetouchStack.copy(
+                    val pushed = RetouchStack.copyOf(
                         stack,
                         null,
                         null,
@@ -727,10 +698,10 @@ class RefreshBlock(
                         true,
                         255,
                     )
-                    val updated = RetouchStack.copy(pushed, null, null, "", null, false, 991)
+                    val updated = RetouchStack.copyOf(pushed, null, null, "", null, false, 991)
                     stored.setTemp2_string("")
                     stored.setRetouchStackJson(android.support.v4.media.session.o02z.H(updated))
-                    val lastIndex = updated.stackState.getImages().lastIndex
+                    val lastIndex = updated.imageStack.getImages().lastIndex
                     // The current index points at the entry just pushed. An empty stack is stored
                     // as 0.
                     stored.setRetouchCurrentIndex(if (lastIndex < 0) 0 else lastIndex)
@@ -759,7 +730,7 @@ class RefreshBlock(
         controller: RemoveObjectController,
         callback: BitmapCallback
     ) {
-        val uiDispatcher = controller.ioDispatcher
+        val uiDispatcher = controller.uiDispatcher
         val imageLoader = da.a_2(context).p100()
         val builder = x9.o09h(context)
         builder.p033 = url
