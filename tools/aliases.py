@@ -1242,16 +1242,9 @@ def check(root):
     print(f'aliases.py --check: {len(left)} aliases still named')
 
 
-def out_of_build(root):
-    """the files of tools/out-of-build.txt: not compiled, they stay as first written"""
-    with open(os.path.join(root, 'tools/out-of-build.txt')) as f:
-        return {os.path.abspath(os.path.join(root, line.split('|')[0].strip())) for line in f if line.strip() and not line.startswith('#')}
-
-
 def main():
     args = [a for a in sys.argv[1:] if not a.startswith('--')]
     root = args[0] if args else '.'
-    skip = out_of_build(root)
     if '--check' in sys.argv:
         check(root)
         return
@@ -1263,7 +1256,7 @@ def main():
         for d, _, files in os.walk(os.path.join(root, sub)):
             for f in sorted(files):
                 p = os.path.join(d, f)
-                if (only and os.path.abspath(p) not in only) or os.path.abspath(p) in skip:
+                if only and os.path.abspath(p) not in only:
                     continue
                 if f.endswith(('.java', '.kt')) and not any(x in p for x in SKIP_DIRS):
                     if process(p, verbose):

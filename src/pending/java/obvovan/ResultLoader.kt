@@ -4,21 +4,21 @@ import com.ai.avatar.face.portrait.app.ui.activity.obvovan.ObvoVanResultActivity
 import com.bumptech.glide.o06f
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import strings.StringUtils
 import java.io.File
+import android.text.TextUtils
 
 private suspend fun ObvoVanResultActivity.loadResult() {
     // Only mode 1 loads a result.
     if (mode != 1) return
     var resultPath = sourcePath()
     // Without a known path, wait for the request result in the background
-    if (StringUtils.isNullOrEmpty(resultPath)) {
+    if (TextUtils.isEmpty(resultPath)) {
         resultPath = withContext(Dispatchers.IO) {
             awaitRequest()
         }.orEmpty()
         // Mode is checked again after the suspension, and a changed mode drops the awaited result.
         if (mode != 1) return
-        if (StringUtils.isNullOrEmpty(resultPath)) {
+        if (TextUtils.isEmpty(resultPath)) {
             showError()
             return
         }

@@ -1,6 +1,9 @@
 package app.action;
 
 import app.viewmodel.SuspendTask;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 public final class FocusDrawNode extends i1.b_2 implements i2.a_2 {
     public boolean focused;
@@ -15,7 +18,7 @@ public final class FocusDrawNode extends i1.b_2 implements i2.a_2 {
     @Override
     public final void S() {
         // A SuspendTask of kind 4 is launched on O() when this node is attached.
-        go.s_2.n(O(), null, null, new SuspendTask(this, null, 4), 3);
+        BuildersKt.launch(O(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, null, 4));
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 import org.json.JSONObject;
 
-import text.StringSuffixUtils;
+import kotlin.text.StringsKt;
 
 import views.SectionViewHolder;
 
@@ -35,7 +35,7 @@ public final class ViewClickLogger implements View.OnClickListener {
         String lowerName = screenName.toLowerCase();
         // The name is lower-cased before the replacement, so "activity" is matched whatever its
         // original casing.
-        this.screenName = StringSuffixUtils.replace(lowerName, "activity", "");
+        this.screenName = StringsKt.replace(lowerName, "activity", "", false);
     }
 
     @Override

@@ -47,6 +47,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import app.codec.v6_2
+import androidx.core.content.ContextCompat
 
 /**
  * Each kind gives target a different type. Calling a method meant for another kind fails with
@@ -261,10 +262,10 @@ class DispatchHolder(
                             val systemUiVisibility = view3.windowSystemUiVisibility
                             view3.setBackgroundColor(
                                 if ((systemUiVisibility and 0x2000) != 0) {
-                                    t3.o01z.getColor(contextThemeWrapper,
+                                    ContextCompat.getColor(contextThemeWrapper,
                                         R.color.abc_decor_view_status_guard_light)
                                 } else {
-                                    t3.o01z.getColor(contextThemeWrapper,
+                                    ContextCompat.getColor(contextThemeWrapper,
                                         R.color.abc_decor_view_status_guard)
                                 })
                         }
@@ -509,7 +510,7 @@ class DispatchHolder(
             if (next !is o4.g0_2 && next != o4.o0_2.p022) {
                 if (next !is o4.o03x) {
                     if (next !is o4.w_2) {
-                        throw aj.f_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     // continue jumps straight to the while check with next equal to current, so a
                     // w_2 state is kept as it is.
@@ -733,7 +734,7 @@ class DispatchHolder(
         val size: Int = keyers.size
         var key: String? = null
         for (i in 0 until size) {
-            val pair = keyers[i] as gn.o10j<*, *>
+            val pair = keyers[i] as Pair<*, *>
             @Suppress("UNCHECKED_CAST")
             val keyer = pair.a as t9.o02z<Any>
             if ((pair.b as Class<*>).isAssignableFrom(data.javaClass)) {

@@ -68,6 +68,7 @@ import app.coins.ui.RemainHours
 import app.aitools.HistoryFragment
 
 import app.enhance.ResultActionHandler
+import androidx.core.os.bundleOf
 
 /**
  * A no-argument action whose work is picked by [branch] and applied to [target] and [payload].
@@ -126,7 +127,7 @@ class SwitchAction(
                 val bean = payload as MundoBean
                 // The whole bean travels as JSON under the key "tool".
                 val result = Gson().toJson(bean).run {
-                    com.bumptech.glide.o04c.p011("tool" to this)
+                    bundleOf("tool" to this)
                 }
                 manager.setFragmentResult("home_all_tools_click", result)
                 return Unit

@@ -72,7 +72,7 @@ import scroll.ScrollSpec
 import secure.SecureSession
 import secure.SessionAddress
 import secure.SessionHandshake
-import size.SizeMath
+import kotlin.jvm.internal.Intrinsics
 import snapshot.RegionSnapshot
 import source.RectSource
 import trace.TraceBuilder
@@ -292,7 +292,7 @@ class StateMachine(
                     val scrollNode = curNode.scrollNode
                     // A viewport size of 0L means the parents are not placed yet, so this fails
                     // instead of computing an offset.
-                    if (SizeMath.areEqual(scrollNode.viewportSize, 0L)) {
+                    if (Intrinsics.areEqual(scrollNode.viewportSize, 0L)) {
                         Preconditions.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     // Flipping both sign bits negates the packed offset.

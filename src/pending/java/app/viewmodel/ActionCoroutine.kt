@@ -51,15 +51,29 @@ import tasks.SaveFileCoroutine
 import tasks.SaveResultCallback
 
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.isActive
 
 // Several coroutine bodies share this class; caseId selects which one runs.
-class ActionCoroutine : mn.o09h, un.o05v {
+class ActionCoroutine : SuspendLambda, Function2 {
     val caseId: Int
     var p1: Any?
     val p2: Any?
     val p3: Any?
 
-    constructor(p1: Any?, p2: Any?, p3: Any?, completion: kn.o04c?, caseId: Int) : super(2, completion) {
+    constructor(p1: Any?, p2: Any?, p3: Any?, completion: Continuation?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.p1 = p1
         this.p2 = p2
@@ -69,7 +83,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
     /**
      * p1 starts null here so that create can fill it with the start value for cases 7, 8 and 17.
      */
-    constructor(p2: Any?, p3: Any?, completion: kn.o04c?, caseId: Int) : super(2, completion) {
+    constructor(p2: Any?, p3: Any?, completion: Continuation?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.p1 = null
         this.p2 = p2
@@ -81,7 +95,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
      * ignores it and copies its own p1, p2 and p3. A caseId outside 0..18 becomes 19, which also
      * runs the final else branch of invokeSuspend.
      */
-    override fun create(value: Any?, completion: kn.o04c): kn.o04c {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return when (caseId) {
             7 -> {
                 val coroutine = ActionCoroutine(p2, p3, completion, 7)
@@ -108,8 +122,8 @@ class ActionCoroutine : mn.o09h, un.o05v {
      * item for case 13. Every other case discards the return value and yields unit.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val coroutine = create(scope, completion as kn.o04c) as ActionCoroutine
-        val unit = gn.m_2.p011
+        val coroutine = create(scope, completion as Continuation) as ActionCoroutine
+        val unit = Unit
         return when (caseId) {
             2, 13 -> coroutine.invokeSuspend(unit)
             else -> {
@@ -120,11 +134,11 @@ class ActionCoroutine : mn.o09h, un.o05v {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = gn.m_2.p011
+        val unit = Unit
         when (caseId) {
             0 -> {
                 val bean = p2 as CustomPurchaseBean
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val viewModel = p1 as BillingViewModel
                 val uiState = viewModel.uiState
                 val newState = (uiState.value as BillingUiState).copy(true, null)
@@ -141,13 +155,13 @@ class ActionCoroutine : mn.o09h, un.o05v {
                     }
                     for (product in products) {
                         val productName = product as String
-                        if (eo.c.P("sub", productName) || eo.c.P("year", productName) || eo.c.P("week", productName)) {
+                        if ("sub".contains(productName, false) || "year".contains(productName, false) || "week".contains(productName, false)) {
                             subscription = item
                             break@search
                         }
                     }
                 }
-                val productId = hn.c.Q(bean.productIds) as String
+                val productId = bean.productIds.first() as String
                 // orderId becomes an empty string when p022 gives null.
                 val orderId = (p3 as Purchase).p022() ?: ""
                 // Only the three coin product ids have an event name. Any other id leaves the name
@@ -179,10 +193,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
                     revenueBundle.putDouble("value", revenue)
                     revenueBundle.putString("currency", currency)
                     val revenueText = revenue.toString()
-                    val params = hn.l_2.p(
-                        gn.o10j("revenue", revenueText), gn.o10j("currency", currency),
-                        gn.o10j("iap_product_id", productId)
-                    )
+                    val params = mapOf(Pair("revenue", revenueText), Pair("currency", currency), Pair("iap_product_id", productId))
                     // The same bundle and params are logged under the product's own event name and
                     // again as buy_success.
                     android.support.v4.media.session.o02z.s(eventName, bundle, params, revenue)
@@ -191,16 +202,13 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 }
                 // Result handling starts as a separate coroutine after the events are logged. It
                 // receives the bean and the subscription found above, which may be null.
-                go.s_2.n(
-                    androidx.lifecycle.i0_2.p099(viewModel), null, null,
-                    PurchaseResultCoroutine(viewModel, bean, subscription, null), 3
-                )
+                viewModel.viewModelScope.launch(block = PurchaseResultCoroutine(viewModel, bean, subscription, null) as suspend CoroutineScope.() -> Unit)
                 return unit
             }
             1 -> {
                 val cacheBean = p1 as FilterCacheBean?
                 val callback = p2 as CategoryListCallback
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 try {
                     // A null cache, a parse failure or no filter matching cateId all hand null to
                     // the callback.
@@ -217,7 +225,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
                                 matched.add(filter)
                             }
                         }
-                        val bean = hn.c.R(matched) as FilterBean?
+                        val bean = matched.firstOrNull() as FilterBean?
                         callback.invoke(bean?.categoryList)
                     } else {
                         callback.invoke(null)
@@ -229,9 +237,9 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return unit
             }
             2 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val context = p1 as Context
-                val saved = p2 as vn.k_2
+                val saved = p2 as BooleanRef
                 // The toast shows on both success and failure. The callback, if present, gets the
                 // same flag.
                 val message = if (saved.a) {
@@ -240,7 +248,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
                     context.getString(R.string.save_failed)
                 }
                 ToastUtils.showToast(context, message)
-                val callback = p3 as un.o03x?
+                val callback = p3 as Function1<Any?, Any?>?
                 var outcome: Any? = null
                 // Returns null when no callback is given, and unit otherwise. invoke passes this
                 // value through for case 2.
@@ -251,21 +259,21 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return outcome
             }
             3 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val text = p1 as String?
                 if (text != null) {
-                    (p2 as un.o03x).invoke(text)
+                    (p2 as Function1<Any?, Any?>).invoke(text)
                 } else {
-                    (p3 as un.o01z).p011()
+                    (p3 as Function0<Any?>).invoke()
                 }
                 return unit
             }
             4 -> {
                 val pleaseChoose: Int? = R.string.please_choose
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as BaseFaceRecognizeActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as vn.o_2).a as String?
+                val path = (p3 as ObjectRef).element as String?
                 activity.showDetectingView(false)
                 activity.onDetectFinished(path)
                 // With zero faces the could_not_detect dialog is shown, and its dismiss listener
@@ -309,10 +317,10 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return unit
             }
             5 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as BaseFaceRecognizeActivity
                 val size = (p2 as List<*>).size
-                val path = (p3 as vn.o_2).a as String?
+                val path = (p3 as ObjectRef).element as String?
                 activity.showProcessingView(false)
                 activity.onDetectFinished(path)
                 // onFacesDetected receives the raw count, including zero. The activity finishes
@@ -323,7 +331,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return unit
             }
             6 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as MainActivity
                 val id = p2 as String?
                 val bean = p3 as FilterBean
@@ -332,11 +340,11 @@ class ActionCoroutine : mn.o09h, un.o05v {
             }
             7 -> {
                 val cropResult = p3 as ge.o01z
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 var delivered = true
                 // The view is read only when go.s_2.k on p1 returns true. If it returns false, or
                 // b yields null, the result counts as undelivered.
-                val view = if (go.s_2.k(p1 as go.p)) (p2 as ge.o02z).b.get() as CropImageView? else null
+                val view = if ((p1 as CoroutineScope).isActive()) (p2 as ge.o02z).b.get() as CropImageView? else null
                 if (view != null) {
                     view.L = null
                     view.p099()
@@ -364,9 +372,9 @@ class ActionCoroutine : mn.o09h, un.o05v {
             }
             8 -> {
                 val loadResult = p3 as ge.o03x
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 var delivered = true
-                val view = if (go.s_2.k(p1 as go.p)) (p2 as ge.o04c).e.get() as CropImageView? else null
+                val view = if ((p1 as CoroutineScope).isActive()) (p2 as ge.o04c).e.get() as CropImageView? else null
                 if (view != null) {
                     view.K = null
                     view.p099()
@@ -418,7 +426,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return unit
             }
             9 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as AnimateGenerateActivity
                 val func = MundoFunc.ANIMATE_PHOTOS
                 val toolType = func.value
@@ -451,15 +459,15 @@ class ActionCoroutine : mn.o09h, un.o05v {
                         }
                         com.bumptech.glide.o05v.p011.addAiPhoto(bean)
                     } catch (e: Throwable) {
-                        com.facebook.appevents.o07t.p088(e)
+                        ResultKt.createFailure(e)
                     }
                 }
                 activity.finish()
                 return unit
             }
             10 -> {
-                val callback = p2 as un.o03x?
-                com.facebook.appevents.o07t.n(result)
+                val callback = p2 as Function1<Any?, Any?>?
+                ResultKt.throwOnFailure(result)
                 val file = p1 as File?
                 if (file == null) {
                     // A null file reports false to the callback without touching the activity.
@@ -473,7 +481,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
             11 -> {
                 val file = p3 as File?
                 val activity = p2 as ObvoVanResultActivity
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val packageName = p1 as String?
                 if (packageName == null) {
                     AppUtils.shareFile(activity, null, file)
@@ -484,22 +492,22 @@ class ActionCoroutine : mn.o09h, un.o05v {
             }
             12 -> {
                 val path = p2 as String
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as MultiPhotoActivity
                 // The result is shown only on a live activity when eo.c.X(path) is false. If
                 // eo.c.X(path) is true, the failed toast appears even on a finishing activity. A
                 // valid path on a dead activity is dropped silently.
-                if (!activity.isFinishing && !activity.isDestroyed && !eo.c.X(path)) {
+                if (!activity.isFinishing && !activity.isDestroyed && !path.isBlank()) {
                     activity.resultPath = path
                     activity.showResult(activity.currentItem, path, (p3 as MultiPhotoBean).proportion)
-                } else if (eo.c.X(path)) {
+                } else if (path.isBlank()) {
                     val message = activity.getString(R.string.failed)
                     ToastUtils.showToast(activity, message)
                 }
                 return unit
             }
             13 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val context = (p1 as EnhanceFilterView).context
                 val gpuImage = dn.e_2(context)
                 val bitmap = p2 as Bitmap?
@@ -534,25 +542,22 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return item
             }
             14 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as VideoFaceRecognizeActivity
                 val faces = p3 as ArrayList<*>?
                 activity.showFaces(faces)
                 return unit
             }
             15 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val context: Context = p1 as VideoResultActivity
                 val file = p2 as File?
-                val callback = p3 as un.o03x?
+                val callback = p3 as Function1<Any?, Any?>?
                 val resultCallback = SaveResultCallback(4, callback)
                 // Saving needs external storage in the "mounted" state and a non-null file.
                 // Otherwise a failure toast is shown and the callback gets false.
                 if (Environment.getExternalStorageState() == "mounted" && file != null) {
-                    go.s_2.n(
-                        go.s_2.p022(no.o04c.c), null, null,
-                        SaveFileCoroutine(file, context, resultCallback, null, 17, false), 3
-                    )
+                    CoroutineScope(Dispatchers.IO).launch(block = SaveFileCoroutine(file, context, resultCallback, null, 17, false) as suspend CoroutineScope.() -> Unit)
                 } else {
                     val message = context.getString(R.string.save_failed)
                     ToastUtils.showToast(context, message)
@@ -563,7 +568,7 @@ class ActionCoroutine : mn.o09h, un.o05v {
             16 -> {
                 val file = p3 as File?
                 val activity = p2 as VideoResultActivity
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val packageName = p1 as String?
                 if (packageName == null) {
                     AppUtils.shareFile(activity, null, file)
@@ -573,12 +578,12 @@ class ActionCoroutine : mn.o09h, un.o05v {
                 return unit
             }
             17 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 (p1 as s4.o02z).p044(p2 as s4.o05v, p3 as Long?)
                 return unit
             }
             18 -> {
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val dialog = p1 as SelectPhotoDialog
                 // The selection is ignored when the dialog is not added or its activity is
                 // finishing. A null activity still lets the selection through.
@@ -606,10 +611,10 @@ class ActionCoroutine : mn.o09h, un.o05v {
             }
             else -> {
                 val path = p2 as String?
-                com.facebook.appevents.o07t.n(result)
+                ResultKt.throwOnFailure(result)
                 val activity = p1 as RemoveObjectActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    if (path != null && !eo.c.X(path)) {
+                    if (path != null && !path.isBlank()) {
                         // The pending task and the stored remove-object result are cleared before
                         // leaving this screen.
                         activity.currentTask = null

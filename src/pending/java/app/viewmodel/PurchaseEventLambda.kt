@@ -58,6 +58,8 @@ import remove.RemoveResultCallback
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.lifecycle.LifecycleEventObserver
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Coroutine body shared by several launch sites; [caseIndex] selects the block that runs on [payload].
@@ -145,14 +147,14 @@ class PurchaseEventLambda(
             9 -> {
                 // Both events are posted before the activity finishes, so receivers get them while
                 // it still exists. Case 10 repeats this order.
-                sp.o04c.p022().p055(UpdateTabEvent(MundoFunc.FUTURE_BABY.value, false))
-                sp.o04c.p022().p055(FutureBabyFinishPageEvent())
+                EventBus.getDefault().post(UpdateTabEvent(MundoFunc.FUTURE_BABY.value, false))
+                EventBus.getDefault().post(FutureBabyFinishPageEvent())
                 (payload as FutureBabyGenerateActivity).finish()
                 return Unit
             }
             10 -> {
-                sp.o04c.p022().p055(UpdateTabEvent(MundoFunc.ENHANCE.value, false))
-                sp.o04c.p022().p055(EnhanceFinishPageEvent())
+                EventBus.getDefault().post(UpdateTabEvent(MundoFunc.ENHANCE.value, false))
+                EventBus.getDefault().post(EnhanceFinishPageEvent())
                 (payload as EnhanceGenerateActivity).finish()
                 return Unit
             }
@@ -310,7 +312,7 @@ class PurchaseEventLambda(
                     val lifecycle = delegate.d
                     delegate.e.p099(null)
                     val target = delegate.c
-                    if (target is androidx.lifecycle.k_2) {
+                    if (target is LifecycleEventObserver) {
                         lifecycle.p033(target)
                     }
                     lifecycle.p033(delegate)
@@ -788,7 +790,7 @@ class PurchaseEventLambda(
                             val glo = com.bumptech.glide.o05v.p011
                             glo.logEvent(productId, purchase.orderId ?: "", purchase.purchaseToken)
                             val replacedPhoto = SharedAiPhotoBean.getReusablePhoto()
-                            sp.o04c.p022().p055(
+                            EventBus.getDefault().post(
                                 BillingSuccessEvent(
                                     billingActivity.sourceType,
                                     productId,
@@ -868,10 +870,7 @@ class PurchaseEventLambda(
                                 // Walk down from the top: skip foreign activities and billing screens
                                 for (i in stack.indices.reversed()) {
                                     val activity = stack[i] as Activity
-                                    if (eo.c.P(
-                                            mainActivity.packageName,
-                                            activity.componentName.className
-                                        )
+                                    if (mainActivity.packageName.contains(activity.componentName.className, false)
                                     ) {
                                         if (activity is BillingActivity || activity is PromotionActivity) {
                                             continue

@@ -98,7 +98,7 @@ class RemoveObjectTask(
             val uid = com.bumptech.glide.o04c.p088()
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             val api = ApiService.instance
-            val submitBodyMap = hn.l_2.p("uid" to uid, "request_id" to input, "md5" to sign)
+            val submitBodyMap = mapOf("uid" to uid, "request_id" to input, "md5" to sign)
             ApiResult(api.queryRequest(submitBodyMap).data)
         } catch (e: IOException) {
             ErrorCode.ERROR_OTHER
@@ -114,7 +114,7 @@ class RemoveObjectTask(
             val uid = com.bumptech.glide.o04c.p088()
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             val api = ApiService.instance
-            val submitBodyMap = hn.l_2.p("uid" to uid, "request_id" to input, "md5" to sign)
+            val submitBodyMap = mapOf("uid" to uid, "request_id" to input, "md5" to sign)
             ApiResult(api.queryRequestState(submitBodyMap).data)
         } catch (e: IOException) {
             ErrorCode.ERROR_OTHER
@@ -132,7 +132,7 @@ class RemoveObjectTask(
             // below. Change both together or the md5 no longer covers the body as sent.
             val sign = CipherUtils.md5((input + "4" + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             val api = ApiService.instance
-            val submitBodyMap = hn.l_2.p("uid" to uid, "request_id" to input, "type" to 4, "md5" to sign)
+            val submitBodyMap = mapOf("uid" to uid, "request_id" to input, "type" to 4, "md5" to sign)
             val resultList = api.searchResults(submitBodyMap).data
             //取出与当前请求 id 对应的结果
             ApiResult(resultList?.firstOrNull { it.request_id == input })
@@ -150,7 +150,7 @@ class RemoveObjectTask(
             val uid = com.bumptech.glide.o04c.p088()
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             val api = ApiService.instance
-            val submitBodyMap = hn.l_2.p("uid" to uid, "request_id" to input, "md5" to sign)
+            val submitBodyMap = mapOf("uid" to uid, "request_id" to input, "md5" to sign)
             ApiResult(api.queryRequestDetail(submitBodyMap).data)
         } catch (e: IOException) {
             ErrorCode.ERROR_OTHER
@@ -166,7 +166,7 @@ class RemoveObjectTask(
             val uid = com.bumptech.glide.o04c.p088()
             val sign = CipherUtils.md5((input + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray())
             val api = ApiService.instance
-            val submitBodyMap = hn.l_2.p("uid" to uid, "request_id" to input, "md5" to sign)
+            val submitBodyMap = mapOf("uid" to uid, "request_id" to input, "md5" to sign)
             ApiResult(api.queryRequestOutput(submitBodyMap).data)
         } catch (e: IOException) {
             ErrorCode.ERROR_OTHER
@@ -184,11 +184,7 @@ class RemoveObjectTask(
 
     private suspend fun createRemoveObjectsTask(): RemoveObjectsCreatingBean {
         return try {
-            val params = hn.l_2.v(
-                "localeCountryCode" to com.bumptech.glide.o05v.p077(),
-                "simCountryCode" to com.bumptech.glide.o05v.p100(),
-                "uid" to com.bumptech.glide.o04c.p088()
-            ).withMd5()
+            val params = mutableMapOf("localeCountryCode" to com.bumptech.glide.o05v.p077(), "simCountryCode" to com.bumptech.glide.o05v.p100(), "uid" to com.bumptech.glide.o04c.p088()).withMd5()
             val api = ApiService.instance
             // The img file is added after withMd5, so it sits outside whatever withMd5 signs. Only
             // the three country and uid fields feed it.
@@ -252,7 +248,7 @@ class RemoveObjectTask(
                     request_id = requestId,
                     status = taskStatus,
                     msg = taskMsg,
-                    url = hn.c.g0(outputUrls, 1)
+                    url = outputUrls.getOrNull(1)
                 )
             }
         } catch (e: Exception) {

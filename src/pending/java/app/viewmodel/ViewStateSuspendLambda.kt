@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import un.o03x
+import kotlin.jvm.functions.Function1
 
 suspend fun CoinShopViewModel.verifyPurchase(
         bean: CustomPurchaseBean,
@@ -57,7 +57,7 @@ suspend fun ResourceViewModel.loadRefaceCategories(typeName: String, flag: Boole
         }
     }
 
-suspend fun StyleCateViewModel.loadCateStyles(typeName: String,  flag: Boolean, listener: o03x<*, *>) {
+suspend fun StyleCateViewModel.loadCateStyles(typeName: String,  flag: Boolean, listener: Function1<*, *>) {
         val refaceCache = repository.getRefaceCache()
         withContext(Dispatchers.Main) {
             RefaceCategoryFilterCoroutine(refaceCache,  flag, listener, typeName)

@@ -8,6 +8,8 @@ import com.applovin.impl.y1_2
 import com.applovin.impl.z1_2
 
 import org.json.JSONObject
+import androidx.work.impl.Schedulers
+import androidx.work.impl.Scheduler
 
 /**
  * The four slots are untyped and type decides how each is cast, so a mismatch only fails with
@@ -170,7 +172,7 @@ class TaskRunnable(
             }
 
             1 -> {
-                val targets = first as List<c9.o06f>
+                val targets = first as List<Scheduler>
                 val workId = second as j9.o09h
                 val config = third as b9.o02z
                 val database = fourth as WorkDatabase
@@ -179,7 +181,7 @@ class TaskRunnable(
                     target.p055(workId.p011)
                 }
                 // Every target is cancelled before this call receives the same list.
-                c9.o08g.p022(config, database, targets)
+                Schedulers.schedule(config, database, targets)
             }
 
             0 -> {

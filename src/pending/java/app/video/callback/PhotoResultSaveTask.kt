@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils
-import eo.c
 import java.io.File
 
 /**
@@ -21,7 +20,7 @@ class PhotoResultSaveTask(
             val entity = activity.repository.findByRequestId(taskKey) ?: return@run
             // An existing photo file means this record already has its result, so nothing is saved
             // again.
-            if (!c.X(entity.photoPaths) && File(entity.photoPaths)
+            if (!entity.photoPaths.isBlank() && File(entity.photoPaths)
                     .exists()
             ) {
                 return@run
@@ -42,7 +41,7 @@ class PhotoResultSaveTask(
             } catch (_: Throwable) {
                 // 删除缓存文件失败时忽略
             }
-            if (c.X(dest)) return@run
+            if (dest.isBlank()) return@run
             entity.photoPaths = dest
             entity.resultPath = dest
             activity.repository.saveEntity(entity)

@@ -4,15 +4,20 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.i0_2;
 
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity;
 
 import databinding.AdInfo;
 
-import go.s_2;
 
 import java.io.File;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Image-load callbacks for the result screen. They act only while tab 1 is selected. Otherwise
@@ -60,7 +65,7 @@ public final class ResourceReadyListener implements zd.o06f {
                 if (bitmap != null) {
                     String requestId = owner.requestId;
                     // A bitmap is cached only when eo.c.X is false for requestId.
-                    if (!eo.c.X(requestId)) {
+                    if (!StringsKt.isBlank(requestId)) {
                         // Check and add happen under one lock, so each requestId starts at most
                         // one save task.
                         synchronized (owner.originalPathSet) {
@@ -71,13 +76,10 @@ public final class ResourceReadyListener implements zd.o06f {
                             }
                             owner.originalPathSet.add(requestId);
                         }
-                        androidx.lifecycle.g_2 scope = i0_2.p077(owner);
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
                         // The id is recorded before the task runs. A failed save is therefore not
                         // retried for this requestId.
-                        s_2.n(scope, no.o04c.c,
-                                null,
-                                new PhotoResultSaveTask(owner, requestId, bitmap, null),
-                                2);
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PhotoResultSaveTask(owner, requestId, bitmap, null));
                         return false;
                     }
                 }

@@ -1,7 +1,6 @@
 package app.video.callback
 
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity
-import eo.c
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,17 +14,17 @@ class ResultRefreshTask(private val activity: VideoResultActivity) {
         if (activity.selectedTab != 1) return
         // Sources are tried in order: demo URL, local photo, result URL, local video, then the
         // failed state.
-        if (!c.X(activity.demoPhotoUrl)) {
+        if (!activity.demoPhotoUrl.isBlank()) {
             activity.loadThumbnail(activity.demoPhotoUrl, false)
             return
         }
         val localPhoto = withContext(Dispatchers.IO) { activity.resolvePhotoPath() }
         if (activity.selectedTab != 1) return
-        if (!c.X(localPhoto)) {
+        if (!localPhoto.isBlank()) {
             VideoResultActivity.applyVideoFile(activity, localPhoto)
             return
         }
-        if (!c.X(activity.resultImageUrl)) {
+        if (!activity.resultImageUrl.isBlank()) {
             activity.loadThumbnail(activity.resultImageUrl, true)
             return
         }
@@ -35,7 +34,7 @@ class ResultRefreshTask(private val activity: VideoResultActivity) {
             )
         } ?: ""
         if (activity.selectedTab != 1) return
-        if (!c.X(video)) {
+        if (!video.isBlank()) {
             VideoResultActivity.applyVideoFile(activity, video)
         } else {
             activity.showFailedState()

@@ -53,6 +53,7 @@ import strategies.DispatchStrategy
 import swap.DispatchTabListener
 import swap.StylePageCallback
 import swap.TabPostRunnable
+import kotlinx.coroutines.Job
 
 /**
  * @param i selects which of the merged callbacks [invoke] runs
@@ -136,7 +137,7 @@ class DispatchLambda(
         }
 
         5 -> { // Cancel the job, then pass the value on to the channel
-            val job = capture1 as go.i1_2
+            val job = capture1 as Job
             val channel = capture2 as io.h_2
             // The job is cancelled before the value is sent, so it is no longer running when the
             // channel receives p.

@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the state type argument readable by reflection on this class.
  */
-class AiPhotosDetailStateToken : o01z<SecondaryEditSessionHelper.AiPhotosDetailState>()
+class AiPhotosDetailStateToken : TypeToken<SecondaryEditSessionHelper.AiPhotosDetailState>()

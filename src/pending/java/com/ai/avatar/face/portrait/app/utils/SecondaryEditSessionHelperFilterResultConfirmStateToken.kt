@@ -1,9 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the state type argument readable by reflection on this class.
  */
 class FilterResultConfirmStateToken :
-        o01z<SecondaryEditSessionHelper.FilterResultConfirmState>()
+        TypeToken<SecondaryEditSessionHelper.FilterResultConfirmState>()

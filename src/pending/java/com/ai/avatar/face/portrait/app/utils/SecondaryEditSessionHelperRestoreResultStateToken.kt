@@ -1,8 +1,8 @@
 package com.ai.avatar.face.portrait.app.utils
 
-import zk.o01z
+import com.google.gson.reflect.TypeToken
 
 /**
  * The type argument is fixed in this class's supertype, so reflection retains it.
  */
-class RestoreResultStateToken : o01z<SecondaryEditSessionHelper.RestoreResultState>()
+class RestoreResultStateToken : TypeToken<SecondaryEditSessionHelper.RestoreResultState>()

@@ -46,7 +46,6 @@ import com.ai.avatar.face.portrait.app.utils.TaskStatus
 import com.ai.avatar.face.portrait.app.utils.TaskType
 import com.ai.avatar.face.portrait.app.utils.TaskErrorHandler
 import com.bumptech.glide.o05v
-import com.bumptech.glide.o06f
 import com.bumptech.glide.localImagePath
 import com.google.gson.reflect.TypeToken
 import databinding.ActivityAiPhotoResultConfirmBinding
