@@ -80,39 +80,39 @@ class FeatureHelper(@JvmField val mode: Int) : FactoryPools.Factory<Any>, com.go
             // Mode 6 reads zzahq directly and does not read zzfy.p011 first.
             6 -> return zzahq.zza()
             7 -> {
-                emptyList()
+                emptyList<Any>()
                 return zzags.zzt().toInt()
             }
             8 -> {
-                emptyList()
+                emptyList<Any>()
                 return zzags.zzR().toInt()
             }
             9 -> {
-                emptyList()
+                emptyList<Any>()
                 return zzags.zzi()
             }
             10 -> {
-                emptyList()
+                emptyList<Any>()
                 return zzags.zzq().toInt()
             }
             11 -> {
-                emptyList()
+                emptyList<Any>()
                 return zzags.zzu().toInt()
             }
             12 -> {
-                emptyList()
+                emptyList<Any>()
                 return zzags.zzac()
             }
             13 -> {
-                emptyList()
+                emptyList<Any>()
                 return zzags.zzx().toInt()
             }
             14 -> {
-                emptyList()
+                emptyList<Any>()
                 return zzaja.zzb()
             }
             15 -> {
-                emptyList()
+                emptyList<Any>()
                 return zzaif.zzf()
             }
             else -> return zzaio.zza()
