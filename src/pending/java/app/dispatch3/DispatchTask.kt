@@ -24,11 +24,9 @@ import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity
 import com.ai.avatar.face.portrait.app.ui.customview.AutoPauseBanner
 import com.ai.avatar.face.portrait.app.ui.customview.BannerIndicatorView
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
-import com.facebook.internal.Logger
-import com.facebook.internal.Utility
+import com.facebook.internal.x_2
 import com.facebook.u_2
-import com.facebook.LoggingBehavior
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.z_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.textfield.TextInputLayout
@@ -62,9 +60,6 @@ import app.databinding.PromotionBinding
 import app.databinding.ResultBinding
 import app.databinding.RetakeResultBinding
 import app.databinding.RetouchBinding
-import androidx.core.content.ContextCompat
-import com.bumptech.glide.Glide
-import app.retouch.isLoading
 
 /**
  * Runs one of several fixed actions chosen by kind. target must be of the type its kind casts to;
@@ -83,51 +78,51 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             1 -> {
                 val layout = target as TextInputLayout
-                layout.editText?.requestLayout()
+                layout.e.requestLayout()
             }
 
             2 -> {
                 val activity = target as LanguageActivity
                 val string =
-                    MMKV.defaultMMKV().decodeString("key_code_language")
+                    MMKV.p099().p066("key_code_language")
                         ?: "${Locale.getDefault().language},${Locale.getDefault().country}"
                 val adapterLanguageList =
-                    activity.adapter.items.map { it.code }
+                    activity.languageAdapter.languages.map { it.code }
                 val storeLanguageCode = adapterLanguageList.indexOf(string)
                 if (storeLanguageCode == -1) {
                     // Fall back to the first language sharing the same two-letter prefix
                     val similarLanguage =
-                        activity.adapter.items.firstOrNull { string.substring(0, 2) == it.code.substring(0, 2) }
+                        activity.languageAdapter.languages.firstOrNull { string.substring(0, 2) == it.code.substring(0, 2) }
                     similarLanguage?.let {
-                        activity.adapter.selectedItem = it
-                        activity.setItemTitle(it)
+                        activity.languageAdapter.selectedLanguage = it
+                        activity.updateSelectedLanguage(it)
                     }
                 } else {
-                    val alreadyLanguage = activity.adapter.items[storeLanguageCode]
-                    activity.adapter.selectedItem = alreadyLanguage
-                    activity.setItemTitle(alreadyLanguage)
+                    val alreadyLanguage = activity.languageAdapter.languages[storeLanguageCode]
+                    activity.languageAdapter.selectedLanguage = alreadyLanguage
+                    activity.updateSelectedLanguage(alreadyLanguage)
                 }
 
-                val selectedItem = activity.adapter.selectedItem
+                val selectedItem = activity.languageAdapter.selectedLanguage
                 // When neither lookup found anything, English (US) is selected but the list order
                 // is left as is.
                 if (selectedItem == null) {
-                    activity.adapter.selectedItem = LanguageItem.ENGLISH_US
-                    activity.setItemTitle(LanguageItem.ENGLISH_US)
+                    activity.languageAdapter.selectedLanguage = LanguageItem.ENGLISH_US
+                    activity.updateSelectedLanguage(LanguageItem.ENGLISH_US)
                 } else {
                     // Move the selected language to the top of the list
-                    activity.adapter.items.remove(selectedItem)
-                    activity.adapter.items.add(0, activity.adapter.selectedItem!!)
+                    activity.languageAdapter.languages.remove(selectedItem)
+                    activity.languageAdapter.languages.add(0, activity.languageAdapter.selectedLanguage!!)
                 }
-                activity.adapter.notifyDataSetChanged()
+                activity.languageAdapter.notifyDataSetChanged()
             }
 
             3 -> {
                 val activity = target as PromotionActivity
                 activity.animatorSet = com.bumptech.glide.o06f.B(
                     activity,
-                    (activity.binding() as PromotionBinding).subTryCard,
-                    (activity.binding() as PromotionBinding).lightIv
+                    (activity.binding() as PromotionBinding).animatedView,
+                    (activity.binding() as PromotionBinding).animatedHighlight
                 )
                 activity.animatorSet!!.start()
             }
@@ -137,8 +132,9 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 try {
                     // The flag is reset first, so it is already false even if a later step throws.
                     activity.isImageLoaded = false
-                    Glide.with(activity)
-                        .clear((activity.binding() as ResultBinding).loadingView)
+                    com.bumptech.glide.o02z.p022(activity)
+                        .p044(activity)
+                        .a((activity.binding() as ResultBinding).loadingView)
                     (activity.binding() as ResultBinding).loadingView.visibility = View.GONE
                     (activity.binding() as ResultBinding).failedView.visibility = View.VISIBLE
                     (activity.binding() as ResultBinding).resultView.visibility = View.GONE
@@ -214,8 +210,8 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 val activity = target as FutureBabyMainActivity
                 activity.animatorSet = com.bumptech.glide.o06f.B(
                     activity,
-                    (activity.binding() as FutureBabyMainBinding).generateLayout,
-                    (activity.binding() as FutureBabyMainBinding).lightIv
+                    (activity.binding() as FutureBabyMainBinding).animatedView,
+                    (activity.binding() as FutureBabyMainBinding).animatedHighlight
                 )
                 activity.animatorSet!!.start()
             }
@@ -224,8 +220,9 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 val activity = target as FutureBabyResultActivity
                 try {
                     activity.isImageLoading = false
-                    Glide.with(activity)
-                        .clear((activity.binding() as FutureBabyResultBinding).loadingView)
+                    com.bumptech.glide.o02z.p022(activity)
+                        .p044(activity)
+                        .a((activity.binding() as FutureBabyResultBinding).loadingView)
                     (activity.binding() as FutureBabyResultBinding).loadingView.visibility = View.GONE
                     (activity.binding() as FutureBabyResultBinding).failedView.visibility = View.VISIBLE
                     (activity.binding() as FutureBabyResultBinding).resultView.visibility = View.GONE
@@ -395,7 +392,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             16 -> {
                 val filterView = target as EnhanceFilterView
-                filterView.filterAdapter.clearSelection(true)
+                filterView.filterAdapter.refreshItems(true)
                 filterView.filterRecyclerView.smoothScrollToPosition(0)
             }
 
@@ -423,13 +420,13 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             21 -> {
                 val task = target as me.o07t
-                // The call is skipped while the crash shield marks this class as crashing. Any
-                // Throwable from it, Errors included, goes to the shield instead of propagating.
-                if (!CrashShieldHandler.isObjectCrashing(me.o07t::class.java)) {
+                // The call is skipped when bf.o01z.p022 returns true for this class. Any Throwable
+                // from it, Errors included, goes to bf.o01z.p011 instead of propagating.
+                if (!bf.o01z.p022(me.o07t::class.java)) {
                     try {
                         task.p022()
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, me.o07t::class.java)
+                        bf.o01z.p011(me.o07t::class.java, e)
                     }
                 }
             }
@@ -437,8 +434,13 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             22 -> {
                 val activity = target as RetakeResultActivity
                 try {
-                    Glide.with(activity)
-                        .clear((activity.binding() as RetakeResultBinding).loadingView)
+                    com.bumptech.glide.o02z.p022(activity)
+                        .p044(activity)
+                        .p055(
+                            com.bumptech.glide.c(
+                                (activity.binding() as RetakeResultBinding).loadingView
+                            )
+                        )
                     (activity.binding() as RetakeResultBinding).loadingView.visibility = View.GONE
                     (activity.binding() as RetakeResultBinding).failedView.visibility = View.VISIBLE
                     (activity.binding() as RetakeResultBinding).resultView.visibility = View.GONE
@@ -459,7 +461,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 // the label keeps its current shader.
                 if (selected != null) {
                     val text = selected.toString()
-                    if (!text.isBlank() && !activity.retouchViewModel.currentState().isLoading) {
+                    if (!text.isBlank() && !activity.viewModel().currentState().isLoading) {
                         val width =
                             (activity.binding() as RetouchBinding).refineLabel.paint.measureText(
                                 (activity.binding() as RetouchBinding).refineLabel.text.toString()
@@ -468,9 +470,9 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                         // run from x = 0 to 0.
                         if (!(width <= 0.0f)) {
                             val colorStart =
-                                ContextCompat.getColor(activity, R.color.retouch_refine_blue)
+                                t3.o01z.getColor(activity, R.color.retouch_refine_blue)
                             val colorEnd =
-                                ContextCompat.getColor(activity, R.color.retouch_refine_purple)
+                                t3.o01z.getColor(activity, R.color.retouch_refine_purple)
                             (activity.binding() as RetouchBinding).refineLabel.paint.shader =
                                 LinearGradient(
                                     0.0f,
@@ -498,14 +500,14 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             25 -> {
                 val holder = target as MundoBannerViewHolder
-                val banner = holder.binding.bannerView
+                val banner = (holder.binding.d as AutoPauseBanner)
                 banner.setCurrentItem(banner.currentItem + 1, true)
             }
 
             26 -> {
                 val holder = target as HomeToolViewHolder2
-                val userDataList = holder.binding.rv
-                val indicatorView = holder.binding.indicatorView
+                val userDataList = holder.binding.c_3 as RecyclerView
+                val indicatorView = holder.binding.d as BannerIndicatorView
                 val width = userDataList.width - userDataList.paddingLeft - userDataList.paddingRight
                 // Until the list has a usable width, the indicator is hidden and run() returns.
                 if (width <= 0) {
@@ -536,7 +538,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                     } else {
                         scrollRange2 = scrollRange
                     }
-                    val scrollOffset = androidx.core.math.MathUtils.clamp(
+                    val scrollOffset = q01b.o01z.j(
                         userDataList.computeHorizontalScrollOffset(),
                         0,
                         scrollRange2
@@ -551,7 +553,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                     ) {
                         selected = 1
                     }
-                    indicatorView.selectIndex(selected)
+                    indicatorView.setSelectedIndex(selected)
                 }
             }
 
@@ -582,8 +584,8 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
         // The graph path must split on "/" into exactly two parts, such as "123/activities". A
         // null path or any other count logs an error and sends nothing.
         if (pathComponents == null || pathComponents.size != 2) {
-            Logger.log(
-                LoggingBehavior.DEVELOPER_ERRORS,
+            yj.o04c.p099(
+                z_2.DEVELOPER_ERRORS,
                 "CAPITransformerWebRequests",
                 "\n GraphPathComponents Error when logging: \n%s",
                 request
@@ -596,8 +598,8 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             val credentials = le.o10j.p033
             credentials.p022 + "/capi/" + credentials.p011 + "/events"
         } catch (e: UninitializedPropertyAccessException) {
-            Logger.log(
-                LoggingBehavior.DEVELOPER_ERRORS,
+            yj.o04c.p099(
+                z_2.DEVELOPER_ERRORS,
                 "CAPITransformerWebRequests",
                 "\n Credentials not initialized Error when logging: \n%s",
                 e
@@ -608,7 +610,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
         var transformedEvents: List<Map<String, Any>>? = null
         val graphObject = request.p033
         if (graphObject != null) {
-            val params = Utility.convertJSONObjectToHashMap(graphObject).toMutableMap()
+            val params = x_2.p077(graphObject).toMutableMap()
             // custom_events always comes from request.p055 and replaces any same-named value from
             // the graph object.
             params["custom_events"] = request.p055 as Any
@@ -620,8 +622,8 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 // This text is only logged, with the platform line separator between entries.
                 requestData.append(System.getProperty("line.separator"))
             }
-            Logger.log(
-                LoggingBehavior.APP_EVENTS,
+            yj.o04c.p099(
+                z_2.APP_EVENTS,
                 "CAPITransformerWebRequests",
                 "\nGraph Request data: \n\n%s \n\n",
                 requestData
@@ -655,10 +657,10 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                     try {
                                         // USER_DATA arrives as a JSON object string and is merged
                                         // key by key; malformed JSON is logged and skipped.
-                                        userData.putAll(Utility.convertJSONObjectToHashMap(JSONObject(value as String)))
+                                        userData.putAll(x_2.p077(JSONObject(value as String)))
                                     } catch (e: JSONException) {
-                                        Logger.log(
-                                            LoggingBehavior.APP_EVENTS,
+                                        yj.o04c.p099(
+                                            z_2.APP_EVENTS,
                                             "AppEventsConversionsAPITransformer",
                                             "\n transformEvents JSONException: \n%s\n%s",
                                             value,
@@ -682,12 +684,12 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                         val convertedEvents: List<Map<String, Any>>? = run {
                             val parsedEvents = ArrayList<Map<String, Any>>()
                             try {
-                                for (eventJson in Utility.convertJSONArrayToList(JSONArray(value))) {
-                                    parsedEvents.add(Utility.convertJSONObjectToHashMap(JSONObject(eventJson as String)))
+                                for (eventJson in x_2.p066(JSONArray(value))) {
+                                    parsedEvents.add(x_2.p077(JSONObject(eventJson as String)))
                                 }
                             } catch (e: JSONException) {
-                                Logger.log(
-                                    LoggingBehavior.APP_EVENTS,
+                                yj.o04c.p099(
+                                    z_2.APP_EVENTS,
                                     "AppEventsConversionsAPITransformer",
                                     "\n transformEvents JSONException: \n%s\n%s",
                                     value,
@@ -739,8 +741,8 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                                         le.o08g.p011(event[eventKey] as Any, eventKey) as Any
                                                 }
                                             } catch (e: ClassCastException) {
-                                                Logger.log(
-                                                    LoggingBehavior.APP_EVENTS,
+                                                yj.o04c.p099(
+                                                    z_2.APP_EVENTS,
                                                     "AppEventsConversionsAPITransformer",
                                                     "\n transformEvents ClassCastException: \n %s ",
                                                     com.bumptech.glide.o05v.i(e)
@@ -821,8 +823,8 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
         body["data"] = JSONArray(batch)
         body["accessKey"] = le.o10j.p033.p033
         val jsonBodyStr = JSONObject(body)
-        Logger.log(
-            LoggingBehavior.APP_EVENTS,
+        yj.o04c.p099(
+            z_2.APP_EVENTS,
             "CAPITransformerWebRequests",
             "\nTransformed_CAPI_JSON:\nURL: %s\nFROM=========\n%s\n>>>>>>TO>>>>>>\n%s\n=============\n",
             url,
@@ -859,28 +861,28 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                     }
                 }
             }
-            Logger.log(
-                LoggingBehavior.APP_EVENTS,
+            yj.o04c.p099(
+                z_2.APP_EVENTS,
                 "CAPITransformerWebRequests",
                 "\nResponse Received: \n%s\n%s",
                 connResponseSB.toString(),
                 connection.responseCode
             )
             val responseCode = connection.responseCode
-            Utility.runOnNonUiThread(DispatchRunnable(18, responseCode, batch))
+            x_2.x(DispatchRunnable(18, responseCode, batch))
         } catch (e: UnknownHostException) {
-            Logger.log(
-                LoggingBehavior.APP_EVENTS,
+            yj.o04c.p099(
+                z_2.APP_EVENTS,
                 "CAPITransformerWebRequests",
                 "Connection failed, retrying: \n%s",
                 e.toString()
             )
             // An unknown host is passed on as status 503 with the same batch, matching the retry
             // log message.
-            Utility.runOnNonUiThread(DispatchRunnable(18, 503, batch))
+            x_2.x(DispatchRunnable(18, 503, batch))
         } catch (e: IOException) {
-            Logger.log(
-                LoggingBehavior.DEVELOPER_ERRORS,
+            yj.o04c.p099(
+                z_2.DEVELOPER_ERRORS,
                 "CAPITransformerWebRequests",
                 "Send to server failed: \n%s",
                 e.toString()

@@ -2,7 +2,7 @@
 
 package com.ai.avatar.face.portrait.app.utils
 
-import app.core.BooleanListener as ConsentListener
+import ads.ConsentListener
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -52,24 +52,23 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import home.ApiService
-import home.ProgressRequestBody
+import network.ProgressRequestBody
 import okhttp3.MultipartBody
 import shared.BackgroundJobTask
 import shared.BitmapLoadResultTask
-import app.viewmodel.StyleViewModel2 as GlobalViewModel
-import app.viewmodel.MainViewModel2
+import shared.GlobalViewModel
 import shared.ImageReadyTask
 import shared.UploadProgressListener
 import tasks.MainThreadTask
-import app.callbacks.BaseImagePickActivity
+import ui.ImagePickerActivity
 import ui.PhotoGroup
+import ui.RefaceResultTask
 import ui.SubmitListener
+import video.VideoTaskCallback
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * This is a single suspend function that dispatches on caseIndex. What firstArg and secondArg hold
@@ -80,32 +79,23 @@ class AppCoroutineTask(
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?,
     @JvmField val caseIndex: Int
-) : suspend (Any?) -> Unit {
+) : suspend (Any?) -> Any? {
 
     /**
      * This leaves firstArg null, so it only fits cases that read secondArg alone.
      */
     constructor(secondArg: Any?, caseIndex: Int) : this(null, secondArg, caseIndex)
 
-    /** The form the Java launchers build: the completion before the index is always null and is not kept. */
-    constructor(firstArg: Any?, secondArg: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
-        this(firstArg, secondArg, caseIndex)
-
     /**
      * Index 29 matches no branch and lands in the else branch, useDatabaseConnection.
      */
-    constructor(database: e8.l_2, callback: Function1<Any?, Any?>) : this(database, callback, 29)
+    constructor(database: e8.l_2, callback: un.o03x) : this(database, callback, 29)
 
     constructor(block: suspend (g8.h_2) -> Any?, handle: g8.h_2) : this(block, handle, 20)
 
     constructor(activity: SplashActivity, callback: c6.m0_2) : this(activity, callback, 7)
 
-    /** As a launched block the body's result is dropped; [run] gives it to callers that need it. */
-    override suspend fun invoke(receiver: Any?) {
-        run(receiver)
-    }
-
-    suspend fun run(receiver: Any?): Any? {
+    override suspend fun invoke(receiver: Any?): Any? {
         // Any index outside 0 to 28 falls through to useDatabaseConnection.
         return when (caseIndex) {
             0 -> uploadAgingPhotos()
@@ -199,7 +189,7 @@ class AppCoroutineTask(
             // so the reported progress accumulates across all the images.
             val progress = Ref.IntRef()
             val paths = firstArg as ArrayList<String>
-            val progressCallback = secondArg as Function1<Any?, Any?>
+            val progressCallback = secondArg as un.o03x
             for (path in paths) {
                 val file = File(path)
                 val listener = UploadProgressListener(progress, paths.size, progressCallback, 1)
@@ -208,8 +198,8 @@ class AppCoroutineTask(
             }
             // File contents are read while the request body is written here, so a missing file
             // surfaces at this call.
-            val response = ApiService.instance.reverseAge(builder.build()) as ApiResponse<*>
-            MainViewModel2().handleCode(response.ret)
+            val response = ApiService.instance.uploadAgingPhotos(builder.build()) as ApiResponse<*>
+            RetCodeReporter.report(response.ret)
             // A null data field still yields a result carrying the ret, with a null request id and
             // url.
             val requestId = (response.data as CreatingAvatarBean?)?.request_id
@@ -279,15 +269,15 @@ class AppCoroutineTask(
             // input. Any key added to params before this point changes the sorted order and the
             // signature.
             params["md5"] = CipherUtils.md5(signature.toByteArray())
-            val apiService = BaseApplication.apiClient.create(ApiService::class.java)
-            val requestParams = LinkedHashMap<String, Any?>()
+            val apiService = BaseApplication.getRetrofit().create(ApiService::class.java)
+            val requestParams = LinkedHashMap<String, String?>()
             requestParams.putAll(params)
-            val response = apiService.buyCoins("android", requestParams) as ApiResponse<*>
+            val response = apiService.purchaseCoins("android", requestParams) as ApiResponse<*>
             // Any ret other than 200 or 40119 returns false and leaves the pending record stored.
             if (response.ret != 200 && response.ret != 40119) {
                 return false
             }
-            val context = BaseApplication.instance
+            val context = BaseApplication.getAppContext()
             // The shared view model is created lazily with the application context before refresh
             // is called.
             if (com.bumptech.glide.o05v.p011 == null) {
@@ -296,14 +286,14 @@ class AppCoroutineTask(
             com.bumptech.glide.o05v.p011!!.refresh()
             // This drops every stored entry that isSame treats as equal to bean and writes the
             // rest back. It is reached only after the server accepted the purchase.
-            val pending = ConfigManager.getPendingCoinPurchases()
+            val pending = PendingPurchaseStore.load()
             val remaining = ArrayList<CustomPurchaseBean>()
             for (item in pending) {
-                if (!ConfigManager.isSamePurchase(item, bean)) {
+                if (!PendingPurchaseStore.isSame(item, bean)) {
                     remaining.add(item)
                 }
             }
-            ConfigManager.savePendingCoinPurchases(remaining)
+            PendingPurchaseStore.save(remaining)
             return true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -379,21 +369,21 @@ class AppCoroutineTask(
             val result = coroutineScope(
                 ConsentRequestTask(firstArg as Activity, null) as suspend CoroutineScope.() -> Pair<Boolean?, Boolean?>
             )
-            ConsentManager.reportConsentResult(result.first == true, result.second == true, listener)
+            ConsentManager.onConsentResult(result.first, result.second, listener)
             return Unit
         } catch (e: Exception) {
             e.message
             // Any exception, including cancellation, resets both consent flags and reports false.
             // The listener may be null.
-            ConsentManager.isSubjectToGdpr = false
-            ConsentManager.isSubjectUmpGdpr = false
-            listener?.onChanged(false)
+            ConsentManager.consentReady = false
+            ConsentManager.consentAccepted = false
+            listener?.onResult(false)
         }
         return Unit
     }
 
     private suspend fun refreshInvalidation(): Any? {
-        val onFinished = secondArg as Function0<Any?>
+        val onFinished = secondArg as un.o01z
         try {
             e8.h0_2.p022(firstArg as e8.h0_2)
         } finally {
@@ -434,7 +424,7 @@ class AppCoroutineTask(
         // Each edited path becomes an entry with an empty first field. The Set input means there
         // are no duplicates.
         val entries = editedPaths.mapTo(ArrayList(editedPaths.size)) {
-            ImageStackEntry("", it)
+            SecondaryEditSessionHelper.ImageStackEntry("", it)
         }
         val allPaths = ArrayList<String>()
         for (group in activity.photoGroups) {
@@ -476,7 +466,7 @@ class AppCoroutineTask(
                         val fileName = "AgingTemp_" + System.currentTimeMillis()
                         val compressedPath =
                             com.bumptech.glide.o06f.Y(activity, savedPath, "pic", "$fileName.jpeg", 2097152)
-                        list.add(CommonPhotoBean(imagePath = compressedPath, originPath = uri))
+                        list.add(CommonPhotoBean(sourceUri = compressedPath, displayPath = uri))
                         // The intermediate copy is deleted only when compression wrote to a
                         // different path.
                         if (savedPath != compressedPath) {
@@ -503,7 +493,7 @@ class AppCoroutineTask(
         delay(500L)
         withContext(
             Dispatchers.Main,
-            MainThreadTask(firstArg as RefaceGenerateActivity, secondArg as RefaceResultBean, null, 15)
+            RefaceResultTask(firstArg as RefaceGenerateActivity, secondArg as RefaceResultBean, null, 0)
                     as suspend CoroutineScope.() -> Any?
         )
         return Unit
@@ -514,11 +504,11 @@ class AppCoroutineTask(
             // A null intent, URI or stream ends the task silently, with no main-thread callback.
             val intent = firstArg as Intent? ?: return Unit
             val imageUri = intent.data ?: return Unit
-            val activity = secondArg as BaseImagePickActivity<*>
+            val activity = secondArg as ImagePickerActivity
             val inputStream = activity.contentResolver?.openInputStream(imageUri) ?: return Unit
             val initialCacheDir = MediaFileUtils.getCacheDirectory(activity)
-            val folder = File(initialCacheDir, activity.captureDir)
-            val file = File(folder, activity.captureFileName)
+            val folder = File(initialCacheDir, activity.cacheFolderName())
+            val file = File(folder, activity.cacheFileName())
             // The folder must exist before FileOutputStream opens the file.
             if (!folder.exists()) {
                 folder.mkdirs()
@@ -541,7 +531,7 @@ class AppCoroutineTask(
                 inputStream.close()
             }
             // imagePath is set before the main-thread task, which can then read it.
-            activity.capturedPath = file.path
+            activity.imagePath = file.path
             withContext(Dispatchers.Main, ImageReadyTask(activity, null, 7) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -551,12 +541,12 @@ class AppCoroutineTask(
 
     private suspend fun cacheCroppedImage(): Any? {
         val srcFilePath = firstArg as String
-        val activity = secondArg as BaseImagePickActivity<*>
+        val activity = secondArg as ImagePickerActivity
         if (FileUtilsHelper.exists(srcFilePath) != 0) {
             FileUtilsHelper.delete(File(srcFilePath))
         }
         val destFilePath = com.bumptech.glide.o06f.Y(
-            activity, srcFilePath, activity.resultTag, activity.sourceTag, activity.selectedCount
+            activity, srcFilePath, activity.outputDirName(), activity.outputFileName(), activity.maxFileSize()
         )
         withContext(Dispatchers.Main, MainThreadTask(activity, destFilePath, null, 22) as suspend CoroutineScope.() -> Any?)
         return Unit
@@ -715,7 +705,7 @@ class AppCoroutineTask(
             // The field order here defines the md5 input. Reordering it changes the signature.
             val keySeed = "$orderId$productId$purchaseToken${purchaseType}$requestId$userId${CipherUtils.getCipherKeyFromJNI()}"
             val md5 = CipherUtils.md5(keySeed.toByteArray())
-            val paramsMap = linkedMapOf<String, Any>(
+            val paramsMap = linkedMapOf(
                 "orderId" to orderId,
                 "productId" to productId,
                 "purchaseToken" to purchaseToken,
@@ -725,7 +715,7 @@ class AppCoroutineTask(
                 "md5" to md5
             )
             val data = ApiService.instance.getAvatarResult(paramsMap) as ApiResponse<*>
-            (secondArg as MainViewModel2).handleCode(data.ret)
+            (secondArg as VideoTaskCallback).onResponseCode(data.ret)
             val resultRequestId = (data.data as CreatingAvatarBean?)?.request_id
             val videoUrl = (data.data as CreatingAvatarBean?)?.url
             return VideoCreateResult(data.ret, resultRequestId, videoUrl)
@@ -779,8 +769,8 @@ class AppCoroutineTask(
     }
 
     private suspend fun useDatabaseConnection(): Any? {
-        val database = firstArg as androidx.room.RoomDatabase
+        val database = firstArg as e8.l_2
         // This is reached for index 29 and for any index without its own branch.
-        return database.h(false, j8.o06f(database, null, secondArg as Function1<Any?, Any?>, 1))
+        return database.h(false, j8.o06f(database, null, secondArg as un.o03x, 1))
     }
 }
