@@ -22,9 +22,9 @@ import com.ai.avatar.face.portrait.app.model.SearchResultBean
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity
 import com.ai.avatar.face.portrait.app.utils.BitmapUtils
-import com.ai.avatar.face.portrait.app.utils.CommonUtils as SubscriptionUtils
+import com.ai.avatar.face.portrait.app.utils.SubscriptionUtils
 import com.cipher.CipherUtils
-import app.viewmodel.FilterViewModel
+import filter.FilterViewModel
 import imaging.BitmapCompressor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ import removal.RemoveItem
 import removal.RemoveObjectsViewModel
 import app.removeobject.result.SearchViewModel
 import repository.StyleRepository
-import app.callbacks.PageState as PhotoResult
+import result.PhotoResult
 import task.TaskResult
 import task.TaskViewModel
 import java.io.IOException
@@ -51,8 +51,6 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
-import androidx.lifecycle.Observer
-import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * One suspending block out of several; [kind] selects which one runs and
@@ -61,14 +59,14 @@ import androidx.lifecycle.repeatOnLifecycle
 class ProgressTask private constructor(
     private val kind: Int,
     private val captured: Array<out Any?>
-) : suspend (Any?) -> Any? {
+) {
 
     constructor(mutex: a0.k0_2, block: suspend () -> Any?) : this(0, arrayOf(mutex, block))
 
     /**
      * The caller-supplied kind must match the order of the captured values that its block reads.
      */
-    constructor(first: Any?, second: Any?, third: Any?, block: Function<*>?, kind: Int) :
+    constructor(first: Any?, second: Any?, third: Any?, block: Function<*>, kind: Int) :
         this(kind, arrayOf(first, second, third, block))
 
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, kind: Int) :
@@ -80,21 +78,9 @@ class ProgressTask private constructor(
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        block: Function1<*, *>?,
+        block: Function1<*, *>,
         kind: Int
     ) : this(kind, arrayOf(first, second, third, fourth, fifth, block))
-
-    /** The launcher's form: six values and the completion, which is not kept. */
-    constructor(
-        first: Any?,
-        second: Any?,
-        third: Any?,
-        fourth: Any?,
-        fifth: Any?,
-        sixth: Any?,
-        completion: kotlin.coroutines.Continuation<*>?,
-        kind: Int
-    ) : this(kind, arrayOf(first, second, third, fourth, fifth, sixth))
 
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, arrayOf(first, second, third))
 
@@ -110,7 +96,7 @@ class ProgressTask private constructor(
      * The kind selects the block. Kinds 0, 4, 6, 8, 11 and 13 cast the receiver to CoroutineScope
      * and fail if it is anything else. Any kind above 13 runs the search.
      */
-    override suspend operator fun invoke(receiver: Any?): Any? = when (kind) {
+    suspend operator fun invoke(receiver: Any?): Any? = when (kind) {
         0 -> mutate(receiver as CoroutineScope)
         1 -> repeatInState()
         2 -> findStyle()
@@ -170,10 +156,36 @@ class ProgressTask private constructor(
     private suspend fun repeatInState(): Any? {
         val lifecycle = captured[0] as Lifecycle
         val state = captured[1] as Lifecycle.State
-        // The block runs each time the lifecycle reaches state and is cancelled when it falls
-        // below it; nothing runs once the lifecycle is destroyed.
-        @Suppress("UNCHECKED_CAST")
-        lifecycle.repeatOnLifecycle(state, captured[3] as suspend CoroutineScope.() -> Unit)
+        val scope = captured[2]
+        val block = captured[3]
+        // No observer is added once the lifecycle is destroyed.
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+            return Unit
+        }
+        val launchedJob = Ref.ObjectRef<Job?>()
+        val observer = Ref.ObjectRef<LifecycleObserver?>()
+        try {
+            suspendCancellableCoroutine<Unit> { continuation ->
+                val startEvent = when (state) {
+                    Lifecycle.State.CREATED -> Lifecycle.Event.ON_CREATE
+                    Lifecycle.State.STARTED -> Lifecycle.Event.ON_START
+                    Lifecycle.State.RESUMED -> Lifecycle.Event.ON_RESUME
+                    else -> null
+                }
+                // This is the event that leaves the state. For example, STARTED maps to ON_STOP
+                // and CREATED maps to ON_DESTROY.
+                val cancelEvent = Lifecycle.Event.downFrom(state)
+                val mutex = Mutex()
+                val eventObserver = androidx.lifecycle.c0_2(
+                    startEvent, launchedJob, scope, cancelEvent, continuation, mutex, block
+                )
+                observer.element = eventObserver
+                lifecycle.addObserver(eventObserver)
+            }
+        } finally {
+            launchedJob.element?.cancel()
+            observer.element?.let { lifecycle.removeObserver(it) }
+        }
         return Unit
     }
 
@@ -299,8 +311,8 @@ class ProgressTask private constructor(
         val activity = captured[0] as AIPhotosResultActivity
         val photoResult = captured[1] as PhotoResult
         val onDismiss = captured[2] as () -> Unit
-        val requestId = photoResult.requestId
-        val link = com.bumptech.glide.o06f.I(photoResult.requestId, photoResult.current)
+        val requestId = photoResult.requestId()
+        val link = com.bumptech.glide.o06f.I(photoResult.requestId(), photoResult.resultKey())
         com.bumptech.glide.o06f.W(
             activity, "AI Photo", requestId, link, activity.styleId.toString(), activity.styleName
         ) { onDismiss() }
@@ -343,11 +355,11 @@ class ProgressTask private constructor(
         val activity = captured[0] as FilterResultActivity
         val resultKey = captured[1] as String
         val onDismiss = captured[2] as () -> Unit
-        val requestId = activity.binding.imagesController.topRequestId
-        val topRequestId = activity.binding.imagesController.topRequestId
+        val requestId = (activity.getViewModel() as FilterViewModel).filterResult.topRequestId
+        val topRequestId = (activity.getViewModel() as FilterViewModel).filterResult.topRequestId
         val link = com.bumptech.glide.o06f.I(topRequestId, resultKey)
         com.bumptech.glide.o06f.W(
-            activity, "AI Filter", requestId, link, activity.style, activity.styleDisplayName
+            activity, "AI Filter", requestId, link, activity.filterId, activity.filterName
         ) { onDismiss() }
         return Unit
     }
@@ -426,9 +438,9 @@ class ProgressTask private constructor(
     private suspend fun runProgressAnimation(scope: CoroutineScope): Any? {
         val holdAnimatable = captured[0] as a0.o04c
         val slideAnimatable = captured[1] as a0.o04c
-        val trackLength = captured[2] as androidx.compose.runtime.MutableState<Any?>
-        val sliding = captured[3] as androidx.compose.runtime.MutableState<Any?>
-        val itemLength = captured[4] as androidx.compose.runtime.MutableState<Any?>
+        val trackLength = captured[2] as t0.j0_2
+        val sliding = captured[3] as t0.j0_2
+        val itemLength = captured[4] as t0.j0_2
         // The track length is checked only once, so a track of zero or negative length never
         // starts the loop.
         if ((trackLength.value as Number).toInt() <= 0) {

@@ -9,7 +9,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.customview.FeatureMediaView;
+import com.ai.avatar.face.portrait.app.ui.customview.TaskLoadingOverlayView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import eightbitlab.com.blurview.BlurView;
@@ -69,6 +71,9 @@ public final class ActivityObvoVanBinding implements ViewBinding {
   /** The view btnView under the name that other readers use. */
   public final View actionButton;
 
+  /** The loading overlay of the layout, shown while a style's details load. */
+  public final TaskLoadingOverlayView loadingView;
+
   public ActivityObvoVanBinding(ConstraintLayout rootView, FrameLayout bgFrameLayout, BlurView blurView, View btnView, CardView cardTemplateStyle, ConstraintLayout clMultiTemplatePreview, MaterialCardView cvTemplatePreview, FeatureMediaView featureMediaView, FrameLayout flImageContainer, FrameLayout flTitleBar, ImageView ivBack, ImageView ivBgImage, ImageView ivContinueCoinIcon, ImageView ivContinuePreviewIcon, ImageFilterView ivTemplateClose, ImageView ivTemplatePreview, ShapeableImageView ivTemplatePreviewMulti1, ShapeableImageView ivTemplatePreviewMulti2, LinearLayout llContinueContent, TextView tvContinue, TextView tvHints, TextView tvTitle) {
     this.rootView = rootView;
     this.bgFrameLayout = bgFrameLayout;
@@ -94,6 +99,7 @@ public final class ActivityObvoVanBinding implements ViewBinding {
     this.tvContinue = tvContinue;
     this.tvHints = tvHints;
     this.tvTitle = tvTitle;
+    this.loadingView = rootView.findViewById(R.id.loadingView);
   }
 
   @Override

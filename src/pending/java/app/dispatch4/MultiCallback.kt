@@ -35,7 +35,6 @@ import java.lang.reflect.InvocationTargetException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Arrays
-import kotlin.text.Charsets
 
 /**
  * Callback shared by several call sites; [kind] selects the behaviour and [target] is the captured object.
@@ -81,12 +80,12 @@ class MultiCallback(
                 val systemInsets = insets.getInsets(647)
                 val topPadding = fragment.resources
                     .getDimensionPixelSize(R.dimen.home_all_tools_dialog_content_top_padding)
-                val panel = fragment.binding!!.second as View
+                val panel = fragment.viewBinding!!.allToolsPanel
                 // The top inset becomes panel padding added to the dimen, while left, right and
                 // bottom insets become margins.
                 val top = systemInsets.top + topPadding
                 panel.setPadding(panel.paddingLeft, top, panel.paddingRight, panel.paddingBottom)
-                val marginPanel = fragment.binding!!.second as View
+                val marginPanel = fragment.viewBinding!!.allToolsPanel
                 val params = marginPanel.layoutParams as ViewGroup.MarginLayoutParams
                 params.leftMargin = systemInsets.left
                 params.rightMargin = systemInsets.right
@@ -148,7 +147,7 @@ class MultiCallback(
                     val jsonLength = header.getInt()
                     var offset = jsonLength + 4
                     if (available >= offset) {
-                        val json = JSONObject(String(bytes, 4, jsonLength, Charsets.UTF_8))
+                        val json = JSONObject(String(bytes, 4, jsonLength, eo.o01z.p011))
                         val names = json.names()
                         val length = names.length()
                         val keys = arrayOfNulls<String>(length)
@@ -291,7 +290,7 @@ class MultiCallback(
         return 0
     }
 
-    override fun invoke(canUndo: Boolean, canRedo: Boolean) {
+    override fun updateEnabledState(canUndo: Boolean, canRedo: Boolean) {
         when (kind) {
             16 -> {
                 val activity = target as RemoveObjectActivity

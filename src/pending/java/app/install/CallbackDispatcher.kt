@@ -5,9 +5,9 @@ import android.support.v4.media.session.o02z
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.appcompat.app.AlertDialog as AppDialog
-import androidx.work.Data as OutputData
-import androidx.work.WorkInfo.State as WorkState
+import app.holder.AppDialog
+import app.common.OutputData
+import app.common.WorkState
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity
@@ -36,9 +36,9 @@ import com.ai.avatar.face.portrait.app.utils.LanguageUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.bumptech.glide.o06f
 import app.navigation.VideoGenerateLauncher
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import androidx.sqlite.SQLiteConnection
+import go.Dispatchers
+import go.launch
+import data.sqlite.SqliteConnection
 import app.retouch.EditSource
 import app.retouch.EditType
 import app.retouch.RetouchCreateResult
@@ -51,11 +51,8 @@ import app.ui.adapter.AiToolsListItem
 import app.ui.adapter.FilterAdapter
 import app.ui.adapter.FilterDetailAdapter
 import app.ui.adapter.TagAdapter
-import app.ui.adapter.StyleDetailAdapter
-import androidx.room.util.getTotalChangedRows
-import app.report2.ReportConstants
-import app.databinding.RecyclerPageBinding
-import app.databinding.ActivityObvoVanBinding
+import pe.SqliteConnectionUtil
+import app.report2.ReportHelper
 
 /**
  * Shared callback that runs one of several actions, chosen by [caseIndex],
@@ -79,15 +76,29 @@ class CallbackDispatcher(
     /**
      * Each case casts target, argument and arg to the types it expects, so a mismatched pairing
      * fails with ClassCastException. Only cases 2 and 21 return a real value; every other case
-     * returns Unit. The else branch takes every index without a case of its own, negatives included.
+     * returns Unit. The else branch takes every index outside 0 to 28, negatives included.
      */
     override fun invoke(arg: Any?): Any? {
         val param = arg
         when (caseIndex) {
+            0 -> {
+                val dao = target as WorkRecordDao
+                val record = argument as WorkRecord
+                val connection = param as SqliteConnection
+                dao.insertAdapter.insert(connection, record)
+                return Unit
+            }
+            1 -> {
+                val dao = target as WorkEntryDao
+                val entry = argument as WorkEntry
+                val connection = param as SqliteConnection
+                dao.insertAdapter.insert(connection, entry)
+                return Unit
+            }
             2 -> {
                 val state = target as WorkState
                 val id = argument as String
-                val connection = param as SQLiteConnection
+                val connection = param as SqliteConnection
                 val statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?")
                 val changedRows: Int
                 // The statement is closed in finally so that a failing bind or step still releases
@@ -98,16 +109,23 @@ class CallbackDispatcher(
                     statement.bindInt(1, o02z.D(state))
                     statement.bindText(2, id)
                     statement.step()
-                    changedRows = getTotalChangedRows(connection)
+                    changedRows = SqliteConnectionUtil.getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
                 return changedRows
             }
+            3 -> {
+                val dao = target as WorkLinkDao
+                val link = argument as WorkLink
+                val connection = param as SqliteConnection
+                dao.insertAdapter.insert(connection, link)
+                return Unit
+            }
             4 -> {
                 val outputData = target as OutputData
                 val id = argument as String
-                val connection = param as SQLiteConnection
+                val connection = param as SqliteConnection
                 val statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?")
                 try {
                     statement.bindBlob(1, o02z.E(outputData))
@@ -116,6 +134,13 @@ class CallbackDispatcher(
                 } finally {
                     statement.close()
                 }
+                return Unit
+            }
+            5 -> {
+                val dao = target as WorkAttributeDao
+                val attribute = argument as WorkAttribute
+                val connection = param as SqliteConnection
+                dao.insertAdapter.insert(connection, attribute)
                 return Unit
             }
             6 -> {
@@ -171,7 +196,7 @@ class CallbackDispatcher(
                 val position = param as Int?
                 if (position != null) {
                     smoothScroller.targetPosition = position
-                    val layoutManager = (activity.binding as RecyclerPageBinding).listView.layoutManager
+                    val layoutManager = activity.binding.recyclerView.layoutManager
                     layoutManager?.startSmoothScroll(smoothScroller)
                 }
                 return Unit
@@ -193,20 +218,20 @@ class CallbackDispatcher(
                 val subBean = param as FilterSubBean?
                 if (subBean == null) {
                     activity.binding.loadingView.hide()
-                    activity.updateContinueButton()
+                    activity.updateUi()
                 } else {
                     // Falls back to styleName when lans is null.
                     val styleName = subBean.lans?.let { LanguageUtils.getLocalizedText(it) }
                         ?: subBean.styleName
                     // A non-blank title passed in always wins over the style name.
-                    (activity.binding as ActivityObvoVanBinding).tvTitle.text = if (title.isBlank()) styleName else title
-                    activity.styles = subBean.demo
+                    activity.binding.tvTitle.text = if (title.isBlank()) styleName else title
+                    activity.demoUrl = subBean.demo
                     val config = subBean.config
                     // Defaults to 1 image when config or its image count is missing.
-                    activity.defaultCount = config?.image ?: 1
-                    activity.loadBgImage(subBean.maskUrl)
-                    activity.showMedia(subBean.contentUrl)
-                    activity.updateContinueButton()
+                    activity.requiredImageCount = config?.image ?: 1
+                    activity.loadMaskImage(subBean.maskUrl)
+                    activity.loadContentImage(subBean.contentUrl)
+                    activity.updateUi()
                 }
                 return Unit
             }
@@ -263,8 +288,8 @@ class CallbackDispatcher(
                     activity.resultUrl = null
                     activity.requestId = requestId
                     activity.updateTaskState(
-                        com.ai.avatar.face.portrait.app.utils.TaskState.applying(
-                            com.ai.avatar.face.portrait.app.utils.TaskType.RESULT_EDIT_RETAKE, requestId, imagePath
+                        SecondaryEditSessionHelper.TaskState.applying(
+                            SecondaryEditSessionHelper.TaskType.RESULT_EDIT_RETAKE, requestId, imagePath
                         )
                     )
                     activity.startPolling()
@@ -306,7 +331,7 @@ class CallbackDispatcher(
             18 -> {
                 val activity = target as RetakeResultActivity
                 val imagePath = argument as String
-                ReportConstants.startResultReport(activity, "Retake", imagePath)
+                ReportHelper.show(activity, "Retake", imagePath)
                 return Unit
             }
             19 -> {
@@ -392,7 +417,7 @@ class CallbackDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val imagePaths = argument as ArrayList<String>
                 try {
-                    activity.startFaceDetection(imagePaths)
+                    activity.recognizeFaces(imagePaths)
                 } catch (e: Exception) {
                     // On any exception every image gets a face result of 0, and the list keeps the
                     // same size as imagePaths. For example, 2 paths give [0, 0], and an empty list
@@ -402,14 +427,14 @@ class CallbackDispatcher(
                     for (i in 0 until size) {
                         faceResults.add(0)
                     }
-                    activity.onFacesDetected(faceResults)
+                    activity.setFaceResults(faceResults)
                 }
                 return Unit
             }
             23 -> {
                 val activity = target as VideoFaceRecognizeActivity
                 val imagePath = argument as String
-                VideoFaceRecognizeActivity.safeOnCreate(activity, imagePath)
+                VideoFaceRecognizeActivity.showRecognizeResult(activity, imagePath)
                 return Unit
             }
             24 -> {
@@ -444,10 +469,10 @@ class CallbackDispatcher(
                 return Unit
             }
             26 -> {
-                val adapter = target as StyleDetailAdapter
+                val adapter = target as TagAdapter
                 val text = argument as String
-                // The tile's URL goes to the adapter's listener.
-                adapter.listener.invoke(text)
+                // Does nothing when no click handler is set.
+                adapter.onItemClick?.invoke(text)
                 return Unit
             }
             27 -> {
@@ -467,8 +492,8 @@ class CallbackDispatcher(
             else -> {
                 val adapter = target as FilterDetailAdapter
                 val subBean = argument as FilterSubBean
-                // The tile's bean goes to the row's listener, which opens that filter style.
-                adapter.listener.invoke(subBean)
+                // Does nothing when no style listener is set.
+                adapter.styleClickListener?.onStyleClick(subBean.sty_id, subBean.styleName, adapter.sourceTag)
                 return Unit
             }
         }

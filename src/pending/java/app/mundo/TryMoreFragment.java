@@ -28,7 +28,7 @@ import app.databinding.MultiLayoutBinding;
 import app.dialog.ToolItemDecoration;
 import factories.FactorySupplier;
 import views.ViewFinder;
-import producers.ViewModelOwnerLambda;
+import app.core.dispatch.SwitchLambda;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import app.tasks.ComponentRegistry;
@@ -67,8 +67,8 @@ public final class TryMoreFragment extends Fragment {
     public Job loadJob;
 
     public TryMoreFragment() {
-        ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(21, this);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerLambda(22, ownerProducer));
+        SwitchLambda ownerProducer = new SwitchLambda(21, this);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchLambda(22, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(TryMoreViewModel.class);
         StoreOrExtrasSupplier storeProducer = new StoreOrExtrasSupplier(owner, 6);
         StoreOrExtrasSupplier extrasProducer = new StoreOrExtrasSupplier(owner, 7);

@@ -128,4 +128,15 @@ class RemoveObjectViewModel : ViewModel() {
     }
 
     suspend fun saveCreating(handler: ClickFunction, bean: RemoveObjectsCreatingBean) = submitRequest(handler, bean)
+
+    /** The running remove request (ProgressTask kind 12): the job that cancelJob stops. */
+    var removeJob: Job?
+        get() = resultJob
+        set(value) {
+            resultJob = value
+        }
+
+    /** The view model's own scope, which the remove requests run in. */
+    val jobScope: CoroutineScope
+        get() = scope
 }

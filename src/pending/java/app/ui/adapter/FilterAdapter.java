@@ -19,7 +19,7 @@ import app.install.CallbackDispatcher;
 import app.format.FormatNames;
 import views.ViewFinder;
 
-import go.a_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.ListAdapter;
  */
 public final class FilterAdapter extends ListAdapter {
     public final String styleId;
-    public final a_2 listener;
+    public final Function1 listener;
 
-    public FilterAdapter(String styleId, a_2 listener) {
+    public FilterAdapter(String styleId, Function1 listener) {
         super(new MixedItemDiffCallback(7));
         this.styleId = styleId;
         this.listener = listener;
