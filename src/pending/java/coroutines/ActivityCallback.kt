@@ -7,7 +7,9 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterDetailActivity
 
 /**
  * The style tap of the filter lists: the tapped style opens its detail screen. Kind 1 is
- * FilterActivity's list; kind 2 is FilterAllActivity's, which also passes on the category it shows.
+ * FilterActivity's inner lists (FilterContainerAdapter's item tap; the header tap goes to
+ * CallbackDispatcher 10); kind 2 is FilterAllActivity's grid, which also passes on the category it
+ * shows.
  */
 class ActivityCallback(private val kind: Int, private val activity: Activity) : (Any?) -> Unit {
 

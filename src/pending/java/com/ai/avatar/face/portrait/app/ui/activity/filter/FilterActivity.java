@@ -152,7 +152,7 @@ public final class FilterActivity extends BaseInsetsListener {
         }
 
         CommonUtils.setOnClickAction(((RecyclerPageBinding) getBinding()).titleView, new FilterActivityAction(this, 3));
-        FilterContainerAdapter adapter = new FilterContainerAdapter(new ActivityCallback(1, this), new CallbackDispatcher(10, this, this));
+        FilterContainerAdapter adapter = new FilterContainerAdapter(new CallbackDispatcher(10, this, this), new ActivityCallback(1, this));
         RecyclerView recyclerView = ((RecyclerPageBinding) getBinding()).listView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
