@@ -1,52 +1,58 @@
 package tasks
 
 import com.ai.avatar.face.portrait.app.model.RemoveObjectV1ResultBean
+import com.ai.avatar.face.portrait.app.model.SearchResultBean
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.ai.avatar.face.portrait.app.model.toMultipartBody
 import home.ApiService
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 /**
- * A back-end request run as a coroutine body on the caller's work context. [kind] 6 submits an
- * object removal (api/v2/photo/removeObjects): the photo at [input] and the brushed mask at [extra];
- * it answers a RemoveObjectV1ResultBean carrying the new task's request_id and status, with the
- * server's code in serverStatus (-102 when the network failed, -103 on any other failure).
- * The completion is the launchers' form, always null, and is not kept.
+ * The remove-object request of the brush screens, run as a coroutine body: the photo at imagePath
+ * and the brushed mask at maskPath go to api/v2/photo/removeObjects (as img and issueImg), and the
+ * created task comes back for polling. Kind 6 answers with a RemoveObjectV1ResultBean
+ * (serverStatus is the server's code), kind 7 with a SearchResultBean (status is the server's code
+ * when nothing was created). A failed request gives an empty request id: serverStatus or status
+ * -102 when the network failed, -103 on any other failure. The completion before the kind is always null and is not kept.
  */
 class RequestTask(
-    private val input: String,
-    val kind: Int,
-    private val extra: String?,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val imagePath: String,
+    @JvmField val kind: Int,
+    @JvmField val maskPath: String?,
+    completion: kotlin.coroutines.Continuation<*>?
 ) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: CoroutineScope): Any? = submitRemoval()
-
-    private suspend fun submitRemoval(): RemoveObjectV1ResultBean = try {
-        val params = bodyMapOf().toMutableMap()
-        params["img"] = File(input)
-        extra?.let { params["issueImg"] = File(it) }
-        val created = ApiService.instance.createRemoveObjects(params.toMultipartBody())
-        val task = created.data
-        if (task == null) {
-            RemoveObjectV1ResultBean(serverStatus = created.ret)
-        } else {
-            RemoveObjectV1ResultBean(
-                uid = task.uid,
-                request_id = task.request_id,
-                order_id = task.order_id,
-                status = task.status,
-                message = task.message,
-                serverStatus = created.ret,
-            )
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        var ret = -103
+        var requestId = ""
+        var status = 0
+        var message = ""
+        try {
+            val params = bodyMapOf().toMutableMap()
+            params["img"] = File(imagePath)
+            // Without a mask file nothing is brushed, and no issueImg part is sent.
+            if (!maskPath.isNullOrBlank() && File(maskPath).isFile) {
+                params["issueImg"] = File(maskPath)
+            }
+            val response = ApiService.instance.createRemoveObjects(params.toMultipartBody())
+            ret = response.ret
+            val task = response.data
+            if (ret == 200 && task != null) {
+                requestId = task.request_id
+                status = task.status
+                message = task.message
+            }
+        } catch (e: IOException) {
+            ret = -102 // the network failed
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
-    } catch (e: IOException) {
-        RemoveObjectV1ResultBean(serverStatus = -102)
-    } catch (e: Exception) {
-        e.printStackTrace()
-        RemoveObjectV1ResultBean(serverStatus = -103)
+        return if (kind == 6) {
+            RemoveObjectV1ResultBean(request_id = requestId, status = status, message = message, serverStatus = ret)
+        } else {
+            SearchResultBean(request_id = requestId, status = if (requestId.isEmpty()) ret else status, message = message)
+        }
     }
 }
