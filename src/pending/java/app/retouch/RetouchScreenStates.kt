@@ -1,6 +1,12 @@
 package app.retouch
 
 import app.avatarcache.AvatarListRepository
+import com.ai.avatar.face.portrait.app.BaseApplication
+import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean
+import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import com.ai.avatar.face.portrait.app.utils.AvatarUtils
+import home.ApiService
+import kotlinx.coroutines.delay
 import com.ai.avatar.face.portrait.app.utils.ImageStackState
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -65,4 +71,38 @@ suspend fun RetouchViewModel.loadHistoryRecord(requestId: String) {
         }
         startHistoryLoad(state.originalPath)
     }
+}
+
+/**
+ * Starts the retouch edit of [imagePath] with [prompt] (a face sculpt when [faceSculpt] is given,
+ * else a custom edit) and follows it until it is done: [onResult] gets the result, the status code
+ * and no words. A task that can't be created reports -103 with no result.
+ */
+suspend fun RetouchViewModel.submitRetake(
+    imagePath: String,
+    prompt: String,
+    faceSculpt: String?,
+    featureScene: String?,
+    onResult: (AIRetakeResultBean?, Int, List<String>?) -> Unit,
+) {
+    val editType = if (faceSculpt.isNullOrBlank()) EditType.CUSTOM_EDIT else EditType.FACE_SCULPT
+    val requestId = AvatarUtils.submitRetouchTask(
+        BaseApplication.instance, imagePath, null, "", faceSculpt, editType, prompt, featureScene
+    )
+    if (requestId == null) {
+        withContext(Dispatchers.Main) { onResult(null, -103, null) }
+        return
+    }
+    var code: Int
+    var result: AIRetakeResultBean?
+    var polls = 0
+    do {
+        delay(3000L)
+        val response = runCatching { ApiService.instance.getRetakeResult(bodyMapOf("request_id" to requestId)) }.getOrNull()
+        code = response?.ret ?: -102
+        result = response?.data
+        polls++
+        // 3 generating and 4 queued: the task still runs.
+    } while (code == 200 && (result?.status == 3 || result?.status == 4) && polls < 120)
+    withContext(Dispatchers.Main) { onResult(result, code, null) }
 }

@@ -4,6 +4,7 @@ import config.RemoteConfigHelper
 import android.support.v4.media.session.o02z
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean
 import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.ai.avatar.face.portrait.app.model.toMultipartBody
@@ -191,6 +192,31 @@ class EnhanceViewModel : ViewModel() {
         }
     }
 
+
+    /**
+     * The retouch screen's enhance of [imagePath] ([sex] is the enhance type): [onStart] gets the
+     * new request id and [onResult] the result as a retake result, with the status code and no
+     * words. With [regenerate] the job keeps running when the screen goes away, since the retouch
+     * session follows it.
+     */
+    fun startEnhance(
+        imagePath: String,
+        sex: String,
+        regenerate: Boolean,
+        onStart: (String) -> Unit,
+        onResult: (AIRetakeResultBean?, Int, List<String>?) -> Unit,
+    ) = startEnhance(imagePath, sex, 0, regenerate, onStart) { bean, _, code -> onResult(bean?.toRetakeResult(), code, null) }
+
+    /** Asks once for the enhance result of [requestId] and hands it to [onResult] like [startEnhance] does. */
+    fun fetchEnhanceResult(requestId: String, onResult: (AIRetakeResultBean?, Int, List<String>?) -> Unit) {
+        viewModelScope.launch {
+            val polled = fetchEnhanceResult(requestId)
+            onResult(polled.bean?.toRetakeResult(), polled.statusCode, null)
+        }
+    }
+
+    private fun EnhanceImageResultBean.toRetakeResult() =
+        AIRetakeResultBean(status = status, uid = uid, message = message, url = url, request_id = request_id)
 
     fun cancelJobs() {
         if (!retainJob) {

@@ -85,6 +85,7 @@ import app.retouch.RetouchUiState
 import app.retouch.RetouchViewModel
 import app.retouch.isResultShown
 import app.retouch.loadHistoryRecord
+import app.retouch.submitRetake
 import app.retouch.TaskFailed
 import app.retouch.activeRequestId
 import app.retouch.copy
