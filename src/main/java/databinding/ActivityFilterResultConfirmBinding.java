@@ -7,10 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
-import com.ai.avatar.face.portrait.app.ui.customview.CommonToolbar;
-import com.ai.avatar.face.portrait.app.ui.customview.ImageStackControllerView;
-import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
-import com.ai.avatar.face.portrait.app.ui.customview.TaskLoadingOverlayView;
 
 /** View binding of res/layout/activity_filter_result_confirm.xml: its root and the views that its screens read. */
 public final class ActivityFilterResultConfirmBinding implements ViewBinding {
@@ -22,30 +18,22 @@ public final class ActivityFilterResultConfirmBinding implements ViewBinding {
 
   public final View btnUseIt;
 
-  public final ImageStackControllerView imagesController;
+  public final View imagesController;
 
-  /** imagesController under the name that the confirm callbacks use. */
-  public final ImageStackControllerView imageStack;
+  public final View loadingView;
 
-  public final TaskLoadingOverlayView loadingView;
+  public final View resultImageView;
 
-  public final ResultImageView resultImageView;
+  public final View toolbar;
 
-  /** resultImageView under the name that the confirm callbacks use. */
-  public final ResultImageView compareView;
-
-  public final CommonToolbar toolbar;
-
-  public ActivityFilterResultConfirmBinding(ConstraintLayout rootView, View btnImproveIt, View btnRegenerate, View btnUseIt, ImageStackControllerView imagesController, TaskLoadingOverlayView loadingView, ResultImageView resultImageView, CommonToolbar toolbar) {
+  public ActivityFilterResultConfirmBinding(ConstraintLayout rootView, View btnImproveIt, View btnRegenerate, View btnUseIt, View imagesController, View loadingView, View resultImageView, View toolbar) {
     this.rootView = rootView;
     this.btnImproveIt = btnImproveIt;
     this.btnRegenerate = btnRegenerate;
     this.btnUseIt = btnUseIt;
     this.imagesController = imagesController;
-    this.imageStack = imagesController;
     this.loadingView = loadingView;
     this.resultImageView = resultImageView;
-    this.compareView = resultImageView;
     this.toolbar = toolbar;
   }
 
@@ -86,22 +74,22 @@ public final class ActivityFilterResultConfirmBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.images_controller;
-      ImageStackControllerView imagesController = ViewBindings.findChildViewById(rootView, id);
+      View imagesController = ViewBindings.findChildViewById(rootView, id);
       if (imagesController == null) {
         break missingId;
       }
       id = R.id.loading_view;
-      TaskLoadingOverlayView loadingView = ViewBindings.findChildViewById(rootView, id);
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
       id = R.id.result_image_view;
-      ResultImageView resultImageView = ViewBindings.findChildViewById(rootView, id);
+      View resultImageView = ViewBindings.findChildViewById(rootView, id);
       if (resultImageView == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

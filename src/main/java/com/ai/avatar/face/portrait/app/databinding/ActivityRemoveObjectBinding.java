@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.ui.customview.GuideOverlayView;
+import app.databinding.RemoveToolbarBinding;
 import com.google.android.material.slider.Slider;
 
 /** View binding of res/layout/activity_remove_object.xml: its root and the views that its screens read. */
@@ -31,7 +33,7 @@ public final class ActivityRemoveObjectBinding implements ViewBinding {
   /** The guide's first stop: the manual tab. */
   public final TextView firstGuideAnchor;
 
-  public final View guideOverlayView;
+  public final GuideOverlayView guideOverlayView;
 
   public final ImageView ivAutoArrow;
 
@@ -39,13 +41,13 @@ public final class ActivityRemoveObjectBinding implements ViewBinding {
 
   public final ImageView ivManualArrow;
 
-  public final View layoutRemoveObjectGuideAuto;
+  public final RemoveObjectGuideAutoBinding layoutRemoveObjectGuideAuto;
 
-  public final View layoutRemoveObjectGuideManual;
+  public final RemoveObjectGuideManualBinding layoutRemoveObjectGuideManual;
 
   public final View magnifierView;
 
-  public final View mainToolbar;
+  public final RemoveToolbarBinding mainToolbar;
 
   /** The guide's second stop: the auto tab. */
   public final TextView secondGuideAnchor;
@@ -78,7 +80,7 @@ public final class ActivityRemoveObjectBinding implements ViewBinding {
 
   public final View vManualIndicator;
 
-  public ActivityRemoveObjectBinding(ConstraintLayout rootView, RecyclerView autoObjectRv, View bottomBar, View brushLayout, View brushPointView, ConstraintLayout clBrushMode, View deductLoadingOverlay, View firstGuideAnchor, View guideOverlayView, ImageView ivAutoArrow, ImageView ivCompare, ImageView ivManualArrow, View layoutRemoveObjectGuideAuto, View layoutRemoveObjectGuideManual, View magnifierView, View mainToolbar, View secondGuideAnchor, Slider sliderBrushSize, View tipsCl, View tipsClose, TextView tvAuto, TextView tvBrushSizeNum, TextView tvEraseMode, TextView tvManual, TextView tvRemove, TextView tvRestoreMode, View vAutoGuideHighlight, View vAutoIndicator, View vBrushModeIndicator, View vManualGuideHighlight, View vManualIndicator) {
+  public ActivityRemoveObjectBinding(ConstraintLayout rootView, RecyclerView autoObjectRv, View bottomBar, View brushLayout, View brushPointView, ConstraintLayout clBrushMode, View deductLoadingOverlay, View firstGuideAnchor, GuideOverlayView guideOverlayView, ImageView ivAutoArrow, ImageView ivCompare, ImageView ivManualArrow, RemoveObjectGuideAutoBinding layoutRemoveObjectGuideAuto, RemoveObjectGuideManualBinding layoutRemoveObjectGuideManual, View magnifierView, RemoveToolbarBinding mainToolbar, View secondGuideAnchor, Slider sliderBrushSize, View tipsCl, View tipsClose, TextView tvAuto, TextView tvBrushSizeNum, TextView tvEraseMode, TextView tvManual, TextView tvRemove, TextView tvRestoreMode, View vAutoGuideHighlight, View vAutoIndicator, View vBrushModeIndicator, View vManualGuideHighlight, View vManualIndicator) {
     this.rootView = rootView;
     this.autoObjectRv = autoObjectRv;
     this.bottomBar = bottomBar;
@@ -169,7 +171,7 @@ public final class ActivityRemoveObjectBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.guide_overlay_view;
-      View guideOverlayView = ViewBindings.findChildViewById(rootView, id);
+      GuideOverlayView guideOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (guideOverlayView == null) {
         break missingId;
       }
@@ -189,25 +191,28 @@ public final class ActivityRemoveObjectBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.layout_remove_object_guide_auto;
-      View layoutRemoveObjectGuideAuto = ViewBindings.findChildViewById(rootView, id);
-      if (layoutRemoveObjectGuideAuto == null) {
+      View layoutRemoveObjectGuideAutoView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRemoveObjectGuideAutoView == null) {
         break missingId;
       }
+      RemoveObjectGuideAutoBinding layoutRemoveObjectGuideAuto = RemoveObjectGuideAutoBinding.bind(layoutRemoveObjectGuideAutoView);
       id = R.id.layout_remove_object_guide_manual;
-      View layoutRemoveObjectGuideManual = ViewBindings.findChildViewById(rootView, id);
-      if (layoutRemoveObjectGuideManual == null) {
+      View layoutRemoveObjectGuideManualView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRemoveObjectGuideManualView == null) {
         break missingId;
       }
+      RemoveObjectGuideManualBinding layoutRemoveObjectGuideManual = RemoveObjectGuideManualBinding.bind(layoutRemoveObjectGuideManualView);
       id = R.id.magnifier_view;
       View magnifierView = ViewBindings.findChildViewById(rootView, id);
       if (magnifierView == null) {
         break missingId;
       }
       id = R.id.main_toolbar;
-      View mainToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (mainToolbar == null) {
+      View mainToolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (mainToolbarView == null) {
         break missingId;
       }
+      RemoveToolbarBinding mainToolbar = RemoveToolbarBinding.bind(mainToolbarView);
       id = R.id.second_guide_anchor;
       View secondGuideAnchor = ViewBindings.findChildViewById(rootView, id);
       if (secondGuideAnchor == null) {

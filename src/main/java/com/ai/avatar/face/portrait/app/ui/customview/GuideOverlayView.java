@@ -46,6 +46,15 @@ public final class GuideOverlayView extends View {
         }
     }
 
+    /** The highlighted area, under the name that the remove-object screen uses. */
+    public final RectF getRect() {
+        return highlightRect;
+    }
+
+    public final void setRect(RectF rect) {
+        highlightRect = rect;
+    }
+
     public final void setRoundedCorner(float value) {
         this.roundedCorner = value;
     }
