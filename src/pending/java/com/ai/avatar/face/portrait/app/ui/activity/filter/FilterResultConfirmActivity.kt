@@ -24,7 +24,7 @@ import com.ai.avatar.face.portrait.app.utils.TaskStatus
 import com.ai.avatar.face.portrait.app.utils.TaskType
 import com.bumptech.glide.o05v
 import com.google.gson.reflect.TypeToken
-import databinding.FilterResultConfirmBinding as ActivityFilterResultConfirmBinding
+import databinding.FilterResultConfirmScreenBinding as ActivityFilterResultConfirmBinding
 import app.dialog.DialogManager
 import app.feedback.FeedbackHelper
 import kotlinx.coroutines.Job

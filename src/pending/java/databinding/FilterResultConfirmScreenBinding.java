@@ -13,7 +13,7 @@ import com.ai.avatar.face.portrait.app.ui.customview.ResultImageView;
 import com.ai.avatar.face.portrait.app.ui.customview.TaskLoadingOverlayView;
 
 /** View binding of res/layout/activity_filter_result_confirm.xml with the views typed as the confirm screen reads them. */
-public final class FilterResultConfirmBinding implements ViewBinding {
+public final class FilterResultConfirmScreenBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View btnImproveIt;
@@ -36,7 +36,7 @@ public final class FilterResultConfirmBinding implements ViewBinding {
 
   public final CommonToolbar toolbar;
 
-  public FilterResultConfirmBinding(ConstraintLayout rootView, View btnImproveIt, View btnRegenerate, View btnUseIt, ImageStackControllerView imagesController, TaskLoadingOverlayView loadingView, ResultImageView resultImageView, CommonToolbar toolbar) {
+  public FilterResultConfirmScreenBinding(ConstraintLayout rootView, View btnImproveIt, View btnRegenerate, View btnUseIt, ImageStackControllerView imagesController, TaskLoadingOverlayView loadingView, ResultImageView resultImageView, CommonToolbar toolbar) {
     this.rootView = rootView;
     this.btnImproveIt = btnImproveIt;
     this.btnRegenerate = btnRegenerate;
@@ -54,11 +54,11 @@ public final class FilterResultConfirmBinding implements ViewBinding {
     return rootView;
   }
 
-  public static FilterResultConfirmBinding inflate(LayoutInflater inflater) {
+  public static FilterResultConfirmScreenBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static FilterResultConfirmBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static FilterResultConfirmScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_filter_result_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -67,7 +67,7 @@ public final class FilterResultConfirmBinding implements ViewBinding {
   }
 
   /** Throws NullPointerException naming the first view that the layout lacks. */
-  public static FilterResultConfirmBinding bind(View rootView) {
+  public static FilterResultConfirmScreenBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.btn_improve_it;
@@ -105,7 +105,7 @@ public final class FilterResultConfirmBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      return new FilterResultConfirmBinding((ConstraintLayout) rootView, btnImproveIt, btnRegenerate, btnUseIt, imagesController, loadingView, resultImageView, toolbar);
+      return new FilterResultConfirmScreenBinding((ConstraintLayout) rootView, btnImproveIt, btnRegenerate, btnUseIt, imagesController, loadingView, resultImageView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
