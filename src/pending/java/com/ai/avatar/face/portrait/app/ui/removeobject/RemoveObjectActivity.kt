@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.removeobject.result.loadResultBitmap
 import app.removeobject.result.AutoRemoveObjectBean
 import app.removeobject.result.BrushMode
 import app.removeobject.result.PendingRemoveResult
