@@ -618,7 +618,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
      */
     fun applyTaskState(state: TaskState = TaskState.idle(), prompt: String? = null, persistNow: Boolean = false) {
         val editState = buildResultEditState(prompt)
-        val taskState = if (state.isCreating()) {
+        val taskState = if (state.isCreating) {
             state
         } else {
             state.copy(requestId = state.requestId ?: requestId)
@@ -1082,7 +1082,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
                     val id = taskState.requestId ?: ""
                     // Creating keeps taskType set and requestId null. This is what
                     // dispatchBackPress checks to block back.
-                    if (taskState.isCreating()) {
+                    if (taskState.isCreating) {
                         taskType = TaskType.RESULT_EDIT_ENHANCE
                         requestId = null
                         enhanceRunning = true
@@ -1094,7 +1094,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
                     }
                     // Applying needs a request id. Without one, the state falls through to the
                     // queueing check or to a reset.
-                    if (taskState.isApplying() && !id.isBlank()) {
+                    if (taskState.isApplying && !id.isBlank()) {
                         taskType = null
                         requestId = id
                         enhanceRunning = true
@@ -1104,7 +1104,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
                         showLoading()
                         return
                     }
-                    if (taskState.isQueueing()) {
+                    if (taskState.isQueueing) {
                         taskType = null
                         requestId = if (!id.isBlank()) id else null
                         enhanceRunning = true
@@ -1163,7 +1163,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
                 TaskStatus.RUNNING -> {
                     lastError = null
                     val id = taskState.requestId ?: ""
-                    if (!taskState.isApplying() && !taskState.isQueueing() && !taskState.isCreating()) {
+                    if (!taskState.isApplying && !taskState.isQueueing && !taskState.isCreating) {
                         resetTaskState()
                         return
                     }
