@@ -1,6 +1,6 @@
 package app.network
 
-import ad.p1_2
+import app.animation.p1_2
 import app.animation.q1_2
 import android.app.Activity
 import android.content.Context
@@ -52,8 +52,8 @@ import com.google.android.gms.internal.ads.zzfdw
 import com.google.android.gms.internal.ads.zzgcd
 import com.google.android.gms.internal.ads.zzhez
 import com.google.android.gms.internal.ads.zzwj
-import app.ads.WaterfallTaskListener as h1_2
-import app.ads.AdUnit as t0_2
+import app.ads.h1_2
+import app.ads.t0_2
 import e8.w_2
 import org.json.JSONObject
 import java.io.IOException
@@ -72,20 +72,14 @@ import java.util.concurrent.Executors
 import java.util.concurrent.Semaphore
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
-import views.ViewFinder
-import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.Job
-import androidx.appcompat.app.AlertDialog
-import androidx.viewbinding.ViewBinding
 
 /**
  * One class serves many unrelated roles. Each constructor sets `kind` and puts different types
  * into member1..member4, so every cast below holds only on an instance built by the matching
  * constructor. Calling a method meant for another kind throws ClassCastException.
  */
-class RequestHandler : a0_2, x5.o04c, widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z,
-    pp.s_2, ViewBinding {
+class RequestHandler : a0_2, x5.o04c, sb.d_2, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z,
+    pp.s_2, x8.o01z {
 
     companion object {
 
@@ -124,20 +118,20 @@ class RequestHandler : a0_2, x5.o04c, widgets.OnStarClickListener, zzcaf, zzdsy,
         fun bind(rootView: View): RequestHandler {
             // Every listed child must exist or an NPE names the missing id. right_icon2,
             // right_layout and tv_right are checked but not kept.
-            val leftIcon1 = ViewFinder.findChildViewById(R.id.left_icon1, rootView) as ImageView?
+            val leftIcon1 = hn.d_2.e(R.id.left_icon1, rootView) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.left_icon1)}")
-            val rightIcon1 = ViewFinder.findChildViewById(R.id.right_icon1, rootView) as ImageView?
+            val rightIcon1 = hn.d_2.e(R.id.right_icon1, rootView) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.right_icon1)}")
-            ViewFinder.findChildViewById(R.id.right_icon2, rootView) as ImageView?
+            hn.d_2.e(R.id.right_icon2, rootView) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.right_icon2)}")
-            ViewFinder.findChildViewById(R.id.right_layout, rootView) as ConstraintLayout?
+            hn.d_2.e(R.id.right_layout, rootView) as ConstraintLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.right_layout)}")
             // The root itself must be a ConstraintLayout, because kind 21 makes getRoot take its
             // else branch.
             val rootLayout = rootView as ConstraintLayout
-            ViewFinder.findChildViewById(R.id.tv_right, rootView) as TextView?
+            hn.d_2.e(R.id.tv_right, rootView) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tv_right)}")
-            val titleTextView = ViewFinder.findChildViewById(R.id.tv_title, rootView) as TextView?
+            val titleTextView = hn.d_2.e(R.id.tv_title, rootView) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tv_title)}")
 
             return RequestHandler(
@@ -242,7 +236,7 @@ class RequestHandler : a0_2, x5.o04c, widgets.OnStarClickListener, zzcaf, zzdsy,
         val serialExecutor = w_2(service, 1)
         member1 = serialExecutor
         // Derived from the serial executor, so member1 must be assigned before this line.
-        member2 = serialExecutor.asCoroutineDispatcher()
+        member2 = go.s_2.d(serialExecutor)
     }
 
     constructor(typeface: Typeface, metadataList: v4.o02z) {
@@ -357,8 +351,8 @@ class RequestHandler : a0_2, x5.o04c, widgets.OnStarClickListener, zzcaf, zzdsy,
         kind = 12
         member4 = settingsCache
         member1 = oo.o04c.p011()
-        member2 = Job()
-        member3 = initTasks.toList()
+        member2 = go.s_2.p011()
+        member3 = hn.c.j0(initTasks)
     }
 
     override fun b(i: Int, t1: c6.t_2?, key: c6.k_2, p: c6.p) {
@@ -437,12 +431,6 @@ class RequestHandler : a0_2, x5.o04c, widgets.OnStarClickListener, zzcaf, zzdsy,
             (member2 as z_2).p022(adjustLoadTimes(p, t1))
         }
     }
-
-    /** A waterfall unit's load failed (kind 9), as the unit's listeners report it: see [d]. */
-    fun onAdFailed(task: t0_2, str: String?) = d(task, str)
-
-    /** A waterfall unit loaded (kind 9), as the unit's listeners report it: see [g]. */
-    fun onAdReady(task: t0_2) = g(task)
 
     override fun g(task: t0_2) {
         val runner = member4 as v7_2
@@ -575,7 +563,7 @@ class RequestHandler : a0_2, x5.o04c, widgets.OnStarClickListener, zzcaf, zzdsy,
             androidx.fragment.app.o05v(
                 callback,
                 member3 as Activity,
-                member4 as AlertDialog,
+                member4 as b.o10j,
                 5
             ), 300L
         )
@@ -583,16 +571,16 @@ class RequestHandler : a0_2, x5.o04c, widgets.OnStarClickListener, zzcaf, zzdsy,
 
     suspend fun runSuspending() {
         // Fast path without locking.
-        if ((member2 as CompletableJob).J()) {
+        if ((member2 as go.h_2).J()) {
             return
         }
         val mutex = member1 as oo.o03x
         mutex.p022()
         try {
             // Checked again once the lock is held
-            if (!(member2 as CompletableJob).J()) {
+            if (!(member2 as go.h_2).J()) {
                 loadSettings1()
-                (member2 as CompletableJob).L(Unit)
+                (member2 as go.h_2).L(Unit)
             }
         } finally {
             // The lock is released even if loading throws. Completion is then not signalled, so a

@@ -75,7 +75,7 @@ import dravitra.PanelDragController;
 import dravitra.DraviTraPanelController;
 
 import widgets.OnStarClickListener;
-import media.ProgressListener;
+import widgets.StarRating;
 import app.media.view.PromotionTimerOverlay;
 
 import androidx.core.content.ContextCompat;
@@ -396,7 +396,7 @@ public final class o01z implements View.OnClickListener {
                             imageView5.setImageResource(greyStar);
                             OnStarClickListener onStarClickListener = rateUsStarsView.onStarClickListener;
                             if (onStarClickListener != null) {
-                                ((RequestHandler) onStarClickListener).showRateUs(ProgressListener.ONE);
+                                ((RequestHandler) onStarClickListener).showRateUs(StarRating.ONE);
                                 return;
                             }
                             return;
@@ -433,7 +433,7 @@ public final class o01z implements View.OnClickListener {
                             imageView10.setImageResource(R.drawable.ic_grey_five_star);
                             OnStarClickListener onStarClickListener2 = rateUsStarsView.onStarClickListener;
                             if (onStarClickListener2 != null) {
-                                ((RequestHandler) onStarClickListener2).showRateUs(ProgressListener.TWO);
+                                ((RequestHandler) onStarClickListener2).showRateUs(StarRating.TWO);
                                 return;
                             }
                             return;
@@ -470,7 +470,7 @@ public final class o01z implements View.OnClickListener {
                             imageView15.setImageResource(R.drawable.ic_grey_five_star);
                             OnStarClickListener onStarClickListener3 = rateUsStarsView.onStarClickListener;
                             if (onStarClickListener3 != null) {
-                                ((RequestHandler) onStarClickListener3).showRateUs(ProgressListener.THREE);
+                                ((RequestHandler) onStarClickListener3).showRateUs(StarRating.THREE);
                                 return;
                             }
                             return;
@@ -507,7 +507,7 @@ public final class o01z implements View.OnClickListener {
                             imageView20.setImageResource(R.drawable.ic_grey_five_star);
                             OnStarClickListener onStarClickListener4 = rateUsStarsView.onStarClickListener;
                             if (onStarClickListener4 != null) {
-                                ((RequestHandler) onStarClickListener4).showRateUs(ProgressListener.FOUR);
+                                ((RequestHandler) onStarClickListener4).showRateUs(StarRating.FOUR);
                                 return;
                             }
                             return;
@@ -544,7 +544,7 @@ public final class o01z implements View.OnClickListener {
                             imageView25.setImageResource(greenStar);
                             OnStarClickListener onStarClickListener5 = rateUsStarsView.onStarClickListener;
                             if (onStarClickListener5 != null) {
-                                ((RequestHandler) onStarClickListener5).showRateUs(ProgressListener.FIVE);
+                                ((RequestHandler) onStarClickListener5).showRateUs(StarRating.FIVE);
                                 return;
                             }
                             return;
