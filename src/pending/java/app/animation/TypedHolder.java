@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TypedHolder implements IndexedAnimations, common.ResourceSource, fonts.FontQuery, zzgcd,
     connection.ConnectionFinder, ads.AdUnitListener, events.EventReceiver, breadcrumbs.BreadcrumbSource,
     ads2.AdListener, common.Callback, results.ResultCallback, loaders.ModelLoaderFactory,
-    loaders.LoaderLifecycle, suppliers.ObjectProvider, subtitles.SubtitleParser, drawables.BoundsListener {
+    loaders.LoaderLifecycle, suppliers.ObjectProvider, subtitles.SubtitleParser, drawables.BoundsListener, app.ads.WaterfallTaskListener {
     public final int type;
     public Object value;
 
@@ -283,6 +283,18 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
                 instance3.requestUnits(ads.AdLoader.buildRequest(null, missingUnitIds));
             }
         }
+    }
+
+    /** One waterfall unit failed, as the runner's per-task handler (RequestHandler kind 9) passes it on. */
+    @Override
+    public void d(app.ads.AdUnit task, String str) {
+        onAdFailed(task, str);
+    }
+
+    /** One waterfall unit loaded, as the runner's per-task handler (RequestHandler kind 9) passes it on. */
+    @Override
+    public void g(app.ads.AdUnit task) {
+        onAdReady(task);
     }
 
     @Override

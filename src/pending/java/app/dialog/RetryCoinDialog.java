@@ -83,11 +83,11 @@ public final class RetryCoinDialog extends Dialog {
                                 if (window3 != null) {
                                     window3.setDimAmount(0.8f);
                                 }
-                                ((TextView) ((RequestHandler) this.binding).second).setText(this.coins);
+                                ((TextView) ((RequestHandler) this.binding).extra).setText(this.coins);
                                 // coins is passed to setText(int) just above. A value that is not
                                 // a string resource throws Resources.NotFoundException.
-                                CommonUtils.setOnClickAction((ImageView) ((RequestHandler) this.binding).first, new DialogClickListener(this, 0));
-                                CommonUtils.setOnClickAction((TextView) ((RequestHandler) this.binding).third, new DialogClickListener(this, 1));
+                                CommonUtils.setOnClickAction((ImageView) ((RequestHandler) this.binding).state, new DialogClickListener(this, 0));
+                                CommonUtils.setOnClickAction((TextView) ((RequestHandler) this.binding).helper, new DialogClickListener(this, 1));
                                 // The dismiss listener is attached only after a successful build.
                                 dialog2.setOnDismissListener(new DismissHandler(2, this));
                                 return;

@@ -82,8 +82,8 @@ import androidx.viewbinding.ViewBinding
 // RequestHandler.kt (tools/out-of-build.txt).
 /**
  * One class serves many unrelated roles. Each constructor sets `kind` and puts different types
- * into member1..member4, so every cast below holds only on an instance built by the matching
- * constructor. Calling a method meant for another kind throws ClassCastException.
+ * into payload, state, extra and helper, so every cast below holds only on an instance built by
+ * the matching constructor. Calling a method meant for another kind throws ClassCastException.
  */
 class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
     ViewBinding {
@@ -152,16 +152,20 @@ class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
 
     }
 
-    var member2: Any? = null
+    @JvmField
+    var state: Any? = null
 
-    var member3: Any? = null
+    @JvmField
+    var extra: Any? = null
 
-    var member4: Any? = null
+    @JvmField
+    var helper: Any? = null
 
     // Selects which of the merged roles this instance serves.
     val kind: Int
 
-    var member1: Any? = null
+    @JvmField
+    var payload: Any? = null
 
     constructor(kind: Int, flag: Boolean) {
         // `flag` is ignored and all members stay null.
@@ -176,53 +180,53 @@ class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
         kind: Int
     ) {
         this.kind = kind
-        member1 = group
-        member2 = view
-        member3 = view3
-        member4 = view2
+        payload = group
+        state = view
+        extra = view3
+        helper = view2
     }
 
     constructor(signalSource: p7_2, signalConfig: z7_2) {
         kind = 5
-        member2 = signalSource
-        member3 = signalConfig
+        state = signalSource
+        extra = signalConfig
     }
 
     constructor(zzfdwVar: zzfdw, zzcuzVar: zzcuz, executor: Executor) {
         kind = 7
-        member1 = zzfdwVar
-        member2 = zzcuzVar
-        member3 = executor
+        payload = zzfdwVar
+        state = zzcuzVar
+        extra = executor
     }
 
     constructor(zzwjVar: zzwj, flags: BooleanArray) {
         kind = 8
-        member1 = zzwjVar
-        member2 = flags
+        payload = zzwjVar
+        state = flags
         val size = zzwjVar.zzb
         // Both arrays have zzb slots and start all false.
-        member3 = BooleanArray(size)
-        member4 = BooleanArray(size)
+        extra = BooleanArray(size)
+        helper = BooleanArray(size)
     }
 
     /**
-     * The first parameter is stored in member4, and the rest shift down one slot.
+     * The first parameter is stored in helper, and the rest shift down one slot.
      */
     constructor(fourth: Any?, first: Any?, second: Any?, third: Any?, kind: Int) {
         this.kind = kind
-        member1 = first
-        member2 = second
-        member3 = third
-        member4 = fourth
+        payload = first
+        state = second
+        extra = third
+        helper = fourth
     }
 
     constructor(runner: v7_2, listener: q1_2, onFinished: ApsInitCheckRunnable) {
         kind = 9
-        member4 = runner
+        helper = runner
         // Guards d and g so only the first of them per instance forwards anything.
-        member3 = AtomicBoolean()
-        member1 = listener
-        member2 = onFinished
+        extra = AtomicBoolean()
+        payload = listener
+        state = onFinished
     }
 
     constructor(kind: Int) {
@@ -230,50 +234,50 @@ class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
         when (kind) {
             16 -> {
                 val random = Random()
-                member3 = HashMap<Any, Any>()
-                member4 = random
-                member1 = HashMap<Any, Any>()
-                member2 = HashMap<Any, Any>()
+                extra = HashMap<Any, Any>()
+                helper = random
+                payload = HashMap<Any, Any>()
+                state = HashMap<Any, Any>()
             }
 
             else -> {
-                member1 = null
-                member2 = null
-                member3 = null
+                payload = null
+                state = null
+                extra = null
                 // Every kind other than 10 and 16 keeps only this deque.
-                member4 = ArrayDeque<Any>()
+                helper = ArrayDeque<Any>()
             }
         }
     }
 
     override fun d(task: t0_2, str: String?) {
-        val runner = member4 as v7_2
+        val runner = helper as v7_2
         // Order matters: listener first, then the semaphore permit, then the runner, then
         // onFinished.
-        if ((member3 as AtomicBoolean).compareAndSet(false, true)) {
-            (member1 as h1_2).d(task, str)
+        if ((extra as AtomicBoolean).compareAndSet(false, true)) {
+            (payload as h1_2).d(task, str)
             (runner.c as Semaphore).release()
             runner.p055(task, str)
-            (member2 as ApsInitCheckRunnable).run()
+            (state as ApsInitCheckRunnable).run()
         }
     }
 
     fun checkNetworkStatePermission(context: Context): Boolean {
         // The result is cached after the first call, so a later permission change is not seen. The
         // log is only written when DEBUG is loggable for the tag.
-        if (member3 == null) {
+        if (extra == null) {
             val hasPermission = context.checkCallingOrSelfPermission(
                 "android.permission.ACCESS_NETWORK_STATE"
             ) == PackageManager.PERMISSION_GRANTED
-            member3 = hasPermission
+            extra = hasPermission
         }
-        if (member3 as Boolean == false && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
+        if (extra as Boolean == false && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d(
                 "FirebaseMessaging",
                 "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest"
             )
         }
-        return member3 as Boolean
+        return extra as Boolean
     }
 
     /** A waterfall unit's load failed (kind 9), as the unit's listeners report it: see [d]. */
@@ -283,9 +287,9 @@ class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
     fun onAdReady(task: t0_2) = g(task)
 
     override fun g(task: t0_2) {
-        val runner = member4 as v7_2
-        if ((member3 as AtomicBoolean).compareAndSet(false, true)) {
-            (member1 as h1_2).g(task)
+        val runner = helper as v7_2
+        if ((extra as AtomicBoolean).compareAndSet(false, true)) {
+            (payload as h1_2).g(task)
             // Only the call that flips runner.d clears the pending queue and lowers the pending
             // count by the number removed.
             val cleared = (runner.d as AtomicBoolean).compareAndSet(false, true)
@@ -304,7 +308,7 @@ class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
             runner.p055(task, null)
             // onFinished runs only when this call did not do the clearing.
             if (cleared == false) {
-                (member2 as ApsInitCheckRunnable).run()
+                (state as ApsInitCheckRunnable).run()
             }
         }
     }
@@ -314,71 +318,71 @@ class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
         // ConstraintLayout.
         return when (kind) {
             17 -> {
-                member1 as ConstraintLayout
+                payload as ConstraintLayout
             }
 
             18 -> {
-                member1 as CardView
+                payload as CardView
             }
 
             19 -> {
-                member1 as LinearLayout
+                payload as LinearLayout
             }
 
             20 -> {
-                member1 as ConstraintLayout
+                payload as ConstraintLayout
             }
 
             else -> {
-                member1 as ConstraintLayout
+                payload as ConstraintLayout
             }
         }
     }
 
     fun checkWakeLockPermission(context: Context): Boolean {
-        if (member2 == null) {
+        if (state == null) {
             val hasPermission = context.checkCallingOrSelfPermission(
                 "android.permission.WAKE_LOCK"
             ) == PackageManager.PERMISSION_GRANTED
-            member2 = hasPermission
+            state = hasPermission
         }
-        if (member2 as Boolean == false && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
+        if (state as Boolean == false && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d(
                 "FirebaseMessaging",
                 "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest"
             )
         }
-        return member2 as Boolean
+        return state as Boolean
     }
 
     fun showRateUs(callback: StarRating) {
-        (member1 as RateUsStarsView).visibility = View.VISIBLE
-        (member2 as LottieAnimationView).let { lottieAnimationView ->
+        (payload as RateUsStarsView).visibility = View.VISIBLE
+        (state as LottieAnimationView).let { lottieAnimationView ->
             lottieAnimationView.cancelAnimation()
             // Hidden with GONE so it takes no layout space while the stars show.
             lottieAnimationView.visibility = View.GONE
         }
 
-        // Runs 300 ms later on the main thread. member3 must be an Activity and member4 an AlertDialog.
+        // Runs 300 ms later on the main thread. extra must be an Activity and helper an AlertDialog.
         Handler(
             Looper.getMainLooper()
         ).postDelayed(
             RateUsFollowUp(
                 callback,
-                member3 as Activity,
-                member4 as AlertDialog
+                extra as Activity,
+                helper as AlertDialog
             ), 300L
         )
     }
 
     fun buildCustomMetricsJson(): JSONObject? {
         try {
-            val eventName = member1 as String?
+            val eventName = payload as String?
             if (eventName != null) {
-                val eventCategory = member4 as String
+                val eventCategory = helper as String
                 val eventProperties = p1_2(
                     1,
-                    ad.o04c(ad.o02z(ad.o01z(eventName, member2 as String?, member3 as JSONObject?)))
+                    ad.o04c(ad.o02z(ad.o01z(eventName, state as String?, extra as JSONObject?)))
                 ).j()
                 val result = JSONObject()
                 val eventData = JSONObject()
@@ -409,34 +413,34 @@ class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
 
     override fun zzb(j: Long): zzdsy {
         // Builder setters return `this` so calls can be chained before zzc.
-        member4 = j
+        helper = j
         return this
     }
 
     override fun zzc(): zzdsz {
         zzhez.zzc(
-            member4 as Long?,
+            helper as Long?,
             Long::class.javaObjectType
         )
         zzhez.zzc(
-            member1 as String?,
+            payload as String?,
             String::class.java
         )
         return ma.o03x(
-            member2 as p7_2,
-            member3 as z7_2,
-            member4 as Long?,
-            member1 as String?
+            state as p7_2,
+            extra as z7_2,
+            helper as Long?,
+            payload as String?
         )
     }
 
     override fun zza(obj: Any?) {
         val obj2: zzbmw = obj as zzbnt
         zze.zza("callJs > getEngine: Promise fulfilled")
-        val args = member2
-        val exceptionHandler = member3 as zzcab
-        val engineRef = member4 as zzbok
-        val proxyRef = member1 as zzbnm
+        val args = state
+        val exceptionHandler = extra as zzcab
+        val engineRef = helper as zzbok
+        val proxyRef = payload as zzbnm
         try {
             zzv.zzq()
             val uuid = UUID.randomUUID().toString()
@@ -459,12 +463,12 @@ class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
     }
 
     override fun zzb(obj: Any?) {
-        val zzdnlVar = member4 as zzdnl
-        val zzcmkVar = member3 as zzcmk
+        val zzdnlVar = helper as zzdnl
+        val zzcmkVar = extra as zzcmk
         val zzcexVar = obj as zzcex
-        val zzfboVar = member1 as zzfbo
+        val zzfboVar = payload as zzfbo
 
-        zzcexVar.zzW(zzfboVar, (member2 as zzfbr))
+        zzcexVar.zzW(zzfboVar, (state as zzfbr))
 
         val zzN = zzcexVar.zzN()
 
@@ -479,7 +483,7 @@ class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
     }
 
     override fun zza(str: String): zzdsy {
-        member1 = str
+        payload = str
         return this
     }
 }
