@@ -15,7 +15,7 @@ import app.database.DatabaseConfiguration;
 import kotlin.jvm.functions.Function0;
 import app.functions.UnaryFunction;
 import app.geometry.Size;
-import app.holder2.TaggedHolder;
+import androidx.sqlite.SQLiteDriver;
 import okhttp3.internal.http2.Http2Connection;
 import app.input.InputState;
 import kotlin.Pair;
@@ -284,7 +284,7 @@ public final class TaskDispatcher implements Function0 {
             }
             case 21:
                 // ":memory:" is SQLite's name for a database kept only in memory.
-                return ((TaggedHolder) payload).open(":memory:");
+                return ((SQLiteDriver) payload).open(":memory:");
             case 22: {
                 final StatementHolder holder = (StatementHolder) payload;
                 return holder.connection.prepare(holder.sql);

@@ -83,7 +83,7 @@ import app.databinding.UploadTwoImgBinding;
 
 import app.coins.ui.OrderHistoryRowContent;
 
-import app.holder2.TaggedHolder;
+import androidx.compose.foundation.lazy.LazyListInterval;
 
 import home.AiTaskStatus;
 
@@ -486,7 +486,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 OrderHistoryRowContent rowContent = new OrderHistoryRowContent(orders);
                 ComposableLambda itemContent = new ComposableLambda(2039820996, true, rowContent);
                 NativeAdListener content = listScope.content;
-                TaggedHolder intervalContent = new TaggedHolder(17, keyFactory, itemContent);
+                LazyListInterval intervalContent = new LazyListInterval(keyFactory, index -> null, itemContent);
                 content.getClass();
                 // List.size is never negative, so this check only guards the interval invariant.
                 if (size < 0) {
