@@ -1,19 +1,12 @@
 package app.network
 
-import ad.p1_2
 import app.animation.TypedHolder as q1_2
 import app.anim.ApsInitCheckRunnable
 import widgets.RateUsFollowUp
 import widgets.StarRating
 import android.app.Activity
-import android.content.Context
-import android.content.pm.PackageManager
-import android.graphics.Typeface
 import android.os.Handler
 import android.os.Looper
-import android.os.SystemClock
-import android.util.Log
-import android.util.Pair
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -25,56 +18,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.ui.customview.RateUsStarsView
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.ads.internal.client.zzbe
-import com.google.android.gms.ads.internal.util.client.zzo
-import com.google.android.gms.ads.internal.util.zze
-import com.google.android.gms.ads.internal.zzv
-import com.google.android.gms.internal.ads.f5_2
-import com.google.android.gms.internal.ads.p7_2
 import com.google.android.gms.internal.ads.v7_2
-import com.google.android.gms.internal.ads.z7_2
-import com.google.android.gms.internal.ads.zzbcl
-import com.google.android.gms.internal.ads.zzbjo
-import com.google.android.gms.internal.ads.zzbmw
-import com.google.android.gms.internal.ads.zzbnm
-import com.google.android.gms.internal.ads.zzbnt
-import com.google.android.gms.internal.ads.zzbok
-import com.google.android.gms.internal.ads.zzcab
-import com.google.android.gms.internal.ads.zzcaf
-import com.google.android.gms.internal.ads.zzcex
-import com.google.android.gms.internal.ads.zzcmk
-import com.google.android.gms.internal.ads.zzcuz
-import com.google.android.gms.internal.ads.zzdnl
-import com.google.android.gms.internal.ads.zzdsy
-import com.google.android.gms.internal.ads.zzdsz
-import com.google.android.gms.internal.ads.zzfbo
-import com.google.android.gms.internal.ads.zzfbr
-import com.google.android.gms.internal.ads.zzfdw
-import com.google.android.gms.internal.ads.zzgcd
-import com.google.android.gms.internal.ads.zzhez
-import com.google.android.gms.internal.ads.zzwj
 import app.ads.WaterfallTaskListener as h1_2
 import app.ads.AdUnit as t0_2
-import org.json.JSONObject
-import java.io.IOException
-import java.lang.ref.ReferenceQueue
-import java.nio.ByteBuffer
-import java.util.ArrayDeque
-import java.util.ArrayList
-import java.util.HashMap
-import java.util.Random
-import java.util.UUID
 import java.util.concurrent.ConcurrentLinkedQueue
-import java.util.concurrent.Executor
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 import java.util.concurrent.Semaphore
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import views.ViewFinder
-import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.Job
 import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
 
@@ -85,41 +36,9 @@ import androidx.viewbinding.ViewBinding
  * into payload, state, extra and helper, so every cast below holds only on an instance built by
  * the matching constructor. Calling a method meant for another kind throws ClassCastException.
  */
-class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
-    ViewBinding {
+class RequestHandler : widgets.OnStarClickListener, h1_2, ViewBinding {
 
     companion object {
-
-        @JvmField
-        var instance: RequestHandler? = null
-
-        @JvmStatic
-        @Synchronized
-        fun getInstance(): RequestHandler {
-            // Created lazily with kind 0 under the class lock, so concurrent first calls share one
-            // instance.
-            if (instance == null) {
-                instance = RequestHandler(0)
-            }
-            return instance!!
-        }
-
-        @JvmStatic
-        fun removeExpiredEntries(now: Long, map: HashMap<Any, Any>) {
-            // Expired keys are collected first because removing from a HashMap while iterating it
-            // throws ConcurrentModificationException.
-            val expired: MutableList<Any> = ArrayList()
-            for ((key, value) in map) {
-                // Values must be Long. An entry equal to `now` also counts as expired: with
-                // now=1000, {a:999, b:1000, c:1001} keeps only c.
-                if (value as Long <= now) {
-                    expired.add(key)
-                }
-            }
-            for (key in expired) {
-                map.remove(key)
-            }
-        }
 
         @JvmStatic
         fun bind(rootView: View): RequestHandler {
@@ -167,11 +86,6 @@ class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
     @JvmField
     var payload: Any? = null
 
-    constructor(kind: Int, flag: Boolean) {
-        // `flag` is ignored and all members stay null.
-        this.kind = kind
-    }
-
     constructor(
         group: ViewGroup,
         view: View,
@@ -184,29 +98,6 @@ class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
         state = view
         extra = view3
         helper = view2
-    }
-
-    constructor(signalSource: p7_2, signalConfig: z7_2) {
-        kind = 5
-        state = signalSource
-        extra = signalConfig
-    }
-
-    constructor(zzfdwVar: zzfdw, zzcuzVar: zzcuz, executor: Executor) {
-        kind = 7
-        payload = zzfdwVar
-        state = zzcuzVar
-        extra = executor
-    }
-
-    constructor(zzwjVar: zzwj, flags: BooleanArray) {
-        kind = 8
-        payload = zzwjVar
-        state = flags
-        val size = zzwjVar.zzb
-        // Both arrays have zzb slots and start all false.
-        extra = BooleanArray(size)
-        helper = BooleanArray(size)
     }
 
     /**
@@ -229,27 +120,6 @@ class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
         state = onFinished
     }
 
-    constructor(kind: Int) {
-        this.kind = kind
-        when (kind) {
-            16 -> {
-                val random = Random()
-                extra = HashMap<Any, Any>()
-                helper = random
-                payload = HashMap<Any, Any>()
-                state = HashMap<Any, Any>()
-            }
-
-            else -> {
-                payload = null
-                state = null
-                extra = null
-                // Every kind other than 10 and 16 keeps only this deque.
-                helper = ArrayDeque<Any>()
-            }
-        }
-    }
-
     override fun d(task: t0_2, str: String?) {
         val runner = helper as v7_2
         // Order matters: listener first, then the semaphore permit, then the runner, then
@@ -260,24 +130,6 @@ class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
             runner.p055(task, str)
             (state as ApsInitCheckRunnable).run()
         }
-    }
-
-    fun checkNetworkStatePermission(context: Context): Boolean {
-        // The result is cached after the first call, so a later permission change is not seen. The
-        // log is only written when DEBUG is loggable for the tag.
-        if (extra == null) {
-            val hasPermission = context.checkCallingOrSelfPermission(
-                "android.permission.ACCESS_NETWORK_STATE"
-            ) == PackageManager.PERMISSION_GRANTED
-            extra = hasPermission
-        }
-        if (extra as Boolean == false && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
-            Log.d(
-                "FirebaseMessaging",
-                "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest"
-            )
-        }
-        return extra as Boolean
     }
 
     /** A waterfall unit's load failed (kind 9), as the unit's listeners report it: see [d]. */
@@ -339,22 +191,6 @@ class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
         }
     }
 
-    fun checkWakeLockPermission(context: Context): Boolean {
-        if (state == null) {
-            val hasPermission = context.checkCallingOrSelfPermission(
-                "android.permission.WAKE_LOCK"
-            ) == PackageManager.PERMISSION_GRANTED
-            state = hasPermission
-        }
-        if (state as Boolean == false && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
-            Log.d(
-                "FirebaseMessaging",
-                "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest"
-            )
-        }
-        return state as Boolean
-    }
-
     fun showRateUs(callback: StarRating) {
         (payload as RateUsStarsView).visibility = View.VISIBLE
         (state as LottieAnimationView).let { lottieAnimationView ->
@@ -373,117 +209,5 @@ class RequestHandler : widgets.OnStarClickListener, zzcaf, zzdsy, zzgcd, h1_2,
                 helper as AlertDialog
             ), 300L
         )
-    }
-
-    fun buildCustomMetricsJson(): JSONObject? {
-        try {
-            val eventName = payload as String?
-            if (eventName != null) {
-                val eventCategory = helper as String
-                val eventProperties = p1_2(
-                    1,
-                    ad.o04c(ad.o02z(ad.o01z(eventName, state as String?, extra as JSONObject?)))
-                ).j()
-                val result = JSONObject()
-                val eventData = JSONObject()
-                eventData.put("eventSource", "aps_android_sdk")
-                eventData.put("eventTime", System.currentTimeMillis())
-                eventData.put("eventName", eventName)
-                eventData.put("eventCategory", eventCategory)
-                eventData.put("eventProperties", eventProperties)
-                result.put("Data", eventData)
-                // Read separately from eventTime, so the two values can differ slightly.
-                result.put("PartitionKey", System.currentTimeMillis())
-                return result
-            }
-        } catch (e: RuntimeException) {
-            xc.o01z.p055(
-                1,
-                1,
-                "Error builing the custom metrics object from builder", e
-            )
-        }
-        return null
-    }
-
-    /**
-     * Failures are ignored.
-     */
-    override fun zza(throwable: Throwable?) {}
-
-    override fun zzb(j: Long): zzdsy {
-        // Builder setters return `this` so calls can be chained before zzc.
-        helper = j
-        return this
-    }
-
-    override fun zzc(): zzdsz {
-        zzhez.zzc(
-            helper as Long?,
-            Long::class.javaObjectType
-        )
-        zzhez.zzc(
-            payload as String?,
-            String::class.java
-        )
-        return ma.o03x(
-            state as p7_2,
-            extra as z7_2,
-            helper as Long?,
-            payload as String?
-        )
-    }
-
-    override fun zza(obj: Any?) {
-        val obj2: zzbmw = obj as zzbnt
-        zze.zza("callJs > getEngine: Promise fulfilled")
-        val args = state
-        val exceptionHandler = extra as zzcab
-        val engineRef = helper as zzbok
-        val proxyRef = payload as zzbnm
-        try {
-            zzv.zzq()
-            val uuid = UUID.randomUUID().toString()
-            // Registered under a fresh UUID before the call, so the reply can find its handler.
-            zzbjo.zzo_2.zzc(uuid, f5_2(engineRef, proxyRef, exceptionHandler))
-            val obj3 = JSONObject()
-            obj3.put("id", uuid)
-            obj3.put("args", engineRef.p022.zzb_3(args))
-            obj2.zzl(engineRef.p044, obj3)
-        } catch (e: Exception) {
-            // On any failure the handler gets the error, and the proxy is released even if
-            // reporting throws.
-            try {
-                exceptionHandler.zzd(e)
-                zzo.zzh("Unable to invokeJavascript", e)
-            } finally {
-                proxyRef.zzb()
-            }
-        }
-    }
-
-    override fun zzb(obj: Any?) {
-        val zzdnlVar = helper as zzdnl
-        val zzcmkVar = extra as zzcmk
-        val zzcexVar = obj as zzcex
-        val zzfboVar = payload as zzfbo
-
-        zzcexVar.zzW(zzfboVar, (state as zzfbr))
-
-        val zzN = zzcexVar.zzN()
-
-        // Each flag is checked separately. zzN may be null, and then both steps are skipped.
-        if (zzbe.zzc().zza(zzbcl.zzjX) as Boolean && zzN != null) {
-            zzN.zzK(zzcmkVar, zzdnlVar.p099, zzdnlVar.p100)
-            zzN.zzM(zzcmkVar, zzdnlVar.p099, zzdnlVar.p044)
-        }
-        if (zzbe.zzc().zza(zzbcl.zzmQ) as Boolean && zzN != null) {
-            zzN.zzN(zzfboVar)
-        }
-    }
-
-    override fun zza(str: String): zzdsy {
-        payload = str
-        return this
     }
 }
