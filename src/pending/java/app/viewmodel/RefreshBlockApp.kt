@@ -121,7 +121,9 @@ class RefreshBlock(
             label as String,
             argTwo as IntArray,
             holder as PreviewLoader,
-            result as PreviewCallback,
+            // The holder (tag 14, the crop screen) is no function: a failed load is dropped, and a
+            // bitmap goes to the crop screen's set-up step, BackgroundTaskCoroutine's kind 7.
+            (result as PreviewCallback).let { h -> { v: Any? -> if (v is Bitmap) app.task.BackgroundTaskCoroutine(h, v, null, 7).invokeSuspend(Unit) } },
         )
         1 -> findFilterPattern()
         2 -> findRefaceCategory()
@@ -172,7 +174,7 @@ class RefreshBlock(
         url: String,
         size: IntArray,
         loader: PreviewLoader,
-        callback: PreviewCallback
+        callback: (Any?) -> Unit
     ) {
         val uiDispatcher = loader.uiDispatcher
         val imageLoader = Coil.imageLoader(context)

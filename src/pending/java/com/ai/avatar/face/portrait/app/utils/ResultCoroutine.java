@@ -203,7 +203,7 @@ public final class ResultCoroutine extends SuspendLambda implements BinaryFuncti
                         }
                         String path = (String) (absolutePath instanceof FailedResult ? null : absolutePath);
                         if (path != null) {
-                            Set paths = MediaFileUtils.PATHS;
+                            Set paths = MediaFileUtils.imageExtensions;
                             // The value returned is the copy in app files, not the cache file.
                             savedFile = MediaFileUtils.copyToAppFiles(context, (String) third, path);
                             try {
