@@ -162,7 +162,6 @@ safely(emptyList<Any>()) { bean.resultList }),
     fun getEnhanceCustomPhotoDao() = Companion.getEnhanceCustomPhotoDao()
     fun getRestoreCustomPhotoDao() = Companion.getRestoreCustomPhotoDao()
     fun deleteLocalFiles(entity: AvatarListChildEntity) = Companion.deleteLocalFiles(entity)
-    suspend fun update(entity: AvatarListChildEntity) = Companion.saveEntity(entity)
     suspend fun deleteEntities(entities: List<AvatarListChildEntity>) = Companion.deleteEntitiesByRequestIds(entities)
 
     companion object {

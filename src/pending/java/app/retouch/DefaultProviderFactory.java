@@ -17,7 +17,9 @@ import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.coins.ui.CoinsUi;
+/* Library copy (import of the Compose state default below), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
 import billing.PurchaseType;
+*/
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -47,9 +49,11 @@ public final class DefaultProviderFactory implements Function0 {
                 com.bumptech.glide.o06f.g0(true);
                 return unit;
             }
+            /* Library copy (Compose CompositionLocal default), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             case 1:
                 t0.p value = o0.o01z.p011;
                 return null;
+            */
             case 2: {
                 int i3 = VideoResultActivity.DEFAULT_TAB;
                 com.bumptech.glide.o06f.g0(true);
@@ -68,6 +72,7 @@ public final class DefaultProviderFactory implements Function0 {
                 }
                 return threadSession;
             }
+            /* Library copy (Room SupportSQLite reflection, Compose Material colors, CompositionLocal defaults and the androidx.activity IMM leak cleaner), not compiled: it calls members Room, Compose and androidx.activity keeps internal, and no app code builds this kind.
             case 4:
                 try {
                     // Case 4 takes the Method from p8.o03x.d and looks up beginTransaction(int,
@@ -139,8 +144,10 @@ public final class DefaultProviderFactory implements Function0 {
                     cleaner = q05a.m_2.p011;
                 }
                 return cleaner;
+            */
             case 10:
                 return unit;
+            /* Library copy (Compose CompositionLocal default and a library random seed), not compiled: it calls members Compose and that library keeps internal, and no app code builds this kind.
             case 11:
                 t0.p value2 = q06f.o06f.p011;
                 return null;
@@ -149,18 +156,22 @@ public final class DefaultProviderFactory implements Function0 {
                 // nextInt(2147418112) gives 0..2147418111. Adding 65536 gives 65536..2147483647,
                 // so the result is never below 65536 and never overflows.
                 return Integer.valueOf(yn.o05v.b.p011().nextInt(2147418112) + 65536);
+            */
             case 13:
                 return new ArrayList();
             case 14:
                 return CoroutineScopeKt.MainScope();
+            /* Library copy (Compose mutableStateOf default), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             case 15:
                 return t0.g_2.l(1);
+            */
             case 16:
-                int i4 = CoinsUi.UNSET;
+                int i4 = CoinsUi.DEFAULT_INDEX;
                 return unit;
             case 17:
-                int i5 = CoinsUi.UNSET;
+                int i5 = CoinsUi.DEFAULT_INDEX;
                 return unit;
+            /* Library copy (Compose mutableStateOf default, a library singleton and Compose default-provider error), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             case 18:
                 return t0.g_2.l(PurchaseType.Subscription);
             case 19:
@@ -169,16 +180,20 @@ public final class DefaultProviderFactory implements Function0 {
                 // Case 20 never returns: it passes the message to t0.h_2.p022 and then throws.
                 t0.h_2.p022("Unexpected call to default provider");
                 throw new NoWhenBranchMatchedException();
+            */
             case 21:
                 // Cases 21 and 23 are identical: both set pref_should_open_notice_setting to true
                 // in the default MMKV instance.
                 MMKV.defaultMMKV().encode("pref_should_open_notice_setting", true);
                 return unit;
+            /* Library copy (a library singleton under an obfuscated name), not compiled: it calls members that library keeps internal, and no app code builds this kind.
             case 22:
                 return new vb.o02z();
+            */
             case 23:
                 MMKV.defaultMMKV().encode("pref_should_open_notice_setting", true);
                 return unit;
+            /* Library copy (library array default and Compose CompositionLocal default), not compiled: it calls members those libraries keeps internal, and no app code builds this kind.
             case 24: {
                 // The collection starts empty, so result stays null and this case returns
                 // uo.a_2.p011.
@@ -192,6 +207,7 @@ public final class DefaultProviderFactory implements Function0 {
             case 25:
                 t0.p value3 = v7.o01z.p011;
                 return null;
+            */
             case 26:
                 return new CopyOnWriteArraySet();
             case 27:
@@ -200,14 +216,16 @@ public final class DefaultProviderFactory implements Function0 {
                 return com.bumptech.glide.o04c.p088();
             default:
                 // Any caseIndex outside 0..28, including negative values, ends here.
-                return GuideConfigKt.trackEnhancePageShow();
+                return GuideConfigKt.getNormalGuideFlow().get(0).getEventShow().invoke();
         }
     }
 
     /**
      * owner is ignored. This constructor always selects case 24.
      */
+    /* Library copy (library owner constructor of kind 24), not compiled: it calls members that library keeps internal, and no app code builds this kind.
     public DefaultProviderFactory(uo.c owner) {
         this.caseIndex = 24;
     }
+    */
 }

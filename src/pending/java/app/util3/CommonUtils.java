@@ -10,6 +10,7 @@ import android.media.MediaMetadataRetriever;
 
 import com.ai.avatar.face.portrait.app.database.BaseDatabase;
 
+/* Library copy (imports of the Compose, Room and media3 copies below), not compiled: it calls members those libraries keeps internal, and no app code builds this kind.
 import sections.SectionViewHolder;
 
 import app.avatarcache.AvatarListRepository;
@@ -61,27 +62,32 @@ import app.network.RequestDispatcher;
 import results.ResultListener;
 
 import units.ConstraintsPacker;
+*/
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
+/* Library copy (imports of the Compose and media3 copies below), not compiled: it calls members those libraries keeps internal, and no app code builds this kind.
 import hints.ErrorHint;
 import hints.StyleCacheLoader;
 
 import checks.ParamChecks;
+*/
 
 /**
  * Static helpers only; being abstract, the class cannot be instantiated directly.
  */
 public abstract class CommonUtils {
 
+    /* Library copy (Compose Modifier.then combining), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
     public static PurchaseStorage wrapInterceptor(PurchaseStorage purchaseStorage, PurchaseStorage interceptorStorage2) {
         // EMPTY is matched by identity, and in that case the original storage is returned without
         // a wrapper.
         return interceptorStorage2 == DialogCallback.EMPTY ? purchaseStorage : new ScrollRequest(purchaseStorage, interceptorStorage2);
     }
+    */
 
     /**
      * Codes 1 to 4 come back unchanged. Any other code reaches "throw null", which throws
@@ -171,6 +177,7 @@ public abstract class CommonUtils {
      * Every list entry must be a FeatureMediaLoadCallback or the cast fails. Height variants put i
      * in the first pack slot with 13; width variants put it in the second with 7.
      */
+    /* Library copy (Compose intrinsic measure helpers), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
     public static int minIntrinsicHeight(FeatureMediaRefresher featureMediaRefresher, ProgressListener progressListener, List list, int i) {
         ArrayList arrayList = new ArrayList(list.size());
         int size = ((Collection) list).size();
@@ -180,16 +187,20 @@ public abstract class CommonUtils {
         long pack = ConstraintsPacker.pack(i, 0, 13);
         return featureMediaRefresher.measure(new AvatarTaskCallback(progressListener, progressListener.getLayoutDirection()), arrayList, pack).getHeight();
     }
+    */
 
     /**
      * Single-child variants pass 1 as the last request argument, where the list variants pass 0.
      */
+    /* Library copy (Compose intrinsic measure helpers), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
     public static int minIntrinsicHeightSingle(Measurer measurer, ProgressListener progressListener, FeatureMediaLoadCallback featureMediaLoadCallback, int i) {
         IntrinsicRequest intrinsicRequest = new IntrinsicRequest(featureMediaLoadCallback,  AdUnit.Min, IntrinsicDimension.Height, 1);
         long pack = ConstraintsPacker.pack(i, 0, 13);
         return measurer.measure(new AvatarTaskCallback(progressListener, progressListener.getLayoutDirection()), intrinsicRequest, pack).getHeight();
     }
+    */
 
+    /* Library copy (Compose intrinsic measure helpers), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
     public static int minIntrinsicWidth(FeatureMediaRefresher featureMediaRefresher, ProgressListener progressListener, List list, int i) {
         ArrayList arrayList = new ArrayList(list.size());
         int size = ((Collection) list).size();
@@ -237,7 +248,9 @@ public abstract class CommonUtils {
         long pack = ConstraintsPacker.pack(0, i, 7);
         return measurer.measure(new AvatarTaskCallback(progressListener, progressListener.getLayoutDirection()), intrinsicRequest, pack).getWidth();
     }
+    */
 
+    /* Library copy (Room SQLiteConnection wrapper unwrap), not compiled: it calls members Room keeps internal, and no app code builds this kind.
     public static void applyConnection(ResultListener resultListener, androidx.sqlite.SQLiteConnection sqliteConnection) {
         // A null connection is rejected before the type check. Non-wrapper connections are ignored
         // without a callback.
@@ -246,11 +259,13 @@ public abstract class CommonUtils {
             resultListener.onConnection(((sqlitewrap.SqliteConnectionWrapper) sqliteConnection).delegate);
         }
     }
+    */
 
     /**
      * Decodes the first i bytes from offset 0. The hint's result is read only after decode
      * returns, so it reflects the whole pass.
      */
+    /* Library copy (media3 subtitle decode helpers), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
     public static DecodeResult decode(DayConfigItem dayConfigItem, byte[] bytes, int i) {
         ErrorHint errorHint = StyleCacheLoader.createHint();
         RequestDispatcher dispatcher = new RequestDispatcher(5, errorHint);
@@ -262,6 +277,7 @@ public abstract class CommonUtils {
         // Always decodes the full array.
         dayConfigItem.decode(bytes, 0, bytes.length, dynamicConfigManager, dispatcher);
     }
+    */
 
 
     /**
@@ -315,6 +331,7 @@ public abstract class CommonUtils {
      * Requires adLoadListener.target to be a PrefetchRequest and the section's executor to be an
      * ImageUrlKey; anything else throws ClassCastException.
      */
+    /* Library copy (Compose lazy-layout prefetch scheduling), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
     public static PrefetchHandle schedulePrefetch(AdLoadListener adLoadListener, int i) {
         PrefetchRequest prefetchRequest = (PrefetchRequest) adLoadListener.target;
         ReadScope then = MediaItemViewHolder.current();
@@ -376,16 +393,19 @@ public abstract class CommonUtils {
         }
         return NoPrefetch.INSTANCE;
     }
+    */
 
     public static String cacheTypeName(int i) {
         // Codes other than 1 to 5 give the string "null", not a null reference.
         return i == 1 ? "LOCAL" : i == 2 ? "REMOTE" : i == 3 ? "DATA_DISK_CACHE" : i == 4 ? "RESOURCE_DISK_CACHE" : i == 5 ? "MEMORY_CACHE" : "null";
     }
 
+    /* Library copy (Compose weight modifier), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
     public static PurchaseStorage weightModifier() {
         if (!(1.0f > 0.0f)) {
             guards.Requirements.fail("invalid weight; must be greater than zero");
         }
         return new weighting.WeightModifier(1.0f);
     }
+    */
 }

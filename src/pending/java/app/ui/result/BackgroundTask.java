@@ -4,11 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.SurfaceView;
 
+/* Library copy (imports of the WorkManager copy below), not compiled: it calls members WorkManager keeps internal, and no app code builds this kind.
 import androidx.work.impl.WorkDatabase;
 
 import app.worker.t_2;
 
 import androidx.work.impl.WorkManagerImpl;
+*/
 
 import app.databinding.FutureBabyResultBinding;
 import app.databinding.ResultBinding;
@@ -16,6 +18,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeResultActivity;
 import com.ai.avatar.face.portrait.app.ui.customview.RotatingLoadingView;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+/* Library copy (imports of the GMS, GMA and WorkManager copies below, and an unused obfuscated Glide import), not compiled: it calls members those libraries keeps internal, and no app code builds this kind.
 import com.bumptech.glide.c;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.common.util.BiConsumer;
@@ -25,12 +28,14 @@ import j5.g0_2;
 
 import app.install.g_2;
 import app.install.k_2;
+*/
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
+/* Library copy (imports of the GMA and Retrofit copies below), not compiled: it calls members those libraries keeps internal, and no app code builds this kind.
 import mi.w0_2;
 import mi.w_2;
 
@@ -42,6 +47,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
+*/
 import com.bumptech.glide.Glide;
 
 /**
@@ -94,6 +100,7 @@ public final class BackgroundTask implements Runnable {
                     e.printStackTrace();
                     return;
                 }
+            /* Library copy (WorkManager prune-by-name work and a GMS BiConsumer delivery), not compiled: it calls members WorkManager and GMS keeps internal, and no app code builds this kind.
             case 1:
                 WorkDatabase workDatabase = (WorkDatabase) this.target;
                 String str = (String) this.tag;
@@ -111,6 +118,7 @@ public final class BackgroundTask implements Runnable {
             case 2:
                 ((BiConsumer) this.target).accept((String) this.tag, (kk.o04c) this.payload);
                 return;
+            */
             case 3:
                 RetakeResultActivity retakeActivity = (RetakeResultActivity) this.target;
                 File savedFile = (File) this.payload;
@@ -143,6 +151,7 @@ public final class BackgroundTask implements Runnable {
                     e2.printStackTrace();
                     return;
                 }
+            /* Library copy (GMA ad-session refresh, a media surface callback, the EmojiCompat font loader and Retrofit ExecutorCallbackCall delivery), not compiled: it calls members GMA, media3, EmojiCompat and Retrofit keeps internal, and no app code builds this kind.
             case 4:
                 c0_2 mediaHolder = (c0_2) this.target;
                 mi.r_2 adResponse = (mi.r_2) this.payload;
@@ -214,6 +223,7 @@ public final class BackgroundTask implements Runnable {
                 Throwable throwable = (Throwable) this.tag;
                 httpCallback2.onFailure((Call) toolClickListener2.c_3, throwable);
                 return;
+            */
         }
     }
 

@@ -61,14 +61,14 @@ public final class ResultActionCallback implements RequestListener {
                 File file = (File) resource;
                 Activity futureBabyResultActivity = (FutureBabyResultActivity) this.target;
                 String str = (String) this.payload;
-                futureBabyResultActivity.runOnUiThread(new ib.b_2(futureBabyResultActivity, file, str, 0));
+                futureBabyResultActivity.runOnUiThread(new app.ui.result.BackgroundTask(futureBabyResultActivity, file, str, 0));
                 break;
             }
             case 3: {
                 File file = (File) resource;
                 Activity retakeResultActivity = (RetakeResultActivity) this.target;
                 Bitmap bitmap = (Bitmap) this.payload;
-                retakeResultActivity.runOnUiThread(new ib.b_2(retakeResultActivity, file, bitmap, 3));
+                retakeResultActivity.runOnUiThread(new app.ui.result.BackgroundTask(retakeResultActivity, file, bitmap, 3));
                 break;
             }
             case 4: {
