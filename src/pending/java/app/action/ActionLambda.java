@@ -99,6 +99,7 @@ public final class ActionLambda implements Function1 {
         Object target = this.target;
         switch (caseId) {
 
+            /* Library copy (Compose scroll layout placement of ScrollLayoutNode), not compiled: it calls members Compose foundation keeps internal, and no app code builds this kind.
             case 0:
 
                 ScrollLayoutNode node = (ScrollLayoutNode) target;
@@ -121,6 +122,7 @@ public final class ActionLambda implements Function1 {
                 scope.a = false;
                 return unit;
 
+            */
             case 1:
 
                 AnimateGenerateActivity activity = (AnimateGenerateActivity) target;

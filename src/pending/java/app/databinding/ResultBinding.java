@@ -59,6 +59,18 @@ public final class ResultBinding implements ViewBinding {
   /** The view bg under the name that other readers use: the result image. */
   public final ImageFilterView resultView;
 
+  /** The view btnAnimate under the name the image-loaded step uses: it takes the saved file's path. */
+  public final AnimateButtonView imagePathView;
+
+  /** The view imgFailed under the name the image-loaded step uses: hidden once the result is in. */
+  public final View progressPanel;
+
+  /** The view successGroup under the name the image-loaded step uses: shown once the result is in. */
+  public final View resultPanel;
+
+  /** The view btnAnimate under the name the image-loaded step uses. */
+  public final View toolPanel;
+
   public ResultBinding(ConstraintLayout rootView, ImageFilterView bg, AiToolsButtonBinding btnAiTools, AnimateButtonView btnAnimate, ImageView dislike, ImageView imgFailed, RotatingLoadingView imgLoading, ImageView ivCompare, ImageFilterView ivOrigin, ImageView like, Group successGroup, MultiLayoutBinding toolbar, ImageView tvReport) {
     this.rootView = rootView;
     this.bg = bg;
@@ -79,6 +91,10 @@ public final class ResultBinding implements ViewBinding {
     this.loadingView = imgLoading;
     this.previewImage = ivOrigin;
     this.resultView = bg;
+    this.imagePathView = btnAnimate;
+    this.progressPanel = imgFailed;
+    this.resultPanel = successGroup;
+    this.toolPanel = btnAnimate;
   }
 
   @Override

@@ -141,7 +141,7 @@ public final class BackgroundTask implements Runnable {
                         // images are not bound, although the panels are already visible.
                         Bitmap decodedBitmap = CommonUtils.loadBitmap(new File(savedFile.getPath()));
                         if (decodedBitmap != null) {
-                            RetakeResultActivity.bindImages(retakeActivity, decodedBitmap, sourceBitmap);
+                            RetakeResultActivity.showResultImage(retakeActivity, decodedBitmap, sourceBitmap);
                             return;
                         }
                         return;
