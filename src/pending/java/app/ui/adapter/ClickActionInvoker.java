@@ -78,7 +78,7 @@ public final class ClickActionInvoker implements Function1 {
         switch (this.kind) {
             case 0: {
                 MundoBean bean = (MundoBean) this.first;
-                SessionState state = (SessionState) this.second;
+                BannerDetailAdapter state = (BannerDetailAdapter) this.second;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
                 // The bundle with the category name is only built for beans with a non-empty style
                 // id. The listener runs for every bean.
@@ -100,10 +100,10 @@ public final class ClickActionInvoker implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                CleanupContinuation continuation = (CleanupContinuation) this.second;
+                MundoAdapter continuation = (MundoAdapter) this.second;
                 MundoBean bean = (MundoBean) this.first;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
-                continuation.action.invoke(bean);
+                continuation.listener.invoke(bean);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -211,6 +211,7 @@ public final class ClickActionInvoker implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            /* Library copy (Compose state pair update and the androidx.activity back-handler registration of a Compose BackHandler), not compiled: it calls members Compose and androidx.activity keeps internal, and no app code builds this kind.
             case 13: {
                 r0.o02z holder = (r0.o02z) this.first;
                 g0.a1_2 oldValue = (g0.a1_2) this.second;
@@ -245,6 +246,7 @@ public final class ClickActionInvoker implements Function1 {
                 // Both paths return a DisposeAction of kind 8 over the same owner and item.
                 return new DisposeAction(8, owner, item);
             }
+            */
             case 15: {
                 Context context = (Context) this.first;
                 CoinShopViewModel viewModel = (CoinShopViewModel) this.second;
@@ -275,14 +277,15 @@ public final class ClickActionInvoker implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                g2.k0_2 upper = (g2.k0_2) this.first;
-                g2.k0_2 lower = (g2.k0_2) this.second;
-                g2.j0_2 scope = (g2.j0_2) arg;
+                androidx.compose.ui.layout.Placeable upper = (androidx.compose.ui.layout.Placeable) this.first;
+                androidx.compose.ui.layout.Placeable lower = (androidx.compose.ui.layout.Placeable) this.second;
+                androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$layout");
-                scope.p077(upper, 0, 0, 0.0F);
-                scope.p077(lower, 0, upper.b, 0.0F);
+                scope.place(upper, 0, 0, 0.0F);
+                scope.place(lower, 0, upper.getHeight(), 0.0F);
                 return Unit.INSTANCE;
             }
+            /* Library copy (Compose state write with an observer and the Compose Recomposer shutdown on effect-job completion), not compiled: it calls members Compose runtime keeps internal, and no app code builds this kind.
             case 17: {
                 t0.m_2 owner = (t0.m_2) this.first;
                 x.w_2 callback = (x.w_2) this.second;
@@ -322,12 +325,13 @@ public final class ClickActionInvoker implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
             case 19: {
                 String empty = "";
                 Context context = (Context) this.first;
                 AvatarListChildEntity entity = (AvatarListChildEntity) this.second;
                 ((Integer) arg).getClass();
-                int defaultIndex = AgingGenerateActivity.defaultIndex;
+                int defaultIndex = AgingGenerateActivity.DEFAULT_VALUE;
                 List list = HistoryFragment.splitNonBlank(entity.getOriginal());
                 String json;
                 // An empty list gives an empty image_path extra rather than the JSON text "[]".
@@ -400,7 +404,7 @@ public final class ClickActionInvoker implements Function1 {
                 if (bindingAdapterPosition != -1) {
                     adapter.selectTab(bindingAdapterPosition);
                     // The tab is selected before the listener receives its targetPosition.
-                    adapter.listener.invoke(((TitleTabBarItem) adapter.p011(bindingAdapterPosition)).targetPosition);
+                    adapter.listener.invoke(((TitleTabBarItem) adapter.getCurrentList().get(bindingAdapterPosition)).targetPosition);
                 }
                 return Unit.INSTANCE;
             }
@@ -411,6 +415,7 @@ public final class ClickActionInvoker implements Function1 {
                 adapter.onItemClick.invoke(bean);
                 return Unit.INSTANCE;
             }
+            /* Library copy (a library store write under obfuscated names, yj and s4), not compiled: it calls members that library keeps internal, and no app code builds this kind.
             // Every kind not listed above, 24 and up included, lands here. This is the only branch
             // that returns null.
             default: {
@@ -422,7 +427,10 @@ public final class ClickActionInvoker implements Function1 {
                 owner.p088(store, name);
                 return null;
             }
+            */
         }
+        // The library-copy kinds (13, 14, 17, 18 and the default) are out of the build: their kinds return null.
+        return null;
     }
 
     /**
