@@ -17,7 +17,7 @@ import com.bumptech.glide.o06f;
 
 import android.support.v4.media.session.o02z;
 import app.callbacks.ResultConstantProvider;
-import app.holder.o10j;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -161,7 +161,7 @@ public final class RetakeResultClickListener implements Function1 {
                 com.google.android.gms.ads.internal.o03x dialogViews = com.google.android.gms.ads.internal.o03x.b(dialogView);
                 MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(retakeResultActivity, 0).setView(dialogView);
                 Intrinsics.checkNotNullExpressionValue(alertDialogBuilder, "setView(...)");
-                o10j dialog = alertDialogBuilder.create();
+                AlertDialog dialog = alertDialogBuilder.create();
                 dialog.setCanceledOnTouchOutside(true);
                 Window window = dialog.getWindow();
                 // getWindow() may return null, so each window change is guarded on its own.
