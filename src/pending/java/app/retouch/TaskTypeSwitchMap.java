@@ -11,11 +11,11 @@ public abstract class TaskTypeSwitchMap {
     public static final int[] $SwitchMap$com$ai$avatar$face$portrait$app$utils$SecondaryEditSessionHelper$TaskType;
 
     static {
-        int[] imageOptionMapping = new int[RetouchImageOption.values().length];
+        int[] imageOptionMapping = new int[EditType.values().length];
         // Catching NoSuchFieldError keeps class initialisation from failing if a constant is
         // absent at run time; its slot then stays 0.
         try {
-            imageOptionMapping[RetouchImageOption.ORIGINAL.ordinal()] = 1;
+            imageOptionMapping[EditType.ORIGINAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$retouch$RetouchImageOption = imageOptionMapping;

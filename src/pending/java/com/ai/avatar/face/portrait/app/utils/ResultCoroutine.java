@@ -15,15 +15,14 @@ import app.coroutine2.SuspendTask;
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity;
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 
-import base.FailedResult;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BinaryFunction;
-import imagedecode.FrameOptions;
-import imagerequest.ImageFutureTarget;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.FutureTarget;
 import results.PhotosResultLauncher;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -161,10 +160,10 @@ public final class ResultCoroutine extends SuspendLambda implements BinaryFuncti
                     Context context = (Context) holder;
                     Object loaded;
                     try {
-                        ImageRequestOptions request = Glide.with(context).as(Bitmap.class).apply(RequestOptions.decodeTypeOf(android.graphics.Bitmap.class)).load(url);
+                        RequestBuilder request = Glide.with(context).as(Bitmap.class).apply(RequestOptions.decodeTypeOf(android.graphics.Bitmap.class)).load(url);
                         // A frame position of 0 asks for the first frame when the source has
                         // several.
-                        ImageFutureTarget target = ((RequestBuilder) request.setOption(FrameOptions.FRAME_POSITION, 0L)).A();
+                        FutureTarget target = ((RequestBuilder) request.set(VideoDecoder.TARGET_FRAME, 0L)).submit();
                         try {
                             // get blocks until the load ends. The finally block clears the target
                             // whether the load succeeds or fails.
@@ -177,7 +176,7 @@ public final class ResultCoroutine extends SuspendLambda implements BinaryFuncti
                         // null, so no file is written.
                         loaded = ResultKt.createFailure(th);
                     }
-                    Bitmap bitmap = (Bitmap) (loaded instanceof FailedResult ? null : loaded);
+                    Bitmap bitmap = (Bitmap) (loaded instanceof Result.Failure ? null : loaded);
                     if (bitmap != null) {
                         String prefix = (String) secondary;
                         Object absolutePath;
@@ -201,7 +200,7 @@ public final class ResultCoroutine extends SuspendLambda implements BinaryFuncti
                         } catch (Throwable th) {
                             absolutePath = ResultKt.createFailure(th);
                         }
-                        String path = (String) (absolutePath instanceof FailedResult ? null : absolutePath);
+                        String path = (String) (absolutePath instanceof Result.Failure ? null : absolutePath);
                         if (path != null) {
                             Set paths = MediaFileUtils.imageExtensions;
                             // The value returned is the copy in app files, not the cache file.
