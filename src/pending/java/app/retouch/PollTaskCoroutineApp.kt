@@ -15,8 +15,8 @@ import java.io.FileOutputStream
  * Coroutine bodies used by the retouch, about, coin shop and history screens.
  */
 
-// The app's kinds of PollTaskCoroutine; the class as first written, with its library-copy kinds, stays out of the build in
-// PollTaskCoroutine.kt (tools/out-of-build.txt).
+// The functions of PollTaskCoroutine that the app uses; the file as first written, with another version's functions that
+// nothing calls, stays out of the build in PollTaskCoroutine.kt (tools/out-of-build.txt).
 /**
  * Writes the bitmap to the cache directory and returns its path, or null on failure.
  */
