@@ -8,9 +8,11 @@ import app.ui.adapter.HomeAdapter;
 import app.ui.adapter.MundoBannerViewHolder;
 import app.viewmodel.CoinSubscriptionViewModel;
 
+/* Library copy imports (Compose internals), not compiled: only the library-copy kinds below used them.
 import app.viewmodel.i1_2;
 
 import app.action.f_2;
+*/
 
 import com.ai.avatar.face.portrait.app.model.MundoBean;
 
@@ -19,10 +21,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+/* Library copy imports (Compose runtime slot table), not compiled: only the library-copy default kind used them.
 import t0.b1_2;
 import t0.j1_2;
 import t0.l1_2;
 import t0.r1_2;
+*/
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -67,6 +71,7 @@ public final class LambdaDispatcher implements Function2 {
     public final Object invoke(Object first, Object second) {
         // The expected types of first and second depend on classId and are cast without checks.
         switch (this.classId) {
+            /* Library copy (Compose Box, lazy list and LazyColumn measure policy, flow-element counter, kinds 0 to 6), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             case 0:
                 {
                     Modifier alignment = (Modifier) this.capture1;
@@ -950,6 +955,7 @@ public final class LambdaDispatcher implements Function2 {
                     elements[counter.element++] = element;
                     return Unit.INSTANCE;
                 }
+            */
             case 7:
                 {
                     MundoBean camera = (MundoBean) this.capture1;
@@ -1005,7 +1011,7 @@ public final class LambdaDispatcher implements Function2 {
                         }
                     }
                     // The listener is called on every click, whether or not events were logged.
-                    homeAdapter.sectionListener.onItemClick(mundoBean2);
+                    homeAdapter.sectionListener.onToolOpen(mundoBean2);
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -1017,6 +1023,7 @@ public final class LambdaDispatcher implements Function2 {
                     OrderHistoryKt.OrderHistoryRoute(onBack, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
+            /* Library copy (Compose runtime composition slots, default kind), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             default:
                 {
                     b1.e_2 composition = (b1.e_2) this.capture1;
@@ -1038,7 +1045,10 @@ public final class LambdaDispatcher implements Function2 {
                     }
                     return Unit.INSTANCE;
                 }
+            */
         }
+        // Kinds 0 to 6 and the default are library copies left out of the build (see the comments above).
+        return Unit.INSTANCE;
     }
 
     /**

@@ -8,12 +8,15 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+/* Library copy imports (Compose runtime, kotlinx flow, Kotlin text internals under invented names), not compiled: only the library-copy kinds below used them.
 import alignment.AxisAlignment;
+*/
 import analytics.ShowEventReporter;
 import app.aitools.AvatarDeleteCoroutine;
 import app.aitools.HistoryFragment;
 import kotlin.NoWhenBranchMatchedException;
 import avatarjobs.AvatarDownloadCoroutine;
+/* Library copy imports (Compose runtime, kotlinx flow, Kotlin text internals under invented names), not compiled: only the library-copy kinds below used them.
 import collections.CollectionOps;
 import collections.ListFactory;
 import composables.ContentComposables;
@@ -21,19 +24,27 @@ import composition.ContentModel;
 import composition.RememberTracker;
 import context.CoroutineContextElement;
 import context.CoroutineContextKey;
+*/
 import kotlin.Unit;
+/* Library copy imports (Compose runtime, kotlinx flow, Kotlin text internals under invented names), not compiled: only the library-copy kinds below used them.
 import core.ValuePair;
+*/
 import kotlinx.coroutines.BuildersKt;
+/* Library copy imports (Compose runtime, kotlinx flow, Kotlin text internals under invented names), not compiled: only the library-copy kinds below used them.
 import kotlinx.coroutines.Job;
 import coroutines.JobKeys;
 import coroutines.JobStateSupport;
 import coroutines.ParentHandle;
 import coroutines.ResumableTask;
+*/
 import downloads.DownloadHelper;
+/* Library copy imports (Compose runtime, kotlinx flow, Kotlin text internals under invented names), not compiled: only the library-copy kinds below used them.
 import flow.SafeFlowCollector;
 import flowscope.ScopedFlowCoroutine;
+*/
 import functions.BinaryFunction;
 import kotlin.jvm.functions.Function1;
+/* Library copy imports (Compose runtime, kotlinx flow, Kotlin text internals under invented names), not compiled: only the library-copy kinds below used them.
 import gestures.ScrollDeltaCoroutine;
 import gestures.ScrollGestureNode;
 import io.ChangeObserver;
@@ -41,11 +52,13 @@ import io.SnapshotChangeObserver;
 import layout.PackedOffset;
 import layout.PackedSize;
 import lists.ListSaveFunction;
+*/
 import app.ui.adapter.FullPackImageViewHolder;
 import app.ui.adapter.MundoItemHolder;
 import app.ui.adapter.MundoGridAdapter;
 import app.ui.adapter.SectionDetailAdapter;
 import app.ui.adapter.MundoAdapter;
+/* Library copy imports (Compose runtime, kotlinx flow, Kotlin text internals under invented names), not compiled: only the library-copy kinds below used them.
 import orders.OrderComposables;
 import ranges.NumberProgression;
 import ranges.NumberRange;
@@ -65,8 +78,11 @@ import snapshots.StateObserver;
 import snapshots.TrackedStateObject;
 import statecollections.SetWrapper;
 import statecollections.ValueTracker;
+*/
 import styles.StyleAdapter;
+/* Library copy imports (Compose runtime, kotlinx flow, Kotlin text internals under invented names), not compiled: only the library-copy kinds below used them.
 import text.JvmStringUtils;
+*/
 import kotlin.text.StringsKt;
 
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity;
@@ -152,6 +168,7 @@ public final class ActionDispatcher implements BinaryFunction {
         // Search and save cases return null when nothing is found or the list is empty.
         Object result = null;
         switch (this.caseId) {
+            /* Library copy (Compose item content and scroll gesture, Kotlin text delimiter search, Compose list saver: kinds 0 to 4), not compiled: it calls members Compose and the Kotlin standard library keeps internal, and no app code builds this kind.
             case 0:
                 {
                     AnimatedItemContent content = (AnimatedItemContent) this.target;
@@ -336,12 +353,12 @@ public final class ActionDispatcher implements BinaryFunction {
                     // returned.
                     return !collection.isEmpty() ? new ArrayList<>(collection) : result;
                 }
+            */
             case 5:
                 {
                     Context context = (RefaceActivity) this.target;
                     String cateId = (String) first;
                     String cateName = (String) second;
-                    int stable = RefaceActivity.stableFlag;
                     Intent intent = new Intent(context, RefaceDetailActivity.class);
                     intent.putExtra("face_cate_id", cateId);
                     intent.putExtra("face_cate_name", cateName);
@@ -355,13 +372,13 @@ public final class ActionDispatcher implements BinaryFunction {
                     Context context = (RefaceMoreDetailActivity) this.target;
                     String cateId = (String) first;
                     String cateName = (String) second;
-                    int stable = RefaceMoreDetailActivity.stableFlag;
                     Intent intent = new Intent(context, RefaceDetailActivity.class);
                     intent.putExtra("face_cate_id", cateId);
                     intent.putExtra("face_cate_name", cateName);
                     context.startActivity(intent);
                     return Unit.INSTANCE;
                 }
+            /* Library copy (Compose alignment, snapshot observer and content, kotlinx flow collector check: kinds 7 to 10), not compiled: it calls members Compose and kotlinx.coroutines keeps internal, and no app code builds this kind.
             case 7:
                 {
                     AxisAlignment alignment = (AxisAlignment) this.target;
@@ -464,6 +481,7 @@ public final class ActionDispatcher implements BinaryFunction {
                     }
                     return count;
                 }
+            */
             case 11:
                 {
                     FullPackImageViewHolder holder = (FullPackImageViewHolder) this.target;
@@ -519,10 +537,11 @@ public final class ActionDispatcher implements BinaryFunction {
             case 15:
                 {
                     OrderItem orderItem = (OrderItem) this.target;
-                    CompositionHandle composer = (CompositionHandle) first;
-                    OrderComposables.OrderItemRow(orderItem, composer, ChangedFlags.update(1));
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+                    app.coins.ui.OrderHistoryKt.OrderItemRow(orderItem, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
+            /* Library copy (Compose runtime remember tracker, recomposer and snapshot change observer: kinds 16 to 18), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             case 16:
                 {
                     RememberTracker tracker = (RememberTracker) this.target;
@@ -694,6 +713,7 @@ public final class ActionDispatcher implements BinaryFunction {
                     observer.onChanges(set);
                     return Unit.INSTANCE;
                 }
+            */
             case 19:
                 {
                     Function1 action = (Function1) this.target;
@@ -708,7 +728,6 @@ public final class ActionDispatcher implements BinaryFunction {
                     ResultRemoveActivity activity = (ResultRemoveActivity) this.target;
                     SearchResultBean imageResult = (SearchResultBean) first;
                     int position = (Integer) second;
-                    int stable = ResultRemoveActivity.stableFlag;
                     // The result and its position are passed on unchanged.
                     activity.showSearchResult(imageResult, position);
                     return Unit.INSTANCE;
