@@ -4,17 +4,22 @@ import android.app.Activity;
 import android.os.Bundle;
 
 
+/* Library copy imports (Compose, Room, WorkManager, SavedState internals under invented names), not compiled: only the library-copy kinds below used them.
 import app.action.CleanupContinuation;
 import com.ai.avatar.face.portrait.app.utils.DayConfigItem;
 import com.ai.avatar.face.portrait.app.utils.DynamicConfigManager;
 import app.action.SharedConfigHolder;
+*/
 import app.callbacks.PickStyleCallback;
-import app.callbacks.PopupHost;
+/* Library copy imports (Compose, Room, WorkManager, SavedState internals under invented names), not compiled: only the library-copy kinds below used them.
 import app.collection.MutableVector;
 import app.database.DatabaseConfiguration;
+*/
 import kotlin.jvm.functions.Function0;
+/* Library copy imports (Compose, Room, WorkManager, SavedState internals under invented names), not compiled: only the library-copy kinds below used them.
 import app.functions.UnaryFunction;
 import app.geometry.Size;
+*/
 import app.holder2.TaggedHolder;
 import okhttp3.internal.http2.Http2Connection;
 import app.input.InputState;
@@ -22,10 +27,12 @@ import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.animation.core.SuspendAnimationKt;
 import app.media.view.ErrorType;
+/* Library copy imports (Compose, Room, WorkManager, SavedState internals under invented names), not compiled: only the library-copy kinds below used them.
 import app.node.NodeLocals;
+*/
 import app.promo.PromotionLauncher;
-import app.reflection.ClassRefs;
 import androidx.compose.runtime.State;
+/* Library copy imports (Compose, Room, WorkManager, SavedState internals under invented names), not compiled: only the library-copy kinds below used them.
 import app.saveable.SaveableEntry;
 import app.saveable.SaveableHolder;
 import app.saveable.Saver;
@@ -33,9 +40,12 @@ import app.savedstate.SavedStateObserver;
 import app.savedstate.SavedStateOwner;
 import app.savedstate.StateSaver;
 import app.scatter.ScatterSet;
+*/
 import kotlinx.coroutines.CoroutineScope;
+/* Library copy imports (Compose, Room, WorkManager, SavedState internals under invented names), not compiled: only the library-copy kinds below used them.
 import app.snapshot.ScopeMap;
 import app.snapshot.StateObserver;
+*/
 import app.sql.StatementHolder;
 import app.spans.ShaderSpan;
 import app.viewmodel.StyleCacheViewModel;
@@ -53,8 +63,10 @@ import com.ai.avatar.face.portrait.app.utils.FloatingOverlayManager;
 import com.ai.avatar.face.portrait.app.utils.VideoPlayerHolder;
 import com.tencent.mmkv.MMKV;
 
+/* Library copy imports (Compose, Room, WorkManager, SavedState internals under invented names), not compiled: only the library-copy kinds below used them.
 import io.LazyValues;
 import io.Loader;
+*/
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -86,6 +98,7 @@ public final class TaskDispatcher implements Function0 {
         switch (taskId) {
             case 0:
                 return SuspendAnimationKt.getDurationScale(((CoroutineScope) payload).getCoroutineContext());
+            /* Library copy (Compose ViewModel-store lambda, ShaderBrushSpan shader, Compose config local: kinds 1 to 3), not compiled: it calls members androidx keeps internal, and no app code builds this kind.
             case 1:
                 return androidx.lifecycle.i0_2.p088((ViewModelStoreOwner) payload);
             case 2: {
@@ -116,19 +129,21 @@ public final class TaskDispatcher implements Function0 {
                 continuation.configManager = manager;
                 return Unit.INSTANCE;
             }
+            */
             case 4:
                 return payload;
+            /* Library copy (WorkManager EnqueueRunnable, kind 5), not compiled: it calls members WorkManager keeps internal, and no app code builds this kind.
             case 5:
                 // Rejects a continuation with cycles, adds its work to the database in one
                 // transaction and schedules it when there is new work.
                 EnqueueRunnable.enqueue((WorkContinuationImpl) payload);
                 return Unit.INSTANCE;
+            */
             case 6:
                 return payload;
             case 7: {
-                final PopupHost host = (PopupHost) payload;
+                final Activity host = (Activity) payload;
                 android.support.v4.media.session.o02z.t(null, "yearly_50per_limit_popup_click");
-                int none = PromotionActivity.NONE;
                 PromotionLauncher.launch(host, "Yearlyicon");
                 return Unit.INSTANCE;
             }
@@ -142,12 +157,13 @@ public final class TaskDispatcher implements Function0 {
             }
             case 9: {
                 final Activity activity = (Activity) payload;
-                com.bumptech.glide.o05v.k(activity, ClassRefs.of(activity), Boolean.TRUE);
+                com.bumptech.glide.o05v.k(activity, activity.getClass().getSimpleName(), Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 10:
                 ((VideoPlayerHolder) payload).featureMediaView.stop();
                 return Unit.INSTANCE;
+            /* Library copy (lazy value loader and Room DatabaseConfiguration check: kinds 11 and 12), not compiled: it calls members Room keeps internal, and no app code builds this kind.
             case 11: {
                 final Loader loader = (Loader) payload;
                 return LazyValues.resolve(loader.load());
@@ -157,6 +173,7 @@ public final class TaskDispatcher implements Function0 {
                 // True when the connection is closed or already inside a transaction.
                 return !configuration.connection.isOpen() || configuration.connection.inTransaction();
             }
+            */
             case 13:
                 try {
                     // Checked exceptions from the Callable are rethrown unchanged, not wrapped,
@@ -168,6 +185,7 @@ public final class TaskDispatcher implements Function0 {
             case 14:
                 ((Runnable) payload).run();
                 return Unit.INSTANCE;
+            /* Library copy (Compose saveable holder and SavedState entry: kinds 15 and 16), not compiled: it calls members Compose and SavedState keeps internal, and no app code builds this kind.
             case 15: {
                 final SaveableHolder holder = (SaveableHolder) payload;
                 Saver saver = holder.saver;
@@ -191,6 +209,7 @@ public final class TaskDispatcher implements Function0 {
                 }
                 return null;
             }
+            */
             case 17: {
                 final AIPhotosPickStyleActivity activity = (AIPhotosPickStyleActivity) payload;
                 // When this check fails, the network error is shown and no loading starts.
@@ -210,6 +229,7 @@ public final class TaskDispatcher implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            /* Library copy (okhttp HTTP/2 ping and Compose snapshot state observer: kinds 19 and 20), not compiled: it calls members okhttp and Compose keeps internal, and no app code builds this kind.
             case 19: {
                 // A write failure closes the connection with PROTOCOL_ERROR and is not rethrown.
                 ((Http2Connection) payload).writePing(false, 2, 0);
@@ -282,6 +302,7 @@ public final class TaskDispatcher implements Function0 {
                 } while (observer.drainChanges());
                 return Unit.INSTANCE;
             }
+            */
             case 21:
                 // ":memory:" is SQLite's name for a database kept only in memory.
                 return ((TaggedHolder) payload).open(":memory:");
@@ -305,11 +326,13 @@ public final class TaskDispatcher implements Function0 {
                 activity.cancelAndExit();
                 return Unit.INSTANCE;
             }
+            /* Library copy (SavedState owner observer, kind 26), not compiled: it calls members SavedState keeps internal, and no app code builds this kind.
             case 26: {
                 final SavedStateOwner owner = (SavedStateOwner) payload;
                 owner.getLifecycle().p011(new SavedStateObserver(owner, 0));
                 return Unit.INSTANCE;
             }
+            */
             case 27: {
                 final EnhanceGenerateActivity activity = (EnhanceGenerateActivity) payload;
                 activity.cancelAndExit();
