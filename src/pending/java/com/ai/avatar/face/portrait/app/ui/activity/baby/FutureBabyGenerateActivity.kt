@@ -217,7 +217,7 @@ class FutureBabyGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBind
     /**
      * 取消当前会话并退出。
      */
-    private fun cancelAndExit() {
+    fun cancelAndExit() {
         if (requestId.isNotEmpty()) {
             // Creates the shared GlobalViewModel if it is not set yet.
             if (o05v.p011 == null) {

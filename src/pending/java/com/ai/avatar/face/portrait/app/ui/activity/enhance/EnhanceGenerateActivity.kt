@@ -133,7 +133,7 @@ class EnhanceGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding
         }
     }
 
-    private fun cancelAndExit() {
+    fun cancelAndExit() {
         // An empty requestId means no id was assigned yet, so there is nothing to hand over.
         if (requestId.isNotEmpty()) {
             if (o05v.p011 == null) {

@@ -144,7 +144,7 @@ class RestoreGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         }
     }
 
-    private fun exitPage() {
+    fun exitPage() {
         // An empty requestId means no id has been received yet, so there is nothing to hand to the
         // global view model.
         if (requestId.isNotEmpty()) {
