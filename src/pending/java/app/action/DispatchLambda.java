@@ -68,10 +68,12 @@ import okhttp3.internal.http2.Http2Stream;
 import okhttp3.internal.http2.Settings;
 import okhttp3.internal.platform.Platform;
 
+/* Library copy imports (Compose runtime slot table), not compiled: only the library-copy opcode 22 used them.
 import t0.j1_2;
 import t0.n1_2;
 import t0.o1_2;
 import t0.q1_2;
+*/
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -117,6 +119,7 @@ public final class DispatchLambda implements Function0 {
     /**
      * target owns field p011, the tracker. argument is the listener to drop.
      */
+    /* Library copy (WorkManager constraint tracker listener removal, used by opcode 19), not compiled: it calls members WorkManager keeps internal, and no app code builds this kind.
     private final Object removeTrackerListener() {
         g9.o02z controller = (g9.o02z) this.target;
         g9.o01z listener = (g9.o01z) this.argument;
@@ -130,10 +133,12 @@ public final class DispatchLambda implements Function0 {
         }
         return Unit.INSTANCE;
     }
+    */
 
     @Override
     public final Object invoke() {
         switch (this.opcode) {
+            /* Library copy (Compose draw-cache node and layout, opcodes 0 and 1), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             case 0: {
                 c0.h_2 node = (c0.h_2) this.target;
                 i2.w_2 drawScope = (i2.w_2) this.argument;
@@ -143,6 +148,7 @@ public final class DispatchLambda implements Function0 {
             case 1:
                 ((ObjectRef) this.target).element = i2.o10j.p088((c0.a0_2) this.argument, g2.i0_2.p011);
                 break;
+            */
             case 2: {
                 Context context = (Context) this.target;
                 String source = (String) this.argument;
@@ -155,6 +161,7 @@ public final class DispatchLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            /* Library copy (Kotlin Regex find and WorkManager network constraint controller, opcodes 3 and 4), not compiled: it calls members the Kotlin standard library and WorkManager keeps internal, and no app code builds this kind.
             case 3: {
                 Regex regex = (Regex) this.target;
                 String input = (String) this.argument;
@@ -181,6 +188,7 @@ public final class DispatchLambda implements Function0 {
                     break;
                 }
             }
+            */
             case 5: {
                 BooleanRef flag = (BooleanRef) this.target;
                 AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.argument;
@@ -315,8 +323,10 @@ public final class DispatchLambda implements Function0 {
                 connection.getListener$okhttp().onSettings(connection, (Settings) settingsRef.element);
                 break;
             }
+            /* Library copy (WorkManager constraint tracker, opcode 19), not compiled: it calls members WorkManager keeps internal, and no app code builds this kind.
             case 19:
                 return removeTrackerListener();
+            */
             case 20: {
                 AiAgingResultActivity activity = (AiAgingResultActivity) this.target;
                 Function1 action = (Function1) this.argument;
@@ -340,6 +350,7 @@ public final class DispatchLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            /* Library copy (Compose slot table search for the inspector, opcode 22), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             case 22: {
                 // Searches the composer's table for the key, then returns the path to it joined
                 // with composer.y(). It returns an empty list when the key is absent.
@@ -398,6 +409,7 @@ public final class DispatchLambda implements Function0 {
                 }
                 return new h1.o01z(list);
             }
+            */
             case 23: {
                 ObvoVanResultActivity activity = (ObvoVanResultActivity) this.target;
                 Function1 action = (Function1) this.argument;
@@ -414,11 +426,13 @@ public final class DispatchLambda implements Function0 {
                         event.getHotSpotSource(), null);
                 break;
             }
+            /* Library copy (Compose lazy layout item content, opcode 25), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             case 25: {
                 f1.o05v owner = (f1.o05v) this.target;
                 f1.o04c content = (f1.o04c) this.argument;
                 return new j0.b0_2(owner, MapsKt.emptyMap(), content);
             }
+            */
             case 26: {
                 WorkManagerImpl workManager = (WorkManagerImpl) this.target;
                 UUID id = (UUID) this.argument;
