@@ -76,6 +76,7 @@ public final class ResultStateLambda extends internal.LauncherCallback implement
             Unit result = Unit.INSTANCE;
             Object b_4 = this.target;
             switch (kind) {
+                /* Library copy (Compose clickable press interactions, Room invalidation observer groups, image-cropper picker source, coroutine failure callback: kinds 0 to 4), not compiled: it calls members Compose, Room, the cropper and kotlinx.coroutines keeps internal, and no app code builds this kind.
                 case 0:
                     {
                         boolean booleanValue = (Boolean) value;
@@ -262,12 +263,12 @@ public final class ResultStateLambda extends internal.LauncherCallback implement
                         ((go.x0_2) b_4).b(throwable);
                         return result;
                     }
+                */
                 case 5:
                     {
                         String path = (String) value;
                         Intrinsics.checkNotNullParameter(path, "p0");
                         ObvoVanResultActivity activity = (ObvoVanResultActivity) b_4;
-                        int stability = ObvoVanResultActivity.STABILITY;
                         activity.getClass();
                         // This is the only branch whose return value is not result.
                         return ObvoVanResultActivity.handlePath(path);
@@ -277,7 +278,6 @@ public final class ResultStateLambda extends internal.LauncherCallback implement
                         DraviTraPanelState state = (DraviTraPanelState) value;
                         Intrinsics.checkNotNullParameter(state, "p0");
                         ObvoVanResultActivity activity = (ObvoVanResultActivity) b_4;
-                        int stability = ObvoVanResultActivity.STABILITY;
                         activity.getClass();
                         // progress stays raw: the 0.999 test and applyProgress use it, while alpha
                         // uses the bounded panelProgress.
@@ -476,7 +476,6 @@ public final class ResultStateLambda extends internal.LauncherCallback implement
                         DraviTraPanelState state = (DraviTraPanelState) value;
                         Intrinsics.checkNotNullParameter(state, "p0");
                         RemoveObjectResultActivity activity = (RemoveObjectResultActivity) b_4;
-                        int stability = RemoveObjectResultActivity.STABILITY;
                         View view = (View) ((ActivityRemoveObjectResultBinding) activity.getBinding()).templatesPanel.collapsedView;
                         boolean expanded = state.isExpanded;
                         view.setVisibility(!expanded ? 0 : 8);
