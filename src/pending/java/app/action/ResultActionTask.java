@@ -56,8 +56,10 @@ public final class ResultActionTask extends LauncherCallback implements Callback
             // Kinds 0 to 28 each have their own case. Any other value, including a negative one,
             // falls to default and behaves like kind 29.
             switch (kindId) {
+                /* Library copy (Compose interaction node request, kind 0), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
                 case 0:
                     return ((InteractionNode) this.target).viewModel.request(7);
+                */
                 case 1: {
                     // Cancels the database's scope and stops its invalidation tracker, then closes
                     // the connection pool before the open helper.
