@@ -1,5 +1,7 @@
 package ads;
 
+import app.ads.AdUnit;
+
 /**
  * Hears how the loading of one ad unit ends: ready, or failed with an error type.
  */

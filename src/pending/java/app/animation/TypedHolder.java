@@ -29,7 +29,9 @@ import com.google.android.gms.ads.nonagon.signalgeneration.zzbk;
 import com.google.android.gms.internal.ads.zzbcl;
 import com.google.android.gms.internal.ads.zzgcd;
 
+/* Library copy import (dependency-injection bindings), not compiled: only the library-copy createBindings below used it.
 import common.ProviderBundle;
+*/
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,10 +52,10 @@ import kotlin.jvm.internal.Intrinsics;
  * method casts value to the type it needs, so calling a method meant for another tag throws
  * ClassCastException.
  */
-public final class TypedHolder implements IndexedAnimations, common.ResourceSource, fonts.FontQuery, zzgcd,
-    connection.ConnectionFinder, ads.AdUnitListener, events.EventReceiver, breadcrumbs.BreadcrumbSource,
-    ads2.AdListener, common.Callback, results.ResultCallback, loaders.ModelLoaderFactory,
-    loaders.LoaderLifecycle, suppliers.ObjectProvider, subtitles.SubtitleParser, drawables.BoundsListener {
+public final class TypedHolder implements fonts.FontQuery, zzgcd,
+    app.ads.WaterfallTaskListener, ads.AdUnitListener,
+    ads2.AdListener, results.ResultCallback,
+    loaders.LoaderLifecycle {
     public final int type;
     public Object value;
 
@@ -71,12 +73,14 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
                 : filter instanceof overlays.OverlayEffect ? new EffectWrapper(
                 (overlays.OverlayEffect)filter, 2) : null;    }
 
+    /* Library copy (Compose spring animation values, the float constructor), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
     public TypedHolder(float springValue) {
         this.type = 0;
         this.value = new SpringAnimationValues(
             springValue, 0.01f
         );
     }
+    */
 
     /**
      * Value stays null and the flag is ignored.
@@ -108,6 +112,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         this.value = new SoftwareKeyboardControllerCompat(view);
     }
 
+    /* Library copy (Crashlytics breadcrumb handler registration), not compiled: it calls members Firebase Crashlytics keeps internal, and no app code builds this kind.
     @Override
     public void registerBreadcrumbHandler(crashlog.BreadcrumbHandler handler) {
         // onEvent forwards breadcrumbs to this handler.
@@ -116,6 +121,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
+    */
 
     @Override public Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
         ContentProviderClient client = (ContentProviderClient) this.value;
@@ -128,6 +134,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         }
     }
 
+    /* Library copy (AndroidX drawable resource loading), not compiled: it calls members AndroidX keeps internal, and no app code builds this kind.
     @Override
     public Object loadResource(int resId, Resources.Theme theme, Resources resources) {
         // Value must be a Context, and it is passed as both context arguments.
@@ -138,6 +145,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
             resId, theme
         );
     }
+    */
 
     @Override public void close() {
         ContentProviderClient client = (ContentProviderClient) this.value;
@@ -177,6 +185,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         }
     }
 
+    /* Library copy (Crashlytics analytics-event breadcrumbs and the media3 subtitle parser type), not compiled: it calls members Firebase Crashlytics and media3 keeps internal, and no app code builds this kind.
     @Override
     public void onEvent(String name, Bundle bundle) {
         crashlog.BreadcrumbHandler handler = (crashlog.BreadcrumbHandler) this.value;
@@ -203,6 +212,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
     public int getType() {
         return 2;
     }
+    */
 
     @Override public void onResult(Object drawable) {
         Drawable drawable2 = (Drawable) drawable;
@@ -211,6 +221,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
     /**
      * Copies every bundle entry into parameters. An empty bundle gives an empty parameters object.
      */
+    /* Library copy (Crashlytics breadcrumb JSON), not compiled: it calls members Firebase Crashlytics keeps internal, and no app code builds this kind.
     public static String bundleToJson(Bundle bundle, String eventName) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         JSONObject params = new JSONObject();
@@ -221,6 +232,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         jsonObject.put("parameters", params);
         return jsonObject.toString();
     }
+    */
 
     @Override
     public void onAdReady(
@@ -285,6 +297,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         }
     }
 
+    /* Library copy (Compose focus-owner provider and animation values, OMID output-device state), not compiled: it calls members Compose and OMID keeps internal, and no app code builds this kind.
     @Override
     public Object get() {
         // Value must be an instance holder around a focus owner. Each call returns a new wrapper.
@@ -325,6 +338,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
             return object;
         }
     }
+    */
 
     @Override
     public void zza(Throwable throwable) {
@@ -367,6 +381,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
      * Tries plans until one connects. A ready plan is used directly. Otherwise TCP and then TLS
      * are attempted, and any follow-up plan goes to the front of the deferred plans.
      */
+    /* Library copy (okhttp connection finder and a media player view's bounds and stop callbacks), not compiled: it calls members okhttp and the player library keeps internal, and no app code builds this kind.
     @Override public connection.Connection find() {
         try {
             IOException e = null;
@@ -425,7 +440,9 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
     public void onBoundsChanged(drawables.BoundsEvent event) {
         ((player.PlayerController) this.value).updateBounds(event.drawable.getBounds());
     }
+    */
 
+    /* Library copy (media3 MP4 WebVTT subtitle parser and Compose pointer-input change mapping), not compiled: it calls members media3 and Compose keeps internal, and no app code builds this kind.
     @Override
     public void parse(
         byte[] data,
@@ -557,11 +574,13 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         }
         return new TwoWayConverter(17, longSparseArray, chunkIterator);
     }
+    */
 
     @Override
     public void release() {
     }
 
+    /* Library copy (media3 subtitle parser reset and an analytics event-queue post that no code calls), not compiled: it calls members media3 and the analytics library keeps internal, and no app code builds this kind.
     @Override
     public void reset() {
     }
@@ -572,6 +591,53 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         Intrinsics.checkNotNull(analyticsEvent);
         analytics.EventRecord firebaseUserAction = new analytics.EventRecord(analyticsEvent, adShowId);
         firebaseUserActions.enqueue(firebaseUserAction);
+    }
+    */
+
+    /**
+     * Tag 10, the waterfall's per-unit listener (value is the WaterfallAdController): a unit failed.
+     * The waterfall counts as finished when the failed unit is the preferred one being waited for,
+     * or, for a unit of the cached list (or without a preferred unit), when no unit is ready. A
+     * finished waterfall reports the failure through the controller; a null unit is reported with
+     * an empty id.
+     */
+    @Override
+    public void d(app.ads.AdUnit task, String reason) {
+        app.ads.WaterfallAdController controller = (app.ads.WaterfallAdController) this.value;
+        String unitId = task == null ? "" : task.adUnitId;
+        if (controller.isPreferredMissing() && unitId.equals(controller.requestedNetwork)) {
+            controller.canRetry = true;
+        }
+        if (!controller.isPreferredMissing() || controller.cachedIds.contains(unitId)) {
+            controller.canRetry = controller.pendingAds.isEmpty();
+        }
+        if (controller.canRetry) {
+            controller.onLoadFailed(unitId, reason, reason, controller.placementName,
+                System.currentTimeMillis() - controller.requestTime);
+        }
+    }
+
+    /**
+     * Tag 10: a unit loaded. It joins the loaded units in revenue order (replacing an entry with
+     * the same id) and its success is reported. When it is the preferred unit being waited for,
+     * its revenue becomes the floor price and the cached ids not loaded yet are requested.
+     */
+    @Override
+    public void g(app.ads.AdUnit task) {
+        app.ads.WaterfallAdController controller = (app.ads.WaterfallAdController) this.value;
+        controller.failureReason = "";
+        controller.insertSortedAd(task, controller.pendingAds);
+        controller.reportWaterfall(task);
+        if (controller.isPreferredMissing() && task.adUnitId.equals(controller.requestedNetwork)) {
+            controller.floorPrice = task.revenue;
+            ArrayList missingIds = new ArrayList(controller.cachedIds);
+            for (Object ready : controller.pendingAds) {
+                missingIds.remove(((app.ads.AdUnit) ready).adUnitId);
+            }
+            if (!missingIds.isEmpty()) {
+                controller.loadAds(app.ads.WaterfallAdController.createAdInfos(null, missingIds));
+            }
+        }
     }
 
     public void notifyAdjusted(
@@ -600,6 +666,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         }
     }
 
+    /* Library copy (Glide model loader factory, dependency-injection bindings and media3 subtitle decoding), not compiled: it calls members Glide, the DI library and media3 keeps internal, and no app code builds this kind.
     @Override public loaders.ModelLoader createLoader(loaders.LoaderRegistry registry) {
         // Tags 24 and 25 build resource loaders from a Context or Resources. Any other tag treats
         // value as a model cache.
@@ -631,11 +698,13 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
             length
         );
     }
+    */
 
     @Override public Class getTargetClass() {
         return Drawable.class;
     }
 
+    /* Library copy (the type-only constructor building CameraX use-case options, Glide model caches and media3 byte readers), not compiled: it calls members CameraX, Glide and media3 keeps internal, and no app code builds this kind.
     public TypedHolder(int type) {
         // The tag is set before the switch. Tags not listed get an empty long sparse map.
         switch ((this.type = type)) {
@@ -679,6 +748,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
                 this.value = new collection.LongSparseMap(null);
         }
     }
+    */
 
     // Rethrows checked exceptions that the implemented method does not declare.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
