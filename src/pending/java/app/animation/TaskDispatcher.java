@@ -22,7 +22,9 @@ import app.geometry.Size;
 */
 import app.holder2.TaggedHolder;
 import okhttp3.internal.http2.Http2Connection;
+/* Library copy import (Compose text input state under an invented name), not compiled: only the library-copy kind 24 used it.
 import app.input.InputState;
+*/
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.animation.core.SuspendAnimationKt;
@@ -319,8 +321,10 @@ public final class TaskDispatcher implements Function0 {
                 }
                 return imagePaths;
             }
+            /* Library copy (Compose text input state read, kind 24), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             case 24:
                 return ((InputState) payload).currentValue().text;
+            */
             case 25: {
                 final FutureBabyGenerateActivity activity = (FutureBabyGenerateActivity) payload;
                 activity.cancelAndExit();
