@@ -18,7 +18,9 @@ import android.view.View;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity;
+/* Not compiled: the import of the effect wrapper that only the tag-7 constructor below used; the class exists nowhere in the tree.
 import com.ai.avatar.face.portrait.app.utils.EffectWrapper;
+*/
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.zzo;
@@ -63,6 +65,7 @@ public final class TypedHolder implements fonts.FontQuery, zzgcd,
      * Tag 7 wraps the effect under codes 3, 0, 1 or 2 by its kind. An unrecognized effect, or
      * null, leaves value null.
      */
+    /* Not compiled: tag 7, a constructor wrapping a library's effect types (layer, color, blend, overlay) under invented names that exist nowhere in the tree; no code calls it.
     public TypedHolder(effects.Effect filter) {
         this.type=7;
         value = filter instanceof effects.LayerEffect ? new EffectWrapper((effects.LayerEffect)filter, 3)
@@ -72,6 +75,7 @@ public final class TypedHolder implements fonts.FontQuery, zzgcd,
             (effects.BlendEffect)filter, 1)
                 : filter instanceof overlays.OverlayEffect ? new EffectWrapper(
                 (overlays.OverlayEffect)filter, 2) : null;    }
+    */
 
     /* Library copy (Compose spring animation values, the float constructor), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
     public TypedHolder(float springValue) {
