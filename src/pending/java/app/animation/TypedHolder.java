@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ClassCastException.
  */
 public final class TypedHolder implements fonts.FontQuery, zzgcd,
-    app.ads.WaterfallTaskListener, ads.AdUnitListener,
+    app.ads.WaterfallTaskListener,
     ads2.AdListener, results.ResultCallback,
     loaders.LoaderLifecycle {
     public final int type;
@@ -158,6 +158,7 @@ public final class TypedHolder implements fonts.FontQuery, zzgcd,
         }
     }
 
+    /* Not compiled: tag 10's listener written against a loader whose class and members exist nowhere in the tree; d and g above do the same on WaterfallAdController's members (isPreferredMissing, requestedNetwork, canRetry, pendingAds, insertSortedAd, reportWaterfall, onLoadFailed).
     @Override
     public void onAdFailed(
         ads.AdUnit adUnit,
@@ -170,6 +171,7 @@ public final class TypedHolder implements fonts.FontQuery, zzgcd,
             instance.finished = true;
         }
     }
+    */
 
     @Override
     public void onAdClosed() {
@@ -238,6 +240,7 @@ public final class TypedHolder implements fonts.FontQuery, zzgcd,
     }
     */
 
+    /* Not compiled: tag 10's listener written against a loader whose class and members exist nowhere in the tree; d and g above do the same on WaterfallAdController's members (isPreferredMissing, requestedNetwork, canRetry, pendingAds, insertSortedAd, reportWaterfall, onLoadFailed).
     @Override
     public void onAdReady(
         ads.AdUnit adUnit
@@ -300,6 +303,7 @@ public final class TypedHolder implements fonts.FontQuery, zzgcd,
             }
         }
     }
+    */
 
     /* Library copy (Compose focus-owner provider and animation values, OMID output-device state), not compiled: it calls members Compose and OMID keeps internal, and no app code builds this kind.
     @Override
@@ -644,6 +648,7 @@ public final class TypedHolder implements fonts.FontQuery, zzgcd,
         }
     }
 
+    /* Not compiled: tag 10's listener written against a loader whose class and members exist nowhere in the tree; d and g above do the same on WaterfallAdController's members (isPreferredMissing, requestedNetwork, canRetry, pendingAds, insertSortedAd, reportWaterfall, onLoadFailed).
     public void notifyAdjusted(
         ads.AdUnit adUnit,
         String status
@@ -667,6 +672,7 @@ public final class TypedHolder implements fonts.FontQuery, zzgcd,
                 status,
                 placementName,
                 System.currentTimeMillis() - startTime);
+    */
         }
     }
 
