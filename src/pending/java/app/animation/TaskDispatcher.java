@@ -163,7 +163,7 @@ public final class TaskDispatcher implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10:
-                ((VideoPlayerHolder) payload).featureMediaView.stop();
+                ((VideoPlayerHolder) payload).featureMediaView.clearMedia();
                 return Unit.INSTANCE;
             /* Library copy (lazy value loader and Room DatabaseConfiguration check: kinds 11 and 12), not compiled: it calls members Room keeps internal, and no app code builds this kind.
             case 11: {
