@@ -259,7 +259,7 @@ public final class DispatchLambda implements Function0 {
                     // Permission was refused before: open the app's system settings page
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-                    activity.settingsLauncher.p011(intent);
+                    activity.resultLauncher.launch(intent);
                 } else {
                     DialogBuilder permissionRequest = new DialogBuilder(3);
                     permissionRequest.activity = activity;
@@ -330,22 +330,22 @@ public final class DispatchLambda implements Function0 {
             case 20: {
                 AiAgingResultActivity activity = (AiAgingResultActivity) this.target;
                 Function1 action = (Function1) this.argument;
-                activity.requestAction(action);
+                activity.requestStoragePermission((functions.ClickFunction) action);
                 break;
             }
             case 21: {
                 AiAgingResultActivity activity = (AiAgingResultActivity) this.target;
                 File file = (File) this.argument;
-                // The result is marked ready and its path stored even when it was already handled.
-                activity.setResultReady(true);
+                // The buttons are enabled and the path stored even when the activity is already destroyed.
+                activity.setButtonsEnabled(true);
                 String path = file.getPath();
-                activity.resultPath = path;
-                if (!activity.resultHandled) {
+                activity.videoPath = path;
+                if (!activity.destroyed) {
                     // Show the result now if resumed, otherwise keep it for later
                     if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
-                        activity.showResultFile(file);
+                        activity.playVideo(file);
                     } else {
-                        activity.pendingResultFile = file;
+                        activity.pendingFile = file;
                     }
                 }
                 return Unit.INSTANCE;
@@ -421,7 +421,7 @@ public final class DispatchLambda implements Function0 {
                 FutureBabyCreateFailedEvent event = (FutureBabyCreateFailedEvent) this.argument;
                 int selectedGender = event.getSelectedGender();
                 ArrayList<String> pathList = event.getPathList();
-                int sourceType = activity.sourceType;
+                int sourceType = activity.photoSlot;
                 SharedTaskHub.launchBabyGenerate(activity, selectedGender, pathList, sourceType, event.isFromHotSpot(),
                         event.getHotSpotSource(), null);
                 break;
