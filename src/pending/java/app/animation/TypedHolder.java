@@ -672,9 +672,9 @@ public final class TypedHolder implements fonts.FontQuery, zzgcd,
                 status,
                 placementName,
                 System.currentTimeMillis() - startTime);
-    */
         }
     }
+    */
 
     /* Library copy (Glide model loader factory, dependency-injection bindings and media3 subtitle decoding), not compiled: it calls members Glide, the DI library and media3 keeps internal, and no app code builds this kind.
     @Override public loaders.ModelLoader createLoader(loaders.LoaderRegistry registry) {
