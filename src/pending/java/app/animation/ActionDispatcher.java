@@ -79,7 +79,7 @@ import snapshots.TrackedStateObject;
 import statecollections.SetWrapper;
 import statecollections.ValueTracker;
 */
-import styles.StyleAdapter;
+import app.mundo.TryMoreContentAdapter;
 /* Library copy imports (Compose runtime, kotlinx flow, Kotlin text internals under invented names), not compiled: only the library-copy kinds below used them.
 import text.JvmStringUtils;
 */
@@ -734,7 +734,7 @@ public final class ActionDispatcher implements BinaryFunction {
                 }
             default:
                 {
-                    StyleAdapter adapter = (StyleAdapter) this.target;
+                    TryMoreContentAdapter adapter = (TryMoreContentAdapter) this.target;
                     boolean visible = (Boolean) first;
                     MundoBean bean = (MundoBean) second;
                     if (bean != null) {
@@ -747,8 +747,8 @@ public final class ActionDispatcher implements BinaryFunction {
                         sourceCode = "";
                         result = sourceCode;
                     }
-                    if (visible && sourceCode.length() > 0 && adapter.reportedStyles.get(result) == null) {
-                        adapter.reportedStyles.put(result, Boolean.TRUE);
+                    if (visible && sourceCode.length() > 0 && adapter.cache.get(result) == null) {
+                        adapter.cache.put(result, Boolean.TRUE);
                         if (bean != null) {
                             ShowEventReporter.reportShow(sourceCode, bean.getCateName(), bean.getSectionName());
                         }

@@ -18,7 +18,7 @@ class TryMoreContentAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = mutableListOf<MundoBean>()
-    private val cache = LruCache<Any, Any>(100)
+    @JvmField val cache = LruCache<Any, Any>(100)
     var selectedPosition: Int = RecyclerView.NO_POSITION
         internal set
 
