@@ -18,7 +18,9 @@ import android.view.View;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity;
+/* Not compiled: the import of the effect wrapper that only the tag-7 constructor below used; the class exists nowhere in the tree.
 import com.ai.avatar.face.portrait.app.utils.EffectWrapper;
+*/
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.zzo;
@@ -29,7 +31,9 @@ import com.google.android.gms.ads.nonagon.signalgeneration.zzbk;
 import com.google.android.gms.internal.ads.zzbcl;
 import com.google.android.gms.internal.ads.zzgcd;
 
+/* Library copy import (dependency-injection bindings), not compiled: only the library-copy createBindings below used it.
 import common.ProviderBundle;
+*/
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -61,6 +65,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
      * Tag 7 wraps the effect under codes 3, 0, 1 or 2 by its kind. An unrecognized effect, or
      * null, leaves value null.
      */
+    /* Not compiled: tag 7, a constructor wrapping a library's effect types (layer, color, blend, overlay) under invented names that exist nowhere in the tree; no code calls it.
     public TypedHolder(effects.Effect filter) {
         this.type=7;
         value = filter instanceof effects.LayerEffect ? new EffectWrapper((effects.LayerEffect)filter, 3)
@@ -70,13 +75,16 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
             (effects.BlendEffect)filter, 1)
                 : filter instanceof overlays.OverlayEffect ? new EffectWrapper(
                 (overlays.OverlayEffect)filter, 2) : null;    }
+    */
 
+    /* Library copy (Compose spring animation values, the float constructor), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
     public TypedHolder(float springValue) {
         this.type = 0;
         this.value = new SpringAnimationValues(
             springValue, 0.01f
         );
     }
+    */
 
     /**
      * Value stays null and the flag is ignored.
@@ -108,6 +116,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         this.value = new SoftwareKeyboardControllerCompat(view);
     }
 
+    /* Library copy (Crashlytics breadcrumb handler registration), not compiled: it calls members Firebase Crashlytics keeps internal, and no app code builds this kind.
     @Override
     public void registerBreadcrumbHandler(crashlog.BreadcrumbHandler handler) {
         // onEvent forwards breadcrumbs to this handler.
@@ -116,6 +125,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
+    */
 
     @Override public Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
         ContentProviderClient client = (ContentProviderClient) this.value;
@@ -128,6 +138,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         }
     }
 
+    /* Library copy (AndroidX drawable resource loading), not compiled: it calls members AndroidX keeps internal, and no app code builds this kind.
     @Override
     public Object loadResource(int resId, Resources.Theme theme, Resources resources) {
         // Value must be a Context, and it is passed as both context arguments.
@@ -138,6 +149,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
             resId, theme
         );
     }
+    */
 
     @Override public void close() {
         ContentProviderClient client = (ContentProviderClient) this.value;
@@ -146,6 +158,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         }
     }
 
+    /* Not compiled: tag 10's listener written against a loader whose class and members exist nowhere in the tree; d and g above do the same on WaterfallAdController's members (isPreferredMissing, requestedNetwork, canRetry, pendingAds, insertSortedAd, reportWaterfall, onLoadFailed).
     @Override
     public void onAdFailed(
         ads.AdUnit adUnit,
@@ -158,6 +171,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
             instance.finished = true;
         }
     }
+    */
 
     @Override
     public void onAdClosed() {
@@ -177,6 +191,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         }
     }
 
+    /* Library copy (Crashlytics analytics-event breadcrumbs and the media3 subtitle parser type), not compiled: it calls members Firebase Crashlytics and media3 keeps internal, and no app code builds this kind.
     @Override
     public void onEvent(String name, Bundle bundle) {
         crashlog.BreadcrumbHandler handler = (crashlog.BreadcrumbHandler) this.value;
@@ -203,6 +218,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
     public int getType() {
         return 2;
     }
+    */
 
     @Override public void onResult(Object drawable) {
         Drawable drawable2 = (Drawable) drawable;
@@ -211,6 +227,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
     /**
      * Copies every bundle entry into parameters. An empty bundle gives an empty parameters object.
      */
+    /* Library copy (Crashlytics breadcrumb JSON), not compiled: it calls members Firebase Crashlytics keeps internal, and no app code builds this kind.
     public static String bundleToJson(Bundle bundle, String eventName) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         JSONObject params = new JSONObject();
@@ -221,7 +238,9 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         jsonObject.put("parameters", params);
         return jsonObject.toString();
     }
+    */
 
+    /* Not compiled: tag 10's listener written against a loader whose class and members exist nowhere in the tree; d and g above do the same on WaterfallAdController's members (isPreferredMissing, requestedNetwork, canRetry, pendingAds, insertSortedAd, reportWaterfall, onLoadFailed).
     @Override
     public void onAdReady(
         ads.AdUnit adUnit
@@ -284,6 +303,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
             }
         }
     }
+    */
 
     /** One waterfall unit failed, as the runner's per-task handler (RequestHandler kind 9) passes it on. */
     @Override
@@ -297,6 +317,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         onAdReady(task);
     }
 
+    /* Library copy (Compose focus-owner provider and animation values, OMID output-device state), not compiled: it calls members Compose and OMID keeps internal, and no app code builds this kind.
     @Override
     public Object get() {
         // Value must be an instance holder around a focus owner. Each call returns a new wrapper.
@@ -337,6 +358,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
             return object;
         }
     }
+    */
 
     @Override
     public void zza(Throwable throwable) {
@@ -379,6 +401,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
      * Tries plans until one connects. A ready plan is used directly. Otherwise TCP and then TLS
      * are attempted, and any follow-up plan goes to the front of the deferred plans.
      */
+    /* Library copy (okhttp connection finder and a media player view's bounds and stop callbacks), not compiled: it calls members okhttp and the player library keeps internal, and no app code builds this kind.
     @Override public connection.Connection find() {
         try {
             IOException e = null;
@@ -437,7 +460,9 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
     public void onBoundsChanged(drawables.BoundsEvent event) {
         ((player.PlayerController) this.value).updateBounds(event.drawable.getBounds());
     }
+    */
 
+    /* Library copy (media3 MP4 WebVTT subtitle parser and Compose pointer-input change mapping), not compiled: it calls members media3 and Compose keeps internal, and no app code builds this kind.
     @Override
     public void parse(
         byte[] data,
@@ -569,11 +594,13 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         }
         return new TwoWayConverter(17, longSparseArray, chunkIterator);
     }
+    */
 
     @Override
     public void release() {
     }
 
+    /* Library copy (media3 subtitle parser reset and an analytics event-queue post that no code calls), not compiled: it calls members media3 and the analytics library keeps internal, and no app code builds this kind.
     @Override
     public void reset() {
     }
@@ -585,7 +612,55 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         analytics.EventRecord firebaseUserAction = new analytics.EventRecord(analyticsEvent, adShowId);
         firebaseUserActions.enqueue(firebaseUserAction);
     }
+    */
 
+    /**
+     * Tag 10, the waterfall's per-unit listener (value is the WaterfallAdController): a unit failed.
+     * The waterfall counts as finished when the failed unit is the preferred one being waited for,
+     * or, for a unit of the cached list (or without a preferred unit), when no unit is ready. A
+     * finished waterfall reports the failure through the controller; a null unit is reported with
+     * an empty id.
+     */
+    @Override
+    public void d(app.ads.AdUnit task, String reason) {
+        app.ads.WaterfallAdController controller = (app.ads.WaterfallAdController) this.value;
+        String unitId = task == null ? "" : task.adUnitId;
+        if (controller.isPreferredMissing() && unitId.equals(controller.requestedNetwork)) {
+            controller.canRetry = true;
+        }
+        if (!controller.isPreferredMissing() || controller.cachedIds.contains(unitId)) {
+            controller.canRetry = controller.pendingAds.isEmpty();
+        }
+        if (controller.canRetry) {
+            controller.onLoadFailed(unitId, reason, reason, controller.placementName,
+                System.currentTimeMillis() - controller.requestTime);
+        }
+    }
+
+    /**
+     * Tag 10: a unit loaded. It joins the loaded units in revenue order (replacing an entry with
+     * the same id) and its success is reported. When it is the preferred unit being waited for,
+     * its revenue becomes the floor price and the cached ids not loaded yet are requested.
+     */
+    @Override
+    public void g(app.ads.AdUnit task) {
+        app.ads.WaterfallAdController controller = (app.ads.WaterfallAdController) this.value;
+        controller.failureReason = "";
+        controller.insertSortedAd(task, controller.pendingAds);
+        controller.reportWaterfall(task);
+        if (controller.isPreferredMissing() && task.adUnitId.equals(controller.requestedNetwork)) {
+            controller.floorPrice = task.revenue;
+            ArrayList missingIds = new ArrayList(controller.cachedIds);
+            for (Object ready : controller.pendingAds) {
+                missingIds.remove(((app.ads.AdUnit) ready).adUnitId);
+            }
+            if (!missingIds.isEmpty()) {
+                controller.loadAds(app.ads.WaterfallAdController.createAdInfos(null, missingIds));
+            }
+        }
+    }
+
+    /* Not compiled: tag 10's listener written against a loader whose class and members exist nowhere in the tree; d and g above do the same on WaterfallAdController's members (isPreferredMissing, requestedNetwork, canRetry, pendingAds, insertSortedAd, reportWaterfall, onLoadFailed).
     public void notifyAdjusted(
         ads.AdUnit adUnit,
         String status
@@ -611,7 +686,9 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
                 System.currentTimeMillis() - startTime);
         }
     }
+    */
 
+    /* Library copy (Glide model loader factory, dependency-injection bindings and media3 subtitle decoding), not compiled: it calls members Glide, the DI library and media3 keeps internal, and no app code builds this kind.
     @Override public loaders.ModelLoader createLoader(loaders.LoaderRegistry registry) {
         // Tags 24 and 25 build resource loaders from a Context or Resources. Any other tag treats
         // value as a model cache.
@@ -643,11 +720,13 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
             length
         );
     }
+    */
 
     @Override public Class getTargetClass() {
         return Drawable.class;
     }
 
+    /* Library copy (the type-only constructor building CameraX use-case options, Glide model caches and media3 byte readers), not compiled: it calls members CameraX, Glide and media3 keeps internal, and no app code builds this kind.
     public TypedHolder(int type) {
         // The tag is set before the switch. Tags not listed get an empty long sparse map.
         switch ((this.type = type)) {
@@ -691,6 +770,7 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
                 this.value = new collection.LongSparseMap(null);
         }
     }
+    */
 
     // Rethrows checked exceptions that the implemented method does not declare.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
