@@ -12,22 +12,29 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import androidx.work.impl.WorkDatabase;
 
 import app.analytics.AnalyticsCollector;
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
 import app.cache.Cache;
 import app.callbacklist.ItemsCallback;
+*/
 import app.callbacks.BaseActivity;
 import app.callbacks.BaseImageCropActivity;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import app.callbacks.IdQueryCallable;
+*/
 import app.callbacks.LayoutPreDrawListener;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import app.common.IntentHandler;
 import app.common.ListBinding;
 import app.common.TokenProvider;
 import kotlinx.coroutines.CancellableContinuation;
 import app.crashlytics.ReportQueue;
+*/
 import app.databinding.ActivityMultiSwapFaceBinding;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import app.databinding.MultiLayoutBinding;
 import app.events.DatabaseUtil;
 import app.events.EventLogger;
@@ -37,7 +44,9 @@ import app.executor.SerialExecutor;
 import app.futures.DeferredFuture;
 import app.futures.FutureUtils;
 import app.handlers.Callback;
+*/
 import kotlin.jvm.internal.Ref;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import app.layouts.GridLayoutBinding;
 import app.lifecycle.LifecycleHost;
 import app.lifecycle.LifecycleListener;
@@ -47,7 +56,9 @@ import app.mediautil.ItemSource;
 import app.mediautil.MediaUtil;
 import app.netevent.NetworkStatus;
 import app.netlistener.NetworkListener;
+*/
 import kotlin.jvm.internal.Intrinsics;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import app.observers.LifecycleObserverAdapter;
 import app.observers.SparseArrayDispatcher;
 import app.pages.GridPage;
@@ -77,11 +88,14 @@ import app.video.PlayerEventRelay;
 import app.install.WorkSpecDao;
 import androidx.work.impl.WorkManagerImpl;
 import app.workutil.WorkSpecUtils;
+*/
 import com.ai.avatar.face.portrait.app.ui.activity.MultiSwapFaceActivity;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import com.google.android.gms.internal.ads.v7_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.messaging.FirebaseMessaging;
+*/
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -120,6 +134,7 @@ public final class DispatchRunnable implements Runnable {
         // Any id without its own case, including the 29 set by the second constructor, falls
         // through to the default future branch.
         switch (taskId) {
+            /* Library copy (Facebook App Events gateway: batches of cached attribute values), not compiled: it calls members the Facebook SDK keeps internal, and no app code builds this kind.
             case 18:
                 Integer num = (Integer) this.target;
                 List arrayAttributeCacheValuesList = (List) this.payload;
@@ -145,6 +160,8 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 return;
+            */
+            /* Library copy (Facebook codeless text listener behind its crash shield), not compiled: it calls members the Facebook SDK keeps internal, and no app code builds this kind.
             case 17:
                 View rootView = (View) this.target;
                 Listener textListener = (Listener) this.payload;
@@ -161,6 +178,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 return;
+            */
+            /* Library copy (WorkManager: cancel the work specs a query returns), not compiled: it calls members WorkManager keeps internal, and no app code builds this kind.
             case 15:
                 WorkDatabase workDatabase = (WorkDatabase) this.target;
                 WorkManagerImpl workerExecutor = (WorkManagerImpl) this.payload;
@@ -171,6 +190,8 @@ public final class DispatchRunnable implements Runnable {
                     WorkSpecUtils.cancelWorkById(workerExecutor, workSpecById);
                 }
                 return;
+            */
+            /* Not compiled: a kind that nothing in the tree builds (network listeners told of an SDK's network status); NetworkStatus and NetworkListener exist nowhere in the tree.
             case 8:
                 List listeners = (List) this.target;
                 NetworkStatus networkStatus = (NetworkStatus) this.payload;
@@ -180,6 +201,8 @@ public final class DispatchRunnable implements Runnable {
                     listener.onNetworkEvent(networkStatus.data);
                 }
                 return;
+            */
+            /* Library copy (media3 video surface swap of a player's renderer), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
             case 13:
                 SurfaceRenderer renderer = (SurfaceRenderer) this.target;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) this.payload;
@@ -206,6 +229,8 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 return;
+            */
+            /* Library copy (Facebook codeless view indexer request), not compiled: it calls members the Facebook SDK keeps internal, and no app code builds this kind.
             case 22:
                 String eventName = (String) this.target;
                 Indexer indexer = (Indexer) this.payload;
@@ -251,6 +276,7 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     return;
                 }
+            */
             case 3:
                 BaseActivity activity = (MultiSwapFaceActivity) this.target;
                 Ref.IntRef faceBundle = (Ref.IntRef) this.payload;
@@ -260,6 +286,7 @@ public final class DispatchRunnable implements Runnable {
                 ((ActivityMultiSwapFaceBinding) activity.getBinding()).faceList.scrollToPosition(faceBundle.element);
                 ((ActivityMultiSwapFaceBinding) activity.getBinding()).faceList.getViewTreeObserver().addOnPreDrawListener(new LayoutPreDrawListener(0, activity, faceBundle));
                 return;
+            /* Library copy (media3 video size change event), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
             case 10:
                 PlayerEventRelay relay = (PlayerEventRelay) this.target;
                 VideoSize videoSize = (VideoSize) this.payload;
@@ -271,9 +298,13 @@ public final class DispatchRunnable implements Runnable {
                 profileParser.videoSize = videoSize;
                 profileParser.listeners.sendEvent(25, new VideoSizeChangedEvent(videoSize));
                 return;
+            */
+            /* Not compiled: a kind that nothing in the tree builds (a long-keyed sparse array dispatch); SparseArrayTarget and SparseArrayDispatcher exist nowhere in the tree.
             case 14:
                 SparseArrayDispatcher.dispatch((SparseArrayTarget) this.target, (LongSparseArray) this.payload);
                 return;
+            */
+            /* Not compiled: a kind that nothing in the tree builds (restore of a list page's scroll state); ListPage exists nowhere in the tree.
             case 25:
                 ListPage listPage = (ListPage) this.target;
                 Parcelable managerViewState = (Parcelable) this.payload;
@@ -292,6 +323,8 @@ public final class DispatchRunnable implements Runnable {
                 ((RecyclerView) listPage.binding.recyclerView).removeCallbacks(listPage.pageRunnable);
                 ((RecyclerView) listPage.binding.recyclerView).post(listPage.pageRunnable);
                 return;
+            */
+            /* Library copy (Firebase Messaging token fetch), not compiled: it calls members Firebase Messaging keeps internal, and no app code builds this kind.
             case 7:
                 TokenProvider tokenProvider = (TokenProvider) this.target;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.payload;
@@ -304,11 +337,15 @@ public final class DispatchRunnable implements Runnable {
                     taskCompletionSource.setException(e2);
                     return;
                 }
+            */
+            /* Not compiled: a kind that nothing in the tree builds (a toolbar result listener call); ListResultListener exists nowhere in the tree.
             case 12:
                 TopToolbarBinding toolbarBinding = (TopToolbarBinding) this.target;
                 List arrayList = (List) this.payload;
                 ((ListResultListener) toolbarBinding.listener).onResult((String) toolbarBinding.key, arrayList);
                 return;
+            */
+            /* Not compiled: a kind that nothing in the tree builds (restore of a multi-layout page's scroll state); MultiLayoutPage exists nowhere in the tree.
             case 24:
                 MultiLayoutPage multiLayoutPage = (MultiLayoutPage) this.target;
                 Parcelable savedLayoutState = (Parcelable) this.payload;
@@ -323,6 +360,8 @@ public final class DispatchRunnable implements Runnable {
                     ((RecyclerView) multiLayoutBinding.recyclerView).scrollToPosition(0);
                 }
                 return;
+            */
+            /* Library copy (Facebook codeless view indexer schedule), not compiled: it calls members the Facebook SDK keeps internal, and no app code builds this kind.
             case 21:
                 Indexer indexer2 = (Indexer) this.target;
                 IndexingTask indexingTask = (IndexingTask) this.payload;
@@ -354,6 +393,8 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     return;
                 }
+            */
+            /* Library copy (Firebase data-transport upload at highest priority), not compiled: it calls members Firebase data-transport keeps internal, and no app code builds this kind.
             case 23:
                 ReportQueue reportQueue = (ReportQueue) this.target;
                 CountDownLatch countDownLatch = (CountDownLatch) this.payload;
@@ -368,6 +409,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 countDownLatch.countDown();
                 return;
+            */
+            /* Not compiled: a kind that nothing in the tree builds (restore of a grid page's scroll state); GridPage exists nowhere in the tree.
             case 26:
                 GridPage gridPage = (GridPage) this.target;
                 Parcelable savedState = (Parcelable) this.payload;
@@ -381,11 +424,15 @@ public final class DispatchRunnable implements Runnable {
                     ((RecyclerView) binding2.recyclerView).scrollToPosition(0);
                 }
                 return;
+            */
+            /* Library copy (Google Mobile Ads executor hand-off), not compiled: it calls members Google Mobile Ads keeps internal, and no app code builds this kind.
             case 0:
                 v7_2 v7_2Var = (v7_2) this.target;
                 TaskRunner task = (TaskRunner) this.payload;
                 ((ExecutorService) v7_2Var.e).execute(task);
                 return;
+            */
+            /* Library copy (WorkManager serial executor step), not compiled: it calls members WorkManager keeps internal, and no app code builds this kind.
             case 1:
                 Runnable runnable = (Runnable) this.target;
                 SerialExecutor serialExecutor = (SerialExecutor) this.payload;
@@ -397,10 +444,12 @@ public final class DispatchRunnable implements Runnable {
                 } finally {
                     serialExecutor.scheduleNext();
                 }
+            */
             case 2:
                 int[] iArr = (int[]) this.payload;
                 BaseImageCropActivity.applyCropRatio((BaseImageCropActivity) this.target, iArr);
                 return;
+            /* Library copy (Firebase Messaging preference, intent and token steps), not compiled: it calls members Firebase Messaging keeps internal, and no app code builds this kind.
             case 4:
                 ((PreferenceStore) this.target).putValue((String) this.payload, Boolean.FALSE);
                 return;
@@ -419,9 +468,13 @@ public final class DispatchRunnable implements Runnable {
                     taskCompletionSource2.setException(e5);
                     return;
                 }
+            */
+            /* Library copy (kotlinx.coroutines undispatched resume), not compiled: it calls members kotlinx.coroutines keeps internal, and no app code builds this kind.
             case 9:
                 ((CancellableContinuation) this.target).resumeUndispatched((Callback) this.payload);
                 return;
+            */
+            /* Library copy (media3 playback statistics analytics event), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
             case 11:
                 PlayerEventRelay relay2 = (PlayerEventRelay) this.target;
                 ReportBundle playbackStats = (ReportBundle) this.payload;
@@ -435,16 +488,22 @@ public final class DispatchRunnable implements Runnable {
                 EventTime eventTime = playbackStatsListener.createEventTime((MediaPeriodId) playbackStatsListener.periodQueueTracker.readingPeriodId);
                 playbackStatsListener.sendEvent(eventTime, 1020, new AnalyticsEventAction(eventTime, playbackStats, 9));
                 return;
+            */
+            /* Library copy (WorkManager cancel by id), not compiled: it calls members WorkManager keeps internal, and no app code builds this kind.
             case 16:
                 WorkManagerImpl workManager2 = (WorkManagerImpl) this.target;
                 // The UUID is cancelled by its string form.
                 String workId = ((UUID) this.payload).toString();
                 WorkSpecUtils.cancelWorkById(workManager2, workId);
                 return;
+            */
+            /* Not compiled: a kind that nothing in the tree builds (an items callback); ItemSource and ItemsCallback exist nowhere in the tree.
             case 19:
                 ItemSource itemSource = (ItemSource) this.target;
                 ((ItemsCallback) this.payload).onItems(itemSource.getItems());
                 return;
+            */
+            /* Library copy (Facebook App Events logger behind its crash shield), not compiled: it calls members the Facebook SDK keeps internal, and no app code builds this kind.
             case 20:
                 String str2 = (String) this.target;
                 Bundle bundle = (Bundle) this.payload;
@@ -457,6 +516,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 return;
+            */
+            /* Library copy (Amazon APS bid result dispatch), not compiled: it calls members Amazon APS keeps internal, and no app code builds this kind.
             case 27:
                 ApsBidManager bidManager = (ApsBidManager) this.target;
                 com.amazon.device.ads.d_2 apsAdRequest = (com.amazon.device.ads.d_2) this.payload;
@@ -473,11 +534,15 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     return;
                 }
+            */
+            /* Not compiled: a kind that nothing in the tree builds (a lifecycle observer registration); LifecycleHost and LifecycleListener exist nowhere in the tree.
             case 28:
                 LifecycleHost lifecycleHost = (LifecycleHost) this.target;
                 LifecycleListener observer = (LifecycleListener) this.payload;
                 lifecycleHost.getLifecycle().addObserver(new LifecycleObserverAdapter(1, observer, lifecycleHost));
                 return;
+            */
+            /* Library copy (futures: a deferred future following its next future), not compiled: it calls members the futures library keeps internal, and no app code builds this kind.
             default:
                 // When the next future was cancelled, the delegate is dropped and this future is
                 // cancelled without interrupting. Otherwise only a failure is forwarded, with the
@@ -502,15 +567,20 @@ public final class DispatchRunnable implements Runnable {
                 } finally {
                     deferredFuture.release(null);
                 }
+            */
         }
     }
 
+    /* Library copy (futures: a deferred future following its next future), not compiled: it calls members the futures library keeps internal, and no app code builds this kind.
+    */
     /**
      * Always uses taskId 29, which has no case of its own and so runs the default future branch.
      */
+    /* (library copy, continued)
     public DispatchRunnable(DeferredFuture deferredFuture, ListenableFuture nextFuture, int marker) {
         this.taskId = 29;
         this.target = deferredFuture;
         this.payload = nextFuture;
     }
+    */
 }

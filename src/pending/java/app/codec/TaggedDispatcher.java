@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.avatar.face.portrait.app.model.SearchResultBean;
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
-import com.ai.avatar.face.portrait.app.utils.TaskReporter;
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.location.zzaz;
@@ -59,7 +59,7 @@ import androidx.viewbinding.ViewBinding;
  * method casts the fields to what its own kind stores, so calling a method meant for another kind
  * fails with ClassCastException.
  */
-public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, ViewBinding {
+public class TaggedDispatcher implements ViewBinding {
     public final int kind;
     public Object target;
     public Object helper;
@@ -69,11 +69,14 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         this.kind = kind;
     }
 
+    /* Library copy (Coil's network observer: connectivity change callback), not compiled: it calls members Coil keeps internal, and no app code builds this kind.
+    */
     /**
      * A network counts as online if it is the one that changed and isOnline is true, or if it is
      * another network that has capability 12. One online network is enough, so the loop stops at
      * the first.
      */
+    /* (library copy, continued)
     public static final void onConnectivityChange(TaggedDispatcher observer, Network network, boolean isOnline) {
         Network[] allNetworks = ((ConnectivityManager) observer.target).getAllNetworks();
         boolean anyOnline = false;
@@ -105,7 +108,9 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
             }
         }
     }
+    */
 
+    /* Library copy (emoji2 key handling: delete a whole emoji span), not compiled: it calls members androidx.emoji2 keeps internal, and no app code builds this kind.
     // Deletes a whole emoji span when the cursor touches it.
     public static boolean handleDeleteSurroundingEmoji(Editable editable, KeyEvent event, boolean forwardDelete) {
         // Key presses with any modifier return false here and are left to the default delete
@@ -137,16 +142,22 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         }
         return false;
     }
+    */
 
+    /* Library copy (Coil image request error result), not compiled: it calls members Coil keeps internal, and no app code builds this kind.
     public static x9.o06f errorResult(x9.a_2 request, Throwable error) {
         return new x9.o06f(null, request, error);
     }
+    */
 
+    /* Library copy (Coil hardware-bitmap check of an image request), not compiled: it calls members Coil keeps internal, and no app code builds this kind.
+    */
     /**
      * Any config that is not hardware always passes. A hardware config passes only when request.b
      * is set and either the view target is null (the instanceof check fails) or its view is
      * detached or hardware accelerated.
      */
+    /* (library copy, continued)
     public static boolean isHardwareConfigValid(x9.a_2 request, Bitmap.Config config) {
         if (b.n_2.p100(config)) {
             if (request.b) {
@@ -163,11 +174,15 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         }
         return true;
     }
+    */
 
+    /* Library copy (media3 MediaCodec adapter: dequeue output buffer), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
+    */
     /**
      * Retries while the result is -3, so the caller never sees that code. The timeout is 0, so
      * this never blocks and can return -1 or -2.
      */
+    /* (library copy, continued)
     @Override
     public int a(MediaCodec.BufferInfo info) {
         MediaCodec codec = (MediaCodec) this.target;
@@ -183,7 +198,9 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         } while (dequeueOutputBuffer == -3);
         return dequeueOutputBuffer;
     }
+    */
 
+    /* Library copy (Play services fused location: remote call of a location request), not compiled: it calls members play-services-location keeps internal, and no app code builds this kind.
     @Override
     public void accept(Object client, Object completionSource) throws RemoteException {
         switch (kind) {
@@ -219,7 +236,9 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
                 }
         }
     }
+    */
 
+    /* Library copy (media3 MediaCodec adapter: buffers, surface and flush), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
     @Override
     public void b(int index, boolean render) {
         ((MediaCodec) target).releaseOutputBuffer(index, render);
@@ -230,10 +249,12 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         ((MediaCodec) target).setVideoScalingMode(scalingMode);
     }
 
+    */
     /**
      * From 21 on, buffers are looked up by index. Below that, the array captured in the
      * constructor is used, with helper holding input buffers and extra holding output buffers.
      */
+    /* (library copy, continued)
     @Override
     public ByteBuffer d(int index) {
         if (m5.l_2.p011 >= 21) {
@@ -259,6 +280,7 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
     public void flush() {
         ((MediaCodec) target).flush();
     }
+    */
 
     /**
      * Each layout kind keeps its root view in target. The cast must match that kind's root type,
@@ -300,10 +322,13 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         }
     }
 
+    /* Library copy (Firebase data-transport object encoder), not compiled: it calls members Firebase keeps internal, and no app code builds this kind.
+    */
     /**
      * A null value writes nothing. Encoders are looked up by exact runtime class, so a subclass of
      * a registered type has no entry and throws tj.o02z.
      */
+    /* (library copy, continued)
     public void encode(Object value, ByteArrayOutputStream stream) throws IOException {
         HashMap encoders = (HashMap) this.target;
         wj.o05v context = new wj.o05v(stream, encoders, (HashMap) helper, (tj.o04c) extra);
@@ -316,7 +341,9 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         }
         encoder.encode(value, context);
     }
+    */
 
+    /* Library copy (emoji2 glyph check of a metadata entry), not compiled: it calls members androidx.emoji2 keeps internal, and no app code builds this kind.
     // Caches in the metadata flags whether the system font can draw the sequence.
     public boolean updateGlyphFlags(CharSequence sequence, int start, int end, u4.g_2 metadata) {
         // The low two bits of p033 cache the answer: 0 means not checked, 1 means no glyph, 2
@@ -351,12 +378,16 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         // True means the system font draws the sequence itself.
         return (metadata.p033 & 3) == 2;
     }
+    */
 
+    /* Library copy (Compose font resolution: check of a result chain), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
+    */
     /**
      * Compares each link's current value with its helper snapshot by reference. It returns true as
      * soon as one link differs, and false when every link up to the end of the chain still
      * matches.
      */
+    /* (library copy, continued)
     public boolean checkChain() {
         if (((t0.b2_2) target).getValue() == helper) {
             TaggedDispatcher next = (TaggedDispatcher) this.extra;
@@ -366,17 +397,19 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         }
         return true;
     }
+    */
 
     public void onRemoveFailed(Throwable t) {
         ResultRemoveActivity activity = (ResultRemoveActivity) this.helper;
         activity.updateDoneLayoutVisibility();
         activity.updateFeedbackVisibility();
         activity.hideProcessingView();
-        String requestId = activity.mainRequestId;
+        String requestId = activity.getEditSession();
         // The failure is reported under activity.mainRequestId, not the requestId held in target.
-        TaskReporter.failTaskAsync(AvatarUtils.resolveErrorCode(activity, -103, -103), requestId, null);
+        SecondaryEditSessionHelper.INSTANCE.failTaskAsync(AvatarUtils.resolveErrorCode(activity, -103, -103), requestId, null);
     }
 
+    /* Library copy (Coil image request options), not compiled: it calls members Coil keeps internal, and no app code builds this kind.
     public x9.e_2 buildOptions(x9.a_2 request, y9.o08g size) {
         List transformations = request.p077;
         Bitmap.Config config = request.p055;
@@ -396,7 +429,9 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         return new x9.e_2(request.p011, config, null, size, scale, ca.o04c.p011(request), allowRgb565, request.d,
                 null, request.p099, request.p100, request.o, request.e, request.f, request.g);
     }
+    */
 
+    /* Library copy (emoji2 processor: walk of the emoji trie), not compiled: it calls members androidx.emoji2 keeps internal, and no app code builds this kind.
     // Walks the emoji trie over the sequence and reports each emoji found to the callback.
     public Object process(CharSequence sequence, int start, int end, int maxEmojiCount, boolean processAll,
             u4.a_2 callback) {
@@ -506,7 +541,9 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
             return callback.p066();
         }
     }
+    */
 
+    /* Library copy (media3 MediaCodec adapter: parameters and input queueing), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
     @Override
     public void p011(Bundle bundle) {
         ((MediaCodec) target).setParameters(bundle);
@@ -521,7 +558,9 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
     public void p033(int index, int size, long presentationTimeUs, int flags) {
         ((MediaCodec) target).queueInputBuffer(index, 0, size, presentationTimeUs, flags);
     }
+    */
 
+    /* Library copy (Glide drawable transcoder), not compiled: it calls members Glide keeps internal, and no app code builds this kind.
     @Override
     public jd.o_2 p044(jd.o_2 resource, hd.o09h options) {
         Drawable drawable = (Drawable) resource.get();
@@ -535,12 +574,16 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         }
         return null;
     }
+    */
 
+    /* Library copy (media3 MediaCodec adapter: reconfiguration check), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
     @Override
     public boolean p055(z5.g_2 format) {
         return false;
     }
+    */
 
+    /* Library copy (Coil's network observer: online check), not compiled: it calls members Coil keeps internal, and no app code builds this kind.
     @Override
     public boolean p066() {
         ConnectivityManager connectivityManager = (ConnectivityManager) this.target;
@@ -553,7 +596,9 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         }
         return false;
     }
+    */
 
+    /* Library copy (media3 MediaCodec adapter: output format, buffer release and frame listener), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
     @Override
     public MediaFormat p077() {
         return ((MediaCodec) target).getOutputFormat();
@@ -574,7 +619,9 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
     public void p100(i6.o10j listener, Handler handler) {
         ((MediaCodec) target).setOnFrameRenderedListener(new z5.o01z(this, listener, 1), handler);
     }
+    */
 
+    /* Library copy (Coil image request options sanitizer), not compiled: it calls members Coil keeps internal, and no app code builds this kind.
     // Falls back to ARGB_8888 or disables network use when the current state does not allow the options.
     public x9.e_2 sanitizeOptions(x9.e_2 options) {
         Bitmap.Config config = options.p022;
@@ -626,7 +673,9 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         }
         return options;
     }
+    */
 
+    /* Library copy (media3 MediaCodec adapter: release), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
     @Override
     public void release() {
         MediaCodec codec = (MediaCodec) this.target;
@@ -644,15 +693,20 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
             codec.release();
         }
     }
+    */
 
+    /* Library copy (Coil's network observer: shutdown), not compiled: it calls members Coil keeps internal, and no app code builds this kind.
+    */
     /**
      * Only the exact callback instance registered in the kind-6 constructor can be unregistered,
      * which is why it is kept in extra.
      */
+    /* (library copy, continued)
     @Override
     public void shutdown() {
         ((ConnectivityManager) target).unregisterNetworkCallback((com.google.android.gms.internal.ads.x2_2) extra);
     }
+    */
 
     public TaggedDispatcher(Object target, Object helper, Object extra, int kind) {
         this.kind = kind;
@@ -661,6 +715,7 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         this.extra = extra;
     }
 
+    /* Library copy (Coil hardware-bitmap service and network observer owner), not compiled: it calls members Coil keeps internal, and no app code builds this kind.
     public TaggedDispatcher(n9.o08g imageLoader, ca.b_2 callbacks) {
         kind = 9;
         this.target = imageLoader;
@@ -679,6 +734,7 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         hardwareBitmapService = new ca.o10j(false);
         extra = hardwareBitmapService;
     }
+    */
 
     public TaggedDispatcher(ConstraintLayout root, RecyclerView recyclerView, TextView firstText, TextView secondText) {
         kind = 22;
@@ -695,6 +751,7 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         extra = new WeakHashMap<>();
     }
 
+    /* Library copy (helper picking an SDK 33/34 implementation of a library package that exists nowhere in the tree), not compiled: it calls members that library keeps internal, and no app code builds this kind.
     public TaggedDispatcher(uh.o02z helper, View view) {
         kind = 3;
         int sdkInt = Build.VERSION.SDK_INT;
@@ -703,7 +760,9 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         this.helper = helper;
         this.extra = view;
     }
+    */
 
+    /* Library copy (Coil's network observer: registration), not compiled: it calls members Coil keeps internal, and no app code builds this kind.
     public TaggedDispatcher(ConnectivityManager connectivityManager, ca.b_2 callbacks) {
         kind = 6;
         this.target = connectivityManager;
@@ -714,7 +773,9 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         // shutdown must be called to undo it.
         connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).build(), networkCallback);
     }
+    */
 
+    /* Library copy (media3 MediaCodec adapter: constructor), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
     public TaggedDispatcher(MediaCodec codec) {
         kind = 14;
         this.target = codec;
@@ -724,7 +785,9 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
             extra = codec.getOutputBuffers();
         }
     }
+    */
 
+    /* Library copy (emoji2 processor: constructor), not compiled: it calls members androidx.emoji2 keeps internal, and no app code builds this kind.
     public TaggedDispatcher(gk.i_2 metadataRepo, j9.o06f spanFactory, u4.o03x glyphChecker, Set codePointSets) {
         kind = 1;
         this.target = spanFactory;
@@ -740,7 +803,9 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
             }
         }
     }
+    */
 
+    /* Library copy (media3 audio processor chain), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
     public TaggedDispatcher(k5.o04c[] processors) {
         kind = 2;
         u5.v_2 silenceProcessor = new u5.v_2();
@@ -768,7 +833,9 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         allProcessors[processors.length] = silenceProcessor;
         allProcessors[processors.length + 1] = sonicProcessor;
     }
+    */
 
+    /* Library copy (Compose font resolution: result chain link), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
     public TaggedDispatcher(v2.f_2 state, TaggedDispatcher next) {
         kind = 12;
         this.target = state;
@@ -776,6 +843,7 @@ public class TaggedDispatcher implements vd.o01z, w9.o06f, RemoteCall, z5.o09h, 
         // This snapshot of state.a is what checkChain later compares against by reference.
         helper = state.a;
     }
+    */
 
     public TaggedDispatcher(ResultRemoveActivity activity, String requestId, SearchResultBean result) {
         kind = 7;

@@ -195,10 +195,10 @@ public final class OptionDialog extends Dialog {
                         if (window3 != null) {
                             window3.setDimAmount(0.8f);
                         }
-                        ((TextView) ((TaggedDispatcher) this.binding).second).setText((String) this.coinBinding);
+                        ((TextView) ((TaggedDispatcher) this.binding).extra).setText((String) this.coinBinding);
                         // The message text set just above is read from coinBinding. Any type other
                         // than String throws ClassCastException, and null leaves the text empty.
-                        CommonUtils.setOnClickAction((TextView) ((TaggedDispatcher) this.binding).first, new LambdaDispatcher(21, this));
+                        CommonUtils.setOnClickAction((TextView) ((TaggedDispatcher) this.binding).helper, new LambdaDispatcher(21, this));
                         return;
                     }
                 }

@@ -631,13 +631,13 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         loadingView.showQueueing(false)
     }
 
-    private fun hideProcessingView() { loadingView.hide() }
+    fun hideProcessingView() { loadingView.hide() }
 
-    private fun updateDoneLayoutVisibility() {
+    fun updateDoneLayoutVisibility() {
         ui.mainToolbar.doneLayout.visibility = if (currentResultInfo() != null) View.VISIBLE else View.GONE
     }
 
-    private fun updateFeedbackVisibility() {
+    fun updateFeedbackVisibility() {
         val info = currentResultInfo()
         ui.tvReport.visibility = if (info != null) View.VISIBLE else View.GONE
         if (info == null) {
