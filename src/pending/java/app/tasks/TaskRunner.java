@@ -22,13 +22,17 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import androidx.fragment.app.h1_2;
 import androidx.fragment.app.m1_2;
 import androidx.fragment.app.o1_2;
 import androidx.fragment.app.s1_2;
 import androidx.fragment.app.y_2;
+*/
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import appsettings.FlushSettings;
+*/
 import app.anim.ApsInitCheckRunnable;
 import app.dispatch.AdLoadCallback;
 
@@ -43,13 +47,18 @@ import com.applovin.mediation.adapters.ApplovinNativeInterstitialActivity;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinSdk;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import com.facebook.x_2;
+*/
 import com.google.android.gms.internal.ads.v7_2;
 
 import app.animation.AppHelper;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import common.EventReceiver;
+*/
 import app.animation.TaskDispatcher;
 import app.animation.TypedHolder;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import eventstore.EventCollection;
 import executor.SerialExecutor;
 import extraction.SeekMap;
@@ -57,20 +66,27 @@ import extraction.UnseekableSeekMap;
 import inject.ProviderCallback;
 import inject.ValueProvider;
 import lazy.LazyValue;
+*/
 import app.worker.ActivityResultCallback;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import playback.BannerClickListener;
 import relay.EventRelay;
+*/
 import app.network.RequestHandler;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import results.SettableResult;
+*/
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.safety.CrashShield;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import state.StateEvent;
 import state.StateListener;
 import state.StateNotifier;
 import statemodel.ModelState;
 import threading.ResultTask;
 import threading.ThreadConfig;
+*/
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -98,30 +114,41 @@ public final class TaskRunner implements Runnable {
         this.secondArg = secondArg;
     }
 
+    /* Library copy (AndroidX Fragment transition step, built from its internal classes), not compiled: it calls members androidx.fragment keeps internal, and no app code builds this kind.
+    */
     /**
      * The impl argument is not stored; this form always builds kind 3, which passes the view and
      * rect on to o1_2.p100.
      */
+    /* (library copy, continued)
     public TaskRunner(o1_2 impl, View view, Rect rect) {
         this.taskKind = 3;
         this.firstArg = view;
         this.secondArg = rect;
     }
+    */
 
+    /* Library copy (AndroidX Fragment transition step, built from its internal classes), not compiled: it calls members androidx.fragment keeps internal, and no app code builds this kind.
+    */
     /**
      * The controller argument is not stored; this form always builds kind 2 from the two
      * operations.
      */
+    /* (library copy, continued)
     public TaskRunner(s1_2 inOperation, s1_2 outOperation, androidx.fragment.app.h_2 controller) {
         this.taskKind = 2;
         this.firstArg = inOperation;
         this.secondArg = outOperation;
     }
+    */
 
+    /* Library copy (Firebase components: deferred set of providers), not compiled: it calls members Firebase keeps internal, and no app code builds this kind.
+    */
     /**
      * Holding the set's monitor makes the choice between queuing the provider and adding its value
      * atomic with any code that fills values under the same lock.
      */
+    /* (library copy, continued)
     private void deliverResult() {
         DeferredSet deferredSet = (DeferredSet) firstArg;
         ValueProvider provider = (ValueProvider) secondArg;
@@ -134,11 +161,15 @@ public final class TaskRunner implements Runnable {
             }
         }
     }
+    */
 
+    /* Not compiled: a kind that nothing in the tree builds (state listeners told of a model state under a lock); StateNotifier and ModelState exist nowhere in the tree.
+    */
     /**
      * Listeners are called while notifier.lock is held, so two notifications never interleave; the
      * list size is read once before the loop.
      */
+    /* (library copy, continued)
     private void notifyListeners() {
         StateNotifier notifier = (StateNotifier) firstArg;
         ModelState modelState = (ModelState) secondArg;
@@ -150,11 +181,15 @@ public final class TaskRunner implements Runnable {
             }
         }
     }
+    */
 
+    /* Library copy (Facebook App Events: queue an event and schedule a flush), not compiled: it calls members the Facebook SDK keeps internal, and no app code builds this kind.
+    */
     /**
      * Adds the event to its app's queue, then either flushes right away or makes sure one delayed
      * flush is pending.
      */
+    /* (library copy, continued)
     private void scheduleFlush() {
         com.facebook.appevents.o02z accessTokenAppIdPair = (com.facebook.appevents.o02z) firstArg;
         com.facebook.appevents.o05v appEvent = (com.facebook.appevents.o05v) secondArg;
@@ -188,10 +223,12 @@ public final class TaskRunner implements Runnable {
             CrashShield.handleThrowable(com.facebook.appevents.o08g.class, throwable);
         }
     }
+    */
 
     @Override
     public void run() {
         switch (taskKind) {
+            /* Library copy (Firebase components: provider and deferred set steps), not compiled: it calls members Firebase keeps internal, and no app code builds this kind.
             case 0:
                 ResultViewModel model = (ResultViewModel) firstArg;
                 ValueProvider result = (ValueProvider) secondArg;
@@ -213,6 +250,8 @@ public final class TaskRunner implements Runnable {
             case 1:
                 this.deliverResult();
                 return;
+            */
+            /* Library copy (AndroidX Fragment transitions and special effects), not compiled: it calls members androidx.fragment keeps internal, and no app code builds this kind.
             case 2:
                 s1_2 inFragment = (s1_2) this.firstArg;
                 s1_2 outFragment = (s1_2) this.secondArg;
@@ -240,6 +279,8 @@ public final class TaskRunner implements Runnable {
                     }
                 }
                 return;
+            */
+            /* Library copy (executor steps: serial executor release and thread priority), not compiled: it calls members that executor library keeps internal, and no app code builds this kind.
             case 5:
                 SerialExecutor serialExecutor = (SerialExecutor) this.firstArg;
                 Runnable runnable = (Runnable) this.secondArg;
@@ -262,6 +303,8 @@ public final class TaskRunner implements Runnable {
                 }
                 runnable2.run();
                 return;
+            */
+            /* Library copy (task library: callable into a settable result), not compiled: it calls members that task library keeps internal, and no app code builds this kind.
             case 7:
                 Callable callable = (Callable) this.firstArg;
                 SettableResult pendingResult = (ResultTask) ((AdLoadCallback) this.secondArg).payload;
@@ -273,6 +316,8 @@ public final class TaskRunner implements Runnable {
                     pendingResult.setException(e2);
                 }
                 return;
+            */
+            /* Library copy (media3 timeline update with a seek map), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
             case 8:
                 BannerClickListener this$0 = (BannerClickListener) firstArg;
                 SeekMap timeline = (SeekMap) secondArg;
@@ -294,15 +339,20 @@ public final class TaskRunner implements Runnable {
                     this$0.reset();
                 }
                 return;
+            */
+            /* Not compiled: a kind that nothing in the tree builds (state listeners told of a model state under a lock); StateNotifier and ModelState exist nowhere in the tree.
             case 9:
                 this.notifyListeners();
                 return;
+            */
+            /* Library copy (Adjust SDK activity handler steps), not compiled: it calls members the Adjust SDK keeps internal, and no app code builds this kind.
             case 10:
                 ActivityHandler.K((AdjustThirdPartySharing) this.secondArg, (ActivityHandler) this.firstArg);
                 return;
             case 11:
                 ActivityHandler.p077((ActivityHandler) this.firstArg, (AdjustConfig) this.secondArg);
                 return;
+            */
             case 12:
                 BooleanRef booleanHolder = (BooleanRef) this.firstArg;
                 TaskDispatcher taskDispatcher = (TaskDispatcher) this.secondArg;
@@ -310,14 +360,17 @@ public final class TaskRunner implements Runnable {
                 // nothing.
                 if (!booleanHolder.element) {
                     booleanHolder.element = true;
-                    taskDispatcher.dispatch();
+                    taskDispatcher.invoke();
                 }
                 return;
+            /* Library copy (Amazon APS ad view step), not compiled: it calls members Amazon APS keeps internal, and no app code builds this kind.
             case 13:
                 com.amazon.aps.ads.util.adview.o05v apsAdView = (com.amazon.aps.ads.util.adview.o05v) this.firstArg;
                 String adValue = (String) this.secondArg;
                 com.amazon.aps.ads.util.adview.o05v.p022(apsAdView, adValue);
                 return;
+            */
+            /* Library copy (AppLovin SDK ad view, native ad and fullscreen steps), not compiled: it calls members the AppLovin SDK keeps internal, and no app code builds this kind.
             case 14:
                 AppLovinFullscreenActivity.p022((AppLovinFullscreenActivity) this.firstArg, (Long) this.secondArg);
                 return;
@@ -350,6 +403,8 @@ public final class TaskRunner implements Runnable {
                 ApplovinNativeInterstitialActivity.h((ApplovinNativeInterstitialActivity) this.firstArg,
                         (ImageView) this.secondArg);
                 return;
+            */
+            /* Library copy (Facebook access token refresh), not compiled: it calls members the Facebook SDK keeps internal, and no app code builds this kind.
             case 22:
                 ArrayList processedRequests = (ArrayList) this.firstArg;
                 com.facebook.w_2 requests = (com.facebook.w_2) this.secondArg;
@@ -436,9 +491,13 @@ public final class TaskRunner implements Runnable {
                     }
                 }
                 return;
+            */
+            /* Library copy (Facebook App Events: queue an event and schedule a flush), not compiled: it calls members the Facebook SDK keeps internal, and no app code builds this kind.
             case 23:
                 this.scheduleFlush();
                 return;
+            */
+            /* Library copy (Facebook App Events: persist an event queue), not compiled: it calls members the Facebook SDK keeps internal, and no app code builds this kind.
             case 24:
                 com.facebook.appevents.o02z accessTokenAppIdPair = (com.facebook.appevents.o02z) this.firstArg;
                 com.facebook.appevents.h_2 appEvents = (com.facebook.appevents.h_2) this.secondArg;
@@ -451,6 +510,8 @@ public final class TaskRunner implements Runnable {
                     CrashShield.handleThrowable(com.facebook.appevents.o08g.class, throwable);
                     return;
                 }
+            */
+            /* Library copy (Facebook App Events: report which SDK modules are present), not compiled: it calls members the Facebook SDK keeps internal, and no app code builds this kind.
             case 25:
                 Context applicationContext = (Context) this.firstArg;
                 com.facebook.appevents.a_2 eventsLogger = (com.facebook.appevents.a_2) this.secondArg;
@@ -500,11 +561,14 @@ public final class TaskRunner implements Runnable {
                             "fb_sdk_initialize");
                 }
                 return;
+            */
+            /* Not compiled: a kind that nothing in the tree builds (a state event relayed to a receiver); EventRelay and StateEvent exist nowhere in the tree.
             case 26:
                 EventRelay eventRelay = (EventRelay) this.firstArg;
                 StateEvent stateEvent = (StateEvent) this.secondArg;
                 ((EventReceiver) eventRelay.receiver).receive(stateEvent, 3);
                 return;
+            */
             case 27:
                 InterstitialAdController2 this$02 = (InterstitialAdController2) firstArg;
                 String placementId = (String) secondArg;
