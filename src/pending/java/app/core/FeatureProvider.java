@@ -1,6 +1,8 @@
 package app.core;
 
+/* Imports that only the library-copy members below use, not compiled with them.
 import app.animation.CreatingResult;
+*/
 
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.ComponentContainer;
@@ -16,12 +18,16 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+/* Imports that only the library-copy members below use, not compiled with them.
 import app.tasks2.Dispatcher;
+*/
 
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity;
 import com.android.installreferrer.api.InstallReferrerClient;
+/* Imports that only the library-copy members below use, not compiled with them.
 import com.facebook.appevents.a_2;
 import com.facebook.internal.p;
+*/
 import com.facebook.internal.r_2;
 import com.facebook.FacebookSdk;
 import com.facebook.login.o10j;
@@ -64,44 +70,64 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+/* Imports that only the library-copy members below use, not compiled with them.
 import app.repository.FeedbackRepository;
 import app.repository.StyleCache;
 import app.repository.StyleCacheLoader;
+*/
 
+/* Imports that only the library-copy members below use, not compiled with them.
 import app.barcode.EncodeHint;
 import app.barcode.Encoder;
+*/
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/* Imports that only the library-copy members below use, not compiled with them.
 import app.result.ResultViewModel;
+*/
 
 import app.datamatrix.ChunkDecoder;
 import app.datamatrix.ChunkReader;
+/* Imports that only the library-copy members below use, not compiled with them.
 import app.datamatrix.ErrorCorrector;
 import app.datamatrix.SectionViewHolder;
+*/
 import app.datamatrix.SymbolShape;
 import app.datamatrix.SymbolSpec;
 
+/* Imports that only the library-copy members below use, not compiled with them.
 import app.callbacks.ResultCallback;
 import app.codec.SegmentEncoder;
 import app.components.DefaultComponent;
 import app.encoding.ModeEncoder;
 import app.events.EventCollection;
+*/
 import app.async.PostingExecutor;
 import app.format.FormatNames;
+/* Imports that only the library-copy members below use, not compiled with them.
 import app.image.ImageRequest;
 import app.imaging.ImageCallback;
+*/
 import app.install.FeatureHelper;
+/* Imports that only the library-copy members below use, not compiled with them.
 import app.lifecycle.LifecycleCallback;
+*/
 import app.internal.AdLoadListener;
+/* Imports that only the library-copy members below use, not compiled with them.
 import app.loader.ConnectionHolder;
 import app.logging.LogCompanion;
 import app.matrix.EncodedResult;
+*/
 import app.navigation.AppNavigator;
+/* Imports that only the library-copy members below use, not compiled with them.
 import app.processing.OnDeviceProcessing;
+*/
 import app.safety.CrashShield;
+/* Imports that only the library-copy members below use, not compiled with them.
 import app.services.Dependency;
+*/
 import app.settings.Settings;
 import app.settings.SettingsParser;
 import app.shape.ShapeFactory;
@@ -112,7 +138,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-public class FeatureProvider implements Dispatcher, ComponentFactory<Object>, d_2, ResultCallback, SuccessContinuation, LifecycleCallback, SettingsParser, ImageCallback, Encoder {
+public class FeatureProvider implements d_2, SuccessContinuation, SettingsParser {
     public static volatile FeatureProvider instance;
     public static FeatureProvider lastInstance;
     public static final FeatureProvider boolProbe = new FeatureProvider(6);
@@ -128,11 +154,13 @@ public class FeatureProvider implements Dispatcher, ComponentFactory<Object>, d_
     public static final FeatureProvider listProbeF = new FeatureProvider(16);
     public final int kind;
 
+    /* Not compiled: a constructor that nothing in the tree calls; StyleCache, StyleCacheLoader and FeedbackRepository exist nowhere in the tree.
     public FeatureProvider() {
         this.kind = 21;
         StyleCache styleCache = StyleCacheLoader.cache;
         FeedbackRepository feedback = FeedbackRepository.instance;
     }
+    */
 
     public static String fetchInstallReferrer() {
         final AppNavigator callback = new AppNavigator(5);
@@ -161,6 +189,7 @@ public class FeatureProvider implements Dispatcher, ComponentFactory<Object>, d_
         return instance;
     }
 
+    /* Library copy (Facebook App Events: a daily task on its scheduled executor), not compiled: it calls members the Facebook SDK keeps internal, and no app code builds this kind.
     public static void scheduleDailyTask() {
         synchronized (a_2.p033()) {
             if (a_2.p022() != null) {
@@ -191,6 +220,7 @@ public class FeatureProvider implements Dispatcher, ComponentFactory<Object>, d_
                 86400L,
                 TimeUnit.SECONDS);
     }
+    */
 
     public static void showConsentDialog(boolean orDefault, Activity activity) {
         if (ConsentManager.isSubjectUmpGdpr) {
@@ -315,6 +345,7 @@ public class FeatureProvider implements Dispatcher, ComponentFactory<Object>, d_
         startPhotoGeneration(context, extraFaceNum, styleName, styleId, requestId, originPath, demo, id, female, male, fromDetailPage, coverIndex);
     }
 
+    /* Library copy (Facebook App Events: activate-app logging and on-device event processing), not compiled: it calls members the Facebook SDK keeps internal, and no app code builds this kind.
     public static final void logActivateApp(com.facebook.appevents.o05v event, com.facebook.appevents.o02z accessTokenAppId) {
         String eventName = event.d;
         boolean isImplicit = event.b;
@@ -385,7 +416,9 @@ public class FeatureProvider implements Dispatcher, ComponentFactory<Object>, d_
             }
         }
     }
+    */
 
+    /* Not compiled: a helper that nothing in the tree calls; ConnectionHolder exists nowhere in the tree.
     public static ConnectionHolder openHttpConnection(String urlStr) throws IOException {
         URL url = new URL(urlStr);
         HttpURLConnection conn = (HttpURLConnection)url.openConnection();
@@ -394,7 +427,9 @@ public class FeatureProvider implements Dispatcher, ComponentFactory<Object>, d_
         conn.connect();
         return new ConnectionHolder(0, conn);
     }
+    */
 
+    /* Library copy (Facebook App Events: flush behaviour), not compiled: it calls members the Facebook SDK keeps internal, and no app code builds this kind.
     public static com.facebook.appevents.AppEventsLogger.FlushBehavior getFlushBehavior() {
         synchronized (a_2.p033()) {
             if (CrashShield.isCrashing(a_2.class)) {
@@ -409,7 +444,9 @@ public class FeatureProvider implements Dispatcher, ComponentFactory<Object>, d_
             }
         }
     }
+    */
 
+    /* Not compiled: callbacks of interfaces that exist nowhere in the tree (LifecycleCallback, ResultCallback); nothing calls them through this class.
     @Override
     public void onStop() {}
 
@@ -417,13 +454,17 @@ public class FeatureProvider implements Dispatcher, ComponentFactory<Object>, d_
     public void onResult(final Object value) {
 
     }
+    */
 
+    /* Library copy (Firebase components: a registrar's component factory), not compiled: it calls members Firebase keeps internal, and no app code builds this kind.
     @Override
     public Object create(ComponentContainer registry) {
         Dependency dependency = (Dependency) registry.get(Dependency.class);
         return new DefaultComponent();
     }
+    */
 
+    /* Not compiled: callbacks of interfaces that exist nowhere in the tree (LifecycleCallback, Dispatcher, ImageCallback); nothing calls them through this class.
     @Override
     public void onStart() {
     }
@@ -437,16 +478,19 @@ public class FeatureProvider implements Dispatcher, ComponentFactory<Object>, d_
     public void onBitmapReady(Bitmap bitmap, ImageRequest request) {
 
     }
+    */
 
     public Signature[] getPackageSignatures(PackageManager pm, String packageName) throws PackageManager.NameNotFoundException {
         PackageInfo packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         return packageInfo.signatures;
     }
 
+    /* Not compiled: a provider method of an interface that exists nowhere in the tree (Dispatcher); nothing calls it through this class.
     @Override
     public Object get() {
         return new PostingExecutor(1, Executors.newSingleThreadExecutor());
     }
+    */
 
     @Override
     public Settings parseSettings(FeatureHelper fH, JSONObject json) throws JSONException {
@@ -523,6 +567,7 @@ public class FeatureProvider implements Dispatcher, ComponentFactory<Object>, d_
         this.kind = i;
     }
 
+    /* Library copy (ZXing Data Matrix writer), not compiled: it names ZXing's encoder internals under invented names, and nothing in the tree calls it.
     @Override
     public EncodedResult encode(final String data, int format, EnumMap hints) {
         if (data.isEmpty()) {
@@ -831,4 +876,5 @@ public class FeatureProvider implements Dispatcher, ComponentFactory<Object>, d_
         }
         return output;
     }
+    */
 }
