@@ -29,10 +29,14 @@ import com.ai.avatar.face.portrait.app.ui.customview.RateUsStarsView;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.SubscriptionState;
 import com.cipher.CipherUtils;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import com.facebook.internal.f0_2;
 import com.facebook.login.a_2;
+*/
 import com.facebook.login.o10j;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import com.google.android.material.datepicker.c;
+*/
 import com.tencent.mmkv.MMKV;
 
 import app.ads.ConsentDismissCallback;
@@ -42,14 +46,18 @@ import app.ads.GdprConsentObserver;
 
 import app.ads.nativeinterstitial.NativeInterstitialDelegate;
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import textfield.DayConfigItem;
 import textfield.B2bAdUnitRegistry;
 import textfield.ClearInputController;
+*/
 
 import kotlin.text.Charsets;
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import tracks.TrackSelectionConfig;
 import tracks.TrackSelectionConfigBuilder;
+*/
 
 import app.callbacks.AccountActionCoroutine;
 import app.callbacks.AccountFailureCoroutine;
@@ -64,12 +72,16 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import playback.PlaybackHandle;
+*/
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import engine.PlaybackEngine;
+*/
 
 import dravitra.PanelDragController;
 import dravitra.DraviTraPanelController;
@@ -80,6 +92,7 @@ import app.media.view.PromotionTimerOverlay;
 
 import androidx.core.content.ContextCompat;
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import controls.AudioTrackAdapter;
 import controls.ControlsAnimator;
 import controls.ControlsView;
@@ -87,13 +100,13 @@ import controls.SettingViewHolder;
 import controls.SettingsAdapter;
 import controls.SpeedAdapter;
 import controls.TextTrackAdapter;
+*/
 
 import app.dialog.OptionDialog;
 
 import app.tasks4.TaskRunner;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LauncherCallback;
 
 import functions.Callback;
 
@@ -118,13 +131,14 @@ public final class o01z implements View.OnClickListener {
 
     public o01z(Callback callback) {
         this.kind = 13;
-        this.target = (LauncherCallback) callback;
+        this.target = callback;
     }
 
     @Override
     public final void onClick(View v) {
         try {
             switch (this.kind) {
+                /* Library copy (AppLovin MAX native ad view, Facebook dialog and login, Material date picker clicks), not compiled: it calls members those SDKs keeps internal, and no app code builds this kind.
                 case 0:
                     MaxNativeAdView.p011((MaxNativeAd) this.target, v);
                     return;
@@ -141,6 +155,7 @@ public final class o01z implements View.OnClickListener {
                 case 3:
                     ((c) this.target).f();
                     throw null;
+                */
                 case 4:
                     CountdownView countdownView = (CountdownView) this.target;
                     SkipClickListener skipClickListener = countdownView.skipListener;
@@ -161,6 +176,7 @@ public final class o01z implements View.OnClickListener {
                     }
                     consentDialog.dismiss();
                     return;
+                /* Library copy (Material text field end icons: clear text, date item and password toggle), not compiled: it calls members Material Components keeps internal, and no app code builds this kind.
                 case 6:
                     ClearInputController clearInputController = (ClearInputController) this.target;
                     EditText editText = clearInputController.inputField;
@@ -194,6 +210,7 @@ public final class o01z implements View.OnClickListener {
                         return;
                     }
                     return;
+                */
                 case 9:
                     int defaultInt = AccountActivity.DEFAULT_INT;
                     AccountActivity accountActivity = (AccountActivity) this.target;
@@ -342,7 +359,7 @@ public final class o01z implements View.OnClickListener {
                     }
                     return;
                 case 13:
-                    LauncherCallback launcherCallback = (LauncherCallback) this.target;
+                    Callback launcherCallback = (Callback) this.target;
                     int initialVisibility = AnimateInlineStatusView.initialVisibility;
                     ((Callback) launcherCallback).invoke();
                     return;
@@ -554,6 +571,7 @@ public final class o01z implements View.OnClickListener {
                     } else {
                         return;
                     }
+                /* Library copy (media3 player controls: settings, track selection and overflow animation), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
                 case 17:
                     ControlsView.onButtonClicked((ControlsView) this.target);
                     return;
@@ -624,6 +642,7 @@ public final class o01z implements View.OnClickListener {
                     } else {
                         return;
                     }
+                */
                 default:
                     OptionDialog optionDialog = (OptionDialog) this.target;
                     ((TaskRunner) optionDialog.binding).run();
