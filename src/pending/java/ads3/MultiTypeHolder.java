@@ -4,21 +4,29 @@ import android.os.RemoteException;
 import android.view.View;
 import com.amazon.aps.ads.ApsAd;
 
+/* Imports that only the library-copy members below use, not compiled with them.
 import app.worker.ImageBinder;
+*/
 
 import com.ai.avatar.face.portrait.app.ui.customview.CenterCropMediaContentView;
+/* Imports that only the library-copy members below use, not compiled with them.
 import com.facebook.c;
+*/
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.location.zzaz;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+/* Imports that only the library-copy members below use, not compiled with them.
 import g6.ProgressListener;
+*/
 
 import java.util.concurrent.ConcurrentHashMap;
 
+/* Imports that only the library-copy members below use, not compiled with them.
 import j5.CountdownTickTimer;
 import j5.MimeTypeUtil;
+*/
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -42,16 +50,24 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentSkipListMap;
 
+/* Imports that only the library-copy members below use, not compiled with them.
 import app.telephony.ProfileParser;
+*/
 
+/* Imports that only the library-copy members below use, not compiled with them.
 import app.dispatch4.MultiCallback;
+*/
 
+/* Imports that only the library-copy members below use, not compiled with them.
 import uk.InstanceSupplier;
+*/
 
 import androidx.viewbinding.ViewBinding;
 
+/* Imports that only the library-copy members below use, not compiled with them.
 import z.DecelerationDefaults;
 import z.FrictionDefaults;
+*/
 
 import com.google.gson.reflect.TypeToken;
 
@@ -60,7 +76,7 @@ import com.google.gson.reflect.TypeToken;
  * method casts value to the class it needs, so calling one on a holder built for another role
  * throws ClassCastException.
  */
-public final class MultiTypeHolder implements com.amazon.aps.ads.listeners.ApsAdListener, hd.FileResolver, ProgressListener, RemoteCall, y5.KeyUpdater, ViewBinding {
+public final class MultiTypeHolder implements com.amazon.aps.ads.listeners.ApsAdListener, ViewBinding {
     public final int type;
     public final Object value;
 
@@ -69,11 +85,14 @@ public final class MultiTypeHolder implements com.amazon.aps.ads.listeners.ApsAd
         this.value = obj;
     }
 
+    /* Library copy (Gson constructor lookup for a type token), not compiled: it calls members Gson keeps internal, and no app code builds this kind.
+    */
     /**
      * Tries in order: enum collections, a no-arg constructor, default collection and map classes,
      * then an error for interfaces and abstract classes. Only when z2 is true does it fall back to
      * a creator built from rawType; otherwise it returns an error creator.
      */
+    /* (library copy, continued)
     public InstanceSupplier createAdapter(TypeToken typeToken, boolean z2) {
         Class<?> rawType = typeToken.getRawType();
         
@@ -191,6 +210,7 @@ public final class MultiTypeHolder implements com.amazon.aps.ads.listeners.ApsAd
         final String format = "Unable to create instance of " + rawType + "; Register an InstanceCreator or a TypeAdapter for this type.";
         return new c(format, 3);
     }
+    */
     /**
      * Interfaces are tested first because their modifiers also carry the abstract flag. Returns
      * null for concrete classes.
@@ -206,6 +226,7 @@ public final class MultiTypeHolder implements com.amazon.aps.ads.listeners.ApsAd
         }
     }
     
+    /* Library copy (Play services location: remote call of a settings check), not compiled: it calls members play-services-location keeps internal, and no app code builds this kind.
     @Override
     public void accept(Object obj, Object obj2) throws RemoteException {
         // value must be the LocationSettingsRequest; the outcome reaches the task source through
@@ -215,6 +236,7 @@ public final class MultiTypeHolder implements com.amazon.aps.ads.listeners.ApsAd
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         zzazVar.zzL(locationSettingsRequest, new xg.TaskResultCallback(taskCompletionSource), null);
     }
+    */
 
     @Override
     public View getRoot() {
@@ -281,6 +303,7 @@ public final class MultiTypeHolder implements com.amazon.aps.ads.listeners.ApsAd
         proxy.listener.onVideoCompleted(ad);
     }
 
+    /* Library copy (media3 loading source error check), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
     @Override
     public void maybeThrowError() {
         try {
@@ -296,10 +319,14 @@ public final class MultiTypeHolder implements com.amazon.aps.ads.listeners.ApsAd
             throw sneakyThrow(throwable);
         }
     }
+    */
+    /* Library copy (Gson toJson through its JSON writer), not compiled: it calls members Gson keeps internal, and no app code builds this kind.
+    */
     /**
      * An IOException is swallowed, so the result may be partial or empty rather than an error.
      * value must be a JsonConfig.
      */
+    /* (library copy, continued)
     public String toJson(Object obj) {
     	
         StringWriter stringWriter = new StringWriter();
@@ -316,6 +343,8 @@ public final class MultiTypeHolder implements com.amazon.aps.ads.listeners.ApsAd
         
         return stringWriter.toString();
     }
+    */
+    /* Library copy (Glide option cache-key updater), not compiled: it calls members Glide keeps internal, and no app code builds this kind.
     @Override
     public void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
         Integer num = (Integer) obj;
@@ -334,6 +363,7 @@ public final class MultiTypeHolder implements com.amazon.aps.ads.listeners.ApsAd
             messageDigest.update(((ByteBuffer)this.value).putInt(num.intValue()).array());
         }
     }
+    */
     
     @Override
     public String toString() {
@@ -349,9 +379,12 @@ public final class MultiTypeHolder implements com.amazon.aps.ads.listeners.ApsAd
         }
     }
     
+    /* Library copy (Compose fling decay built from screen density), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
+    */
     /**
      * Builds a fling decay holder of type 11; the coefficient scales with screen density.
      */
+    /* (library copy, continued)
     public MultiTypeHolder(d3.DensityProvider densityProvider) {
         this.type = 11;
         
@@ -367,7 +400,9 @@ public final class MultiTypeHolder implements com.amazon.aps.ads.listeners.ApsAd
         decay.physicalCoefficient = density * 386.0878f * 160.0f * 0.84f;
         this.value = decay;
         }
+    */
     
+    /* Library copy (constructor of the copies' kinds: Gson empty collections, Compose points, Glide key buffer), not compiled: it calls members those libraries keeps internal, and no app code builds this kind.
     public MultiTypeHolder(int i2) {
         this.type = i2;
         // Types other than 4, 5, 8 and 10 get the 4-byte buffer used by update. Type 4 holds the
@@ -395,18 +430,26 @@ public final class MultiTypeHolder implements com.amazon.aps.ads.listeners.ApsAd
                 break;
         }
         }
+    */
     
+    /* Library copy (Compose velocity tracker points), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
+    */
     /**
      * Only valid when value is an ArrayList, as built for type 5.
      */
+    /* (library copy, continued)
     public void addPoint(float f, float f2) {
         ((ArrayList) this.value).add(new v1.FloatPoint(f, f2));
         }
+    */
     
+    /* Library copy (media3 image decoder format support), not compiled: it calls members media3 keeps internal, and no app code builds this kind.
+    */
     /**
      * A missing or non-image MIME type gives a code built from zeros. Known image types give 4;
      * AVIF needs SDK 34 and HEIC or HEIF SDK 26, otherwise 1, as do other image types.
      */
+    /* (library copy, continued)
     public int getImageFormatCode(CountdownTickTimer Render) {
         String appName = Render.mimeType;
         if (appName == null || !MimeTypeUtil.isImage(appName)) {
@@ -444,6 +487,7 @@ public final class MultiTypeHolder implements com.amazon.aps.ads.listeners.ApsAd
             	return q09u.FormatSupport.create(1, 0, 0, 0);
             }
         }
+    */
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
