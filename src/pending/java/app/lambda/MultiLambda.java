@@ -18,19 +18,25 @@ import com.ai.avatar.face.portrait.app.utils.CallbackDispatcher;
 import com.google.android.gms.internal.ads.pj_2;
 import com.google.android.gms.internal.ads.v7_2;
 
+/* Imports that only the library-copy cases below use, not compiled with them.
 import i2.i1_2;
 import i2.k1_2;
 import i2.r0_2;
 import i2.u_2;
+*/
 
+/* Imports that only the library-copy cases below use, not compiled with them.
 import app.report.e1_2;
+*/
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+/* Imports that only the library-copy cases below use, not compiled with them.
 import p1.x_2;
+*/
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +49,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 /**
  * Several merged zero-argument lambdas; {@code caseIndex} selects which body runs.
  */
-public final class MultiLambda extends Lambda implements Function0<Object> {
+public final class MultiLambda extends Lambda<Object> implements Function0<Object> {
     public final int caseIndex;
     public final Object target;
     public final Object extra;
@@ -64,6 +70,7 @@ public final class MultiLambda extends Lambda implements Function0<Object> {
         // Indexes 0 to 13 have their own bodies, and any other value falls through to the
         // TryMoreFragment body.
         switch (this.caseIndex) {
+            /* Library copy (Compose UI internals under obfuscated packages: layout-node, key-input, graphics-layer and range steps), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             case 0:
                 ((c2.o03x) this.target).p044((i1.b_2) this.extra);
                 return Unit.INSTANCE;
@@ -245,16 +252,20 @@ public final class MultiLambda extends Lambda implements Function0<Object> {
             case 7:
                 ((ObjectRef) this.target).element = ((n1.g_2) this.extra).e0();
                 return Unit.INSTANCE;
+            */
             case 8:
                 // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = ((Context) this.target).getSharedPreferences((String) this.extra, 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
                 return sharedPreferences;
+            /* Library copy (DataStore preferences file), not compiled: it calls members DataStore keeps internal, and no app code builds this kind.
             case 9:
                 Context applicationContext = (Context) this.target;
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 // The file name is extra's p022 with ".preferences_pb" appended.
                 return q01b.o01z.s(applicationContext, ((pj_2) this.extra).p022.concat(".preferences_pb"));
+            */
+            /* Library copy (a runtime-permission library's request fragment: grant results), not compiled: it calls members that permission library keeps internal, and no app code builds this kind.
             case 10:
                 tm.o09h permissionFragment = (tm.o09h) this.target;
                 Map grantResults = (Map) this.extra;
@@ -342,6 +353,7 @@ public final class MultiLambda extends Lambda implements Function0<Object> {
                     ((tm.o01z) permissionFragment.e0).p011();
                 }
                 return Unit.INSTANCE;
+            */
             case 11:
                 // The store owner's default factory is preferred. The fragment's own factory is
                 // used when the owner has none or returns null.
