@@ -42,15 +42,19 @@ import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceGenerateActivi
 import com.ai.avatar.face.portrait.app.utils.ResultCallback;
 import com.ai.avatar.face.portrait.app.utils.SwapFaceLauncher;
 
+/* Imports that only the library-copy cases below use, not compiled with them.
 import coroutine.SuspendTask;
+*/
 
 import databinding.AgingPassBinding;
 import databinding.ImageEditBinding;
 
 import kotlinx.coroutines.CoroutineStart;
+/* Imports that only the library-copy cases below use, not compiled with them.
 import go.m1_2;
 import go.p0;
 import go.s_2;
+*/
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +62,9 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+/* Import that nothing below uses, not compiled: media.FeatureMediaLoadCallback exists nowhere in the tree.
 import media.FeatureMediaLoadCallback;
+*/
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -135,6 +141,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 throw null;
+            /* Library copy (AndroidX Lifecycle: register a lifecycle coroutine scope with its lifecycle), not compiled: it calls members androidx.lifecycle keeps internal, and no app code builds this kind.
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -150,6 +157,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                     s_2.p099(coroutineScope2.getCoroutineContext(), null);
                 }
                 return Unit.INSTANCE;
+            */
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -432,6 +440,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 // This step always passes null as the second argument of onPhotoAdded.
                 photoSelectCallback.onPhotoAdded((String) this.argument, null);
                 return Unit.INSTANCE;
+            /* Library copy (kotlinx.coroutines blocking and interruptible runners), not compiled: it calls members kotlinx.coroutines keeps internal, and no app code builds this kind.
             case 23:
                 CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -503,6 +512,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 } catch (InterruptedException e2) {
                     throw (CancellationException) new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e2);
                 }
+            */
             case 25:
                 CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -561,6 +571,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
+            /* Not compiled: constructors of case 0 (its block type, CoroutineBlock, exists nowhere in the tree; its body only throws) and of case 1, a copy of AndroidX Lifecycle's scope registration that calls members androidx.lifecycle keeps internal; no app code builds either kind.
             case 0:
                 BackgroundTaskCoroutine coroutine = new BackgroundTaskCoroutine((CoroutineBlock) this.argument, continuation, 0);
                 coroutine.receiver = obj;
@@ -569,6 +580,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 BackgroundTaskCoroutine coroutine2 = new BackgroundTaskCoroutine((LifecycleCoroutineScope) this.argument, continuation, 1);
                 coroutine2.receiver = obj;
                 return coroutine2;
+            */
             case 2:
                 return new BackgroundTaskCoroutine((app.aging.AgingCallback) this.receiver, (VideoCreateResult) this.argument, continuation, 2);
             case 3:
@@ -613,6 +625,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return new BackgroundTaskCoroutine((AgingPassPhotoGuideActivity) this.receiver, (ArrayList) this.argument, continuation, 21);
             case 22:
                 return new BackgroundTaskCoroutine((BaseImagePickActivity) this.receiver, (String) this.argument, continuation, 22);
+            /* Library copy (constructors of the kotlinx.coroutines blocking and interruptible runners), not compiled: it calls members kotlinx.coroutines keeps internal, and no app code builds this kind.
             case 23:
                 BackgroundTaskCoroutine coroutine4 = new BackgroundTaskCoroutine((Function2) this.argument, continuation);
                 coroutine4.receiver = obj;
@@ -621,6 +634,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 BackgroundTaskCoroutine coroutine5 = new BackgroundTaskCoroutine((Function0) this.argument, continuation, 24);
                 coroutine5.receiver = obj;
                 return coroutine5;
+            */
             case 25:
                 return new BackgroundTaskCoroutine((ActionLambda) this.receiver, (VideoCreateResult) this.argument, continuation, 25);
             case 26:
