@@ -46,7 +46,9 @@ import com.ai.avatar.face.portrait.app.utils.LanguageUtils;
 import com.applovin.impl.a9_2;
 import com.tencent.mmkv.MMKV;
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import coroutines.Job;
+*/
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,17 +57,21 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import flow.MutableStateHolder;
+*/
 
 import app.ui.adapter.ActionHolder;
 import app.ui.adapter.ClickActionInvoker;
 import app.ui.adapter.FullPackStyleViewHolder;
 import app.ui.adapter.MundoBannerViewHolder;
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import composition.ChangeRecorder;
 import composition.IntState;
 import composition.Recomposer;
 import composition.RecomposerState;
+*/
 
 import app.codec.TaggedDispatcher;
 
@@ -107,22 +113,36 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import launcher.FilterUploadLauncher;
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import sessions.SessionDataStore;
 import sessions.SessionRecord;
+*/
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import store.StoreCorruptionException;
+*/
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import waiting.WaitOwner;
 import waiting.Waiter;
+*/
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import requests.RequestTask;
+*/
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import geometry.PackedSize;
+*/
 
 import snapshot.ListLambda;
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import snapshot.Releasable;
+*/
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import consumer.ValueConsumer;
+*/
 
 import lazylist.ListScope;
 
@@ -134,11 +154,15 @@ import intervals.Interval;
 
 import vectors.IntervalList;
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import descriptors.Descriptor;
+*/
 
+/* Imports that only the library-copy kinds below use, not compiled with them.
 import lookup.LookupCache;
 import lookup.LookupRequest;
 import lookup.LookupSource;
+*/
 
 /**
  * Routes one callback interface to many handlers, picked by type. Each type expects a specific
@@ -364,6 +388,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 }
                 return unit;
             }
+            /* Library copy (Firebase Sessions: replace a corrupted session record in its DataStore), not compiled: it calls members Firebase Sessions keeps internal, and no app code builds this kind.
             case 10: {
                 SessionDataStore sessionDataStore = (SessionDataStore) target;
                 StoreCorruptionException exception = (StoreCorruptionException) arg;
@@ -373,6 +398,8 @@ public final class LambdaDispatcher implements ClickFunction {
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception);
                 return new SessionRecord(sessionDataStore.idProvider.create(null), null, null);
             }
+            */
+            /* Not compiled: a kind that nothing in the tree builds (a waiter completed on a cause); Waiter exists nowhere in the tree.
             case 11: {
                 Waiter waiter = (Waiter) target;
                 Throwable cause = (Throwable) arg;
@@ -380,6 +407,8 @@ public final class LambdaDispatcher implements ClickFunction {
                 waiter.complete(null);
                 return unit;
             }
+            */
+            /* Not compiled: a kind that nothing in the tree builds (a request task's failure flag); RequestTask exists nowhere in the tree.
             case 12: {
                 RequestTask requestTask = (RequestTask) target;
                 IOException exception = (IOException) arg;
@@ -387,6 +416,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 requestTask.failed = true;
                 return unit;
             }
+            */
             case 13: {
                 FullPackStyleViewHolder fullPackStyleViewHolder = (FullPackStyleViewHolder) target;
                 String url = (String) arg;
@@ -472,10 +502,12 @@ public final class LambdaDispatcher implements ClickFunction {
                 }
                 return unit;
             }
+            /* Library copy (Compose int state set from a packed size), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             case 15:
                 // the low 32 bits of the packed value
                 ((IntState) target).setValue((int) (((PackedSize) arg).packedValue & 0xffffffffL));
                 return unit;
+            */
             case 16: {
                 OrderHistoryUiState orderHistoryUiState = (OrderHistoryUiState) target;
                 ListScope listScope = (ListScope) arg;
@@ -513,6 +545,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 }
                 return unit;
             }
+            /* Library copy (Compose runtime: composition change recorder, Recomposer shutdown and a value consumer releasing values), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             case 18:
                 ((ChangeRecorder) target).record(arg);
                 return unit;
@@ -560,6 +593,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 valueConsumer.accept(arg);
                 return unit;
             }
+            */
             case 21: {
                 OptionDialog optionDialog = (OptionDialog) target;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
@@ -601,6 +635,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 dialog.dismiss();
                 return unit;
             }
+            /* Library copy (kotlinx.serialization descriptor element names and a lookup-cache request copy), not compiled: it calls members those libraries keeps internal, and no app code builds this kind.
             case 26: {
                 Descriptor descriptor = (Descriptor) target;
                 int intValue = (Integer) arg;
@@ -619,6 +654,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 // only the lookup's value is returned.
                 return lookupCache.lookup(new LookupRequest(null, source, primary, secondary, payload)).value;
             }
+            */
             case 28: {
                 RemoveObjectDetailActivity removeObjectDetailActivity = (RemoveObjectDetailActivity) target;
                 View view = (View) arg;
@@ -650,12 +686,16 @@ public final class LambdaDispatcher implements ClickFunction {
         }
     }
 
+    /* Not compiled: a kind that nothing in the tree builds (a waiter completed on a cause); Waiter and WaitOwner exist nowhere in the tree.
+    */
     /**
      * The owner argument is unused. This constructor always builds type 11, which completes the
      * waiter.
      */
+    /* (library copy, continued)
     public LambdaDispatcher(Waiter waiter, WaitOwner owner) {
         this.type = 11;
         this.target = waiter;
     }
+    */
 }
