@@ -47,7 +47,7 @@ import coroutine.SuspendTask;
 */
 
 import databinding.AgingPassBinding;
-import databinding.ImageEditBinding;
+import app.databinding.ActivityBaseImageCropBinding;
 
 import kotlinx.coroutines.CoroutineStart;
 /* Imports that only the library-copy cases below use, not compiled with them.
@@ -272,19 +272,19 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                     Integer num2 = i3 >= 0 ? i3 : null;
                     intValue3 = num2 == null ? 0 : num2.intValue();
                 }
-                RecyclerView recyclerView = ((ImageEditBinding) baseImageCropActivity.getBinding()).sizeList;
+                RecyclerView recyclerView = ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).chooseCanvasRv;
                 recyclerView.setLayoutManager(new LinearLayoutManager(baseImageCropActivity, 0, false));
                 // Data and selection are both set before the adapter is attached to the
                 // RecyclerView.
                 sizeListAdapter.submitList(arrayListOf);
                 sizeListAdapter.setSelectedPosition(intValue3);
                 recyclerView.setAdapter(sizeListAdapter);
-                ((ImageEditBinding) baseImageCropActivity.getBinding()).sizeList.post(new androidx.fragment.app.o05v(baseImageCropActivity, arrayListOf, sizeListAdapter, 26));
-                ((ImageEditBinding) baseImageCropActivity.getBinding()).sizeList.setTag(sizeListAdapter);
+                ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).chooseCanvasRv.post(new androidx.fragment.app.o05v(baseImageCropActivity, arrayListOf, sizeListAdapter, 26));
+                ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).chooseCanvasRv.setTag(sizeListAdapter);
                 // The adapter is read back from the tag, so the crop ratio comes from that
                 // adapter's current list at its selected position. If there is no adapter or no
                 // item at that position, wah stays null.
-                Object tag = ((ImageEditBinding) baseImageCropActivity.getBinding()).sizeList.getTag();
+                Object tag = ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).chooseCanvasRv.getTag();
                 SizeListAdapter sizeListAdapter2 = tag instanceof SizeListAdapter ? (SizeListAdapter) tag : null;
                 List currentList = sizeListAdapter2 == null ? null : sizeListAdapter2.getCurrentList();
                 if (currentList == null) {
@@ -292,27 +292,27 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 }
                 SizeSubBean sizeSubBean2 = (SizeSubBean) CollectionsKt.getOrNull(currentList, sizeListAdapter2 == null ? 0 : sizeListAdapter2.selectedPosition);
                 int[] wah = sizeSubBean2 == null ? null : sizeSubBean2.getWah();
-                ge.g_2 cropImageOptions = new ge.g_2(null, null, 0.0f, 0.0f, 0.0f, null, null, false, false, false, false, false, false, 0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0.0f, 0, null, -1, -1, 63);
+                com.canhub.cropper.CropImageOptions cropImageOptions = new com.canhub.cropper.CropImageOptions();
                 // With no selected item, the crop falls back to {3, 4}, the same default used when
                 // the proportion cannot be parsed.
                 if (wah == null) {
                     wah = new int[]{3, 4};
                 }
-                cropImageOptions.u = wah[0];
-                cropImageOptions.v = wah[1];
-                cropImageOptions.n = true;
-                cropImageOptions.t = true;
-                cropImageOptions.r = 100;
-                cropImageOptions.h = ge.j_2.ON_TOUCH;
+                cropImageOptions.aspectRatioX = wah[0];
+                cropImageOptions.aspectRatioY = wah[1];
+                cropImageOptions.autoZoomEnabled = true;
+                cropImageOptions.fixAspectRatio = true;
+                cropImageOptions.maxZoom = 100;
+                cropImageOptions.guidelines = com.canhub.cropper.CropImageView.Guidelines.ON_TOUCH;
                 // These sizes are given in dp and converted to pixels for the current display.
-                cropImageOptions.A = com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx(20);
-                cropImageOptions.y = com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx(4);
-                cropImageOptions.z = 3.0f;
-                cropImageOptions.w = com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx(1);
-                cropImageOptions.x = -1;
-                ((ImageEditBinding) baseImageCropActivity.getBinding()).cropView.setImageCropOptions(cropImageOptions);
-                ((ImageEditBinding) baseImageCropActivity.getBinding()).cropView.setImageBitmap(bitmap);
-                ((ImageEditBinding) baseImageCropActivity.getBinding()).cropView.post(new DispatchRunnable(2, baseImageCropActivity, wah));
+                cropImageOptions.borderCornerLength = com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx(20);
+                cropImageOptions.borderCornerThickness = com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx(4);
+                cropImageOptions.borderCornerOffset = 3.0f;
+                cropImageOptions.borderLineThickness = com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx(1);
+                cropImageOptions.borderLineColor = -1;
+                ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).cropImageView.setImageCropOptions(cropImageOptions);
+                ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).cropImageView.setImageBitmap(bitmap);
+                ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).cropImageView.post(new DispatchRunnable(2, baseImageCropActivity, wah));
                 return Unit.INSTANCE;
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
