@@ -492,7 +492,7 @@ public final class LambdaDispatcher implements ClickFunction {
                             if (actionHolder != null) {
                                 MultiLayoutBinding multiLayoutBinding = actionHolder.binding;
                                 if (multiLayoutBinding != null) {
-                                    ((CenterCropMediaContentView) multiLayoutBinding.c).resumePlayer();
+                                    ((CenterCropMediaContentView) multiLayoutBinding.leftView).resumePlayer();
                                 }
                             }
                         } else {

@@ -31,6 +31,9 @@ import views.ViewFinder;
  * and GONE. All five child views must exist, or construction throws.
  */
 public final class AnimateInlineStatusView extends FrameLayout {
+    /** The visibility a new view starts with: GONE, with its state HIDDEN (see the constructor). */
+    public static final int initialVisibility = View.GONE;
+
     public InlineStatus state;
     public final o03x binding;
 
