@@ -133,6 +133,7 @@ public final class DispatchRunnable implements Runnable {
         int taskId = this.taskId;
         // Any id without its own case, including the 29 set by the second constructor, falls
         // through to the default future branch.
+        // (That default branch and the second constructor are library copies, commented out below, so such an id now does nothing.)
         switch (taskId) {
             /* Library copy (Facebook App Events gateway: batches of cached attribute values), not compiled: it calls members the Facebook SDK keeps internal, and no app code builds this kind.
             case 18:
