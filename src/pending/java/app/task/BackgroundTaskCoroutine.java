@@ -42,15 +42,19 @@ import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceGenerateActivi
 import com.ai.avatar.face.portrait.app.utils.ResultCallback;
 import com.ai.avatar.face.portrait.app.utils.SwapFaceLauncher;
 
+/* Imports that only the library-copy cases below use, not compiled with them.
 import coroutine.SuspendTask;
+*/
 
 import databinding.AgingPassBinding;
-import databinding.ImageEditBinding;
+import app.databinding.ActivityBaseImageCropBinding;
 
 import kotlinx.coroutines.CoroutineStart;
+/* Imports that only the library-copy cases below use, not compiled with them.
 import go.m1_2;
 import go.p0;
 import go.s_2;
+*/
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +62,9 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+/* Import that nothing below uses, not compiled: media.FeatureMediaLoadCallback exists nowhere in the tree.
 import media.FeatureMediaLoadCallback;
+*/
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -135,6 +141,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 throw null;
+            /* Library copy (AndroidX Lifecycle: register a lifecycle coroutine scope with its lifecycle), not compiled: it calls members androidx.lifecycle keeps internal, and no app code builds this kind.
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -150,6 +157,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                     s_2.p099(coroutineScope2.getCoroutineContext(), null);
                 }
                 return Unit.INSTANCE;
+            */
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -264,19 +272,19 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                     Integer num2 = i3 >= 0 ? i3 : null;
                     intValue3 = num2 == null ? 0 : num2.intValue();
                 }
-                RecyclerView recyclerView = ((ImageEditBinding) baseImageCropActivity.getBinding()).sizeList;
+                RecyclerView recyclerView = ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).chooseCanvasRv;
                 recyclerView.setLayoutManager(new LinearLayoutManager(baseImageCropActivity, 0, false));
                 // Data and selection are both set before the adapter is attached to the
                 // RecyclerView.
                 sizeListAdapter.submitList(arrayListOf);
                 sizeListAdapter.setSelectedPosition(intValue3);
                 recyclerView.setAdapter(sizeListAdapter);
-                ((ImageEditBinding) baseImageCropActivity.getBinding()).sizeList.post(new androidx.fragment.app.o05v(baseImageCropActivity, arrayListOf, sizeListAdapter, 26));
-                ((ImageEditBinding) baseImageCropActivity.getBinding()).sizeList.setTag(sizeListAdapter);
+                ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).chooseCanvasRv.post(new androidx.fragment.app.o05v(baseImageCropActivity, arrayListOf, sizeListAdapter, 26));
+                ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).chooseCanvasRv.setTag(sizeListAdapter);
                 // The adapter is read back from the tag, so the crop ratio comes from that
                 // adapter's current list at its selected position. If there is no adapter or no
                 // item at that position, wah stays null.
-                Object tag = ((ImageEditBinding) baseImageCropActivity.getBinding()).sizeList.getTag();
+                Object tag = ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).chooseCanvasRv.getTag();
                 SizeListAdapter sizeListAdapter2 = tag instanceof SizeListAdapter ? (SizeListAdapter) tag : null;
                 List currentList = sizeListAdapter2 == null ? null : sizeListAdapter2.getCurrentList();
                 if (currentList == null) {
@@ -284,27 +292,27 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 }
                 SizeSubBean sizeSubBean2 = (SizeSubBean) CollectionsKt.getOrNull(currentList, sizeListAdapter2 == null ? 0 : sizeListAdapter2.selectedPosition);
                 int[] wah = sizeSubBean2 == null ? null : sizeSubBean2.getWah();
-                ge.g_2 cropImageOptions = new ge.g_2(null, null, 0.0f, 0.0f, 0.0f, null, null, false, false, false, false, false, false, 0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0.0f, 0, null, -1, -1, 63);
+                com.canhub.cropper.CropImageOptions cropImageOptions = new com.canhub.cropper.CropImageOptions();
                 // With no selected item, the crop falls back to {3, 4}, the same default used when
                 // the proportion cannot be parsed.
                 if (wah == null) {
                     wah = new int[]{3, 4};
                 }
-                cropImageOptions.u = wah[0];
-                cropImageOptions.v = wah[1];
-                cropImageOptions.n = true;
-                cropImageOptions.t = true;
-                cropImageOptions.r = 100;
-                cropImageOptions.h = ge.j_2.ON_TOUCH;
+                cropImageOptions.aspectRatioX = wah[0];
+                cropImageOptions.aspectRatioY = wah[1];
+                cropImageOptions.autoZoomEnabled = true;
+                cropImageOptions.fixAspectRatio = true;
+                cropImageOptions.maxZoom = 100;
+                cropImageOptions.guidelines = com.canhub.cropper.CropImageView.Guidelines.ON_TOUCH;
                 // These sizes are given in dp and converted to pixels for the current display.
-                cropImageOptions.A = com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx(20);
-                cropImageOptions.y = com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx(4);
-                cropImageOptions.z = 3.0f;
-                cropImageOptions.w = com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx(1);
-                cropImageOptions.x = -1;
-                ((ImageEditBinding) baseImageCropActivity.getBinding()).cropView.setImageCropOptions(cropImageOptions);
-                ((ImageEditBinding) baseImageCropActivity.getBinding()).cropView.setImageBitmap(bitmap);
-                ((ImageEditBinding) baseImageCropActivity.getBinding()).cropView.post(new DispatchRunnable(2, baseImageCropActivity, wah));
+                cropImageOptions.borderCornerLength = com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx(20);
+                cropImageOptions.borderCornerThickness = com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx(4);
+                cropImageOptions.borderCornerOffset = 3.0f;
+                cropImageOptions.borderLineThickness = com.ai.avatar.face.portrait.app.utils.CommonUtils.dpToPx(1);
+                cropImageOptions.borderLineColor = -1;
+                ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).cropImageView.setImageCropOptions(cropImageOptions);
+                ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).cropImageView.setImageBitmap(bitmap);
+                ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).cropImageView.post(new DispatchRunnable(2, baseImageCropActivity, wah));
                 return Unit.INSTANCE;
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -432,6 +440,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 // This step always passes null as the second argument of onPhotoAdded.
                 photoSelectCallback.onPhotoAdded((String) this.argument, null);
                 return Unit.INSTANCE;
+            /* Library copy (kotlinx.coroutines blocking and interruptible runners), not compiled: it calls members kotlinx.coroutines keeps internal, and no app code builds this kind.
             case 23:
                 CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -503,6 +512,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 } catch (InterruptedException e2) {
                     throw (CancellationException) new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e2);
                 }
+            */
             case 25:
                 CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -561,6 +571,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
+            /* Not compiled: constructors of case 0 (its block type, CoroutineBlock, exists nowhere in the tree; its body only throws) and of case 1, a copy of AndroidX Lifecycle's scope registration that calls members androidx.lifecycle keeps internal; no app code builds either kind.
             case 0:
                 BackgroundTaskCoroutine coroutine = new BackgroundTaskCoroutine((CoroutineBlock) this.argument, continuation, 0);
                 coroutine.receiver = obj;
@@ -569,6 +580,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 BackgroundTaskCoroutine coroutine2 = new BackgroundTaskCoroutine((LifecycleCoroutineScope) this.argument, continuation, 1);
                 coroutine2.receiver = obj;
                 return coroutine2;
+            */
             case 2:
                 return new BackgroundTaskCoroutine((app.aging.AgingCallback) this.receiver, (VideoCreateResult) this.argument, continuation, 2);
             case 3:
@@ -613,6 +625,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return new BackgroundTaskCoroutine((AgingPassPhotoGuideActivity) this.receiver, (ArrayList) this.argument, continuation, 21);
             case 22:
                 return new BackgroundTaskCoroutine((BaseImagePickActivity) this.receiver, (String) this.argument, continuation, 22);
+            /* Library copy (constructors of the kotlinx.coroutines blocking and interruptible runners), not compiled: it calls members kotlinx.coroutines keeps internal, and no app code builds this kind.
             case 23:
                 BackgroundTaskCoroutine coroutine4 = new BackgroundTaskCoroutine((Function2) this.argument, continuation);
                 coroutine4.receiver = obj;
@@ -621,6 +634,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 BackgroundTaskCoroutine coroutine5 = new BackgroundTaskCoroutine((Function0) this.argument, continuation, 24);
                 coroutine5.receiver = obj;
                 return coroutine5;
+            */
             case 25:
                 return new BackgroundTaskCoroutine((ActionLambda) this.receiver, (VideoCreateResult) this.argument, continuation, 25);
             case 26:
