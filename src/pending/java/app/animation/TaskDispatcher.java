@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 /* Library copy imports (Compose, Room, WorkManager, SavedState internals under invented names), not compiled: only the library-copy kinds below used them.
 import app.functions.UnaryFunction;
 import app.geometry.Size;
+*/
 import androidx.sqlite.SQLiteDriver;
 import okhttp3.internal.http2.Http2Connection;
 /* Library copy import (Compose text input state under an invented name), not compiled: only the library-copy kind 24 used it.

@@ -54,10 +54,10 @@ import kotlin.jvm.internal.Intrinsics;
  * method casts value to the type it needs, so calling a method meant for another tag throws
  * ClassCastException.
  */
-public final class TypedHolder implements IndexedAnimations, common.ResourceSource, fonts.FontQuery, zzgcd,
-    connection.ConnectionFinder, ads.AdUnitListener, events.EventReceiver, breadcrumbs.BreadcrumbSource,
-    ads2.AdListener, common.Callback, results.ResultCallback, loaders.ModelLoaderFactory,
-    loaders.LoaderLifecycle, suppliers.ObjectProvider, subtitles.SubtitleParser, drawables.BoundsListener, app.ads.WaterfallTaskListener {
+public final class TypedHolder implements fonts.FontQuery, zzgcd,
+    app.ads.WaterfallTaskListener,
+    ads2.AdListener, results.ResultCallback,
+    loaders.LoaderLifecycle {
     public final int type;
     public Object value;
 
@@ -304,18 +304,6 @@ public final class TypedHolder implements IndexedAnimations, common.ResourceSour
         }
     }
     */
-
-    /** One waterfall unit failed, as the runner's per-task handler (RequestHandler kind 9) passes it on. */
-    @Override
-    public void d(app.ads.AdUnit task, String str) {
-        onAdFailed(task, str);
-    }
-
-    /** One waterfall unit loaded, as the runner's per-task handler (RequestHandler kind 9) passes it on. */
-    @Override
-    public void g(app.ads.AdUnit task) {
-        onAdReady(task);
-    }
 
     /* Library copy (Compose focus-owner provider and animation values, OMID output-device state), not compiled: it calls members Compose and OMID keeps internal, and no app code builds this kind.
     @Override
