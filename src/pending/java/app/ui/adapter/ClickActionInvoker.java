@@ -10,7 +10,9 @@ import android.view.View;
 import app.aitools.AvatarDeleteCoroutine;
 import app.aitools.HistoryFragment;
 import app.animation.ActionDispatcher;
+/* Library copy (import of the androidx.activity back-handler copy in kind 14), not compiled: it calls members androidx.activity keeps internal, and no app code builds this kind.
 import app.animation.DisposeAction;
+*/
 import app.billing.BillingManager;
 import app.callbacks.LanguageSelectClickHandler;
 import app.callbacks.RefaceSearchCallback;
