@@ -202,7 +202,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 int defaultInt = FilterDetailActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(view, "it");
                 filterDetailActivity.hideKeyboard();
-                FilterSubBean filterSubBean = (FilterSubBean) ((FilterViewModel) filterDetailActivity.viewModel$delegate.getValue()).styleDetail.getValue();
+                FilterSubBean filterSubBean = (FilterSubBean) ((FilterViewModel) filterDetailActivity.viewModelLazy.getValue()).styleDetail.getValue();
                 // With no loaded style detail, only a failure toast is shown.
                 if (filterSubBean == null) {
                     String string = filterDetailActivity.getString(R.string.failed);
@@ -539,7 +539,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 View view = (View) arg;
                 int defaultFlags = PageErrTipsView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(view, "it");
-                Callback callback = pageErrTipsView.binding;
+                Callback callback = pageErrTipsView.onTryAgainClickListener;
                 if (callback != null) {
                     callback.invoke();
                 }

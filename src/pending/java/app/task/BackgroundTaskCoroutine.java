@@ -39,7 +39,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingPassPhotoGuideActi
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceFilterView;
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceGenerateActivity;
-import com.ai.avatar.face.portrait.app.utils.ResultCallback;
+import v0.ResultCallback;
 import com.ai.avatar.face.portrait.app.utils.SwapFaceLauncher;
 
 /* Imports that only the library-copy cases below use, not compiled with them.
@@ -590,7 +590,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             case 5:
                 return new BackgroundTaskCoroutine((AIPhotosGenerateCallback) this.receiver, (VideoCreateResult) this.argument, continuation, 5);
             case 6:
-                return new BackgroundTaskCoroutine((TypedHolder) this.receiver, (image.ImageResult) this.argument, continuation, 6);
+                return new BackgroundTaskCoroutine((TypedHolder) this.receiver, (app.image.request.ImageResult) this.argument, continuation, 6);
             case 7:
                 return new BackgroundTaskCoroutine((TypedHolder) this.receiver, (Bitmap) this.argument, continuation, 7);
             case 8:
