@@ -357,6 +357,9 @@ class SuspendTask(
         }
     }
 
+    /** The crop of one detected object (body 20), for the callers that need the result. */
+    suspend fun objectCrop(): AutoRemoveObjectBean? = buildObjectCrop()
+
     private suspend fun buildObjectCrop(): AutoRemoveObjectBean? {
         val context = first as Context
         val source = second as Bitmap
