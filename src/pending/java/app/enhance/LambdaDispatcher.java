@@ -89,7 +89,7 @@ import app.databinding.UploadTwoImgBinding;
 
 import app.coins.ui.OrderHistoryRowContent;
 
-import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import home.AiTaskStatus;
 
@@ -135,7 +135,7 @@ import requests.RequestTask;
 import geometry.PackedSize;
 */
 
-import snapshot.ListLambda;
+import com.ai.avatar.face.portrait.app.model.OrderItem;
 /* Imports that only the library-copy kinds below use, not compiled with them.
 import snapshot.Releasable;
 */
@@ -144,15 +144,12 @@ import snapshot.Releasable;
 import consumer.ValueConsumer;
 */
 
-import lazylist.ListScope;
+import kotlin.jvm.functions.Function4;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import preconditions.Preconditions;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import intervals.Interval;
-
-import vectors.IntervalList;
 
 /* Imports that only the library-copy kinds below use, not compiled with them.
 import descriptors.Descriptor;
@@ -510,27 +507,17 @@ public final class LambdaDispatcher implements ClickFunction {
             */
             case 16: {
                 OrderHistoryUiState orderHistoryUiState = (OrderHistoryUiState) target;
-                ListScope listScope = (ListScope) arg;
+                LazyListScope listScope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 List orders = orderHistoryUiState.orders;
                 int size = orders.size();
-                ListLambda keyFactory = new ListLambda(1, orders);
                 OrderHistoryRowContent rowContent = new OrderHistoryRowContent(orders);
-                ComposableLambda itemContent = new ComposableLambda(2039820996, true, rowContent);
-                NativeAdListener content = listScope.content;
-                LazyListInterval intervalContent = new LazyListInterval(keyFactory, index -> null, itemContent);
-                content.getClass();
-                // List.size is never negative, so this check only guards the interval invariant.
-                if (size < 0) {
-                    Preconditions.fail("size should be >=0");
-                }
+                ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(2039820996, true, rowContent);
                 if (size != 0) {
                     // The new interval starts at the current item count. For example, with
                     // itemCount 3 and 5 orders, the interval covers [3, 8) and itemCount becomes
                     // 8. An empty order list adds nothing.
-                    Interval interval = new Interval(content.itemCount, size, intervalContent);
-                    content.itemCount += size;
-                    ((IntervalList) content.intervals).add(interval);
+                    listScope.items(size, index -> ((OrderItem) orders.get(index)).getId(), index -> null, (Function4) itemContent);
                 }
                 return unit;
             }
