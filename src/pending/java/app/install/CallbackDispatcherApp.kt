@@ -15,6 +15,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterAllActivity
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterDetailActivity
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterUploadTwoImgActivity
+import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetakeResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoFaceRecognizeActivity
@@ -251,6 +252,23 @@ class CallbackDispatcher(
                 val subBean = argument as FilterSubBean
                 // The tapped style goes to the adapter's listener, which opens that filter style.
                 adapter.listener.invoke(subBean)
+                return Unit
+            }
+            15 -> {
+                // The retake's request id for the result-edit screen (argument is the prompt): a
+                // task moved aside or cancelled ignores it; otherwise it is kept and saved as applying.
+                val activity = target as ResultEditActivity
+                val prompt = argument as String
+                val requestId = param as String
+                if (!activity.taskPending) {
+                    activity.requestId = requestId
+                    activity.applyTaskState(
+                        com.ai.avatar.face.portrait.app.utils.TaskState.applying(
+                            com.ai.avatar.face.portrait.app.utils.TaskType.RESULT_EDIT_RETAKE, requestId, prompt
+                        ),
+                        prompt
+                    )
+                }
                 return Unit
             }
             else -> {

@@ -494,7 +494,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
             onCancel?.invoke()
             return null
         }
-        val resultUrl = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<String?> { com.bumptech.glide.o06f.a(this, lifecycleScope, currentRequestId, sourceKey, pathKey, it) }
+        val resultUrl = com.bumptech.glide.localImagePath(this, lifecycleScope, currentRequestId, sourceKey, pathKey)
         if (resultUrl != null) {
             return resultUrl
         }

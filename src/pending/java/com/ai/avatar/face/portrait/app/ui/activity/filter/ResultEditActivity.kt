@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.callbacks.BaseActivity
 import app.callbacks.SearchEditorActionListener
-import callbacks.TaskCallback
+import app.install.CallbackDispatcher as TaskCallback
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity
@@ -44,11 +44,11 @@ import com.bumptech.glide.o05v
 import com.bumptech.glide.localImagePath
 import com.google.gson.reflect.TypeToken
 import common.PathUtils
-import common.TaskResumeAction
+import app.filter.callback.TaskResumeAction
 import databinding.ActivityResultEditBinding
 import app.dialog.DialogManager
 import app.media.view.FeedbackState
-import handlers.TaskResultHandler
+import app.span.TypefaceSpanAction as TaskResultHandler
 import java.util.regex.Pattern
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -62,6 +62,7 @@ import app.filter.callback.ResultEditActionRunnable as ResultEditAction
 import app.premium.FeatureGate
 import app.filter.callback.ResultEditTask as ErrorDialogAction
 import app.filter.callback.ResultEditCallback
+import app.filter.callback.ResultEditCallback2
 import app.filter.callback.ResultEditClickListener
 import app.filter.callback.ResultEditClickListener as ResultEditListener
 import app.filter.callback.ResultEditRetakeCoroutine
@@ -613,14 +614,14 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         enhanceViewModel.startEnhance(
             sourcePath,
             "1",
-            onStatus = ResultEditClickListener(this, 4),
-            onComplete = ResultEditCallback(this, 1)
+            dataInitialized = { bean -> bean?.request_id?.let { id -> requestId = id; applyTaskState(TaskState.applying(TaskType.RESULT_EDIT_ENHANCE, id)) } },
+            aiEnhanceBasePhotoStyleTask = { bean, code -> ResultEditCallback2(this, 1).invoke(bean, code) }
         )
     }
 
     fun startRetakeRequest(sourcePath: String, prompt: String) {
         o02z.v("retake_start")
-        retakeViewModel.startRetake(sourcePath, prompt, TaskCallback(15, this, prompt), TaskResultHandler(1, this, prompt))
+        retakeViewModel.startRetake(sourcePath, prompt, { id -> TaskCallback(15, this, prompt)(id) }, { bean, code, words -> TaskResultHandler(1, this, prompt)(bean, code, words) })
     }
 
     /**
