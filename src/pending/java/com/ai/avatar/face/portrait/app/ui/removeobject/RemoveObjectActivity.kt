@@ -50,6 +50,8 @@ import app.removeobject.result.BrushMode
 import app.removeobject.result.PendingRemoveResult
 import app.removeobject.result.RemoveMode
 import app.removeobject.result.RemoveObjectViewModel
+import app.removeobject.result.detectObjects
+import app.removeobject.result.generateStageActions
 import app.removeobject.result.ResultItemAdapter
 
 class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {

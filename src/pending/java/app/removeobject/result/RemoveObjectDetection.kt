@@ -1,0 +1,60 @@
+package app.removeobject.result
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.objects.ObjectDetection
+import com.google.mlkit.vision.objects.defaults.ObjectDetectorOptions
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+// The remove-object screen's on-device detection, beside RemoveObjectViewModel (its state: lastDetected, layoutVisible).
+
+/**
+ * Finds the objects in [bitmap] with on-device object detection (single image, several objects). Each object becomes
+ * a bean with its crop of [bitmap], a mask the size of [bitmap] that is opaque inside the object's box (the overlay
+ * paints it), its box and its first label ("" without one). A failed detection gives an empty list.
+ */
+suspend fun RemoveObjectViewModel.detectObjects(context: Context, bitmap: Bitmap): List<AutoRemoveObjectBean> {
+    val options = ObjectDetectorOptions.Builder()
+        .setDetectorMode(ObjectDetectorOptions.SINGLE_IMAGE_MODE)
+        .enableMultipleObjects()
+        .enableClassification()
+        .build()
+    val detector = ObjectDetection.getClient(options)
+    val found = try {
+        suspendCancellableCoroutine { cont ->
+            detector.process(InputImage.fromBitmap(bitmap, 0))
+                .addOnSuccessListener { cont.resume(it) }
+                .addOnFailureListener { cont.resume(emptyList()) }
+        }
+    } finally {
+        detector.close()
+    }
+    val bounds = Rect(0, 0, bitmap.width, bitmap.height)
+    val items = found.mapIndexedNotNull { index, detected ->
+        val rect = Rect(detected.boundingBox)
+        // A box reaching past the image is clipped to it; one that misses the image is dropped.
+        if (!rect.intersect(bounds) || rect.isEmpty) return@mapIndexedNotNull null
+        val crop = Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), rect.height())
+        val mask = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+        Canvas(mask).apply { clipRect(rect); drawColor(Color.WHITE) }
+        val label = detected.labels.firstOrNull()?.text ?: ""
+        AutoRemoveObjectBean(System.currentTimeMillis() + index, crop, mask, rect, label, "")
+    }
+    lastDetected = items
+    return items
+}
+
+/**
+ * The remove button's step: lists the detected objects again (detectedObjects, which ends the screen's pending state)
+ * and tells the screen whether there is anything to compare (layoutVisible).
+ */
+fun RemoveObjectViewModel.generateStageActions() {
+    val items = lastDetected
+    detectedObjects.postValue(items)
+    layoutVisible.postValue(items.isNotEmpty())
+}
