@@ -139,4 +139,10 @@ class RemoveObjectViewModel : ViewModel() {
     /** The view model's own scope, which the remove requests run in. */
     val jobScope: CoroutineScope
         get() = scope
+
+    /** The objects of the last detectObjects run (RemoveObjectDetection.kt); generateStageActions lists them again. */
+    internal var lastDetected: List<AutoRemoveObjectBean> = emptyList()
+
+    /** Whether the screen has objects to compare against: true shows the compare button, false refreshes the remove button. */
+    val layoutVisible = MutableLiveData<Boolean>()
 }
