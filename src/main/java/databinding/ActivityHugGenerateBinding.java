@@ -25,6 +25,8 @@ public final class ActivityHugGenerateBinding implements ViewBinding {
 
   /** The view uploadingBinding under the name that other readers use. */
   public final StatusLayoutBinding uploadingLayout;
+  /** failedBinding under the name the screen reads it by. */
+  public final StatusLayoutBinding failedLayout;
 
   public ActivityHugGenerateBinding(ConstraintLayout rootView, ImageView closeImg, StatusLayoutBinding failedBinding, LoadingLayoutBinding loadingLayout, UploadFailedBinding uploadFailedLayout, StatusLayoutBinding uploadingBinding) {
     this.rootView = rootView;
@@ -34,6 +36,7 @@ public final class ActivityHugGenerateBinding implements ViewBinding {
     this.uploadFailedLayout = uploadFailedLayout;
     this.uploadingBinding = uploadingBinding;
     this.uploadingLayout = uploadingBinding;
+    this.failedLayout = failedBinding;
   }
 
   @Override

@@ -22,6 +22,40 @@ public final class StatusLayoutBinding implements ViewBinding {
     this.bindUploading = bindUploading;
   }
 
+  /** The hug generate screen's sub-layouts (failed_layout, uploading_layout) bound as their own container. */
+  public ConstraintLayout container;
+  /** uploading_layout: its progress bar (iv_progress) and "x of n" text (upload_count_tv); null for failed_layout. */
+  public View ivProgress;
+  public View progressText;
+
+  private StatusLayoutBinding(ConstraintLayout container, View ivProgress, View progressText) {
+    this.rootView = container;
+    this.bindFailed = null;
+    this.bindUploading = null;
+    this.container = container;
+    this.ivProgress = ivProgress;
+    this.progressText = progressText;
+  }
+
+  /** failed_layout of the hug generate screen: shown alone when the request failed. */
+  public static StatusLayoutBinding bindFailed(View view) {
+    return new StatusLayoutBinding((ConstraintLayout) view, null, null);
+  }
+
+  /** uploading_layout of the hug generate screen; throws NullPointerException naming the first view it lacks. */
+  public static StatusLayoutBinding bindUploading(View view) {
+    int id = R.id.iv_progress;
+    View ivProgress = ViewBindings.findChildViewById(view, id);
+    if (ivProgress != null) {
+      id = R.id.upload_count_tv;
+      View progressText = ViewBindings.findChildViewById(view, id);
+      if (progressText != null) {
+        return new StatusLayoutBinding((ConstraintLayout) view, ivProgress, progressText);
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+  }
+
   @Override
   public ConstraintLayout getRoot() {
     return rootView;

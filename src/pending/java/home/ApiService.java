@@ -114,6 +114,14 @@ public interface ApiService {
     @POST("api/v2/filter/result")
     Object getFutureBabyResult(@Body Map<String, Object> params, Continuation<ApiResponse<FutureBabyImageResultBean>> continuation);
 
+    /** A hug video from two photos ("imgs[]" parts); the reply carries the request_id to poll. */
+    @POST("api/v2/hug/create")
+    Object createHug(@Body MultipartBody request, Continuation<ApiResponse<CreatingAvatarBean>> continuation);
+
+    /** The state of a hug request: status (1 done, 6 failed, 3/4 still running) and url, the video when done. */
+    @POST("api/v2/hug/result")
+    Object getHugResult(@Body Map<String, Object> params, Continuation<ApiResponse<JsonObject>> continuation);
+
     /**
      * 取消滤镜
      * */

@@ -305,6 +305,8 @@ public final class StandInServer {
             case "api/v2/retouch/create": return create(r, "retouch");
             case "api/v2/age/reverse": return create(r, "age");
             case "api/v2/video/generate": return create(r, "video");
+            case "api/v2/hug/create": return create(r, "hug");
+            case "api/v2/hug/result": return result(r);
             case "api/v2/avatar/retry": return retry(r);
             case "api/v2/filter/result":
             case "api/v2/photo/retake/result": return result(r);
@@ -422,6 +424,7 @@ public final class StandInServer {
         data.put("uid", u.uid);
         data.put("request_id", t.id);
         switch (kind) {
+            case "hug":
             case "photo": case "video": case "age": data.put("orderId", t.orderId); data.put("url", ""); break;
             case "filter": case "enhance": data.put("url", ""); break;
             case "removeObjects": data.put("order_id", t.orderId); data.put("type", 2); // fall through
@@ -661,6 +664,7 @@ public final class StandInServer {
         List<String> urls = new ArrayList<>();
         BufferedImage first = images.get(0);
         switch (t.kind) {
+            case "hug":
             case "video":
                 urls.add(save(t, "video.gif", gif(images)));
                 t.firstFrame = save(t, "frame.png", png(first));

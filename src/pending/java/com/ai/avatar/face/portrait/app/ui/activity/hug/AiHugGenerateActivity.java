@@ -1,6 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity.hug;
 
-import viewmodel.LazyViewModel;
+import app.tasks.ComponentRegistry;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 
 import layouts.StatusLayoutBinding;
 
-import scheduling.DefaultPool;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ import kotlin.jvm.internal.Reflection;
 import app.callbacks.BaseActivity;
 import base.ListCallback;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import common.AppUtils;
+import util.ViewUtils;
 
 import hug.AiHugViewModel;
 import hug.GenerateCallback;
@@ -44,7 +44,7 @@ import hug.ResultCallback;
 import hug.UploadHugJob;
 import hug.ViewModelProducer;
 
-import async.DispatcherSet;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
 import views.ViewFinder;
@@ -58,7 +58,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class AiHugGenerateActivity extends BaseActivity {
     public static final int STABLE;
     public LottieAnimationView loadingAnimationView;
-    public final LazyViewModel viewModel;
+    public final ComponentRegistry viewModel;
 
     static {
         STABLE = 0;
@@ -67,7 +67,7 @@ public final class AiHugGenerateActivity extends BaseActivity {
     public AiHugGenerateActivity() {
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
         // Only the lazy holder is built here; the view model itself is reached through getValue().
-        this.viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(AiHugViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        this.viewModel = new ComponentRegistry(Reflection.getOrCreateKotlinClass(AiHugViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
     }
 
     @Override
@@ -102,14 +102,14 @@ public final class AiHugGenerateActivity extends BaseActivity {
             ((ActivityHugGenerateBinding) getBinding()).closeImg.setVisibility(8);
             ((ConstraintLayout) ((ActivityHugGenerateBinding) getBinding()).loadingLayout.container).setVisibility(0);
             LottieAnimationView lottieAnimationView = this.loadingAnimationView;
-            if (lottieAnimationView != null && !lottieAnimationView.e.p088()) {
+            if (lottieAnimationView != null && !lottieAnimationView.isAnimating()) {
                 this.loadingAnimationView.playAnimation();
             }
             ((ConstraintLayout) ((ActivityHugGenerateBinding) getBinding()).failedLayout.container).setVisibility(8);
             AiHugViewModel viewModel = (AiHugViewModel) this.viewModel.getValue();
             ResultCallback onResult = new ResultCallback(this, 1);
-            Scope scope = ViewModelKt.getViewModelScope(viewModel);
-            DefaultPool defaultPool = DispatcherSet.defaultPool;
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineDispatcher defaultPool = Dispatchers.getDefault();
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryHugJob(viewModel, requestId, onResult, null));
         } else {
             ((ProgressBar) ((ActivityHugGenerateBinding) getBinding()).uploadingLayout.ivProgress).setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public final class AiHugGenerateActivity extends BaseActivity {
             // list.
             startGeneration(orderId, purchaseType, imagePath.length() > 0 ? (List) new Gson().fromJson(imagePath, new PathListType().type) : null, productId, purchaseToken, taskId);
         }
-        AppUtils.setOnClick(((ActivityHugGenerateBinding) getBinding()).closeImg, new ResultCallback(this, 0));
+        ViewUtils.setOnSafeClickListener(((ActivityHugGenerateBinding) getBinding()).closeImg, new ResultCallback(this, 0));
     }
 
     public final void updateProgress(float progress) {
@@ -199,8 +199,8 @@ public final class AiHugGenerateActivity extends BaseActivity {
         // receives the order, product and token.
         ListCallback onUploaded = new ListCallback(21, this, imagePaths);
         GenerateCallback onGenerate = new GenerateCallback(this, taskId, orderId, purchaseType, imagePaths, productId, purchaseToken);
-        Scope scope = ViewModelKt.getViewModelScope(viewModel);
-        DefaultPool defaultPool = DispatcherSet.defaultPool;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineDispatcher defaultPool = Dispatchers.getDefault();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadHugJob(viewModel, orderId, imagePaths, productId, purchaseToken, onUploaded, onGenerate, null));
     }
 
