@@ -28,7 +28,7 @@ public final class StatusLayoutBinding implements ViewBinding {
   public View ivProgress;
   public View progressText;
 
-  private StatusLayoutBinding(ConstraintLayout container, View ivProgress, View progressText) {
+  private StatusLayoutBinding(View ivProgress, View progressText, ConstraintLayout container) {
     this.rootView = container;
     this.bindFailed = null;
     this.bindUploading = null;
@@ -39,7 +39,7 @@ public final class StatusLayoutBinding implements ViewBinding {
 
   /** failed_layout of the hug generate screen: shown alone when the request failed. */
   public static StatusLayoutBinding bindFailed(View view) {
-    return new StatusLayoutBinding((ConstraintLayout) view, null, null);
+    return new StatusLayoutBinding((View) null, (View) null, (ConstraintLayout) view);
   }
 
   /** uploading_layout of the hug generate screen; throws NullPointerException naming the first view it lacks. */
@@ -50,7 +50,7 @@ public final class StatusLayoutBinding implements ViewBinding {
       id = R.id.upload_count_tv;
       View progressText = ViewBindings.findChildViewById(view, id);
       if (progressText != null) {
-        return new StatusLayoutBinding((ConstraintLayout) view, ivProgress, progressText);
+        return new StatusLayoutBinding(ivProgress, progressText, (ConstraintLayout) view);
       }
     }
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
