@@ -21,9 +21,9 @@ class NotificationHelper private constructor() {
     fun bind(context: Context) = enable(context)
 
     companion object {
-        private val instance by lazy { NotificationHelper() }
+        private val shared by lazy { NotificationHelper() }
 
         @JvmStatic
-        fun getInstance(): NotificationHelper = instance
+        fun getInstance(): NotificationHelper = shared
     }
 }
