@@ -51,6 +51,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.Observer
 
 /**
  * One suspending block out of several; [kind] selects which one runs and
@@ -176,7 +177,7 @@ class ProgressTask private constructor(
                 // and CREATED maps to ON_DESTROY.
                 val cancelEvent = Lifecycle.Event.downFrom(state)
                 val mutex = Mutex()
-                val eventObserver = androidx.lifecycle.c0_2(
+                val eventObserver = Observer(
                     startEvent, launchedJob, scope, cancelEvent, continuation, mutex, block
                 )
                 observer.element = eventObserver

@@ -60,6 +60,8 @@ import app.databinding.PromotionBinding
 import app.databinding.ResultBinding
 import app.databinding.RetakeResultBinding
 import app.databinding.RetouchBinding
+import com.bumptech.glide.Glide
+import androidx.core.content.ContextCompat
 
 /**
  * Runs one of several fixed actions chosen by kind. target must be of the type its kind casts to;
@@ -84,7 +86,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             2 -> {
                 val activity = target as LanguageActivity
                 val string =
-                    MMKV.p099().p066("key_code_language")
+                    MMKV.defaultMMKV().decodeString("key_code_language")
                         ?: "${Locale.getDefault().language},${Locale.getDefault().country}"
                 val adapterLanguageList =
                     activity.languageAdapter.languages.map { it.code }
@@ -132,9 +134,8 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 try {
                     // The flag is reset first, so it is already false even if a later step throws.
                     activity.isImageLoaded = false
-                    com.bumptech.glide.o02z.p022(activity)
-                        .p044(activity)
-                        .a((activity.binding() as ResultBinding).loadingView)
+                    Glide.with(activity)
+                        .clear((activity.binding() as ResultBinding).loadingView)
                     (activity.binding() as ResultBinding).loadingView.visibility = View.GONE
                     (activity.binding() as ResultBinding).failedView.visibility = View.VISIBLE
                     (activity.binding() as ResultBinding).resultView.visibility = View.GONE
@@ -220,9 +221,8 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 val activity = target as FutureBabyResultActivity
                 try {
                     activity.isImageLoading = false
-                    com.bumptech.glide.o02z.p022(activity)
-                        .p044(activity)
-                        .a((activity.binding() as FutureBabyResultBinding).loadingView)
+                    Glide.with(activity)
+                        .clear((activity.binding() as FutureBabyResultBinding).loadingView)
                     (activity.binding() as FutureBabyResultBinding).loadingView.visibility = View.GONE
                     (activity.binding() as FutureBabyResultBinding).failedView.visibility = View.VISIBLE
                     (activity.binding() as FutureBabyResultBinding).resultView.visibility = View.GONE
@@ -434,13 +434,8 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             22 -> {
                 val activity = target as RetakeResultActivity
                 try {
-                    com.bumptech.glide.o02z.p022(activity)
-                        .p044(activity)
-                        .p055(
-                            com.bumptech.glide.c(
-                                (activity.binding() as RetakeResultBinding).loadingView
-                            )
-                        )
+                    Glide.with(activity)
+                        .clear((activity.binding() as RetakeResultBinding).loadingView)
                     (activity.binding() as RetakeResultBinding).loadingView.visibility = View.GONE
                     (activity.binding() as RetakeResultBinding).failedView.visibility = View.VISIBLE
                     (activity.binding() as RetakeResultBinding).resultView.visibility = View.GONE
@@ -470,9 +465,9 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                         // run from x = 0 to 0.
                         if (!(width <= 0.0f)) {
                             val colorStart =
-                                t3.o01z.getColor(activity, R.color.retouch_refine_blue)
+                                ContextCompat.getColor(activity, R.color.retouch_refine_blue)
                             val colorEnd =
-                                t3.o01z.getColor(activity, R.color.retouch_refine_purple)
+                                ContextCompat.getColor(activity, R.color.retouch_refine_purple)
                             (activity.binding() as RetouchBinding).refineLabel.paint.shader =
                                 LinearGradient(
                                     0.0f,

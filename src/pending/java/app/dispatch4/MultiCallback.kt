@@ -35,6 +35,7 @@ import java.lang.reflect.InvocationTargetException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Arrays
+import kotlin.text.Charsets
 
 /**
  * Callback shared by several call sites; [kind] selects the behaviour and [target] is the captured object.
@@ -147,7 +148,7 @@ class MultiCallback(
                     val jsonLength = header.getInt()
                     var offset = jsonLength + 4
                     if (available >= offset) {
-                        val json = JSONObject(String(bytes, 4, jsonLength, eo.o01z.p011))
+                        val json = JSONObject(String(bytes, 4, jsonLength, Charsets.UTF_8))
                         val names = json.names()
                         val length = names.length()
                         val keys = arrayOfNulls<String>(length)

@@ -36,8 +36,8 @@ import com.ai.avatar.face.portrait.app.utils.LanguageUtils
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.bumptech.glide.o06f
 import app.navigation.VideoGenerateLauncher
-import go.Dispatchers
-import go.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import data.sqlite.SqliteConnection
 import app.retouch.EditSource
 import app.retouch.EditType

@@ -72,6 +72,12 @@ import java.util.concurrent.Executors
 import java.util.concurrent.Semaphore
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import views.ViewFinder
+import kotlinx.coroutines.CompletableJob
+import androidx.appcompat.app.AlertDialog
+import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.Job
 
 /**
  * One class serves many unrelated roles. Each constructor sets `kind` and puts different types
@@ -79,7 +85,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * constructor. Calling a method meant for another kind throws ClassCastException.
  */
 class RequestHandler : a0_2, x5.o04c, sb.d_2, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z,
-    pp.s_2, x8.o01z {
+    pp.s_2, ViewBinding {
 
     companion object {
 
@@ -118,20 +124,20 @@ class RequestHandler : a0_2, x5.o04c, sb.d_2, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z
         fun bind(rootView: View): RequestHandler {
             // Every listed child must exist or an NPE names the missing id. right_icon2,
             // right_layout and tv_right are checked but not kept.
-            val leftIcon1 = hn.d_2.e(R.id.left_icon1, rootView) as ImageView?
+            val leftIcon1 = ViewFinder.findChildViewById(R.id.left_icon1, rootView) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.left_icon1)}")
-            val rightIcon1 = hn.d_2.e(R.id.right_icon1, rootView) as ImageView?
+            val rightIcon1 = ViewFinder.findChildViewById(R.id.right_icon1, rootView) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.right_icon1)}")
-            hn.d_2.e(R.id.right_icon2, rootView) as ImageView?
+            ViewFinder.findChildViewById(R.id.right_icon2, rootView) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.right_icon2)}")
-            hn.d_2.e(R.id.right_layout, rootView) as ConstraintLayout?
+            ViewFinder.findChildViewById(R.id.right_layout, rootView) as ConstraintLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.right_layout)}")
             // The root itself must be a ConstraintLayout, because kind 21 makes getRoot take its
             // else branch.
             val rootLayout = rootView as ConstraintLayout
-            hn.d_2.e(R.id.tv_right, rootView) as TextView?
+            ViewFinder.findChildViewById(R.id.tv_right, rootView) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tv_right)}")
-            val titleTextView = hn.d_2.e(R.id.tv_title, rootView) as TextView?
+            val titleTextView = ViewFinder.findChildViewById(R.id.tv_title, rootView) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tv_title)}")
 
             return RequestHandler(
@@ -236,7 +242,7 @@ class RequestHandler : a0_2, x5.o04c, sb.d_2, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z
         val serialExecutor = w_2(service, 1)
         member1 = serialExecutor
         // Derived from the serial executor, so member1 must be assigned before this line.
-        member2 = go.s_2.d(serialExecutor)
+        member2 = serialExecutor.asCoroutineDispatcher()
     }
 
     constructor(typeface: Typeface, metadataList: v4.o02z) {
@@ -351,8 +357,8 @@ class RequestHandler : a0_2, x5.o04c, sb.d_2, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z
         kind = 12
         member4 = settingsCache
         member1 = oo.o04c.p011()
-        member2 = go.s_2.p011()
-        member3 = hn.c.j0(initTasks)
+        member2 = Job()
+        member3 = initTasks.toList()
     }
 
     override fun b(i: Int, t1: c6.t_2?, key: c6.k_2, p: c6.p) {
@@ -563,7 +569,7 @@ class RequestHandler : a0_2, x5.o04c, sb.d_2, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z
             androidx.fragment.app.o05v(
                 callback,
                 member3 as Activity,
-                member4 as b.o10j,
+                member4 as AlertDialog,
                 5
             ), 300L
         )
@@ -571,16 +577,16 @@ class RequestHandler : a0_2, x5.o04c, sb.d_2, zzcaf, zzdsy, zzgcd, h1_2, l9.o01z
 
     suspend fun runSuspending() {
         // Fast path without locking.
-        if ((member2 as go.h_2).J()) {
+        if ((member2 as CompletableJob).J()) {
             return
         }
         val mutex = member1 as oo.o03x
         mutex.p022()
         try {
             // Checked again once the lock is held
-            if (!(member2 as go.h_2).J()) {
+            if (!(member2 as CompletableJob).J()) {
                 loadSettings1()
-                (member2 as go.h_2).L(Unit)
+                (member2 as CompletableJob).L(Unit)
             }
         } finally {
             // The lock is released even if loading throws. Completion is then not signalled, so a

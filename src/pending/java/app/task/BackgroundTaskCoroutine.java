@@ -53,7 +53,6 @@ import kotlinx.coroutines.CoroutineStart;
 /* Imports that only the library-copy cases below use, not compiled with them.
 import go.m1_2;
 import go.p0;
-import go.s_2;
 */
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.os.Trace
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import animation.ExitState
 import app.ads.DialogBuilder
 import app.aitools.AiToolsFragment
@@ -15,7 +15,6 @@ import app.mundo.TryMoreFragment
 import app.mundo.input.TextInputHost
 import app.report.NativeAdListener
 import com.amazon.aps.ads.activity.ApsInterstitialActivity
-import com.facebook.appevents.o09h
 import config.ConfigHolder
 import consent.ConsentState
 import diagnostics.Errors
@@ -27,11 +26,12 @@ import layout.PositionResult
 import logging.AdRequestLogTask
 import positioning.PositionDispatcher
 import store.ValuesStore
-import tasks.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import tasks.ImageUrlKey
 import tracking.ImageDownloader
 import tracking.TrackerOwner
 import transition.StateTransition
+import androidx.core.content.ContextCompat
 
 class SwitchLambda(
     val kind: Int,
@@ -134,7 +134,7 @@ class SwitchLambda(
             try { dispatcher.dispatch() } finally { Trace.endSection() }
             Unit
         }
-        10 -> { val activity = target as ApsInterstitialActivity; ImageView(activity).apply { setImageDrawable(o09h.a(activity, 2131231736)) } }
+        10 -> { val activity = target as ApsInterstitialActivity; ImageView(activity).apply { setImageDrawable(ContextCompat.getDrawable(activity, 2131231736)) } }
         11 -> {
             val file = (target as MultiLambda).invoke() as File
             // Throws IllegalStateException unless the extension is exactly preferences_pb.
@@ -144,11 +144,11 @@ class SwitchLambda(
             file.absoluteFile
         }
         12 -> target as AiToolsFragment
-        13 -> (target as SwitchLambda).invoke() as t0_2
+        13 -> (target as SwitchLambda).invoke() as ViewModelStoreOwner
         14 -> target as HomeFragment
-        15 -> (target as SwitchLambda).invoke() as t0_2
+        15 -> (target as SwitchLambda).invoke() as ViewModelStoreOwner
         16 -> target as HistoryFragment
-        17 -> (target as SwitchLambda).invoke() as t0_2
+        17 -> (target as SwitchLambda).invoke() as ViewModelStoreOwner
         18 -> {
             val task = target as AdRequestLogTask
             task.stateFlow.value = Unit
@@ -157,7 +157,7 @@ class SwitchLambda(
         19 -> (target as TextInputHost).view.context.getSystemService("input_method") as InputMethodManager
         20 -> BaseInputConnection((target as TextInputHost).view, false)
         21 -> target as TryMoreFragment
-        22 -> (target as SwitchLambda).invoke() as t0_2
+        22 -> (target as SwitchLambda).invoke() as ViewModelStoreOwner
         else -> { val transition = target as StateTransition; transition.currentState() == ExitState.PostExit && transition.targetState.value == ExitState.PostExit }
     }
 }

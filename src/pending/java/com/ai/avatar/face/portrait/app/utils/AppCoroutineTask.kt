@@ -69,6 +69,8 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 /**
  * This is a single suspend function that dispatches on caseIndex. What firstArg and secondArg hold
@@ -89,7 +91,7 @@ class AppCoroutineTask(
     /**
      * Index 29 matches no branch and lands in the else branch, useDatabaseConnection.
      */
-    constructor(database: e8.l_2, callback: un.o03x) : this(database, callback, 29)
+    constructor(database: e8.l_2, callback: Function1<Any?, Any?>) : this(database, callback, 29)
 
     constructor(block: suspend (g8.h_2) -> Any?, handle: g8.h_2) : this(block, handle, 20)
 
@@ -189,7 +191,7 @@ class AppCoroutineTask(
             // so the reported progress accumulates across all the images.
             val progress = Ref.IntRef()
             val paths = firstArg as ArrayList<String>
-            val progressCallback = secondArg as un.o03x
+            val progressCallback = secondArg as Function1<Any?, Any?>
             for (path in paths) {
                 val file = File(path)
                 val listener = UploadProgressListener(progress, paths.size, progressCallback, 1)
@@ -383,7 +385,7 @@ class AppCoroutineTask(
     }
 
     private suspend fun refreshInvalidation(): Any? {
-        val onFinished = secondArg as un.o01z
+        val onFinished = secondArg as Function0<Any?>
         try {
             e8.h0_2.p022(firstArg as e8.h0_2)
         } finally {
@@ -771,6 +773,6 @@ class AppCoroutineTask(
     private suspend fun useDatabaseConnection(): Any? {
         val database = firstArg as e8.l_2
         // This is reached for index 29 and for any index without its own branch.
-        return database.h(false, j8.o06f(database, null, secondArg as un.o03x, 1))
+        return database.h(false, j8.o06f(database, null, secondArg as Function1<Any?, Any?>, 1))
     }
 }
