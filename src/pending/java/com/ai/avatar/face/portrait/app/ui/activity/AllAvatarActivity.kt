@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV
 import databinding.ActivityAllAvatarBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.GridSpacingItemDecoration
+import com.ai.avatar.face.portrait.app.utils.GridSpacingItemDecoration
 import util.NetworkUtils
 import util.PermissionRequestBuilder
 import util.StoragePermissionUtils
@@ -108,11 +108,7 @@ class AllAvatarActivity : BaseActivity<ActivityAllAvatarBinding>() {
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(this@AllAvatarActivity, 2)
             addItemDecoration(
-                GridSpacingItemDecoration(
-                    spanCount = 2,
-                    spacing = 12.dp,
-                    bottomSpacing = 90.dp
-                )
+                GridSpacingItemDecoration(2, 12.dp, 12.dp, 90.dp)
             )
 
             adapter = AllAvatarAdapter { url, position ->
