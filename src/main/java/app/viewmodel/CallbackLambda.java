@@ -62,7 +62,7 @@ public final class CallbackLambda extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Ids 0 to 13 drop invokeSuspend's return value and always return gn.m_2.p011. Only the
+        // Ids 0 to 13 drop invokeSuspend's return value and always return Unit.INSTANCE. Only the
         // catch-all returns what invokeSuspend gave, which is null when callback is null.
         switch (this.classId) {
             case 0:
@@ -228,7 +228,7 @@ public final class CallbackLambda extends SuspendLambda implements Function2<Obj
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Only the catch-all id tolerates a missing callback. It then returns null instead
-                // of gn.m_2.p011, and invoke passes that null through.
+                // of Unit.INSTANCE, and invoke passes that null through.
                 if (callback != null) {
                     callback.invoke(Boolean.FALSE);
                     return unit;

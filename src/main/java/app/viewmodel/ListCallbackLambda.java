@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * All three ids behave the same: each hands the stored items list to callback once, then returns
- * gn.m_2.p011.
+ * Unit.INSTANCE.
  */
 public final class ListCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public ListCallbackLambda(Function1 clickFunction, List list, Continuation completion,
@@ -42,7 +42,7 @@ public final class ListCallbackLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each branch ignores invokeSuspend's return value and always returns gn.m_2.p011.
+        // Each branch ignores invokeSuspend's return value and always returns Unit.INSTANCE.
         switch (classId) {
             case 0:
                 ListCallbackLambda listCallbackLambda = (ListCallbackLambda) create((CoroutineScope) obj,

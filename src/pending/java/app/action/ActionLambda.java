@@ -338,7 +338,7 @@ public final class ActionLambda implements Function1 {
                 q_2 set = (q_2) payload;
                 t0.i_2 holder = (t0.i_2) input;
                 // It proceeds only when continuation.p055 equals arg, set matches
-                // continuation.p066 per vn.d_2.p011, and holder is a t0.m_2.
+                // continuation.p066 per Intrinsics.areEqual, and holder is a t0.m_2.
                 if (continuation.p055 != arg || !Intrinsics.areEqual(set, continuation.p066) || !(holder instanceof t0.m_2)) {
                     return unit;
                 }

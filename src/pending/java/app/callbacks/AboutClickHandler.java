@@ -22,7 +22,7 @@ public final class AboutClickHandler implements Function1 {
 
     /**
      * Case 0 calls onBackPressed on the activity's OnBackPressedDispatcher; any other index opens the
-     * consent dialog. The view is only passed to vn.d_2.p055.
+     * consent dialog. The view is only passed to Intrinsics.checkNotNullParameter.
      */
     @Override
     public final Object invoke(Object obj) {

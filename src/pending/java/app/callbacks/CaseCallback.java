@@ -152,7 +152,7 @@ public final class CaseCallback implements Function0 {
                 return unit;
             case 28:
                 int i31 = RetouchActivity.UNSET_VALUE;
-                // The array order is the order handed to hn.d_2.p. Each entry pairs a string
+                // The array order is the order handed to CollectionsKt.listOf. Each entry pairs a string
                 // resource, a drawable id and a key such as "open_eyes"; all seven keys are
                 // distinct.
                 return CollectionsKt.listOf(new RetouchFaceSculptStyle[]{new RetouchFaceSculptStyle(R.string.retouch_style_fix_bad_selfie, 2131231673, "fix_bad_selfie"), new RetouchFaceSculptStyle(R.string.retouch_style_open_eyes, 2131231672, "open_eyes"), new RetouchFaceSculptStyle(R.string.retouch_style_double_chin, 2131231670, "double_chin"), new RetouchFaceSculptStyle(R.string.retouch_style_nose_lift, 2131231675, "nose_lift"), new RetouchFaceSculptStyle(R.string.retouch_style_remove_eye_bags, 2131231671, "remove_eye_bags"), new RetouchFaceSculptStyle(R.string.retouch_style_look_at_camera, 2131231674, "look_at_camera"), new RetouchFaceSculptStyle(R.string.retouch_style_fix_smile, 2131231676, "fix_smile")});

@@ -36,7 +36,7 @@ public final class StyleSelectHandler implements Function5 {
         List demoFemale = (List) obj4;
         List demoMale = (List) obj5;
         int i = AIPhotosPickStyleActivity.DEFAULT_INT;
-        // Both cases run identical code. title, coverUrls and demoFemale go through vn.d_2.p055,
+        // Both cases run identical code. title, coverUrls and demoFemale go through Intrinsics.checkNotNullParameter,
         // demoMale does not, and the last two arguments are always null and false.
         switch (caseIndex) {
             case 0:

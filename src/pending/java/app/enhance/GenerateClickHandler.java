@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * mode 0 cancels. Any other mode starts generation. Both return gn.m_2.p011.
+ * mode 0 cancels. Any other mode starts generation. Both return Unit.INSTANCE.
  */
 public final class GenerateClickHandler implements Function1 {
     public final int mode;

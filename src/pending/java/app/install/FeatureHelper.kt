@@ -75,9 +75,9 @@ class FeatureHelper(@JvmField val mode: Int) : FactoryPools.Factory<Any>, com.go
     }
 
     override fun zza(): Any {
-        // Each zzfy.p011 read makes sure zzfy is initialized before the flag is read.
+        // Each mode first reads an empty list (the decompiled form of the read), then the flag.
         when (mode) {
-            // Mode 6 reads zzahq directly and does not read zzfy.p011 first.
+            // Mode 6 reads zzahq directly, without that read first.
             6 -> return zzahq.zza()
             7 -> {
                 emptyList<Any>()

@@ -572,7 +572,7 @@ public final class RetouchActionHandler implements Function1 {
                   }
                } else {
                   BooleanRef handledRef = new BooleanRef();
-                  // Code -102 selects the network retry text. Both callbacks share one vn.k_2
+                  // Code -102 selects the network retry text. Both callbacks share one Ref.BooleanRef
                   // instance.
                   RetryDialogs.showRetryDialog(activity, code == -102 ? R.string.retouch_network_retry_message : R.string.msg_fail_processing, new AvatarTaskCallback(handledRef, activity, 0), new AvatarTaskCallback(handledRef, activity, 1));
                }

@@ -79,7 +79,7 @@ public final class SharedTaskHub implements ActivityCallback, AutoMigrationSpec,
     public Object zza() {
         switch (this.kind) {
             case 7:
-                // Each branch reads zzfy.p011 first, which forces zzfy's class initialization
+                // Each branch first reads an empty list (the decompiled form of the read),
                 // before the factory call. The default branch covers kind 16 and any other value.
                 List list = CollectionsKt.emptyList();
                 return zzahe.zza();

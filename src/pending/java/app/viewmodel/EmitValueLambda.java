@@ -49,7 +49,7 @@ public final class EmitValueLambda extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // No suspension point: the callback runs once and gn.m_2.p011 is returned.
+        // No suspension point: the callback runs once and Unit.INSTANCE is returned.
         this.callback.invoke(this.result.element);
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class FilePathContinuation extends SuspendLambda implements Functio
 
     /**
      * Each call builds a fresh instance and runs its body straight through. Nothing suspends, so
-     * the result is always gn.m_2.p011.
+     * the result is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {

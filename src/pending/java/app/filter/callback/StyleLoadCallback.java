@@ -35,7 +35,7 @@ public final class StyleLoadCallback implements Function1 {
                 int i3 = 0;
                 try {
                     FilterSubBean filterSubBean = null;
-                    // Takes the first entry for which vn.d_2.p011 with styleId is true. A null
+                    // Takes the first entry for which Intrinsics.areEqual with styleId is true. A null
                     // list or no match leaves filterSubBean null.
                     if (list != null) {
                         Iterator it = list.iterator();

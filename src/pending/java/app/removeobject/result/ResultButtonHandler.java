@@ -60,7 +60,7 @@ public final class ResultButtonHandler implements Function1 {
         RemoveObjectResultActivity removeObjectResultActivity = this.activity;
         // Types: 0 filter, 1 like, 2 report, 3 dislike, 4 back, 5 apply, 6 change photo, 7 save
         // and share, 8 edit, 9 PurchaseEventLambda, any other value removal. Every path returns
-        // gn.m_2.p011.
+        // Unit.INSTANCE.
         switch (this.type) {
             case 0:
                 android.support.v4.media.session.o02z.t(null, "remove_result_filter_click");
