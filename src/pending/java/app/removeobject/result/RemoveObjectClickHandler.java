@@ -46,6 +46,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback type serves the whole remove-object screen. The action code fixed at construction
@@ -127,7 +130,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                                 // Every adapter item is cast to AutoRemoveObjectBean, so the list
                                 // must hold only that type.
                                 for (Object item : (Iterable) list) {
-                                    if (!((AutoRemoveObjectBean) item).excluded) {
+                                    if (!((AutoRemoveObjectBean) item).isProcessing) {
                                         filtered.add(item);
                                     }
                                 }
@@ -170,19 +173,19 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 // The guide has two steps. While the manual step is visible (0 is View.VISIBLE), a
                 // tap marks it seen and moves to the auto step. A tap on the auto step marks it
                 // seen and closes the whole container.
-                if (((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuide.guideContent.getVisibility() == 0) {
+                if (((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuide.getVisibility() == 0) {
                     MMKV.defaultMMKV().encode("is_manual_guide_shown", true);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoModeButton.post(new RemoveObjectUiUpdater(removeObjectActivity, 3));
-                    ((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuide.guideContent.setVisibility(View.GONE);
+                    ((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuide.setVisibility(View.GONE);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuideMask.setVisibility(View.GONE);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuidePointer.setVisibility(View.GONE);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuideMask.setVisibility(View.VISIBLE);
-                    ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuide.guideContent.setVisibility(View.VISIBLE);
+                    ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuide.setVisibility(View.VISIBLE);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuidePointer.setVisibility(View.VISIBLE);
                     break;
-                } else if (((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuide.guideContent.getVisibility() == 0) {
+                } else if (((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuide.getVisibility() == 0) {
                     MMKV.defaultMMKV().encode("is_auto_guide_shown", true);
-                    ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuide.guideContent.setVisibility(View.GONE);
+                    ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuide.setVisibility(View.GONE);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuidePointer.setVisibility(View.GONE);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuideMask.setVisibility(View.GONE);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).guideContainer.setVisibility(View.GONE);
@@ -195,13 +198,13 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 Bitmap bitmap = (Bitmap) obj;
                 if (bitmap != null) {
                     RemoveObjectViewModel removeObjectViewModel = removeObjectActivity.getViewModel();
-                    Bitmap restoredBitmap = removeObjectActivity.getBrushView().buildRestoredBitmap();
+                    Bitmap restoredBitmap = removeObjectActivity.getBrushView().buildResultBitmap();
                     // Handler 12 receives the new request id and handler 13 the final result.
                     RemoveObjectClickHandler removeObjectClickHandler = new RemoveObjectClickHandler(removeObjectActivity, 12);
                     RemoveObjectClickHandler removeObjectClickHandler2 = new RemoveObjectClickHandler(removeObjectActivity, 13);
                     // The view model's previous job is cancelled before the next one is launched.
                     removeObjectViewModel.cancelJob();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTask(removeObjectViewModel, removeObjectClickHandler2, removeObjectActivity, restoredBitmap, bitmap, removeObjectClickHandler, null, 12));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ProgressTask(removeObjectViewModel, removeObjectClickHandler2, removeObjectActivity, restoredBitmap, bitmap, removeObjectClickHandler, null, 12));
                     break;
                 } else {
                     Dialog dialog = removeObjectActivity.loadingDialog;
@@ -269,7 +272,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                         if (!removeObjectActivity.isRequesting) {
                             removeObjectActivity.isRequesting = true;
                             removeObjectActivity.showLoading();
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DynamicConfigManager(removeObjectActivity, pendingRemoveResult, null, 3));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> removeObjectActivity.processRemoval(pendingRemoveResult, (Continuation) continuation));
                             break;
                         }
                     } else {
@@ -324,7 +327,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                             RemoveObjectViewModel removeObjectViewModel2 = removeObjectActivity.getViewModel();
                             CacheExceptionHandler cacheExceptionHandler = new CacheExceptionHandler(removeObjectViewModel2);
                             ArrayList arrayList2 = new ArrayList();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTask(removeObjectsCreatingBean, arrayList2, removeObjectViewModel2, removeObjectActivity, resultBm, null, 13));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ProgressTask(removeObjectsCreatingBean, arrayList2, removeObjectViewModel2, removeObjectActivity, resultBm, null, 13));
                             break;
                         }
                     }
@@ -369,7 +372,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 Intrinsics.checkNotNullParameter(targetView, "brushView");
                 // Handler 6 is given to the exception handler as well as to the job.
                 EffectLambda effectLambda = new EffectLambda(removeObjectViewModel3, removeObjectClickHandler3);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBlock(targetView, selections, removeObjectViewModel3, removeObjectClickHandler3, null, 16));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel3), effectLambda, CoroutineStart.DEFAULT, new RefreshBlock(targetView, selections, removeObjectViewModel3, removeObjectClickHandler3, null, 16));
                 break;
             case 12:
                 // Stores the request id returned by the job and switches the progress text.
@@ -449,7 +452,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                     if (pendingRemoveResult2 != null) {
                         removeObjectActivity.isRequesting = true;
                         removeObjectActivity.showLoading();
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DynamicConfigManager(removeObjectActivity, pendingRemoveResult2, null, 2));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> removeObjectActivity.processRemoval(pendingRemoveResult2, (Continuation) continuation));
                         break;
                     } else if (TextUtils.isEmpty(removeObjectActivity.requestId)) {
                         String string3 = removeObjectActivity.getString(R.string.failed);
@@ -458,7 +461,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                         break;
                     } else {
                         Bitmap decodedBitmap = BitmapFactory.decodeFile(null);
-                        Bitmap restoredBitmap2 = removeObjectActivity.getBrushView().buildRestoredBitmap();
+                        Bitmap restoredBitmap2 = removeObjectActivity.getBrushView().buildResultBitmap();
                         // Set before launching; case 9 clears it when the path arrives.
                         removeObjectActivity.isPending = true;
                         RemoveObjectViewModel removeObjectViewModel4 = removeObjectActivity.getViewModel();

@@ -24,7 +24,8 @@ class RemoveObjectViewModel : ViewModel() {
     private val progress = MutableLiveData(80)
     @JvmField
     var mode = RemoveMode.MANUAL
-    private var tool = BrushMode.ERASE
+    @JvmField
+    var tool = BrushMode.ERASE
 
     private val mutableResult = MutableLiveData<RemoveObjectV1ResultBean>()
     private val result: LiveData<RemoveObjectV1ResultBean> = mutableResult
@@ -111,7 +112,7 @@ class RemoveObjectViewModel : ViewModel() {
         }
     }
 
-    internal fun cancelJob() {
+    fun cancelJob() {
         // Only a running job is cancelled; a null or finished job is left alone.
         if (resultJob?.isActive == true) {
             resultJob?.cancel(null)

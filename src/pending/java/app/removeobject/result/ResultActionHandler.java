@@ -26,6 +26,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import views.ViewFinder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -76,7 +77,7 @@ public final class ResultActionHandler implements Function1 {
                     android.support.v4.media.session.o02z.t(null, "remove_result_unlike_click");
                     android.support.v4.media.session.o02z.t(null, "result_bad_click");
                     // Save action 1 is the dislike path; the like path uses 0.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultRemoveActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultRemoveSaveAction(resultRemoveActivity, currentResultInfo, null, 1));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultRemoveActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ResultRemoveSaveAction(1, resultRemoveActivity, currentResultInfo).run((Continuation) continuation));
                     resultRemoveActivity.updateUndoRedoIcons(path);
                 }
                 return unit;
@@ -97,7 +98,7 @@ public final class ResultActionHandler implements Function1 {
                 // shown and nothing else changes.
                 if (com.bumptech.glide.o05v.c(resultRemoveActivity)) {
                     int i6 = ResultRemoveActivity.DEFAULT_FLAG;
-                    resultRemoveActivity.startRemoveObject();
+                    resultRemoveActivity.onRemoveObjectStart();
                 } else {
                     String string = resultRemoveActivity.getString(R.string.toast_network_err);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -110,7 +111,7 @@ public final class ResultActionHandler implements Function1 {
                 // removing, hides the progress view and clears the task state.
                 if (bitmap != null) {
                     int i7 = ResultRemoveActivity.DEFAULT_FLAG;
-                    Bitmap bitmap2 = resultRemoveActivity.getBrushView3().getBitmap();
+                    Bitmap bitmap2 = resultRemoveActivity.getBrushView().buildResultBitmap();
                     if (bitmap2 == null) {
                         resultRemoveActivity.removing = false;
                         resultRemoveActivity.hideProcessingView();
@@ -123,10 +124,10 @@ public final class ResultActionHandler implements Function1 {
                         ActionDispatcher actionDispatcher = new ActionDispatcher(21, resultRemoveActivity);
                         // The pending query and any running jobs are cleared before the new job is
                         // stored in searchJob, so only one removal job is tracked.
-                        removeViewModel.keepSearchJob = true;
+                        removeViewModel.setKeepSearchJob(true);
                         removeViewModel.clearPendingQuery();
                         removeViewModel.cancelJobs();
-                        removeViewModel.searchJob = BuildersKt.launch(removeViewModel.searchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTask(resultRemoveActivity, bitmap2, bitmap, removeViewModel, actionDispatcher, resultActionHandler, null, 14));
+                        removeViewModel.setSearchJob(BuildersKt.launch(removeViewModel.getSearchScope(), removeViewModel.getIoDispatcher(), CoroutineStart.DEFAULT, (Function2) new ProgressTask(resultRemoveActivity, bitmap2, bitmap, removeViewModel, actionDispatcher, resultActionHandler, null, 14)));
                     }
                 } else {
                     resultRemoveActivity.removing = false;
@@ -215,7 +216,7 @@ public final class ResultActionHandler implements Function1 {
                 int i14 = ResultRemoveActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(view5, "it");
                 android.support.v4.media.session.o02z.t(null, "edit_confirm_click");
-                resultRemoveActivity.saveResultImage();
+                resultRemoveActivity.requestHighQuality();
                 return unit;
             case 8:
                 View view6 = (View) p;
@@ -229,7 +230,7 @@ public final class ResultActionHandler implements Function1 {
                     android.support.v4.media.session.o02z.t(null, "remove_result_like_click");
                     android.support.v4.media.session.o02z.t(null, "result_good_click");
                     com.bumptech.glide.o06f.p088(resultRemoveActivity, "Remove Object");
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultRemoveActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultRemoveSaveAction(resultRemoveActivity, currentResultInfo2, null, 0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultRemoveActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ResultRemoveSaveAction(0, resultRemoveActivity, currentResultInfo2).run((Continuation) continuation));
                     resultRemoveActivity.updateUndoRedoIcons(path2);
                 }
                 return unit;

@@ -25,13 +25,14 @@ import com.google.gson.Gson;
 
 import app.databinding.ActivityRemoveObjectResultBinding;
 import app.dialog.SelectPhotoDialog;
-import report.AppResultLoggerMundo1Class;
+import app.report2.ReportConstants;
 import app.retouch.RetouchDialogShowListener;
 import app.viewmodel.DispatchingLambda;
 import app.viewmodel.PurchaseEventLambda;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -79,9 +80,9 @@ public final class ResultButtonHandler implements Function1 {
                     android.support.v4.media.session.o02z.t(null, "result_like_click");
                     android.support.v4.media.session.o02z.t(null, "result_good_click");
                     com.bumptech.glide.o06f.p088(removeObjectResultActivity, "Remove Object");
-                    // The last FeatureMediaRefresher argument is 0 here and 1 for dislike, with
+                    // The ResultRemoveSaveAction kind is 0 (like) here and 1 for dislike, with
                     // the other inputs built the same way.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeatureMediaRefresher(currentRequestId, currentImagePath, removeObjectResultActivity, null, 0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ResultRemoveSaveAction(0, removeObjectResultActivity, new CurrentResult(currentImagePath, currentRequestId)).run((Continuation) continuation));
                     removeObjectResultActivity.loadFeedbackState(currentImagePath);
                 }
                 break;
@@ -89,7 +90,7 @@ public final class ResultButtonHandler implements Function1 {
                 String currentImagePath2 = removeObjectResultActivity.getCurrentImagePath();
                 if (currentImagePath2 != null) {
                     // The image path only gates this call; just the request id is passed on.
-                    AppResultLoggerMundo1Class.startResultReport(removeObjectResultActivity, "Remove Object", removeObjectResultActivity.getCurrentRequestId());
+                    ReportConstants.startResultReport(removeObjectResultActivity, "Remove Object", removeObjectResultActivity.getCurrentRequestId());
                 }
                 break;
             case 3:
@@ -100,7 +101,7 @@ public final class ResultButtonHandler implements Function1 {
                     android.support.v4.media.session.o02z.t(null, "remove_result_unlike_click");
                     android.support.v4.media.session.o02z.t(null, "result_dislike_click");
                     android.support.v4.media.session.o02z.t(null, "result_bad_click");
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeatureMediaRefresher(currentRequestId2, currentImagePath3, removeObjectResultActivity, null, 1));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ResultRemoveSaveAction(1, removeObjectResultActivity, new CurrentResult(currentImagePath3, currentRequestId2)).run((Continuation) continuation));
                     removeObjectResultActivity.loadFeedbackState(currentImagePath3);
                 }
                 break;
@@ -164,7 +165,7 @@ public final class ResultButtonHandler implements Function1 {
                 String str2 = StringsKt.isBlank(str) ? removeObjectResultActivity3.remoteResultPath : str;
                 // str2, the path actually used, goes into both the intent and the saved draft, so
                 // they name the same image.
-                Intent intentCreateIntent$default = RemoveObjectResultIntentFactory.createIntent$default(removeObjectResultActivity3, str2, removeObjectResultActivity3.originalPath, ((ActivityRemoveObjectResultBinding) removeObjectResultActivity3.getBinding()).resultView.getTopRequestId(), removeObjectResultActivity3.requestId, 0, 96);
+                Intent intentCreateIntent$default = ResultIntentFactory.createIntentWithDefaults(removeObjectResultActivity3, str2, removeObjectResultActivity3.originalPath, ((ActivityRemoveObjectResultBinding) removeObjectResultActivity3.getBinding()).resultView.getTopRequestId(), removeObjectResultActivity3.requestId, 0, 96);
                 // When createIntent$default returns null, no draft is saved and nothing is
                 // launched.
                 if (intentCreateIntent$default != null) {
@@ -173,7 +174,7 @@ public final class ResultButtonHandler implements Function1 {
                     Page page = Page.REMOVE_OBJECT_RESULT;
                     // The draft is saved before the launch, with REMOVE_OBJECT_RESULT as page, the
                     // top request id from resultView, and the state from buildRemoveResultState.
-                    SecondaryEditSessionHelper.saveRemoveObjectDraftAsync$default(requestId, page, MundoFunc.REMOVE_OBJECT.getValue(), str2, removeObjectResultActivity3.originalPath, ((ActivityRemoveObjectResultBinding) removeObjectResultActivity3.getBinding()).resultView.getTopRequestId(), 0, page, removeObjectResultActivity3.buildRemoveResultState(), 576);
+                    SecondaryEditSessionHelper.saveRemoveObjectDraftAsync(requestId, page, MundoFunc.REMOVE_OBJECT.getValue(), str2, removeObjectResultActivity3.originalPath, ((ActivityRemoveObjectResultBinding) removeObjectResultActivity3.getBinding()).resultView.getTopRequestId(), 0, page, removeObjectResultActivity3.buildRemoveResultState());
                     removeObjectResultActivity3.firstPageLauncher.launch(intentCreateIntent$default);
                 }
                 break;

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 import app.animation.AppHelper;
+import common.ProcessingDialog;
 
 /**
  * Two callbacks over one path. Type 0 prepares the picked image and starts generation; any other
@@ -88,8 +89,8 @@ public final class ResultImageCallback implements Function1 {
                 Integer ret = videoCreateResult.getRet();
                 ErrorCode errorCode = ErrorCode.ERROR_OTHER;
                 int i3 = R.string.msg_fail_processing;
-                // Code 200 with a request id and code 40113 both refresh the banner. They call
-                // xn.o01z.o only while animateFailed is false.
+                // Code 200 with a request id and code 40113 both refresh the banner. They show
+                // the processing notice only while animateFailed is false.
                 if (ret != null && ret.intValue() == 200) {
                     String requestId = videoCreateResult.getRequestId();
                     if (requestId == null) {
@@ -104,7 +105,7 @@ public final class ResultImageCallback implements Function1 {
                         removeObjectResultActivity.refreshAnimateBanner();
                     } else {
                         removeObjectResultActivity.refreshAnimateBanner();
-                        xn.o01z.o(removeObjectResultActivity);
+                        ProcessingDialog.show(removeObjectResultActivity);
                     }
                     break;
                 } else if (ret == null || ret.intValue() != 40113) {
@@ -112,7 +113,7 @@ public final class ResultImageCallback implements Function1 {
                     // ret, shows a banner whose retry uses the same path.
                     if ((ret != null && ret.intValue() == 40118) || (ret != null && ret.intValue() == 40117)) {
                         removeObjectResultActivity.refreshAnimateBanner();
-                        FeedbackHelper.showCreateFailedDialog(removeObjectResultActivity, new CreateFailedEvent(MundoFunc.ANIMATE_PHOTOS, videoCreateResult.getRet().intValue(), 0, false, null, 28, null), MundoFunc.ANIMATE_PHOTOS.toEventConstant(), null, 12);
+                        FeedbackHelper.showCreateFailedDialogDefault(removeObjectResultActivity, new CreateFailedEvent(MundoFunc.ANIMATE_PHOTOS, videoCreateResult.getRet().intValue(), 0, false, null, 28, null), MundoFunc.ANIMATE_PHOTOS.toEventConstant(), null, 12);
                     } else {
                         if (!com.bumptech.glide.o05v.c(removeObjectResultActivity)) {
                             // The message becomes hint_no_network when com.bumptech.glide.o05v.c
@@ -125,7 +126,7 @@ public final class ResultImageCallback implements Function1 {
                     removeObjectResultActivity.refreshAnimateBanner();
                 } else {
                     removeObjectResultActivity.refreshAnimateBanner();
-                    xn.o01z.o(removeObjectResultActivity);
+                    ProcessingDialog.show(removeObjectResultActivity);
                 }
                 break;
         }

@@ -42,7 +42,7 @@ public final class ResultPopupCallback implements Function0 {
             default:
                 android.support.v4.media.session.o02z.t(null, "animate_generating_popup_close_click");
                 // This flag is set before the refresh. ResultImageCallback reads it and then skips
-                // xn.o01z.o.
+                // the processing notice.
                 removeObjectResultActivity.animateFailed = true;
                 removeObjectResultActivity.refreshAnimateBanner();
                 break;

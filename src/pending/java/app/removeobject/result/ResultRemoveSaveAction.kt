@@ -1,9 +1,9 @@
 package app.removeobject.result
 
-import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
+import android.app.Activity
 import com.bumptech.glide.o06f
 
-class ResultRemoveSaveAction(private val kind: Int, private val hostActivity: ResultRemoveActivity, private val viewModel: CurrentResult) {
+class ResultRemoveSaveAction(private val kind: Int, private val hostActivity: Activity, private val viewModel: CurrentResult) {
     suspend fun run() {
         val label = "Remove Object"
         val uid = viewModel.requestId

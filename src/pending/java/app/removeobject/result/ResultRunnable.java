@@ -22,10 +22,10 @@ public final class ResultRunnable implements Runnable {
     public final void run() {
         switch (this.flags) {
             case 0:
-                RemoveObjectLauncher.start$default(24, this.activity, this.content, false);
+                RemoveObjectLauncher.start(24, this.activity, this.content, false);
                 break;
             default:
-                RemoveObjectLauncher.start$default(24, this.activity, this.content, false);
+                RemoveObjectLauncher.start(24, this.activity, this.content, false);
                 break;
         }
     }

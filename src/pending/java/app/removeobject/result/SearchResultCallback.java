@@ -4,7 +4,6 @@ import com.ai.avatar.face.portrait.app.model.SearchResultBean;
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity;
 import home.ErrorCode;
 import kotlin.Unit;
-import app.media.view.ApplyState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import app.databinding.ActivityResultRemoveBinding;
@@ -51,13 +50,12 @@ public final class SearchResultCallback implements Function1 {
                     // Other modes also need the remove view to be applying or applied. Otherwise a
                     // matching pending id is cleared and the result is left unhandled.
                     if (Intrinsics.areEqual(activity.requestId, requestId)
-                            && (((ActivityResultRemoveBinding) activity.getBinding()).removeView.applyState == ApplyState.APPLYING
-                                    || ((ActivityResultRemoveBinding) activity.getBinding()).removeView.isApplied())) {
-                        activity.pendingImageRequestId = null;
+                            && activity.isApplyingOrApplied()) {
+                        activity.queryingRequestId = null;
                         ErrorCode errorCode = ErrorCode.ERROR_OTHER;
                         activity.handleSearchResult(bean, 200);
-                    } else if (Intrinsics.areEqual(activity.pendingImageRequestId, requestId)) {
-                        activity.pendingImageRequestId = null;
+                    } else if (Intrinsics.areEqual(activity.queryingRequestId, requestId)) {
+                        activity.queryingRequestId = null;
                     }
                 }
                 return unit;

@@ -671,6 +671,8 @@ object SecondaryEditSessionHelper {
         )
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun saveRemoveObjectDraftAsync(
         mainRequestId: String,
         rootPage: Page,

@@ -55,29 +55,29 @@ import app.removeobject.result.generateStageActions
 import app.removeobject.result.ResultItemAdapter
 
 class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
-    private var loadingDialog: Dialog? = null
+    @JvmField var loadingDialog: Dialog? = null
     private var progressDialog: Dialog? = null
     private var aiChangesDialog: Dialog? = null
-    private var errorDialog: Dialog? = null
-    private var scanningDialog: Dialog? = null
+    @JvmField var errorDialog: Dialog? = null
+    @JvmField var scanningDialog: Dialog? = null
     private var moveAnimator: ObjectAnimator? = null
 
-    private var isPending = false
+    @JvmField var isPending = false
 
-    internal var selectionAdapter: ResultItemAdapter? = null
-    private var maskBitmap: Bitmap? = null
+    @JvmField var selectionAdapter: ResultItemAdapter? = null
+    @JvmField var maskBitmap: Bitmap? = null
 
-    private var resultBitmap: Bitmap? = null
+    @JvmField var resultBitmap: Bitmap? = null
 
-    private var isRequesting = false
-    private var requestParams: PendingRemoveResult? = null
-    private var requestId = ""
-    private var resultImageUrl: String? = ""
-    private var isDestroyedOrSaved: Boolean = false
-    private var originalImagePath: String? = null
+    @JvmField var isRequesting = false
+    @JvmField var requestParams: PendingRemoveResult? = null
+    @JvmField var requestId = ""
+    @JvmField var resultImageUrl: String? = ""
+    @JvmField var isDestroyedOrSaved: Boolean = false
+    @JvmField var originalImagePath: String? = null
     val useEdgeToEdge: Boolean = true
 
-    private val viewModel: RemoveObjectViewModel by viewModels()
+    val viewModel: RemoveObjectViewModel by viewModels()
 
     /**
      * Keyed by the bean itself, so an overlay is found again from the same item the adapter hands
@@ -88,7 +88,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
     private val brushLayout: RemoveObjectLayout
         get() = binding.brushLayout as RemoveObjectLayout
 
-    private val brushView: RemoveObjectView
+    val brushView: RemoveObjectView
         get() = brushLayout.brushView
 
     /**
@@ -113,6 +113,8 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
         binding.root.post { updateDoneLayout() }
         brushLayout.setMagnifierView(binding.magnifierView as RemoveObjectMagnifierView)
         brushLayout.setBrushPointView(binding.brushPointView as RemoveObjectPointView)
+        // A tap on the photo selects or deselects the detected object under it.
+        brushLayout.setOnCLickListener(app.lambda2.SwitchLambda(1, this))
         val isFromDdl = intent.getBooleanExtra("from_ddl", false)
         binding.mainToolbar.ivBack.setImageResource(
             if (isFromDdl) R.drawable.icon_tool_back else R.drawable.icon_editor_back
@@ -353,7 +355,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
     /**
      * Moves the indicator onto the chosen tab by pinning all four of its edges to that tab.
      */
-    private fun applyBrushModeConstraints(brushMode: BrushMode) {
+    fun applyBrushModeConstraints(brushMode: BrushMode) {
         ConstraintSet().run {
             clone(binding.clBrushMode)
             val indicatorId = binding.vBrushModeIndicator.id
@@ -504,7 +506,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
      * Adds or removes the overlay from item.isSelected as it stands when called. An item that
      * already has an overlay is not duplicated.
      */
-    internal fun updateOverlay(item: AutoRemoveObjectBean) {
+    fun updateOverlay(item: AutoRemoveObjectBean) {
         if (item.isSelected) {
             if (!overlayViews.containsKey(item)) {
                 val overlay = ImageView(this).apply {
@@ -624,7 +626,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
         loadingDialog?.window?.setLayout(-2, -2)
     }
 
-    private fun showScanningDialog() {
+    fun showScanningDialog() {
         if (this@RemoveObjectActivity.scanningDialog == null) {
             val view = LayoutInflater.from(this@RemoveObjectActivity)
                 .inflate(R.layout.dialog_remove_objects_scanning, null)
@@ -679,7 +681,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
      * Runs on Dispatchers.IO. A throw from removeObject or unparseable JSON both collapse to null
      * and end in the generic fail dialog, never a crash.
      */
-    private suspend fun processRemoval(params: PendingRemoveResult) {
+    suspend fun processRemoval(params: PendingRemoveResult) {
         val result = runCatching {
             AvatarUtils.removeObject(
                 this,
@@ -711,7 +713,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
      * serverStatus is checked before status. 40106 and 40120 give the sensitive-photo dialog, and
      * every other non-200 value gives the generic one.
      */
-    private fun handleRemoveResult(data: RemoveObjectV1ResultBean) {
+    fun handleRemoveResult(data: RemoveObjectV1ResultBean) {
         val serverStatus = data.serverStatus
         if (serverStatus == 40106 || serverStatus == 40120) {
             loadingDialog?.dismiss()
@@ -862,7 +864,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
      * Only one request at a time. The flag is set before the IO work starts and cleared in
      * processRemoval.
      */
-    private fun requestRemoval(params: PendingRemoveResult) {
+    fun requestRemoval(params: PendingRemoveResult) {
         if (isRequesting) return
 
         if (!o05v.c(this)) {
@@ -928,7 +930,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
     /**
      * Every item with a non-null rect is passed to brushView, whatever its isSelected state.
      */
-    private fun updateBrushRects(allItems: List<*>) {
+    fun updateBrushRects(allItems: List<*>) {
         val selectedRects = allItems.filterIsInstance<AutoRemoveObjectBean>().mapNotNull { it.rect }
         brushView.rectangles = ArrayList(selectedRects)
         brushView.invalidate()
@@ -947,6 +949,15 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
     }
 
     companion object {
+        /**
+         * Closes the loading dialog and shows the request-fail dialog: kind 2 is the sensitive-photo
+         * one (server status 40106 or 40120), any other kind the generic one with retry.
+         */
+        @JvmStatic fun hideDialogAndShowError(activity: RemoveObjectActivity, kind: Int) {
+            activity.loadingDialog?.dismiss()
+            activity.showRequestFailDialog(sensitive = kind == 2)
+        }
+
         // Places the guide highlight around the given mode tab, in the overlay's coordinates.
         @JvmStatic fun positionBrushGuide(activity: RemoveObjectActivity, view: TextView) {
             val viewWidth = when (view.id) {
@@ -985,4 +996,36 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
 
     /** A polled remove-object result, handed back to this screen. */
     fun onRemoveV1Result(data: RemoveObjectV1ResultBean) = handleRemoveResult(data)
+
+    /** The brush canvas, which takes the brush mode and whether touches paint strokes. */
+    fun getBrushController(): RemoveObjectLayout = brushLayout
+
+    fun switchMode(mode: RemoveMode) = setRemoveMode(mode)
+
+    /** Restore strokes only paint back what a removal changed, so the remove button follows the new last stroke. */
+    fun applyRestoreMode() {
+        brushLayout.setBrushMode(BrushMode.RESTORE)
+        updateRemoveButton()
+    }
+
+    fun dismissOverlays() = clearOverlays()
+
+    /** Before a remove request: the tips go and the remove button stops shaking. */
+    fun prepareRequest() {
+        hideRemoveTips()
+        cancelMoveAnimation()
+    }
+
+    fun showProgress(str: Int) = showLoadingDialog(str)
+
+    /** The overlay shown while a removal request with its cost runs (as requestRemoval shows it). */
+    fun showLoading() = showDeductLoading()
+
+    /** The detected objects the user picked. */
+    fun collectSelections(): List<AutoRemoveObjectBean> = getSelectedItems()
+
+    fun updateUndoRedoButtons() {
+        binding.mainToolbar.ivUndo.isEnabled = brushView.actionStack.isNotEmpty()
+        binding.mainToolbar.ivRedo.isEnabled = brushView.redoStack.isNotEmpty()
+    }
 }

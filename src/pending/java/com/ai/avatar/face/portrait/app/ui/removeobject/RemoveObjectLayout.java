@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.ai.avatar.face.portrait.app.R;
-import com.amazon.aps.ads.util.adview.o04c;
 
 import com.otaliastudios.zoom.ZoomLayout;
 
@@ -61,7 +60,7 @@ public final class RemoveObjectLayout extends ZoomLayout {
                 this.binding = new TaggedDispatcher((FrameLayout) root, removeObjectView, originSourceView, 29);
                 this.touchable = true;
                 this.enableBrushEvent = true;
-                o04c listener = new o04c(7, this);
+                BrushLayoutTouchListener listener = new BrushLayoutTouchListener(this);
                 // Zoom stays between 1x and 3x. Fling is off, and one-finger drags do not pan.
                 setMinZoom(1);
                 setMaxZoom(3);

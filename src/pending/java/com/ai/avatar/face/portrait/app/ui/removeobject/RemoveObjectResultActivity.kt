@@ -86,16 +86,16 @@ class RemoveObjectResultActivity :
     var hasFeatureAccess: Boolean = false
     var resultApplyShown = false
     var generatingPopupShown = false
-    var animateFailed = false
+    @JvmField var animateFailed = false
     var aspectRatio: Float? = null
-    var localResultPath: String = ""
-    var remoteResultPath: String = ""
-    var requestId: String = ""
+    @JvmField var localResultPath: String = ""
+    @JvmField var remoteResultPath: String = ""
+    @JvmField var requestId: String = ""
     @JvmField var originalPath: String = ""
     var initialResultPath: String = ""
-    val stateCache: LinkedHashMap<String, FeedbackState> = linkedMapOf()
+    @JvmField val stateCache: LinkedHashMap<String, FeedbackState> = linkedMapOf()
 
-    val firstPageLauncher =
+    @JvmField val firstPageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 0))
 
     val secondPageLauncher =
@@ -505,6 +505,9 @@ class RemoveObjectResultActivity :
         setSmallButtonsVisible(!getCurrentImagePath().isNullOrBlank())
         AnimateLauncher.startAnimate(this, listOf(requestId)) { ResultImageCallback(this, requestId, 1).invoke(it) }
     }
+
+    /** Takes the generating banner down once the animate request has answered (or its popup was closed). */
+    fun refreshAnimateBanner() = hideAnimateStatusBanner()
 
     fun hideAnimateStatusBanner() {
         generatingPopupShown = false

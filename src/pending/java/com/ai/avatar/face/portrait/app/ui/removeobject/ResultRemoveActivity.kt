@@ -78,8 +78,8 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
     private val viewModel: SearchViewModel by viewModels()
     var pendingLoader: ResultCallAction? = null
     var dialog: Dialog? = null
-    private var requestId = ""
-    private var mainRequestId = ""
+    @JvmField var requestId = ""
+    @JvmField var mainRequestId = ""
     /** The edit session this screen belongs to: its main request id. */
     val editSession: String get() = mainRequestId
     private var originalImagePath: String? = null
@@ -92,15 +92,15 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
     private var toolType = MundoFunc.AI_FILTER.value
 
     /** 每张结果图的反馈状态，key=imagePath */
-    private val feedbackStates = LinkedHashMap<String, FeedbackState>()
+    @JvmField val feedbackStates = LinkedHashMap<String, FeedbackState>()
 
     /** imagePath → requestId 映射 */
     private val imageRequestIds = LinkedHashMap<String, String>()
 
     private var pendingJob: Job? = null
-    private var queryingRequestId: String? = null
+    @JvmField var queryingRequestId: String? = null
 
-    var removing = false
+    @JvmField var removing = false
     // The URL of the uploaded removal mask; null until a mask has been uploaded.
     var maskImageUrl: String? = null
     /** 处理结果期间阻止返回 */
@@ -111,7 +111,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
 
     private var removeBtnHighlighted = false
 
-    private val brushView: RemoveObjectView get() = getBrushLayout().brushView
+    val brushView: RemoveObjectView get() = getBrushLayout().brushView
 
     private fun getBrushLayout(): RemoveObjectLayout = ui.brushLayout as RemoveObjectLayout
 
@@ -694,6 +694,14 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             com.ai.avatar.face.portrait.app.utils.TaskStatus.IDLE -> { lastErrorMessage = null; resetRemoveState() }
         }
     }
+
+    /** The view model under the name the result actions read it by. */
+    fun getRemoveViewModel(): SearchViewModel = viewModel
+
+    fun getCurrentResultInfo(): CurrentResult? = currentResultInfo()
+
+    /** A removal result is being applied, or one is already applied and shown. */
+    fun isApplyingOrApplied(): Boolean = loadingView.state == LoadingState.APPLYING || currentResultInfo() != null
 
     fun resetRemoveState() { queryingRequestId = null; viewModel.clearPendingQuery(); removing = false; requestId = ""; hideProcessingView(); updateDoneLayoutVisibility(); updateFeedbackVisibility() }
 
