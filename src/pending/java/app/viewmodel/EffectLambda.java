@@ -5,7 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import app.codec.TaggedDispatcher;
 import app.removeobject.result.RemoveObjectClickHandler;
-import app.removeobject.result.RemoveObjectTask;
+import app.removeobject.result.UnitCallbackCoroutine;
 import app.removeobject.result.ResultActionHandler;
 import app.removeobject.result.SearchErrorTask;
 import app.removeobject.result.SearchResultTask;
@@ -104,7 +104,7 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
             case 2:
                 app.removeobject.result.RemoveObjectViewModel clickViewModel = (app.removeobject.result.RemoveObjectViewModel) this.first;
                 // Kinds 2 and 4 launch their task without th. Kinds 3 and 5 pass th on.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(clickViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveObjectTask((RemoveObjectClickHandler) this.second, null, 3));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(clickViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnitCallbackCoroutine((RemoveObjectClickHandler) this.second, null, 3));
                 return;
             case 3:
                 app.removeobject.result.RemoveObjectViewModel removeObjectViewModel = (app.removeobject.result.RemoveObjectViewModel) this.first;

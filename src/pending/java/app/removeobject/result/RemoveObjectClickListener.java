@@ -1,6 +1,7 @@
 package app.removeobject.result;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
 import com.tencent.mmkv.MMKV;
@@ -28,14 +29,14 @@ public final class RemoveObjectClickListener implements View.OnClickListener {
             case 0:
                 // Marks the manual guide as seen before hiding it.
                 MMKV.defaultMMKV().encode("is_manual_guide_shown", true);
-                ((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuide.guideContent.setVisibility(View.GONE);
+                ((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuide.setVisibility(View.GONE);
                 ((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuideMask.setVisibility(View.GONE);
                 ((RemoveObjectBinding) removeObjectActivity.getBinding()).manualGuidePointer.setVisibility(View.GONE);
                 // The auto guide follows only if it has not been seen yet. Otherwise the whole
                 // guide container closes.
                 if (!MMKV.defaultMMKV().decodeBool("is_auto_guide_shown", false)) {
-                    RemoveObjectActivity.positionBrushGuide(removeObjectActivity, ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoModeButton);
-                    ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuide.guideContent.setVisibility(View.VISIBLE);
+                    RemoveObjectActivity.positionBrushGuide(removeObjectActivity, (TextView) ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoModeButton);
+                    ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuide.setVisibility(View.VISIBLE);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuidePointer.setVisibility(View.VISIBLE);
                     ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuideMask.setVisibility(View.VISIBLE);
                     break;
@@ -45,7 +46,7 @@ public final class RemoveObjectClickListener implements View.OnClickListener {
                 }
             case 1:
                 MMKV.defaultMMKV().encode("is_auto_guide_shown", true);
-                ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuide.guideContent.setVisibility(View.GONE);
+                ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuide.setVisibility(View.GONE);
                 ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuidePointer.setVisibility(View.GONE);
                 ((RemoveObjectBinding) removeObjectActivity.getBinding()).autoGuideMask.setVisibility(View.GONE);
                 ((RemoveObjectBinding) removeObjectActivity.getBinding()).guideContainer.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ public final class ResultTaskHandler implements Function0 {
         switch (i) {
             case 0:
                 int i2 = ResultRemoveActivity.DEFAULT_FLAG;
-                resultRemoveActivity.saveResultImage();
+                resultRemoveActivity.requestHighQuality();
                 return unit;
             case 1:
                 // Actions 1 and 3 are the same: they drop the dialog reference and clear the task
@@ -42,9 +42,9 @@ public final class ResultTaskHandler implements Function0 {
                 resultRemoveActivity.dialog = null;
                 SecondaryEditSessionHelper.instance.clearTaskState(resultRemoveActivity.mainRequestId);
                 return unit;
-            // Any action code above 3 finishes the screen through finishAndReport.
+            // Any action code above 3 finishes the screen.
             default:
-                ResultRemoveActivity.finishAndReport(resultRemoveActivity);
+                resultRemoveActivity.finish();
                 return unit;
         }
     }

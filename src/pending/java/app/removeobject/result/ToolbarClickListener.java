@@ -29,14 +29,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = ResultRemoveActivity.DEFAULT_FLAG;
-                activity.getBrushView3().undo();
+                activity.getBrushView().undo();
                 // Undo and redo change the brush history, so the remove button state is refreshed
                 // after each.
                 activity.updateRemoveButtonState();
                 return;
             default:
                 int i3 = ResultRemoveActivity.DEFAULT_FLAG;
-                activity.getBrushView3().redo();
+                activity.getBrushView().redo();
                 activity.updateRemoveButtonState();
                 return;
         }

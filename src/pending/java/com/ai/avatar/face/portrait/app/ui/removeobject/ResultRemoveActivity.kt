@@ -77,7 +77,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
 
     private val viewModel: SearchViewModel by viewModels()
     var pendingLoader: ResultCallAction? = null
-    var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
     @JvmField var requestId = ""
     @JvmField var mainRequestId = ""
     /** The edit session this screen belongs to: its main request id. */
