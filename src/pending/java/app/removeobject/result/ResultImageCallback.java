@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 import app.animation.AppHelper;
-import common.ProcessingDialog;
+import app.dialog.ProcessingDialog;
 
 /**
  * Two callbacks over one path. Type 0 prepares the picked image and starts generation; any other

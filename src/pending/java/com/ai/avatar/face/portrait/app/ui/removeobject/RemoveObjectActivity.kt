@@ -329,10 +329,12 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
     }
 
     /**
-     * Changes only viewModel.mode and the tab visuals. Overlays and brush history are untouched.
+     * Changes viewModel.mode, whether the brush paints, and the tab visuals. Overlays and brush history are untouched.
      */
     private fun setRemoveMode(mode: RemoveMode) {
         viewModel.mode = mode
+        // Brush events are off in auto mode, so a tap there picks an object and adds no stroke.
+        brushLayout.setEnableBrushEvent(mode == RemoveMode.MANUAL)
 
         val isManual = mode == RemoveMode.MANUAL
 
