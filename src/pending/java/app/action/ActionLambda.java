@@ -13,7 +13,7 @@ import app.callbacks.BaseImageCropActivity;
 import app.databinding.ActivityCommonGenerateBinding;
 import home.ErrorCode;
 import app.animation.DispatchHolder;
-import listeners.AdCallback;
+import ads.AdCallback;
 import viewmodel.AnimateSuspendBlock;
 
 import com.ai.avatar.face.portrait.app.R;
@@ -36,9 +36,11 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+/* Library copy imports (Compose runtime internals), not compiled: only the library-copy default kind below used them.
 import t0.b1_2;
 import x.q_2;
 import x.v_2;
+*/
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -216,6 +218,7 @@ public final class ActionLambda implements Function1 {
                 }
                 return unit;
 
+            /* Compiled copies of the screens' own Kotlin lambdas (kinds 2 and 3: the video load-error handlers of ObvoVanResultActivity and VideoResultActivity), not compiled: each screen's Kotlin source builds its own lambda, and no code builds these kinds.
             case 2:
 
                 ObvoVanResultActivity activity2 = (ObvoVanResultActivity) target;
@@ -243,6 +246,7 @@ public final class ActionLambda implements Function1 {
                     activity3.resetVideoState(file2);
                 }
                 return unit;
+            */
 
             case 4:
 
@@ -258,7 +262,7 @@ public final class ActionLambda implements Function1 {
                     AddPhotoBean item = (AddPhotoBean) adapter.items.get(arg);
                     callback.getClass();
                     Intrinsics.checkNotNullParameter(item, "item");
-                    AddPhotoAdapter addPhotoAdapter = ((SwapFaceActivity) callback.activity).addPhotoAdapter;
+                    AddPhotoAdapter addPhotoAdapter = ((SwapFaceActivity) callback.context).addPhotoAdapter;
 
                     // It never continues past this point when the adapter is null.
                     if (addPhotoAdapter == null) {
@@ -290,8 +294,8 @@ public final class ActionLambda implements Function1 {
                     MultiSwapFaceActivity activity4 = (MultiSwapFaceActivity) listener.target;
                     // Once currentIndex has reached the size of refaceSubList, the click only
                     // updates selectedPosition.
-                    if (activity4.currentIndex < activity4.refaceSubList.size()) {
-                        ArrayList faces = activity4.swapFaceList;
+                    if (activity4.getCurrentIndex() < activity4.getRefaceSubList().size()) {
+                        ArrayList faces = activity4.getSwapFaceList();
                         int size = faces.size();
                         int i = 0;
                         while (i < size) {
@@ -332,6 +336,7 @@ public final class ActionLambda implements Function1 {
                 }
                 return unit;
 
+            /* Library copy (Compose runtime: a recompose scope dropping the tracked instances of an old token, the default kind), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             default:
 
                 b1_2 continuation = (b1_2) target;
@@ -401,6 +406,10 @@ public final class ActionLambda implements Function1 {
                     }
                 }
                 return unit;
+            */
+            default:
+                // No code builds a kind other than 1, 4, 5 and 6 (the others stand commented out above).
+                throw new IllegalStateException("kind " + caseId);
         }
     }
 }

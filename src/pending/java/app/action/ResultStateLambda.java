@@ -29,7 +29,9 @@ import java.io.File;
 
 import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
+/* Import that only the commented-out kinds 6 and 11 below used, not compiled: layoutanim.SlidePanelLayout exists nowhere in the tree.
 import layoutanim.SlidePanelLayout;
+*/
 import dravitra.DraviTraPanelController;
 import dravitra.DraviTraPanelState;
 import java.util.Collection;
@@ -76,7 +78,7 @@ public final class ResultStateLambda extends internal.LauncherCallback implement
             Unit result = Unit.INSTANCE;
             Object b_4 = this.target;
             switch (kind) {
-                /* Library copy (Compose clickable press interactions, Room invalidation observer groups, image-cropper picker source, coroutine failure callback: kinds 0 to 4), not compiled: it calls members Compose, Room, the cropper and kotlinx.coroutines keeps internal, and no app code builds this kind.
+                /* Library copy (Compose clickable press interactions, Room invalidation observer groups, kinds 0 and 1), not compiled: it calls members Compose and Room keep internal, and no app code builds these kinds.
                 case 0:
                     {
                         boolean booleanValue = (Boolean) value;
@@ -200,6 +202,8 @@ public final class ResultStateLambda extends internal.LauncherCallback implement
                         }
                         return result;
                     }
+                */
+                /* Compiled copy of AIPhotosResultActivity's own reference ::onTryMoreSlideStateChanged (kind 2), not compiled: the activity's Kotlin source builds its own reference, and no code builds this kind.
                 case 2:
                     {
                         DraviTraPanelState state = (DraviTraPanelState) value;
@@ -230,6 +234,8 @@ public final class ResultStateLambda extends internal.LauncherCallback implement
                         }
                         return result;
                     }
+                */
+                /* Library copy (continued: the image-cropper picker source and the coroutine failure callback, kinds 3 and 4), not compiled: it calls members the cropper and kotlinx.coroutines keep internal, and no app code builds these kinds.
                 case 3:
                     {
                         ge.d_2 source = (ge.d_2) value;
@@ -264,6 +270,7 @@ public final class ResultStateLambda extends internal.LauncherCallback implement
                         return result;
                     }
                 */
+                /* Compiled copies of the result screens' own Kotlin references (kinds 5 to 11: the panel-state, path and permission handlers of ObvoVanResultActivity, EnhanceResultActivity, FilterResultActivity, RestoreResultActivity, RetouchActivity and VideoResultActivity), not compiled: each screen's Kotlin source builds its own reference or lambda, and no code builds these kinds.
                 case 5:
                     {
                         String path = (String) value;
@@ -449,6 +456,7 @@ public final class ResultStateLambda extends internal.LauncherCallback implement
                         }
                         return result;
                     }
+                */
                 case 12:
                     {
                         // Accepts any Number and narrows it to float.
@@ -462,12 +470,13 @@ public final class ResultStateLambda extends internal.LauncherCallback implement
                         Intrinsics.checkNotNullParameter(path, "p0");
                         RemoveObjectResultActivity activity = (RemoveObjectResultActivity) b_4;
                         // The path is stored before loadImages and the button updates run.
-                        activity.localResultPath = path;
+                        activity.setLocalResultPath(path);
                         activity.loadImages();
                         activity.setSmallButtonsVisible(!StringsKt.isBlank(path));
                         activity.updateApplyButtonVisibility();
                         return result;
                     }
+                /* Compiled copy of RemoveObjectResultActivity's own reference ::onTryMoreSlideStateChanged (the default kind), not compiled: the activity's Kotlin source builds its own reference, and no code builds this kind.
                 default:
                     {
                         // Every kind outside 0-13 lands here. This branch ignores progress and
@@ -485,6 +494,10 @@ public final class ResultStateLambda extends internal.LauncherCallback implement
                         }
                         return result;
                     }
+                */
+                default:
+                    // No code builds a kind other than 12 and 13 (the others stand commented out above).
+                    throw new IllegalStateException("kind " + kind);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -729,7 +729,7 @@ public final class ActionDispatcher implements BinaryFunction {
                     SearchResultBean imageResult = (SearchResultBean) first;
                     int position = (Integer) second;
                     // The result and its position are passed on unchanged.
-                    activity.showSearchResult(imageResult, position);
+                    activity.handleSearchResult(imageResult, position);
                     return Unit.INSTANCE;
                 }
             default:

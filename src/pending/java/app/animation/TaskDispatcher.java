@@ -48,7 +48,9 @@ import kotlinx.coroutines.CoroutineScope;
 import app.snapshot.ScopeMap;
 import app.snapshot.StateObserver;
 */
+/* Library copy import (Room, for kind 22), not compiled: only the library-copy kind 22 below used it.
 import app.sql.StatementHolder;
+*/
 import app.spans.ShaderSpan;
 import app.viewmodel.StyleCacheViewModel;
 import androidx.work.impl.WorkContinuationImpl;
@@ -308,10 +310,12 @@ public final class TaskDispatcher implements Function0 {
             case 21:
                 // ":memory:" is SQLite's name for a database kept only in memory.
                 return ((SQLiteDriver) payload).open(":memory:");
+            /* Library copy (Room: a statement prepared on its connection, kind 22), not compiled: it calls members Room keeps internal, and no app code builds this kind.
             case 22: {
                 final StatementHolder holder = (StatementHolder) payload;
                 return holder.connection.prepare(holder.sql);
             }
+            */
             case 23: {
                 final AgingSelectSexActivity activity = (AgingSelectSexActivity) payload;
                 // A missing extra yields an empty list, never null.

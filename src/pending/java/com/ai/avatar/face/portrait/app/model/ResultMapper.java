@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+/* Library copy import (the Compose composer, for kind 19), not compiled: only the library-copy kind 19 below used it.
 import app.state.b_2;
+*/
 
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity;
@@ -16,13 +18,17 @@ import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import kotlin.NotImplementedError;
 
+/* Library copy import (an int list builder, for kind 24), not compiled: only the library-copy kind 24 below used it.
 import in.o10j;
+*/
 
 import java.util.Map;
 
+/* Library copy imports (Compose runtime internals, for kind 19), not compiled: only the library-copy kind 19 below used them.
 import t0.c2_2;
 import t0.g_2;
 import t0.x0_2;
+*/
 import kotlin.jvm.functions.Function1;
 
 // One function object serving several small lambdas, selected by caseId.
@@ -43,6 +49,7 @@ public final class ResultMapper implements Function1 {
         int caseId = this.caseId;
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
+            /* Compiled copies of the DAOs' query lambdas (kinds 0 to 18), not compiled: each *Dao_Impl in this package runs these queries through its own lambda, so no code builds these kinds.
             case 0:
                 return FutureBabyCustomPhotoDao_Impl.readAll((SQLiteConnection) o);
             case 1:
@@ -81,6 +88,8 @@ public final class ResultMapper implements Function1 {
                 return VideoCustomPhotoDao_Impl.readAll((SQLiteConnection) o);
             case 18:
                 return VideoCustomPhotoDao_Impl.readRecent((SQLiteConnection) o);
+            */
+            /* Library copy (Compose's TV check picking a bring-into-view spec through LocalContext, kind 19), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             case 19:
                 {
                     x0_2 composer = (x0_2) o;
@@ -96,6 +105,7 @@ public final class ResultMapper implements Function1 {
                     }
                     return result;
                 }
+            */
             case 20:
                 // Ignores o and always returns unit.
                 return unit;
@@ -110,6 +120,7 @@ public final class ResultMapper implements Function1 {
                     // Returns the result of a single Y() call on the statement.
                     return statement.step();
                 }
+            /* Library copy (Room's row-id list reader and a map wrapper, kinds 24 and 25), not compiled: it calls members Room and its helpers keep internal, and no app code builds these kinds.
             case 24:
                 {
                     SQLiteStatement statement = (SQLiteStatement) o;
@@ -126,9 +137,11 @@ public final class ResultMapper implements Function1 {
                     Map map = (Map) o;
                     return new f1.o04c(map);
                 }
+            */
             case 26:
                 // Falls through to the final return, so o comes back unchanged.
                 break;
+            /* Library copy (a class-name key of a library item, kind 27), not compiled: it calls members the library keeps internal, and no app code builds this kind.
             case 27:
                 {
                     g9.o04c item = (g9.o04c) o;
@@ -137,6 +150,7 @@ public final class ResultMapper implements Function1 {
                     o = item.getClass().getSimpleName();
                     break;
                 }
+            */
             case 28:
                 {
                     // Cases 28 and default read a STABILITY field, discard it and return unit.

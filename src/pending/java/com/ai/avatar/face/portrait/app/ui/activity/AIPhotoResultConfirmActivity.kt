@@ -818,4 +818,9 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         )
         retouchLauncher.launch(intent)
     }
+
+    companion object {
+        /** The stability marker that the Compose compiler gives each class; ResultMapper kind 28 reads it. */
+        const val STABILITY = 0
+    }
 }

@@ -55,6 +55,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class AIPhotosGenerateActivity extends BaseInsetsListener {
     public static final int DEFAULT_INT = 0;
+    public static final int STABILITY = 0;
     public int faceNum;
     public int styleId;
     public int sex;
