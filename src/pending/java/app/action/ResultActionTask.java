@@ -67,21 +67,21 @@ public final class ResultActionTask extends LauncherCallback implements Callback
                     return Unit.INSTANCE;
                 }
                 case 2:
-                    AIPhotoResultConfirmActivity.checkNetworkThenStart((AIPhotoResultConfirmActivity) this.target);
+                    ((AIPhotoResultConfirmActivity) this.target).retryStartRegenerate();
                     return Unit.INSTANCE;
                 case 3:
-                    AIPhotoResultConfirmActivity.checkNetworkThenStart((AIPhotoResultConfirmActivity) this.target);
+                    ((AIPhotoResultConfirmActivity) this.target).retryStartRegenerate();
                     return Unit.INSTANCE;
                 case 4:
-                    AIPhotoResultConfirmActivity.checkNetworkThenStart((AIPhotoResultConfirmActivity) this.target);
+                    ((AIPhotoResultConfirmActivity) this.target).retryStartRegenerate();
                     return Unit.INSTANCE;
                 case 5:
-                    AIPhotoResultConfirmActivity.checkNetworkThenStart((AIPhotoResultConfirmActivity) this.target);
+                    ((AIPhotoResultConfirmActivity) this.target).retryStartRegenerate();
                     return Unit.INSTANCE;
                 case 6: {
                     Object obj = this.target;
                     int flag = AIPhotosResultActivity.DEFAULT_FLAG;
-                    ((AIPhotosResultActivity) obj).resetAnimateState();
+                    ((AIPhotosResultActivity) obj).hideAnimateStatusBanner();
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -194,10 +194,10 @@ public final class ResultActionTask extends LauncherCallback implements Callback
                     return Unit.INSTANCE;
                 }
                 case 21:
-                    ResultEditActivity.checkNetworkThenSave((ResultEditActivity) this.target);
+                    ((ResultEditActivity) this.target).retryStartEnhance();
                     return Unit.INSTANCE;
                 case 22:
-                    ResultEditActivity.checkNetworkThenSave((ResultEditActivity) this.target);
+                    ((ResultEditActivity) this.target).retryStartEnhance();
                     return Unit.INSTANCE;
                 case 23: {
                     Object obj = this.target;
@@ -208,25 +208,25 @@ public final class ResultActionTask extends LauncherCallback implements Callback
                 case 24: {
                     Object obj = this.target;
                     int code = RestoreResultActivity.defaultCode;
-                    ((RestoreResultActivity) obj).checkNetworkAndSave();
+                    ((RestoreResultActivity) obj).retryStartEnhance();
                     return Unit.INSTANCE;
                 }
                 case 25: {
                     Object obj = this.target;
                     int code = RestoreResultActivity.defaultCode;
-                    ((RestoreResultActivity) obj).checkNetworkAndSave();
+                    ((RestoreResultActivity) obj).retryStartEnhance();
                     return Unit.INSTANCE;
                 }
                 case 26: {
                     Object obj = this.target;
                     int code = RestoreResultActivity.defaultCode;
-                    ((RestoreResultActivity) obj).checkNetworkAndSave();
+                    ((RestoreResultActivity) obj).retryStartEnhance();
                     return Unit.INSTANCE;
                 }
                 case 27: {
                     Object obj = this.target;
                     int code = RestoreResultActivity.defaultCode;
-                    ((RestoreResultActivity) obj).checkNetworkAndSave();
+                    ((RestoreResultActivity) obj).retryStartEnhance();
                     return Unit.INSTANCE;
                 }
                 case 28: {

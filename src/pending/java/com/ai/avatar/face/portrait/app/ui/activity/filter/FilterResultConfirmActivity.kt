@@ -422,7 +422,7 @@ class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBind
         secondFaceNum = state.secondFaceNum
     }
 
-    private fun checkNetworkThenStart() {
+    fun checkNetworkThenStart() {
         if (o05v.c(this)) {
             startRegenerate()
         } else {

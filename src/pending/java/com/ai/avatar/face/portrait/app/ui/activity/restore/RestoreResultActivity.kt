@@ -195,6 +195,24 @@ class RestoreResultActivity : BaseInsetsListener<RestoreResultBinding>(), PhotoS
         startTask()
     }
 
+    /** The HD retry (ResultActionTask kinds 24 to 27, built as "retryStartEnhance"): online it enhances the current step again; offline only the network toast shows. */
+    fun retryStartEnhance() {
+        if (com.bumptech.glide.o05v.c(this)) {
+            startEnhanceSession()
+            return
+        }
+        CommonUtils.showToast(this, getString(R.string.toast_network_err))
+    }
+
+    /** The repair retry (ResultActionTask kind 28 and above): online it repairs the original again; offline it shows the no-network error with a retry. */
+    fun regenerateIfOnline() {
+        if (com.bumptech.glide.o05v.c(this)) {
+            startRegenerate()
+        } else {
+            showErrorWithRetry(this) { regenerateIfOnline() }
+        }
+    }
+
     fun startEnhanceSession() {
         o02z.t(null, "old_result_hd_click")
         hdEnhancing = true
