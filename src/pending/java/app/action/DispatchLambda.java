@@ -31,9 +31,11 @@ import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyMainActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceActivityV0;
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
-import com.ai.avatar.face.portrait.app.utils.ActivityTask;
+import com.ai.avatar.face.portrait.app.utils.AppCoroutineTask;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+/* Library copy import (WorkManager, for opcode 4), not compiled: only the library-copy opcode 4 below used it.
 import com.ai.avatar.face.portrait.app.utils.NetworkConstraintCallback;
+*/
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 import com.tencent.mmkv.MMKV;
 
@@ -48,10 +50,14 @@ import app.premium.HomeIconPosition;
 import app.callbacks.NotificationPermissionCallback;
 import app.callbacks.PageState2;
 import app.callbacks.PageState;
+/* Import that only the commented-out opcode 6 below used, not compiled: app.callbacks.ResultItem exists nowhere in the tree.
 import app.callbacks.ResultItem;
+*/
 import app.install.FeatureHelper;
 import app.reface.RefaceLauncher;
+/* Import that only the commented-out default kind below used, not compiled: app.result.RetryAction exists nowhere in the tree.
 import app.result.RetryAction;
+*/
 import app.report2.ReportConstants;
 
 import java.io.File;
@@ -189,6 +195,7 @@ public final class DispatchLambda implements Function0 {
                 }
             }
             */
+            /* Compiled copies of AIPhotoResultConfirmActivity's own dialog dismissal and report launch (opcodes 5 and 6), not compiled: the screen's Kotlin source builds its own callbacks, and no code builds these kinds.
             case 5: {
                 BooleanRef flag = (BooleanRef) this.target;
                 AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.argument;
@@ -204,6 +211,7 @@ public final class DispatchLambda implements Function0 {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityTask(activity, item, null, 11));
                 break;
             }
+            */
             case 7: {
                 AIPhotoResultConfirmActivity activity = (AIPhotoResultConfirmActivity) this.target;
                 PageState pageState = (PageState) this.argument;
@@ -219,7 +227,7 @@ public final class DispatchLambda implements Function0 {
                 int size;
                 // Uses 1 when a single item is selected or no photos are picked. Otherwise it uses
                 // the number of selected photos.
-                if (activity.selectedItem != null || (size = ((List) activity.selectedPhotos).size()) < 1) {
+                if (activity.pendingStyleId != null || (size = ((List) activity.demoFemaleList).size()) < 1) {
                     size = 1;
                 }
                 Integer styleCost = activity.styleCost;
@@ -228,9 +236,10 @@ public final class DispatchLambda implements Function0 {
                 if (request.getStyleCost() == null) {
                     request.getMundoFunc().calculateCost(imageCount);
                 }
-                activity.startGenerate(source, 1, false, activity.selectedItem, null);
+                activity.launchGenerate(source, 1, false, activity.pendingStyleId, null);
                 break;
             }
+            /* Compiled copy of AIPhotosResultActivity's own dialog dismissal (opcode 9), not compiled: the screen's Kotlin source builds its own callback, and no code builds this kind.
             case 9: {
                 BooleanRef flag = (BooleanRef) this.target;
                 AIPhotosResultActivity activity = (AIPhotosResultActivity) this.argument;
@@ -239,6 +248,7 @@ public final class DispatchLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            */
             case 10:
                 ReportConstants.startResultReport((AIPhotosResultActivity) this.target, "AI Photo",
                         ((PageState) this.argument).getCurrent());
@@ -247,7 +257,7 @@ public final class DispatchLambda implements Function0 {
                 AccountActivity activity = (AccountActivity) this.target;
                 String value = (String) this.argument;
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityTask(activity, value, null, 13));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCoroutineTask(activity, value, null, 13));
                 break;
             }
             case 12: {
@@ -410,12 +420,14 @@ public final class DispatchLambda implements Function0 {
                 return new h1.o01z(list);
             }
             */
+            /* Compiled copy of ObvoVanResultActivity's own permission request (opcode 23), not compiled: the screen's Kotlin source builds its own lambda, and no code builds this kind.
             case 23: {
                 ObvoVanResultActivity activity = (ObvoVanResultActivity) this.target;
                 Function1 action = (Function1) this.argument;
                 activity.requestAction(action);
                 break;
             }
+            */
             case 24: {
                 FutureBabyMainActivity activity = (FutureBabyMainActivity) this.target;
                 FutureBabyCreateFailedEvent event = (FutureBabyCreateFailedEvent) this.argument;
@@ -444,6 +456,7 @@ public final class DispatchLambda implements Function0 {
                 Schedulers.schedule(workManager.getConfiguration(), workManager.getWorkDatabase(), workManager.getSchedulers());
                 break;
             }
+            /* Compiled copy of EnhanceActivity's own retry of a failed enhance (opcode 27), not compiled: the screen's Kotlin source builds its own lambda, and no code builds this kind.
             case 27: {
                 EnhanceActivity activity = (EnhanceActivity) this.target;
                 EnhanceCreateFailedEvent event = (EnhanceCreateFailedEvent) this.argument;
@@ -458,6 +471,7 @@ public final class DispatchLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            */
             case 28: {
                 EnhanceActivityV0 activity = (EnhanceActivityV0) this.target;
                 EnhanceCreateFailedEvent event = (EnhanceCreateFailedEvent) this.argument;
@@ -470,6 +484,7 @@ public final class DispatchLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            /* EnhanceResultActivity's retry of a failed enhance (the default kind), not compiled: no code builds this kind (the screen's Kotlin source subscribes to no EnhanceCreateFailedEvent), and app.result.RetryAction exists nowhere in the tree.
             default: {
                 EnhanceResultActivity activity = (EnhanceResultActivity) this.target;
                 EnhanceCreateFailedEvent event = (EnhanceCreateFailedEvent) this.argument;
@@ -484,6 +499,7 @@ public final class DispatchLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            */
         }
         return Unit.INSTANCE;
     }

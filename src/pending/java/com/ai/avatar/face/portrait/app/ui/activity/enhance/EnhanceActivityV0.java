@@ -68,6 +68,8 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
     public final String animationPath = "lottie/video_preview_enhance.json";
     public final int titleRes = R.string.hd_image;
     public final PhotoType photoType = PhotoType.ENHANCE;
+    /** The test number of the last selection; a retry of a failed enhance (DispatchLambda opcode 28) passes it again. */
+    public int sourceType;
     public final String sourceTag = "enhance";
     public final String tempFileName = "enhanceTemp";
 
@@ -113,6 +115,7 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
         Intrinsics.checkNotNullParameter(path, "path");
         // 19 must stay equal to the value checked in onCreateFailedEvent. Otherwise failures from
         // this screen are not handled.
+        this.sourceType = i;
         FeatureHelper.startEnhanceGenerateDefault(this, 19, "Enhance", path, i, 64);
     }
 
