@@ -3,11 +3,13 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
+import databinding.MainToolbarBinding;
 
 /** View binding of res/layout/upload_two_img.xml: its root and the views that its screens read. */
 public final class UploadTwoImgBinding implements ViewBinding {
@@ -17,13 +19,23 @@ public final class UploadTwoImgBinding implements ViewBinding {
 
   public final TextView descSecond;
 
-  public final View titleBar;
+  public final MainToolbarBinding titleBar;
 
-  public UploadTwoImgBinding(ConstraintLayout rootView, TextView descFirst, TextView descSecond, View titleBar) {
+  public final ImageView firstImage;
+
+  public final ImageView secondImage;
+
+  public final TextView continueButton;
+
+  public UploadTwoImgBinding(ConstraintLayout rootView, TextView descFirst, TextView descSecond, MainToolbarBinding titleBar,
+      ImageView firstImage, ImageView secondImage, TextView continueButton) {
     this.rootView = rootView;
     this.descFirst = descFirst;
     this.descSecond = descSecond;
     this.titleBar = titleBar;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.continueButton = continueButton;
   }
 
   @Override
@@ -58,11 +70,27 @@ public final class UploadTwoImgBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.title_bar;
-      View titleBar = ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
+      View titleBarView = ViewBindings.findChildViewById(rootView, id);
+      if (titleBarView == null) {
         break missingId;
       }
-      return new UploadTwoImgBinding((ConstraintLayout) rootView, descFirst, descSecond, titleBar);
+      MainToolbarBinding titleBar = MainToolbarBinding.bind(titleBarView);
+      id = R.id.first_image;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+      id = R.id.second_image;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+      id = R.id.continue_button;
+      TextView continueButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueButton == null) {
+        break missingId;
+      }
+      return new UploadTwoImgBinding((ConstraintLayout) rootView, descFirst, descSecond, titleBar, firstImage, secondImage, continueButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding whose views its caller looks up (CommonPhotoAdapter.java, MultiImageAdapter.java, MundoGridAdapter.kt, OptionDialog.java, SelectFeaturePhotoActivity.java, StyleDetailAdapter.java)
+ * View binding whose views its caller looks up (CommonPhotoAdapter.java, LambdaDispatcher.java, MultiImageAdapter.java, MundoGridAdapter.kt, OptionDialog.java, SelectFeaturePhotoActivity.java, StyleDetailAdapter.java)
  * and hands to the constructor; the views keep their order there.
  */
 public final class CoinSubscriptionBinding implements ViewBinding {
@@ -24,6 +24,9 @@ public final class CoinSubscriptionBinding implements ViewBinding {
   /** The view exclamationImg under the name that other readers use. */
   public final View mediaView;
 
+  /** The view exclamationImg under the name that other readers use. */
+  public final View bannerCard;
+
   public CoinSubscriptionBinding(int variant, View exclamationImg, ViewGroup rootView) {
     this.variant = variant;
     this.exclamationImg = exclamationImg;
@@ -31,6 +34,7 @@ public final class CoinSubscriptionBinding implements ViewBinding {
     this.content = exclamationImg;
     this.first = exclamationImg;
     this.mediaView = exclamationImg;
+    this.bannerCard = exclamationImg;
   }
 
   @Override

@@ -4,7 +4,9 @@ import androidx.lifecycle.Observer;
 import app.install.CallbackDispatcher;
 import app.enhance.LambdaDispatcher;
 import app.filter.callback.FilterGenerateClickHandler;
+/* Not compiled: the import of kind 9 below, the filter result screen's callbacks of another version (out of the build).
 import app.filter.callback.FilterResultUiCallback;
+*/
 import app.aitools.HomeActionHandler;
 import app.mundo.MundoResultsHandler;
 import app.removeobject.result.ResultActionHandler;
@@ -189,8 +191,10 @@ public final class KeyedDelegate implements Observer, FunctionAdapter {
                 return (CallbackDispatcher) this.target;
             case 8:
                 return (FilterGenerateClickHandler) this.target;
+            /* Not compiled: a kind that nothing in the tree builds (FilterResultUiCallback, the filter result screen's callbacks of another version, stays out of the build).
             case 9:
                 return (FilterResultUiCallback) this.target;
+            */
             case 10:
                 return (LambdaDispatcher) this.target;
             case 11:
@@ -239,9 +243,11 @@ public final class KeyedDelegate implements Observer, FunctionAdapter {
             case 8:
                 ((FilterGenerateClickHandler) this.target).invoke(object);
                 return;
+            /* Not compiled: a kind that nothing in the tree builds (FilterResultUiCallback, the filter result screen's callbacks of another version, stays out of the build).
             case 9:
                 ((FilterResultUiCallback) this.target).invoke(object);
                 return;
+            */
             case 10:
                 ((LambdaDispatcher) this.target).invoke(object);
                 return;

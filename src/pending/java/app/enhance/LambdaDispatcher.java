@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.viewmodel.FilterViewModel;
 import app.viewmodel.OrderHistoryUiState;
 
-import app.worker.NativeAdListener;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.AIPhotosV3StyleBean;
@@ -80,7 +79,9 @@ import app.dispatch3.DispatchTask;
 import app.dialog.OptionDialog;
 import app.dialog.SelectPhotoDialog;
 
+/* Imports that only the kind below that nothing builds uses, not compiled with it.
 import dialogs.LeaveEditDialog;
+*/
 
 import app.removeobject.result.RemoveObjectLauncher;
 
@@ -209,7 +210,7 @@ public final class LambdaDispatcher implements ClickFunction {
                     Config config = filterSubBean.getConfig();
                     // A style without a config counts as needing one image.
                     int image = config != null ? config.getImage() : 1;
-                    filterDetailActivity.requiredImageCount = image;
+                    filterDetailActivity.defaultCount = image;
                     // keep only the non-blank selected paths
                     ArrayList nonBlankPaths = new ArrayList();
                     // Blank entries are dropped, so an empty path slot does not count toward the
@@ -231,7 +232,7 @@ public final class LambdaDispatcher implements ClickFunction {
                             filterDetailActivity.showSelectPhotoDialog();
                         }
                     } else {
-                        filterDetailActivity.showProcessing();
+                        filterDetailActivity.trackConfirmClick();
                         // Here the list size already equals image, so take keeps every path. The
                         // copy is the list stored on the activity and sent to face recognition.
                         ArrayList arrayList = new ArrayList((Collection) CollectionsKt.take(list, image));
@@ -303,7 +304,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 restoreDetailActivity.hideKeyboard();
                 // The counter is reset to 0 before every generate request, matching the test_num
                 // extra sent below.
-                restoreDetailActivity.testNum = 0;
+                restoreDetailActivity.selectedIndex = 0;
                 String path = (String) CollectionsKt.firstOrNull(restoreDetailActivity.getSelectedImagePaths());
                 if (path != null) {
                     // A blank first path is treated as no selection and falls through to the photo
@@ -312,7 +313,7 @@ public final class LambdaDispatcher implements ClickFunction {
                         path = null;
                     }
                     if (path != null) {
-                        restoreDetailActivity.showProcessing();
+                        restoreDetailActivity.trackConfirmClick();
                         Intent intent = new Intent(restoreDetailActivity, RestoreGenerateActivity.class).putExtra("origin_path", path)
                                 .putExtra("test_num", 0).putExtra("extra_retry_source_request_id", (String) null);
                         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
@@ -325,6 +326,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 }
                 return unit;
             }
+            /* Not compiled: a kind that nothing in the tree builds (the stay button of another version's leave-edit dialog); LeaveEditDialog exists nowhere in the tree, and RetouchActivity.showLeaveDialog holds the job.
             case 6: {
                 LeaveEditDialog leaveEditDialog = (LeaveEditDialog) target;
                 View view = (View) arg;
@@ -334,6 +336,7 @@ public final class LambdaDispatcher implements ClickFunction {
                 leaveEditDialog.dismiss();
                 return unit;
             }
+            */
             case 7: {
                 RetouchIntroActivity retouchIntroActivity = (RetouchIntroActivity) target;
                 View view = (View) arg;

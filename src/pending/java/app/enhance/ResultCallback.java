@@ -126,7 +126,7 @@ public final class ResultCallback implements Function2 {
                     enhanceResultActivity.pendingFilter = null;
                     enhanceResultActivity.hideFilterPanel();
                 } else {
-                    String saveFileToAppDir = MediaFileUtils.saveFileToAppDir(enhanceResultActivity, "ENHANCE", saveBitmapAsPng);
+                    String saveFileToAppDir = MediaFileUtils.copyToAppFiles(enhanceResultActivity, "ENHANCE", saveBitmapAsPng);
                     // Prefer the app-directory copy, and keep the first saved path when that copy
                     // fails.
                     if (saveFileToAppDir != null) {

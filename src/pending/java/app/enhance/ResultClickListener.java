@@ -92,7 +92,7 @@ public final class ResultClickListener implements View.OnClickListener {
     private static final void onCancelClick(EnhanceResultActivity activity, View view) {
         String pendingTaskId = activity.pendingTaskId;
         // Either keep the pending task running in the background or cancel it.
-        if (((EnhanceActivityBinding) activity.getBinding()).backgroundSwitch.isChecked() && !StringsKt.isBlank(pendingTaskId)) {
+        if (((EnhanceActivityBinding) activity.getBinding()).loadingOverlay.isQueueing() && !StringsKt.isBlank(pendingTaskId)) {
             // Background mode needs a non-blank pending id. Here the local task state is only
             // cleared, not cancelled.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(activity, pendingTaskId, null, 3));

@@ -103,7 +103,7 @@ public final class ResultUiAction implements Function0 {
 
     private static final Unit startEnhanceJob(EnhanceResultActivity activity) {
         // Kind 1 job. The alternate action below launches the same job type with kind 2.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnhanceJob(activity, null, 1));
+        activity.runCase(1);
         return Unit.INSTANCE;
     }
 
@@ -120,11 +120,11 @@ public final class ResultUiAction implements Function0 {
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
             activity.settingsLauncher.launch(intent);
         } else {
-            // Otherwise ask through the permission dialog. A grant goes to ConsentState kind 13.
+            // Otherwise ask through the permission dialog. A grant goes to kind 13.
             android.support.v4.media.session.o02z.t(null, "storagepage_grant_show");
             DialogBuilder dialog = new DialogBuilder(3);
             dialog.activity = activity;
-            dialog.onGranted = new ConsentState(activity, 13);
+            dialog.onGranted = granted -> (Boolean) granted ? new ResultUiAction(activity, 13).invoke() : Unit.INSTANCE;
             dialog.onDenied = new ResultConstantProvider(14);
             dialog.request(CommonUtils.storagePermissions);
         }
@@ -155,7 +155,7 @@ public final class ResultUiAction implements Function0 {
     }
 
     private static final Unit startAlternateEnhanceJob(EnhanceResultActivity activity) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnhanceJob(activity, null, 2));
+        activity.runCase(2);
         return Unit.INSTANCE;
     }
 

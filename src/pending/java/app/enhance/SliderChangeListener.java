@@ -75,6 +75,7 @@ public final class SliderChangeListener {
                 }
                 return;
             }
+            /* Not compiled: kinds that nothing in the tree builds (the brush-size sliders of another version of RemoveObjectActivity and ResultRemoveActivity: getRemoveViewModel, getRemoveLayout, REQUEST_CODE, brushPreview, onBrushSizeChanged, none of which exist here); both screens set their own slider listeners.
             case 1: {
                 RemoveObjectActivity activity = (RemoveObjectActivity) target;
                 int requestCode = RemoveObjectActivity.REQUEST_CODE;
@@ -121,6 +122,7 @@ public final class SliderChangeListener {
                 }
                 return;
             }
+            */
         }
     }
 }

@@ -54,8 +54,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.filter.callback.FilterResultAction
-import app.filter.callback.FilterResultConfirmTask
 
 import app.restore.RemoveObjectTask
 
@@ -67,7 +65,6 @@ import app.coins.ui.CoinsScreenType
 
 import app.aitools.HistoryFragment
 
-import app.enhance.ResultActionHandler
 import androidx.core.os.bundleOf
 import app.aitools.AvatarBatchDeleteCoroutine
 import app.databinding.InputPanelBinding
@@ -282,7 +279,8 @@ class SwitchAction(
             }
             7 -> {
                 val activity = target as FilterResultConfirmActivity
-                val task = payload as FilterResultConfirmTask
+                @Suppress("UNCHECKED_CAST")
+                val task = payload as () -> Any?
                 activity.lifecycleScope.launch(block = FilterResultActionTask(activity, task, null, 10))
                 return Unit
             }
@@ -326,7 +324,8 @@ class SwitchAction(
             }
             4 -> {
                 val activity = target as FilterResultActivity
-                val result = payload as FilterResultAction
+                @Suppress("UNCHECKED_CAST")
+                val result = payload as () -> Any?
                 activity.lifecycleScope.launch(block = FilterResultActionTask(activity, result, null, 8))
                 return Unit
             }

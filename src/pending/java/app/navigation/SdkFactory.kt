@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.util.Log
 import android.webkit.WebView
 import app.callbacks.BaseInsetsListener
+import app.callbacks.BaseActivity
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterImageCropActivity
 import com.amazon.device.ads.AdRegistration
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -311,7 +312,7 @@ class SdkFactory(@JvmField val kind: Int) :
          */
         @JvmStatic
         fun launchImageCrop(
-            activity: BaseInsetsListener<*>?,
+            activity: BaseActivity<*>?,
             launcher: ActivityResultLauncher<Intent>,
             imgPath: String?,
             styId: String,

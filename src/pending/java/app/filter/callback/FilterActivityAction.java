@@ -11,12 +11,13 @@ import app.ui.adapter.FilterCategoryAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import functions.ClickFunction;
 
 /**
  * One callback per type for FilterActivity: back (0), filter loads (1, 2, 5), retry (3) and
  * category selection (4 and any other value).
  */
-public final class FilterActivityAction implements Function1 {
+public final class FilterActivityAction implements ClickFunction {
     public final int type;
     public final FilterActivity activity;
 
@@ -67,7 +68,7 @@ public final class FilterActivityAction implements Function1 {
                     ((RecyclerPageBinding) filterActivity.getBinding()).footer.setVisibility(8);
                     ((RecyclerPageBinding) filterActivity.getBinding()).progressBar.setVisibility(0);
                     // The reload reports back through type 5.
-                    filterActivity.getViewModel().loadFilters(new FilterActivityAction(filterActivity, 5));
+                    filterActivity.getViewModel().load(new FilterActivityAction(filterActivity, 5));
                     break;
                 }
                 break;
@@ -86,7 +87,7 @@ public final class FilterActivityAction implements Function1 {
                         adapter.selectedPosition = intValue;
                         adapter.notifyItemChanged(intValue, payload);
                     }
-                    ((RecyclerPageBinding) filterActivity.getBinding()).recyclerView.scrollToPosition(num.intValue());
+                    ((RecyclerPageBinding) filterActivity.getBinding()).listView.scrollToPosition(num.intValue());
                     break;
                 } else {
                     int i6 = FilterActivity.DEFAULT_INT;
@@ -117,7 +118,7 @@ public final class FilterActivityAction implements Function1 {
                     adapter2.selectedPosition = intValue2;
                     adapter2.notifyItemChanged(intValue2, payload);
                 }
-                filterActivity.getViewModel().selectedCategory.a(num2);
+                filterActivity.getViewModel().isLoading.setValue(num2);
                 break;
         }
         return unit;

@@ -44,8 +44,6 @@ public final class FilterGenerateClickHandler implements Function1 {
 
                 int i2 = FilterGenerateActivity.DEFAULT_FROM;
                 Intrinsics.checkNotNullParameter(view, "it");
-                // The UI is reset before finishWithCleanup runs.
-                activity.resetUi();
                 activity.finishWithCleanup();
                 return unit;
             }

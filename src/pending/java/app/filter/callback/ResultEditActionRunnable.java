@@ -12,7 +12,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper;
 
-import app.report.ReportLauncher;
+import app.report2.ReportConstants;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -71,7 +71,7 @@ public final class ResultEditActionRunnable implements Function0 {
                     // The report carries the tool label for the path and the request id at the top
                     // of the image stack.
                     String topRequestId = ((ActivityResultEditBinding) activity.getBinding()).imageStack.getTopRequestId();
-                    ReportLauncher.open(activity, toolLabel, topRequestId);
+                    ReportConstants.startResultReport(activity, toolLabel, topRequestId);
                 }
                 return unit;
             }

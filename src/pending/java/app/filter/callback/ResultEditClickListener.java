@@ -172,10 +172,10 @@ public final class ResultEditClickListener implements View.OnClickListener {
                 // The two checks are independent, so one close can cancel both an enhance and a
                 // retake.
                 if (resultEditActivity.taskType == TaskType.RESULT_EDIT_ENHANCE || resultEditActivity.enhanceRunning) {
-                    ((EnhanceViewModel) resultEditActivity.enhanceViewModel.getValue()).cancelEnhance();
+                    resultEditActivity.getEnhanceViewModel().cancelEnhance();
                 }
                 if (resultEditActivity.taskType == TaskType.RESULT_EDIT_RETAKE || resultEditActivity.retakeRunning) {
-                    RetakeViewModel retakeViewModel = (RetakeViewModel) resultEditActivity.retakeViewModel.getValue();
+                    RetakeViewModel retakeViewModel = resultEditActivity.getRetakeViewModel();
                     // retainJob is cleared before the job is cancelled and dropped.
                     retakeViewModel.retainJob = false;
                     Job coroutineJob = retakeViewModel.job;

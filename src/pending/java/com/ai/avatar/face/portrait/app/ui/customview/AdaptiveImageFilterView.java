@@ -15,11 +15,11 @@ import com.bumptech.glide.o06f;
 
 import app.imagecache.ImageCacheProvider;
 
-import imagecache.ScrollRequest;
+import coil.ImageLoader;
 
 import kotlin.math.MathKt;
 
-import request.StyleSectionViewHolder;
+import coil.request.ImageRequest;
 
 import android.util.Pair;
 
@@ -96,9 +96,9 @@ public final class AdaptiveImageFilterView extends ImageFilterView {
         // When the size can't be read, imageSize becomes null and onMeasure falls back to default
         // measuring.
         imageSize = size == null ? null : new Pair(size[0], size[1]);
-        ImageCacheProvider imageLoader = ScrollRequest.getInstance(getContext());
-        StyleSectionViewHolder requestBuilder = new StyleSectionViewHolder(getContext());
-        requestBuilder.data = imagePath;
+        ImageLoader imageLoader = ImageCacheProvider.getInstance(getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(getContext());
+        requestBuilder.data(imagePath);
         requestBuilder.target(this);
         imageLoader.enqueue(requestBuilder.build());
     }

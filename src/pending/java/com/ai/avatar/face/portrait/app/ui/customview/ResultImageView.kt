@@ -367,6 +367,11 @@ open class ResultImageView @JvmOverloads constructor(
     /** Shows up to two original images under the layers of [state]; see applyOriginImages. */
     fun applyViewState(paths: List<String>, state: LayerVisibilityState) = applyOriginImages(paths, state)
 
+    /** Shows [path] as the result image again (after a filter preview); a null path changes nothing. */
+    fun setImage(path: String?) {
+        if (path != null) setImageUrl(path, null, null, null)
+    }
+
     fun loadOriginImage(path: String) {
         if (path.isBlank()) {
             hasImage = false

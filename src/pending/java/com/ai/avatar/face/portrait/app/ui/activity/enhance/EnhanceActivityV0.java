@@ -42,7 +42,7 @@ import app.feedback.FeedbackHelper;
 
 import app.install.FeatureHelper;
 
-import g5.o01z;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -100,12 +100,12 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
      * The proportion is passed as "img_proportion". The crop screen returns it under "proportion".
      */
     @Override
-    public final void launchCrop(o03x launcher, String imagePath, String proportion) {
+    public final void launchCrop(ActivityResultLauncher launcher, String imagePath, String proportion) {
         Intrinsics.checkNotNullParameter(launcher, "launcher");
         Intrinsics.checkNotNullParameter(proportion, "proportion");
         Intent intentPutExtra = new Intent(this, EnhanceImageCropActivity.class).putExtra("image_path", imagePath).putExtra("img_proportion", proportion).putExtra("test_num", 0);
         Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
-        launcher.p011(intentPutExtra);
+        launcher.launch(intentPutExtra);
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
             return;
         }
 
-        o01z viewModelScope = ViewModelKt.getViewModelScope((CacheWarmupViewModel) this.viewModel.getValue());
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope((CacheWarmupViewModel) this.viewModel.getValue());
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, drawable, file, featureIntroClickAction, null, 6));
     }

@@ -156,7 +156,7 @@ class EnhanceResultActivity : BaseInsetsListener<EnhanceActivityBinding>() {
     @JvmField var hasFailed = false
     @JvmField var isGenerating = false
     @JvmField var templatesExpanded = false
-    @JvmField var cropStore: String = ""
+    @JvmField var cropStore: Long? = null
 
     @JvmField
     val settingsLauncher: ActivityResultLauncher<Intent> =

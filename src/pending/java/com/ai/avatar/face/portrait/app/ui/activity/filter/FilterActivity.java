@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +48,7 @@ import app.tasks.ComponentRegistry;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -140,7 +142,7 @@ public final class FilterActivity extends BaseInsetsListener {
                 getViewModel().load(new FilterActivityAction(this, 1));
             } else {
                 getViewModel().load(new FilterLoadCallback(21));
-                MutableLiveData liveData = getViewModel().state;
+                LiveData liveData = getViewModel().state;
                 FilterActivityAction action = new FilterActivityAction(this, 2);
                 liveData.observe(this, new ObserverAdapter(1, action));
             }
@@ -152,7 +154,7 @@ public final class FilterActivity extends BaseInsetsListener {
         }
 
         CommonUtils.setOnClickAction(((RecyclerPageBinding) getBinding()).titleView, new FilterActivityAction(this, 3));
-        FilterContainerAdapter adapter = new FilterContainerAdapter(new CallbackDispatcher(10, this, this), new ActivityCallback(1, this));
+        FilterContainerAdapter adapter = new FilterContainerAdapter((Function1) new CallbackDispatcher(10, this, this), new ActivityCallback(1, this));
         RecyclerView recyclerView = ((RecyclerPageBinding) getBinding()).listView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

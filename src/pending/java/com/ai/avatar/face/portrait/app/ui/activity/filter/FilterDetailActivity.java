@@ -170,7 +170,7 @@ public final class FilterDetailActivity extends BaseFeatureIntroActivity {
     public final void onCreateFailedEvent(FilterCreateFailedEvent event) {
         // Only failures with from == 25 open the dialog here; other events are ignored.
         if (event.getFrom() == 25) {
-            FeedbackHelper.showCreateFailedDialog(this, event, "AFS", new SwitchAction(2, this, event), 8);
+            FeedbackHelper.showCreateFailedDialogDefault(this, event, "AFS", new SwitchAction(2, this, event), 8);
         }
     }
 

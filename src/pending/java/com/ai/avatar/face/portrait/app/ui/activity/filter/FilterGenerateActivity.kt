@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.Subscribe
 import app.databinding.ActivityCommonGenerateBinding
 
 class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
-    private var style: String? = null
-    private var cateId: String? = null
+    @JvmField var style: String? = null
+    @JvmField var cateId: String? = null
     private var styleDisplay: String? = null
     private var filePath: String? = null
     private var secondFilePath: String? = null
@@ -44,7 +44,7 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
     private var faceNum: Int = 0
     private var secondFaceNum: Int = 0
     private var retrySourceRequestId: String? = null
-    private var progress = 0
+    @JvmField var progress = 0
     private var hasDemoResult = false
     private var windowFocused = false
     private var canGoBack = false

@@ -628,6 +628,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
      * A creating state is saved as is because it has no request id. Other states fall back to this
      * activity's requestId when they lack one.
      */
+    @JvmOverloads
     fun applyTaskState(state: TaskState = TaskState.idle(), prompt: String? = null, persistNow: Boolean = false) {
         val editState = buildResultEditState(prompt)
         val taskState = if (state.isCreating) {
