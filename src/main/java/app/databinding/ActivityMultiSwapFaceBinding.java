@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.tabs.TabLayout;
 import com.ai.avatar.face.portrait.app.R;
 import databinding.MainToolbarBinding;
 
@@ -36,7 +37,7 @@ public final class ActivityMultiSwapFaceBinding implements ViewBinding {
 
   public final RecyclerView faceRecyclerView;
 
-  public final View faceTabLayout;
+  public final TabLayout faceTabLayout;
 
   public final View facesLayout;
 
@@ -56,7 +57,7 @@ public final class ActivityMultiSwapFaceBinding implements ViewBinding {
 
   public final TextView tvSwap;
 
-  public ActivityMultiSwapFaceBinding(ConstraintLayout rootView, View addFrameView, ImageView addImg, View addLayout, TextView addPhotoTv, View cardSwap, TextView doneTv, TextView editFaceTv, View editModeLayout, RecyclerView faceList, RecyclerView faceRecyclerView, View faceTabLayout, View facesLayout, View icTriangleView, ImageView lightIv, MainToolbarBinding mainToolbar, View normalModeLayout, RecyclerView recyclerView, View swapLayout, ImageView sweepImage, TextView tvSwap) {
+  public ActivityMultiSwapFaceBinding(ConstraintLayout rootView, View addFrameView, ImageView addImg, View addLayout, TextView addPhotoTv, View cardSwap, TextView doneTv, TextView editFaceTv, View editModeLayout, RecyclerView faceList, RecyclerView faceRecyclerView, TabLayout faceTabLayout, View facesLayout, View icTriangleView, ImageView lightIv, MainToolbarBinding mainToolbar, View normalModeLayout, RecyclerView recyclerView, View swapLayout, ImageView sweepImage, TextView tvSwap) {
     this.rootView = rootView;
     this.addFrameView = addFrameView;
     this.addImg = addImg;
@@ -152,7 +153,7 @@ public final class ActivityMultiSwapFaceBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.face_tab_layout;
-      View faceTabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout faceTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (faceTabLayout == null) {
         break missingId;
       }

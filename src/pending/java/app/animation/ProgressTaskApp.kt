@@ -37,7 +37,7 @@ import androidx.lifecycle.repeatOnLifecycle
 class ProgressTask private constructor(
     private val kind: Int,
     private val captured: Array<out Any?>
-) : suspend (Any?) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The caller-supplied kind must match the order of the captured values that its block reads.
@@ -72,11 +72,16 @@ class ProgressTask private constructor(
 
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, arrayOf(first, second, third))
 
+    /** As a coroutine body (launch from Java): runs the block; its value is not used. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke(scope as Any?)
+    }
+
     /**
      * The kind selects the block. Kind 13 casts the receiver to CoroutineScope and fails if it is
      * anything else. Any kind above 13 runs the search.
      */
-    override suspend operator fun invoke(receiver: Any?): Any? = when (kind) {
+    suspend operator fun invoke(receiver: Any?): Any? = when (kind) {
         1 -> repeatInState()
         5 -> showAIPhotoDialog()
         7 -> showAIFilterDialog()

@@ -74,7 +74,7 @@ public final class AIPhotoResultStateAction implements Function0<Object> {
                 AIPhotosResultActivity activity = this.activity;
                 // Feedback is applied whatever the position, because the holder belongs to this
                 // page.
-                AIPhotosResultActivity.applyFeedback(activity, resultView, fb);
+                activity.applyFeedback(activity, resultView, fb);
                 int currentPosition = activity.currentPosition;
                 if (requestId == currentPosition) {
                     activity.updateControls(viewModel);

@@ -48,7 +48,7 @@ public final class AIPhotosFullPackCallback implements Function1 {
             case 2:
                 FuncUsageBean bean = (FuncUsageBean) obj;
                 int defaultFlags3 = AIPhotosFullPackActivity.DEFAULT_FLAGS;
-                ((ActivityAiPhotosFullPackBinding) activity.getBinding()).usageText.setText(FuncUsageBeanKt.hits(bean != null ? Integer.valueOf(bean.getCount(1, String.valueOf(activity.styleId))) : num, activity));
+                ((ActivityAiPhotosFullPackBinding) activity.getBinding()).tvHits.setText(FuncUsageBeanKt.hits(bean != null ? Integer.valueOf(bean.getCount(1, String.valueOf(activity.styleId))) : num, activity));
                 break;
             case 3:
                 AIPhotosV3StyleBean bean2 = (AIPhotosV3StyleBean) obj;

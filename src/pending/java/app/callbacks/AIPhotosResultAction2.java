@@ -65,13 +65,13 @@ public final class AIPhotosResultAction2 implements Callback {
                     // session snapshot is saved on every step.
                     activity.resultAdapter.notifyItemChanged(activity.currentPosition);
                     activity.refreshImage();
-                    AIPhotosResultActivity.saveSessionSnapshot(activity);
+                    activity.saveSessionSnapshot(activity);
                 }
                 break;
             case 1:
                 // The error dialog's retry runs case 7, which launches PhotoResultActionTask with
                 // mode 12.
-                AIPhotosResultActivity.showProcessingError(activity, new AIPhotosResultAction2(activity, 7));
+                activity.showProcessingError(activity, new AIPhotosResultAction2(activity, 7));
                 break;
             case 2:
                 int i11 = AIPhotosResultActivity.DEFAULT_FLAG;
@@ -82,7 +82,7 @@ public final class AIPhotosResultAction2 implements Callback {
                 activity.requestStoragePermission();
                 break;
             case 4:
-                AIPhotosResultActivity.showProcessingError(this.activity, new ResultActionTask(0, this.activity, AIPhotosResultActivity.class, "retryStartAnimate", "retryStartAnimate()V", 0, 0, 7));
+                this.activity.showProcessingError(this.activity, new ResultActionTask(0, this.activity, AIPhotosResultActivity.class, "retryStartAnimate", "retryStartAnimate()V", 0, 0, 7));
                 break;
             case 5:
                 int i13 = AIPhotosResultActivity.DEFAULT_FLAG;
@@ -99,7 +99,7 @@ public final class AIPhotosResultAction2 implements Callback {
                     activity.updateControls(pageStateCurrentItem2);
                     activity.resultAdapter.notifyItemChanged(activity.currentPosition);
                     activity.refreshImage();
-                    AIPhotosResultActivity.saveSessionSnapshot(activity);
+                    activity.saveSessionSnapshot(activity);
                 }
                 break;
             case 6:

@@ -48,7 +48,7 @@ public final class AIPhotosResultClickListener implements View.OnClickListener {
                 // Votes are keyed by the current page, so each page keeps its own vote.
                 // applyFeedback then reads back the state just stored.
                 viewModel.feedbackStates.put(viewModel.getCurrent(), FeedbackState.LIKED);
-                AIPhotosResultActivity.applyFeedback(activity, this.feedbackView.resultView, viewModel.getFeedbackState());
+                activity.applyFeedback(activity, this.feedbackView.resultView, viewModel.getFeedbackState());
                 return;
             }
             default: {
@@ -61,10 +61,10 @@ public final class AIPhotosResultClickListener implements View.OnClickListener {
                 AIPhotosResultActivity activity = this.activity;
                 // Demo results pass no request to the task. Other results pass one built with
                 // value 10.
-                AvatarRequest cancelRequest = activity.fromDemo ? null : new AvatarRequest(activity, 10);
+                AIPhotosResultAction2 cancelRequest = activity.fromDemo ? null : new AIPhotosResultAction2(activity, 10);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTask(activity, viewModel, cancelRequest, null, 5));
                 viewModel.feedbackStates.put(viewModel.getCurrent(), FeedbackState.DISLIKED);
-                AIPhotosResultActivity.applyFeedback(activity, this.feedbackView.resultView, viewModel.getFeedbackState());
+                activity.applyFeedback(activity, this.feedbackView.resultView, viewModel.getFeedbackState());
                 return;
             }
         }

@@ -38,11 +38,13 @@ public final class ActionCallback implements Function1 {
         this.target = activity;
     }
 
+/* Library copy (the constructor of the library kind 2 below), not compiled: it names the library class only by its obfuscated name.
     public ActionCallback(q06f.o05v result, boolean selected) {
         this.kind = 2;
         this.target = result;
         this.enabled = selected;
     }
+*/
 
     @Override
     public final Object invoke(final Object p) {
@@ -61,7 +63,7 @@ public final class ActionCallback implements Function1 {
                     // 打开本应用的系统详情设置页
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", self.getPackageName(), null));
-                    self.resultLauncher.p011(intent);
+                    self.resultLauncher.launch(intent);
                 } else {
                     DialogBuilder dialogBuilder = new DialogBuilder(3);
                     dialogBuilder.activity = self;
@@ -71,7 +73,7 @@ public final class ActionCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
+            default: {
                 RetouchActivity self = (RetouchActivity) target;
                 boolean granted = ((Boolean) p).booleanValue();
                 // A denied result does nothing.
@@ -84,6 +86,7 @@ public final class ActionCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+/* Library copy (a library callback that wraps a result with its owner), not compiled: it names the library classes only by their obfuscated names, and no app code builds this kind.
             default: {
                 q06f.o05v owner = (q06f.o05v) target;
                 c5.o06f result = (c5.o06f) p;
@@ -93,6 +96,7 @@ public final class ActionCallback implements Function1 {
                 owner.p022.p066(enabled);
                 return new q06f.o03x(result, owner);
             }
+*/
         }
     }
 

@@ -65,6 +65,7 @@ public final class CaseCallback implements Function0 {
                 int i14 = AiAgingResultActivity.DEFAULT_INT;
                 com.bumptech.glide.o06f.g0(true);
                 return unit;
+/* Library copy (Compose CompositionLocal defaults), not compiled: it names Compose members only by their obfuscated names, and no app code builds these kinds.
             case 6:
                 // Cases 6, 7 and 20 return null rather than the unit value, so their callers must
                 // accept null.
@@ -73,13 +74,16 @@ public final class CaseCallback implements Function0 {
             case 7:
                 t0.c2_2 value2 = h1.o07t.p011;
                 return null;
+*/
             case 8:
                 int i15 = ObvoVanResultActivity.DEFAULT_INT;
                 com.bumptech.glide.o06f.g0(true);
                 return unit;
+/* Library copy (a library default-value factory), not compiled: it names the library class only by its obfuscated name, and no app code builds this kind.
             case 9:
                 // A new i0.i_2 built with (0, 0) is returned on every call.
                 return new i0.i_2(0, 0);
+*/
             case 10:
                 int i16 = FutureBabyResultActivity.DEFAULT_INT;
                 o02z.t(null, "storage_apply_no_click");
@@ -120,9 +124,11 @@ public final class CaseCallback implements Function0 {
                 int i24 = FilterResultActivity.DEFAULT_INT;
                 com.bumptech.glide.o06f.g0(true);
                 return unit;
+/* Library copy (a Compose CompositionLocal default), not compiled: it names Compose members only by their obfuscated names, and no app code builds this kind.
             case 20:
                 t0.c2_2 value3 = m0.o02z.p011;
                 return null;
+*/
             case 21:
                 int i25 = RestoreResultActivity.DEFAULT_INT;
                 o02z.t(null, "storage_apply_no_click");

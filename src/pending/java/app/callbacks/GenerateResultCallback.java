@@ -7,8 +7,6 @@ import com.ai.avatar.face.portrait.app.model.RefaceResultBean;
 import com.ai.avatar.face.portrait.app.ui.activity.RefaceGenerateActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivity;
 
-import generate.GenerateStatus;
-import status.StatusCompanion;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +42,6 @@ public final class GenerateResultCallback implements Function2 {
                 RefaceResultBean bean = (RefaceResultBean) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (bean != null) {
-                    StatusCompanion statusCompanion = GenerateStatus.companion;
                     // Success needs status 1, a non-empty result list and a non-empty first entry.
                     // Status 6 reports error 6. Any other status, or a null bean, reports error 2.
                     if (bean.getStatus() == 1 && !bean.getResultList().isEmpty() && ((CharSequence) bean.getResultList().get(0)).length() > 0) {
@@ -62,14 +59,13 @@ public final class GenerateResultCallback implements Function2 {
                         refaceGenerateActivity.showError(intValue, 2);
                     }
                 } else {
-                    StatusCompanion statusCompanion2 = GenerateStatus.companion;
                     refaceGenerateActivity.showError(intValue, 2);
                 }
                 break;
             default:
                 FutureBabyGenerateActivity futureBabyGenerateActivity = (FutureBabyGenerateActivity) base;
                 // obj2 is unboxed, so it must be a non-null Integer.
-                futureBabyGenerateActivity.handleGenerateResult((FutureBabyImageResultBean) obj, this.startTime, futureBabyGenerateActivity.imagePaths, futureBabyGenerateActivity.gender, futureBabyGenerateActivity.fromSource, ((Integer) obj2).intValue(), futureBabyGenerateActivity.isFromHotspot, futureBabyGenerateActivity.hotspotSource);
+                futureBabyGenerateActivity.handleResult((FutureBabyImageResultBean) obj, this.startTime, futureBabyGenerateActivity.imagePaths, futureBabyGenerateActivity.gender, futureBabyGenerateActivity.fromSource, ((Integer) obj2).intValue(), futureBabyGenerateActivity.isFromHotspot, futureBabyGenerateActivity.hotspotSource);
         }
         return unit;
     }

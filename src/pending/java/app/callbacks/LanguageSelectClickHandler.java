@@ -7,7 +7,7 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.activity.LanguageActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity;
-import com.ai.avatar.face.portrait.app.utils.PrefsManager;
+import com.ai.avatar.face.portrait.app.utils.MediaLoaderHelper;
 import com.tencent.mmkv.MMKV;
 
 import app.ui.adapter.LanguageAdapter;
@@ -63,7 +63,7 @@ public final class LanguageSelectClickHandler implements Function1<Object, Objec
                     intent.addFlags(268468224);
                 } else {
                     /* Reset the main page first-timer flag before opening MainActivity. */
-                    ((MMKV) PrefsManager.Companion.getInstance().mmkv).encode("main_page_first_timer_started", false);
+                    MediaLoaderHelper.getInstance().getMmkv().encode("main_page_first_timer_started", false);
                     intent = new Intent(activity, MainActivity.class);
                 }
                 activity.startActivity(

@@ -17,7 +17,7 @@ import com.ai.avatar.face.portrait.app.model.AIPhotosV3StyleBean;
 import com.ai.avatar.face.portrait.app.model.FilterPatternBean;
 import com.ai.avatar.face.portrait.app.model.RefaceBean;
 import com.ai.avatar.face.portrait.app.model.UpdateTabEvent;
-import app.navigation.AttributionHelper;
+import launcher.FilterDetailLauncher;
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.RefaceDetailActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterDetailActivity;
@@ -67,7 +67,7 @@ public final class MainActivityCallback implements Function1 {
                     activity.showHomeTab();
                     activity.selectTab(MainTab.TAB_HOME);
                     int defaultInt = FilterDetailActivity.DEFAULT_INT;
-                    AttributionHelper.startFilterDetail(activity, bean.getSty_id(), bean.getCateId(), bean.getStyleName(), false, null, null, false, true, 2000);
+                    FilterDetailLauncher.start(activity, bean.getSty_id(), bean.getCateId(), bean.getStyleName(), false, null, null, false, true, 2000);
                 }
                 break;
             case 1:

@@ -46,7 +46,7 @@ public final class MultiSwapFaceCallback implements Function1 {
                 MultiSwapFaceActivity self = activity;
                 Intrinsics.checkNotNullParameter(it, "it");
                 android.support.v4.media.session.o02z.t(null, "swap_style_reface_camera_click");
-                self.openCamera(self);
+                self.launchCamera(self);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -175,7 +175,7 @@ public final class MultiSwapFaceCallback implements Function1 {
                         throw null;
                     }
                 }
-                self.setSwapEnabled(hasSwapFace);
+                self.updateContinueButton(hasSwapFace);
                 return Unit.INSTANCE;
             }
             default: {
@@ -183,7 +183,7 @@ public final class MultiSwapFaceCallback implements Function1 {
                 MultiSwapFaceActivity self = activity;
                 Intrinsics.checkNotNullParameter(it, "it");
                 android.support.v4.media.session.o02z.t(null, "swap_style_reface_photos_click");
-                self.openAlbum();
+                self.pickImageFromGallery();
                 return Unit.INSTANCE;
             }
         }

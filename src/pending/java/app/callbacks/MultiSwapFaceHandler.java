@@ -62,13 +62,13 @@ public final class MultiSwapFaceHandler implements Function1 {
                 SharedRefaceBean.Companion companion = SharedRefaceBean.Companion;
                 // The bean list is filled only after reset() has run.
                 companion.reset();
-                ArrayList arrayList = activity.swapFaceList;
+                ArrayList arrayList = activity.getSwapFaceList();
                 // With an empty swapFaceList, a single SwapFaceBean for the selected photo path is
                 // added instead.
                 if (!arrayList.isEmpty()) {
                     companion.getSwapFaceBeanList().addAll(arrayList);
                 } else {
-                    companion.getSwapFaceBeanList().add(new SwapFaceBean(null, CommonUtils.getSelectedPhotoPath(activity), false, 5, null));
+                    companion.getSwapFaceBeanList().add(new SwapFaceBean(null, CommonUtils.getSelectedPhotoPath(activity), false));
                 }
                 // From the swap result screen, the launch uses entry 2 with false and null in
                 // place of z and source. This activity finishes only when o05v.c(activity) is
@@ -98,7 +98,7 @@ public final class MultiSwapFaceHandler implements Function1 {
                     // The person-count events are sent only while currentIndex is inside
                     // refaceSubList; the launch below happens either way.
                     if (mainActivity.currentIndex < mainActivity.refaceSubList.size()) {
-                        ArrayList arrayList2 = mainActivity.swapFaceList;
+                        ArrayList arrayList2 = mainActivity.getSwapFaceList();
                         // A single person sends its own event with no bundle. Example for isAll:
                         // paths "a", null, "b" give false, because of the null.
                         if (arrayList2.size() > 1) {

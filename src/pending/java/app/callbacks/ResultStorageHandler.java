@@ -51,14 +51,14 @@ public final class ResultStorageHandler implements Function0 {
                     // The "package" scheme with this app's own package name makes the system open
                     // this app's details page rather than the general settings list.
                     intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                    activity.storagePermissionLauncher.p011(intent);
+                    activity.storagePermissionLauncher.launch(intent);
                 } else {
                     o02z.t(null, "storagepage_grant_show");
                     DialogBuilder builder = new DialogBuilder(3);
                     builder.host = activity;
                     // Both callbacks are set before request(...) runs. The denied path uses
                     // CaseCallback case 3, which calls o06f.g0(true).
-                    builder.onGranted = new StoragePermissionAction(activity, 10);
+                    builder.onGranted = new ResultActivityCallback(activity, 10);
                     builder.onDenied = new CaseCallback(3);
                     builder.request(CommonUtils.storagePermissions);
                 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.ai.avatar.face.portrait.app.ui.activity.SwapFaceActivity;
 
-import animator.AnimatorSetListener;
+import app.anim.AnimatorSetListener;
 import databinding.BillingUiState;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -34,7 +34,7 @@ public final class SwapFaceAnimationRunnable implements Runnable {
       switch(i) {
         case 0: {
             int defaultFlag = SwapFaceActivity.DEFAULT_FLAG;
-            ((BillingUiState) owner.getBinding()).tabLayout.p099(owner.selectedIndex, 0.0F, true, true, true);
+            ((BillingUiState) owner.getBinding()).tabLayout.setScrollPosition(owner.selectedIndex, 0.0F, true, true);
             return;
         }
 

@@ -65,7 +65,7 @@ public final class SwapFaceAnimationTask implements Runnable {
                 return;
             default:
                 int i10 = MultiSwapFaceActivity.ZERO_INDEX;
-                ((ActivityMultiSwapFaceBinding) activity.getBinding()).faceTabLayout.p099(activity.currentIndex, 0.0f, true, true, true);
+                ((ActivityMultiSwapFaceBinding) activity.getBinding()).faceTabLayout.setScrollPosition(activity.currentIndex, 0.0f, true, true);
                 return;
         }
     }

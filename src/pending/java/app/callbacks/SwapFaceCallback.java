@@ -92,7 +92,7 @@ public final class SwapFaceCallback implements Function1 {
                 SharedRefaceBean.Companion companion = SharedRefaceBean.Companion;
                 // The shared list is reset before adding, so only the chosen photo is queued.
                 companion.reset();
-                companion.getSwapFaceBeanList().add(new SwapFaceBean(null, CommonUtils.getSelectedPhotoPath(activity), false, 5, null));
+                companion.getSwapFaceBeanList().add(new SwapFaceBean(null, CommonUtils.getSelectedPhotoPath(activity), false));
                 // Coming from a swap result uses mode 2 and may finish this activity. Otherwise
                 // mode 3 is used, passing styleChanged and fromSource.
                 if (activity.fromSwapResult) {

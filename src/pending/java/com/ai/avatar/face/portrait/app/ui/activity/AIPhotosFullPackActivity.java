@@ -339,6 +339,14 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
                 (List) demoFemaleList, (List) demoMaleList, style, 1024);
     }
 
+    /**
+     * Loads the style page again before the full pack is chosen, so the price read by the
+     * generation (styleCost) is the current one.
+     */
+    public final void refreshTemplates() {
+        ((StyleCacheViewModel) viewModel.getValue()).loadStylePage(styleId, new AIPhotosFullPackCallback(this, 3));
+    }
+
     public final void onTemplateClicked(Integer template) {
         // Read later by onPhotoAdded and onPhotoRemoved. A non-null value forces imageCount to 1
         // and is passed on as the style.

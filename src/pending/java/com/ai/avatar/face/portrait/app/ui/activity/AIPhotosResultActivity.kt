@@ -79,30 +79,44 @@ import androidx.activity.result.contract.ActivityResultContracts
 class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), TryMoreHost, PhotoSelectHost, TouchInterceptHost {
 
     var requestId = ""
+    @JvmField
     var styleName = ""
+    @JvmField
     var originalPath = ""
     var resultList: Any = emptyList<String>()
+    @JvmField
     var historyList: Any = emptyList<String>()
+    @JvmField
     var trashList: Any = emptyList<String>()
+    @JvmField
     var statusText = ""
+    @JvmField
     var fromDemo = false
     // The style's non-blank demo images, set when its style has loaded.
     var femaleDemos: List<String> = emptyList()
     var maleDemos: List<String> = emptyList()
+    @JvmField
     var styleId = 0
+    @JvmField
     var pageOffset = 0
     var position = 0
     var coverIndex: Int? = null
+    @JvmField
     var selectedBeanId: Long? = null
+    @JvmField
     var pendingRequestId: String? = null
     var animateInProgress = false
+    @JvmField
     var popupShowing = false
     var slidePanelController: SlidePanelController? = null
     var refreshPending = false
+    @JvmField
     var overlayAlpha = 0f
     var applyButtonShown = false
     var itemDecorationAdded = false
+    @JvmField
     var currentPosition = 0
+    @JvmField
     var defaultOffset: Int? = null
     val viewModel by viewModels<StyleViewModel>()
 
@@ -111,6 +125,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
      * is being constructed, before it reaches STARTED, as the Activity Result API requires.
      */
     val storageSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultLauncherCallback(this, 3))
+    @JvmField
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultLauncherCallback(this, 4))
     val resultEditLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherCallback(EditReturnHandler(this, 0), 0))
     val retouchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherCallback(EditReturnHandler(this, 1), 1))
@@ -123,9 +138,12 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
 
 
     val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultLauncherCallback(this, 0))
+    @JvmField
     val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultLauncherCallback(this, 1))
     val saveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultLauncherCallback(this, 2))
+    @JvmField
     val pageList = ArrayList<ResultPageState>()
+    @JvmField
     val resultAdapter = ResultPagerAdapter(this)
     val snapHelper = w0_2()
     val scrollListener = q_2(3, this)
@@ -567,7 +585,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         }
     }
 
-    fun showAnimateStatus(messageRes: Int, action: (() -> Unit)?) {
+    fun showAnimateStatus(messageRes: Int, action: (() -> Any?)?) {
         // While popupShowing is set, the result is not shown and the banner is closed instead.
         if (popupShowing) {
             hideAnimateStatusBanner()
@@ -589,6 +607,12 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
             updateControls(currentPage)
         }
     }
+
+    /** The animate request has been answered: the same reset as closing the status banner. */
+    fun resetAnimateState() = hideAnimateStatusBanner()
+
+    /** The share target's app is not on the device. */
+    fun showAppNotInstalled() = AppUtils.showToast(this, getString(R.string.no_app_to_perform))
 
     fun handleSaveResult(messageRes: Int) {
         if (AppUtils.hasStoragePermission(this)) {
@@ -723,7 +747,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
     }
 
 
-    fun showProcessingError(activity: AIPhotosResultActivity, onRetry: () -> Unit) {
+    fun showProcessingError(activity: AIPhotosResultActivity, onRetry: () -> Any?) {
         // Both dialog callbacks share this one flag, so a change made by either is seen by the
         // other. It starts as true.
         val shouldReport = Ref.BooleanRef()

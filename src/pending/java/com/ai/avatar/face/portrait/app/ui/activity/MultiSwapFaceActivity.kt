@@ -54,9 +54,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MultiSwapFaceActivity : BaseImagePickActivity<ActivityMultiSwapFaceBinding>() {
+    @JvmField
     var loadingDialog: LoadingDialog? = null
     lateinit var animatorSet: AnimatorSet
+    @JvmField
     var fromSwapResult = false
+    @JvmField
     var isMore = false
     lateinit var addPhotoAdapter: AddPhotoAdapter2
     lateinit var swapFaceAdapter: SwapFaceAdapter
@@ -66,13 +69,19 @@ class MultiSwapFaceActivity : BaseImagePickActivity<ActivityMultiSwapFaceBinding
     val viewModel: StyleCateViewModel by viewModels()
 
 
+    @JvmField
     var currentIndex = 0
 
+    @JvmField
     var faceCateId: String = ""
+    @JvmField
     var faceCateName: String = ""
+    @JvmField
     var faceStyleId: String = ""
 
+    @JvmField
     val addPhotoList = ArrayList<AddPhotoBean>()
+    @JvmField
     val refaceSubList = ArrayList<RefaceSubBean>()
     val swapFaceList = ArrayList<SwapFaceBean>()
 

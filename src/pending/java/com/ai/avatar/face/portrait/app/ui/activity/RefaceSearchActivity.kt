@@ -133,4 +133,9 @@ class RefaceSearchActivity : BaseActivity<ActivityRefaceSearchBinding>() {
             binding.recent.isVisible = false
         }
     }
+
+    companion object {
+        /** The screen's starting state value, read by its Java listeners. */
+        const val INITIAL_STATE = 0
+    }
 }

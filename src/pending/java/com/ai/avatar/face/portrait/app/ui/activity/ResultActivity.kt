@@ -54,10 +54,13 @@ import app.viewmodel.StyleViewModel2
 class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
 
     val viewModel: ResultViewModel by viewModels()
+    @JvmField
     var cateId = ""
     var styleId = ""
     var swapFaceBeanListString: String = ""
+    @JvmField
     var isResultReady = false
+    @JvmField
     var isImageLoaded = false
 
     override fun createBinding(): ActivityResultBinding =
@@ -99,6 +102,7 @@ class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
      * This path saves through saveResultImage, while the settings launcher above saves through
      * saveResultImageRetry.
      */
+    @JvmField
     val storagePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val granted = CommonUtils.hasStoragePermission(this)

@@ -85,7 +85,7 @@ import kotlinx.coroutines.launch
 class SplashActivity : BaseActivity<ViewBinding>() {
     @JvmField
     var animator: ValueAnimator? = null
-    private lateinit var videoView: VideoView
+    lateinit var videoView: VideoView
     private var videoPosition: Int = 0
 
     private var guideIndex = 0

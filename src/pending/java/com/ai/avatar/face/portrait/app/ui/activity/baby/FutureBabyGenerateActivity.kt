@@ -29,11 +29,15 @@ import app.viewmodel.StyleViewModel2 as GlobalViewModel
 
 class FutureBabyGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding>() {
     private val viewModel: FutureBabyViewModel by viewModels()
-    private var fromSource: Int = 17
+    @JvmField var fromSource: Int = 17
+    @JvmField
     var imagePaths: ArrayList<String> = arrayListOf()
     private var retryCount = 0
+    @JvmField
     var gender = 0
+    @JvmField
     var isFromHotspot: Boolean = false
+    @JvmField
     var hotspotSource: String = ""
 
     var requestId: String = ""
@@ -111,7 +115,7 @@ class FutureBabyGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBind
         })
     }
 
-    private fun handleResult(
+    fun handleResult(
         bean: FutureBabyImageResultBean?,
         startTime: Long,
         pathList: ArrayList<String>,
