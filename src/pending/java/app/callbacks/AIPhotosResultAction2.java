@@ -116,7 +116,7 @@ public final class AIPhotosResultAction2 implements Callback {
                     android.support.v4.media.session.o02z.t(null, "storagepage_grant_show");
                     DialogBuilder dialogBuilder = new DialogBuilder(3);
                     dialogBuilder.activity = activity;
-                    dialogBuilder.positiveAction = new PhotoSelectClickListener(activity, 6);
+                    dialogBuilder.positiveAction = new AIPhotosResultClickListener2(activity, 6);
                     dialogBuilder.negativeAction = new LazyFactory(17);
                     dialogBuilder.showWithPermissions(CommonUtils.storagePermissions);
                 }

@@ -70,7 +70,6 @@ public final class AIPhotosResultCallback implements ActivityResultCallback<Acti
                 if (activityResult2.getResultCode() == -1) {
                     // A missing result intent or extra counts as zero faces.
                     int intExtra2 = activityResult2.getData() != null ? activityResult2.getData().getIntExtra("extra_face_num", 0) : 0;
-                    AvatarListRepository repository = AnalyticsUtils.repository;
                     String str3 = this.activity.pendingRequestId;
                     String str4 = this.activity.statusText;
                     Long lValueOf = this.activity.selectedBeanId;

@@ -127,7 +127,7 @@ public final class AiPhotoResultCallback implements ClickFunction {
                 } else if ((ret != null && ret.intValue() == 40118) || (ret != null && ret.intValue() == 40117)) {
                     activity.resetAnimateState();
                     MundoFunc mundoFunc = MundoFunc.ANIMATE_PHOTOS;
-                    FeedbackHelper.showCreateFailedDialogDefaults(activity, new CreateFailedEvent(mundoFunc, videoCreateResult.getRet().intValue(), 0, false, null, 28, null), mundoFunc.toEventConstant(), null, 12);
+                    FeedbackHelper.showCreateFailedDialogDefault(activity, new CreateFailedEvent(mundoFunc, videoCreateResult.getRet().intValue(), 0, false, null, 28, null), mundoFunc.toEventConstant(), null, 12);
                 } else {
                     // The no-network message replaces the generic failure only when o05v.c returns
                     // false.

@@ -23,7 +23,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.RefaceDetailActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterDetailActivity;
 import app.ui.adapter.AiPhotoListAdapter;
 import app.ui.adapter.ListItemUiModel;
-import com.applovin.impl.a9_2;
+import app.retouch.RetouchPhotoLauncher;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -210,7 +210,7 @@ public final class MainActivityCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     // This is posted to the main looper, so it runs after this callback returns,
                     // not inline.
-                    new Handler(Looper.getMainLooper()).post(new a9_2(supportFragmentManager, false, null, null));
+                    new Handler(Looper.getMainLooper()).post(new RetouchPhotoLauncher(supportFragmentManager, false, null, null));
                     activity.refreshMineUi();
                 } else {
                     // Ordinal 0 shows home, 1 only refreshes, and 2 shows Mine. Any higher ordinal

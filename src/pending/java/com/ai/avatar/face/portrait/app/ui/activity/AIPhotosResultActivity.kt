@@ -85,9 +85,9 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
     var originalPath = ""
     var resultList: Any = emptyList<String>()
     @JvmField
-    var historyList: Any = emptyList<String>()
+    var historyList: List<String> = emptyList()
     @JvmField
-    var trashList: Any = emptyList<String>()
+    var trashList: List<String> = emptyList()
     @JvmField
     var statusText = ""
     @JvmField
