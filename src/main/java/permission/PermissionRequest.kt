@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager
  * construction. onResult and onGranted hear whether every permission was granted; onDenied runs
  * when some permission was refused, onCancel when the request could not be made at all.
  */
-class PermissionRequest(defaults: Int = 0, val explainDenial: Boolean = true) {
+class PermissionRequest @JvmOverloads constructor(defaults: Int = 0, val explainDenial: Boolean = true) {
     @JvmField var activity: FragmentActivity? = null
     @JvmField var fragment: Fragment? = null
     @JvmField var onResult: ((Boolean) -> Any?)? = null

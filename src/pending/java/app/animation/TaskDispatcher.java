@@ -49,7 +49,9 @@ import app.snapshot.ScopeMap;
 import app.snapshot.StateObserver;
 */
 import app.sql.StatementHolder;
+/* Library copy import (Compose ShaderBrushSpan, out of the build), not compiled: only the commented-out kind 2 below used it.
 import app.spans.ShaderSpan;
+*/
 import app.viewmodel.StyleCacheViewModel;
 import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.utils.EnqueueRunnable;

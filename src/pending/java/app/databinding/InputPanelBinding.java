@@ -35,6 +35,9 @@ public final class InputPanelBinding implements ViewBinding {
 
   public final TextView titleView;
 
+  /** subtitleView, the continue button, under the name the prompt's text watcher reads. */
+  public final TextView confirmButton;
+
   /**
    * Parameter order differs from field order: previewImage and promptInput come first, and
    * filterView is fifth. titleView precedes subtitleView, and both are TextView, so swapping them
@@ -54,6 +57,7 @@ public final class InputPanelBinding implements ViewBinding {
     this.statusPanel = statusPanel;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.confirmButton = subtitleView;
   }
 
   @Override

@@ -14,7 +14,9 @@ import app.aitools.HistoryFragment;
 import app.aitools.HomeFragment;
 import app.mundo.TryMoreFragment;
 
+/* Library copy import (a runtime-permission library's explain/forward callback, out of the build), not compiled: only the permission-library case below used it.
 import com.ai.avatar.face.portrait.app.utils.CallbackDispatcher;
+*/
 import com.google.android.gms.internal.ads.pj_2;
 import com.google.android.gms.internal.ads.v7_2;
 

@@ -245,7 +245,7 @@ class RetouchViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { retakeWithState(requestId, stackState) }
     }
 
-    private fun addImageEntry(type: EditType, description: String, fileName: String, requestId: String, prompts: String?, imagesUrls: String?) {
+    fun addImageEntry(type: EditType, description: String, fileName: String, requestId: String, prompts: String?, imagesUrls: String?) {
         val currentState = getCurrentState()
         val stackState = currentState.stackState
         // A request id already in the stack only ends the running task, so no duplicate entry is

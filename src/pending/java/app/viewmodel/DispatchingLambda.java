@@ -1,6 +1,7 @@
 package app.viewmodel;
 
-import android.view.View;
+import android.content.Context;
+import android.graphics.Bitmap;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -14,10 +15,14 @@ import com.ai.avatar.face.portrait.app.ui.activity.PromotionActivity;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
+import com.ai.avatar.face.portrait.app.utils.AnimateLauncher;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
+import com.ai.avatar.face.portrait.app.ui.view.AnimateButtonView;
+import app.callbacks.BaseActivity;
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 
 import java.io.File;
+import java.util.Collections;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,11 +34,13 @@ import kotlin.jvm.functions.Function1;
  * to the adapter's onItemClick. Kind 19: the save button of the remove-object save dialog
  * (activity, file, dialog) closes the dialog and saves the file to the gallery. Kind 11: the try
  * button of the Promotion page (route bundle, activity, billing callbacks) drafts the purchase of
- * the discounted yearly offer; the callbacks (DispatchHolder kind 11) launch the billing flow. The
- * other kinds its callers name (8, 9, 16, 21, 22) belong to other screens and are not written here
- * yet; they fail with IllegalStateException when run.
+ * the discounted yearly offer; the callbacks (DispatchHolder kind 11) launch the billing flow. Kind
+ * 21: the animate button's granted access (button, picture path, context) crops and saves the
+ * picture; kind 22 (path, decoded bitmap, context) hears the saved crop and starts the animate job
+ * on it. The other kinds its callers name (8, 9, 16) belong to other screens and are not written
+ * here yet; they fail with IllegalStateException when run.
  */
-public final class DispatchingLambda implements Function1<View, Unit> {
+public final class DispatchingLambda implements Function1<Object, Unit> {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -47,7 +54,7 @@ public final class DispatchingLambda implements Function1<View, Unit> {
     }
 
     @Override
-    public Unit invoke(View view) {
+    public Unit invoke(Object arg) {
         switch (kind) {
             case 14: {
                 RetouchOptionItem item = (RetouchOptionItem) second;
@@ -82,6 +89,32 @@ public final class DispatchingLambda implements Function1<View, Unit> {
                 // lifecycle and the offer's product id) and the callbacks.
                 PromotionActivity activity = (PromotionActivity) second;
                 BillingManager.launchPurchaseFlow((String) activity.discountProductId.getValue(), activity, (BillingCallbacks) third);
+                return Unit.INSTANCE;
+            }
+            case 21:
+                // The animate button's tool access was granted (the argument is the cost): the
+                // picture is decoded, cropped and saved, and kind 22 hears where it went.
+                AnimateButtonView.decodeAndCropPhoto((AnimateButtonView) first, (String) second, (Context) third);
+                return Unit.INSTANCE;
+            case 22: {
+                // The argument is the saved crop's path, or null when it could not be written.
+                Bitmap bitmap = (Bitmap) second;
+                Context context = (Context) third;
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    // The bitmap was decoded only for this save.
+                    bitmap.recycle();
+                }
+                String saved = (String) arg;
+                if (saved == null || saved.isEmpty()) {
+                    CommonUtils.showToast(context, context.getString(R.string.failed));
+                } else if (context instanceof BaseActivity) {
+                    AnimateLauncher.INSTANCE.startAnimate((BaseActivity<?>) context, Collections.singletonList(saved), code -> {
+                        if (code != null) {
+                            AnimateLauncher.INSTANCE.onAnimateResult((Integer) code);
+                        }
+                        return Unit.INSTANCE;
+                    });
+                }
                 return Unit.INSTANCE;
             }
             default:

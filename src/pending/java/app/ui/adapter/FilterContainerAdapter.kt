@@ -13,7 +13,7 @@ import com.ai.avatar.face.portrait.app.utils.setupHorizontalList
  * tap, and callbackRvCompare on an inner item tap.
  */
 class FilterContainerAdapter(
-    private val callbackCompare: (FilterBean) -> Unit,
+    val callbackCompare: (FilterBean) -> Unit,
     private val callbackRvCompare: (com.ai.avatar.face.portrait.app.model.FilterSubBean) -> Unit
 ) : ListAdapter<FilterBean, ConstraintViewHolder>(MixedItemDiffCallback(10) as androidx.recyclerview.widget.DiffUtil.ItemCallback<FilterBean>) {
     override fun onCreateViewHolder(

@@ -26,7 +26,6 @@ import ads.analytics.AdAnalytics;
 import app.ads.ConsentDismissCallback;
 import app.ads.ConsentPrivacyDialog;
 import app.ads.GdprConsentObserver;
-import dispatch.CallbackDispatcher;
 import app.premium.FeatureGate;
 import funcs.MundoFuncSwitchMap;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,9 +66,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     action.invoke(it);
                 }
                 break;
+            /* Library copy (youth banner's item click: BannerAdapter hands the holder's position to its banner listener), not compiled: it calls members the banner library keeps internal, and no app code builds this kind.
             case 1:
                 BannerAdapter.p022((BannerAdapter) this.target, (RecyclerView.ViewHolder) this.argument, it);
                 break;
+*/
             case 2:
                 // Logs the event and passes the checkbox state as 1 or 0. When the consent
                 // observer is active, it clears pending and runs the dismiss callback. Otherwise
@@ -79,9 +80,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AdAnalytics.logEvent("click_sdk_consent_back_key", null);
                 CheckBox checkBox = (CheckBox) dlg.b;
                 com.facebook.login.o10j.p011(checkBox.isChecked() ? 1 : 0);
-                if (GdprConsentObserver.getInstance().active) {
+                if (GdprConsentObserver.getInstance().flagOne) {
                     GdprConsentObserver gdprConsentObserverInstance = GdprConsentObserver.getInstance();
-                    gdprConsentObserverInstance.pending = false;
+                    gdprConsentObserverInstance.flagTwo = false;
                     ConsentDismissCallback consentDismissCallback = gdprConsentObserverInstance.callback;
                     if (consentDismissCallback != null) {
                         consentDismissCallback.onDismiss();
@@ -98,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 FilterContainerAdapter filterContainerAdapter = (FilterContainerAdapter) this.target;
                 FilterBean filterBean = (FilterBean) this.argument;
-                CallbackDispatcher callbackDispatcher = filterContainerAdapter.itemListener;
+                Function1 callbackDispatcher = filterContainerAdapter.getCallbackCompare();
                 // With no item listener the click does nothing.
                 if (callbackDispatcher != null) {
                     callbackDispatcher.invoke(filterBean);
@@ -128,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 RemoveObjectResultActivity resultActivity = (RemoveObjectResultActivity) this.target;
                 File file = (File) this.argument;
-                int mode = RemoveObjectResultActivity.DEFAULT_MODE;
+                int mode = RemoveObjectResultActivity.DEFAULT_INT;
                 // Shares the result file, passing null as the second argument.
                 AvatarUtils.shareImageFile(resultActivity, null, file);
                 break;

@@ -45,21 +45,21 @@ public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.Respo
 
     /**
      * The failure listener is set before the source, so a failing load is always reported. Only
-     * LottieUrlSource and LottieLocalSource are accepted; anything else throws.
+     * LottieMedia and PhotoMedia are accepted; anything else throws.
      */
     public static final void applyLottieSource(MediaLoaderHelper helper, com.bumptech.glide.o03x source) {
         LottieAnimationView lottieView = (LottieAnimationView) helper.component1;
-        lottieView.setFailureListener(new cc.b_2(2, helper, source));
-        if (source instanceof LottieUrlSource) {
-            lottieView.setAnimationFromUrl(((LottieUrlSource) source).url);
+        lottieView.setFailureListener(new LottieCompositionListener(helper, source));
+        if (source instanceof LottieMedia) {
+            lottieView.setAnimationFromUrl(((LottieMedia) source).url);
         } else {
-            if (!(source instanceof LottieLocalSource)) {
+            if (!(source instanceof PhotoMedia)) {
                 throw new IllegalStateException("Unsupported lottie source");
             }
-            lottieView.setAnimation(((LottieLocalSource) source).animation);
+            lottieView.setAnimation(((PhotoMedia) source).assetName);
         }
         LottieCompositionListener listener = new LottieCompositionListener(helper, source);
-        cc.o09h composition = lottieView.getComposition();
+        com.airbnb.lottie.LottieComposition composition = lottieView.getComposition();
         // A composition may already be set, so the listener runs at once and is then also
         // registered for later loads.
         if (composition != null) {
@@ -254,7 +254,7 @@ public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.Respo
                     throw new IllegalStateException("Unsupported image source");
                 }
                 Context context = (Context) this.component1;
-                RequestBuilder request = Glide.with(context).load(((StaticImageMedia) media).model);
+                RequestBuilder request = Glide.with(context).load(((StaticImageMedia) media).url);
                 Intrinsics.checkNotNull(request);
                 request.listener(new ImageLoadListener(0, new MediaLoadCallback(this, 0), new MediaLoadCallback(this, 1))).into(imageView);
                 return;

@@ -63,18 +63,18 @@ public final class MultiScreenTextWatcher implements TextWatcher {
                 } else if (!hasText) {
                     activity.textInputLogged = false;
                 }
-                // Called on every change until edited is true.
-                if (!activity.edited) {
-                    activity.onFirstEdit();
+                // Colour spans go unless the activity is setting the text itself.
+                if (!activity.getSuppressTextChange()) {
+                    activity.clearSpans();
                 }
-                activity.refreshUi();
+                activity.updateInputState();
                 return;
             }
             case 3: {
                 RetakeUploadTargetActivity activity = (RetakeUploadTargetActivity) this.target;
                 // Color spans are removed unless the activity is applying them itself, so colors
                 // do not spread into typed text.
-                if (!activity.highlighting && editable != null) {
+                if (!activity.hasPendingEdit && editable != null) {
                     Object[] spans = editable.getSpans(0, editable.length(), ForegroundColorSpan.class);
                     for (Object span : spans) {
                         editable.removeSpan(span);
@@ -88,10 +88,10 @@ public final class MultiScreenTextWatcher implements TextWatcher {
                 } else {
                     length = 0;
                 }
-                ((ActivityRetakeUploadTargetBinding) activity.getBinding()).countText.setText(length + "/500");
-                ((ActivityRetakeUploadTargetBinding) activity.getBinding()).countText.setActivated(length == 500);
+                ((InputPanelBinding) activity.getBinding()).titleView.setText(length + "/500");
+                ((InputPanelBinding) activity.getBinding()).titleView.setActivated(length == 500);
                 // Whitespace-only input keeps submit disabled.
-                activity.setSubmitEnabled(length != 0);
+                activity.setContinueEnabled(length != 0);
                 return;
             }
             default:

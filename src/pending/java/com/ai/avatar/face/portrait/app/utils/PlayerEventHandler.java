@@ -112,13 +112,13 @@ public final class PlayerEventHandler implements Player.Listener {
                 ObvoVanResultActivity obvoVanResultActivity = (ObvoVanResultActivity) target;
                 File file = (File) payload;
                 int tab = ObvoVanResultActivity.DEFAULT_TAB;
-                obvoVanResultActivity.resetVideoState(file);
+                obvoVanResultActivity.resetVideo(file);
                 break;
             case 2:
                 VideoResultActivity videoResultActivity = (VideoResultActivity) target;
                 File file2 = (File) payload;
                 int videoTab = VideoResultActivity.DEFAULT_TAB;
-                videoResultActivity.resetVideoState(file2);
+                videoResultActivity.onVideoLoadFailed(file2);
                 break;
             default:
                 ((MediaContentView) payload).onLoadFailed();

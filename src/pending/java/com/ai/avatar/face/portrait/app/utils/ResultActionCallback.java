@@ -23,6 +23,8 @@ import app.ui.adapter.AdHolder;
 import app.ui.adapter.CardViewHolder;
 import app.ui.adapter.DetailViewHolder;
 import app.ui.adapter.SwapStyleMoreViewHolder;
+import app.databinding.CardGridItemBinding;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Load listener shared by several owners, chosen by kind. onResourceReady handles success and
@@ -45,7 +47,7 @@ public final class ResultActionCallback implements RequestListener {
         switch (this.kind) {
             case 0: {
                 Drawable drawable = (Drawable) resource;
-                ((AdRequestLogTask) this.payload).complete();
+                ((CompletableJob) this.payload).complete();
                 break;
             }
             case 1: {
@@ -54,7 +56,7 @@ public final class ResultActionCallback implements RequestListener {
                 String actString = (String) this.payload;
                 // The activity work goes through runOnUiThread, so it reaches the main thread
                 // whichever thread delivers the result.
-                resultActivity.runOnUiThread(new androidx.fragment.app.o05v(resultActivity, file, actString, 28));
+                resultActivity.runOnUiThread(new ResultImageTask(resultActivity, file));
                 break;
             }
             case 2: {
@@ -85,20 +87,20 @@ public final class ResultActionCallback implements RequestListener {
                 Drawable drawable = (Drawable) resource;
                 ((ObjectAnimator) this.target).cancel();
                 CardViewHolder cardViewHolder = (CardViewHolder) this.payload;
-                ((ImageFilterView) cardViewHolder.binding.c_3).setVisibility(8);
-                da.a_2 binding = cardViewHolder.binding;
-                ((ImageView) binding.e).setVisibility(8);
-                ((ImageFilterView) binding.d).setVisibility(0);
+                ((ImageFilterView) cardViewHolder.binding.failedImage).setVisibility(8);
+                app.ads.DialogBuilder binding = cardViewHolder.binding;
+                ((ImageView) binding.flashImage).setVisibility(8);
+                ((ImageFilterView) binding.image).setVisibility(0);
                 return false;
             }
             case 6: {
                 Drawable drawable = (Drawable) resource;
                 ((ObjectAnimator) this.target).cancel();
                 DetailViewHolder detailViewHolder = (DetailViewHolder) this.payload;
-                detailViewHolder.binding.d.setVisibility(8);
-                za.z0_2 binding = detailViewHolder.binding;
-                binding.f.setVisibility(8);
-                binding.e.setVisibility(0);
+                detailViewHolder.binding.failedImg.setVisibility(8);
+                CardGridItemBinding binding = detailViewHolder.binding;
+                binding.ivFlash.setVisibility(8);
+                binding.imageFilterB.setVisibility(0);
                 return false;
             }
             default: {
@@ -107,8 +109,8 @@ public final class ResultActionCallback implements RequestListener {
                 SwapStyleMoreViewHolder swapStyleMoreViewHolder = (SwapStyleMoreViewHolder) this.payload;
                 // Unlike the other view-holder kinds, success here only hides d and f and shows no
                 // view.
-                swapStyleMoreViewHolder.binding.d.setVisibility(8);
-                swapStyleMoreViewHolder.binding.f.setVisibility(8);
+                swapStyleMoreViewHolder.binding.imageFilterA.setVisibility(8);
+                swapStyleMoreViewHolder.binding.imageView.setVisibility(8);
                 break;
             }
         }
@@ -119,22 +121,22 @@ public final class ResultActionCallback implements RequestListener {
     public final boolean onLoadFailed(GlideException exception, Object model, Target glideTarget, boolean isFirstResource) {
         switch (this.kind) {
             case 0: {
-                ((AdRequestLogTask) this.target).complete();
+                ((CompletableJob) this.target).complete();
                 return true;
             }
             case 1: {
                 Activity resultActivity = (ResultActivity) this.target;
-                resultActivity.runOnUiThread(new ei.a_2(4, resultActivity));
+                resultActivity.runOnUiThread(new ResultImageTask(resultActivity, null));
                 return false;
             }
             case 2: {
                 Activity futureBabyResultActivity = (FutureBabyResultActivity) this.target;
-                futureBabyResultActivity.runOnUiThread(new ei.a_2(10, futureBabyResultActivity));
+                futureBabyResultActivity.runOnUiThread(new ResultImageTask(futureBabyResultActivity, null));
                 return false;
             }
             case 3: {
                 Activity retakeResultActivity = (RetakeResultActivity) this.target;
-                retakeResultActivity.runOnUiThread(new ei.a_2(22, retakeResultActivity));
+                retakeResultActivity.runOnUiThread(new ResultImageTask(retakeResultActivity, null));
                 return false;
             }
             case 4: {
@@ -149,26 +151,26 @@ public final class ResultActionCallback implements RequestListener {
             case 5: {
                 ((ObjectAnimator) this.target).cancel();
                 CardViewHolder cardViewHolder = (CardViewHolder) this.payload;
-                ((ImageView) cardViewHolder.binding.e).setVisibility(8);
-                da.a_2 binding = cardViewHolder.binding;
-                ((ImageFilterView) binding.c_3).setVisibility(0);
-                ((ImageFilterView) binding.d).setVisibility(8);
+                ((ImageView) cardViewHolder.binding.flashImage).setVisibility(8);
+                app.ads.DialogBuilder binding = cardViewHolder.binding;
+                ((ImageFilterView) binding.failedImage).setVisibility(0);
+                ((ImageFilterView) binding.image).setVisibility(8);
                 return false;
             }
             case 6: {
                 ((ObjectAnimator) this.target).cancel();
                 DetailViewHolder detailViewHolder = (DetailViewHolder) this.payload;
-                detailViewHolder.binding.f.setVisibility(8);
-                za.z0_2 binding = detailViewHolder.binding;
-                binding.d.setVisibility(0);
-                binding.e.setVisibility(8);
+                detailViewHolder.binding.ivFlash.setVisibility(8);
+                CardGridItemBinding binding = detailViewHolder.binding;
+                binding.failedImg.setVisibility(0);
+                binding.imageFilterB.setVisibility(8);
                 return false;
             }
             default: {
                 ((ObjectAnimator) this.target).cancel();
                 SwapStyleMoreViewHolder swapStyleMoreViewHolder = (SwapStyleMoreViewHolder) this.payload;
-                swapStyleMoreViewHolder.binding.f.setVisibility(8);
-                swapStyleMoreViewHolder.binding.d.setVisibility(0);
+                swapStyleMoreViewHolder.binding.imageView.setVisibility(8);
+                swapStyleMoreViewHolder.binding.imageFilterA.setVisibility(0);
                 return false;
             }
         }

@@ -3,11 +3,13 @@ package com.ai.avatar.face.portrait.app.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+/* Library copy imports (Compose internals under invented names), not compiled: only the library-copy kind 2 below used them.
 import aps.ApsHelper;
 import app.coroutine3.SuspendBlock;
 import host.TaskHost;
 import app.lambda.MultiLambda;
 import app.state.StateMachine;
+*/
 import app.retouch.RetouchOperationRequest;
 import app.retouch.RetouchViewModel;
 import app.coroutine2.SuspendTask;
@@ -23,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BinaryFunction;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.request.FutureTarget;
-import results.PhotosResultLauncher;
+import app.install.FeatureHelper;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
@@ -93,9 +95,11 @@ public final class ResultCoroutine extends SuspendLambda implements BinaryFuncti
         this.third = str3;
     }
 
+/* Library copy (Compose internals: a coroutine scope body that launches two child jobs over Compose's merged state classes, kind 2), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
     /**
      * Kind 2 starts two child tasks in the scope that create stores in extra.
      */
+/* (library copy, continued)
     public ResultCoroutine(TaskHost taskHost, ApsHelper apsHelper, MultiLambda multiLambda, StateMachine stateMachine, Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
@@ -104,6 +108,7 @@ public final class ResultCoroutine extends SuspendLambda implements BinaryFuncti
         this.third = multiLambda;
         this.holder = stateMachine;
     }
+*/
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -114,10 +119,12 @@ public final class ResultCoroutine extends SuspendLambda implements BinaryFuncti
                 return resultCoroutine;
             case 1:
                 return new ResultCoroutine((AvatarListChildEntity) this.secondary, (List) this.third, (MainActivity) this.holder, (String) this.primary, (List) this.extra, continuation);
+/* Library copy (the Compose kind 2 above), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             case 2:
                 ResultCoroutine resultCoroutine2 = new ResultCoroutine((TaskHost) this.primary, (ApsHelper) this.secondary, (MultiLambda) this.third, (StateMachine) this.holder, continuation);
                 resultCoroutine2.extra = obj;
                 return resultCoroutine2;
+*/
             default:
                 return new ResultCoroutine((String) this.primary, (RetouchViewModel) this.extra, (RetouchOperationRequest) this.holder, (String) this.secondary, (String) this.third, continuation);
         }
@@ -242,12 +249,13 @@ public final class ResultCoroutine extends SuspendLambda implements BinaryFuncti
                         // firstOrNull yields null when the result list is empty.
                         String firstPhoto = (String) CollectionsKt.firstOrNull((List) resultList);
                         Integer coverIndexOrNull = MainActivity.getCoverIndexOrNull(mainActivity, avatarListChildEntity);
-                        PhotosResultLauncher.open(mainActivity, requestId, styleId, styleName, firstPhoto, list, coverIndexOrNull != null ? coverIndexOrNull.intValue() / 2 : 0, MainActivity.getCoverIndexOrNull(mainActivity, avatarListChildEntity), 64);
+                        FeatureHelper.startPhotosResult(mainActivity, requestId, styleId, styleName, firstPhoto, list, coverIndexOrNull != null ? coverIndexOrNull.intValue() / 2 : 0, MainActivity.getCoverIndexOrNull(mainActivity, avatarListChildEntity), 64);
                     }
                 } else {
-                    PhotosResultLauncher.open(mainActivity, (String) primary, null, null, null, null, 0, null, 508);
+                    FeatureHelper.startPhotosResult(mainActivity, (String) primary, null, null, null, null, 0, null, 508);
                 }
                 return unit;
+/* Library copy (the Compose kind 2 above), not compiled: it calls members Compose keeps internal, and no app code builds this kind.
             case 2:
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope taskScope = (CoroutineScope) this.extra;
@@ -256,6 +264,7 @@ public final class ResultCoroutine extends SuspendLambda implements BinaryFuncti
                 // returned.
                 BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(taskHost, (ApsHelper) secondary, (MultiLambda) third, null, 15));
                 return BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(taskHost, (StateMachine) holder, null, 0));
+*/
             default:
                 ResultKt.throwOnFailure(obj);
                 RetouchOperationRequest retouchOperationRequest = (RetouchOperationRequest) holder;

@@ -56,6 +56,6 @@ public final class ReviewFlowCompleteListener implements OnCompleteListener {
             reviewTask.addOnCompleteListener(new CallbackCompleteListener(2, callback));
             return;
         }
-        callback.call();
+        callback.invoke();
     }
 }

@@ -5,10 +5,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import kotlin.Unit;
+/* Library copy imports (Coil and Firebase Sessions internals under invented names), not compiled: only the library-copy kinds 1 to 4 below used them.
 import datastore.DataStoreFiles;
+*/
 import functions.Callback;
+/* (library copy imports, continued)
 import imageutil.UriUtils;
 import sessionfile.SessionFiles;
+*/
 
 import java.io.File;
 
@@ -35,6 +39,7 @@ public final class SettingsActionTask implements Callback {
                 }
                 ((Activity) context).finish();
                 return Unit.INSTANCE;
+            /* Library copy (kinds 1 to 4: Coil's safe cache directory and the Firebase Sessions data store files), not compiled: it calls members Coil and Firebase Sessions keep internal, and no app code builds these kinds.
             case 1:
                 Context context1 = this.context;
                 Bitmap.Config[] configArr = UriUtils.BITMAP_CONFIGS;
@@ -67,6 +72,7 @@ public final class SettingsActionTask implements Callback {
                 File sessionFile = DataStoreFiles.fileFor(this.context, "firebaseSessions/sessionDataStore.data");
                 SessionFiles.check(sessionFile);
                 return sessionFile;
+*/
             case 5:
                 CommonUtils.openUrl(this.context, "https://app.example/terms-of-use");
                 return Unit.INSTANCE;

@@ -23,6 +23,6 @@ public final class VideoRawSource extends com.bumptech.glide.o03x {
 
     @Override
     public final String toString() {
-        return q09u.o05v.l(this.rawResId, "VideoRaw(rawResId=", ")");
+        return "VideoRaw(rawResId=" + this.rawResId + ")";
     }
 }

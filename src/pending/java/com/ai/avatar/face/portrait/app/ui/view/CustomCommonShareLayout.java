@@ -28,7 +28,7 @@ import com.facebook.appevents.c;
 
 import databinding.LayoutCommonShareBinding;
 
-import gu.o05v;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,7 +40,7 @@ import java.util.Set;
 import listener.ShareLayoutAction;
 import listener.ShareLayoutResultCallback;
 
-import ot.o01z;
+import kotlin.jvm.functions.Function0;
 
 import permission.PermissionRequest;
 
@@ -50,13 +50,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import util.AppHelper;
+import util.StoragePermissionUtils;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import util.MediaFileUtils;
-import util.SaveImageTask;
+import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
+import app.animation.BackgroundTaskLambda;
 
-import zt.p_2;
-import zt.y_2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
@@ -69,8 +69,8 @@ public final class CustomCommonShareLayout extends LinearLayout {
     public String filePath;
     public Fragment fragment;
     public final LayoutCommonShareBinding binding;
-    public ot.o03x pendingCallback;
-    public o01z saveButtonListener;
+    public Function1 pendingCallback;
+    public Function0 saveButtonListener;
     public static final int DEFAULT_FLAGS = 0;
     public ActivityResultLauncher permissionLauncher;
 
@@ -90,7 +90,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
             c.p("storagepage_grant_success");
         }
         c.p("storage_apply_success_all");
-        AppHelper.setStoragePermissionDenied(false);
+        StoragePermissionUtils.setShouldOpenSettings(false);
         saveVideoToGallery(this.pendingCallback);
     }
 
@@ -99,11 +99,11 @@ public final class CustomCommonShareLayout extends LinearLayout {
      * screen. Without a registered launcher nothing happens. Otherwise an attached activity takes
      * precedence over a fragment. With neither, no request is made and the callback is never run.
      */
-    public final void requestStoragePermission(ot.o03x callback) {
+    public final void requestStoragePermission(Function1 callback) {
         PermissionRequest request;
         // Stored first so onPermissionResult can resume the save with this callback.
         this.pendingCallback = callback;
-        if (AppHelper.isStoragePermissionDenied()) {
+        if (StoragePermissionUtils.isPermanentlyDenied()) {
             c.p("storagepage_openset_show");
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", getContext().getPackageName(), null));
@@ -140,8 +140,8 @@ public final class CustomCommonShareLayout extends LinearLayout {
      * are copied into MediaStore on the calling thread. Every failure shows the save_failed toast
      * and reports false through resultCallback.
      */
-    public final void saveVideoToGallery(final ot.o03x callback) {
-        Set extensions = MediaFileUtils.mediaExtensions;
+    public final void saveVideoToGallery(final Function1 callback) {
+        Set extensions = MediaFileUtils.imageExtensions;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         File file = null;
@@ -153,12 +153,12 @@ public final class CustomCommonShareLayout extends LinearLayout {
         // External storage must be mounted and filePath must be set. Otherwise the save fails at
         // once.
         if (Environment.getExternalStorageState().equals("mounted") && file != null) {
-            if (MediaFileUtils.isImage(file)) {
+            if (MediaFileUtils.isImageFile(file)) {
                 if (Environment.getExternalStorageState().equals("mounted")) {
-                    o05v dispatcher = y_2.p011;
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     // SaveImageTask receives resultCallback, so this branch returns without
                     // reporting a result itself.
-                    p_2.o(p_2.p022(gu.o04c.c), null, null, new SaveImageTask(file, context, resultCallback, null), 3);
+                    new BackgroundTaskLambda(file, context, resultCallback, 17, false).run();
                     return;
                 }
                 String message = context.getString(R.string.save_failed);
@@ -167,7 +167,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
                 resultCallback.invoke(Boolean.FALSE);
                 return;
             }
-            if (MediaFileUtils.isVideo(file)) {
+            if (MediaFileUtils.isVideoFile(file)) {
                 if (Environment.getExternalStorageState().equals("mounted")) {
                     try {
                         // date_added and date_modified are in seconds, while datetaken is in
@@ -178,7 +178,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("_display_name", file.getName());
                         MimeTypeMap singleton = MimeTypeMap.getSingleton();
-                        String extension = lt.o02z.C(file);
+                        String extension = kotlin.io.FilesKt.getExtension(file);
                         // Locale.ROOT keeps the lowercasing independent of the device locale, so
                         // "MP4" and "mp4" map to the same MIME type.
                         String lowerCaseExtension = extension.toLowerCase(Locale.ROOT);
@@ -201,7 +201,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
                             outputStream = contentResolver.openOutputStream(uri);
                             if (outputStream != null) {
                                 // Copies the file into the new entry with an 8192-byte buffer.
-                                yu.o01z.p100(new FileInputStream(file), outputStream, 8192);
+                                kotlin.io.ByteStreamsKt.copyTo(new FileInputStream(file), outputStream, 8192);
                             }
                             String message = context.getString(R.string.saved_to_system_gallery);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
@@ -251,20 +251,20 @@ public final class CustomCommonShareLayout extends LinearLayout {
      * Otherwise the save starts at once. The confirmation dialog is shown without waiting for
      * resultCallback.
      */
-    public final void saveWithResultDialog(int messageRes, ot.o03x callback) {
+    public final void saveWithResultDialog(int messageRes, Function1 callback) {
         this.pendingCallback = callback;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         if (!CommonUtils.hasStoragePermission(context) && Build.VERSION.SDK_INT < 34) {
             Context dialogContext = getContext();
             Intrinsics.checkNotNullExpressionValue(dialogContext, "getContext(...)");
-            AppHelper.showMessageDialog(dialogContext, messageRes, R.string.ok, null, new CapturingCallback(5, this, callback), null, 104);
+            com.bumptech.glide.o06f.R((android.app.Activity) dialogContext, messageRes, R.string.ok, null, new CapturingCallback(5, this, callback), null, 104);
             return;
         }
         saveVideoToGallery(callback);
         Context dialogContext = getContext();
         Intrinsics.checkNotNullExpressionValue(dialogContext, "getContext(...)");
-        AppHelper.showMessageDialog(dialogContext, R.string.your_artwork_has_been, R.string.ok, null, null, null, 120);
+        com.bumptech.glide.o06f.R((android.app.Activity) dialogContext, R.string.your_artwork_has_been, R.string.ok, null, null, null, 120);
     }
 
     public final void setSaved(boolean saved) {
@@ -314,7 +314,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
         this.permissionLauncher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShareLayoutResultCallback(this, 1));
     }
 
-    public final void setOnSaveButtonListener(o01z listener) {
+    public final void setOnSaveButtonListener(Function0 listener) {
         this.saveButtonListener = listener;
     }
 

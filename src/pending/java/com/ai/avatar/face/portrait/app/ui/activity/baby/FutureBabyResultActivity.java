@@ -233,7 +233,7 @@ public final class FutureBabyResultActivity extends BaseInsetsListener {
             ((FutureBabyResultBinding) getBinding()).imgFailed.setVisibility(8);
             ((FutureBabyResultBinding) getBinding()).imgLoading.setVisibility(0);
 
-            RequestBuilder glideLoad = Glide.with(this).asBitmap().load(imgUrl);
+            RequestBuilder glideLoad = Glide.with(this).asFile().load(imgUrl);
             glideLoad.getClass();
             ((RequestBuilder) glideLoad.set(com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.TIMEOUT, 30000)).addListener(new ResultActionCallback(2, this, imgUrl)).submit();
         }

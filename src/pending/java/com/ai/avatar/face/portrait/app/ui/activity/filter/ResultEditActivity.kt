@@ -145,6 +145,8 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
     @JvmField var enhanceRunning = false
     @JvmField var retakeRunning = false
     var suppressTextChange = false
+    /** Set once the prompt has text and its input event is logged; cleared when it is emptied. */
+    @JvmField var textInputLogged = false
     @JvmField var retryAction: (() -> Any?)? = null
     @JvmField var requestId: String? = null
     var selectedIndex = 0

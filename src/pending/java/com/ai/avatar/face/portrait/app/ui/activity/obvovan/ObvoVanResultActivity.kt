@@ -370,7 +370,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
      * Puts the video tab into FAILED. The file is deleted so a later prepareVideo does not treat a
      * partial download as cached.
      */
-    private fun resetVideo(file: File?) {
+    fun resetVideo(file: File?) {
         videoPath = ""
         videoReady = false
         loadState = LoadState.FAILED

@@ -278,7 +278,7 @@ public final class RetakeResultActivity extends BaseActivity {
         ((ResultBinding) getBinding()).imgLoading.setVisibility(View.VISIBLE);
         // The decoded original goes to the load callback together with the result, and the request
         // is given a value of 30000 for the option passed to i().
-        RequestBuilder request = Glide.with(this).asBitmap().load(resultUrl);
+        RequestBuilder request = Glide.with(this).asFile().load(resultUrl);
         request.getClass();
         ((RequestBuilder) request.set(com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.TIMEOUT, 30000)).addListener(new ResultActionCallback(3, this, decodedBitmap)).submit();
     }

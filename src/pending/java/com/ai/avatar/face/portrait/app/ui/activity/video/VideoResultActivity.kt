@@ -545,7 +545,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
      * Resets every piece of video state, so the next call to hideLoadingIndicator starts a fresh
      * download. Deleting the file is best effort, and a failed delete is ignored.
      */
-    private fun onVideoLoadFailed(file: File?) {
+    fun onVideoLoadFailed(file: File?) {
         localVideoPath = ""
         videoReady = false
         videoState = AvatarStatus.FAILED
