@@ -51,7 +51,9 @@ import app.snapshot.StateObserver;
 /* Library copy import (Room, for kind 22), not compiled: only the library-copy kind 22 below used it.
 import app.sql.StatementHolder;
 */
+/* Library copy import (Compose ShaderBrushSpan, out of the build), not compiled: only the commented-out kind 2 below used it.
 import app.spans.ShaderSpan;
+*/
 import app.viewmodel.StyleCacheViewModel;
 import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.utils.EnqueueRunnable;
