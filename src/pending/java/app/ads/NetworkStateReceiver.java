@@ -99,11 +99,11 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
                 if(b) {
                     SecondaryEditSessionManager.launchBackgroundTask();
                     ((ListPageBinding)instance.binding).swipeList.setVisibility(8);
-                    if(instance.isResumed) {
+                    if(instance.isResumed()) {
                         instance.setLoadingBackground(false);
                         instance.loadEntities(null);
                     }
-                } else if(instance.isResumed) {
+                } else if(instance.isResumed()) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(instance.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AiToolsLoadCoroutine(instance, null, 2));
                 }
                 return;

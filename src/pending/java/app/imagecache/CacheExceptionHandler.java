@@ -6,11 +6,10 @@ import app.viewmodel.PurchaseEventLambda;
 import app.removeobject.result.RemoveObjectViewModel;
 
 import kotlinx.coroutines.BuildersKt;
-import coroutines.ExceptionHandler;
-import coroutines.HandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-import contexts.ContextElement;
-import contexts.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
@@ -18,25 +17,27 @@ import androidx.lifecycle.ViewModelKt;
 /**
  * One handler for two owners. The constructor used sets kind, and kind picks the behaviour.
  */
-public final class CacheExceptionHandler extends ContextElement implements ExceptionHandler {
+public final class CacheExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final Object owner;
 
     public final int kind;
 
+/* Not compiled: a kind that nothing in the tree builds (kind 0, an image loader's scope that drops its errors); its owner type, imagecache.ScrollRequest, exists nowhere in the tree.
     public CacheExceptionHandler(ScrollRequest cache) {
         super(HandlerKey.INSTANCE);
         this.owner = cache;
         kind = 0;
     }
+*/
 
     public CacheExceptionHandler(RemoveObjectViewModel removeObjectViewModel) {
-        super(HandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.owner = removeObjectViewModel;
         kind = 1;
     }
 
     @Override
-    public final void handleException(Throwable throwable, ExecutionContext context) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         switch (kind) {
             // Cache owner: the failure is dropped and nothing else runs.
             case 0:

@@ -352,6 +352,7 @@ public final class RequestDispatcher implements OnCompleteListener, OnApplyWindo
                     }
                 }
                 break;
+/* Not compiled: kind 17, a kind that nothing in the tree builds (the retouch screen back from the storage settings page); RetouchActivity's own settingsLauncher holds the job (its shareFile, shareFlag and saveToGallery), and pendingImage, pendingImageFlag and handleImage exist nowhere in the tree.
             case 17:
                 RetouchActivity retouchActivity = (RetouchActivity) owner;
                 // Runs on every result, not just RESULT_OK. A pending image is handled only once
@@ -368,6 +369,7 @@ public final class RequestDispatcher implements OnCompleteListener, OnApplyWindo
                     }
                 }
                 break;
+*/
             case 18:
                 RetouchPhotoFragment retouchPhotoFragment = (RetouchPhotoFragment) owner;
                 if (activityResult.getResultCode() == -1) {
@@ -404,7 +406,7 @@ public final class RequestDispatcher implements OnCompleteListener, OnApplyWindo
                 break;
             default:
                 VideoResultActivity videoResultActivity = (VideoResultActivity) owner;
-                videoResultActivity.onStoragePermissionGranted(CommonUtils.hasStoragePermission(videoResultActivity), true);
+                videoResultActivity.onStoragePermissionResult(CommonUtils.hasStoragePermission(videoResultActivity), true);
                 break;
         }
     }

@@ -11,7 +11,7 @@ public final class LazyHolder {
      * Created once when the class loads and shared by all callers.
      */
     public static final Object lazyValue = LazyKt.lazy(
-            ScrollRequest.SYNCHRONIZED,
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyFactory(1)
     );
 }

@@ -42,9 +42,11 @@ import app.timing.Clock;
 import app.util3.CommonUtils;
 
 import com.ai.avatar.face.portrait.app.ui.activity.retake.RetouchActivity;
+/* Library copy imports (the measurement SDK's flag defaults), not compiled: only the library-copy zza below used them.
 import com.google.android.gms.internal.measurement.zzags;
 import com.google.android.gms.internal.measurement.zzagv;
 import com.google.android.gms.internal.measurement.zzaii;
+*/
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +59,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 public class ShapeFactory
-  implements ComponentFactory<Object>, com.facebook.o05v, com.google.android.gms.measurement.internal.d_2, KeyframeSource, BitmapProvider, MenuPresenter.Callback, EventListener, InstanceFactory, SupportSQLiteOpenHelper.Factory, ChunkDecoder, Clock
+  implements ComponentFactory<Object>, com.facebook.o05v, KeyframeSource, BitmapProvider, MenuPresenter.Callback, EventListener, InstanceFactory, SupportSQLiteOpenHelper.Factory, ChunkDecoder, Clock
 {
   public static final ShapeFactory ITEM_TYPE_6 = new ShapeFactory(6);
   public static final ShapeFactory ITEM_TYPE_7 = new ShapeFactory(7);
@@ -81,6 +83,7 @@ public class ShapeFactory
    * Reads graphObject.permissions.data. Entries with an empty name or the name "installed" are
    * skipped, and unknown statuses are ignored.
    */
+/* Library copy (the Facebook SDK's parse of a granted/declined/expired permissions response), not compiled: its result type is a Facebook login internal that exists nowhere in the tree, and no app code calls it.
   public static final com.facebook.login.o08g parseGrantedPermissions(JSONObject graphObject)
     throws JSONException
   {
@@ -132,6 +135,7 @@ public class ShapeFactory
     permissions.p033 = expired;
     return permissions;
   }
+*/
 
   /**
    * styleResId must be non-zero, and the check below enforces that.
@@ -244,6 +248,7 @@ public class ShapeFactory
     return "fb_extend_sso_token";
   }
 
+/* Library copy (the measurement SDK's flag defaults, types 6 to 14), not compiled: it calls members the measurement SDK keeps internal, and no app code builds these types.
   @Override
   public Object zza()
   {
@@ -301,6 +306,7 @@ public class ShapeFactory
     List list = CollectionsKt.emptyList();
     return zzaii.zza();
   }
+*/
 
   public boolean isCutCorner()
   {

@@ -278,7 +278,11 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 sizeListAdapter.submitList(arrayListOf);
                 sizeListAdapter.setSelectedPosition(intValue3);
                 recyclerView.setAdapter(sizeListAdapter);
-                ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).chooseCanvasRv.post(new androidx.fragment.app.o05v(baseImageCropActivity, arrayListOf, sizeListAdapter, 26));
+                ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).chooseCanvasRv.post(() -> {
+                    // Once laid out, the ratio rows share the list's width evenly.
+                    sizeListAdapter.maxWidth = recyclerView.getWidth() / arrayListOf.size();
+                    sizeListAdapter.notifyDataSetChanged();
+                });
                 ((ActivityBaseImageCropBinding) baseImageCropActivity.getBinding()).chooseCanvasRv.setTag(sizeListAdapter);
                 // The adapter is read back from the tag, so the crop ratio comes from that
                 // adapter's current list at its selected position. If there is no adapter or no
@@ -327,7 +331,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             case 10:
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                ((ResultCallback) this.receiver).invoke(((ObjectRef) this.argument).element);
+                ((ResultCallback) this.receiver).invoke((List) ((ObjectRef) this.argument).element);
                 return Unit.INSTANCE;
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -401,6 +405,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 }
                 clickFunction2.invoke(((BooleanRef) this.argument).element);
                 return Unit.INSTANCE;
+/* Not compiled: case 20, a kind that nothing in the tree builds (the AI photo result screen told of its stored edit session); AIPhotoResultConfirmActivity's restoreFromEntity, fed by SecondaryEditSessionHelper.observeSession, holds the job, and retryPending, prepareRegenerate, startRegenerate and showResult exist nowhere in the tree.
             case 20:
                 SecondaryEditSessionEntity secondaryEditSessionEntity = (SecondaryEditSessionEntity) this.receiver;
                 CoroutineSingletons coroutineSingletons21 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -422,6 +427,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
+*/
             case 21:
                 CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -527,7 +533,6 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
                 FutureBabyGenerateActivity futureBabyGenerateActivity = (FutureBabyGenerateActivity) this.receiver;
                 FutureBabyImageResultBean futureBabyImageResultBean = (FutureBabyImageResultBean) this.argument;
-                int i6 = FutureBabyGenerateActivity.initialStatus;
                 futureBabyGenerateActivity.navigateToResult(futureBabyImageResultBean);
                 return Unit.INSTANCE;
             case 28:
@@ -556,8 +561,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
                 EnhanceGenerateActivity enhanceGenerateActivity = (EnhanceGenerateActivity) this.receiver;
                 EnhanceImageResultBean enhanceImageResultBean = (EnhanceImageResultBean) this.argument;
-                int i7 = EnhanceGenerateActivity.DEFAULT_VALUE;
-                enhanceGenerateActivity.openResultPage(enhanceImageResultBean);
+                enhanceGenerateActivity.showResult(enhanceImageResultBean);
                 return Unit.INSTANCE;
         }
     }
@@ -616,10 +620,12 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return new BackgroundTaskCoroutine((Function1) this.receiver, (String) this.argument, continuation, 18);
             case 19:
                 return new BackgroundTaskCoroutine((Function1) this.receiver, (BooleanRef) this.argument, continuation, 19);
+/* Not compiled: case 20, a kind that nothing in the tree builds (the AI photo result screen told of its stored edit session); AIPhotoResultConfirmActivity's restoreFromEntity, fed by SecondaryEditSessionHelper.observeSession, holds the job, and retryPending, prepareRegenerate, startRegenerate and showResult exist nowhere in the tree.
             case 20:
                 BackgroundTaskCoroutine coroutine3 = new BackgroundTaskCoroutine((AIPhotoResultConfirmActivity) this.argument, continuation, 20);
                 coroutine3.receiver = obj;
                 return coroutine3;
+*/
             case 21:
                 return new BackgroundTaskCoroutine((AgingPassPhotoGuideActivity) this.receiver, (ArrayList) this.argument, continuation, 21);
             case 22:
@@ -697,10 +703,12 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 19:
                 return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+/* Not compiled: case 20, a kind that nothing in the tree builds (the AI photo result screen told of its stored edit session); AIPhotoResultConfirmActivity's restoreFromEntity, fed by SecondaryEditSessionHelper.observeSession, holds the job, and retryPending, prepareRegenerate, startRegenerate and showResult exist nowhere in the tree.
             case 20:
                 // This first argument becomes the receiver that case 20 reads as the session. It
                 // may be null, and invokeSuspend handles that case.
                 return ((BackgroundTaskCoroutine) create((SecondaryEditSessionEntity) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+*/
             case 21:
                 return ((BackgroundTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 22:

@@ -244,7 +244,7 @@ public class MultiTypeHelper implements OnCompleteListener, AutoMigrationSpec, o
         int lookAheadByte = buf.length() % 3;
         int expectedEnd = reader.codewords.length() + endMark;
         reader.updateSymbolInfo(expectedEnd);
-        int expectedIndex = reader.symbolInfo.dataCapacity - expectedEnd;
+        int expectedIndex = reader.symbolInfo.getDataCapacity() - expectedEnd;
         if (lookAheadByte == 2) {
             buf.append('\u0000');
 
@@ -398,7 +398,7 @@ public class MultiTypeHelper implements OnCompleteListener, AutoMigrationSpec, o
             int endMark = buf.length() / 3 << 1;
             int expectedEnd = reader.codewords.length() + endMark;
             reader.updateSymbolInfo(expectedEnd);
-            int expectedIndex = reader.symbolInfo.dataCapacity - expectedEnd;
+            int expectedIndex = reader.symbolInfo.getDataCapacity() - expectedEnd;
             if (!reader.hasMoreCharacters()) {
                 // At the end of input: step back over characters that would leave an incomplete triplet.
                 StringBuilder sb = new StringBuilder();

@@ -18,10 +18,14 @@ import app.datamatrix.ChunkDecoder;
 import app.datamatrix.ChunkReader;
 
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyGenerateActivity;
+/* Library copy imports (Facebook SDK internals), not compiled: only the library-copy currentSession below used them.
 import com.facebook.internal.j_2;
 import com.facebook.internal.m_2;
+*/
 import com.facebook.FacebookSdk;
+/* Library copy import (a Facebook login internal), not compiled: only the library-copy buildAuthLogBundle below used it.
 import com.facebook.login.o_2;
+*/
 import com.google.android.gms.internal.ads_identifier.zzh;
 import com.google.android.gms.internal.cloudmessaging.zzb;
 import com.google.android.gms.internal.measurement.zzags;
@@ -55,7 +59,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import lifecycle.Lifecycle;
 import kotlin.collections.CollectionsKt;
 
-public final class SharedTaskHub implements ActivityCallback, AutoMigrationSpec, ComponentFactory<Object>, d_2, TaskHandler, OnFailureListener, StartupTask, Lifecycle, zzh, ResultProvider, zzb, ChunkDecoder {
+public final class SharedTaskHub implements ActivityCallback, AutoMigrationSpec, d_2, TaskHandler, OnFailureListener, StartupTask, Lifecycle, zzh, ResultProvider, zzb, ChunkDecoder {
     public static final SharedTaskHub variantB = new SharedTaskHub(7);
     public static final SharedTaskHub variantC = new SharedTaskHub(8);
     public static final SharedTaskHub variantD = new SharedTaskHub(9);
@@ -113,6 +117,7 @@ public final class SharedTaskHub implements ActivityCallback, AutoMigrationSpec,
         }
     }
 
+/* Library copy (the Facebook login logger's bundle of an authorization event), not compiled: it calls members the Facebook SDK keeps internal, and no app code calls it.
     public static final Bundle buildAuthLogBundle(String logId) {
         ScheduledExecutorService executor = o_2.p033;
         Bundle result = new Bundle();
@@ -127,6 +132,7 @@ public final class SharedTaskHub implements ActivityCallback, AutoMigrationSpec,
         result.putString("6_extras", "");
         return result;
     }
+*/
 
     @Override
     public boolean next() {
@@ -158,11 +164,13 @@ public final class SharedTaskHub implements ActivityCallback, AutoMigrationSpec,
         return trimmed;
     }
 
+/* Library copy (a Firebase component factory), not compiled: it builds a logger through a constructor the class keeps private, and no app code registers this class as a component.
     @Override
     public Object create(ComponentContainer registry) {
         FactoryKey key = (FactoryKey) registry.get(FactoryKey.class);
         return new AnalyticsLogger(0);
     }
+*/
 
     @Override
     public long peekLong() {
@@ -221,11 +229,11 @@ public final class SharedTaskHub implements ActivityCallback, AutoMigrationSpec,
             }
             if (count == 1) {
                 chunkReader.updateSymbolInfo(sb.length());
-                int available = chunkReader.symbolInfo.dataCapacity - sb.length();
+                int available = chunkReader.symbolInfo.getDataCapacity() - sb.length();
                 int remaining = (input.length() - chunkReader.skipAtEnd) - chunkReader.position;
                 if (remaining > available) {
                     chunkReader.updateSymbolInfo(sb.length() + 1);
-                    available = chunkReader.symbolInfo.dataCapacity - sb.length();
+                    available = chunkReader.symbolInfo.getDataCapacity() - sb.length();
                 }
                 if (remaining <= available && available <= 2) {
                     return;
@@ -242,7 +250,7 @@ public final class SharedTaskHub implements ActivityCallback, AutoMigrationSpec,
             boolean rollBack = atEnd && expectedBytes <= 2;
             if (expectedBytes <= 2) {
                 chunkReader.updateSymbolInfo(sb.length() + expectedBytes);
-                if (chunkReader.symbolInfo.dataCapacity - sb.length() >= 3) {
+                if (chunkReader.symbolInfo.getDataCapacity() - sb.length() >= 3) {
                     chunkReader.updateSymbolInfo(sb.length() + str.length());
                     rollBack = false;
                 }
@@ -325,6 +333,7 @@ public final class SharedTaskHub implements ActivityCallback, AutoMigrationSpec,
         }
     }
 
+/* Library copy (the Facebook SDK's current authentication session), not compiled: it calls members the Facebook SDK keeps internal, and no app code calls it.
     public synchronized com.facebook.internal.a_2 currentSession() {
         m_2 accessTokenCache = m_2.p011;
         j_2 viewHolder = m_2.p022(FacebookSdk.getApplicationId());
@@ -335,6 +344,7 @@ public final class SharedTaskHub implements ActivityCallback, AutoMigrationSpec,
         }
         return viewHolder.p055;
     }
+*/
 
     @Override
     public void onPostMigrate(SupportSQLiteDatabase db) {

@@ -74,9 +74,9 @@ public final class AdConfigLoadCoroutine extends SuspendLambda implements Functi
             case 3:
                 return ((AdConfigLoadCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                // Only kind 4 takes a jo.o09h as its first argument; every other kind casts to
-                // go.p.
-                return ((AdConfigLoadCoroutine) create((jo.o09h) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                // Only kind 4 takes a FlowCollector as its first argument; every other kind casts to
+                // CoroutineScope.
+                return ((AdConfigLoadCoroutine) create((kotlinx.coroutines.flow.FlowCollector) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((AdConfigLoadCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
@@ -125,7 +125,7 @@ public final class AdConfigLoadCoroutine extends SuspendLambda implements Functi
                     String jsonStr = new String(decryptedBytes, Charsets.UTF_8);
                     app.mediation.AdConfig.loadConfig(jsonStr);
                     // describe runs only when loadConfig returned without throwing.
-                    app.mediation.AdConfig.describe();
+                    app.mediation.AdConfig.describeConfig();
                 } catch (Exception e) {
                     e.getMessage();
                     app.navigation.AppNavigator.getInstance().trackFirebaseEvent("OxConfigParseFailed", new Bundle());

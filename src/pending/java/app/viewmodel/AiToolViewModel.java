@@ -31,8 +31,8 @@ public final class AiToolViewModel extends ViewModel {
         this.apiClient = new AdLoadListener(apiService);
         this.gson = new Gson();
         this.lazyService = LazyKt.lazy(new LazyFactory(3));
-        // A starts at AdRequestLogTask.INSTANCE and C at an empty list.
-        this.stateFlowA = StateFlowKt.MutableStateFlow(AdRequestLogTask.INSTANCE);
+        // A starts at InitialUiState (nothing asked yet) and C at an empty list.
+        this.stateFlowA = StateFlowKt.MutableStateFlow(InitialUiState.INSTANCE);
         // B and D are the same objects as A and C, so each pair of names reads and writes one
         // shared state.
         this.stateFlowB = this.stateFlowA;

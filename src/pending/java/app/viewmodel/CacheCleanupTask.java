@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import launcher.ActivityLauncher;
+import app.promo.PromotionLauncher;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 
@@ -149,9 +149,8 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
             default:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                int i2 = PromotionActivity.NONE;
                 // This branch does no cleanup. It only launches the screen with this literal key.
-                ActivityLauncher.open(context, "Yearly50perlimit");
+                PromotionLauncher.launch(this.activity, "Yearly50perlimit");
                 return unit;
         }
     }

@@ -14,7 +14,7 @@ public final class CacheWarmupViewModel extends ViewModel {
 
     public CacheWarmupViewModel() {
 
-        AvatarListRepository.getRefaceCacheDao().getRefaceCacheBeanLiveData();
+        AvatarListRepository.Companion.getRefaceCacheDao().getRefaceCacheBeanLiveData();
         CommonUtils.prefetchStyles(DatabaseMigrations.database);
 
         DatabaseMigrations.database.getCustomPhotoDao().getCustomPhotoBeanLiveData();

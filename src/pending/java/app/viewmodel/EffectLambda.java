@@ -5,20 +5,26 @@ import java.lang.reflect.InvocationTargetException;
 
 import app.codec.TaggedDispatcher;
 import app.removeobject.result.RemoveObjectClickHandler;
-import app.removeobject.result.RemoveObjectTask;
+import app.removeobject.result.UnitCallbackCoroutine;
 import app.removeobject.result.ResultActionHandler;
+/* Not compiled: imports of the tasks of kinds 3 to 5 below, which exist nowhere in the tree.
 import app.removeobject.result.SearchErrorTask;
 import app.removeobject.result.SearchResultTask;
 import callbacks.ResultCallback;
+*/
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+/* Not compiled: imports of kinds 1 and 3 below, which exist nowhere in the tree.
 import errors.ErrorReporting;
 import app.enhance.SecondaryEditResultHandler;
 import holders.ContextHolder;
+*/
 import app.task.BackgroundTaskCoroutine;
+/* Not compiled: imports of kind 1 below; owners.ErrorOwner exists nowhere in the tree.
 import app.action.DispatchLambda;
 import owners.ErrorOwner;
+*/
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -40,12 +46,14 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
         this.second = typedHolder;
     }
 
+/* Not compiled: a kind that nothing in the tree builds (kind 1, an error handed on to the handler of a holder's context with a report attached); ErrorOwner, holders.ContextHolder and ErrorReporting exist nowhere in the tree.
     public EffectLambda(ErrorOwner errorOwner, ContextHolder contextHolder) {
         super(CoroutineExceptionHandler.Key);
         this.kind = 1;
         this.first = errorOwner;
         this.second = contextHolder;
     }
+*/
 
     public EffectLambda(app.removeobject.result.RemoveObjectViewModel viewModel, RemoveObjectClickHandler clickHandler) {
         super(CoroutineExceptionHandler.Key);
@@ -54,6 +62,7 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
         this.second = clickHandler;
     }
 
+/* Not compiled: kinds that nothing in the tree builds (kinds 3 to 5, follow-up tasks of the remove-object and search view models on a failure; ResultRemoveActivity installs its own handler); SecondaryEditResultHandler, SearchResultTask, SearchErrorTask and callbacks.ResultCallback exist nowhere in the tree.
     public EffectLambda(app.removeobject.result.RemoveObjectViewModel viewModel, ResultCallback resultCallback) {
         super(CoroutineExceptionHandler.Key);
         this.kind = 3;
@@ -74,6 +83,7 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
         this.first = viewModel;
         this.second = dispatcher;
     }
+*/
 
     @Override
     public final void handleException(CoroutineContext context, Throwable th) {
@@ -85,6 +95,7 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
                 // Kind 0 hands the throwable to a BackgroundTaskCoroutine on the main dispatcher.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskCoroutine((app.animation.TypedHolder) this.second, th, null, 8));
                 return;
+/* Not compiled: a kind that nothing in the tree builds (kind 1, an error handed on to the handler of a holder's context with a report attached); ErrorOwner, holders.ContextHolder and ErrorReporting exist nowhere in the tree.
             case 1:
                 ErrorOwner errorOwner = (ErrorOwner) this.first;
                 ContextHolder contextHolder = (ContextHolder) this.second;
@@ -101,11 +112,13 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
                     handler.handleException(context, th);
                     return;
                 }
+*/
             case 2:
                 app.removeobject.result.RemoveObjectViewModel clickViewModel = (app.removeobject.result.RemoveObjectViewModel) this.first;
                 // Kinds 2 and 4 launch their task without th. Kinds 3 and 5 pass th on.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(clickViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveObjectTask((RemoveObjectClickHandler) this.second, null, 3));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(clickViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnitCallbackCoroutine((RemoveObjectClickHandler) this.second, null, 3));
                 return;
+/* Not compiled: kinds that nothing in the tree builds (kinds 3 to 5, follow-up tasks of the remove-object and search view models on a failure; ResultRemoveActivity installs its own handler); SecondaryEditResultHandler, SearchResultTask, SearchErrorTask and callbacks.ResultCallback exist nowhere in the tree.
             case 3:
                 app.removeobject.result.RemoveObjectViewModel removeObjectViewModel = (app.removeobject.result.RemoveObjectViewModel) this.first;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryEditResultHandler((ResultCallback) this.second, th, null, 20));
@@ -119,6 +132,7 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
                 app.removeobject.result.SearchViewModel searchViewModel2 = (app.removeobject.result.SearchViewModel) this.first;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchErrorTask((TaggedDispatcher) this.second, th, null, 0));
                 return;
+*/
         }
     }
 

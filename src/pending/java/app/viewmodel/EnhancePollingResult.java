@@ -33,7 +33,8 @@ public final class EnhancePollingResult {
         } else {
             statusCode = -102;
         }
-        this(bean, statusCode);
+        this.bean = bean;
+        this.statusCode = statusCode;
     }
 
     @Override

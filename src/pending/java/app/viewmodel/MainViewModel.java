@@ -2,14 +2,14 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import mainthread.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 public final class MainViewModel extends ViewModel {
     public final CoroutineDispatcher ioDispatcher;
-    public final MainDispatcher mainDispatcher;
+    public final MainCoroutineDispatcher mainDispatcher;
 
     /**
      * Both dispatchers are shared singletons fixed at construction. EffectLambda kind 0 launches

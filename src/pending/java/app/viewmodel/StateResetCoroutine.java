@@ -56,18 +56,18 @@ public final class StateResetCoroutine extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(result);
                 // The copy starts from the state value current when the body runs, not from the
                 // value at launch.
-                jo.l0_2 flow = owner.state;
+                kotlinx.coroutines.flow.MutableStateFlow flow = owner.state;
                 CoinSubscriptionUiState newState = CoinSubscriptionUiState.copy((CoinSubscriptionUiState) flow.getValue(), false, null, null, null, null, false, 0, 0, 510);
                 // Neither kind suspends, so each finishes in one step and returns unit.
-                flow.p100(null, newState);
+                flow.setValue(newState);
                 return unit;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                jo.l0_2 flow = owner.state;
+                kotlinx.coroutines.flow.MutableStateFlow flow = owner.state;
                 CoinSubscriptionUiState newState = CoinSubscriptionUiState.copy((CoinSubscriptionUiState) flow.getValue(), true, null, null, null, null, false, 0, 0, 478);
-                flow.p100(null, newState);
+                flow.setValue(newState);
                 return unit;
             }
         }

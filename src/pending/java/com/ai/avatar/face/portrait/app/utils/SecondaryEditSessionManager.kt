@@ -321,6 +321,7 @@ object SecondaryEditSessionManager {
         }
     }
 
+    @JvmStatic
     fun launchBackgroundTask() {
         scope.launch {
         }

@@ -14,26 +14,28 @@ import com.bumptech.glide.o05v;
 import com.tencent.mmkv.MMKV;
 
 import androidx.activity.ComponentActivity;
-import components.EdgeToEdgeUtils;
+import androidx.activity.EdgeToEdge;
 
-import compose.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
-import composeui.ComposeHost;
+import androidx.compose.ui.platform.ComposeView;
 
-import content.ContentDefaults;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.lambda.ViewTransformHelper;
 
+/* Library copy imports (WindowInsetsControllerCompat's implementations per API level), not compiled: only the library copy below used them.
 import insets.Api26Controller;
 import insets.Api30Controller;
 import insets.Api35Controller;
 import insets.BaseController;
+*/
 
 import app.span.LocaleUtils;
 
 import routes.RouteHolder;
 
-import systembars.SystemBarController;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
@@ -62,11 +64,14 @@ public final class CoinSubscriptionActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(final Bundle bundle) {
-        EdgeToEdgeUtils.enable(this);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         final Window window = this.getWindow();
+/* Library copy (WindowInsetsControllerCompat's keyboard controller and its choice of implementation by API level, inlined), not compiled: the public constructor above does the same.
         final TypedHolder typedHolder = new TypedHolder(this.getWindow().getDecorView());
-        SystemBarController typedStyleController;
+*/
+        final WindowInsetsControllerCompat typedStyleController = new WindowInsetsControllerCompat(window, window.getDecorView());
+/* Library copy (WindowInsetsControllerCompat's choice of implementation by API level, inlined), not compiled: it names implementation classes the library keeps private; the public constructor above makes the same choice.
         // The controller is chosen by API level: 35 and up, 30 and up, 26 and up, then a base
         // fallback. Each branch receives the same window and holder.
         if (Build.VERSION.SDK_INT >= 35) {
@@ -81,8 +86,9 @@ public final class CoinSubscriptionActivity extends ComponentActivity {
         else {
             typedStyleController = new BaseController(window, typedHolder);
         }
-        typedStyleController.setLightStatusBars(false);
-        typedStyleController.setLightNavigationBars(false);
+*/
+        typedStyleController.setAppearanceLightStatusBars(false);
+        typedStyleController.setAppearanceLightNavigationBars(false);
         String stringExtra;
         // A missing COIN_ROUTE extra defaults to "CoinTab". A missing SUBSCRIBE_ROUTE extra
         // defaults to an empty string.
@@ -93,14 +99,14 @@ public final class CoinSubscriptionActivity extends ComponentActivity {
         if ((stringExtra2 = this.getIntent().getStringExtra("SUBSCRIBE_ROUTE")) == null) {
             stringExtra2 = "";
         }
-        final ComposableLambda content = new ComposableLambda(-473942480, true, new RouteHolder(this, stringExtra, stringExtra2, 1));
-        final ViewGroup.LayoutParams layoutParams = ContentDefaults.layoutParams;
+        final Function2 content = ComposableLambdaKt.composableLambdaInstance(-473942480, true, new RouteHolder(this, stringExtra, stringExtra2, 1));
+        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final View child = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHost composeView;
-        // If the content root's first child is already a ComposeHost, its content is replaced in
+        ComposeView composeView;
+        // If the content root's first child is already a ComposeView, its content is replaced in
         // place instead of adding a second host.
-        if (child instanceof ComposeHost) {
-            composeView = (ComposeHost) child;
+        if (child instanceof ComposeView) {
+            composeView = (ComposeView) child;
         }
         else {
             composeView = null;
@@ -110,7 +116,7 @@ public final class CoinSubscriptionActivity extends ComponentActivity {
             composeView.setContent(content);
         }
         else {
-            final ComposeHost composeView2 = new ComposeHost(this);
+            final ComposeView composeView2 = new ComposeView(this);
             composeView2.setParentCompositionContext(null);
             composeView2.setContent(content);
             final View decorView = this.getWindow().getDecorView();
@@ -125,7 +131,7 @@ public final class CoinSubscriptionActivity extends ComponentActivity {
             if (o05v.p055(decorView) == null) {
                 o05v.h(decorView, this);
             }
-            this.setContentView(composeView2, ContentDefaults.layoutParams);
+            this.setContentView(composeView2, layoutParams);
         }
         final Window window2 = this.getWindow();
         ViewTransformHelper.setup(window2);

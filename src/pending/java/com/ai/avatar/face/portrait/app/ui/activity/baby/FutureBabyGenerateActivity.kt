@@ -234,7 +234,7 @@ class FutureBabyGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBind
     /**
      * 页面处于前台时打开结果页并关闭本页。
      */
-    private fun navigateToResult(bean: FutureBabyImageResultBean) {
+    fun navigateToResult(bean: FutureBabyImageResultBean) {
         // Navigates only while RESUMED; otherwise the cached resultBean is used on the next
         // onResume.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return

@@ -860,7 +860,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
      * Denied results are ignored, and a grant resumes the save with pendingCallback.
      * isPermissionProcess marks a return from the settings screen.
      */
-    private fun onStoragePermissionResult(granted: Boolean, isPermissionProcess: Boolean) {
+    fun onStoragePermissionResult(granted: Boolean, isPermissionProcess: Boolean) {
         if (!granted) return
         if (isPermissionProcess) {
             android.support.v4.media.session.o02z.t(null, "storagepage_set_success")

@@ -504,7 +504,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
      * A denial drops the save with no callback. The pending callback stays stored until the next
      * request replaces it.
      */
-    private fun onStoragePermissionResult(granted: Boolean, fromSettings: Boolean) {
+    fun onStoragePermissionResult(granted: Boolean, fromSettings: Boolean) {
         if (!granted) {
             return
         }
