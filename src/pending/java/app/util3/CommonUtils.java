@@ -280,9 +280,11 @@ public abstract class CommonUtils {
     */
 
 
+/* Compiler copy (R8's backport of AutoCloseable.close for older API levels), not compiled: the platform's close does this, and no app code calls it.
     /**
      * A null argument matches no branch and ends in IllegalArgumentException.
      */
+/* (compiler copy, continued)
     public static void closeQuietly(AutoCloseable autoCloseable) throws Exception {
         if (autoCloseable instanceof AutoCloseable) {
             autoCloseable.close();
@@ -302,6 +304,7 @@ public abstract class CommonUtils {
             throw new IllegalArgumentException();
         }
     }
+*/
 
 
     public static void requireNull(Object value) {

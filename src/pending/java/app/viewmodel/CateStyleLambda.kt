@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 class CateStyleLambda(
     @JvmField val viewModel: StyleCateViewModel,
     @JvmField val isFavorite: Boolean,
-    @JvmField val callback: Function1<*, *>,
+    @JvmField val callback: kotlin.jvm.functions.Function1<*, *>,
     @JvmField val cateId: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Int,
