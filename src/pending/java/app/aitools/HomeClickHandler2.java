@@ -57,7 +57,7 @@ public final class HomeClickHandler2 implements Function1 {
                 // user tap.
                 if (baseActivity != null) {
                     MainTab tab = MainTab.TAB_HOME;
-                    ((ActivityMainBinding) baseActivity.getBinding()).bottomBar.tabs.homeTab.performClick();
+                    ((ActivityMainBinding) baseActivity.getBinding()).bottomNavigation.binding.rlHome.performClick();
                 }
                 return unit;
             case 1:
@@ -82,7 +82,7 @@ public final class HomeClickHandler2 implements Function1 {
                         // and no selected ids.
                         RepositoryAction repositoryAction = aiPhotoListAdapter.selectionListener;
                         if (repositoryAction != null) {
-                            repositoryAction.execute();
+                            repositoryAction.invoke();
                         }
                     }
                     // MainActivity is notified on both the exit and the enter paths, including
@@ -109,13 +109,13 @@ public final class HomeClickHandler2 implements Function1 {
                                 // and that is deletable, with -1 when none matches. Example: a
                                 // pending "x" matching row 3 gives i = 3, so "x" starts selected.
                                 // With no match, selection starts empty.
-                                List currentList = aiPhotoListAdapter.differ.p066;
+                                List currentList = aiPhotoListAdapter.getCurrentList();
                                 Iterator it = currentList.iterator();
                                 int i2 = 0;
                                 while (true) {
                                     if (it.hasNext()) {
                                         ListItemUiModel item = (ListItemUiModel) it.next();
-                                        if (Intrinsics.areEqual(AiPhotoListAdapter.getValidRequestId(item.entity), str) && AiPhotoListAdapter.isDeletable(item)) {
+                                        if (Intrinsics.areEqual(AiPhotoListAdapter.getValidRequestId(item.entity), str) && AiPhotoListAdapter.isItemSelectable(item)) {
                                             i = i2;
                                             break;
                                         }
@@ -134,7 +134,7 @@ public final class HomeClickHandler2 implements Function1 {
                             }
                             RepositoryAction repositoryAction2 = aiPhotoListAdapter.selectionListener;
                             if (repositoryAction2 != null) {
-                                repositoryAction2.execute();
+                                repositoryAction2.invoke();
                             }
                         }
                         historyFragment.notifyMainActivity();

@@ -70,6 +70,12 @@ public final class AccountBinding implements ViewBinding {
   /** The view mainToolbar under the name that other readers use. */
   public final RequestHandler toolbar;
 
+  /** The view etEmail under the name that other readers use. */
+  public final EditText emailInput;
+
+  /** The view etPassword under the name that other readers use. */
+  public final EditText passwordInput;
+
   public AccountBinding(ConstraintLayout rootView, Group accountInfoGroup, Group accountLoginGroup, View bgAccountInfo, CardView cardEmail, CardView cardPassword, EditText etEmail, EditText etPassword, ProgressBar loading, RequestHandler mainToolbar, TextView tvAccount, TextView tvAccountDesc, TextView tvContinue, TextView tvDeleteAccount, TextView tvEmailError, TextView tvPasswordError, TextView tvSignOut) {
     this.rootView = rootView;
     this.accountInfoGroup = accountInfoGroup;
@@ -95,6 +101,8 @@ public final class AccountBinding implements ViewBinding {
     this.passwordCard = cardPassword;
     this.passwordErrorView = tvPasswordError;
     this.toolbar = mainToolbar;
+    this.emailInput = etEmail;
+    this.passwordInput = etPassword;
   }
 
   @Override

@@ -50,9 +50,10 @@ public final class MultiLayoutBinding implements ViewBinding {
   /**
    * The photo source sheet's views under the names that the swap screens read: its title
    * (thirdView), the album area (firstView, right_view) and the camera area (panel, left_view).
-   * Set by bindCameraPanel, null for the other layouts.
+   * Set by bindCameraPanel; bind and bindTopBar set them to a result top bar's views; null for the
+   * other layouts.
    */
-  public TextView thirdView;
+  public View thirdView;
 
   public View firstView;
 
@@ -304,13 +305,7 @@ public final class MultiLayoutBinding implements ViewBinding {
 
   public View tvTitle;
 
-  public View panel;
-
-  public View firstView;
-
   public View secondView;
-
-  public View thirdView;
 
   /** The aging result's top bar: backView and tvTitle, then its two right icons as secondView and thirdView. */
   public static MultiLayoutBinding bind(View rootView) {

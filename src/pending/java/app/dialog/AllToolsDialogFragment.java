@@ -14,6 +14,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.activity.ComponentDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.k0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -29,6 +30,7 @@ import app.callbacks.LayoutPreDrawListener;
 import app.ui.adapter.HomeAllToolsAdapter;
 
 import com.ai.avatar.face.portrait.app.R;
+import com.ai.avatar.face.portrait.app.animation.Interpolators;
 import com.ai.avatar.face.portrait.app.model.MundoBean;
 import com.ai.avatar.face.portrait.app.ui.view.HomeAllToolsPanelLayout;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
@@ -40,6 +42,8 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.util.List;
 import java.util.WeakHashMap;
+
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -95,19 +99,19 @@ public final class AllToolsDialogFragment extends DialogFragment {
         scrim.animate().alpha(0.0f).setDuration(240L).start();
         // Slides the panel up by its own height over 240 ms, in step with the scrim fade. A height
         // of 800 px gives translationY -800. action (may be null) goes to the end step.
-        homeAllToolsPanelLayout.animate().translationY(homeAllToolsPanelLayout.getHeight() * (-1)).setDuration(240L).setInterpolator(dh.o01z.p033).withEndAction(new EndActionRunnable(5, this, action)).start();
+        homeAllToolsPanelLayout.animate().translationY(homeAllToolsPanelLayout.getHeight() * (-1)).setDuration(240L).setInterpolator(Interpolators.SLIDE_OUT).withEndAction(new EndActionRunnable(5, this, action)).start();
     }
 
     @Override
     public final Dialog onCreateDialog(final Bundle savedInstanceState) {
         final Context requireContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object)requireContext, "requireContext(...)");
-        final q05a.c dialog = new q05a.c(requireContext, R.style.HomeAllToolsDialogTheme);
+        final ComponentDialog dialog = new ComponentDialog(requireContext, R.style.HomeAllToolsDialogTheme);
         // Feature 1 is FEATURE_NO_TITLE, which must be requested before content is set.
         dialog.requestWindowFeature(1);
         // Outside taps do not cancel. The scrim's listener dismisses with the animation instead.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getOnBackPressedDispatcher().p011(new k0_2(4, this, false), dialog);
+        dialog.getOnBackPressedDispatcher().addCallback(dialog, new k0_2(4, this, false));
         return dialog;
     }
 
@@ -219,14 +223,14 @@ public final class AllToolsDialogFragment extends DialogFragment {
         // MundoBean.
         final Object fromJson = new Gson().fromJson(this.requireArguments().getString("tools"), MundoBean[].class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
-        final List list = hn.b_2.U((Object[])fromJson);
+        final List list = ArraysKt.toList((Object[])fromJson);
         final HomeAllToolsAdapter adapter = new HomeAllToolsAdapter(new ToolClickHandler(this, 0));
         final ComponentRegistry binding = this.binding;
         Intrinsics.checkNotNull((Object)binding);
         final RecyclerView recyclerView = (RecyclerView) binding.third;
         this.requireContext();
         // ToolItemDecoration(0) assumes exactly these two columns.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
         recyclerView.setAdapter(adapter);
         // No item animator, so list updates show without animation.
         recyclerView.setItemAnimator(null);

@@ -4,8 +4,8 @@ import app.animation.LazyFactory;
 import app.action.DispatchLambda;
 import app.attribution.ActionButtonViewBinding;
 import app.imagecache.ImageCacheProvider;
-import imagecache.PhotoLoader;
-import imagerequest.ScrollRequest;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -107,12 +107,12 @@ public final class ApplyPhotoDialog extends Dialog {
                             }
 
                             ImageFilterView photo = (ImageFilterView) current.secondView;
-                            PhotoLoader loader = ImageCacheProvider.get(photo.getContext());
+                            ImageLoader loader = ImageCacheProvider.getInstance(photo.getContext());
                             Context photoContext = photo.getContext();
                             // Requests imagePath into the photo view through the shared loader, so
                             // the image is not decoded here.
-                            ScrollRequest request = new ScrollRequest(photoContext);
-                            request.data = this.imagePath;
+                            ImageRequest.Builder request = new ImageRequest.Builder(photoContext);
+                            request.data(this.imagePath);
                             request.target(photo);
                             loader.enqueue(request.build());
 

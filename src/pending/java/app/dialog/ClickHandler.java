@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import callbacks.ConfirmAction;
+import kotlin.jvm.functions.Function0;
 
 import functions.ClickFunction;
 
@@ -39,10 +39,10 @@ public final class ClickHandler implements ClickFunction {
             default: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 OptionDialog dialog = this.dialog;
-                ConfirmAction callback = (ConfirmAction) dialog.callback;
+                Function0 callback = (Function0) dialog.coinBinding;
                 // With no callback set the dialog still dismisses.
                 if (callback != null) {
-                    callback.onConfirm();
+                    callback.invoke();
                 }
                 // Dismissed after the callback, so the callback runs while the dialog is still
                 // showing.

@@ -8,14 +8,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.NoWhenBranchMatchedException;
+/* Library copy (imports of the client hook kinds), not compiled: no app code builds those kinds.
 import worker.AdRequestLogTask;
+*/
 
+/* Library copy (imports of the location provider kind), not compiled: no app code builds those kinds.
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.location.zzaz;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
+*/
 
+/* Library copy (imports of the pool, settings and Retrofit callback kinds), not compiled: no app code builds those kinds.
 import concurrency.ResumableContinuation;
 import connections.IdleConnectionPool;
 import constants.MediaConstants;
@@ -24,11 +29,14 @@ import drm.SessionError;
 import http.HttpCall;
 import http.LottieAssetKey;
 import http.ResponseCallback;
+*/
 import kotlin.jvm.internal.Intrinsics;
+/* Library copy (imports of the player, pool and TextView kinds), not compiled: no app code builds those kinds.
 import playback.PlaybackController;
 import scheduling.TaskScheduler;
 import text.TextViewHelper;
 import timing.CrashState;
+*/
 import androidx.viewbinding.ViewBinding;
 
 import java.util.Collection;
@@ -43,7 +51,7 @@ import kotlin.ResultKt;
  * to the type its role needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class LocationTaskWrapper implements ResponseCallback, RemoteCall, ViewBinding {
+public final class LocationTaskWrapper implements ViewBinding {
     public final int kind;
     public final Object target;
 
@@ -52,6 +60,7 @@ public final class LocationTaskWrapper implements ResponseCallback, RemoteCall, 
         this.target = target;
     }
 
+/* Library copy (OkHttp's connection pool built on its task runner, and a TextView helper), not compiled: it calls members OkHttp and AppCompat keeps internal, and no app code builds this kind.
     // Kind 9 holds a connection pool; every other kind holds a key set
     public LocationTaskWrapper(int kind) {
         this.kind = kind;
@@ -74,7 +83,9 @@ public final class LocationTaskWrapper implements ResponseCallback, RemoteCall, 
         this.kind = 5;
         this.target = new TextViewHelper(view);
     }
+*/
 
+/* Library copy (the fused location provider's remote calls), not compiled: it calls members Play services location keeps internal, and no app code builds this kind.
     @Override
     public void accept(Object o, Object o2) throws RemoteException {
         final zzaz service = (zzaz) o;
@@ -94,7 +105,9 @@ public final class LocationTaskWrapper implements ResponseCallback, RemoteCall, 
                 source.setResult(service.zzz(client.getContextAttributionTag()));
         }
     }
+*/
 
+/* Library copy (a media player's position refresh), not compiled: it calls members that library keeps internal, and no app code builds this kind.
     public void applyPlaybackPosition() {
         final PlaybackController player = (PlaybackController) this.target;
         long position;
@@ -112,12 +125,14 @@ public final class LocationTaskWrapper implements ResponseCallback, RemoteCall, 
         // Refresh runs only after the new position is stored.
         player.refresh(true);
     }
+*/
 
     @Override
     public View getRoot() {
         return ((ConstraintLayout) target);
     }
 
+/* Library copy (client attach and detach hooks), not compiled: it calls members that library keeps internal, and no app code builds this kind.
     public void onAttachClient(AdRequestLogTask task) {
 
     }
@@ -125,10 +140,12 @@ public final class LocationTaskWrapper implements ResponseCallback, RemoteCall, 
     public void onDetachClient(AdRequestLogTask task) {
 
     }
+*/
 
     /**
      * Fixed defaults: no callback, the nil UUID, disabled for every name, and priority 1.
      */
+/* Library copy (a library's fixed default settings and its session binding), not compiled: it calls members that library keeps internal, and no app code builds this kind.
     public CryptoSettings getDefaultCallback() {
         return null;
     }
@@ -148,7 +165,9 @@ public final class LocationTaskWrapper implements ResponseCallback, RemoteCall, 
     public int getPriority() {
         return 1;
     }
+*/
 
+/* Library copy (Retrofit's await callback resuming a coroutine), not compiled: it calls members Retrofit keeps internal, and no app code builds this kind.
     @Override
     public void onResult(HttpCall key, LottieAssetKey value) {
         final ResumableContinuation continuation = (ResumableContinuation) this.target;
@@ -172,11 +191,14 @@ public final class LocationTaskWrapper implements ResponseCallback, RemoteCall, 
         final Object failed = ResultKt.createFailure(error);
         ((ResumableContinuation) this.target).resumeWith(failed);
     }
+*/
 
     /**
      * Keeps only the keys also present in the given set. Callers are serialised on this instance.
      */
+/* Library copy (a key set's retain step), not compiled: it calls members its library keeps internal, and no app code builds this kind.
     public synchronized void retainKeys(Set collection) {
         ((LinkedHashSet) this.target).retainAll((Collection) collection);
     }
+*/
 }

@@ -39,6 +39,7 @@ public final class OptionDialog extends Dialog {
     // Holds the view binding of the current layout, or the task passed by the activity constructor
     public Object binding;
     // Holds the coin subscription binding (mode 0) or the message text (mode 1)
+    // and, for the undo confirmation, the confirm action (a Function0) that ClickHandler runs
     public Object coinBinding;
 
     static {

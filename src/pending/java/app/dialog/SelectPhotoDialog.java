@@ -36,7 +36,7 @@ import kotlin.Result.Failure;
 
 import binding.TwoViewBinding;
 
-import clicks.ClickAction;
+import app.enhance.LambdaDispatcher;
 
 import views.ViewFinder;
 
@@ -181,7 +181,7 @@ public class SelectPhotoDialog extends BottomSheetDialogFragment {
                 }
                 for (Object obj : arrayList2) {
                     SelectPhotoItemType itemType = (SelectPhotoItemType) obj;
-                    arrayList.add(new SelectPhotoBean(photoType, SelectPhotoUiType.DEMO, Integer.valueOf(itemType.getPicRes()), Integer.valueOf(itemType.getTxtRes()), null, null, null, null, null, null, null, 0, 0, Integer.valueOf(itemType.getSourceRes()), 8176, null));
+                    arrayList.add(new SelectPhotoBean(photoType, SelectPhotoUiType.DEMO, Integer.valueOf(itemType.getPicRes()), Integer.valueOf(itemType.getTxtRes()), "", "", "", "", null, "", "", 0, -1, Integer.valueOf(itemType.getSourceRes())));
                 }
             }
         }
@@ -367,7 +367,7 @@ public class SelectPhotoDialog extends BottomSheetDialogFragment {
         }
         TwoViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        CommonUtils.setOnClickAction((ImageView) viewBinding.first, new ClickAction(22, this));
+        CommonUtils.setOnClickAction((ImageView) viewBinding.first, new LambdaDispatcher(22, this));
         TwoViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         RecyclerView recyclerView = (RecyclerView) viewBinding2.second;

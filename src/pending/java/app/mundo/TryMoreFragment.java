@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.aitools.StoreOrExtrasSupplier;
 import tasks.PageScrollTask;
 import app.trymore.TryMoreViewModel;
-import views.ViewUtils;
+import util.ViewUtils;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;

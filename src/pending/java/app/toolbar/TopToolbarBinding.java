@@ -87,6 +87,11 @@ public final class TopToolbarBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** A list row's binding: inflated with the row's parent for its layout params, not attached. */
+  public static TopToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   public static TopToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.top_toolbar, parent, false);
     if (attachToParent) {

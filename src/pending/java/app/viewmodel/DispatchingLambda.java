@@ -11,6 +11,9 @@ import app.retouch.RetouchOptionItem;
 import app.billing.BillingCallbacks;
 import app.billing.BillingManager;
 import com.ai.avatar.face.portrait.app.ui.activity.PromotionActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.HomeSectionAllActivity;
+import com.ai.avatar.face.portrait.app.model.MundoBean;
+import app.aitools.HomeFragment;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
@@ -29,11 +32,12 @@ import kotlin.jvm.functions.Function1;
  * to the adapter's onItemClick. Kind 19: the save button of the remove-object save dialog
  * (activity, file, dialog) closes the dialog and saves the file to the gallery. Kind 11: the try
  * button of the Promotion page (route bundle, activity, billing callbacks) drafts the purchase of
- * the discounted yearly offer; the callbacks (DispatchHolder kind 11) launch the billing flow. The
- * other kinds its callers name (8, 9, 16, 21, 22) belong to other screens and are not written here
+ * the discounted yearly offer; the callbacks (DispatchHolder kind 11) launch the billing flow. Kind 9:
+ * a tool of the home section page (list, section title, page) is logged and opened. The
+ * other kinds its callers name (8, 16, 21, 22) belong to other screens and are not written here
  * yet; they fail with IllegalStateException when run.
  */
-public final class DispatchingLambda implements Function1<View, Unit> {
+public final class DispatchingLambda implements Function1<Object, Unit> {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -47,7 +51,7 @@ public final class DispatchingLambda implements Function1<View, Unit> {
     }
 
     @Override
-    public Unit invoke(View view) {
+    public Unit invoke(Object arg) {
         switch (kind) {
             case 14: {
                 RetouchOptionItem item = (RetouchOptionItem) second;
@@ -82,6 +86,15 @@ public final class DispatchingLambda implements Function1<View, Unit> {
                 // lifecycle and the offer's product id) and the callbacks.
                 PromotionActivity activity = (PromotionActivity) second;
                 BillingManager.launchPurchaseFlow((String) activity.discountProductId.getValue(), activity, (BillingCallbacks) third);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                // A tool of the section page: logged as a content click of the section (its title
+                // is second), then opened like a home section item.
+                MundoBean tool = (MundoBean) arg;
+                String sectionTitle = (String) second;
+                HomeFragment.Companion.logContentClick(String.valueOf(tool.getToolType()), tool.getTitle(), sectionTitle);
+                com.bumptech.glide.o06f.p((HomeSectionAllActivity) third, tool, sectionTitle);
                 return Unit.INSTANCE;
             }
             default:

@@ -6,6 +6,8 @@ import com.ai.avatar.face.portrait.app.model.GiftInfoBean
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.ai.avatar.face.portrait.app.utils.ConfigManager
 import home.ApiService
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * 金币商店协程：按 type 获取赠送金币、刷新已购商品并更新金币商品，或更新失败状态并提示。
@@ -13,7 +15,12 @@ import home.ApiService
 internal class PurchaseCoinsTask(
     private val type: Int,
     private val viewModel: CoinShopViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The Java launchers' form: the view model, their completion (always null, not kept), then the type. */
+    constructor(viewModel: CoinShopViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, type: Int) : this(type, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Type 1 fetches gift coins, and types 0, 2 and 3 report a purchase failure. Any other
         // value refreshes owned products and then the coin products, in that order.

@@ -2,8 +2,10 @@ package app.ui.adapter;
 
 import android.view.View;
 
+/* Not compiled (imports of kind 2): the option popup they name exists nowhere in the app, and no code builds kind 2.
 import app.options.OptionAdapter;
 import app.options.OptionDialog;
+*/
 
 import com.ai.avatar.face.portrait.app.ui.report.ResultReportActivity;
 
@@ -34,6 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((FilterCategoryAdapter) this.target).listener.invoke(this.position);
                 return;
             }
+            /* Not compiled: the option popup (app.options) that kind 2 names exists nowhere in the app, and no code builds this kind.
             case 2: {
                 OptionAdapter holder = (OptionAdapter) this.target;
                 OptionDialog dialog = holder.dialog;
@@ -47,12 +50,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.popup.dismiss();
                 return;
             }
+            */
             default: {
                 ResultReportActivity activity = (ResultReportActivity) this.target;
                 // Removals are ignored while sending. Otherwise the captured position must still
                 // index attachments.
-                if (!activity.isSending) {
-                    activity.attachments.remove(this.position);
+                if (!activity.isSending()) {
+                    activity.getAttachments().remove(this.position);
                     activity.refreshAttachmentViews();
                 }
                 return;

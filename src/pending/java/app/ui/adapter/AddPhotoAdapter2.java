@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.animation.DispatchHolder;
 import app.action.ActionLambda;
-import g1.PositionClickAction;
+import app.handlers.IndexedAction;
 import kotlin.jvm.internal.Intrinsics;
 import app.toolbar.TopToolbarBinding;
 
@@ -101,7 +101,7 @@ public final class AddPhotoAdapter2 extends RecyclerView.Adapter {
         // Both actions capture position i at bind time. Any change to items needs a notify call
         // that rebinds the affected rows, or clicks report stale positions.
         CommonUtils.setOnClickAction(root, new ActionLambda(owner, addPhotoBean, i, 5));
-        CommonUtils.setOnClickAction((ImageView) binding.editIcon, new PositionClickAction(i, 4, owner));
+        CommonUtils.setOnClickAction((ImageView) binding.editIcon, new IndexedAction(i, 4, owner));
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.internal.o03x;
 import app.aitools.HomeClickHandler;
 import app.dispatch3.DispatchTask;
 import app.install.CallbackDispatcher;
-import callbacks.ItemClickCallback;
+import app.handlers.IndexedAction;
 import views.ViewFinder;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public final class AiToolsAdapter extends ListAdapter {
         AiToolsListItem aiToolsListItem = (AiToolsListItem) item;
         // The callback holds the position from bind time, so it is only accurate while the row is
         // not moved without a rebind.
-        ItemClickCallback itemClickCallback = new ItemClickCallback(position, 3, this);
+        IndexedAction itemClickCallback = new IndexedAction(position, 3, this);
         o03x itemAiToolsBinding = adIconViewHolder.binding;
         String description = aiToolsListItem.description;
         int placeholderRes = aiToolsListItem.placeholderRes;

@@ -48,8 +48,8 @@ public final class HomeSectionAdapter extends ListAdapter {
         ((WidthFixedMediaContentView) binding.firstView).setMediaUrl(item);
         final ConstraintLayout root = (ConstraintLayout) binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        // Root clicks go through HomeSectionAdapterConfig with variant 5.
-        CommonUtils.setOnClickAction(root, new HomeSectionAdapterConfig(sectionItemViewHolder.adapter, item, 5));
+        // Root clicks go through ClickActionInvoker with kind 5.
+        CommonUtils.setOnClickAction(root, new ClickActionInvoker(sectionItemViewHolder.adapter, item, 5));
         ((TextView) binding.secondView).setText(item.getTitle());
     }
 

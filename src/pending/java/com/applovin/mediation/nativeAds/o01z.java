@@ -330,8 +330,8 @@ public final class o01z implements View.OnClickListener {
                     return;
                 case 11:
                     ObvoVanResultActivity obvoVanResultActivity = (ObvoVanResultActivity) this.target;
-                    if (obvoVanResultActivity.panelShown) {
-                        DraviTraPanelController draviTraPanelController = obvoVanResultActivity.slidePanel;
+                    if (obvoVanResultActivity.isDragEnabled()) {
+                        DraviTraPanelController draviTraPanelController = obvoVanResultActivity.getSlidePanelController();
                         if (draviTraPanelController != null) {
                             PanelDragController panelDragController = draviTraPanelController.activeDrag;
                             if (panelDragController != null && panelDragController.enabled) {

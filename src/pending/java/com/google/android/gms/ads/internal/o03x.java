@@ -18,15 +18,9 @@ public final class o03x implements ViewBinding {
     public final View e;
     public final View f;
     public final View g;
-    /** The second root reference of the media card layout; null for the other layouts. */
+    /** The second root reference of the media card layout, the root itself for the AI tools list item; null for the others. */
     public final View b;
-    /** Which layout this binding wraps (22 the inline status, 24 the coin entry); 0 for the others. */
-    public final int variant;
-
-    /** The root under the name the AI tools list reads. */
-    public final View b;
-
-    /** Which layout this binding holds: 0 the save-and-share dialog, 17 the AI tools list item. */
+    /** Which layout this binding wraps (17 the AI tools list item, 22 the inline status, 24 the coin entry); 0 for the others. */
     public final int variant;
 
     private o03x(View root, ImageView c, View d, View e, View f, View g) {
@@ -46,8 +40,6 @@ public final class o03x implements ViewBinding {
         this.e = e;
         this.f = f;
         this.g = g;
-        this.b = null;
-        this.variant = 0;
     }
 
     /** The inline status and coin entry layouts: their views in order, then the layout's kind. */

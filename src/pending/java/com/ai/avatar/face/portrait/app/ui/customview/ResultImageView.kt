@@ -56,13 +56,13 @@ open class ResultImageView @JvmOverloads constructor(
     internal var feedbackForceHidden: Boolean = false
     private var hideOppositeFeedback: Boolean = false
     private var compareForceHidden: Boolean = false
-    internal var requestId: Int = 0
+    @JvmField internal var requestId: Int = 0
     private var layoutScheduled: Boolean = false
     private var sourceRequest: ResultLoadAction? = null
     private var onReportClick: (() -> Any?)? = null
     private var onResultClick: (() -> Any?)? = null
     private var imagePaths: List<String>? = null
-    private var actionsVisibleWhenUnavailable: Boolean = false
+    @JvmField var actionsVisibleWhenUnavailable: Boolean = false
 
     init {
         // Inflating with attachToRoot false and then calling addView makes the inflated root a
@@ -442,7 +442,7 @@ open class ResultImageView @JvmOverloads constructor(
         target.layoutParams = layoutParams
     }
 
-    private fun applyViewState(state: LayerVisibilityState, skipReport: Boolean) {
+    fun applyViewState(state: LayerVisibilityState, skipReport: Boolean) {
         val binding = this.binding
         binding.ivResult.visibility = if (state.resultVisible) View.VISIBLE else View.GONE
         binding.llOriginContainer.visibility = if (state.originVisible) View.VISIBLE else View.GONE
@@ -518,7 +518,7 @@ open class ResultImageView @JvmOverloads constructor(
         scheduleLayout()
     }
 
-    private fun loadImage(
+    fun loadImage(
         url: String,
         requestId: Int,
         animate: Boolean,

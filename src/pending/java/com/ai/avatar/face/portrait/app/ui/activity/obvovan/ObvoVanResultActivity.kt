@@ -95,7 +95,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
     private var player: ExoPlayer? = null
     private var videoReady = false
     private var videoTabReady = false
-    private var slidePanelController: DraviTraPanelController? = null
+    var slidePanelController: DraviTraPanelController? = null
     private var slidePanelEnabled = false
     private var slideOffset = 0f
     private var pendingFile: File? = null

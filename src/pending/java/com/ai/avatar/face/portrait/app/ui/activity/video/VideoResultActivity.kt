@@ -81,8 +81,8 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
 
     private val viewModel: ResultViewModel by viewModels()
 
-    private var tryMorePanel: DraviTraPanelController? = null
-    private var tryMoreShown: Boolean = false
+    @JvmField var tryMorePanel: DraviTraPanelController? = null
+    @JvmField var tryMoreShown: Boolean = false
     private var slideOffset: Float = 0f
     private var player: ExoPlayer? = null
     private var pendingVideoFile: File? = null
