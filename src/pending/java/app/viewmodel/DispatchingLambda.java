@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,6 +15,12 @@ import com.ai.avatar.face.portrait.app.ui.activity.PromotionActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.HomeSectionAllActivity;
 import com.ai.avatar.face.portrait.app.model.MundoBean;
 import app.aitools.HomeFragment;
+import app.dialog.SelectPhotoDialog;
+import app.navigation.AppNavigator;
+import app.ui.adapter.SelectPhotoAdapter;
+import com.ai.avatar.face.portrait.app.model.SelectPhotoBean;
+import com.ai.avatar.face.portrait.app.ui.view.AnimateButtonView;
+import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
@@ -21,6 +28,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,9 +41,11 @@ import kotlin.jvm.functions.Function1;
  * (activity, file, dialog) closes the dialog and saves the file to the gallery. Kind 11: the try
  * button of the Promotion page (route bundle, activity, billing callbacks) drafts the purchase of
  * the discounted yearly offer; the callbacks (DispatchHolder kind 11) launch the billing flow. Kind 9:
- * a tool of the home section page (list, section title, page) is logged and opened. The
- * other kinds its callers name (8, 16, 21, 22) belong to other screens and are not written here
- * yet; they fail with IllegalStateException when run.
+ * a tool of the home section page (list, section title, page) is logged and opened. Kind 16: the
+ * delete icon of a history photo in the photo picker. Kinds 21 and 22: the animate button's gated
+ * action (the crop is saved) and its saved crop (the animate generation starts). The
+ * other kind its callers name (8, the account page's delete button) is not written here yet; it
+ * fails with IllegalStateException when run.
  */
 public final class DispatchingLambda implements Function1<Object, Unit> {
     public final Object first;
@@ -95,6 +105,36 @@ public final class DispatchingLambda implements Function1<Object, Unit> {
                 String sectionTitle = (String) second;
                 HomeFragment.Companion.logContentClick(String.valueOf(tool.getToolType()), tool.getTitle(), sectionTitle);
                 com.bumptech.glide.o06f.p((HomeSectionAllActivity) third, tool, sectionTitle);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                // The delete icon of a history photo in the photo picker (holder, adapter, item):
+                // the photo leaves the history and the picker rebuilds its rows.
+                SelectPhotoAdapter adapter = (SelectPhotoAdapter) second;
+                SelectPhotoBean item = (SelectPhotoBean) third;
+                AnalyticsUtils.removePhoto(item.getFilePath(), item.getId());
+                ((SelectPhotoDialog) adapter.host.target).refreshOptionList();
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                // The animate button's action once the feature gate allows it (button, photo
+                // path, context): the photo is decoded, scaled and saved as the crop to animate.
+                AnimateButtonView.decodeAndCropPhoto((AnimateButtonView) first, (String) second, (Context) third);
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                // The saved crop of the animate button (source path, bitmap, context) gets the
+                // saved path: the animate generation starts from it, as coming from a result page.
+                // A failed save shows the "failed" toast.
+                Context context = (Context) third;
+                String savedPath = (String) arg;
+                if (savedPath == null || savedPath.isEmpty()) {
+                    CommonUtils.showToast(context, context.getString(R.string.failed));
+                    return Unit.INSTANCE;
+                }
+                ArrayList paths = new ArrayList();
+                paths.add(savedPath);
+                AppNavigator.startAnimateGenerate$default(context, paths, null, 0, true, 0);
                 return Unit.INSTANCE;
             }
             default:

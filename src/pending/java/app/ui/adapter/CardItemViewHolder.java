@@ -3,7 +3,7 @@ package app.ui.adapter;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SharedViewBinding;
+import app.codec.TaggedDispatcher;
 
 /**
  * Holder for a select-photo card. The binding's root must be a CardView, or the constructor's cast
@@ -12,9 +12,9 @@ import app.binding.SharedViewBinding;
 public final class CardItemViewHolder extends RecyclerView.ViewHolder {
     public final SelectPhotoAdapter adapter;
 
-    public final SharedViewBinding binding;
+    public final TaggedDispatcher binding;
 
-    public CardItemViewHolder(SelectPhotoAdapter selectPhotoAdapter, SharedViewBinding sharedViewBinding) {
+    public CardItemViewHolder(SelectPhotoAdapter selectPhotoAdapter, TaggedDispatcher sharedViewBinding) {
         super((CardView) sharedViewBinding.getRoot());
         this.adapter = selectPhotoAdapter;
         this.binding = sharedViewBinding;

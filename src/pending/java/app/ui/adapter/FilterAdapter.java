@@ -61,13 +61,11 @@ public final class FilterAdapter extends ListAdapter {
 
         mediaItemBinding.textView.setText(filterSubBean.getStyleName());
 
-        // Only the live preview URL and the value 1 are passed in. Every other argument is null or
-        // 0.
-        mediaItemBinding.mediaContent.setMediaUrl(new MundoBean(0, null, null, null, null, null, null, filterSubBean.getLivePreViewUrl(), 1, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, 536870527, null));
+        // Only the live preview URL and the value 1 are passed in. Every other argument keeps its
+        // default.
+        mediaItemBinding.mediaContent.setMediaUrl(new MundoBean(0, "", "", "", "", "", null, filterSubBean.getLivePreViewUrl(), 1));
 
-        ConstraintLayout root = mediaItemBinding.getRoot();
+        ConstraintLayout root = (ConstraintLayout) mediaItemBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         CommonUtils.setOnClickAction(root, new CallbackDispatcher(28, filterViewHolder.adapter, filterSubBean));

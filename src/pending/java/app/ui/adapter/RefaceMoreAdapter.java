@@ -24,6 +24,8 @@ import app.format.FormatNames;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Adapter for a two-column grid of RefaceBean items; each bind sizes the card and starts a looping
@@ -93,7 +95,7 @@ public final class RefaceMoreAdapter extends ListAdapter {
         ImageFilterView imageFilterView = (ImageFilterView) binding.f;
         imageFilterView.setVisibility(View.VISIBLE);
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.b;
+        ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
         // sweep distance: item width plus the drawable's width
         Drawable drawable = ContextCompat.getDrawable(constraintLayout.getContext(), 2131231607);
         // With no drawable, the sweep covers only the item width.
@@ -105,6 +107,10 @@ public final class RefaceMoreAdapter extends ListAdapter {
         ofFloat.setDuration(1500L);
         ofFloat.start();
 
-        binding.d_text(refaceBean2);
+        ((TextView) binding.d).setText(refaceBean2.getCateName());
+        // The listener stops the sweep and shows the cover, or the failure image if the load fails.
+        ((RequestBuilder) Glide.with(constraintLayout).load(refaceBean2.getCoverPreviewUrl()).addListener(new ResultActionCallback(4, ofFloat, adHolder)).centerCrop()).into(imageFilterView);
+        // The click action gets this adapter and the item bound at this position.
+        CommonUtils.setOnClickAction(constraintLayout, new ClickActionInvoker(8, this, refaceBean2));
     }
 }

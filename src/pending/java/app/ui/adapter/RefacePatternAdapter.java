@@ -73,7 +73,7 @@ public final class RefacePatternAdapter extends ListAdapter {
       animator.setDuration(1500L);
       animator.start();
       ((RequestBuilder) Glide.with(root).load(bean.getPreviewUrl())
-            .addListener(new ResultActionCallback(5, animator, viewHolder)).p033()).into(image);
+            .addListener(new ResultActionCallback(5, animator, viewHolder)).centerCrop()).into(image);
       CommonUtils.setOnClickAction(root, new ClickActionInvoker(9, viewHolder.adapter, bean));
    }
 

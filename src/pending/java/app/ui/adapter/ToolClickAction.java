@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards the clicked tool and its adapter position to the owner's onToolClickListener. Both
+ * Forwards the clicked tool and its adapter position to the owner's clickListener. Both
  * variants do exactly the same.
  */
 public final class ToolClickAction implements Function1 {
     public final MundoBean tool;
     public final int position;
-    public final RegisterForToolClicks owner;
+    public final HomeBannerAdapter owner;
     public final int variant;
 
     @Override // un.o03x
@@ -22,17 +22,17 @@ public final class ToolClickAction implements Function1 {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter((View)obj, "it");
-                this.owner.onToolClickListener.invoke(this.tool, Integer.valueOf(this.position));
+                this.owner.clickListener.invoke(this.tool, Integer.valueOf(this.position));
                 break;
             default:
                 Intrinsics.checkNotNullParameter((View)obj, "it");
-                this.owner.onToolClickListener.invoke(this.tool, Integer.valueOf(this.position));
+                this.owner.clickListener.invoke(this.tool, Integer.valueOf(this.position));
                 break;
         }
         return Unit.INSTANCE;
     }
 
-    public ToolClickAction(RegisterForToolClicks owner, MundoBean tool, int position, int variant) {
+    public ToolClickAction(HomeBannerAdapter owner, MundoBean tool, int position, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.tool = tool;

@@ -49,6 +49,7 @@ import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 */
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Runnable whose kind selects one of several unrelated tasks. The target, payload and tag are cast

@@ -39,7 +39,6 @@ public final class MainActivityResultHandler implements ActivityResultCallback {
                     } else {
                         str = null;
                     }
-                    AvatarListRepository avatarListRepository = AnalyticsUtils.INSTANCE;
                     FutureBabyMainActivity futureBabyMainActivity = this.activity;
                     AnalyticsUtils.logPhotoSelected(str, futureBabyMainActivity.lastSource, futureBabyMainActivity.selectedId);
                     futureBabyMainActivity.showPhoto(str, null);
@@ -71,7 +70,7 @@ public final class MainActivityResultHandler implements ActivityResultCallback {
                     Intent putExtra = new Intent(futureBabyMainActivity2, FutureBabyRecognizeActivity.class).putExtra("image_path", stringExtra);
                     Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                     // The recognize screen is opened through parent2Launcher with the chosen path.
-                    futureBabyMainActivity2.parent2Launcher.p011(putExtra);
+                    futureBabyMainActivity2.parent2Launcher.launch(putExtra);
                     return;
                 }
                 return;

@@ -157,7 +157,6 @@ public final class MainClickHandler implements Function1 {
                         // A preset pair launches generation directly with the pending gender slot
                         // and the hotspot source.
                         if (intValue > 0) {
-                            int i12 = FutureBabyGenerateActivity.initialStatus;
                             int i13 = futureBabyMainActivity9.pendingSlot;
                             boolean i14 = futureBabyMainActivity9.fromHotspot;
                             String str3 = futureBabyMainActivity9.hotspotSource;

@@ -39,7 +39,7 @@ public final class ResultPermissionHandler implements Function0 {
                     // A "package" URI holding this app's package name targets this app's own
                     // details page.
                     intent.setData(Uri.fromParts("package", futureBabyResultActivity.getPackageName(), null));
-                    futureBabyResultActivity.resultLauncher.p011(intent);
+                    futureBabyResultActivity.resultLauncher.launch(intent);
                 } else {
                     android.support.v4.media.session.o02z.t(null, "storagepage_grant_show");
                     DialogBuilder dialogBuilder = new DialogBuilder(3);

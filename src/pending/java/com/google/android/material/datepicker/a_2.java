@@ -34,8 +34,8 @@ public final class a_2 extends RecyclerView.OnScrollListener {
         }
         int previous = adapter.selectedPosition;
         adapter.selectedPosition = position;
-        adapter.notifyItemChanged(previous, adapter.payloadMarker);
-        adapter.notifyItemChanged(position, adapter.payloadMarker);
+        adapter.notifyItemChanged(previous, adapter.selectPayload);
+        adapter.notifyItemChanged(position, adapter.selectPayload);
         ((RecyclerPageBinding) this.activity.getBinding()).secondList.scrollToPosition(position);
     }
 }

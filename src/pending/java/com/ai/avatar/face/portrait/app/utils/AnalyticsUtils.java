@@ -116,6 +116,19 @@ public final class AnalyticsUtils {
         reportPickedPhoto(path, proportion, photoId);
     }
 
+    /** Drops a photo from the history: the entry with this path, or with this id when it has one. */
+    public static void removePhoto(String path, Long photoId) {
+        List<PhotoItem> history = getPhotoHistory();
+        Iterator<PhotoItem> iterator = history.iterator();
+        while (iterator.hasNext()) {
+            PhotoItem item = iterator.next();
+            if ((path != null && path.equals(item.path)) || (photoId != null && item.id == photoId)) {
+                iterator.remove();
+            }
+        }
+        save(history);
+    }
+
     private static void save(List<PhotoItem> history) {
         List<PhotoItem> kept = history.size() > MAX_HISTORY ? history.subList(0, MAX_HISTORY) : history;
         MMKV.defaultMMKV().encode(KEY_HISTORY_PHOTOS, new Gson().toJson(kept));
