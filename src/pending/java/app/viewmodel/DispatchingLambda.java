@@ -12,6 +12,15 @@ import app.retouch.RetouchOptionItem;
 import app.billing.BillingCallbacks;
 import app.billing.BillingManager;
 import com.ai.avatar.face.portrait.app.ui.activity.PromotionActivity;
+import com.ai.avatar.face.portrait.app.ui.activity.HomeSectionAllActivity;
+import com.ai.avatar.face.portrait.app.model.MundoBean;
+import app.aitools.HomeFragment;
+import app.dialog.SelectPhotoDialog;
+import app.navigation.AppNavigator;
+import app.ui.adapter.SelectPhotoAdapter;
+import com.ai.avatar.face.portrait.app.model.SelectPhotoBean;
+import com.ai.avatar.face.portrait.app.ui.view.AnimateButtonView;
+import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
@@ -23,6 +32,7 @@ import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -117,6 +127,32 @@ public final class DispatchingLambda implements Function1<Object, Unit> {
                 }
                 return Unit.INSTANCE;
             }
+            case 9: {
+                // A tool of the section page: logged as a content click of the section (its title
+                // is second), then opened like a home section item.
+                MundoBean tool = (MundoBean) arg;
+                String sectionTitle = (String) second;
+                HomeFragment.Companion.logContentClick(String.valueOf(tool.getToolType()), tool.getTitle(), sectionTitle);
+                com.bumptech.glide.o06f.p((HomeSectionAllActivity) third, tool, sectionTitle);
+            case 16: {
+                // The delete icon of a history photo in the photo picker (holder, adapter, item):
+                // the photo leaves the history and the picker rebuilds its rows.
+                SelectPhotoAdapter adapter = (SelectPhotoAdapter) second;
+                SelectPhotoBean item = (SelectPhotoBean) third;
+                AnalyticsUtils.removePhoto(item.getFilePath(), item.getId());
+                ((SelectPhotoDialog) adapter.host.target).refreshOptionList();
+            case 21: {
+                // The animate button's action once the feature gate allows it (button, photo
+                // path, context): the photo is decoded, scaled and saved as the crop to animate.
+                // The saved crop of the animate button (source path, bitmap, context) gets the
+                // saved path: the animate generation starts from it, as coming from a result page.
+                // A failed save shows the "failed" toast.
+                String savedPath = (String) arg;
+                if (savedPath == null || savedPath.isEmpty()) {
+                    return Unit.INSTANCE;
+                ArrayList paths = new ArrayList();
+                paths.add(savedPath);
+                AppNavigator.startAnimateGenerate$default(context, paths, null, 0, true, 0);
             default:
                 throw new IllegalStateException("DispatchingLambda kind " + kind + " is not written yet");
         }
