@@ -19,6 +19,6 @@ public final class CallbackCompleteListener implements OnCompleteListener {
 
     @Override
     public void onComplete(Task task) {
-        callback.call();
+        callback.invoke();
     }
 }

@@ -11,6 +11,7 @@ import app.viewmodel.VideoCreateViewModel
 
 class SharedViewModel : ViewModel() {
 
+    @JvmField
     var repository: Job? = null
 
     fun onStatusCode(code: Int) {

@@ -24,6 +24,9 @@ public final class CoinSubscriptionBinding implements ViewBinding {
   /** The view exclamationImg under the name that other readers use. */
   public final View mediaView;
 
+  /** The view exclamationImg under the name that other readers use. */
+  public final View recyclerView;
+
   public CoinSubscriptionBinding(int variant, View exclamationImg, ViewGroup rootView) {
     this.variant = variant;
     this.exclamationImg = exclamationImg;
@@ -31,6 +34,7 @@ public final class CoinSubscriptionBinding implements ViewBinding {
     this.content = exclamationImg;
     this.first = exclamationImg;
     this.mediaView = exclamationImg;
+    this.recyclerView = exclamationImg;
   }
 
   @Override

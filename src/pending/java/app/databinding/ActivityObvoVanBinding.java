@@ -71,6 +71,12 @@ public final class ActivityObvoVanBinding implements ViewBinding {
   /** The view btnView under the name that other readers use. */
   public final View actionButton;
 
+  /** The view featureMediaView under the name that other readers use. */
+  public final FeatureMediaView animationView;
+
+  /** The view tvTitle under the name that other readers use. */
+  public final TextView titleView;
+
   /** The loading overlay of the layout, shown while a style's details load. */
   public final TaskLoadingOverlayView loadingView;
 
@@ -85,6 +91,7 @@ public final class ActivityObvoVanBinding implements ViewBinding {
     this.clMultiTemplatePreview = clMultiTemplatePreview;
     this.cvTemplatePreview = cvTemplatePreview;
     this.featureMediaView = featureMediaView;
+    this.animationView = featureMediaView;
     this.flImageContainer = flImageContainer;
     this.flTitleBar = flTitleBar;
     this.ivBack = ivBack;
@@ -99,6 +106,7 @@ public final class ActivityObvoVanBinding implements ViewBinding {
     this.tvContinue = tvContinue;
     this.tvHints = tvHints;
     this.tvTitle = tvTitle;
+    this.titleView = tvTitle;
     this.loadingView = rootView.findViewById(R.id.loadingView);
   }
 

@@ -2,7 +2,6 @@ package app.restore;
 
 import android.content.Intent;
 
-import app.analytics.EventTracker;
 
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreGenerateActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity;
@@ -57,7 +56,6 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                     if (intent != null && (proportion = intent.getStringExtra("proportion")) == null) {
                         proportion = "";
                     }
-                    EventTracker tracker = AnalyticsUtils.tracker;
                     AnalyticsUtils.trackRestoreNavigation(imagePath, proportion, activity.selectedPhotoId);
                     // Generation always starts with test_num 0 and no retry source request id.
                     Intent extra = new Intent(activity, (Class<?>) RestoreGenerateActivity.class).putExtra("origin_path", imagePath).putExtra("test_num", 0).putExtra("extra_retry_source_request_id", (String) null);

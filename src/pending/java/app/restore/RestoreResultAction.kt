@@ -5,18 +5,31 @@ import com.ai.avatar.face.portrait.app.utils.AvatarTaskUtils
 import com.ai.avatar.face.portrait.app.utils.FeedbackStateStore
 import com.ai.avatar.face.portrait.app.utils.FeedbackType
 import com.bumptech.glide.o06f
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class RestoreResultAction(
     private val activity: RestoreResultActivity,
     private val resultUrl: String?,
     private val imagePath: String?,
     private val mode: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Leaves resultUrl null, so mode 0 adds no map entry and pushes a null uid.
      */
     constructor(activity: RestoreResultActivity, imagePath: String?, mode: Int) :
         this(activity, null, imagePath, mode)
+
+    /** The form the Java callers start as a coroutine body; the completion before the mode is always null. */
+    constructor(
+        activity: RestoreResultActivity,
+        resultUrl: String?,
+        imagePath: String?,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        mode: Int
+    ) : this(activity, resultUrl, imagePath, mode)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         when (mode) {

@@ -54,7 +54,7 @@ public final class RestoreResultClickListener implements View.OnClickListener {
                android.support.v4.media.session.o02z.t(null, "oldphoto_result_like_click");
                android.support.v4.media.session.o02z.t(null, "old_result_like_click");
                com.bumptech.glide.o06f.p088(activity, "Fix Old Photo");
-               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreResultAction(activity, imagePath, null, 1));
+               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreResultAction(activity, null, imagePath, null, 1));
                ((RestoreResultBinding) activity.getBinding()).feedbackView.setFeedbackState(feedbackState);
             }
             break;
@@ -70,7 +70,7 @@ public final class RestoreResultClickListener implements View.OnClickListener {
                android.support.v4.media.session.o02z.t(null, "result_dislike_click");
                android.support.v4.media.session.o02z.t(null, "oldphoto_result_unlike_click");
                android.support.v4.media.session.o02z.t(null, "old_result_unlike_click");
-               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreResultAction(activity, imagePath, null, 2));
+               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreResultAction(activity, null, imagePath, null, 2));
                ((RestoreResultBinding) activity.getBinding()).feedbackView.setFeedbackState(feedbackState);
             }
             break;

@@ -41,7 +41,7 @@ public final class RetakePermissionCallback implements Function0 {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     Uri uri = Uri.fromParts("package", retakeResultActivity.getPackageName(), null);
                     intent.setData(uri);
-                    retakeResultActivity.resultLauncher.p011(intent);
+                    retakeResultActivity.resultLauncher.launch(intent);
                 } else {
                     DialogBuilder dialogBuilder = new DialogBuilder(3);
                     dialogBuilder.activity = retakeResultActivity;

@@ -30,7 +30,7 @@ class HomeVideoViewModel : ViewModel() {
      * The callback runs on the IO dispatcher, not the main thread. It receives null when there is
      * no cache or reading fails.
      */
-    fun requestLoad(onSuccess: (List<MundoBean>?) -> Unit) {
+    fun requestLoad(onSuccess: (List<MundoBean>?) -> Any?) {
         viewModelScope.launch(Dispatchers.IO) {
             onSuccess(loadCachedVideos())
         }

@@ -28,8 +28,9 @@ import app.mediation.AdConfig;
 /**
  * One callback class for several owners; {@code kind} picks the role. Kinds 10, 11 and 12 take
  * ad revenue (AdMob paid events, MAX revenue of the interstitial and of the native interstitial);
- * 18 and 19 come back from the notification settings and check the permission again; 22 listens
- * to the scroll of the swap-face screen.
+ * 18 and 19 come back from the notification settings and check the permission again; 20 closes
+ * its screen once the screen it opened reports RESULT_OK; 22 listens to the scroll of the swap-face
+ * screen.
  */
 public final class ActivityResultCallback implements OnPaidEventListener, MaxAdRevenueListener,
         androidx.activity.result.ActivityResultCallback<ActivityResult>, NestedScrollView.OnScrollChangeListener {
@@ -82,13 +83,21 @@ public final class ActivityResultCallback implements OnPaidEventListener, MaxAdR
         }
     }
 
-    /** Kinds 18 and 19: back from the system settings, the notification permission is read again. */
+    /**
+     * Kinds 18 and 19: back from the system settings, the notification permission is read again.
+     * Kind 20: back from the next step of the flow.
+     */
     @Override
     public final void onActivityResult(ActivityResult result) {
         if (kind == 18) {
             AIPhotosResultGenerateActivity activity = (AIPhotosResultGenerateActivity) owner;
             if (Build.VERSION.SDK_INT >= 33 && CommonUtils.hasNotificationPermission(activity)) {
                 ((AiPhotosResultGenerateBinding) activity.getBinding()).notify.setVisibility(View.GONE);
+            }
+        } else if (kind == 20) {
+            // The screen the owner opened finished its job (RESULT_OK is -1), so the owner closes too.
+            if (result.getResultCode() == -1) {
+                ((android.app.Activity) owner).finish();
             }
         } else if (kind == 19) {
             EnableNotificationActivity activity = (EnableNotificationActivity) owner;

@@ -127,8 +127,8 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
     }
 
     public final void showSelectPhotoDialog() {
-        // Nothing is shown when G() is true on the fragment manager.
-        if (getSupportFragmentManager().G()) {
+        // Nothing is shown once the fragment manager has saved its state.
+        if (getSupportFragmentManager().isStateSaved()) {
             return;
         }
         // Any dialog already shown under the same tag is dismissed first, so only one copy stays
@@ -542,9 +542,9 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
             videoPlayerHolder = null;
         }
         if (videoPlayerHolder != null) {
-            androidx.fragment.app.c playback = videoPlayerHolder.playback;
+            androidx.media3.exoplayer.ExoPlayer playback = videoPlayerHolder.player;
             if (playback != null) {
-                playback.l();
+                playback.pause();
             }
         }
         Animator animator = featureMediaView.animator;
@@ -565,14 +565,14 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
             videoPlayerHolder = null;
         }
         if (videoPlayerHolder != null) {
-            androidx.fragment.app.c playback = videoPlayerHolder.playback;
+            androidx.media3.exoplayer.ExoPlayer playback = videoPlayerHolder.player;
             if (playback != null) {
-                playback.m();
+                playback.play();
             }
         }
         // The animator resumes only while the image view is VISIBLE, so a hidden image's animation
         // is not restarted.
-        if (((ImageView) featureMediaView.viewBinding.ivImage).getVisibility() == 0) {
+        if (((ImageView) featureMediaView.binding.e).getVisibility() == 0) {
             Animator animator = featureMediaView.animator;
             if (animator != null) {
                 animator.resume();

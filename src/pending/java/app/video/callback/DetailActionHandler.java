@@ -44,7 +44,7 @@ public final class DetailActionHandler implements Function1 {
             case 0: {
                 View view = (View) arg;
                 // Runs before the data check, so it happens even when nothing is loaded yet.
-                activity.validateInputs();
+                activity.trackConfirmClick();
                 VideoDetailActivity res = this.activity;
                 HomeVideoViewModel vm = (HomeVideoViewModel) res.viewModel.getValue();
                 MundoBean data = (MundoBean) vm.videos.getValue();
@@ -55,7 +55,7 @@ public final class DetailActionHandler implements Function1 {
                 } else {
                     // The required image count is re-read from the config on every click.
                     res.defaultImageCount = data.getConfig().getImage();
-                    List photoList = res.getSelectedPhotos();
+                    List photoList = res.getSelectedImagePaths();
 
                     int maxValue = res.defaultImageCount;
                     ArrayList nonBlankList = new ArrayList();
@@ -82,7 +82,7 @@ public final class DetailActionHandler implements Function1 {
                         res.prepareSelectPhoto();
                         // The images sent on are kept in selectedImages for the later generation
                         // step.
-                        ArrayList imgList = new ArrayList((Collection) CollectionsKt.getOrNull(temp, maxValue));
+                        ArrayList imgList = new ArrayList((Collection) CollectionsKt.take(temp, maxValue));
                         res.selectedImages = imgList;
 
                         int size = imgList.size();
@@ -115,7 +115,7 @@ public final class DetailActionHandler implements Function1 {
                 // With no data, the animation is hidden but the continue button is still
                 // refreshed.
                 if (mundo == null) {
-                    ((ActivityObvoVanBinding) owner.getBinding()).animationView.hide();
+                    ((ActivityObvoVanBinding) owner.getBinding()).animationView.clearMedia();
                     owner.updateContinueButton();
                 } else {
                     String lans = mundo.getLans();

@@ -62,11 +62,11 @@ public final class DetailResultCallback implements ActivityResultCallback {
                     Intent data = result.getData();
                     // The face count defaults to 0 when the result has no data.
                     int faceNum = data != null ? data.getIntExtra("extra_face_num", 0) : 0;
-                    Long recordId = this.activity.photoRecordId;
-                    // Saved before onFaceRecognized, using extraData and proportion from the pick
+                    Long recordId = this.activity.selectedPhotoId;
+                    // Saved before createVideo, using extraData and proportion from the pick
                     // step.
                     AnalyticsUtils.reportPickedPhoto(this.activity.extraData, this.activity.proportion, recordId);
-                    this.activity.onFaceRecognized(faceNum, this.activity.extraData, null, null);
+                    this.activity.createVideo(faceNum, this.activity.extraData, null, null);
                 }
                 return;
             }

@@ -32,15 +32,15 @@ public final class UploadTwoImgResultCallback implements ActivityResultCallback 
                 Intent data = result.getData();
                 // -1 is Activity.RESULT_OK. Any other result code changes nothing.
                 if (result.getResultCode() == -1) {
-                    this.activity.selectedIds = data != null ? data.getStringExtra("image_path") : null;
+                    this.activity.extraTag = data != null ? data.getStringExtra("image_path") : null;
                     String proportion;
                     // A missing proportion becomes an empty string, never null.
                     if (data == null || (proportion = data.getStringExtra("proportion")) == null) {
                         proportion = "";
                     }
-                    this.activity.detailId = proportion;
-                    ActivityResultLauncher launcher = this.activity.callback;
-                    String imagePath = this.activity.selectedIds;
+                    this.activity.proportion = proportion;
+                    ActivityResultLauncher launcher = this.activity.secondLauncher;
+                    String imagePath = this.activity.extraTag;
                     // With no path, recognition is not launched and a failure toast is shown.
                     if (imagePath == null) {
                         String message = this.activity.getString(R.string.failed);
@@ -57,11 +57,11 @@ public final class UploadTwoImgResultCallback implements ActivityResultCallback 
                     Intent data = result.getData();
                     // The face count defaults to 0 when no data comes back.
                     int faceNum = data != null ? data.getIntExtra("extra_face_num", 0) : 0;
-                    Long recordId = this.activity.photoRecordId;
-                    // The record is saved before onFaceRecognized. It uses the path and proportion
+                    Long recordId = this.activity.selectedId;
+                    // The record is saved before onImageSelected. It uses the path and proportion
                     // stored by the pick step.
-                    AnalyticsUtils.reportPickedPhoto(this.activity.selectedIds, this.activity.detailId, recordId);
-                    this.activity.onFaceRecognized(faceNum, this.activity.selectedIds, this.activity.detailId);
+                    AnalyticsUtils.reportPickedPhoto(this.activity.extraTag, this.activity.proportion, recordId);
+                    this.activity.onImageSelected(faceNum, this.activity.extraTag, this.activity.proportion);
                 }
                 return;
             }

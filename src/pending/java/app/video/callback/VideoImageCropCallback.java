@@ -57,11 +57,11 @@ public final class VideoImageCropCallback implements Function1 {
                         }
                     }
                     // A missing template and a null price both become 0. That value is stored as
-                    // mode and passed to updatePrice.
+                    // mode and passed to showContinueDialog.
                     Integer price = mundoBean != null ? mundoBean.getPrice() : null;
                     int intValue = price != null ? price : 0;
                     videoImageCropActivity.mode = intValue;
-                    videoImageCropActivity.updatePrice(intValue);
+                    videoImageCropActivity.showContinueDialog(intValue);
                 } catch (Exception ignored) {
                 }
                 return unit;

@@ -85,6 +85,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import ads.AdCallback;
 
@@ -271,7 +272,7 @@ public final class BaseApplication extends Application implements LifecycleObser
                 DatabaseMigrations.migration18To19,
                 DatabaseMigrations.migration19To20);
         DatabaseMigrations.database = (BaseDatabase) roomBuilder.build();
-        SecondaryEditSessionManager.launchBackgroundTask();
+        SecondaryEditSessionManager.INSTANCE.restorePersistedRunningTasks();
 
         // Any failure while switching APS debug off is swallowed so that startup continues.
         try {
@@ -306,7 +307,7 @@ public final class BaseApplication extends Application implements LifecycleObser
                 AdSdkInitializer.sessionId = System.currentTimeMillis();
                 AdSdkInitializer.initState = initState2;
                 AdSdkInitializer.hooks = cb;
-                BuildersKt.launch(AdSdkInitializer.logger, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BootstrapTask(5)::invoke);
+                BuildersKt.launch(AdSdkInitializer.logger, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BootstrapTask(5));
             }
         }
         String k = getString(R.string.adjust_app_token);

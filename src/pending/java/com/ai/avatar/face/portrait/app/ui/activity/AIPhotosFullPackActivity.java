@@ -67,6 +67,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import views.ViewFinder;
 import androidx.activity.result.contract.ActivityResultContracts;
 import com.google.gson.Gson;
@@ -165,7 +166,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         demoMaleList = maleList;
         String imgPath = getIntent().getStringExtra("extra_ai_photos_full_pack_reusable_image_path");
         // A null path, or one matching c.X, is stored as null. onTemplateClicked then skips the
-        // second loadStylePage call.
+        // second loadStyle call.
         reusableImagePath = imgPath == null || StringsKt.isBlank(imgPath) ? null : imgPath;
         android.support.v4.media.session.o02z.t(null, "template_preview_show");
         boolean fromDdl = getIntent().getBooleanExtra("from_ddl", false);
@@ -195,7 +196,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         MutableLiveData cacheLiveData = HomeCacheRepository.cacheLiveData;
         AIPhotosFullPackCallback hitsCallback = new AIPhotosFullPackCallback(this, 2);
         cacheLiveData.observe(this, new ObserverAdapter(0, hitsCallback));
-        ((StyleCacheViewModel) viewModel.getValue()).loadStylePage(styleId, new AIPhotosFullPackCallback(this, 3));
+        ((StyleCacheViewModel) viewModel.getValue()).loadStyle(styleId, new AIPhotosFullPackCallback(this, 3));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -360,6 +361,6 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
         if (imagePath == null) {
             return;
         }
-        ((StyleCacheViewModel) viewModel.getValue()).loadStylePage(styleId, new DispatchLambda(6, this, imagePath));
+        ((StyleCacheViewModel) viewModel.getValue()).loadStyle(styleId, (Function1) new DispatchLambda(6, this, imagePath));
     }
 }

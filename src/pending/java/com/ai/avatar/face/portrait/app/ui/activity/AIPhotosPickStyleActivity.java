@@ -122,8 +122,8 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
     public final void initViews() {
         ComponentRegistry viewModel = this.viewModel;
         o02z.t(null, "aiphoto_list_pic_show");
-        ((TextView) ((ActivityAiPhotosPickStyleBinding) getBinding()).mainToolbar.title).setText(getString(R.string.ai_photos));
-        CommonUtils.setOnClickAction((ImageView) ((ActivityAiPhotosPickStyleBinding) getBinding()).mainToolbar.back, new PickStyleCallback(this, 0));
+        ((TextView) ((ActivityAiPhotosPickStyleBinding) getBinding()).mainToolbar.helper).setText(getString(R.string.ai_photos));
+        CommonUtils.setOnClickAction((ImageView) ((ActivityAiPhotosPickStyleBinding) getBinding()).mainToolbar.state, new PickStyleCallback(this, 0));
         // A missing "cateId" extra reads as 0.
         this.cateId = getIntent().getIntExtra("cateId", DEFAULT_INT);
         // Adapters are created only once. A repeated initViews does not replace them or add a
@@ -166,7 +166,7 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
             } else if (((List) this.styleList).isEmpty()) {
                 showError(ErrorType.NETWORK);
             }
-            ((ActivityAiPhotosPickStyleBinding) getBinding()).viewHint.setOnTryAgainClickListener(new TaskDispatcher(17, this));
+            ((ActivityAiPhotosPickStyleBinding) getBinding()).viewHint.setOnTryAgainClickListener(new TaskDispatcher(17, this)::invoke);
             return;
         } catch (Exception ignored) {
             return;

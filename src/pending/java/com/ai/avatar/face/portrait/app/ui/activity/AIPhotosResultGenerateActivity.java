@@ -99,9 +99,9 @@ public final class AIPhotosResultGenerateActivity extends BaseInsetsListener {
         if (intExtra != MundoFunc.AI_PHOTO.getValue()) {
             isAIPhoto = false;
         }
-        ((TextView) ((AiPhotosResultGenerateBinding) getBinding()).mainToolbar.title).setText(toolTypeTitle);
+        ((TextView) ((AiPhotosResultGenerateBinding) getBinding()).mainToolbar.helper).setText(toolTypeTitle);
         ((AiPhotosResultGenerateBinding) getBinding()).tvDesc1.setText(toolTypeDesc);
-        CommonUtils.setOnClickAction((ImageView) ((AiPhotosResultGenerateBinding) getBinding()).mainToolbar.back, new ResultGenerateClickHandler(this, 0));
+        CommonUtils.setOnClickAction((ImageView) ((AiPhotosResultGenerateBinding) getBinding()).mainToolbar.state, new ResultGenerateClickHandler(this, 0));
         // The notification prompt is considered only on API 33 and above, where posting
         // notifications needs a runtime permission. Below that, the notify view is never made
         // visible here.

@@ -21,7 +21,7 @@ import action.ActionCallback;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import result.ResultHandler;
+import app.worker.ActivityResultCallback;
 
 import support.ActivityActions;
 
@@ -46,7 +46,7 @@ public final class AIPhotosSelectSexActivity extends BaseSelectSexActivity {
         // Registration happens in the constructor because AndroidX requires result launchers to be
         // registered before the activity reaches STARTED; registering later in initViews would
         // throw.
-        this.pickStyleLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(handlerType, this));
+        this.pickStyleLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(handlerType, this));
     }
 
     @Override

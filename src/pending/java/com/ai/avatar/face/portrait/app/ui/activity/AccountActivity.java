@@ -352,14 +352,14 @@ public final class AccountActivity extends BaseActivity {
                 }
                 // On this path the callback runs synchronously, after the stored state has
                 // changed.
-                callback.onComplete();
+                callback.invoke();
             }
         }
         else {
             final MMKV mmkv = MMKV.defaultMMKV();
             mmkv.putLong("key_last_login_time", 0L);
             mmkv.putInt("key_account_sign_in", 0);
-            callback.onComplete();
+            callback.invoke();
         }
     }
 }

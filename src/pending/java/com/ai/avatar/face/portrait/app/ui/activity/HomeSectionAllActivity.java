@@ -14,7 +14,7 @@ import app.viewmodel.StateViewModel;
 import app.viewmodel.DispatchingLambda;
 import app.viewmodel.PhotoStyleTask;
 
-import worker.ResultCallbackLambda;
+import app.worker.ActivityResultCallback;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.model.UpdateTabEvent;
@@ -64,7 +64,7 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
     public final ComponentRegistry viewModel;
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new ResultCallbackLambda(20, this));
+            new ActivityResultCallback(20, this));
 
     public HomeSectionAllActivity() {
         HomeSectionViewModelOwner ownerProducer = new HomeSectionViewModelOwner(this, 0);
@@ -128,7 +128,7 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // The load runs in a scope taken from the view model, with the section id and callback tag
         // 1 passed to the task.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoStyleTask(viewModel, viewModelProvider, sectionId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PhotoStyleTask.INSTANCE.loadHome(viewModel, viewModelProvider, sectionId, continuation));
     }
 
     @Override

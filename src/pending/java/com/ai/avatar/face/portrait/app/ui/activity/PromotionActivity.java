@@ -72,7 +72,7 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
      * A shared countdown that may have several listeners. onPause stops its timer only when this
      * screen was the last listener.
      */
-    public final MediaLoaderHelper countdownManager = MediaLoaderHelper.sharedLock.getInstance();
+    public final MediaLoaderHelper countdownManager = MediaLoaderHelper.getInstance();
 
     @Override
     public final boolean isMainScreen() {
@@ -308,14 +308,14 @@ public final class PromotionActivity extends BaseActivity implements ProgressLis
         MediaLoaderHelper manager = this.countdownManager;
         // Removing this listener stops ticks while hidden. The timer is cancelled and cleared only
         // once no listener remains, so other screens keep counting.
-        ArrayList listeners = (ArrayList) manager.extra;
+        ArrayList listeners = manager.getListeners();
         listeners.remove(this);
         if (listeners.isEmpty()) {
-            CountDownTimer timer = (CountDownTimer) manager.holder;
+            CountDownTimer timer = manager.getCurrentCountDownTimer();
             if (timer != null) {
                 timer.cancel();
             }
-            manager.holder = null;
+            manager.setCurrentCountDownTimer(null);
         }
     }
 

@@ -27,7 +27,6 @@ import com.ai.avatar.face.portrait.app.model.RefaceBean;
 import com.ai.avatar.face.portrait.app.model.RefaceCacheBean;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.LanguageUtils;
-import com.applovin.impl.o9_2;
 import com.bumptech.glide.o05v;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
@@ -221,7 +220,7 @@ public final class RefaceActivity extends BaseInsetsListener {
             ListAdapter styleAdapter = new SwapStyleAdapter(new CategoryListener(refaceBean3, itemBinding, this, 2));
             styleAdapter.submitList(refaceBean3.getResources());
             recyclerView.setAdapter(styleAdapter);
-            ((TextView) itemBinding.firstView).setOnClickListener(new o9_2(refaceBean3, itemBinding, this, 1));
+            ((TextView) itemBinding.firstView).setOnClickListener(new CategoryListener(refaceBean3, itemBinding, this, 1));
             int uptime = refaceBean3.getUptime();
             // An uptime of 0 never shows the badge.
             if (uptime != 0) {

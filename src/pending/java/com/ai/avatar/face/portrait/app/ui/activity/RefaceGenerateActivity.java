@@ -78,7 +78,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
      * is called from both onResume and onWindowFocusChanged because either callback can come last.
      */
     public final void refreshResult() {
-        if (getLifecycle().p022().compareTo(State.RESUMED) >= 0 && this.windowFocused) {
+        if (getLifecycle().getCurrentState().compareTo(State.RESUMED) >= 0 && this.windowFocused) {
             RefaceResultBean refaceResultBean = this.resultBean;
             if (refaceResultBean != null) {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
@@ -90,7 +90,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
 
     /**
      * Maps the state and reason to an error code, reveals the close button, and sets
-     * generateFailed so handleBack lets the user leave.
+     * generateFailed so dispatchBackPress lets the user leave.
      */
     public final void showError(int state, int statusReason) {
         AvatarUtils.showErrorState((ActivityCommonGenerateBinding) getBinding(), AvatarUtils.mapErrorCode(state, statusReason), 0, null);
@@ -104,10 +104,10 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
     }
 
     @Override
-    public final void handleBack() {
+    public final void dispatchBackPress() {
         // Leaving is only allowed once the generation has failed
         if (this.generateFailed) {
-            super.handleBack();
+            super.dispatchBackPress();
         }
     }
 
@@ -116,7 +116,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
      */
     @Override
     public final void initViews() {
-        setupWindow();
+        configureSystemBars();
         this.lottieView = ((ActivityCommonGenerateBinding) getBinding()).animationView;
         ((ActivityCommonGenerateBinding) getBinding()).closeButton.setVisibility(8);
         CommonUtils.setOnClickAction(((ActivityCommonGenerateBinding) getBinding()).closeButton, new RefaceGenerateCallback(this, 0));
@@ -191,7 +191,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
      * Does nothing unless the activity is at least RESUMED with window focus.
      */
     public final void showResult(RefaceResultBean result) {
-        if (getLifecycle().p022().compareTo(State.RESUMED) >= 0) {
+        if (getLifecycle().getCurrentState().compareTo(State.RESUMED) >= 0) {
             if (!this.windowFocused) {
                 return;
             }
@@ -200,7 +200,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
             this.resultBean = null;
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, result, null, 7));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCoroutineTask(this, result, null, 15));
         }
     }
 

@@ -110,7 +110,7 @@ public final class AgingSelectSexActivity extends BaseInsetsListener {
             o02z.t(null, "aging_select_sex_page_show");
             updateCostLabels();
         }
-        CommonUtils.setOnClickAction((ImageView) ((AgingSelectSexBinding) getBinding()).toolbar.ivBack,
+        CommonUtils.setOnClickAction((ImageView) ((AgingSelectSexBinding) getBinding()).toolbar.state,
                 new AgingSelectSexCallback(this, 0));
         CommonUtils.setOnClickAction(((AgingSelectSexBinding) getBinding()).tvFemale, new AgingSelectSexCallback(this, 1));
         CommonUtils.setOnClickAction(((AgingSelectSexBinding) getBinding()).tvMale, new AgingSelectSexCallback(this, 2));
@@ -135,7 +135,7 @@ public final class AgingSelectSexActivity extends BaseInsetsListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCreateFailedEvent(CreateFailedEvent event) {
-        FeedbackHelper.showCreateFailedDialog(this, event, "AIaging", null, 12);
+        FeedbackHelper.showCreateFailedDialogDefault(this, event, "AIaging", null, 12);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.dialog.SelectPhotoDialog;
 import app.dispatch3.DispatchTask;
 import app.feedback.FeedbackHelper;
 import app.imagecache.ImageCacheProvider;
-import imagecache.ImageRequestManager;
+import coil.ImageLoader;
 import app.ui.result.MainActivityResultHandler;
 import app.ui.result.MainClickHandler;
 
@@ -49,7 +49,7 @@ import databinding.ToolbarBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import imagerequest.ImageRequestBuilder;
+import coil.request.ImageRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.collections.CollectionsKt;
 
@@ -258,7 +258,7 @@ public final class FutureBabyMainActivity extends BaseInsetsListener implements 
         Intrinsics.checkNotNullParameter(event, "event");
         switch (event.getFrom()) {
             case 17:
-                FeedbackHelper.showFailedDialog(this, event, "AIbaby", new DispatchLambda(24, this, event), 8);
+                FeedbackHelper.showCreateFailedDialogDefault(this, event, "AIbaby", new DispatchLambda(24, this, event), 8);
                 break;
         }
     }
@@ -400,11 +400,11 @@ public final class FutureBabyMainActivity extends BaseInsetsListener implements 
                 this.parent1Demo = demoNumber;
 
                 ShapeableImageView ivParent1Pic = ((FutureBabyMainBinding) getBinding()).ivParent1Pic;
-                ImageRequestManager avatarImageRequest = ImageCacheProvider.getInstance(ivParent1Pic.getContext());
-                ImageRequestBuilder baseImageRequest = new ImageRequestBuilder(ivParent1Pic.getContext());
-                baseImageRequest.url = path;
-                baseImageRequest.into(ivParent1Pic);
-                avatarImageRequest.load(baseImageRequest.build());
+                ImageLoader avatarImageRequest = ImageCacheProvider.getInstance(ivParent1Pic.getContext());
+                ImageRequest.Builder baseImageRequest = new ImageRequest.Builder(ivParent1Pic.getContext());
+                baseImageRequest.data(path);
+                baseImageRequest.target(ivParent1Pic);
+                avatarImageRequest.enqueue(baseImageRequest.build());
 
                 ImageView ivParent1Add = ((FutureBabyMainBinding) getBinding()).ivParent1Add;
                 // 4 is INVISIBLE, so the add icon keeps its layout space while the picture (0,
@@ -418,11 +418,11 @@ public final class FutureBabyMainActivity extends BaseInsetsListener implements 
                 this.parent2Path = path;
                 this.parent2Demo = demoNumber;
                 ShapeableImageView ivParent2Pic = ((FutureBabyMainBinding) getBinding()).ivParent2Pic;
-                ImageRequestManager aniImgRequest = ImageCacheProvider.getInstance(ivParent2Pic.getContext());
-                ImageRequestBuilder parent2ImageRequest = new ImageRequestBuilder(ivParent2Pic.getContext());
-                parent2ImageRequest.url = path;
-                parent2ImageRequest.into(ivParent2Pic);
-                aniImgRequest.load(parent2ImageRequest.build());
+                ImageLoader aniImgRequest = ImageCacheProvider.getInstance(ivParent2Pic.getContext());
+                ImageRequest.Builder parent2ImageRequest = new ImageRequest.Builder(ivParent2Pic.getContext());
+                parent2ImageRequest.data(path);
+                parent2ImageRequest.target(ivParent2Pic);
+                aniImgRequest.enqueue(parent2ImageRequest.build());
 
                 ImageView ivParent2Add = ((FutureBabyMainBinding) getBinding()).ivParent2Add;
                 ivParent2Add.setVisibility(4);

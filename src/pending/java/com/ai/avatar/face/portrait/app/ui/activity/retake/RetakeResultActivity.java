@@ -293,7 +293,7 @@ public final class RetakeResultActivity extends BaseActivity {
     public final void onAnimateCreateFailedEvent(CreateFailedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Runs on the main thread, as the subscription requires, because it shows a dialog.
-        FeedbackHelper.showCreateFailedDialogForCode(this, event, event.getMundoFunc().toEventConstant(), null, 12);
+        FeedbackHelper.showCreateFailedDialogDefault(this, event, event.getMundoFunc().toEventConstant(), null, 12);
     }
 
     public final void requestStoragePermission() {

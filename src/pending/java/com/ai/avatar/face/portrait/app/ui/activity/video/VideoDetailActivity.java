@@ -75,9 +75,9 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
     public String proportion;
     public Long selectedPhotoId;
     public int sourceType;
-    public String pendingText;
-    public ArrayList pendingItems;
-    public ArrayList extraItems;
+    public String extraData;
+    public ArrayList selectedImages;
+    public ArrayList photoList;
 
     public final ActivityResultLauncher cropLauncher;
 
@@ -137,7 +137,7 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
             return;
         }
 
-        FeedbackHelper.showFeedback(this, event, "AIVideo", null, 12);
+        FeedbackHelper.showCreateFailedDialogDefault(this, event, "AIVideo", null, 12);
     }
 
     @Override

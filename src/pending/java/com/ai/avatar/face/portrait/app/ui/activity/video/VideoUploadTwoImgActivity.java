@@ -115,7 +115,7 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAiVideoCreateFailedEvent(CreateFailedEvent event) {
-        FeedbackHelper.showFeedback(this, event, "AIVideo", null, 12);
+        FeedbackHelper.showCreateFailedDialogDefault(this, event, "AIVideo", null, 12);
     }
 
     @Override
