@@ -27,6 +27,8 @@ public final class CoinSubscriptionBinding implements ViewBinding {
   /** The view exclamationImg under the name that other readers use. */
   public final View bannerCard;
 
+  public final View recyclerView;
+
   public CoinSubscriptionBinding(int variant, View exclamationImg, ViewGroup rootView) {
     this.variant = variant;
     this.exclamationImg = exclamationImg;
@@ -35,6 +37,7 @@ public final class CoinSubscriptionBinding implements ViewBinding {
     this.first = exclamationImg;
     this.mediaView = exclamationImg;
     this.bannerCard = exclamationImg;
+    this.recyclerView = exclamationImg;
   }
 
   @Override
