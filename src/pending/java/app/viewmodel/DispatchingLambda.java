@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import android.content.Context;
-import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -15,6 +15,13 @@ import com.ai.avatar.face.portrait.app.ui.activity.PromotionActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.HomeSectionAllActivity;
 import com.ai.avatar.face.portrait.app.model.MundoBean;
 import app.aitools.HomeFragment;
+import app.callbacks.AccountCoroutineAction;
+import app.callbacks.AccountFailureCoroutine;
+import com.ai.avatar.face.portrait.app.ui.activity.AccountActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dialog.SelectPhotoDialog;
 import app.navigation.AppNavigator;
 import app.ui.adapter.SelectPhotoAdapter;
@@ -24,14 +31,10 @@ import com.ai.avatar.face.portrait.app.utils.AnalyticsUtils;
 
 import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectResultActivity;
-import com.ai.avatar.face.portrait.app.utils.AnimateLauncher;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
-import com.ai.avatar.face.portrait.app.ui.view.AnimateButtonView;
-import app.callbacks.BaseActivity;
 import com.ai.avatar.face.portrait.app.utils.MediaFileUtils;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -44,11 +47,11 @@ import kotlin.jvm.functions.Function1;
  * to the adapter's onItemClick. Kind 19: the save button of the remove-object save dialog
  * (activity, file, dialog) closes the dialog and saves the file to the gallery. Kind 11: the try
  * button of the Promotion page (route bundle, activity, billing callbacks) drafts the purchase of
- * the discounted yearly offer; the callbacks (DispatchHolder kind 11) launch the billing flow. Kind
- * 21: the animate button's granted access (button, picture path, context) crops and saves the
- * picture; kind 22 (path, decoded bitmap, context) hears the saved crop and starts the animate job
- * on it. The other kinds its callers name (8, 9, 16) belong to other screens and are not written
- * here yet; they fail with IllegalStateException when run.
+ * the discounted yearly offer; the callbacks (DispatchHolder kind 11) launch the billing flow. Kind 9:
+ * a tool of the home section page (list, section title, page) is logged and opened. Kind 16: the
+ * delete icon of a history photo in the photo picker. Kinds 21 and 22: the animate button's gated
+ * action (the crop is saved) and its saved crop (the animate generation starts). Kind 8: the
+ * account page's delete button. Any other kind fails with IllegalStateException when run.
  */
 public final class DispatchingLambda implements Function1<Object, Unit> {
     public final Object first;
@@ -101,29 +104,20 @@ public final class DispatchingLambda implements Function1<Object, Unit> {
                 BillingManager.launchPurchaseFlow((String) activity.discountProductId.getValue(), activity, (BillingCallbacks) third);
                 return Unit.INSTANCE;
             }
-            case 21:
-                // The animate button's tool access was granted (the argument is the cost): the
-                // picture is decoded, cropped and saved, and kind 22 hears where it went.
-                AnimateButtonView.decodeAndCropPhoto((AnimateButtonView) first, (String) second, (Context) third);
-                return Unit.INSTANCE;
-            case 22: {
-                // The argument is the saved crop's path, or null when it could not be written.
-                Bitmap bitmap = (Bitmap) second;
-                Context context = (Context) third;
-                if (bitmap != null && !bitmap.isRecycled()) {
-                    // The bitmap was decoded only for this save.
-                    bitmap.recycle();
-                }
-                String saved = (String) arg;
-                if (saved == null || saved.isEmpty()) {
-                    CommonUtils.showToast(context, context.getString(R.string.failed));
-                } else if (context instanceof BaseActivity) {
-                    AnimateLauncher.INSTANCE.startAnimate((BaseActivity<?>) context, Collections.singletonList(saved), code -> {
-                        if (code != null) {
-                            AnimateLauncher.INSTANCE.onAnimateResult((Integer) code);
-                        }
-                        return Unit.INSTANCE;
-                    });
+            case 8: {
+                // The delete button of the account page's confirmation (dialog, page, account
+                // email): the dialog closes, and the account is signed out and dropped from the
+                // registered accounts; the page then says so and shows the login form. Without a
+                // network the page reports the failure instead, as sign-out does.
+                AlertDialog dialog = (AlertDialog) first;
+                AccountActivity activity = (AccountActivity) second;
+                String email = (String) third;
+                dialog.dismiss();
+                activity.setProgressVisible(true);
+                if (com.bumptech.glide.o05v.c(activity)) {
+                    activity.signInWithAccount(true, email, new AccountCoroutineAction(activity, 1));
+                } else {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountFailureCoroutine(activity, null, activity, 0));
                 }
                 return Unit.INSTANCE;
             }
@@ -134,6 +128,8 @@ public final class DispatchingLambda implements Function1<Object, Unit> {
                 String sectionTitle = (String) second;
                 HomeFragment.Companion.logContentClick(String.valueOf(tool.getToolType()), tool.getTitle(), sectionTitle);
                 com.bumptech.glide.o06f.p((HomeSectionAllActivity) third, tool, sectionTitle);
+                return Unit.INSTANCE;
+            }
             case 16: {
                 // The delete icon of a history photo in the photo picker (holder, adapter, item):
                 // the photo leaves the history and the picker rebuilds its rows.
@@ -141,18 +137,29 @@ public final class DispatchingLambda implements Function1<Object, Unit> {
                 SelectPhotoBean item = (SelectPhotoBean) third;
                 AnalyticsUtils.removePhoto(item.getFilePath(), item.getId());
                 ((SelectPhotoDialog) adapter.host.target).refreshOptionList();
+                return Unit.INSTANCE;
+            }
             case 21: {
                 // The animate button's action once the feature gate allows it (button, photo
                 // path, context): the photo is decoded, scaled and saved as the crop to animate.
+                AnimateButtonView.decodeAndCropPhoto((AnimateButtonView) first, (String) second, (Context) third);
+                return Unit.INSTANCE;
+            }
+            case 22: {
                 // The saved crop of the animate button (source path, bitmap, context) gets the
                 // saved path: the animate generation starts from it, as coming from a result page.
                 // A failed save shows the "failed" toast.
+                Context context = (Context) third;
                 String savedPath = (String) arg;
                 if (savedPath == null || savedPath.isEmpty()) {
+                    CommonUtils.showToast(context, context.getString(R.string.failed));
                     return Unit.INSTANCE;
+                }
                 ArrayList paths = new ArrayList();
                 paths.add(savedPath);
                 AppNavigator.startAnimateGenerate$default(context, paths, null, 0, true, 0);
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("DispatchingLambda kind " + kind + " is not written yet");
         }
