@@ -333,3 +333,18 @@ suspend fun deleteAvatars(viewModel: AvatarListViewModel, items: List<AvatarList
         }
     }
 }
+
+/**
+ * The aging generate screen's upload (RequestTask kind 6): the photos go to api/v2/age/reverse with
+ * [onProgress] told the upload progress, and the server's answer (a VideoCreateResult, -101 to -103
+ * on a local failure) goes to [onResult] on the main thread.
+ */
+suspend fun uploadAgingRequest(imagePaths: List<*>?, onProgress: Function1<*, *>?, onResult: Function1<*, *>?) {
+    val result = withContext(Dispatchers.IO) {
+        com.ai.avatar.face.portrait.app.utils.AppCoroutineTask(ArrayList(imagePaths.orEmpty()), onProgress, 0).run(null)
+    }
+    withContext(Dispatchers.Main) {
+        @Suppress("UNCHECKED_CAST")
+        (onResult as ((Any?) -> Any?)?)?.invoke(result)
+    }
+}

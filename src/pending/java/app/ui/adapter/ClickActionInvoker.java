@@ -17,7 +17,7 @@ import app.billing.BillingManager;
 import app.callbacks.LanguageSelectClickHandler;
 import app.callbacks.RefaceSearchCallback;
 import app.callbacks.ResultActivityCallback;
-import app.coroutine2.StylePreviewCallback;
+import app.coroutine2.CategoryListener;
 import app.mundo.TitleTabAdapter;
 import app.mundo.TitleTabBarItem;
 import app.mundo.TitleTabViewHolder;
@@ -196,7 +196,7 @@ public final class ClickActionInvoker implements Function1 {
                 SwapStyleAdapter adapter = (SwapStyleAdapter) this.first;
                 RefaceSubBean sub = (RefaceSubBean) this.second;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
-                StylePreviewCallback listener = adapter.listener;
+                CategoryListener listener = adapter.listener;
                 if (listener != null) {
                     // Passes the style id together with its preview URL.
                     listener.invoke(sub.getSty_id(), sub.getPreviewUrl());

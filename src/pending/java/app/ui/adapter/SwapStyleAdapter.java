@@ -15,11 +15,11 @@ import app.enhance.MixedItemDiffCallback;
 import app.format.FormatNames;
 import ads3.MultiTypeHolder;
 import kotlin.jvm.internal.Intrinsics;
-import swapstyle.SwapStyleListener;
+import app.coroutine2.CategoryListener;
 
 public final class SwapStyleAdapter extends ListAdapter {
-   public final SwapStyleListener listener;
-   public SwapStyleAdapter(SwapStyleListener listener){
+   public final CategoryListener listener;
+   public SwapStyleAdapter(CategoryListener listener){
       super(new MixedItemDiffCallback(25));
       this.listener = listener;
    }

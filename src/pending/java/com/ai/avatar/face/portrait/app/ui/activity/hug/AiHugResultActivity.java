@@ -180,7 +180,7 @@ public final class AiHugResultActivity extends BaseActivity {
         ((ActivityAiHugResultBinding) getBinding()).loadingImage.setVisibility(View.VISIBLE);
         ((ActivityAiHugResultBinding) getBinding()).failedImage.setVisibility(View.GONE);
         ImageView loadingImage = ((ActivityAiHugResultBinding) getBinding()).loadingImage;
-        Glide.with(this).p077().x().u(loadingImage);
+        Glide.with(this).load(R.drawable.ic_loading_spinner).into(loadingImage);
         // The cache folder is created up front so the download task has a folder to write into.
         File file = new File(MediaFileUtils.getCacheDirectory(this), "video");
         if (!file.exists()) {

@@ -1,8 +1,0 @@
-package swapstyle;
-
-/**
- * A tapped style of a face swap row: its style id and its preview URL.
- */
-public interface SwapStyleListener {
-    void invoke(String styleId, String previewUrl);
-}
