@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel
 import app.viewmodel.ConfigFetchCoroutine
 import app.viewmodel.StyleViewModel2
 import com.ai.avatar.face.portrait.app.BaseApplication
+import com.ai.avatar.face.portrait.app.model.VideoCreateResult
+import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import home.ApiService
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,6 +20,11 @@ import kotlin.coroutines.Continuation
  * the face categories. Both store the list in its cache table through the app-wide view model and
  * hand the cache bean (null on failure) to [callback] on the main thread. The completion is the
  * launcher's form and is not kept.
+ *
+ * [kind] 4 (the aging generate screen) and 5 (the AI photo generate screen) come with a [requestId]:
+ * the screen was opened for a request that already exists, so no new request is made and the
+ * request is handed to api/v2/avatar/retry instead; the server's answer goes to [callback] on the
+ * main thread as a VideoCreateResult (-102 when the network failed, -103 on any other failure).
  */
 class TaskCoroutine(
     @JvmField val owner: ViewModel,
@@ -24,7 +33,20 @@ class TaskCoroutine(
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The request id of kinds 4 and 5; null for the loads. */
+    @JvmField
+    var requestId: String? = null
+
+    constructor(owner: ViewModel, requestId: String, callback: Function1<*, *>?, completion: Continuation<*>?, kind: Int) :
+        this(owner, callback, completion, kind) {
+        this.requestId = requestId
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 4 || kind == 5) {
+            retryRequest()
+            return
+        }
         // The app-wide view model writes the caches; the first user creates it with the application.
         val global = com.bumptech.glide.o05v.p011
             ?: StyleViewModel2(BaseApplication.instance.applicationContext as Application).also { com.bumptech.glide.o05v.p011 = it }
@@ -33,5 +55,24 @@ class TaskCoroutine(
         // fetchConfig's type 1 is the filter list, type 2 the face categories.
         val type = if (kind == 10) 1 else 2
         withContext(Dispatchers.IO) { ConfigFetchCoroutine.fetchConfig(type, global, onResult) }
+    }
+
+    private suspend fun retryRequest() {
+        val result = try {
+            val response = withContext(Dispatchers.IO) {
+                ApiService.instance.retryAvatar(bodyMapOf("request_id" to requestId))
+            }
+            val data = response.data
+            VideoCreateResult(response.ret, data?.request_id ?: requestId, data?.url)
+        } catch (e: IOException) {
+            VideoCreateResult(-102, null)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            VideoCreateResult(-103, null)
+        }
+        withContext(Dispatchers.Main) {
+            @Suppress("UNCHECKED_CAST")
+            (callback as ((Any?) -> Any?)?)?.invoke(result)
+        }
     }
 }
