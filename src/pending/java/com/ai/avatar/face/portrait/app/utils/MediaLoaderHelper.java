@@ -49,7 +49,7 @@ public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.Respo
      */
     public static final void applyLottieSource(MediaLoaderHelper helper, com.bumptech.glide.o03x source) {
         LottieAnimationView lottieView = (LottieAnimationView) helper.component1;
-        lottieView.setFailureListener(new LottieCompositionListener(helper, source));
+        lottieView.setFailureListener(new LottieFailureListener(helper, source));
         if (source instanceof LottieMedia) {
             lottieView.setAnimationFromUrl(((LottieMedia) source).url);
         } else {
@@ -58,7 +58,7 @@ public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.Respo
             }
             lottieView.setAnimation(((PhotoMedia) source).assetName);
         }
-        LottieCompositionListener listener = new LottieCompositionListener(helper, source);
+        FeatureMediaLoadCallback listener = new FeatureMediaLoadCallback(helper, source);
         com.airbnb.lottie.LottieComposition composition = lottieView.getComposition();
         // A composition may already be set, so the listener runs at once and is then also
         // registered for later loads.

@@ -117,7 +117,7 @@ public final class MultiScreenTextWatcher implements TextWatcher {
             default: {
                 RetouchActivity activity = (RetouchActivity) this.target;
                 // Same rule as kind 3: color spans stay only while the activity is highlighting.
-                if (!activity.highlighting) {
+                if (!activity.isUpdatingPrompt()) {
                     Editable text = ((ActivityRetouchBinding) activity.getBinding()).promptInput.getText();
                     if (text != null) {
                         Object[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
@@ -126,11 +126,7 @@ public final class MultiScreenTextWatcher implements TextWatcher {
                         }
                     }
                 }
-                RetouchUiState state = (RetouchUiState) activity.getViewModel().uiState.getValue();
-                // A missing UI state disables generation.
-                activity.setGenerateEnabled(state != null && state.enabled);
-                activity.refreshPromptState();
-                activity.refreshActionState();
+                activity.onPromptChanged();
                 break;
             }
         }

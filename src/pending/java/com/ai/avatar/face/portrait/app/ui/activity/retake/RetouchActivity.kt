@@ -699,6 +699,18 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             binding.editPrompt.text.isNullOrEmpty() && !binding.editPrompt.hasFocus()
     }
 
+    /** Whether the screen is setting the prompt text itself (its colour spans then stay). */
+    fun isUpdatingPrompt(): Boolean = suppressTextWatcher
+
+    /** The refresh after a prompt edit, as the screen's own prompt watcher runs it. */
+    fun onPromptChanged() {
+        refreshSendButton()
+        updatePromptBorder()
+        if (!suppressTextWatcher) {
+            updatePromptHint(retouchViewModel.uiState.value?.refining == true)
+        }
+    }
+
     private fun updatePromptHint(refining: Boolean) {
         val text = binding.editPrompt.text?.toString() ?: ""
         // While refining, the edit text goes transparent and the shimmer shows the same text over
