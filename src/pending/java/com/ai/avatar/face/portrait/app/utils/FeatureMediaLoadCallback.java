@@ -1,11 +1,9 @@
 package com.ai.avatar.face.portrait.app.utils;
 
 import com.ai.avatar.face.portrait.app.ui.customview.FeatureMediaView;
-import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import playback.ImageCallback;
 
-public final class FeatureMediaLoadCallback implements LottieOnCompositionLoadedListener {
+public final class FeatureMediaLoadCallback implements com.airbnb.lottie.LottieOnCompositionLoadedListener {
     public final MediaLoaderHelper loader;
     public final com.bumptech.glide.o03x source;
 
@@ -15,10 +13,10 @@ public final class FeatureMediaLoadCallback implements LottieOnCompositionLoaded
     }
 
     @Override
-    public final void onCompositionLoaded(LottieComposition composition) {
-        // A loaded composition clears the view; otherwise the player gets a kind 1 coroutine that
+    public final void onCompositionLoaded(com.airbnb.lottie.LottieComposition error) {
+        // A non-null error clears the view; otherwise the player gets a kind 1 coroutine that
         // applies source, plus a placeholder refresher.
-        if (composition != null) {
+        if (error != null) {
             ((FeatureMediaView) this.loader.component2).clearMedia();
         } else {
             ((ImageCallback) this.loader.component3).retry(new FeatureMediaCoroutine(this.loader, this.source, null, 1), new FeatureMediaRefresher(this.loader, 1));
