@@ -136,7 +136,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
     }
 
     /**
-     * Despite the name, this saves images as well as videos. Images go to SaveImageTask. Videos
+     * Despite the name, this saves images as well as videos. Images go to a save task. Videos
      * are copied into MediaStore on the calling thread. Every failure shows the save_failed toast
      * and reports false through resultCallback.
      */
@@ -156,7 +156,7 @@ public final class CustomCommonShareLayout extends LinearLayout {
             if (MediaFileUtils.isImageFile(file)) {
                 if (Environment.getExternalStorageState().equals("mounted")) {
                     CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                    // SaveImageTask receives resultCallback, so this branch returns without
+                    // The save task receives resultCallback, so this branch returns without
                     // reporting a result itself.
                     new BackgroundTaskLambda(file, context, resultCallback, 17, false).run();
                     return;
