@@ -3,7 +3,7 @@ package com.ai.avatar.face.portrait.app.utils;
 import com.ai.avatar.face.portrait.app.ui.customview.FeatureMediaView;
 import playback.ImageCallback;
 
-public final class FeatureMediaLoadCallback implements cc.q_2 {
+public final class FeatureMediaLoadCallback implements com.airbnb.lottie.LottieOnCompositionLoadedListener {
     public final MediaLoaderHelper loader;
     public final com.bumptech.glide.o03x source;
 
@@ -13,7 +13,7 @@ public final class FeatureMediaLoadCallback implements cc.q_2 {
     }
 
     @Override
-    public final void p011(cc.o09h error) {
+    public final void onCompositionLoaded(com.airbnb.lottie.LottieComposition error) {
         // A non-null error clears the view; otherwise the player gets a kind 1 coroutine that
         // applies source, plus a placeholder refresher.
         if (error != null) {
