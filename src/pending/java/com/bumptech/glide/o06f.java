@@ -217,9 +217,9 @@ public final class o06f {
 
     // ---- premium and flags ----
 
-    /** Whether the user has an active subscription. */
+    /** Whether an earlier storage request was denied for good, so the next one opens the settings page (see g0). */
     public static boolean O() {
-        return CommonUtils.INSTANCE.isSubscribed();
+        return MMKV.defaultMMKV().decodeBool(KEY_OPEN_STORAGE_SETTING, false);
     }
 
     /** Remembers that a storage request was denied, so the next one opens the settings page. */
