@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 /**
- * Suspend lambda over a SelectPhotoDialog. Mode 0 reloads photos from photoSource. Any other mode
+ * Suspend lambda over a SelectPhotoDialog. Mode 0 rebuilds the photo list. Any other mode
  * shows the "failed" toast.
  */
 public final class PhotoLoadCoroutine extends SuspendLambda implements BinaryFunction {
@@ -74,7 +74,7 @@ public final class PhotoLoadCoroutine extends SuspendLambda implements BinaryFun
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    fragment.loadPhotos(fragment.photoSource);
+                    fragment.refreshOptionList();
                     return unit;
                 }
             default:

@@ -15,6 +15,13 @@ import com.ai.avatar.face.portrait.app.ui.activity.PromotionActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.HomeSectionAllActivity;
 import com.ai.avatar.face.portrait.app.model.MundoBean;
 import app.aitools.HomeFragment;
+import app.callbacks.AccountCoroutineAction;
+import app.callbacks.AccountFailureCoroutine;
+import com.ai.avatar.face.portrait.app.ui.activity.AccountActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dialog.SelectPhotoDialog;
 import app.navigation.AppNavigator;
 import app.ui.adapter.SelectPhotoAdapter;
@@ -43,9 +50,8 @@ import kotlin.jvm.functions.Function1;
  * the discounted yearly offer; the callbacks (DispatchHolder kind 11) launch the billing flow. Kind 9:
  * a tool of the home section page (list, section title, page) is logged and opened. Kind 16: the
  * delete icon of a history photo in the photo picker. Kinds 21 and 22: the animate button's gated
- * action (the crop is saved) and its saved crop (the animate generation starts). The
- * other kind its callers name (8, the account page's delete button) is not written here yet; it
- * fails with IllegalStateException when run.
+ * action (the crop is saved) and its saved crop (the animate generation starts). Kind 8: the
+ * account page's delete button. Any other kind fails with IllegalStateException when run.
  */
 public final class DispatchingLambda implements Function1<Object, Unit> {
     public final Object first;
@@ -96,6 +102,23 @@ public final class DispatchingLambda implements Function1<Object, Unit> {
                 // lifecycle and the offer's product id) and the callbacks.
                 PromotionActivity activity = (PromotionActivity) second;
                 BillingManager.launchPurchaseFlow((String) activity.discountProductId.getValue(), activity, (BillingCallbacks) third);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                // The delete button of the account page's confirmation (dialog, page, account
+                // email): the dialog closes, and the account is signed out and dropped from the
+                // registered accounts; the page then says so and shows the login form. Without a
+                // network the page reports the failure instead, as sign-out does.
+                AlertDialog dialog = (AlertDialog) first;
+                AccountActivity activity = (AccountActivity) second;
+                String email = (String) third;
+                dialog.dismiss();
+                activity.setProgressVisible(true);
+                if (com.bumptech.glide.o05v.c(activity)) {
+                    activity.signInWithAccount(true, email, new AccountCoroutineAction(activity, 1));
+                } else {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountFailureCoroutine(activity, null, activity, 0));
+                }
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -26,12 +26,15 @@ import views.ViewFinder;
  */
 public final class HomeBannerAdapter extends BannerAdapter {
     public final app.action.LambdaDispatcher clickListener;
+    /** clickListener under the name ToolClickAction reads: it gets each banner tap's tool and position. */
+    public final app.action.LambdaDispatcher onToolClickListener;
     public final app.enhance.LambdaDispatcher videoListener;
     public final LruCache bitmapCache;
 
     public HomeBannerAdapter(List dataList, app.action.LambdaDispatcher clickListener, app.enhance.LambdaDispatcher videoListener) {
         super(dataList);
         this.clickListener = clickListener;
+        this.onToolClickListener = clickListener;
         this.videoListener = videoListener;
         // Holds at most 100 entries, because LruCache counts each entry as 1 unless sizeOf is
         // overridden.

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards the clicked tool and its adapter position to the owner's clickListener. Both
+ * Forwards the clicked tool and its adapter position to the owner's onToolClickListener. Both
  * variants do exactly the same.
  */
 public final class ToolClickAction implements Function1 {
@@ -22,11 +22,11 @@ public final class ToolClickAction implements Function1 {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter((View)obj, "it");
-                this.owner.clickListener.invoke(this.tool, Integer.valueOf(this.position));
+                this.owner.onToolClickListener.invoke(this.tool, Integer.valueOf(this.position));
                 break;
             default:
                 Intrinsics.checkNotNullParameter((View)obj, "it");
-                this.owner.clickListener.invoke(this.tool, Integer.valueOf(this.position));
+                this.owner.onToolClickListener.invoke(this.tool, Integer.valueOf(this.position));
                 break;
         }
         return Unit.INSTANCE;
