@@ -3,6 +3,7 @@ package navigation
 import android.app.Activity
 import android.content.Intent
 import app.install.FeatureHelper
+import com.ai.avatar.face.portrait.app.ui.activity.ResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.video.VideoResultActivity
 
 /** Opens the result screens of finished tasks. */
@@ -34,5 +35,38 @@ object ResultNavigator {
         position: Int,
     ) {
         FeatureHelper.startPhotosResult(activity, requestId, styleId, styleName, originalPath, resultList, position, null, 64)
+    }
+
+    /**
+     * The face swap result of a finished reface job: its style, the first result image as "url",
+     * the faces swapped (as JSON) and where the job was started from.
+     */
+    @JvmStatic
+    fun openResult(
+        activity: Activity,
+        cateId: String?,
+        cateName: String?,
+        styleId: String?,
+        isMore: Boolean,
+        url: String,
+        swapFaceBeanListString: String,
+        requestId: String,
+        from: Int,
+        isFromHotspot: Boolean,
+        hotspotSource: String?,
+    ) {
+        activity.startActivity(
+            Intent(activity, ResultActivity::class.java)
+                .putExtra("face_cate_id", cateId)
+                .putExtra("face_cate_name", cateName)
+                .putExtra("face_sty_id", styleId)
+                .putExtra("is_more", isMore)
+                .putExtra("url", url)
+                .putExtra("source_swap_face_bean_list_string", swapFaceBeanListString)
+                .putExtra("requestId", requestId)
+                .putExtra("from", from)
+                .putExtra("is_from_hotspot", isFromHotspot)
+                .putExtra("hotspot_source", hotspotSource)
+        )
     }
 }

@@ -7,8 +7,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.ResultActivity;
 
 import com.google.gson.Gson;
 
-import home.ResultSource;
-import e8.ResultNavigator;
+import navigation.ResultNavigator;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
@@ -96,7 +95,6 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Func
                     // screen is never handed the JSON literal null.
                     String swapFacesJson = new Gson().toJson(swapFaceBeanList != null ? swapFaceBeanList : CollectionsKt.emptyList());
                     String requestId = refaceResultBean.getRequest_id();
-                    ResultSource[] sources = ResultSource.values();
                     ResultNavigator.openResult(refaceGenerateActivity, cateId, cateName, styleId, more, str, swapFacesJson, requestId, 5, refaceGenerateActivity.fromHotspot, refaceGenerateActivity.hotspotSource);
                     // Finishing after openResult removes the generate screen from the back stack,
                     // so Back from the result does not return here.

@@ -29,6 +29,7 @@ import home.ErrorCode;
 import app.callbacks.BaseInsetsListener;
 import app.callbacks.GenerateResultCallback;
 import app.callbacks.RefaceGenerateCallback;
+import app.callbacks.RefaceGenerateCoroutine;
 import app.callbacks.RefaceGenerateViewModelSupplier;
 
 import kotlinx.coroutines.BuildersKt;
@@ -200,7 +201,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
             this.resultBean = null;
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCoroutineTask(this, result, null, 15));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefaceGenerateCoroutine(this, result, null, 1));
         }
     }
 
