@@ -11,7 +11,7 @@ public final class RetouchCreateResult {
 
     /**
      * Result with only a status code: requestId becomes an empty string and sensitiveWords becomes
-     * hn.h_2.a.
+     * CollectionsKt.emptyList().
      */
     public RetouchCreateResult(int statusCode) {
         this(statusCode, CollectionsKt.emptyList(), "");

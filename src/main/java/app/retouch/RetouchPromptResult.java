@@ -20,7 +20,7 @@ public final class RetouchPromptResult {
     }
 
     /**
-     * Status-only form: prompt stays null and sensitiveWords is set to hn.h_2.a.
+     * Status-only form: prompt stays null and sensitiveWords is set to CollectionsKt.emptyList().
      */
     public RetouchPromptResult(int i) {
         this(i, CollectionsKt.emptyList(), null);

@@ -27,7 +27,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
 
     /**
      * Equality depends only on the wrapped function, not on variant. Any Observer that also
-     * implements vn.o09h with an equal p011() matches. hashCode hashes the same function, so equal
+     * implements FunctionAdapter with an equal getFunctionDelegate() matches. hashCode hashes the same function, so equal
      * adapters hash alike.
      */
     @Override

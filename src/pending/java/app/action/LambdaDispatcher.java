@@ -885,7 +885,7 @@ public final class LambdaDispatcher implements Function2 {
                         int lastKept = lastIndex != null ? lastIndex.intValue() : 0;
                         // itemsInfo becomes the sticky items plus the positioned items whose index
                         // lies in [firstKept, lastKept], sorted with j0.a_2.p011. If
-                        // positionedItems is empty, itemsInfo stays the list read from hn.h_2.a.
+                        // positionedItems is empty, itemsInfo stays the list read from CollectionsKt.emptyList().
                         if (!positionedItems.isEmpty()) {
                             ArrayList visibleInfo = CollectionsKt.toMutableList((Collection) stickyItems);
                             int positionedCount = positionedItems.size();

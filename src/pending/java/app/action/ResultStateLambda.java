@@ -173,7 +173,7 @@ public final class ResultStateLambda extends internal.LauncherCallback implement
                             int[] ids = group.p022;
                             int length = ids.length;
                             Set selected = SetsKt.emptySet();
-                            // With no ids, selected keeps the default hn.j_2.a. With one id,
+                            // With no ids, selected keeps the default SetsKt.emptySet(). With one id,
                             // group.p044 is used whole if that id is in set. With more ids,
                             // entries of group.p033 are picked by position.
                             if (length != 0) {
@@ -244,7 +244,7 @@ public final class ResultStateLambda extends internal.LauncherCallback implement
                         int defaultAspectRatio = CropImageActivity.h;
                         activity.getClass();
                         // Only ordinals 0 and 1 of ge.d_2 are handled; any other value throws
-                        // aj.f_2.
+                        // NoWhenBranchMatchedException.
                         int ordinal = source.ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {

@@ -16,7 +16,7 @@ public final class StateProducer implements Function0 {
         this.owner = pair;
     }
 
-    @Override // un.Callback
+    @Override // Function0
     public final Object invoke() {
         // Any kind other than 0 falls through to computeValue, so new kinds must be added as
         // explicit cases.

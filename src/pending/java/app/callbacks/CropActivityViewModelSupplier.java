@@ -15,7 +15,7 @@ public final class CropActivityViewModelSupplier implements Function0 {
         this.activity = baseImageCropActivity;
     }
 
-    @Override // un.Callback
+    @Override // Function0
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:

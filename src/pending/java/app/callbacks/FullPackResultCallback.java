@@ -25,7 +25,7 @@ public final class FullPackResultCallback implements ActivityResultCallback {
         this.activity = aIPhotosFullPackActivity;
     }
 
-    @Override // activityresult.ResultCallback
+    @Override // ActivityResultCallback
     public final void onActivityResult(Object obj) {
         String stringExtra;
         switch (this.switching_field) {

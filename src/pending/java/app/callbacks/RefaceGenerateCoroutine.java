@@ -40,7 +40,7 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Func
         this.bean = refaceResultBean;
     }
 
-    @Override // mn.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation2) {
         // The copy keeps the same kind, so the started coroutine runs the same branch as the
         // instance it was created from.
@@ -52,7 +52,7 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Func
         }
     }
 
-    @Override // un.BinaryFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0:
@@ -62,7 +62,7 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Func
         }
     }
 
-    @Override // mn.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         RefaceResultBean refaceResultBean = this.bean;

@@ -17,7 +17,7 @@ public final class SwapFaceViewModelSupplier implements Function0 {
         this.activity = swapFaceActivity;
     }
 
-    @Override // un.Callback
+    @Override // Function0
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:

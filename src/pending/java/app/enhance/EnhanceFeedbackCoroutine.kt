@@ -64,7 +64,7 @@ class EnhanceFeedbackCoroutine(
                 activity.prepareSource()
                 val resolved = AvatarTaskUtils.resolveImageSource(activity, resultId.orEmpty(), "secondary_edit/result")
                 if (source != null) {
-                    // A note is kept only when source is non-null and eo.c.X(source) is false. It
+                    // A note is kept only when source is non-null and source.isBlank() is false. It
                     // is keyed by display path, so a later note for the same path replaces it.
                     val note = if (!source.isBlank()) source else null
                     if (note != null) {

@@ -133,7 +133,7 @@ public final class AnimateResultHandler implements Function1 {
                     if (requestId == null) {
                         requestId = "";
                     }
-                    // When eo.c.X holds for the id, including the empty fallback, a kind 1 retry
+                    // When StringsKt.isBlank holds for the id, including the empty fallback, a kind 1 retry
                     // is offered instead of recording the id.
                     if (StringsKt.isBlank(requestId)) {
                         activity.showRetryDialog(R.string.msg_fail_processing, new RestoreRetryTask(activity, path, 1));

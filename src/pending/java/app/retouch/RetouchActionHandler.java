@@ -299,7 +299,7 @@ public final class RetouchActionHandler implements Function1 {
          activity.applyEditMode(editMode);
          String statePrompt = state.prompt;
          // The state prompt is written only while the field has no focus and its text is null or
-         // passes eo.c.X. This keeps it from overwriting what the user is typing.
+         // passes StringsKt.isBlank. This keeps it from overwriting what the user is typing.
          if (!StringsKt.isBlank(statePrompt) && !((ActivityRetouchBinding)activity.getBinding()).promptInput.hasFocus()) {
             Editable currentText = ((ActivityRetouchBinding)activity.getBinding()).promptInput.getText();
             if (currentText == null || StringsKt.isBlank(currentText)) {

@@ -22,7 +22,7 @@ public final class PhotoStyleViewModel extends ViewModel {
     }
 
     public final void requestStyles(Function1 callback) {
-        // Starts TaskCoroutine with id 18 on no.o04c.c within this ViewModel's scope.
+        // Starts TaskCoroutine with id 18 on Dispatchers.getIO() within this ViewModel's scope.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, callback, null, 18));
     }
 }

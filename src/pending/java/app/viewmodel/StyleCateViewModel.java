@@ -14,7 +14,7 @@ public final class StyleCateViewModel extends ViewModel {
 
     public final void loadCateStyles(String cateId, boolean isFavorite, Function1 callback) {
         Intrinsics.checkNotNullParameter(cateId, "cateId");
-        // Runs CateStyleLambda with id 2 on no.o04c.c in this ViewModel's scope.
+        // Runs CateStyleLambda with id 2 on Dispatchers.getIO() in this ViewModel's scope.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CateStyleLambda(this, isFavorite, callback, cateId, null, 2));
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass whose only content is the List<? extends FilterBean> type argument bound on
- * zk.o01z.
+ * TypeToken.
  */
 public final class FilterBeanListTypeToken extends TypeToken<List<? extends FilterBean>> {
 }

@@ -4,7 +4,7 @@ import com.ai.avatar.face.portrait.app.utils.RemoveObjectResultState;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Empty subclass that fixes the type argument of zk.o01z to RemoveObjectResultState.
+ * Empty subclass that fixes the type argument of TypeToken to RemoveObjectResultState.
  */
 public final class RemoveObjectResultStateToken extends TypeToken<RemoveObjectResultState> {
 }

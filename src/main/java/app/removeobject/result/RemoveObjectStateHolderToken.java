@@ -4,7 +4,7 @@ import com.ai.avatar.face.portrait.app.utils.RemoveObjectState;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Empty subclass that fixes the type argument of zk.o01z to RemoveObjectState.
+ * Empty subclass that fixes the type argument of TypeToken to RemoveObjectState.
  */
 public final class RemoveObjectStateHolderToken extends TypeToken<RemoveObjectState> {
 }

@@ -53,7 +53,7 @@ public final class ImagePreviewClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 BaseFeatureIntroActivity baseFeatureIntroActivity2 = this.activity;
                 String str = (String) CollectionsKt.firstOrNull(baseFeatureIntroActivity2.getSelectedImages());
-                // A null first image becomes an empty string so eo.c.X never receives null.
+                // A null first image becomes an empty string so StringsKt.isBlank never receives null.
                 if (str == null) {
                     str = "";
                 }

@@ -44,7 +44,7 @@ public final class ResultEditActionRunnable implements Function0 {
 
                 int i2 = ResultEditActivity.DEFAULT_VALUE;
                 String topImagePath = activity.getTopImagePath();
-                // A path that eo.c.X rejects counts as absent, and then nothing opens.
+                // A path that StringsKt.isBlank rejects counts as absent, and then nothing opens.
                 if (StringsKt.isBlank(topImagePath)) {
                     topImagePath = null;
                 }

@@ -84,7 +84,7 @@ public final class ResultEditCallback2 implements Function2 {
                         activity.updateButtons(true);
                         activity.updateInputState();
                         String request_id = enhanceImageResultBean.getRequest_id();
-                        // A response id that eo.c.X rejects falls back to the current requestId.
+                        // A response id that StringsKt.isBlank rejects falls back to the current requestId.
                         if (StringsKt.isBlank(request_id)) {
                             request_id = null;
                         }

@@ -127,7 +127,7 @@ public final class ResultEditClickListener implements View.OnClickListener {
                         taskType = null;
                     }
                 }
-                // A null requestId becomes an empty string, which eo.c.X then checks before any
+                // A null requestId becomes an empty string, which StringsKt.isBlank then checks before any
                 // background handling.
                 String str = resultEditActivity.requestId;
                 if (str == null) {

@@ -42,7 +42,7 @@ public final class ResultEditStateRunnable implements Function0 {
 
             case 1: {
                 int i1 = ResultEditActivity.DEFAULT_VALUE;
-                // A null prompt, or one that eo.c.X rejects, is replaced by the prompt currently
+                // A null prompt, or one that StringsKt.isBlank rejects, is replaced by the prompt currently
                 // on screen.
                 String prompt = taskState.getPrompt();
                 if (prompt == null) {

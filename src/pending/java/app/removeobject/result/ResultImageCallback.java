@@ -94,7 +94,7 @@ public final class ResultImageCallback implements Function1 {
                 if (ret != null && ret.intValue() == 200) {
                     String requestId = videoCreateResult.getRequestId();
                     if (requestId == null) {
-                        // A null request id becomes an empty string before the eo.c.X check.
+                        // A null request id becomes an empty string before the StringsKt.isBlank check.
                         str = "";
                     } else {
                         str = requestId;

@@ -106,7 +106,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
         if (isResultConfirm) {
             Object outcome;
             // Any Throwable from resolving or parsing the page state is caught here rather than
-            // thrown. The gn.b_2 check below decides what reaches historyPath.
+            // thrown. The Result.Failure check below decides what reaches historyPath.
             try {
                 SecondaryEditSessionHelper helper = SecondaryEditSessionHelper.INSTANCE;
                 Page page = Page.AI_PHOTO_RESULT_CONFIRM;
@@ -159,7 +159,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
         } else {
             historyPath = null;
         }
-        // A history path rejected by eo.c.X is dropped, and the retouch state is tried as the
+        // A history path rejected by StringsKt.isBlank is dropped, and the retouch state is tried as the
         // fallback.
         if (historyPath != null) {
             if (StringsKt.isBlank(historyPath)) {

@@ -265,7 +265,7 @@ public final class ClickActionInvoker implements Function1 {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateResetCoroutine(viewModel, null, 1));
                     PurchaseAction purchaseAction = new PurchaseAction(viewModel, hostActivity, productId, 5);
                     LifecycleOwner owner = null;
-                    // Only a host that is an androidx.lifecycle.l_2 goes through BillingManager.
+                    // Only a host that is a LifecycleOwner goes through BillingManager.
                     // Otherwise PurchaseCoinsTask runs in the view model scope instead.
                     if (hostActivity instanceof LifecycleOwner) {
                         owner = (LifecycleOwner) hostActivity;
@@ -346,7 +346,7 @@ public final class ClickActionInvoker implements Function1 {
                 String temp1_string = entity.getTemp1_string();
                 Integer parsed;
                 int intValue;
-                // sex falls back to 0 when temp1_string is null or eo.j_2.M returns null.
+                // sex falls back to 0 when temp1_string is null or StringsKt.toIntOrNull returns null.
                 if (temp1_string != null && (parsed = StringsKt.toIntOrNull(temp1_string)) != null) {
                     intValue = parsed.intValue();
                 } else {
@@ -375,7 +375,7 @@ public final class ClickActionInvoker implements Function1 {
             case 20: {
                 HistoryFragment fragment = (HistoryFragment) this.first;
                 AvatarListChildEntity entity = (AvatarListChildEntity) this.second;
-                // true launches AvatarDeleteCoroutine on no.o04c.c. false clears isLayoutReady and
+                // true launches AvatarDeleteCoroutine on Dispatchers.getIO(). false clears isLayoutReady and
                 // hides the loading view.
                 if (((Boolean) arg).booleanValue()) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);

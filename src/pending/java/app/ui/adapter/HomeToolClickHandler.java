@@ -27,7 +27,7 @@ public final class HomeToolClickHandler implements Function1 {
     public final int variant;
     public final HomeAdapter adapter;
 
-    @Override // un.o03x
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Any variant outside 0 to 4 falls through to the feedback action.
         switch (this.variant) {

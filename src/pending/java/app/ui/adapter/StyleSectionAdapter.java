@@ -104,7 +104,7 @@ public final class StyleSectionAdapter extends RecyclerView.Adapter {
             }
             List<String> coverUrl = aIPhotosV3StyleBean.getCoverUrl();
             Iterable iterable = coverUrl;
-            // A null cover list counts as empty. Entries for which eo.c.X returns true are dropped
+            // A null cover list counts as empty. Entries for which StringsKt.isBlank returns true are dropped
             // before display.
             if (iterable == null) {
                 iterable = (Iterable) CollectionsKt.emptyList();

@@ -17,7 +17,7 @@ public final class ToolClickAction implements Function1 {
     public final HomeBannerAdapter owner;
     public final int variant;
 
-    @Override // un.o03x
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:

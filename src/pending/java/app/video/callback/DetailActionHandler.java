@@ -59,7 +59,7 @@ public final class DetailActionHandler implements Function1 {
 
                     int maxValue = res.defaultImageCount;
                     ArrayList nonBlankList = new ArrayList();
-                    // Only entries for which eo.c.X is false are counted as selected photos.
+                    // Only entries for which StringsKt.isBlank is false are counted as selected photos.
                     for (Object info : (Iterable) photoList) {
                         if (!StringsKt.isBlank((String) info)) {
                             nonBlankList.add(info);

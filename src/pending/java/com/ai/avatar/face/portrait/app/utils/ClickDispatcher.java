@@ -137,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AnimateButtonView animateButtonView = (AnimateButtonView) this.target;
                 Context context = (Context) this.argument;
                 String path = animateButtonView.imagePath;
-                // Nothing happens when eo.c.X(path) is true.
+                // Nothing happens when StringsKt.isBlank(path) is true.
                 if (!StringsKt.isBlank(path)) {
                     MundoFunc mundoFunc = animateButtonView.sourceMundoFunc;
                     // A null mundoFunc maps to -1 and logs no event. Cases 1–7 each log their own

@@ -24,7 +24,7 @@ public abstract class ConfigManager {
     public static final Lazy mmkvLazy = LazyKt.lazy(new LazyProvider(0));
 
     /**
-     * A missing, empty or unparsable value returns hn.i_2.a rather than throwing.
+     * A missing, empty or unparsable value returns MapsKt.emptyMap() rather than throwing.
      */
     public static Map getFeaturePrices() {
         String string = getMmkv().decodeString("feature_prices", "");

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * kind is fixed by the constructor, and it decides how holder is cast. The first constructor gives
- * 0 with a ComponentRegistry. The second gives 1 with an un.o01z action, which may be null.
+ * 0 with a ComponentRegistry. The second gives 1 with a Function0 action, which may be null.
  */
 public final class FeedbackClickListener implements Function1 {
 

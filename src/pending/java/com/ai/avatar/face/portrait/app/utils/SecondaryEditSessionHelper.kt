@@ -1056,7 +1056,7 @@ object SecondaryEditSessionHelper {
 
     suspend fun findByTaskRequestId(requestId: String): SecondaryEditSessionEntity? {
         // Scans every stored session in memory and returns the first match in getAll order, or
-        // null if none match. The || short-circuits, so eo.c.P runs only when the task state's
+        // null if none match. The || short-circuits, so contains runs only when the task state's
         // requestId differs.
         return AvatarListRepository.getSecondaryEditSessionDao().getAll().firstOrNull { entity ->
             requestId == parseTaskState(entity).requestId ||
