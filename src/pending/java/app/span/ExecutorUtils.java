@@ -5,7 +5,9 @@ import android.os.Build;
 import android.os.LocaleList;
 import android.text.style.LocaleSpan;
 
+/* Library copy (an executor type of a library), not compiled: only the commented-out overload below names it.
 import app.device.SectionViewHolder;
+*/
 
 import com.bytedance.sdk.component.so.tB.ba_2;
 import com.google.android.gms.internal.ads.f6_2;
@@ -18,11 +20,17 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
+/* Library copy (executor types of libraries), not compiled: only the commented-out overloads below name them.
 import md.o05v;
+*/
 
+/* Library copy (continued), not compiled.
 import ri.AvatarResult;
+*/
 
+/* Library copy (continued), not compiled.
 import wi.o04c;
+*/
 
 public abstract class ExecutorUtils {
 
@@ -30,12 +38,14 @@ public abstract class ExecutorUtils {
         return new LocaleSpan(localeList);
     }
 
+    /* Library copy (an R8 backport of ExecutorService.close() for a library's executor type), not compiled: the executor type is not in the tree or is no ExecutorService, and no app code calls this overload.
     public static void shutdownOrThrow(SectionViewHolder sectionViewHolder) {
         if (((Build.VERSION.SDK_INT <= 23 || sectionViewHolder != ForkJoinPool.commonPool()) && !sectionViewHolder.delegate.isTerminated())) {
             sectionViewHolder.shutdown();
             throw null;
         }
     }
+    */
 
     /**
      * Shuts the executor down and blocks until it has terminated. Above API 23 the common
@@ -45,6 +55,7 @@ public abstract class ExecutorUtils {
      * once, and later interrupts are absorbed. After the wait, the thread's interrupt flag is set
      * again so callers still see the interrupt.
      */
+    /* Library copy (an R8 backport of ExecutorService.close() for a library's executor type), not compiled: the executor type is not in the tree or is no ExecutorService, and no app code calls this overload.
     public static void shutdownAndAwait(o05v executor) {
         if (Build.VERSION.SDK_INT > 23 && executor == ForkJoinPool.commonPool()) {
             return;
@@ -68,6 +79,7 @@ public abstract class ExecutorUtils {
             }
         }
     }
+    */
 
     /**
      * Same steps as the overload above, for a plain ExecutorService.
@@ -127,6 +139,7 @@ public abstract class ExecutorUtils {
      * The wait and the termination check go to the wrapped ExecutorService in executor.b, while
      * shutdown and shutdownNow go through the wrapper itself.
      */
+    /* Library copy (an R8 backport of ExecutorService.close() for a library's executor type), not compiled: the executor type is not in the tree or is no ExecutorService, and no app code calls this overload.
     public static void shutdownAndAwait(tj_2 executor) {
         ExecutorService executorService = (ExecutorService) executor.b;
         if (Build.VERSION.SDK_INT > 23 && executor == ForkJoinPool.commonPool()) {
@@ -151,6 +164,7 @@ public abstract class ExecutorUtils {
             }
         }
     }
+    */
 
     /**
      * Same shutdown and wait steps as above.
@@ -209,6 +223,7 @@ public abstract class ExecutorUtils {
     /**
      * Same shutdown and wait steps as above.
      */
+    /* Library copy (an R8 backport of ExecutorService.close() for a library's executor type), not compiled: the executor type is not in the tree or is no ExecutorService, and no app code calls this overload.
     public static void shutdownAndAwait(ba_2 executor) {
         if (Build.VERSION.SDK_INT > 23 && executor == ForkJoinPool.commonPool()) {
             return;
@@ -232,10 +247,12 @@ public abstract class ExecutorUtils {
             }
         }
     }
+    */
 
     /**
      * Same shutdown and wait steps as above.
      */
+    /* Library copy (an R8 backport of ExecutorService.close() for a library's executor type), not compiled: the executor type is not in the tree or is no ExecutorService, and no app code calls this overload.
     public static void shutdownAndAwait(o04c executor) {
         if (Build.VERSION.SDK_INT > 23 && executor == ForkJoinPool.commonPool()) {
             return;
@@ -259,10 +276,12 @@ public abstract class ExecutorUtils {
             }
         }
     }
+    */
 
     /**
      * Same shutdown and wait steps as above.
      */
+    /* Library copy (an R8 backport of ExecutorService.close() for a library's executor type), not compiled: the executor type is not in the tree or is no ExecutorService, and no app code calls this overload.
     public static void shutdownAndAwait(AvatarResult executor) {
         if (Build.VERSION.SDK_INT > 23 && executor == ForkJoinPool.commonPool()) {
             return;
@@ -286,6 +305,7 @@ public abstract class ExecutorUtils {
             }
         }
     }
+    */
 
     /**
      * The pattern has zero encrypted and zero skipped blocks.

@@ -24,7 +24,7 @@ import com.smaato.sdk.rewarded.RewardedRequestError;
 
 import java.util.Map;
 
-import util.MessageBuilder;
+import strings.StringBuilders;
 
 /**
  * Loads and shows a Smaato rewarded interstitial and relays its events to the AdMob rewarded-video
@@ -217,7 +217,7 @@ public class SMAAdMobSmaatoRewardedVideoAdapter implements MediationRewardedVide
 
         @Override
         public void onAdError(@NonNull RewardedInterstitialAd rewardedInterstitialAd, @NonNull RewardedError rewardedError) {
-            Log.d(TAG, MessageBuilder.start("Smaato rewarded video ad error. Error: ").append(rewardedError.toString()).toString());
+            Log.d(TAG, StringBuilders.from("Smaato rewarded video ad error. Error: ").append(rewardedError.toString()).toString());
             // Errors raised after a load are also reported through onAdFailedToLoad, using the
             // mapped code.
             Objects.onNotNull(mediationRewardedVideoAdListener, adListener -> notifyAdError(rewardedError, adListener));
@@ -225,7 +225,7 @@ public class SMAAdMobSmaatoRewardedVideoAdapter implements MediationRewardedVide
 
         @Override
         public void onAdFailedToLoad(@NonNull RewardedRequestError rewardedRequestError) {
-            Log.d(TAG, MessageBuilder.start("Smaato rewarded video ad failed to load. Error: ").append(rewardedRequestError.getRewardedError().toString()).toString());
+            Log.d(TAG, StringBuilders.from("Smaato rewarded video ad failed to load. Error: ").append(rewardedRequestError.getRewardedError().toString()).toString());
             Objects.onNotNull(mediationRewardedVideoAdListener, adListener -> notifyAdFailedToLoadWithError(rewardedRequestError, adListener));
         }
 
