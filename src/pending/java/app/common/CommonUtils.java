@@ -1,6 +1,8 @@
 package app.common;
 
+/* Library copy (imports of library internals under invented names), not compiled: only the commented-out library members below use them.
 import adapters.DensityAdapter;
+*/
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -10,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+/* Library copy (imports of library internals under invented names), not compiled: only the commented-out library members below use them.
 import arrange.Arrangement;
 import arrange.RenderImageRestart;
 
@@ -18,11 +21,14 @@ import assertions.Assertions;
 import callbacks.RectCallback;
 
 import channels.OverflowPolicy;
+*/
 
 import kotlin.jvm.internal.Intrinsics;
 
+/* Library copy (imports of library internals under invented names), not compiled: only the commented-out library members below use them.
 import collections.ArrayCopy;
 import collections.ListAccess;
+*/
 import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -30,11 +36,14 @@ import com.google.android.gms.internal.ads.v7_2;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
+/* Library copy (imports of library internals under invented names), not compiled: only the commented-out library members below use them.
 import continuations.SuspendContinuation;
+*/
 
-import core.ErrorCodeEntry;
+import kotlin.Pair;
 import kotlin.Unit;
 
+/* Library copy (imports of library internals under invented names), not compiled: only the commented-out library members below use them.
 import coroutines.CoroutineContext;
 
 import detection.FaceDetectorDelegate;
@@ -44,8 +53,10 @@ import detection.FaceDetectorWrapper;
 import errors.NothingValueException;
 
 import flows.FlowBuilders;
+*/
 
 import functions.Callback;
+/* Library copy (imports of library internals under invented names), not compiled: only the commented-out library members below use them.
 import functions.FlowBody;
 
 import futures.CallbackEntry;
@@ -60,6 +71,7 @@ import graphics.TintSpec;
 import impl.ImageContent;
 import impl.WorkEnqueueTask;
 import impl.WorkManagerProvider;
+*/
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,14 +79,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+/* Library copy (imports of library internals under invented names), not compiled: only the commented-out library members below use them.
 import mapping.EventMapping;
 import mapping.EventType;
 import mapping.MappingMethod;
 import mapping.PathNode;
 import mapping.PathParameter;
+*/
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+/* Library copy (imports of library internals under invented names), not compiled: only the commented-out library members below use them.
 import nodes.DelegatingNode;
 import nodes.HeadNode;
 import nodes.NodeHolder;
@@ -83,11 +98,13 @@ import nodes.NodeUtils;
 import nodes.TreeNode;
 
 import ordinals.Ordinals;
+*/
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/* Library copy (imports of library internals under invented names), not compiled: only the commented-out library members below use them.
 import platform.Locals;
 
 import registry.ComponentRegistry;
@@ -111,9 +128,11 @@ import streams.FlowHandle;
 import styling.StyleConfig;
 import styling.StyleLocals;
 import styling.StyleSpec;
+*/
 
 import kotlin.text.StringsKt;
 
+/* Library copy (imports of library internals under invented names), not compiled: only the commented-out library members below use them.
 import ui.ElementModifier;
 import ui.Placement;
 import ui.Placements;
@@ -125,6 +144,7 @@ import units.ScaleInfo;
 import vectors.NodeStack;
 
 import vision.FaceDetectorOptions;
+*/
 import androidx.work.WorkRequest;
 
 /**
@@ -158,6 +178,7 @@ public abstract class CommonUtils {
       return ImageView.ScaleType.FIT_XY;
    }
 
+   /* Library copy (Compose's Constraints packing of min/max width and height), not compiled: it calls members Compose keeps internal, and no app code calls it.
    public static long packDimensions(int minWidth, int maxWidth, int minHeight, int maxHeight) {
       // The default room for the width applies when the height needs few bits. Example: maxHeight
       // 1000 leaves the width up to 262142, maxHeight 40000 caps it at 32766, and maxHeight 100000
@@ -205,12 +226,14 @@ public abstract class CommonUtils {
       // was sized first.
       return PackedBounds.pack(Math.min(limit, minWidth), otherMax, cappedMin, cappedMax);
    }
+   */
 
    /**
     * This uses the same scheme as packDimensions with the roles exchanged: the width is sized
     * first and the height is clamped to the remaining limit. Example: maxWidth 20000 caps the
     * height at 65534.
     */
+   /* Library copy (Compose's Constraints packing with width and height swapped), not compiled: it calls members Compose keeps internal, and no app code calls it.
    public static long packDimensionsSwapped(int minWidth, int maxWidth, int minHeight, int maxHeight) {
       int limit = 262142;
       int cappedMin = Math.min(minWidth, 262142);
@@ -247,7 +270,9 @@ public abstract class CommonUtils {
       int otherMax = maxHeight != Integer.MAX_VALUE ? Math.min(limit, maxHeight) : unbounded;
       return PackedBounds.pack(cappedMin, cappedMax, Math.min(limit, minHeight), otherMax);
    }
+   */
 
+   /* Library copy (ML Kit's FaceDetection.getClient), not compiled: it calls members ML Kit keeps internal, and no app code calls it.
    public static FaceDetectorWrapper createFaceDetector(FaceDetectorOptions options) {
       // Options are checked before the registry lookup, so a null fails here with
       // NullPointerException.
@@ -258,7 +283,9 @@ public abstract class CommonUtils {
       // shares the factory's executor.
       return new FaceDetectorWrapper((FaceDetectorDelegate)factory.detectorCache.get(options), factory.executor, options);
    }
+   */
 
+   /* Library copy (the Facebook SDK's codeless event-mapping parser), not compiled: it calls members the Facebook SDK keeps internal, and no app code calls it.
    public static EventMapping parseMapping(JSONObject mapping) throws JSONException {
       // event_name, method, event_type, app_version and path are required. getString and
       // getJSONArray throw JSONException when a key is missing.
@@ -329,6 +356,7 @@ public abstract class CommonUtils {
       Intrinsics.checkNotNullExpressionValue(activityName, "activityName");
       return new EventMapping(eventName, method, eventType, appVersion, path, parameters, componentId, pathType, activityName);
    }
+   */
 
    /**
     * ACTION_DOWN (0) maps to 2, ACTION_UP (1) maps to 1, and any other action maps to 0.
@@ -352,12 +380,14 @@ public abstract class CommonUtils {
       return value >> shift & 31;
    }
 
+   /* Library copy (kotlinx.coroutines' callback-flow builder), not compiled: it calls members kotlinx.coroutines keeps internal, and no app code calls it.
    public static FlowHandle createFlow(CoroutineContext context, FlowBody block) {
       // The overflow policy is fixed to DEFAULT, and callers cannot choose another one here.
       OverflowPolicy policy = OverflowPolicy.DEFAULT;
       Intrinsics.checkNotNullParameter(context, "context");
       return FlowBuilders.wrap(new ContextFlow(context, policy, block));
    }
+   */
 
    public static final void trackHomeContentImpression(String id, String cateName, String source) {
       Intrinsics.checkNotNullParameter(id, "id");
@@ -372,6 +402,7 @@ public abstract class CommonUtils {
       android.support.v4.media.session.o02z.t(bundle, "home_content_imp");
    }
 
+   /* Library copy (Compose's BlendMode to PorterDuff.Mode mapping), not compiled: it calls members Compose keeps internal, and no app code calls it.
    public static PorterDuff.Mode toPorterDuffMode(int mode) {
       // Zero means no mode and yields null. Other values go through Ordinals.indexOf, and an index
       // outside 0..17 also yields null, so callers must handle null.
@@ -420,6 +451,7 @@ public abstract class CommonUtils {
 
       return null;
    }
+   */
 
    public static String pickPath(List paths, int firstWeight, int secondWeight, String fallback) {
       Intrinsics.checkNotNullParameter(paths, "paths");
@@ -463,9 +495,9 @@ public abstract class CommonUtils {
             // Weights are matched by position among the non-blank paths, and a path with no weight
             // counts as 0. Example: paths ["", "a", "b"] with weights [5, 1] pair a with 5 and b
             // with 1, so a is returned.
-            Integer weight = (Integer)ListAccess.getOrNull(index, weights);
+            Integer weight = (Integer)CollectionsKt.getOrNull(weights, index);
             Integer weightValue = weight != null ? weight.intValue() : 0;
-            weighted.add(new ErrorCodeEntry(path, weightValue));
+            weighted.add(new Pair(path, weightValue));
             index = nextIndex;
          }
 
@@ -476,10 +508,10 @@ public abstract class CommonUtils {
          } else {
             best = iterator.next();
             if(iterator.hasNext()) {
-               int bestWeight = ((Number)((ErrorCodeEntry)best).second).intValue();
+               int bestWeight = ((Number)((Pair)best).getSecond()).intValue();
                do {
                   Object candidate = iterator.next();
-                  int candidateWeight = ((Number)((ErrorCodeEntry)candidate).second).intValue();
+                  int candidateWeight = ((Number)((Pair)candidate).getSecond()).intValue();
                   // The strict comparison keeps the earliest path on ties, so list order decides
                   // between equal weights.
                   if(bestWeight < candidateWeight) {
@@ -490,15 +522,16 @@ public abstract class CommonUtils {
             }
          }
 
-         ErrorCodeEntry bestEntry = (ErrorCodeEntry)best;
+         Pair bestEntry = (Pair)best;
          if(bestEntry != null) {
-            return (String)bestEntry.first;
+            return (String)bestEntry.getFirst();
          }
       }
 
       return null;
    }
 
+   /* Library copy (Compose's Image composable), not compiled: it calls members Compose keeps internal, and no app code calls it.
    public static final void renderImage(ElementModifier modifier, Arrangement arrangement, AvatarResult painter, TintSpec colorFilter, Placement alignment, StateHolder contentScale, boolean enabled, StyleSpec style, Callback onClick, GroupComposer composer, int changed) {
       composer.beginRestartGroup(53695811);
       int flags = changed | (composer.hasChanged(arrangement) ? 32 : 16) | 0x2cb0c00 | (composer.hasInstanceChanged(onClick) ? 536870912 : 268435456);
@@ -594,11 +627,13 @@ public abstract class CommonUtils {
          scope.restart = new RenderImageRestart(modifier, arrangement, painter, colorFilter, placement, stateHolder, enabled, styleSpec, onClick, changed);
       }
    }
+   */
 
    /**
     * This returns a new array two elements longer. first and second land at index and index + 1,
     * and later elements move up by two. index must be within 0..array.length.
     */
+   /* Library copy (Compose runtime's array insert and remove helpers), not compiled: it calls members the Compose runtime keeps internal, and no app code calls it.
    public static final Object[] insertPair(Object[] array, int index, Object first, Object second) {
       Object[] result = new Object[array.length + 2];
       ArrayCopy.copyIntoDefault(0, index, 6, array, result);
@@ -624,6 +659,7 @@ public abstract class CommonUtils {
       ArrayCopy.copyInto(index, index + 1, array.length, array, result);
       return result;
    }
+   */
 
    public static void applyTint(TextInputLayout layout, CheckableImageButton button, ColorStateList tintList, PorterDuff.Mode mode) {
       Drawable drawable = button.getDrawable();
@@ -660,6 +696,7 @@ public abstract class CommonUtils {
    /**
     * Walks up from the given node to the nearest ancestor handler and lets it handle the request.
     */
+   /* Library copy (Compose's modifier-node ancestor traversal for bring-into-view), not compiled: it calls members Compose keeps internal, and no app code calls it.
    public static final Object visitAncestors(NodeHolder holder, BoundsProvider boundsProvider, SuspendContinuation continuation) {
       UiNode start = (UiNode)holder;
       // An unattached node visits nothing and returns Unit at once.
@@ -758,6 +795,7 @@ public abstract class CommonUtils {
 
       return Unit.INSTANCE;
    }
+   */
 
    public static void checkZoomLevels(float minimum, float medium, float maximum) {
       // Levels must be strictly increasing, so equal levels are rejected. NaN passes both checks
@@ -822,6 +860,7 @@ public abstract class CommonUtils {
       return (int)(Integer.rotateLeft((int)(value * -862048943L), 15) * 461845907L);
    }
 
+   /* Library copy (WorkManager's enqueue on WorkManagerImpl and Guava AbstractFuture's atomic helper), not compiled: it calls members WorkManager and Guava keeps internal, and no app code calls it.
    public void enqueue(WorkRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       List requests = CollectionsKt.listOf(request);
@@ -855,4 +894,5 @@ public abstract class CommonUtils {
    public abstract boolean isCompatible(PendingResult result, ThreadEntry expected, ThreadEntry update);
 
    public abstract void link(ThreadEntry entry, ThreadEntry next);
+   */
 }
