@@ -13,7 +13,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import common.ProcessingDialog;
+import app.dialog.ProcessingDialog;
 import kotlin.Unit;
 import app.feedback.FeedbackHelper;
 import functions.ClickFunction;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.ai.avatar.face.portrait.app.ui.activity.FeedbackActivity;
 
-import common.ProcessingDialog;
+import app.dialog.ProcessingDialog;
 import kotlin.Unit;
 import functions.ClickFunction;
 

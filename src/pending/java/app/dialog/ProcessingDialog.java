@@ -10,7 +10,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * The application context for code that has no screen at hand (view models, background requests,
- * shared helpers). It is set when the application starts.
+ * shared helpers). It is set when the application starts. Also the notice a result screen shows
+ * while a task is processing, and the subject line of a feedback mail.
  */
 public final class ProcessingDialog {
     private ProcessingDialog() {
@@ -45,5 +46,10 @@ public final class ProcessingDialog {
                 .setMessage(R.string.processing_notice_message)
                 .setPositiveButton(R.string.ok, null)
                 .show();
+    }
+
+    /** The mail subject names the screen the feedback was sent from. */
+    public static String getFeedbackSubject(Activity activity) {
+        return activity.getClass().getSimpleName();
     }
 }

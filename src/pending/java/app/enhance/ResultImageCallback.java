@@ -14,7 +14,7 @@ import com.ai.avatar.face.portrait.app.model.VideoCreateResult;
 import com.ai.avatar.face.portrait.app.ui.activity.enhance.EnhanceResultActivity;
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils;
 
-import dialogs.ProcessingDialog;
+import app.dialog.ProcessingDialog;
 import app.feedback.FeedbackHelper;
 import app.animation.AppHelper;
 import kotlin.text.StringsKt;

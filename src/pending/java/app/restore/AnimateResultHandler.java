@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import app.dialog.PendingDialog;
-import app.notice.TaskNotice;
+import app.dialog.ProcessingDialog;
 import app.report.FailureReporter;
 import home.ErrorCode;
 
@@ -126,7 +126,7 @@ public final class AnimateResultHandler implements Function1 {
                     } else {
                         activity.hideLoading();
                         int dialogCode = PendingDialog.requestCode;
-                        TaskNotice.show(activity);
+                        ProcessingDialog.show(activity);
                     }
                 } else {
                     String requestId = result.getRequestId();
@@ -147,7 +147,7 @@ public final class AnimateResultHandler implements Function1 {
                         } else {
                             activity.hideLoading();
                             int dialogCode = PendingDialog.requestCode;
-                            TaskNotice.show(activity);
+                            ProcessingDialog.show(activity);
                         }
                     }
                 }

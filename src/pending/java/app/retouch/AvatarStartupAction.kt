@@ -1,7 +1,7 @@
 package app.retouch
 
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
-import xn.ProcessingDialog
+import app.dialog.ProcessingDialog
 
 internal sealed interface AvatarStartupAction {
     data class RefinePrompt(
