@@ -5,7 +5,10 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.bumptech.glide.o05v
 import app.dialog.ProcessingDialog
+import com.ai.avatar.face.portrait.app.model.VideoCreateResult
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import app.viewmodel.StyleViewModel2
 import app.viewmodel.VideoCreateViewModel
 
@@ -29,11 +32,12 @@ class SharedViewModel : ViewModel() {
 
     /**
      * Starts an animate job for the given photos (one face each) from another tool's result screen
-     * and hands the server's ret to [onResult] (200: accepted, the video comes by push; null: the
-     * request failed). The finished job is announced by push, as for the animate screen's own jobs.
+     * and hands the server's answer to [onResult] on the main thread (ret 200 with a request id:
+     * accepted, the video comes by push; a failed request answers with no ret). The finished job is
+     * announced by push, as for the animate screen's own jobs.
      */
-    suspend fun obvoVan(context: Context, paths: List<String>, onResult: (Int?) -> Any?) {
+    suspend fun obvoVan(context: Context, paths: List<String>, onResult: (VideoCreateResult) -> Any?) {
         val result = VideoCreateViewModel().createVideo("0", ArrayList(paths), ArrayList(paths.map { 1 }))
-        onResult(result?.ret)
+        withContext(Dispatchers.Main) { onResult(result ?: VideoCreateResult(null, null)) }
     }
 }

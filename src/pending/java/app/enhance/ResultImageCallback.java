@@ -105,7 +105,7 @@ public final class ResultImageCallback implements Function1 {
                             enhanceResultActivity.showRetryError(msgRes, new ResultRetryAction(enhanceResultActivity, path, 2));
                         } else {
                             enhanceResultActivity.dismissGeneratingDialog();
-                            FeedbackHelper.reportFailure(enhanceResultActivity, new CreateFailedEvent(MundoFunc.ANIMATE_PHOTOS, videoCreateResult.getRet().intValue(), 0, false, null, 28, null), MundoFunc.ANIMATE_PHOTOS.toEventConstant(), null, 12);
+                            FeedbackHelper.showCreateFailedDialogDefault(enhanceResultActivity, new CreateFailedEvent(MundoFunc.ANIMATE_PHOTOS, videoCreateResult.getRet().intValue(), 0, false, null, 28, null), MundoFunc.ANIMATE_PHOTOS.toEventConstant(), null, 12);
                         }
                     } else if (enhanceResultActivity.generatingPopupClosed) {
                         enhanceResultActivity.dismissGeneratingDialog();

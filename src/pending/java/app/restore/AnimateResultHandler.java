@@ -3,9 +3,8 @@ package app.restore;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.dialog.PendingDialog;
 import app.dialog.ProcessingDialog;
-import app.report.FailureReporter;
+import app.feedback.FeedbackHelper;
 import home.ErrorCode;
 
 import com.ai.avatar.face.portrait.app.R;
@@ -116,7 +115,7 @@ public final class AnimateResultHandler implements Function1 {
                         } else {
                             activity.hideLoading();
                             MundoFunc func;
-                            FailureReporter.report(activity,
+                            FeedbackHelper.showCreateFailedDialogDefault(activity,
                                     new CreateFailedEvent(func = MundoFunc.ANIMATE_PHOTOS,
                                     result.getRet().intValue(), 0, false, null, 28, null), func.toEventConstant(),
                                     null, 12);
@@ -125,7 +124,6 @@ public final class AnimateResultHandler implements Function1 {
                         activity.hideLoading();
                     } else {
                         activity.hideLoading();
-                        int dialogCode = PendingDialog.requestCode;
                         ProcessingDialog.show(activity);
                     }
                 } else {
@@ -146,7 +144,6 @@ public final class AnimateResultHandler implements Function1 {
                             activity.hideLoading();
                         } else {
                             activity.hideLoading();
-                            int dialogCode = PendingDialog.requestCode;
                             ProcessingDialog.show(activity);
                         }
                     }

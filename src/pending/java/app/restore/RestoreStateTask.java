@@ -28,7 +28,7 @@ public final class RestoreStateTask implements Function0 {
         BooleanRef ref = this.ref;
         switch (kind) {
             case 0: {
-                vn.a_2 retryCallback = activity.retryCallback;
+                Function0 retryCallback = activity.retryCallback;
                 // Retries only when a callback is set. The shared flag and the last error are
                 // cleared before the callback runs.
                 if (retryCallback != null) {

@@ -11,6 +11,7 @@ import com.ai.avatar.face.portrait.app.utils.Page
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.R
 import app.removeobject.result.ResultIntentFactory
+import app.premium.FeatureGate
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +51,8 @@ class ResultActionBlock(
             }
             2 -> {
                 val path = localStep() ?: return
-                activity.startAnimateGenerate(path)
+                // The animate tool costs coins: the crop and the request start once access is granted.
+                FeatureGate.request(activity, MundoFunc.ANIMATE_PHOTOS, "ObvoVan", null, AnimateResultHandler(activity, path, 0))
             }
             3 -> ResultTaskBlock(activity, null, 1).invoke(scope)
             4 -> ResultTaskBlock(activity, null, 0).invoke(scope)

@@ -3,6 +3,7 @@ package com.ai.avatar.face.portrait.app.utils
 import android.app.Application
 import app.callbacks.BaseActivity
 import app.dialog.ProcessingDialog
+import com.ai.avatar.face.portrait.app.model.VideoCreateResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -17,7 +18,7 @@ object AnimateLauncher {
     fun startAnimate(
         activity: BaseActivity<*>,
         photos: List<String>,
-        onResult: (Int?) -> Any?
+        onResult: (VideoCreateResult) -> Any?
     ) {
         val viewModel = SharedViewModel()
         val appContext = activity.applicationContext

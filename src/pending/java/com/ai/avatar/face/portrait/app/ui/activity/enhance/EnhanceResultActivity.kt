@@ -16,6 +16,8 @@ import app.enhance.ActivityViewModelSource2
 import app.enhance.EnhanceFeedbackCoroutine
 import app.enhance.EnhanceResultCoroutine
 import app.enhance.ResultCallback
+import app.enhance.ResultImageCallback
+import app.premium.FeatureGate
 import app.enhance.ResultClickListener
 import app.enhance.ResultLauncherCallback
 import app.enhance.ResultRetryAction
@@ -351,7 +353,8 @@ class EnhanceResultActivity : BaseInsetsListener<EnhanceActivityBinding>() {
     fun openAnimate() {
         lifecycleScope.launch {
             val path = awaitRemoveResult("enhance_result_animate", "enhance/animate") ?: return@launch
-            createAnimation(path)
+            // The animate tool costs coins: the crop and the request start once access is granted.
+            FeatureGate.request(this@EnhanceResultActivity, MundoFunc.ANIMATE_PHOTOS, "ObvoVan", null, ResultImageCallback(this@EnhanceResultActivity, path, 0))
         }
     }
 
@@ -359,16 +362,7 @@ class EnhanceResultActivity : BaseInsetsListener<EnhanceActivityBinding>() {
     fun createAnimation(path: String) {
         generatingPopupClosed = false
         binding.statusView.showProcessing { ResultUiAction(this, 99).invoke() }
-        AnimateLauncher.startAnimate(this, listOf(path)) { code ->
-            runOnUiThread {
-                // Accepted: the status view keeps showing the job until the user closes it.
-                if (code == 200) {
-                    if (generatingPopupClosed) dismissGeneratingDialog()
-                } else {
-                    showRetryError(R.string.msg_fail_processing) { ResultRetryAction(this, path, 2).invoke() }
-                }
-            }
-        }
+        AnimateLauncher.startAnimate(this, listOf(path)) { ResultImageCallback(this, path, 1).invoke(it) }
     }
 
     /** A local copy of the current step for another tool (remove object, animate), or null when it can't be had. */

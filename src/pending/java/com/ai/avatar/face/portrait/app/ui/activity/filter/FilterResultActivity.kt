@@ -786,7 +786,7 @@ class FilterResultActivity :
         // This keeps the save action's current visibility, and it disables animate because
         // animateGenerating is now true.
         setActionsEnabled(binding.actionSaveShare.isClickable)
-        AnimateLauncher.startAnimate(this, listOf(path)) { animateStarted = it == 200 }
+        AnimateLauncher.startAnimate(this, listOf(path)) { animateStarted = it.ret == 200 }
     }
 
     fun submitTrashDelete() {

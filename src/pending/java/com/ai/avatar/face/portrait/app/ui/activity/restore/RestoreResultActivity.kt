@@ -13,12 +13,14 @@ import app.dialog.PhotoSelectCallback
 import app.media.view.FeedbackState
 import app.restore.ActivityResultHandler
 import app.restore.ActivityViewModelProvider
+import app.restore.AnimateResultHandler
 import app.restore.RestoreResultAction
 import app.restore.RestoreResultAction2
 import app.restore.RestoreResultCallback
 import app.restore.RestoreResultClickHandler
 import app.restore.RestoreResultClickListener
 import app.restore.RestoreRetryTask
+import app.restore.RestoreStateTask
 import app.tasks.ComponentRegistry
 import app.viewmodel.EnhanceViewModel
 import app.viewmodel.PollingViewModel
@@ -247,7 +249,7 @@ class RestoreResultActivity : BaseInsetsListener<RestoreResultBinding>(), PhotoS
     fun showRetryDialog(messageRes: Int, onRetry: Function0<*>) {
         retryCallback = onRetry
         clearLoadingState()
-        com.bumptech.glide.o06f.S(this, { retryCallback?.invoke(); Unit }) { retryCallback = null }
+        com.bumptech.glide.o06f.S(this, { RestoreStateTask(this, kotlin.jvm.internal.Ref.BooleanRef()).invoke(); Unit }) { retryCallback = null }
         CommonUtils.showToast(this, getString(messageRes))
     }
 
@@ -276,15 +278,7 @@ class RestoreResultActivity : BaseInsetsListener<RestoreResultBinding>(), PhotoS
     /** Animates the current step with the animate tool; its job reports back by push. */
     fun startAnimateGenerate(path: String) {
         showLoading(true)
-        AnimateLauncher.startAnimate(this, listOf(path)) { code ->
-            runOnUiThread {
-                hideLoading()
-                // Accepted: the finished video arrives by push.
-                if (code != 200) {
-                    showRetryDialog(R.string.msg_fail_processing, RestoreRetryTask(this, path, 1))
-                }
-            }
-        }
+        AnimateLauncher.startAnimate(this, listOf(path)) { AnimateResultHandler(this, path, 1).invoke(it) }
     }
 
     fun openStorageSettings() {
