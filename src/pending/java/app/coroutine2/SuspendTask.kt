@@ -1,15 +1,25 @@
 package app.coroutine2
 
+import app.avatarcache.AvatarListRepository
 import app.databinding.FutureBabyResultBinding
+import com.ai.avatar.face.portrait.app.constants.MundoFunc
+import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity
+import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity
+import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyResultActivity
 import com.ai.avatar.face.portrait.app.utils.FeedbackStateStore
 import com.ai.avatar.face.portrait.app.utils.FeedbackType
+import com.ai.avatar.face.portrait.app.utils.TaskType
+import home.AiTaskStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body of the future-baby result screen; [kind] 13 reads the like or dislike stored for
  * the request and its url and shows it as FeedbackClickHandler leaves the buttons after a click.
+ * [kind] 26 (the result edit screen) and 29 (the restore result screen) hand a task the user leaves
+ * running over to the history list, as background.BackgroundTask kind 3 does for the enhance screen:
+ * a queued entry of the task's tool under its request id, with the screen's top picture.
  * The completion the Java caller passes before the kind is always null and is not kept.
  */
 class SuspendTask(
@@ -39,6 +49,23 @@ class SuspendTask(
                 }
                 binding.likeButton.isEnabled = false
                 binding.dislikeButton.isEnabled = false
+            }
+            26, 29 -> {
+                val requestId = third as String
+                val picture = if (kind == 26) (first as ResultEditActivity).getTopImagePath()
+                else (first as RestoreResultActivity).getTopImagePath().orEmpty()
+                val tool = when (second as TaskType) {
+                    TaskType.FILTER_REGENERATE -> MundoFunc.AI_FILTER
+                    TaskType.RESTORE_REGENERATE -> MundoFunc.RESTORE
+                    TaskType.AI_PHOTO_REGENERATE -> MundoFunc.AI_PHOTO
+                    TaskType.RESULT_EDIT_RETAKE, TaskType.RETOUCH_RETAKE -> MundoFunc.RETAKE
+                    TaskType.REMOVE_OBJECT_CREATE -> MundoFunc.REMOVE_OBJECT
+                    else -> MundoFunc.ENHANCE
+                }
+                val entity = AvatarListChildEntity(requestId = requestId, status = AiTaskStatus.QUEUING.code, toolType = tool.value)
+                entity.original = picture
+                entity.photoPaths = picture
+                AvatarListRepository().upsertEntity(null, entity)
             }
         }
     }

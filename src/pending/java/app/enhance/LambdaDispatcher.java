@@ -87,6 +87,7 @@ import app.removeobject.result.RemoveObjectLauncher;
 
 import app.databinding.MultiLayoutBinding;
 import app.databinding.UploadTwoImgBinding;
+import databinding.UploadTwoImageBinding;
 
 import app.coins.ui.OrderHistoryRowContent;
 
@@ -373,7 +374,7 @@ public final class LambdaDispatcher implements ClickFunction {
                     if (lans == null || (title = LanguageUtils.localize(lans)) == null) {
                         title = mundoBean.getTitle();
                     }
-                    ((TextView) ((UploadTwoImgBinding) videoUploadTwoImgActivity.getBinding()).titleBar.title).setText(title);
+                    ((TextView) ((UploadTwoImageBinding) videoUploadTwoImgActivity.getBinding()).mainToolbar.helper).setText(title);
                     Integer price = mundoBean.getPrice();
                     // A missing price gives index 0.
                     videoUploadTwoImgActivity.selectIndex = price != null ? price.intValue() : 0;
@@ -381,8 +382,8 @@ public final class LambdaDispatcher implements ClickFunction {
                     videoUploadTwoImgActivity.styleList = mundoBean.getDemoList();
                     ArrayList descList = LanguageUtils.localizeList(mundoBean.getImport_desc(), mundoBean.getImport_desc_lans());
                     if (descList.size() == 2) {
-                        ((UploadTwoImgBinding) videoUploadTwoImgActivity.getBinding()).descFirst.setText((CharSequence) descList.get(0));
-                        ((UploadTwoImgBinding) videoUploadTwoImgActivity.getBinding()).descSecond.setText((CharSequence) descList.get(1));
+                        ((UploadTwoImageBinding) videoUploadTwoImgActivity.getBinding()).tvLeftAdd.setText((CharSequence) descList.get(0));
+                        ((UploadTwoImageBinding) videoUploadTwoImgActivity.getBinding()).tvRightAdd.setText((CharSequence) descList.get(1));
                     }
                     videoUploadTwoImgActivity.updateContinueButton();
                 }

@@ -56,7 +56,7 @@ import app.feedback.FeedbackHelper;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.databinding.ActivityVideoUploadTwoImgBinding;
+import databinding.UploadTwoImageBinding;
 import kotlin.LazyKt;
 import android.text.TextUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -213,10 +213,10 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
         // Demos with result URLs on both filled sides show plain continue text, even when both
         // demos are equal. Otherwise the cost text for selectIndex is shown.
         if(this.leftPath.length() > 0 && this.rightPath.length() > 0 && firstDemo != null && secondDemo != null && !TextUtils.isEmpty(firstDemo.resultUrl) && !TextUtils.isEmpty(secondDemo.resultUrl)) {
-            ((ActivityVideoUploadTwoImgBinding)this.getBinding()).continueButton.setText(this.getString(R.string.continue_text));
+            ((UploadTwoImageBinding)this.getBinding()).tvGenerate.setText(this.getString(R.string.continue_text));
             return;
         }
 
-        AvatarUtils.setCostText(this, MundoFunc.VIDEO, ((ActivityVideoUploadTwoImgBinding)this.getBinding()).continueButton, R.string.continue_text, 1, this.selectIndex);
+        AvatarUtils.setCostText(this, MundoFunc.VIDEO, ((UploadTwoImageBinding)this.getBinding()).tvGenerate, R.string.continue_text, 1, this.selectIndex);
     }
 }
