@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.callbacks.ActivityHolder;
-import app.gesture.ProcessingDialog;
+import dialog.ProcessingDialog;
 import app.hold.TouchCoroutine;
 
 import kotlinx.coroutines.Job;

@@ -9,10 +9,10 @@ import android.graphics.drawable.Drawable;
 public final class ImageResult {
    public final Drawable drawable;
    public final boolean fromMemory;
-   public final o9.o07t dataSource;
+   public final coil.decode.DataSource dataSource;
    public final String key;
 
-   public ImageResult(Drawable drawable, boolean fromMemory, o9.o07t dataSource, String key) {
+   public ImageResult(Drawable drawable, boolean fromMemory, coil.decode.DataSource dataSource, String key) {
       this.drawable = drawable;
       this.fromMemory = fromMemory;
       this.dataSource = dataSource;
