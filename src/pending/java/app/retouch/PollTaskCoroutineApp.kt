@@ -3,6 +3,12 @@ package app.retouch
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.util.Base64
+import android.view.View
+import android.widget.Toast
+import app.ads.AdSdkInitializer
+import app.callbacks.ActivityHolder
+import app.databinding.AboutBinding
 import app.aitools.HistoryFragment
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity
@@ -10,6 +16,7 @@ import com.ai.avatar.face.portrait.app.utils.MmkvHolder
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.jvm.internal.Ref
 
 /*
  * Coroutine bodies used by the retouch, about, coin shop and history screens.
@@ -52,6 +59,39 @@ internal suspend fun saveBitmapToFile(
         return file.absolutePath
     } catch (throwable: Throwable) {
         return null
+    }
+}
+
+/**
+ * Marks the hold as handled, shows the Base64-encoded message if any and runs the holder's action:
+ * index 0 shows the stored upload token on the about screen, any other opens the ad network's
+ * debugger over the activity.
+ */
+internal suspend fun enableUploadSuccessToken(
+    handled: Ref.BooleanRef,
+    logMsg: String?,
+    binding: ActivityHolder,
+    view: View
+) {
+    // Set first, so the click stays handled even if decoding the message throws.
+    handled.element = true
+    // Invalid Base64 throws IllegalArgumentException; the decoded bytes are read as UTF-8.
+    logMsg?.let {
+        Toast.makeText(view.context,
+            String(Base64.decode(it.toByteArray(), Base64.DEFAULT)),
+            Toast.LENGTH_LONG).show()
+    }
+    when (binding.index) {
+        0 -> {
+            // Without a stored token the view is shown with empty text.
+            val token = MMKV.defaultMMKV().decodeString("pref_upload_success_token", "")
+            val about = binding.activity.binding as AboutBinding
+            about.tokenTv.visibility = View.VISIBLE
+            about.tokenTv.text = token
+        }
+        else -> {
+            AdSdkInitializer.getManagerForFormat(com.facebook.appevents.c.p011()).p011(binding.activity)
+        }
     }
 }
 
