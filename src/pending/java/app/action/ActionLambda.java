@@ -45,7 +45,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -194,7 +193,7 @@ public final class ActionLambda implements Function1 {
                             // animate-photos tool.
                             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                            BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateSuspendBlock(activity, requestId, list, mode, null));
+                            BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AnimateSuspendBlock(activity, requestId, list, mode, null));
                         } else {
                             int toolType = MundoFunc.ANIMATE_PHOTOS.getValue();
                             activity.startActivity(new Intent(activity, MainActivity.class)

@@ -91,6 +91,7 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.Schedulers;
 
@@ -257,7 +258,7 @@ public final class DispatchLambda implements Function0 {
                 AccountActivity activity = (AccountActivity) this.target;
                 String value = (String) this.argument;
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCoroutineTask(activity, value, null, 13));
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AppCoroutineTask(activity, value, null, 13));
                 break;
             }
             case 12: {

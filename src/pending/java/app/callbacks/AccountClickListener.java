@@ -17,8 +17,8 @@ import com.ai.avatar.face.portrait.app.R;
 import com.ai.avatar.face.portrait.app.ui.activity.AccountActivity;
 import com.ai.avatar.face.portrait.app.utils.CommonUtils;
 import com.ai.avatar.face.portrait.app.utils.DismissClickListener;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
@@ -48,7 +48,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     this.activity.signInWithAccount(false, str, new AccountCoroutineAction(this.activity, 0));
                     return;
                 }
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountFailureCoroutine(this.activity, null, this.activity, 0));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AccountFailureCoroutine(this.activity, null, this.activity, 0));
                 return;
             }
             default: {

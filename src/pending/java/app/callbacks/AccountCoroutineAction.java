@@ -6,8 +6,8 @@ import kotlinx.coroutines.BuildersKt;
 import functions.Callback;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
@@ -35,13 +35,13 @@ public final class AccountCoroutineAction implements Callback {
                 CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The coroutine is started with MainDispatcherHolder.dispatcher, so its body
                 // begins on that dispatcher rather than on the DEFAULT one read above.
-                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountActionCoroutine(accountActivity, null, 0));
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AccountActionCoroutine(accountActivity, null, 0));
                 return unit;
             default:
                 int DEFAULT_INT2 = AccountActivity.DEFAULT_INT;
                 LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(accountActivity);
                 CoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
-                BuildersKt.launch(lifecycleScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountActionCoroutine(accountActivity, null, 1));
+                BuildersKt.launch(lifecycleScope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AccountActionCoroutine(accountActivity, null, 1));
                 return unit;
         }
     }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import app.viewmodel.RequestTask;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import com.bumptech.glide.Glide;
@@ -117,7 +117,7 @@ public abstract class BaseFaceActivity extends BaseActivity {
            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
            CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // The handle is kept so that onDestroy or a later run can cancel the job.
-            this.faceJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestTask(recognizePath, this, null, 4));
+            this.faceJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RequestTask(recognizePath, this, null, 4));
         }
           return;
          }
@@ -147,7 +147,7 @@ public abstract class BaseFaceActivity extends BaseActivity {
             this.cancelRecognitionJob();
            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
            CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            this.faceJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestTask(recognizePath, this, null, 5));
+            this.faceJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RequestTask(recognizePath, this, null, 5));
         } return;
        }
        } 

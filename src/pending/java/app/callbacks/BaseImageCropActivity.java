@@ -33,7 +33,6 @@ import app.ui.adapter.SizeListAdapter;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 import app.databinding.ActivityBaseImageCropBinding;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
@@ -224,7 +223,7 @@ public abstract class BaseImageCropActivity extends BaseInsetsListener {
                 CoroutineDispatcher coroutineContext = mainViewModel.ioDispatcher;
                 // The load runs in the view model's scope with its ioDispatcher. effectLambda
                 // wraps the context for this launch.
-                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBlock(this, imagePath, imageSize, mainViewModel, typedHolder, null, 0));
+                BuildersKt.launch(lifecycleScope, coroutineContext.plus(effectLambda), CoroutineStart.DEFAULT, new RefreshBlock(this, imagePath, imageSize, mainViewModel, typedHolder, null, 0));
                 CommonUtils.setOnClickAction(((ActivityBaseImageCropBinding) getBinding()).generateLayout, new CropCallback(this, 2));
                 // Sets the initial cost text, passing a null count.
                 showContinueDialog(null);

@@ -22,8 +22,8 @@ import kotlinx.coroutines.BuildersKt;
 import app.dialog.PhotoSelectCallback;
 
 import java.io.File;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class BaseImagePickActivity<B extends ViewBinding> extends BaseInsetsListener<B> implements PhotoSelectCallback {
     public static final int REQUEST_CODE_DEFAULT = 0;
@@ -116,7 +116,7 @@ public abstract class BaseImagePickActivity<B extends ViewBinding> extends BaseI
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                     // The returned intent is processed on WorkerDispatcher within this activity's
                     // lifecycle scope.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCoroutineTask(intent, this, null, 16));
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppCoroutineTask(intent, this, null, 16));
                     return;
                 } catch (Exception e) {
                     th = e;
@@ -138,6 +138,6 @@ public abstract class BaseImagePickActivity<B extends ViewBinding> extends BaseI
 
     public static void processSelectedImage(BaseImagePickActivity baseImagePickActivity, String str) {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(baseImagePickActivity);
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCoroutineTask(str, baseImagePickActivity, null, 17));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppCoroutineTask(str, baseImagePickActivity, null, 17));
     }
 }

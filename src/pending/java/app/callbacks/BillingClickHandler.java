@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -80,7 +79,7 @@ public final class BillingClickHandler implements Function1 {
                 ((BillingActivityBinding) activity.getBinding()).loadingLayout.setVisibility(View.VISIBLE);
                 LifecycleCoroutineScope w2 = LifecycleOwnerKt.getLifecycleScope(activity);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(w2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(activity, null, 10));
+                BuildersKt.launch(w2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTask(activity, null, 10));
                 return unit;
             case 2:
                 int i11 = BillingActivity.DEFAULT_INDEX;

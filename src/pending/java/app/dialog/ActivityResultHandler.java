@@ -20,8 +20,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Activity result callback for SelectPhotoDialog. resultAction 0 reloads photos. Any other value
@@ -79,7 +79,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
                            CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                            // The work runs on the io context, not on the main thread.
-                           BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(launchContext, uri, fragment, null, 14));
+                           BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskContinuation(launchContext, uri, fragment, null, 14));
                         }
                      }
                   }

@@ -69,8 +69,8 @@ import java.util.WeakHashMap;
 import app.ui.adapter.SelectPhotoAdapter;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
@@ -209,7 +209,7 @@ public class SelectPhotoDialog extends BottomSheetDialogFragment {
             if (owner != null) {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
                 CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(json, applicationContext, this, null, 15));
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTask(json, applicationContext, this, null, 15));
             }
         }
     }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
@@ -47,7 +46,7 @@ public final class CacheExceptionHandler extends AbstractCoroutineContextElement
                 // View-model owner: the failure is not passed on. Instead, a new job is launched
                 // on the view model's ioDispatcher.
                 RemoveObjectViewModel removeObjectViewModel = (RemoveObjectViewModel) owner;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseEventLambda(removeObjectViewModel, null, 22));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), removeObjectViewModel.ioDispatcher, CoroutineStart.DEFAULT, new PurchaseEventLambda(removeObjectViewModel, null, 22));
         }
 
     }

@@ -8,7 +8,6 @@ import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreGenerateActivi
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -44,7 +43,7 @@ public final class GenerateStartTask implements Function0 {
         viewModel.cancelJobs();
         g5.o01z scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(viewModel, callback, str, null, 20));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskCoroutine(viewModel, callback, str, null, 20));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import retake.RetakeCoroutineBlock;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -47,7 +46,7 @@ public final class RetakeGenerateCallback implements Function1 {
                     aIRetakeGenerateActivity.hasFailed = true;
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(aIRetakeGenerateActivity);
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetakeCoroutineBlock(aIRetakeGenerateActivity, null, 17));
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RetakeCoroutineBlock(aIRetakeGenerateActivity, null, 17));
                 }
                 return unit;
             case 1:

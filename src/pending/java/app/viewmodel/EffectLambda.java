@@ -93,7 +93,7 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
             case 0:
                 MainViewModel mainViewModel = (MainViewModel) this.first;
                 // Kind 0 hands the throwable to a BackgroundTaskCoroutine on the main dispatcher.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskCoroutine((app.animation.TypedHolder) this.second, th, null, 8));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), mainViewModel.mainDispatcher, CoroutineStart.DEFAULT, new BackgroundTaskCoroutine((app.animation.TypedHolder) this.second, th, null, 8));
                 return;
 /* Not compiled: a kind that nothing in the tree builds (kind 1, an error handed on to the handler of a holder's context with a report attached); ErrorOwner, holders.ContextHolder and ErrorReporting exist nowhere in the tree.
             case 1:
@@ -116,7 +116,7 @@ public final class EffectLambda extends AbstractCoroutineContextElement implemen
             case 2:
                 app.removeobject.result.RemoveObjectViewModel clickViewModel = (app.removeobject.result.RemoveObjectViewModel) this.first;
                 // Kinds 2 and 4 launch their task without th. Kinds 3 and 5 pass th on.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(clickViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnitCallbackCoroutine((RemoveObjectClickHandler) this.second, null, 3));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(clickViewModel), clickViewModel.ioDispatcher, CoroutineStart.DEFAULT, new UnitCallbackCoroutine((RemoveObjectClickHandler) this.second, null, 3));
                 return;
 /* Not compiled: kinds that nothing in the tree builds (kinds 3 to 5, follow-up tasks of the remove-object and search view models on a failure; ResultRemoveActivity installs its own handler); SecondaryEditResultHandler, SearchResultTask, SearchErrorTask and callbacks.ResultCallback exist nowhere in the tree.
             case 3:

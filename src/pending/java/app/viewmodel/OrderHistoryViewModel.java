@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import app.common.TaskCoroutine;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
@@ -35,6 +34,6 @@ public final class OrderHistoryViewModel extends ViewModel {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher configDispatchers = kotlinx.coroutines.Dispatchers.getDefault();
         CoroutineDispatcher coroutineContexts = Dispatchers.getIO();
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, callback, null, 10));
+        BuildersKt.launch(scope, coroutineContexts, CoroutineStart.DEFAULT, new TaskCoroutine(this, callback, null, 10));
     }
 }

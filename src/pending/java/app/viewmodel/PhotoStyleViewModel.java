@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 import app.avatarcache.AvatarListRepository;
 import app.common.TaskCoroutine;
 import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
@@ -23,6 +23,6 @@ public final class PhotoStyleViewModel extends ViewModel {
 
     public final void requestStyles(Function1 callback) {
         // Starts TaskCoroutine with id 18 on Dispatchers.getIO() within this ViewModel's scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, callback, null, 18));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskCoroutine(this, callback, null, 18));
     }
 }

@@ -6,9 +6,9 @@ import app.viewmodel.FilterViewModel2;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterGenerateActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -55,7 +55,7 @@ public final class GenerateTask implements Function0 {
         // just below.
         vm.cancelJobs();
         // 在 IO 调度器上启动请求协程
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestCoroutine(vm, item, requestId, null, 14));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RequestCoroutine(vm, item, requestId, null, 14));
         return Unit.INSTANCE;
     }
 

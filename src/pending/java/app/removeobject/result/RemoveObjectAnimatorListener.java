@@ -6,7 +6,6 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectActivity;
 
 import app.viewmodel.SuspendTask;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -36,7 +35,7 @@ public final class RemoveObjectAnimatorListener implements Animator.AnimatorList
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(removeObjectActivity);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The task is tied to the activity's lifecycle scope.
-        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(removeObjectActivity, null, 21));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTask(removeObjectActivity, null, 21));
     }
 
     @Override

@@ -42,7 +42,6 @@ import kotlin.Unit;
 import app.premium.FeatureGate;
 import kotlin.text.StringsKt;
 import android.text.TextUtils;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -204,7 +203,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                     RemoveObjectClickHandler removeObjectClickHandler2 = new RemoveObjectClickHandler(removeObjectActivity, 13);
                     // The view model's previous job is cancelled before the next one is launched.
                     removeObjectViewModel.cancelJob();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ProgressTask(removeObjectViewModel, removeObjectClickHandler2, removeObjectActivity, restoredBitmap, bitmap, removeObjectClickHandler, null, 12));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel), removeObjectViewModel.defaultDispatcher, CoroutineStart.DEFAULT, (Function2) new ProgressTask(removeObjectViewModel, removeObjectClickHandler2, removeObjectActivity, restoredBitmap, bitmap, removeObjectClickHandler, null, 12));
                     break;
                 } else {
                     Dialog dialog = removeObjectActivity.loadingDialog;
@@ -327,7 +326,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                             RemoveObjectViewModel removeObjectViewModel2 = removeObjectActivity.getViewModel();
                             CacheExceptionHandler cacheExceptionHandler = new CacheExceptionHandler(removeObjectViewModel2);
                             ArrayList arrayList2 = new ArrayList();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ProgressTask(removeObjectsCreatingBean, arrayList2, removeObjectViewModel2, removeObjectActivity, resultBm, null, 13));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel2), removeObjectViewModel2.defaultDispatcher.plus(cacheExceptionHandler), CoroutineStart.DEFAULT, (Function2) new ProgressTask(removeObjectsCreatingBean, arrayList2, removeObjectViewModel2, removeObjectActivity, resultBm, null, 13));
                             break;
                         }
                     }
@@ -372,7 +371,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                 Intrinsics.checkNotNullParameter(targetView, "brushView");
                 // Handler 6 is given to the exception handler as well as to the job.
                 EffectLambda effectLambda = new EffectLambda(removeObjectViewModel3, removeObjectClickHandler3);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel3), effectLambda, CoroutineStart.DEFAULT, new RefreshBlock(targetView, selections, removeObjectViewModel3, removeObjectClickHandler3, null, 16));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel3), removeObjectViewModel3.defaultDispatcher.plus(effectLambda), CoroutineStart.DEFAULT, new RefreshBlock(targetView, selections, removeObjectViewModel3, removeObjectClickHandler3, null, 16));
                 break;
             case 12:
                 // Stores the request id returned by the job and switches the progress text.
@@ -468,7 +467,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                         Bitmap resultBitmap = removeObjectActivity.resultBitmap;
                         Bitmap maskBitmap = removeObjectActivity.maskBitmap;
                         RemoveObjectClickHandler removeObjectClickHandler4 = new RemoveObjectClickHandler(removeObjectActivity, 9);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObjectRemovalTask(resultBitmap, maskBitmap, removeObjectViewModel4, removeObjectActivity, restoredBitmap2, decodedBitmap, removeObjectClickHandler4, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(removeObjectViewModel4), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ObjectRemovalTask(resultBitmap, maskBitmap, removeObjectViewModel4, removeObjectActivity, restoredBitmap2, decodedBitmap, removeObjectClickHandler4, null));
                         break;
                     }
                 }

@@ -18,8 +18,8 @@ import app.viewmodel.RemoveObjectTask
 
 class RemoveObjectViewModel : ViewModel() {
     private var resultJob: Job? = null
-    internal val ioDispatcher = Dispatchers.Main
-    private val defaultDispatcher = Dispatchers.IO
+    @JvmField internal val ioDispatcher = Dispatchers.Main
+    @JvmField internal val defaultDispatcher = Dispatchers.IO
     private val scope = MainScope()
     private val progress = MutableLiveData(80)
     @JvmField

@@ -380,7 +380,7 @@ public final class ClickActionInvoker implements Function1 {
                 if (((Boolean) arg).booleanValue()) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                     CoroutineDispatcher dispatchers = Dispatchers.getDefault();
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarDeleteCoroutine(fragment, entity, null, 1));
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AvatarDeleteCoroutine(fragment, entity, null, 1));
                 } else {
                     fragment.isLayoutReady = false;
                     fragment.hideLoadingView();

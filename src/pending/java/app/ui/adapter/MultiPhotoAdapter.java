@@ -31,7 +31,6 @@ import views.ViewFinder;
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -308,7 +307,7 @@ public final class MultiPhotoAdapter extends RecyclerView.Adapter {
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The image path, application context, activity and bean all go to
                 // BackgroundTaskLambda.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(imagePath, applicationContext, activity, multiPhotoBean, null, 28));
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundTaskLambda(imagePath, applicationContext, activity, multiPhotoBean, null, 28));
                 return;
             }
             default:

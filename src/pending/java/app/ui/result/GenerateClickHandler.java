@@ -11,9 +11,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
@@ -52,7 +52,7 @@ public final class GenerateClickHandler implements Function1 {
                 // task.
                 if (futureBabyGenerateActivity3.retryCount <= 0 && !futureBabyGenerateActivity3.retryPending) {
                     futureBabyGenerateActivity3.retryPending = true;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(futureBabyGenerateActivity3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(futureBabyGenerateActivity3, null, 13));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(futureBabyGenerateActivity3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTask(futureBabyGenerateActivity3, null, 13));
                 }
                 return Unit.INSTANCE;
         }

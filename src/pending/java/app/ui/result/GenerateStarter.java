@@ -13,9 +13,9 @@ import tasks.ViewModelTask;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -44,7 +44,7 @@ public final class GenerateStarter implements Function0 {
         // prepareRequest runs before the task is launched on the view model's scope.
         viewModel.prepareRequest();
         g5.o01z viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, resultCallback, requestId, null, 16));
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewModelTask(viewModel, resultCallback, requestId, null, 16));
         return Unit.INSTANCE;
     }
 

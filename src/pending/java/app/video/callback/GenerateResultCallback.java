@@ -25,9 +25,9 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import org.greenrobot.eventbus.EventBus;
@@ -119,7 +119,7 @@ public final class GenerateResultCallback implements Function1 {
                             // ActivityTask. Otherwise the main screen opens on the video tool.
                             if (!res.imagePaths.isEmpty() && taskId.length() > 0) {
                                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(res);
-                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityTask(res, taskId, null, 25));
+                                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ActivityTask(res, taskId, null, 25));
                             } else {
                                 int toolType = MundoFunc.VIDEO.getValue();
                                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP

@@ -111,8 +111,8 @@ import kotlin.jvm.internal.Intrinsics;
 import functions.Callback;
 
 import app.databinding.AccountBinding;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import com.google.gson.Gson;
@@ -247,7 +247,7 @@ public final class o01z implements View.OnClickListener {
                             if (!com.bumptech.glide.o05v.c(accountActivity)) {
                                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(accountActivity);
                                 CoroutineDispatcher backgroundScheduler = kotlinx.coroutines.Dispatchers.getDefault();
-                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountFailureCoroutine(accountActivity, null, accountActivity, 5));
+                                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AccountFailureCoroutine(accountActivity, null, accountActivity, 5));
                                 return;
                             } else if (!SubscriptionState.isReviewAccount(email)) {
                                 if (CipherUtils.instance == null) {
@@ -287,7 +287,7 @@ public final class o01z implements View.OnClickListener {
                                 } else {
                                     LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(accountActivity);
                                     CoroutineDispatcher backgroundScheduler2 = kotlinx.coroutines.Dispatchers.getDefault();
-                                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountActionCoroutine(accountActivity, null, 3));
+                                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AccountActionCoroutine(accountActivity, null, 3));
                                     return;
                                 }
                             } else {
@@ -305,13 +305,13 @@ public final class o01z implements View.OnClickListener {
                                     if (Intrinsics.areEqual(CipherUtils.encode(cipherUtils2.cipher.doFinal(bytes2)), "8afdc7dc36929a7cce2780ccfc969aeb")) {
                                         LifecycleCoroutineScope scope3 = LifecycleOwnerKt.getLifecycleScope(accountActivity);
                                         CoroutineDispatcher backgroundScheduler3 = kotlinx.coroutines.Dispatchers.getDefault();
-                                        BuildersKt.launch(scope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(email, dispatchLambda, accountActivity, null, 21));
+                                        BuildersKt.launch(scope3, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundTaskLambda(email, dispatchLambda, accountActivity, null, 21));
                                         return;
                                     }
                                 }
                                 LifecycleCoroutineScope scope4 = LifecycleOwnerKt.getLifecycleScope(accountActivity);
                                 CoroutineDispatcher backgroundScheduler4 = kotlinx.coroutines.Dispatchers.getDefault();
-                                BuildersKt.launch(scope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountActionCoroutine(accountActivity, null, 2));
+                                BuildersKt.launch(scope4, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AccountActionCoroutine(accountActivity, null, 2));
                                 return;
                             }
                         } else {

@@ -44,8 +44,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBinding;
 
@@ -157,7 +157,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
         CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The style lookup for styleId runs in the view model's scope, separately from the
         // generation started on the next line.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StyleFetchTask(viewModel2, styleIdValue, callback, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StyleFetchTask(viewModel2, styleIdValue, callback, null));
         startGeneration();
     }
 
@@ -243,7 +243,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
                 Intrinsics.checkNotNullParameter(requestIdValue, "requestId");
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel2);
                 CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(viewModel2, requestIdValue, callback, null, 5));
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskCoroutine(viewModel2, requestIdValue, callback, null, 5));
                 return;
             }
             int i2 = this.faceNum;

@@ -54,8 +54,8 @@ import app.media.view.ErrorType;
 import androidx.viewbinding.ViewBinding;
 
 import databinding.ActivityAiPhotosPickStyleBinding;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 
@@ -154,7 +154,7 @@ public final class AIPhotosPickStyleActivity extends BaseInsetsListener {
             showLoading();
             StyleCacheViewModel viewModel2 = (StyleCacheViewModel) viewModel.getValue();
             CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(viewModel2, null, 0));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTask(viewModel2, null, 0));
             if (com.bumptech.glide.o05v.c(this)) {
                 // The stored flag defaults to true when never written. It selects which callback
                 // handles the loaded styles.

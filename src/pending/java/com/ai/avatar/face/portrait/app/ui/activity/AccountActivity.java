@@ -56,7 +56,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.network.RequestHandler;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -319,7 +318,7 @@ public final class AccountActivity extends BaseActivity {
                 final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                 final CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getDefault();
                 final CoroutineDispatcher ioContext = Dispatchers.getIO();
-                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(s, callback, this, null, 22));
+                BuildersKt.launch(lifecycleScope, ioContext, CoroutineStart.DEFAULT, new BackgroundTaskLambda(s, callback, this, null, 22));
             }
             else {
                 final MMKV mmkv = MMKV.defaultMMKV();

@@ -47,7 +47,6 @@ import app.databinding.HomeSectionAllBinding;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
@@ -128,7 +127,7 @@ public final class HomeSectionAllActivity extends BaseInsetsListener {
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // The load runs in a scope taken from the view model, with the section id and callback tag
         // 1 passed to the task.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PhotoStyleTask.INSTANCE.loadHome(viewModel, viewModelProvider, sectionId, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> PhotoStyleTask.INSTANCE.loadHome(viewModel, viewModelProvider, sectionId, continuation));
     }
 
     @Override

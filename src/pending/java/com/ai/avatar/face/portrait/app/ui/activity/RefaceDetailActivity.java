@@ -35,7 +35,6 @@ import app.databinding.GridDetailBinding;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
@@ -90,6 +89,6 @@ public final class RefaceDetailActivity extends BaseInsetsListener {
         // Load the category's resources in the view model's scope
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewStateSuspendLambda(viewModel, booleanExtra, resultCallback, stringExtra, null, 1));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewStateSuspendLambda(viewModel, booleanExtra, resultCallback, stringExtra, null, 1));
     }
 }

@@ -44,7 +44,6 @@ import app.databinding.ActivityCommonGenerateBinding;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -84,7 +83,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
             if (refaceResultBean != null) {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCoroutineTask(this, refaceResultBean, null, 15));
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppCoroutineTask(this, refaceResultBean, null, 15));
             }
         }
     }
@@ -201,7 +200,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
             this.resultBean = null;
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefaceGenerateCoroutine(this, result, null, 1));
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefaceGenerateCoroutine(this, result, null, 1));
         }
     }
 
@@ -267,7 +266,7 @@ public final class RefaceGenerateActivity extends BaseInsetsListener {
                 viewModel.cancelPendingJob();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportErrorCoroutine(viewModel, resultCallback, styleId, cateId, cateName, null, isMore));
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReportErrorCoroutine(viewModel, resultCallback, styleId, cateId, cateName, null, isMore));
             }
         }
     }

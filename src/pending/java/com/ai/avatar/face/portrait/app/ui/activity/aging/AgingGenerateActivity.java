@@ -244,7 +244,7 @@ public final class AgingGenerateActivity extends BaseActivity {
             AgingGenerateCallback stateCallback = new AgingGenerateCallback(this, 1);
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModelValue);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(viewModelValue, stringExtra, stateCallback, null, 4));
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskCoroutine(viewModelValue, stringExtra, stateCallback, null, 4));
         } else {
             ((ProgressBar) ((AgingGenerateBinding) getBinding()).uploadingLayout.helper).setVisibility(0);
             ((TextView) ((AgingGenerateBinding) getBinding()).uploadingLayout.extra).setVisibility(0);
@@ -327,7 +327,7 @@ public final class AgingGenerateActivity extends BaseActivity {
         AgingCallback resultCallback = new AgingCallback(this, imagePaths, taskId, sex);
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModelValue);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestTask(viewModelValue, sex, imagePaths, progressCallback, resultCallback, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RequestTask(viewModelValue, sex, imagePaths, progressCallback, resultCallback, null));
     }
 
     public final void trackCreateFailed() {

@@ -74,7 +74,6 @@ import ads.AdCallback;
 import bindings.AgingPassPhotoGuideBinding;
 import bindings.SelectPhotoDialogBinding;
 import views.ViewFinder;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -206,7 +205,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
                 ((AgingPassPhotoGuideBinding) getBinding()).loadingLayout.setVisibility(0);
                 LifecycleCoroutineScope surface = LifecycleOwnerKt.getLifecycleScope(this);
                 CoroutineDispatcher configDispatchers = Dispatchers.getDefault();
-                BuildersKt.launch(surface, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCoroutineTask(newPaths, this, null, 14));
+                BuildersKt.launch(surface, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppCoroutineTask(newPaths, this, null, 14));
             }
         }
     }
@@ -606,7 +605,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
         this.cancelFaceRecognitionJob();
         LifecycleCoroutineScope surface = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher configDispatchers = Dispatchers.getDefault();
-        this.faceRecognitionJob = BuildersKt.launch(surface, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PhotoLoadCoroutineKt.PhotoLoadCoroutine(photoBeans, this, size, continuation));
+        this.faceRecognitionJob = BuildersKt.launch(surface, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> PhotoLoadCoroutineKt.PhotoLoadCoroutine(photoBeans, this, size, continuation));
 
     }
 

@@ -44,7 +44,6 @@ import app.install.FeatureHelper;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Reflection;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -162,6 +161,6 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
 
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope((CacheWarmupViewModel) this.viewModel.getValue());
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, drawable, file, featureIntroClickAction, null, 6));
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, drawable, file, featureIntroClickAction, null, 6));
     }
 }

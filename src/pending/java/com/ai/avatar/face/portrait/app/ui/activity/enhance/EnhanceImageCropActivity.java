@@ -33,7 +33,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.premium.FeatureGate;
 import kotlin.jvm.internal.Reflection;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -113,7 +112,7 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Starts on the view model's scope before finish(), so the save is not bound to this
             // activity's lifecycle.
-            BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(cropViewModel, originalPath, bean, null, 9));
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskCoroutine(cropViewModel, originalPath, bean, null, 9));
             Intent intentPutExtra = new Intent().putExtra("image_path", path).putExtra("proportion", selectedProportion);
             // -1 is Activity.RESULT_OK. The extras carry "image_path" and "proportion".
             setResult(-1, intentPutExtra);

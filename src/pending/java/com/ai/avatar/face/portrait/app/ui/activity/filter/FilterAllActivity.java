@@ -39,8 +39,8 @@ import androidx.viewbinding.ViewBinding;
 import app.viewmodel.StyleViewModel;
 
 import app.network.RequestHandler;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -104,6 +104,6 @@ public final class FilterAllActivity extends BaseInsetsListener {
         FilterAllCallback filterAllCallback = new FilterAllCallback(this, 1);
         // The load task gets styleId and FilterAllCallback 1 for its results. It is launched on
         // CoroutineContexts.DEFAULT from a scope obtained from the view model.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(styleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(styleViewModel, filterAllCallback, styleId, null, 11));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(styleViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskCoroutine(styleViewModel, filterAllCallback, styleId, null, 11));
     }
 }

@@ -48,7 +48,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
 import views.ViewFinder;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -110,7 +109,7 @@ public final class AiHugGenerateActivity extends BaseActivity {
             ResultCallback onResult = new ResultCallback(this, 1);
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineDispatcher defaultPool = Dispatchers.getDefault();
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryHugJob(viewModel, requestId, onResult, null));
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new QueryHugJob(viewModel, requestId, onResult, null));
         } else {
             ((ProgressBar) ((ActivityHugGenerateBinding) getBinding()).uploadingLayout.ivProgress).setVisibility(View.VISIBLE);
             ((TextView) ((ActivityHugGenerateBinding) getBinding()).uploadingLayout.progressText).setVisibility(View.VISIBLE);
@@ -201,7 +200,7 @@ public final class AiHugGenerateActivity extends BaseActivity {
         GenerateCallback onGenerate = new GenerateCallback(this, taskId, orderId, purchaseType, imagePaths, productId, purchaseToken);
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher defaultPool = Dispatchers.getDefault();
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadHugJob(viewModel, orderId, imagePaths, productId, purchaseToken, onUploaded, onGenerate, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UploadHugJob(viewModel, orderId, imagePaths, productId, purchaseToken, onUploaded, onGenerate, null));
     }
 
     // Back press is ignored on this screen.

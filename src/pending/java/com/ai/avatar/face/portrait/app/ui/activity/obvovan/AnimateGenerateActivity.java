@@ -35,7 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
@@ -176,7 +175,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
         CreateFlowCoroutine runJob = new CreateFlowCoroutine(task, imagePaths, testNum, viewModelPrep, queueAction, null);
 
         // Storing the job here is what lets a later call's cancel stop this run.
-        task.repository = BuildersKt.launch(vmScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, runJob);
+        task.repository = BuildersKt.launch(vmScope, ioDispatcher, CoroutineStart.DEFAULT, runJob);
 
 
     }
@@ -216,7 +215,7 @@ public final class AnimateGenerateActivity extends BaseActivity {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 SuspendTask runJob = new SuspendTask(task, requestId, onComplete, null, 12);
-                BuildersKt.launch(vmScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, runJob);
+                BuildersKt.launch(vmScope, ioDispatcher, CoroutineStart.DEFAULT, runJob);
             } else {
                 // An empty requestId, which is also the fallback for a missing extra, starts a new
                 // generation.

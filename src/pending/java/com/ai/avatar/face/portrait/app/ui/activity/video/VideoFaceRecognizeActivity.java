@@ -38,8 +38,8 @@ import app.video.callback.FaceRecognizeViewModelProvider;
 import kotlin.jvm.internal.Reflection;
 
 import app.databinding.ActivityVideoFaceRecognizeBinding;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -84,7 +84,7 @@ public final class VideoFaceRecognizeActivity extends BaseFaceActivity {
         }
 
         // The job is kept so onDestroy can cancel detection that is still running.
-        this.faceJob2 = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(imagePaths, this, null, 14));
+        this.faceJob2 = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTask(imagePaths, this, null, 14));
     }
 
     @Override  // app.callbacks.BaseFaceActivity
