@@ -13,10 +13,10 @@ import databinding.ActivityHugGenerateBinding;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The end of a hug upload. A request id switches the screen from the upload bar to the loading
@@ -69,7 +69,7 @@ public final class GenerateCallback implements Function1<Object, Object> {
             this.activity.loadingAnimationView.playAnimation();
         }
         AiHugViewModel viewModel = (AiHugViewModel) this.activity.viewModel.getValue();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new QueryHugJob(viewModel, requestId, new ResultCallback(this.activity, 1), null));
         return Unit.INSTANCE;
     }

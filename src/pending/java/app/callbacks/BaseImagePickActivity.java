@@ -114,7 +114,7 @@ public abstract class BaseImagePickActivity<B extends ViewBinding> extends BaseI
                         android.support.v4.media.session.o02z.t(null, "swap_photo_select_click");
                     }
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                    // The returned intent is processed on WorkerDispatcher within this activity's
+                    // The returned intent is processed on Dispatchers.getIO() within this activity's
                     // lifecycle scope.
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppCoroutineTask(intent, this, null, 16));
                     return;

@@ -29,7 +29,7 @@ public final class OrderHistoryViewModel extends ViewModel {
     public final MutableLiveData errors = new MutableLiveData(null);
 
     public final void load(ClickFunction callback) {
-        // Runs TaskCoroutine in this view model's scope on CoroutineContexts and passes callback
+        // Runs TaskCoroutine in this view model's scope on Dispatchers.getIO() and passes callback
         // to it.
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher configDispatchers = kotlinx.coroutines.Dispatchers.getDefault();

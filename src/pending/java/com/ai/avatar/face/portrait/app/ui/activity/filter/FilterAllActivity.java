@@ -103,7 +103,7 @@ public final class FilterAllActivity extends BaseInsetsListener {
         StyleViewModel styleViewModel = (StyleViewModel) viewModelLazy.getValue();
         FilterAllCallback filterAllCallback = new FilterAllCallback(this, 1);
         // The load task gets styleId and FilterAllCallback 1 for its results. It is launched on
-        // CoroutineContexts.DEFAULT from a scope obtained from the view model.
+        // Dispatchers.getIO() from a scope obtained from the view model.
         BuildersKt.launch(ViewModelKt.getViewModelScope(styleViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskCoroutine(styleViewModel, filterAllCallback, styleId, null, 11));
     }
 }
