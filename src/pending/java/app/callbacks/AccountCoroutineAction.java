@@ -33,7 +33,7 @@ public final class AccountCoroutineAction implements Callback {
                 int DEFAULT_INT = AccountActivity.DEFAULT_INT;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(accountActivity);
                 CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                // The coroutine is started with Dispatchers.getMain(), so its body
+                // The coroutine is started with MainDispatcherHolder.dispatcher, so its body
                 // begins on that dispatcher rather than on the DEFAULT one read above.
                 BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AccountActionCoroutine(accountActivity, null, 0));
                 return unit;
