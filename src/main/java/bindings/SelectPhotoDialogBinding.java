@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
 
-/** View binding of res/layout/select_photo_dialog.xml: its root and the views that its screens read. */
+/** View binding of res/layout/dialog_select_photo.xml: its root, the camera area (left_view) and the album area (right_view). */
 public final class SelectPhotoDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class SelectPhotoDialogBinding implements ViewBinding {
   }
 
   public static SelectPhotoDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.select_photo_dialog, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -43,12 +43,12 @@ public final class SelectPhotoDialogBinding implements ViewBinding {
   public static SelectPhotoDialogBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.camera_option;
+      id = R.id.left_view;
       View cameraOption = ViewBindings.findChildViewById(rootView, id);
       if (cameraOption == null) {
         break missingId;
       }
-      id = R.id.gallery_option;
+      id = R.id.right_view;
       View galleryOption = ViewBindings.findChildViewById(rootView, id);
       if (galleryOption == null) {
         break missingId;

@@ -50,8 +50,8 @@ public final class MultiLayoutBinding implements ViewBinding {
   /**
    * The photo source sheet's views under the names that the swap screens read: its title
    * (thirdView), the album area (firstView, right_view) and the camera area (panel, left_view).
-   * Set by bindCameraPanel; bind and bindTopBar set them to a result top bar's views; null for the
-   * other layouts.
+   * Set by bindCameraPanel; bind and bindTopBar set them to a result top bar's views, bindSectionList
+   * to a category row's; null for the other layouts.
    */
   public View thirdView;
 
@@ -222,8 +222,15 @@ public final class MultiLayoutBinding implements ViewBinding {
 
       // This resolves to the constructor taking a TextView second. titleView holds new_tv,
       // leftView the RecyclerView, rightView see_all_tv, and topView the title text.
-      return new MultiLayoutBinding((ConstraintLayout) rootView, newText, recyclerView, seeAllText,
+      MultiLayoutBinding binding = new MultiLayoutBinding((ConstraintLayout) rootView, newText, recyclerView, seeAllText,
           titleText, 5);
+      // The face swap page's category row reads them as secondView (name), panel (styles), firstView
+      // (see all) and thirdView (the "new" badge).
+      binding.secondView = titleText;
+      binding.panel = recyclerView;
+      binding.firstView = seeAllText;
+      binding.thirdView = newText;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -212,7 +212,7 @@ public final class RefaceActivity extends BaseInsetsListener {
         this.hasCategories = (this.categories.isEmpty() ^ true) || (list.isEmpty() ^ true);
         for (RefaceBean refaceBean3 : this.categories) {
             View inflate = LayoutInflater.from(this).inflate(R.layout.item_swap_style_container, null);
-            MultiLayoutBinding itemBinding = MultiLayoutBinding.bind(inflate);
+            MultiLayoutBinding itemBinding = MultiLayoutBinding.bindSectionList(inflate);
             ((TextView) itemBinding.secondView).setText(refaceBean3.getCateName());
             RecyclerView recyclerView = (RecyclerView) itemBinding.panel;
             // Orientation 0 is horizontal, so each category scrolls sideways.
@@ -236,7 +236,7 @@ public final class RefaceActivity extends BaseInsetsListener {
         // every category row.
         if (!list.isEmpty()) {
             View inflate2 = LayoutInflater.from(this).inflate(R.layout.item_swap_style_container, null);
-            MultiLayoutBinding moreBinding = MultiLayoutBinding.bind(inflate2);
+            MultiLayoutBinding moreBinding = MultiLayoutBinding.bindSectionList(inflate2);
             ((TextView) moreBinding.secondView).setText(getString(R.string.more));
             RecyclerView recyclerView2 = (RecyclerView) moreBinding.panel;
             recyclerView2.setLayoutManager(new LinearLayoutManager(this, 0, false));
