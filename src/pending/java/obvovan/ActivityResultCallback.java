@@ -32,6 +32,7 @@ public final class ActivityResultCallback implements RequestListener<Drawable> {
     @Override // request.ResourceListener
     public final boolean onResourceReady(Drawable obj, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource i, boolean isFirstResource) {
         switch (this.kind) {
+            /* Another version's kind (kind 0, ObvoVanResultActivity's result load), not compiled: nothing builds it; the screen does this job in PreviewRequestListener.
             case 0:
                 Drawable drawable = (Drawable) obj;
                 ObvoVanResultActivity obvoVanResultActivity = (ObvoVanResultActivity) this.activity;
@@ -51,6 +52,7 @@ public final class ActivityResultCallback implements RequestListener<Drawable> {
                 obvoVanResultActivity.smallButtonsVisible = true;
                 obvoVanResultActivity.updateSmallButtons(true);
                 return false;
+            */
             default:
                 // The dataSource argument is checked but not used. Only the aspect ratio is
                 // updated here.
@@ -69,6 +71,7 @@ public final class ActivityResultCallback implements RequestListener<Drawable> {
         // Kind 0 mirrors onResourceReady: a failure in mode 1 resets to the placeholder and hides
         // the small buttons. Any other kind only checks the target and returns false.
         switch (this.kind) {
+            /* Another version's kind (kind 0, ObvoVanResultActivity's result load), not compiled: nothing builds it; the screen does this job in PreviewRequestListener.
             case 0:
                 ObvoVanResultActivity obvoVanResultActivity = (ObvoVanResultActivity) this.activity;
                 if (obvoVanResultActivity.viewMode != 1) {
@@ -79,6 +82,7 @@ public final class ActivityResultCallback implements RequestListener<Drawable> {
                 obvoVanResultActivity.smallButtonsVisible = false;
                 obvoVanResultActivity.updateSmallButtons(false);
                 return false;
+            */
             default:
                 Intrinsics.checkNotNullParameter(loadTarget, "target");
                 return false;
