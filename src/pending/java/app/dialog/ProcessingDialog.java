@@ -13,6 +13,30 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
  * shared helpers). It is set when the application starts.
  */
 public final class ProcessingDialog {
+    /**
+     * Runs the holder's hidden action once the view has been held for holdMillis (moving more than
+     * 50 px or releasing earlier cancels it; a short tap still clicks the view).
+     */
+    public static void setLongClick(android.view.View view, long holdMillis, String message, app.callbacks.ActivityHolder holder) {
+        view.setOnTouchListener(new app.touch.ClickTouchListener(new kotlin.jvm.internal.Ref.FloatRef(), new kotlin.jvm.internal.Ref.FloatRef(),
+                view, new kotlin.jvm.internal.Ref.ObjectRef(), holdMillis, new kotlin.jvm.internal.Ref.BooleanRef(), message, holder));
+    }
+
+    /**
+     * Cancels the pending hold job and clears the handled flag. Returns whether the held action had
+     * already run, so that the release does not also click the view.
+     */
+    public static boolean cancelJob(kotlin.jvm.internal.Ref.ObjectRef job, kotlin.jvm.internal.Ref.BooleanRef handled) {
+        kotlinx.coroutines.Job pending = (kotlinx.coroutines.Job) job.element;
+        if (pending != null) {
+            pending.cancel(null);
+        }
+        job.element = null;
+        boolean ran = handled.element;
+        handled.element = false;
+        return ran;
+    }
+
     private ProcessingDialog() {
     }
 

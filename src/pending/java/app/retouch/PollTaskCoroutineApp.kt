@@ -3,13 +3,21 @@ package app.retouch
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.util.Base64
+import android.view.View
+import android.widget.Toast
+import app.ads.AdSdkInitializer
 import app.aitools.HistoryFragment
+import app.callbacks.ActivityHolder
+import app.databinding.AboutBinding
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity
+import com.ai.avatar.face.portrait.app.ui.activity.AboutActivity
 import com.ai.avatar.face.portrait.app.utils.MmkvHolder
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.jvm.internal.Ref
 
 /*
  * Coroutine bodies used by the retouch, about, coin shop and history screens.
@@ -17,6 +25,38 @@ import java.io.FileOutputStream
 
 // The functions of PollTaskCoroutine that the app uses; the file as first written, with another version's functions that
 // nothing calls, stays out of the build in PollTaskCoroutine.kt (tools/out-of-build.txt).
+/**
+ * Marks the click as handled, shows the Base64-encoded message if any and runs the holder's action.
+ */
+internal suspend fun enableUploadSuccessToken(
+    handled: Ref.BooleanRef,
+    logMsg: String?,
+    binding: ActivityHolder,
+    view: View
+) {
+    // Set first, so the click stays handled even if decoding the message throws.
+    handled.element = true
+    // Invalid Base64 throws IllegalArgumentException; the decoded bytes are read as UTF-8.
+    logMsg?.let {
+        Toast.makeText(view.context,
+            String(Base64.decode(it.toByteArray(), Base64.DEFAULT)),
+            Toast.LENGTH_LONG).show()
+    }
+    when (binding.index) {
+        // Index 0 requires the holder's activity to be AboutActivity, or the cast throws.
+        0 -> {
+            val ac = binding.activity as AboutActivity
+            // Without a stored token the view is shown with empty text.
+            val token = MMKV.defaultMMKV().decodeString("pref_upload_success_token", "")
+            (ac.binding as AboutBinding).tokenTv.visibility = View.VISIBLE
+            (ac.binding as AboutBinding).tokenTv.text = token
+        }
+        else -> {
+            AdSdkInitializer.getManagerForFormat(com.facebook.appevents.c.p011()).p011(binding.activity)
+        }
+    }
+}
+
 /**
  * Writes the bitmap to the cache directory and returns its path, or null on failure.
  */
