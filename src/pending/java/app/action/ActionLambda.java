@@ -294,7 +294,7 @@ public final class ActionLambda implements Function1 {
                     MultiSwapFaceActivity activity4 = (MultiSwapFaceActivity) listener.target;
                     // Once currentIndex has reached the size of refaceSubList, the click only
                     // updates selectedPosition.
-                    if (activity4.getCurrentIndex() < activity4.getRefaceSubList().size()) {
+                    if (activity4.currentIndex < activity4.refaceSubList.size()) {
                         ArrayList faces = activity4.getSwapFaceList();
                         int size = faces.size();
                         int i = 0;

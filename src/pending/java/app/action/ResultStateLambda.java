@@ -470,7 +470,7 @@ public final class ResultStateLambda extends internal.LauncherCallback implement
                         Intrinsics.checkNotNullParameter(path, "p0");
                         RemoveObjectResultActivity activity = (RemoveObjectResultActivity) b_4;
                         // The path is stored before loadImages and the button updates run.
-                        activity.setLocalResultPath(path);
+                        activity.localResultPath = path;
                         activity.loadImages();
                         activity.setSmallButtonsVisible(!StringsKt.isBlank(path));
                         activity.updateApplyButtonVisibility();

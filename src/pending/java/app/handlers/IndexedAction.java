@@ -59,8 +59,8 @@ public final class IndexedAction implements ClickFunction {
                 Intrinsics.checkNotNullParameter((View) arg, "it");
                 AddPhotoAdapter2 adapter = (AddPhotoAdapter2) this.owner;
                 MultiSwapFaceActivity activity = (MultiSwapFaceActivity) adapter.listener.target;
-                if (this.position >= 0 && this.position < activity.getAddPhotoList().size()) {
-                    activity.getAddPhotoList().remove(this.position);
+                if (this.position >= 0 && this.position < activity.addPhotoList.size()) {
+                    activity.addPhotoList.remove(this.position);
                     activity.refreshAddPhotoList();
                     activity.updateBottomUi();
                 }

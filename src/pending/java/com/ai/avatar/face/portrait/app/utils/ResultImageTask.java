@@ -42,7 +42,7 @@ public final class ResultImageTask implements Runnable {
             binding.imgLoading.setVisibility(View.GONE);
             binding.imgFailed.setVisibility(loaded ? View.GONE : View.VISIBLE);
             binding.tvReport.setVisibility(loaded ? View.VISIBLE : View.GONE);
-            resultActivity.setImageLoaded(loaded);
+            resultActivity.isImageLoaded = loaded;
             resultActivity.setActionsEnabled(loaded);
         } else if (activity instanceof FutureBabyResultActivity) {
             FutureBabyResultActivity babyActivity = (FutureBabyResultActivity) activity;

@@ -92,9 +92,9 @@ public final class FilterUploadTwoImgActivity extends BaseInsetsListener<UploadT
         LambdaDispatcher styleObserver = new LambdaDispatcher(3, this);
         filterViewModel.styleDetail.observe(this, value -> styleObserver.invoke(value));
         filterViewModel.requestCategoryStyle(this.cateId, this.styleId);
-        getBinding().firstImage.setOnClickListener(v -> pick(0));
-        getBinding().secondImage.setOnClickListener(v -> pick(1));
-        getBinding().continueButton.setOnClickListener(v -> submit());
+        binding().firstImage.setOnClickListener(v -> pick(0));
+        binding().secondImage.setOnClickListener(v -> pick(1));
+        binding().continueButton.setOnClickListener(v -> submit());
         updateContinueButton();
     }
 
@@ -149,11 +149,11 @@ public final class FilterUploadTwoImgActivity extends BaseInsetsListener<UploadT
         if (this.activeSide == 0) {
             this.firstPath = path;
             this.firstFaceNum = faceNum;
-            target = getBinding().firstImage;
+            target = binding().firstImage;
         } else {
             this.secondPath = path;
             this.secondFaceNum = faceNum;
-            target = getBinding().secondImage;
+            target = binding().secondImage;
         }
         Glide.with(this).load(path).into(target);
         updateContinueButton();
@@ -162,10 +162,10 @@ public final class FilterUploadTwoImgActivity extends BaseInsetsListener<UploadT
     /** Continue takes clicks only once both sides hold a photo; the text shows the style's price when it has one. */
     public final void updateContinueButton() {
         boolean ready = this.firstPath.length() > 0 && this.secondPath.length() > 0;
-        getBinding().continueButton.setAlpha(ready ? 1.0f : 0.3f);
-        getBinding().continueButton.setEnabled(ready);
+        binding().continueButton.setAlpha(ready ? 1.0f : 0.3f);
+        binding().continueButton.setEnabled(ready);
         String text = getString(R.string.continue_text);
-        getBinding().continueButton.setText(this.faceCount > 0 ? text + " (" + this.faceCount + ")" : text);
+        binding().continueButton.setText(this.faceCount > 0 ? text + " (" + this.faceCount + ")" : text);
     }
 
     private void submit() {
