@@ -7,8 +7,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.ResultActivity;
 
 import com.google.gson.Gson;
 
-import home.ResultSource;
-import e8.ResultNavigator;
+import navigation.ResultNavigator;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
@@ -40,7 +39,7 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Func
         this.bean = refaceResultBean;
     }
 
-    @Override // mn.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation2) {
         // The copy keeps the same kind, so the started coroutine runs the same branch as the
         // instance it was created from.
@@ -52,7 +51,7 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Func
         }
     }
 
-    @Override // un.BinaryFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0:
@@ -62,7 +61,7 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Func
         }
     }
 
-    @Override // mn.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         RefaceResultBean refaceResultBean = this.bean;
@@ -96,7 +95,6 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Func
                     // screen is never handed the JSON literal null.
                     String swapFacesJson = new Gson().toJson(swapFaceBeanList != null ? swapFaceBeanList : CollectionsKt.emptyList());
                     String requestId = refaceResultBean.getRequest_id();
-                    ResultSource[] sources = ResultSource.values();
                     ResultNavigator.openResult(refaceGenerateActivity, cateId, cateName, styleId, more, str, swapFacesJson, requestId, 5, refaceGenerateActivity.fromHotspot, refaceGenerateActivity.hotspotSource);
                     // Finishing after openResult removes the generate screen from the back stack,
                     // so Back from the result does not return here.
