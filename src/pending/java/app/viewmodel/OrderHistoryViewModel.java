@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import app.common.TaskCoroutine;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
@@ -30,11 +29,11 @@ public final class OrderHistoryViewModel extends ViewModel {
     public final MutableLiveData errors = new MutableLiveData(null);
 
     public final void load(ClickFunction callback) {
-        // Runs TaskCoroutine in this view model's scope on CoroutineContexts and passes callback
+        // Runs TaskCoroutine in this view model's scope on Dispatchers.getIO() and passes callback
         // to it.
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher configDispatchers = kotlinx.coroutines.Dispatchers.getDefault();
         CoroutineDispatcher coroutineContexts = Dispatchers.getIO();
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, callback, null, 10));
+        BuildersKt.launch(scope, coroutineContexts, CoroutineStart.DEFAULT, new TaskCoroutine(this, callback, null, 10));
     }
 }
