@@ -18,13 +18,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.ai.avatar.face.portrait.app.StartScreenTest
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StandInServer
 import java.io.File
 
 /** The app's ApiServices and AuthRetryInterceptor against the stand-in server on this machine. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class ApiServicesTest {
     companion object {
         lateinit var server: StandInServer

@@ -27,11 +27,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.ai.avatar.face.portrait.app.StartScreenTest
 import org.robolectric.Shadows.shadowOf
 
 /** The tool router (o06f.p), reached as the Tools tab reaches it: a card click in AiToolsFragment. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class ToolRouterTest {
     private val entryScreens: Map<MundoFunc, Class<out Activity>?> = mapOf(
         MundoFunc.AI_PHOTO to AIPhotosSelectSexActivity::class.java,

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // BaseApplication still waits in src/pending/java
+@Config(application = android.app.Application::class) // BaseApplication.onCreate opens aiavatar.db itself; here it starts at version 1
 class BaseDatabaseTest {
     private val context = RuntimeEnvironment.getApplication()
     private var database: BaseDatabase? = null

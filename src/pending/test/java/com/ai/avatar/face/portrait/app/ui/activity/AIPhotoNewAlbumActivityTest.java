@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.ai.avatar.face.portrait.app.model.AIPhotoSelectedEvent;
 import com.ai.avatar.face.portrait.app.model.SharedAiPhotoBean;
 import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -22,6 +24,7 @@ import org.robolectric.annotation.Config;
 public class AIPhotoNewAlbumActivityTest {
     @Test
     public void eightPhotosBecomeTheReusableAlbum() {
+        MMKV.initialize(RuntimeEnvironment.getApplication()); // BaseActivity reads the stored language before onCreate
         SharedAiPhotoBean.Companion.reset();
         ActivityController<AIPhotoNewAlbumActivity> controller = Robolectric.buildActivity(AIPhotoNewAlbumActivity.class).setup();
         AIPhotoNewAlbumActivity activity = controller.get();

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.ai.avatar.face.portrait.app.StartScreenTest
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
  * The paywall on a device without the Play Store: the billing client never connects, so the page shows the
  * bundled prices, a purchase attempt fails and nothing is owned afterwards.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class BillingActivityTest {
 
     @Test

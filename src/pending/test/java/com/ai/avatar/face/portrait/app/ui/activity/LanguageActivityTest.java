@@ -17,14 +17,14 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ai.avatar.face.portrait.app.StartScreenTest;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.ui.adapter.LanguageItem;
 
 /** Settings → language: the picked language is stored, the app moves on, and the next screen runs in it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartScreenTest.AppRunner.class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 @Config(qualifiers = "en-rUS")
 public class LanguageActivityTest {
     @Test

@@ -16,14 +16,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.ai.avatar.face.portrait.app.StartScreenTest
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import java.io.File
 
 /** The enhance job: the generate screen runs it on the stand-in server and opens the result screen with the enhanced photo. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class EnhanceJobTest {
     companion object {
         lateinit var server: StandInServer
