@@ -8,6 +8,7 @@ import com.ai.avatar.face.portrait.app.model.AIPhotoSelectedEvent;
 import com.ai.avatar.face.portrait.app.model.SharedAiPhotoBean;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
+import app.billing.BillingManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -25,6 +26,7 @@ public class AIPhotoNewAlbumActivityTest {
     @Test
     public void eightPhotosBecomeTheReusableAlbum() {
         MMKV.initialize(RuntimeEnvironment.getApplication()); // BaseActivity reads the stored language before onCreate
+        BillingManager.appContext = RuntimeEnvironment.getApplication(); // set by BaseApplication, read by BaseActivity.onResume
         SharedAiPhotoBean.Companion.reset();
         ActivityController<AIPhotoNewAlbumActivity> controller = Robolectric.buildActivity(AIPhotoNewAlbumActivity.class).setup();
         AIPhotoNewAlbumActivity activity = controller.get();
