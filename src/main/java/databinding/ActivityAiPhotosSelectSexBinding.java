@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ai.avatar.face.portrait.app.R;
 
-/** View binding of res/layout/activity_ai_photos_select_sex.xml: its root and the views that its screens read. */
+/** View binding of res/layout/activity_ai_photos_sex.xml: its root and the views that its screens read. */
 public final class ActivityAiPhotosSelectSexBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ActivityAiPhotosSelectSexBinding implements ViewBinding {
   }
 
   public static ActivityAiPhotosSelectSexBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_ai_photos_select_sex, parent, false);
+    View root = inflater.inflate(R.layout.activity_ai_photos_sex, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
