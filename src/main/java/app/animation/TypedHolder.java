@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  * method casts value to the type it needs, so calling a method meant for another tag throws
  * ClassCastException.
  */
-public final class TypedHolder implements fonts.FontQuery, zzgcd,
+public final class TypedHolder implements app.fonts.FontQuery, zzgcd,
     app.ads.WaterfallTaskListener,
     ads2.AdListener, results.ResultCallback,
     loaders.LoaderLifecycle {

@@ -30,7 +30,7 @@ import com.google.android.gms.measurement.internal.d_2;
 import com.prilaren.firebase.plugin.OxFirebasePlugin;
 
 import androidx.compose.ui.text.font.FontWeight;
-import fonts.PurchaseStorage;
+import app.fonts.PurchaseStorage;
 
 import app.util3.CommonUtils;
 
