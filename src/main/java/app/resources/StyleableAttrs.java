@@ -36,7 +36,7 @@ public abstract class StyleableAttrs {
     public static final int[] gradientBorderView = styleableGroup3;
     public static final int[] ImageStackControllerView = styleableGroup4;
     public static final int[] mediaContentView = styleableGroup5;
-    public static final int[] PolicyAgreementTextView = styleableGroup6;
+    public static final int[] PolicyAgreementTextView = com.ai.avatar.face.portrait.app.R.styleable.PolicyAgreementTextView;
     public static final int[] resultImageView = styleableGroup7;
     public static final int[] smallActionButtonView = styleableGroup8;
 }
