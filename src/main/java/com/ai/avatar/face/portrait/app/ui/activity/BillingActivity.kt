@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.support.v4.media.session.o02z
 import android.transition.TransitionManager
+import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -173,9 +174,9 @@ class BillingActivity : BaseActivity<BillingActivityBinding>() {
             val userAgreement = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.view1
             // No cast here, so view1 and view2 may be any View type.
-            val view1 = ViewFinder.findChildViewById(id, view) ?: return@run
+            val view1 = ViewFinder.findChildViewById<View>(id, view) ?: return@run
             id = R.id.view2
-            val view2 = ViewFinder.findChildViewById(id, view) ?: return@run
+            val view2 = ViewFinder.findChildViewById<View>(id, view) ?: return@run
             id = R.id.week_category
             val weekCategory = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
             id = R.id.year_category
