@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.avatar.face.portrait.app.R;
@@ -45,7 +47,8 @@ public class LanguageActivityTest {
         list.scrollToPosition(spanish);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The clock starts at 100 ms, inside the clicks' double-tap throttle; a device has been up longer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.findViewHolderForAdapterPosition(spanish).itemView.performClick();
         assertEquals("es,ES", activity.adapter.selectedItem.code);
         assertEquals("Idioma", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
