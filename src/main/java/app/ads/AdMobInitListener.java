@@ -24,7 +24,11 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
     public void onInitializationComplete(InitializationStatus status) {
         manager.b = InitState.INITIALIZED;
         Log.i("OxAdSdk", " (AdMob) initialize completed.");
-        AdSdkInitializer.onInitialized();
-        MaxAdsInitializer.getInstance().initialize2(context);
+        try {
+            AdSdkInitializer.onInitialized();
+            MaxAdsInitializer.getInstance().initialize2(context);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }
