@@ -3,8 +3,6 @@ package app.aitools
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.ads.InitState
-import app.ads.MaxAdsInitializer
 import app.ui.adapter.AiToolsListItem
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.MundoBean
@@ -26,7 +24,6 @@ import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectDetailActivit
 import com.bumptech.glide.o06f
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,12 +49,6 @@ class ToolRouterTest {
         MundoFunc.START_FROM_PHOTO to null,
         MundoFunc.VIDEO to VideoDetailActivity::class.java,
     )
-
-    /** The ad config asset that holds MAX's key isn't in this tree: MAX's own guard keeps it from starting. */
-    @Before
-    fun keepMaxFromStarting() {
-        MaxAdsInitializer.getInstance().b = InitState.INITIALIZING
-    }
 
     @Test
     fun toolCardClickOpensTheToolsEntryScreen() {

@@ -5,8 +5,6 @@ import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import app.ads.InitState
-import app.ads.MaxAdsInitializer
 import app.removeobject.result.AutoRemoveObjectBean
 import app.removeobject.result.RemoveObjectLauncher
 import com.ai.avatar.face.portrait.app.StartScreenTest
@@ -24,8 +22,6 @@ import java.io.File
 class RemoveObjectPickTest {
     @Test
     fun tapOnTheDetectedObjectTogglesItsSelection() {
-        // The ad config that holds MAX's key isn't in this tree: MAX's own guard keeps it from starting.
-        MaxAdsInitializer.getInstance().b = InitState.INITIALIZING
         val app = RuntimeEnvironment.getApplication()
         val photo = File(app.cacheDir, "pick.png")
         val image = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 120, 200)) }
