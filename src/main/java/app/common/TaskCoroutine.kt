@@ -88,9 +88,12 @@ class TaskCoroutine(
             loadCategoryStyles(owner as StyleViewModel, { styles -> (callback as ((Any?) -> Any?)?)?.invoke(styles) }, path.orEmpty())
             return
         }
-        // The app-wide view model writes the caches; the first user creates it with the application.
-        val global = com.bumptech.glide.o05v.p011
-            ?: StyleViewModel2(BaseApplication.instance.applicationContext as Application).also { com.bumptech.glide.o05v.p011 = it }
+        // The app-wide view model writes the caches; the first user creates it with the application,
+        // on the main thread, where its constructor sets its live data.
+        val global = withContext(Dispatchers.Main) {
+            com.bumptech.glide.o05v.p011
+                ?: StyleViewModel2(BaseApplication.instance.applicationContext as Application).also { com.bumptech.glide.o05v.p011 = it }
+        }
         @Suppress("UNCHECKED_CAST")
         val onResult: (Any?) -> Unit = { bean -> (callback as ((Any?) -> Any?)?)?.invoke(bean) }
         // fetchConfig's type 1 is the filter list, type 2 the face categories.
