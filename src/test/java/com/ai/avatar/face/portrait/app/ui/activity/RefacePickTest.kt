@@ -5,8 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.InitState
-import app.ads.MaxAdsInitializer
 import app.databinding.ScrollDetailBinding
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
@@ -43,8 +41,6 @@ class RefacePickTest {
 
     @Test
     fun categoryRowOpensItsPageAndItsStyle() {
-        // The ad config that holds MAX's key isn't in this tree: MAX's own guard keeps it from starting.
-        MaxAdsInitializer.getInstance().b = InitState.INITIALIZING
         val screen = Robolectric.buildActivity(RefaceActivity::class.java).setup().get()
         // The screen fetches the categories from the server and lays out one row for each.
         val rows = (screen.binding as ScrollDetailBinding).linearLayout
