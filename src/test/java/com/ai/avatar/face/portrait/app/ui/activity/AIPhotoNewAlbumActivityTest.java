@@ -2,7 +2,15 @@ package com.ai.avatar.face.portrait.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.ai.avatar.face.portrait.app.model.AIPhotoSelectedEvent;
 import com.ai.avatar.face.portrait.app.model.SharedAiPhotoBean;
@@ -30,6 +38,16 @@ public class AIPhotoNewAlbumActivityTest {
         SharedAiPhotoBean.Companion.reset();
         ActivityController<AIPhotoNewAlbumActivity> controller = Robolectric.buildActivity(AIPhotoNewAlbumActivity.class).setup();
         AIPhotoNewAlbumActivity activity = controller.get();
+        // BaseActivity: the binding's root is the content view and is padded by its own padding plus the system bars' insets.
+        View root = activity.binding().getRoot();
+        assertSame(root, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        ViewCompat.dispatchApplyWindowInsets(root, new WindowInsetsCompat.Builder().build());
+        int top = root.getPaddingTop(), bottom = root.getPaddingBottom();
+        ViewCompat.dispatchApplyWindowInsets(root, new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(0, 24, 0, 0))
+                .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
+        assertEquals(top + 24, root.getPaddingTop());
+        assertEquals(bottom + 48, root.getPaddingBottom());
         String[] paths = new String[8];
         for (int i = 0; i < 7; i++) {
             paths[i] = "/cache/AIPhotosTemp_" + i + ".jpeg";
