@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import app.ui.adapter.LanguageItem;
 
-/** Settings → language: the picked language is stored, the app moves on, and the next screen runs in it. */
+/** Settings → language: the picked language is stored, the app moves on, and the next screen runs in it after the store is reopened. */
 @RunWith(StartScreenTest.AppRunner.class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 @Config(qualifiers = "en-rUS")
 public class LanguageActivityTest {
@@ -59,7 +59,10 @@ public class LanguageActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
-        // The next screen runs in the stored language and opens with it selected.
+        // The store is reopened (its cached instance dropped) and the next screen reads the language back from
+        // it: it runs in it and opens with it selected.
+        MMKV.initialize(RuntimeEnvironment.getApplication().getCacheDir().getPath());
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("es", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
