@@ -1,5 +1,7 @@
 package home;
 
+import com.ai.avatar.face.portrait.app.BaseApplication;
+
 import com.ai.avatar.face.portrait.app.model.AIPhotosV3StyleBean;
 import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean;
 import com.ai.avatar.face.portrait.app.model.AiToolFuncBean;
@@ -41,14 +43,14 @@ import retrofit2.http.QueryMap;
 
 public interface ApiService {
     /**
-     * Interface fields are implicitly static. Initializing this one loads ApiServices and creates
-     * both service instances.
+     * The two services, created here so that they are set whichever of this interface and ApiServices
+     * (which hands them on) initializes first; longTaskApi comes from the apiClientLongTimeout client.
      */
-    ApiServices holder =  ApiServices.INSTANCE;
+    ApiService instance = BaseApplication.apiClient.create(ApiService.class);
+    ApiService longTaskApi = BaseApplication.apiClientLongTimeout.create(ApiService.class);
 
-    /** The two services of ApiServices, under the names callers use on this interface. */
-    ApiService instance = ApiServices.api;
-    ApiService longTaskApi = ApiServices.longTaskApi;
+    /** Interface fields are implicitly static. Initializing this one loads ApiServices as well. */
+    ApiServices holder =  ApiServices.INSTANCE;
 
     /**
      * Calls with a body take a MultipartBody built by the caller. The Map-based calls further down pass
