@@ -4,8 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
-import app.ads.InitState
-import app.ads.MaxAdsInitializer
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.bumptech.glide.o04c
@@ -40,8 +38,6 @@ class AgingJobTest {
 
     @Test
     fun agingRequestReachesTheServerAndTheScreenCloses() {
-        // The ad config that holds MAX's key isn't in this tree: MAX's own guard keeps it from starting.
-        MaxAdsInitializer.getInstance().b = InitState.INITIALIZING
         // One aging request costs the daily gift's coins.
         runBlocking { ApiServices.api.issp(bodyMapOf()) }
         val uid = o04c.p088()
