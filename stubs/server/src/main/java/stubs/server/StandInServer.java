@@ -130,6 +130,14 @@ public final class StandInServer {
         return new StandInServer(port);
     }
 
+    private static StandInServer shared;
+
+    /** One server for the tests that share a class loader: the app builds ApiServices once, on the first base URL. */
+    public static synchronized StandInServer shared() throws IOException {
+        if (shared == null) shared = start(0);
+        return shared;
+    }
+
     public static void main(String[] args) throws IOException {
         StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stand-in server at " + server.baseUrl() + " (run the app with -Dapi.base.url=" + server.baseUrl() + ")");

@@ -8,7 +8,6 @@ import android.os.Looper
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import home.ApiServices
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -31,15 +30,9 @@ class EnhanceJobTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start(0)
+            server = StandInServer.shared()
             server.taskMillis = 300
             System.setProperty("api.base.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
         }
     }
 
