@@ -46,9 +46,12 @@ public interface ApiService {
      */
     ApiServices holder =  ApiServices.INSTANCE;
 
-    /** The two services of ApiServices, under the names callers use on this interface. */
-    ApiService instance = ApiServices.api;
-    ApiService longTaskApi = ApiServices.longTaskApi;
+    /**
+     * The two services of ApiServices, under the names callers use on this interface. When ApiServices loads first,
+     * its create() loads this interface before its fields are set: the same clients then make the services here.
+     */
+    ApiService instance = ApiServices.api != null ? ApiServices.api : com.ai.avatar.face.portrait.app.BaseApplication.apiClient.create(ApiService.class);
+    ApiService longTaskApi = ApiServices.longTaskApi != null ? ApiServices.longTaskApi : com.ai.avatar.face.portrait.app.BaseApplication.apiClientLongTimeout.create(ApiService.class);
 
     /**
      * Calls with a body take a MultipartBody built by the caller. The Map-based calls further down pass
