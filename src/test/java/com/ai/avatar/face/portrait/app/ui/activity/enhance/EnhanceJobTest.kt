@@ -9,7 +9,6 @@ import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import home.ApiServices
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -60,7 +59,7 @@ class EnhanceJobTest {
         assertEquals(photo.path, next.getStringExtra("original_image_path"))
         val resultPath = next.getStringExtra("result_image_path")!!
         val output = BitmapFactory.decodeFile(resultPath)
-        assertNotEquals(input.getPixel(8, 8), output.getPixel(8, 8))
+        assertEquals("the server's enhance doubles the photo", input.width * 2, output.width)
 
         val result = Robolectric.buildActivity(EnhanceResultActivity::class.java, next).setup().get()
         assertEquals(resultPath, result.getCurrentImagePath())
