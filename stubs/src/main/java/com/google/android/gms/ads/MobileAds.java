@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): with nothing to start, its status reports the adapters READY from the start; nothing is ever served.
+// Stand-in for Google Mobile Ads (play-services-ads, not served): initialisation completes at once and reports its adapters READY; nothing is ever served.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,9 +15,13 @@ import java.util.Map;
 
 public class MobileAds {
     private static final String TAG = "MobileAds";
-    private static final InitializationStatus status;
+    private static InitializationStatus status;
 
-    static {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        Log.d(TAG, "initialize");
         AdapterStatus ready = new AdapterStatus() {
             @Override
             public State getInitializationState() {
@@ -36,13 +40,6 @@ public class MobileAds {
         };
         final Map<String, AdapterStatus> map = Collections.singletonMap("com.google.android.gms.ads.MobileAds", ready);
         status = () -> map;
-    }
-
-    private MobileAds() {
-    }
-
-    public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        Log.d(TAG, "initialize");
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
         }
