@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ScrollDetailBinding
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,14 +27,8 @@ class RefacePickTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start(0)
+            server = StandInServer.shared()
             System.setProperty("api.base.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
         }
     }
 
