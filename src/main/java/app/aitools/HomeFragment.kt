@@ -136,13 +136,13 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                 // always added last, so the submitted list is never empty.
                 if (popular.isNotEmpty()) {
                    flat.add(MundoSectionsBean(
-                       layout_type = -101,
+                       sectionId = -101,
                        resource = popular
                    ))
                 }
                 flat.addAll(buildSections(home))
                 flat.add(MundoSectionsBean(
-                    layout_type = -102
+                    sectionId = -102
                 ))
                 adapter?.submitList(flat)
             } else {
