@@ -207,7 +207,6 @@ class EnhanceGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding
                     }
                     o02z.t(eventParams, "enhance_succeed")
                     result.filePath = filePath
-                    this.resultBean = result
                     // Set on success so back works while the file downloads.
                     errorShown = true
                     // The timestamp gives each download its own file name under cacheDir/enhance.
@@ -220,6 +219,7 @@ class EnhanceGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding
                         { showError(resultCode, 2) },
                         { downloadedPath: String ->
                             result.filePath = downloadedPath
+                            resultBean = result
                             loadResultIfReady()
                         }
                     )
