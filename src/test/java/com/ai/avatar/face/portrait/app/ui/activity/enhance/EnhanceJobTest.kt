@@ -1,6 +1,8 @@
 package com.ai.avatar.face.portrait.app.ui.activity.enhance
 
+import android.app.ActivityManager
 import android.content.Intent
+import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -61,6 +63,9 @@ class EnhanceJobTest {
         val output = BitmapFactory.decodeFile(resultPath)
         assertEquals("the server's enhance doubles the photo", input.width * 2, output.width)
 
+        // The result screen's filter view (GPUImage) needs a device with OpenGL ES 2.0.
+        val am = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
+        shadowOf(am).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
         val result = Robolectric.buildActivity(EnhanceResultActivity::class.java, next).setup().get()
         assertEquals(resultPath, result.getCurrentImagePath())
     }
