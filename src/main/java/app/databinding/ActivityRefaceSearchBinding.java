@@ -101,11 +101,8 @@ public final class ActivityRefaceSearchBinding implements ViewBinding {
       if (recent == null) {
         break missingId;
       }
-      id = R.id.search_input;
-      TextView searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
-        break missingId;
-      }
+      // The screen's code names the one search field both etSearch and searchInput.
+      TextView searchInput = etSearch;
       id = R.id.tag_rv;
       RecyclerView tagRv = ViewBindings.findChildViewById(rootView, id);
       if (tagRv == null) {
