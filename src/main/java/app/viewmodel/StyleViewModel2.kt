@@ -256,5 +256,7 @@ class StyleViewModel2(application: Application) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { ConfigFetchCoroutine.fetchConfig(1, this@StyleViewModel2, firstCallback) }
         val secondCallback: (Any?) -> Unit = {}
         viewModelScope.launch(Dispatchers.IO) { ConfigFetchCoroutine.fetchConfig(0, this@StyleViewModel2, secondCallback) }
+        // The tool prices (MundoFunc.price) are loaded beside them and kept under "feature_prices".
+        viewModelScope.launch { fetchFeaturePrices() }
     }
 }

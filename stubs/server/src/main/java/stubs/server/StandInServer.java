@@ -55,7 +55,7 @@ public final class StandInServer {
     public static final String KEY_PROPERTY = "cipher.key", DEFAULT_KEY = "local-cipher-key";
     /** The signing certificate text the header MD5 is made with (empty for an unsigned build, as under Robolectric). */
     public static final String CERT_PROPERTY = "app.cert";
-    public static final int OK = 200, AUTH_FAILED = 40101, INVALID = 40107, DAILY_LIMIT = 40114, SUBSCRIPTION_REQUIRED = 40117, NOT_ENOUGH_COINS = 40118;
+    public static final int OK = 200, AUTH_FAILED = 40101, INVALID = 40107, DAILY_LIMIT = 40114, NO_FACE = 40115, SUBSCRIPTION_REQUIRED = 40117, NOT_ENOUGH_COINS = 40118;
     static final int QUEUED = 4, GENERATING = 3, DONE = 1, FAILED = 6;
     static final long ALLOWED_SKEW_SECONDS = 300;
 
@@ -304,10 +304,10 @@ public final class StandInServer {
 
     Object route(Request r) {
         switch (r.path) {
-            case "api/v2/photo": return create(r, "photo");
-            case "api/v2/filter/create": return create(r, "filter");
+            case "api/v2/photo": return create(r, "3".equals(r.params.get("type")) ? "animate" : "photo");
+            case "api/v2/filter/create": return create(r, "2".equals(r.params.get("type")) ? "baby" : "filter");
             case "api/v2/reface/create": return create(r, "reface");
-            case "api/v2/photo/enhance": return create(r, "enhance");
+            case "api/v2/photo/enhance": return create(r, "2".equals(r.params.get("model")) ? "restore" : "enhance");
             case "api/v2/photo/retakeV3": return create(r, "retake");
             case "api/v2/photo/removeObjects": return create(r, "removeObjects");
             case "api/v2/retouch/create": return create(r, "retouch");
@@ -332,7 +332,7 @@ public final class StandInServer {
             case "api/v2/home/maps": return hashed(r, "homeMap");
             case "api/v2/stats/funcInfo": return funcInfo(r);
             case "api/v2/daily/count": return dailyCount(user(r));
-            case "api/v2/coin/iapList": return catalog.get("iapList");
+            case "api/v2/coin/iapList": return prices();
             case "api/v2/coin/iapHistory": return user(r).ledger;
             case "api/v2/coin/iapCoin": throw new Refusal(INVALID, "Purchase could not be verified");
             case "api/v2/coin/deduct": return deduct(r);
@@ -402,6 +402,9 @@ public final class StandInServer {
             else t.images.addAll(parts);
         });
         if (t.images.isEmpty()) throw new Refusal(INVALID, "No photo uploaded");
+        if (tool.has("face") && tool.get("face").getAsBoolean()) {
+            for (byte[] photo : t.images) if (plain(photo)) throw new Refusal(NO_FACE, "No face found in the photo");
+        }
         synchronized (u) {
             if (u.creates >= catalog.get("dailyLimit").getAsInt()) throw new Refusal(DAILY_LIMIT, "Daily limit reached, please try again tomorrow");
             String free = tool.has("free") ? tool.get("free").getAsString() : "";
@@ -428,17 +431,68 @@ public final class StandInServer {
         t.base = r.base;
         t.started = System.currentTimeMillis();
         tasks.put(t.id, t);
+        if (kind.equals("reface")) return refaced(t);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("uid", u.uid);
         data.put("request_id", t.id);
         switch (kind) {
             case "hug":
-            case "photo": case "video": case "age": data.put("orderId", t.orderId); data.put("url", ""); break;
-            case "filter": case "enhance": data.put("url", ""); break;
+            case "photo": case "animate": case "video": case "age": data.put("orderId", t.orderId); data.put("url", ""); break;
+            case "filter": case "baby": case "enhance": case "restore": data.put("url", ""); break;
             case "removeObjects": data.put("order_id", t.orderId); data.put("type", 2); // fall through
             default: data.put("status", QUEUED); data.put("message", ""); data.put("result", List.of());
         }
         return data;
+    }
+
+    /** Reface answers at once, as the app reads it: done, with the swapped face in result. */
+    Object refaced(Task t) {
+        synchronized (t) {
+            try {
+                render(t);
+                t.status = DONE;
+            } catch (IOException e) {
+                fail(t, e.getMessage());
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("uid", t.uid);
+        data.put("request_id", t.id);
+        data.put("status", t.status);
+        data.put("message", t.message);
+        data.put("result", t.urls);
+        return data;
+    }
+
+    /** Each tool's price under each name the app looks it up by (MundoFunc.price, the retouch edit kinds). */
+    Object prices() {
+        Map<String, Integer> prices = new TreeMap<>();
+        for (Map.Entry<String, JsonElement> e : catalog.getAsJsonObject("tools").entrySet()) {
+            JsonObject tool = e.getValue().getAsJsonObject();
+            for (JsonElement name : tool.getAsJsonArray("prices")) prices.put(name.getAsString(), tool.get("price").getAsInt());
+        }
+        return prices;
+    }
+
+    /** A photo of one colour (no detail in it) holds no face; one that can't be read is left to the task. */
+    static boolean plain(byte[] photo) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(photo));
+            if (image == null) return false;
+            int first = image.getRGB(0, 0);
+            for (int y = 0; y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) if (differ(image.getRGB(x, y), first)) return false;
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Two colours differ when a channel differs by more than 8 (a compression's noise stays within it). */
+    static boolean differ(int a, int b) {
+        for (int shift = 0; shift <= 16; shift += 8) if (Math.abs(((a >> shift) & 255) - ((b >> shift) & 255)) > 8) return true;
+        return false;
     }
 
     static int parseInt(String text) {
@@ -564,7 +618,6 @@ public final class StandInServer {
     Object avatarList(Request r) {
         List<Object> list = new ArrayList<>();
         for (Task t : tasksOf(r)) {
-            if (!t.kind.equals("photo")) continue;
             Map<String, Object> item = new LinkedHashMap<>(avatarResult(t));
             item.put("requestId", t.id);
             item.put("task_id", t.id);
@@ -623,7 +676,7 @@ public final class StandInServer {
     }
 
     static Object userInfo(User u) {
-        return Map.of("uid", u.uid, "remain", u.aiPhoto + u.filter + u.face, "created", u.created, "activeCoin", u.coins, "had_sub", false);
+        return Map.of("uid", u.uid, "remain", u.coins, "created", u.created, "activeCoin", u.coins, "had_sub", false);
     }
 
     /** The daily gift: giftCoins once a day, 0 after that. */
@@ -672,6 +725,10 @@ public final class StandInServer {
         List<String> urls = new ArrayList<>();
         BufferedImage first = images.get(0);
         switch (t.kind) {
+            case "animate":
+                // One photo moves: it and a closer view of its centre, in turn.
+                if (images.size() == 1) images.add(rgb(first.getSubimage(first.getWidth() / 10, first.getHeight() / 10, first.getWidth() * 4 / 5, first.getHeight() * 4 / 5), first.getWidth(), first.getHeight()));
+                // fall through
             case "hug":
             case "video":
                 urls.add(save(t, "video.gif", gif(images)));

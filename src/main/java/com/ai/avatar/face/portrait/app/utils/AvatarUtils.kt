@@ -188,10 +188,13 @@ object AvatarUtils {
         failed.root.visibility = View.VISIBLE
     }
 
-    /** Coins a tool costs: its price (times the image count for AI photos) plus the style's cost. */
+    /**
+     * Coins a tool costs: with a style cost, the style's cost times the image count (as the intro screens count it);
+     * otherwise the tool's price (times the image count for AI photos).
+     */
     @JvmStatic
     fun calculateCost(request: CalculateCostRequest): Int =
-        request.mundoFunc.calculateCost(request.imageCount) + (request.styleCost ?: 0)
+        request.styleCost?.let { it.toInt() * request.imageCount } ?: request.mundoFunc.calculateCost(request.imageCount)
 
     /** label, followed by the coin cost when the tool is not free. */
     @JvmStatic

@@ -43,7 +43,7 @@ class AgingJobTest {
         val uid = o04c.p088()
         val coins = server.coins(uid)
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "face.png")
-        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(220, 180, 150)) }
+        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(220, 180, 150)); for (x in 16 until 48) setPixel(x, 32, Color.BLACK) }
             .also { b -> photo.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
 
         // The sex screen before this one made the app-wide view model (on the main thread) as it saved the task.
