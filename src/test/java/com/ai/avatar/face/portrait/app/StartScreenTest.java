@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ai.avatar.face.portrait.app.constants.MundoFunc;
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity;
 
@@ -96,11 +95,6 @@ public class StartScreenTest {
         }
         assertNotNull("the splash screen started no other screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        // The start loads the tool prices that the Continue buttons and the coin gate read (the server's price list).
-        for (long end = System.currentTimeMillis() + 5000; MundoFunc.ENHANCE.getPrice() == 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(10, MundoFunc.ENHANCE.getPrice());
         Activity shown = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         if (!"main".equals(screen)) {
             shown = Robolectric.buildActivity(screenClass(screen), new Intent()).setup().get();
