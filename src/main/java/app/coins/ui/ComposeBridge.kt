@@ -161,7 +161,7 @@ fun text(
             softWrap = softWrap || (defaults and 0x400 != 0),
             maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines,
             minLines = if (minLines <= 0) 1 else minLines,
-            onTextLayout = (onTextLayout ?: {}) as (TextLayoutResult) -> Unit,
+            onTextLayout = (onTextLayout ?: { _: TextLayoutResult -> }) as (TextLayoutResult) -> Unit,
             style = style ?: TextStyle.Default,
         )
     }
