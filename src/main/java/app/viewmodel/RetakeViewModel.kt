@@ -15,6 +15,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
+import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import home.ApiService
+import java.io.IOException
 import org.greenrobot.eventbus.EventBus
 
 class RetakeViewModel : ViewModel() {
@@ -68,7 +72,15 @@ class RetakeViewModel : ViewModel() {
     }
 
     private suspend fun queryRetakeResult(requestId: String): AiRetakePollingResult = withContext(Dispatchers.IO) {
-        AiRetakePollingResult(null, 0)
+        // photo/retake/result for the request; a failed call gives no bean and -102 (I/O) or -103.
+        try {
+            val response = ApiService.instance.getRetakeResult(bodyMapOf("request_id" to requestId))
+            AiRetakePollingResult(response.data, response.ret)
+        } catch (e: IOException) {
+            AiRetakePollingResult(null, -102)
+        } catch (e: Exception) {
+            AiRetakePollingResult(null, -103)
+        }
     }
 
     fun startRetake(
@@ -107,6 +119,17 @@ class RetakeViewModel : ViewModel() {
         dataInitialized: ((AIRetakeResultBean, Int, List<*>) -> Unit)?,
         hasUserUploadFaceImage: Boolean,
     ) {
+        // photo/retakeV3 with the photo ([mode], the caller's path) as "issueImg" and the prompt. A refused
+        // create reaches the caller as an empty bean with the server's ret (or -101 to -103) and, for refused
+        // words (40106, 40120), their list; a created one gives its request id, then the polled result.
+        val created = submitRetakeRequest(prompt, 1, mode)
+        if (created.statusCode != 200 || created.request_id.isEmpty()) {
+            applyRetakeResult(dataInitialized, AIRetakeResultBean(), created.statusCode, created.sensitiveList.orEmpty())
+            return
+        }
+        withContext(Dispatchers.Main) { aiRetakeBasePhotoStyleTask?.invoke(created.request_id) }
+        val pollingResult = coroutineScope { pollRetakeResult(this@RetakeViewModel, created.request_id, this) }
+        applyRetakeResult(dataInitialized, pollingResult.bean ?: AIRetakeResultBean(request_id = created.request_id), pollingResult.statusCode, emptyList<String>())
     }
 
     private suspend fun applyRetakeResult(

@@ -308,7 +308,7 @@ public final class StandInServer {
             case "api/v2/filter/create": return create(r, "filter");
             case "api/v2/reface/create": return create(r, "reface");
             case "api/v2/photo/enhance": return create(r, "enhance");
-            case "api/v2/photo/retakeV3": return create(r, "retake");
+            case "api/v2/photo/retakeV3": return retake(r);
             case "api/v2/photo/removeObjects": return create(r, "removeObjects");
             case "api/v2/retouch/create": return create(r, "retouch");
             case "api/v2/age/reverse": return create(r, "age");
@@ -439,6 +439,13 @@ public final class StandInServer {
             default: data.put("status", QUEUED); data.put("message", ""); data.put("result", List.of());
         }
         return data;
+    }
+
+    /** A retake sends the photo to redo as "issueImg" (with its prompt): it is the task's photo, not a mask. */
+    Object retake(Request r) {
+        List<byte[]> photo = r.files.remove("issueImg");
+        if (photo != null) r.files.put("img", photo);
+        return create(r, "retake");
     }
 
     static int parseInt(String text) {

@@ -54,6 +54,8 @@ class EnhanceActivity : BaseFeatureIntroActivity() {
         CommonUtils.setOnClickAction((binding as ActivityObvoVanBinding).ivBack) {
             finish()
         }
+        // Continue opens the photo picker, as on the retake intro.
+        CommonUtils.setOnClickAction((binding as ActivityObvoVanBinding).btnView) { showSelectPhotoDialog() }
     }
 
     override fun getSelectedCount(): Int {

@@ -116,6 +116,8 @@ class ObvoVanActivity : BaseFeatureIntroActivity() {
         }
         views.tvTitle.text = getString(R.string.animate_photos)
         views.ivBack.setOnClickAction { finish() }
+        // Continue opens the photo picker, as on the retake intro.
+        views.btnView.setOnClickAction { showSelectPhotoDialog() }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -48,6 +48,8 @@ class RestoreDetailActivity : BaseFeatureIntroActivity() {
         setBgImageResource(R.drawable.repair_to_restore)
         showImageMedia("lottie/oldphoto/video_preview_oldphoto.json")
         CommonUtils.setOnClickAction((binding as ActivityObvoVanBinding).ivBack) { finish() }
+        // Continue goes on with the selected photo, or opens the photo picker.
+        CommonUtils.setOnClickAction((binding as ActivityObvoVanBinding).btnView, app.enhance.LambdaDispatcher(5, this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

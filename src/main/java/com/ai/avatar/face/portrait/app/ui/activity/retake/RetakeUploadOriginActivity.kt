@@ -33,6 +33,12 @@ class RetakeUploadOriginActivity : BaseFeatureIntroActivity() {
     private val cropLauncher = registerForActivityResult<Intent, ActivityResult>(StartActivityForResult()) {
         pendingPath = selectedPath
         pendingPhotoId = selectedId
+        // A confirmed crop goes to the face check, whose RetakePhotoUpdateEvent opens the prompt step.
+        val result = it as ActivityResult
+        val cropped = result.data?.getStringExtra("image_path")
+        if (result.resultCode == RESULT_OK && !cropped.isNullOrBlank()) {
+            startActivity(Intent(this, RetakeFaceRecognizeActivity::class.java).putExtra("image_path", cropped).putExtra("ai_retake_page_code", PAGE_CODE))
+        }
     }
 
     override fun initViews() {

@@ -1,6 +1,9 @@
 package com.ai.avatar.face.portrait.app.ui.activity.retake
 
 import android.support.v4.media.session.o02z
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.PhotoType
@@ -35,6 +38,15 @@ open class RetouchIntroActivity : BaseFeatureIntroActivity() {
 
     private val views get() = binding as ActivityObvoVanBinding
 
+    // A confirmed crop opens the retouch screen on the cropped photo, as RetouchPhotoFragment's crop does.
+    private val cropLauncher = registerForActivityResult<Intent, ActivityResult>(StartActivityForResult()) {
+        val result = it as ActivityResult
+        val cropped = result.data?.getStringExtra("image_path")
+        if (result.resultCode == RESULT_OK && !cropped.isNullOrBlank()) {
+            startActivity(Intent(this, RetouchActivity::class.java).putExtra("origin_path", cropped).putExtra("extra_prompts_id", funcTypeHolder.value))
+        }
+    }
+
     override fun initViews() {
         o02z.t(null, "retake_upload_bad_photo_page")
 
@@ -63,6 +75,9 @@ open class RetouchIntroActivity : BaseFeatureIntroActivity() {
 
     override fun onPhotoAdded(uriStr: String, selectPhotoBean: SelectPhotoBean) {
 
+        // As on the other intros, a picked photo is cropped first (the retouch crop's page code 2).
+        cropLauncher.launch(Intent(this, RetakeImageCropActivity::class.java).putExtra("image_path", uriStr)
+            .putExtra("img_proportion", selectPhotoBean.proportion).putExtra("ai_retake_page_code", 2))
     }
 
     override fun onPhotoRemoved(uriStr: String, selectPhotoBean: SelectPhotoBean) {
