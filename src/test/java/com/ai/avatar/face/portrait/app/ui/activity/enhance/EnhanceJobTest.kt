@@ -1,5 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity.enhance
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.ConfigurationInfo
@@ -8,6 +9,9 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import com.ai.avatar.face.portrait.app.JobSteps
+import com.ai.avatar.face.portrait.app.constants.MundoFunc
+import app.databinding.ActivityObvoVanBinding
 import home.ApiServices
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import java.io.File
 
-/** The enhance job: the generate screen runs it on the stand-in server and opens the result screen with the enhanced photo. */
+/** The enhance job: from the router's intro through the picker and the crop, the generate screen runs it on the stand-in server and opens the result screen with the enhanced photo. */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class EnhanceJobTest {
     companion object {
@@ -32,7 +36,7 @@ class EnhanceJobTest {
         @JvmStatic
         fun startServer() {
             server = StandInServer.shared()
-            server.taskMillis = 300
+            server.taskMillis = 0 // done at the first poll: no polling rounds are configured, so a running task would ask to keep waiting
             System.setProperty("api.base.url", server.baseUrl())
         }
     }
@@ -41,13 +45,19 @@ class EnhanceJobTest {
     fun enhanceRunsOnTheServerAndOpensItsResult() {
         // One enhance costs the daily gift's coins.
         runBlocking { ApiServices.api.issp(bodyMapOf()) }
-        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "old.png")
-        val input = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 40, 40)) }
-        photo.outputStream().use { input.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photo = JobSteps.photo("old.png", Color.rgb(200, 40, 40), 16)
 
-        val generate = Robolectric.buildActivity(
-            EnhanceGenerateActivity::class.java, Intent().putExtra("original_image_path", photo.path)
-        ).setup().windowFocusChanged(true)
+        // The tool router opens the intro; its Continue opens the picker, the gallery's photo goes to the crop screen.
+        val intro = JobSteps.routerEntry(MundoFunc.ENHANCE.value, EnhanceActivity::class.java).get()
+        JobSteps.tap((intro.binding as ActivityObvoVanBinding).btnView)
+        val crop = JobSteps.pickFromGallery(intro, photo)
+        assertEquals(EnhanceImageCropActivity::class.java.name, crop.component!!.className)
+        // The crop screen hands back its cropped photo; the intro starts the generate screen with it.
+        shadowOf(intro).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("image_path", photo.path).putExtra("proportion", "1:1"))
+        val generateIntent = JobSteps.next(intro, "the generate screen opens")
+        assertEquals(EnhanceGenerateActivity::class.java.name, generateIntent.component!!.className)
+
+        val generate = Robolectric.buildActivity(EnhanceGenerateActivity::class.java, generateIntent).setup().windowFocusChanged(true)
         val started = shadowOf(generate.get())
         var next: Intent? = null
         val deadline = System.currentTimeMillis() + 20_000
@@ -61,7 +71,7 @@ class EnhanceJobTest {
         assertEquals(photo.path, next.getStringExtra("original_image_path"))
         val resultPath = next.getStringExtra("result_image_path")!!
         val output = BitmapFactory.decodeFile(resultPath)
-        assertEquals("the server's enhance doubles the photo", input.width * 2, output.width)
+        assertEquals("the server's enhance doubles the photo", 16 * 2, output.width)
 
         // The result screen's filter view (GPUImage) needs a device with OpenGL ES 2.0.
         val am = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
