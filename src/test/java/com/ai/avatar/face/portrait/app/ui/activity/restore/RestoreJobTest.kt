@@ -1,0 +1,56 @@
+package com.ai.avatar.face.portrait.app.ui.activity.restore
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import app.databinding.ActivityObvoVanBinding
+import com.ai.avatar.face.portrait.app.JobSteps
+import com.ai.avatar.face.portrait.app.StartScreenTest
+import com.ai.avatar.face.portrait.app.constants.MundoFunc
+import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import com.bumptech.glide.o04c
+import home.ApiServices
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+import stubs.server.TestCoins
+
+/** The restore job: the router's intro, its Continue, the picker and the crop, then the generate screen runs it on the stand-in server and opens the result. */
+@RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
+class RestoreJobTest {
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.shared()
+            server.taskMillis = 0 // done at the first poll: no polling rounds are configured, so a running task would ask to keep waiting
+            System.setProperty("api.base.url", server.baseUrl())
+        }
+    }
+
+    @Test
+    fun restoreRunsFromTheIntroToItsResult() {
+        runBlocking { ApiServices.api.issp(bodyMapOf()) }
+        val photo = JobSteps.photo("old.png", Color.rgb(150, 120, 90))
+        val intro = JobSteps.routerEntry(MundoFunc.RESTORE.value, RestoreDetailActivity::class.java).get()
+        JobSteps.tap((intro.binding as ActivityObvoVanBinding).btnView)
+        val crop = JobSteps.pickFromGallery(intro, photo)
+        assertEquals(RestoreCropActivity::class.java.name, crop.component!!.className)
+        shadowOf(intro).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("image_path", photo.path).putExtra("proportion", "1:1"))
+        val generateIntent = JobSteps.next(intro, "the generate screen opens")
+        assertEquals(RestoreGenerateActivity::class.java.name, generateIntent.component!!.className)
+
+        val generate = Robolectric.buildActivity(RestoreGenerateActivity::class.java, generateIntent).setup().windowFocusChanged(true).get()
+        val result = JobSteps.next(generate, "the result screen opens")
+        assertEquals(RestoreResultActivity::class.java.name, result.component!!.className)
+        assertTrue("the result is the server's", result.getStringExtra("url")!!.contains("/files/"))
+    }
+}
