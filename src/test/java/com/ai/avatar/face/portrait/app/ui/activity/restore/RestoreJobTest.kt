@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
-import stubs.server.TestCoins
 
 /** The restore job: the router's intro, its Continue, the picker and the crop, then the generate screen runs it on the stand-in server and opens the result. */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses

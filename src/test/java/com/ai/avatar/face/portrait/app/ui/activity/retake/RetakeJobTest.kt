@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
-import stubs.server.TestCoins
 import app.databinding.InputPanelBinding
 
 /** The retake job: the router's upload screen, the picker, the crop and the face check, the prompt, then retakeV3 on the stand-in server to the result. */
