@@ -1,5 +1,6 @@
 package com.ai.avatar.face.portrait.app;
 
+import home.ApiServices;
 import adapters.AdapterRegistry;
 
 import app.mediation.AdConfig;
@@ -236,6 +237,10 @@ public final class BaseApplication extends Application implements LifecycleObser
         GsonConverterFactory converterFactory2 = GsonConverterFactory.create(gson2);
         longTimeoutBuilder.addConverterFactory(converterFactory2);
         apiClientLongTimeout = longTimeoutBuilder.build();
+        // The API services are created here, on the main thread, before any other thread can create one: on the JVM
+        // ApiService's initialiser and the Retrofit proxy class's initialiser wait on each other, so two threads
+        // that start them at once would hang.
+        Object apiServices = ApiServices.INSTANCE;
 
         Retrofit.Builder feedbackBuilder = new Retrofit.Builder();
         feedbackBuilder.baseUrl(serverUrl("https://support.example/"));

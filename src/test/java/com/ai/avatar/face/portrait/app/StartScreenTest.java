@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity;
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity;
 
@@ -100,6 +102,9 @@ public class StartScreenTest {
             shown = Robolectric.buildActivity(screenClass(screen), new Intent()).setup().get();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        if ("main".equals(screen)) {
+            checkHomeItemOpensItsTool(shown);
+        }
 
         View decor = shown.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
@@ -113,6 +118,48 @@ public class StartScreenTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("SCREEN png: " + png.getAbsolutePath());
+    }
+
+    /**
+     * The home tab loads its sections from the stand-in server on background threads: waits (real time) until its
+     * list lays out sections with tool items, then taps the first item, which must open its tool's screen.
+     */
+    private static void checkHomeItemOpensItsTool(Activity main) throws InterruptedException {
+        View item = null;
+        for (int i = 0; i < 300 && item == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            RecyclerView home = main.findViewById(R.id.rvContent);
+            if (home != null && home.getChildCount() >= 2) {
+                item = firstToolItem(home);
+            }
+        }
+        assertNotNull("the home list laid out no tool item", item);
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent tool = shadowOf(main).getNextStartedActivity();
+        assertNotNull("tapping a home item opened no tool", tool);
+        System.out.println("SCREEN home item opens " + tool.getComponent().getClassName());
+    }
+
+    /** The first laid-out item of a section's own list (a list inside the home list). */
+    private static View firstToolItem(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView && child != group && ((RecyclerView) child).getChildCount() > 0) {
+                View item = ((RecyclerView) child).getChildAt(0);
+                if (item.getWidth() > 0 && item.getHeight() > 0 && item.isShown()) {
+                    return item;
+                }
+            }
+            if (child instanceof ViewGroup) {
+                View found = firstToolItem((ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** "main" or a screen's class: a full name, or e.g. "setting" for ui.activity.SettingActivity. */
