@@ -15,8 +15,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * The hug generate screen's work: sends the photos to api/v2/hug/create and polls api/v2/hug/result
- * until the video is done. Network work runs on the IO pool; the callbacks run in the caller's
- * context (the view model scope, i.e. the main thread).
+ * until the video is done. Network work runs on the IO pool (the screen launches these jobs there); the
+ * callbacks change the screen's views, so they run on the main thread.
  */
 class AiHugViewModel : ViewModel() {
 
@@ -35,7 +35,7 @@ class AiHugViewModel : ViewModel() {
     ) {
         val paths = imagePaths?.mapNotNull { it?.toString()?.takeIf { p -> p.isNotEmpty() } }.orEmpty()
         if (paths.isEmpty()) {
-            onGenerate(null)
+            onMain(onGenerate, null)
             return
         }
         val builder = bodyMapOf(
@@ -48,12 +48,12 @@ class AiHugViewModel : ViewModel() {
         for (path in paths) {
             val file = File(path)
             if (!file.exists()) {
-                onGenerate(null)
+                onMain(onGenerate, null)
                 return
             }
             builder.addFormDataPart("imgs[]", file.name, file.asRequestBody(MultipartBody.FORM))
             prepared++
-            onUploaded(prepared - 1)
+            onMain(onUploaded, prepared - 1)
         }
         val requestId = withContext(Dispatchers.IO) {
             try {
@@ -64,8 +64,8 @@ class AiHugViewModel : ViewModel() {
                 null
             }
         }
-        if (!requestId.isNullOrEmpty()) onUploaded(paths.size)
-        onGenerate(requestId)
+        if (!requestId.isNullOrEmpty()) onMain(onUploaded, paths.size)
+        onMain(onGenerate, requestId)
     }
 
     /**
@@ -88,7 +88,7 @@ class AiHugViewModel : ViewModel() {
             if (data == null) {
                 // A few failed polls in a row (no network, unknown request) end the wait.
                 if (++failures >= 3) {
-                    onResult(null)
+                    onMain(onResult, null)
                     return
                 }
             } else {
@@ -101,17 +101,22 @@ class AiHugViewModel : ViewModel() {
                         url.isJsonArray -> url.asJsonArray.firstOrNull()?.takeIf { it.isJsonPrimitive }?.asString
                         else -> url.asString
                     }
-                    onResult(first?.takeIf { it.isNotEmpty() })
+                    onMain(onResult, first?.takeIf { it.isNotEmpty() })
                     return
                 }
                 if (status == STATUS_FAILED) {
-                    onResult(null)
+                    onMain(onResult, null)
                     return
                 }
             }
             delay(POLL_MILLIS)
         }
-        onResult(null)
+        onMain(onResult, null)
+    }
+
+    /** Hands [value] to a screen callback on the main thread. */
+    private suspend fun onMain(callback: (Any?) -> Any?, value: Any?) {
+        withContext(Dispatchers.Main) { callback(value) }
     }
 
     companion object {

@@ -350,7 +350,9 @@ public final class PushNotifier {
         Intrinsics.checkNotNullParameter(context, "context");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // 12 hours in milliseconds
-        PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(MyPushWorker.class, 43200000L, timeUnit).addTag("RegularPushWork").build();
+        // The first run waits the 12 hours too: the worker calls this again when it has posted, and REPLACE with no delay
+        // would run it (and post the push) again at once, over and over, so a closed push came straight back.
+        PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(MyPushWorker.class, 43200000L, timeUnit).setInitialDelay(43200000L, timeUnit).addTag("RegularPushWork").build();
         WorkManager workManager = WorkManager.getInstance(context);
         workManager.enqueueUniquePeriodicWork("RegularPushWork", ExistingPeriodicWorkPolicy.REPLACE, workRequest);
     }

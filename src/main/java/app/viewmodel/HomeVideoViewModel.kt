@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class HomeVideoViewModel : ViewModel() {
     private val repository = AvatarListRepository()
@@ -27,12 +28,13 @@ class HomeVideoViewModel : ViewModel() {
     }
 
     /**
-     * The callback runs on the IO dispatcher, not the main thread. It receives null when there is
-     * no cache or reading fails.
+     * The cache is read on the IO dispatcher; the callback (the screens' view work) runs on the main
+     * thread. It receives null when there is no cache or reading fails.
      */
     fun requestLoad(onSuccess: (List<MundoBean>?) -> Any?) {
         viewModelScope.launch(Dispatchers.IO) {
-            onSuccess(loadCachedVideos())
+            val videos = loadCachedVideos()
+            withContext(Dispatchers.Main) { onSuccess(videos) }
         }
     }
 

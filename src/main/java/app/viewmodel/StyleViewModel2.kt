@@ -54,7 +54,8 @@ class StyleViewModel2(application: Application) : ViewModel() {
     var initialized = false
 
     init {
-        mutableStyles.value = ConfigManager.getUserInfo()
+        // Posted, as first written: the app-wide model is also made on background threads (jobs that end before any home tab).
+        mutableStyles.postValue(ConfigManager.getUserInfo())
     }
 
     // Callers share one running load; a new one starts only when none is active.

@@ -1,11 +1,21 @@
-// Stand-in for Firebase Remote Config (firebase-config, not served): its server is not reached, so a fetch completes at once with nothing new and every value comes from the defaults the app sets.
+// Stand-in for Firebase Remote Config (firebase-config, not served). Its server is the settings file remote_config.json
+// (stubs/src/main/resources, a JSON object key -> value): fetch() reads it, activate() makes the fetched values the ones the
+// getters return, as the real client does; a key that no activated value has comes from the defaults the app sets.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
@@ -15,6 +25,10 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
     private final Map<String, String> defaults = new HashMap<>();
+    /** The values of the last fetch, not yet activated. */
+    private Map<String, String> fetched;
+    /** The activated values. */
+    private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -39,27 +53,59 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Like fetch(): the server is not reached, so it completes at once with nothing new. */
+    /** Like fetch(): the minimum interval does not matter, the settings file is read each time. */
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
         return fetch();
     }
 
-    /** Completes with false: no fetched values were activated. */
+    /** Fetches, then activates; completes with whether the fetch brought values that were not active yet. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        fetch();
+        return activate();
     }
 
+    /** Reads the settings file (the server's answer); its values apply after activate(). */
     public Task<Void> fetch() {
+        Map<String, String> values = new HashMap<>();
+        try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream("/remote_config.json")) {
+            if (in == null) {
+                return Tasks.forException(new IOException("remote_config.json is not on the class path"));
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+            JSONObject json = new JSONObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                values.put(key, String.valueOf(json.get(key)));
+            }
+        } catch (IOException | JSONException e) {
+            return Tasks.forException(e);
+        }
+        synchronized (defaults) {
+            fetched = values;
+        }
         return Tasks.forResult(null);
     }
 
+    /** Makes the last fetched values active; completes with false when there was nothing new to activate. */
     public Task<Boolean> activate() {
-        return Tasks.forResult(false);
+        synchronized (defaults) {
+            if (fetched == null || fetched.equals(active)) {
+                return Tasks.forResult(false);
+            }
+            active.clear();
+            active.putAll(fetched);
+            return Tasks.forResult(true);
+        }
     }
 
     private String value(String key) {
         synchronized (defaults) {
-            return defaults.get(key);
+            String value = active.get(key);
+            return value != null ? value : defaults.get(key);
         }
     }
 
