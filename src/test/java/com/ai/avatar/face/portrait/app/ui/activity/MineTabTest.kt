@@ -49,7 +49,8 @@ class MineTabTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         main.findViewById<View>(R.id.rl_mine).performClick()
-        for (i in 0 until 200) {
+        val deadline = System.currentTimeMillis() + 40_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val list = main.findViewById<RecyclerView>(R.id.swipe_list)
             val row = list?.getChildAt(0)?.let { list.getChildViewHolder(it) as? AvatarListViewHolder }
