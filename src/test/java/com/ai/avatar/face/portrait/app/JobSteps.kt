@@ -3,6 +3,7 @@ package com.ai.avatar.face.portrait.app
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -28,7 +29,7 @@ import java.time.Duration
 object JobSteps {
     fun photo(name: String, color: Int, size: Int = 64): File {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
-        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(color); for (x in size / 4 until size * 3 / 4) setPixel(x, size / 2, Color.BLACK) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }

@@ -63,7 +63,7 @@ class MineTabTest {
     @Test
     fun runningJobIsListedThenDoneWithItsImage() {
         val photo = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE); for (x in 8 until 24) setPixel(x, 16, Color.WHITE) }
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
         val body = bodyMapOf("style_id" to "1").toMultipartBodyBuilder()
