@@ -167,9 +167,9 @@ public final class CoinPurchaseContent implements Function3
                 }
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
 
-                    // Uses the bounded maximum width converted through the scope's density when
-                    // the constraints report one. Otherwise the width is Float.POSITIVE_INFINITY.
-                    float maxWidth = ComposeBridge.maxWidth(boxScope);
+                    // Uses the bounded maximum height converted through the scope's density when
+                    // the constraints report one. Otherwise the height is Float.POSITIVE_INFINITY.
+                    float maxHeight = ComposeBridge.maxHeight(boxScope);
                     Object[] target = new Object[0];
                     Object empty = Composer.Companion.getEmpty();
                     // The key is the constant 0, so in practice this cached initializer is built
@@ -248,8 +248,8 @@ public final class CoinPurchaseContent implements Function3
                     Function2 modifierPolicy = ComposeUiNode.Companion.getSetModifier();
                     ComposeBridge.setNode(modifier, composer, modifierPolicy);
 
-                    // Caps the content width at the maxWidth read from the constraints above.
-                    Modifier modifier2 = ComposeBridge.maxWidthIn(maxWidth);
+                    // The content is at least the maxHeight read from the constraints above.
+                    Modifier modifier2 = ComposeBridge.minHeightIn(maxHeight);
 
                     Object rememberedValue8 = composer.rememberedValue();
                     if (rememberedValue8 == empty) {

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
@@ -69,9 +70,9 @@ fun isApplier(applier: Any?): Boolean = applier is Applier<*>
 
 fun bottomPadding(values: PaddingValues): Float = values.calculateBottomPadding().value
 
-/** The bounded maximum width in dp, or infinity when the constraints have none. */
-fun maxWidth(scope: BoxWithConstraintsScope): Float =
-    if (scope.constraints.hasBoundedWidth) scope.maxWidth.value else Float.POSITIVE_INFINITY
+/** The box's bounded maximum height in dp, else infinity (BoxWithConstraintsScope.maxHeight). */
+fun maxHeight(scope: BoxWithConstraintsScope): Float =
+    if (scope.constraints.hasBoundedHeight) scope.maxHeight.value else Float.POSITIVE_INFINITY
 
 fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
     modifier.padding(
@@ -94,7 +95,8 @@ fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
 fun minWidth(modifier: Modifier, minWidth: Float): Modifier = modifier.widthIn(min = minWidth.dp)
 
-fun maxWidthIn(maxWidth: Float): Modifier = Modifier.widthIn(max = Dp(maxWidth))
+/** Modifier.heightIn(min = ...): at least this tall, with no upper bound of its own. */
+fun minHeightIn(minHeight: Float): Modifier = Modifier.heightIn(min = Dp(minHeight))
 
 fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
 
@@ -178,7 +180,7 @@ abstract class PackedMeasurePolicy : MeasurePolicy {
 
 fun maxWidth(constraints: Any): Int = (constraints as Constraints).maxWidth
 
-fun maxHeight(constraints: Any): Int = (constraints as Constraints).maxHeight
+fun minHeight(constraints: Any): Int = (constraints as Constraints).minHeight
 
 /** The same width bounds with any height from 0 up. */
 fun anyHeight(constraints: Any): Any = (constraints as Constraints).copy(minHeight = 0, maxHeight = Constraints.Infinity)

@@ -40,7 +40,8 @@ public final class TwoPaneLayout extends PackedMeasurePolicy {
         Intrinsics.checkNotNullParameter($this$Layout, "$this$Layout");
         Intrinsics.checkNotNullParameter(measurables, "measurables");
         int maxWidth = ComposeBridge.maxWidth(constraints);
-        int maxHeight = ComposeBridge.maxHeight(constraints);
+        // The minimum height: the shop gives this layout at least its box's height (heightIn(min)).
+        int maxHeight = ComposeBridge.minHeight(constraints);
         int one = 1;
         // Index 1 is measured before index 0 because the top pane's height is derived from
         // bottom.b. Fewer than two measurables throws.
