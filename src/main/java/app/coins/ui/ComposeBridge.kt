@@ -241,8 +241,15 @@ fun scaffold(topBar: Function2<*, *, *>, containerColor: Long, content: Function
         androidx.compose.material3.Scaffold(
             topBar = topBar as @Composable () -> Unit,
             containerColor = Color(containerColor.toULong()),
-            content = content as @Composable (PaddingValues) -> Unit,
+            content = erased(content),
         )
     }
+
+/**
+ * An unchecked cast to a function type. A ComposableLambda is a Function2 and a Function3 at once;
+ * a plain `as` to a three-argument function type checks the arity, finds 2 and throws.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(value: Any?): T = value as T
 
 fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
