@@ -16,6 +16,8 @@ import java.io.File
  * The pages of the AI photo detail pager, [pageWidth] wide: one picture per url. Each page also
  * fetches its picture into Glide's file cache and keeps the file in the bean's path, which save and
  * share use. [onFileReady] and [onPageFailed] hear the page's position; [onPageClick] hears it on a tap.
+ * downloadOnly() caches any source, a local file too; asFile() would cache (and so give a file
+ * for) remote data only, and fail for a local path.
  */
 class PhotoPagerAdapter(
     private val pageWidth: Int,
@@ -37,7 +39,7 @@ class PhotoPagerAdapter(
         val bean = getItem(position)
         Glide.with(holder.imageView).load(bean.url).into(holder.imageView)
         holder.imageView.setOnClickListener { onPageClick(holder.bindingAdapterPosition) }
-        Glide.with(holder.imageView).asFile().load(bean.url).into(object : CustomTarget<File>() {
+        Glide.with(holder.imageView).downloadOnly().load(bean.url).into(object : CustomTarget<File>() {
             override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                 bean.path = resource.absolutePath
                 onFileReady(position)

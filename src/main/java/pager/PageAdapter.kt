@@ -16,6 +16,8 @@ import java.io.File
  * The pages of the avatar detail pager: one image per url. Each page also fetches its image into
  * Glide's file cache and stores the file in the bean's path, which the save and share actions use;
  * [onImageStateChanged] hears for the page's index whether that file is ready.
+ * downloadOnly() caches any source, a local file too; asFile() would cache (and so give a file
+ * for) remote data only, and fail for a local path.
  */
 class PageAdapter(
     private val onImageStateChanged: (Int, Boolean) -> Unit,
@@ -35,7 +37,7 @@ class PageAdapter(
     override fun onBindViewHolder(holder: PageHolder, position: Int) {
         val bean = getItem(position)
         Glide.with(holder.imageView).load(bean.url).into(holder.imageView)
-        Glide.with(holder.imageView).asFile().load(bean.url).into(object : CustomTarget<File>() {
+        Glide.with(holder.imageView).downloadOnly().load(bean.url).into(object : CustomTarget<File>() {
             override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                 bean.path = resource.absolutePath
                 onImageStateChanged(position, true)
