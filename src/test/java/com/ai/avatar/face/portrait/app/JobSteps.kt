@@ -3,6 +3,7 @@ package com.ai.avatar.face.portrait.app
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -29,6 +30,8 @@ object JobSteps {
     fun photo(name: String, color: Int, size: Int = 64): File {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        // Some detail (a dark line): the server finds no face in a photo of one colour.
+        for (x in 0 until size) bitmap.setPixel(x, size / 2, Color.BLACK)
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
