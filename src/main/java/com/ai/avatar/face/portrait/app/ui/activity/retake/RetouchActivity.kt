@@ -313,6 +313,9 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
                     viewModel.mutableEvents.value = ClosePage(false)
                 } else {
                     viewModel.updateState { it.copy(originalPath = originPath) }
+                    // The stack starts with the ORIGINAL entry, as a session's does, so undo can go back to it.
+                    val original = RetouchOperationMeta(id = "original", type = EditType.ORIGINAL, createdAt = System.currentTimeMillis())
+                    viewModel.updateState { it.copy(stackState = ImageStackState(images = listOf(ImageStackEntry(path = originPath, requestId = null, retouchMeta = original)))) }
                     viewModel.startHistoryLoad(originPath)
                 }
             }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import app.databinding.ActivityObvoVanBinding
 import app.util2.MultiTypeHelper
+import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
@@ -55,7 +56,10 @@ class RetouchJobTest {
         // The prompt runs on the server and its result goes on top of the stack.
         retouch.binding.editPrompt.setText("a warmer light")
         JobSteps.tap(retouch.binding.btnSendPrompt)
-        val added = JobSteps.waitFor("the server's retouch is added", 40) { stack().lastOrNull() }
+        val added = JobSteps.waitFor("the server's retouch is added", 40) { stack().takeIf { it.size > 1 }?.last() }
         assertTrue("the result is the server's retouch", added.path.contains("retouch-"))
+        // Undo takes the edit off; the original stays at the bottom of the stack.
+        JobSteps.tap(retouch.binding.historyActionGroup.findViewById(R.id.ivUndo))
+        assertEquals(listOf(photo.path), stack().map { it.path })
     }
 }
