@@ -29,7 +29,9 @@ import java.time.Duration
 object JobSteps {
     fun photo(name: String, color: Int, size: Int = 64): File {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
-        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(color); for (x in size / 4 until size * 3 / 4) setPixel(x, size / 2, Color.BLACK) }
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        // Some detail (a dark line): the server finds no face in a photo of one colour.
+        for (x in 0 until size) bitmap.setPixel(x, size / 2, Color.BLACK)
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
