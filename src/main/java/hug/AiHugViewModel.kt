@@ -3,6 +3,7 @@ package hug
 import androidx.lifecycle.ViewModel
 import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.model.CreatingAvatarBean
+import com.ai.avatar.face.portrait.app.model.VideoCreateResult
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.ai.avatar.face.portrait.app.model.toMultipartBodyBuilder
 import home.ApiService
@@ -15,15 +16,17 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * The hug generate screen's work: sends the photos to api/v2/hug/create and polls api/v2/hug/result
- * until the video is done. Network work runs on the IO pool; the callbacks run in the caller's
- * context (the view model scope, i.e. the main thread).
+ * until the video is done. Network work runs on the IO pool; the callbacks change the screen, so they
+ * run on the main thread.
  */
 class AiHugViewModel : ViewModel() {
 
     /**
      * Builds the request from the photos (reporting each prepared photo to [onUploaded] as a count,
-     * and the full count once the server has them) and hands [onGenerate] the request id, or null when
-     * the request failed (no photos, a missing file, a refusal or no network).
+     * and the full count once the server has them) and hands [onGenerate] the server's answer as a
+     * VideoCreateResult (ret and request id), as the other generate screens get theirs: a refusal
+     * keeps its code (40118 not enough coins, 40113 a hug still running); no photos or a missing file
+     * give -101, no network -102, any other failure -103.
      */
     suspend fun generate(
         orderId: String,
@@ -35,7 +38,7 @@ class AiHugViewModel : ViewModel() {
     ) {
         val paths = imagePaths?.mapNotNull { it?.toString()?.takeIf { p -> p.isNotEmpty() } }.orEmpty()
         if (paths.isEmpty()) {
-            onGenerate(null)
+            withContext(Dispatchers.Main) { onGenerate(VideoCreateResult(-101, null)) }
             return
         }
         val builder = bodyMapOf(
@@ -48,24 +51,28 @@ class AiHugViewModel : ViewModel() {
         for (path in paths) {
             val file = File(path)
             if (!file.exists()) {
-                onGenerate(null)
+                withContext(Dispatchers.Main) { onGenerate(VideoCreateResult(-101, null)) }
                 return
             }
             builder.addFormDataPart("imgs[]", file.name, file.asRequestBody(MultipartBody.FORM))
             prepared++
-            onUploaded(prepared - 1)
+            withContext(Dispatchers.Main) { onUploaded(prepared - 1) }
         }
-        val requestId = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             try {
                 val response = BaseApplication.apiClient.create(ApiService::class.java).createHug(builder.build())
-                if (response.ret == 200) (response.data as CreatingAvatarBean?)?.request_id else null
+                VideoCreateResult(response.ret, (response.data as CreatingAvatarBean?)?.request_id)
+            } catch (e: java.io.IOException) {
+                VideoCreateResult(-102, null)
             } catch (e: Exception) {
                 e.printStackTrace()
-                null
+                VideoCreateResult(-103, null)
             }
         }
-        if (!requestId.isNullOrEmpty()) onUploaded(paths.size)
-        onGenerate(requestId)
+        withContext(Dispatchers.Main) {
+            if (result.ret == 200 && !result.requestId.isNullOrEmpty()) onUploaded(paths.size)
+            onGenerate(result)
+        }
     }
 
     /**
@@ -88,7 +95,7 @@ class AiHugViewModel : ViewModel() {
             if (data == null) {
                 // A few failed polls in a row (no network, unknown request) end the wait.
                 if (++failures >= 3) {
-                    onResult(null)
+                    withContext(Dispatchers.Main) { onResult(null) }
                     return
                 }
             } else {
@@ -101,17 +108,17 @@ class AiHugViewModel : ViewModel() {
                         url.isJsonArray -> url.asJsonArray.firstOrNull()?.takeIf { it.isJsonPrimitive }?.asString
                         else -> url.asString
                     }
-                    onResult(first?.takeIf { it.isNotEmpty() })
+                    withContext(Dispatchers.Main) { onResult(first?.takeIf { it.isNotEmpty() }) }
                     return
                 }
                 if (status == STATUS_FAILED) {
-                    onResult(null)
+                    withContext(Dispatchers.Main) { onResult(null) }
                     return
                 }
             }
             delay(POLL_MILLIS)
         }
-        onResult(null)
+        withContext(Dispatchers.Main) { onResult(null) }
     }
 
     companion object {

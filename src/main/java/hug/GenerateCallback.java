@@ -6,6 +6,10 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
 
+import com.ai.avatar.face.portrait.app.constants.MundoFunc;
+import com.ai.avatar.face.portrait.app.model.CreateFailedEvent;
+import com.ai.avatar.face.portrait.app.model.UpdateTabEvent;
+import com.ai.avatar.face.portrait.app.model.VideoCreateResult;
 import com.ai.avatar.face.portrait.app.ui.activity.hug.AiHugGenerateActivity;
 
 import databinding.ActivityHugGenerateBinding;
@@ -18,11 +22,16 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * The end of a hug upload. A request id switches the screen from the upload bar to the loading
+ * The end of a hug upload, given the server's answer (a VideoCreateResult), handled as the aging
+ * generate screen handles its own. A request id switches the screen from the upload bar to the loading
  * animation (the id is kept as the requestId extra, so a recreated screen polls instead of sending the
- * photos again) and starts polling it. Null (the request failed) shows the upload-failed layout, whose
- * tap sends the same photos with the same purchase again.
+ * photos again) and starts polling it. 40118 (not enough coins) posts a CreateFailedEvent, on which the
+ * hug screen below offers coins, and 40113 (a hug still running) shows the Mine tab with its notice;
+ * both close this screen. Any other failure shows the upload-failed layout, whose tap sends the same
+ * photos with the same purchase again.
  */
 public final class GenerateCallback implements Function1<Object, Object> {
     public final AiHugGenerateActivity activity;
@@ -50,7 +59,19 @@ public final class GenerateCallback implements Function1<Object, Object> {
         }
         ActivityHugGenerateBinding binding = (ActivityHugGenerateBinding) this.activity.getBinding();
         ((ConstraintLayout) binding.uploadingLayout.container).setVisibility(View.GONE);
-        String requestId = value instanceof String ? (String) value : null;
+        VideoCreateResult result = value instanceof VideoCreateResult ? (VideoCreateResult) value : null;
+        Integer ret = result != null ? result.getRet() : null;
+        if (ret != null && ret == 40118) {
+            EventBus.getDefault().post(new CreateFailedEvent(MundoFunc.AI_HUG, ret, 0, this.activity.getIntent().getBooleanExtra("from_detail_page", true), null));
+            this.activity.finish();
+            return Unit.INSTANCE;
+        }
+        if (ret != null && ret == 40113) {
+            EventBus.getDefault().post(new UpdateTabEvent(MundoFunc.AI_HUG.getValue(), true));
+            this.activity.finish();
+            return Unit.INSTANCE;
+        }
+        String requestId = result != null && ret != null && ret == 200 ? result.getRequestId() : null;
         if (requestId == null || requestId.length() == 0) {
             binding.uploadFailedLayout.rootView.setVisibility(View.VISIBLE);
             binding.closeImg.setVisibility(View.VISIBLE);

@@ -1,12 +1,16 @@
 package shared
 
+import android.os.Handler
+import android.os.Looper
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 /**
  * The write listener of one image's request body. All the images of a request share [progress], so
- * each finished file moves the one counter on, and [callback] gets the share of the [total] images
- * that are uploaded so far, in percent. Only caseIndex 1 is built.
+ * each finished file moves the one counter on, and [callback] gets the count of the [total] images
+ * that are uploaded so far (the aging screen shows "x of n" from it). The body is written on
+ * OkHttp's thread and the callback changes views, so it runs on the main thread. Only caseIndex 1
+ * is built.
  */
 class UploadProgressListener(
     private val progress: Ref.IntRef,
@@ -17,8 +21,8 @@ class UploadProgressListener(
 
     override fun invoke(totalLength: Long, writtenLength: Long) {
         if (writtenLength >= totalLength) {
-            progress.element++
-            callback.invoke(progress.element * 100 / total)
+            val uploaded = ++progress.element
+            Handler(Looper.getMainLooper()).post { callback.invoke(uploaded) }
         }
     }
 }

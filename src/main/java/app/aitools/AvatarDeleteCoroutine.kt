@@ -37,8 +37,12 @@ class AvatarDeleteCoroutine(
             }
             AvatarListRepository().deleteByRequestId(requestId)
         }
-        fragment.isLayoutReady = false
-        fragment.hideLoadingView()
-        fragment.loadEntities(null)
+        // The confirmed delete runs on the IO pool (ClickActionInvoker kind 20): the page changes on
+        // the main thread.
+        withContext(Dispatchers.Main) {
+            fragment.isLayoutReady = false
+            fragment.hideLoadingView()
+            fragment.loadEntities(null)
+        }
     }
 }

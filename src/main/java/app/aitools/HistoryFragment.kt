@@ -13,7 +13,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ads.NetworkStateReceiver
 import app.animation.ActionDispatcher
@@ -25,14 +27,18 @@ import app.ui.adapter.ClickActionInvoker
 import app.ui.adapter.ListItemUiModel
 import app.viewmodel.AvatarRepository
 import com.ai.avatar.face.portrait.app.R
+import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity
 import com.ai.avatar.face.portrait.app.model.decodeStoredPathList
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity
+import com.ai.avatar.face.portrait.app.ui.activity.aging.AiAgingResultActivity
+import home.AiTaskStatus
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.tencent.mmkv.MMKV
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import downloads.DownloadHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -103,6 +109,16 @@ class HistoryFragment : BindingFragment<ListPageBinding>() {
         requireContext().registerReceiver(receiver, android.content.IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         loadEntities(null)
         lifecycleScope.launch { refreshHistory(this@HistoryFragment) }
+        // The running-task timer: while the page is resumed (and at once on each resume) the jobs
+        // still running are polled until they end.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                while (true) {
+                    fetchRunningResults(this@HistoryFragment)
+                    delay(RUNNING_POLL_MILLIS)
+                }
+            }
+        }
     }
 
     override fun onResume() {
@@ -149,6 +165,8 @@ class HistoryFragment : BindingFragment<ListPageBinding>() {
         } else emptyList()
         listAdapter.submitList(items) { onCommitted?.invoke() }
         binding?.relativeLayout?.isVisible = !hasItems
+        // The network receiver hides the list while it reloads after a reconnect.
+        binding?.swipeList?.isVisible = hasItems
     }
 
     /** After a new job came in the list scrolls back to the top. */
@@ -293,9 +311,29 @@ class HistoryFragment : BindingFragment<ListPageBinding>() {
         pollRequestStatus(setOf(requestId), 0)
     }
 
-    /** Opens the job's unfinished secondary edit, or drops a row that can't be fetched. */
+    /**
+     * An aging video opens as its notification opens it: a finished one on its result screen (the
+     * video's url and the request id), a running one on its generate screen, which waits for it.
+     * Any other job opens its unfinished secondary edit, or a row that can't be fetched is dropped.
+     */
     suspend fun tryOpenResult(entity: AvatarListChildEntity?): Boolean {
         if (entity == null) return false
+        val context = context ?: return false
+        if (entity.toolType == MundoFunc.AGING.value) {
+            val status = AiTaskStatus.COMPANION.fromStatus(entity.status)
+            if (status == AiTaskStatus.SUCCESS) {
+                startActivity(
+                    Intent(context, AiAgingResultActivity::class.java)
+                        .putExtra("url", splitNonBlank(entity.resultList).firstOrNull() ?: "")
+                        .putExtra("requestId", entity.requestId)
+                )
+                return true
+            }
+            if (status != null && status.isEnabled) {
+                ClickActionInvoker(context, this, entity).invoke(0)
+                return true
+            }
+        }
         viewmodel.GenerateTasks.reload(this, entity, entity.requestId)
         return true
     }
@@ -313,10 +351,14 @@ class HistoryFragment : BindingFragment<ListPageBinding>() {
             fragment.loadEntities(null)
         }
 
-        /** Polls the jobs that are still running. */
+        /** How often the running-task timer polls while a job runs. */
+        const val RUNNING_POLL_MILLIS = 5_000L
+
+        /** Polls the jobs that are still running (queued or processing). */
         @JvmStatic
         suspend fun fetchRunningResults(fragment: HistoryFragment) {
-            val running = fragment.entities.filter { it.status != 1 && it.requestId.isNotBlank() }
+            val running = fragment.entities
+                .filter { AiTaskStatus.COMPANION.fromStatus(it.status)?.isEnabled == true && it.requestId.isNotBlank() }
                 .map { it.requestId }.toSet()
             if (running.isNotEmpty()) {
                 fragment.pollRequestStatus(running, 0)

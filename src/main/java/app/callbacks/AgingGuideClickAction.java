@@ -42,7 +42,7 @@ public final class AgingGuideClickAction implements ClickFunction {
                     agingPassPhotoGuideActivity.showSelectPhotoDialog();
                 } else {
                     android.support.v4.media.session.o02z.t(null, "aging_expect_page_btn_click");
-                    ArrayList<String> imagePaths = new ArrayList<>(CollectionsKt.take(selectedPhotos, 10));
+                    ArrayList<String> imagePaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedPhotos, 10));
                     int size = selectedPhotos.size();
                     int i = 0;
                     // Walks every selected photo, not just the first maxPhotos, and takes each

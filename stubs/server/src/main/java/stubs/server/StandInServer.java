@@ -564,7 +564,6 @@ public final class StandInServer {
     Object avatarList(Request r) {
         List<Object> list = new ArrayList<>();
         for (Task t : tasksOf(r)) {
-            if (!t.kind.equals("photo")) continue;
             Map<String, Object> item = new LinkedHashMap<>(avatarResult(t));
             item.put("requestId", t.id);
             item.put("task_id", t.id);

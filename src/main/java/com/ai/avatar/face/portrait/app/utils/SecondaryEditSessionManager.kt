@@ -324,6 +324,10 @@ object SecondaryEditSessionManager {
     @JvmStatic
     fun launchBackgroundTask() {
         scope.launch {
+            // On reconnect (NetworkStateReceiver): the polls of the edit tasks still running go on,
+            // as after a restart; a task already polled keeps its job.
+            val sessions = runCatching { AvatarListRepository.getSecondaryEditSessionDao().observeAll().first() }.getOrNull()
+            sessions.orEmpty().forEach { launchTaskJob(it) }
         }
     }
 
