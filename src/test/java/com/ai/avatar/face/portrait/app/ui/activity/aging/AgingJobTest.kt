@@ -1,17 +1,27 @@
 package com.ai.avatar.face.portrait.app.ui.activity.aging
 
+import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import app.aitools.HistoryFragment
+import com.ai.avatar.face.portrait.app.BaseApplication
+import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
+import com.ai.avatar.face.portrait.app.constants.MundoFunc
+import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import com.ai.avatar.face.portrait.app.ui.activity.MainActivity
 import com.bumptech.glide.o04c
-import com.bumptech.glide.o05v
-import app.viewmodel.StyleViewModel2
+import com.bumptech.glide.o06f
 import home.ApiServices
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,8 +31,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import java.io.File
+import java.time.Duration
 
-/** The aging job: the generate screen uploads the photo to the stand-in server, which takes the request (and its coins), and closes. */
+/**
+ * The aging job from the tool router: eight photos picked on the guide screen pass the face check,
+ * a sex is chosen, the generate screen uploads them (the server takes the request and its coins) and
+ * shows the Mine tab, whose row of the task is polled until done and opens the aging result screen.
+ */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class AgingJobTest {
     companion object {
@@ -32,30 +47,87 @@ class AgingJobTest {
         @JvmStatic
         fun startServer() {
             server = StandInServer.shared()
+            server.taskMillis = 300
             System.setProperty("api.base.url", server.baseUrl())
         }
     }
 
+    private fun waitFor(what: String, seconds: Long = 20, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun next(from: Activity, screen: Class<out Activity>): Intent {
+        val started = shadowOf(from).nextStartedActivity
+        assertNotNull("${screen.simpleName} opens", started)
+        assertEquals(screen.name, started.component!!.className)
+        return started
+    }
+
     @Test
-    fun agingRequestReachesTheServerAndTheScreenCloses() {
+    fun agingRunsFromTheRouterToItsResultThroughTheMineTab() {
+        val app = RuntimeEnvironment.getApplication()
         // One aging request costs the daily gift's coins.
         runBlocking { ApiServices.api.issp(bodyMapOf()) }
         val uid = o04c.p088()
         val coins = server.coins(uid)
-        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "face.png")
-        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(220, 180, 150)) }
-            .also { b -> photo.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-
-        // The sex screen before this one made the app-wide view model (on the main thread) as it saved the task.
-        o05v.p011 = StyleViewModel2(RuntimeEnvironment.getApplication())
-        val intent = Intent().putExtra("image_path", "[\"${photo.path}\"]").putExtra("sex", 1).putExtra("task_id", "")
-        val screen = Robolectric.buildActivity(AgingGenerateActivity::class.java, intent).setup().windowFocusChanged(true).get()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!screen.isFinishing && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+        val photos = (1..8).map { i ->
+            File(app.cacheDir, "face$i.png").also { f ->
+                val b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200 + i * 5, 170, 140)) }
+                f.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
         }
-        assertTrue("the generate screen closes once the server took the request", screen.isFinishing)
+
+        BaseApplication.instance.isForeground = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        o06f.p(main, MundoBean(toolType = MundoFunc.AGING.value), "test")
+        val guide = Robolectric.buildActivity(AgingPassPhotoGuideActivity::class.java, next(main, AgingPassPhotoGuideActivity::class.java))
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+
+        // The add tile opens the photo source sheet; its gallery option opens the picker for the 8 photos.
+        guide.findViewById<View>(R.id.bgAddPhoto).performClick()
+        guide.selectPhotoDialog!!.findViewById<View>(R.id.right_view)!!.performClick()
+        val picker = shadowOf(guide).nextStartedActivityForResult
+        val uris = photos.map { Uri.fromFile(it) }
+        val picked = Intent().apply {
+            clipData = ClipData.newRawUri("", uris[0]).also { clip -> uris.drop(1).forEach { clip.addItem(ClipData.Item(it)) } }
+        }
+        shadowOf(guide).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+        waitFor("the 8 photos pass the face check") { guide.selectedPhotos.size == 8 }
+
+        guide.findViewById<View>(R.id.upload_btn_layout).performClick()
+        val sex = Robolectric.buildActivity(AgingSelectSexActivity::class.java, next(guide, AgingSelectSexActivity::class.java))
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        sex.findViewById<View>(R.id.tv_female).performClick()
+        val generateIntent = next(sex, AgingGenerateActivity::class.java)
+        assertEquals(8, com.google.gson.Gson().fromJson(generateIntent.getStringExtra("image_path"), List::class.java).size)
+        val generate = Robolectric.buildActivity(AgingGenerateActivity::class.java, generateIntent).setup().get()
+        waitFor("the generate screen closes once the server took the request") { generate.isFinishing }
         assertEquals("the server charged the aging price", coins - 10, server.coins(uid))
+
+        // The generate screen shows the Mine tab; its timer polls the running task until it is done.
+        val mine = main.mineFragment
+        assertNotNull("the Mine tab is shown", mine)
+        waitFor("the aging row is refreshed to done", 30) {
+            mine!!.entities.any { it.toolType == MundoFunc.AGING.value && it.status == 1 }
+        }
+        val row = mine!!.entities.indexOfFirst { it.toolType == MundoFunc.AGING.value }
+        val list = mine.binding!!.swipeList
+        waitFor("the row is laid out") { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        var result: Intent? = null
+        waitFor("the row opens the aging result") { result = result ?: shadowOf(main).nextStartedActivity; result != null }
+        assertEquals(AiAgingResultActivity::class.java.name, result!!.component?.className)
+        val url = result!!.getStringExtra("url")!!
+        assertTrue(url, url.startsWith(server.baseUrl() + "files/"))
+        Robolectric.buildActivity(AiAgingResultActivity::class.java, result).setup()
     }
 }
