@@ -3,13 +3,11 @@ package com.ai.avatar.face.portrait.app.ui.activity.aging
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import app.aitools.HistoryFragment
 import com.ai.avatar.face.portrait.app.BaseApplication
+import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
@@ -27,11 +25,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
-import java.io.File
-import java.time.Duration
 
 /**
  * The aging job from the tool router: eight photos picked on the guide screen pass the face check,
@@ -52,81 +47,56 @@ class AgingJobTest {
         }
     }
 
-    private fun waitFor(what: String, seconds: Long = 20, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + seconds * 1000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-        assertTrue(what, done())
-    }
-
-    private fun next(from: Activity, screen: Class<out Activity>): Intent {
-        val started = shadowOf(from).nextStartedActivity
-        assertNotNull("${screen.simpleName} opens", started)
-        assertEquals(screen.name, started.component!!.className)
-        return started
-    }
-
     @Test
     fun agingRunsFromTheRouterToItsResultThroughTheMineTab() {
-        val app = RuntimeEnvironment.getApplication()
         // One aging request costs the daily gift's coins.
         runBlocking { ApiServices.api.issp(bodyMapOf()) }
         val uid = o04c.p088()
         val coins = server.coins(uid)
-        val photos = (1..8).map { i ->
-            File(app.cacheDir, "face$i.png").also { f ->
-                val b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200 + i * 5, 170, 140)) }
-                f.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }
-        }
+        val photos = (1..8).map { i -> JobSteps.photo("face$i.png", Color.rgb(200 + i * 5, 170, 140)) }
 
         BaseApplication.instance.isForeground = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        while (shadowOf(main).nextStartedActivity != null) Unit
+        JobSteps.settle()
         o06f.p(main, MundoBean(toolType = MundoFunc.AGING.value), "test")
-        val guide = Robolectric.buildActivity(AgingPassPhotoGuideActivity::class.java, next(main, AgingPassPhotoGuideActivity::class.java))
+        val guide = Robolectric.buildActivity(AgingPassPhotoGuideActivity::class.java, JobSteps.next(main, AgingPassPhotoGuideActivity::class.java))
             .setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        JobSteps.settle()
 
         // The add tile opens the photo source sheet; its gallery option opens the picker for the 8 photos.
         guide.findViewById<View>(R.id.bgAddPhoto).performClick()
         guide.selectPhotoDialog!!.findViewById<View>(R.id.right_view)!!.performClick()
-        val picker = shadowOf(guide).nextStartedActivityForResult
+        val picker = JobSteps.startedForResult(guide, "the photo picker") { it.action == "android.provider.action.PICK_IMAGES" || it.action == Intent.ACTION_GET_CONTENT || it.action == Intent.ACTION_OPEN_DOCUMENT }
         val uris = photos.map { Uri.fromFile(it) }
         val picked = Intent().apply {
             clipData = ClipData.newRawUri("", uris[0]).also { clip -> uris.drop(1).forEach { clip.addItem(ClipData.Item(it)) } }
         }
-        shadowOf(guide).receiveResult(picker.intent, Activity.RESULT_OK, picked)
-        waitFor("the 8 photos pass the face check") { guide.selectedPhotos.size == 8 }
+        shadowOf(guide).receiveResult(picker, Activity.RESULT_OK, picked)
+        JobSteps.waitFor("the 8 photos pass the face check") { guide.selectedPhotos.size == 8 }
 
         guide.findViewById<View>(R.id.upload_btn_layout).performClick()
-        val sex = Robolectric.buildActivity(AgingSelectSexActivity::class.java, next(guide, AgingSelectSexActivity::class.java))
+        val sex = Robolectric.buildActivity(AgingSelectSexActivity::class.java, JobSteps.next(guide, AgingSelectSexActivity::class.java))
             .setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        JobSteps.settle()
         sex.findViewById<View>(R.id.tv_female).performClick()
-        val generateIntent = next(sex, AgingGenerateActivity::class.java)
+        val generateIntent = JobSteps.next(sex, AgingGenerateActivity::class.java)
         assertEquals(8, com.google.gson.Gson().fromJson(generateIntent.getStringExtra("image_path"), List::class.java).size)
         val generate = Robolectric.buildActivity(AgingGenerateActivity::class.java, generateIntent).setup().get()
-        waitFor("the generate screen closes once the server took the request") { generate.isFinishing }
+        JobSteps.waitFor("the generate screen closes once the server took the request") { generate.isFinishing }
         assertEquals("the server charged the aging price", coins - 10, server.coins(uid))
 
         // The generate screen shows the Mine tab; its timer polls the running task until it is done.
         val mine = main.mineFragment
         assertNotNull("the Mine tab is shown", mine)
-        waitFor("the aging row is refreshed to done", 30) {
+        JobSteps.waitFor("the aging row is refreshed to done", 30) {
             mine!!.entities.any { it.toolType == MundoFunc.AGING.value && it.status == 1 }
         }
         val row = mine!!.entities.indexOfFirst { it.toolType == MundoFunc.AGING.value }
         val list = mine.binding!!.swipeList
-        waitFor("the row is laid out") { list.findViewHolderForAdapterPosition(row) != null }
+        JobSteps.waitFor("the row is laid out") { list.findViewHolderForAdapterPosition(row) != null }
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        var result: Intent? = null
-        waitFor("the row opens the aging result") { result = result ?: shadowOf(main).nextStartedActivity; result != null }
-        assertEquals(AiAgingResultActivity::class.java.name, result!!.component?.className)
-        val url = result!!.getStringExtra("url")!!
+        val result = JobSteps.next(main, AiAgingResultActivity::class.java)
+        val url = result.getStringExtra("url")!!
         assertTrue(url, url.startsWith(server.baseUrl() + "files/"))
         Robolectric.buildActivity(AiAgingResultActivity::class.java, result).setup()
     }
