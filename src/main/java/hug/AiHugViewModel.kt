@@ -16,8 +16,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * The hug generate screen's work: sends the photos to api/v2/hug/create and polls api/v2/hug/result
- * until the video is done. Network work runs on the IO pool; the callbacks change the screen, so they
- * run on the main thread.
+ * until the video is done. Network work runs on the IO pool (the screen launches these jobs there); the
+ * callbacks change the screen's views, so they run on the main thread.
  */
 class AiHugViewModel : ViewModel() {
 
@@ -38,7 +38,7 @@ class AiHugViewModel : ViewModel() {
     ) {
         val paths = imagePaths?.mapNotNull { it?.toString()?.takeIf { p -> p.isNotEmpty() } }.orEmpty()
         if (paths.isEmpty()) {
-            withContext(Dispatchers.Main) { onGenerate(VideoCreateResult(-101, null)) }
+            onMain(onGenerate, VideoCreateResult(-101, null))
             return
         }
         val builder = bodyMapOf(
@@ -51,12 +51,12 @@ class AiHugViewModel : ViewModel() {
         for (path in paths) {
             val file = File(path)
             if (!file.exists()) {
-                withContext(Dispatchers.Main) { onGenerate(VideoCreateResult(-101, null)) }
+                onMain(onGenerate, VideoCreateResult(-101, null))
                 return
             }
             builder.addFormDataPart("imgs[]", file.name, file.asRequestBody(MultipartBody.FORM))
             prepared++
-            withContext(Dispatchers.Main) { onUploaded(prepared - 1) }
+            onMain(onUploaded, prepared - 1)
         }
         val result = withContext(Dispatchers.IO) {
             try {
@@ -69,10 +69,8 @@ class AiHugViewModel : ViewModel() {
                 VideoCreateResult(-103, null)
             }
         }
-        withContext(Dispatchers.Main) {
-            if (result.ret == 200 && !result.requestId.isNullOrEmpty()) onUploaded(paths.size)
-            onGenerate(result)
-        }
+        if (result.ret == 200 && !result.requestId.isNullOrEmpty()) onMain(onUploaded, paths.size)
+        onMain(onGenerate, result)
     }
 
     /**
@@ -95,7 +93,7 @@ class AiHugViewModel : ViewModel() {
             if (data == null) {
                 // A few failed polls in a row (no network, unknown request) end the wait.
                 if (++failures >= 3) {
-                    withContext(Dispatchers.Main) { onResult(null) }
+                    onMain(onResult, null)
                     return
                 }
             } else {
@@ -108,17 +106,22 @@ class AiHugViewModel : ViewModel() {
                         url.isJsonArray -> url.asJsonArray.firstOrNull()?.takeIf { it.isJsonPrimitive }?.asString
                         else -> url.asString
                     }
-                    withContext(Dispatchers.Main) { onResult(first?.takeIf { it.isNotEmpty() }) }
+                    onMain(onResult, first?.takeIf { it.isNotEmpty() })
                     return
                 }
                 if (status == STATUS_FAILED) {
-                    withContext(Dispatchers.Main) { onResult(null) }
+                    onMain(onResult, null)
                     return
                 }
             }
             delay(POLL_MILLIS)
         }
-        withContext(Dispatchers.Main) { onResult(null) }
+        onMain(onResult, null)
+    }
+
+    /** Hands [value] to a screen callback on the main thread. */
+    private suspend fun onMain(callback: (Any?) -> Any?, value: Any?) {
+        withContext(Dispatchers.Main) { callback(value) }
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.net.NetworkInfo
 import android.view.View
 import app.ui.adapter.AvatarListViewHolder
 import com.ai.avatar.face.portrait.app.BaseApplication
-import com.ai.avatar.face.portrait.app.JobSteps
+import com.ai.avatar.face.portrait.app.FlowSteps
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.model.CreatingAvatarBean
@@ -53,11 +53,11 @@ class MineTabTest {
         // Three hug jobs of this user, still running on the server.
         runBlocking { home.ApiServices.api.issp(bodyMapOf()) }
         val uid = o04c.p088()
-        JobSteps.giveCoins(server, uid, 90)
+        FlowSteps.giveCoins(server, uid, 90)
         server.taskMillis = 600_000
         val api = BaseApplication.apiClient.create(ApiService::class.java)
         val ids = (1..3).map { i ->
-            val photo = JobSteps.photo("mine$i.png")
+            val photo = FlowSteps.photo("mine$i.png")
             val body = bodyMapOf("orderId" to "").toMultipartBodyBuilder()
                 .addFormDataPart("imgs[]", photo.name, photo.asRequestBody(MultipartBody.FORM)).build()
             (runBlocking { api.createHug(body) }.data as CreatingAvatarBean).request_id
@@ -65,14 +65,14 @@ class MineTabTest {
 
         BaseApplication.instance.isForeground = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        JobSteps.settle()
+        FlowSteps.settle()
         main.findViewById<View>(R.id.rl_mine).performClick()
         val mine = main.mineFragment!!
-        JobSteps.waitFor("the running jobs are listed") { mine.entities.map { it.requestId }.toSet() == ids.toSet() && mine.entities.all { it.status == 4 || it.status == 3 } }
+        FlowSteps.waitFor("the running jobs are listed") { mine.entities.map { it.requestId }.toSet() == ids.toSet() && mine.entities.all { it.status == 4 || it.status == 3 } }
 
         // The server finishes them; the Mine tab's timer polls them until they are done.
         server.taskMillis = 300
-        JobSteps.waitFor("the running jobs are refreshed to done", 30) { mine.entities.size == 3 && mine.entities.all { it.status == 1 } }
+        FlowSteps.waitFor("the running jobs are refreshed to done", 30) { mine.entities.size == 3 && mine.entities.all { it.status == 1 } }
         val list = mine.binding!!.swipeList
         // A lost and regained connection: the list reloads and shows again.
         val network = shadowOf(main.getSystemService(ConnectivityManager::class.java))
@@ -81,11 +81,11 @@ class MineTabTest {
                 if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, connected))
             main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-            JobSteps.settle()
+            FlowSteps.settle()
         }
-        JobSteps.waitFor("the list shows again after the reconnect") { list.visibility == View.VISIBLE && mine.entities.size == 3 }
+        FlowSteps.waitFor("the list shows again after the reconnect") { list.visibility == View.VISIBLE && mine.entities.size == 3 }
         fun row(i: Int): AvatarListViewHolder {
-            JobSteps.waitFor("row $i is laid out") { list.findViewHolderForAdapterPosition(i) != null }
+            FlowSteps.waitFor("row $i is laid out") { list.findViewHolderForAdapterPosition(i) != null }
             return list.findViewHolderForAdapterPosition(i) as AvatarListViewHolder
         }
         fun confirmDelete() {
@@ -94,16 +94,16 @@ class MineTabTest {
         }
 
         // One row: a long press arms its delete, whose tap asks, then deletes it.
-        JobSteps.settle()
+        FlowSteps.settle()
         val first = mine.entities[0].requestId
         row(0).itemView.performLongClick()
-        JobSteps.waitFor("the delete of the row shows") { row(0).binding.selectArea.visibility == View.VISIBLE }
+        FlowSteps.waitFor("the delete of the row shows") { row(0).binding.selectArea.visibility == View.VISIBLE }
         row(0).binding.selectArea.performClick()
         confirmDelete()
-        JobSteps.waitFor("the row is deleted") { mine.entities.size == 2 && mine.entities.none { it.requestId == first } }
+        FlowSteps.waitFor("the row is deleted") { mine.entities.size == 2 && mine.entities.none { it.requestId == first } }
 
         // Several: the select button enters multi-select; with none selected the delete does nothing.
-        JobSteps.settle()
+        FlowSteps.settle()
         main.findViewById<View>(R.id.iv_select).performClick()
         val delete = main.findViewById<View>(R.id.mine_multi_delete_layout)
         ShadowDialog.reset()
@@ -111,10 +111,10 @@ class MineTabTest {
         assertNull("no row selected, nothing to confirm", ShadowDialog.getLatestDialog())
         row(0).itemView.performClick()
         row(1).itemView.performClick()
-        JobSteps.settle()
+        FlowSteps.settle()
         delete.performClick()
         confirmDelete()
-        JobSteps.waitFor("the selected rows are deleted") { mine.entities.isEmpty() }
+        FlowSteps.waitFor("the selected rows are deleted") { mine.entities.isEmpty() }
         val left = runBlocking { api.searchTasks(bodyMapOf().toMutableMap()) }.data!!.map { it.request_id }
         assertEquals("the server deleted them too", emptyList<String>(), left.filter { it in ids })
     }

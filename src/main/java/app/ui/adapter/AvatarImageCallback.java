@@ -39,8 +39,7 @@ public final class AvatarImageCallback implements RequestListener {
         // the result is ignored and the cell stays as it is.
         if (Intrinsics.areEqual(this.holder.binding.image.getTag(), this.imageTag)) {
             AvatarListViewHolder.cacheImageSize(this.holder, this.cacheKey, drawable);
-            // The loaded image replaces the placeholder (clearImage would clear this very load inside its own callback).
-            this.holder.binding.placeholder.setVisibility(8);
+            this.holder.clearImage();
             this.holder.binding.image.setVisibility(0);
             if (this.showBadge) {
                 this.holder.binding.badge.setVisibility(0);

@@ -291,10 +291,9 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
 
     public final void clearImage() {
         ItemAiPhotoListBinding binding = this.binding;
-        // Clearing the Glide request stops a load still pending for the previous item of a reused
-        // holder from landing on this one.
-        Glide.with(binding.rootView).clear(binding.image);
-        binding.image.setVisibility(View.GONE);
+        // Hides the loading spinner and the failed icon; the image's own load stays (the load callbacks and the
+        // adapter call this right after a load starts or lands, where clearing it is not allowed).
+        binding.imageLoading.setVisibility(View.GONE);
         binding.placeholder.setVisibility(View.GONE);
     }
 
@@ -327,8 +326,7 @@ public final class AvatarListViewHolder extends RecyclerView.ViewHolder {
      */
     public final void showRetry() {
         ItemAiPhotoListBinding binding = this.binding;
-        Glide.with(binding.rootView).clear(binding.image);
-        binding.image.setVisibility(View.GONE);
+        binding.imageLoading.setVisibility(View.GONE);
         binding.placeholder.setVisibility(View.VISIBLE);
     }
 }

@@ -3,92 +3,88 @@ package com.ai.avatar.face.portrait.app
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.SelectPhotoDialog
+import com.ai.avatar.face.portrait.app.model.MundoBean
+import com.ai.avatar.face.portrait.app.model.PhotoType
+import com.ai.avatar.face.portrait.app.model.SelectPhotoBean
+import com.bumptech.glide.o06f
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StandInServer
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 
-/** Steps the job tests share: photos made for the run, waiting for background work, the next screen, the photo sheet. */
+/** The steps the job tests share: the router's entry screen, a tap, the picker's gallery row, waiting on real threads. */
 object JobSteps {
-    /** A photo of one colour, written to the cache folder. */
-    fun photo(name: String, color: Int = Color.rgb(210, 170, 140), size: Int = 64): File =
-        File(RuntimeEnvironment.getApplication().cacheDir, name).also { f ->
-            val b = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-            f.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+    fun photo(name: String, color: Int, size: Int = 64): File {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
 
-    /** Background work runs on real threads: waits real time, idling the main looper (its clock moves on too). */
-    fun waitFor(what: String, seconds: Long = 20, done: () -> Boolean) {
+    /** The screen that the tool router opens for [toolType], as a tool card click opens it. */
+    fun <T : Activity> routerEntry(toolType: Int, screen: Class<T>): ActivityController<T> {
+        val app = RuntimeEnvironment.getApplication()
+        o06f.p(app, MundoBean(toolType = toolType), "tools")
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup()
+    }
+
+    /** A tap once the double-tap guard's time from the clock's start has passed. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun <T> waitFor(what: String, seconds: Long = 20, poll: () -> T?): T {
         val deadline = System.currentTimeMillis() + seconds * 1000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            poll()?.let { return it }
+            if (System.currentTimeMillis() > deadline) fail("$what: not within $seconds s")
             Thread.sleep(50)
         }
-        assertTrue(what, done())
     }
 
-    /** Lets the double-tap window of CommonUtils.setOnClickAction pass. */
-    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-
-    /** The next start of [screen] (waiting for it; Robolectric keeps one list of started screens for all screens). */
-    fun next(from: Activity, screen: Class<out Activity>): Intent {
-        var started: Intent? = null
-        waitFor("${screen.simpleName} opens") {
-            while (started == null) started = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == screen.name } ?: break
-            started != null
-        }
-        return started!!
-    }
+    /** The next screen [host] starts (for a result or not; receiveResult finds the request by the intent). */
+    fun next(host: Activity, what: String): Intent = waitFor(what) { shadowOf(host).nextStartedActivity }
 
     /**
-     * In the photo sheet that [host] shows, taps the gallery row; the system picker it opens hands
-     * back [photo] as a content address, as a real picker would.
+     * Taps the gallery row of the photo picker that [host] shows (or a fragment of it) and hands back [photo] as the
+     * gallery does; returns what the pick starts next (the crop screen).
      */
-    fun pickInPhotoSheet(host: FragmentActivity, photo: File) {
-        var sheet: SelectPhotoDialog? = null
-        waitFor("the photo sheet shows") {
-            sheet = host.supportFragmentManager.fragments.filterIsInstance<SelectPhotoDialog>().firstOrNull { it.isAdded }
-            sheet?.binding != null
-        }
-        val rows = sheet!!.binding.second as RecyclerView
-        waitFor("the sheet lists its rows") { rows.findViewHolderForAdapterPosition(1) != null }
-        settle()
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val picker = startedForResult(host, "the system picker") { it.action == Intent.ACTION_GET_CONTENT || it.action == Intent.ACTION_PICK }
-        shadowOf(host).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    fun pickFromGallery(host: FragmentActivity, photo: File): Intent {
+        val dialog = waitFor("the photo picker opens") { picker(host.supportFragmentManager) }
+        val list = recycler(dialog.requireDialog().window!!.decorView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val gallery = dialog.optionAdapter!!.items.indexOfFirst { (it as? SelectPhotoBean)?.type == PhotoType.GALLERY }
+        tap(list.findViewHolderForAdapterPosition(gallery)!!.itemView)
+        val pick = next(host, "the gallery opens")
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        return next(host, "the picked photo goes on")
     }
 
-    /** The next screen started for a result that [matches] (Robolectric keeps one list of them for all screens). */
-    fun startedForResult(host: Activity, what: String, matches: (Intent) -> Boolean): Intent {
-        var found: Intent? = null
-        waitFor("$what opens for its result") {
-            while (found == null) found = shadowOf(host).nextStartedActivityForResult?.intent?.takeIf(matches) ?: break
-            found != null
-        }
-        return found!!
-    }
+    private fun picker(fm: FragmentManager): SelectPhotoDialog? =
+        fm.fragments.firstNotNullOfOrNull { it as? SelectPhotoDialog ?: picker(it.childFragmentManager) }
 
-    /** Hands back the result of [screen], which [host] started for its result (the crop screen's "image_path"). */
-    fun answer(host: Activity, screen: Class<out Activity>, result: Intent) {
-        val started = startedForResult(host, screen.simpleName) { it.component?.className == screen.name }
-        shadowOf(host).receiveResult(started, Activity.RESULT_OK, result)
-    }
-
-    /** Gives the stand-in server's user coins (the tests' own means; billing never pays). */
-    fun giveCoins(server: StandInServer, uid: String, coins: Int) {
-        val users = StandInServer::class.java.getDeclaredField("users").apply { isAccessible = true }.get(server) as Map<*, *>
-        val user = users[uid]!!
-        val field = user.javaClass.getDeclaredField("coins").apply { isAccessible = true }
-        field.setInt(user, field.getInt(user) + coins)
+    private fun recycler(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recycler(view.getChildAt(it)) }
+        else -> null
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import com.ai.avatar.face.portrait.app.BaseApplication
-import com.ai.avatar.face.portrait.app.JobSteps
+import com.ai.avatar.face.portrait.app.FlowSteps
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
@@ -52,36 +52,36 @@ class AiHugJobTest {
         val uid = o04c.p088()
         BaseApplication.instance.isForeground = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        JobSteps.settle()
+        FlowSteps.settle()
         o06f.p(main, MundoBean(toolType = MundoFunc.AI_HUG.value), "test")
-        val hug = Robolectric.buildActivity(AiHugMainActivity::class.java, JobSteps.next(main, AiHugMainActivity::class.java)).setup().get()
-        JobSteps.settle()
+        val hug = Robolectric.buildActivity(AiHugMainActivity::class.java, FlowSteps.next(main, AiHugMainActivity::class.java)).setup().get()
+        FlowSteps.settle()
 
         for ((slot, add) in listOf(R.id.iv_person_left_add, R.id.iv_person_right_add).withIndex()) {
             hug.findViewById<View>(add).performClick()
-            JobSteps.pickInPhotoSheet(hug, JobSteps.photo("person$slot.png", Color.rgb(200, 150 + slot * 40, 120)))
-            val cropped = JobSteps.photo("person${slot}_crop.png", Color.rgb(200, 150 + slot * 40, 120))
-            JobSteps.answer(hug, AiHugImageCropActivity::class.java, Intent().putExtra("image_path", cropped.path))
+            FlowSteps.pickInPhotoSheet(hug, FlowSteps.photo("person$slot.png", Color.rgb(200, 150 + slot * 40, 120)))
+            val cropped = FlowSteps.photo("person${slot}_crop.png", Color.rgb(200, 150 + slot * 40, 120))
+            FlowSteps.answer(hug, AiHugImageCropActivity::class.java, Intent().putExtra("image_path", cropped.path))
             // The face check runs for real and hands the checked photo back.
-            val check = JobSteps.startedForResult(hug, "the face check") { it.component?.className == AiHugRecognizeActivity::class.java.name }
+            val check = FlowSteps.startedForResult(hug, "the face check") { it.component?.className == AiHugRecognizeActivity::class.java.name }
             val recognize = Robolectric.buildActivity(AiHugRecognizeActivity::class.java, check).setup().get()
-            JobSteps.waitFor("the face check ends") { recognize.isFinishing }
+            FlowSteps.waitFor("the face check ends") { recognize.isFinishing }
             shadowOf(hug).receiveResult(check, shadowOf(recognize).resultCode, shadowOf(recognize).resultIntent)
         }
         assertTrue("both photos are in place", !hug.firstPhotoPath.isNullOrEmpty() && !hug.secondPhotoPath.isNullOrEmpty())
 
         // Not enough coins: the generate screen closes and the hug screen offers them (the paywall, to a user without subscription).
-        JobSteps.settle()
+        FlowSteps.settle()
         hug.findViewById<View>(R.id.tv_generate).performClick()
-        val refused = Robolectric.buildActivity(AiHugGenerateActivity::class.java, JobSteps.next(hug, AiHugGenerateActivity::class.java)).setup().get()
-        JobSteps.waitFor("the refused request closes the generate screen") { refused.isFinishing }
-        JobSteps.next(hug, BillingActivity::class.java)
+        val refused = Robolectric.buildActivity(AiHugGenerateActivity::class.java, FlowSteps.next(hug, AiHugGenerateActivity::class.java)).setup().get()
+        FlowSteps.waitFor("the refused request closes the generate screen") { refused.isFinishing }
+        FlowSteps.next(hug, BillingActivity::class.java)
 
-        JobSteps.giveCoins(server, uid, 30)
-        JobSteps.settle()
+        FlowSteps.giveCoins(server, uid, 30)
+        FlowSteps.settle()
         hug.findViewById<View>(R.id.tv_generate).performClick()
-        val generate = Robolectric.buildActivity(AiHugGenerateActivity::class.java, JobSteps.next(hug, AiHugGenerateActivity::class.java)).setup().get()
-        val result = JobSteps.next(generate, AiHugResultActivity::class.java)
+        val generate = Robolectric.buildActivity(AiHugGenerateActivity::class.java, FlowSteps.next(hug, AiHugGenerateActivity::class.java)).setup().get()
+        val result = FlowSteps.next(generate, AiHugResultActivity::class.java)
         assertTrue(result.getStringExtra("url")!!.startsWith(server.baseUrl() + "files/"))
         assertEquals("the server charged the hug (30 of 40 coins)", 10, server.coins(uid))
         Robolectric.buildActivity(AiHugResultActivity::class.java, result).setup()
