@@ -3,6 +3,7 @@ package hug
 import androidx.lifecycle.ViewModel
 import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.model.CreatingAvatarBean
+import com.ai.avatar.face.portrait.app.model.VideoCreateResult
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.ai.avatar.face.portrait.app.model.toMultipartBodyBuilder
 import home.ApiService
@@ -22,8 +23,10 @@ class AiHugViewModel : ViewModel() {
 
     /**
      * Builds the request from the photos (reporting each prepared photo to [onUploaded] as a count,
-     * and the full count once the server has them) and hands [onGenerate] the request id, or null when
-     * the request failed (no photos, a missing file, a refusal or no network).
+     * and the full count once the server has them) and hands [onGenerate] the server's answer as a
+     * VideoCreateResult (ret and request id), as the other generate screens get theirs: a refusal
+     * keeps its code (40118 not enough coins, 40113 a hug still running); no photos or a missing file
+     * give -101, no network -102, any other failure -103.
      */
     suspend fun generate(
         orderId: String,
@@ -35,7 +38,7 @@ class AiHugViewModel : ViewModel() {
     ) {
         val paths = imagePaths?.mapNotNull { it?.toString()?.takeIf { p -> p.isNotEmpty() } }.orEmpty()
         if (paths.isEmpty()) {
-            onMain(onGenerate, null)
+            onMain(onGenerate, VideoCreateResult(-101, null))
             return
         }
         val builder = bodyMapOf(
@@ -48,24 +51,26 @@ class AiHugViewModel : ViewModel() {
         for (path in paths) {
             val file = File(path)
             if (!file.exists()) {
-                onMain(onGenerate, null)
+                onMain(onGenerate, VideoCreateResult(-101, null))
                 return
             }
             builder.addFormDataPart("imgs[]", file.name, file.asRequestBody(MultipartBody.FORM))
             prepared++
             onMain(onUploaded, prepared - 1)
         }
-        val requestId = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             try {
                 val response = BaseApplication.apiClient.create(ApiService::class.java).createHug(builder.build())
-                if (response.ret == 200) (response.data as CreatingAvatarBean?)?.request_id else null
+                VideoCreateResult(response.ret, (response.data as CreatingAvatarBean?)?.request_id)
+            } catch (e: java.io.IOException) {
+                VideoCreateResult(-102, null)
             } catch (e: Exception) {
                 e.printStackTrace()
-                null
+                VideoCreateResult(-103, null)
             }
         }
-        if (!requestId.isNullOrEmpty()) onMain(onUploaded, paths.size)
-        onMain(onGenerate, requestId)
+        if (result.ret == 200 && !result.requestId.isNullOrEmpty()) onMain(onUploaded, paths.size)
+        onMain(onGenerate, result)
     }
 
     /**

@@ -1,28 +1,38 @@
 package com.ai.avatar.face.portrait.app.ui.activity.aging
 
+import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
+import android.net.Uri
+import android.view.View
+import com.ai.avatar.face.portrait.app.BaseApplication
+import com.ai.avatar.face.portrait.app.FlowSteps
+import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
+import com.ai.avatar.face.portrait.app.constants.MundoFunc
+import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import com.ai.avatar.face.portrait.app.ui.activity.MainActivity
 import com.bumptech.glide.o04c
-import com.bumptech.glide.o05v
-import app.viewmodel.StyleViewModel2
+import com.bumptech.glide.o06f
 import home.ApiServices
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
-import java.io.File
 
-/** The aging job: the generate screen uploads the photo to the stand-in server, which takes the request (and its coins), and closes. */
+/**
+ * The aging job from the tool router: eight photos picked on the guide screen pass the face check,
+ * a sex is chosen, the generate screen uploads them (the server takes the request and its coins) and
+ * shows the Mine tab, whose row of the task is polled until done and opens the aging result screen.
+ */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class AgingJobTest {
     companion object {
@@ -32,30 +42,62 @@ class AgingJobTest {
         @JvmStatic
         fun startServer() {
             server = StandInServer.shared()
+            server.taskMillis = 300
             System.setProperty("api.base.url", server.baseUrl())
         }
     }
 
     @Test
-    fun agingRequestReachesTheServerAndTheScreenCloses() {
+    fun agingRunsFromTheRouterToItsResultThroughTheMineTab() {
         // One aging request costs the daily gift's coins.
         runBlocking { ApiServices.api.issp(bodyMapOf()) }
         val uid = o04c.p088()
         val coins = server.coins(uid)
-        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "face.png")
-        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(220, 180, 150)); for (x in 16 until 48) setPixel(x, 32, Color.BLACK) }
-            .also { b -> photo.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val photos = (1..8).map { i -> FlowSteps.photo("face$i.png", Color.rgb(200 + i * 5, 170, 140)) }
 
-        // The sex screen before this one made the app-wide view model (on the main thread) as it saved the task.
-        o05v.p011 = StyleViewModel2(RuntimeEnvironment.getApplication())
-        val intent = Intent().putExtra("image_path", "[\"${photo.path}\"]").putExtra("sex", 1).putExtra("task_id", "")
-        val screen = Robolectric.buildActivity(AgingGenerateActivity::class.java, intent).setup().windowFocusChanged(true).get()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!screen.isFinishing && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+        BaseApplication.instance.isForeground = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        FlowSteps.settle()
+        o06f.p(main, MundoBean(toolType = MundoFunc.AGING.value), "test")
+        val guide = Robolectric.buildActivity(AgingPassPhotoGuideActivity::class.java, FlowSteps.next(main, AgingPassPhotoGuideActivity::class.java))
+            .setup().get()
+        FlowSteps.settle()
+
+        // The add tile opens the photo source sheet; its gallery option opens the picker for the 8 photos.
+        guide.findViewById<View>(R.id.bgAddPhoto).performClick()
+        guide.selectPhotoDialog!!.findViewById<View>(R.id.right_view)!!.performClick()
+        val picker = FlowSteps.startedForResult(guide, "the photo picker") { it.action == "android.provider.action.PICK_IMAGES" || it.action == Intent.ACTION_GET_CONTENT || it.action == Intent.ACTION_OPEN_DOCUMENT }
+        val uris = photos.map { Uri.fromFile(it) }
+        val picked = Intent().apply {
+            clipData = ClipData.newRawUri("", uris[0]).also { clip -> uris.drop(1).forEach { clip.addItem(ClipData.Item(it)) } }
         }
-        assertTrue("the generate screen closes once the server took the request", screen.isFinishing)
+        shadowOf(guide).receiveResult(picker, Activity.RESULT_OK, picked)
+        FlowSteps.waitFor("the 8 photos pass the face check") { guide.selectedPhotos.size == 8 }
+
+        guide.findViewById<View>(R.id.upload_btn_layout).performClick()
+        val sex = Robolectric.buildActivity(AgingSelectSexActivity::class.java, FlowSteps.next(guide, AgingSelectSexActivity::class.java))
+            .setup().get()
+        FlowSteps.settle()
+        sex.findViewById<View>(R.id.tv_female).performClick()
+        val generateIntent = FlowSteps.next(sex, AgingGenerateActivity::class.java)
+        assertEquals(8, com.google.gson.Gson().fromJson(generateIntent.getStringExtra("image_path"), List::class.java).size)
+        val generate = Robolectric.buildActivity(AgingGenerateActivity::class.java, generateIntent).setup().get()
+        FlowSteps.waitFor("the generate screen closes once the server took the request") { generate.isFinishing }
         assertEquals("the server charged the aging price", coins - 10, server.coins(uid))
+
+        // The generate screen shows the Mine tab; its timer polls the running task until it is done.
+        val mine = main.mineFragment
+        assertNotNull("the Mine tab is shown", mine)
+        FlowSteps.waitFor("the aging row is refreshed to done", 30) {
+            mine!!.entities.any { it.toolType == MundoFunc.AGING.value && it.status == 1 }
+        }
+        val row = mine!!.entities.indexOfFirst { it.toolType == MundoFunc.AGING.value }
+        val list = mine.binding!!.swipeList
+        FlowSteps.waitFor("the row is laid out") { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val result = FlowSteps.next(main, AiAgingResultActivity::class.java)
+        val url = result.getStringExtra("url")!!
+        assertTrue(url, url.startsWith(server.baseUrl() + "files/"))
+        Robolectric.buildActivity(AiAgingResultActivity::class.java, result).setup()
     }
 }
