@@ -103,6 +103,8 @@ class GenerateCallback : (Any?) -> Any? {
                     }
                 } else {
                     android.support.v4.media.session.o02z.t(null, "aiphoto_exception_status")
+                    // The pack screen below answers the face codes (40115, 40116) with its own dialog.
+                    org.greenrobot.eventbus.EventBus.getDefault().post(com.ai.avatar.face.portrait.app.model.AIPhotoFinishPageFaceEvent(errorCode))
                     AvatarUtils.showMappedErrorState(
                         activity.binding as ActivityCommonGenerateBinding,
                         errorCode,

@@ -65,6 +65,8 @@ class MainLaunchCoroutine(
             CommonUtils.prefetchPhotos(DatabaseMigrations.database)
             DatabaseMigrations.database.getVideoCustomPhotoDao().getCustomPhotoBeanLiveData()
             DatabaseMigrations.database.getHomeCacheDao().getHomeCacheBeanLiveData()
+            // The push may come before the row was refreshed: it takes the server's list first.
+            app.viewmodel.AvatarRepository().refreshAvatars()
             val entity = AvatarListRepository.findByRequestId(categoryKey)
             val resultJson = entity?.resultList ?: ""
             // A missing entity or blank JSON gives an empty list, and malformed JSON is caught and

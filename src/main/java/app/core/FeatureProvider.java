@@ -309,6 +309,7 @@ public class FeatureProvider implements d_2, SuccessContinuation, SettingsParser
                 )
                 .putExtra("from_detail_page", fromDetailPage);
         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        intent.putExtra("sex", com.tencent.mmkv.MMKV.defaultMMKV().decodeInt("pref_ai_photos_reusable_sex", 0));
         if (coverIndex != null) intent.putExtra("extra_cover_index", coverIndex.intValue());
         context.startActivity(intent);
     }

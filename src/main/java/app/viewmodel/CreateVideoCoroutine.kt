@@ -178,18 +178,18 @@ class CreateVideoCoroutine(
 
             val createString = if (model_name.isNullOrEmpty()) {
                 buildString {
-                    // Same scheme as createAndConfirm: the literal 1s are avatar_num, sex and
-                    // style_num, so each value sits where its field name sorts. A null cover_index
+                    // Same scheme as createAndConfirm: the literal 1s are avatar_num and style_num,
+                    // and the sex sits between them, so each value sits where its field name sorts. A null cover_index
                     // adds nothing, matching the part being omitted below.
                     append(1).append(coverIndex).append(hasHumanFace).append(localeCountryISO).append(orderId)
-                    append(productId).append(purchaseToken).append(purchaseType).append(send_push).append(1).append(simISO)
+                    append(productId).append(purchaseToken).append(purchaseType).append(send_push).append(faceContracts.sex).append(simISO)
                     append(style_id).append(1).append(currentTime).append(CipherUtils.getCipherKeyFromJNI())
                 }
             } else {
                 buildString {
                     append(1).append(coverIndex).append(hasHumanFace).append(localeCountryISO).append(orderId)
                     // This branch differs only by model_name inserted after purchaseType.
-                    append(productId).append(purchaseToken).append(purchaseType).append(model_name).append(send_push).append(1).append(simISO)
+                    append(productId).append(purchaseToken).append(purchaseType).append(model_name).append(send_push).append(faceContracts.sex).append(simISO)
                     append(style_id).append(1).append(currentTime).append(CipherUtils.getCipherKeyFromJNI())
                 }
             }
@@ -202,7 +202,7 @@ class CreateVideoCoroutine(
                 .addFormDataPart("simCountryCode", simISO!!)
                 .addFormDataPart("face_num", hasHumanFace.toString())
                 .addFormDataPart("localeCountryCode", localeCountryISO!!)
-                .addFormDataPart("sex", "1")
+                .addFormDataPart("sex", faceContracts.sex.toString())
                 .addFormDataPart("avatar_num", "1")
                 .addFormDataPart("style_num", "1")
                 .addFormDataPart("orderId", orderId)

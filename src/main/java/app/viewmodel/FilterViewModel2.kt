@@ -36,6 +36,9 @@ class FilterViewModel2 : ViewModel() {
         liveData
     }
 
+    /** The task's finished result; the generate screen opens the result page from it. */
+    val filterResult = androidx.lifecycle.MutableLiveData<FilterImageResultBean?>()
+
     internal var requestJob: Job? = null
     private lateinit var getResultJob: Job
 

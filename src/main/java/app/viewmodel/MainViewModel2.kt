@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function1
 class MainViewModel2 : ViewModel() {
 
     var job: Job? = null
+    /** The sex chosen for the AI photo request (0 female, 1 male, 2 other). */
+    @JvmField var sex = 0
     val eventBus = AdConfigProvider()
     /**
      * The SupervisorJob keeps one failed child from cancelling the others. This scope is not tied

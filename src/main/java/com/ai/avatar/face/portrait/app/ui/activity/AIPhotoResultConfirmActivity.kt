@@ -226,7 +226,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         binding.vpResults.scrollToPosition(position)
         updateCounter()
         if (styleId > 0) {
-            cacheViewModel.loadStylePage(styleId, AIPhotoConfirmCallback(this, 1))
+            cacheViewModel.loadStyle(styleId, AIPhotoConfirmCallback(this, 1))
         }
         lifecycleScope.launch {
             loadSession()

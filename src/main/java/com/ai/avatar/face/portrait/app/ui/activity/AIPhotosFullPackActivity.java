@@ -345,7 +345,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
      * generation (styleCost) is the current one.
      */
     public final void refreshTemplates() {
-        ((StyleCacheViewModel) viewModel.getValue()).loadStylePage(styleId, new AIPhotosFullPackCallback(this, 3));
+        ((StyleCacheViewModel) viewModel.getValue()).loadStyle(styleId, new AIPhotosFullPackCallback(this, 3));
     }
 
     public final void onTemplateClicked(Integer template) {

@@ -253,6 +253,7 @@ public final class AIPhotosGenerateActivity extends BaseInsetsListener {
             // This event is logged only when a new request is launched.
             o02z.v("aiphoto_start");
             MainViewModel2 viewModel2 = (MainViewModel2) this.viewModel.getValue();
+            viewModel2.sex = this.sex;
             ResultMapper resultMapper = new ResultMapper(29);
             GenerateCallback callback = new GenerateCallback(this, orgImageList, styleId, index, 0);
             MainViewModel2.launchRequest(viewModel2, i2, orgImageList, styleId, str, index, resultMapper, callback, 64);

@@ -49,7 +49,7 @@ public final class AIPhotosImageCropActivity extends BaseImageCropActivity {
         // selectedIndex holds the image count here, defaulting to 1 when "imageCount" is absent.
         this.selectedIndex = getIntent().getIntExtra("imageCount", 1);
         this.styleId = getIntent().getIntExtra("styleId", DEFAULT_INT);
-        ((StyleCacheViewModel) this.viewModel2.getValue()).loadStylePage(this.styleId,
+        ((StyleCacheViewModel) this.viewModel2.getValue()).loadStyle(this.styleId,
                 new SwitchLambda(12, this)
         );
         super.initViews();

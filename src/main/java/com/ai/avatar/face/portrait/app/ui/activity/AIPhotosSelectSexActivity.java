@@ -93,6 +93,8 @@ public final class AIPhotosSelectSexActivity extends BaseSelectSexActivity {
     @Override
     public final void onSexSelected(int sex) {
         this.sex = sex;
+        // The generation reads the chosen sex back from here (FeatureProvider.startPhotoGeneration).
+        MMKV.defaultMMKV().encode("pref_ai_photos_reusable_sex", sex);
         c.g("aiphoto_select_sex_page_btn_click");
         Intent putCateIntent = new Intent(this, AIPhotosPickStyleActivity.class)
                 .putExtra("cateId", cateId)

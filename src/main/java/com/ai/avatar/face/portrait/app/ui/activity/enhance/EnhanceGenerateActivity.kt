@@ -11,6 +11,8 @@ import androidx.lifecycle.viewModelScope
 import app.callbacks.BaseInsetsListener
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean
+import com.ai.avatar.face.portrait.app.model.EnhanceCreateFailedEvent
+import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.LoadingEvent
 import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
@@ -156,6 +158,8 @@ class EnhanceGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding
         AvatarUtils.showMappedErrorState(binding, errorCode)
         binding.closeButton.visibility = View.VISIBLE
         errorShown = true
+        // The screen that started this one (from) answers the failure with its own dialog.
+        EventBus.getDefault().post(EnhanceCreateFailedEvent(from, status, originalImagePath ?: "", "", funcName, errorCode, MundoFunc.ENHANCE))
     }
 
     private fun startGeneration() {

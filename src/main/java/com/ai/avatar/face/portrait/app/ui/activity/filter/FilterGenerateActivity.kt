@@ -97,7 +97,7 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         hasDemoResult = !demoResultUrl.isNullOrEmpty()
 
         // A cached result is only stored here. It opens only once the page is resumed and focused.
-        viewModel.filterCacheLiveData.observe(this) { resultData ->
+        viewModel.filterResult.observe(this) { resultData ->
             isLoaded = true
             result = resultData as FilterImageResultBean?
             deliverResultIfReady()
@@ -248,8 +248,7 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
                 it.hotSpotSource = hotspotSource
                 // Kept so that deliverResultIfReady can open the result later if the page is not
                 // resumed and focused yet.
-                this.result = it
-                navigateToResult(it)
+                viewModel.filterResult.value = it
             } else if (it.status == 6) {
                 showError(errorCode, 6, errorMsg)
             } else if (it.status == 3 || it.status == 4) {
