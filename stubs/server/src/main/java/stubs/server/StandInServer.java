@@ -55,7 +55,7 @@ public final class StandInServer {
     public static final String KEY_PROPERTY = "cipher.key", DEFAULT_KEY = "local-cipher-key";
     /** The signing certificate text the header MD5 is made with (empty for an unsigned build, as under Robolectric). */
     public static final String CERT_PROPERTY = "app.cert";
-    public static final int OK = 200, AUTH_FAILED = 40101, INVALID = 40107, DAILY_LIMIT = 40114, SUBSCRIPTION_REQUIRED = 40117, NOT_ENOUGH_COINS = 40118;
+    public static final int OK = 200, AUTH_FAILED = 40101, INVALID = 40107, DAILY_LIMIT = 40114, SUBSCRIPTION_REQUIRED = 40117, NOT_ENOUGH_COINS = 40118, NO_FACE = 40115;
     static final int QUEUED = 4, GENERATING = 3, DONE = 1, FAILED = 6;
     static final long ALLOWED_SKEW_SECONDS = 300;
 
@@ -402,6 +402,7 @@ public final class StandInServer {
             else t.images.addAll(parts);
         });
         if (t.images.isEmpty()) throw new Refusal(INVALID, "No photo uploaded");
+        if (kind.equals("photo")) checkFace(t.images.get(0));
         synchronized (u) {
             if (u.creates >= catalog.get("dailyLimit").getAsInt()) throw new Refusal(DAILY_LIMIT, "Daily limit reached, please try again tomorrow");
             String free = tool.has("free") ? tool.get("free").getAsString() : "";
@@ -439,6 +440,21 @@ public final class StandInServer {
             default: data.put("status", QUEUED); data.put("message", ""); data.put("result", List.of());
         }
         return data;
+    }
+
+    /** The AI photo's face check: a photo of a single colour holds no face (40115), and nothing is charged. */
+    static void checkFace(byte[] photo) {
+        BufferedImage image;
+        try {
+            image = ImageIO.read(new ByteArrayInputStream(photo));
+        } catch (IOException e) {
+            image = null;
+        }
+        if (image == null) return;
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) if (image.getRGB(x, y) != image.getRGB(0, 0)) return;
+        }
+        throw new Refusal(NO_FACE, "No face found in the photo");
     }
 
     static int parseInt(String text) {

@@ -1,6 +1,21 @@
 package com.ai.avatar.face.portrait.app.ui.activity.aiphotos
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.dialog.SelectPhotoDialog
+import app.databinding.ActivityBaseImageCropBinding
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosFaceRecognizeActivity
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosImageCropActivity
+import com.ai.avatar.face.portrait.app.ui.activity.MainActivity
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +35,7 @@ import com.tencent.mmkv.MMKV
 import databinding.ActivityAiPhotosPickStyleBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,11 +57,11 @@ class AIPhotosJobTest {
 
     private fun waitFor(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
+        while (!done()) {
+            assertTrue(what, System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        assert(done()) { what }
     }
 
     @Test
@@ -76,5 +92,66 @@ class AIPhotosJobTest {
         (pack.binding as ActivityAiPhotosFullPackBinding).btnGetFullPack.performClick()
         waitFor("Continue loads the style's price") { pack.styleCost == 40 }
         assertNotNull("the photo choice opens", pack.supportFragmentManager.findFragmentByTag("SelectPhotoDialog"))
+
+        // A photo of one colour: the server finds no face (40115), and the pack screen says so in its dialog.
+        val blank = generate(pack, photo("blank.png") { _, _ -> Color.rgb(200, 170, 150) })
+        waitFor("the pack screen shows the no-face dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals(pack.getString(R.string.face_recognize_msg_without_any), message)
+        blank.finish()
+
+        // A real photo: the request is taken, the screen returns to the main screen, and the push of the finished
+        // task opens its results.
+        val generate = generate(pack, photo("face.png") { x, y -> Color.rgb(x % 256, y % 256, 120) })
+        val main = nextScreen(generate)
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+    }
+
+    /** The next screen that from starts (intents to other apps, such as the gallery's, are passed over). */
+    private fun nextScreen(from: Activity): Intent {
+        var next: Intent? = null
+        waitFor("${from.javaClass.simpleName} opens a screen") { next = shadowOf(from).nextStartedActivity?.takeIf { it.component != null }; next != null }
+        return next!!
+    }
+
+    /** A photo made here, as the gallery hands it over. */
+    private fun photo(name: String, color: (Int, Int) -> Int): File {
+        val bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888)
+        for (y in 0 until 400) for (x in 0 until 300) bitmap.setPixel(x, y, color(x, y))
+        return File(RuntimeEnvironment.getApplication().cacheDir, name).apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    /** The photo dialog's gallery row, the picker's answer, the crop, the face check, and the generate screen it opens. */
+    private fun generate(pack: AIPhotosFullPackActivity, photo: File): AIPhotosGenerateActivity {
+        val screen = shadowOf(pack)
+        val dialog = pack.supportFragmentManager.findFragmentByTag("SelectPhotoDialog") as SelectPhotoDialog
+        val rows = dialog.binding!!.second as RecyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        while (screen.nextStartedActivityForResult != null) Unit // the screens' starts are recorded in one list
+        rows.getChildAt(1).performClick() // the gallery
+        val gallery = screen.nextStartedActivityForResult.intent
+        screen.receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = nextScreen(pack)
+        assertEquals(AIPhotosImageCropActivity::class.java.name, crop.component!!.className)
+
+        val cropScreen = Robolectric.buildActivity(AIPhotosImageCropActivity::class.java, crop).setup().get()
+        val cropBinding = cropScreen.binding as ActivityBaseImageCropBinding
+        waitFor("the crop shows the photo") { cropBinding.cropImageView.getCroppedImage() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        cropBinding.generateLayout.performClick()
+        waitFor("the crop hands its photo back") { cropScreen.isFinishing }
+        screen.receiveResult(crop, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
+
+        val check = nextScreen(pack)
+        assertEquals(AIPhotosFaceRecognizeActivity::class.java.name, check.component!!.className)
+        val checkScreen = Robolectric.buildActivity(AIPhotosFaceRecognizeActivity::class.java, check).setup().get()
+        waitFor("the face check ends") { checkScreen.isFinishing }
+        screen.receiveResult(check, shadowOf(checkScreen).resultCode, shadowOf(checkScreen).resultIntent)
+
+        val next = nextScreen(pack)
+        assertEquals(AIPhotosGenerateActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(AIPhotosGenerateActivity::class.java, next).setup().get()
     }
 }
