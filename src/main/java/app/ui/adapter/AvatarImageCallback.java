@@ -39,7 +39,8 @@ public final class AvatarImageCallback implements RequestListener {
         // the result is ignored and the cell stays as it is.
         if (Intrinsics.areEqual(this.holder.binding.image.getTag(), this.imageTag)) {
             AvatarListViewHolder.cacheImageSize(this.holder, this.cacheKey, drawable);
-            this.holder.clearImage();
+            // Glide refuses a clear from its own callback: the loaded image only hides the placeholder.
+            this.holder.binding.placeholder.setVisibility(8);
             this.holder.binding.image.setVisibility(0);
             if (this.showBadge) {
                 this.holder.binding.badge.setVisibility(0);

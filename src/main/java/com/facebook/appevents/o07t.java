@@ -55,9 +55,9 @@ public final class o07t {
         FeedbackHelper.showCreateFailedDialog(activity, event, subscribeRoute, onRetry, null);
     }
 
-    /** Opens the AI-photo result confirm page of a finished batch. */
-    public static void l(Activity activity, String requestId, int styleId, String styleName, List<String> resultList,
-                         List<String> originalPaths, int position, Integer coverIndex) {
+    /** Opens the AI-photo result confirm page of a finished batch (the caller, ResultCoroutine, hands the originals first). */
+    public static void l(Activity activity, String requestId, int styleId, String styleName, List<String> originalPaths,
+                         List<String> resultList, int position, Integer coverIndex) {
         Intent intent = new Intent(activity, AIPhotoResultConfirmActivity.class)
                 .putExtra("requestId", requestId)
                 .putExtra("styleId", styleId)

@@ -205,7 +205,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
         pages.addAll(images.map { path ->
             PageState(path).apply {
                 // Each starting result is tied to the batch request id, when there is one.
-                requestId.takeIf { !it.isBlank() }?.let { requestIds[path] = it }
+                this@AIPhotoResultConfirmActivity.requestId.takeIf { !it.isBlank() }?.let { requestIds[path] = it }
             }
         })
         // Clamped to the page list, e.g. a passed position of 5 with 3 pages becomes 2.

@@ -5,7 +5,18 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.Manifest
+import android.app.NotificationManager
 import android.os.Looper
+import com.ai.avatar.face.portrait.app.base.fb.cm.FCMService
+import com.ai.avatar.face.portrait.app.model.AvatarListChildBean
+import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity
+import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity
+import com.bumptech.glide.o04c
+import com.google.firebase.messaging.RemoteMessage
+import home.ApiServices
+import kotlinx.coroutines.runBlocking
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.dialog.SelectPhotoDialog
@@ -44,13 +55,14 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import java.time.Duration
 
-/** The AI photo job from the tool router: the chosen sex is kept for the request, a style opens its pack, Continue prices it and asks for a photo. */
+/** The AI photo job from the tool router: a style's pack, its photo (no face once), the request with the chosen sex, and the push that opens the results. */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class AIPhotosJobTest {
     companion object {
         @BeforeClass
         @JvmStatic
         fun startServer() {
+            StandInServer.shared().taskMillis = 300
             System.setProperty("api.base.url", StandInServer.shared().baseUrl())
         }
     }
@@ -105,6 +117,27 @@ class AIPhotosJobTest {
         val generate = generate(pack, photo("face.png") { x, y -> Color.rgb(x % 256, y % 256, 120) })
         val main = nextScreen(generate)
         assertEquals(MainActivity::class.java.name, main.component!!.className)
+
+        // The server finishes the task and pushes it; the notification's tap opens the results through the splash.
+        var task: AvatarListChildBean? = null
+        waitFor("the server finishes the task") { task = runBlocking { ApiServices.api.getAvatarList(bodyMapOf()) }.data?.avatarList?.firstOrNull(); task?.status == 1 }
+        assertEquals("the chosen sex (Female) reached the server", 0, task!!.sex)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val push = mapOf("type" to "aiphoto", "uid" to o04c.p088(), "request_id" to task!!.requestId)
+        Robolectric.setupService(FCMService::class.java).onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(push).build())
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        var tap: Intent? = null
+        waitFor("the push shows its notification") {
+            tap = notifications.allNotifications.map { shadowOf(it.contentIntent).savedIntent }.firstOrNull { it.getIntExtra("extra_notification_from", -1) == 4 }
+            tap != null
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, nextScreen(splash)).setup().get()
+        val results = nextScreen(home)
+        assertEquals(AIPhotoResultConfirmActivity::class.java.name, results.component!!.className)
+        assertEquals(task!!.resultList, results.getStringArrayListExtra("resultList"))
+        assertTrue("the results show", !Robolectric.buildActivity(AIPhotoResultConfirmActivity::class.java, results).setup().get().isFinishing)
     }
 
     /** The next screen that from starts (intents to other apps, such as the gallery's, are passed over). */
