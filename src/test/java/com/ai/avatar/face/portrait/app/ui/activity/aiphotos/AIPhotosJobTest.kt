@@ -1,10 +1,7 @@
 package com.ai.avatar.face.portrait.app.ui.activity.aiphotos
 
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.Uri
 import android.Manifest
 import android.app.NotificationManager
 import android.os.Looper
@@ -19,8 +16,6 @@ import home.ApiServices
 import kotlinx.coroutines.runBlocking
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.dialog.SelectPhotoDialog
-import app.databinding.ActivityBaseImageCropBinding
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosFaceRecognizeActivity
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosGenerateActivity
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosImageCropActivity
@@ -31,6 +26,12 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.avatar.face.portrait.app.R
+import com.ai.avatar.face.portrait.app.PhotoSteps.crop
+import com.ai.avatar.face.portrait.app.PhotoSteps.faceCheck
+import com.ai.avatar.face.portrait.app.PhotoSteps.nextScreen
+import com.ai.avatar.face.portrait.app.PhotoSteps.photo
+import com.ai.avatar.face.portrait.app.PhotoSteps.pickFromGallery
+import com.ai.avatar.face.portrait.app.PhotoSteps.waitFor
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.databinding.ActivityAiPhotosFullPackBinding
@@ -67,17 +68,8 @@ class AIPhotosJobTest {
         }
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue(what, System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     @Test
-    fun routerToThePackOfAStyle() {
+    fun routerToTheResultsOfAPack() {
         // The app's start (SplashActivity) makes the app-wide view model, which loads the style catalogs.
         o05v.p011 = StyleViewModel2(RuntimeEnvironment.getApplication()).apply { initialize() }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -140,49 +132,11 @@ class AIPhotosJobTest {
         assertTrue("the results show", !Robolectric.buildActivity(AIPhotoResultConfirmActivity::class.java, results).setup().get().isFinishing)
     }
 
-    /** The next screen that from starts (intents to other apps, such as the gallery's, are passed over). */
-    private fun nextScreen(from: Activity): Intent {
-        var next: Intent? = null
-        waitFor("${from.javaClass.simpleName} opens a screen") { next = shadowOf(from).nextStartedActivity?.takeIf { it.component != null }; next != null }
-        return next!!
-    }
-
-    /** A photo made here, as the gallery hands it over. */
-    private fun photo(name: String, color: (Int, Int) -> Int): File {
-        val bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888)
-        for (y in 0 until 400) for (x in 0 until 300) bitmap.setPixel(x, y, color(x, y))
-        return File(RuntimeEnvironment.getApplication().cacheDir, name).apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-    }
-
     /** The photo dialog's gallery row, the picker's answer, the crop, the face check, and the generate screen it opens. */
     private fun generate(pack: AIPhotosFullPackActivity, photo: File): AIPhotosGenerateActivity {
-        val screen = shadowOf(pack)
-        val dialog = pack.supportFragmentManager.findFragmentByTag("SelectPhotoDialog") as SelectPhotoDialog
-        val rows = dialog.binding!!.second as RecyclerView
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        while (screen.nextStartedActivityForResult != null) Unit // the screens' starts are recorded in one list
-        rows.getChildAt(1).performClick() // the gallery
-        val gallery = screen.nextStartedActivityForResult.intent
-        screen.receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val crop = nextScreen(pack)
-        assertEquals(AIPhotosImageCropActivity::class.java.name, crop.component!!.className)
-
-        val cropScreen = Robolectric.buildActivity(AIPhotosImageCropActivity::class.java, crop).setup().get()
-        val cropBinding = cropScreen.binding as ActivityBaseImageCropBinding
-        waitFor("the crop shows the photo") { cropBinding.cropImageView.getCroppedImage() != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        cropBinding.generateLayout.performClick()
-        waitFor("the crop hands its photo back") { cropScreen.isFinishing }
-        screen.receiveResult(crop, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
-
-        val check = nextScreen(pack)
-        assertEquals(AIPhotosFaceRecognizeActivity::class.java.name, check.component!!.className)
-        val checkScreen = Robolectric.buildActivity(AIPhotosFaceRecognizeActivity::class.java, check).setup().get()
-        waitFor("the face check ends") { checkScreen.isFinishing }
-        screen.receiveResult(check, shadowOf(checkScreen).resultCode, shadowOf(checkScreen).resultIntent)
-
+        pickFromGallery(pack, photo)
+        crop(pack, AIPhotosImageCropActivity::class.java)
+        faceCheck(pack, AIPhotosFaceRecognizeActivity::class.java)
         val next = nextScreen(pack)
         assertEquals(AIPhotosGenerateActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(AIPhotosGenerateActivity::class.java, next).setup().get()

@@ -1,0 +1,71 @@
+package com.ai.avatar.face.portrait.app.ui.activity.filter
+
+import android.graphics.Color
+import androidx.fragment.app.FragmentActivity
+import app.avatarcache.AvatarListRepository
+import app.viewmodel.StyleViewModel2
+import com.ai.avatar.face.portrait.app.PhotoSteps.crop
+import com.ai.avatar.face.portrait.app.PhotoSteps.faceCheck
+import com.ai.avatar.face.portrait.app.PhotoSteps.nextScreen
+import com.ai.avatar.face.portrait.app.PhotoSteps.photo
+import com.ai.avatar.face.portrait.app.PhotoSteps.pickFromGallery
+import com.ai.avatar.face.portrait.app.PhotoSteps.settle
+import com.ai.avatar.face.portrait.app.PhotoSteps.waitFor
+import com.ai.avatar.face.portrait.app.StartScreenTest
+import com.ai.avatar.face.portrait.app.constants.MundoFunc
+import com.ai.avatar.face.portrait.app.model.MundoBean
+import com.bumptech.glide.o05v
+import com.bumptech.glide.o06f
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+import app.databinding.ActivityObvoVanBinding
+
+/** The filter job from the tool router's style entry: the style's page, a photo, crop, face check, and the server's filtered photo on the result screen. */
+@RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
+class FilterJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            // Done at the first poll: the generate screen polls once while Remote Config's polling_result_time reads 0.
+            StandInServer.shared().taskMillis = 0
+            System.setProperty("api.base.url", StandInServer.shared().baseUrl())
+        }
+    }
+
+    @Test
+    fun routerToTheFilteredPhoto() {
+        // The app's start (SplashActivity) makes the app-wide view model, which stores the filter styles.
+        o05v.p011 = StyleViewModel2(RuntimeEnvironment.getApplication()).apply { initialize() }
+        waitFor("the start stores the filter styles") { runBlocking { AvatarListRepository.getFilterCache() } != null }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        settle()
+        o06f.p(host, MundoBean(toolType = MundoFunc.AI_FILTER.value, cateId = "1", styleId = "201"), null)
+        val detail = Robolectric.buildActivity(FilterDetailActivity::class.java, nextScreen(host)).setup().get()
+        waitFor("the style is loaded") { (detail.viewModelLazy.value as app.viewmodel.FilterViewModel).styleDetail.value != null }
+        settle()
+        (detail.binding as ActivityObvoVanBinding).actionView.performClick()
+
+        pickFromGallery(detail, photo("face.png") { x, y -> Color.rgb(x % 256, y % 256, 120) })
+        crop(detail, FilterImageCropActivity::class.java)
+        faceCheck(detail, FilterFaceRecognizeActivity::class.java)
+        val generateIntent = nextScreen(detail)
+        assertEquals(FilterGenerateActivity::class.java.name, generateIntent.component!!.className)
+        val generate = Robolectric.buildActivity(FilterGenerateActivity::class.java, generateIntent).setup().windowFocusChanged(true).get()
+        val result = nextScreen(generate)
+        assertEquals(FilterResultActivity::class.java.name, result.component!!.className)
+        assertTrue("the server's filtered photo", result.getStringExtra("url")!!.startsWith(StandInServer.shared().baseUrl() + "files/filter-"))
+        assertEquals("201", result.getStringExtra("style"))
+        val screen = Robolectric.buildActivity(FilterResultActivity::class.java, result).setup().get()
+        settle()
+        assertTrue("the result shows", !screen.isFinishing)
+    }
+}
