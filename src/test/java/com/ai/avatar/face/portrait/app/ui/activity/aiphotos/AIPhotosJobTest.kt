@@ -9,6 +9,7 @@ import com.ai.avatar.face.portrait.app.base.fb.cm.FCMService
 import com.ai.avatar.face.portrait.app.model.AvatarListChildBean
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotoResultConfirmActivity
+import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.SplashActivity
 import com.bumptech.glide.o04c
 import com.google.firebase.messaging.RemoteMessage
@@ -31,6 +32,7 @@ import com.ai.avatar.face.portrait.app.PhotoSteps.faceCheck
 import com.ai.avatar.face.portrait.app.PhotoSteps.nextScreen
 import com.ai.avatar.face.portrait.app.PhotoSteps.photo
 import com.ai.avatar.face.portrait.app.PhotoSteps.pickFromGallery
+import com.ai.avatar.face.portrait.app.PhotoSteps.settle
 import com.ai.avatar.face.portrait.app.PhotoSteps.waitFor
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
@@ -129,7 +131,17 @@ class AIPhotosJobTest {
         val results = nextScreen(home)
         assertEquals(AIPhotoResultConfirmActivity::class.java.name, results.component!!.className)
         assertEquals(task!!.resultList, results.getStringArrayListExtra("resultList"))
-        assertTrue("the results show", !Robolectric.buildActivity(AIPhotoResultConfirmActivity::class.java, results).setup().get().isFinishing)
+        val confirm = Robolectric.buildActivity(AIPhotoResultConfirmActivity::class.java, results).setup().get()
+        assertTrue("the results show", !confirm.isFinishing)
+
+        // "Use it" keeps them: the result page opens with the server's photos.
+        settle()
+        while (shadowOf(confirm).nextStartedActivity != null) Unit // the main screen's subscription offer to a free user
+        confirm.findViewById<View>(R.id.btnUseIt).performClick()
+        val kept = nextScreen(confirm)
+        assertEquals(AIPhotosResultActivity::class.java.name, kept.component!!.className)
+        assertEquals(task!!.resultList, kept.getStringArrayListExtra("resultList"))
+        assertTrue("the result page shows", !Robolectric.buildActivity(AIPhotosResultActivity::class.java, kept).setup().get().isFinishing)
     }
 
     /** The photo dialog's gallery row, the picker's answer, the crop, the face check, and the generate screen it opens. */
