@@ -39,8 +39,7 @@ public final class AvatarImageCallback implements RequestListener {
         // the result is ignored and the cell stays as it is.
         if (Intrinsics.areEqual(this.holder.binding.image.getTag(), this.imageTag)) {
             AvatarListViewHolder.cacheImageSize(this.holder, this.cacheKey, drawable);
-            // Glide refuses a clear from its own callback: the loaded image only hides the placeholder.
-            this.holder.binding.placeholder.setVisibility(8);
+            this.holder.clearImage();
             this.holder.binding.image.setVisibility(0);
             if (this.showBadge) {
                 this.holder.binding.badge.setVisibility(0);
