@@ -76,7 +76,8 @@ suspend fun RetouchViewModel.loadHistoryRecord(requestId: String) {
 /**
  * Starts the retouch edit of [imagePath] with [prompt] (a face sculpt when [faceSculpt] is given,
  * else a custom edit) and follows it until it is done: [onResult] gets the result, the status code
- * and no words. A task that can't be created reports -103 with no result.
+ * and no words. A task the server refuses reports its code (40118: too few coins), one that can't
+ * be created otherwise -103, with no result.
  */
 suspend fun RetouchViewModel.submitRetake(
     imagePath: String,
@@ -86,11 +87,12 @@ suspend fun RetouchViewModel.submitRetake(
     onResult: (AIRetakeResultBean?, Int, List<String>?) -> Unit,
 ) {
     val editType = if (faceSculpt.isNullOrBlank()) EditType.CUSTOM_EDIT else EditType.FACE_SCULPT
+    var refusedCode = -103
     val requestId = AvatarUtils.submitRetouchTask(
         BaseApplication.instance, imagePath, null, "", faceSculpt, editType, prompt, featureScene
-    )
+    ) { refusedCode = it }
     if (requestId == null) {
-        withContext(Dispatchers.Main) { onResult(null, -103, null) }
+        withContext(Dispatchers.Main) { onResult(null, refusedCode, null) }
         return
     }
     var code: Int

@@ -76,6 +76,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import app.filter.callback.FilterCategoryLoadCoroutineKt;
+import app.viewmodel.StyleViewModel2;
+import com.ai.avatar.face.portrait.app.utils.SwapFaceLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -470,20 +474,22 @@ public final class o06f {
                 covers, female, male, null, fromDdl);
     }
 
-    /** Opens the face-swap screen of one style. */
+    /**
+     * Opens the face-swap screen of one style: off the main thread, loadCategories reads the cached
+     * categories (the "more" list when isMore) and tells whether the style's category lists faces;
+     * SwapFaceLauncher then opens the multi-face screen if it does, the single-face screen if not.
+     */
     public static void Z(Activity activity, String styleId, String cateId, String cateName, boolean isMore,
                          String swapFaceBeanListString, boolean fromSwapResult, boolean fromDdl, String hotspotSource,
                          Function0<?> onOpened, int mask) {
-        Intent intent = new Intent(activity, SwapFaceActivity.class)
-                .putExtra("face_sty_id", styleId).putExtra("face_cate_id", cateId).putExtra("face_cate_name", cateName)
-                .putExtra("is_more", isMore).putExtra("from_swap_result", fromSwapResult).putExtra("from_ddl", fromDdl);
-        if (swapFaceBeanListString != null) {
-            intent.putExtra("swap_face_bean_list", swapFaceBeanListString);
+        if (o05v.p011 == null) {
+            o05v.p011 = new StyleViewModel2(activity.getApplication());
         }
-        if (hotspotSource != null) {
-            intent.putExtra("is_from_hotspot", true).putExtra("hotspot_source", hotspotSource);
-        }
-        activity.startActivity(intent);
+        StyleViewModel2 viewModel = o05v.p011;
+        SwapFaceLauncher launcher = new SwapFaceLauncher(activity, styleId, cateId, cateName, isMore, fromSwapResult,
+                hotspotSource != null, hotspotSource, fromDdl, onOpened, swapFaceBeanListString);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (coroutineScope, cont) -> FilterCategoryLoadCoroutineKt.loadCategories(viewModel, isMore, cateId, launcher, cont));
     }
 
     /** Opens the enhance result of a finished job. */

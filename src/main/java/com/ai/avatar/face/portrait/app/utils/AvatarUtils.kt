@@ -399,7 +399,8 @@ object AvatarUtils {
     /**
      * Starts a retouch edit (api/v2/retouch/create) of imageUrl: a local image is uploaded, a remote
      * one is sent by address; maskUrl (removal) goes the same way. Returns the new request id, or
-     * null when the server refuses or can't be reached.
+     * null when the server refuses (onRefused gets its code, 40118 for too few coins) or can't be
+     * reached.
      */
     @JvmStatic
     suspend fun submitRetouchTask(
@@ -411,6 +412,7 @@ object AvatarUtils {
         editType: EditType,
         prompt: String,
         featureScene: String?,
+        onRefused: (Int) -> Unit = {},
     ): String? = try {
         val params = bodyMapOf(
             "prompt" to prompt.trim().ifEmpty { null },
@@ -425,6 +427,7 @@ object AvatarUtils {
         if (maskUrl.isNotBlank() && File(maskUrl).isFile) params["maskImg"] = File(maskUrl)
         val response = ApiService.instance.createRetouch(params.toMultipartBody())
         val data = response.data
+        if (response.ret != 200) onRefused(response.ret)
         if (response.ret == 200 && data is JsonObject) data.get("request_id")?.asString else null
     } catch (e: Exception) {
         e.printStackTrace()

@@ -8,7 +8,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import viewmodel.GlobalViewModel
+import app.viewmodel.GlobalViewModel
+import app.task.BackgroundTaskCoroutine
+import kotlin.jvm.internal.Ref
 
 /**
  * Sets hasStyles from the cached category JSON. No cache, no matching cateId, or a parse failure
@@ -35,10 +37,12 @@ internal suspend fun loadCategories(viewModel: GlobalViewModel, more: Boolean, c
     }
     // The launcher is always called, on the Main dispatcher, even when hasStyles is false.
     withContext(Dispatchers.Main) {
-        launcher.launch(hasStyles)
+        BackgroundTaskCoroutine(launcher, Ref.BooleanRef().also { it.element = hasStyles }, null, 11).invokeSuspend(Unit)
     }
 }
 
+/* Not compiled, kept as first written: a step of another version of FilterResultConfirmActivity (originalImagePath,
+   onImageStackChanged, binding.imageStack and its private navigateToGenerate exist nowhere in the tree); nothing calls it.
 /** more 时继续处理，否则把图片推入图片栈 */
 internal suspend fun FilterResultConfirmActivity.applyCategory(more: Boolean, cateId: String, styleId: String, imagePath: String?): Unit {
     if (more) {
@@ -48,3 +52,4 @@ internal suspend fun FilterResultConfirmActivity.applyCategory(more: Boolean, ca
         onImageStackChanged()
     }
 }
+*/
