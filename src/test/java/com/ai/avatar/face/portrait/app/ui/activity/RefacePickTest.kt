@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ScrollDetailBinding
+import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import org.junit.Assert.assertEquals
@@ -59,7 +60,8 @@ class RefacePickTest {
         styles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
         styles.layout(0, 0, 1080, styles.measuredHeight)
         styles.getChildAt(0).performClick()
-        val swap: Intent = started.nextStartedActivity
+        // The tap reads the cached categories off the main thread: a category whose styles list no faces opens the single-face screen.
+        val swap: Intent = JobSteps.next(screen, "the swap screen opens")
         assertEquals(SwapFaceActivity::class.java.name, swap.component!!.className)
         assertEquals("301", swap.getStringExtra("face_sty_id"))
         assertEquals("1", swap.getStringExtra("face_cate_id"))
