@@ -43,6 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.net.URL
+import pending.LaunchSubscriptionResult
 
 /**
  * The Mine tab of MainActivity: every job of the user (avatar_list_child_table, refreshed from
@@ -314,6 +315,8 @@ class HistoryFragment : BindingFragment<ListPageBinding>() {
     /**
      * An aging video opens as its notification opens it: a finished one on its result screen (the
      * video's url and the request id), a running one on its generate screen, which waits for it.
+     * A finished animation opens as its notification (from 11) opens it: LaunchSubscriptionResult
+     * starts its result screen with the animation's url and its first photo.
      * Any other job opens its unfinished secondary edit, or a row that can't be fetched is dropped.
      */
     suspend fun tryOpenResult(entity: AvatarListChildEntity?): Boolean {
@@ -333,6 +336,14 @@ class HistoryFragment : BindingFragment<ListPageBinding>() {
                 ClickActionInvoker(context, this, entity).invoke(0)
                 return true
             }
+        }
+        val main = activity as? MainActivity
+        if (entity.toolType == MundoFunc.ANIMATE_PHOTOS.value && main != null &&
+            AiTaskStatus.COMPANION.fromStatus(entity.status) == AiTaskStatus.SUCCESS
+        ) {
+            val url = splitNonBlank(entity.resultList).firstOrNull() ?: ""
+            main.lifecycleScope.launch(Dispatchers.IO, block = LaunchSubscriptionResult(entity.requestId, main, url, null, 6))
+            return true
         }
         viewmodel.GenerateTasks.reload(this, entity, entity.requestId)
         return true

@@ -1,10 +1,15 @@
 package com.ai.avatar.face.portrait.app.ui.activity.obvovan
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.os.Environment
+import app.databinding.ActivityObvoVanResultBinding
 import app.databinding.ActivityObvoVanBinding
+import com.ai.avatar.face.portrait.app.FlowSteps
 import com.ai.avatar.face.portrait.app.JobSteps
+import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
@@ -13,16 +18,22 @@ import com.bumptech.glide.o04c
 import home.ApiServices
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
 import stubs.server.TestCoins
 
-/** The animate job: the router's intro, its Continue, the picker and the crop, then the generate screen creates it on the stand-in server and hands it to the works list. */
+/** The animate job: the router's intro, its Continue, the picker and the crop, then the generate screen creates it on the stand-in server and hands it to the works list;
+ * the main screen's Mine tab polls the row until the server has made the animation, and a tap on the done row opens
+ * ObvoVanResultActivity with it, whose save starts.
+ */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class AnimateJobTest {
     companion object {
@@ -39,6 +50,8 @@ class AnimateJobTest {
     @Test
     fun animateIsCreatedFromTheIntroAndGoesToTheWorksList() {
         runBlocking { ApiServices.api.issp(bodyMapOf()) }
+        // The job stays running until the Mine tab lists it.
+        server.taskMillis = 600_000
         // An animation costs more than the daily gift.
         TestCoins.give(server, o04c.p088(), 30)
         val coins = server.coins(o04c.p088())
@@ -59,5 +72,32 @@ class AnimateJobTest {
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals(MundoFunc.ANIMATE_PHOTOS.value, main.getIntExtra("extra_main_activity_tool_type", 0))
         assertEquals(coins - 20, server.coins(o04c.p088()))
+
+        // The main screen under the tool (the intent's flags bring it to the top) shows the Mine tab on the animate tool:
+        // the job's row is polled until the server has made it.
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(main).get()
+        val mine = home.mineFragment!!
+        FlowSteps.waitFor("the animate job is listed") { mine.entities.firstOrNull()?.toolType == MundoFunc.ANIMATE_PHOTOS.value }
+        val requestId = mine.entities[0].requestId
+        server.taskMillis = 300
+        FlowSteps.waitFor("the row is refreshed to done", 30) { mine.entities.firstOrNull()?.status == 1 }
+        val list = mine.binding!!.swipeList
+        FlowSteps.waitFor("the row is laid out") { list.findViewHolderForAdapterPosition(0) != null }
+        FlowSteps.settle()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        // A tap on the done row opens the result screen with the server's animation.
+        val resultIntent = FlowSteps.next(home, ObvoVanResultActivity::class.java)
+        assertEquals(requestId, resultIntent.getStringExtra("requestId"))
+        val url = resultIntent.getStringExtra("url")!!
+        assertTrue(url, url.startsWith(server.baseUrl() + "files/") && url.endsWith(".gif"))
+        val result = Robolectric.buildActivity(ObvoVanResultActivity::class.java, resultIntent).setup().get()
+        val save = (result.binding as ActivityObvoVanResultBinding).toolbar.ivRightFirst
+        FlowSteps.waitFor("the animation loads and save is offered") { save.isClickable }
+        FlowSteps.settle()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        shadowOf(result.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        save.performClick()
+        FlowSteps.waitFor("the animation is saved") { ShadowToast.getTextOfLatestToast() == result.getString(R.string.saved_to_system_gallery) }
     }
 }
