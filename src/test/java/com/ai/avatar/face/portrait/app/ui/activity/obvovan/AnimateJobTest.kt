@@ -1,15 +1,16 @@
 package com.ai.avatar.face.portrait.app.ui.activity.obvovan
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.Environment
 import app.databinding.ActivityObvoVanResultBinding
 import app.databinding.ActivityObvoVanBinding
 import com.ai.avatar.face.portrait.app.FlowSteps
 import com.ai.avatar.face.portrait.app.JobSteps
-import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
@@ -26,7 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import java.io.ByteArrayOutputStream
 import stubs.server.StandInServer
 import stubs.server.TestCoins
 
@@ -48,7 +51,7 @@ class AnimateJobTest {
     }
 
     @Test
-    fun animateIsCreatedFromTheIntroAndGoesToTheWorksList() {
+    fun animateGoesFromTheIntroThroughTheWorksListToItsResult() {
         runBlocking { ApiServices.api.issp(bodyMapOf()) }
         // The job stays running until the Mine tab lists it.
         server.taskMillis = 600_000
@@ -91,13 +94,23 @@ class AnimateJobTest {
         assertEquals(requestId, resultIntent.getStringExtra("requestId"))
         val url = resultIntent.getStringExtra("url")!!
         assertTrue(url, url.startsWith(server.baseUrl() + "files/") && url.endsWith(".gif"))
+        // The device's media decoder gives the animation's first frame (Robolectric has no decoders; its player finds
+        // no extractor for a GIF, so the video tab stays failed here): the photo tab shows that frame.
+        val frame = java.net.URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(url, HashMap()), 0, frame)
         val result = Robolectric.buildActivity(ObvoVanResultActivity::class.java, resultIntent).setup().get()
-        val save = (result.binding as ActivityObvoVanResultBinding).toolbar.ivRightFirst
-        FlowSteps.waitFor("the animation loads and save is offered") { save.isClickable }
+        val binding = result.binding as ActivityObvoVanResultBinding
         FlowSteps.settle()
+        binding.tvTabPhoto.performClick()
+        val save = binding.toolbar.ivRightFirst
+        FlowSteps.waitFor("the frame of the animation shows and save is offered") { save.isClickable && binding.imgPhotoPreview.isShown }
+
+        // Save: the photo goes to the gallery (the device's shared storage is mounted).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        shadowOf(result.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val gallery = ByteArrayOutputStream()
+        shadowOf(result.contentResolver).setNextDatabaseIdForInserts(0)
+        shadowOf(result.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), gallery)
         save.performClick()
-        FlowSteps.waitFor("the animation is saved") { ShadowToast.getTextOfLatestToast() == result.getString(R.string.saved_to_system_gallery) }
+        FlowSteps.waitFor("the photo is saved to the gallery") { gallery.size() > 0 }
     }
 }
