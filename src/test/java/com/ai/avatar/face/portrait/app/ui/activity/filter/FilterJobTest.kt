@@ -44,11 +44,13 @@ class FilterJobTest {
     @Test
     fun routerToTheFilteredPhoto() {
         // The day's gift pays the filter's price; the app's start (SplashActivity) makes the app-wide view model, which
-        // stores the filter styles, the tool prices and the user's balance.
+        // stores the filter styles and the tool prices and loads the user's balance.
         runBlocking { home.ApiServices.api.issp(com.ai.avatar.face.portrait.app.model.bodyMapOf()) }
         o05v.p011 = StyleViewModel2(RuntimeEnvironment.getApplication()).apply { initialize() }
         waitFor("the start stores the filter styles") { runBlocking { AvatarListRepository.getFilterCache() } != null }
-        waitFor("the start stores the balance") { (com.ai.avatar.face.portrait.app.utils.ConfigManager.getUserInfo()?.remain ?: 0) >= MundoFunc.AI_FILTER.price }
+        val load = Thread { runBlocking { o05v.p011!!.awaitLoad() } }.apply { start() } // the start's user-info load (BootstrapTask)
+        waitFor("the start loads the user's balance") { !load.isAlive }
+        waitFor("the start stores the tool prices") { MundoFunc.AI_FILTER.price > 0 }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         settle()
         o06f.p(host, MundoBean(toolType = MundoFunc.AI_FILTER.value, cateId = "1", styleId = "201"), null)
