@@ -63,6 +63,8 @@ public final class CategoryListener implements Function2<String, String, Unit>, 
         Intent intent = new Intent(this.activity, RefaceDetailActivity.class);
         intent.putExtra("face_cate_id", category.getCateId());
         intent.putExtra("face_cate_name", category.getCateName());
+        // A row of the main list: its styles are in the category list, not in the "more" one.
+        intent.putExtra("is_more", false);
         this.activity.startActivity(intent);
     }
 }

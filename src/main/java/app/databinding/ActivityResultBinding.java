@@ -42,7 +42,7 @@ public final class ActivityResultBinding implements ViewBinding {
 
   public final ImageView resultImg;
 
-  public final View resultImgTmp;
+  public final ImageView resultImgTmp;
 
   public final View resultLayout;
 
@@ -52,7 +52,7 @@ public final class ActivityResultBinding implements ViewBinding {
 
   public final TextView tvReport;
 
-  public ActivityResultBinding(ConstraintLayout rootView, View btnAiTools, AnimateButtonView btnAnimate, View changeView, View dislike, ImageView dislikeButton, ImageView imgFailed, ImageView imgLoading, ImageView ivChange, View like, ImageView likeButton, View patternLayout, RecyclerView patternRecyclerView, ImageView resultImg, View resultImgTmp, View resultLayout, View resultLayoutTmp, ResultToolbarBinding toolbar, TextView tvReport) {
+  public ActivityResultBinding(ConstraintLayout rootView, View btnAiTools, AnimateButtonView btnAnimate, View changeView, View dislike, ImageView dislikeButton, ImageView imgFailed, ImageView imgLoading, ImageView ivChange, View like, ImageView likeButton, View patternLayout, RecyclerView patternRecyclerView, ImageView resultImg, ImageView resultImgTmp, View resultLayout, View resultLayoutTmp, ResultToolbarBinding toolbar, TextView tvReport) {
     this.rootView = rootView;
     this.btnAiTools = btnAiTools;
     this.btnAnimate = btnAnimate;
@@ -161,7 +161,7 @@ public final class ActivityResultBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.result_img_tmp;
-      View resultImgTmp = ViewBindings.findChildViewById(rootView, id);
+      ImageView resultImgTmp = ViewBindings.findChildViewById(rootView, id);
       if (resultImgTmp == null) {
         break missingId;
       }

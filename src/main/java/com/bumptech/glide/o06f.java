@@ -415,7 +415,7 @@ public final class o06f {
                 }
                 if (!cateId.isEmpty()) {
                     return new Intent(context, RefaceDetailActivity.class).putExtra("face_cate_id", cateId)
-                            .putExtra("face_cate_name", bean.getCateName());
+                            .putExtra("face_cate_name", bean.getCateName()).putExtra("is_more", false);
                 }
                 return new Intent(context, RefaceActivity.class);
             case AI_FILTER:

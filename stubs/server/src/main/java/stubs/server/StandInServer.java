@@ -306,7 +306,7 @@ public final class StandInServer {
         switch (r.path) {
             case "api/v2/photo": return create(r, "photo");
             case "api/v2/filter/create": return create(r, "filter");
-            case "api/v2/reface/create": return create(r, "reface");
+            case "api/v2/reface/create": return createReface(r);
             case "api/v2/photo/enhance": return create(r, "enhance");
             case "api/v2/photo/retakeV3": return create(r, "retake");
             case "api/v2/photo/removeObjects": return create(r, "removeObjects");
@@ -438,6 +438,28 @@ public final class StandInServer {
             case "removeObjects": data.put("order_id", t.orderId); data.put("type", 2); // fall through
             default: data.put("status", QUEUED); data.put("message", ""); data.put("result", List.of());
         }
+        return data;
+    }
+
+    /**
+     * Face swap answers at once: the app reads the swapped image from the create reply (result, status 1). The image is
+     * computed from the uploaded photos as a finished reface task's; a photo that can't be read fails the task (refunded).
+     */
+    @SuppressWarnings("unchecked")
+    Object createReface(Request r) {
+        Map<String, Object> data = (Map<String, Object>) create(r, "reface");
+        Task t = tasks.get((String) data.get("request_id"));
+        synchronized (t) {
+            try {
+                render(t);
+                t.status = DONE;
+            } catch (IOException e) {
+                fail(t, e.getMessage());
+            }
+        }
+        data.put("status", t.status);
+        data.put("message", t.message);
+        data.put("result", t.status == DONE ? t.urls : List.of());
         return data;
     }
 

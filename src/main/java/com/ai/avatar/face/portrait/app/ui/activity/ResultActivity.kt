@@ -179,7 +179,7 @@ class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
             binding.tvReport.isVisible = false
             binding.imgFailed.isVisible = false
             binding.imgLoading.isVisible = true
-            // submit() loads into no view, so this listener alone updates the loading, failed and
+            // The bitmap goes into resultImg; this listener updates the loading, failed and
             // enabled states. The load times out after 30 s.
             Glide.with(this).asBitmap().load(imgUrl).timeout(30000)
                 .listener(object : RequestListener<Bitmap> {
@@ -212,11 +212,13 @@ class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
                         // isResultReady is set only here and is never cleared in this class.
                         isResultReady = true
                         binding.tvReport.isVisible = true
+                        // The off-screen copy that Save captures shows the same bitmap.
+                        binding.resultImgTmp.setImageBitmap(resource)
                         // Returning false lets Glide still deliver the bitmap to the submitted
                         // target.
                         return false
                     }
-                }).submit()
+                }).into(binding.resultImg)
         }
         // The source face prefers the entry matching the currently selected photo, then the first
         // entry. It falls back to the selected photo path when the list is empty or yields no
