@@ -38,7 +38,10 @@ import com.ai.avatar.face.portrait.app.utils.RestoreResultState
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.TaskState
 import com.ai.avatar.face.portrait.app.utils.TaskType
+import com.ai.avatar.face.portrait.app.utils.ImageDownloader
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
@@ -291,8 +294,23 @@ class RestoreResultActivity : BaseInsetsListener<RestoreResultBinding>(), PhotoS
             if (!fromSettings) RestoreResultAction2(this, 15).invoke()
             return
         }
+        withTopImageFile { file ->
+            if (file == null) RestoreResultClickHandler(this, 20).invoke(false)
+            else MediaFileUtils.saveToGallery(this, file, true) { saved -> RestoreResultClickHandler(this, 20).invoke(saved); Unit }
+        }
+    }
+
+    /**
+     * The current step as a local file for save and share. The first step is the server's URL: it is downloaded first
+     * (as the other result screens save a remote result); a failed download gives null.
+     */
+    fun withTopImageFile(block: (File?) -> Unit) {
         val path = getTopImagePath() ?: return
-        MediaFileUtils.saveToGallery(this, File(path), true) { saved -> RestoreResultClickHandler(this, 20).invoke(saved); Unit }
+        if (!path.startsWith("http")) return block(File(path))
+        lifecycleScope.launch(Dispatchers.IO) {
+            val file = ImageDownloader.download(this@RestoreResultActivity, path)
+            withContext(Dispatchers.Main) { block(file) }
+        }
     }
 
     fun handleShareStoragePermission(granted: Boolean, fromSettings: Boolean) {
@@ -300,7 +318,7 @@ class RestoreResultActivity : BaseInsetsListener<RestoreResultBinding>(), PhotoS
             RestoreResultAction2(this, 15).invoke()
             return
         }
-        AvatarUtils.shareImageFile(this, null, File(getTopImagePath() ?: return))
+        withTopImageFile { file -> if (file != null) AvatarUtils.shareImageFile(this, null, file) }
     }
 
     fun onStorageGranted(granted: Boolean, fromSettings: Boolean) = handleStoragePermission(granted, fromSettings)
