@@ -41,11 +41,14 @@ class ResultEditSuspendLambda(
                 // time the remove page opens. The state is built with a null argument.
                 SecondaryEditSessionHelper.saveBlocking(
                     mainRequestId = activity.mainRequestId,
-                    currentPage = com.ai.avatar.face.portrait.app.utils.Page.RESULT_EDIT,
-                    rootPage = activity.rootPage,
-                    rootToolType = activity.rootToolType,
-                    pageState = activity.buildResultEditState(null),
-                    taskState = com.ai.avatar.face.portrait.app.utils.TaskState.idle()
+                    sourcePage = activity.rootPage,
+                    sourceToolType = activity.rootToolType,
+                    resultPath = sourcePath,
+                    effectOrigin = activity.originPath,
+                    requestId = activity.requestId,
+                    selectedIndex = activity.selectedIndex,
+                    page = com.ai.avatar.face.portrait.app.utils.Page.RESULT_EDIT,
+                    state = activity.buildResultEditState(null)
                 )
                 // Trash is cleared only after the session save returns.
                 activity.binding.imageStack.clearTrash()

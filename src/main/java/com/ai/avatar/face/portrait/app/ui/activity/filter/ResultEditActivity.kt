@@ -63,7 +63,7 @@ import app.premium.FeatureGate
 import app.filter.callback.ResultEditTask as ErrorDialogAction
 import app.filter.callback.ResultEditCallback
 import app.filter.callback.ResultEditCallback2
-import app.filter.callback.ResultEditClickListener
+import app.filter.callback.ResultEditCallback as ResultEditClickListener
 import app.filter.callback.ResultEditClickListener as ResultEditListener
 import app.filter.callback.ResultEditRetakeCoroutine
 import app.filter.callback.ResultEditSuspendLambda
