@@ -11,7 +11,7 @@ import com.google.mlkit.vision.objects.defaults.ObjectDetectorOptions
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-// The remove-object screen's on-device detection, beside RemoveObjectViewModel (its state: lastDetected, layoutVisible).
+// The remove-object screen's on-device detection, beside RemoveObjectViewModel.
 
 /**
  * Finds the objects in [bitmap] with on-device object detection (single image, several objects). Each object becomes
@@ -45,16 +45,5 @@ suspend fun RemoveObjectViewModel.detectObjects(context: Context, bitmap: Bitmap
         val label = detected.labels.firstOrNull()?.text ?: ""
         AutoRemoveObjectBean(System.currentTimeMillis() + index, crop, mask, rect, label, "")
     }
-    lastDetected = items
     return items
-}
-
-/**
- * The remove button's step: lists the detected objects again (detectedObjects, which ends the screen's pending state)
- * and tells the screen whether there is anything to compare (layoutVisible).
- */
-fun RemoveObjectViewModel.generateStageActions() {
-    val items = lastDetected
-    detectedObjects.postValue(items)
-    layoutVisible.postValue(items.isNotEmpty())
 }

@@ -141,9 +141,6 @@ class RemoveObjectViewModel : ViewModel() {
     val jobScope: CoroutineScope
         get() = scope
 
-    /** The objects of the last detectObjects run (RemoveObjectDetection.kt); generateStageActions lists them again. */
-    internal var lastDetected: List<AutoRemoveObjectBean> = emptyList()
-
     /** Whether the screen has objects to compare against: true shows the compare button, false refreshes the remove button. */
     val layoutVisible = MutableLiveData<Boolean>()
 }

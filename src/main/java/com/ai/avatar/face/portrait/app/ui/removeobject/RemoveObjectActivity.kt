@@ -51,7 +51,6 @@ import app.removeobject.result.PendingRemoveResult
 import app.removeobject.result.RemoveMode
 import app.removeobject.result.RemoveObjectViewModel
 import app.removeobject.result.detectObjects
-import app.removeobject.result.generateStageActions
 import app.removeobject.result.ResultItemAdapter
 
 class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
@@ -125,7 +124,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
 
         binding.mainToolbar.ivUndo.isEnabled = false
         binding.mainToolbar.ivRedo.isEnabled = false
-        binding.mainToolbar.doneLayout.setOnClickAction { updateDoneLayout() }
+        binding.mainToolbar.doneLayout.setOnClickAction { openResult() }
         updateDoneLayout()
         binding.mainToolbar.ivUndo.setOnClickListener { brushView.undo() }
         binding.mainToolbar.ivRedo.setOnClickListener { brushView.redo() }
@@ -181,8 +180,8 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
             val loadBitmap = BitmapFactory.decodeFile(userSelectedOriginImagePath)
             if (loadBitmap != null) {
                 binding.tvRemove.setOnClickAction {
-                    // Taps are ignored while the button is hidden or while detection is pending.
-                    // isPending is cleared when detectedObjects emits.
+                    // Taps are ignored while the button is hidden or while a removal is pending.
+                    // isPending is cleared when the removal's result arrives (handleRemoveResult).
                     if (binding.tvRemove.visibility != View.VISIBLE || isPending) return@setOnClickAction Unit
 
                     hideRemoveTips()
@@ -190,7 +189,8 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
 
                     isPending = true
 
-                    viewModel.generateStageActions()
+                    // The remove request: the photo and the brushed mask go to the server (handler kind 11).
+                    app.removeobject.result.RemoveObjectClickHandler(this, 11).invoke(binding.tvRemove)
                 }
 
                 binding.tipsClose.setOnClickAction {
@@ -716,6 +716,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
      * every other non-200 value gives the generic one.
      */
     fun handleRemoveResult(data: RemoveObjectV1ResultBean) {
+        isPending = false
         val serverStatus = data.serverStatus
         if (serverStatus == 40106 || serverStatus == 40120) {
             loadingDialog?.dismiss()
@@ -988,6 +989,25 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
 
             activity.binding.guideOverlayView.rect = newRect
             activity.binding.guideOverlayView.invalidate()
+        }
+    }
+
+    /**
+     * Done: the edited photo is saved and the result page opens with it, its server URL, request id and original
+     * (com.facebook.appevents.c.p033), above the main screen as the erase step of the other version opens it.
+     */
+    fun openResult() {
+        val edited = brushView.getEditedBitmap() ?: return updateDoneLayout()
+        lifecycleScope.launch(Dispatchers.IO) {
+            val path = AvatarUtils.saveToRemoveObjDir(this@RemoveObjectActivity, edited, "remove_obj_result_${System.currentTimeMillis()}.jpeg")
+            withContext(Dispatchers.Main) {
+                if (isFinishing || isDestroyed) return@withContext
+                // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+                val main = android.content.Intent(this@RemoveObjectActivity, com.ai.avatar.face.portrait.app.ui.activity.MainActivity::class.java)
+                    .addFlags(603979776).putExtra("extra_return_to_main_activity_only", true)
+                startActivities(arrayOf(main, com.facebook.appevents.c.p033(this@RemoveObjectActivity, path, resultImageUrl.orEmpty(), requestId, originalImagePath.orEmpty())))
+                finish()
+            }
         }
     }
 
