@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Finds the objects in [bitmap] with on-device object detection (single image, several objects). Each object becomes
  * a bean with its crop of [bitmap], a mask the size of [bitmap] that is opaque inside the object's box (the overlay
- * paints it), its box and its first label ("" without one). A failed detection gives an empty list.
+ * paints it), its box, its first label ("" without one) and its removal mask. A failed detection gives an empty list.
  */
 suspend fun RemoveObjectViewModel.detectObjects(context: Context, bitmap: Bitmap): List<AutoRemoveObjectBean> {
     val options = ObjectDetectorOptions.Builder()
@@ -43,7 +43,11 @@ suspend fun RemoveObjectViewModel.detectObjects(context: Context, bitmap: Bitmap
         val mask = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
         Canvas(mask).apply { clipRect(rect); drawColor(Color.WHITE) }
         val label = detected.labels.firstOrNull()?.text ?: ""
-        AutoRemoveObjectBean(System.currentTimeMillis() + index, crop, mask, rect, label, "")
+        // The removal mask that the remove request sends, as the server detection's follow-up makes it from the colour
+        // mask: the object white, the rest black.
+        val removal = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+        Canvas(removal).apply { drawColor(Color.BLACK); clipRect(rect); drawColor(Color.WHITE) }
+        AutoRemoveObjectBean(System.currentTimeMillis() + index, crop, mask, rect, label, "").apply { maskBitmap = removal }
     }
     return items
 }

@@ -1030,13 +1030,14 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
         updateRemoveButton()
     }
 
-    fun dismissOverlays() = clearOverlays()
+    /**
+     * The tips close (their close button, handler kind 17; and before a remove request, kind 11, as the Remove button
+     * does). The selected objects stay selected: the request collects them next.
+     */
+    fun dismissOverlays() = hideRemoveTips()
 
-    /** Before a remove request: the tips go and the remove button stops shaking. */
-    fun prepareRequest() {
-        hideRemoveTips()
-        cancelMoveAnimation()
-    }
+    /** Before a remove request the remove button stops shaking. */
+    fun prepareRequest() = cancelMoveAnimation()
 
     fun showProgress(str: Int) = showLoadingDialog(str)
 

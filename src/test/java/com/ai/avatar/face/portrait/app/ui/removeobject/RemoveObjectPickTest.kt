@@ -1,61 +1,109 @@
 package com.ai.avatar.face.portrait.app.ui.removeobject
 
-import android.graphics.Bitmap
+import android.app.ActivityManager
+import android.content.pm.ConfigurationInfo
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.databinding.ActivityObvoVanBinding
 import app.removeobject.result.AutoRemoveObjectBean
-import app.removeobject.result.RemoveObjectLauncher
 import com.ai.avatar.face.portrait.app.StartScreenTest
+import com.ai.avatar.face.portrait.app.UserSteps
+import com.ai.avatar.face.portrait.app.constants.MundoFunc
+import com.ai.avatar.face.portrait.app.model.MundoBean
+import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import com.bumptech.glide.o04c
+import com.bumptech.glide.o06f
+import home.ApiServices
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import stubs.server.StandInServer
 
-/** The remove-object job's pick: in auto mode a tap on a detected object selects it, and a second tap deselects it. */
+/**
+ * The remove-object job from the tool router: the intro's Continue opens the picker, auto mode finds the object, a tap
+ * on it selects it (a second tap deselects it), Remove has the server fill it in, and Done opens the result page.
+ */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class RemoveObjectPickTest {
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.shared()
+            server.taskMillis = 300
+            System.setProperty("api.base.url", server.baseUrl())
+        }
+    }
+
     @Test
-    fun tapOnTheDetectedObjectTogglesItsSelection() {
-        val app = RuntimeEnvironment.getApplication()
-        val photo = File(app.cacheDir, "pick.png")
-        val image = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 120, 200)) }
-        photo.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        RemoveObjectLauncher.start(16, app, photo.path, false)
-        val screen = Robolectric.buildActivity(RemoveObjectActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    fun theSelectedObjectIsRemovedAndDoneOpensTheResult() {
+        // One removal costs the daily gift's coins.
+        runBlocking { ApiServices.api.issp(bodyMapOf()) }
+        val coins = server.coins(o04c.p088())
+        val photo = UserSteps.photo("pick.png", Color.rgb(40, 120, 200), centre = Color.RED)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        o06f.p(home, MundoBean(toolType = MundoFunc.REMOVE_OBJECT.value), "tools")
+        val intro = Robolectric.buildActivity(RemoveObjectDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        UserSteps.settle()
+        (intro.binding as ActivityObvoVanBinding).btnView.performClick()
+        UserSteps.pickPhoto(intro, photo)
+        val editIntent = UserSteps.nextScreen(intro, RemoveObjectActivity::class.java)
+        val screen = Robolectric.buildActivity(RemoveObjectActivity::class.java, editIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         // Auto mode runs the detection (the stand-in finds one object over the middle half of the image).
+        UserSteps.settle()
         screen.binding.tvAuto.performClick()
-        var found: AutoRemoveObjectBean? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (found == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            found = screen.selectionAdapter!!.currentList.filterIsInstance<AutoRemoveObjectBean>().firstOrNull { it.rect != null }
-            if (found == null) Thread.sleep(50)
+        val found = UserSteps.waitFor("the detection lists the object", 10) {
+            screen.selectionAdapter!!.currentList.filterIsInstance<AutoRemoveObjectBean>().firstOrNull { it.rect != null }
         }
-        assertNotNull("the detection lists the object", found)
-        val before = found!!.isSelected
-
-        // A tap in the middle of the photo hits the object and flips its selection; a second tap flips it back.
         val layout = screen.brushView.brushLayout
         fun tap() {
             val t = SystemClock.uptimeMillis()
-            val x = layout.width / 2f
-            val y = layout.height / 2f
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, layout.width / 2f, layout.height / 2f, 0))
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, layout.width / 2f, layout.height / 2f, 0))
             shadowOf(Looper.getMainLooper()).idle()
         }
+        val before = found.isSelected
         tap()
         assertEquals(!before, found.isSelected)
-        assertEquals(listOf(found).filter { it.isSelected }, screen.collectSelections())
         tap()
         assertEquals(before, found.isSelected)
+        if (!found.isSelected) tap()
+        assertEquals(listOf(found), screen.collectSelections())
+
+        // Remove sends the photo and the object's mask; the server's result replaces the photo and Done appears.
+        assertEquals(View.VISIBLE, screen.binding.tvRemove.visibility)
+        screen.binding.tvRemove.performClick()
+        UserSteps.waitFor("Done appears with the server's result", 30) { screen.resultBitmap?.takeIf { screen.binding.mainToolbar.doneLayout.visibility == View.VISIBLE } }
+        assertEquals("the server charged the removal", coins - 10, server.coins(o04c.p088()))
+        assertTrue(screen.resultImageUrl!!.startsWith(server.baseUrl()))
+
+        UserSteps.settle()
+        screen.binding.mainToolbar.doneLayout.performClick()
+        val resultIntent = UserSteps.nextScreen(screen, RemoveObjectResultActivity::class.java)
+        // The result page's filter view (GPUImage) needs a device with OpenGL ES 2.0.
+        val am = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
+        shadowOf(am).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        val result = Robolectric.buildActivity(RemoveObjectResultActivity::class.java, resultIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(screen.requestId, result.requestId)
+        assertEquals(screen.resultImageUrl, result.remoteResultPath)
+        // The page shows the edited photo: the red object in the middle is filled in with the blue around it.
+        val shown = BitmapFactory.decodeFile(result.localResultPath)
+        assertTrue(Color.blue(shown.getPixel(shown.width / 2, shown.height / 2)) > 150)
     }
 }
