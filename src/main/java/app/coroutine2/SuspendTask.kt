@@ -4,11 +4,13 @@ import app.avatarcache.AvatarListRepository
 import app.databinding.FutureBabyResultBinding
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity
+import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean
 import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity
 import com.ai.avatar.face.portrait.app.ui.activity.restore.RestoreResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyResultActivity
 import com.ai.avatar.face.portrait.app.utils.FeedbackStateStore
 import com.ai.avatar.face.portrait.app.utils.FeedbackType
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager
 import com.ai.avatar.face.portrait.app.utils.TaskType
 import home.AiTaskStatus
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +22,9 @@ import kotlin.coroutines.Continuation
  * [kind] 26 (the result edit screen) and 29 (the restore result screen) hand a task the user leaves
  * running over to the history list, as background.BackgroundTask kind 3 does for the enhance screen:
  * a queued entry of the task's tool under its request id, with the screen's top picture.
+ * [kind] 27 and 28 (the result edit screen, ResultEditCallback2) put a finished result on the screen's image stack, as
+ * loadTaskResultBitmap does a retake's: 27 the url it is handed, 28 an enhance result's first url (the step recorded as
+ * an enhance); the image is downloaded where possible and keeps its request id and remote url.
  * The completion the Java caller passes before the kind is always null and is not kept.
  */
 class SuspendTask(
@@ -66,6 +71,14 @@ class SuspendTask(
                 entity.original = picture
                 entity.photoPaths = picture
                 AvatarListRepository().upsertEntity(null, entity)
+            }
+            27, 28 -> {
+                val activity = first as ResultEditActivity
+                val url = if (kind == 27) second as String else (second as EnhanceImageResultBean).url.first()
+                val path = SecondaryEditSessionManager.resolveResultUrl(url)
+                if (kind == 28) activity.imageToolTypes[path] = MundoFunc.ENHANCE.value
+                activity.binding.imagesController.pushImage(path, third as String?, url)
+                activity.applyTaskState()
             }
         }
     }

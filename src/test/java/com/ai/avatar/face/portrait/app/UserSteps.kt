@@ -14,6 +14,7 @@ import app.dialog.SelectPhotoDialog
 import org.junit.Assert.assertNotNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
 import java.io.File
 import java.time.Duration
 
@@ -26,6 +27,14 @@ object UserSteps {
         if (centre != null) Canvas(image).drawRect(width / 4f, height / 4f, width * 3 / 4f, height * 3 / 4f, Paint().apply { this.color = centre })
         file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /** Gives the stand-in server's user [coins] more coins (the tests' own top-up; the app has no way to buy them here). */
+    fun giveCoins(server: StandInServer, uid: String, coins: Int) {
+        val users = StandInServer::class.java.getDeclaredField("users").apply { isAccessible = true }.get(server) as Map<*, *>
+        val user = users[uid]!!
+        val field = user.javaClass.getDeclaredField("coins").apply { isAccessible = true }
+        synchronized(user) { field.setInt(user, field.getInt(user) + coins) }
     }
 
     /** Lets the looper clock pass the double-tap timeout, so the next tap is taken. */

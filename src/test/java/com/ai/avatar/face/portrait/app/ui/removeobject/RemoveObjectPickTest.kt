@@ -46,64 +46,70 @@ class RemoveObjectPickTest {
             server.taskMillis = 300
             System.setProperty("api.base.url", server.baseUrl())
         }
+
+        /** The job from the router to the result page (the result edit job starts there). */
+        fun removeToResult(): RemoveObjectResultActivity {
+            // One removal costs the daily gift's coins.
+            runBlocking { ApiServices.api.issp(bodyMapOf()) }
+            val coins = server.coins(o04c.p088())
+            val photo = UserSteps.photo("pick.png", Color.rgb(40, 120, 200), centre = Color.RED)
+            val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            o06f.p(home, MundoBean(toolType = MundoFunc.REMOVE_OBJECT.value), "tools")
+            val intro = Robolectric.buildActivity(RemoveObjectDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            UserSteps.settle()
+            (intro.binding as ActivityObvoVanBinding).btnView.performClick()
+            UserSteps.pickPhoto(intro, photo)
+            val editIntent = UserSteps.nextScreen(intro, RemoveObjectActivity::class.java)
+            val screen = Robolectric.buildActivity(RemoveObjectActivity::class.java, editIntent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            // Auto mode runs the detection (the stand-in finds one object over the middle half of the image).
+            UserSteps.settle()
+            screen.binding.tvAuto.performClick()
+            val found = UserSteps.waitFor("the detection lists the object", 10) {
+                screen.selectionAdapter!!.currentList.filterIsInstance<AutoRemoveObjectBean>().firstOrNull { it.rect != null }
+            }
+            val layout = screen.brushView.brushLayout
+            fun tap() {
+                val t = SystemClock.uptimeMillis()
+                layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, layout.width / 2f, layout.height / 2f, 0))
+                layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, layout.width / 2f, layout.height / 2f, 0))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val before = found.isSelected
+            tap()
+            assertEquals(!before, found.isSelected)
+            tap()
+            assertEquals(before, found.isSelected)
+            if (!found.isSelected) tap()
+            assertEquals(listOf(found), screen.collectSelections())
+
+            // Remove sends the photo and the object's mask; the server's result replaces the photo and Done appears.
+            assertEquals(View.VISIBLE, screen.binding.tvRemove.visibility)
+            screen.binding.tvRemove.performClick()
+            UserSteps.waitFor("Done appears with the server's result", 30) { screen.resultBitmap?.takeIf { screen.binding.mainToolbar.doneLayout.visibility == View.VISIBLE } }
+            assertEquals("the server charged the removal", coins - 10, server.coins(o04c.p088()))
+            assertTrue(screen.resultImageUrl!!.startsWith(server.baseUrl()))
+
+            UserSteps.settle()
+            screen.binding.mainToolbar.doneLayout.performClick()
+            val resultIntent = UserSteps.nextScreen(screen, RemoveObjectResultActivity::class.java)
+            // The result page's filter view (GPUImage) needs a device with OpenGL ES 2.0.
+            val am = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
+            shadowOf(am).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+            val result = Robolectric.buildActivity(RemoveObjectResultActivity::class.java, resultIntent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(screen.requestId, result.requestId)
+            assertEquals(screen.resultImageUrl, result.remoteResultPath)
+            // The page shows the edited photo: the red object in the middle is filled in with the blue around it.
+            val shown = BitmapFactory.decodeFile(result.localResultPath)
+            assertTrue(Color.blue(shown.getPixel(shown.width / 2, shown.height / 2)) > 150)
+            return result
+        }
     }
 
     @Test
     fun theSelectedObjectIsRemovedAndDoneOpensTheResult() {
-        // One removal costs the daily gift's coins.
-        runBlocking { ApiServices.api.issp(bodyMapOf()) }
-        val coins = server.coins(o04c.p088())
-        val photo = UserSteps.photo("pick.png", Color.rgb(40, 120, 200), centre = Color.RED)
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        o06f.p(home, MundoBean(toolType = MundoFunc.REMOVE_OBJECT.value), "tools")
-        val intro = Robolectric.buildActivity(RemoveObjectDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        UserSteps.settle()
-        (intro.binding as ActivityObvoVanBinding).btnView.performClick()
-        UserSteps.pickPhoto(intro, photo)
-        val editIntent = UserSteps.nextScreen(intro, RemoveObjectActivity::class.java)
-        val screen = Robolectric.buildActivity(RemoveObjectActivity::class.java, editIntent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        // Auto mode runs the detection (the stand-in finds one object over the middle half of the image).
-        UserSteps.settle()
-        screen.binding.tvAuto.performClick()
-        val found = UserSteps.waitFor("the detection lists the object", 10) {
-            screen.selectionAdapter!!.currentList.filterIsInstance<AutoRemoveObjectBean>().firstOrNull { it.rect != null }
-        }
-        val layout = screen.brushView.brushLayout
-        fun tap() {
-            val t = SystemClock.uptimeMillis()
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, layout.width / 2f, layout.height / 2f, 0))
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, layout.width / 2f, layout.height / 2f, 0))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        val before = found.isSelected
-        tap()
-        assertEquals(!before, found.isSelected)
-        tap()
-        assertEquals(before, found.isSelected)
-        if (!found.isSelected) tap()
-        assertEquals(listOf(found), screen.collectSelections())
-
-        // Remove sends the photo and the object's mask; the server's result replaces the photo and Done appears.
-        assertEquals(View.VISIBLE, screen.binding.tvRemove.visibility)
-        screen.binding.tvRemove.performClick()
-        UserSteps.waitFor("Done appears with the server's result", 30) { screen.resultBitmap?.takeIf { screen.binding.mainToolbar.doneLayout.visibility == View.VISIBLE } }
-        assertEquals("the server charged the removal", coins - 10, server.coins(o04c.p088()))
-        assertTrue(screen.resultImageUrl!!.startsWith(server.baseUrl()))
-
-        UserSteps.settle()
-        screen.binding.mainToolbar.doneLayout.performClick()
-        val resultIntent = UserSteps.nextScreen(screen, RemoveObjectResultActivity::class.java)
-        // The result page's filter view (GPUImage) needs a device with OpenGL ES 2.0.
-        val am = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
-        shadowOf(am).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
-        val result = Robolectric.buildActivity(RemoveObjectResultActivity::class.java, resultIntent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(screen.requestId, result.requestId)
-        assertEquals(screen.resultImageUrl, result.remoteResultPath)
-        // The page shows the edited photo: the red object in the middle is filled in with the blue around it.
-        val shown = BitmapFactory.decodeFile(result.localResultPath)
-        assertTrue(Color.blue(shown.getPixel(shown.width / 2, shown.height / 2)) > 150)
+        removeToResult()
     }
 }
