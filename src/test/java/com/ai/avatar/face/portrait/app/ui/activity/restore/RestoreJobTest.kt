@@ -3,6 +3,16 @@ package com.ai.avatar.face.portrait.app.ui.activity.restore
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import com.ai.avatar.face.portrait.app.R
+import java.io.ByteArrayOutputStream
+import java.net.URL
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import app.databinding.ActivityObvoVanBinding
 import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.StartScreenTest
@@ -51,5 +61,20 @@ class RestoreJobTest {
         val result = JobSteps.next(generate, "the result screen opens")
         assertEquals(RestoreResultActivity::class.java.name, result.component!!.className)
         assertTrue("the result is the server's", result.getStringExtra("url")!!.contains("/files/"))
+
+        // Save and share on the result screen: its save-and-share dialog, with the device's shared storage mounted.
+        val screen = Robolectric.buildActivity(RestoreResultActivity::class.java, result).setup().get()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val gallery = ByteArrayOutputStream()
+        shadowOf(screen.contentResolver).setNextDatabaseIdForInserts(0)
+        shadowOf(screen.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), gallery)
+        JobSteps.tap(screen.binding.toolbar)
+        JobSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save))
+        JobSteps.waitFor("the result is saved") { ShadowToast.getTextOfLatestToast()?.takeIf { it == screen.getString(R.string.saved_to_system_gallery) } }
+        val served = URL(result.getStringExtra("url")).readBytes()
+        assertArrayEquals("the gallery gets the server's result", served, gallery.toByteArray())
+        JobSteps.tap(screen.binding.toolbar)
+        JobSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_more))
+        assertEquals(Intent.ACTION_CHOOSER, JobSteps.next(screen, "the share chooser opens").action)
     }
 }
