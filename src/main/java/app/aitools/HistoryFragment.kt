@@ -317,6 +317,7 @@ class HistoryFragment : BindingFragment<ListPageBinding>() {
      * video's url and the request id), a running one on its generate screen, which waits for it.
      * A finished animation opens as its notification (from 11) opens it: LaunchSubscriptionResult
      * starts its result screen with the animation's url and its first photo.
+     * A finished AI photo pack opens as its notification (from 4) opens it, with the row's results.
      * Any other job opens its unfinished secondary edit, or a row that can't be fetched is dropped.
      */
     suspend fun tryOpenResult(entity: AvatarListChildEntity?): Boolean {
@@ -343,6 +344,14 @@ class HistoryFragment : BindingFragment<ListPageBinding>() {
         ) {
             val url = splitNonBlank(entity.resultList).firstOrNull() ?: ""
             main.lifecycleScope.launch(Dispatchers.IO, block = LaunchSubscriptionResult(entity.requestId, main, url, null, 6))
+            return true
+        }
+        // A finished AI photo pack opens as its notification (from 4) opens it: MainLaunchCoroutine case 2 takes the
+        // row's results and starts the confirm page (results not yet kept) or the result page.
+        if (entity.toolType == MundoFunc.AI_PHOTO.value && main != null &&
+            AiTaskStatus.COMPANION.fromStatus(entity.status) == AiTaskStatus.SUCCESS
+        ) {
+            main.lifecycleScope.launch(Dispatchers.IO) { app.callbacks.MainLaunchCoroutine(entity.requestId, main)() }
             return true
         }
         viewmodel.GenerateTasks.reload(this, entity, entity.requestId)

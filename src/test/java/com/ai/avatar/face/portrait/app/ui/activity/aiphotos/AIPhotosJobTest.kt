@@ -35,6 +35,7 @@ import com.ai.avatar.face.portrait.app.PhotoSteps.pickFromGallery
 import com.ai.avatar.face.portrait.app.PhotoSteps.settle
 import com.ai.avatar.face.portrait.app.PhotoSteps.waitFor
 import com.ai.avatar.face.portrait.app.StartScreenTest
+import com.ai.avatar.face.portrait.app.FlowSteps
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.databinding.ActivityAiPhotosFullPackBinding
 import com.ai.avatar.face.portrait.app.model.MundoBean
@@ -58,7 +59,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import java.time.Duration
 
-/** The AI photo job from the tool router: a style's pack, its photo (no face once), the request with the chosen sex, and the push that opens the results. */
+/** The AI photo job from the tool router: a style's pack, its photo (no face once), the request with the chosen sex, and the Mine row and the push that open the results. */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class AIPhotosJobTest {
     companion object {
@@ -116,6 +117,20 @@ class AIPhotosJobTest {
         var task: AvatarListChildBean? = null
         waitFor("the server finishes the task") { task = runBlocking { ApiServices.api.getAvatarList(bodyMapOf()) }.data?.avatarList?.firstOrNull(); task?.status == 1 }
         assertEquals("the chosen sex (Female) reached the server", 0, task!!.sex)
+
+        // The main screen the request returned to: the Mine row of the finished task opens its results as the push does.
+        val back = Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(main).get()
+        val mine = back.mineFragment!!
+        waitFor("the Mine row is refreshed to done") { mine.entities.firstOrNull { it.requestId == task!!.requestId }?.status == 1 }
+        val row = mine.entities.indexOfFirst { it.requestId == task!!.requestId }
+        val list = mine.binding!!.swipeList
+        waitFor("the row is laid out") { list.findViewHolderForAdapterPosition(row) != null }
+        settle()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val fromRow = FlowSteps.next(back, AIPhotoResultConfirmActivity::class.java)
+        assertEquals(task!!.resultList, fromRow.getStringArrayListExtra("resultList"))
+        settle()
+        while (shadowOf(back).nextStartedActivity != null) Unit
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val push = mapOf("type" to "aiphoto", "uid" to o04c.p088(), "request_id" to task!!.requestId)
