@@ -1,6 +1,20 @@
 package com.ai.avatar.face.portrait.app.ui.activity
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import app.databinding.ActivityBaseImageCropBinding
+import app.viewmodel.StyleViewModel2
+import com.ai.avatar.face.portrait.app.JobSteps
+import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import com.bumptech.glide.o04c
+import com.bumptech.glide.o05v
+import databinding.BillingUiState
+import home.ApiServices
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.TestCoins
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -25,7 +39,8 @@ import stubs.server.StandInServer
 
 /**
  * The face-swap job from the tool router: a category's "See all" opens its styles (the category list, not the "more"
- * one), a style opens the swap screen, and the result screen shows the swapped photo it is given.
+ * one), a style opens the swap screen; a face from the gallery goes through the crop and the face check, Continue
+ * (with coins) sends it to the server's swap, and the result screen shows the swapped photo.
  */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class FaceSwapJobTest {
@@ -49,7 +64,16 @@ class FaceSwapJobTest {
     }
 
     @Test
-    fun seeAllListsTheStylesAndTheResultScreenShowsThePhoto() {
+    fun routerToTheSwappedPhoto() {
+        // Frames come at a frame's interval, as on a device: by default Robolectric runs a frame as soon as one is asked
+        // for, so the swap card's looping shake and scan (it restarts when it ends) would never let the looper go idle.
+        ShadowChoreographer.setPostFrameCallbackDelay(16)
+        // The user (made by the day's gift) gets coins for the swap; the app reads the balance at its start's user-info load.
+        runBlocking { ApiServices.api.issp(bodyMapOf()) }
+        TestCoins.give(server, o04c.p088(), 100)
+        o05v.p011 = StyleViewModel2(RuntimeEnvironment.getApplication()).apply { initialize() }
+        val load = Thread { runBlocking { o05v.p011!!.awaitLoad() } }.apply { start() }
+        UserSteps.waitFor("the start loads the user's balance") { load.takeIf { !it.isAlive } }
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         o06f.p(home, MundoBean(toolType = MundoFunc.SWAP.value), "tools")
         val reface = Robolectric.buildActivity(RefaceActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -63,11 +87,29 @@ class FaceSwapJobTest {
         val swap = Robolectric.buildActivity(SwapFaceActivity::class.java, UserSteps.nextScreen(category, SwapFaceActivity::class.java)).setup().get()
         assertTrue(swap.intent.getStringExtra("face_sty_id")!!.isNotEmpty())
 
-        // The result screen as the generate screen opens it, with the swapped photo's address: it shows the photo.
-        // (The steps between, from the face picker through the face check to the server's swap, are not run here: after
-        // the face check the swap screen's restarting pulse animation keeps Robolectric's frame loop from returning.)
-        val swapped = UserSteps.photo("swapped.png", Color.rgb(200, 120, 90), 300, 400)
-        val resultIntent = Intent(swap, ResultActivity::class.java).putExtra("url", swapped.path).putExtra("cate_name", "test")
+        // The face: the add button's sheet, its gallery row, the photo handed back as the gallery does; the crop, the face check.
+        val binding = swap.binding as BillingUiState
+        UserSteps.settle()
+        binding.addImg.performClick()
+        UserSteps.settle()
+        swap.loadingDialog!!.findViewById<View>(R.id.right_view)!!.performClick()
+        val gallery = shadowOf(swap).nextStartedActivityForResult.intent
+        shadowOf(swap).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(JobSteps.photo("face.png", Color.rgb(200, 160, 130), 200))))
+        val crop = Robolectric.buildActivity(RefaceImageCropActivity::class.java, UserSteps.nextScreen(swap, RefaceImageCropActivity::class.java)).setup().get()
+        val cropView = (crop.binding as ActivityBaseImageCropBinding).cropImageView
+        UserSteps.waitFor("the crop shows the photo") { cropView.getCroppedImage() }
+        UserSteps.settle()
+        (crop.binding as ActivityBaseImageCropBinding).generateLayout.performClick()
+        val check = Robolectric.buildActivity(RefaceFaceRecognizeActivity::class.java, UserSteps.nextScreen(crop, RefaceFaceRecognizeActivity::class.java)).setup().get()
+        UserSteps.waitFor("the face check passes") { check.isFinishing.takeIf { it } }
+        UserSteps.waitFor("the swap screen lists the face") { swap.selectedPhotos.takeIf { it.isNotEmpty() } }
+
+        // Continue with coins for the swap: the generate screen sends the face and opens the result with the server's swap.
+        UserSteps.settle()
+        binding.cardSwap.performClick()
+        val generate = Robolectric.buildActivity(RefaceGenerateActivity::class.java, UserSteps.nextScreen(swap, RefaceGenerateActivity::class.java)).setup().get()
+        val resultIntent = UserSteps.nextScreen(generate, ResultActivity::class.java)
+        assertTrue(resultIntent.getStringExtra("url")!!.startsWith(server.baseUrl() + "files/"))
         val result = Robolectric.buildActivity(ResultActivity::class.java, resultIntent).setup().get()
         val shown = UserSteps.waitFor("the result screen shows the swapped photo") {
             ((result.binding.resultImg.drawable as? BitmapDrawable)?.bitmap)
