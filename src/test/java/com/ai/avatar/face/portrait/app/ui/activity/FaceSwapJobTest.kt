@@ -108,6 +108,8 @@ class FaceSwapJobTest {
         UserSteps.settle()
         binding.cardSwap.performClick()
         val generate = Robolectric.buildActivity(RefaceGenerateActivity::class.java, UserSteps.nextScreen(swap, RefaceGenerateActivity::class.java)).setup().get()
+        assertTrue("the generate screen stays open", !generate.isFinishing)
+        generate.onWindowFocusChanged(true) // the system's focus callback: the screen shows its result only with focus
         val resultIntent = UserSteps.nextScreen(generate, ResultActivity::class.java)
         assertTrue(resultIntent.getStringExtra("url")!!.startsWith(server.baseUrl() + "files/"))
         val result = Robolectric.buildActivity(ResultActivity::class.java, resultIntent).setup().get()
