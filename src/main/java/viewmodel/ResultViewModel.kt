@@ -10,7 +10,7 @@ import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.HomeBean
 import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.model.RefaceBean
-import com.ai.avatar.face.portrait.app.model.RefaceSubBean
+import com.ai.avatar.face.portrait.app.model.RefaceResultPatternBean
 import com.ai.avatar.face.portrait.app.utils.FeedbackStateStore
 import com.ai.avatar.face.portrait.app.utils.FeedbackType
 import com.google.gson.Gson
@@ -38,15 +38,17 @@ class ResultViewModel : ViewModel() {
     val soundState = MutableLiveData<Int>()
 
     /**
-     * Hands [callback] the styles of category [cateId] from the cached category list, on the main
-     * thread; an unknown category or an unreadable cache gives an empty list.
+     * Hands [callback] the styles of category [cateId] from the cached category list, as the result screen's pattern
+     * row takes them (RefaceResultPatternBean), on the main thread; an unknown category or an unreadable cache gives
+     * an empty list.
      */
     suspend fun loadStyles(cateId: String, callback: (Any?) -> Any?) {
-        val styles: List<RefaceSubBean> = try {
+        val styles: List<RefaceResultPatternBean> = try {
             val cache = AvatarListRepository.getRefaceCache()
             cache?.let {
                 Gson().fromJson<List<RefaceBean>>(it.categoriesJson, object : TypeToken<List<RefaceBean>>() {}.type)
-                    ?.firstOrNull { bean -> bean.cateId == cateId }?.resources
+                    ?.firstOrNull { bean -> bean.cateId == cateId }
+                    ?.let { bean -> bean.resources.map { sub -> RefaceResultPatternBean(bean.cateId, bean.cateName, sub.sty_id, sub.previewUrl, false) } }
             }.orEmpty()
         } catch (e: Exception) {
             emptyList()
