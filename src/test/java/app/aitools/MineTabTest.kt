@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.server.StandInServer
+import stubs.server.TestCoins
 
 /**
  * The Mine tab, opened from the main screen's tab bar: its jobs still running are polled until
@@ -53,7 +54,7 @@ class MineTabTest {
         // Three hug jobs of this user, still running on the server.
         runBlocking { home.ApiServices.api.issp(bodyMapOf()) }
         val uid = o04c.p088()
-        FlowSteps.giveCoins(server, uid, 90)
+        TestCoins.give(server, uid, 90)
         server.taskMillis = 600_000
         val api = BaseApplication.apiClient.create(ApiService::class.java)
         val ids = (1..3).map { i ->

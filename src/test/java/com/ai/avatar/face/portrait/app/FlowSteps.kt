@@ -14,7 +14,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StandInServer
 import java.io.File
 import java.time.Duration
 
@@ -89,13 +88,5 @@ object FlowSteps {
     fun answer(host: Activity, screen: Class<out Activity>, result: Intent) {
         val started = startedForResult(host, screen.simpleName) { it.component?.className == screen.name }
         shadowOf(host).receiveResult(started, Activity.RESULT_OK, result)
-    }
-
-    /** Gives the stand-in server's user coins (the tests' own means; billing never pays). */
-    fun giveCoins(server: StandInServer, uid: String, coins: Int) {
-        val users = StandInServer::class.java.getDeclaredField("users").apply { isAccessible = true }.get(server) as Map<*, *>
-        val user = users[uid]!!
-        val field = user.javaClass.getDeclaredField("coins").apply { isAccessible = true }
-        field.setInt(user, field.getInt(user) + coins)
     }
 }

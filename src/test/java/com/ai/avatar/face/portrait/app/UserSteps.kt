@@ -14,7 +14,6 @@ import app.dialog.SelectPhotoDialog
 import org.junit.Assert.assertNotNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StandInServer
 import java.io.File
 import java.time.Duration
 
@@ -29,13 +28,6 @@ object UserSteps {
         return file
     }
 
-    /** Gives the stand-in server's user [coins] more coins (the tests' own top-up; the app has no way to buy them here). */
-    fun giveCoins(server: StandInServer, uid: String, coins: Int) {
-        val users = StandInServer::class.java.getDeclaredField("users").apply { isAccessible = true }.get(server) as Map<*, *>
-        val user = users[uid]!!
-        val field = user.javaClass.getDeclaredField("coins").apply { isAccessible = true }
-        synchronized(user) { field.setInt(user, field.getInt(user) + coins) }
-    }
 
     /** Lets the looper clock pass the double-tap timeout, so the next tap is taken. */
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))

@@ -1,6 +1,7 @@
 package com.ai.avatar.face.portrait.app.ui.activity.filter
 
 import android.graphics.BitmapFactory
+import stubs.server.TestCoins
 import android.view.View
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
@@ -39,7 +40,7 @@ class ResultEditJobTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("polling_result_time" to 2))
         val result = RemoveObjectPickTest.removeToResult()
         // The removal took the daily gift; the enhance costs as much again.
-        UserSteps.giveCoins(RemoveObjectPickTest.server, o04c.p088(), 10)
+        TestCoins.give(RemoveObjectPickTest.server, o04c.p088(), 10)
         UserSteps.settle()
         result.binding.resultActions.btnEdit.performClick()
         val editor = Robolectric.buildActivity(ResultEditActivity::class.java, UserSteps.nextScreen(result, ResultEditActivity::class.java)).setup().get()

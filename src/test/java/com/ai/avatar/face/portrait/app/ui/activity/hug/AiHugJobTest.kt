@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
+import stubs.server.TestCoins
 
 /**
  * The AI hug job from the tool router: two photos, each picked in the photo sheet, cropped and
@@ -77,7 +78,7 @@ class AiHugJobTest {
         FlowSteps.waitFor("the refused request closes the generate screen") { refused.isFinishing }
         FlowSteps.next(hug, BillingActivity::class.java)
 
-        FlowSteps.giveCoins(server, uid, 30)
+        TestCoins.give(server, uid, 30)
         FlowSteps.settle()
         hug.findViewById<View>(R.id.tv_generate).performClick()
         val generate = Robolectric.buildActivity(AiHugGenerateActivity::class.java, FlowSteps.next(hug, AiHugGenerateActivity::class.java)).setup().get()
