@@ -32,6 +32,7 @@ import com.ai.avatar.face.portrait.app.model.AvatarListChildEntity
 import com.ai.avatar.face.portrait.app.model.decodeStoredPathList
 import com.ai.avatar.face.portrait.app.ui.activity.MainActivity
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AiAgingResultActivity
+import com.ai.avatar.face.portrait.app.ui.activity.hug.AiHugResultActivity
 import home.AiTaskStatus
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.tencent.mmkv.MMKV
@@ -41,6 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import navigation.ResultNavigator
 import java.io.File
 import java.net.URL
 import pending.LaunchSubscriptionResult
@@ -318,6 +320,8 @@ class HistoryFragment : BindingFragment<ListPageBinding>() {
      * A finished animation opens as its notification (from 11) opens it: LaunchSubscriptionResult
      * starts its result screen with the animation's url and its first photo.
      * A finished AI photo pack opens as its notification (from 4) opens it, with the row's results.
+     * A finished photo-to-video opens as its push (img2video, from 15) opens it, a finished hug as its
+     * generate screen opens it: each result screen with the video's url.
      * Any other job opens its unfinished secondary edit, or a row that can't be fetched is dropped.
      */
     suspend fun tryOpenResult(entity: AvatarListChildEntity?): Boolean {
@@ -352,6 +356,26 @@ class HistoryFragment : BindingFragment<ListPageBinding>() {
             AiTaskStatus.COMPANION.fromStatus(entity.status) == AiTaskStatus.SUCCESS
         ) {
             main.lifecycleScope.launch(Dispatchers.IO) { app.callbacks.MainLaunchCoroutine(entity.requestId, main)() }
+            return true
+        }
+        // A finished photo-to-video opens as MainActivity opens the img2video push (from 15): ResultNavigator starts
+        // VideoResultActivity with the video's url (the row keeps no first frame; the screen finds its image itself).
+        if (entity.toolType == MundoFunc.VIDEO.value && main != null &&
+            AiTaskStatus.COMPANION.fromStatus(entity.status) == AiTaskStatus.SUCCESS
+        ) {
+            ResultNavigator.openResult(main, entity.requestId, splitNonBlank(entity.resultList).firstOrNull() ?: "", "")
+            return true
+        }
+        // A finished hug opens as its generate screen opens it (hug.ResultCallback): AiHugResultActivity with the
+        // video's url and the request id.
+        if (entity.toolType == MundoFunc.AI_HUG.value &&
+            AiTaskStatus.COMPANION.fromStatus(entity.status) == AiTaskStatus.SUCCESS
+        ) {
+            startActivity(
+                Intent(context, AiHugResultActivity::class.java)
+                    .putExtra("url", splitNonBlank(entity.resultList).firstOrNull() ?: "")
+                    .putExtra("requestId", entity.requestId)
+            )
             return true
         }
         viewmodel.GenerateTasks.reload(this, entity, entity.requestId)
