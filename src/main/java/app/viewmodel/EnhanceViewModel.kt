@@ -4,6 +4,7 @@ import config.RemoteConfigHelper
 import android.support.v4.media.session.o02z
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean
 import com.ai.avatar.face.portrait.app.model.EnhanceImageResultBean
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
@@ -145,6 +146,11 @@ class EnhanceViewModel : ViewModel() {
             applyEnhanceResult(aiEnhanceBasePhotoStyleTask, EnhanceImageResultBean(), created.ret)
             return
         }
+        // The server took the enhance's price: the user info (the stored balance) is loaded again, as the other create paths do.
+        if (o05v.p011 == null) {
+            o05v.p011 = StyleViewModel2(BaseApplication.instance)
+        }
+        o05v.p011!!.awaitLoad()
         withContext(Dispatchers.Main) { dataInitialized?.invoke(EnhanceImageResultBean(request_id = requestId)) }
         val pollingResult = coroutineScope { pollEnhanceResult(requestId, this) }
         applyEnhanceResult(aiEnhanceBasePhotoStyleTask, pollingResult.bean ?: EnhanceImageResultBean(request_id = requestId), pollingResult.statusCode)
