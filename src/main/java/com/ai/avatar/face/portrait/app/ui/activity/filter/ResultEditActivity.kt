@@ -616,7 +616,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         enhanceViewModel.startEnhance(
             sourcePath,
             "1",
-            dataInitialized = { bean -> bean?.request_id?.let { id -> requestId = id; applyTaskState(TaskState.applying(TaskType.RESULT_EDIT_ENHANCE, id)) } },
+            dataInitialized = { bean -> bean?.request_id?.let { id -> ResultEditClickListener(this, 4).invoke(id) } },
             aiEnhanceBasePhotoStyleTask = { bean, code -> ResultEditCallback2(this, 1).invoke(bean, code) }
         )
     }

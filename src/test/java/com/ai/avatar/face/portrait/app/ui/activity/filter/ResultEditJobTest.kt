@@ -9,22 +9,27 @@ import com.ai.avatar.face.portrait.app.UserSteps
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectPickTest
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager
+import com.ai.avatar.face.portrait.app.utils.TaskStatus
 import com.bumptech.glide.o04c
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The result edit job: Edit on a result (the remove-object result, reached from the router) opens the editor, Enhance
  * confirms its cost and puts the server's enhanced photo on the editor's stack, undo takes it off again, and Remove opens
- * the remove screen with the session's pages kept below it.
+ * the remove screen with the session's pages kept below it. An enhance the user leaves running is kept in the edit session
+ * with its request id; after a lost and regained connection its poll goes on, and the editor reopens on its result.
  */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class ResultEditJobTest {
@@ -53,7 +58,8 @@ class ResultEditJobTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
         val enhanced = UserSteps.waitFor("the enhanced photo is on the stack", 30) { stack.images.takeIf { it.size == 2 }?.peek() }
         assertEquals("the server's enhance doubles the photo", BitmapFactory.decodeFile(start).width * 2, BitmapFactory.decodeFile(enhanced).width)
-        assertEquals(View.VISIBLE, editor.binding.resultImageView.findViewById<View>(R.id.iv_undo).visibility)
+        // Undo shows once the enhanced photo has loaded (a load that is tried again hides it meanwhile).
+        UserSteps.waitFor("undo shows") { editor.binding.resultImageView.findViewById<View>(R.id.iv_undo).takeIf { it.visibility == View.VISIBLE } }
 
         UserSteps.settle()
         editor.binding.resultImageView.findViewById<View>(R.id.iv_undo).performClick()
@@ -68,5 +74,56 @@ class ResultEditJobTest {
         val pages = Gson().fromJson(session.navigationStackJson, Array<String>::class.java).toList()
         assertEquals("RESULT_REMOVE_OBJECT", pages.last())
         assertTrue(pages.containsAll(listOf("REMOVE_OBJECT_RESULT", "RESULT_EDIT")))
+    }
+
+    @Test
+    fun enhanceLeftRunningResumesAfterAReconnect() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("polling_result_time" to 2))
+        val server = RemoveObjectPickTest.server
+        val result = RemoveObjectPickTest.removeToResult()
+        TestCoins.give(server, o04c.p088(), 10)
+        UserSteps.settle()
+        result.binding.resultActions.btnEdit.performClick()
+        val controller = Robolectric.buildActivity(ResultEditActivity::class.java, UserSteps.nextScreen(result, ResultEditActivity::class.java)).setup()
+        val editor = controller.get()
+        val start = editor.binding.imagesController.images.peek()
+        val session = editor.mainRequestId
+        fun stored() = runBlocking { SecondaryEditSessionHelper.warmUpCachesAndFetch(session) }!!
+
+        // The server takes the enhance and keeps it queued until the test lets it end; the editor shows the queue.
+        server.taskMillis = 600_000
+        try {
+            UserSteps.settle()
+            editor.binding.actionEnhance.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+            val requestId = UserSteps.waitFor("the server takes the enhance", 30) { editor.requestId?.takeIf { it.startsWith("enhance-") && editor.binding.loadingView.isQueueing() } }
+            // Back does not leave while the task sits in the queue.
+            UserSteps.settle()
+            editor.onBackPressedDispatcher.onBackPressed()
+            assertFalse(editor.isFinishing)
+            // The user leaves the app and the system closes the editor: the session keeps the running enhance with its id.
+            controller.pause().stop().destroy()
+            val task = SecondaryEditSessionHelper.parseTaskState(stored())
+            assertEquals(TaskStatus.RUNNING, task.status)
+            assertEquals(requestId, task.requestId)
+
+            // The connection drops: the session's poll fails and pauses (as pollTaskStatus does on -102). It comes back: the
+            // network receiver resumes the polls, and the server ends the enhance.
+            runBlocking { SecondaryEditSessionManager.pauseTask(stored()) }
+            SecondaryEditSessionManager.launchBackgroundTask()
+            UserSteps.waitFor("the reconnect polls the enhance again") { SecondaryEditSessionManager.jobs[session]?.takeIf { it.isActive } }
+        } finally {
+            server.taskMillis = 300
+        }
+        UserSteps.waitFor("the enhance's result is in the session", 60) { stored().takeIf { SecondaryEditSessionHelper.parseTaskState(it).status == TaskStatus.IDLE } }
+
+        // The editor reopens from the session (as the Mine tab opens it) on the enhanced photo, not in the queue.
+        val resume = SecondaryEditSessionHelper.buildResumeIntent(RuntimeEnvironment.getApplication(), stored())!!
+        assertEquals(ResultEditActivity::class.java.name, resume.component!!.className)
+        val reopened = Robolectric.buildActivity(ResultEditActivity::class.java, resume).setup().get()
+        val stack = reopened.binding.imagesController
+        val enhanced = UserSteps.waitFor("the enhanced photo is on the stack") { stack.images.takeIf { it.size == 2 }?.peek() }
+        assertEquals("the server's enhance doubles the photo", BitmapFactory.decodeFile(start).width * 2, BitmapFactory.decodeFile(enhanced).width)
+        assertFalse("the editor is not in the queue", reopened.binding.loadingView.isQueueing())
     }
 }
