@@ -358,11 +358,11 @@ open class ResultImageView @JvmOverloads constructor(
     }
 
     /**
-     * Loads [url] as the result: [onLoaded] runs when it is shown, [onFailed] when it cannot be
-     * loaded and [onFinished] after either; see [setImageUrl].
+     * Loads [url] as the result, in setImageUrl's places: [onRetry] runs when a failed load is tried
+     * again, [onLoaded] when the result is shown and [onFailed] when it cannot be loaded.
      */
-    fun showResult(url: String, onLoaded: (() -> Unit)?, onFinished: (() -> Unit)?, onFailed: (() -> Unit)?) =
-        setImageUrl(url, onLoaded, onFailed, onFinished)
+    fun showResult(url: String, onRetry: (() -> Unit)?, onLoaded: (() -> Unit)?, onFailed: (() -> Unit)?) =
+        setImageUrl(url, onRetry, onLoaded, onFailed)
 
     /** Shows up to two original images under the layers of [state]; see applyOriginImages. */
     fun applyViewState(paths: List<String>, state: LayerVisibilityState) = applyOriginImages(paths, state)

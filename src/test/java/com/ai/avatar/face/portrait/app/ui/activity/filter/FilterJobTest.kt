@@ -18,6 +18,7 @@ import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import app.databinding.ActivityObvoVanBinding
 
-/** The filter job from the tool router's style entry: the style's page, a photo, crop, face check, and the server's filtered photo on the result screen. */
+/** The filter job from the tool router's style entry: the style's page, a photo, crop, face check, and the server's filtered photo loaded on the result screen. */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class FilterJobTest {
     companion object {
@@ -72,5 +73,8 @@ class FilterJobTest {
         val screen = Robolectric.buildActivity(FilterResultActivity::class.java, result).setup().get()
         settle()
         assertTrue("the result shows", !screen.isFinishing)
+        // The server's photo loads into the result view, which keeps it as the result shown.
+        waitFor("the result photo loads") { screen.currentResultPath.isNotEmpty() }
+        assertFalse("the result photo did not fail to load", screen.loadFailed)
     }
 }
