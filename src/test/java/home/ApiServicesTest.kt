@@ -1,9 +1,9 @@
 package home
 
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import com.ai.avatar.face.portrait.app.BaseApplication
+import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.ai.avatar.face.portrait.app.model.toMultipartBody
 import com.ai.avatar.face.portrait.app.model.withMd5
@@ -18,9 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.ai.avatar.face.portrait.app.StartScreenTest
-import org.robolectric.RuntimeEnvironment
 import stubs.server.StandInServer
-import java.io.File
 
 /** The app's ApiServices and AuthRetryInterceptor against the stand-in server on this machine. */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
@@ -32,32 +30,25 @@ class ApiServicesTest {
         @JvmStatic
         fun startServer() {
             server = StandInServer.shared()
-            server.taskMillis = 3000
             System.setProperty("api.base.url", server.baseUrl())
         }
     }
 
-    private fun photo(): File {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "face.png")
-        val bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Color.rgb(200, 40, 40))
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
-    }
+    private fun photo() = JobSteps.photo("face.png", Color.rgb(200, 40, 40), 16, centre = null)
 
     @Test
     fun filterTaskIsCreatedPolledAndItsResultComputedFromThePhoto() = runBlocking {
+        // The task stays queued until the test releases it.
+        server.taskMillis = 600_000
         val fields = sortedMapOf<String, Any>("style_id" to "201", "type" to "1", "uid" to com.bumptech.glide.o04c.p088())
         val created = ApiServices.longTaskApi.createFilter((fields.withMd5() + ("img[]" to photo())).toMultipartBody())
         assertEquals(200, created.ret)
         val requestId = created.data!!.request_id
 
-        var result = ApiServices.api.getFilterImageResult(bodyMapOf("request_id" to requestId)).data!!
-        assertEquals(4, result.status)
-        while (result.status == 4 || result.status == 3) {
-            Thread.sleep(100)
-            result = ApiServices.api.getFilterImageResult(bodyMapOf("request_id" to requestId)).data!!
-        }
+        val poll = { runBlocking { ApiServices.api.getFilterImageResult(bodyMapOf("request_id" to requestId)) }.data!! }
+        assertEquals(4, poll().status)
+        server.taskMillis = 300
+        val result = JobSteps.waitFor("the task ends") { poll().takeIf { it.status != 4 && it.status != 3 } }
         assertEquals(1, result.status)
         val png = OkHttpClient().newCall(Request.Builder().url(result.url[0]).build()).execute().body!!.bytes()
         val image = BitmapFactory.decodeByteArray(png, 0, png.size)

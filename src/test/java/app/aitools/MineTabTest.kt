@@ -7,7 +7,7 @@ import android.net.NetworkInfo
 import android.view.View
 import app.ui.adapter.AvatarListViewHolder
 import com.ai.avatar.face.portrait.app.BaseApplication
-import com.ai.avatar.face.portrait.app.FlowSteps
+import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.model.CreatingAvatarBean
@@ -32,8 +32,8 @@ import stubs.server.StandInServer
 import stubs.server.TestCoins
 
 /**
- * The Mine tab, opened from the main screen's tab bar: its jobs still running are polled until
- * done; after a reconnect the list shows again; a long press deletes one row, the delete of the multi-select does nothing while none is
+ * The Mine tab, opened from the main screen's tab bar: its jobs still running show as generating and are polled until
+ * done, when an AI photo's row shows its image; after a reconnect the list shows again; a long press deletes one row, the delete of the multi-select does nothing while none is
  * selected and deletes the rows selected, here and on the server.
  */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
@@ -51,30 +51,36 @@ class MineTabTest {
 
     @Test
     fun runningJobsRefreshToDoneAndRowsDelete() {
-        // Three hug jobs of this user, still running on the server.
+        // Two hug jobs and the day's free AI photo of this user, held running on the server until the test releases them.
         runBlocking { home.ApiServices.api.issp(bodyMapOf()) }
-        val uid = o04c.p088()
-        TestCoins.give(server, uid, 90)
+        TestCoins.give(server, o04c.p088(), 60)
         server.taskMillis = 600_000
         val api = BaseApplication.apiClient.create(ApiService::class.java)
         val ids = (1..3).map { i ->
-            val photo = FlowSteps.photo("mine$i.png")
-            val body = bodyMapOf("orderId" to "").toMultipartBodyBuilder()
+            val photo = JobSteps.photo("mine$i.png")
+            val body = bodyMapOf(if (i < 3) "orderId" to "" else "style_id" to "1").toMultipartBodyBuilder()
                 .addFormDataPart("imgs[]", photo.name, photo.asRequestBody(MultipartBody.FORM)).build()
-            (runBlocking { api.createHug(body) }.data as CreatingAvatarBean).request_id
+            (runBlocking { if (i < 3) api.createHug(body) else api.createPhoto(body) }.data as CreatingAvatarBean).request_id
         }
 
         BaseApplication.instance.isForeground = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        FlowSteps.settle()
-        main.findViewById<View>(R.id.rl_mine).performClick()
+        JobSteps.tap(main.findViewById<View>(R.id.rl_mine))
         val mine = main.mineFragment!!
-        FlowSteps.waitFor("the running jobs are listed") { mine.entities.map { it.requestId }.toSet() == ids.toSet() && mine.entities.all { it.status == 4 || it.status == 3 } }
-
-        // The server finishes them; the Mine tab's timer polls them until they are done.
-        server.taskMillis = 300
-        FlowSteps.waitFor("the running jobs are refreshed to done", 30) { mine.entities.size == 3 && mine.entities.all { it.status == 1 } }
         val list = mine.binding!!.swipeList
+        fun row(i: Int) = JobSteps.waitFor("row $i is laid out") { list.findViewHolderForAdapterPosition(i) as AvatarListViewHolder? }
+        val photoRow = { row(mine.entities.indexOfFirst { it.requestId == ids[2] }) }
+        JobSteps.waitFor("the running jobs are listed") { mine.entities.map { it.requestId }.toSet() == ids.toSet() && mine.entities.all { it.status == 4 || it.status == 3 } }
+        JobSteps.waitFor("the AI photo's row says it is generating") {
+            photoRow().binding.overlay.visibility == View.VISIBLE && photoRow().binding.textView.text.toString() == main.getString(R.string.generating)
+        }
+
+        // The server finishes them; the Mine tab's timer polls them until they are done, and the AI photo's row shows its image.
+        server.taskMillis = 300
+        JobSteps.waitFor("the running jobs are refreshed to done") { mine.entities.size == 3 && mine.entities.all { it.status == 1 } }
+        JobSteps.waitFor("the AI photo's row shows its image") {
+            photoRow().binding.let { it.image.drawable != null && it.image.tag != null && it.overlay.visibility != View.VISIBLE && it.imageLoading.visibility == View.GONE }
+        }
         // A lost and regained connection: the list reloads and shows again.
         val network = shadowOf(main.getSystemService(ConnectivityManager::class.java))
         for (connected in listOf(false, true)) {
@@ -82,29 +88,25 @@ class MineTabTest {
                 if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, connected))
             main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-            FlowSteps.settle()
+            JobSteps.settle()
         }
-        FlowSteps.waitFor("the list shows again after the reconnect") { list.visibility == View.VISIBLE && mine.entities.size == 3 }
-        fun row(i: Int): AvatarListViewHolder {
-            FlowSteps.waitFor("row $i is laid out") { list.findViewHolderForAdapterPosition(i) != null }
-            return list.findViewHolderForAdapterPosition(i) as AvatarListViewHolder
-        }
+        JobSteps.waitFor("the list shows again after the reconnect") { list.visibility == View.VISIBLE && mine.entities.size == 3 }
         fun confirmDelete() {
             val dialog = ShadowDialog.getLatestDialog() as Dialog
             dialog.findViewById<View>(R.id.delete).performClick()
         }
 
         // One row: a long press arms its delete, whose tap asks, then deletes it.
-        FlowSteps.settle()
+        JobSteps.settle()
         val first = mine.entities[0].requestId
         row(0).itemView.performLongClick()
-        FlowSteps.waitFor("the delete of the row shows") { row(0).binding.selectArea.visibility == View.VISIBLE }
+        JobSteps.waitFor("the delete of the row shows") { row(0).binding.selectArea.visibility == View.VISIBLE }
         row(0).binding.selectArea.performClick()
         confirmDelete()
-        FlowSteps.waitFor("the row is deleted") { mine.entities.size == 2 && mine.entities.none { it.requestId == first } }
+        JobSteps.waitFor("the row is deleted") { mine.entities.size == 2 && mine.entities.none { it.requestId == first } }
 
         // Several: the select button enters multi-select; with none selected the delete does nothing.
-        FlowSteps.settle()
+        JobSteps.settle()
         main.findViewById<View>(R.id.iv_select).performClick()
         val delete = main.findViewById<View>(R.id.mine_multi_delete_layout)
         ShadowDialog.reset()
@@ -112,10 +114,10 @@ class MineTabTest {
         assertNull("no row selected, nothing to confirm", ShadowDialog.getLatestDialog())
         row(0).itemView.performClick()
         row(1).itemView.performClick()
-        FlowSteps.settle()
+        JobSteps.settle()
         delete.performClick()
         confirmDelete()
-        FlowSteps.waitFor("the selected rows are deleted") { mine.entities.isEmpty() }
+        JobSteps.waitFor("the selected rows are deleted") { mine.entities.isEmpty() }
         val left = runBlocking { api.searchTasks(bodyMapOf().toMutableMap()) }.data!!.map { it.request_id }
         assertEquals("the server deleted them too", emptyList<String>(), left.filter { it in ids })
     }

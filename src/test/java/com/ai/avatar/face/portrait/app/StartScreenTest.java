@@ -1,7 +1,6 @@
 package com.ai.avatar.face.portrait.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -84,18 +83,15 @@ public class StartScreenTest {
         // its launcher activity shows, which is when the splash may open the main screen.
         BaseApplication.instance.isForeground = true;
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = null;
         // The splash shows its loading progress, then on a first start the welcome guide, whose
         // "get start" button leads page by page to the main screen.
-        for (int step = 0; step < 120 && next == null; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent next = JobSteps.INSTANCE.waitFor("the splash screen starts another screen", 120, () -> {
             View getStart = splash.get().findViewById(R.id.get_start);
             if (getStart != null && getStart.isShown()) {
                 getStart.performClick();
             }
-            next = shadowOf(splash.get()).getNextStartedActivity();
-        }
-        assertNotNull("the splash screen started no other screen", next);
+            return shadowOf(splash.get()).getNextStartedActivity();
+        });
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Activity shown = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         if (!"main".equals(screen)) {
@@ -124,21 +120,13 @@ public class StartScreenTest {
      * The home tab loads its sections from the stand-in server on background threads: waits (real time) until its
      * list lays out sections with tool items, then taps the first item, which must open its tool's screen.
      */
-    private static void checkHomeItemOpensItsTool(Activity main) throws InterruptedException {
-        View item = null;
-        for (int i = 0; i < 300 && item == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
+    private static void checkHomeItemOpensItsTool(Activity main) {
+        View item = JobSteps.INSTANCE.waitFor("the home list lays out a tool item", 120, () -> {
             RecyclerView home = main.findViewById(R.id.rvContent);
-            if (home != null && home.getChildCount() >= 2) {
-                item = firstToolItem(home);
-            }
-        }
-        assertNotNull("the home list laid out no tool item", item);
+            return home != null && home.getChildCount() >= 2 ? firstToolItem(home) : null;
+        });
         item.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Intent tool = shadowOf(main).getNextStartedActivity();
-        assertNotNull("tapping a home item opened no tool", tool);
+        Intent tool = JobSteps.INSTANCE.nextScreen(main, null);
         System.out.println("SCREEN home item opens " + tool.getComponent().getClassName());
     }
 

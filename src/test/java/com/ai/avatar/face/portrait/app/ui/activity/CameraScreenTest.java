@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.ai.avatar.face.portrait.app.JobSteps;
 import com.ai.avatar.face.portrait.app.StartScreenTest;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +31,7 @@ public class CameraScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AIPhotosTakePhotoActivity camera = Robolectric.buildActivity(AIPhotosTakePhotoActivity.class, next).setup().get();
         // CameraX starts on its own threads: wait (real time) until its provider is handed to the screen.
-        for (int i = 0; i < 100 && camera.cameraProvider == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertNotNull("CameraX gave no camera provider", camera.cameraProvider);
+        JobSteps.INSTANCE.waitFor("CameraX hands over its camera provider", 120, () -> camera.cameraProvider);
         assertNull("no camera, so nothing to capture with", camera.imageCapture);
         assertFalse(camera.isFinishing());
     }

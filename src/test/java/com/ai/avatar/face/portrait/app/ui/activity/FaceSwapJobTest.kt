@@ -15,19 +15,15 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.TestCoins
-import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GridDetailBinding
 import app.databinding.ScrollDetailBinding
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
-import com.ai.avatar.face.portrait.app.UserSteps
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
-import com.ai.avatar.face.portrait.app.model.MundoBean
-import com.bumptech.glide.o06f
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -56,11 +52,10 @@ class FaceSwapJobTest {
     }
 
     private fun tapFirst(list: RecyclerView) {
-        UserSteps.waitFor("the list is filled") { list.adapter?.itemCount?.takeIf { it > 0 } }
+        JobSteps.waitFor("the list is filled") { list.adapter?.itemCount?.takeIf { it > 0 } }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
-        UserSteps.settle()
-        list.getChildAt(0).performClick()
+        JobSteps.tap(list.getChildAt(0))
     }
 
     @Test
@@ -73,47 +68,42 @@ class FaceSwapJobTest {
         TestCoins.give(server, o04c.p088(), 100)
         o05v.p011 = StyleViewModel2(RuntimeEnvironment.getApplication()).apply { initialize() }
         val load = Thread { runBlocking { o05v.p011!!.awaitLoad() } }.apply { start() }
-        UserSteps.waitFor("the start loads the user's balance") { load.takeIf { !it.isAlive } }
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        o06f.p(home, MundoBean(toolType = MundoFunc.SWAP.value), "tools")
-        val reface = Robolectric.buildActivity(RefaceActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        JobSteps.waitFor("the start loads the user's balance") { load.takeIf { !it.isAlive } }
+        val reface = JobSteps.routerEntry(MundoFunc.SWAP.value, RefaceActivity::class.java).get()
         // The screen fetches the categories and lays out a row for each; "See all" opens the first one's styles.
-        val rows = (reface.binding as ScrollDetailBinding).linearLayout
-        UserSteps.waitFor("the categories are shown") { rows.getChildAt(0) }
-        UserSteps.settle()
-        rows.getChildAt(0).findViewById<View>(R.id.see_all_tv).performClick()
-        val category = Robolectric.buildActivity(RefaceDetailActivity::class.java, UserSteps.nextScreen(reface, RefaceDetailActivity::class.java)).setup().get()
+        val row = JobSteps.waitFor("the categories are shown") { (reface.binding as ScrollDetailBinding).linearLayout.getChildAt(0) }
+        JobSteps.tap(row.findViewById<View>(R.id.see_all_tv))
+        val categoryIntent = JobSteps.nextScreen(reface, RefaceDetailActivity::class.java)
+        assertEquals("1", categoryIntent.getStringExtra("face_cate_id"))
+        assertEquals(row.findViewById<TextView>(R.id.title).text.toString(), categoryIntent.getStringExtra("face_cate_name"))
+        val category = Robolectric.buildActivity(RefaceDetailActivity::class.java, categoryIntent).setup().get()
         tapFirst((category.binding as GridDetailBinding).recyclerView)
-        val swap = Robolectric.buildActivity(SwapFaceActivity::class.java, UserSteps.nextScreen(category, SwapFaceActivity::class.java)).setup().get()
+        val swap = Robolectric.buildActivity(SwapFaceActivity::class.java, JobSteps.nextScreen(category, SwapFaceActivity::class.java)).setup().get()
         assertTrue(swap.intent.getStringExtra("face_sty_id")!!.isNotEmpty())
 
         // The face: the add button's sheet, its gallery row, the photo handed back as the gallery does; the crop, the face check.
         val binding = swap.binding as BillingUiState
-        UserSteps.settle()
-        binding.addImg.performClick()
-        UserSteps.settle()
-        swap.loadingDialog!!.findViewById<View>(R.id.right_view)!!.performClick()
+        JobSteps.tap(binding.addImg)
+        JobSteps.tap(swap.loadingDialog!!.findViewById<View>(R.id.right_view)!!)
         val gallery = shadowOf(swap).nextStartedActivityForResult.intent
-        shadowOf(swap).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(JobSteps.photo("face.png", Color.rgb(200, 160, 130), 200))))
-        val crop = Robolectric.buildActivity(RefaceImageCropActivity::class.java, UserSteps.nextScreen(swap, RefaceImageCropActivity::class.java)).setup().get()
+        shadowOf(swap).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(JobSteps.photo("face.png", width = 200))))
+        val crop = Robolectric.buildActivity(RefaceImageCropActivity::class.java, JobSteps.nextScreen(swap, RefaceImageCropActivity::class.java)).setup().get()
         val cropView = (crop.binding as ActivityBaseImageCropBinding).cropImageView
-        UserSteps.waitFor("the crop shows the photo") { cropView.getCroppedImage() }
-        UserSteps.settle()
-        (crop.binding as ActivityBaseImageCropBinding).generateLayout.performClick()
-        val check = Robolectric.buildActivity(RefaceFaceRecognizeActivity::class.java, UserSteps.nextScreen(crop, RefaceFaceRecognizeActivity::class.java)).setup().get()
-        UserSteps.waitFor("the face check passes") { check.isFinishing.takeIf { it } }
-        UserSteps.waitFor("the swap screen lists the face") { swap.selectedPhotos.takeIf { it.isNotEmpty() } }
+        JobSteps.waitFor("the crop shows the photo") { cropView.getCroppedImage() }
+        JobSteps.tap((crop.binding as ActivityBaseImageCropBinding).generateLayout)
+        val check = Robolectric.buildActivity(RefaceFaceRecognizeActivity::class.java, JobSteps.nextScreen(crop, RefaceFaceRecognizeActivity::class.java)).setup().get()
+        JobSteps.waitFor("the face check passes") { check.isFinishing.takeIf { it } }
+        JobSteps.waitFor("the swap screen lists the face") { swap.selectedPhotos.takeIf { it.isNotEmpty() } }
 
         // Continue with coins for the swap: the generate screen sends the face and opens the result with the server's swap.
-        UserSteps.settle()
-        binding.cardSwap.performClick()
-        val generate = Robolectric.buildActivity(RefaceGenerateActivity::class.java, UserSteps.nextScreen(swap, RefaceGenerateActivity::class.java)).setup().get()
+        JobSteps.tap(binding.cardSwap)
+        val generate = Robolectric.buildActivity(RefaceGenerateActivity::class.java, JobSteps.nextScreen(swap, RefaceGenerateActivity::class.java)).setup().get()
         assertTrue("the generate screen stays open", !generate.isFinishing)
         generate.onWindowFocusChanged(true) // the system's focus callback: the screen shows its result only with focus
-        val resultIntent = UserSteps.nextScreen(generate, ResultActivity::class.java)
+        val resultIntent = JobSteps.nextScreen(generate, ResultActivity::class.java)
         assertTrue(resultIntent.getStringExtra("url")!!.startsWith(server.baseUrl() + "files/"))
         val result = Robolectric.buildActivity(ResultActivity::class.java, resultIntent).setup().get()
-        val shown = UserSteps.waitFor("the result screen shows the swapped photo") {
+        val shown = JobSteps.waitFor("the result screen shows the swapped photo") {
             ((result.binding.resultImg.drawable as? BitmapDrawable)?.bitmap)
         }
         assertEquals(View.VISIBLE, result.binding.tvReport.visibility)

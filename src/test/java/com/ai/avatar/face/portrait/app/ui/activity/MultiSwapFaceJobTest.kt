@@ -1,5 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import stubs.server.StandInServer
 
-/** The face swap of a style with several faces: from the router's swap screen, a tap on a style of a category that lists faces opens the multi-face screen. */
+/**
+ * A tap on a style in a category row of the router's swap screen opens the swap screen that the style's faces call for (the
+ * tap reads the cached categories off the main thread): a style listing no faces the single-face one, the two-face style
+ * of the "Group" row the multi-face screen, which lays out a face for each.
+ */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class MultiSwapFaceJobTest {
     companion object {
@@ -27,24 +32,27 @@ class MultiSwapFaceJobTest {
     }
 
     @Test
-    fun aStyleWithSeveralFacesOpensTheMultiFaceScreen() {
+    fun aStyleOpensTheSwapScreenForItsFaces() {
         val reface = JobSteps.routerEntry(MundoFunc.SWAP.value, RefaceActivity::class.java).get()
-        // The screen fetches the categories (and keeps them in its cache); the "Group" row holds the two-face style.
         val rows = (reface.binding as ScrollDetailBinding).linearLayout
-        val row = JobSteps.waitFor("the Group category is shown") {
-            (0 until rows.childCount).map { rows.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.title)?.text == "Group" }
+        fun tapStyle(category: String): Intent {
+            val row = JobSteps.waitFor("the $category category is shown") {
+                (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.title)?.text?.toString() == category }
+            }
+            val styles = row.findViewById<RecyclerView>(R.id.recycler_view)
+            styles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
+            styles.layout(0, 0, 1080, styles.measuredHeight)
+            JobSteps.tap(styles.getChildAt(0))
+            return JobSteps.nextScreen(reface)
         }
-        val styles = row.findViewById<RecyclerView>(R.id.recycler_view)
-        styles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
-        styles.layout(0, 0, 1080, styles.measuredHeight)
-        JobSteps.tap(styles.getChildAt(0))
-        val multi = JobSteps.next(reface, "the swap screen opens")
+        val name = JobSteps.waitFor("the categories are shown") { rows.getChildAt(0)?.findViewById<TextView>(R.id.title)?.text?.toString() }
+        val single = tapStyle(name)
+        assertEquals(SwapFaceActivity::class.java.name, single.component!!.className)
+        assertEquals(listOf("301", "1", name), listOf("face_sty_id", "face_cate_id", "face_cate_name").map { single.getStringExtra(it) })
+        val multi = tapStyle("Group")
         assertEquals(MultiSwapFaceActivity::class.java.name, multi.component!!.className)
-        assertEquals("302", multi.getStringExtra("face_sty_id"))
-        assertEquals("2", multi.getStringExtra("face_cate_id"))
+        assertEquals(listOf("302", "2"), listOf("face_sty_id", "face_cate_id").map { multi.getStringExtra(it) })
         val screen = Robolectric.buildActivity(MultiSwapFaceActivity::class.java, multi).setup().get()
-        // The screen lays out one face for each face the style lists.
-        JobSteps.waitFor("the style's faces are shown") { screen.swapFaceList.size.takeIf { it == 2 } }
+        JobSteps.waitFor("the style's faces are shown") { screen.swapFaceList.size == 2 }
     }
 }

@@ -8,16 +8,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import app.databinding.ActivityObvoVanBinding
 import app.removeobject.result.AutoRemoveObjectBean
 import com.ai.avatar.face.portrait.app.StartScreenTest
-import com.ai.avatar.face.portrait.app.UserSteps
+import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
-import com.ai.avatar.face.portrait.app.model.MundoBean
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.bumptech.glide.o04c
-import com.bumptech.glide.o06f
 import home.ApiServices
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,21 +49,17 @@ class RemoveObjectPickTest {
             // One removal costs the daily gift's coins.
             runBlocking { ApiServices.api.issp(bodyMapOf()) }
             val coins = server.coins(o04c.p088())
-            val photo = UserSteps.photo("pick.png", Color.rgb(40, 120, 200), centre = Color.RED)
-            val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            o06f.p(home, MundoBean(toolType = MundoFunc.REMOVE_OBJECT.value), "tools")
-            val intro = Robolectric.buildActivity(RemoveObjectDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-            UserSteps.settle()
-            (intro.binding as ActivityObvoVanBinding).btnView.performClick()
-            UserSteps.pickPhoto(intro, photo)
-            val editIntent = UserSteps.nextScreen(intro, RemoveObjectActivity::class.java)
+            val photo = JobSteps.photo("pick.png", Color.rgb(40, 120, 200), 200, centre = Color.RED)
+            val intro = JobSteps.routerEntry(MundoFunc.REMOVE_OBJECT.value, RemoveObjectDetailActivity::class.java).get()
+            JobSteps.tap((intro.binding as ActivityObvoVanBinding).btnView)
+            JobSteps.pickFromGallery(intro, photo)
+            val editIntent = JobSteps.nextScreen(intro, RemoveObjectActivity::class.java)
             val screen = Robolectric.buildActivity(RemoveObjectActivity::class.java, editIntent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
 
             // Auto mode runs the detection (the stand-in finds one object over the middle half of the image).
-            UserSteps.settle()
-            screen.binding.tvAuto.performClick()
-            val found = UserSteps.waitFor("the detection lists the object", 10) {
+            JobSteps.tap(screen.binding.tvAuto)
+            val found = JobSteps.waitFor("the detection lists the object") {
                 screen.selectionAdapter!!.currentList.filterIsInstance<AutoRemoveObjectBean>().firstOrNull { it.rect != null }
             }
             val layout = screen.brushView.brushLayout
@@ -87,13 +80,12 @@ class RemoveObjectPickTest {
             // Remove sends the photo and the object's mask; the server's result replaces the photo and Done appears.
             assertEquals(View.VISIBLE, screen.binding.tvRemove.visibility)
             screen.binding.tvRemove.performClick()
-            UserSteps.waitFor("Done appears with the server's result", 30) { screen.resultBitmap?.takeIf { screen.binding.mainToolbar.doneLayout.visibility == View.VISIBLE } }
+            JobSteps.waitFor("Done appears with the server's result") { screen.resultBitmap?.takeIf { screen.binding.mainToolbar.doneLayout.visibility == View.VISIBLE } }
             assertEquals("the server charged the removal", coins - 10, server.coins(o04c.p088()))
             assertTrue(screen.resultImageUrl!!.startsWith(server.baseUrl()))
 
-            UserSteps.settle()
-            screen.binding.mainToolbar.doneLayout.performClick()
-            val resultIntent = UserSteps.nextScreen(screen, RemoveObjectResultActivity::class.java)
+            JobSteps.tap(screen.binding.mainToolbar.doneLayout)
+            val resultIntent = JobSteps.nextScreen(screen, RemoveObjectResultActivity::class.java)
             // The result page's filter view (GPUImage) needs a device with OpenGL ES 2.0.
             val am = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
             shadowOf(am).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import com.ai.avatar.face.portrait.app.BaseApplication
-import com.ai.avatar.face.portrait.app.FlowSteps
+import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
@@ -53,49 +53,45 @@ class AgingJobTest {
         runBlocking { ApiServices.api.issp(bodyMapOf()) }
         val uid = o04c.p088()
         val coins = server.coins(uid)
-        val photos = (1..8).map { i -> FlowSteps.photo("face$i.png", Color.rgb(200 + i * 5, 170, 140)) }
+        val photos = (1..8).map { i -> JobSteps.photo("face$i.png", Color.rgb(200 + i * 5, 170, 140)) }
 
         BaseApplication.instance.isForeground = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        FlowSteps.settle()
         o06f.p(main, MundoBean(toolType = MundoFunc.AGING.value), "test")
-        val guide = Robolectric.buildActivity(AgingPassPhotoGuideActivity::class.java, FlowSteps.next(main, AgingPassPhotoGuideActivity::class.java))
+        val guide = Robolectric.buildActivity(AgingPassPhotoGuideActivity::class.java, JobSteps.nextScreen(main, AgingPassPhotoGuideActivity::class.java))
             .setup().get()
-        FlowSteps.settle()
 
         // The add tile opens the photo source sheet; its gallery option opens the picker for the 8 photos.
-        guide.findViewById<View>(R.id.bgAddPhoto).performClick()
+        JobSteps.tap(guide.findViewById<View>(R.id.bgAddPhoto))
         guide.selectPhotoDialog!!.findViewById<View>(R.id.right_view)!!.performClick()
-        val picker = FlowSteps.startedForResult(guide, "the photo picker") { it.action == "android.provider.action.PICK_IMAGES" || it.action == Intent.ACTION_GET_CONTENT || it.action == Intent.ACTION_OPEN_DOCUMENT }
+        val picker = JobSteps.next(guide, "the photo picker opens") { it.action == "android.provider.action.PICK_IMAGES" || it.action == Intent.ACTION_GET_CONTENT || it.action == Intent.ACTION_OPEN_DOCUMENT }
         val uris = photos.map { Uri.fromFile(it) }
         val picked = Intent().apply {
             clipData = ClipData.newRawUri("", uris[0]).also { clip -> uris.drop(1).forEach { clip.addItem(ClipData.Item(it)) } }
         }
         shadowOf(guide).receiveResult(picker, Activity.RESULT_OK, picked)
-        FlowSteps.waitFor("the 8 photos pass the face check") { guide.selectedPhotos.size == 8 }
+        JobSteps.waitFor("the 8 photos pass the face check") { guide.selectedPhotos.size == 8 }
 
-        guide.findViewById<View>(R.id.upload_btn_layout).performClick()
-        val sex = Robolectric.buildActivity(AgingSelectSexActivity::class.java, FlowSteps.next(guide, AgingSelectSexActivity::class.java))
+        JobSteps.tap(guide.findViewById<View>(R.id.upload_btn_layout))
+        val sex = Robolectric.buildActivity(AgingSelectSexActivity::class.java, JobSteps.nextScreen(guide, AgingSelectSexActivity::class.java))
             .setup().get()
-        FlowSteps.settle()
-        sex.findViewById<View>(R.id.tv_female).performClick()
-        val generateIntent = FlowSteps.next(sex, AgingGenerateActivity::class.java)
+        JobSteps.tap(sex.findViewById<View>(R.id.tv_female))
+        val generateIntent = JobSteps.nextScreen(sex, AgingGenerateActivity::class.java)
         assertEquals(8, com.google.gson.Gson().fromJson(generateIntent.getStringExtra("image_path"), List::class.java).size)
         val generate = Robolectric.buildActivity(AgingGenerateActivity::class.java, generateIntent).setup().get()
-        FlowSteps.waitFor("the generate screen closes once the server took the request") { generate.isFinishing }
+        JobSteps.waitFor("the generate screen closes once the server took the request") { generate.isFinishing }
         assertEquals("the server charged the aging price", coins - 10, server.coins(uid))
 
         // The generate screen shows the Mine tab; its timer polls the running task until it is done.
         val mine = main.mineFragment
         assertNotNull("the Mine tab is shown", mine)
-        FlowSteps.waitFor("the aging row is refreshed to done", 30) {
+        JobSteps.waitFor("the aging row is refreshed to done") {
             mine!!.entities.any { it.toolType == MundoFunc.AGING.value && it.status == 1 }
         }
         val row = mine!!.entities.indexOfFirst { it.toolType == MundoFunc.AGING.value }
         val list = mine.binding!!.swipeList
-        FlowSteps.waitFor("the row is laid out") { list.findViewHolderForAdapterPosition(row) != null }
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        val result = FlowSteps.next(main, AiAgingResultActivity::class.java)
+        JobSteps.tap(JobSteps.waitFor("the row is laid out") { list.findViewHolderForAdapterPosition(row) }.itemView)
+        val result = JobSteps.nextScreen(main, AiAgingResultActivity::class.java)
         val url = result.getStringExtra("url")!!
         assertTrue(url, url.startsWith(server.baseUrl() + "files/"))
         Robolectric.buildActivity(AiAgingResultActivity::class.java, result).setup()

@@ -27,15 +27,15 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.avatar.face.portrait.app.R
-import com.ai.avatar.face.portrait.app.PhotoSteps.crop
-import com.ai.avatar.face.portrait.app.PhotoSteps.faceCheck
-import com.ai.avatar.face.portrait.app.PhotoSteps.nextScreen
-import com.ai.avatar.face.portrait.app.PhotoSteps.photo
-import com.ai.avatar.face.portrait.app.PhotoSteps.pickFromGallery
-import com.ai.avatar.face.portrait.app.PhotoSteps.settle
-import com.ai.avatar.face.portrait.app.PhotoSteps.waitFor
+import com.ai.avatar.face.portrait.app.JobSteps.crop
+import com.ai.avatar.face.portrait.app.JobSteps.faceCheck
+import com.ai.avatar.face.portrait.app.JobSteps.nextScreen
+import com.ai.avatar.face.portrait.app.JobSteps.photo
+import com.ai.avatar.face.portrait.app.JobSteps.pickFromGallery
+import com.ai.avatar.face.portrait.app.JobSteps.settle
+import com.ai.avatar.face.portrait.app.JobSteps.waitFor
+import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.StartScreenTest
-import com.ai.avatar.face.portrait.app.FlowSteps
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.databinding.ActivityAiPhotosFullPackBinding
 import com.ai.avatar.face.portrait.app.model.MundoBean
@@ -101,7 +101,7 @@ class AIPhotosJobTest {
         assertNotNull("the photo choice opens", pack.supportFragmentManager.findFragmentByTag("SelectPhotoDialog"))
 
         // A photo of one colour: the server finds no face (40115), and the pack screen says so in its dialog.
-        val blank = generate(pack, photo("blank.png") { _, _ -> Color.rgb(200, 170, 150) })
+        val blank = generate(pack, photo("blank.png", Color.rgb(200, 170, 150), 300, 400, null))
         waitFor("the pack screen shows the no-face dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
         assertEquals(pack.getString(R.string.face_recognize_msg_without_any), message)
@@ -109,9 +109,8 @@ class AIPhotosJobTest {
 
         // A real photo: the request is taken, the screen returns to the main screen, and the push of the finished
         // task opens its results.
-        val generate = generate(pack, photo("face.png") { x, y -> Color.rgb(x % 256, y % 256, 120) })
-        val main = nextScreen(generate)
-        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        val generate = generate(pack, photo("face.png", width = 300, height = 400))
+        val main = nextScreen(generate, MainActivity::class.java)
 
         // The server finishes the task and pushes it; the notification's tap opens the results through the splash.
         var task: AvatarListChildBean? = null
@@ -124,10 +123,8 @@ class AIPhotosJobTest {
         waitFor("the Mine row is refreshed to done") { mine.entities.firstOrNull { it.requestId == task!!.requestId }?.status == 1 }
         val row = mine.entities.indexOfFirst { it.requestId == task!!.requestId }
         val list = mine.binding!!.swipeList
-        waitFor("the row is laid out") { list.findViewHolderForAdapterPosition(row) != null }
-        settle()
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        val fromRow = FlowSteps.next(back, AIPhotoResultConfirmActivity::class.java)
+        JobSteps.tap(waitFor("the row is laid out") { list.findViewHolderForAdapterPosition(row) }.itemView)
+        val fromRow = nextScreen(back, AIPhotoResultConfirmActivity::class.java)
         assertEquals(task!!.resultList, fromRow.getStringArrayListExtra("resultList"))
         settle()
         while (shadowOf(back).nextStartedActivity != null) Unit
@@ -143,8 +140,7 @@ class AIPhotosJobTest {
         }
         val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
         val home = Robolectric.buildActivity(MainActivity::class.java, nextScreen(splash)).setup().get()
-        val results = nextScreen(home)
-        assertEquals(AIPhotoResultConfirmActivity::class.java.name, results.component!!.className)
+        val results = nextScreen(home, AIPhotoResultConfirmActivity::class.java)
         assertEquals(task!!.resultList, results.getStringArrayListExtra("resultList"))
         val confirm = Robolectric.buildActivity(AIPhotoResultConfirmActivity::class.java, results).setup().get()
         assertTrue("the results show", !confirm.isFinishing)
@@ -153,8 +149,7 @@ class AIPhotosJobTest {
         settle()
         while (shadowOf(confirm).nextStartedActivity != null) Unit // the main screen's subscription offer to a free user
         confirm.findViewById<View>(R.id.btnUseIt).performClick()
-        val kept = nextScreen(confirm)
-        assertEquals(AIPhotosResultActivity::class.java.name, kept.component!!.className)
+        val kept = nextScreen(confirm, AIPhotosResultActivity::class.java)
         assertEquals(task!!.resultList, kept.getStringArrayListExtra("resultList"))
         assertTrue("the result page shows", !Robolectric.buildActivity(AIPhotosResultActivity::class.java, kept).setup().get().isFinishing)
     }
@@ -164,8 +159,6 @@ class AIPhotosJobTest {
         pickFromGallery(pack, photo)
         crop(pack, AIPhotosImageCropActivity::class.java)
         faceCheck(pack, AIPhotosFaceRecognizeActivity::class.java)
-        val next = nextScreen(pack)
-        assertEquals(AIPhotosGenerateActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(AIPhotosGenerateActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(AIPhotosGenerateActivity::class.java, nextScreen(pack, AIPhotosGenerateActivity::class.java)).setup().get()
     }
 }

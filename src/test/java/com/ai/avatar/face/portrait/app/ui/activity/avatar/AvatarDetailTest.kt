@@ -6,16 +6,15 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.model.SharedAvatarBean
 import com.ai.avatar.face.portrait.app.ui.activity.AvatarDetailActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.time.Duration
 
 /** The avatar detail pager, opened as the avatar list opens it (the position of the tapped avatar): save and share act on the shown avatar. */
 @RunWith(StartScreenTest.AppRunner::class)
@@ -49,22 +47,14 @@ class AvatarDetailTest {
         val gallery = ByteArrayOutputStream()
         shadowOf(detail.contentResolver).setNextDatabaseIdForInserts(0)
         shadowOf(detail.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), gallery)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         val save = detail.findViewById<View>(R.id.avatar_save_layout)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!save.isClickable && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue("save and share are enabled once the avatar is loaded", save.isClickable && save.isShown)
+        JobSteps.waitFor("save and share are enabled once the avatar is loaded") { save.isClickable && save.isShown }
 
-        detail.findViewById<View>(R.id.avatar_share_layout).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        JobSteps.tap(detail.findViewById<View>(R.id.avatar_share_layout))
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).nextStartedActivity.action)
 
-        save.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(detail.getString(R.string.saved_to_system_gallery), ShadowToast.getTextOfLatestToast())
+        JobSteps.tap(save)
+        JobSteps.waitFor("the avatar is saved") { ShadowToast.getTextOfLatestToast() == detail.getString(R.string.saved_to_system_gallery) }
         assertArrayEquals(avatar.readBytes(), gallery.toByteArray())
     }
 }

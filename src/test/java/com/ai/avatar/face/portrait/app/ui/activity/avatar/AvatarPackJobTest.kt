@@ -7,10 +7,10 @@ import android.os.Looper
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
-import com.ai.avatar.face.portrait.app.PhotoSteps.nextScreen
-import com.ai.avatar.face.portrait.app.PhotoSteps.photo
-import com.ai.avatar.face.portrait.app.PhotoSteps.settle
-import com.ai.avatar.face.portrait.app.PhotoSteps.waitFor
+import com.ai.avatar.face.portrait.app.JobSteps.nextScreen
+import com.ai.avatar.face.portrait.app.JobSteps.photo
+import com.ai.avatar.face.portrait.app.JobSteps.settle
+import com.ai.avatar.face.portrait.app.JobSteps.waitFor
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import home.ApiServices
@@ -60,7 +60,7 @@ class AvatarPackJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         (guide.binding as PassPhotoGuideBinding).select1020PhotosTv.performClick()
         val picker = shadowOf(guide).nextStartedActivity
-        val photos = (0 until 10).map { n -> photo("p$n.png") { x, y -> Color.rgb((x + n * 20) % 256, y % 256, 90) } }
+        val photos = (0 until 10).map { n -> photo("p$n.png", Color.rgb(n * 20, 150, 90)) }
         val picked = ArrayList(photos.map { LocalMedia().apply { path = it.path; realPath = it.path; mimeType = "image/png" } })
         shadowOf(guide).receiveResult(picker, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked))
         val sexIntent = nextScreen(guide)

@@ -1,21 +1,16 @@
 package com.ai.avatar.face.portrait.app.ui.activity.enhance
 
-import android.app.Activity
 import android.app.ActivityManager
-import android.content.Intent
 import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Looper
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
-import app.databinding.ActivityObvoVanBinding
 import home.ApiServices
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,25 +44,11 @@ class EnhanceJobTest {
 
         // The tool router opens the intro; its Continue opens the picker, the gallery's photo goes to the crop screen.
         val intro = JobSteps.routerEntry(MundoFunc.ENHANCE.value, EnhanceActivity::class.java).get()
-        JobSteps.tap((intro.binding as ActivityObvoVanBinding).btnView)
-        val crop = JobSteps.pickFromGallery(intro, photo)
-        assertEquals(EnhanceImageCropActivity::class.java.name, crop.component!!.className)
         // The crop screen hands back its cropped photo; the intro starts the generate screen with it.
-        shadowOf(intro).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("image_path", photo.path).putExtra("proportion", "1:1"))
-        val generateIntent = JobSteps.next(intro, "the generate screen opens")
-        assertEquals(EnhanceGenerateActivity::class.java.name, generateIntent.component!!.className)
+        val generateIntent = JobSteps.throughCrop(intro, photo, EnhanceImageCropActivity::class.java, EnhanceGenerateActivity::class.java)
 
         val generate = Robolectric.buildActivity(EnhanceGenerateActivity::class.java, generateIntent).setup().windowFocusChanged(true)
-        val started = shadowOf(generate.get())
-        var next: Intent? = null
-        val deadline = System.currentTimeMillis() + 20_000
-        while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = started.nextStartedActivity
-            if (next == null) Thread.sleep(50)
-        }
-        assertNotNull("the result screen opens", next)
-        assertEquals(EnhanceResultActivity::class.java.name, next!!.component!!.className)
+        val next = JobSteps.nextScreen(generate.get(), EnhanceResultActivity::class.java)
         assertEquals(photo.path, next.getStringExtra("original_image_path"))
         val resultPath = next.getStringExtra("result_image_path")!!
         val output = BitmapFactory.decodeFile(resultPath)

@@ -4,13 +4,14 @@ import android.graphics.Color
 import androidx.fragment.app.FragmentActivity
 import app.avatarcache.AvatarListRepository
 import app.viewmodel.StyleViewModel2
-import com.ai.avatar.face.portrait.app.PhotoSteps.crop
-import com.ai.avatar.face.portrait.app.PhotoSteps.faceCheck
-import com.ai.avatar.face.portrait.app.PhotoSteps.nextScreen
-import com.ai.avatar.face.portrait.app.PhotoSteps.photo
-import com.ai.avatar.face.portrait.app.PhotoSteps.pickFromGallery
-import com.ai.avatar.face.portrait.app.PhotoSteps.settle
-import com.ai.avatar.face.portrait.app.PhotoSteps.waitFor
+import com.ai.avatar.face.portrait.app.JobSteps.crop
+import com.ai.avatar.face.portrait.app.JobSteps.faceCheck
+import com.ai.avatar.face.portrait.app.JobSteps.nextScreen
+import com.ai.avatar.face.portrait.app.JobSteps.photo
+import com.ai.avatar.face.portrait.app.JobSteps.pickFromGallery
+import com.ai.avatar.face.portrait.app.JobSteps.tap
+import com.ai.avatar.face.portrait.app.JobSteps.waitFor
+import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.MundoBean
@@ -52,25 +53,20 @@ class FilterJobTest {
         waitFor("the start loads the user's balance") { !load.isAlive }
         waitFor("the start stores the tool prices") { MundoFunc.AI_FILTER.price > 0 }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        settle()
         o06f.p(host, MundoBean(toolType = MundoFunc.AI_FILTER.value, cateId = "1", styleId = "201"), null)
-        val detail = Robolectric.buildActivity(FilterDetailActivity::class.java, nextScreen(host)).setup().get()
+        val detail = Robolectric.buildActivity(FilterDetailActivity::class.java, nextScreen(host, FilterDetailActivity::class.java)).setup().get()
         waitFor("the style is loaded") { (detail.viewModelLazy.value as app.viewmodel.FilterViewModel).styleDetail.value != null }
-        settle()
-        (detail.binding as ActivityObvoVanBinding).actionView.performClick()
+        tap((detail.binding as ActivityObvoVanBinding).actionView)
 
-        pickFromGallery(detail, photo("face.png") { x, y -> Color.rgb(x % 256, y % 256, 120) })
+        pickFromGallery(detail, photo("face.png", width = 300, height = 400))
         crop(detail, FilterImageCropActivity::class.java)
         faceCheck(detail, FilterFaceRecognizeActivity::class.java)
-        val generateIntent = nextScreen(detail)
-        assertEquals(FilterGenerateActivity::class.java.name, generateIntent.component!!.className)
-        val generate = Robolectric.buildActivity(FilterGenerateActivity::class.java, generateIntent).setup().windowFocusChanged(true).get()
-        val result = nextScreen(generate)
-        assertEquals(FilterResultActivity::class.java.name, result.component!!.className)
+        val generate = Robolectric.buildActivity(FilterGenerateActivity::class.java, nextScreen(detail, FilterGenerateActivity::class.java)).setup().windowFocusChanged(true).get()
+        val result = nextScreen(generate, FilterResultActivity::class.java)
         assertTrue("the server's filtered photo", result.getStringExtra("url")!!.startsWith(StandInServer.shared().baseUrl() + "files/filter-"))
         assertEquals("201", result.getStringExtra("style"))
         val screen = Robolectric.buildActivity(FilterResultActivity::class.java, result).setup().get()
-        settle()
+        JobSteps.settle()
         assertTrue("the result shows", !screen.isFinishing)
     }
 }

@@ -5,7 +5,7 @@ import stubs.server.TestCoins
 import android.view.View
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
-import com.ai.avatar.face.portrait.app.UserSteps
+import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectPickTest
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
@@ -41,29 +41,29 @@ class ResultEditJobTest {
         val result = RemoveObjectPickTest.removeToResult()
         // The removal took the daily gift; the enhance costs as much again.
         TestCoins.give(RemoveObjectPickTest.server, o04c.p088(), 10)
-        UserSteps.settle()
+        JobSteps.settle()
         result.binding.resultActions.btnEdit.performClick()
-        val editor = Robolectric.buildActivity(ResultEditActivity::class.java, UserSteps.nextScreen(result, ResultEditActivity::class.java)).setup().get()
+        val editor = Robolectric.buildActivity(ResultEditActivity::class.java, JobSteps.nextScreen(result, ResultEditActivity::class.java)).setup().get()
         val stack = editor.binding.imagesController
         assertEquals(1, stack.images.size)
         val start = stack.images.peek()
 
-        UserSteps.settle()
+        JobSteps.settle()
         editor.binding.actionEnhance.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
-        val enhanced = UserSteps.waitFor("the enhanced photo is on the stack", 30) { stack.images.takeIf { it.size == 2 }?.peek() }
+        val enhanced = JobSteps.waitFor("the enhanced photo is on the stack") { stack.images.takeIf { it.size == 2 }?.peek() }
         assertEquals("the server's enhance doubles the photo", BitmapFactory.decodeFile(start).width * 2, BitmapFactory.decodeFile(enhanced).width)
-        assertEquals(View.VISIBLE, editor.binding.resultImageView.findViewById<View>(R.id.iv_undo).visibility)
+        JobSteps.waitFor("undo is offered") { editor.binding.resultImageView.findViewById<View>(R.id.iv_undo).visibility == View.VISIBLE }
 
-        UserSteps.settle()
+        JobSteps.settle()
         editor.binding.resultImageView.findViewById<View>(R.id.iv_undo).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
-        UserSteps.waitFor("undo goes back to the first photo") { stack.topImage?.takeIf { it == start } }
+        JobSteps.waitFor("undo goes back to the first photo") { stack.topImage?.takeIf { it == start } }
 
         // Remove, the other tool, opens the remove screen on the photo; the session keeps every page below it.
-        UserSteps.settle()
+        JobSteps.settle()
         editor.binding.actionRemove.performClick()
-        UserSteps.nextScreen(editor, ResultRemoveActivity::class.java)
+        JobSteps.nextScreen(editor, ResultRemoveActivity::class.java)
         val session = runBlocking { SecondaryEditSessionHelper.warmUpCachesAndFetch(editor.mainRequestId) }!!
         val pages = Gson().fromJson(session.navigationStackJson, Array<String>::class.java).toList()
         assertEquals("RESULT_REMOVE_OBJECT", pages.last())

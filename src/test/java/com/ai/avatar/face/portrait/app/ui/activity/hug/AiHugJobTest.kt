@@ -1,11 +1,10 @@
 package com.ai.avatar.face.portrait.app.ui.activity.hug
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import com.ai.avatar.face.portrait.app.BaseApplication
-import com.ai.avatar.face.portrait.app.FlowSteps
+import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
@@ -23,7 +22,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import stubs.server.TestCoins
 
@@ -53,36 +51,29 @@ class AiHugJobTest {
         val uid = o04c.p088()
         BaseApplication.instance.isForeground = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        FlowSteps.settle()
         o06f.p(main, MundoBean(toolType = MundoFunc.AI_HUG.value), "test")
-        val hug = Robolectric.buildActivity(AiHugMainActivity::class.java, FlowSteps.next(main, AiHugMainActivity::class.java)).setup().get()
-        FlowSteps.settle()
+        val hug = Robolectric.buildActivity(AiHugMainActivity::class.java, JobSteps.nextScreen(main, AiHugMainActivity::class.java)).setup().get()
 
         for ((slot, add) in listOf(R.id.iv_person_left_add, R.id.iv_person_right_add).withIndex()) {
-            hug.findViewById<View>(add).performClick()
-            FlowSteps.pickInPhotoSheet(hug, FlowSteps.photo("person$slot.png", Color.rgb(200, 150 + slot * 40, 120)))
-            val cropped = FlowSteps.photo("person${slot}_crop.png", Color.rgb(200, 150 + slot * 40, 120))
-            FlowSteps.answer(hug, AiHugImageCropActivity::class.java, Intent().putExtra("image_path", cropped.path))
+            JobSteps.tap(hug.findViewById<View>(add))
+            JobSteps.pickFromGallery(hug, JobSteps.photo("person$slot.png", Color.rgb(200, 150 + slot * 40, 120)))
+            val cropped = JobSteps.photo("person${slot}_crop.png", Color.rgb(200, 150 + slot * 40, 120))
+            JobSteps.answer(hug, AiHugImageCropActivity::class.java, Intent().putExtra("image_path", cropped.path))
             // The face check runs for real and hands the checked photo back.
-            val check = FlowSteps.startedForResult(hug, "the face check") { it.component?.className == AiHugRecognizeActivity::class.java.name }
-            val recognize = Robolectric.buildActivity(AiHugRecognizeActivity::class.java, check).setup().get()
-            FlowSteps.waitFor("the face check ends") { recognize.isFinishing }
-            shadowOf(hug).receiveResult(check, shadowOf(recognize).resultCode, shadowOf(recognize).resultIntent)
+            JobSteps.faceCheck(hug, AiHugRecognizeActivity::class.java)
         }
         assertTrue("both photos are in place", !hug.firstPhotoPath.isNullOrEmpty() && !hug.secondPhotoPath.isNullOrEmpty())
 
         // Not enough coins: the generate screen closes and the hug screen offers them (the paywall, to a user without subscription).
-        FlowSteps.settle()
-        hug.findViewById<View>(R.id.tv_generate).performClick()
-        val refused = Robolectric.buildActivity(AiHugGenerateActivity::class.java, FlowSteps.next(hug, AiHugGenerateActivity::class.java)).setup().get()
-        FlowSteps.waitFor("the refused request closes the generate screen") { refused.isFinishing }
-        FlowSteps.next(hug, BillingActivity::class.java)
+        JobSteps.tap(hug.findViewById<View>(R.id.tv_generate))
+        val refused = Robolectric.buildActivity(AiHugGenerateActivity::class.java, JobSteps.nextScreen(hug, AiHugGenerateActivity::class.java)).setup().get()
+        JobSteps.waitFor("the refused request closes the generate screen") { refused.isFinishing }
+        JobSteps.nextScreen(hug, BillingActivity::class.java)
 
         TestCoins.give(server, uid, 30)
-        FlowSteps.settle()
-        hug.findViewById<View>(R.id.tv_generate).performClick()
-        val generate = Robolectric.buildActivity(AiHugGenerateActivity::class.java, FlowSteps.next(hug, AiHugGenerateActivity::class.java)).setup().get()
-        val result = FlowSteps.next(generate, AiHugResultActivity::class.java)
+        JobSteps.tap(hug.findViewById<View>(R.id.tv_generate))
+        val generate = Robolectric.buildActivity(AiHugGenerateActivity::class.java, JobSteps.nextScreen(hug, AiHugGenerateActivity::class.java)).setup().get()
+        val result = JobSteps.nextScreen(generate, AiHugResultActivity::class.java)
         assertTrue(result.getStringExtra("url")!!.startsWith(server.baseUrl() + "files/"))
         assertEquals("the server charged the hug (30 of 40 coins)", 10, server.coins(uid))
         Robolectric.buildActivity(AiHugResultActivity::class.java, result).setup()

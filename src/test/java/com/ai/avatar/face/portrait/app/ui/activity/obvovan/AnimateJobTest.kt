@@ -1,15 +1,11 @@
 package com.ai.avatar.face.portrait.app.ui.activity.obvovan
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.os.Environment
 import app.databinding.ActivityObvoVanResultBinding
-import app.databinding.ActivityObvoVanBinding
-import com.ai.avatar.face.portrait.app.FlowSteps
 import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
@@ -62,17 +58,11 @@ class AnimateJobTest {
         com.bumptech.glide.o05v.p011 = app.viewmodel.StyleViewModel2(RuntimeEnvironment.getApplication())
         val photo = JobSteps.photo("face.png", Color.rgb(220, 180, 150))
         val intro = JobSteps.routerEntry(MundoFunc.ANIMATE_PHOTOS.value, ObvoVanActivity::class.java).get()
-        JobSteps.tap((intro.binding as ActivityObvoVanBinding).btnView)
-        val crop = JobSteps.pickFromGallery(intro, photo)
-        assertEquals(AnimateImageCropActivity::class.java.name, crop.component!!.className)
-        shadowOf(intro).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("image_path", photo.path).putExtra("proportion", "1:1"))
-        val generateIntent = JobSteps.next(intro, "the generate screen opens")
-        assertEquals(AnimateGenerateActivity::class.java.name, generateIntent.component!!.className)
+        val generateIntent = JobSteps.throughCrop(intro, photo, AnimateImageCropActivity::class.java, AnimateGenerateActivity::class.java)
 
         // The server takes the job (and its price); the app stores it and opens the main screen on the animate tool.
         val generate = Robolectric.buildActivity(AnimateGenerateActivity::class.java, generateIntent).setup().get()
-        val main = JobSteps.next(generate, "the main screen opens")
-        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        val main = JobSteps.nextScreen(generate, MainActivity::class.java)
         assertEquals(MundoFunc.ANIMATE_PHOTOS.value, main.getIntExtra("extra_main_activity_tool_type", 0))
         assertEquals(coins - 20, server.coins(o04c.p088()))
 
@@ -80,17 +70,15 @@ class AnimateJobTest {
         // the job's row is polled until the server has made it.
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(main).get()
         val mine = home.mineFragment!!
-        FlowSteps.waitFor("the animate job is listed") { mine.entities.firstOrNull()?.toolType == MundoFunc.ANIMATE_PHOTOS.value }
+        JobSteps.waitFor("the animate job is listed") { mine.entities.firstOrNull()?.toolType == MundoFunc.ANIMATE_PHOTOS.value }
         val requestId = mine.entities[0].requestId
         server.taskMillis = 300
-        FlowSteps.waitFor("the row is refreshed to done", 30) { mine.entities.firstOrNull()?.status == 1 }
+        JobSteps.waitFor("the row is refreshed to done") { mine.entities.firstOrNull()?.status == 1 }
         val list = mine.binding!!.swipeList
-        FlowSteps.waitFor("the row is laid out") { list.findViewHolderForAdapterPosition(0) != null }
-        FlowSteps.settle()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        JobSteps.tap(JobSteps.waitFor("the row is laid out") { list.findViewHolderForAdapterPosition(0) }.itemView)
 
         // A tap on the done row opens the result screen with the server's animation.
-        val resultIntent = FlowSteps.next(home, ObvoVanResultActivity::class.java)
+        val resultIntent = JobSteps.nextScreen(home, ObvoVanResultActivity::class.java)
         assertEquals(requestId, resultIntent.getStringExtra("requestId"))
         val url = resultIntent.getStringExtra("url")!!
         assertTrue(url, url.startsWith(server.baseUrl() + "files/") && url.endsWith(".gif"))
@@ -100,10 +88,9 @@ class AnimateJobTest {
         ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(url, HashMap()), 0, frame)
         val result = Robolectric.buildActivity(ObvoVanResultActivity::class.java, resultIntent).setup().get()
         val binding = result.binding as ActivityObvoVanResultBinding
-        FlowSteps.settle()
-        binding.tvTabPhoto.performClick()
+        JobSteps.tap(binding.tvTabPhoto)
         val save = binding.toolbar.ivRightFirst
-        FlowSteps.waitFor("the frame of the animation shows and save is offered") { save.isClickable && binding.imgPhotoPreview.isShown }
+        JobSteps.waitFor("the frame of the animation shows and save is offered") { save.isClickable && binding.imgPhotoPreview.isShown }
 
         // Save: the photo goes to the gallery (the device's shared storage is mounted).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
@@ -111,6 +98,6 @@ class AnimateJobTest {
         shadowOf(result.contentResolver).setNextDatabaseIdForInserts(0)
         shadowOf(result.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), gallery)
         save.performClick()
-        FlowSteps.waitFor("the photo is saved to the gallery") { gallery.size() > 0 }
+        JobSteps.waitFor("the photo is saved to the gallery") { gallery.size() > 0 }
     }
 }

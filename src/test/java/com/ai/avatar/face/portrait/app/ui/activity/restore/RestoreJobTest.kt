@@ -1,6 +1,5 @@
 package com.ai.avatar.face.portrait.app.ui.activity.restore
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -13,12 +12,10 @@ import org.junit.Assert.assertArrayEquals
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import app.databinding.ActivityObvoVanBinding
 import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
-import com.bumptech.glide.o04c
 import home.ApiServices
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,16 +47,10 @@ class RestoreJobTest {
         runBlocking { ApiServices.api.issp(bodyMapOf()) }
         val photo = JobSteps.photo("old.png", Color.rgb(150, 120, 90))
         val intro = JobSteps.routerEntry(MundoFunc.RESTORE.value, RestoreDetailActivity::class.java).get()
-        JobSteps.tap((intro.binding as ActivityObvoVanBinding).btnView)
-        val crop = JobSteps.pickFromGallery(intro, photo)
-        assertEquals(RestoreCropActivity::class.java.name, crop.component!!.className)
-        shadowOf(intro).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("image_path", photo.path).putExtra("proportion", "1:1"))
-        val generateIntent = JobSteps.next(intro, "the generate screen opens")
-        assertEquals(RestoreGenerateActivity::class.java.name, generateIntent.component!!.className)
+        val generateIntent = JobSteps.throughCrop(intro, photo, RestoreCropActivity::class.java, RestoreGenerateActivity::class.java)
 
         val generate = Robolectric.buildActivity(RestoreGenerateActivity::class.java, generateIntent).setup().windowFocusChanged(true).get()
-        val result = JobSteps.next(generate, "the result screen opens")
-        assertEquals(RestoreResultActivity::class.java.name, result.component!!.className)
+        val result = JobSteps.nextScreen(generate, RestoreResultActivity::class.java)
         assertTrue("the result is the server's", result.getStringExtra("url")!!.contains("/files/"))
 
         // Save and share on the result screen: its save-and-share dialog, with the device's shared storage mounted.

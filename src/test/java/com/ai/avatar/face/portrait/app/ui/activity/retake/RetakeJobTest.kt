@@ -1,14 +1,10 @@
 package com.ai.avatar.face.portrait.app.ui.activity.retake
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Color
-import app.databinding.ActivityObvoVanBinding
 import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
-import com.bumptech.glide.o04c
 import home.ApiServices
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,7 +13,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import app.databinding.InputPanelBinding
 
@@ -43,22 +38,16 @@ class RetakeJobTest {
         com.bumptech.glide.o05v.p011 = app.viewmodel.StyleViewModel2(org.robolectric.RuntimeEnvironment.getApplication())
         val photo = JobSteps.photo("bad.png", Color.rgb(90, 140, 200))
         val origin = JobSteps.routerEntry(MundoFunc.RETAKE.value, RetakeUploadOriginActivity::class.java).get()
-        JobSteps.tap((origin.binding as ActivityObvoVanBinding).btnView)
-        val crop = JobSteps.pickFromGallery(origin, photo)
-        assertEquals(RetakeImageCropActivity::class.java.name, crop.component!!.className)
-        shadowOf(origin).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("image_path", photo.path).putExtra("proportion", "1:1"))
         // The cropped photo passes the face check, which hands it on to the prompt step.
-        val faceIntent = JobSteps.next(origin, "the face check opens")
-        assertEquals(RetakeFaceRecognizeActivity::class.java.name, faceIntent.component!!.className)
+        val faceIntent = JobSteps.throughCrop(origin, photo, RetakeImageCropActivity::class.java, RetakeFaceRecognizeActivity::class.java)
         Robolectric.buildActivity(RetakeFaceRecognizeActivity::class.java, faceIntent).setup()
-        val promptIntent = JobSteps.next(origin, "the prompt step opens")
+        val promptIntent = JobSteps.nextScreen(origin, RetakeUploadTargetActivity::class.java)
         val prompt = Robolectric.buildActivity(RetakeUploadTargetActivity::class.java, promptIntent).setup().get()
         JobSteps.tap((prompt.binding as InputPanelBinding).subtitleView)
 
-        val generateIntent = JobSteps.next(prompt, "the generate screen opens")
+        val generateIntent = JobSteps.nextScreen(prompt, AIRetakeGenerateActivity::class.java)
         val generate = Robolectric.buildActivity(AIRetakeGenerateActivity::class.java, generateIntent).setup().windowFocusChanged(true).get()
-        val result = JobSteps.next(generate, "the result screen opens")
-        assertEquals(RetakeResultActivity::class.java.name, result.component!!.className)
+        val result = JobSteps.nextScreen(generate, RetakeResultActivity::class.java)
         val urls = result.getStringArrayListExtra("result_urls")!!
         assertEquals(1, urls.size)
         assertTrue("the result is the server's retake", urls[0].contains("/files/retake-"))

@@ -1,9 +1,6 @@
 package com.ai.avatar.face.portrait.app.ui.activity.retake
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Color
-import app.databinding.ActivityObvoVanBinding
 import app.util2.MultiTypeHelper
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.JobSteps
@@ -43,12 +40,7 @@ class RetouchJobTest {
         val photo = JobSteps.photo("selfie.png", Color.rgb(200, 170, 140))
         MultiTypeHelper.openRetouchIntro(app, false, null, null, 68)
         val intro = Robolectric.buildActivity(RetouchIntroActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        JobSteps.tap((intro.binding as ActivityObvoVanBinding).btnView)
-        val crop = JobSteps.pickFromGallery(intro, photo)
-        assertEquals(RetakeImageCropActivity::class.java.name, crop.component!!.className)
-        shadowOf(intro).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("image_path", photo.path).putExtra("proportion", "1:1"))
-        val retouchIntent = JobSteps.next(intro, "the retouch screen opens")
-        assertEquals(RetouchActivity::class.java.name, retouchIntent.component!!.className)
+        val retouchIntent = JobSteps.throughCrop(intro, photo, RetakeImageCropActivity::class.java, RetouchActivity::class.java)
 
         val retouch = Robolectric.buildActivity(RetouchActivity::class.java, retouchIntent).setup().windowFocusChanged(true).get()
         val stack = { retouch.retouchViewModel.currentState().stackState.images }
@@ -56,7 +48,7 @@ class RetouchJobTest {
         // The prompt runs on the server and its result goes on top of the stack.
         retouch.binding.editPrompt.setText("a warmer light")
         JobSteps.tap(retouch.binding.btnSendPrompt)
-        val added = JobSteps.waitFor("the server's retouch is added", 40) { stack().takeIf { it.size > 1 }?.last() }
+        val added = JobSteps.waitFor("the server's retouch is added") { stack().takeIf { it.size > 1 }?.last() }
         assertTrue("the result is the server's retouch", added.path.contains("retouch-"))
         // Undo takes the edit off; the original stays at the bottom of the stack.
         JobSteps.tap(retouch.binding.historyActionGroup.findViewById(R.id.ivUndo))
