@@ -5,7 +5,7 @@ import stubs.server.TestCoins
 import android.view.View
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
-import com.ai.avatar.face.portrait.app.UserSteps
+import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectPickTest
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
@@ -46,30 +46,29 @@ class ResultEditJobTest {
         val result = RemoveObjectPickTest.removeToResult()
         // The removal took the daily gift; the enhance costs as much again.
         TestCoins.give(RemoveObjectPickTest.server, o04c.p088(), 10)
-        UserSteps.settle()
+        JobSteps.settle()
         result.binding.resultActions.btnEdit.performClick()
-        val editor = Robolectric.buildActivity(ResultEditActivity::class.java, UserSteps.nextScreen(result, ResultEditActivity::class.java)).setup().get()
+        val editor = Robolectric.buildActivity(ResultEditActivity::class.java, JobSteps.nextScreen(result, ResultEditActivity::class.java)).setup().get()
         val stack = editor.binding.imagesController
         assertEquals(1, stack.images.size)
         val start = stack.images.peek()
 
-        UserSteps.settle()
+        JobSteps.settle()
         editor.binding.actionEnhance.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
-        val enhanced = UserSteps.waitFor("the enhanced photo is on the stack", 30) { stack.images.takeIf { it.size == 2 }?.peek() }
+        val enhanced = JobSteps.waitFor("the enhanced photo is on the stack") { stack.images.takeIf { it.size == 2 }?.peek() }
         assertEquals("the server's enhance doubles the photo", BitmapFactory.decodeFile(start).width * 2, BitmapFactory.decodeFile(enhanced).width)
-        // Undo shows once the enhanced photo has loaded (a load that is tried again hides it meanwhile).
-        UserSteps.waitFor("undo shows") { editor.binding.resultImageView.findViewById<View>(R.id.iv_undo).takeIf { it.visibility == View.VISIBLE } }
+        JobSteps.waitFor("undo is offered") { editor.binding.resultImageView.findViewById<View>(R.id.iv_undo).visibility == View.VISIBLE }
 
-        UserSteps.settle()
+        JobSteps.settle()
         editor.binding.resultImageView.findViewById<View>(R.id.iv_undo).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
-        UserSteps.waitFor("undo goes back to the first photo") { stack.topImage?.takeIf { it == start } }
+        JobSteps.waitFor("undo goes back to the first photo") { stack.topImage?.takeIf { it == start } }
 
         // Remove, the other tool, opens the remove screen on the photo; the session keeps every page below it.
-        UserSteps.settle()
+        JobSteps.settle()
         editor.binding.actionRemove.performClick()
-        UserSteps.nextScreen(editor, ResultRemoveActivity::class.java)
+        JobSteps.nextScreen(editor, ResultRemoveActivity::class.java)
         val session = runBlocking { SecondaryEditSessionHelper.warmUpCachesAndFetch(editor.mainRequestId) }!!
         val pages = Gson().fromJson(session.navigationStackJson, Array<String>::class.java).toList()
         assertEquals("RESULT_REMOVE_OBJECT", pages.last())
@@ -82,9 +81,9 @@ class ResultEditJobTest {
         val server = RemoveObjectPickTest.server
         val result = RemoveObjectPickTest.removeToResult()
         TestCoins.give(server, o04c.p088(), 10)
-        UserSteps.settle()
+        JobSteps.settle()
         result.binding.resultActions.btnEdit.performClick()
-        val controller = Robolectric.buildActivity(ResultEditActivity::class.java, UserSteps.nextScreen(result, ResultEditActivity::class.java)).setup()
+        val controller = Robolectric.buildActivity(ResultEditActivity::class.java, JobSteps.nextScreen(result, ResultEditActivity::class.java)).setup()
         val editor = controller.get()
         val start = editor.binding.imagesController.images.peek()
         val session = editor.mainRequestId
@@ -93,36 +92,35 @@ class ResultEditJobTest {
         // The server takes the enhance and keeps it queued until the test lets it end; the editor shows the queue.
         server.taskMillis = 600_000
         try {
-            UserSteps.settle()
+            JobSteps.settle()
             editor.binding.actionEnhance.performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
-            val requestId = UserSteps.waitFor("the server takes the enhance", 30) { editor.requestId?.takeIf { it.startsWith("enhance-") && editor.binding.loadingView.isQueueing() } }
+            val requestId = JobSteps.waitFor("the server takes the enhance") { editor.requestId?.takeIf { it.startsWith("enhance-") && editor.binding.loadingView.isQueueing() } }
             // Back does not leave while the task sits in the queue.
-            UserSteps.settle()
+            JobSteps.settle()
             editor.onBackPressedDispatcher.onBackPressed()
             assertFalse(editor.isFinishing)
             // The user leaves the app and the system closes the editor: the session keeps the running enhance with its id.
             controller.pause().stop().destroy()
-            val task = SecondaryEditSessionHelper.parseTaskState(stored())
+            val task = JobSteps.waitFor("the session keeps the enhance's id") { SecondaryEditSessionHelper.parseTaskState(stored()).takeIf { it.requestId == requestId } }
             assertEquals(TaskStatus.RUNNING, task.status)
-            assertEquals(requestId, task.requestId)
 
             // The connection drops: the session's poll fails and pauses (as pollTaskStatus does on -102). It comes back: the
             // network receiver resumes the polls, and the server ends the enhance.
             runBlocking { SecondaryEditSessionManager.pauseTask(stored()) }
             SecondaryEditSessionManager.launchBackgroundTask()
-            UserSteps.waitFor("the reconnect polls the enhance again") { SecondaryEditSessionManager.jobs[session]?.takeIf { it.isActive } }
+            JobSteps.waitFor("the reconnect polls the enhance again") { SecondaryEditSessionManager.jobs[session]?.takeIf { it.isActive } }
         } finally {
             server.taskMillis = 300
         }
-        UserSteps.waitFor("the enhance's result is in the session", 60) { stored().takeIf { SecondaryEditSessionHelper.parseTaskState(it).status == TaskStatus.IDLE } }
+        JobSteps.waitFor("the enhance's result is in the session") { stored().takeIf { SecondaryEditSessionHelper.parseTaskState(it).status == TaskStatus.IDLE } }
 
         // The editor reopens from the session (as the Mine tab opens it) on the enhanced photo, not in the queue.
         val resume = SecondaryEditSessionHelper.buildResumeIntent(RuntimeEnvironment.getApplication(), stored())!!
         assertEquals(ResultEditActivity::class.java.name, resume.component!!.className)
         val reopened = Robolectric.buildActivity(ResultEditActivity::class.java, resume).setup().get()
         val stack = reopened.binding.imagesController
-        val enhanced = UserSteps.waitFor("the enhanced photo is on the stack") { stack.images.takeIf { it.size == 2 }?.peek() }
+        val enhanced = JobSteps.waitFor("the enhanced photo is on the stack") { stack.images.takeIf { it.size == 2 }?.peek() }
         assertEquals("the server's enhance doubles the photo", BitmapFactory.decodeFile(start).width * 2, BitmapFactory.decodeFile(enhanced).width)
         assertFalse("the editor is not in the queue", reopened.binding.loadingView.isQueueing())
     }
