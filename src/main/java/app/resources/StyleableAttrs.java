@@ -31,7 +31,7 @@ public abstract class StyleableAttrs {
 
     // The groups under the names of the views that read them; each view's indices fit its group's
     // size, and the ids of a view's attributes lie together in name order.
-    public static final int[] actionButtonView = styleableGroup1;
+    public static final int[] actionButtonView = com.ai.avatar.face.portrait.app.R.styleable.ActionButtonView;
     public static final int[] commonToolbar = styleableGroup2;
     public static final int[] gradientBorderView = styleableGroup3;
     public static final int[] ImageStackControllerView = styleableGroup4;

@@ -228,7 +228,8 @@ class EnhanceResultActivity : BaseInsetsListener<EnhanceActivityBinding>() {
         val path = getCurrentImagePath() ?: return
         currentImage = path
         ResultUiAction(this, 7).invoke()
-        binding.resultImage.setImageUrl(path, { ResultRetryAction(this, path, 0).invoke(); Unit }, { ResultUiAction(this, 8).invoke(); Unit }, null)
+        // The view runs its callbacks as load start (a cache miss, before it fetches), shown, and failed.
+        binding.resultImage.setImageUrl(path, { ResultUiAction(this, 7).invoke(); Unit }, { ResultRetryAction(this, path, 0).invoke(); Unit }, { ResultUiAction(this, 8).invoke(); Unit })
     }
 
     fun reload() = showCurrentStep()

@@ -157,8 +157,9 @@ class RestoreResultActivity : BaseInsetsListener<RestoreResultBinding>(), PhotoS
     /** Shows one step and, once loaded, its like/dislike state (RestoreRetryTask kind 0). */
     fun loadResultImage(imagePath: String) {
         actionsEnabled = false
+        // The view runs its callbacks as load start (a cache miss, before it fetches), shown, and failed.
         binding.resultImage.setImageUrl(
-            imagePath, { RestoreRetryTask(this, imagePath, 0).invoke(); Unit }, { RestoreResultAction2(this, 8).invoke(); Unit }, null
+            imagePath, { RestoreResultAction2(this, 7).invoke(); Unit }, { RestoreRetryTask(this, imagePath, 0).invoke(); Unit }, { RestoreResultAction2(this, 8).invoke(); Unit }
         )
     }
 

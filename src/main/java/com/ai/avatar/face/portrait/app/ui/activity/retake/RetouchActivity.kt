@@ -121,6 +121,8 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
     private var animatingDrawable: Drawable? = null
 
     private var controlsEnabled: Boolean = true
+    /** The stack entry the preview shows, so a state update that keeps it loads nothing again. */
+    private var previewPath: String? = null
     private var suppressTextWatcher: Boolean = false
 
     private var restoredTaskState: TaskState? = null
@@ -189,6 +191,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         binding.root.requestFocus()
         retouchViewModel.uiState.observe(this) { state ->
             applyUiState(state)
+            showPreview(state)
             updateLoadingOverlay(state)
             updateTabs(state.editSource)
             updatePromptHint(state.refining)
@@ -600,6 +603,17 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         // Face and tools tabs are also locked while refining; the custom tab is not.
         binding.tabFace.isEnabled = interactionEnabled && !refining
         binding.tabTools.isEnabled = interactionEnabled && !refining
+    }
+
+    /** The preview shows the top of the image stack: the photo, then each edit, and the one undo or redo comes back to. */
+    private fun showPreview(state: RetouchUiState) {
+        val path = o02z.b(state.stackState)?.path?.takeIf { it.isNotBlank() } ?: return
+        if (path == previewPath) return
+        previewPath = path
+        // The original gives the preview its size (its ratio) and is what its compare shows.
+        binding.previewContainer.setOriginImage(state.originalPath.ifBlank { path })
+        // The preview runs its callbacks as load start, shown and failed; it shows its own loading and failed layers.
+        binding.previewContainer.setImageUrl(path, {}, null, {})
     }
 
     private fun updateLoadingOverlay(state: RetouchUiState) {

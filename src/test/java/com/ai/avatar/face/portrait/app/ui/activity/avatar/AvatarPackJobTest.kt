@@ -23,6 +23,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.BillingActivity
 import com.ai.avatar.face.portrait.app.ui.activity.PassPhotoGuideActivity
 import com.ai.avatar.face.portrait.app.ui.activity.SelectSexActivity
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
+import com.ai.avatar.face.portrait.app.utils.dp
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import databinding.PassPhotoGuideBinding
@@ -86,9 +87,11 @@ class AvatarPackJobTest {
         val list = Robolectric.buildActivity(AllAvatarActivity::class.java, all).setup().get()
         val grid = list.binding.recyclerView
         waitFor("the avatars are listed") { (grid.adapter?.itemCount ?: 0) > 0 }
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        grid.layout(0, 0, 1080, grid.measuredHeight)
-        grid.getChildAt(1).performClick()
+        // The window lays the grid out: the second tile is a full column wide and shown.
+        waitFor("the tiles are laid out") { grid.childCount > 1 && grid.getChildAt(1).width > 0 }
+        val tile = grid.getChildAt(1)
+        assertTrue("the tile is shown", tile.isShown && tile.width * 2 >= grid.width - 48.dp)
+        tile.performClick()
         val detail = nextScreen(list)
         assertEquals(AvatarDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(1, detail.getIntExtra("position", -1))
