@@ -56,6 +56,9 @@ internal class InitialPositionCoroutine(
             ((b.titleView as ViewPager2).getChildAt(0) as? RecyclerView)?.stopScroll()
             (b.titleView as ViewPager2).setCurrentItem(position.sectionIndex, false)
             TryMoreFragment.onPageChanged(fragment, position.sectionIndex)
+            // No section matched (-1): the pager stays on its first page, so no page move is pending
+            // and the pages count as ready.
+            if (position.sectionIndex == -1) fragment.isDataReady = true
             fragment.scrollTabBarImmediately(position.sectionIndex)
 
             if (position.itemIndex != -1) {
