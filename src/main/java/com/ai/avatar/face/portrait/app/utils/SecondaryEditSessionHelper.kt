@@ -1385,17 +1385,20 @@ object SecondaryEditSessionHelper {
         resultVersion, extraPage, extraPageSnapshot, taskState
     )
 
-    /** Records the edit of [editPath] before the editor opens; see saveRetouchDraftAsync. */
-    fun saveBeforeEdit(
+    /**
+     * Records that the remove-object result opens the result editor on [editPath] (a result edit
+     * state, as the editor reads it back); see saveEditLaunch.
+     */
+    suspend fun saveBeforeEdit(
         mainRequestId: String,
         rootPage: Page,
         rootToolType: Int,
         editPath: String,
         requestId: String?,
         resultVersion: Int,
-        sourcePage: Page?,
+        sourcePage: Page,
         sourceState: Any?
-    ) = saveRetouchDraftAsync(mainRequestId, rootPage, rootToolType, editPath, requestId, resultVersion, sourcePage, sourceState)
+    ) = saveEditLaunch(mainRequestId, rootPage, rootToolType, editPath, requestId, resultVersion, sourcePage, sourceState)
 
     /** Records the edit of [editPath] before the editor opens; see saveRetouchDraftAsync. */
     fun prepareNavigation(

@@ -14,10 +14,12 @@ import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
+import com.ai.avatar.face.portrait.app.ui.activity.filter.ResultEditActivity
 import com.bumptech.glide.o04c
 import home.ApiServices
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -103,5 +105,28 @@ class RemoveObjectPickTest {
     @Test
     fun theSelectedObjectIsRemovedAndDoneOpensTheResult() {
         removeToResult()
+    }
+
+    /** The result's Edit opens the result editor on the edited photo; the editor reads back the session state the result stored. */
+    @Test
+    fun editOnTheResultOpensTheEditorOnThePhoto() {
+        val result = removeToResult()
+        // A failure in the editor's coroutines (its session reads) ends the app on a device: keep the first one.
+        var crash: Throwable? = null
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> if (crash == null) crash = e }
+        try {
+            JobSteps.tap(result.binding.resultActions.btnEdit)
+            val editor = Robolectric.buildActivity(ResultEditActivity::class.java, JobSteps.nextScreen(result, ResultEditActivity::class.java)).setup().get()
+            JobSteps.settle()
+            assertNull("the editor runs", crash)
+            // Its image stack starts at the edited photo (the red object filled in with blue).
+            assertEquals(editor.originPath, editor.binding.imagesController.images.peek())
+            val shown = BitmapFactory.decodeFile(editor.originPath)
+            assertTrue("the editor holds the edited photo", Color.blue(shown.getPixel(shown.width / 2, shown.height / 2)) > 150)
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
     }
 }
