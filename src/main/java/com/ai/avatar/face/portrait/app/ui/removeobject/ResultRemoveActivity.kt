@@ -51,6 +51,8 @@ import app.removeobject.result.downloadResult
 import app.removeobject.result.submitRemove
 import app.retouch.RetouchEditState
 import app.retouch.RetouchRootState
+import app.billing3.BillingListeners
+import app.viewmodel.EventEntry
 import media.LoadingState
 import com.ai.avatar.face.portrait.app.ui.customview.TaskLoadingOverlayView
 
@@ -125,6 +127,8 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
     override fun initViews() {
         // 详情页曝光
         android.support.v4.media.session.o02z.t(null, "remove_detail_page_show")
+        // Purchase callback (listener kind 6): a purchase runs pendingLoader, when a loader is parked there.
+        BillingListeners.addListener(EventEntry(6, this), this)
 
         ui.root.post { updateRemoveButtonState() }
 

@@ -100,6 +100,8 @@ import screen.BackPressHelper
 import app.premium.FeatureGate
 import app.viewmodel.EnhanceViewModel
 import app.viewmodel.RetakeViewModel
+import app.billing3.BillingListeners
+import app.viewmodel.EventEntry
 
 class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
 
@@ -187,6 +189,8 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
     override fun initViews() {
         o02z.t(null, "retouch_edit_page_show")
         BackPressHelper.register({ dispatchBackPress() }, this)
+        // Purchase callback (listener kind 5): a purchase runs the action parked behind the subscription check.
+        BillingListeners.addListener(EventEntry(5, this), this)
         binding.root.isFocusableInTouchMode = true
         binding.root.requestFocus()
         retouchViewModel.uiState.observe(this) { state ->

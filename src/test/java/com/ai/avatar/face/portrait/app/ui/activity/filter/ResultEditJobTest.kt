@@ -1,6 +1,7 @@
 package com.ai.avatar.face.portrait.app.ui.activity.filter
 
 import android.graphics.BitmapFactory
+import app.billing3.BillingListeners
 import stubs.server.TestCoins
 import android.view.View
 import com.ai.avatar.face.portrait.app.R
@@ -68,7 +69,9 @@ class ResultEditJobTest {
         // Remove, the other tool, opens the remove screen on the photo; the session keeps every page below it.
         JobSteps.settle()
         editor.binding.actionRemove.performClick()
-        JobSteps.nextScreen(editor, ResultRemoveActivity::class.java)
+        val remove = Robolectric.buildActivity(ResultRemoveActivity::class.java, JobSteps.nextScreen(editor, ResultRemoveActivity::class.java)).setup().get()
+        // A purchase reaches it (PurchaseEventLambda's kind 6 runs a loader the screen parked).
+        assertTrue("the remove screen listens for a purchase", BillingListeners.getListeners().any { it.type == 6 && it.payload === remove })
         val session = runBlocking { SecondaryEditSessionHelper.warmUpCachesAndFetch(editor.mainRequestId) }!!
         val pages = Gson().fromJson(session.navigationStackJson, Array<String>::class.java).toList()
         assertEquals("RESULT_REMOVE_OBJECT", pages.last())

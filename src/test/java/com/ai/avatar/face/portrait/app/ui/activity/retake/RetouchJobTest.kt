@@ -1,6 +1,7 @@
 package com.ai.avatar.face.portrait.app.ui.activity.retake
 
 import android.graphics.Color
+import app.billing3.BillingListeners
 import app.util2.MultiTypeHelper
 import app.viewmodel.StyleViewModel2
 import com.ai.avatar.face.portrait.app.R
@@ -67,8 +68,10 @@ class RetouchJobTest {
         assertEquals(coins, server.coins(o04c.p088()))
         assertEquals(1, stack().size)
 
-        // A purchase would run the parked prompt (PurchaseEventLambda's retouch listener takes it and runs it), which runs
-        // on the server and puts its result on top of the stack.
+        // A purchase would run the parked prompt (PurchaseEventLambda's retouch listener, kind 5, takes it and runs it), which
+        // runs on the server and puts its result on top of the stack. Billing never pays here: the screen is among the
+        // purchase listeners, and the test runs the parked prompt as that listener does.
+        assertTrue("the screen listens for a purchase", BillingListeners.getListeners().any { it.type == 5 && it.payload === retouch })
         retouch.pendingAction!!.also { retouch.pendingAction = null }.invoke()
         val added = JobSteps.waitFor("the server's retouch is added") { stack().takeIf { it.size > 1 }?.last() }
         assertTrue("the result is the server's retouch", added.path.contains("retouch-"))
