@@ -17,7 +17,8 @@ import app.databinding.ResultBinding;
  * Posted to a result screen when its result image has been fetched (file set) or could not be
  * (file null). Without a file the loading view goes, the failure image shows and the actions stay
  * off. A fetched file is posted here only for ResultActivity: its actions and report button come on,
- * as its own listener does (the other screens show a fetched file through BackgroundTask).
+ * as its own listener does, and Animate gets the file's path (the other screens show a fetched file
+ * through BackgroundTask).
  */
 public final class ResultImageTask implements Runnable {
     public final Activity activity;
@@ -44,6 +45,10 @@ public final class ResultImageTask implements Runnable {
             binding.tvReport.setVisibility(loaded ? View.VISIBLE : View.GONE);
             resultActivity.isImageLoaded = loaded;
             resultActivity.setActionsEnabled(loaded);
+            // Animate starts from the fetched file, as the other result screens hand theirs over.
+            if (loaded) {
+                binding.btnAnimate.setImagePath(this.file.getAbsolutePath());
+            }
         } else if (activity instanceof FutureBabyResultActivity) {
             FutureBabyResultActivity babyActivity = (FutureBabyResultActivity) activity;
             FutureBabyResultBinding binding = (FutureBabyResultBinding) babyActivity.getBinding();

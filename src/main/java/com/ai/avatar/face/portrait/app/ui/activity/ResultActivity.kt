@@ -29,6 +29,8 @@ import com.ai.avatar.face.portrait.app.model.RefacePhotoUpdateEvent
 import com.ai.avatar.face.portrait.app.model.SwapFaceBean
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.MoreStyleListener
+import com.ai.avatar.face.portrait.app.utils.ResultActionCallback
+import java.io.File
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -219,6 +221,8 @@ class ResultActivity : BaseInsetsListener<ActivityResultBinding>() {
                         return false
                     }
                 }).into(binding.resultImg)
+            // The result as a file: ResultActionCallback kind 1 posts it back, and its path goes to Animate.
+            Glide.with(this).asFile().load(imgUrl).timeout(30000).addListener(ResultActionCallback(1, this, imgUrl) as RequestListener<File>).submit()
         }
         // The source face prefers the entry matching the currently selected photo, then the first
         // entry. It falls back to the selected photo path when the list is empty or yields no

@@ -1,6 +1,8 @@
 package com.ai.avatar.face.portrait.app.ui.activity
 
 import android.app.Activity
+import com.ai.avatar.face.portrait.app.ui.activity.obvovan.AnimateGenerateActivity
+import java.io.File
 import android.content.Intent
 import android.net.Uri
 import app.databinding.ActivityBaseImageCropBinding
@@ -108,5 +110,11 @@ class FaceSwapJobTest {
         }
         assertEquals(View.VISIBLE, result.binding.tvReport.visibility)
         assertTrue(shown.width > 0)
+
+        // Animate comes on once the swapped photo is fetched; a tap opens the animate job with a copy of that photo.
+        val animate = JobSteps.waitFor("Animate is enabled") { result.binding.btnAnimate.takeIf { it.isEnabled } }
+        JobSteps.tap(animate.getChildAt(0))
+        val animateIntent = JobSteps.nextScreen(result, AnimateGenerateActivity::class.java)
+        assertTrue(File(animateIntent.getStringArrayListExtra("image_path")!!.single()).length() > 0)
     }
 }
