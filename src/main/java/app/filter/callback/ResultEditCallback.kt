@@ -36,6 +36,7 @@ class ResultEditCallback(
                 val isOrigin = path == activity.originPath
                 if (isOrigin) {
                     activity.binding.resultImageView.setOriginImage(activity.originPath)
+                    activity.binding.resultImageView.showOrigin(true)
                     activity.binding.resultImageView.setCompareForceHidden(true)
                     activity.interactionsEnabled = true
                     activity.updateControlsEnabled()

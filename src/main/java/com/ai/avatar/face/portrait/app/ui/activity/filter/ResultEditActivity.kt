@@ -986,6 +986,8 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         val root = binding.root
         CommonUtils.setOnClickAction(root, ResultEditClickListener(this, 9))
         binding.resultImageView.setOriginImage(originPath)
+        // The editor opens on the photo it edits: its origin layer is what shows until a result loads.
+        binding.resultImageView.showOrigin(true)
         binding.resultImageView.setUndoImageResource(R.drawable.ic_reset_result_edit)
         binding.resultImageView.setUndoVisible(false)
         binding.resultImageView.setOnResultClickListener(ResultEditAction(this, 0))
