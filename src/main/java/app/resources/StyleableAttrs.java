@@ -32,11 +32,11 @@ public abstract class StyleableAttrs {
     // The groups under the names of the views that read them; each view's indices fit its group's
     // size, and the ids of a view's attributes lie together in name order.
     public static final int[] actionButtonView = styleableGroup1;
-    public static final int[] commonToolbar = styleableGroup2;
+    public static final int[] commonToolbar = com.ai.avatar.face.portrait.app.R.styleable.CommonToolbar;
     public static final int[] gradientBorderView = styleableGroup3;
     public static final int[] ImageStackControllerView = styleableGroup4;
     public static final int[] mediaContentView = styleableGroup5;
     public static final int[] PolicyAgreementTextView = com.ai.avatar.face.portrait.app.R.styleable.PolicyAgreementTextView;
     public static final int[] resultImageView = styleableGroup7;
-    public static final int[] smallActionButtonView = styleableGroup8;
+    public static final int[] smallActionButtonView = com.ai.avatar.face.portrait.app.R.styleable.SmallActionButtonView;
 }
