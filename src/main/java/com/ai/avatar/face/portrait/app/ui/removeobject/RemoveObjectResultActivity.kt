@@ -554,6 +554,9 @@ class RemoveObjectResultActivity :
         }
         val content = binding.resultImageContent
         val params = content.layoutParams as FrameLayout.LayoutParams
+        // The container's layout listener calls this on every layout pass; params that already fit are left alone, since
+        // assigning them asks for another layout (of the container too), which would call this again, frame after frame.
+        if (params.width == width && params.height == height && params.gravity == Gravity.CENTER) return
         params.width = width
         params.height = height
         params.gravity = Gravity.CENTER
