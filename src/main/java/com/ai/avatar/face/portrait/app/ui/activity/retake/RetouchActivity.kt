@@ -100,6 +100,8 @@ import screen.BackPressHelper
 import app.premium.FeatureGate
 import app.viewmodel.EnhanceViewModel
 import app.viewmodel.RetakeViewModel
+import app.billing3.BillingListeners
+import app.viewmodel.EventEntry
 
 class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
 
@@ -121,6 +123,8 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
     private var animatingDrawable: Drawable? = null
 
     private var controlsEnabled: Boolean = true
+    /** The stack entry the preview shows, so a state update that keeps it loads nothing again. */
+    private var previewPath: String? = null
     private var suppressTextWatcher: Boolean = false
 
     private var restoredTaskState: TaskState? = null
@@ -185,10 +189,13 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
     override fun initViews() {
         o02z.t(null, "retouch_edit_page_show")
         BackPressHelper.register({ dispatchBackPress() }, this)
+        // Purchase callback (listener kind 5): a purchase runs the action parked behind the subscription check.
+        BillingListeners.addListener(EventEntry(5, this), this)
         binding.root.isFocusableInTouchMode = true
         binding.root.requestFocus()
         retouchViewModel.uiState.observe(this) { state ->
             applyUiState(state)
+            showPreview(state)
             updateLoadingOverlay(state)
             updateTabs(state.editSource)
             updatePromptHint(state.refining)
@@ -600,6 +607,17 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         // Face and tools tabs are also locked while refining; the custom tab is not.
         binding.tabFace.isEnabled = interactionEnabled && !refining
         binding.tabTools.isEnabled = interactionEnabled && !refining
+    }
+
+    /** The preview shows the top of the image stack: the photo, then each edit, and the one undo or redo comes back to. */
+    private fun showPreview(state: RetouchUiState) {
+        val path = o02z.b(state.stackState)?.path?.takeIf { it.isNotBlank() } ?: return
+        if (path == previewPath) return
+        previewPath = path
+        // The original gives the preview its size (its ratio) and is what its compare shows.
+        binding.previewContainer.setOriginImage(state.originalPath.ifBlank { path })
+        // The preview runs its callbacks as load start, shown and failed; it shows its own loading and failed layers.
+        binding.previewContainer.setImageUrl(path, {}, null, {})
     }
 
     private fun updateLoadingOverlay(state: RetouchUiState) {

@@ -1,30 +1,36 @@
 package com.ai.avatar.face.portrait.app.ui.activity.filter
 
 import android.graphics.BitmapFactory
+import app.billing3.BillingListeners
 import stubs.server.TestCoins
 import android.view.View
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
-import com.ai.avatar.face.portrait.app.UserSteps
+import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectPickTest
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager
+import com.ai.avatar.face.portrait.app.utils.TaskStatus
 import com.bumptech.glide.o04c
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The result edit job: Edit on a result (the remove-object result, reached from the router) opens the editor, Enhance
  * confirms its cost and puts the server's enhanced photo on the editor's stack, undo takes it off again, and Remove opens
- * the remove screen with the session's pages kept below it.
+ * the remove screen with the session's pages kept below it. An enhance the user leaves running is kept in the edit session
+ * with its request id; after a lost and regained connection its poll goes on, and the editor reopens on its result.
  */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class ResultEditJobTest {
@@ -41,32 +47,84 @@ class ResultEditJobTest {
         val result = RemoveObjectPickTest.removeToResult()
         // The removal took the daily gift; the enhance costs as much again.
         TestCoins.give(RemoveObjectPickTest.server, o04c.p088(), 10)
-        UserSteps.settle()
+        JobSteps.settle()
         result.binding.resultActions.btnEdit.performClick()
-        val editor = Robolectric.buildActivity(ResultEditActivity::class.java, UserSteps.nextScreen(result, ResultEditActivity::class.java)).setup().get()
+        val editor = Robolectric.buildActivity(ResultEditActivity::class.java, JobSteps.nextScreen(result, ResultEditActivity::class.java)).setup().get()
         val stack = editor.binding.imagesController
         assertEquals(1, stack.images.size)
         val start = stack.images.peek()
 
-        UserSteps.settle()
+        JobSteps.settle()
         editor.binding.actionEnhance.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
-        val enhanced = UserSteps.waitFor("the enhanced photo is on the stack", 30) { stack.images.takeIf { it.size == 2 }?.peek() }
+        val enhanced = JobSteps.waitFor("the enhanced photo is on the stack") { stack.images.takeIf { it.size == 2 }?.peek() }
         assertEquals("the server's enhance doubles the photo", BitmapFactory.decodeFile(start).width * 2, BitmapFactory.decodeFile(enhanced).width)
-        assertEquals(View.VISIBLE, editor.binding.resultImageView.findViewById<View>(R.id.iv_undo).visibility)
+        JobSteps.waitFor("undo is offered") { editor.binding.resultImageView.findViewById<View>(R.id.iv_undo).visibility == View.VISIBLE }
 
-        UserSteps.settle()
+        JobSteps.settle()
         editor.binding.resultImageView.findViewById<View>(R.id.iv_undo).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
-        UserSteps.waitFor("undo goes back to the first photo") { stack.topImage?.takeIf { it == start } }
+        JobSteps.waitFor("undo goes back to the first photo") { stack.topImage?.takeIf { it == start } }
 
         // Remove, the other tool, opens the remove screen on the photo; the session keeps every page below it.
-        UserSteps.settle()
+        JobSteps.settle()
         editor.binding.actionRemove.performClick()
-        UserSteps.nextScreen(editor, ResultRemoveActivity::class.java)
+        val remove = Robolectric.buildActivity(ResultRemoveActivity::class.java, JobSteps.nextScreen(editor, ResultRemoveActivity::class.java)).setup().get()
+        // A purchase reaches it (PurchaseEventLambda's kind 6 runs a loader the screen parked).
+        assertTrue("the remove screen listens for a purchase", BillingListeners.getListeners().any { it.type == 6 && it.payload === remove })
         val session = runBlocking { SecondaryEditSessionHelper.warmUpCachesAndFetch(editor.mainRequestId) }!!
         val pages = Gson().fromJson(session.navigationStackJson, Array<String>::class.java).toList()
         assertEquals("RESULT_REMOVE_OBJECT", pages.last())
         assertTrue(pages.containsAll(listOf("REMOVE_OBJECT_RESULT", "RESULT_EDIT")))
+    }
+
+    @Test
+    fun enhanceLeftRunningResumesAfterAReconnect() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("polling_result_time" to 2))
+        val server = RemoveObjectPickTest.server
+        val result = RemoveObjectPickTest.removeToResult()
+        TestCoins.give(server, o04c.p088(), 10)
+        JobSteps.settle()
+        result.binding.resultActions.btnEdit.performClick()
+        val controller = Robolectric.buildActivity(ResultEditActivity::class.java, JobSteps.nextScreen(result, ResultEditActivity::class.java)).setup()
+        val editor = controller.get()
+        val start = editor.binding.imagesController.images.peek()
+        val session = editor.mainRequestId
+        fun stored() = runBlocking { SecondaryEditSessionHelper.warmUpCachesAndFetch(session) }!!
+
+        // The server takes the enhance and keeps it queued until the test lets it end; the editor shows the queue.
+        server.taskMillis = 600_000
+        try {
+            JobSteps.settle()
+            editor.binding.actionEnhance.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+            val requestId = JobSteps.waitFor("the server takes the enhance") { editor.requestId?.takeIf { it.startsWith("enhance-") && editor.binding.loadingView.isQueueing() } }
+            // Back does not leave while the task sits in the queue.
+            JobSteps.settle()
+            editor.onBackPressedDispatcher.onBackPressed()
+            assertFalse(editor.isFinishing)
+            // The user leaves the app and the system closes the editor: the session keeps the running enhance with its id.
+            controller.pause().stop().destroy()
+            val task = JobSteps.waitFor("the session keeps the enhance's id") { SecondaryEditSessionHelper.parseTaskState(stored()).takeIf { it.requestId == requestId } }
+            assertEquals(TaskStatus.RUNNING, task.status)
+
+            // The connection drops: the session's poll fails and pauses (as pollTaskStatus does on -102). It comes back: the
+            // network receiver resumes the polls, and the server ends the enhance.
+            runBlocking { SecondaryEditSessionManager.pauseTask(stored()) }
+            SecondaryEditSessionManager.launchBackgroundTask()
+            JobSteps.waitFor("the reconnect polls the enhance again") { SecondaryEditSessionManager.jobs[session]?.takeIf { it.isActive } }
+        } finally {
+            server.taskMillis = 300
+        }
+        JobSteps.waitFor("the enhance's result is in the session") { stored().takeIf { SecondaryEditSessionHelper.parseTaskState(it).status == TaskStatus.IDLE } }
+
+        // The editor reopens from the session (as the Mine tab opens it) on the enhanced photo, not in the queue.
+        val resume = SecondaryEditSessionHelper.buildResumeIntent(RuntimeEnvironment.getApplication(), stored())!!
+        assertEquals(ResultEditActivity::class.java.name, resume.component!!.className)
+        val reopened = Robolectric.buildActivity(ResultEditActivity::class.java, resume).setup().get()
+        val stack = reopened.binding.imagesController
+        val enhanced = JobSteps.waitFor("the enhanced photo is on the stack") { stack.images.takeIf { it.size == 2 }?.peek() }
+        assertEquals("the server's enhance doubles the photo", BitmapFactory.decodeFile(start).width * 2, BitmapFactory.decodeFile(enhanced).width)
+        assertFalse("the editor is not in the queue", reopened.binding.loadingView.isQueueing())
     }
 }
