@@ -79,6 +79,8 @@ public final class StandInServer {
         String id, uid, kind, styleId, styleName, orderId, base, message = "";
         int toolType, price, sex, status;
         long started;
+        /** When a call last asked after this request by its id, as a poll does (0: never). */
+        volatile long asked;
         boolean deleted;
         /** The daily free count the task used ("" when it was paid for in coins). */
         String free = "";
@@ -155,6 +157,12 @@ public final class StandInServer {
     public int coins(String uid) {
         User u = users.get(uid);
         return u == null ? 0 : u.coins;
+    }
+
+    /** When a call last asked after the request requestId by its id, as a poll does (0: never, or no such request). */
+    public long askedAt(String requestId) {
+        Task t = tasks.get(requestId);
+        return t == null ? 0 : t.asked;
     }
 
     long now() {
@@ -514,6 +522,7 @@ public final class StandInServer {
         Task t = tasks.get(r.params.getOrDefault("request_id", ""));
         String uid = r.params.getOrDefault("uid", r.headers.getFirst("uid"));
         if (t == null || t.deleted || uid != null && !uid.equals(t.uid)) throw new Refusal(INVALID, "Unknown request");
+        t.asked = System.currentTimeMillis();
         advance(t);
         return t;
     }
@@ -649,6 +658,7 @@ public final class StandInServer {
         List<Object> list = new ArrayList<>();
         for (Task t : tasksOf(r)) {
             if (!wanted.isEmpty() && !wanted.contains(t.id)) continue;
+            if (!wanted.isEmpty()) t.asked = System.currentTimeMillis();
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("request_id", t.id);
             item.put("status", t.status);

@@ -332,6 +332,16 @@ object SecondaryEditSessionManager {
     }
 
     /**
+     * The result page of a remove task polls its request itself (ResultRemoveActivity's
+     * queryRemoveResult) and finishes the task with the result it loads: the session's own poll of
+     * that request is cleared, so the page's query alone finishes it. Leaving the page saves the
+     * running task again, which starts the session's poll anew.
+     */
+    fun clearAiPhotoCover(entity: SecondaryEditSessionEntity) {
+        cancelTask(entity.mainRequestId)
+    }
+
+    /**
      * Safe to call when nothing is registered. It also clears the key, so launchTaskJob will start
      * a fresh job for the same request later.
      */

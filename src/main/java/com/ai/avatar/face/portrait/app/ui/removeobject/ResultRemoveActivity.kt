@@ -356,7 +356,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             // session is written for it. editStatePending records that this session exists, so a
             // later failure can roll it back.
             if (mainRequestId.isNotBlank() || root == null) {
-                SecondaryEditSessionHelper.updateTaskStateAsync(mainRequestId, taskState)
+                SecondaryEditSessionHelper.updateTaskState(mainRequestId, taskState)
             } else {
                 val editState = withContext(Dispatchers.IO) { RetouchEditState(newRequestId, root, this@ResultRemoveActivity) }
                 editStatePending = true
@@ -677,7 +677,7 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             com.ai.avatar.face.portrait.app.utils.TaskStatus.RUNNING -> {
                 lastErrorMessage = null
                 val rid = task.requestId
-                if (rid != null && rid.isNotBlank()) SecondaryEditSessionManager.launchTaskJob(entity)
+                if (rid != null && rid.isNotBlank()) SecondaryEditSessionManager.clearAiPhotoCover(entity)
                 val pendingRequestId = task.requestId ?: ""
                 // Creating resumes as removing with no request id. Applying or queueing with an id
                 // resumes polling for that id. Any other NONE state resets.

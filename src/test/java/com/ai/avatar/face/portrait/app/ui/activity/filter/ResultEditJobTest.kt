@@ -3,12 +3,15 @@ package com.ai.avatar.face.portrait.app.ui.activity.filter
 import android.graphics.BitmapFactory
 import app.billing3.BillingListeners
 import stubs.server.TestCoins
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.JobSteps
 import com.ai.avatar.face.portrait.app.ui.removeobject.RemoveObjectPickTest
 import com.ai.avatar.face.portrait.app.ui.removeobject.ResultRemoveActivity
+import com.ai.avatar.face.portrait.app.ui.customview.TaskLoadingOverlayView
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager
 import com.ai.avatar.face.portrait.app.utils.TaskStatus
@@ -76,6 +79,50 @@ class ResultEditJobTest {
         val pages = Gson().fromJson(session.navigationStackJson, Array<String>::class.java).toList()
         assertEquals("RESULT_REMOVE_OBJECT", pages.last())
         assertTrue(pages.containsAll(listOf("REMOVE_OBJECT_RESULT", "RESULT_EDIT")))
+
+        // Remove on the photo, twice: a stroke, Remove, and the server fills the stroke in. The page polls the request
+        // itself while the session's poll may take it too; the page shows the removed photo with Done whichever ends it.
+        TestCoins.give(RemoveObjectPickTest.server, o04c.p088(), 20)
+        val layout = remove.brushView.brushLayout
+        val loading = remove.binding.loadingView as TaskLoadingOverlayView
+        fun stored() = runBlocking { SecondaryEditSessionHelper.warmUpCachesAndFetch(remove.mainRequestId) }!!
+        JobSteps.waitFor("the remove screen shows the photo") { remove.brushView.sourceBitmap?.takeIf { layout.width > 0 } }
+        fun removeAStroke(sessionPollFirst: Boolean) {
+            val t = SystemClock.uptimeMillis()
+            val (x, y) = layout.width / 2f to layout.height / 2f
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x - 20, y, 0))
+            for (i in 1..4) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x - 20 + i * 10, y, 0))
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + 20, y, 0))
+            // The server keeps the removal queued until the page polls it.
+            RemoveObjectPickTest.server.taskMillis = 600_000
+            try {
+                JobSteps.tap(remove.binding.tvRemove)
+                val requestId = JobSteps.waitFor("the page polls the removal") {
+                    remove.requestId.takeIf { it.startsWith("removeObjects-") && it == remove.queryingRequestId && loading.isQueueShowing() }
+                }
+                if (sessionPollFirst) {
+                    // Just after one of the page's queries (they come 3 s apart) the server ends the removal and the
+                    // connection comes back: the session's polls resume at once (as the network receiver has them), so
+                    // the session's poll takes the result and stores it before the page's next query.
+                    val asked = RemoveObjectPickTest.server.askedAt(requestId)
+                    JobSteps.waitFor("the page asks after the removal") { RemoveObjectPickTest.server.askedAt(requestId) > asked }
+                    RemoveObjectPickTest.server.taskMillis = 300
+                    SecondaryEditSessionManager.launchBackgroundTask()
+                    JobSteps.waitFor("the session's poll stores the removal") { SecondaryEditSessionHelper.parseTaskState(stored()).status == TaskStatus.IDLE }
+                }
+                RemoveObjectPickTest.server.taskMillis = 300
+                val removed = JobSteps.waitFor("the page shows its result with Done") {
+                    remove.currentResultInfo()?.takeIf { it.requestId == requestId && remove.binding.mainToolbar.doneLayout.visibility == View.VISIBLE && loading.visibility != View.VISIBLE }
+                }
+                assertTrue("the page shows the removed photo", remove.brushView.resultBitmap.sameAs(BitmapFactory.decodeFile(removed.path)))
+                assertEquals("the session keeps the removal, idle", TaskStatus.IDLE, SecondaryEditSessionHelper.parseTaskState(stored()).status)
+            } finally {
+                RemoveObjectPickTest.server.taskMillis = 300
+            }
+        }
+        removeAStroke(sessionPollFirst = false)
+        JobSteps.settle()
+        removeAStroke(sessionPollFirst = true)
     }
 
     @Test
