@@ -67,6 +67,21 @@ object JobSteps {
     }
 
     /**
+     * A finger's tap at the middle of [view], given to its window's root: whatever lies on top there takes it, so a
+     * control that something covers does not get it. The double-tap guard's time passes first.
+     */
+    fun touch(view: View) {
+        settle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
      * Waits real time (background work runs on real threads) until [poll] gives a value (not null, not false), idling the
      * main looper, whose clock moves on too (delays on the main thread end). Fails after [seconds], never less than a
      * minute: the machines are shared, and a step may not depend on how fast it runs.

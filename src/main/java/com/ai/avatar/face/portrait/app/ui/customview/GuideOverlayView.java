@@ -9,12 +9,13 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 
 /**
  * Dims the whole view and cuts a transparent rounded hole at highlightRect. When highlightRect is
  * null, the view is only dimmed.
  */
-public final class GuideOverlayView extends View {
+public final class GuideOverlayView extends FrameLayout {
     public final Paint overlayPaint = new Paint(1);
     public final Paint clearPaint = new Paint(1);
     public RectF highlightRect;
@@ -28,6 +29,8 @@ public final class GuideOverlayView extends View {
         // 2 is LAYER_TYPE_HARDWARE. CLEAR needs an offscreen layer so the hole shows the content
         // beneath instead of black.
         setLayerType(2, null);
+        // A frame holding the guide's cards, arrows and rings, so they go when the screen hides it; it draws its dimming.
+        setWillNotDraw(false);
     }
 
     @Override

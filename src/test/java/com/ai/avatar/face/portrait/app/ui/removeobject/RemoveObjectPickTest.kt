@@ -30,8 +30,9 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * The remove-object job from the tool router: the intro's Continue opens the picker, auto mode finds the object, a tap
- * on it selects it (a second tap deselects it), Remove has the server fill it in, and Done opens the result page.
+ * The remove-object job from the tool router: the intro's Continue opens the picker, the first visit's guide goes when its
+ * cards are tapped, auto mode finds the object, a tap on it selects it (a second tap deselects it), Remove (nothing left
+ * over it) has the server fill it in, and Done opens the result page.
  */
 @RunWith(StartScreenTest.AppRunner::class) // the manifest's providers start WorkManager, which BaseApplication.onCreate uses
 class RemoveObjectPickTest {
@@ -58,6 +59,11 @@ class RemoveObjectPickTest {
             val editIntent = JobSteps.nextScreen(intro, RemoveObjectActivity::class.java)
             val screen = Robolectric.buildActivity(RemoveObjectActivity::class.java, editIntent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
+            // A first visit shows the guide: its manual card, then its auto card; tapping each takes it away.
+            assertTrue(screen.binding.layoutRemoveObjectGuideManual.root.isShown)
+            JobSteps.tap(screen.binding.layoutRemoveObjectGuideManual.root)
+            assertTrue(screen.binding.layoutRemoveObjectGuideAuto.root.isShown)
+            JobSteps.tap(screen.binding.layoutRemoveObjectGuideAuto.root)
 
             // Auto mode runs the detection (the stand-in finds one object over the middle half of the image).
             JobSteps.tap(screen.binding.tvAuto)
@@ -81,7 +87,9 @@ class RemoveObjectPickTest {
 
             // Remove sends the photo and the object's mask; the server's result replaces the photo and Done appears.
             assertEquals(View.VISIBLE, screen.binding.tvRemove.visibility)
-            screen.binding.tvRemove.performClick()
+            // A finger's tap reaches Remove: nothing of the guide is left over it.
+            JobSteps.touch(screen.binding.tvRemove)
+            assertTrue("the tap reached Remove", screen.isPending)
             JobSteps.waitFor("Done appears with the server's result") { screen.resultBitmap?.takeIf { screen.binding.mainToolbar.doneLayout.visibility == View.VISIBLE } }
             assertEquals("the server charged the removal", coins - 10, server.coins(o04c.p088()))
             assertTrue(screen.resultImageUrl!!.startsWith(server.baseUrl()))
