@@ -3,6 +3,7 @@ package app.viewmodel
 import config.RemoteConfigHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ai.avatar.face.portrait.app.BaseApplication
 import com.ai.avatar.face.portrait.app.model.LoadingEvent
 import com.ai.avatar.face.portrait.app.model.RestoreResultBean
 import com.ai.avatar.face.portrait.app.model.bodyMapOf
@@ -140,6 +141,11 @@ class PollingViewModel : ViewModel() {
                 onRestoreFinished(onFinish, null, created.ret)
                 return@launch
             }
+            // The server took the restore's price: the user info (the stored balance) is loaded again, as the other create paths do.
+            if (o05v.p011 == null) {
+                o05v.p011 = StyleViewModel2(BaseApplication.instance)
+            }
+            o05v.p011!!.awaitLoad()
             lastTaskId = requestId
             withContext(Dispatchers.Main) { onRequestId(requestId) }
             onRestoreFinished(onFinish, pollResult(this@PollingViewModel, requestId, this), 200)

@@ -72,7 +72,8 @@ class AgingJobTest {
         shadowOf(guide).receiveResult(picker, Activity.RESULT_OK, picked)
         JobSteps.waitFor("the 8 photos pass the face check") { guide.selectedPhotos.size == 8 }
 
-        JobSteps.tap(guide.findViewById<View>(R.id.upload_btn_layout))
+        // Continue, tapped as a finger taps it: nothing may be left lying over it once the photos are in.
+        JobSteps.touch(guide.findViewById<View>(R.id.upload_btn_layout))
         val sex = Robolectric.buildActivity(AgingSelectSexActivity::class.java, JobSteps.nextScreen(guide, AgingSelectSexActivity::class.java))
             .setup().get()
         JobSteps.tap(sex.findViewById<View>(R.id.tv_female))
