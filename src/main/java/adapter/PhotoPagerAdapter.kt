@@ -1,7 +1,9 @@
 package adapter
 
 import android.graphics.drawable.Drawable
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -13,7 +15,8 @@ import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 /**
- * The pages of the AI photo detail pager, [pageWidth] wide: one picture per url. Each page also
+ * The pages of the AI photo detail pager: one picture per url, [pageWidth] wide and centred in its
+ * page (ViewPager2 wants each page to fill it in both directions). Each page also
  * fetches its picture into Glide's file cache and keeps the file in the bean's path, which save and
  * share use. [onFileReady] and [onPageFailed] hear the page's position; [onPageClick] hears it on a tap.
  * downloadOnly() caches any source, a local file too; asFile() would cache (and so give a file
@@ -26,13 +29,16 @@ class PhotoPagerAdapter(
     private val onPageFailed: (Any?) -> Any?,
 ) : ListAdapter<ImageStateBean, PhotoPagerAdapter.PageHolder>(Diff) {
 
-    class PageHolder(val imageView: ImageView) : RecyclerView.ViewHolder(imageView)
+    class PageHolder(page: FrameLayout, val imageView: ImageView) : RecyclerView.ViewHolder(page)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageHolder {
+        val page = FrameLayout(parent.context)
+        page.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val imageView = ImageView(parent.context)
-        imageView.layoutParams = ViewGroup.LayoutParams(pageWidth, ViewGroup.LayoutParams.MATCH_PARENT)
+        imageView.layoutParams = FrameLayout.LayoutParams(pageWidth, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER)
         imageView.scaleType = ImageView.ScaleType.FIT_CENTER
-        return PageHolder(imageView)
+        page.addView(imageView)
+        return PageHolder(page, imageView)
     }
 
     override fun onBindViewHolder(holder: PageHolder, position: Int) {
