@@ -96,7 +96,7 @@ class ResultEditJobTest {
             // The server keeps the removal queued until the page polls it.
             RemoveObjectPickTest.server.taskMillis = 600_000
             try {
-                JobSteps.tap(remove.binding.tvRemove)
+                JobSteps.touch(remove.binding.tvRemove)
                 val requestId = JobSteps.waitFor("the page polls the removal") {
                     remove.requestId.takeIf { it.startsWith("removeObjects-") && it == remove.queryingRequestId && loading.isQueueShowing() }
                 }
