@@ -162,7 +162,7 @@ public class StartScreenTest {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && view.getWidth() > 0 && view.getHeight() > 0) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
                 out.add(text.toString());

@@ -115,7 +115,8 @@ class ResultEditJobTest {
                     remove.currentResultInfo()?.takeIf { it.requestId == requestId && remove.binding.mainToolbar.doneLayout.visibility == View.VISIBLE && loading.visibility != View.VISIBLE }
                 }
                 assertTrue("the page shows the removed photo", remove.brushView.resultBitmap.sameAs(BitmapFactory.decodeFile(removed.path)))
-                assertEquals("the session keeps the removal, idle", TaskStatus.IDLE, SecondaryEditSessionHelper.parseTaskState(stored()).status)
+                // The app stores the session's state asynchronously (the page's save and the session's poll), so it turns idle shortly after.
+                JobSteps.waitFor("the session keeps the removal, idle") { SecondaryEditSessionHelper.parseTaskState(stored()).status.takeIf { it == TaskStatus.IDLE } }
             } finally {
                 RemoveObjectPickTest.server.taskMillis = 300
             }
