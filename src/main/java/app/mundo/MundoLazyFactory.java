@@ -28,6 +28,8 @@ public final class MundoLazyFactory implements Callback {
             case 1:
                 return new TitleTabAdapter(new MundoResultsHandler(tryMoreFragment, 4));
             case 2:
+                // The new tab list may be committed after the view is gone (onDestroyView): there is no tab bar to scroll.
+                if (tryMoreFragment.binding == null) return Unit.INSTANCE;
                 // When isLoading is set, the tab bar scrolls with animation; otherwise the tabs
                 // are marked rendered and it jumps before setupTabBar.
                 if (tryMoreFragment.isLoading) {
