@@ -38,9 +38,8 @@ public final class CustomModel extends MetricsEvent {
         JSONObject json = new JSONObject();
         // JSONObject.put with a null value removes the key, so a null name leaves n out.
         json.put("n", event.name);
-        // Taken at serialisation, not from MetricsEvent.timestamp, so repeated calls produce
-        // different t values.
-        json.put("t", System.currentTimeMillis());
+        // Taken from MetricsEvent.timestamp, so repeated calls produce the same t value.
+        json.put("t", this.timestamp);
         String value = event.value;
         if (value != null) {
             json.put("vl", value);
