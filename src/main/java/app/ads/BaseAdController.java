@@ -52,6 +52,7 @@ public abstract class BaseAdController {
     public volatile String requestedNetwork;
     public final LinkedHashMap callbacks = new LinkedHashMap();
     public final AdShowHolder lifecycleCallback;
+    private final AdLoaderHolder mediationCallback;
     public boolean canRetry;
     public String pendingPlacement;
     public final ArrayList sortedAds;
@@ -92,7 +93,8 @@ public abstract class BaseAdController {
         if (this instanceof BaseAdController) {
             ArrayListHolder.getInstance().items.add(this.lifecycleCallback);
         }
-        AdSdkInitializer.callbackList.add(new AdLoaderHolder(this));
+        this.mediationCallback = new AdLoaderHolder(this);
+        AdSdkInitializer.callbackList.add(this.mediationCallback);
         this.reloadHandler = new Handler(Looper.getMainLooper());
         this.reloadPending = false;
         this.timeoutHandler = new Handler(Looper.getMainLooper());
@@ -191,6 +193,7 @@ public abstract class BaseAdController {
      */
     public void destroy() {
         ArrayListHolder.getInstance().items.remove(this.lifecycleCallback);
+        AdSdkInitializer.callbackList.remove(this.mediationCallback);
         this.creativeId = "";
         this.adStatus = "Ad is idle";
         this.reloadHandler.removeCallbacksAndMessages(null);
