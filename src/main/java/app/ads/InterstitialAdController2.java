@@ -104,7 +104,7 @@ public final class InterstitialAdController2 extends AdUnit {
             }
             int timeout = 0;
             String stringConfig = o06f.l("ad_no_close_timeout_config_" + this.adUnitId, "");
-            if (!TextUtils.isEmpty(stringConfig2)) {
+            if (!TextUtils.isEmpty(stringConfig)) {
                 try {
                     timeout = Integer.parseInt(stringConfig);
                 } catch (Exception e) {
@@ -117,10 +117,11 @@ public final class InterstitialAdController2 extends AdUnit {
             // id and value 3 rebuilds on "abc".
             if (timeout > 0 || (replaceTimeout > 0 && !replaceUnitId.isEmpty())) {
                 int retryCount2 = this.retryCount2;
-                if (retryCount2 == timeout || retryCount2 == replaceTimeout) {
+                boolean replaceMatch = replaceTimeout > 0 && !replaceUnitId.isEmpty() && retryCount2 == replaceTimeout;
+                if ((timeout > 0 && retryCount2 == timeout) || replaceMatch) {
                     this.interstitialAd.destroy();
                     this.interstitialAd = null;
-                    if (this.retryCount2 == replaceTimeout) {
+                    if (replaceMatch) {
                         unitId = replaceUnitId;
                     }
                 }
