@@ -87,6 +87,7 @@ public final class MaxAdsInitializer extends MediationManager {
         // An empty key ends the call with IllegalStateException before the SDK is touched.
         String applovinSdkKey = AdConfig.applovinSdkKey;
         if (TextUtils.isEmpty(applovinSdkKey)) {
+            this.b = state;
             throw new IllegalStateException("Max's Appkey is empty, please configure it in the AndroidManifest.xml");
         }
         AppLovinSdkInitializationConfiguration.Builder initializationConfigurationBuilder = AppLovinSdkInitializationConfiguration.builder(applovinSdkKey, context).setMediationProvider("max");
