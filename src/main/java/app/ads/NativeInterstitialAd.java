@@ -170,16 +170,21 @@ public final class NativeInterstitialAd extends AdUnit {
     public final void reset() {
         MaxNativeAdLoader loader = this.loader;
         if (loader != null) {
+            // The listener is detached before destroy so no callbacks arrive during
+            // teardown. destroy exceptions are ignored.
+            loader.setNativeAdListener(null);
             MaxAd maxAd = this.maxAd2;
             if (maxAd != null) {
                 try {
-                    // The listener is detached before destroy so no callbacks arrive during
-                    // teardown. destroy exceptions are ignored.
-                    loader.setNativeAdListener(null);
                     this.loader.destroy(maxAd);
                 } catch (Exception e) {
                     e.getMessage();
                 }
+            }
+            try {
+                loader.destroy();
+            } catch (Exception e) {
+                e.getMessage();
             }
         }
         if (adCallback != null) {
