@@ -25,9 +25,12 @@ class AvatarDeleteCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 0 || entity.requestId.isBlank()) {
-            fragment.deleteLocalFiles(entity)
-            fragment.isLayoutReady = false
-            fragment.hideLoadingView()
+            withContext(Dispatchers.Main) {
+                fragment.deleteLocalFiles(entity)
+                fragment.isLayoutReady = false
+                fragment.hideLoadingView()
+                if (kind != 0) fragment.loadEntities(null)
+            }
             return
         }
         val requestId = entity.requestId
