@@ -38,6 +38,7 @@ import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.tencent.mmkv.MMKV
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import downloads.DownloadHelper
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -299,13 +300,15 @@ class HistoryFragment : BindingFragment<ListPageBinding>() {
         runCatching {
             URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
             file.absolutePath
-        }.getOrNull()
+        }.onFailure { file.delete() }.getOrNull()
     }
 
     /** Refreshes the job statuses from the server list, then shows the table again. */
     suspend fun pollRequestStatus(requestIds: Set<String>?, page: Int): Boolean {
         withContext(Dispatchers.IO) { AvatarRepository().refreshAvatars() }
-        loadEntities(null)
+        val loaded = CompletableDeferred<Unit>()
+        loadEntities { loaded.complete(Unit) }
+        loaded.await()
         return requestIds.isNullOrEmpty() || entities.none { it.requestId in requestIds && it.status != 1 }
     }
 
