@@ -60,7 +60,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
     )
     val viewModel: HomeViewModel by viewModels()
     @JvmField var pendingItems: List<MundoBean> = emptyList()
-    private var emptyState: HomeUiState = InitialUiState
+    private val emptyState: HomeUiState get() = viewModel.homeState.value
 
 
 
