@@ -30,12 +30,12 @@ class AvatarListRepository {
 
     suspend fun replaceWithBeans(beans: List<AvatarListChildBean>) {
         val gson = Gson()
-        // If the existing rows can't be read, every bean is still written, but its locally kept
-        // fields fall back to their defaults.
+        // If the existing rows can't be read, nothing is written, so the stored rows and their
+        // locally kept fields stay as they are.
         val cachedByRequestId = try {
             getAvatarListChildDao().getAll().associateBy { it.requestId }
         } catch (_: Exception) {
-            emptyMap()
+            return
         }
         // Beans with an empty or unreadable requestId are dropped, because requestId is the key
         // that matches a bean to its cached row.
