@@ -86,6 +86,7 @@ public final class AIPhotoResultConfirmStepAction implements Callback {
                     // An empty trash leaves the page unchanged.
                     String step = (String) CollectionsKt.lastOrNull(pageState.trash);
                     if (step != null) {
+                        pageState.trash.remove(CollectionsKt.getLastIndex(pageState.trash));
                         pageState.history.add(step);
                         android.support.v4.media.session.o02z.t(null, "image_confirm_step_switch_click");
                         pageState.imageLoadState = ImageLoadState.UNKNOWN;
