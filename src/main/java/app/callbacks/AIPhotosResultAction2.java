@@ -91,8 +91,9 @@ public final class AIPhotosResultAction2 implements Callback {
                 if (pageStateCurrentItem2 == null || (strLastOrNull = (String) CollectionsKt.lastOrNull(pageStateCurrentItem2.trash)) == null) {
                     break;
                 } else {
-                    // The last trash entry is appended to history. It is only read from trash, not
-                    // removed.
+                    // The last trash entry is removed from trash and appended to history.
+                    List<String> trash2 = pageStateCurrentItem2.trash;
+                    trash2.remove(CollectionsKt.getLastIndex(trash2));
                     pageStateCurrentItem2.history.add(strLastOrNull);
                     android.support.v4.media.session.o02z.t(null, "result_step_switch_click");
                     pageStateCurrentItem2.imageLoadState = ImageLoadState.UNKNOWN;
