@@ -217,7 +217,8 @@ public abstract class BaseFaceActivity extends BaseActivity {
 
     /**
      * Moves the file at path into the cache's pic folder under the name chosen by
-     * createOutputFile. It then reports the new path and closes the screen.
+     * createOutputFile. It then reports the new path, or the original path if the move
+     * fails, and closes the screen.
      */
     public void saveImageFile(String path) {
         File cacheDir = MediaFileUtils.getCacheDirectory(this);
@@ -228,7 +229,10 @@ public abstract class BaseFaceActivity extends BaseActivity {
         }
 
         File target = this.createOutputFile(dir);
-        (new File(path)).renameTo(target);
+        File source = new File(path);
+        if (!source.renameTo(target)) {
+            target = source;
+        }
         String targetPath = target.getPath();
         Intrinsics.checkNotNullExpressionValue(targetPath, "getPath(...)");
         this.onImagePathReady(targetPath);
