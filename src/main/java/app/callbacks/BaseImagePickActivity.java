@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -97,6 +98,18 @@ public abstract class BaseImagePickActivity<B extends ViewBinding> extends BaseI
 
     @Override
     public final void onPhotoRemoved(String str, SelectPhotoBean selectPhotoBean) {
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturedPath", this.capturedPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        this.capturedPath = savedInstanceState.getString("capturedPath", "");
     }
 
     @Override
