@@ -1,5 +1,6 @@
 package app.callbacks
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import com.ai.avatar.face.portrait.app.model.RemoveObjectV1ResultBean
@@ -141,11 +142,12 @@ class ImageEditCoroutine(private val imagePath: String, private val kind: Int, p
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if(kind == 6){
                 // 异常时返回错误码 -103
                 RemoveObjectV1ResultBean(serverStatus = -103)
             }else{
-                SearchResultBean()
+                SearchResultBean(status = -103)
             }
         }
     }
