@@ -5,6 +5,7 @@ import app.viewmodel.faceDetect
 import com.ai.avatar.face.portrait.app.model.CommonPhotoBean
 import com.ai.avatar.face.portrait.app.ui.activity.aging.AgingPassPhotoGuideActivity
 import com.ai.avatar.face.portrait.app.utils.SessionCache
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,30 +15,41 @@ suspend fun `PhotoLoadCoroutine`(
     aging_pass: AgingPassPhotoGuideActivity,
     loadTime: Int
 ) {
-    // An exception on any photo ends the loop, so the remaining photos are skipped and nothing
-    // more is reported.
+    // An exception on one photo is reported like a missing path, and the remaining photos
+    // are still checked.
     try {
         aipicphotoMain.forEach { hmImageData ->
-            val landmarksUrl = com.bumptech.glide.o06f.p033(aging_pass, hmImageData.imagePath)
+            try {
+                val landmarksUrl = com.bumptech.glide.o06f.p033(aging_pass, hmImageData.imagePath)
 
-            if (landmarksUrl != null) {
-                val picInterpreter =
-                    withContext(Dispatchers.IO) { faceDetect(aging_pass, landmarksUrl) }
+                if (landmarksUrl != null) {
+                    val picInterpreter =
+                        withContext(Dispatchers.IO) { faceDetect(aging_pass, landmarksUrl) }
 
-                // Only photos whose background check returns exactly one item are kept. Zero or
-                // several items drop the photo.
-                if (picInterpreter.size == 1) {
-                    aging_pass.validPhotos.add(hmImageData)
+                    // Only photos whose background check returns exactly one item are kept. Zero or
+                    // several items drop the photo.
+                    if (picInterpreter.size == 1) {
+                        aging_pass.validPhotos.add(hmImageData)
+                    }
+                    // The path is marked unprocessed whether or not it was kept.
+                    (SessionCache.entriesByKey as MutableMap<String, Boolean>)[hmImageData.imagePath] = false
+
+                    withContext(
+                        Dispatchers.Main, AgingGuideCoroutine(
+                            aging_pass, loadTime, null, 0
+                        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+                    )
+                } else {
+                    withContext(
+                        Dispatchers.Main, AgingGuideCoroutine(
+                            aging_pass, loadTime, null, 1
+                        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+                    )
                 }
-                // The path is marked unprocessed whether or not it was kept.
-                (SessionCache.entriesByKey as MutableMap<String, Boolean>)[hmImageData.imagePath] = false
-
-                withContext(
-                    Dispatchers.Main, AgingGuideCoroutine(
-                        aging_pass, loadTime, null, 0
-                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
-                )
-            } else {
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
                 withContext(
                     Dispatchers.Main, AgingGuideCoroutine(
                         aging_pass, loadTime, null, 1
@@ -45,6 +57,8 @@ suspend fun `PhotoLoadCoroutine`(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
     }
