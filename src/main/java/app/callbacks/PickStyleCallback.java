@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.util.Log;
 import android.view.View;
 
 import com.ai.avatar.face.portrait.app.model.AIPhotosV3StyleBean;
@@ -53,8 +54,8 @@ public final class PickStyleCallback implements Function1 {
                 AIPhotosPickStyleActivity self = activity;
                 Collection collection = result;
                 if (collection != null && !collection.isEmpty()) {
-                    // Any exception during filtering or updating is swallowed, and the steps after
-                    // the failing one are skipped, so the screen can be left partly updated.
+                    // Any exception during filtering or updating is logged and the error state is
+                    // shown, since the steps after the failing one are skipped.
                     try {
                         Iterable source = result;
                         ArrayList filtered = new ArrayList();
@@ -129,7 +130,10 @@ public final class PickStyleCallback implements Function1 {
                             // they stay aligned.
                             self.scrollToPosition(idx);
                         }
-                    } catch (Exception ignored) {}
+                    } catch (Exception e) {
+                        Log.e("PickStyleCallback", "Failed to update style list", e);
+                        self.showError(ErrorType.UNKNOWN);
+                    }
                 }
                 return Unit.INSTANCE;
             }
