@@ -86,7 +86,7 @@ public final class RefaceGenerateCoroutine extends SuspendLambda implements Func
                     boolean more = refaceResultBean.isMore();
                     // The first result entry is used. An empty list or a null first entry becomes
                     // "".
-                    String str = (String) CollectionsKt.first(refaceResultBean.getResultList());
+                    String str = (String) CollectionsKt.firstOrNull(refaceResultBean.getResultList());
                     if (str == null) {
                         str = "";
                     }
