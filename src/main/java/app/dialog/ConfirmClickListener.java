@@ -50,7 +50,9 @@ public final class ConfirmClickListener implements ClickFunction {
                 if (dialog.confirmed) {
                     android.support.v4.media.session.o02z.t(null, "image_confirm_save_cancel_click");
                 }
-                android.support.v4.media.session.o02z.t(null, "result_discard_cancel_click");
+                else {
+                    android.support.v4.media.session.o02z.t(null, "result_discard_cancel_click");
+                }
                 dialog.dismiss();
                 break;
             }
