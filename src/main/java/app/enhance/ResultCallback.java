@@ -140,7 +140,7 @@ public final class ResultCallback implements Function2 {
                         str = "";
                     }
                     linkedHashMap.put(saveBitmapAsPng, str);
-                    ((EnhanceActivityBinding) enhanceResultActivity.getBinding()).stackController.pushImage(saveBitmapAsPng, (String) linkedHashMap.get(enhanceResultActivity.getCurrentImagePath()), null);
+                    ((EnhanceActivityBinding) enhanceResultActivity.getBinding()).stackController.pushImage(saveBitmapAsPng, str, null);
                     // Saved after the push, then the view shows currentImage and the filter panel
                     // closes.
                     EnhanceResultActivity.saveResult(enhanceResultActivity);
