@@ -171,9 +171,9 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
     public final void showMedia(String path) {
         com.bumptech.glide.o03x media;
         if (path != null && !TextUtils.isEmpty(path)) {
-            if (StringsKt.endsWith(path, ".json", false)) {
+            if (StringsKt.endsWith(path, ".json", true)) {
                 media = new LottieMedia(path);
-            } else if (StringsKt.endsWith(path, ".mp4", false)) {
+            } else if (StringsKt.endsWith(path, ".mp4", true)) {
                 media = new VideoUrlSource(path);
             } else {
                 media = new StaticImageMedia(path);
