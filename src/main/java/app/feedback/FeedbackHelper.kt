@@ -68,13 +68,13 @@ abstract class FeedbackHelper {
         // differs only in closing with "},".
         @JvmStatic
         fun joinWithBraces(values: Collection<*>): String {
-            return String.format(values.joinToString(",", "", "", -1, "...", null)) +
+            return String.format("%s", values.joinToString(",", "", "", -1, "...", null)) +
                 String.format(" }")
         }
 
         @JvmStatic
         fun joinWithBraceAndComma(values: Collection<*>): String {
-            return String.format(values.joinToString(",", "", "", -1, "...", null)) +
+            return String.format("%s", values.joinToString(",", "", "", -1, "...", null)) +
                 String.format("},")
         }
 
@@ -227,6 +227,7 @@ abstract class FeedbackHelper {
         fun joinWithNewlines(collection: Collection<*>): String {
             if (!collection.isEmpty()) {
                 return String.format(
+                    "%s",
                     collection.joinToString(",\n", "", "", -1, "...", null)
                 ) + "},"
             }
