@@ -85,7 +85,7 @@ public final class ResultEditCallback2 implements Function2 {
                         activity.updateInputState();
                         String request_id = enhanceImageResultBean.getRequest_id();
                         // A response id that StringsKt.isBlank rejects falls back to the current requestId.
-                        if (StringsKt.isBlank(request_id)) {
+                        if (request_id != null && StringsKt.isBlank(request_id)) {
                             request_id = null;
                         }
                         if (request_id == null) {
