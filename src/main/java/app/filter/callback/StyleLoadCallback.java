@@ -4,6 +4,8 @@ import com.ai.avatar.face.portrait.app.model.Config;
 import com.ai.avatar.face.portrait.app.model.FilterSubBean;
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterImageCropActivity;
 
+import android.widget.Toast;
+
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,11 +82,14 @@ public final class StyleLoadCallback implements Function1 {
                 int i4 = FilterImageCropActivity.DEFAULT_INT;
                 try {
                     // Skips cropping once the activity is destroyed. Exceptions from
-                    // cropAndProceed are swallowed.
+                    // cropAndProceed are reported to the user with a short message.
                     if (!filterImageCropActivity.isDestroyed()) {
                         filterImageCropActivity.cropAndProceed();
                     }
                 } catch (Exception unused) {
+                    if (!filterImageCropActivity.isDestroyed()) {
+                        Toast.makeText(filterImageCropActivity, "Could not crop the image. Please try again.", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 return unit;
         }
