@@ -6,7 +6,7 @@ import coil.ImageLoader;
 
 public final class ImageCacheProvider {
 
-    public static ImageLoader instance = null;
+    public static volatile ImageLoader instance = null;
     public static final ImageCacheProvider lock = new ImageCacheProvider();
 
     /**
