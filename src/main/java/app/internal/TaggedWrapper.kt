@@ -126,15 +126,15 @@ class TaggedWrapper(
     @Suppress("KotlinConstructor")
     constructor(settings: AudioSettings) : this(21, null) {
         val a: AudioAttributes.Builder =
-            AudioAttributes.Builder().setContentType(settings.contentType).setFlags(0).setUsage(settings.usage)
+            AudioAttributes.Builder().setContentType(settings.contentType).setFlags(settings.flags).setUsage(settings.usage)
         val sDK: Int = Platform.SDK_INT
         // The capture policy can only be set from API 29.
         if (sDK >= 29) {
-            a.setAllowedCapturePolicy(1)
+            a.setAllowedCapturePolicy(settings.allowedCapturePolicy)
         }
         // Spatialization behavior can only be set from API 32.
         if (sDK >= 32) {
-            a.setSpatializationBehavior(0)
+            a.setSpatializationBehavior(settings.spatializationBehavior)
         }
         this.target = a.build()
     }
@@ -196,6 +196,7 @@ class TaggedWrapper(
                 val h1 = HandlerThread("example.prilaren.controller")
                 h1.start()
                 Handler(h1.looper)
+                h1.quit()
             }
             13 -> this.target = BoundedCache<Any, Any>(20)
             23 -> this.target = ApiServices.api
