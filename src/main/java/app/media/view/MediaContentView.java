@@ -278,6 +278,7 @@ public abstract class MediaContentView extends FrameLayout {
       this.shown = false;
       this.resumeOnAttach = false;
       this.showState(LoadState.LOADING);
+      this.setLoadTask(null);
       // Old views are detached from their parents, but the fields keep referring to them until
       // replaced.
       ImageView oldImageView = this.imageView;
