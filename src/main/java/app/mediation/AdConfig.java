@@ -277,24 +277,27 @@ public final class AdConfig {
                 // ids is required; getJSONObject throws JSONException if it is missing.
                 JSONObject ids = unit.getJSONObject("ids");
                 Intrinsics.checkNotNullExpressionValue(ids, "getJSONObject(...)");
-                // Both lists are shared by all units and not cleared here, so ids from earlier
-                // units and cache_disabled_ids remain in them.
-                addIds(ids, unitMediation, name, maxIds, "max");
-                addIds(ids, unitMediation, name, admobIds, "admob");
+                // This unit's ids are read into its own lists, then appended to the shared lists,
+                // which keep ids from earlier units and cache_disabled_ids.
+                CopyOnWriteArrayList unitMaxIds = new CopyOnWriteArrayList();
+                CopyOnWriteArrayList unitAdmobIds = new CopyOnWriteArrayList();
+                addIds(ids, unitMediation, name, unitMaxIds, "max");
+                addIds(ids, unitMediation, name, unitAdmobIds, "admob");
+                maxIds.addAll(unitMaxIds);
+                admobIds.addAll(unitAdmobIds);
                 AdNetwork max = AdNetwork.MAX;
-                // These emptiness checks look at the shared lists, not only at this unit's ids.
-                if (unitMediation == max && maxIds.isEmpty()) {
+                // These emptiness checks look only at this unit's ids.
+                if (unitMediation == max && unitMaxIds.isEmpty()) {
                     throw new IllegalStateException("mediation of " + name + " is set to " + max + " but max is empty");
                 }
                 AdNetwork admob = AdNetwork.ADMOB;
-                if (unitMediation == admob && admobIds.isEmpty()) {
+                if (unitMediation == admob && unitAdmobIds.isEmpty()) {
                     throw new IllegalStateException("mediation of " + name + " is set to " + admob + " but admob is empty");
                 }
-                // The id used is the last one appended so far. If either list is still empty,
-                // get(-1) throws IndexOutOfBoundsException, so both lists must be non-empty by
-                // this point.
-                String maxId = (String) maxIds.get(maxIds.size() - 1);
-                String admobId = (String) admobIds.get(admobIds.size() - 1);
+                // The id used is the last one given by this unit; a unit without ids for a
+                // network gets an empty id for it.
+                String maxId = unitMaxIds.isEmpty() ? "" : (String) unitMaxIds.get(unitMaxIds.size() - 1);
+                String admobId = unitAdmobIds.isEmpty() ? "" : (String) unitAdmobIds.get(unitAdmobIds.size() - 1);
                 adUnits.put(name, new AdUnitKey(name, format, unitMediation, maxId, admobId));
             }
         }
