@@ -126,7 +126,7 @@ public final class MundoResultsHandler implements ClickFunction {
                     MultiLayoutBinding multiLayoutBinding12 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding12);
                     ((ViewPager2) multiLayoutBinding12.titleView).setVisibility(8);
-                } else {
+                } else if (!z6 || !newSections.isEmpty()) {
                     MultiLayoutBinding multiLayoutBinding13 = tryMoreFragment.binding;
                     Intrinsics.checkNotNull(multiLayoutBinding13);
                     ((ConstraintLayout) ((MultiLayoutBinding) multiLayoutBinding13.leftView).topView).setVisibility(8);
