@@ -39,8 +39,8 @@ public final class AutoRemoveObjectBean {
 
     @Override
     public final boolean equals(Object other) {
-        if (this != other) {
-            return false;
+        if (this == other) {
+            return true;
         }
         if (!(other instanceof AutoRemoveObjectBean)) {
             other = null;
