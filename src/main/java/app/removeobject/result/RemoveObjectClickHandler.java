@@ -459,7 +459,7 @@ public final class RemoveObjectClickHandler implements ClickFunction {
                         CommonUtils.showLongToast(removeObjectActivity, string3);
                         break;
                     } else {
-                        Bitmap decodedBitmap = BitmapFactory.decodeFile(null);
+                        Bitmap decodedBitmap = BitmapFactory.decodeFile(removeObjectActivity.originalImagePath);
                         Bitmap restoredBitmap2 = removeObjectActivity.getBrushView().buildResultBitmap();
                         // Set before launching; case 9 clears it when the path arrives.
                         removeObjectActivity.isPending = true;
