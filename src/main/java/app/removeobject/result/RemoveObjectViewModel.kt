@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
@@ -117,6 +118,11 @@ class RemoveObjectViewModel : ViewModel() {
         if (resultJob?.isActive == true) {
             resultJob?.cancel(null)
         }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 
     /** The forms the coroutine bodies of the remove-object screens call (SuspendTask kinds 19 and 21). */
