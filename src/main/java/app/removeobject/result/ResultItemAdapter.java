@@ -58,6 +58,7 @@ public final class ResultItemAdapter extends ListAdapter {
             ((ImageView) itemAutoRemoveObjectBinding.f).setVisibility(8);
             ((ImageFilterView) itemAutoRemoveObjectBinding.d).setVisibility(8);
             ((ImageView) itemAutoRemoveObjectBinding.e).setVisibility(8);
+            ((ImageFilterView) itemAutoRemoveObjectBinding.c).setVisibility(0);
         }
         ConstraintLayout root = (ConstraintLayout) itemAutoRemoveObjectBinding.b;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
