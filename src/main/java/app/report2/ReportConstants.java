@@ -21,7 +21,7 @@ public abstract class ReportConstants {
     public static final LinkedHashMap<Integer, String> REASON_MESSAGES;
 
     static {
-        EMAIL_PATTERN = new Regex("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$");
+        EMAIL_PATTERN = new Regex("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,}$");
         // Report reason string resource id -> text sent with the report
         Pair[] reasons = {new Pair(Integer.valueOf(R.string.result_report_sexual_content), "Sexual content or profanity"), new Pair(Integer.valueOf(R.string.result_report_violence), "Violence"), new Pair(Integer.valueOf(R.string.result_report_racism), "Racism"), new Pair(Integer.valueOf(R.string.result_report_other), "Other")};
         // LinkedHashMap keeps the four reasons in the order listed. Keys are the same resource ids
