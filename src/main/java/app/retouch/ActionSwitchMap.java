@@ -9,7 +9,7 @@ import com.ai.avatar.face.portrait.app.utils.FeedbackType;
 public abstract class ActionSwitchMap {
     public static final int[] $SwitchMap$app$retouch$RetouchPreviewMode;
     public static final int[] $SwitchMap$app$retouch$RetouchFeature;
-    /** The same table under the name the feedback switch reads: FeedbackType ordinals, LIKED 1 and DISLIKED 2. */
+    /** The table the feedback switch reads: FeedbackType ordinals, LIKED 1 and DISLIKED 2. */
     public static final int[] ordinalMap;
 
     // Lookup tables indexed by enum ordinal, used by switch statements over the retouch enums.
@@ -55,9 +55,9 @@ public abstract class ActionSwitchMap {
             FeedbackType selection = FeedbackType.NONE;
             selections[2] = 2;
         } catch (NoSuchFieldError e) {}
-        // Switches reading the RetouchFeature map get this table, which is sized and indexed by
-        // RetouchSelection ordinals.
-        $SwitchMap$app$retouch$RetouchFeature = selections;
+        // Switches reading the RetouchFeature map get the features table, which is sized and
+        // indexed by RetouchFeature ordinals.
+        $SwitchMap$app$retouch$RetouchFeature = features;
         ordinalMap = selections;
     }
 }
