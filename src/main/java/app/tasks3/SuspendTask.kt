@@ -477,6 +477,7 @@ class SuspendTask(
             // Any failure, including a bad JSON body or an exception thrown by onSuccess, ends in
             // onFailure.
             val connection = (first as java.net.URL).openConnection() as HttpsURLConnection
+            try {
             connection.requestMethod = "GET"
             // The caller's headers are set after Accept, so a caller-supplied Accept replaces it.
             connection.setRequestProperty("Accept", "application/json")
@@ -490,18 +491,25 @@ class SuspendTask(
                 val inputStream = connection.inputStream
                 val reader = BufferedReader(InputStreamReader(inputStream))
                 val builder = StringBuilder()
-                while (true) {
-                    val line = reader.readLine() ?: break
-                    // Line breaks are dropped when the lines are joined. JSON only allows them as
-                    // whitespace between tokens.
-                    builder.append(line)
+                try {
+                    while (true) {
+                        val line = reader.readLine() ?: break
+                        // Line breaks are dropped when the lines are joined. JSON only allows them as
+                        // whitespace between tokens.
+                        builder.append(line)
+                    }
+                } finally {
+                    reader.close()
+                    inputStream.close()
                 }
-                reader.close()
-                inputStream.close()
                 val onSuccess = third as suspend (JSONObject) -> Unit
                 onSuccess(JSONObject(builder.toString()))
             } else {
+                connection.errorStream?.close()
                 onFailure("Bad response code: $responseCode")
+            }
+            } finally {
+                connection.disconnect()
             }
         } catch (e: Exception) {
             // Exceptions without a message are reported by their toString().
@@ -763,9 +771,9 @@ class SuspendTask(
         // The first layer is drawn in the default SRC_OVER mode. On the empty bitmap that copies
         // its pixels.
         canvas.drawBitmap(layers[0], 0f, 0f, paint)
-        // every layer is drawn in LIGHTEN mode so the masks add up
+        // every further layer is drawn in LIGHTEN mode so the masks add up
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.LIGHTEN)
-        for (layer in layers) {
+        for (layer in layers.drop(1)) {
             canvas.drawBitmap(layer, 0f, 0f, paint)
         }
         // The merged bitmap is handed to the handler on the view model's main dispatcher.
