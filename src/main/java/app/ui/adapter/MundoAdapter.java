@@ -48,6 +48,9 @@ public final class MundoAdapter extends ListAdapter {
          root3,
          new ClickActionInvoker(holderReal.adapter,item,2)
       );
+      ((WrapContentMediaContentView) binding.helper).setMediaFinishLoadingBlock(
+         new ActionDispatcher(13,this)
+      );
       ((WrapContentMediaContentView) binding.helper).setMediaUrl(item);
    }
    @Override
@@ -64,7 +67,7 @@ public final class MundoAdapter extends ListAdapter {
          AppCompatTextView tvName=(AppCompatTextView) ViewFinder.findChildViewById(R.id.tvName,view);
          if(tvName != null){
             TaggedDispatcher binding = new TaggedDispatcher((LinearLayout) view,(WrapContentMediaContentView)wrapContentMediaContentView2,tvName,25);
-            // The finish-loading block is installed once per created holder, not on each bind.
+            // The finish-loading block is installed when the holder is created and again on each bind.
             wrapContentMediaContentView2.setMediaFinishLoadingBlock(
                new ActionDispatcher(13,this)
             );
