@@ -56,6 +56,7 @@ class MundoGridAdapter(
             }
         }
 
+        (holder.binding.mediaView as CenterCropMediaContentView).mediaFinishLoadingBlock = ActionDispatcher(14, this)
         (holder.binding.mediaView as CenterCropMediaContentView).setMediaUrl(mundoBean)
         // The click action is set again on every bind so that it reports the bean now shown.
         CommonUtils.setOnClickAction(holder.binding.root as FrameLayout) {
