@@ -100,17 +100,32 @@ public final class RefaceMoreAdapter extends ListAdapter {
         Drawable drawable = ContextCompat.getDrawable(constraintLayout.getContext(), 2131231607);
         // With no drawable, the sweep covers only the item width.
         float intrinsicWidth = screenWidth + (drawable != null ? (float) drawable.getIntrinsicWidth() : 0.0f);
+        cancelSweep(imageView);
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, "translationX", 0.0f, intrinsicWidth);
         // -1 repeats without end, and RESTART jumps back to 0 before each 1500 ms pass.
         ofFloat.setRepeatCount(-1);
         ofFloat.setRepeatMode(ValueAnimator.RESTART);
         ofFloat.setDuration(1500L);
         ofFloat.start();
+        imageView.setTag(R.id.iv_flash, ofFloat);
 
         ((TextView) binding.d).setText(refaceBean2.getCateName());
         // The listener stops the sweep and shows the cover, or the failure image if the load fails.
         ((RequestBuilder) Glide.with(constraintLayout).load(refaceBean2.getCoverPreviewUrl()).addListener(new ResultActionCallback(4, ofFloat, adHolder)).centerCrop()).into(imageFilterView);
         // The click action gets this adapter and the item bound at this position.
         CommonUtils.setOnClickAction(constraintLayout, new ClickActionInvoker(8, this, refaceBean2));
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        cancelSweep((ImageView) ((AdHolder) holder).binding.g);
+    }
+
+    private static void cancelSweep(ImageView imageView) {
+        Object tag = imageView.getTag(R.id.iv_flash);
+        if (tag instanceof ObjectAnimator) {
+            ((ObjectAnimator) tag).cancel();
+        }
     }
 }
