@@ -65,7 +65,11 @@ public final class RefacePatternAdapter extends ListAdapter {
       // The sweep travels the card width plus the flash drawable's width so it fully leaves the
       // card. A missing drawable adds 0.
       float end = size + (drawable != null ? drawable.getIntrinsicWidth() : 0);
+      if (flashImage.getTag() instanceof ObjectAnimator) {
+         ((ObjectAnimator) flashImage.getTag()).cancel();
+      }
       ObjectAnimator animator = ObjectAnimator.ofFloat(flashImage, "translationX", new float[]{0.0F, end});
+      flashImage.setTag(animator);
       // -1 is ValueAnimator.INFINITE and mode 1 is RESTART, so the sweep restarts from the left
       // every 1.5 s.
       animator.setRepeatCount(-1);
