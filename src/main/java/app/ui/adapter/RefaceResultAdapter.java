@@ -70,7 +70,12 @@ public final class RefaceResultAdapter extends ListAdapter {
         // The sweep travels the card width plus the flash drawable's own width, so it fully leaves
         // the card. A missing drawable adds 0.
         float intrinsicWidth = screenWidth + (flashDrawable != null ? flashDrawable.getIntrinsicWidth() : 0);
+        Object previousFlash = ivFlash.getTag(R.id.iv_flash);
+        if (previousFlash instanceof ObjectAnimator) {
+            ((ObjectAnimator) previousFlash).cancel();
+        }
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(ivFlash, "translationX", 0.0f, intrinsicWidth);
+        ivFlash.setTag(R.id.iv_flash, ofFloat);
         // -1 repeats forever, and mode 1 restarts from 0. Each pass takes 1.5 s.
         ofFloat.setRepeatCount(-1);
         ofFloat.setRepeatMode(1);
