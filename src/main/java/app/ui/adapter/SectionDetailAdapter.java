@@ -45,6 +45,7 @@ public final class SectionDetailAdapter extends ListAdapter {
         MundoBean mundoBean = (MundoBean) item;
         TaggedDispatcher taggedDispatcher = mundoViewHolder.binding;
         ((TextView) taggedDispatcher.extra).setText(mundoBean.getTitle());
+        ((HeightFixedMediaContentView) taggedDispatcher.helper).setMediaFinishLoadingBlock(new ActionDispatcher(12, this));
         ((HeightFixedMediaContentView) taggedDispatcher.helper).setMediaUrl(mundoBean);
         ConstraintLayout constraintLayout = (ConstraintLayout) taggedDispatcher.target;
         SectionDetailAdapter sectionDetailAdapter = mundoViewHolder.adapter;
@@ -62,8 +63,8 @@ public final class SectionDetailAdapter extends ListAdapter {
             TextView textView = (TextView) ViewFinder.find(R.id.tvName, inflate);
             if (textView != null) {
                 TaggedDispatcher taggedDispatcher = new TaggedDispatcher((ConstraintLayout) inflate, mediaContentView, textView, 24);
-                // Registered once per holder, not per bind, so every reuse of this view keeps
-                // reporting to this adapter.
+                // Registered here and again on every bind, since recycling clears it, so every
+                // reuse of this view keeps reporting to this adapter.
                 mediaContentView.setMediaFinishLoadingBlock(new ActionDispatcher(12, this));
                 return new MundoViewHolder(this, taggedDispatcher);
             }
