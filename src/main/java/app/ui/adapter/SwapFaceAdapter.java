@@ -50,7 +50,7 @@ public final class SwapFaceAdapter extends RecyclerView.Adapter {
       DialogBuilder binding = holderReal.binding;
       Intrinsics.checkNotNullParameter(item,"item");
       String originalFaceUrl3 = item.getOriginalFaceUrl();
-      // A null or empty original URL skips the Glide load entirely.
+      // A null or empty original URL skips the Glide load and clears the view instead.
       if(originalFaceUrl3 != null&&originalFaceUrl3.length()>0){
          RequestBuilder request = (RequestBuilder)
             ((RequestBuilder)
@@ -60,6 +60,8 @@ public final class SwapFaceAdapter extends RecyclerView.Adapter {
                   .load(item.getOriginalFaceUrl()))
                .placeholder(R.drawable.swap_placeholder_bg);
          request.into((ImageFilterView) binding.third);
+      }else{
+         Glide.with((ConstraintLayout) binding.first).clear((ImageFilterView) binding.third);
       }
       // Ring state: a selected item gets a blue ring; an unselected item with a swap face gets a
       // white ring; otherwise the ring is GONE. The values 0 and 8 are View.VISIBLE and View.GONE.
