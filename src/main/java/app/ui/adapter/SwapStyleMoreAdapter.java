@@ -94,7 +94,12 @@ public final class SwapStyleMoreAdapter extends ListAdapter {
         // sweep distance: item width plus the drawable's width
         Drawable drawable = ContextCompat.getDrawable(view.getContext(), 2131231607);
         float intrinsicWidth = screenWidth + (drawable != null ? (float) drawable.getIntrinsicWidth() : 0.0f);
+        Object previousAnimator = imageView.getTag(R.id.iv_flash);
+        if (previousAnimator instanceof ValueAnimator) {
+            ((ValueAnimator) previousAnimator).cancel();
+        }
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, "translationX", 0.0f, intrinsicWidth);
+        imageView.setTag(R.id.iv_flash, ofFloat);
         // -1 repeats without end, and RESTART jumps back to 0 before each 1500 ms pass.
         ofFloat.setRepeatCount(-1);
         ofFloat.setRepeatMode(ValueAnimator.RESTART);
