@@ -154,10 +154,11 @@ public final class MainClickHandler implements Function1 {
                         // keeps this value either way.
                         int intValue = num != null ? num.intValue() : 0;
                         futureBabyMainActivity9.photoSlot = intValue;
-                        // A preset pair launches generation directly with the pending gender slot
+                        // A preset pair launches generation directly with the selected gender
                         // and the hotspot source.
                         if (intValue > 0) {
-                            int i13 = futureBabyMainActivity9.pendingSlot;
+                            FutureBabyMainBinding binding9 = (FutureBabyMainBinding) futureBabyMainActivity9.getBinding();
+                            int i13 = binding9.boyOption.isSelected() ? 2 : (binding9.girlOption.isSelected() ? 1 : 0);
                             boolean i14 = futureBabyMainActivity9.fromHotspot;
                             String str3 = futureBabyMainActivity9.hotspotSource;
                             SharedTaskHub.launchBabyGenerate(futureBabyMainActivity9, i13, arrayListOf, intValue, i14, str3, null);
