@@ -59,9 +59,8 @@ class AvatarRepository(
     /** 拉取头像列表并写入本地缓存 */
     suspend fun refreshAvatars() {
         try {
-            val bean = fetchAvatarList()
-            // A failed fetch returns null, which becomes an empty list, so the local list is
-            // replaced with nothing.
+            val bean = fetchAvatarList() ?: return
+            // A failed fetch returns null, and the local list is then left as it is.
             repository.replaceWithBeans(bean?.avatarList ?: emptyList())
         } catch (e: Exception) {
             e.printStackTrace()
