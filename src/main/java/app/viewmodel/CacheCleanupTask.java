@@ -85,9 +85,9 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                             File file = new File(str);
                             String packageName = context.getPackageName();
                             Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-                            // The file is deleted only when containsPath(packageName, path) holds
+                            // The file is deleted only when the path contains packageName
                             // and the file exists. The result of delete is ignored.
-                            if (StringsKt.contains(packageName, str, false) && file.exists()) {
+                            if (StringsKt.contains(str, packageName, false) && file.exists()) {
                                 file.delete();
                             }
                             // The entry is dropped even when its file was kept or failed to
@@ -116,7 +116,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                         File file2 = new File(str2);
                         String packageName2 = context.getPackageName();
                         Intrinsics.checkNotNullExpressionValue(packageName2, "getPackageName(...)");
-                        if (StringsKt.contains(packageName2, str2, false) && file2.exists()) {
+                        if (StringsKt.contains(str2, packageName2, false) && file2.exists()) {
                             file2.delete();
                         }
                     }
@@ -136,7 +136,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                             File file3 = new File(str3);
                             String packageName3 = context.getPackageName();
                             Intrinsics.checkNotNullExpressionValue(packageName3, "getPackageName(...)");
-                            if (StringsKt.contains(packageName3, str3, false) && file3.exists()) {
+                            if (StringsKt.contains(str3, packageName3, false) && file3.exists()) {
                                 file3.delete();
                             }
                             it3.remove();
