@@ -79,6 +79,10 @@ object ConfigFetchCoroutine {
                                 函数(null)
                             }
                         }
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            函数(null)
+                        }
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
@@ -137,6 +141,10 @@ object ConfigFetchCoroutine {
                             withContext(Dispatchers.Main) {
                                 函数(null)
                             }
+                        }
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            函数(null)
                         }
                     }
                 } catch (e: Exception) {
