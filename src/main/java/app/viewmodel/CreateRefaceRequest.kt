@@ -163,7 +163,7 @@ suspend fun createRefaceRequest(styleId: String): RefaceCreatingBean =
         // any other error (-103).
         RefaceCreatingBean(statusCode = -101, status = 2)
     } catch (e: Exception) {
-        if ("java.net".contains(e.toString(), false)) {
+        if (e.toString().contains("java.net", false)) {
             com.bumptech.glide.o06f.z("no_internet")
         } else {
             com.bumptech.glide.o06f.z("")
