@@ -15,6 +15,7 @@ import home.ApiServices
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
@@ -102,6 +103,8 @@ internal suspend fun creatingRequest(styleId: String, sendPush: Int, sex: Int, u
         return CreatingBean(-101)
     } catch (e: IOException) {
         return CreatingBean(-102)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         return CreatingBean(-103)
     }
