@@ -25,6 +25,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
+import kotlin.coroutines.coroutineContext
 
 class EnhanceViewModel : ViewModel() {
     private val mainScope = MainScope()
@@ -85,6 +86,8 @@ class EnhanceViewModel : ViewModel() {
         withContext(Dispatchers.Main) {
             aiEnhanceBasePhotoStyleTask?.invoke(enhanceImageResultBean, aiEnhancePollingTimes)
         }
+        // Only the running enhance job clears itself; an older job or a result lookup leaves job as it is.
+        if (job !== coroutineContext[Job]) return
         // Clearing job and retainJob first leaves cancelJobs only getResultJob to stop.
         job = null
         retainJob = false
@@ -177,12 +180,14 @@ class EnhanceViewModel : ViewModel() {
 
     fun getEnhanceResult(requestId: String, aiEnhanceBasePhotoStyleTask: ((EnhanceImageResultBean, Int) -> Unit)?) {
         cancelJobs()
-        // This coroutine is never assigned to job, so cancelEnhance and cancelJobs cannot stop it.
-        viewModelScope.launch(Dispatchers.IO) {
+        // This coroutine is kept in getResultJob, so cancelEnhance and cancelJobs can stop it.
+        getResultJob = viewModelScope.launch(Dispatchers.IO) {
             val pollingResult = pollEnhanceResult(requestId, this)
             val resultBean = pollingResult.bean
             if (resultBean != null) {
                 applyEnhanceResult(aiEnhanceBasePhotoStyleTask, resultBean, 0)
+            } else {
+                applyEnhanceResult(aiEnhanceBasePhotoStyleTask, EnhanceImageResultBean(request_id = requestId), pollingResult.statusCode)
             }
         }
     }
