@@ -20,7 +20,7 @@ import com.google.mlkit.vision.face.FaceDetection
 
 /** The faces in the photo at uri; blocks until the detector answers. */
 fun faceDetect(context: Context, uri: Uri): List<Face> =
-    Tasks.await(FaceDetection.getClient().process(InputImage.fromFilePath(context, uri)))
+    FaceDetection.getClient().use { Tasks.await(it.process(InputImage.fromFilePath(context, uri))) }
 
 /**
  * The photo goes on when it holds as many faces as the screen needs; otherwise a message names
