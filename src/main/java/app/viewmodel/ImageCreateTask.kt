@@ -3,6 +3,7 @@ package app.viewmodel
 import com.ai.avatar.face.portrait.app.model.CreatingBean
 import com.ai.avatar.face.portrait.app.model.FilterImageResultBean
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -135,9 +136,10 @@ internal class ImageCreateTask(
             }
         } catch (e: IOException) {
             viewModel.runFilterOnIo(res, null, -102, null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every other failure maps to -103. Coroutine cancellation is also an Exception, so it
-            // lands here too.
+            // Every other failure maps to -103. Coroutine cancellation is rethrown above instead.
             e.printStackTrace()
             viewModel.runFilterOnIo(res, null, -103, null)
         }
