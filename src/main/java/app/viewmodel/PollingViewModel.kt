@@ -22,6 +22,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
+import kotlin.coroutines.coroutineContext
 
 class PollingViewModel : ViewModel() {
 
@@ -56,9 +57,9 @@ class PollingViewModel : ViewModel() {
         // each, about 90 seconds plus request time.
         val second = (android.support.v4.media.session.o02z.k().getLong("polling_result_time") * 60 / 4).toInt()
         var count = 0
-        // keep polling every 3 seconds while the task is still in status 3 or 4
-        while (scope.isActive && (result?.status == 3 || result?.status == 4) && count < second) {
-            EventBus.getDefault().post(LoadingEvent(result!!.status))
+        // keep polling every 3 seconds while the task is still in status 3 or 4, or the request failed
+        while (scope.isActive && (result == null || result.status == 3 || result.status == 4) && count < second) {
+            if (result != null) EventBus.getDefault().post(LoadingEvent(result.status))
             delay(3000)
             result = withContext(Dispatchers.IO) { requestRestoreResult(taskId) }
             count++
@@ -75,6 +76,8 @@ class PollingViewModel : ViewModel() {
         withContext(Dispatchers.Main) {
             onFinish(result, duration)
         }
+        // An earlier polling job that ends leaves a newer pollingJob as it is.
+        if (pollingJob !== coroutineContext[Job]) return
         // pollingJob is cleared before cancelJobs, so this running coroutine is not cancelled by
         // its own cleanup.
         pollingJob = null
