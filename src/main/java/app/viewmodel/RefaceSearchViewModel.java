@@ -37,13 +37,12 @@ public final class RefaceSearchViewModel extends ViewModel {
                 }
                 ArrayList arrayList = new ArrayList();
                 if (StringsKt.contains(tags, ",", false)) {
-                    // Only comma-separated tags are lowercased. A single tag keeps its case, while
-                    // the keyword is always lowercased before comparing.
+                    // Tags are lowercased, as is the keyword before comparing.
                     String txt = tags.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(txt, "toLowerCase(...)");
                     arrayList.addAll((Collection) StringsKt.split(txt, new String[]{","}, false, 0));
                 } else {
-                    arrayList.add(tags);
+                    arrayList.add(tags.toLowerCase(Locale.ROOT));
                 }
                 Iterator tagIterator = arrayList.iterator();
                 while (tagIterator.hasNext()) {
