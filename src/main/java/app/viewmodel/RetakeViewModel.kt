@@ -150,9 +150,9 @@ class RetakeViewModel : ViewModel() {
 
     fun fetchRetakeResult(requestId: String, dataInitialized: ((AIRetakeResultBean, Int, List<*>) -> Unit)?) {
         cancelJobs()
-        // This coroutine is not stored in job, so later cancelJobs calls never stop it; only
-        // viewModelScope cancellation does.
-        viewModelScope.launch(Dispatchers.IO) {
+        // This coroutine is kept as getResultJob, so later cancelJobs calls stop it, as does
+        // viewModelScope cancellation.
+        getResultJob = viewModelScope.launch(Dispatchers.IO) {
             fetchRetakeTask(requestId, dataInitialized, this)
         }
     }
