@@ -171,6 +171,7 @@ class SuspendTask(val taskType: Int, var resumeState: Int, var capturedArg: Any?
                 DatabaseProvider.database.getCustomPhotoDao().deleteAll()
                 DatabaseProvider.database.getAIPhotosCustomPhotoDao().deleteAll()
                 DatabaseProvider.database.getVideoCustomPhotoDao().deleteAll()
+                for (bean in babyPhotos) DatabaseProvider.database.getFutureBabyCustomPhotoDao().deleteCustomPhotoBeanThroughId(bean.id)
                 // Keeps the first 10 in read order (custom, then AI, then video, then future
                 // baby); for example, 6 custom and 8 AI photos give all 6 custom plus the first 4
                 // AI.
