@@ -16,6 +16,7 @@ import com.bumptech.glide.o05v
 import com.google.gson.Gson
 import home.ApiService
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
@@ -97,8 +98,10 @@ class VideoCreateViewModel : ViewModel() {
                 (response.data as CreatingAvatarBean?)?.request_id,
                 msg = response.msg
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception is printed and the function returns null.
+            // Any other exception is printed and the function returns null.
             e.printStackTrace()
         }
         return null
