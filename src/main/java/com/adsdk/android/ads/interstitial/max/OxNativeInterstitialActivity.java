@@ -175,6 +175,10 @@ public class OxNativeInterstitialActivity extends Activity {
         // Reports the close of currentAd to analytics and, when it has a callback, to that
         // listener, then clears currentAd.
         super.onDestroy();
+        // Detach the static ad view so a recreated activity can add it and this one is not kept.
+        if (nativeAdView != null && nativeAdView.getParent() == rootView) {
+            rootView.removeView(nativeAdView);
+        }
         NativeInterstitialAd ad = currentAd;
         if (ad != null) {
             AdCallback adCallback = ad.waterfallCallback;
