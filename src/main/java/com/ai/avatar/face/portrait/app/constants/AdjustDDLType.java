@@ -124,6 +124,15 @@ public enum AdjustDDLType {
             case 12:
                 str = "ro_splash_page_show";
                 break;
+            case 13:
+                str = "birthdayfilter_splash_page_show";
+                break;
+            case 14:
+                str = "chrisfilter_splash_page_show";
+                break;
+            case 15:
+                str = "chrisvideo_splash_page_show";
+                break;
             // Reachable only if a constant is added without a matching case.
             default:
                 throw new NoWhenBranchMatchedException();
