@@ -66,6 +66,7 @@ interface AvatarListChildDao {
     suspend fun updateRequestId(oldRequestId: String, newRequestId: String): Int
 
     // Updates the row under its old request id first, then moves it to the new id so its rowid is kept.
+    @Transaction
     suspend fun updateKeepingRowId(oldRequestId: String, entity: AvatarListChildEntity): Int {
         val newRequestId = entity.requestId
         entity.requestId = oldRequestId
