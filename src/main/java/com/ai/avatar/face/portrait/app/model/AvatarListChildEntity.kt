@@ -66,8 +66,7 @@ private val listType: Type = object : TypeToken<List<String>>() {}.getType()
 fun decodeStoredPathList(raw: String): List<String> {
     if (raw.isBlank()) return emptyList()
     return runCatching {
-        val values = Gson().fromJson<List<String>?>(raw, listType)?.map { it.trim() }.orEmpty()
-        values.ifEmpty { listOf(raw) }
+        Gson().fromJson<List<String>?>(raw, listType)?.map { it.trim() } ?: listOf(raw)
     }.getOrElse { listOf(raw).map { it.trim() }.filter { it.isNotBlank() } }
 }
 
