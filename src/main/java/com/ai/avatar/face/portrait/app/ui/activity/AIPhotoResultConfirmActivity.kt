@@ -816,7 +816,7 @@ class AIPhotoResultConfirmActivity : BaseActivity<ActivityAiPhotoResultConfirmBi
             Page.AI_PHOTO_RESULT_CONFIRM,
             buildSessionState(currentPosition)
         )
-        retouchLauncher.launch(intent)
+        editLauncher.launch(intent)
     }
 
     companion object {
