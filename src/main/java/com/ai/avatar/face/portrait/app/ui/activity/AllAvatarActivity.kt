@@ -158,8 +158,8 @@ class AllAvatarActivity : BaseActivity<ActivityAllAvatarBinding>() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.requestAvatarResult(this@AllAvatarActivity, requestId) { result ->
                 if (result != null) {
-                    // An empty resultList changes nothing and leaves the loading state showing;
-                    // only a null result shows the refresh button.
+                    // An empty resultList hides the loading state and shows the refresh button,
+                    // as a null result does.
                     if (result.resultList.isNotEmpty()) {
                         // 将resultList作为图片URL
                         imageUrls = result.resultList.flatMap { it.values.flatten() }
@@ -185,6 +185,9 @@ class AllAvatarActivity : BaseActivity<ActivityAllAvatarBinding>() {
                             (binding.recyclerView.adapter as AllAvatarAdapter).submitList(urls)
                             Analytics.logEventPriority("avatars_succeed_list_show", null, 1)
                         }
+                    } else {
+                        binding.loadingImage.visibility = View.GONE
+                        binding.clRefresh.visibility = View.VISIBLE
                     }
                 } else {
                     binding.loadingImage.visibility = View.GONE
