@@ -337,9 +337,9 @@ class AvatarDetailActivity : BaseActivity<AvatarDetailBinding>() {
                     )
                     // These Audio.Media constants resolve to the same column names as
                     // MediaColumns, so they are valid for an image row.
-                    values.put(MediaStore.Audio.Media.DATE_ADDED, System.currentTimeMillis())
+                    values.put(MediaStore.Audio.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
                     values.put(MediaStore.Audio.Media.DATE_TAKEN, System.currentTimeMillis())
-                    values.put(MediaStore.Audio.Media.DATE_MODIFIED, System.currentTimeMillis())
+                    values.put(MediaStore.Audio.Media.DATE_MODIFIED, System.currentTimeMillis() / 1000)
                     // RELATIVE_PATH exists only from Android Q. On Q and later the image goes
                     // under Pictures/<app name>; on earlier versions the column is not set.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -358,7 +358,7 @@ class AvatarDetailActivity : BaseActivity<AvatarDetailBinding>() {
                         uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
                         stream = resolver.openOutputStream(uri)
                         if (stream != null) {
-                            FileInputStream(bitmapPath).copyTo(stream)
+                            FileInputStream(bitmapPath).use { it.copyTo(stream) }
                         }
                         this.showToast(getString(R.string.saved_to_system_gallery))
                     } catch (e: IOException) {
@@ -367,6 +367,7 @@ class AvatarDetailActivity : BaseActivity<AvatarDetailBinding>() {
                         if (uri != null)
                             contentResolver.delete(uri, null, null)
                         e.printStackTrace()
+                        this.showToast(getString(R.string.save_failed))
                     } finally {
                         stream?.close()
                     }
