@@ -296,6 +296,9 @@ class AvatarGenerateActivity : BaseActivity<ViewBinding>() {
                                 NotificationPermissionChecker.setClickListener(uploadFailedLayout.failedRefreshImg) {
                                     // Retry runs the whole upload again with the same arguments
                                     // that were captured on the first call.
+                                    uploadFailedLayout.root.isVisible = false
+                                    uploadingLayout.root.isVisible = true
+                                    uploadingLayout.ivProgress.isVisible = true
                                     startGeneration(
                                         orderId,
                                         sex,
@@ -454,6 +457,9 @@ class AvatarGenerateActivity : BaseActivity<ViewBinding>() {
                         generateLoadingLottieAnimationView.cancelAnimation()
                     }
                     queryFailedLayout.root.isVisible = true
+                    NotificationPermissionChecker.setClickListener(queryFailedLayout.queryFailedRefreshImg) {
+                        queryResult(requestId)
+                    }
                 }
             }
         }
