@@ -123,7 +123,7 @@ class FaceRecognizeActivity : BaseActivity<ViewBinding>() {
         if (visible) {
             (binding as FaceRecognizeBinding).faceLoadingLayout.visibility = View.VISIBLE
             if (::lottieAnimationView.isInitialized && !lottieAnimationView.isAnimating()) {
-                lottieAnimationView.pauseAnimation()
+                lottieAnimationView.playAnimation()
             }
         } else {
             (binding as FaceRecognizeBinding).faceLoadingLayout.visibility = View.GONE
