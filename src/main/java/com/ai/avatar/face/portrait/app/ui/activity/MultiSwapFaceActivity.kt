@@ -451,6 +451,8 @@ class MultiSwapFaceActivity : BaseImagePickActivity<ActivityMultiSwapFaceBinding
             FeedbackHelper.showCreateFailedDialog(this, event, "SAF", onRetry = {
                 (0 until binding.faceRecyclerView.childCount)
                     .firstOrNull { binding.faceRecyclerView.getChildAt(it).tag == event.newFacePath }
+                    ?.let { binding.faceRecyclerView.getChildAdapterPosition(binding.faceRecyclerView.getChildAt(it)) }
+                    ?.takeIf { it != RecyclerView.NO_POSITION }
                     ?.let {
                         swapFaceList[it].swapFacePath = ""
                         swapFaceAdapter.notifyItemChanged(it)
