@@ -527,9 +527,10 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
                 error.selectedPhotos.add(commonPhotoBean);
                 error.refreshPhotoList();
             }
-        } else {
-            // This branch runs only when no photo was valid, so size is 0 and the invalid count
-            // equals the total. A count of 1 picks the singular title.
+        }
+        if (arrayList.size() < i) {
+            // This branch runs when at least one photo was invalid; the invalid count is the total
+            // minus the valid ones. A count of 1 picks the singular title.
             int size = arrayList.size();
             int i7 = i - size;
             String string2 = i7 == 1 ? error.getString(R.string.invalid_tips_title, String.valueOf(i7)) : error.getString(R.string.invalid_tips_titles, String.valueOf(i7));
