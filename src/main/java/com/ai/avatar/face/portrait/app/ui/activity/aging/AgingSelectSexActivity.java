@@ -182,7 +182,7 @@ public final class AgingSelectSexActivity extends BaseInsetsListener {
             bundle.putString("type", "other");
         }
         selectedIndex = index;
-        o02z.t(null, "aging_select_sex_page_btn_click");
+        o02z.t(bundle, "aging_select_sex_page_btn_click");
         // What happens after the check is decided by AgingSelectSexCallback with index 4.
         FeatureGate.launch(this, MundoFunc.AGING, "AIaging", null, new AgingSelectSexCallback(this, 4), 20);
     }
