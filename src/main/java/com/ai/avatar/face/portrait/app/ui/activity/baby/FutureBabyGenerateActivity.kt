@@ -204,7 +204,7 @@ class FutureBabyGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBind
         super.onResume()
         // 回到前台时跳转已缓存的结果
         resultBean?.let {
-            lifecycleScope.launch(Dispatchers.IO) { navigateToResult(it) }
+            lifecycleScope.launch(Dispatchers.Main) { navigateToResult(it) }
         }
     }
 
