@@ -128,9 +128,10 @@ class EnhanceGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding
             return
         }
         val result = resultBean ?: return
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // Lifecycle and focus can change before this runs, so openResultPage checks them
             // again.
+            if (resultBean !== result) return@launch
             openResultPage(result)
         }
     }
@@ -272,6 +273,7 @@ class EnhanceGenerateActivity : BaseInsetsListener<ActivityCommonGenerateBinding
         if (!windowFocused) {
             return
         }
+        resultBean = null
         // The result path is queued and completedTasks cleared before the result page opens.
         PendingStacks.pendingTasks.push(bean.filePath)
         PendingStacks.completedTasks.clear()
