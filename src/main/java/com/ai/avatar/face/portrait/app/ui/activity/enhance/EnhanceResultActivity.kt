@@ -286,7 +286,7 @@ class EnhanceResultActivity : BaseInsetsListener<EnhanceActivityBinding>() {
 
     fun showRetryError(messageRes: Int, onRetry: () -> Unit) {
         pendingRetry = onRetry
-        binding.statusView.showRetryableFailure(messageRes, { pendingRetry = null; onRetry() }, ::dismissGeneratingDialog)
+        binding.statusView.showRetryableFailure(messageRes, { val retry = pendingRetry; pendingRetry = null; retry?.invoke() }, ::dismissGeneratingDialog)
     }
 
     fun showError(code: Int, onRetry: () -> Unit) = showRequestError(code).also { pendingRetry = onRetry }
@@ -308,7 +308,7 @@ class EnhanceResultActivity : BaseInsetsListener<EnhanceActivityBinding>() {
     /** A finished "enhance again": the first URL is fetched and pushed as a step. */
     fun processResultImage(bean: EnhanceImageResultBean, stepRequestId: String) {
         val target = "${cacheDir}/enhance/Enhance_Generated_${System.currentTimeMillis()}.png"
-        com.bumptech.glide.o06f.p100(this, lifecycleScope, bean.url[0], target, { showRequestError(200) }) { path: String ->
+        com.bumptech.glide.o06f.p100(this, lifecycleScope, bean.url[0], target, { setActionsVisible(true); showRequestError(200) }) { path: String ->
             requestIds[path] = stepRequestId
             prepareNewStep()
             binding.stackController.pushImage(path, stepRequestId, bean.url[0])
