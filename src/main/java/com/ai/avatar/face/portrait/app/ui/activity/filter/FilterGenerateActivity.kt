@@ -162,9 +162,8 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         // handleResult.
         if (lifecycle.currentState >= Lifecycle.State.RESUMED && windowFocused) {
             result?.let { resultData ->
-                lifecycleScope.launch(Dispatchers.IO) {
-                    navigateToResult(resultData)
-                }
+                result = null
+                navigateToResult(resultData)
             }
         }
     }
