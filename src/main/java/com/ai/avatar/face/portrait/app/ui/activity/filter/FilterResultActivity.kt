@@ -414,7 +414,7 @@ class FilterResultActivity :
         return MundoPhotoMapper.mapPhotos(bean, photoPaths, listOf(faceNum, secondFaceNum))
     }
 
-    override fun isDragEnabled(): Boolean = slideLocked
+    override fun isDragEnabled(): Boolean = !slideLocked
 
     /**
      * Passing null face counts keeps the current ones. When the list is shorter than two, the
