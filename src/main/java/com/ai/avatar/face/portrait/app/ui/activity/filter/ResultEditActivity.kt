@@ -481,6 +481,7 @@ class ResultEditActivity : BaseActivity<ActivityResultEditBinding>() {
         val url = urls.first()
         val path = com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager.resolveResultUrl(url)
         retakePrompts[path] = prompt
+        imageToolTypes[path] = MundoFunc.RETAKE.value
         binding.imagesController.pushImage(path, requestId, url)
         applyTaskState()
     }
