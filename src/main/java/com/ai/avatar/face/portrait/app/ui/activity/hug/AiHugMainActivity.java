@@ -153,7 +153,7 @@ public final class AiHugMainActivity extends BaseActivity {
             // A running animation is left alone, so reapplying the enabled state does not restart
             // the shine midway.
             AnimatorSet animatorSet4 = this.animatorSet;
-            if (animatorSet4 == null || animatorSet4.isRunning()) {
+            if (animatorSet4 != null && animatorSet4.isRunning()) {
                 return;
             }
             ConstraintLayout clGenerate = ((ActivityAiHugMainBinding) getBinding()).generateLayout;
@@ -199,7 +199,7 @@ public final class AiHugMainActivity extends BaseActivity {
         ((ActivityAiHugMainBinding) getBinding()).tvGenerate.setAlpha(1.0f);
         ((ActivityAiHugMainBinding) getBinding()).tvGenerate.setClickable(true);
         AnimatorSet animatorSet8 = this.animatorSet;
-        if (animatorSet8 == null || animatorSet8.isRunning()) {
+        if (animatorSet8 != null && animatorSet8.isRunning()) {
             return;
         }
         ConstraintLayout clGenerate2 = ((ActivityAiHugMainBinding) getBinding()).generateLayout;
