@@ -303,8 +303,9 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
             val video = File(MediaFileUtils.getCacheDirectory(this), "video")
             if (!video.exists()) video.mkdirs()
             val ext = sourceUrl
-                .substringAfterLast(".", "mp4")
                 .substringBefore("?")
+                .substringAfterLast("/")
+                .substringAfterLast(".", "mp4")
             // The cache name is the URL's hashCode plus that extension, so the same URL maps to
             // the same file on every visit.
             val path = sourceUrl.hashCode().toString() + "." + ext
@@ -476,6 +477,7 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
             // after suspension because several of these coroutines can be running at once.
             lifecycleScope.launch {
                 val resultPath = resolveResultPath()?.takeIf { it.isNotBlank() } ?: return@launch
+                videoFeedback = toFeedbackState(FeedbackSender.query(requestId, formatTabRatio(1)))
                 if (!isTabReady(1) && File(resultPath).exists()) {
                     loadPreviewImage(resultPath)
                     videoTabReady = true
@@ -807,8 +809,12 @@ class ObvoVanResultActivity : BaseActivity<ActivityObvoVanResultBinding>(),
         // Kept so that a save started after a permission grant reports to the same callback.
         pendingCallback = callback
         if (hasStoragePermission()) {
-            saveResult(callback)
-            com.bumptech.glide.o06f.R(this, R.string.your_artwork_has_been, R.string.ok)
+            saveResult { saved ->
+                if (saved && !isDestroyed) {
+                    com.bumptech.glide.o06f.R(this, R.string.your_artwork_has_been, R.string.ok)
+                }
+                callback?.invoke(saved)
+            }
             return
         }
         com.bumptech.glide.o06f.R(this, stringRes, R.string.ok, null, { requestStoragePermission(callback) })
