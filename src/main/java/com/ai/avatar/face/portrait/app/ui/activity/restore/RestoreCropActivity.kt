@@ -17,6 +17,7 @@ import app.viewmodel.EventViewModel2
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.RestoreCustomPhotoBean
 import com.ai.avatar.face.portrait.app.utils.UniqueIdSeed
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -59,8 +60,8 @@ class RestoreCropActivity : BaseImageCropActivity() {
 
     override fun onCropResult(path: String, selectedProportion: String) {
         if (isDestroyed) return
-        // On the view model's scope, so the save outlives finish().
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        // On a scope of its own, so the save outlives finish().
+        CoroutineScope(Dispatchers.IO).launch {
             AvatarListRepository.getRestoreCustomPhotoDao()
                 .addCustomPhotoBean(RestoreCustomPhotoBean(photosPath = path, proportion = selectedProportion))
         }
