@@ -278,7 +278,7 @@ class RestoreGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
                 resultBean.filePath,
                 resultBean.request_id,
                 resultBean.url.first(),
-                this.intent.getIntExtra("test_num", 0) > 0,
+                testNum > 0,
                 16 // opened from the generate screen, not from a notification
             )
             finish()
