@@ -131,10 +131,11 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
 
     private var restoreRetryShown: Boolean = false
     /**
-     * Once true, the loading overlay stays hidden for the rest of this activity even while a task
-     * runs. Nothing here sets it back to false.
+     * While true, the loading overlay stays hidden even while a task runs. It goes back to false
+     * once no task is loading.
      */
     private var retryShown: Boolean = false
+    private var removalPageLaunched: Boolean = false
 
     /**
      * Previous overlay state, so the show and close events fire only when the state switches on.
@@ -370,6 +371,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         // using this lateinit before that point throws. On return the session is read again to
         // pick up what the other page wrote.
         removalLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            removalPageLaunched = false
             lifecycleScope.launch { restoreFromRootPage(retouchViewModel.currentState().mainRequestId) }
         }
         super.onCreate(savedInstanceState)
@@ -467,7 +469,8 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             // other target is ignored.
             if (session.currentPage != "RETOUCH") {
                 val target = SecondaryEditSessionHelper.findRecoveryTarget(this, session, Page.RETOUCH)
-                if (target != null && target.page == Page.RESULT_REMOVE_OBJECT) {
+                if (target != null && target.page == Page.RESULT_REMOVE_OBJECT && !removalPageLaunched) {
+                    removalPageLaunched = true
                     removalLauncher.launch(target.intent)
                 }
             }
@@ -577,7 +580,8 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
         }
         if (session.currentPage != "RETOUCH") {
             val target = SecondaryEditSessionHelper.findRecoveryTarget(this, session, Page.RETOUCH)
-            if (target != null && target.page == Page.RESULT_REMOVE_OBJECT) {
+            if (target != null && target.page == Page.RESULT_REMOVE_OBJECT && !removalPageLaunched) {
+                removalPageLaunched = true
                 removalLauncher.launch(target.intent)
             }
         }
@@ -621,6 +625,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
     }
 
     private fun updateLoadingOverlay(state: RetouchUiState) {
+        if (!state.isLoading) retryShown = false
         val showLoading = state.isLoading && !retryShown
         val showClose = showLoading && !state.isResultShown
         // Fires only on the switch from hidden to shown, not on every state update.
@@ -1039,6 +1044,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
                     MediaStore.Images.Media.insertImage(contentResolver, file.absolutePath, file.name, null) != null
                 }.getOrDefault(false)
                 withContext(Dispatchers.Main) {
+                    if (!saved) CommonUtils.showToast(this@RetouchActivity, getString(R.string.save_failed))
                     onSaved(saved)
                 }
             }
