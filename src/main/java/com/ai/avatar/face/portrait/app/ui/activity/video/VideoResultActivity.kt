@@ -428,12 +428,12 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
     }.getOrNull()
 
     /**
-     * A missing file shows the failure state whichever tab is selected. A file that exists is
-     * ignored once the user has left the photo tab.
+     * A missing file shows the failure state only while the photo tab is selected. A file that
+     * exists is ignored once the user has left the photo tab.
      */
     private fun showPhotoFile(path: String) {
         val file = File(path)
-        if (!file.exists()) {
+        if (!file.exists() && selectedTab == 1) {
             showVideoFailed()
             return
         }
@@ -659,7 +659,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
             if (!videoDir.exists()) {
                 videoDir.mkdirs()
             }
-            val extension = url.substringAfterLast(".", "mp4").substringBefore("?")
+            val extension = url.substringBefore("?").substringAfterLast("/").substringAfterLast(".", "mp4")
             // The same URL always maps to the same file name, so a file left by an earlier visit
             // is reused below instead of being downloaded again.
             val fileName = url.hashCode().toString() + "." + extension
@@ -841,7 +841,7 @@ class VideoResultActivity : BaseActivity<ActivityVideoResultBinding>(), TouchEve
             val path = resolveResultFramePath()
             if (path != null) {
                 showPhotoFile(path)
-            } else {
+            } else if (selectedTab == 1) {
                 showVideoFailed()
             }
         }
