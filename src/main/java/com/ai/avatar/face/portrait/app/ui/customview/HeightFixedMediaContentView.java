@@ -61,11 +61,14 @@ public final class HeightFixedMediaContentView extends MediaContentView {
 
     @Override
     public final void onAspectRatioChanged(float aspectRatio) {
+        int fixedHeight = getLayoutParams().height > 0
+                ? getLayoutParams().height
+                : getContext().getResources().getDimensionPixelSize(R.dimen.home_common_section_img_height);
         View targetView = getIv();
         if (targetView != null) {
             ViewGroup.LayoutParams params = targetView.getLayoutParams();
             if (params != null) {
-                params.width = MathKt.roundToInt(getLayoutParams().height * aspectRatio);
+                params.width = MathKt.roundToInt(fixedHeight * aspectRatio);
             }
         }
 
@@ -73,7 +76,7 @@ public final class HeightFixedMediaContentView extends MediaContentView {
         if (lottieView != null) {
             ViewGroup.LayoutParams params = lottieView.getLayoutParams();
             if (params != null) {
-                params.width = MathKt.roundToInt(getLayoutParams().height * aspectRatio);
+                params.width = MathKt.roundToInt(fixedHeight * aspectRatio);
             }
         }
 
@@ -81,7 +84,7 @@ public final class HeightFixedMediaContentView extends MediaContentView {
         if (videoView != null) {
             ViewGroup.LayoutParams params = videoView.getLayoutParams();
             if (params != null) {
-                params.width = MathKt.roundToInt(getLayoutParams().height * aspectRatio);
+                params.width = MathKt.roundToInt(fixedHeight * aspectRatio);
             }
         }
     }
