@@ -105,6 +105,7 @@ open class ResultImageView @JvmOverloads constructor(
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     binding.ivResult.visibility = View.GONE
+                    binding.llOriginContainer.visibility = View.VISIBLE
                     binding.root.setRadius(cornerRadius)
                     updateReportVisibility()
                     updateFeedbackButtons()
@@ -117,6 +118,7 @@ open class ResultImageView @JvmOverloads constructor(
                 // same rule as applyViewState.
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.ivResult.visibility = View.VISIBLE
+                    binding.llOriginContainer.visibility = View.GONE
                     val hideOrigin =
                         binding.llOriginContainer.visibility != View.VISIBLE
                     binding.root.setRadius(
@@ -471,6 +473,7 @@ open class ResultImageView @JvmOverloads constructor(
     private fun applyOriginImages(paths: List<String>, state: LayerVisibilityState) {
         val validPaths = paths
             .filter { path -> !path.isBlank() }
+        imagePaths = validPaths
         val firstPath = validPaths.firstOrNull() ?: ""
         val binding = this.binding
         // With no usable path, the origin is hidden and the root goes back to MATCH_PARENT (-1) in
