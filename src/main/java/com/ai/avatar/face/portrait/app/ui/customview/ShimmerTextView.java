@@ -110,8 +110,9 @@ public final class ShimmerTextView extends AppCompatTextView {
             if (this.shimmerAnimator != null) {
                 ValueAnimator running = this.shimmerAnimator;
 
-                // A running sweep is left alone. Only the gradient above may have been replaced.
+                // A running sweep keeps its phase, but its range follows the current width.
                 if (running.isRunning()) {
+                    running.setFloatValues(-this.gradientWidth, (float) this.getWidth());
                     return;
                 }
             }
