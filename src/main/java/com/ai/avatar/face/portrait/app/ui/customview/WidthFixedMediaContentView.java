@@ -61,25 +61,26 @@ public final class WidthFixedMediaContentView extends MediaContentView {
     @Override
     public final void onAspectRatioChanged(float f) {
         // f is width over height. A width of 1080 with f 0.75 gives a height of 1440.
+        int refWidth = getLayoutParams().width > 0 ? getLayoutParams().width : getContext().getResources().getDimensionPixelSize(R.dimen.home_common_section_img_height);
         View iv = getIv();
         if (iv != null) {
             ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
             if (layoutParams != null) {
-                layoutParams.height = MathKt.roundToInt(getLayoutParams().width / f);
+                layoutParams.height = MathKt.roundToInt(refWidth / f);
             }
         }
         View lav = getLav();
         if (lav != null) {
             ViewGroup.LayoutParams layoutParams2 = lav.getLayoutParams();
             if (layoutParams2 != null) {
-                layoutParams2.height = MathKt.roundToInt(getLayoutParams().width / f);
+                layoutParams2.height = MathKt.roundToInt(refWidth / f);
             }
         }
         PlayerView pv = getPv();
         if (pv != null) {
             ViewGroup.LayoutParams layoutParams3 = pv.getLayoutParams();
             if (layoutParams3 != null) {
-                layoutParams3.height = MathKt.roundToInt(getLayoutParams().width / f);
+                layoutParams3.height = MathKt.roundToInt(refWidth / f);
             }
         }
     }
