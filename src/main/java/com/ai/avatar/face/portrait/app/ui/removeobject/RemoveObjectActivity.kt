@@ -674,8 +674,17 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
                 }
             }
             viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
-                onObjectsDetected(viewModel.detectObjects(this@RemoveObjectActivity, currentBitmap))
+                val detected = runCatching {
+                    viewModel.detectObjects(this@RemoveObjectActivity, currentBitmap)
+                }.getOrNull()
+                if (detected != null) {
+                    onObjectsDetected(detected)
+                } else {
+                    runOnUiThread { scanningDialog?.dismiss() }
+                }
             }
+        } else {
+            scanningDialog?.dismiss()
         }
     }
 
@@ -706,6 +715,7 @@ class RemoveObjectActivity : BaseActivity<ActivityRemoveObjectBinding>() {
             if (bean != null) {
                 handleRemoveResult(bean)
             } else {
+                isPending = false
                 showRequestFailDialog()
             }
         }
