@@ -56,7 +56,7 @@ public final class RemoveObjectMagnifierView extends View {
         canvas.save();
         canvas.clipPath(this.clipPath);
         // Shift the brush layout so the touched point lands in the middle of the magnifier
-        canvas.translate((float)this.getWidth() / 2.0F - this.offsetX, this.getHeight() / 2 - this.offsetY);
+        canvas.translate((float)this.getWidth() / 2.0F - this.offsetX, (float)this.getHeight() / 2.0F - this.offsetY);
         this.getBrushLayout().draw(canvas);
         canvas.restore();
         canvas.drawRoundRect(this.borderRect.left, this.borderRect.top, this.borderRect.right, this.borderRect.bottom, this.borderRadius, this.borderRadius, this.borderPaint);
