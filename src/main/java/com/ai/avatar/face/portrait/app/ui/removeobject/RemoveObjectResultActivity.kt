@@ -152,7 +152,7 @@ class RemoveObjectResultActivity :
         initialResultPath = localResultPath.ifBlank { remoteResultPath }.also { initialPath ->
             if (initialPath.isNotBlank()) {
                 binding.imagesController.setInitialImage(
-                    initialResultPath,
+                    initialPath,
                     requestId.ifBlank { null },
                     remoteResultPath.ifBlank { null },
                 )
@@ -636,7 +636,7 @@ class RemoveObjectResultActivity :
     suspend fun loadResultImage() {
         // The filter view is only usable with GPU filter support.
         if (!hasFeatureAccess) return
-        val source = localResultPath.ifBlank { remoteResultPath }
+        val source = getCurrentImagePath().orEmpty()
         val cachedPath = localImagePath(this, lifecycleScope, source, "remove_result_filter", "remove/filter") ?: run {
             CommonUtils.showToast(this, getString(R.string.failed))
             return
