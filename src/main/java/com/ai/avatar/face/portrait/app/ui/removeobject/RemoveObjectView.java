@@ -402,7 +402,7 @@ public final class RemoveObjectView extends View {
                 // The live stroke is already in view units, so its width is brushSize / zoom, with
                 // no originScale.
                 paint2.setStrokeWidth(getBrushSize() / getZoom());
-                if (!this.currentPath.isEmpty()) {
+                if (this.brushMode == BrushMode.RESTORE && !this.currentPath.isEmpty()) {
                     canvas.drawPath(this.currentPath, paint2);
                 }
             }
