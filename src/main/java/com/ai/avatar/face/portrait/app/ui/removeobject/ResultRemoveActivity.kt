@@ -388,6 +388,8 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
         }
         if (editStatePending) {
             rollbackRetouchSession()
+            mainRequestId = ""
+            retouchState = root
         }
         removing = false
         hideProcessingView()
@@ -512,8 +514,8 @@ class ResultRemoveActivity : BaseActivity<ActivityResultRemoveBinding>() {
             // Otherwise only the failure is recorded here.
             if (mainRequestId.isBlank() || isSensitiveError(s)) { showErrorDialog(s); return }
         } else if (!isDestroyed) {
-            requestId = bean.request_id
             val currentRequestId = bean.request_id.takeIf { it.isNotBlank() } ?: requestId
+            requestId = currentRequestId
             SecondaryEditSessionHelper.updateTaskStateAsync(
                 mainRequestId,
                 if (bean.status == 3) com.ai.avatar.face.portrait.app.utils.TaskState.applying(com.ai.avatar.face.portrait.app.utils.TaskType.REMOVE_OBJECT_CREATE, currentRequestId)
