@@ -201,7 +201,9 @@ public final class CustomCommonShareLayout extends LinearLayout {
                             outputStream = contentResolver.openOutputStream(uri);
                             if (outputStream != null) {
                                 // Copies the file into the new entry with an 8192-byte buffer.
-                                kotlin.io.ByteStreamsKt.copyTo(new FileInputStream(file), outputStream, 8192);
+                                try (FileInputStream inputStream = new FileInputStream(file)) {
+                                    kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
+                                }
                             }
                             String message = context.getString(R.string.saved_to_system_gallery);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
@@ -238,6 +240,10 @@ public final class CustomCommonShareLayout extends LinearLayout {
                 resultCallback.invoke(Boolean.FALSE);
                 return;
             }
+            String message = context.getString(R.string.save_failed);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            CommonUtils.showToast(context, message);
+            resultCallback.invoke(Boolean.FALSE);
             return;
         }
         String message = context.getString(R.string.save_failed);
