@@ -35,23 +35,29 @@ public final class AuthRetryInterceptor implements Interceptor {
         String versionSuffix = request.header("version");
         if (versionSuffix == null) versionSuffix = "174";
 
-        if (needsTimestamp) {
-            timestamp = System.currentTimeMillis() / 1000L;
-            needsTimestamp = false;
-        }
+        String stamp;
+        String md5;
+        synchronized (this) {
+            if (needsTimestamp) {
+                timestamp = System.currentTimeMillis() / 1000L;
+                needsTimestamp = false;
+            }
 
-        // Once the server clock is known, shift it by the local time elapsed since then
-        if (localTime != null && serverTime != null) {
-            long elapsedSeconds = (System.currentTimeMillis() / 1000L) - localTime;
-            timestamp = serverTime + elapsedSeconds;
-        } else {
-            timestamp = System.currentTimeMillis() / 1000L;
+            // Once the server clock is known, shift it by the local time elapsed since then
+            if (localTime != null && serverTime != null) {
+                long elapsedSeconds = (System.currentTimeMillis() / 1000L) - localTime;
+                timestamp = serverTime + elapsedSeconds;
+            } else {
+                timestamp = System.currentTimeMillis() / 1000L;
+            }
+            stamp = String.valueOf(timestamp);
+            md5 = signature();
         }
 
         String uniqueId = com.bumptech.glide.o04c.p088();
         Request.Builder addressBook = request.newBuilder();
-        addressBook.addHeader("TIMESTAMP", String.valueOf(timestamp));
-        addressBook.addHeader("MD5", signature());
+        addressBook.addHeader("TIMESTAMP", stamp);
+        addressBook.addHeader("MD5", md5);
         addressBook.addHeader("PACKAGE", AppContextHolder.getContext().getPackageName());
         addressBook.addHeader("Platform", "android");
         addressBook.addHeader("uid", uniqueId);
@@ -88,16 +94,24 @@ public final class AuthRetryInterceptor implements Interceptor {
                     String dateHeader = response.header("Date");
                     if (dateHeader == null) dateHeader = "";
                     long serverDate = Date.parse(dateHeader) / 1000L;
-                    localTime = System.currentTimeMillis() / 1000L;
-                    serverTime = serverDate;
-                    timestamp = serverDate;
+                    String retryStamp;
+                    String retryMd5;
+                    synchronized (this) {
+                        localTime = System.currentTimeMillis() / 1000L;
+                        serverTime = serverDate;
+                        timestamp = serverDate;
+                        retryStamp = String.valueOf(timestamp);
+                        retryMd5 = signature();
+                    }
 
                     Request.Builder retryRequest = request.newBuilder();
-                    retryRequest.header("TIMESTAMP", String.valueOf(timestamp));
-                    retryRequest.header("MD5", signature());
+                    retryRequest.header("TIMESTAMP", retryStamp);
+                    retryRequest.header("MD5", retryMd5);
                     retryRequest.header("PACKAGE", AppContextHolder.getContext().getPackageName());
+                    retryRequest.header("Platform", "android");
                     retryRequest.header("uid", uniqueId);
                     retryRequest.header("version", versionSuffix);
+                    response.close();
                     return chain.proceed(retryRequest.build());
                 }
             }
