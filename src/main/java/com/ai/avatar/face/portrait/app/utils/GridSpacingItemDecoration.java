@@ -17,7 +17,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         this.spanCount = spanCount;
         this.spacing = spacing;
         this.verticalSpacing = verticalSpacing;
-        this.bottomSpacing = 0;
+        this.bottomSpacing = bottomSpacing;
         this.includeEdge = false;
     }
 
