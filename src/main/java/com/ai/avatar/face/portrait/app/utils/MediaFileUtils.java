@@ -151,11 +151,10 @@ public final class MediaFileUtils {
                 if (Intrinsics.areEqual(sourceFile.getPath(), shareFile.getPath())) {
                     return sourceFile;
                 }
-                FileChannel srcChannel = new FileInputStream(sourceFile).getChannel();
-                FileChannel dstChannel = new FileOutputStream(shareFile).getChannel();
-                dstChannel.transferFrom(srcChannel, 0, srcChannel.size());
-                srcChannel.close();
-                dstChannel.close();
+                try (FileChannel srcChannel = new FileInputStream(sourceFile).getChannel();
+                     FileChannel dstChannel = new FileOutputStream(shareFile).getChannel()) {
+                    dstChannel.transferFrom(srcChannel, 0, srcChannel.size());
+                }
                 return shareFile;
             } catch (Exception e) {
             }
@@ -284,7 +283,9 @@ public final class MediaFileUtils {
                             if (uri != null) {
                                 outputStream2 = contentResolver.openOutputStream(uri);
                                 if (outputStream2 != null) {
-                                    o03x.p066(new FileInputStream(file), outputStream2);
+                                    try (FileInputStream inputStream2 = new FileInputStream(file)) {
+                                        o03x.p066(inputStream2, outputStream2);
+                                    }
                                     if (showToast) {
                                         String string4 = context.getString(R.string.saved_to_system_gallery);
                                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
@@ -418,6 +419,9 @@ public final class MediaFileUtils {
                     return false;
                 }
                 o03x.p066(input, output);
+            } catch (IOException | RuntimeException e) {
+                resolver.delete(uri, null, null);
+                throw e;
             }
             return true;
         } catch (IOException | RuntimeException e) {
