@@ -138,7 +138,12 @@ public final class MediaLoaderHelper implements retrofit2.Callback<okhttp3.Respo
             return;
         }
         okhttp3.ResponseBody errorBody = response.errorBody();
-        String string = errorBody != null ? errorBody.toString() : null;
+        String string;
+        try {
+            string = errorBody != null ? errorBody.string() : null;
+        } catch (java.io.IOException e) {
+            string = null;
+        }
         if (string == null) {
             string = "Unknown error";
         }
