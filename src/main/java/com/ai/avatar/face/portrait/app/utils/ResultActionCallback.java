@@ -121,7 +121,7 @@ public final class ResultActionCallback implements RequestListener {
     public final boolean onLoadFailed(GlideException exception, Object model, Target glideTarget, boolean isFirstResource) {
         switch (this.kind) {
             case 0: {
-                ((CompletableJob) this.target).complete();
+                ((CompletableJob) this.payload).complete();
                 return true;
             }
             case 1: {
