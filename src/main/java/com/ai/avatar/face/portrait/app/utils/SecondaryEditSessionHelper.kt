@@ -22,6 +22,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.Job
 import app.util3.CommonUtils
@@ -88,6 +90,9 @@ object SecondaryEditSessionHelper {
      * never cancelled, so async writes outlive the screen that started them.
      */
     private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    // Serialises each read-modify-write of a stored session.
+    private val sessionMutex = Mutex()
 
     private val pageStatesType = object : TypeToken<Map<String, String>>() {}.type
     private val navigationStackType = object : TypeToken<List<String>>() {}.type
@@ -355,6 +360,7 @@ object SecondaryEditSessionHelper {
     ) {
         if (mainRequestId.isBlank()) return
 
+        sessionMutex.withLock {
         val existing =
             withContext(Dispatchers.IO) { warmUpCachesAndFetch(mainRequestId) }
 
@@ -381,6 +387,7 @@ object SecondaryEditSessionHelper {
             taskState = taskState
         )
         persistEntity(entity)
+        }
     }
 
     fun saveAsync(
@@ -568,6 +575,7 @@ object SecondaryEditSessionHelper {
     ) {
         if (mainRequestId.isBlank()) return
         
+        sessionMutex.withLock {
         val existing =
             withContext(Dispatchers.IO) { warmUpCachesAndFetch(mainRequestId) }
 
@@ -602,6 +610,7 @@ object SecondaryEditSessionHelper {
             taskState = taskState
         )
         persistEntity(entity)
+        }
     }
 
     suspend fun saveRetouch(
@@ -1022,10 +1031,12 @@ object SecondaryEditSessionHelper {
     ) {
         if (mainRequestId.isBlank()) return
 
-        val existing =
-            withContext(Dispatchers.IO) { warmUpCachesAndFetch(mainRequestId) } ?: return
-        val updated = transform(existing) ?: return
-        persistEntity(updated)
+        sessionMutex.withLock {
+            val existing =
+                withContext(Dispatchers.IO) { warmUpCachesAndFetch(mainRequestId) } ?: return
+            val updated = transform(existing) ?: return
+            persistEntity(updated)
+        }
     }
 
     /**
@@ -1060,8 +1071,8 @@ object SecondaryEditSessionHelper {
         // requestId differs.
         return AvatarListRepository.getSecondaryEditSessionDao().getAll().firstOrNull { entity ->
             requestId == parseTaskState(entity).requestId ||
-                requestId.contains(entity.pageStateJson, false) ||
-                requestId.contains(entity.pageStatesJson, false)
+                entity.pageStateJson.contains(requestId, false) ||
+                entity.pageStatesJson.contains(requestId, false)
         }
     }
 
