@@ -18,6 +18,7 @@ import home.AiTaskStatus
 import home.ErrorCode as UiErrorCode
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -293,6 +294,7 @@ object SecondaryEditSessionManager {
      * whatever job the session had. The key combines type and request id, so a type "X" with
      * request "r1" gives "X:r1", and a new request on the same session replaces the old job.
      */
+    @Synchronized
     fun launchTaskJob(entity: SecondaryEditSessionEntity) {
         val task = SecondaryEditSessionHelper.parseTaskState(entity)
         val requestId = task.requestId.orEmpty()
@@ -788,6 +790,8 @@ object SecondaryEditSessionManager {
                     } catch (e: IOException) {
                         pauseTask(sessionEntity)
                         return
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         finishWithError(sessionEntity, UiErrorCode.ERROR_OTHER.code)
                         return
