@@ -88,7 +88,7 @@ fun a(): Int {
                 newValue
             }
         } catch (e: Exception) {
-            statusBarHeight = a()
+            statusBarHeight = 0
         }
     }
     // Falls back to 26dp when the identifier is missing or the lookup gave 0. At density 3.0 this
@@ -375,7 +375,7 @@ fun f(headers: HeaderList): CacheDirectives {
                     if (pos < value.length && value[pos] == '\"') {
                         ++pos // Consume '"' open quote.
                         val parameterStart = pos
-                        pos = value.indexOf('\"', pos)
+                        pos = value.indexOf('\"', pos).let { if (it == -1) value.length else it }
                         parameter = value.substring(parameterStart, pos)
                         ++pos // Consume '"' close quote (if necessary).
 
