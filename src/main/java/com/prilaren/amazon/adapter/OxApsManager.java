@@ -81,7 +81,8 @@ public final class OxApsManager {
     }
 
     private String getApsAppId(Context context) {
-        return (SystemCompat.getMetaData(context, APS_APP_ID)).toString();
+        Object data = SystemCompat.getMetaData(context, APS_APP_ID);
+        return data == null ? null : data.toString();
     }
 
     /**
