@@ -24,12 +24,13 @@ object CropLauncher {
         sourceMode: CropMode,
         targetMode: CropMode,
     ) {
-        activity.startActivity(
+        activity.startActivityForResult(
             Intent(activity, AIPhotosImageCropActivity::class.java)
                 .putExtra("image_path", imagePath)
                 .putExtra("img_proportion", proportion)
                 .putExtra("styleId", styleId.toIntOrNull() ?: 0)
-                .putExtra("imageCount", imageCount.coerceAtLeast(1))
+                .putExtra("imageCount", imageCount.coerceAtLeast(1)),
+            requestCode
         )
     }
 }
