@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.avatarcache.AvatarListRepository
 import app.database.migration.DatabaseMigrations
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 
 object HomeCacheRepository {
     val dispatcher = Dispatchers.Main
@@ -26,11 +27,11 @@ object HomeCacheRepository {
     suspend fun fetchResponseData(): JsonObject? {
         return runCatching {
             ApiServices.api.getHomeMaps(bodyMapOf().toMutableMap()).data
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     }
 
     suspend fun readCachedHome(): HomeCacheBean? {
-        return runCatching { AvatarListRepository.getHomeCache() }.getOrNull()
+        return runCatching { AvatarListRepository.getHomeCache() }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     }
 
     /**
@@ -55,6 +56,8 @@ object HomeCacheRepository {
             }
             resetHomeCache(newCache)
             return newCache
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return null
         }
