@@ -109,7 +109,7 @@ class AiHugViewModel : ViewModel() {
                     onMain(onResult, first?.takeIf { it.isNotEmpty() })
                     return
                 }
-                if (status == STATUS_FAILED) {
+                if (status == STATUS_FAILED || status == STATUS_PROCESSING_FAILED || status in STATUS_REJECTED_MIN..STATUS_REJECTED_MAX) {
                     onMain(onResult, null)
                     return
                 }
@@ -127,6 +127,9 @@ class AiHugViewModel : ViewModel() {
     companion object {
         const val STATUS_DONE = 1
         const val STATUS_FAILED = 6
+        private const val STATUS_PROCESSING_FAILED = 2
+        private const val STATUS_REJECTED_MIN = 7
+        private const val STATUS_REJECTED_MAX = 9
         const val POLL_MILLIS = 3000L
         const val MAX_POLLS = 200
     }
