@@ -15,8 +15,8 @@ object BitmapCompressor {
     @JvmStatic
     fun compressToFile(context: Context, bitmap: Bitmap, name: String, quality: Int): String? = try {
         val file = File(context.cacheDir, name)
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
-        file.absolutePath
+        val written = FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
+        if (written) file.absolutePath else null
     } catch (e: Exception) {
         e.printStackTrace()
         null
