@@ -25,7 +25,7 @@ public final class InstallInfo {
         } catch (Exception e) {
             return 0;
         }
-        long days = (startOfDay(System.currentTimeMillis()) - startOfDay(firstInstallTime)) / 86400000L;
+        long days = Math.round((startOfDay(System.currentTimeMillis()) - startOfDay(firstInstallTime)) / 86400000d);
         return (int) Math.max(0L, days);
     }
 
