@@ -2,6 +2,7 @@ package listener
 
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.core.content.ContextCompat
@@ -29,7 +30,9 @@ class TakePhotoClickListener(private val activity: TakePhotoActivity) : View.OnC
                 )
             }
 
-            override fun onError(exception: ImageCaptureException) {}
+            override fun onError(exception: ImageCaptureException) {
+                Toast.makeText(activity, "Could not take the photo, please try again", Toast.LENGTH_SHORT).show()
+            }
         })
     }
 }
