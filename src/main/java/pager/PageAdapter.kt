@@ -40,11 +40,13 @@ class PageAdapter(
         Glide.with(holder.imageView).downloadOnly().load(bean.url).into(object : CustomTarget<File>() {
             override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                 bean.path = resource.absolutePath
-                onImageStateChanged(position, true)
+                val index = currentList.indexOfFirst { it.url == bean.url }
+                if (index != -1) onImageStateChanged(index, true)
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
-                onImageStateChanged(position, false)
+                val index = currentList.indexOfFirst { it.url == bean.url }
+                if (index != -1) onImageStateChanged(index, false)
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {}
