@@ -7,5 +7,5 @@ object WorkScheduler {
      */
     @JvmStatic
     fun packDimensionsSwapped(minValue: Int, value: Int, minBound: Int, flags: Int): Long =
-        (flags.toLong() shl 60) or (0x3FFFFFFFL shl 30) or (value.toLong() and 0x3FFFFFFFL)
+        (flags.toLong() shl 60) or ((minBound.toLong() and 0x3FFFFFFFL) shl 30) or (value.toLong() and 0x3FFFFFFFL)
 }
