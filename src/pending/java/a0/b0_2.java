@@ -86,7 +86,7 @@ public final class b0_2 implements Function1 {
                     CoroutineScope b = (CoroutineScope) this.b;
                     j1_2 c = (j1_2) this.c;
                     t0.v_2 scope = (t0.v_2) arg;
-                    BuildersKt.launch(b, null, go.q_2.UNDISPATCHED, new h1_2(c, null));
+                    BuildersKt.launch(b, EmptyCoroutineContext.INSTANCE, go.q_2.UNDISPATCHED, new h1_2(c, null));
                     return new i1_2();
                 }
             case 2:
