@@ -87,7 +87,7 @@ public final class CompactHashSetView extends AbstractSet {
 						return false;
 					}
 					Map.Entry entry = (Map.Entry) o;
-					if (compactMap.isInitialized()) {
+					if (!compactMap.isInitialized()) {
 						return false;
 					}
 					int hashSize = compactMap.hashSize();
