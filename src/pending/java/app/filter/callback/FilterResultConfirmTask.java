@@ -35,9 +35,9 @@ public final class FilterResultConfirmTask implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                // The full-size viewer opens only while restoring and only if the compare view has
+                // The full-size viewer opens only while not restoring and only if the compare view has
                 // a top image.
-                if (this.activity.isRestoring) {
+                if (!this.activity.isRestoring) {
                     String topImage = ((FilterResultConfirmBinding) this.activity.getBinding()).compareView.getTopImage();
                     if (topImage != null) {
                         Intent putExtra = new Intent(this.activity, ImageScaleActivity.class).putExtra("url", topImage);
