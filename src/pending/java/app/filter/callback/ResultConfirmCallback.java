@@ -26,7 +26,7 @@ public final class ResultConfirmCallback implements Function5 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object serializable) {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         switch (i) {
