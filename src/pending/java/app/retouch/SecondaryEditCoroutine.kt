@@ -63,7 +63,7 @@ internal suspend fun RetouchViewModel.runSecondaryEdit(requestId: String) {
 
     uiState.a(
         getCurrentState().copy(
-            prompt = resolved.originalPath,
+            prompt = getCurrentState().prompt,
             stackState = adjustedState,
             requestId = requestId
         )
