@@ -24,6 +24,6 @@ public final class AdsConfigContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks this call as a resumption of the suspended call
         this.state |= Integer.MIN_VALUE;
-        return AnimatePhotoSubmitter.submitObvoVan(null, null, null, false, false, this);
+        return AnimatePhotoSubmitter.INSTANCE.submitObvoVan(null, null, null, false, false, this);
     }
 }
