@@ -24,9 +24,8 @@ object AnimatePhotoSubmitter {
         if (paths.isEmpty() || styleImagePath.isBlank()) {
             return
         }
-        // runCatching absorbs any failure from entity creation or saving, so the caller cannot
-        // tell whether it succeeded.
-        runCatching {
+        // Any failure from entity creation or saving propagates to the caller.
+        run {
             createAnimateEntity(context, styleImagePath, paths, 0, enabled, extraEnabled)
             // All paths are stored as one JSON array string, for example ["a.jpg","b.jpg"].
             val pathsJson = Gson().toJson(ArrayList(paths))
