@@ -80,7 +80,7 @@ public final class ResultCallback implements Function2 {
                     enhanceResultActivity.hasHumanFace = enhanceImageResultBean.getHasHumanFace();
                     request_id = enhanceImageResultBean.getRequest_id();
                     // A blank request id counts as missing.
-                    if (StringsKt.isBlank(request_id)) {
+                    if (request_id == null || StringsKt.isBlank(request_id)) {
                         request_id = null;
                     }
                     // Fall back to the last known request id, then to the task id.
