@@ -495,9 +495,9 @@ class RefreshBlock(
                 canvas.drawBitmap(list1[0], 0.0f, 0.0f, paint)
                 // LIGHTEN keeps the larger value of each channel. A pixel that is 0x40 in one
                 // layer and 0xC0 in another ends as 0xC0, so the output is the union of all marked
-                // areas. Drawing list1[0] a second time inside the loop leaves it unchanged.
+                // areas. list1[0] is drawn once, above, and not again in the loop.
                 paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.LIGHTEN)
-                for (i in 0 until list1.size) {
+                for (i in 1 until list1.size) {
                     canvas.drawBitmap(list1[i], 0.0f, 0.0f, paint)
                 }
                 withContext(uiDispatcher, asBlock<Any?>(ImageResultBlock(callback, bitmap1, null, 17)))
