@@ -222,7 +222,7 @@ public final class o01z implements View.OnClickListener {
                         ((AccountBinding) accountActivity.getBinding()).passwordCard.setCardBackgroundColor(ContextCompat.getColor(accountActivity, R.color.media_content_border));
                         if (((AccountBinding) accountActivity.getBinding()).loadingView.getVisibility() != 0) {
                             String email = ((AccountBinding) accountActivity.getBinding()).emailInput.getText().toString();
-                            Pattern emailPattern = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$");
+                            Pattern emailPattern = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,}$");
                             Intrinsics.checkNotNullExpressionValue(emailPattern, "compile(...)");
                             Intrinsics.checkNotNullParameter(email, "input");
                             if (!emailPattern.matcher(email).matches()) {
