@@ -28,6 +28,7 @@ import com.ai.avatar.face.portrait.app.ui.activity.aging.AiAgingResultActivity
 import com.ai.avatar.face.portrait.app.ui.activity.baby.FutureBabyMainActivity
 import com.applovin.impl.x8_2
 import app.databinding.AgingGenerateBinding
+import app.databinding.FutureBabyMainBinding
 import databinding.MultiSwapFaceBinding
 import databinding.SwapFaceBinding
 import androidx.appcompat.app.AlertDialog as AppDialog
@@ -399,7 +400,7 @@ class DispatchLambda(
             val photos = capture2 as ArrayList<String>
             FutureBabyLauncher.launchBabyGenerate(
                 activity,
-                activity.pendingSlot,
+                (activity.requireBinding() as FutureBabyMainBinding).let { if (it.boyOption.isSelected) 2 else if (it.girlOption.isSelected) 1 else 0 },
                 photos,
                 activity.photoSlot,
                 activity.fromHotspot,
