@@ -20,6 +20,7 @@ import com.ai.avatar.face.portrait.app.model.bodyMapOf
 import home.ApiService
 import java.io.IOException
 import org.greenrobot.eventbus.EventBus
+import kotlin.coroutines.coroutineContext
 
 class RetakeViewModel : ViewModel() {
     private val mainScope = MainScope()
@@ -141,6 +142,8 @@ class RetakeViewModel : ViewModel() {
         withContext(Dispatchers.Main) {
             dataInitialized?.invoke(aiRetakeResultBean, aiRetakePollingTimes, features)
         }
+        // Only the running retake job clears itself; an older job or a result lookup leaves job as it is.
+        if (job !== coroutineContext[Job]) return
         // job is nulled and retainJob cleared first, so cancelJobs below skips job and only stops
         // getResultJob.
         job = null
@@ -163,11 +166,13 @@ class RetakeViewModel : ViewModel() {
         scope: CoroutineScope,
     ) {
         // Polling checks the caller's launch scope, so cancelling that coroutine ends the loop. A
-        // result with no bean skips the callback.
+        // result with no bean reports its status code with an empty bean.
         val pollingResult = pollRetakeResult(this, requestId, scope)
         val resultBean = pollingResult.bean
         if (resultBean != null) {
             applyRetakeResult(dataInitialized, resultBean, 0, emptyList<String>())
+        } else {
+            applyRetakeResult(dataInitialized, AIRetakeResultBean(request_id = requestId), pollingResult.statusCode, emptyList<String>())
         }
     }
 
