@@ -15,6 +15,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.io.FileNotFoundException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Builds and sends a multipart API request to create a re-face task from the currently selected
@@ -162,6 +163,8 @@ suspend fun createRefaceRequest(styleId: String): RefaceCreatingBean =
         // Both failure beans use status 2. Only statusCode tells a missing file (-101) apart from
         // any other error (-103).
         RefaceCreatingBean(statusCode = -101, status = 2)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (e.toString().contains("java.net", false)) {
             com.bumptech.glide.o06f.z("no_internet")
