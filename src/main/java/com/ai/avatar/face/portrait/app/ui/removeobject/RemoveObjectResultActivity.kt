@@ -746,5 +746,6 @@ class RemoveObjectResultActivity :
     }
 
     fun onTryMoreSlideStateChanged(state: DraviTraPanelState) {
+        slidePanelEnabled = state.isExpanded
     }
 }
