@@ -313,6 +313,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
     }
 
     private fun onTryMoreSlideStateChanged(state: DraviTraPanelState) {
+        refreshPending = state.isExpanded
         // Keeps the dimming of the result pages in step with the panel.
         animateScale(1f - overlayAlpha)
     }
