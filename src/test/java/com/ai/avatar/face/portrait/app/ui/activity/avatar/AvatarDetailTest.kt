@@ -15,6 +15,7 @@ import com.ai.avatar.face.portrait.app.model.SharedAvatarBean
 import com.ai.avatar.face.portrait.app.ui.activity.AvatarDetailActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,5 +57,10 @@ class AvatarDetailTest {
         JobSteps.tap(save)
         JobSteps.waitFor("the avatar is saved") { ShadowToast.getTextOfLatestToast() == detail.getString(R.string.saved_to_system_gallery) }
         assertArrayEquals(avatar.readBytes(), gallery.toByteArray())
+        // The gallery keeps its dates added and modified in seconds.
+        val seconds = System.currentTimeMillis() / 1000
+        val row = shadowOf(detail.contentResolver).insertStatements.last().contentValues
+        assertTrue("date added in seconds", row.getAsLong(MediaStore.MediaColumns.DATE_ADDED) <= seconds)
+        assertTrue("date modified in seconds", row.getAsLong(MediaStore.MediaColumns.DATE_MODIFIED) <= seconds)
     }
 }
