@@ -290,6 +290,10 @@ class AIRetakeGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
     private fun navigateToResult(resultBean: AIRetakeResultBean) {
         // If the gate fails, resultBean stays set and checkAndLoadResult retries later.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && hasWindowFocus) {
+            // Cleared before the result screen opens, so a later resume or focus change (or a
+            // launch already queued) cannot open it again.
+            if (this.resultBean == null) return
+            this.resultBean = null
             val intent = Intent(
                 this, RetakeResultActivity::class.java
             ).putExtra(
