@@ -271,6 +271,10 @@ class RestoreGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
     private fun navigateToResult(resultBean: RestoreResultBean) {
         // If the gate fails, resultBean stays set and checkAndLoadResult retries later.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && hasWindowFocus) {
+            // Cleared before the result screen opens, so a later resume or focus change (or a
+            // launch already queued) cannot open it again.
+            if (this.resultBean == null) return
+            this.resultBean = null
             val kv = MMKV.defaultMMKV()
             kv.encode("pref_restore_last_request_info", "")
             AppNavigator.startRestoreResult(
