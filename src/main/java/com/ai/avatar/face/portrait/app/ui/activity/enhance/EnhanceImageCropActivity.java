@@ -108,11 +108,11 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
             EnhanceCustomPhotoBean bean = new EnhanceCustomPhotoBean(0, com.bumptech.glide.o04c.p088(), path, selectedProportion, "", "", 0, 0);
             String originalPath = this.imagePath;
             Intrinsics.checkNotNullParameter(originalPath, "originalPath");
-            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(cropViewModel);
+            CoroutineScope saveScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            // Starts on the view model's scope before finish(), so the save is not bound to this
+            // Starts on a scope of its own before finish(), so the save is not bound to this
             // activity's lifecycle.
-            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskCoroutine(cropViewModel, originalPath, bean, null, 9));
+            BuildersKt.launch(saveScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskCoroutine(cropViewModel, originalPath, bean, null, 9));
             Intent intentPutExtra = new Intent().putExtra("image_path", path).putExtra("proportion", selectedProportion);
             // -1 is Activity.RESULT_OK. The extras carry "image_path" and "proportion".
             setResult(-1, intentPutExtra);
