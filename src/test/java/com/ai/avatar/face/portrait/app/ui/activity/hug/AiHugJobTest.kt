@@ -63,6 +63,7 @@ class AiHugJobTest {
             JobSteps.faceCheck(hug, AiHugRecognizeActivity::class.java)
         }
         assertTrue("both photos are in place", !hug.firstPhotoPath.isNullOrEmpty() && !hug.secondPhotoPath.isNullOrEmpty())
+        assertTrue("the generate button shines once both photos are in place", hug.animatorSet != null)
 
         // Not enough coins: the generate screen closes and the hug screen offers them (the paywall, to a user without subscription).
         JobSteps.tap(hug.findViewById<View>(R.id.tv_generate))
