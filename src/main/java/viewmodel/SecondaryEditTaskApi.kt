@@ -13,6 +13,7 @@ import com.cipher.CipherUtils
 import home.ApiService
 import home.ErrorCode
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 
 /**
  * The result queries that SecondaryEditSessionManager polls for a running secondary edit task.
@@ -28,6 +29,8 @@ object SecondaryEditTaskApi {
         TaskResult(block())
     } catch (e: IOException) {
         TaskResult(null, -102)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         TaskResult(null, ErrorCode.ERROR_OTHER.code)
     }
