@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
@@ -175,6 +176,7 @@ public abstract class BaseTakePhotoActivity extends BaseActivity<ActivityTakePho
 
             @Override
             public void onError(ImageCaptureException exception) {
+                Toast.makeText(BaseTakePhotoActivity.this, "Could not take the photo, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
