@@ -14,7 +14,7 @@ public final class PhotoResultCallback implements FiveArgAction {
     public final AIPhotosResultActivity activity;
 
     @Override
-    public final Object invoke(Object firstValue, Object secondValue, Object thirdValue, Object indexValue, Serializable flag) {
+    public final Object invoke(Object firstValue, Object secondValue, Object thirdValue, Object indexValue, Object flag) {
         AIPhotosResultActivity resultActivity = this.activity;
         String first = (String) firstValue;
         String second = (String) secondValue;
