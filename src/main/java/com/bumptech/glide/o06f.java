@@ -733,7 +733,7 @@ public final class o06f {
         File parent = file.getParentFile();
         if (parent != null) parent.mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) return null;
             return file;
         } catch (IOException e) {
             return null;
