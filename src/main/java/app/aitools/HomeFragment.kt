@@ -47,7 +47,6 @@ import app.viewmodel.EmptyUiState
 import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import app.viewmodel.HomeUiState
 import app.viewmodel.HomeViewModel
-import app.viewmodel.InitialUiState
 import app.viewmodel.LoadingUiState
 
 class HomeFragment : BindingFragment<FragmentHomeBinding>() {

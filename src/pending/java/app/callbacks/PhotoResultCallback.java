@@ -4,7 +4,6 @@ import kotlin.Unit;
 import app.functions.FiveArgAction;
 import com.ai.avatar.face.portrait.app.ui.activity.AIPhotosResultActivity;
 
-import java.io.Serializable;
 
 /**
  * Both modes run the same three steps, so $mode does not change the behaviour.

@@ -2,7 +2,6 @@ package app.filter.callback;
 
 import com.ai.avatar.face.portrait.app.ui.activity.filter.FilterResultConfirmActivity;
 
-import java.io.Serializable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 import kotlin.text.StringsKt;

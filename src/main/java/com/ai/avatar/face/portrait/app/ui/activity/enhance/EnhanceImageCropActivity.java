@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * Crop step for the enhance feature. It stores the cropped image and returns its path and

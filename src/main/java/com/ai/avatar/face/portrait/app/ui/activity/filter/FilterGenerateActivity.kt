@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
 import app.viewmodel.FilterViewModel2
 import app.viewmodel.StyleViewModel2 as GlobalViewModel
 import com.ai.avatar.face.portrait.app.R
@@ -22,8 +21,6 @@ import com.bumptech.glide.o06f
 import com.tencent.mmkv.MMKV
 import app.callbacks.BaseActivity
 import app.navigation.AppNavigator
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

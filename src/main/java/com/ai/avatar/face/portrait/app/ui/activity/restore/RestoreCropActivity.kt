@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import analytics.AnalyticsLogger
 import app.animation.AppHelper
