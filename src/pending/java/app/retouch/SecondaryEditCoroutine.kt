@@ -63,7 +63,6 @@ internal suspend fun RetouchViewModel.runSecondaryEdit(requestId: String) {
 
     uiState.a(
         getCurrentState().copy(
-            prompt = getCurrentState().prompt,
             stackState = adjustedState,
             requestId = requestId
         )
