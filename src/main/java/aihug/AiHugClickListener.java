@@ -114,7 +114,7 @@ public final class AiHugClickListener implements View.OnClickListener, PhotoSele
     }
 
     @Override
-    public int getSelectedCount() {
+    public int getMaxUploadBytes() {
         return 1;
     }
 

@@ -95,7 +95,7 @@ public abstract class BaseUploadActivity<B extends ViewBinding> extends BaseActi
     }
 
     @Override
-    public int getSelectedCount() {
+    public int getMaxUploadBytes() {
         return getMaxFileSize();
     }
 }

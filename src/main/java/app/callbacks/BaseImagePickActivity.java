@@ -35,8 +35,8 @@ public abstract class BaseImagePickActivity<B extends ViewBinding> extends BaseI
     public String capturedPath = "";
 
     @Override
-    public int getSelectedCount() {
-        // Always 2097152 (2^21), whatever is selected.
+    public int getMaxUploadBytes() {
+        // Always 2097152 bytes (2^21, 2 MB).
         return 2097152;
     }
 

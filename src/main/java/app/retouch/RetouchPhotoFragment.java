@@ -97,7 +97,7 @@ public final class RetouchPhotoFragment extends Fragment implements PhotoSelectC
     }
 
     @Override
-    public int getSelectedCount() {
+    public int getMaxUploadBytes() {
         return 10485760;
     }
 

@@ -463,7 +463,7 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
     }
 
     @Override
-    public int getSelectedCount() {
+    public int getMaxUploadBytes() {
         return 2097152;
     }
 

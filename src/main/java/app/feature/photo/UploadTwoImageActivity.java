@@ -149,7 +149,7 @@ public abstract class UploadTwoImageActivity extends BaseInsetsListener implemen
     }
 
     @Override
-    public final int getSelectedCount() {
+    public final int getMaxUploadBytes() {
         return 2097152;
     }
 

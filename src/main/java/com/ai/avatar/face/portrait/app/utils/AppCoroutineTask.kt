@@ -566,7 +566,7 @@ class AppCoroutineTask(
             FileUtilsHelper.delete(File(srcFilePath))
         }
         val destFilePath = com.bumptech.glide.o06f.Y(
-            activity, srcFilePath, activity.resultTag, activity.sourceTag, activity.selectedCount
+            activity, srcFilePath, activity.resultTag, activity.sourceTag, activity.maxUploadBytes
         )
         withContext(Dispatchers.Main, MainThreadTask(activity, destFilePath, null, 22) as suspend CoroutineScope.() -> Any?)
         return Unit

@@ -121,7 +121,7 @@ public final class AIPhotosFullPackActivity extends BaseInsetsListener implement
     }
 
     @Override
-    public final int getSelectedCount() {
+    public final int getMaxUploadBytes() {
         return 2097152;
     }
 

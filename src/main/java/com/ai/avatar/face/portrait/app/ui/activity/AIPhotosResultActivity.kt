@@ -689,7 +689,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
         return normalizedPositionBase + index.coerceIn(0, 1)
     }
 
-    override fun getSelectedCount(): Int = 2097152
+    override fun getMaxUploadBytes(): Int = 2097152
 
     override fun findTemplates(bean: MundoBean): List<Any?> {
         // Only a non-blank original path is offered as a template.

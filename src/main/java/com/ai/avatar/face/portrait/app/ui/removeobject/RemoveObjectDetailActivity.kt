@@ -37,7 +37,7 @@ class RemoveObjectDetailActivity : BaseFeatureIntroActivity() {
         CommonUtils.setOnClickAction(views.btnView, LambdaDispatcher(28, this))
     }
 
-    override fun getSelectedCount() = 10485760
+    override fun getMaxUploadBytes() = 10485760
 
     override fun onPhotoAdded(filePath: String, bean: SelectPhotoBean?){
         val id = bean?.id

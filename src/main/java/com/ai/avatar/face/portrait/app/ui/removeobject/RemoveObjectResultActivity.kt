@@ -244,7 +244,7 @@ class RemoveObjectResultActivity :
         super.onDestroy()
     }
 
-    override fun getSelectedCount(): Int = 2097152
+    override fun getMaxUploadBytes(): Int = 2097152
 
     override fun onPhotoAdded(imagePath: String?, bean: SelectPhotoBean?) {
         // Posted so the work runs on the main thread after the current callback returns.

@@ -456,7 +456,7 @@ public final class AgingPassPhotoGuideActivity extends BaseImagePickActivity {
     }
 
     @Override
-    public final int getSelectedCount() {
+    public final int getMaxUploadBytes() {
         return 0x200000;
     }
 

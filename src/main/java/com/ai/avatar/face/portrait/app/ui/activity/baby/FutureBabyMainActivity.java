@@ -312,7 +312,7 @@ public final class FutureBabyMainActivity extends BaseInsetsListener implements 
     }
 
     @Override
-    public final int getSelectedCount() {
+    public final int getMaxUploadBytes() {
         return 2097152;
     }
 

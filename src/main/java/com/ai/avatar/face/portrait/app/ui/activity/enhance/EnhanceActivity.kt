@@ -58,7 +58,7 @@ class EnhanceActivity : BaseFeatureIntroActivity() {
         CommonUtils.setOnClickAction((binding as ActivityObvoVanBinding).btnView) { showSelectPhotoDialog() }
     }
 
-    override fun getSelectedCount(): Int {
+    override fun getMaxUploadBytes(): Int {
         // 10 * 1024 * 1024 = 10485760.
         return 10 * 1024 * 1024
     }

@@ -134,7 +134,7 @@ public final class EnhanceActivityV0 extends SelectFeaturePhotoActivity {
     }
 
     @Override
-    public final int getSelectedCount() {
+    public final int getMaxUploadBytes() {
         // 10485760 is 10 × 1024 × 1024, the same value EnhanceImageCropActivity returns from
         // getMaxPixels.
         return 10485760;

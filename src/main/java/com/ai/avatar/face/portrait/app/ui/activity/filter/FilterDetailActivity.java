@@ -181,7 +181,7 @@ public final class FilterDetailActivity extends BaseFeatureIntroActivity {
     }
 
     @Override
-    public final int getSelectedCount() {
+    public final int getMaxUploadBytes() {
         return 2097152;
     }
 

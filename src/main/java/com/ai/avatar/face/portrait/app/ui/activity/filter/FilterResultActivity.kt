@@ -381,7 +381,7 @@ class FilterResultActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFutureBabyFinishPageEvent(event: FutureBabyFinishPageEvent) { finish() }
 
-    override fun getSelectedCount(): Int = 2 * 1024 * 1024
+    override fun getMaxUploadBytes(): Int = 2 * 1024 * 1024
 
     /**
      * The chosen photo's id is kept for later use, and its proportion is passed along to the photo

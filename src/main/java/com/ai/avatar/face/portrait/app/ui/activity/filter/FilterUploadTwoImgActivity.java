@@ -115,7 +115,7 @@ public final class FilterUploadTwoImgActivity extends BaseInsetsListener<UploadT
     }
 
     @Override
-    public final int getSelectedCount() {
+    public final int getMaxUploadBytes() {
         return 2097152;
     }
 

@@ -30,7 +30,7 @@ class ObvoVanActivity : BaseFeatureIntroActivity() {
 
     // 这个功能只支持1张图
     override fun getImageCount() = 1
-    override fun getSelectedCount() = (1 shl 21)
+    override fun getMaxUploadBytes() = (1 shl 21)
 
     private var selectedIndex = defaultIndex
     @JvmField

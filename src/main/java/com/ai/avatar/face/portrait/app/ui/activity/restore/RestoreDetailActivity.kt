@@ -68,7 +68,7 @@ class RestoreDetailActivity : BaseFeatureIntroActivity() {
     }
 
     // 10 MB
-    override fun getSelectedCount(): Int = 10485760
+    override fun getMaxUploadBytes(): Int = 10485760
 
     override fun onPhotoAdded(path: String, bean: SelectPhotoBean?) {
         // A picked photo always goes through cropping first and carries NO_SELECTION, because it

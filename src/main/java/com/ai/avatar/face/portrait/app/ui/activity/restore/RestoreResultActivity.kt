@@ -336,7 +336,7 @@ class RestoreResultActivity : BaseInsetsListener<RestoreResultBinding>(), PhotoS
 
     fun showMessage(messageRes: Int) = CommonUtils.showToast(this, getString(messageRes))
 
-    override fun getSelectedCount(): Int = 10485760
+    override fun getMaxUploadBytes(): Int = 10485760
 
     /** Another photo: crop it, then repair it (ActivityResultHandler kind 2). */
     override fun onPhotoAdded(path: String, photo: SelectPhotoBean?) {

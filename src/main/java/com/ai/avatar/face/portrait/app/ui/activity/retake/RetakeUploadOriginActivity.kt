@@ -74,7 +74,7 @@ class RetakeUploadOriginActivity : BaseFeatureIntroActivity() {
         return MundoFunc.RETAKE
     }
 
-    override fun getSelectedCount(): Int {
+    override fun getMaxUploadBytes(): Int {
         // 10 * 1024 * 1024 = 10,485,760 bytes.
         return 10 * 1024 * 1024
     }

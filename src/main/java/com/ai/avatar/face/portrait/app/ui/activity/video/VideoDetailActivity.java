@@ -147,7 +147,7 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
     }
 
     @Override
-    public final int getSelectedCount() {
+    public final int getMaxUploadBytes() {
         return 2097152;
     }
 
