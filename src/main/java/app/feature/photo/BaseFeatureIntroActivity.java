@@ -242,7 +242,7 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
                 continueButtonUiState = new ContinueButtonUiState(string, false);
             } else {
                 int imageCount = getImageCount();
-                CalculateCostRequest calculateCostRequest = new CalculateCostRequest(mundoFunc, imageCount, getStyleId());
+                CalculateCostRequest calculateCostRequest = new CalculateCostRequest(mundoFunc, imageCount, getStylePrice());
                 int imageCount2 = calculateCostRequest.getImageCount();
                 Number styleCost = calculateCostRequest.getStyleCost();
                 // A per-style cost, when present, takes priority over the function's own formula.
@@ -340,7 +340,7 @@ public abstract class BaseFeatureIntroActivity extends BaseActivity implements P
     /**
      * Null means there is no per-style cost, so the function's own cost formula applies.
      */
-    public Integer getStyleId() {
+    public Integer getStylePrice() {
         return null;
     }
 

@@ -227,7 +227,7 @@ public final class FilterDetailActivity extends BaseFeatureIntroActivity {
     }
 
     @Override
-    public final Integer getStyleId() {
+    public final Integer getStylePrice() {
         // Returns the current sub-bean's price, or null before categories holds a value.
         FilterSubBean bean = (FilterSubBean) ((FilterViewModel) viewModelLazy.getValue()).styleDetail.getValue();
         return bean != null ? bean.getPrice() : null;

@@ -192,7 +192,7 @@ public final class VideoDetailActivity extends BaseFeatureIntroActivity {
     }
 
     @Override
-    public final Integer getStyleId() {
+    public final Integer getStylePrice() {
         MundoBean mundoBean = (MundoBean)((HomeVideoViewModel)this.viewModel.getValue()).videos.getValue();
         // Null until the template has loaded.
         return mundoBean == null ? null : mundoBean.getPrice();
