@@ -39,7 +39,7 @@ public final class UploadTwoImgResultCallback implements ActivityResultCallback 
                         proportion = "";
                     }
                     this.activity.proportion = proportion;
-                    ActivityResultLauncher launcher = this.activity.secondLauncher;
+                    ActivityResultLauncher launcher = this.activity.faceRecognizeLauncher;
                     String imagePath = this.activity.extraTag;
                     // With no path, recognition is not launched and a failure toast is shown.
                     if (imagePath == null) {

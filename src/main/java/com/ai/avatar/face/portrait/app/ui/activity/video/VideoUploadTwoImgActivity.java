@@ -77,9 +77,9 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
     public List styleList;
     public String proportion;
 
-    public final ActivityResultLauncher firstLauncher;
+    public final ActivityResultLauncher cropLauncher;
 
-    public final ActivityResultLauncher secondLauncher;
+    public final ActivityResultLauncher faceRecognizeLauncher;
 
     public String extraTag;
     public int selectIndex;
@@ -94,8 +94,8 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
         this.styleList = CollectionsKt.emptyList();
         this.proportion = "3:4";
         // Registered during construction, as registerForActivityResult requires.
-        this.firstLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UploadTwoImgResultCallback(this, 0));
-        this.secondLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UploadTwoImgResultCallback(this, 1));
+        this.cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UploadTwoImgResultCallback(this, 0));
+        this.faceRecognizeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UploadTwoImgResultCallback(this, 1));
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class VideoUploadTwoImgActivity extends UploadTwoImageActivity {
         String tempId = (String)this.tempIdLazy.getValue();
         String proportion = selectPhotoBean == null ? null : selectPhotoBean.getProportion();
         // Passes show_coin false, where VideoDetailActivity passes true.
-        this.firstLauncher.launch(new Intent(this, VideoImageCropActivity.class).putExtra("image_path", s).putExtra("temp_id", tempId).putExtra("show_coin", false).putExtra("img_proportion", proportion));
+        this.cropLauncher.launch(new Intent(this, VideoImageCropActivity.class).putExtra("image_path", s).putExtra("temp_id", tempId).putExtra("show_coin", false).putExtra("img_proportion", proportion));
     }
 
     @Override
