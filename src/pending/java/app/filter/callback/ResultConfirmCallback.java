@@ -25,19 +25,19 @@ public final class ResultConfirmCallback implements Function5 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object serializable) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                // obj to obj3 must be Strings, obj4 an Integer and serializable a Boolean. A wrong
-                // type throws ClassCastException, and a null obj4 or serializable throws on
+                // obj to obj3 must be Strings, obj4 an Integer and obj5 a Boolean. A wrong
+                // type throws ClassCastException, and a null obj4 or obj5 throws on
                 // unboxing.
                 String str = (String) obj;
                 String str2 = (String) obj2;
                 String str3 = (String) obj3;
                 ((Integer) obj4).intValue();
-                boolean booleanValue = ((Boolean) serializable).booleanValue();
+                boolean booleanValue = ((Boolean) obj5).booleanValue();
                 // The coroutine is launched only when eo.c.X(str) is false. Unit is returned
                 // either way.
                 if (!StringsKt.isBlank(str)) {
@@ -50,7 +50,7 @@ public final class ResultConfirmCallback implements Function5 {
                 String str5 = (String) obj2;
                 String str6 = (String) obj3;
                 ((Integer) obj4).intValue();
-                boolean booleanValue2 = ((Boolean) serializable).booleanValue();
+                boolean booleanValue2 = ((Boolean) obj5).booleanValue();
                 if (!StringsKt.isBlank(str4)) {
                     FilterResultConfirmActivity filterResultConfirmActivity2 = this.activity;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(filterResultConfirmActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterCategoryLoadCoroutine(booleanValue2, filterResultConfirmActivity2, str4, str5, str6, null, 1));
