@@ -59,7 +59,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
     )
     val viewModel: HomeViewModel by viewModels()
     @JvmField var pendingItems: List<MundoBean> = emptyList()
-    private val emptyState: HomeUiState get() = viewModel.homeState.value
+    private val currentHomeState: HomeUiState get() = viewModel.homeState.value
 
 
 
@@ -145,10 +145,10 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                 ))
                 adapter?.submitList(flat)
             } else {
-                // Offline gives NETWORK; online gives NO_CONTENT only when emptyState is
+                // Offline gives NETWORK; online gives NO_CONTENT only when currentHomeState is
                 // EmptyUiState, otherwise UNKNOWN.
                 val errorType: ErrorType = if (o05v.c(requireContext())) {
-                    if (this.emptyState == EmptyUiState) {
+                    if (this.currentHomeState == EmptyUiState) {
                         ErrorType.NO_CONTENT
                     } else {
                         ErrorType.UNKNOWN
@@ -160,7 +160,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
             }
         } catch (throwable: Throwable) {
             val errorType: ErrorType = if (o05v.c(requireContext())) {
-                if (this.emptyState == EmptyUiState) {
+                if (this.currentHomeState == EmptyUiState) {
                     ErrorType.NO_CONTENT
                 } else {
                     ErrorType.UNKNOWN
