@@ -87,8 +87,8 @@ public final class AdaptiveImageFilterView extends ImageFilterView {
         float targetWidth = ((Number) width).floatValue() * rate;
         float targetHeight = ((Number) height).floatValue() * rate;
         setMeasuredDimension(
-                (int) MathKt.roundToInt(targetWidth),
-                (int) MathKt.roundToInt(targetHeight));
+                MathKt.roundToInt(targetWidth),
+                MathKt.roundToInt(targetHeight));
     }
 
     public final void setImagePath(@NonNull String imagePath) {
