@@ -27,7 +27,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import app.enhance.ViewModelSource;
 import app.enhance.LambdaDispatcher;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,7 +107,6 @@ public final class EnhanceImageCropActivity extends BaseImageCropActivity {
             String originalPath = this.imagePath;
             Intrinsics.checkNotNullParameter(originalPath, "originalPath");
             CoroutineScope saveScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Starts on a scope of its own before finish(), so the save is not bound to this
             // activity's lifecycle.
             BuildersKt.launch(saveScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskCoroutine(cropViewModel, originalPath, bean, null, 9));
