@@ -112,7 +112,7 @@ public final class RestoreResultCallback implements BinaryFunction {
                         String requestId = bean.getRequest_id();
                         // A blank request id counts as missing. The fallbacks are the top image's
                         // id, then the activity's requestId.
-                        if (StringsKt.isBlank(requestId)) {
+                        if (requestId == null || StringsKt.isBlank(requestId)) {
                            requestId = null;
                         }
                         if (requestId == null) {
