@@ -19,7 +19,8 @@ suspend fun `PhotoLoadCoroutine`(
     // are still checked.
     try {
         aipicphotoMain.forEach { hmImageData ->
-            try {
+            // 0 reports a checked photo, 1 a missing path or a failed check.
+            val mode = try {
                 val landmarksUrl = com.bumptech.glide.o06f.p033(aging_pass, hmImageData.imagePath)
 
                 if (landmarksUrl != null) {
@@ -33,29 +34,21 @@ suspend fun `PhotoLoadCoroutine`(
                     }
                     // The path is marked unprocessed whether or not it was kept.
                     (SessionCache.entriesByKey as MutableMap<String, Boolean>)[hmImageData.imagePath] = false
-
-                    withContext(
-                        Dispatchers.Main, AgingGuideCoroutine(
-                            aging_pass, loadTime, null, 0
-                        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
-                    )
+                    0
                 } else {
-                    withContext(
-                        Dispatchers.Main, AgingGuideCoroutine(
-                            aging_pass, loadTime, null, 1
-                        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
-                    )
+                    1
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 e.printStackTrace()
-                withContext(
-                    Dispatchers.Main, AgingGuideCoroutine(
-                        aging_pass, loadTime, null, 1
-                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
-                )
+                1
             }
+            withContext(
+                Dispatchers.Main, AgingGuideCoroutine(
+                    aging_pass, loadTime, null, mode
+                ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+            )
         }
     } catch (e: CancellationException) {
         throw e
