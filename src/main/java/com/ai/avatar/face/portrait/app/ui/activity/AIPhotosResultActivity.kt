@@ -530,7 +530,7 @@ class AIPhotosResultActivity : BaseActivity<ActivityAiPhotosDetailBinding>(), Tr
             launchSaveTask()
             com.bumptech.glide.o06f.R(this, R.string.your_artwork_has_been, R.string.ok, null, null, null)
         } else {
-            com.bumptech.glide.o06f.R(this, R.string.no_app_to_perform, R.string.ok, null, ResultActionCallback(this, 3), null)
+            com.bumptech.glide.o06f.R(this, R.string.request_permission_desc, R.string.ok, null, ResultActionCallback(this, 3), null)
         }
     }
 
