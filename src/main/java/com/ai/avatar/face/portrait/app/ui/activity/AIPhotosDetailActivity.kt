@@ -413,7 +413,7 @@ class AIPhotosDetailActivity : BaseActivity<ActivityAiPhotosDetailBinding>() {
             com.bumptech.glide.o03x.R(this, R.string.your_artwork_has_been, R.string.ok, null, null, null, 120)
             return
         }
-        com.bumptech.glide.o03x.R(this, R.string.no_app_to_perform, R.string.ok, null, DialogAction(this, 1), null, 104)
+        com.bumptech.glide.o03x.R(this, R.string.request_permission_desc, R.string.ok, null, DialogAction(this, 1), null, 104)
     }
 
     fun downloadWithPermissionCheck(messageRes: Int) {

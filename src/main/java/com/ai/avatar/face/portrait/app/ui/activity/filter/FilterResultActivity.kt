@@ -690,7 +690,7 @@ class FilterResultActivity :
             o06f.R(this, R.string.your_artwork_has_been, R.string.ok)
             return
         }
-        o06f.R(this, R.string.no_app_to_perform, R.string.ok, null, { checkStoragePermission() })
+        o06f.R(this, R.string.request_permission_desc, R.string.ok, null, { checkStoragePermission() })
     }
 
     fun showShareSuccess(messageResId: Int) {

@@ -1026,7 +1026,7 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
             o06f.R(this, R.string.your_artwork_has_been, R.string.ok)
             return
         }
-        o06f.R(this, R.string.no_app_to_perform, R.string.ok, null, { requestSharePermission(file, true) })
+        o06f.R(this, R.string.request_permission_desc, R.string.ok, null, { requestSharePermission(file, true) })
     }
 
     private fun saveToGallery(file: File?, share: Boolean) {
