@@ -194,7 +194,7 @@ class FilterGenerateActivity : BaseActivity<ActivityCommonGenerateBinding>() {
         AnalyticsLogger.logEvent(null, "filter_fail")
         // The status passed in is 6 for a status-6 failure and 2 for every other failure.
         val code1 = AvatarUtils.mapErrorCode(errorCode, status)
-        if (code1 == 40122) {
+        if (code1 == 40122 || code1 == 40106) {
             AvatarUtils.showErrorState(
                 binding, if (code1 == 40106) 40120 else code1, progress,
                 errorMsg
