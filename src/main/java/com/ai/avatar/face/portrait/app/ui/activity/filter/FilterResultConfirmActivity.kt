@@ -183,7 +183,7 @@ class FilterResultConfirmActivity : BaseActivity<ActivityFilterResultConfirmBind
             resetToIdle()
         }
         CommonUtils.setOnClickAction(binding.btnUseIt) {
-            lifecycleScope.launch { navigateToGenerate(resultUrl, requestId) }
+            lifecycleScope.launch { navigateToGenerate(binding.imagesController.topImage ?: resultUrl, requestId) }
         }
         CommonUtils.setOnClickAction(binding.btnRegenerate) {
             checkNetworkThenStart()

@@ -1,6 +1,8 @@
 package com.ai.avatar.face.portrait.app.ui.activity.filter
 
+import android.content.Intent
 import android.graphics.Color
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.avatarcache.AvatarListRepository
 import app.viewmodel.StyleViewModel2
@@ -12,9 +14,12 @@ import com.ai.avatar.face.portrait.app.JobSteps.pickFromGallery
 import com.ai.avatar.face.portrait.app.JobSteps.tap
 import com.ai.avatar.face.portrait.app.JobSteps.waitFor
 import com.ai.avatar.face.portrait.app.JobSteps
+import com.ai.avatar.face.portrait.app.R
 import com.ai.avatar.face.portrait.app.StartScreenTest
 import com.ai.avatar.face.portrait.app.constants.MundoFunc
+import com.ai.avatar.face.portrait.app.model.FilterImageResultBean
 import com.ai.avatar.face.portrait.app.model.MundoBean
+import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionManager
 import com.bumptech.glide.o05v
 import com.bumptech.glide.o06f
 import kotlinx.coroutines.runBlocking
@@ -72,5 +77,22 @@ class FilterJobTest {
         // The server's photo loads into the result view, which keeps it as the result shown.
         waitFor("the result photo loads") { screen.currentResultPath.isNotEmpty() }
         assertFalse("the result photo did not fail to load", screen.loadFailed)
+        // A failure for a sensitive word (40106) shows the sensitive-photo message, as the filter sends no words.
+        generate.showError(40106, 2, null)
+        assertEquals(generate.getString(R.string.msg_fail_sensitive_photo), (generate.binding.failedLayout.rightView as TextView).text)
+    }
+
+    @Test
+    fun confirmPageUsesTheImageOnTop() {
+        val app = RuntimeEnvironment.getApplication()
+        val original = StandInServer.shared().baseUrl() + "files/filter-original.png"
+        val confirm = Robolectric.buildActivity(FilterResultConfirmActivity::class.java, Intent(app, FilterResultConfirmActivity::class.java)
+            .putExtra("requestId", "7").putExtra("resultUrl", original).putExtra("style", "201").putExtra("cateId", "1")).setup().get()
+        // A regenerated image goes on top of the page's stack, through the page's session.
+        val session = waitFor("the page keeps its session") { runBlocking { AvatarListRepository.findByMainRequestId("7") } }
+        runBlocking { SecondaryEditSessionManager.onFilterResult(session, FilterImageResultBean(url = listOf("/regenerated.png"), request_id = "8")) }
+        waitFor("the regenerated image is on top") { confirm.binding.imagesController.topImage == "/regenerated.png" }
+        tap(confirm.binding.btnUseIt)
+        assertEquals("/regenerated.png", nextScreen(confirm, FilterResultActivity::class.java).getStringExtra("url"))
     }
 }
