@@ -38,6 +38,7 @@ import com.ai.avatar.face.portrait.app.constants.MundoFunc
 import com.ai.avatar.face.portrait.app.model.AIRetakeResultBean
 import com.ai.avatar.face.portrait.app.model.CalculateCostRequest
 import com.ai.avatar.face.portrait.app.model.SecondaryEditSessionEntity
+import com.ai.avatar.face.portrait.app.utils.AvatarUtils
 import com.ai.avatar.face.portrait.app.utils.CommonUtils
 import com.ai.avatar.face.portrait.app.utils.ConfigManager
 import com.ai.avatar.face.portrait.app.utils.SecondaryEditSessionHelper
@@ -1030,10 +1031,11 @@ class RetouchActivity : BaseActivity<ActivityRetouchBinding>() {
     }
 
     private fun saveToGallery(file: File?, share: Boolean) {
-        // The success toast appears only for a share save that worked.
+        // A share save that worked shows the success toast and opens the share sheet.
         val onSaved: (Boolean) -> Unit = { success ->
             if (share && success) {
                 CommonUtils.showToast(this, getString(R.string.your_artwork_has_been))
+                AvatarUtils.shareImageFile(this, null, file)
             }
         }
         // A null file or unmounted storage shows the failure toast at once.
