@@ -8,8 +8,8 @@ public final class StateMachineContinuation extends SuspendLambdaBase {
     public int label;
 
     public StateMachineContinuation(CountdownCoroutine coroutine, SuspendLambdaBase continuation) {
-        this.owner = coroutine;
         super(continuation);
+        this.owner = coroutine;
     }
 
     @Override
