@@ -64,7 +64,7 @@ public final class PhotoLoadContinuation extends SuspendLambda implements Functi
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             if (viewModel.hoverInteraction != null) {
-                e0.o05v holder = new e0.o05v();
+                e0.o05v holder = new e0.o05v(viewModel.hoverInteraction);
                 lc.o04c source = viewModel.interactionSource;
                 if (source != null) {
                     BuildersKt.launch(viewModel.O(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.b0_2(source, holder, null, 29));
