@@ -79,7 +79,8 @@ public final class ResourceReadyListener implements zd.o06f {
                         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
                         // The id is recorded before the task runs. A failed save is therefore not
                         // retried for this requestId.
-                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PhotoResultSaveTask(owner, requestId, bitmap, null));
+                        PhotoResultSaveTask task = new PhotoResultSaveTask(owner, requestId, bitmap);
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (taskScope, continuation) -> task.run(continuation));
                         return false;
                     }
                 }
