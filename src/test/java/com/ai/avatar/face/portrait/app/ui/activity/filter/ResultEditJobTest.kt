@@ -86,7 +86,9 @@ class ResultEditJobTest {
         val layout = remove.brushView.brushLayout
         val loading = remove.binding.loadingView as TaskLoadingOverlayView
         fun stored() = runBlocking { SecondaryEditSessionHelper.warmUpCachesAndFetch(remove.mainRequestId) }!!
-        JobSteps.waitFor("the remove screen shows the photo") { remove.brushView.sourceBitmap?.takeIf { layout.width > 0 } }
+        // The page reads its session back from the database and restores it (which clears the strokes) before it takes one.
+        val restored = ResultRemoveActivity::class.java.getDeclaredField("stateJson").apply { isAccessible = true }
+        JobSteps.waitFor("the remove screen shows the photo, its session restored") { remove.brushView.sourceBitmap?.takeIf { layout.width > 0 && restored.get(remove) != null } }
         fun removeAStroke(sessionPollFirst: Boolean) {
             val t = SystemClock.uptimeMillis()
             val (x, y) = layout.width / 2f to layout.height / 2f
